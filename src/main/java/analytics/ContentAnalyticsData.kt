@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * Content type with an optional external link URL, which may be null.
+ */
+internal data class ContentAnalyticsData(val contentType: String, val externalLinkUrl: String?)

@@ -1,0 +1,13 @@
+package app.camera.ui2
+
+import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.support.widget.CameraLayout
+
+internal class LensIdUpdater(
+    private val layout: CameraLayout
+) : (LensesComponent.Processor.b_2.a_2) -> Unit {
+    override fun invoke(lensApplied: LensesComponent.Processor.b_2.a_2) {
+        // Stores the applied lens's a() value in the layout's W.
+        layout.W = lensApplied.a.a()
+    }
+}

@@ -1,0 +1,15 @@
+package app.camera.ui2
+
+import com.belrorix.camerakit.lenses.LensesComponent
+import com.belrorix.camerakit.support.widget.CameraLayout
+import repository.ResultCallbacks
+
+internal class LensesAvailableHandler(
+    private val layout: CameraLayout,
+    private val component: LensesComponent
+) : (LensesComponent.f_2.c_2) -> Unit {
+    override fun invoke(result: LensesComponent.f_2.c_2) {
+        // A new LensSelectionHandler is built for each result.
+        ResultCallbacks.whenHasLenses(result, LensSelectionHandler(layout, component))
+    }
+}

@@ -1,0 +1,96 @@
+package app.camera.zoom;
+
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.TotalCaptureResult;
+import android.os.Build;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import capture.ZoomInfo;
+import compat.CameraInfoCompat;
+import concurrent.FutureAdapter;
+import lifecycle.MutableValue;
+import options.CaptureOptions;
+import snapshots.ZoomSnapshot;
+
+/**
+ * Owns one camera's zoom control and publishes zoom snapshots. It registers a capture result
+ * listener at construction.
+ */
+public final class ZoomController {
+
+    public final CameraControl camera;
+    public final ZoomControl zoomControl;
+
+    public final ZoomRatioState zoomRatio;
+    public final MutableValue<ZoomInfo> zoomLiveData;
+    public final Executor executor;
+    public CameraControl.CaptureResultListener captureCallback =
+            new CameraControl.CaptureResultListener() {
+                @Override
+                public boolean onCaptureResult(TotalCaptureResult captureResult) {
+                    // Every capture result is forwarded to the zoom control before false is
+                    // returned.
+                    zoomControl.onCaptureResult(captureResult);
+                    return false;
+                }
+            };
+    public boolean closed = false;
+
+    public ZoomController(
+            CameraControl camera, CameraInfoCompat characteristic,
+            Executor zoomControlExecutor) {
+        this.camera = camera;
+        executor = zoomControlExecutor;
+
+        zoomControl = createZoomControl(characteristic);
+
+        // The bounds come from the zoom control, so the ratio state accepts the same range. The
+        // ratio starts at 1.0, and the live data is seeded from it.
+        zoomRatio = new ZoomRatioState(zoomControl.getMaxZoomRatio(), zoomControl.getMinZoomRatio());
+        zoomRatio.setZoomRatio(1.0f);
+        zoomLiveData = new MutableValue<>(ZoomSnapshot.of(zoomRatio));
+
+        // Registered last, because the callback uses zoomControl, which must already be set.
+        camera.addCaptureResultListener(captureCallback);
+    }
+
+    // Uses the zoom ratio range on API 30+ when the camera reports one, otherwise crop-region zoom.
+    public static ZoomControl createZoomControl(CameraInfoCompat characteristic) {
+        final boolean isAndroid11 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        // The key exists only from API 30, and a camera may still return null for it. The
+        // short-circuit keeps older versions from reading the key.
+        final boolean compatZoomCondition = isAndroid11
+                && characteristic.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) != null;
+
+        return compatZoomCondition ? new RatioZoomControl(characteristic) : new CropZoomControl(characteristic);
+    }
+
+    public final void postZoomState(ZoomInfo zoomState) {
+        // setValue is used only on the main looper. Any other thread must go through postValue.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            zoomLiveData.setValue(zoomState);
+
+        } else {
+            zoomLiveData.postValue(zoomState);
+        }
+    }
+
+    public interface ZoomControl {
+        void onCaptureResult(TotalCaptureResult result);
+
+        void addRequestOption(CaptureOptions.Builder builder);
+
+        void setZoomRatio(float zoomRatio, FutureAdapter.Handle<Void> handle);
+
+        Rect getCropSensorRegion();
+
+        float getMaxZoomRatio();
+
+        float getMinZoomRatio();
+
+        void resetZoom();
+    }
+}

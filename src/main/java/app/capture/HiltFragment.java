@@ -1,0 +1,125 @@
+package app.capture;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.rendania.halftime.drops.detail.snap.result.CaptureResultFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import hf.b_2;
+import ff.f_2;
+import kd.c_2;
+import ef.a_2;
+import x1.a0_2;
+
+public abstract class HiltFragment extends Fragment implements b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public final Object componentLock = new Object();
+
+    /**
+     * Volatile so the double-checked creation in e() publishes a fully built instance to other
+     * threads.
+     */
+    public volatile f_2 componentManager;
+
+    public HiltFragment() {
+        injected = false;
+    }
+
+    public HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        injected = false;
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        mCalled = true;
+        // Fragment checks this flag after onAttach, and it is set here without calling super.
+        // contextWrapper is never replaced, so the check passes only on the first attach or when
+        // it matches the new activity.
+        c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapped with the fragment, not the raw
+        // activity context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    // Lazily creates the component manager under double-checked locking.
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    /**
+     * Built once and kept for the fragment's lifetime, which is why onAttach rejects a second,
+     * different activity.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+                            super.getContext(),
+                            this
+                    );
+        }
+    }
+
+    /**
+     * The flag is set before the callback, so a re-entrant call cannot inject twice. The cast
+     * succeeds only when this is a CaptureResultFragment.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((FragmentCallback) e()).onFragment((CaptureResultFragment) this);
+        }
+    }
+
+    /**
+     * Returns null only before any attach. After detach, the old wrapper is still returned.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null
+                && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public a0_2.b_2 getDefaultViewModelProviderFactory() {
+        return a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.Objects;
+
+import jf.Provider2;
+
+public final class EventStoreConfigProvider implements Provider2 {
+  /** This provide the default config.*/
+  @Override
+  public Object get() {
+    EventStoreConfig config = EventStoreConfig.DEFAULT;
+    // A missing default fails here with a clear message, not later in code that uses the config.
+    Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
+    return config;
+  }
+
+  public static final class InstanceHolder {
+    public static final EventStoreConfigProvider INSTANCE = new EventStoreConfigProvider();
+  }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import common.Encoding;
+import common.TransportContext;
+
+/**
+ * A stored event: its id, the context it belongs to and its encoded payload.
+ */
+public abstract class PersistedEvent {
+  public abstract long getId();
+
+  public abstract TransportContext getTransportContext();
+
+  public abstract Encoding getEncoding();
+}

@@ -1,0 +1,25 @@
+package app.core2;
+
+import android.util.Range;
+
+import camera.QuirkSet;
+
+import device.quirks.FpsRangeQuirk;
+
+public class RangeHolder {
+
+    public final Range<Integer> range;
+
+    /**
+     * range stays null when the quirk set has no FpsRangeQuirk.
+     */
+    public RangeHolder(QuirkSet injector) {
+        FpsRangeQuirk quirk = injector.get(FpsRangeQuirk.class);
+        if(quirk == null) {
+            range = null;
+        } else {
+            range = quirk.fpsRange;
+        }
+    }
+
+}

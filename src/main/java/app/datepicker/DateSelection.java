@@ -1,0 +1,18 @@
+package app.datepicker;
+
+import java.util.TimeZone;
+
+public class DateSelection {
+	public final Long timestamp;
+	public final TimeZone timeZone;
+
+	/**
+	 * Shared instance with both fields null.
+	 */
+	public static final DateSelection EMPTY = new DateSelection(null, null);
+
+	public DateSelection(Long timestamp, TimeZone timeZone) {
+		this.timestamp = null;
+		this.timeZone = null;
+	}
+}

@@ -1,0 +1,41 @@
+package app.drops
+
+import app.camera.ui.Category2
+import imageloading.ImageRequest
+import java.time.ZonedDateTime
+
+sealed interface Drop : DropItem, ImageListItemSource {
+    /**
+     * The internal constructor stops code outside this module from building instances. Unlike
+     * UpcomingDrop, it carries components and categories.
+     */
+    data class AvailableDrop internal constructor(
+        override val id: String,
+        val title: String,
+        val thumbnail: ImageRequest,
+        val thumbnailAltText: String,
+        val components: List<DisplayInfo>,
+        val description: String,
+        val liveDate: ZonedDateTime,
+        val dropNumber: String,
+        val categories: List<Category2>,
+        val featured: FeaturedCta?
+    ) : Drop {
+        /**
+         * Always exactly one thumbnail, taken from thumbnail.
+         */
+        override val thumbnails = listOf(thumbnail)
+    }
+
+    data class UpcomingDrop internal constructor(
+        override val id: String,
+        val title: String,
+        val thumbnail: ImageRequest,
+        val thumbnailAltText: String,
+        val description: String,
+        val liveDate: ZonedDateTime,
+        val dropNumber: String
+    ) : Drop {
+        override val thumbnails = listOf(thumbnail)
+    }
+}

@@ -1,0 +1,26 @@
+package app.drops
+
+import app.drops.adapter.IdentifiedItem
+import app.drops.livestream.LivestreamConfig
+
+/**
+ * Sealed, so a when over DropItem must handle both livestream and incompatible drops.
+ */
+sealed interface DropItem : IdentifiedItem {
+
+    /**
+     * A livestream drop with an optional [LivestreamConfig].
+     */
+    data class LivestreamDrop(
+        override val id: String,
+        val livestreamConfig: LivestreamConfig?,
+        val useEventHero: Boolean,
+    ) : DropItem
+
+    /**
+     * A drop item that is incompatible with the current UI.
+     */
+    data class IncompatibleDrop(
+        override val id: String,
+    ) : DropItem
+}

@@ -1,0 +1,3 @@
+package app.lens2;
+
+public abstract class AbstractCallback extends ViewStateBase {}

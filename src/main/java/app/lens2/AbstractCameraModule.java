@@ -1,0 +1,11 @@
+package app.lens2;
+
+public abstract class AbstractCameraModule extends ViewStateBase {
+    public AbstractCameraModule(ConstructorMarker marker) {
+        super(null);
+    }
+
+    public AbstractCameraModule() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.lens2;
+
+public abstract class AbstractComponent {
+
+    public AbstractComponent(uf4 marker) {
+
+    }
+
+    public AbstractComponent() {
+
+    }
+}

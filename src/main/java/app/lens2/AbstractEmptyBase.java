@@ -1,0 +1,11 @@
+package app.lens2;
+
+public abstract class AbstractEmptyBase {
+
+    public AbstractEmptyBase(AbstractOptions3 opts) {
+    }
+
+    public AbstractEmptyBase() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+public abstract class AbstractEventHolder extends AbstractSceneAction {
+   public abstract Descriptor getSource();
+
+   public abstract com.belrorix.camerakit.internal.j6_2 getConfig();
+
+   public AbstractEventHolder(Descriptor source, com.belrorix.camerakit.internal.j6_2 config) {
+      super(source);
+   }
+}

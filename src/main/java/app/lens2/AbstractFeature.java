@@ -1,0 +1,11 @@
+package app.lens2;
+
+public abstract class AbstractFeature {
+
+    public AbstractFeature(AbstractOptions3 builder) {
+        this();
+    }
+
+    public AbstractFeature() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public abstract class AbstractFrameSource extends BaseSource {
+    public AbstractFrameSource() {
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.lens2;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
+import app.lens2.hp2;
+import app.lens2.hx2;
+import app.lens2.k42;
+
+public abstract class AbstractLensSession
+        implements CameraMarker2,
+        ContentMarker,
+        Marker11,
+        LensDependencies,
+        LensMarker16,
+        Effect,
+        LensEventListener3,
+        EventPayload,
+        Marker38,
+        Tag2,
+        LensListener2,
+        Tag6,
+        SharedMarker,
+        Marker42,
+        Listener3,
+        MarkerTwo,
+        Tagged10,
+        LensTag,
+        Marker30,
+        CarouselDependencies,
+        Tagged9,
+        Tagged3,
+        Marker21,
+        LensPart,
+        MarkerInterface,
+        Tagged5,
+        Marker8,
+        CapturePart,
+        EventMarker5,
+        ResultSource {
+    public abstract LensCallback2 getConfig();
+
+    @Override
+    public hx2 getController() {
+        return observeResults().y0();
+    }
+
+    public abstract SchedulerProvider2 getSchedulers();
+
+    @Override
+    public hp2<Object> observeResults() {
+        final CameraComponent cameraComponent = (CameraComponent) this;
+        final hp2 idleObservable = ReactiveUtilsKt.castToType(cameraComponent.getCameraUseCase().observe());
+
+        // Each cached feature is built lazily under its own lock, double-checked against the sentinel.
+        Object features = cameraComponent.featureCache;
+        if (features instanceof LazyMarker) {
+            synchronized (features) {
+                Object current = cameraComponent.featureCache;
+                if (current instanceof LazyMarker) {
+                    final Collection builders = cameraComponent.attachableBuilders;
+                    k42.j(builders, "builders");
+                    if (builders.isEmpty()) {
+                        current = EmptyFeature.INSTANCE;
+                    } else {
+                        current = new DeferredValue(builders);
+                    }
+                    AtomicUtils.checkReentrant(cameraComponent.featureCache, current);
+                    cameraComponent.featureCache = current;
+                }
+                features = current;
+            }
+        }
+        final ValueSupplier3 featureSupplier = (ValueSupplier3) features;
+
+        Object zoomControl = cameraComponent.zoomControlCache;
+        if (zoomControl instanceof LazyMarker) {
+            synchronized (zoomControl) {
+                Object current = cameraComponent.zoomControlCache;
+                if (current instanceof LazyMarker) {
+                    current = CameraComponents.createZoomControl(cameraComponent, cameraComponent.getSchedulers(),
+                            cameraComponent.layoutConfiguration, cameraComponent.lensesEnabled,
+                            cameraComponent.lensesActive, cameraComponent.snapButtonEnabled,
+                            cameraComponent.captureEnabled, cameraComponent.recordingEnabled,
+                            cameraComponent.lensesVisible, cameraComponent.viewGroupProvider,
+                            cameraComponent.appearanceConfig, cameraComponent.backPressInteractor,
+                            ((CameraDependencies) cameraComponent.dependencies).zoomLevelSignal,
+                            cameraComponent.aspectRatioSignal, cameraComponent.cameraScreenZones,
+                            cameraComponent.controlsEnabled, cameraComponent.controlEvents,
+                            cameraComponent.viewStub, cameraComponent.secondaryViewStub, cameraComponent.cameraView,
+                            cameraComponent.carouselEventSink(), cameraComponent.externalControlAppearance,
+                            cameraComponent.shutterConfig, cameraComponent.explorerConfig,
+                            cameraComponent.coordinatorEvents, cameraComponent.shutterState,
+                            cameraComponent.lensLocker, cameraComponent.cameraLensSourceUseCase,
+                            cameraComponent.cameraCaptureUseCase, cameraComponent.customActionUseCase,
+                            cameraComponent.cameraButtonHideSignal, cameraComponent.getExplorerController(),
+                            cameraComponent.gestureStateSignal, cameraComponent.zoomStepSignal,
+                            cameraComponent.lensItemMapper, cameraComponent.flashEnabled,
+                            cameraComponent.torchEnabled, cameraComponent.nightModeEnabled,
+                            cameraComponent.portraitEnabled, cameraComponent.lensCarouselState,
+                            cameraComponent.mediaPickerEnabled, cameraComponent.carouselEvents(),
+                            cameraComponent.getDeviceStateSource(), cameraComponent.getUnmodifiableFeatures(),
+                            cameraComponent.viewGroupMap, cameraComponent.captureFlow,
+                            cameraComponent.getScanTrayEnabled(), cameraComponent.cameraReadyState,
+                            cameraComponent.featureMetadata, cameraComponent.explorerVisibleSignal,
+                            cameraComponent.featureFlags(), cameraComponent.cameraLensesAvailable);
+                    AtomicUtils.checkReentrant(cameraComponent.zoomControlCache, current);
+                    cameraComponent.zoomControlCache = current;
+                }
+                zoomControl = current;
+            }
+        }
+        final ValueSupplier3 zoomControlSupplier = (ValueSupplier3) zoomControl;
+
+        Object cameraRoute = cameraComponent.cameraRouteCache;
+        if (cameraRoute instanceof LazyMarker) {
+            synchronized (cameraRoute) {
+                Object current = cameraComponent.cameraRouteCache;
+                if (current instanceof LazyMarker) {
+                    final Context context = ((CameraDependencies) cameraComponent.dependencies).context;
+                    final Set unmodifiableFeatures = cameraComponent.getUnmodifiableFeatures();
+                    final Map viewGroupFeatures = cameraComponent.viewGroupMap;
+                    final SchedulerProvider2 schedulers = cameraComponent.getSchedulers();
+                    k42.j(context, "context");
+                    k42.j(unmodifiableFeatures, "attachableBuilderFactories");
+                    k42.j(viewGroupFeatures, "attachLayoutPlacementTo");
+                    k42.j(schedulers, "qualifiedSchedulers");
+                    final hp2 placementObservable = (hp2) viewGroupFeatures.get(ComponentConfiguration.ROOT);
+                    if (placementObservable == null) {
+                        current = null;
+                    } else {
+                        current = ReactiveUtilsKt.attachToPlacement(unmodifiableFeatures, placementObservable, cameraComponent, schedulers, new LensProvider(context, 0));
+                    }
+                    if (current == null) {
+                        current = EmptyFeature.INSTANCE;
+                    }
+                    AtomicUtils.checkReentrant(cameraComponent.cameraRouteCache, current);
+                    cameraComponent.cameraRouteCache = current;
+                }
+                cameraRoute = current;
+            }
+        }
+        final ValueSupplier3 cameraRouteFeatures2 = (ValueSupplier3) cameraRoute;
+
+        Object lensPreviewCache = cameraComponent.lensPreviewCache;
+        if (lensPreviewCache instanceof LazyMarker) {
+            synchronized (lensPreviewCache) {
+                Object current = cameraComponent.lensPreviewCache;
+                if (current instanceof LazyMarker) {
+                    current = CameraComponents.createLensPreview(cameraComponent, cameraComponent.layoutConfiguration, cameraComponent.cameraScreenZones, cameraComponent.viewGroupProvider, cameraComponent.lensPreviewConfig, cameraComponent.lensPreviewSignal(), cameraComponent.lensPreviewOptions);
+                    AtomicUtils.checkReentrant(cameraComponent.lensPreviewCache, current);
+                    cameraComponent.lensPreviewCache = current;
+                }
+                lensPreviewCache = current;
+            }
+        }
+
+        final ImmutableSetBase ad = ImmutableSetBase.manyOf(featureSupplier, zoomControlSupplier, cameraRouteFeatures2, (ValueSupplier3) lensPreviewCache, cameraComponent.lensCarouselFeature(), cameraComponent.cameraFlipFeature(), new ValueSupplier3[]{cameraComponent.flashFeature(), cameraComponent.torchFeature(), cameraComponent.zoomFeature(), cameraComponent.focusFeature(), cameraComponent.exposureFeature(), cameraComponent.nightModeFeature(), cameraComponent.portraitFeature(), cameraComponent.mediaPickerFeature(), cameraComponent.shutterFeature(), cameraComponent.captureFeature(), cameraComponent.previewFeature(), cameraComponent.recordingFeature(), cameraComponent.gestureFeature(), cameraComponent.explorerFeature(), cameraComponent.scanFeature(), cameraComponent.actionFeature(), cameraComponent.hintFeature(), cameraComponent.toastFeature(), cameraComponent.errorFeature(), cameraComponent.loadingFeature(), cameraComponent.tooltipFeature(), cameraComponent.onboardingFeature(), cameraComponent.audioFeature(), cameraComponent.sharingFeature(), cameraComponent.debugFeature()});
+        final hp2 hp1 = RxUtilsKt.combineStates(ad).c0();
+        final hp2 idleSignal = cameraComponent.events().z(TypeMapper2.IDLE).M(1L).H(this.getSchedulers().mainThread());
+        return hp2.B(idleObservable, new TakeUntilObservable<>(hp1, idleSignal));
+    }
+}

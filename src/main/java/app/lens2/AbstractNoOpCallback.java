@@ -1,0 +1,11 @@
+package app.lens2;
+
+public abstract class AbstractNoOpCallback {
+
+    public AbstractNoOpCallback(AbstractOptions3 directOptions) {
+    }
+
+    public AbstractNoOpCallback() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Base type with no members; subclasses supply everything.
+ */
+public abstract class AbstractOptions3 {
+}

@@ -1,0 +1,13 @@
+package app.lens2;
+
+public abstract class AbstractPayload
+{
+
+    public AbstractPayload()
+    {
+    }
+
+    public AbstractPayload(AbstractOptions3 options)
+    {
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Adds no members and cannot be instantiated directly.
+ */
+public abstract class AbstractPlaceholder extends PlaceholderBase {
+}

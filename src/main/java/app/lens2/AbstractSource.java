@@ -1,0 +1,9 @@
+package app.lens2;
+
+public abstract class AbstractSource {
+  public AbstractSource() {
+  }
+
+  public AbstractSource(ProcessMonitor monitor) {
+  }
+}

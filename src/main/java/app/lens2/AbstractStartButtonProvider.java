@@ -1,0 +1,53 @@
+package app.lens2;
+
+import app.bridge.StreamBridge;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.lens2.hp2;
+import app.lens2.hx2;
+import app.lens2.k42;
+
+public abstract class AbstractStartButtonProvider implements ResultSource {
+
+  public abstract ResultConverter createUseCase();
+
+  @Override
+  public hp2<Object> observeResults(){
+    // 缓存与依赖都保存在子类StartButtonProvider中
+    StartButtonProvider provider = (StartButtonProvider) this;
+    Object obj = provider.cache;
+    if (obj instanceof LazyLock) {
+      synchronized(obj) {
+        Object object = provider.cache;
+        if (object instanceof LazyLock) {
+          hp2<StartButtonView> startButtonView = provider.startButtonView;
+          ModelTransformer<StartButtonViewModel, StartButtonViewModel> viewModelTransformer =
+              provider.getViewModelTransformer();
+          ResultConverter useCase = provider.createUseCase();
+          SchedulerProvider2 qualifiedSchedulers = provider.getQualifiedSchedulers();
+          k42.j(startButtonView, "startButtonView");
+          k42.j(viewModelTransformer, "viewModelTransformer");
+          k42.j(useCase, "useCase");
+          k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+          object = new ClickDebouncer(startButtonView,
+              viewModelTransformer,
+              useCase, qualifiedSchedulers, 500L,
+              TimeUnit.MILLISECONDS);
+          AtomicUtils.setIfAbsent(provider.cache, object);
+          provider.cache = object;
+        }
+        obj = object;
+      }
+    }
+    ClickDebouncer debouncer = (ClickDebouncer) (Listener6) obj;
+    Objects.requireNonNull(debouncer);
+    return StreamBridge.from(debouncer);
+  }
+
+  @Override
+  public hx2 getController() {
+    return observeResults().y0();
+  }
+}

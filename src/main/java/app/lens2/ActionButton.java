@@ -1,0 +1,121 @@
+package app.lens2;
+
+import app.support.DnMessages;
+import util.HashUtils;
+
+/**
+ * Immutable button descriptor keyed by a LensId. The id, contentDescription and iconUri go through
+ * argument checks, while the two flags are free.
+ */
+public final class ActionButton extends AbstractDescriptor {
+  public final String contentDescription;
+  public final Labeled2 iconUri;
+  public final LensId id;
+  public final boolean seen;
+  public final boolean visible;
+
+  public ActionButton(LensId id, String contentDescription, boolean visible, Labeled2 iconUri,
+      boolean seen) {
+    // The second base-class argument is always null for this type.
+    super(id, null);
+    k42.j(id, "id");
+    k42.j(contentDescription, "contentDescription");
+    k42.j(iconUri, "iconUri");
+    this.id = id;
+    this.contentDescription = contentDescription;
+    this.visible = visible;
+    this.iconUri = iconUri;
+    this.seen = seen;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof ActionButton)) {
+      return false;
+    }
+    ActionButton actionButton = (ActionButton) obj;
+    return k42.g(this.id, actionButton.id) && k42.g(this.contentDescription, actionButton.contentDescription) && this.visible == actionButton.visible && k42.g(this.iconUri, actionButton.iconUri) && this.seen == actionButton.seen;
+  }
+
+  @Override
+  public int hashCode() {
+    // This folds in id.value rather than id, while equals compares whole ids. So equal ids must
+    // have equal value hashes, and a null id.value fails here.
+    return (((HashUtils.combine(this.contentDescription, this.id.value.hashCode() * 31, 31) + (this.visible ? 1 : 0)) * 31) + this.iconUri.hashCode()) * 31
+        + (this.seen ? 1 : 0);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = DnMessages.newBuilder("ActionButton(id=");
+    builder.append(this.id);
+    builder.append(", contentDescription=");
+    builder.append(this.contentDescription);
+    builder.append(", visible=");
+    builder.append(this.visible);
+    builder.append(", iconUri=");
+    builder.append(this.iconUri);
+    builder.append(", seen=");
+    return androidx.recyclerview.widget.x_2.a(builder, this.seen, ')');
+  }
+
+  // Without their bit, id, contentDescription and iconUri become null instead of using the arguments.
+  public static ActionButton copy$default(ActionButton actionButton, LensId id, String contentDescription, boolean visible, Labeled2 iconUri, boolean seen, int mask) {
+    LensId newId;
+    String newContentDescription;
+    boolean newVisible;
+    Labeled2 newIconUri;
+    boolean newSeen;
+    if ((mask & 1) != 0) {
+      newId = actionButton.id;
+    } else {
+      newId = null;
+    }
+    if ((mask & 2) != 0) {
+      newContentDescription = actionButton.contentDescription;
+    } else {
+      newContentDescription = null;
+    }
+    if ((mask & 4) != 0) {
+      newVisible = actionButton.visible;
+    } else {
+      newVisible = visible;
+    }
+    if ((mask & 8) != 0) {
+      newIconUri = actionButton.iconUri;
+    } else {
+      newIconUri = null;
+    }
+    if ((mask & 16) != 0) {
+      newSeen = actionButton.seen;
+    } else {
+      newSeen = seen;
+    }
+    k42.j(newId, "id");
+    k42.j(newContentDescription, "contentDescription");
+    k42.j(newIconUri, "iconUri");
+    return new ActionButton(newId, newContentDescription, newVisible, newIconUri, newSeen);
+  }
+
+  /**
+   * The base class reads the id as its handler, visibility as its enabled state, and
+   * contentDescription as its name.
+   */
+  @Override
+  public CacheBase2 getHandler() {
+    return this.id;
+  }
+
+  @Override
+  public boolean getEnabled() {
+    return this.visible;
+  }
+
+  @Override
+  public String getName() {
+    return this.contentDescription;
+  }
+}

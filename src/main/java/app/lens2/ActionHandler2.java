@@ -1,0 +1,85 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class ActionHandler2 implements IoFunction {
+
+  public final int caseId;
+  public final SubjectProvider owner;
+
+  public ActionHandler2(SubjectProvider provider, int i) {
+    caseId = i;
+    owner = provider;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    Object result;
+    SubjectProvider source;
+
+    switch (caseId) {
+      case 0:
+        source = owner;
+        TooltipAction action = (TooltipAction) obj;
+        Intrinsics.j(source, "");
+        Intrinsics.j(action, "action");
+        if (action instanceof ObserveTooltip) {
+          ItemSource source2 = ((LensPreferenceStore) source.sourceA).enabledFlow;
+          SubjectProvider provider = source;
+          ActionHandler2 handler = new ActionHandler2(provider, 1);
+
+          Objects.requireNonNull(source2);
+          Observable observable = new ObservableAdapter2(source2, handler);
+          result = observable;
+        } else if (action instanceof Unspecified) {
+          PendingWrite flow = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
+              com.belrorix.camerakit.internal.r8_2.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply();
+          EmptyState21 empty = EmptyState21.EMPTY;
+
+          ScalarSingle single = new ScalarSingle(empty);
+          Objects.requireNonNull(flow);
+          Observable observable = new ObservableAdapter2(flow, single);
+          result = observable;
+        } else if (action instanceof EmptyTaskSingleton) {
+          EmptyState21 empty = EmptyState21.EMPTY;
+          ScalarSingle single = new ScalarSingle(empty);
+          result = single;
+        } else {
+          throw new le7();
+        }
+        break;
+      case 1:
+        source = owner;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.j(source, "");
+        Intrinsics.j(bool, "enabled");
+        if (bool.booleanValue()) {
+          Observable observable = Observable.g0(3000L,
+              TimeUnit.MILLISECONDS,
+              source.sourceB.scheduler());
+
+          ActionHandler2 handler = new ActionHandler2(source, 2);
+
+          result = observable
+              .x0(handler)
+              .o0(NoOpLensState.INSTANCE);
+        } else {
+          EmptyState21 empty = EmptyState21.EMPTY;
+          result = new ScalarSingle(empty);
+        }
+        break;
+      default:
+        source = owner;
+        Long l = (Long) obj;
+        Intrinsics.j(source, "");
+        Intrinsics.j(l, "");
+        result = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
+            com.belrorix.camerakit.internal.r8_2.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply().toObservable();
+        break;
+    }
+    return result;
+  }
+}

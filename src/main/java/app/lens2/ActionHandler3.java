@@ -1,0 +1,9 @@
+package app.lens2;
+
+public interface ActionHandler3 extends RequestHandler<UriRequest2, RequestOutcome>, Disposable {
+
+    @Override
+    void dispose();
+
+    boolean handles(UriRequest2 request);
+}

@@ -1,0 +1,46 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ActionHandler4 implements IoFunction {
+    // selects which of the two functions apply2 performs
+    public final int variant;
+    public final ActionEnv store;
+
+    public ActionHandler4(ActionEnv store2, int i) {
+        this.variant = i;
+        this.store = store2;
+    }
+
+    @Override
+    public final Object apply2(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ActionEnv store2 = this.store;
+                LensProcessorBase action = (LensProcessorBase) obj;
+                Intrinsics.j(store2, "");
+                Intrinsics.j(action, "action");
+                if (action instanceof ActionStart) {
+                    StreamSource lensUpdates = store2.lenses.filter(AllCriteria.INSTANCE).map(new MultiplexedCallback(action));
+                    StreamSource[] sources = {new JustSource<>(new LoadingState3(null)), lensUpdates};
+                    return new SourceObservable2<>(new SourcesObservable<>(sources, false));
+                }
+                DefaultSection defaultSection = DefaultSection.INSTANCE;
+                return new ScalarSingle<>(defaultSection);
+            default:
+                ActionEnv store3 = this.store;
+                BaseWrapper2 result = (BaseWrapper2) obj;
+                Intrinsics.j(store3, "");
+                Intrinsics.j(result, "result");
+                if (result instanceof LoadingState3) {
+                    return Observable.g0(50L, TimeUnit.MILLISECONDS, store3.services.clock());
+                }
+                if (result instanceof DefaultSection) {
+                    return EmptyObservable3.EMPTY;
+                }
+                throw new le7();
+        }
+    }
+}

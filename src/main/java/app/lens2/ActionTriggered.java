@@ -1,0 +1,42 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+/**
+ * Equality and hashing depend only on actionId. The hash reads actionId.value, so equal ids must
+ * carry equal values.
+ */
+public final class ActionTriggered extends BaseHolder {
+    public final LensId actionId;
+
+    @Override
+    public int hashCode() {
+        return this.actionId.value.hashCode();
+    }
+
+    public ActionTriggered(LensId actionId) {
+        super(null);
+        Intrinsics.requireParam(actionId, "actionId");
+        this.actionId = actionId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActionTriggered)) {
+            return false;
+        }
+        ActionTriggered actionTriggered = (ActionTriggered) other;
+        if (!Intrinsics.isEqual(this.actionId, actionTriggered.actionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatting.closeWith(DnMessages.builderOf("Triggered(actionId="), this.actionId, ')');
+    }
+}

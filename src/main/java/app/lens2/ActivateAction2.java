@@ -1,0 +1,52 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+import com.belrorix.camerakit.internal.StorageScope;
+
+import app.lens2.k42;
+
+public final class ActivateAction2 extends CertificateChecker {
+
+  public final LensId actionId;
+  public final StorageScope tag;
+
+  public ActivateAction2(LensId actionId, StorageScope tag) {
+    super(0);
+    k42.j(actionId, "actionId");
+    this.actionId = actionId;
+    this.tag = tag;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ActivateAction2)) {
+      return false;
+    }
+    ActivateAction2 other = (ActivateAction2) o;
+    if (!k42.g(actionId, other.actionId)) {
+      return false;
+    }
+    return tag == other.tag;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = actionId.value.hashCode() * 31;
+    return tag.hashCode() + result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = DnMessages.begin("Activate(actionId=");
+    builder.append(actionId);
+    builder.append(", tag=");
+    builder.append(tag);
+    builder.append(')');
+    return builder.toString();
+  }
+
+}

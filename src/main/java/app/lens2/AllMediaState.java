@@ -1,0 +1,61 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+import java.util.List;
+
+public final class AllMediaState extends LensesBase {
+    public final LensId lensId;
+    public final List<IconSource> presetImages;
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AllMediaState)) {
+            return false;
+        }
+
+        AllMediaState allMediaState = (AllMediaState) o;
+
+        if (!Intrinsics.g(this.lensId, allMediaState.lensId)) {
+            return false;
+        }
+        if (!Intrinsics.g(this.presetImages, allMediaState.presetImages)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.presetImages.hashCode() + (this.lensId.value.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.appendClosing(DnMessages.builder("AllMedias(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
+    }
+
+    public AllMediaState(LensId lensId, List<? extends IconSource> list) {
+
+        super(null);
+        Intrinsics.j(lensId, "lensId");
+
+        Intrinsics.j(list, "presetImages");
+        this.lensId = lensId;
+        this.presetImages = (List<IconSource>) list;
+    }
+
+    @Override
+    public LensId getSettings() {
+        return this.lensId;
+    }
+
+    @Override
+    public List<IconSource> getItems() {
+        return this.presetImages;
+    }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class AlwaysTrueStringCheck extends RenderableLambda implements ExtensionCallback {
+    public static final AlwaysTrueStringCheck INSTANCE = new AlwaysTrueStringCheck();
+
+    @Override
+    public final Object check(Object obj) {
+        Intrinsics.j((String) obj, "");
+        return Boolean.TRUE;
+    }
+
+    public AlwaysTrueStringCheck() {
+        super(1);
+    }
+}

@@ -1,0 +1,135 @@
+package app.lens2;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import java.util.WeakHashMap;
+
+import compat.ViewAnimatorCompat;
+import compat.ViewCompatHelper;
+import dispatch.SharedUtils;
+import ui.ShowRunnable;
+
+public final class AnimatedContainer {
+    public final ViewGroup container;
+    public final ValueHolder4 containerLazy;
+    public CertificateChecker state;
+    public final AccelerateDecelerateInterpolator interpolator;
+
+    @SuppressWarnings("unchecked")
+    public final <T extends View> void showView(final ViewBinder<T> binder, final ExtensionCallback<? super T, UnitValue> callback) {
+        final CertificateChecker curState = this.state;
+        View view = null;
+        Shown shown;
+        if (curState instanceof Shown) {
+            shown = (Shown) curState;
+        } else {
+            shown = null;
+        }
+        View existing;
+        if (shown == null || !Checks.areEqual(shown.binder, binder)) {
+            existing = null;
+        } else {
+            ViewGroup group = this.getContainer();
+            if (group.getChildCount() <= 0) {
+                group = null;
+            }
+            if (group == null) {
+                existing = null;
+            } else {
+                existing = group.getChildAt(0);
+            }
+            if (!(existing instanceof View)) {
+                existing = null;
+            }
+            if (existing == null) {
+                throw new ClassCastException("Wrong view type");
+            }
+        }
+
+        if (existing == null) {
+            this.getContainer().removeAllViews();
+            View inflated = LayoutInflater.from(this.container.getContext()).inflate(binder.getLayoutId(), this.getContainer(), false);
+            if (inflated instanceof View) {
+                view = inflated;
+            }
+
+            if (view == null) {
+                throw new ClassCastException("Wrong view type");
+            }
+
+            ((ViewBinder) binder).bind(view);
+            ViewGroup group = this.getContainer();
+            Checks.checkNotNullExpressionValue(group, "container");
+            group.addView(view);
+            existing = view;
+        }
+
+        ((ExtensionCallback) callback).invoke(existing);
+        ValueHolder4 animatorLazy = com.belrorix.camerakit.internal.c1_2.k(new ViewTransitionTask(this, 0));
+        ViewGroup container = this.container;
+        WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompatHelper.viewAnimators;
+        if (ViewCompatHelper.AttachHelper.isAttachedToWindow(container)) {
+            this.setState(new Shown(binder, (Animator) ((LazyHolder) animatorLazy).getValue()));
+        } else {
+            this.container.setAlpha(0.0F);
+            this.container.post(new ShowRunnable(this, binder, animatorLazy));
+        }
+
+        this.container.setVisibility(View.VISIBLE);
+    }
+
+    public final void animateHide() {
+        final ViewGroup container = this.container;
+        container.setPivotX(container.getWidth() / 2.0F);
+        container.setPivotY(container.getHeight());
+        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(container, "scaleX", new float[]{1.0F, 0.5F});
+        objectAnimator1.setDuration(133L);
+        objectAnimator1.setInterpolator(this.interpolator);
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(container, "scaleY", new float[]{1.0F, 0.5F});
+        objectAnimator2.setDuration(133L);
+        objectAnimator2.setInterpolator(this.interpolator);
+        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(container, "alpha", new float[]{1.0F, 0.0F});
+        objectAnimator3.setDuration(133L);
+        objectAnimator3.setInterpolator(this.interpolator);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(objectAnimator1, objectAnimator2, objectAnimator3);
+
+        SharedUtils.withStartAction(animatorSet, (ValueSupplier4) new ViewTransitionTask(this, 2));
+        this.setState(new Hidden(animatorSet));
+    }
+
+    public final ViewGroup getContainer() {
+        return (ViewGroup) this.containerLazy.getValue();
+    }
+
+    public final void setState(CertificateChecker newState) {
+        AnimatorState prevState = this.state;
+        this.state = newState;
+        if (!Checks.areEqual(KotlinReflection.createKotlinClass(newState.getClass()), KotlinReflection.createKotlinClass(prevState.getClass())) || newState.createAnimator() != null) {
+            Animator previous = prevState.createAnimator();
+            if (previous != null) {
+                previous.cancel();
+            }
+
+            Animator next = newState.createAnimator();
+            if (next != null) {
+                next.start();
+            }
+
+        }
+    }
+
+    public AnimatedContainer(ViewGroup parent) {
+        Checks.checkNotNullParameter(parent, "parent");
+        this.container = parent;
+        this.containerLazy = com.belrorix.camerakit.internal.c1_2.k(new ViewTransitionTask(this, 1));
+        this.state = new Hidden(null);
+        this.interpolator = new AccelerateDecelerateInterpolator();
+    }
+}

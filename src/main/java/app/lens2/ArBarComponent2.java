@@ -1,0 +1,121 @@
+package app.lens2;
+
+/**
+ * Lazily builds the AR bar tooltip parts. Each getter builds its value at most once, locks on the
+ * UninitializedValue held in its own field, and returns the same instance afterwards.
+ */
+public final class ArBarComponent2 extends LensGroupProvider {
+
+    // Each holder starts as an UninitializedValue and is replaced by its value on first access.
+    public volatile Object tooltipComponent = new UninitializedValue();
+    public volatile Object tooltipMapper = new UninitializedValue();
+    public volatile Object unusedProvider = new UninitializedValue();
+    public volatile Object component = new UninitializedValue();
+
+    /**
+     * Built from arBarShoppingMode alone. No other holder is read, so no nested lock is taken.
+     */
+    public final CarouselTransformer<LensEventStream, LensEventStream> getTooltipMapper() {
+        Object mapper = tooltipMapper;
+        if (mapper instanceof UninitializedValue) {
+            synchronized (mapper) {
+                Object current = tooltipMapper;
+                if (current instanceof UninitializedValue) {
+                    ItemSource<com.belrorix.camerakit.internal.s_2> arBarShoppingMode = this.arBarShoppingMode;
+                    Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
+                    Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
+                    SignalTransformer transformer = new SignalTransformer(arBarShoppingMode, 1);
+                    DoubleCheckGuard.reentrantCheck(tooltipMapper, transformer);
+                    tooltipMapper = transformer;
+                    current = transformer;
+                }
+                mapper = current;
+            }
+        }
+        return (CarouselTransformer) mapper;
+    }
+
+    /**
+     * featureProvider must be an ArBarComponent, otherwise the first call throws
+     * ClassCastException. The subscription is tagged "ArBarTooltipComponent" under the attributed
+     * feature.
+     */
+    public final SchedulerProvider2 getTooltipComponent() {
+        Object scheduler = tooltipComponent;
+        if (scheduler instanceof UninitializedValue) {
+            synchronized (scheduler) {
+                Object current = tooltipComponent;
+                if (current instanceof UninitializedValue) {
+                    Listener4 schedulers =
+                            ((ArBarComponent) featureProvider).getSchedulersProvider();
+                    NamedProject attributedFeature =
+                            ((ArBarComponent) featureProvider).getAttributedFeature();
+
+                    Intrinsics.checkNotNullParameter(schedulers, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
+
+                    FeatureTag tag = attributedFeature.newTagged("ArBarTooltipComponent");
+                    current = ((LazyFeatureHolder) schedulers).createSubscription(tag);
+                    DoubleCheckGuard.reentrantCheck(tooltipComponent, current);
+                    tooltipComponent = current;
+                }
+                scheduler = current;
+            }
+        }
+        return (SchedulerProvider2) scheduler;
+    }
+
+    /**
+     * The holders are field initializers, which run only after super() returns. The getters must
+     * not be reached from the LensGroupProvider constructor, where the holders are still null.
+     */
+    public ArBarComponent2(
+            ArBarFeatureProvider featureProvider,
+            Observable<LensEventStream> shoppingStates,
+            StateSource tooltipInfo,
+            NotificationListener featureFlags,
+            ItemSource<com.belrorix.camerakit.internal.s_2> arBarShoppingMode,
+            ServiceProvider configurationRepository) {
+        super();
+        this.shoppingStates = shoppingStates;
+        this.featureProvider = featureProvider;
+        this.arBarShoppingMode = arBarShoppingMode;
+        this.configurationRepository = configurationRepository;
+        this.tooltipInfo = tooltipInfo;
+        this.featureFlags = featureFlags;
+    }
+
+    /**
+     * Calls getTooltipComponent() while holding this holder's lock. That getter must never lead
+     * back here.
+     */
+    @Override
+    public Transformer3 getUseCase() {
+        Object useCase = component;
+        if (useCase instanceof UninitializedValue) {
+            synchronized (useCase) {
+                Object current = component;
+                if (current instanceof UninitializedValue) {
+                    current = TooltipTimeoutFactory.create(
+                        configurationRepository,
+                        tooltipInfo,
+                        getTooltipComponent(),
+                        featureFlags,
+                        ((ArBarComponent) featureProvider).getAttributedFeature()
+                    );
+                    DoubleCheckGuard.reentrantCheck(component, current);
+                    component = current;
+                }
+                useCase = current;
+            }
+        }
+        return (Transformer3) useCase;
+    }
+
+    public final Observable<LensEventStream> shoppingStates;
+    public final ArBarFeatureProvider featureProvider;
+    public final ItemSource<com.belrorix.camerakit.internal.s_2> arBarShoppingMode;
+    public final ServiceProvider configurationRepository;
+    public final StateSource tooltipInfo;
+    public final NotificationListener featureFlags;
+}

@@ -1,0 +1,159 @@
+package app.lens2
+
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Handler
+import app.common.Consumer
+import com.looksery.sdk.ArCoreWrapper
+import com.belrorix.camerakit.ImageProcessor
+import com.belrorix.camerakit.internal.c1_2
+import location.Subscription
+import java.io.Closeable
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.math.atan2
+
+class ArCoreFrameProcessor(
+    val context: Context,
+    val isFrontFacing: Boolean,
+    val handlerThreadProvider: ValueSupplier4<out Handler>,
+    arCoreProvider: ValueSupplier4<out ArCoreWrapper>
+) : ImageProcessor.b_2.e_2, CallbackMarker {
+    /**
+     * Set only when a subscriber attaches through d(). Until then, posts of frameCallback are
+     * skipped.
+     */
+    var tHandler: Handler? = null
+
+    // True while the input is resumed and frames are being delivered.
+    @Volatile
+    var tPaused = false
+    val arCore: ArCoreWrapper = arCoreProvider.get()
+    val transformMatrix: LazyValue
+    val sensorOrientation: Int
+    val textureWidth: Int
+    val textureHeight: Int
+    val textureId: LazyValue
+
+    init {
+        val cameraConfig = arCore.cameraConfig
+        transformMatrix = c1_2.k(FrameProcessorValues(this, 2))
+        val cameraId = cameraConfig.cameraId
+        val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        val cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId)
+        // Falls back to 0 when the camera does not report a sensor orientation.
+        sensorOrientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
+        textureWidth = cameraConfig.textureWidth
+        textureHeight = cameraConfig.textureHeight
+        textureId = c1_2.k(FrameProcessorValues(this, 1))
+    }
+
+    val lock = ReentrantLock()
+    val frameSubscriber = AtomicReference<Consumer<ImageProcessor.b_2>>()
+    val frameCallback: Runnable = androidx.appcompat.widget.e1_2(this)
+    val lazyState: LazyValue = c1_2.k(FrameProcessorValues(this, 0))
+
+    override fun j(): Boolean = isFrontFacing
+
+    override fun g(format: Int) {
+        arCore.setTextureId(format)
+    }
+
+    override fun e(): Int {
+        return (textureId.value as Number).toInt()
+    }
+
+    override fun getHeight(): Int {
+        return textureHeight
+    }
+
+    override fun getWidth(): Int {
+        return textureWidth
+    }
+
+    /**
+     * Data comes from the shared pool when one is available. While not resumed, it is returned
+     * without any fields updated.
+     */
+    override fun o(): ImageProcessor.b_2.c_2 {
+        val data = FramePool.shared.acquire() ?: FrameData()
+        if (!tPaused) return data
+        // The lock covers only updateFrame, so close() cannot release the session during a frame
+        // update.
+        lock.lock()
+        val frame: ArCoreWrapper.Frame = try {
+            arCore.updateFrame()
+        } finally {
+            lock.unlock()
+        }
+        val angles = frame.cameraFocalLength
+        // Computes 2*atan(size / (2*focal)). For example, width 1920 and focal 1500 give
+        // 2*atan(0.64) ≈ 1.139 rad ≈ 65.3°.
+        val maxFov = atan2(textureWidth.toFloat().toDouble(), (angles[0] * 2f).toDouble()).toFloat() * 2.0f
+        val verticalFov = atan2(textureHeight.toFloat().toDouble(), (2f * angles[1]).toDouble()).toFloat() * 2.0f
+        try {
+            data.horizontalFieldOfView = Math.toDegrees(maxFov.toDouble()).toFloat()
+            data.verticalFieldOfView = Math.toDegrees(verticalFov.toDouble()).toFloat()
+            data.timestamp = frame.timestamp
+            val matrix = transformMatrix.value as FloatArray
+            // data.transformMatrix must be at least as long as matrix, or copyInto throws.
+            matrix.copyInto(data.transformMatrix)
+            return data
+        } finally {
+            // The next frame callback is posted even if filling the data throws.
+            val h = tHandler
+            if (h != null) {
+                h.post(frameCallback)
+            }
+        }
+    }
+
+    /**
+     * Removes the pending callback before clearing the flag, so no further frames are scheduled.
+     */
+    override fun pause() {
+        if (tPaused) {
+            val th = tHandler
+            th?.removeCallbacks(frameCallback)
+            tPaused = false
+            arCore.pause()
+        }
+    }
+
+    override fun resume() {
+        if (!tPaused) {
+            arCore.resume()
+            tPaused = true
+            tHandler?.post(frameCallback)
+        }
+    }
+
+    /**
+     * Allows one subscriber only: the compare-and-set fails for a second one, which throws
+     * IllegalStateException.
+     */
+    override fun d(onFrameAvailable: Consumer<ImageProcessor.b_2>): Closeable {
+        if (!frameSubscriber.compareAndSet(null, onFrameAvailable)) {
+            throw IllegalStateException("This input does not support multiple concurrent onFrameAvailable subscribers")
+        }
+
+        val h = handlerThreadProvider.get()
+        tHandler = h
+        h.post(frameCallback)
+        return Subscription(this, onFrameAvailable)
+    }
+
+    /**
+     * Pauses first so no frame callback is queued when the session is released under the lock.
+     */
+    override fun close() {
+        if (tPaused) pause()
+        lock.lock()
+        try {
+            arCore.release()
+        } finally {
+            lock.unlock()
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.AssetType;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lazily creates and caches the asset sources for icons, content and assets.
+ */
+public final class AssetCache extends LazyBase {
+
+    public final ServiceConfigUtil assetLazy2;
+    public final Dispatcher dispatcher;
+    public final hp2<ServiceProvider2> basePriority;
+    public final ConfigHolder executor;
+    public final MetricHolder logger;
+
+    public final LensRepository provider;
+
+    public final Long timeoutMillis;
+
+    public volatile Object iconsLazy = new bk4();
+
+    public volatile Object priorityLazy = new bk4();
+
+    public volatile Object contentLazy = new bk4();
+
+    public volatile Object assetLazy = new bk4();
+
+    public volatile Object extraLazy = new bk4();
+
+    public AssetCache(final ConfigHolder z,
+                      final Dispatcher u,
+                      final LensRepository v,
+                      final ServiceConfigUtil p,
+                      final MetricHolder w,
+                      final hp2<ServiceProvider2> x,
+                      final Long y
+    ) {
+        this.dispatcher = u;
+        this.provider = v;
+        this.logger = w;
+        this.basePriority = x;
+        this.timeoutMillis = y;
+        this.executor = z;
+        this.assetLazy2 = p;
+    }
+
+    // Each lazy field holds a placeholder until its value is created once under the placeholder's lock.
+    public final hp2<ServiceProvider2> getDownloadPriority() {
+        Object priorityValue = this.priorityLazy;
+        if (priorityValue instanceof bk4) {
+            synchronized (priorityValue) {
+                Object current = this.priorityLazy;
+                if (current instanceof bk4) {
+                    final hp2<ServiceProvider2> downloadPriority = this.basePriority;
+                    k42.j(downloadPriority, "downloadPriority");
+                    current = downloadPriority.g(1).E0();
+                    dc4.a(this.priorityLazy, current);
+                    this.priorityLazy = current;
+                }
+                priorityValue = current;
+            }
+        }
+        return (hp2) priorityValue;
+    }
+
+    public final Map<AssetType, ValueHolder<List<Lens2>>> getAssetsByType() {
+        // ICONS
+        AssetType iconType = AssetType.ICON;
+        Object iconsValue = this.iconsLazy;
+        if (iconsValue instanceof bk4) {
+            synchronized (iconsValue) {
+                Object current = this.iconsLazy;
+                if (current instanceof bk4) {
+                    current = new AssetSource(IconLoader.INSTANCE, PriorityDefaults.DEFAULT);
+                    dc4.a(this.iconsLazy, current);
+                    this.iconsLazy = current;
+                }
+                iconsValue = current;
+            }
+        }
+        ValueHolder iconSource = (ValueHolder) iconsValue;
+
+        // CONTENT
+        AssetType contentType = AssetType.CONTENT;
+        Object contentValue = this.contentLazy;
+        if (contentValue instanceof bk4) {
+            synchronized (contentValue) {
+                Object current = this.contentLazy;
+                if (current instanceof bk4) {
+                    final hp2<ServiceProvider2> downloadPriority = getDownloadPriority();
+                    k42.j(downloadPriority, "downloadPriority");
+                    final AssetSource source = new AssetSource(ContentLoader.INSTANCE, downloadPriority);
+                    dc4.a(this.contentLazy, source);
+                    this.contentLazy = source;
+                    current = source;
+                }
+                contentValue = current;
+            }
+        }
+        ValueHolder contentSource = (ValueHolder) contentValue;
+
+        // ASSET
+        AssetType assetType = AssetType.ASSET;
+        Object assetValue = this.assetLazy;
+        if (assetValue instanceof bk4) {
+            synchronized (assetValue) {
+                Object current = this.assetLazy;
+                if (current instanceof bk4) {
+                    final hp2<ServiceProvider2> downloadPriority = getDownloadPriority();
+                    k42.j(downloadPriority, "downloadPriority");
+                    final AssetSource source = new AssetSource(downloadPriority);
+                    dc4.a(this.assetLazy, source);
+                    this.assetLazy = source;
+                    current = source;
+                }
+                assetValue = current;
+            }
+        }
+        ValueHolder assetSource = (ValueHolder) assetValue;
+
+        ac1.C(iconType, iconSource);
+        ac1.C(contentType, contentSource);
+        ac1.C(assetType, assetSource);
+        return i6_2.b(3, new Object[]{
+                iconType, iconSource,
+                contentType, contentSource,
+                assetType, assetSource});
+    }
+}

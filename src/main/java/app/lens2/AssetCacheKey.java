@@ -1,0 +1,49 @@
+package app.lens2;
+
+import app.assets.AssetType;
+
+public final class AssetCacheKey {
+    public final LensId assetId;
+    public final AssetType assetType;
+    public final CacheBase2 avatarId;
+
+    public AssetCacheKey(LensId assetId, AssetType assetType, CacheBase2 avatarId) {
+        k42.j(assetId, "assetId");
+        k42.j(assetType, "type");
+        k42.j(avatarId, "avatarId");
+        this.assetId = assetId;
+        this.assetType = assetType;
+        this.avatarId = avatarId;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = this.assetId.id.hashCode() * 31 + this.assetType.hashCode();
+        return hash * 31 + this.avatarId.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof AssetCacheKey)) {
+            return false;
+        } else {
+            AssetCacheKey other = (AssetCacheKey)obj;
+            if (!k42.g(this.assetId, other.assetId)) {
+                return false;
+            } else if (!k42.g(this.assetType, other.assetType)) {
+                return false;
+            } else {
+                return k42.g(this.avatarId, other.avatarId);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder().append("AssetCacheKey(assetId=").append(this.assetId).append(", type=").append(this.assetType).append(", avatarId=").append(this.avatarId);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class AssetHashKeyer extends RenderableLambda implements ExtensionCallback {
+    public static final AssetHashKeyer INSTANCE = new AssetHashKeyer();
+
+    @Override
+    public Object computeKey(Object obj) {
+        StaticLens staticLens = (StaticLens) obj;
+        Checks.checkNotNullParameter(staticLens, "asset");
+
+        return String.valueOf(staticLens.manifestItem.hashCode());
+    }
+
+    public AssetHashKeyer() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.lens2;
+
+public final class AsyncModeRecordingConfig {
+    public final int flag;
+
+    public AsyncModeRecordingConfig(int i) {
+        this.flag = i;
+    }
+
+    public final boolean isEnabled() {
+        return this.flag > 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof AsyncModeRecordingConfig) && this.flag == ((AsyncModeRecordingConfig) obj).flag;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.flag;
+    }
+
+    public String toString() {
+        return b1.b_2.a(b.d_2.a("AsyncModeRecordingConfig(flag="), this.flag, ')');
+    }
+}

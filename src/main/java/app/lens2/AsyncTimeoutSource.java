@@ -1,0 +1,84 @@
+package app.lens2;
+
+import support.StringBuilderFactory;
+import timing.TimeoutScheduler;
+
+import java.io.IOException;
+
+public final class AsyncTimeoutSource implements StreamSource {
+    public final AsyncTimeout asyncTimeout;
+    public final StreamSource source;
+
+    @Override
+    public Timeout timeout() {
+        return asyncTimeout;
+    }
+
+    @Override
+    public void close() {
+        try {
+            AsyncTimeout asyncTimeout = this.asyncTimeout;
+            asyncTimeout.enter();
+            try {
+                try {
+                    source.close();
+                } catch (IOException e) {
+                    throw TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
+                }
+            } catch (Throwable e) {
+                TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout);
+                throw e;
+            }
+            if (TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout)) {
+                throw asyncTimeout.newTimeoutException(null);
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public long read(Buffer sink, long byteCount) {
+        try {
+            Intrinsics.checkNotNullParameter(sink, "sink");
+            AsyncTimeout asyncTimeout = this.asyncTimeout;
+            asyncTimeout.enter();
+            long read;
+            try {
+                try {
+                    // keeps the IOException handler reachable for the compiler
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    read = source.read(sink, byteCount);
+                } catch (IOException e) {
+                    throw TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
+                }
+            } catch (Throwable e) {
+                TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout);
+                throw e;
+            }
+            if (TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout)) {
+                throw asyncTimeout.newTimeoutException(null);
+            }
+            return read;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public AsyncTimeoutSource(AsyncTimeout asyncTimeout, StreamSource source) {
+        this.asyncTimeout = asyncTimeout;
+        this.source = source;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFactory.create("AsyncTimeout.source(").append(source).append(')').toString();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

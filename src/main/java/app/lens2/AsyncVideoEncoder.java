@@ -1,0 +1,35 @@
+package app.lens2;
+
+import android.os.Handler;
+import android.view.Surface;
+
+public final class AsyncVideoEncoder extends BaseVideoEncoder {
+    public Surface inputSurface;
+    public final NamedProject logger2;
+    public final ScopedKey mediaTransaction2;
+    public final ValueHolder4 outputLazy;
+    public SurfaceOutput surfaceOutput;
+    public final boolean useSurface;
+
+    public AsyncVideoEncoder(ScopedKey scopedKey, EncoderConfiguration encoderConfiguration, Handler handler, boolean z, Surface surface, ExtensionCallback extensionCallback) {
+        super(scopedKey, encoderConfiguration, handler, extensionCallback);
+        Intrinsics.checkNotNullParameter(scopedKey, "mediaTransaction");
+        Intrinsics.checkNotNullParameter(encoderConfiguration, "encoderConfiguration");
+        this.mediaTransaction2 = scopedKey;
+        this.useSurface = z;
+        this.inputSurface = surface;
+        CodecUtils.defaultInstance$default(MediaEngineModule.INSTANCE.newTagged(getTitle()), null, 2);
+        this.logger2 = MediaEngineModule.INSTANCE.newTagged(getTitle());
+        this.outputLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+    }
+
+    @Override
+    public EncoderHandle createEncoderConfig() {
+        return (EncoderHandle) this.outputLazy.getValue();
+    }
+
+    @Override
+    public String getTitle() {
+        return "AsyncVideoEncoder";
+    }
+}

@@ -1,0 +1,27 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicDisposable<T> extends AtomicReference<Object>
+        implements hx2 {
+    
+    public final vs3<? super T> observer;
+
+    public AtomicDisposable(vs3<? super T> observer) {
+        super();
+        this.observer = observer;
+    }
+
+    @Override
+    public boolean D() {
+        return get() == this;
+    }
+
+    @Override
+    public void c() {
+        Object previous = getAndSet(this);
+        if (previous != null && previous != this) {
+            ((ap1) previous).a(this);
+        }
+    }
+}

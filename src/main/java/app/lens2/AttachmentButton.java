@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class AttachmentButton extends ServiceConfigUtil {
+    public static final AttachmentButton INSTANCE = new AttachmentButton();
+
+    public AttachmentButton() {
+        super(1);
+    }
+
+    @Override
+    public String toString() {
+        return "AttachmentButton";
+    }
+}

@@ -1,0 +1,41 @@
+package app.lens2;
+
+import android.widget.TextView;
+
+import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
+
+import app.lens2.ar3;
+import app.lens2.k42;
+
+public final class AttributionTextUpdater extends RenderableLambda implements ValueSupplier4 {
+   public final int mode;
+   public final CharSequence attribution;
+   public final DefaultInfoCardButtonView button;
+
+   public AttributionTextUpdater(DefaultInfoCardButtonView button, CharSequence attribution, int mode) {
+      super(0);
+      this.mode = mode;
+      this.button = button;
+      this.attribution = attribution;
+   }
+
+   // Both modes show the attribution text the same way.
+   @Override
+   public Object get() {
+      TextView attributionView = this.button.attributionView;
+      if (attributionView == null) {
+         k42.i("attributionView");
+         throw null;
+      }
+
+      attributionView.setVisibility(0);
+      TextView textView = this.button.attributionView;
+      if (textView == null) {
+         k42.i("attributionView");
+         throw null;
+      }
+
+      textView.setText(this.attribution);
+      return ar3.a;
+   }
+}

@@ -1,0 +1,64 @@
+package app.lens2;
+
+import app.camera.zoom.CallbackAdapter;
+
+import app.lens2.hp2;
+import app.lens2.k42;
+
+public final class AudioActivationMapper implements IoFunction, Combiner {
+    public final AudioController audioController;
+
+    public AudioActivationMapper(AudioController audioController, int i) {
+        this.audioController = audioController;
+    }
+
+    public final Object apply2(Object obj) {
+        AudioController controller = this.audioController;
+        ServiceProvider2 lensCore = (ServiceProvider2) obj;
+        k42.j(controller, "");
+        k42.j(lensCore, "lensCore");
+        LatestCombiner combiner = LatestCombiner.INSTANCE;
+        hp2<Lifecycle3> lifecycles = lensCore.lifecycleSource().observe();
+        hp2<Boolean> modifyAudio = controller.modifyAudio;
+        Boolean initial = Boolean.FALSE;
+        return combiner.combineLatest(lifecycles, modifyAudio.o0(initial))
+                .p(initial, new AudioActivationMapper(controller, 1))
+                .c0()
+                .x0(new CallbackAdapter(controller, lensCore));
+    }
+
+
+    public final Object combine(Object obj1, Object obj2) {
+        AudioController controller = this.audioController;
+        Boolean activated = (Boolean) obj1;
+        Pair2 lifecycles = (Pair2) obj2;
+        k42.j(controller, "");
+        k42.j(activated, "activated");
+        k42.j(lifecycles, "lifecycles");
+        Lifecycle3 lifecycle3 = (Lifecycle3) lifecycles.first;
+        Boolean shouldApplyAudioToModel = (Boolean) lifecycles.second;
+
+        if (activated) {
+            if (lifecycle3 instanceof NoneLifecycle) {
+                activated = false;
+            } else if (lifecycle3 instanceof TurnedOffState2) {
+                activated = false;
+            } else if (lifecycle3 instanceof ActionBase2) {
+                k42.h(shouldApplyAudioToModel, "modifyAudio");
+                activated = AudioController
+                        .applyAudio(
+                                controller,
+                                (ActionBase2) lifecycle3,
+                                shouldApplyAudioToModel);
+            }
+        } else if ((lifecycle3 instanceof ActionBase2) && !(lifecycle3 instanceof TurnedOffState2)) {
+            k42.h(shouldApplyAudioToModel, "modifyAudio");
+            activated = AudioController
+                    .applyAudio(
+                            controller,
+                            (ActionBase2) lifecycle3,
+                            shouldApplyAudioToModel);
+        }
+        return activated;
+    }
+}

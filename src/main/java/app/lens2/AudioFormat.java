@@ -1,0 +1,69 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import support.ContainerKeys;
+import support.StringBuilders;
+
+public final class AudioFormat<T> {
+
+    public final int bufferSize;
+
+    public final com.belrorix.camerakit.internal.g2_2 encoding;
+
+    public final ResultHandler2<T> frameContainer;
+
+    public final int bytesPerChannel;
+
+    public final int channels;
+
+    public final int sampleRate;
+
+    public int hashCode() {
+        int hash = ((((this.encoding.hashCode() * 31 + this.sampleRate) * 31 + this.channels) * 31 + this.bytesPerChannel) * 31 + this.bufferSize) * 31;
+        FrameBufferContainer container = (FrameBufferContainer) this.frameContainer;
+        Objects.requireNonNull(container);
+        return ContainerKeys.keyOf(container).hashCode() + hash;
+    }
+
+    public AudioFormat(com.belrorix.camerakit.internal.g2_2 encoding, int sampleRate, int channels, int bytesPerChannel, int bufferSize, ResultHandler2<T> frameContainer) {
+        this.encoding = encoding;
+        this.sampleRate = sampleRate;
+        this.channels = channels;
+        this.bytesPerChannel = bytesPerChannel;
+        this.bufferSize = bufferSize;
+        this.frameContainer = frameContainer;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AudioFormat)) {
+            return false;
+        }
+        AudioFormat other = (AudioFormat) o;
+        if (this.encoding != other.encoding) {
+            return false;
+        }
+        if (this.sampleRate != other.sampleRate) {
+            return false;
+        }
+        if (this.channels != other.channels) {
+            return false;
+        }
+        if (this.bytesPerChannel != other.bytesPerChannel) {
+            return false;
+        }
+        if (this.bufferSize != other.bufferSize) {
+            return false;
+        }
+        return k42.g(this.frameContainer, other.frameContainer);
+    }
+
+    public String toString() {
+        return StringBuilders.startWith("AudioFormat(encoding=").append(this.encoding).append(", sampleRate=").append(this.sampleRate).append(", channels=")
+                .append(this.channels).append(", bytesPerChannel=").append(this.bytesPerChannel).append(", bufferSize=").append(this.bufferSize)
+                .append(", frameContainer=").append(this.frameContainer).append(')').toString();
+    }
+}

@@ -1,0 +1,42 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.CameraLogger;
+import com.belrorix.camerakit.internal.SubscriptionSlots;
+import helpers.StreamLogging;
+import java.io.Closeable;
+import location.AudioSource;
+import log.LogSink;
+
+public final class AudioInputAttacher implements AudioSource {
+    public final DefaultLensAudioProcessor audioEngine;
+
+    public AudioInputAttacher(DefaultLensAudioProcessor defaultLensAudioProcessor) {
+        this.audioEngine = defaultLensAudioProcessor;
+    }
+
+    @Override
+    public Closeable attach(AudioSource.Input input) {
+        Checks.checkNotNullParameter(input, "input");
+        boolean attached = false;
+        Releasable current = this.audioEngine.inputs.current();
+        if (!(current == null || current.isReleased())) {
+            attached = true;
+        }
+        if (attached) {
+            LogSink logger = CameraLogger.instance;
+            input.toString();
+            logger.trace("DefaultLensAudioProcessor");
+            return NoOpCloseable.INSTANCE;
+        }
+        LogSink logger = CameraLogger.instance;
+        input.toString();
+        logger.trace("DefaultLensAudioProcessor");
+        CompletableTask completable = this.audioEngine.processorsFlow.switchMapCompletable(new ProcessorInputBinder(input, 0));
+        StreamLogging.logAll(completable, "DefaultLensAudioProcessor", "inputAttachment", 4);
+        Releasable inputDisposable = completable.subscribe();
+        SubscriptionSlots.replace(this.audioEngine.inputs.relay, inputDisposable);
+        Checks.checkNotNullExpressionValue(inputDisposable,
+                "processorRelay\n                    .logAll(TAG, \"processor\")\n                    .switchMapCompletable { optionalProcessor ->\n                        optionalProcessor.transform { processor ->\n                            Completable.create { emitter ->\n                                emitter.setDisposable(\n                                    input.subscribeTo(\n                                        Consumer { frame ->\n                                            val lensCoreAudioProcessorInput = AudioProcessorProcessingInputs.obtain(\n                                                data = frame.buffer,\n                                                samplesCount = frame.samplesCount,\n                                                channelsCount = input.channels,\n                                                sampleRate = input.sampleRate,\n                                                bufferSize = input.bufferSize\n                                            )\n                                            try {\n                                                // !! used as Kotlin Java type inference is failing\n                                                processor!!.process.execute(lensCoreAudioProcessorInput)\n                                            } finally {\n                                                lensCoreAudioProcessorInput.recycle()\n                                                frame.recycle()\n                                            }\n                                        }\n                                    ).toDisposable()\n                                )\n                            }\n                        }.or(Completable.complete())\n                    }\n                    .logAll(TAG, \"inputAttachment\")\n                    .subscribe()\n                    .also {\n                        inputDisposable.replace(it)\n                    }");
+        return FlowUtilsKt.asCloseable(inputDisposable);
+    }
+}

@@ -1,0 +1,47 @@
+package app.lens2;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import ld.audio.AudioInput;
+
+public final class AudioInputCloser implements Closeable {
+    public final hx2 expected;
+    public final DefaultLensAudioProcessor owner;
+    public final AudioInput input;
+    public final Closeable inputCloseable;
+    public final boolean ownsInput;
+
+    @Override
+    public final void close() throws IOException {
+        AudioInput input = this.input;
+        Closeable inputCloseable = this.inputCloseable;
+        boolean ownsInput = this.ownsInput;
+        hx2 expected = this.expected;
+        DefaultLensAudioProcessor owner = this.owner;
+
+        k42.j(input, "$input");
+        k42.j(inputCloseable, "$inputCloseable");
+        k42.j(owner, "this$0");
+
+        p3.Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+        input.toString();
+        logger.tag("DefaultLensAudioProcessor");
+        inputCloseable.close();
+        // Only an owning closer that still finds its own disposable in the holder replaces it. A
+        // later input's subscription is left alone.
+        if (ownsInput && k42.g(expected, owner.inputDisposable.getDisposable())) {
+            DisposableHolder holder = owner.inputDisposable;
+            hx2 disposable = owner.processor.newSubscription();
+            com.belrorix.camerakit.internal.l7_2.i(holder.reference, disposable);
+        }
+    }
+
+    public AudioInputCloser(AudioInput input, Closeable inputCloseable, boolean ownsInput, hx2 expected, DefaultLensAudioProcessor owner) {
+        this.input = input;
+        this.inputCloseable = inputCloseable;
+        this.ownsInput = ownsInput;
+        this.expected = expected;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,35 @@
+package app.lens2;
+
+import java.io.Closeable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import location.LocationProcessor;
+import location.LocationSource;
+import location.LocationSourceFactory;
+import app.lens2.k42;
+
+public final class AudioProcessorFactory implements LocationSourceFactory {
+
+   public final ExecutorService executor;
+   public final ValueSupplier4<CloseableTask2<byte[]>> processorSource;
+
+   public AudioProcessorFactory(ExecutorService executorService, ValueSupplier4<? extends CloseableTask2<byte[]>> processorSource) {
+      this.executor = executorService;
+      this.processorSource = (ValueSupplier4<CloseableTask2<byte[]>>)processorSource;
+   }
+
+   @Override
+   public Closeable start(LocationSource sink) {
+      k42.j((LocationProcessor)sink, "processor");
+      // The supplier must yield an AudioRecorder, or the cast throws.
+      AudioRecorder recorder = (AudioRecorder)this.processorSource.get();
+      LazyValue2 closeable = new LazyValue2();
+      // Holds a no-op, so the value is set before the recorder is submitted.
+      closeable.value = NoopCloseable2.INSTANCE;
+      // The sink is attached before submit, so the recorder has it from its first run.
+      recorder.audioProcessor = new AudioFrameSink(closeable, (LocationProcessor)sink);
+      ScopedCloser closer = new ScopedCloser(recorder);
+      Future future = this.executor.submit(recorder);
+      return new CloseableTask3(closeable, closer, future, recorder);
+   }
+}

@@ -1,0 +1,24 @@
+package app.lens2;
+
+import java.util.Arrays;
+
+public final class AuthorityConfig {
+    public String path;
+    public MatcherConfig matcher;
+    public String authority = "unknown-authority";
+    public NodeAttributes policy = NodeAttributes.EMPTY;
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{this.authority, this.policy, this.path, this.matcher});
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof AuthorityConfig)) {
+            return false;
+        }
+        AuthorityConfig authorityConfig = (AuthorityConfig) other;
+        return this.authority.equals(authorityConfig.authority) && this.policy.equals(authorityConfig.policy) && CodecUtils.objectsEqual(this.path, authorityConfig.path) && CodecUtils.objectsEqual(this.matcher, authorityConfig.matcher);
+    }
+}

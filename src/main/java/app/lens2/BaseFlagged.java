@@ -1,0 +1,7 @@
+package app.lens2;
+
+public abstract class BaseFlagged extends TwoFlags {
+    public BaseFlagged(boolean z, AbstractOptions3 options) {
+        super(true, z, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+public abstract class BaseMapping implements ValueMapper2<ViewInsets, BaseMapping> {
+   public BaseMapping() {
+   }
+
+   public BaseMapping(AbstractOptions3 options) {
+   }
+}

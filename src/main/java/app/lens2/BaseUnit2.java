@@ -1,0 +1,6 @@
+package app.lens2;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseUnit2 {}

@@ -1,0 +1,84 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.MessageType;
+
+import app.lens2.d9_2;
+import app.lens2.kn3;
+import app.lens2.mg0;
+import app.lens2.nj2;
+
+public final class BenchmarkCacheMessage extends
+    nj2<BenchmarkCacheMessage,
+        MessageBuilder> {
+  public static final int BENCHMARK_NAMES_FIELD_NUMBER = 1;
+
+  private IntSource benchmarkNames_ = IntArraySource.EMPTY;
+
+  private int benchmarkNamesMemoizedSerializedSize;
+
+  private static final TypeMapper<Integer, Object> benchmarkNames_converter_ =
+      new  MultiPurposeFunction(9);
+
+  public static final int EXPIRATION_TIMESTAMP_FIELD_NUMBER = 2;
+
+  private kn3 expirationTimestamp_;
+
+  // 用于序列化/反序列化的方法
+  @Override
+  public final Object f(
+      MessageType method,
+      Object arg0, Object arg1) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] objects = {
+            "benchmarkNames_",
+            "expirationTimestamp_",
+        };
+        BenchmarkCacheMessage defaultInstance = DEFAULT_INSTANCE;
+        return new mg0(defaultInstance, "", objects);
+      }
+      case 3:
+        return new BenchmarkCacheMessage();
+      case 4:
+        return new MessageBuilder(16);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        d9_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (BenchmarkCacheMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new MessageHolder<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  // 给出默认的实例
+  private static final BenchmarkCacheMessage DEFAULT_INSTANCE;
+
+  static {
+    BenchmarkCacheMessage defaultInstance = new BenchmarkCacheMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    nj2.m(BenchmarkCacheMessage.class, defaultInstance);
+  }
+
+  public static BenchmarkCacheMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile d9_2<BenchmarkCacheMessage> PARSER;
+
+}

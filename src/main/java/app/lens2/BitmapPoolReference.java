@@ -1,0 +1,48 @@
+package app.lens2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import bitmap.BitmapPool;
+import images.BitmapPoolHolder;
+import app.core2.ImageSourceFactory;
+
+public final class BitmapPoolReference extends BitmapSource {
+    public static final ImageSourceFactory poolKey = new ImageSourceFactory(23);
+    public static volatile BitmapPoolReference instance;
+    public final BitmapPool bitmapPool;
+    public final AtomicBoolean released;
+
+    public BitmapPoolReference(Context context) {
+        super();
+        BitmapPool pool = BitmapPoolHolder.get(context.getApplicationContext()).bitmapPool;
+        Intrinsics.checkNotNullExpressionValue(pool, "get(context.applicationContext).bitmapPool");
+        this.bitmapPool = pool;
+        this.released = new AtomicBoolean(false);
+    }
+
+    @Override
+    public RefCountedResource<BitmapProvider> loadBitmap(int width, int height, Bitmap.Config config, String callerContext) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
+        Bitmap bitmap = this.bitmapPool.get(width, height, config);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmapPool.get(width, height, config)");
+        DisposableBitmap bitmapProvider = new DisposableBitmap(this.bitmapPool, bitmap);
+        return new RefCountedResource<>(bitmapProvider, new AtomicInteger(1));
+    }
+
+    @Override
+    public boolean isReleased() {
+        return this.released.get();
+    }
+
+    @Override
+    public void release() {
+        if (this.released.compareAndSet(false, true)) {
+            this.bitmapPool.clearMemory();
+        }
+    }
+}

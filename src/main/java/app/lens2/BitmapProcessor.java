@@ -1,0 +1,28 @@
+package app.lens2;
+
+import android.graphics.Bitmap;
+
+import com.belrorix.camerakit.ImageProcessor;
+import functions.Consumer;
+
+public abstract class BitmapProcessor implements ImageProcessor.Input.Frame {
+  public abstract Consumer<Bitmap> getBitmapResource();
+
+  /**
+   * The consumer is not stored.
+   */
+  public BitmapProcessor(Consumer<Bitmap> consumer) {
+  }
+
+  @Override
+  public float[] getTransform() {
+    // Returns the shared identity array itself, so writing into it changes it for every caller.
+    float[] floats = GlobalOptions.OPTIONS.identityTransform;
+    Intrinsics.checkNotNullExpressionValue(floats, "IDENTITY_TRANSFORMATION_MATRIX.floats");
+    return floats;
+  }
+
+  @Override
+  public void release() {
+  }
+}

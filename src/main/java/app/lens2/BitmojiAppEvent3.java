@@ -1,0 +1,54 @@
+package app.lens2;
+
+public final class BitmojiAppEvent3 extends nj2<BitmojiAppEvent3, MessageBuilder> {
+    private static final BitmojiAppEvent3 DEFAULT_INSTANCE;
+    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
+    private static volatile d9_2<BitmojiAppEvent3> PARSER;
+    private AppEventBase bitmojiAppEventBase_;
+
+    @Override
+    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{"bitmojiAppEventBase_"};
+                return new mg0(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new BitmojiAppEvent3();
+            case 4:
+                return new MessageBuilder(4);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                d9_2<BitmojiAppEvent3> parser;
+                d9_2<BitmojiAppEvent3> current = PARSER;
+                if (current == null) {
+                    synchronized (BitmojiAppEvent3.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            xu1<BitmojiAppEvent3> created = new xu1<>(DEFAULT_INSTANCE);
+                            PARSER = created;
+                            parser = created;
+                        }
+                    }
+                    return parser;
+                }
+                return current;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static BitmojiAppEvent3 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        BitmojiAppEvent3 instance = new BitmojiAppEvent3();
+        DEFAULT_INSTANCE = instance;
+        nj2.m(BitmojiAppEvent3.class, instance);
+    }
+}

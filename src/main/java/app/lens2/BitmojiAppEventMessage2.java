@@ -1,0 +1,58 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.MessageMethod;
+
+import app.lens2.mg0;
+import app.lens2.nj2;
+
+public final class BitmojiAppEventMessage2 extends nj2<BitmojiAppEventMessage2, TypeSelectingWm> {
+   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
+   private static final BitmojiAppEventMessage2 DEFAULT_INSTANCE;
+   private static volatile MessageParser<BitmojiAppEventMessage2> PARSER;
+   // Read by name through the message schema.
+   private AppEventBase bitmojiAppEventBase_;
+
+   static {
+      BitmojiAppEventMessage2 defaultInstance = new BitmojiAppEventMessage2();
+      DEFAULT_INSTANCE = defaultInstance;
+      nj2.m(BitmojiAppEventMessage2.class, defaultInstance);
+   }
+
+   public static BitmojiAppEventMessage2 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final Object f(MessageMethod method, Object arg1, Object arg2) {
+      switch (method.ordinal()) {
+         case 0:
+            return (byte)1;
+         case 1:
+            return null;
+         case 2:
+            return new mg0(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+         case 3:
+            return new BitmojiAppEventMessage2();
+         case 4:
+            return new TypeSelectingWm(28);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6: {
+            MessageParser<BitmojiAppEventMessage2> parser = PARSER;
+            if (parser == null) {
+               synchronized (BitmojiAppEventMessage2.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new MessageHolder<>(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         }
+         default:
+            throw new UnsupportedOperationException();
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.lens2;
+
+import app.log.Logger;
+import app.support.DnMessages;
+import app.text.Appenders;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.InputStream;
+
+public final class BlobStoreReader implements Closeable {
+
+  public final InputStream inputStream;
+
+  public final Pair2<DiskLruCache, Closeable> blobCache;
+
+  public final CloseableHandle snapshot;
+
+  public final String cacheKey;
+
+  public final File blobFile;
+
+  public BlobStoreReader(
+      Pair2<DiskLruCache, ? extends Closeable> blobCache,
+      CloseableHandle snapshot,
+      String cacheKey) {
+    this.blobCache = (Pair2<DiskLruCache, Closeable>) blobCache;
+    this.snapshot = snapshot;
+    this.cacheKey = cacheKey;
+    InputStream stream = ((InputStream[]) snapshot.resource)[0];
+    Intrinsics.h(stream, "snapshot.getInputStream(INDEX_SNAPSHOT_FIRST)");
+    this.inputStream = stream;
+    this.blobFile =
+        new File(
+            blobCache.first.u, Intrinsics.b(cacheKey, ".0"));
+  }
+
+  @Override
+  public String toString() {
+    return Appenders.finish(
+        DnMessages.start("BlobStore.Reader(cacheKey=").append(this.cacheKey).append(", length="),
+        ((long[]) this.snapshot.owner)[0],
+        ')');
+  }
+
+  @Override
+  public void close() {
+    try {
+      this.snapshot.close();
+    } finally {
+      Pair2<DiskLruCache, Closeable> pair = this.blobCache;
+      DiskCacheUtils.closeQuietly(pair);
+      Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+      toString();
+      logger.log("DiskLruCacheBlobStore");
+    }
+  }
+}

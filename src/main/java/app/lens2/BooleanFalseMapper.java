@@ -1,0 +1,11 @@
+package app.lens2;
+
+public final class BooleanFalseMapper<T, R> implements IoFunction {
+    public static final BooleanFalseMapper INSTANCE = new BooleanFalseMapper();
+
+    @Override
+    public Object apply2(Object value) {
+        Intrinsics.checkNotNullParameter((Boolean) value, "");
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.lens2;
+
+public final class BooleanSelector extends RenderableLambda implements BinaryFunction {
+   public static final BooleanSelector INSTANCE;
+
+   static {
+      INSTANCE = new BooleanSelector();
+   }
+
+   public BooleanSelector() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object type, Object flag) {
+      Class typeClass = (Class)type;
+      boolean flagValue = (Boolean)flag;
+      Intrinsics.checkNotNull(typeClass, "$noName_0");
+      return flagValue;
+   }
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+public class BoundedListView<E> extends ImmutableListIterator<E> {
+
+    public final SizedList<E> source;
+
+    public BoundedListView(SizedList<E> source, int initialIndex) {
+        super(source.size(), initialIndex);
+        this.source = source;
+    }
+}

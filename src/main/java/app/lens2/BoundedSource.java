@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Declares no methods and only bounds T to SourceElement.
+ */
+public interface BoundedSource<T extends SourceElement> {
+}

@@ -1,0 +1,39 @@
+package app.lens2;
+
+import com.belrorix.lenses.videoeditor.TimelineView;
+
+public final class BoundsChangedEvent extends TimelineView.a_2 {
+    public final float startPosition;
+    public final float endPosition;
+
+    public BoundsChangedEvent(float startPosition, float endPosition) {
+        super(null);
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BoundsChangedEvent)) {
+            return false;
+        }
+        BoundsChangedEvent other = (BoundsChangedEvent) obj;
+        if (!Intrinsics.areEqual((float) this.startPosition, (float) other.startPosition)) {
+            return false;
+        }
+        return Intrinsics.areEqual((float) this.endPosition, (float) other.endPosition);
+    }
+
+    @Override
+    public int hashCode() {
+        return (Float.floatToIntBits(this.startPosition) * 31) + Float.floatToIntBits(this.endPosition);
+    }
+
+    @Override
+    public String toString() {
+        return TextFormat.Appender.appendClosing(Helpers.Text.builder("BoundsChanged(startPosition=").append(this.startPosition).append(", endPosition="), this.endPosition, ')');
+    }
+}

@@ -1,0 +1,92 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class BufferInputStream2 extends InputStream {
+    // kind 0 reads from a BufferedByteSource, kind 1 directly from a SegmentBuffer.
+    public final Object source;
+    public final int kind;
+
+    public  BufferInputStream2(BufferedByteSource source) {
+        super();
+        kind = 0;
+        this.source = source;
+       }
+    public  BufferInputStream2(SegmentBuffer source) {
+        super();
+        kind = 1;
+        this.source = source;
+    }
+
+    public int available() throws IOException {
+        switch (kind){
+            case 0:
+                BufferedByteSource source1 = (BufferedByteSource) source;
+                if (source1.closed) {
+                    throw new IOException("closed");
+                } else {
+                    return (int)Math.min(source1.buffer.size, (long)Integer.MAX_VALUE);
+                }
+            case 1:
+            default:
+                SegmentBuffer buffer = (SegmentBuffer) source;
+                return (int) Math.min(buffer.size, (long) Integer.MAX_VALUE);
+        }
+    }
+
+    public void close() throws IOException {
+        if (this.kind == 0) {
+            ((BufferedByteSource)source).close();
+        }
+    }
+
+    public int read() throws IOException {
+        int kind = this.kind;
+       switch (kind) {
+           case 0: {
+               BufferedByteSource source = (BufferedByteSource) this.source;
+               if (source.closed) {
+                   throw new IOException("closed");
+               } else {
+                   SegmentBuffer buffer = source.buffer;
+                   return buffer.size != 0L || source.upstream.read(buffer, 8192L) != -1L ? ((BufferedByteSource) this.source).buffer.readByte() & 255 : -1;
+               }
+           }
+           case 1:
+           default:
+               SegmentBuffer buffer =(SegmentBuffer)source;
+               return  buffer.size > 0L? buffer.readByte() & 255 : -1;
+       }
+    }
+
+    public String toString() {
+        switch (kind) {
+            case 0:
+                return (BufferedByteSource)source + ".inputStream()";
+            default:
+                return (SegmentBuffer)source + ".inputStream()";
+        }
+    }
+
+    public int read(byte[] data, int offset, int byteCount) throws IOException {
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(data, "data");
+                if (((BufferedByteSource)source).closed) {
+                    throw new IOException("closed");
+                } else {
+                    ReactiveUtilsKt.checkBounds((long)data.length, (long)offset, (long)byteCount);
+                    BufferedByteSource source = (BufferedByteSource) this.source;
+                    SegmentBuffer buffer = source.buffer;
+                    return buffer.size == 0L && source.upstream.read(buffer, 8192L) == -1L ? -1 : ((BufferedByteSource) this.source).buffer.read(data, offset, byteCount);
+                }
+            }
+            case 1:
+            default:
+                Intrinsics.checkNotNullParameter(data, "sink");
+                return ((SegmentBuffer)source).read(data, offset, byteCount);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+public class BufferedBase
+
+extends com.belrorix.camerakit.internal.j5_2 {
+
+    public BufferedBase(int size) {
+      // Passes the size on with null for the second argument.
+      super(size, null);
+    }
+}

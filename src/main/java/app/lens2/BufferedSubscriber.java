@@ -1,0 +1,43 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.c5_2;
+import com.belrorix.camerakit.internal.l7_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class BufferedSubscriber<T, R> implements LensObserver2<T> {
+    public volatile boolean done;
+    public Throwable error;
+    public final c5_2<T, R> parent;
+    public final SpscQueue<T> queue;
+    public final AtomicReference<Disposable> subscription = new AtomicReference<>();
+
+    public BufferedSubscriber(c5_2<T, R> c5_2Var, int i) {
+        this.parent = c5_2Var;
+        this.queue = new SpscQueue<>(i);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.done = true;
+        this.parent.b();
+    }
+
+    @Override
+    public final void onNext3(T t) {
+        this.queue.offer(t);
+        this.parent.b();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        this.error = th;
+        this.done = true;
+        this.parent.b();
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        l7_2.y(this.subscription, disposable);
+    }
+}

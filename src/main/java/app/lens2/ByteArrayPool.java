@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class ByteArrayPool extends ResourceBase<byte[]> implements TaskSource<byte[]> {
+
+    @Override
+    public Object getValue2() {
+        return new byte[2048];
+    }
+
+    public ByteArrayPool() {
+
+        super(0);
+    }
+
+    public static final ByteArrayPool INSTANCE = new ByteArrayPool();
+}

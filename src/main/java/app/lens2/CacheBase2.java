@@ -1,0 +1,17 @@
+package app.lens2;
+
+import app.core2.ImageSourceFactory;
+
+public abstract class CacheBase2 {
+
+    /**
+     * Created once when the class loads and shared by every subclass.
+     */
+    public static final ImageSourceFactory CACHE_SIZE_POOL = new ImageSourceFactory(14);
+
+    public CacheBase2(ConstructorMarker marker) {
+    }
+
+    public CacheBase2() {
+    }
+}

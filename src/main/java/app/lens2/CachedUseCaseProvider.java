@@ -1,0 +1,42 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+
+import java.util.Objects;
+
+public abstract class CachedUseCaseProvider implements ResultSource {
+    public abstract StatusListener2 getUseCase();
+
+    @Override
+    public ResultHandle getController() {
+        FavoritesComponents components = (FavoritesComponents) this;
+        Object controller = components.controllerHolder;
+        // double-checked lazy creation of the controller
+        if (controller instanceof UninitializedValue) {
+            synchronized (controller) {
+                Object current = components.controllerHolder;
+                if (current instanceof UninitializedValue) {
+                    EventStream<LensView> viewProvider = components.viewProvider;
+                    StatusListener2 useCase = components.getUseCase();
+                    QualifiedSchedulers qualifiedSchedulers = components.getQualifiedSchedulers();
+                    NullChecks.checkParameter(viewProvider, "viewProvider");
+                    NullChecks.checkParameter(useCase, "useCase");
+                    NullChecks.checkParameter(qualifiedSchedulers, "qualifiedSchedulers");
+                    UseCaseController created = new UseCaseController(viewProvider, useCase, qualifiedSchedulers);
+                    ProviderChecks.checkReentrant(components.controllerHolder, created);
+                    components.controllerHolder = created;
+                    current = created;
+                }
+                controller = current;
+            }
+        }
+        UseCaseController useCaseController = (UseCaseController) controller;
+        Objects.requireNonNull(useCaseController);
+        return ReactiveUtilsKt.fromSingleValue(useCaseController).toHandle();
+    }
+
+    @Override
+    public EventStream<Object> observeResults() {
+        return ReactiveUtilsKt.fromSingleValue(this);
+    }
+}

@@ -1,0 +1,96 @@
+package app.lens2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import common.ReactiveUtilsKt;
+
+public final class CachingInterceptor implements ChannelInterceptor {
+    public final ValueSupplier4<File> cacheDirProvider;
+    public final Set<RpcMethod<?, ?>> cacheableMethods;
+    public final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> clientProvider;
+    public final Set<HeaderKey<String>> keyParts;
+    public final TimeUnit ttlUnit;
+    public final Set<RpcMethod<?, ?>> uncacheableMethods;
+    public final Set<String> varyHeaders;
+    public final long responseTtl;
+    public final DurationConverter cacheStore;
+    public final ValueHolder4 cacheDirLazy;
+    public final DurationConverter memoryCache;
+
+    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends RpcMethod<?, ?>> cacheableMethods, Set<? extends RpcMethod<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends HeaderKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
+        k42.j(defaultResponseTtlTimeUnit, "defaultResponseTtlTimeUnit");
+        this.cacheStore = cacheStore;
+        this.memoryCache = memoryCache;
+        this.responseTtl = responseTtl;
+        this.ttlUnit = defaultResponseTtlTimeUnit;
+        this.cacheableMethods = (Set<RpcMethod<?, ?>>) (Set) cacheableMethods;
+        this.uncacheableMethods = (Set<RpcMethod<?, ?>>) (Set) uncacheableMethods;
+        this.varyHeaders = varyHeaders;
+        this.keyParts = (Set<HeaderKey<String>>) (Set) keyParts;
+        this.clientProvider = (ValueSupplier4<com.belrorix.camerakit.internal.j6_2>) clientProvider;
+        this.cacheDirProvider = (ValueSupplier4<File>) cacheDirProvider;
+        this.cacheDirLazy = com.belrorix.camerakit.internal.c1_2.k(new CacheDirInitializer(this));
+    }
+
+    @Override // app.lens2.ChannelInterceptor
+    public <ReqT, RespT> ServiceConfigUtil newCall(RpcMethod<ReqT, RespT> method, ComponentSettings callOptions, RpcChannel next) {
+        k42.j(method, "method");
+        k42.j(callOptions, "callOptions");
+        k42.j(next, "next");
+        ServiceConfigUtil call;
+        if ((method.type == com.belrorix.camerakit.internal.b5_2.UNARY && method.cacheable) || this.cacheableMethods.contains(method)) {
+            call = next.newCall(method, callOptions);
+            return new RemoteServiceCall(this, method, new AuthHeaderInterceptor(this, method, call));
+        } else {
+            call = next.newCall(method, callOptions);
+            k42.h(call, "next.newCall(method, callOptions)");
+            return call;
+        }
+    }
+
+    public static final String cacheKey(CachingInterceptor interceptor, RpcMethod method, Object request, fp1 headers) {
+        try {
+            Objects.requireNonNull(interceptor);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            String fullMethodName = method.fullMethodName;
+            k42.h(fullMethodName, "fullMethodName");
+            byte[] bytes = fullMethodName.getBytes(Encodings.DEFAULT_CHARSET);
+            k42.h(bytes, "(this as java.lang.String).getBytes(charset)");
+            output.write(bytes);
+            InputStream requestStream = method.stream(request);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, requestStream.available()));
+            ReactiveUtilsKt.copyStream(requestStream, buffer, 0, 2, null);
+            bytes = buffer.toByteArray();
+            k42.h(bytes, "buffer.toByteArray()");
+            output.write(bytes);
+            for (HeaderKey<String> key : interceptor.keyParts) {
+                String value = headers.e(key);
+                if (value != null) {
+                    byte[] valueBytes = value.getBytes(Encodings.DEFAULT_CHARSET);
+                    k42.h(valueBytes, "(this as java.lang.String).getBytes(charset)");
+                    output.write(valueBytes);
+                }
+            }
+            int hashVersion = StartTimeHolder.startTimeMillis;
+            String hash = Murmur3Hasher.INSTANCE.hashBytes(output.toByteArray()).toString();
+            k42.h(hash, "murmur3_128()\n            .hashBytes(outputStream.toByteArray())\n            .toString()");
+            return hash;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final File cacheDirectory(CachingInterceptor interceptor) {
+        return (File) interceptor.cacheDirLazy.getValue();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

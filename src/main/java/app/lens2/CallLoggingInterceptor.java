@@ -1,0 +1,75 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.b5_2;
+import com.belrorix.camerakit.internal.le7;
+
+public final class CallLoggingInterceptor implements ChannelInterceptor {
+    @Override public <ReqT, RespT> ServiceConfigUtil newCall(rl2<ReqT, RespT> methodDescriptor,
+            ComponentSettings callOptions, RpcChannel next) {
+        k42.j(methodDescriptor, "method");
+        k42.j(callOptions, "callOptions");
+        k42.j(next, "next");
+        StringBuilder name = new StringBuilder();
+        TypedKey<String> unusedKey = CallKeys.KEY;
+        b5_2 type = methodDescriptor.a;
+        // A null call type maps to -1 and so to "unknown"; index 5 is named "unknown" too.
+        int index = type == null
+                ? -1 : CallTypeMappings.$SwitchMap$com$snap$camerakit$internal$b5_2[type.ordinal()];
+        String typeName;
+        switch (index) {
+            case -1:
+                typeName = "unknown";
+                break;
+            case 1:
+                typeName = "unary";
+                break;
+            case 2:
+                typeName = "bidi_streaming";
+                break;
+            case 3:
+                typeName = "client_streaming";
+                break;
+            case 4:
+                typeName = "server_streaming";
+                break;
+            case 5:
+                typeName = "unknown";
+                break;
+            default:
+                // Any index outside -1 to 5 throws instead of producing a name.
+                throw new le7();
+        }
+        // Name is "<type>.<service with '.' as '_'>.<method without service prefix>"
+        String service = methodDescriptor.c;
+        name.append(typeName).append('.')
+                .append(service == null ? "_" : qw2.S(service, '.', '_', false, 4, null)).append('.');
+        String shortName;
+        if (service == null) {
+            shortName = null;
+        } else {
+            String fullName = methodDescriptor.b;
+            k42.h(fullName, "fullMethodName");
+            shortName = qw2.V(fullName, k42.b(service, "/"), "", false, 4, null);
+        }
+        if (shortName == null) {
+            shortName = methodDescriptor.b;
+            k42.h(shortName, "fullMethodName");
+        }
+        String callName = name.append(shortName).toString();
+        // The call from next is created first, then wrapped together with the built name.
+        return new TimedCall(this, callName, next.newCall(methodDescriptor, callOptions));
+    }
+
+    public final DurationConverter tracer;
+
+    public final DurationConverter meter;
+
+    public final EventSink2<OperationalMetric> attributes;
+
+    public CallLoggingInterceptor(DurationConverter tracer, DurationConverter meter,
+            EventSink2<OperationalMetric> attributes) {
+        this.tracer = tracer;
+        this.meter = meter;
+        this.attributes = attributes;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lens2;
+
+import helpers.ToStringHelper;
+
+// holds transport attributes and call options
+public final class CallOptionsHolder {
+    public final int mode;
+    public NodeAttributes transportAttrs;
+    public ComponentSettings callOptions;
+
+    public CallOptionsHolder() {
+        // mode 0 starts from the empty attributes and default options.
+        this.mode = 0;
+        this.transportAttrs = NodeAttributes.EMPTY;
+        this.callOptions = ComponentSettings.DEFAULT;
+    }
+
+    public CallOptionsHolder(NodeAttributes nodeAttributes, ComponentSettings componentSettings) {
+        // mode 1 marks values given by the caller. Neither argument is checked for null.
+        this.mode = 1;
+        this.transportAttrs = nodeAttributes;
+        this.callOptions = componentSettings;
+    }
+
+    @Override
+    public final String toString() {
+        // only instances built with explicit values describe their contents
+        switch (this.mode) {
+            case 1: {
+                ToStringHelper helper = new ToStringHelper(CallOptionsHolder.class.getSimpleName());
+                helper.add("transportAttrs", this.transportAttrs);
+                helper.add("callOptions", this.callOptions);
+                return helper.toString();
+            }
+            default:
+                // Falls back to the default identity-based form.
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.co6;
+import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.zn6;
+
+import common.ReactiveUtils;
+import support.RxErrors;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Callback-driven observer; its own reference holds the upstream disposable and becomes DISPOSED
+ * after the first signal.
+ */
+public final class CallbackObserver extends AtomicReference implements Observer3, ValueObserver, CompletionObserver, DisposableResource {
+    public final CompletionAction completeAction;
+    public final ValueConsumer<? super Throwable> errorHandler;
+    public final ValueConsumer nextHandler;
+    public final AtomicReference<DisposableSet> upstream;
+
+    public CallbackObserver(DisposableSet initial, ValueConsumer nextHandler, ValueConsumer errorHandler, CompletionAction completeAction) {
+        this.errorHandler = errorHandler;
+        this.completeAction = completeAction;
+        this.upstream = new AtomicReference<>(initial);
+        this.nextHandler = nextHandler;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return l7_2.f((DisposableResource) get());
+    }
+
+    /**
+     * getAndSet(null) removes this observer from its set only once; later calls do nothing.
+     */
+    public final void clearUpstream() {
+        DisposableSet resource = this.upstream.getAndSet(null);
+        if (resource != null) {
+            resource.delete(this);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        Object current = get();
+        l7_2 disposed = l7_2.DISPOSED;
+        // Marks itself DISPOSED before calling the callback, so any later or reentrant signal
+        // skips its callback.
+        if (current != disposed) {
+            lazySet(disposed);
+            try {
+                // Fatal errors are rethrown; other callback failures are reported as undeliverable
+                // rather than thrown upstream.
+                this.completeAction.run();
+            } catch (Throwable ex) {
+                ReactiveUtils.rethrowIfFatal(ex);
+                RxErrors.reportUndeliverable(ex);
+            }
+        }
+        clearUpstream();
+    }
+
+    @Override
+    public final void dispose() {
+        l7_2.a(this);
+        clearUpstream();
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        Object current = get();
+        l7_2 disposed = l7_2.DISPOSED;
+        if (current != disposed) {
+            lazySet(disposed);
+            ValueConsumer<? super Throwable> valueConsumer = this.errorHandler;
+            if (valueConsumer != null) {
+                try {
+                    valueConsumer.accept(error);
+                } catch (Throwable fatal) {
+                    ReactiveUtils.rethrowIfFatal(fatal);
+                    // Reports the original error and the handler's failure together.
+                    RxErrors.reportUndeliverable(new zn6(error, fatal));
+                }
+            } else {
+                // With no error handler, the error is wrapped and reported as undeliverable.
+                RxErrors.reportUndeliverable(new co6(error));
+            }
+        } else {
+            // Once disposed, no handler can take the error, so it goes straight to undeliverable
+            // reporting.
+            RxErrors.reportUndeliverable(error);
+        }
+        clearUpstream();
+    }
+
+    @Override
+    public final void onSubscribe(DisposableResource d) {
+        l7_2.y(this, d);
+    }
+
+    @Override
+    public void onNext(Object t) {
+        // Only the first item reaches nextHandler; afterwards a later onError counts as
+        // undeliverable.
+        Object current = get();
+        l7_2 disposed = l7_2.DISPOSED;
+        if (current != disposed) {
+            lazySet(disposed);
+            try {
+                this.nextHandler.accept(t);
+            } catch (Throwable ex) {
+                ReactiveUtils.rethrowIfFatal(ex);
+                RxErrors.reportUndeliverable(ex);
+            }
+        }
+        clearUpstream();
+    }
+}

@@ -1,0 +1,1702 @@
+package app.lens2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Dependency holder for one camera session. Each non-trivial getter builds its value at most once
+ * and caches it in the matching "Cache" field. Constructor values are used only when a getter
+ * first needs them. Every delegate that reads parentComponent casts it to ParentComponentImpl, so
+ * the parent must be that type or the first such call throws ClassCastException.
+ */
+public final class CameraComponent extends AbstractLensSession {
+
+  /**
+   * These providers stay null until the getter that needs one creates it on first use; after that
+   * the same provider is reused.
+   */
+  public volatile InstanceProvider<EventStream<Boolean>> hideSignalSupplier;
+  public volatile InstanceProvider<LazyProvider2> lazyProviderSupplier;
+  public volatile InstanceProvider<LazyComponentBase> lazyComponentSupplier;
+  /**
+   * Same reference as this; it is passed to ComponentProvider wherever one of the suppliers above
+   * is created.
+   */
+  public final CameraComponent self = this;
+
+  // Lazily created instances: each field holds a LazyLock until its value is first built.
+  public volatile Object cameraUseCaseCache = new LazyLock();
+  public volatile Object qualifiedSchedulersCache = new LazyLock();
+  public volatile Object featureCache = new LazyLock();
+  public volatile Object controlAppearanceSubjectCache = new LazyLock();
+  public volatile Object controlAppearanceConsumerCache = new LazyLock();
+  public volatile Object controlAppearanceCache = new LazyLock();
+  public volatile Object explorerHideSignalProviderCache = new LazyLock();
+  public volatile Object lazyComponentCache = new LazyLock();
+  public volatile Object carouselFeatureFactoryCache = new LazyLock();
+  public volatile Object mediaPickerFeatureCache = new LazyLock();
+  public volatile Object mediaPickerFactoryCache = new LazyLock();
+  public volatile Object controlAppearanceFactoryCache = new LazyLock();
+  public volatile Object lensCtaFactoryCache = new LazyLock();
+  public volatile Object hideSignalCache = new LazyLock();
+  public volatile Object lazyProviderCache = new LazyLock();
+  public volatile Object featureFactoriesCache = new LazyLock();
+  public volatile Object scanTrayScanEnabledCache = new LazyLock();
+  public volatile Object configurationFlagCache = new LazyLock();
+  public volatile Object zoomControlCache = new LazyLock();
+  public volatile Object cameraRouteCache = new LazyLock();
+  public volatile Object lensLockedSignalCache = new LazyLock();
+  public volatile Object lensPreviewCache = new LazyLock();
+  public volatile Object lensesButtonOnReplyScreenEnabledCache = new LazyLock();
+  public volatile Object lensesButtonModuleCache = new LazyLock();
+  public volatile Object touchOverlayModuleCache = new LazyLock();
+  public volatile Object audioModuleCache = new LazyLock();
+  public volatile Object lensLockStateCache = new LazyLock();
+  public volatile Object lensLockModuleCache = new LazyLock();
+  public volatile Object zoomModuleCache = new LazyLock();
+  public volatile Object userAgentModuleCache = new LazyLock();
+  public volatile Object screenZoneModuleCache = new LazyLock();
+  public volatile Object topBarModuleCache = new LazyLock();
+  public volatile Object bottomBarModuleCache = new LazyLock();
+  public volatile Object sideBarModuleCache = new LazyLock();
+  public volatile Object explorerHideModuleCache = new LazyLock();
+  public volatile Object explorerButtonModuleCache = new LazyLock();
+  public volatile Object explorerModuleCache = new LazyLock();
+  public volatile Object selectionModuleCache = new LazyLock();
+  public volatile Object allModesDisabledCache = new LazyLock();
+  public volatile Object extendedHideSignalCache = new LazyLock();
+  public volatile Object scanModuleCache = new LazyLock();
+  public volatile Object closeButtonModuleCache = new LazyLock();
+  public volatile Object captureModuleCache = new LazyLock();
+  public volatile Object carouselModuleCache = new LazyLock();
+  public volatile Object lensCarouselModuleCache = new LazyLock();
+  public volatile Object cameraCaptureModuleCache = new LazyLock();
+  public volatile Object lazyProviderModuleCache = new LazyLock();
+  public volatile Object lazyComponentModuleCache = new LazyLock();
+  public volatile Object externalControlAppearanceModuleCache = new LazyLock();
+  public volatile Object customActionModuleCache = new LazyLock();
+  public volatile Object favoritesModuleCache = new LazyLock();
+  public volatile Object shoppingModuleCache = new LazyLock();
+  public volatile Object cameraPreviewModuleCache = new LazyLock();
+
+  public final ParentComponent parentComponent;
+  public final ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory;
+  public final ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer;
+  public final SessionOptions sessionOptions;
+  public final ImageProcessorSource imageProcessorSource;
+  public final CameraUseCase baseCameraUseCase;
+  public final ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper;
+  public final LensResolver lensResolver;
+  public final Collection<? extends FeatureModule<? extends Feature>> additionalModules;
+  public final LayoutConfiguration layoutConfiguration;
+  public final Boolean lensCtaHidden;
+  public final EventStream<Boolean> previewVisibleSignal;
+  public final Boolean compactMode;
+  public final Boolean embeddedMode;
+  public final Boolean externalMode;
+  public final EventStream<Boolean> carouselHideSignal;
+  public final EventStream<ViewGroup> viewGroupProvider;
+  public final DisplayController displayController;
+  public final BackPressInteractor backPressInteractor;
+  public final EventStream<Double> zoomLevelSignal;
+  public final EventStream<ScreenZones> cameraScreenZones;
+  public final EventStream<Boolean> captureSignal;
+  public final EventStream<UnitValue> resetSignal;
+  public final EventStream<ViewStub> topViewStub;
+  public final EventStream<ViewStub> bottomViewStub;
+  public final EventStream<View> overlayView;
+  public final ValueConsumer<ControlAppearance> externalControlAppearanceConsumer;
+  public final ButtonConfig buttonConfig;
+  public final InteractionHandler interactionHandler;
+  public final EventStream<CameraEvent> cameraEvents;
+  public final LensLocker lensLocker;
+  public final ErrorHandler errorHandler;
+  public final CameraLensSourceUseCase cameraLensSourceUseCase;
+  public final CameraCaptureUseCase cameraCaptureUseCase;
+  public final CustomActionUseCase customActionUseCase;
+  public final EventStream<Boolean> captureButtonHideSignal;
+  public final EventStream<Boolean> explorerButtonHideSignal;
+  public final EventStream<Boolean> explorerHintHideSignal;
+  public final EventStream<com.belrorix.camerakit.internal.o7_2> cameraModeSignal;
+  public final EventStream<Integer> zoomStepSignal;
+  public final ValueMapper<FrameConfig, FrameConfig> frameTransformer;
+  public final Boolean flashEnabled;
+  public final Boolean torchEnabled;
+  public final Boolean macroEnabled;
+  public final Boolean depthEnabled;
+  public final EventStream<com.belrorix.camerakit.internal.w8_2> recordingStateSignal;
+  public final EventStream<Boolean> mediaPickerInsteadOfImagePicker;
+  public final EventStream<Boolean> componentVisibleSignal;
+  public final Boolean componentEnabled;
+  public final com.belrorix.camerakit.internal.w6_2 carouselMode;
+  public final MediaPickerConfiguration mediaPickerConfiguration;
+  public final GalleryMediaPickerUseCase galleryMediaPickerUseCase;
+  public final EventStream<Boolean> lensCtaHideSignal;
+  public final LensCtaAvailabilityProvider lensCtaAvailabilityProvider;
+  public final Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries;
+  public final PreviewSettings previewSettings;
+  public final OverlayConfig overlayConfig;
+  public final EventStream<ViewStub> previewViewStub;
+  public final EventStream<Boolean> previewHideSignal;
+  public final EventStream<ColorSpec> previewColorSpec;
+  public final ViewportController viewportController;
+  public final Map<ControlLayout.Slot, ? extends EventStream<ViewGroup>> slotViewGroups;
+  public final Reporter reporter;
+  public final StateHolder<Boolean> toggleState;
+  public final EventStream<Boolean> secondaryHideSignal;
+  public final Boolean extendedLayout;
+  public final EventStream<View> rootView;
+  public final EventStream<Boolean> rootVisibleSignal;
+  public final Boolean lensesButtonEnabled;
+  public final EventStream<ViewStub> lensesButtonViewStub;
+  public final Boolean lensesButtonOnTop;
+  public final ButtonRenderer buttonRenderer;
+  public final EventStream<Boolean> lensesButtonHideSignal;
+  public final HintProvider hintProvider;
+  public final ValueConsumer<UnitValue> lensesButtonClickConsumer;
+  public final ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment;
+  public final EventStream<Boolean> muteAudioSignal;
+  public final ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer;
+  public final EventStream<Boolean> lockedHideSignal;
+  public final GestureSettings gestureSettings;
+  public final Boolean zoomEnabled;
+  public final String userAgent;
+  public final HintPresenter hintPresenter;
+  public final EventStream<ViewStub> explorerButtonViewStub;
+  public final EventStream<Boolean> carouselButtonHideSignal;
+  public final EventStream<ColorSpec> explorerButtonColorSpec;
+  public final Boolean scanMode;
+  public final Boolean captureOnlyMode;
+  public final EventStream<ViewStub> scanViewStub;
+  public final EventStream<Boolean> scanButtonHideSignal;
+  public final LayoutInsets layoutInsets;
+  public final ActionBarState actionBarState;
+  public final EventStream<Boolean> scanEnabledSignal;
+  public final EventStream<ColorSpec> scanColorSpec;
+  public final ScanCallbacks scanCallbacks;
+  public final ExtensionCallback<View, EventStream<ViewBounds>> viewBoundsProvider;
+  public final Boolean scanAutoStart;
+  public final StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState;
+  public final EventStream<Boolean> useExternalCloseButton;
+  public final EventStream<ViewStub> closeButtonViewStub;
+  public final EventStream<ColorSpec> colorSpecObservable;
+  public final CaptureSettings captureSettings;
+  public final EventStream<Boolean> captureEnabledSignal;
+  public final Boolean captureAllowed;
+  public final CaptureListener captureListener;
+  public final CarouselSettings carouselSettings;
+  public final CarouselAdapter carouselAdapter;
+  public final EventStream<ViewStub> carouselViewStub;
+  public final EventStream<Boolean> carouselVisibleSignal;
+  public final ValueMapper<ItemConfig, ItemConfig> itemTransformer;
+  public final EventStream<FavoritesState> favoritesState;
+  public final ShoppingState shoppingState;
+  public final EventStream<ViewStub> previewOverlayViewStub;
+
+  /**
+   * Every cached getter follows this pattern. The volatile field is read once without locking. If
+   * it still holds its LazyLock, the thread locks that very LazyLock object and reads the field
+   * again, so threads that raced past the first check all wait on the same monitor and only the
+   * first one builds. setOnce is called while the field still holds the sentinel, and the field is
+   * assigned the built value last. After that, readers see the value through the volatile read and
+   * never lock. If the build throws, the sentinel stays and the next call tries again. A getter
+   * must never depend on itself, directly or through other getters: the same thread would re-enter
+   * its own monitor, still see the sentinel and recurse until the stack overflows.
+   */
+  public final StateHolder<Boolean> getConfigurationFlag() {
+    Object value = configurationFlagCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = configurationFlagCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.configurationFlag(((ParentComponentImpl) parentComponent).configurationRepository);
+          AtomicUtils.setOnce(configurationFlagCache, local);
+          configurationFlagCache = local;
+        }
+        value = local;
+      }
+    }
+    return (StateHolder) value;
+  }
+
+  /**
+   * Shared hide-signal source for the explorer, explorer button, explorer hide and scan modules.
+   * Because it is cached, all four receive the same provider instance.
+   */
+  public final ExplorerHideSignalProvider getExplorerHideSignalProvider() {
+    Object value = explorerHideSignalProviderCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = explorerHideSignalProviderCache;
+        if (local instanceof LazyLock) {
+          // getControlAppearance, getCameraUseCase and getSchedulers each take their own lock
+          // while this one is held, so none of them may call back into this getter.
+          EventStream<ControlAppearance> controlAppearance = getControlAppearance();
+          EventStream<Boolean> carouselHideSignal = this.carouselHideSignal;
+          EventStream<Boolean> explorerButtonHideSignal = this.explorerButtonHideSignal;
+          EventStream<Boolean> explorerHintHideSignal = this.explorerHintHideSignal;
+          CameraUseCase cameraUseCase = getCameraUseCase();
+          CustomActionUseCase customActionUseCase = this.customActionUseCase;
+          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          Checks.checkNotNull(controlAppearance, "controlAppearance");
+          Checks.checkNotNull(carouselHideSignal, "carouselHideSignal");
+          Checks.checkNotNull(explorerButtonHideSignal, "explorerButtonHideSignal");
+          Checks.checkNotNull(explorerHintHideSignal, "explorerHintHideSignal");
+          Checks.checkNotNull(cameraUseCase, "cameraUseCase");
+          Checks.checkNotNull(customActionUseCase, "customActionUseCase");
+          Checks.checkNotNull(configurationRepository, "configurationRepository");
+          Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+          // Only this provider gets the camera use case wrapped by
+          // CameraUseCaseSchedulers.scheduleOn with the lenses scheduler. getCameraUseCase keeps
+          // returning the unwrapped instance to its other callers.
+          ExplorerHideSignalProviderImpl provider = new ExplorerHideSignalProviderImpl(controlAppearance, carouselHideSignal,
+              explorerButtonHideSignal, explorerHintHideSignal,
+              CameraUseCaseSchedulers.scheduleOn(cameraUseCase, qualifiedSchedulers.getLensesScheduler()), customActionUseCase,
+              configurationRepository, SystemClock2.INSTANCE);
+          AtomicUtils.setOnce(explorerHideSignalProviderCache, provider);
+          explorerHideSignalProviderCache = provider;
+          local = provider;
+        }
+        value = local;
+      }
+    }
+    return (ExplorerHideSignalProvider) value;
+  }
+
+  /**
+   * This and the other plain parent delegates read the parent's field on every call; nothing is
+   * cached here.
+   */
+  public ContentRepository getContentRepository() {
+    return ((ParentComponentImpl) parentComponent).contentRepository;
+  }
+
+  public ConfigurationRepository getConfigurationRepository() {
+    return ((ParentComponentImpl) parentComponent).configurationRepository;
+  }
+
+  public Context getContext() {
+    return ((ParentComponentImpl) parentComponent).context;
+  }
+
+  /**
+   * Single camera use case for the session, composed from the base use case, the wrapper callback
+   * and parts of the parent. provideCameraUseCase returns this same cached instance, and
+   * getExplorerHideSignalProvider and getCameraCaptureModule build on it.
+   */
+  public CameraUseCase getCameraUseCase() {
+    Object value = cameraUseCaseCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = cameraUseCaseCache;
+        if (local instanceof LazyLock) {
+          CameraUseCase baseCameraUseCase = this.baseCameraUseCase;
+          ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper = this.cameraUseCaseWrapper;
+          ParentComponent parentComponent = this.parentComponent;
+          local = CameraComponents.createCameraUseCase(baseCameraUseCase, cameraUseCaseWrapper,
+              ((ParentComponentImpl) parentComponent).lensCore, ((ParentComponentImpl) parentComponent).deviceInfo,
+              ((ParentComponentImpl) parentComponent).configurationRepository,
+              ((ParentComponentImpl) parentComponent).contentRepository, lensResolver,
+              ((ParentComponentImpl) parentComponent).schedulersProvider,
+              ((ParentComponentImpl) parentComponent).attributedFeature);
+          AtomicUtils.setOnce(cameraUseCaseCache, local);
+          cameraUseCaseCache = local;
+        }
+        value = local;
+      }
+    }
+    return (CameraUseCase) value;
+  }
+
+  public EventStream<LensCore> getLensCore() {
+    return ((ParentComponentImpl) parentComponent).lensCore;
+  }
+
+  public DeviceInfo getDeviceInfo() {
+    return ((ParentComponentImpl) parentComponent).deviceInfo;
+  }
+
+  /**
+   * Optional touch overlay. When layoutConfiguration has no touchViewStubIdRes,
+   * FeatureModules.EMPTY is cached and no view is inflated. Otherwise the stub is inflated once,
+   * on the first call, and never again.
+   */
+  public final FeatureModule<? extends Feature> getTouchOverlayModule() {
+    Object value = touchOverlayModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = touchOverlayModuleCache;
+        if (local instanceof LazyLock) {
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Checks.checkNotNull(layoutConfiguration, "layoutConfiguration");
+          Checks.checkNotNull(viewGroupProvider, "viewGroupProvider");
+          Number touchViewStubIdRes = layoutConfiguration.touchViewStubIdRes;
+          ModuleWrapper module = null;
+          if (touchViewStubIdRes != null) {
+            int viewStubId = touchViewStubIdRes.intValue();
+            // The cast requires this component to be a TouchOverlayHost at run time. If it is not,
+            // ClassCastException is thrown inside the lock and the sentinel is kept.
+            CompositeModule composite = new CompositeModule((TouchOverlayHost) this);
+            composite.attachView(ViewStubs.inflate(viewStubId, viewGroupProvider));
+            module = new ModuleWrapper(this, composite, null, 4);
+          }
+          // module is null only on the branch where no stub id was configured.
+          if (module == null) {
+            local = FeatureModules.EMPTY;
+          } else {
+            local = module;
+          }
+          AtomicUtils.setOnce(touchOverlayModuleCache, local);
+          touchOverlayModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Built once from lensCore through LockedLensTransformer, so all callers share one stream
+   * object.
+   */
+  public final EventStream<Boolean> getLensLockedSignal() {
+    Object value = lensLockedSignalCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lensLockedSignalCache;
+        if (local instanceof LazyLock) {
+          EventStream<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          LensLocker lensLocker = this.lensLocker;
+          Checks.checkNotNull(lensCore, "lensCore");
+          Checks.checkNotNull(lensLocker, "lensLocker");
+          local = lensCore.transform(new LockedLensTransformer(lensLocker));
+          AtomicUtils.setOnce(lensLockedSignalCache, local);
+          lensLockedSignalCache = local;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  /**
+   * getHideSignal and getSchedulers are resolved while this lock is held.
+   */
+  public final FeatureModule<? extends Feature> getCaptureModule() {
+    Object value = captureModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = captureModuleCache;
+        if (local instanceof LazyLock) {
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          CaptureSettings captureSettings = this.captureSettings;
+          EventStream<Boolean> captureEnabledSignal = this.captureEnabledSignal;
+          EventStream<Boolean> hideSignal = getHideSignal();
+          EventStream<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          // Unboxing: a null captureAllowed throws NullPointerException here and leaves the cache
+          // unset.
+          boolean captureAllowed = this.captureAllowed;
+          EventStream<Boolean> lockedHideSignal = this.lockedHideSignal;
+          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          EventStream<Boolean> captureButtonHideSignal = this.captureButtonHideSignal;
+          CaptureListener captureListener = this.captureListener;
+          local = CameraComponents.createCaptureModule(this, layoutConfiguration, viewGroupProvider, captureSettings,
+              captureEnabledSignal, hideSignal, cameraLifecycle, captureAllowed, lockedHideSignal, configurationRepository,
+              qualifiedSchedulers, cameraScreenZones, captureButtonHideSignal, captureListener);
+          AtomicUtils.setOnce(captureModuleCache, local);
+          captureModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getUserAgentModule() {
+    Object value = userAgentModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = userAgentModuleCache;
+        if (local instanceof LazyLock) {
+          String userAgent = this.userAgent;
+          Checks.checkNotNull(userAgent, "userAgent");
+          // The composite receives the user agent before it is wrapped, so the cached module
+          // always carries it.
+          CompositeModule composite = new CompositeModule((UserAgentHost) this);
+          composite.userAgent = userAgent;
+          ModuleWrapper module = new ModuleWrapper(this, composite, null, 4);
+          AtomicUtils.setOnce(userAgentModuleCache, module);
+          userAgentModuleCache = module;
+          local = module;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * The returned set is assembled on every call. Only the four factories in it are cached, each in
+   * its own field under its own lock. When absent, the media picker and lens CTA entries hold
+   * OptionalFeature.NONE, so neither is ever null.
+   */
+  public final Set<ExtensionCallback<AbstractLensSession, FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> getBaseFeatureFactories() {
+    Object carouselValue = carouselFeatureFactoryCache;
+    if (carouselValue instanceof LazyLock) {
+      synchronized (carouselValue) {
+        Object local = carouselFeatureFactoryCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createCarouselFeatureFactory(this, layoutConfiguration, lensResolver, carouselMode);
+          AtomicUtils.setOnce(carouselFeatureFactoryCache, local);
+          carouselFeatureFactoryCache = local;
+        }
+        carouselValue = local;
+      }
+    }
+    ExtensionCallback carouselFactory = (ExtensionCallback) carouselValue;
+    Object mediaPickerValue = mediaPickerFactoryCache;
+    if (mediaPickerValue instanceof LazyLock) {
+      synchronized (mediaPickerValue) {
+        Object local = mediaPickerFactoryCache;
+        if (local instanceof LazyLock) {
+          // getMediaPickerFeature returns null when the picker configuration is not enabled. That
+          // null is turned into OptionalFeature.NONE below before caching.
+          MediaPickerFeature mediaPickerFeature = getMediaPickerFeature();
+          if (mediaPickerFeature == null) {
+            local = null;
+          } else {
+            local = OptionalFeature.of(mediaPickerFeature);
+          }
+          if (local == null) {
+            local = OptionalFeature.NONE;
+          }
+          AtomicUtils.setOnce(mediaPickerFactoryCache, local);
+          mediaPickerFactoryCache = local;
+        }
+        mediaPickerValue = local;
+      }
+    }
+    ExtensionCallback mediaPickerFactory = (ExtensionCallback) mediaPickerValue;
+    Object controlAppearanceValue = controlAppearanceFactoryCache;
+    if (controlAppearanceValue instanceof LazyLock) {
+      synchronized (controlAppearanceValue) {
+        Object local = controlAppearanceFactoryCache;
+        if (local instanceof LazyLock) {
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          ValueConsumer<ControlAppearance> externalControlAppearanceConsumer = this.externalControlAppearanceConsumer;
+          SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
+          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          BackPressInteractor backPressInteractor = this.backPressInteractor;
+          EventStream<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          QualifiedSchedulers schedulers = getSchedulers();
+          // This is the same cached instance the media picker factory uses. It may be null, and
+          // unlike the other inputs it is not passed through Checks, so ControlAppearanceFeature
+          // receives null when the picker is disabled.
+          MediaPickerFeature mediaPickerFeature = getMediaPickerFeature();
+          Checks.checkNotNull(layoutConfiguration, "layoutConfiguration");
+          Checks.checkNotNull(viewGroupProvider, "viewGroupProvider");
+          Checks.checkNotNull(externalControlAppearanceConsumer, "externalControlAppearanceConsumer");
+          Checks.checkNotNull(controlAppearanceSubject, "internalControlAppearanceSubject");
+          Checks.checkNotNull(cameraScreenZones, "cameraScreenZones");
+          Checks.checkNotNull(backPressInteractor, "backPressInteractor");
+          Checks.checkNotNull(cameraLifecycle, "cameraLifecycle");
+          Checks.checkNotNull(schedulers, "schedulers");
+          // Receives the same subject instance that getControlAppearance wraps and
+          // getControlAppearanceConsumer feeds.
+          ControlAppearanceFeature feature = new ControlAppearanceFeature(layoutConfiguration, mediaPickerFeature, this,
+              viewGroupProvider, cameraScreenZones, backPressInteractor, externalControlAppearanceConsumer, cameraLifecycle,
+              schedulers, controlAppearanceSubject);
+          AtomicUtils.setOnce(controlAppearanceFactoryCache, feature);
+          controlAppearanceFactoryCache = feature;
+          local = feature;
+        }
+        controlAppearanceValue = local;
+      }
+    }
+    ExtensionCallback controlAppearanceFactory = (ExtensionCallback) controlAppearanceValue;
+    Object lensCtaValue = lensCtaFactoryCache;
+    if (lensCtaValue instanceof LazyLock) {
+      synchronized (lensCtaValue) {
+        Object local = lensCtaFactoryCache;
+        if (local instanceof LazyLock) {
+          // Unboxing: a null lensCtaHidden throws NullPointerException here. The checks below run
+          // before the branch, so they apply even when the CTA is hidden and the feature is never
+          // built.
+          boolean lensCtaHidden = this.lensCtaHidden;
+          EventStream<Boolean> lensCtaHideSignal = this.lensCtaHideSignal;
+          LensCtaAvailabilityProvider lensCtaAvailabilityProvider = this.lensCtaAvailabilityProvider;
+          Checks.checkNotNull(lensCtaHideSignal, "hideSignal");
+          Checks.checkNotNull(lensCtaAvailabilityProvider, "lensCtaAvailabilityProvider");
+          // Hidden CTA: OptionalFeature.NONE is cached, and the hide signal and availability
+          // provider go unused.
+          if (lensCtaHidden) {
+            local = OptionalFeature.NONE;
+          } else {
+            LensCtaFeature lensCtaFeature = new LensCtaFeature(this);
+            lensCtaFeature.hideSignal = lensCtaHideSignal;
+            lensCtaFeature.availabilityProvider = lensCtaAvailabilityProvider;
+            local = OptionalFeature.of(lensCtaFeature);
+          }
+          AtomicUtils.setOnce(lensCtaFactoryCache, local);
+          lensCtaFactoryCache = local;
+        }
+        lensCtaValue = local;
+      }
+    }
+    ExtensionCallback lensCtaFactory = (ExtensionCallback) lensCtaValue;
+    return FeatureSets.of(4, carouselFactory, mediaPickerFactory, controlAppearanceFactory, lensCtaFactory);
+  }
+
+  /**
+   * Reads the LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED entry from the configuration repository.
+   * Unlike getScanTrayScanEnabled, this stream is limited to one value and shared. Every caller
+   * gets the same cached stream object.
+   */
+  public final EventStream<Boolean> getLensesButtonOnReplyScreenEnabled() {
+    Object value = lensesButtonOnReplyScreenEnabledCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lensesButtonOnReplyScreenEnabledCache;
+        if (local instanceof LazyLock) {
+          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          Checks.checkNotNull(configurationRepository, "configurationRepository");
+          local = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
+              .e(com.belrorix.camerakit.internal.r8_2.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
+          AtomicUtils.setOnce(lensesButtonOnReplyScreenEnabledCache, local);
+          lensesButtonOnReplyScreenEnabledCache = local;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  /**
+   * Wraps the shared subject in a ReadOnlyStream, so callers get the stream type rather than the
+   * subject itself. The hide signals, the explorer provider and the lens lock module all read this
+   * one cached wrapper.
+   */
+  public final EventStream<ControlAppearance> getControlAppearance() {
+    Object value = controlAppearanceCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = controlAppearanceCache;
+        if (local instanceof LazyLock) {
+          SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
+          Checks.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
+          ReadOnlyStream<ControlAppearance> stream = new ReadOnlyStream<>(controlAppearanceSubject);
+          AtomicUtils.setOnce(controlAppearanceCache, stream);
+          controlAppearanceCache = stream;
+          local = stream;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  /**
+   * Not limited or shared, unlike getLensesButtonOnReplyScreenEnabled; getScanModule is its
+   * consumer.
+   */
+  public final EventStream<Boolean> getScanTrayScanEnabled() {
+    Object value = scanTrayScanEnabledCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = scanTrayScanEnabledCache;
+        if (local instanceof LazyLock) {
+          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          Checks.checkNotNull(configurationRepository, "configurationRepository");
+          local = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
+              .e(com.belrorix.camerakit.internal.r8_2.SCAN_TRAY_SCAN_ENABLED);
+          AtomicUtils.setOnce(scanTrayScanEnabledCache, local);
+          scanTrayScanEnabledCache = local;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  /**
+   * Merged once from the base factories, the per-slot entries and the lazy provider, then cached.
+   * Resolving it takes the locks behind getBaseFeatureFactories and getLazyProvider while this
+   * lock is held.
+   */
+  public final Set<ExtensionCallback<AbstractLensSession, FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> getFeatureFactories() {
+    Object value = featureFactoriesCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = featureFactoriesCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.mergeFeatureFactories(getBaseFeatureFactories(), slotFeatureEntries, getLazyProvider());
+          AtomicUtils.setOnce(featureFactoriesCache, local);
+          featureFactoriesCache = local;
+        }
+        value = local;
+      }
+    }
+    // The cached set passes through FeatureSets.copyOf on every call.
+    return FeatureSets.copyOf((Set) value);
+  }
+
+  /**
+   * One BehaviorSignal per component, shared by everything that handles control appearance.
+   * getControlAppearanceConsumer feeds it, getControlAppearance exposes it, and the control
+   * appearance feature receives it. Replacing it after first use would split those writers from
+   * those readers.
+   */
+  public final SignalSubject<ControlAppearance> getControlAppearanceSubject() {
+    Object value = controlAppearanceSubjectCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = controlAppearanceSubjectCache;
+        if (local instanceof LazyLock) {
+          local = new BehaviorSignal<>();
+          AtomicUtils.setOnce(controlAppearanceSubjectCache, local);
+          controlAppearanceSubjectCache = local;
+        }
+        value = local;
+      }
+    }
+    return (SignalSubject) value;
+  }
+
+  /**
+   * Returns null when mediaPickerConfiguration is not an EnabledMediaPickerConfiguration. That
+   * null is cached like any other value: it is not a LazyLock, so later calls return null without
+   * locking or rebuilding. The checks run first, so all four inputs are checked even when the
+   * picker turns out disabled.
+   */
+  public final MediaPickerFeature getMediaPickerFeature() {
+    Object value = mediaPickerFeatureCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = mediaPickerFeatureCache;
+        if (local instanceof LazyLock) {
+          EventStream<Boolean> mediaPickerInsteadOfImagePicker = this.mediaPickerInsteadOfImagePicker;
+          EventStream<Boolean> carouselHideSignal = this.carouselHideSignal;
+          MediaPickerConfiguration mediaPickerConfiguration = this.mediaPickerConfiguration;
+          GalleryMediaPickerUseCase galleryMediaPickerUseCase = this.galleryMediaPickerUseCase;
+          Checks.checkNotNull(mediaPickerInsteadOfImagePicker, "mediaPickerInsteadOfImagePicker");
+          Checks.checkNotNull(carouselHideSignal, "carouselHideSignal");
+          Checks.checkNotNull(mediaPickerConfiguration, "mediaPickerConfiguration");
+          Checks.checkNotNull(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
+          if (mediaPickerConfiguration instanceof EnabledMediaPickerConfiguration) {
+            DeferredFeature feature = new DeferredFeature(this, mediaPickerConfiguration, carouselHideSignal,
+                mediaPickerInsteadOfImagePicker, galleryMediaPickerUseCase);
+            local = new MediaPickerFeature(feature);
+          } else {
+            local = null;
+          }
+          AtomicUtils.setOnce(mediaPickerFeatureCache, local);
+          mediaPickerFeatureCache = local;
+        }
+        value = local;
+      }
+    }
+    return (MediaPickerFeature) value;
+  }
+
+  @Override
+  public SchedulersProvider getSchedulersProvider() {
+    return ((ParentComponentImpl) parentComponent).schedulersProvider;
+  }
+
+  @Override
+  public EventStream<CameraLifecycleState> getCameraLifecycle() {
+    return ((ParentComponentImpl) parentComponent).cameraLifecycle;
+  }
+
+  /**
+   * Like getHideSignal, but it also takes the configuration repository and scanButtonHideSignal.
+   * getScanModule uses this one rather than getHideSignal.
+   */
+  public final EventStream<Boolean> getExtendedHideSignal() {
+    Object value = extendedHideSignalCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = extendedHideSignalCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createExtendedHideSignal(getControlAppearance(),
+              ((ParentComponentImpl) parentComponent).configurationRepository, carouselHideSignal, scanButtonHideSignal);
+          AtomicUtils.setOnce(extendedHideSignalCache, local);
+          extendedHideSignalCache = local;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  /**
+   * The supplier is created on first need and kept in lazyComponentSupplier. The cached module
+   * wraps a ProviderFeatureFactory over it through FeatureModules.lazy.
+   */
+  public final FeatureModule<? extends Feature> getLazyComponentModule() {
+    Object value = lazyComponentModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lazyComponentModuleCache;
+        if (local instanceof LazyLock) {
+          InstanceProvider<LazyComponentBase> provider = lazyComponentSupplier;
+          if (provider == null) {
+            provider = new ComponentProvider<>(self, 2);
+            lazyComponentSupplier = provider;
+          }
+          local = FeatureModules.lazy((FeatureFactory<? extends Feature>) (FeatureFactory) new ProviderFeatureFactory(provider, 3));
+          AtomicUtils.setOnce(lazyComponentModuleCache, local);
+          lazyComponentModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Schedulers attributed under the name "CameraComponent". The cast requires the parent's
+   * SchedulersProvider to be a DefaultSchedulersProvider. Many getters resolve this while holding
+   * their own lock, so it must not call any of them.
+   */
+  @Override
+  public QualifiedSchedulers getSchedulers() {
+    Object value = qualifiedSchedulersCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = qualifiedSchedulersCache;
+        if (local instanceof LazyLock) {
+          ParentComponent parentComponent = this.parentComponent;
+          SchedulersProvider schedulersProvider = ((ParentComponentImpl) parentComponent).schedulersProvider;
+          AttributedFeature attributedFeature = ((ParentComponentImpl) parentComponent).attributedFeature;
+          Checks.checkNotNull(schedulersProvider, "schedulersProvider");
+          Checks.checkNotNull(attributedFeature, "attributedFeature");
+          FeatureAttribution attribution = attributedFeature.named("CameraComponent");
+          local = ((DefaultSchedulersProvider) schedulersProvider).forFeature(attribution);
+          AtomicUtils.setOnce(qualifiedSchedulersCache, local);
+          qualifiedSchedulersCache = local;
+        }
+        value = local;
+      }
+    }
+    return (QualifiedSchedulers) value;
+  }
+
+  /**
+   * The supplier is created on first need and kept in lazyProviderSupplier; after that it is
+   * reused.
+   */
+  public final FeatureModule<? extends Feature> getLazyProviderModule() {
+    Object value = lazyProviderModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lazyProviderModuleCache;
+        if (local instanceof LazyLock) {
+          InstanceProvider<LazyProvider2> provider = lazyProviderSupplier;
+          if (provider == null) {
+            provider = new ComponentProvider<>(self, 1);
+            lazyProviderSupplier = provider;
+          }
+          local = FeatureModules.lazy((FeatureFactory<? extends Feature>) (FeatureFactory) new ProviderFeatureFactory(provider, 4));
+          AtomicUtils.setOnce(lazyProviderModuleCache, local);
+          lazyProviderModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Pairs the cached camera use case with the capture use case given to the constructor.
+   */
+  public final FeatureModule<? extends Feature> getCameraCaptureModule() {
+    Object value = cameraCaptureModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = cameraCaptureModuleCache;
+        if (local instanceof LazyLock) {
+          CameraUseCase cameraUseCase = getCameraUseCase();
+          CameraCaptureUseCase cameraCaptureUseCase = this.cameraCaptureUseCase;
+          Checks.checkNotNull(cameraUseCase, "cameraUseCase");
+          Checks.checkNotNull(cameraCaptureUseCase, "cameraCaptureUseCase");
+          CompositeModule module = new CompositeModule(cameraUseCase, cameraCaptureUseCase);
+          AtomicUtils.setOnce(cameraCaptureModuleCache, module);
+          cameraCaptureModuleCache = module;
+          local = module;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  @Override
+  public AttributedFeature getAttributedFeature() {
+    return ((ParentComponentImpl) parentComponent).attributedFeature;
+  }
+
+  public final FeatureModule<? extends Feature> getCustomActionModule() {
+    Object value = customActionModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = customActionModuleCache;
+        if (local instanceof LazyLock) {
+          // getHideSignal is resolved while this lock is held.
+          local = CameraComponents.createCustomActionModule(this, customActionUseCase, hintPresenter,
+              ((ParentComponentImpl) parentComponent).contentRepository, layoutConfiguration, getHideSignal(),
+              cameraScreenZones, viewGroupProvider, ((ParentComponentImpl) parentComponent).context);
+          AtomicUtils.setOnce(customActionModuleCache, local);
+          customActionModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  @Override
+  public AttributedFeature provideAttributedFeature() {
+    return ((ParentComponentImpl) parentComponent).attributedFeature;
+  }
+
+  public final FeatureModule<? extends Feature> getExplorerModule() {
+    Object value = explorerModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = explorerModuleCache;
+        if (local instanceof LazyLock) {
+          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          // Same provider instance as the explorer button, explorer hide and scan modules use.
+          ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
+          HintPresenter hintPresenter = this.hintPresenter;
+          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          externalMode.booleanValue();
+          local = CameraComponents.createExplorerModule(this, viewGroupProvider, cameraScreenZones, layoutConfiguration,
+              explorerHideSignalProvider, hintPresenter, configurationRepository);
+          AtomicUtils.setOnce(explorerModuleCache, local);
+          explorerModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Needs no other cached value here, only parent parts, constructor fields and this component.
+   */
+  public final FeatureModule<? extends Feature> getCameraPreviewModule() {
+    Object value = cameraPreviewModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = cameraPreviewModuleCache;
+        if (local instanceof LazyLock) {
+          ParentComponent parentComponent = this.parentComponent;
+          local = CameraComponents.createCameraPreviewModule(this, ((ParentComponentImpl) parentComponent).deviceInfo,
+              layoutConfiguration, previewOverlayViewStub, cameraLensSourceUseCase,
+              ((ParentComponentImpl) parentComponent).context);
+          AtomicUtils.setOnce(cameraPreviewModuleCache, local);
+          cameraPreviewModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getAudioModule() {
+    Object value = audioModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = audioModuleCache;
+        if (local instanceof LazyLock) {
+          ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment = this.audioProcessorAttachment;
+          // Unboxing: a null lensCtaHidden throws NullPointerException before any of the checks
+          // below.
+          boolean lensCtaHidden = this.lensCtaHidden;
+          EventStream<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          EventStream<Boolean> muteAudioSignal = this.muteAudioSignal;
+          ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer = this.muteAudioStateConsumer;
+          Checks.checkNotNull(audioProcessorAttachment, "audioProcessorAttachment");
+          Checks.checkNotNull(cameraLifecycle, "cameraLifecycle");
+          Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+          Checks.checkNotNull(muteAudioSignal, "muteAudioSignal");
+          Checks.checkNotNull(muteAudioStateConsumer, "muteAudioStateConsumer");
+          // The audio feature factory is wrapped with FeatureModules.lazy and then in a
+          // ModuleWrapper; only the outer wrapper is cached.
+          local = new ModuleWrapper(this, FeatureModules.lazy(new AudioFeatureFactory(this, audioProcessorAttachment,
+              lensCtaHidden, cameraLifecycle, qualifiedSchedulers, muteAudioSignal, muteAudioStateConsumer)), null, 4);
+          AtomicUtils.setOnce(audioModuleCache, local);
+          audioModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Uses getControlAppearanceConsumer, so appearance values handed on can reach both the external
+   * consumer and the shared subject.
+   */
+  public final FeatureModule<? extends Feature> getExternalControlAppearanceModule() {
+    Object value = externalControlAppearanceModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = externalControlAppearanceModuleCache;
+        if (local instanceof LazyLock) {
+          EventStream<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          ValueConsumer<ControlAppearance> controlAppearanceConsumer = getControlAppearanceConsumer();
+          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          Checks.checkNotNull(lensCore, "lensCore");
+          Checks.checkNotNull(controlAppearanceConsumer, "controlAppearanceConsumer");
+          Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+          Checks.trace("LOOK:", "CameraComponent.Module#attachExternalControlAppearanceToCameraBuilder");
+          ModuleWrapper module = new ModuleWrapper(this,
+              new ModuleWrapper(lensCore, controlAppearanceConsumer, qualifiedSchedulers), null, 4);
+          AtomicUtils.setOnce(externalControlAppearanceModuleCache, module);
+          externalControlAppearanceModuleCache = module;
+          local = module;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getCarouselModule() {
+    Object value = carouselModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = carouselModuleCache;
+        if (local instanceof LazyLock) {
+          // Unboxing: a null compactMode or embeddedMode throws NullPointerException, and the
+          // cache keeps its sentinel.
+          boolean compactMode = this.compactMode;
+          boolean embeddedMode = this.embeddedMode;
+          CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
+          CarouselSettings carouselSettings = this.carouselSettings;
+          CarouselAdapter carouselAdapter = this.carouselAdapter;
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          // hideSignalSupplier is shared with getLensCarouselModule: whichever getter runs first
+          // creates it and the other reuses it. Each getter holds only its own lock here, not a
+          // common one.
+          InstanceProvider<EventStream<Boolean>> provider = hideSignalSupplier;
+          if (provider == null) {
+            provider = new ComponentProvider<>(self, 0);
+            hideSignalSupplier = provider;
+          }
+          local = CameraComponents.createCarouselModule(this, compactMode, embeddedMode, cameraLensSourceUseCase,
+              carouselSettings, carouselAdapter, layoutConfiguration, provider, carouselViewStub,
+              ((ParentComponentImpl) parentComponent).contentRepository, carouselButtonHideSignal, carouselVisibleSignal,
+              itemTransformer);
+          AtomicUtils.setOnce(carouselModuleCache, local);
+          carouselModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getFavoritesModule() {
+    Object value = favoritesModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = favoritesModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createFavoritesModule(this, customActionUseCase, hintPresenter, favoritesState,
+              ((ParentComponentImpl) parentComponent).contentRepository);
+          AtomicUtils.setOnce(favoritesModuleCache, local);
+          favoritesModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  @Override
+  public EventStream<LensCore> provideLensCore() {
+    return ((ParentComponentImpl) parentComponent).lensCore;
+  }
+
+  /**
+   * Exposes the shared explorer hide-signal provider as a module of its own.
+   */
+  public final FeatureModule<? extends Feature> getExplorerHideModule() {
+    Object value = explorerHideModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = explorerHideModuleCache;
+        if (local instanceof LazyLock) {
+          ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
+          Checks.checkNotNull(explorerHideSignalProvider, "explorerHideSignalProvider");
+          local = FeatureModules.of(explorerHideSignalProvider);
+          AtomicUtils.setOnce(explorerHideModuleCache, local);
+          explorerHideModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getLensCarouselModule() {
+    Object value = lensCarouselModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lensCarouselModuleCache;
+        if (local instanceof LazyLock) {
+          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          CarouselSettings carouselSettings = this.carouselSettings;
+          CarouselAdapter carouselAdapter = this.carouselAdapter;
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          // Shares hideSignalSupplier with getCarouselModule.
+          InstanceProvider<EventStream<Boolean>> provider = hideSignalSupplier;
+          if (provider == null) {
+            provider = new ComponentProvider<>(self, 0);
+            hideSignalSupplier = provider;
+          }
+          local = CameraComponents.createLensCarouselModule(this, configurationRepository, carouselSettings,
+              carouselAdapter, layoutConfiguration, viewGroupProvider, provider,
+              ((ParentComponentImpl) parentComponent).contentRepository, itemTransformer);
+          AtomicUtils.setOnce(lensCarouselModuleCache, local);
+          lensCarouselModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  @Override
+  public DeviceInfo provideDeviceInfo() {
+    return ((ParentComponentImpl) parentComponent).deviceInfo;
+  }
+
+  public final LazyComponentBase getLazyComponent() {
+    Object value = lazyComponentCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lazyComponentCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createLazyComponent(this, customActionUseCase, cameraLensSourceUseCase,
+              ((ParentComponentImpl) parentComponent).configurationRepository, componentVisibleSignal, externalMode,
+              lensCtaHidden, embeddedMode, componentEnabled);
+          AtomicUtils.setOnce(lazyComponentCache, local);
+          lazyComponentCache = local;
+        }
+        value = local;
+      }
+    }
+    return (LazyComponentBase) value;
+  }
+
+  /**
+   * getHideSignal is resolved while this lock is held. getFeatureFactories calls this getter while
+   * holding its own lock.
+   */
+  public final LazyProvider2 getLazyProvider() {
+    Object value = lazyProviderCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lazyProviderCache;
+        if (local instanceof LazyLock) {
+          PreviewSettings previewSettings = this.previewSettings;
+          LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
+          ParentComponent parentComponent = this.parentComponent;
+          local = CameraComponents.createLazyProvider(this, previewSettings, layoutConfiguration,
+              ((ParentComponentImpl) parentComponent).contentRepository, ((ParentComponentImpl) parentComponent).deviceInfo,
+              overlayConfig, getHideSignal(), previewViewStub, previewHideSignal, backPressInteractor, previewColorSpec,
+              viewportController);
+          AtomicUtils.setOnce(lazyProviderCache, local);
+          lazyProviderCache = local;
+        }
+        value = local;
+      }
+    }
+    return (LazyProvider2) value;
+  }
+
+  /**
+   * Built from the locker's observeLocks() stream, switched through LensLocks.StateMapper with
+   * lensCore. The cast requires lensLocker to be a DefaultLensLocker. getLensLockModule consumes
+   * the cached result.
+   */
+  public final EventStream<Boolean> getLensLockState() {
+    Object value = lensLockStateCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lensLockStateCache;
+        if (local instanceof LazyLock) {
+          EventStream<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          LensLocker lensLocker = this.lensLocker;
+          Checks.checkNotNull(lensCore, "lensCore");
+          Checks.checkNotNull(lensLocker, "lensLocker");
+          local = ((DefaultLensLocker) lensLocker).observeLocks().switchTo(new LensLocks.StateMapper(lensCore, lensLocker));
+          AtomicUtils.setOnce(lensLockStateCache, local);
+          lensLockStateCache = local;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  /**
+   * The close button feature is wrapped with FeatureModules.conditional on useExternalCloseButton.
+   * The condition and the feature are built together, once.
+   */
+  public final FeatureModule<? extends Feature> getCloseButtonModule() {
+    Object value = closeButtonModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = closeButtonModuleCache;
+        if (local instanceof LazyLock) {
+          CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
+          EventStream<Boolean> useExternalCloseButton = this.useExternalCloseButton;
+          EventStream<ViewStub> closeButtonViewStub = this.closeButtonViewStub;
+          EventStream<Boolean> hideSignal = getHideSignal();
+          EventStream<ColorSpec> colorSpecObservable = this.colorSpecObservable;
+          Checks.checkNotNull(cameraLensSourceUseCase, "cameraLensSourceUseCase");
+          Checks.checkNotNull(useExternalCloseButton, "useExternalCloseButton");
+          Checks.checkNotNull(closeButtonViewStub, "viewStub");
+          Checks.checkNotNull(hideSignal, "hideSignal");
+          Checks.checkNotNull(colorSpecObservable, "colorSpecObservable");
+          local = FeatureModules.conditional(useExternalCloseButton,
+              new DeferredFeature(this, colorSpecObservable, closeButtonViewStub, hideSignal, cameraLensSourceUseCase));
+          AtomicUtils.setOnce(closeButtonModuleCache, local);
+          closeButtonModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  @Override
+  public EventStream<CameraLifecycleState> provideCameraLifecycle() {
+    return ((ParentComponentImpl) parentComponent).cameraLifecycle;
+  }
+
+  @Override
+  public SchedulersProvider provideSchedulersProvider() {
+    return ((ParentComponentImpl) parentComponent).schedulersProvider;
+  }
+
+  /**
+   * Combines the external consumer with a SubjectConsumer over the shared subject through
+   * Consumers.merge. Values given here can therefore reach both the consumer supplied by the
+   * caller and readers of getControlAppearance.
+   */
+  public final ValueConsumer<ControlAppearance> getControlAppearanceConsumer() {
+    Object value = controlAppearanceConsumerCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = controlAppearanceConsumerCache;
+        if (local instanceof LazyLock) {
+          ValueConsumer<ControlAppearance> upstreamConsumer = externalControlAppearanceConsumer;
+          SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
+          Checks.checkNotNull(upstreamConsumer, "upstreamControlAppearanceConsumer");
+          Checks.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
+          local = Consumers.merge(upstreamConsumer, new SubjectConsumer(controlAppearanceSubject, 6));
+          AtomicUtils.setOnce(controlAppearanceConsumerCache, local);
+          controlAppearanceConsumerCache = local;
+        }
+        value = local;
+      }
+    }
+    return (ValueConsumer) value;
+  }
+
+  public final FeatureModule<? extends Feature> getZoomModule() {
+    Object value = zoomModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = zoomModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createZoomModule(this, layoutConfiguration, viewGroupProvider, zoomLevelSignal,
+              ((ParentComponentImpl) parentComponent).deviceInfo, gestureSettings, cameraScreenZones, zoomEnabled);
+          AtomicUtils.setOnce(zoomModuleCache, local);
+          zoomModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Keeps every argument reference as given, with no checks. A null or unsuitable value is noticed
+   * only when a getter that uses it first runs. That getter then retries on every later call,
+   * because its cache never leaves the sentinel.
+   */
+  public CameraComponent(ParentComponent parentComponent,
+      ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory, CameraUseCase baseCameraUseCase,
+      ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper,
+      EventStream<ViewGroup> viewGroupProvider, EventStream<View> rootView, EventStream<Boolean> rootVisibleSignal,
+      ViewportController viewportController, LayoutConfiguration layoutConfiguration, Boolean lensCtaHidden,
+      Boolean compactMode, Boolean embeddedMode, Boolean externalMode, Boolean scanMode, Boolean scanAutoStart,
+      Boolean lensesButtonEnabled, Boolean captureAllowed, Boolean extendedLayout, Boolean lensesButtonOnTop,
+      EventStream<Boolean> previewVisibleSignal, EventStream<Boolean> explorerButtonHideSignal,
+      EventStream<Boolean> explorerHintHideSignal, EventStream<Boolean> carouselHideSignal,
+      EventStream<Boolean> captureButtonHideSignal, EventStream<Boolean> lockedHideSignal,
+      Collection<? extends FeatureModule<? extends Feature>> additionalModules,
+      Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries,
+      Map<ControlLayout.Slot, ? extends EventStream<ViewGroup>> slotViewGroups, EventStream<Double> zoomLevelSignal,
+      EventStream<ScreenZones> cameraScreenZones,
+      ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
+      EventStream<ViewStub> topViewStub, EventStream<ViewStub> bottomViewStub, EventStream<ViewStub> scanViewStub,
+      EventStream<ViewStub> lensesButtonViewStub, EventStream<View> overlayView, EventStream<Boolean> captureSignal,
+      EventStream<Boolean> scanButtonHideSignal, EventStream<Integer> zoomStepSignal, EventStream<UnitValue> resetSignal,
+      String userAgent, ValueConsumer<ControlAppearance> externalControlAppearanceConsumer,
+      DisplayController displayController, ShoppingState shoppingState, BackPressInteractor backPressInteractor,
+      ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment,
+      ButtonConfig buttonConfig, LensResolver lensResolver, GestureSettings gestureSettings,
+      InteractionHandler interactionHandler, EventStream<CameraEvent> cameraEvents, LensLocker lensLocker,
+      Boolean zoomEnabled, ErrorHandler errorHandler, HintPresenter hintPresenter, LayoutInsets layoutInsets,
+      CameraLensSourceUseCase cameraLensSourceUseCase, PreviewSettings previewSettings, CaptureSettings captureSettings,
+      CameraCaptureUseCase cameraCaptureUseCase, CustomActionUseCase customActionUseCase, ButtonRenderer buttonRenderer,
+      EventStream<Boolean> captureEnabledSignal, ActionBarState actionBarState,
+      EventStream<com.belrorix.camerakit.internal.o7_2> cameraModeSignal, CarouselSettings carouselSettings,
+      CarouselAdapter carouselAdapter, EventStream<ViewStub> carouselViewStub,
+      ValueMapper<ItemConfig, ItemConfig> itemTransformer, EventStream<Boolean> carouselButtonHideSignal,
+      OverlayConfig overlayConfig, EventStream<Boolean> scanEnabledSignal, EventStream<ColorSpec> scanColorSpec,
+      EventStream<ColorSpec> colorSpecObservable, EventStream<ColorSpec> previewColorSpec,
+      EventStream<ColorSpec> explorerButtonColorSpec, EventStream<ViewStub> explorerButtonViewStub,
+      EventStream<ViewStub> previewOverlayViewStub, EventStream<ViewStub> previewViewStub,
+      EventStream<Boolean> previewHideSignal, EventStream<Boolean> carouselVisibleSignal,
+      EventStream<ViewStub> closeButtonViewStub, EventStream<Boolean> useExternalCloseButton,
+      ValueMapper<FrameConfig, FrameConfig> frameTransformer, Boolean flashEnabled, Boolean torchEnabled,
+      Boolean macroEnabled, Boolean captureOnlyMode, Boolean componentEnabled, Boolean depthEnabled,
+      EventStream<Boolean> lensesButtonHideSignal, EventStream<Boolean> secondaryHideSignal,
+      EventStream<Boolean> lensCtaHideSignal, EventStream<Boolean> muteAudioSignal,
+      MediaPickerConfiguration mediaPickerConfiguration, StateHolder<Boolean> toggleState,
+      com.belrorix.camerakit.internal.w6_2 carouselMode,
+      EventStream<com.belrorix.camerakit.internal.w8_2> recordingStateSignal,
+      ValueConsumer<UnitValue> lensesButtonClickConsumer, SessionOptions sessionOptions,
+      ImageProcessorSource imageProcessorSource, Reporter reporter, EventStream<Boolean> mediaPickerInsteadOfImagePicker,
+      GalleryMediaPickerUseCase galleryMediaPickerUseCase, LensCtaAvailabilityProvider lensCtaAvailabilityProvider,
+      HintProvider hintProvider, ScanCallbacks scanCallbacks, CaptureListener captureListener,
+      ExtensionCallback<View, EventStream<ViewBounds>> viewBoundsProvider, EventStream<Boolean> componentVisibleSignal,
+      ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer, EventStream<FavoritesState> favoritesState,
+      StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState) {
+    this.parentComponent = parentComponent;
+    this.lensesComponentBuilderFactory = lensesComponentBuilderFactory;
+    this.lensListConsumer = lensListConsumer;
+    this.sessionOptions = sessionOptions;
+    this.imageProcessorSource = imageProcessorSource;
+    this.baseCameraUseCase = baseCameraUseCase;
+    this.cameraUseCaseWrapper = cameraUseCaseWrapper;
+    this.lensResolver = lensResolver;
+    this.additionalModules = additionalModules;
+    this.layoutConfiguration = layoutConfiguration;
+    this.lensCtaHidden = lensCtaHidden;
+    this.previewVisibleSignal = previewVisibleSignal;
+    this.compactMode = compactMode;
+    this.embeddedMode = embeddedMode;
+    this.externalMode = externalMode;
+    this.carouselHideSignal = carouselHideSignal;
+    this.viewGroupProvider = viewGroupProvider;
+    this.displayController = displayController;
+    this.backPressInteractor = backPressInteractor;
+    this.zoomLevelSignal = zoomLevelSignal;
+    this.cameraScreenZones = cameraScreenZones;
+    this.captureSignal = captureSignal;
+    this.resetSignal = resetSignal;
+    this.topViewStub = topViewStub;
+    this.bottomViewStub = bottomViewStub;
+    this.overlayView = overlayView;
+    this.externalControlAppearanceConsumer = externalControlAppearanceConsumer;
+    this.buttonConfig = buttonConfig;
+    this.interactionHandler = interactionHandler;
+    this.cameraEvents = cameraEvents;
+    this.lensLocker = lensLocker;
+    this.errorHandler = errorHandler;
+    this.cameraLensSourceUseCase = cameraLensSourceUseCase;
+    this.cameraCaptureUseCase = cameraCaptureUseCase;
+    this.customActionUseCase = customActionUseCase;
+    this.captureButtonHideSignal = captureButtonHideSignal;
+    this.explorerButtonHideSignal = explorerButtonHideSignal;
+    this.explorerHintHideSignal = explorerHintHideSignal;
+    this.cameraModeSignal = cameraModeSignal;
+    this.zoomStepSignal = zoomStepSignal;
+    this.frameTransformer = frameTransformer;
+    this.flashEnabled = flashEnabled;
+    this.torchEnabled = torchEnabled;
+    this.macroEnabled = macroEnabled;
+    this.depthEnabled = depthEnabled;
+    this.recordingStateSignal = recordingStateSignal;
+    this.mediaPickerInsteadOfImagePicker = mediaPickerInsteadOfImagePicker;
+    this.componentVisibleSignal = componentVisibleSignal;
+    this.componentEnabled = componentEnabled;
+    this.carouselMode = carouselMode;
+    this.mediaPickerConfiguration = mediaPickerConfiguration;
+    this.galleryMediaPickerUseCase = galleryMediaPickerUseCase;
+    this.lensCtaHideSignal = lensCtaHideSignal;
+    this.lensCtaAvailabilityProvider = lensCtaAvailabilityProvider;
+    this.slotFeatureEntries = slotFeatureEntries;
+    this.previewSettings = previewSettings;
+    this.overlayConfig = overlayConfig;
+    this.previewViewStub = previewViewStub;
+    this.previewHideSignal = previewHideSignal;
+    this.previewColorSpec = previewColorSpec;
+    this.viewportController = viewportController;
+    this.slotViewGroups = slotViewGroups;
+    this.reporter = reporter;
+    this.toggleState = toggleState;
+    this.secondaryHideSignal = secondaryHideSignal;
+    this.extendedLayout = extendedLayout;
+    this.rootView = rootView;
+    this.rootVisibleSignal = rootVisibleSignal;
+    this.lensesButtonEnabled = lensesButtonEnabled;
+    this.lensesButtonViewStub = lensesButtonViewStub;
+    this.lensesButtonOnTop = lensesButtonOnTop;
+    this.buttonRenderer = buttonRenderer;
+    this.lensesButtonHideSignal = lensesButtonHideSignal;
+    this.hintProvider = hintProvider;
+    this.lensesButtonClickConsumer = lensesButtonClickConsumer;
+    this.audioProcessorAttachment = audioProcessorAttachment;
+    this.muteAudioSignal = muteAudioSignal;
+    this.muteAudioStateConsumer = muteAudioStateConsumer;
+    this.lockedHideSignal = lockedHideSignal;
+    this.gestureSettings = gestureSettings;
+    this.zoomEnabled = zoomEnabled;
+    this.userAgent = userAgent;
+    this.hintPresenter = hintPresenter;
+    this.explorerButtonViewStub = explorerButtonViewStub;
+    this.carouselButtonHideSignal = carouselButtonHideSignal;
+    this.explorerButtonColorSpec = explorerButtonColorSpec;
+    this.scanMode = scanMode;
+    this.captureOnlyMode = captureOnlyMode;
+    this.scanViewStub = scanViewStub;
+    this.scanButtonHideSignal = scanButtonHideSignal;
+    this.layoutInsets = layoutInsets;
+    this.actionBarState = actionBarState;
+    this.scanEnabledSignal = scanEnabledSignal;
+    this.scanColorSpec = scanColorSpec;
+    this.scanCallbacks = scanCallbacks;
+    this.viewBoundsProvider = viewBoundsProvider;
+    this.scanAutoStart = scanAutoStart;
+    this.scanSessionState = scanSessionState;
+    this.useExternalCloseButton = useExternalCloseButton;
+    this.closeButtonViewStub = closeButtonViewStub;
+    this.colorSpecObservable = colorSpecObservable;
+    this.captureSettings = captureSettings;
+    this.captureEnabledSignal = captureEnabledSignal;
+    this.captureAllowed = captureAllowed;
+    this.captureListener = captureListener;
+    this.carouselSettings = carouselSettings;
+    this.carouselAdapter = carouselAdapter;
+    this.carouselViewStub = carouselViewStub;
+    this.carouselVisibleSignal = carouselVisibleSignal;
+    this.itemTransformer = itemTransformer;
+    this.favoritesState = favoritesState;
+    this.shoppingState = shoppingState;
+    this.previewOverlayViewStub = previewOverlayViewStub;
+  }
+
+  public final FeatureModule<? extends Feature> getLensesButtonModule() {
+    Object value = lensesButtonModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lensesButtonModuleCache;
+        if (local instanceof LazyLock) {
+          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          // Several Boolean fields are unboxed here; any null one throws NullPointerException
+          // inside the lock.
+          boolean lensesButtonEnabled = this.lensesButtonEnabled;
+          EventStream<Boolean> carouselHideSignal = this.carouselHideSignal;
+          EventStream<ViewStub> lensesButtonViewStub = this.lensesButtonViewStub;
+          boolean lensesButtonOnTop = this.lensesButtonOnTop;
+          boolean externalMode = this.externalMode;
+          boolean compactMode = this.compactMode;
+          boolean embeddedMode = this.embeddedMode;
+          // This is the cached, single-value stream from getLensesButtonOnReplyScreenEnabled.
+          EventStream<Boolean> onReplyScreenEnabled = getLensesButtonOnReplyScreenEnabled();
+          ButtonConfig buttonConfig = this.buttonConfig;
+          ButtonRenderer buttonRenderer = this.buttonRenderer;
+          EventStream<Boolean> lensesButtonHideSignal = this.lensesButtonHideSignal;
+          HintProvider hintProvider = this.hintProvider;
+          ValueConsumer<UnitValue> lensesButtonClickConsumer = this.lensesButtonClickConsumer;
+          local = CameraComponents.createLensesButtonModule(this, cameraScreenZones, lensesButtonEnabled,
+              carouselHideSignal, lensesButtonViewStub, lensesButtonOnTop, externalMode, compactMode, embeddedMode,
+              onReplyScreenEnabled, buttonConfig, buttonRenderer, lensesButtonHideSignal, hintProvider,
+              lensesButtonClickConsumer);
+          AtomicUtils.setOnce(lensesButtonModuleCache, local);
+          lensesButtonModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getExplorerButtonModule() {
+    Object value = explorerButtonModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = explorerButtonModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createExplorerButtonModule(this, layoutConfiguration, getExplorerHideSignalProvider(),
+              hintPresenter, externalMode, explorerButtonViewStub, carouselButtonHideSignal, explorerButtonColorSpec);
+          AtomicUtils.setOnce(explorerButtonModuleCache, local);
+          explorerButtonModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getSelectionModule() {
+    Object value = selectionModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = selectionModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createSelectionModule(this, layoutConfiguration, viewGroupProvider, lensResolver,
+              carouselMode);
+          AtomicUtils.setOnce(selectionModuleCache, local);
+          selectionModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getScreenZoneModule() {
+    Object value = screenZoneModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = screenZoneModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createScreenZoneModule(this, layoutConfiguration, cameraScreenZones,
+              carouselHideSignal, viewGroupProvider);
+          AtomicUtils.setOnce(screenZoneModuleCache, local);
+          screenZoneModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * Hide signal shared by the capture, custom action and close button modules and by the lazy
+   * provider. It is derived from the control appearance stream and carouselHideSignal.
+   */
+  public final EventStream<Boolean> getHideSignal() {
+    Object value = hideSignalCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = hideSignalCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createHideSignal(getControlAppearance(), carouselHideSignal);
+          AtomicUtils.setOnce(hideSignalCache, local);
+          hideSignalCache = local;
+        }
+        value = local;
+      }
+    }
+    return (EventStream) value;
+  }
+
+  public final FeatureModule<? extends Feature> getTopBarModule() {
+    Object value = topBarModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = topBarModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createTopBarModule(this, layoutConfiguration, viewGroupProvider);
+          AtomicUtils.setOnce(topBarModuleCache, local);
+          topBarModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getBottomBarModule() {
+    Object value = bottomBarModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = bottomBarModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createBottomBarModule(this, layoutConfiguration, viewGroupProvider);
+          AtomicUtils.setOnce(bottomBarModuleCache, local);
+          bottomBarModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  /**
+   * True only when all six mode flags are false; any single true flag makes it false. Example:
+   * compactMode true with the other five false gives false, and all six false gives true. The
+   * result is cached as a boxed Boolean and unboxed on return. All six flags are unboxed, so any
+   * null one throws NullPointerException.
+   */
+  public final boolean areAllModesDisabled() {
+    Object value = allModesDisabledCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = allModesDisabledCache;
+        if (local instanceof LazyLock) {
+          boolean compactMode = this.compactMode;
+          boolean embeddedMode = this.embeddedMode;
+          boolean lensCtaHidden = this.lensCtaHidden;
+          boolean externalMode = this.externalMode;
+          boolean scanMode = this.scanMode;
+          boolean captureOnlyMode = this.captureOnlyMode;
+          local = !compactMode && !embeddedMode && !lensCtaHidden && !externalMode && !scanMode
+              && !captureOnlyMode;
+          AtomicUtils.setOnce(allModesDisabledCache, local);
+          allModesDisabledCache = local;
+        }
+        value = local;
+      }
+    }
+    return (Boolean) value;
+  }
+
+  /**
+   * This getter has the most dependencies. The mode flags, extended hide signal, explorer
+   * provider, schedulers and scan-tray flag are each resolved while this lock is held, and each is
+   * locked too if still unbuilt.
+   */
+  public final FeatureModule<? extends Feature> getScanModule() {
+    Object value = scanModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = scanModuleCache;
+        if (local instanceof LazyLock) {
+          // Resolved first, so a null mode flag fails here before any other dependency is built.
+          boolean allModesDisabled = areAllModesDisabled();
+          EventStream<ViewStub> scanViewStub = this.scanViewStub;
+          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          EventStream<Boolean> extendedHideSignal = getExtendedHideSignal();
+          LayoutInsets layoutInsets = this.layoutInsets;
+          CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
+          HintPresenter hintPresenter = this.hintPresenter;
+          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          ActionBarState actionBarState = this.actionBarState;
+          ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
+          EventStream<Boolean> scanEnabledSignal = this.scanEnabledSignal;
+          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          EventStream<Boolean> scanTrayScanEnabled = getScanTrayScanEnabled();
+          EventStream<ColorSpec> scanColorSpec = this.scanColorSpec;
+          ScanCallbacks scanCallbacks = this.scanCallbacks;
+          ExtensionCallback<View, EventStream<ViewBounds>> viewBoundsProvider = this.viewBoundsProvider;
+          // Unboxing: a null scanAutoStart throws NullPointerException.
+          boolean scanAutoStart = this.scanAutoStart;
+          StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState = this.scanSessionState;
+          local = CameraComponents.createScanModule(this, allModesDisabled, scanViewStub, viewGroupProvider,
+              extendedHideSignal, layoutInsets, cameraLensSourceUseCase, hintPresenter, cameraScreenZones, actionBarState,
+              explorerHideSignalProvider, scanEnabledSignal, qualifiedSchedulers, scanTrayScanEnabled, scanColorSpec,
+              scanCallbacks, viewBoundsProvider, scanAutoStart, scanSessionState);
+          AtomicUtils.setOnce(scanModuleCache, local);
+          scanModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  @Override
+  public ExtensionCallback<Context, LensesComponent.Builder> getLensesComponentBuilderFactory() {
+    return lensesComponentBuilderFactory;
+  }
+
+  /**
+   * Same cached instance as getCameraUseCase.
+   */
+  @Override
+  public CameraUseCase provideCameraUseCase() {
+    return getCameraUseCase();
+  }
+
+  /**
+   * Returns the same field as getLensesComponentBuilderFactory.
+   */
+  @Override
+  public ExtensionCallback<Context, LensesComponent.Builder> provideLensesComponentBuilderFactory() {
+    return lensesComponentBuilderFactory;
+  }
+
+  public final FeatureModule<? extends Feature> getShoppingModule() {
+    Object value = shoppingModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = shoppingModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createShoppingModule(this, customActionUseCase, shoppingState, layoutConfiguration,
+              viewGroupProvider);
+          AtomicUtils.setOnce(shoppingModuleCache, local);
+          shoppingModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getLensLockModule() {
+    Object value = lensLockModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = lensLockModuleCache;
+        if (local instanceof LazyLock) {
+          // Consumes getControlAppearance and getLensLockState, both cached and shared with their
+          // other users.
+          local = CameraComponents.createLensLockModule(this, layoutConfiguration, cameraScreenZones, viewGroupProvider,
+              getControlAppearance(), lockedHideSignal, getLensLockState(), externalMode);
+          AtomicUtils.setOnce(lensLockModuleCache, local);
+          lensLockModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+
+  public final FeatureModule<? extends Feature> getSideBarModule() {
+    Object value = sideBarModuleCache;
+    if (value instanceof LazyLock) {
+      synchronized (value) {
+        Object local = sideBarModuleCache;
+        if (local instanceof LazyLock) {
+          local = CameraComponents.createSideBarModule(this, layoutConfiguration, viewGroupProvider);
+          AtomicUtils.setOnce(sideBarModuleCache, local);
+          sideBarModuleCache = local;
+        }
+        value = local;
+      }
+    }
+    return (FeatureModule) value;
+  }
+}

@@ -1,0 +1,47 @@
+package app.lens2;
+
+import app.common.IndexedCompanion;
+import app.strings.StringBuilders;
+import com.belrorix.camerakit.internal.CameraFacing;
+
+public final class CameraFlipEvent {
+    public static final IndexedCompanion DEFAULT_ADAPTER;
+    public static final CameraFlipEvent INITIAL;
+    public final CameraFacing currentCameraFacing;
+    public final CameraFacing previousCameraFacing;
+
+    public CameraFlipEvent(CameraFacing previousFacing, CameraFacing currentFacing) {
+        Intrinsics.checkNotNull(previousFacing, "previousCameraFacing");
+        previousCameraFacing = previousFacing;
+        currentCameraFacing = currentFacing;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CameraFlipEvent)) {
+            return false;
+        } else {
+            CameraFlipEvent event = (CameraFlipEvent) other;
+            if (previousCameraFacing != event.previousCameraFacing) {
+                return false;
+            } else return currentCameraFacing == event.currentCameraFacing;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return (previousCameraFacing.hashCode() * 31) + currentCameraFacing.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.start("CameraFlipEvent(previousCameraFacing=").append(previousCameraFacing).append(", currentCameraFacing=").append(currentCameraFacing).append(')').toString();
+    }
+
+    static {
+        DEFAULT_ADAPTER = new IndexedCompanion(7);
+        INITIAL = new CameraFlipEvent(CameraFacing.FRONT, CameraFacing.FRONT);
+    }
+}

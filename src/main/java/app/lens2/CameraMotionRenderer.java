@@ -1,0 +1,110 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.g1_2;
+
+import media.ByteParser;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A renderer for camera motion.
+ */
+public class CameraMotionRenderer extends BaseRenderer {
+
+  public final g1_2 inputBuffer;
+  public final ByteParser parser;
+
+  public long lastSampleTimeUs;
+
+  public long streamOffsetUs2;
+
+  public AudioSink cameraMotionListener;
+
+  public CameraMotionRenderer() {
+    super(5);
+    inputBuffer = new g1_2(1);
+    parser = new ByteParser(7, null);
+  }
+
+
+  @Override
+  public int supportsFormat(Format format) {
+    return "application/x-camera-motion".equals(format.codecs)
+        ? 4 : 0;
+  }
+
+  @Override
+  public boolean isReady() {
+    return true;
+  }
+
+  @Override
+  public void onStreamChanged(Format[] formats, long offsetUs) {
+    streamOffsetUs2 = offsetUs;
+  }
+
+  @Override
+  public void render(long playbackPositionUs, long elapsedRealtimeUs) {
+    // Reads ahead until a sample lies at least 100000 µs (100 ms) past the playback position, or
+    // the stream ends.
+    while (!hasReadStreamToEnd() && lastSampleTimeUs < playbackPositionUs + 100000) {
+      inputBuffer.x();
+      int result = readSource(getFormatHolder(), inputBuffer, false);
+      if (result != -4 || inputBuffer.m()) {
+        break;
+      }
+      inputBuffer.r();
+      lastSampleTimeUs = inputBuffer.y;
+      if (cameraMotionListener != null) {
+        ByteBuffer buffer = inputBuffer.x;
+        // A motion sample holds three little-endian floats after a 4-byte header.
+        float[] rotation;
+        // Only a 16-byte sample is read; any other size yields no rotation and is skipped.
+        if (buffer.remaining() != 16) {
+          rotation = null;
+        } else {
+          parser.reset(buffer.array(), buffer.limit());
+          parser.setPosition(buffer.arrayOffset() + 4);
+          rotation = new float[3];
+          for (int i = 0; i < 3; i++) {
+            rotation[i] = Float.intBitsToFloat(parser.readInt());
+          }
+        }
+        if (rotation != null) {
+          // Times are relative to the stream offset: a sample at 1,500,000 µs with offset
+          // 1,000,000 µs is written at 500,000.
+          cameraMotionListener.writeSamples(lastSampleTimeUs - streamOffsetUs2, rotation);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onPositionReset(long positionUs, boolean joining) {
+    // Resets the read-ahead so reading restarts from the new position, and flushes the listener.
+    lastSampleTimeUs = 0;
+    if (cameraMotionListener != null) {
+      cameraMotionListener.flush();
+    }
+  }
+
+  @Override
+  public void handleMessage(int messageType, Object message) {
+    if (messageType == 7) {
+      cameraMotionListener = (AudioSink) message;
+    }
+  }
+
+  @Override
+  public boolean isEnded() {
+    return hasReadStreamToEnd();
+  }
+
+  @Override
+  public void onDisabled() {
+    lastSampleTimeUs = 0;
+    if (cameraMotionListener != null) {
+      cameraMotionListener.flush();
+    }
+  }
+}

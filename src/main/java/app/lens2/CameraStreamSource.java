@@ -1,0 +1,46 @@
+package app.lens2;
+
+import app.camera.CaseDispatcher;
+import app.core.DispatchingFunction;
+import app.lens.CallbackDispatcher;
+import java.util.Objects;
+
+import app.lens2.hx2;
+import app.lens2.kp2;
+import app.lens2.xh2;
+import common.ReactiveUtilsKt;
+
+public final class CameraStreamSource implements BindableSource {
+
+    public final Observable2<FeatureContract> consumer;
+    public final StatusListener2 viewStateListener;
+    public final SchedulerProvider2 schedulerProvider;
+
+    public CameraStreamSource(Observable2<FeatureContract> observable2, StatusListener2 statusListener2, SchedulerProvider2 schedulerProvider2) {
+        this.consumer = observable2;
+        this.viewStateListener = statusListener2;
+        this.schedulerProvider = schedulerProvider2;
+    }
+
+    @Override
+    public hx2 bind() {
+        kp2 compositeDisposable = new kp2();
+        Observable2 observable2 = ((DefaultStatusListener) viewStateListener).events
+                .ofType(ResultBase.class)
+                .map(CaseDispatcher.CASE_18)
+                .replay(1)
+                .refCount();
+        Observable2 observable23 = observable2
+                .ofType(EmptyBaseSingleton2.class);
+        Objects.requireNonNull(consumer);
+        Observable2 takeUntil = new TakeUntilObservable(consumer, observable23);
+        compositeDisposable.g(combineLatestFactory.INSTANCE.combinePair(observable2, takeUntil).observeOn(schedulerProvider.getRenderScheduler()).subscribe(PairHandlers.ON_PAIR, xh2.e, xh2.c, xh2.d));
+        compositeDisposable.g(takeUntil.observeOn(schedulerProvider.getRenderScheduler()).switchMap(DispatchingFunction.FRAME_MAPPER).transform(CallbackDispatcher.TRANSFORM_MAPPER).subscribe(((DefaultStatusListener) viewStateListener).sink));
+        return compositeDisposable;
+    }
+
+    @Override
+    public Observable2<Object> observe() {
+        return ReactiveUtilsKt.fromSingleValue(this);
+    }
+}

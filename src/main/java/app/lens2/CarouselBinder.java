@@ -1,0 +1,19 @@
+package app.lens2;
+
+import app.support.ObservableBindingKt;
+
+public final class CarouselBinder<T, R> implements IoFunction {
+    public static final CarouselBinder INSTANCE = new CarouselBinder<>();
+
+    public CarouselBinder() {
+    }
+
+    @Override
+    public Object apply2(Object value) {
+        LensProvider carouselView = (LensProvider) value;
+        Intrinsics.checkNotNullParameter(carouselView, "carouselView");
+        EventStream filtered = ObservableBindingKt.withClassKey(NoOpEvent.class, 0, carouselView.getLenses().filter(new TypedDispatcher(17))).map(TrueMapper.INSTANCE);
+        EventStream mapped = ObservableBindingKt.withClassKey(ItemCenteredPosition.class, 0, carouselView.getLenses().filter(new TypedDispatcher(14))).map(ItemPositionMapper.INSTANCE);
+        return EventStream.merge(filtered, mapped);
+    }
+}

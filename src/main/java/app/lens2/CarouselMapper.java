@@ -1,0 +1,13 @@
+package app.lens2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CarouselMapper extends RecyclerViewAdapterBinder {
+   public static final CarouselMapper INSTANCE = new CarouselMapper();
+
+   @Override
+   public Object apply(Object value) {
+      Intrinsics.j((RecyclerView)value, "carousel");
+      return UnitValue.INSTANCE;
+   }
+}

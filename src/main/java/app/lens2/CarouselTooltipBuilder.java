@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class CarouselTooltipBuilder extends ComponentBuilder {
+    public Marker42 marker;
+    public EventStream<ResponseCallback> responses;
+
+    @Override
+    public Object build() {
+        // Both fields must be set before build, and a null one fails by naming its type.
+        FlowUtilsKt.requireNonNullWithName(this.marker, Marker42.class);
+        FlowUtilsKt.requireNonNullWithName(this.responses, EventStream.class);
+        return new TextInputComponentHolder(this.marker, this.responses);
+    }
+}

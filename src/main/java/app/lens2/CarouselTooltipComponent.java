@@ -1,0 +1,166 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public final class CarouselTooltipComponent implements ResultSource {
+    public final LensMarker16 appComponent;
+
+    public final Observable<CarouselTooltipView> viewProvider;
+    public final Observable<ViewInsets> windowRect;
+    public final Observable<Boolean> hideWhen;
+    public final Observable<Boolean> disableWhen;
+
+    public volatile Object transformerCache = new LazyMarker();
+    public volatile Object schedulersCache = new LazyMarker();
+    public volatile Object presenterCache = new LazyMarker();
+    public volatile Object tooltipSettingsCache = new LazyMarker();
+    public volatile Object useCaseCache = new LazyMarker();
+
+    static {
+        new CapacityHint(20);
+    }
+
+    public CarouselTooltipComponent(
+            LensMarker16 appComponent,
+            Observable<CarouselTooltipView> viewProvider,
+            Observable<ViewInsets> windowRect,
+            Observable<Boolean> hideWhen,
+            Observable<Boolean> disableWhen
+    ) {
+        this.appComponent = appComponent;
+        this.viewProvider = viewProvider;
+        this.windowRect = windowRect;
+        this.hideWhen = hideWhen;
+        this.disableWhen = disableWhen;
+    }
+
+    public final TooltipSettings getTooltipSettings() {
+        Object tooltipSettingsCache = this.tooltipSettingsCache;
+        if (tooltipSettingsCache instanceof LazyMarker) {
+            synchronized (tooltipSettingsCache) {
+                tooltipSettingsCache = this.tooltipSettingsCache;
+                if (tooltipSettingsCache instanceof LazyMarker) {
+                    ServiceProvider configurationRepository = ((CameraComponent) this.appComponent).getConfigurationRepository();
+                    Intrinsics.j(configurationRepository, "configurationRepository");
+                    LensStateHolder tooltipSettings = new LensStateHolder(configurationRepository);
+                    AtomicUtils.reentrantCheck(this.tooltipSettingsCache, tooltipSettings);
+                    this.tooltipSettingsCache = tooltipSettings;
+                    tooltipSettingsCache = tooltipSettings;
+                }
+            }
+        }
+
+        return (TooltipSettings) tooltipSettingsCache;
+    }
+
+    public Lifecycle getUseCase() {
+        Object useCaseCache = this.useCaseCache;
+        if (useCaseCache instanceof LazyMarker) {
+            synchronized (useCaseCache) {
+                useCaseCache = this.useCaseCache;
+                if (useCaseCache instanceof LazyMarker) {
+                    Observable<LensCore2> lensCore = ((CameraComponent) this.appComponent).getLensCoreSource();
+                    TooltipSettings tooltipSettings = getTooltipSettings();
+                    Observable<Boolean> disableWhen = this.disableWhen;
+                    Observable<LensBaseState> cameraLifecycle = ((CameraComponent) this.appComponent).getLifecycleSignal();
+                    Intrinsics.j(lensCore, "lensCore");
+                    Intrinsics.j(tooltipSettings, "carouselTooltipSettings");
+                    Intrinsics.j(disableWhen, "disableWhen");
+                    Intrinsics.j(cameraLifecycle, "cameraLifecycle");
+
+                    LensOutputs4 useCase = new LensOutputs4(lensCore, tooltipSettings, cameraLifecycle, disableWhen);
+                    AtomicUtils.reentrantCheck(this.useCaseCache, useCase);
+                    this.useCaseCache = useCase;
+                    useCaseCache = useCase;
+                }
+            }
+        }
+
+        return (Lifecycle) useCaseCache;
+    }
+
+    public final CarouselTransformer<BaseTransform, BaseTransform> getViewModelTransformer() {
+        Object transformerCache = this.transformerCache;
+        if (transformerCache instanceof LazyMarker) {
+            synchronized (transformerCache) {
+                transformerCache = this.transformerCache;
+                if (transformerCache instanceof LazyMarker) {
+                    Observable<ViewInsets> windowRect = this.windowRect;
+                    Observable<Boolean> hideWhen = this.hideWhen;
+
+                    Intrinsics.j(windowRect, "windowRect");
+                    Intrinsics.j(hideWhen, "hideWhen");
+
+                    transformerCache = ObservableTransformers.combine(
+                            new ModeTransformer(hideWhen, 6),
+                            ObservableTransformers.toObservableTransformer(windowRect)
+                    );
+                    AtomicUtils.reentrantCheck(this.transformerCache, transformerCache);
+                    this.transformerCache = transformerCache;
+                }
+            }
+        }
+
+        return (CarouselTransformer<BaseTransform, BaseTransform>) transformerCache;
+    }
+
+    public final SchedulerProvider2 getQualifiedSchedulers() {
+        Object schedulersCache = this.schedulersCache;
+        if (schedulersCache instanceof LazyMarker) {
+            synchronized (schedulersCache) {
+                schedulersCache = this.schedulersCache;
+                if (schedulersCache instanceof LazyMarker) {
+                    Listener4 schedulersProvider = ((CameraComponent) this.appComponent).getSchedulerProvider();
+                    NamedProject attributedFeature = ((CameraComponent) this.appComponent).getAttributedFeature();
+
+                    Intrinsics.j(schedulersProvider, "schedulersProvider");
+                    Intrinsics.j(attributedFeature, "attributedFeature");
+
+                    FeaturePath featurePath = attributedFeature.newTagged("CarouselTooltipComponent");
+
+                    schedulersCache = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
+                    AtomicUtils.reentrantCheck(this.schedulersCache, schedulersCache);
+                    this.schedulersCache = schedulersCache;
+                }
+            }
+        }
+
+        return (SchedulerProvider2) schedulersCache;
+    }
+
+    @Override
+    public Observable observeResults() {
+        Object presenterCache = this.presenterCache;
+        if (presenterCache instanceof LazyMarker) {
+            synchronized (presenterCache) {
+                presenterCache = this.presenterCache;
+                if (presenterCache instanceof LazyMarker) {
+                    Observable<CarouselTooltipView> viewProvider = this.viewProvider;
+                    Lifecycle useCase = this.getUseCase();
+                    CarouselTransformer<BaseTransform, BaseTransform> viewModelTransformer = this.getViewModelTransformer();
+                    SchedulerProvider2 qualifiedSchedulers = this.getQualifiedSchedulers();
+
+                    Intrinsics.j(viewProvider, "viewProvider");
+                    Intrinsics.j(useCase, "useCase");
+                    Intrinsics.j(viewModelTransformer, "viewModelTransformer");
+                    Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
+
+                    ObservableCombiner presenter = new ObservableCombiner(viewProvider, useCase, viewModelTransformer, qualifiedSchedulers);
+
+                    AtomicUtils.reentrantCheck(this.presenterCache, presenter);
+                    this.presenterCache = presenter;
+                    presenterCache = presenter;
+                }
+            }
+        }
+
+        ObservableCombiner presenter = (ObservableCombiner) presenterCache;
+        Objects.requireNonNull(presenter);
+        return Combiner.ReactiveUtilsKt.asObservable(presenter);
+    }
+
+    @Override
+    public Disposable getController() {
+        return this.observeResults().y0();
+    }
+}

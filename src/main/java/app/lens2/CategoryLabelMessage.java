@@ -1,0 +1,54 @@
+package app.lens2;
+
+import app.lens2.nj2;
+
+public final class CategoryLabelMessage extends nj2<CategoryLabelMessage, IndexedMessageBuilder> {
+    private static final CategoryLabelMessage DEFAULT_INSTANCE;
+    public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;
+    private MiniEventMessage categoryLabelMiniEvent_;
+    private static volatile MessageParser<CategoryLabelMessage> PARSER;
+
+    public static CategoryLabelMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object f(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg, Object arg2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+                return null;
+            case 2:
+                Object[] fieldNames = new Object[]{"categoryLabelMiniEvent_"};
+                return new MessageLayout(DEFAULT_INSTANCE, "", fieldNames);
+            case 3:
+                return new CategoryLabelMessage();
+            case 4:
+                return new IndexedMessageBuilder(2);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser<CategoryLabelMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized(CategoryLabelMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        CategoryLabelMessage defaultInstance = new CategoryLabelMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        m(CategoryLabelMessage.class, defaultInstance);
+    }
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+public final class ChainLink {
+    public static final ChainLink INSTANCE = new ChainLink();
+    public ChainLink next;
+}

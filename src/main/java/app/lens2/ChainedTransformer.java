@@ -1,0 +1,24 @@
+package app.lens2;
+
+import java.util.Iterator;
+
+public final class ChainedTransformer implements IterableTransformer {
+   public final Iterable sources;
+
+   public ChainedTransformer(Iterable sources) {
+      this.sources = sources;
+   }
+
+   @Override
+   public ItemSource transform(Iterable upstream) {
+      ItemSource source = new ObservableSourceWrapper<>(upstream);
+      Iterator iterator = this.sources.iterator();
+
+      while (iterator.hasNext()) {
+         IterableTransformer transformer = (IterableTransformer) iterator.next();
+         source = source.compose(new FlowLambda(transformer));
+      }
+
+      return source;
+   }
+}

@@ -1,0 +1,53 @@
+package app.lens2;
+
+import dispatch.SharedUtils;
+import r6.ToStringHelper;
+
+import java.util.Arrays;
+
+public final class ChannelTraceEvent {
+
+    public final String description;
+    public final com.belrorix.camerakit.internal.a7_2 severity;
+    public final long timestampNanos;
+    public final ValueProvider5 channelRef;
+    public final ValueProvider5 subchannelRef;
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{this.description, this.severity, Long.valueOf(this.timestampNanos), this.channelRef, this.subchannelRef});
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper helper = new ToStringHelper(ChannelTraceEvent.class.getSimpleName());
+        helper.add("description", this.description);
+        helper.add("severity", this.severity);
+        helper.add("timestampNanos", String.valueOf(this.timestampNanos));
+        helper.add("channelRef", this.channelRef);
+        helper.add("subchannelRef", this.subchannelRef);
+        return helper.toString();
+    }
+
+    public ChannelTraceEvent(String description, com.belrorix.camerakit.internal.a7_2 severity, long timestampNanos, ValueProvider5 channelRef, ValueProvider5 subchannelRef) {
+        this.description = description;
+        SharedUtils.requireNonNull(severity, "severity");
+        this.severity = severity;
+        this.timestampNanos = timestampNanos;
+        // The channel reference is not retained.
+        this.channelRef = null;
+        this.subchannelRef = subchannelRef;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ChannelTraceEvent)) {
+            return false;
+        }
+        ChannelTraceEvent other = (ChannelTraceEvent) obj;
+        if (!CodecUtils.objectsEqual(this.description, other.description) || !CodecUtils.objectsEqual(this.severity, other.severity) || this.timestampNanos != other.timestampNanos || !CodecUtils.objectsEqual(this.channelRef, other.channelRef) || !CodecUtils.objectsEqual(this.subchannelRef, other.subchannelRef)) {
+            return false;
+        }
+        return true;
+    }
+}

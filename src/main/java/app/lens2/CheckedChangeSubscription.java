@@ -1,0 +1,34 @@
+package app.lens2;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards check state changes of a {@link CompoundButton} to an observer.
+ * <p>
+ * {@link #onRun()} removes the listener from the button.
+ */
+public final class CheckedChangeSubscription extends MainThreadTask implements CompoundButton.OnCheckedChangeListener {
+
+    public final CompoundButton view;
+    public final LensObserver2<? super Boolean> observer;
+
+    public CheckedChangeSubscription(CompoundButton view, LensObserver2<? super Boolean> observer) {
+        Checks.checkNotNullParam(view, "view");
+        this.view = view;
+        this.observer = observer;
+    }
+
+    @Override
+    public void onRun() {
+        view.setOnCheckedChangeListener(null);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Checks.checkNotNullParam(compoundButton, "compoundButton");
+
+        if (!started.get()) {
+            observer.onNext3(isChecked);
+        }
+    }
+}

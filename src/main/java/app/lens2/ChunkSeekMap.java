@@ -1,0 +1,64 @@
+package app.lens2;
+
+import android.util.Pair;
+
+public final class ChunkSeekMap implements TimeSource2 {
+    public final long durationUs;
+    public final long[] positions;
+    public final long[] timesUs;
+
+    public ChunkSeekMap(long[] timesUs2, long[] positions2) {
+        this.timesUs = timesUs2;
+        this.positions = positions2;
+        this.durationUs = TimeUnits.toMicros(positions2[positions2.length - 1]);
+    }
+
+    @Override
+    public ValuePair getSeekPoints(long timeUs) {
+        long duration = this.durationUs;
+        int apiLevel = SearchUtils.apiLevel;
+        Pair<Long, Long> interpolatePosition = interpolatePosition(TimeUnits.toMillis(Math.max(0L, Math.min(timeUs, duration))), this.positions, this.timesUs);
+        long seekTimeUs = TimeUnits.toMicros(((Long) interpolatePosition.first).longValue());
+        long longValue = ((Long) interpolatePosition.second).longValue();
+        SeekTarget point = new SeekTarget(seekTimeUs, longValue);
+        return new ValuePair(point, point);
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return true;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return this.durationUs;
+    }
+
+    @Override
+    public long getCurrentTime() {
+        return -1;
+    }
+
+    public static Pair<Long, Long> interpolatePosition(long timeUs, long[] timesUs2, long[] positions2) {
+        long time;
+        long position;
+        int binarySearchFloor = SearchUtils.binarySearchFloor(timesUs2, timeUs, true, true);
+        long floorTime = timesUs2[binarySearchFloor];
+        long floorPosition = positions2[binarySearchFloor];
+        int next = binarySearchFloor + 1;
+        if (next == timesUs2.length) {
+            time = floorTime;
+            position = floorPosition;
+        } else {
+            long nextTime = timesUs2[next];
+            time = timeUs;
+            position = ((long) ((nextTime == floorTime ? 0.0 : ((double) timeUs - floorTime) / (nextTime - floorTime)) * (positions2[next] - floorPosition))) + floorPosition;
+        }
+        return Pair.create(Long.valueOf(time), Long.valueOf(position));
+    }
+
+    @Override
+    public long scaleTime(long segmentTimeUs) {
+        return TimeUnits.toMicros(interpolatePosition(segmentTimeUs, this.timesUs, this.positions).second);
+    }
+}

@@ -1,0 +1,18 @@
+package app.lens2;
+
+public final class ChunkState implements BufferState {
+
+  public int readOffset;
+
+  public int writeOffset;
+
+  public int markOffset;
+
+  public int length;
+
+  public byte[] buffer;
+
+  public ChunkState() {
+    this.buffer = DefaultBuffers.BYTES;
+  }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public interface ClassProvider extends Marker37 {
+
+    Class<?> getRawClass();
+
+}

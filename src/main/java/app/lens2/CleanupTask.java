@@ -1,0 +1,106 @@
+package app.lens2;
+
+import android.os.Handler;
+
+import app.media.DispatchRunnable;
+
+import com.looksery.sdk.RenderDriver;
+import com.looksery.sdk.snapos.FrontBufferRenderContext;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.lens2.cx2;
+import app.lens2.dn0;
+import app.lens2.hx2;
+import app.lens2.k42;
+
+/**
+ * One class covers three cleanup actions. The constructor sets kind, which picks the branch and
+ * decides how target, handler and payload are cast. A branch that runs with fields from another
+ * constructor fails with a ClassCastException.
+ */
+public final class CleanupTask implements dn0 {
+    public final int kind;
+    public final Object payload;
+    public final Object handler;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Handler handler = (Handler) this.handler;
+                FrontBufferRenderContext renderCtx = (FrontBufferRenderContext) this.payload;
+                k42.j((RenderDriver) this.target, "$this_run");
+                ((RenderDriver) this.target).stop();
+                // With no handler the driver is still stopped, but no DispatchRunnable is posted.
+                if (handler != null) {
+                    handler.post(new DispatchRunnable((RenderDriver) this.target, renderCtx));
+                    return;
+                }
+                return;
+            case 1:
+                k42.j((CopyOnWriteArrayList) this.target, "$emitters");
+                k42.j((cx2) this.handler, "$emitter");
+                k42.j((AtomicReference) this.payload, "$sharedSubscriptionState");
+                k42.b("LOOK:", "ReplayNonConsumedObservableTransformer:emitter:dispose");
+                // Holding the list's monitor keeps the removal, the emptiness check and the
+                // release together against other code that locks the same list.
+                synchronized (this.target) {
+                    ((CopyOnWriteArrayList) this.target).remove(this.handler);
+                    // The shared subscription is released once the last emitter is gone.
+                    if (((CopyOnWriteArrayList) this.target).isEmpty()) {
+                        // getAndSet(null) lets only one caller take the pair, so it is released at
+                        // most once even if dispose runs twice.
+                        Pair2 pair2 = (Pair2) ((AtomicReference) this.payload).getAndSet(null);
+                        if (pair2 != null) {
+                            ((hx2) pair2.first).c();
+                        }
+                    }
+                }
+                return;
+            default:
+                ValueItem valueItem = (ValueItem) this.target;
+                RequestRouter router = (RequestRouter) this.handler;
+                Transformer6 transformer6 = (Transformer6) this.payload;
+                k42.j(valueItem, "$statusSubject");
+                k42.j(router, "this$0");
+                k42.j(transformer6, "$payload");
+                boolean noSubscribers;
+                if (((SafeSubscriber2[]) valueItem.subscribers.get()).length == 0) {
+                    noSubscribers = true;
+                } else {
+                    noSubscribers = false;
+                }
+                // The router's cache entry for this payload is dropped only when the status
+                // subject has no subscribers left. Otherwise nothing changes.
+                if (noSubscribers) {
+                    router.cache.remove(transformer6);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public CleanupTask(RenderDriver renderDriver, Handler handler, FrontBufferRenderContext renderContext) {
+        this.kind = 0;
+        this.target = renderDriver;
+        this.handler = handler;
+        this.payload = renderContext;
+    }
+
+    public CleanupTask(CopyOnWriteArrayList copyOnWriteArrayList, cx2 emitter, AtomicReference atomicReference) {
+        this.kind = 1;
+        this.target = copyOnWriteArrayList;
+        this.handler = emitter;
+        this.payload = atomicReference;
+    }
+
+    public CleanupTask(ValueItem valueItem, RequestRouter requestRouter, Transformer6 transformer6) {
+        this.kind = 2;
+        this.target = valueItem;
+        this.handler = requestRouter;
+        this.payload = transformer6;
+    }
+}

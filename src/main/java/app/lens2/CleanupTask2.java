@@ -1,0 +1,39 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public final class CleanupTask2 implements dn0 {
+	public final int kind;
+	public final AsyncRecordingAudioComponent owner;
+	public final String name;
+
+	public CleanupTask2(AsyncRecordingAudioComponent owner, String name, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+		this.name = name;
+	}
+
+	@Override
+	public final void run() {
+		// Both branches do the same work, so kind only decides which branch runs. requireNonNull
+		// throws if the owner's log is null.
+		switch (this.kind) {
+			case 0: {
+				AsyncRecordingAudioComponent component = this.owner;
+				String componentName = this.name;
+				k42.j(component, "this$0");
+				k42.j(componentName, "$name");
+				Objects.requireNonNull(component.log);
+				return;
+			}
+			default: {
+				AsyncRecordingAudioComponent component = this.owner;
+				String componentName = this.name;
+				k42.j(component, "this$0");
+				k42.j(componentName, "$name");
+				Objects.requireNonNull(component.log);
+				return;
+			}
+		}
+	}
+}

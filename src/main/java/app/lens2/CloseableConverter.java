@@ -1,0 +1,13 @@
+package app.lens2;
+
+public final class CloseableConverter implements Converter2 {
+
+    public static final CloseableConverter INSTANCE = new CloseableConverter();
+
+    @Override
+    public Object convert(Object closeable) {
+        ((CloseableResource) closeable).close();
+        return null;
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.lens2;
+
+import app.callbacks.Consumer;
+import app.camera.ar.ArTaskRunner;
+import app.camera.ar.CloseAndNotifyTask;
+import app.frames.CameraSession;
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.concurrent.Future;
+import reflection.Ref;
+
+/**
+ * One Closeable serves three close actions chosen by kind, which each constructor sets. The four
+ * Object fields are cast back per kind, so they must hold the types that constructor took.
+ */
+public final class CloseableTask3 implements Closeable {
+    public final Object first;
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+    public final int kind;
+
+    @Override
+    public final void close() throws IOException {
+        CameraSession cameraSession;
+        switch (kind) {
+            case 0:
+                LazyValue2 inputAttachment = (LazyValue2) this.first;
+                Closeable sourceAttachment = (Closeable) this.second;
+                Future future = (Future) this.third;
+                CloseableTask2 audioSource = (CloseableTask2) this.fourth;
+                Intrinsics.j(inputAttachment, "$inputAttachment");
+                Intrinsics.j(sourceAttachment, "$sourceAttachment");
+                Intrinsics.j(audioSource, "$audioSource");
+                ((Closeable) inputAttachment.value).close();
+                sourceAttachment.close();
+                // cancel(true) also interrupts the task if it is already running.
+                future.cancel(true);
+                ((AudioRecorder) audioSource).close();
+                return;
+            case 1: {
+                ArTaskRunner arTaskRunner = (ArTaskRunner) this.first;
+                Ref connection = (Ref) this.second;
+                Ref resultFile = (Ref) this.third;
+                Consumer onAvailable = (Consumer) this.fourth;
+                app.runtime.Intrinsics.g(arTaskRunner, "this$0");
+                app.runtime.Intrinsics.g(connection, "$connection");
+                app.runtime.Intrinsics.g(resultFile, "$resultFile");
+                app.runtime.Intrinsics.g(onAvailable, "$onAvailable");
+                // Submit the new task and cancel the one it replaces.
+                Future andSet = arTaskRunner.pendingTask.getAndSet(arTaskRunner.executor.submit(new CloseAndNotifyTask(connection, resultFile, onAvailable, 0)));
+                // A null previous value means no task was pending, so there is nothing to cancel.
+                if (andSet != null) {
+                    andSet.cancel(true);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                cameraSession = (CameraSession) this.first;
+                Ref connection = (Ref) this.second;
+                Ref resultFile = (Ref) this.third;
+                Consumer onAvailable = (Consumer) this.fourth;
+                app.runtime.Intrinsics.g(cameraSession, "this$0");
+                app.runtime.Intrinsics.g(connection, "$connection");
+                app.runtime.Intrinsics.g(resultFile, "$resultFile");
+                app.runtime.Intrinsics.g(onAvailable, "$onAvailable");
+                // Same replace-and-cancel step as kind 1, but on the camera session and with
+                // CloseAndNotifyTask mode 1.
+                Future andSet = cameraSession.pendingTask.getAndSet(cameraSession.executor.submit(new CloseAndNotifyTask(connection, resultFile, onAvailable, 1)));
+                if (andSet != null) {
+                    andSet.cancel(true);
+                    return;
+                }
+                return;
+            }
+            // Constructors only set kinds 0 to 2, so this branch is never reached.
+            default:
+                return;
+        }
+
+    }
+
+    public CloseableTask3(LazyValue2 inputAttachment, Closeable sourceAttachment, Future future, CloseableTask2 audioSource) {
+        this.kind = 0;
+        this.first = inputAttachment;
+        this.second = sourceAttachment;
+        this.third = future;
+        this.fourth = audioSource;
+    }
+
+    public CloseableTask3(ArTaskRunner arTaskRunner, Ref connection, Ref resultFile, Consumer onAvailable) {
+        this.kind = 1;
+        this.first = arTaskRunner;
+        this.second = connection;
+        this.third = resultFile;
+        this.fourth = onAvailable;
+    }
+
+    public CloseableTask3(CameraSession cameraSession, Ref connection, Ref resultFile, Consumer onAvailable) {
+        this.kind = 2;
+        this.first = cameraSession;
+        this.second = connection;
+        this.third = resultFile;
+        this.fourth = onAvailable;
+    }
+}

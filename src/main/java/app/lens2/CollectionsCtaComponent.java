@@ -1,0 +1,99 @@
+package app.lens2;
+
+public final class CollectionsCtaComponent extends LazyViewModelHost {
+    public final hp2<Boolean> hideSignal;
+    public final TransferMarker componentDeps;
+    public final hp2<CtaState> state;
+    public final StateMarker ctaHintSettings;
+
+    /**
+     * Each holder starts as a LazyLock sentinel and is replaced once by its built value. Volatile
+     * lets the unlocked first read see the published value.
+     */
+    public volatile Object hintHolder = new LazyLock();
+
+    @Override
+    public UseCase getUseCase() {
+        Object lock = hintHolder;
+        Object value;
+        // Double-checked init. The outer read skips locking after the value is built, and the
+        // re-read under the lock stops two threads from both building it. Each holder locks on its
+        // own sentinel.
+        if (lock instanceof LazyLock) {
+            synchronized (lock) {
+                value = hintHolder;
+                if (value instanceof LazyLock) {
+                    StateMarker settings = ctaHintSettings;
+                    k42.j(settings, "collectionsCtaHintSettings");
+                    value = new ItemStreamHolder(settings);
+                    AtomicUtils.compareAndSet(hintHolder, value);
+                    hintHolder = value;
+                }
+                lock = value;
+            }
+        }
+        return (UseCase) lock;
+    }
+
+    public volatile Object schedulersHolder = new LazyLock();
+
+    public final SchedulerProvider2 getSchedulers() {
+        Object lock = schedulersHolder;
+        Object value;
+        if (lock instanceof LazyLock) {
+            synchronized (lock) {
+                value = schedulersHolder;
+                if (value instanceof LazyLock) {
+                    TransferMarker deps = componentDeps;
+                    // Casts componentDeps, so any TransferMarker that is not ComponentDependencies
+                    // throws ClassCastException.
+                    NamedProject feature = ((ComponentDependencies) deps).attributedFeature;
+                    Listener4 provider = ((ComponentDependencies) deps).schedulersProvider;
+                    k42.j(feature, "attributedFeature");
+                    k42.j(provider, "schedulersProvider");
+                    value = ((LazyFeatureHolder) provider).subscribeFeature(feature, "CollectionsCtaHintComponent");
+                    AtomicUtils.compareAndSet(schedulersHolder, value);
+                    schedulersHolder = value;
+                }
+                lock = value;
+            }
+        }
+        return (SchedulerProvider2) lock;
+    }
+
+    public volatile Object signalsHolder = new LazyLock();
+
+    public volatile Object ctaHolder = new LazyLock();
+
+    public final CarouselTransformer<BaseOptions3, BaseOptions3> getHintTransformer() {
+        Object lock = signalsHolder;
+        Object value;
+        if (lock instanceof LazyLock) {
+            synchronized (lock) {
+                value = signalsHolder;
+                if (value instanceof LazyLock) {
+                    hp2<Boolean> hideSignal = this.hideSignal;
+                    hp2<LensBaseState> cameraLifecycle = ((ComponentDependencies) componentDeps).cameraLifecycle;
+                    // Runs while holding the signals sentinel and may take the schedulers
+                    // sentinel, so the locks are taken in the order signals, then schedulers.
+                    SchedulerProvider2 schedulers = getSchedulers();
+                    k42.j(hideSignal, "hideSignal");
+                    k42.j(cameraLifecycle, "cameraLifecycle");
+                    k42.j(schedulers, "qualifiedSchedulers");
+                    value = new GatedComposer(hideSignal, cameraLifecycle, schedulers, 7);
+                    AtomicUtils.compareAndSet(signalsHolder, value);
+                    signalsHolder = value;
+                }
+                lock = value;
+            }
+        }
+        return (CarouselTransformer) lock;
+    }
+
+    public CollectionsCtaComponent(TransferMarker componentDeps, hp2<CtaState> state, hp2<Boolean> hideSignal, StateMarker ctaHintSettings) {
+        this.ctaHintSettings = ctaHintSettings;
+        this.hideSignal = hideSignal;
+        this.componentDeps = componentDeps;
+        this.state = state;
+    }
+}

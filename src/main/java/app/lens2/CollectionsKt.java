@@ -1,0 +1,45 @@
+package app.lens2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import common.ReactiveUtilsKt;
+
+public abstract class CollectionsKt extends ReactiveUtilsKt {
+    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int i) {
+        Intrinsics.checkNotNullParameter(iterable, "$this$collectionSizeOrDefault");
+        if (iterable instanceof Collection) {
+            return ((Collection) iterable).size();
+        } else {
+            return i;
+        }
+    }
+
+    public static final <T> List<T> flatten(Iterable<? extends Iterable<? extends T>> iterable) {
+        ArrayList arrayList = new ArrayList();
+        for (Iterable<? extends T> t : iterable) {
+            MutableCollections.addAll(arrayList, t);
+        }
+        return arrayList;
+
+    }
+
+    // Uses the first iterable as it is unless a copy of it is needed.
+    public static final <T> Collection<T> union(Iterable<? extends T> iterable, Iterable<? extends T> iterable2) {
+        if (iterable instanceof Set) {
+            return (Collection) iterable;
+        } else if (iterable instanceof Collection) {
+            if (iterable2 instanceof Collection) {
+                if (((Collection) iterable2).size() < 2) {
+                    return (Collection) iterable;
+                }
+            }
+            Collection collection = (Collection) iterable;
+            return collection.size() > 2 && (collection instanceof ArrayList) ? IterableConversions.toCollection(iterable) : collection;
+        } else {
+            return IterableConversions.toCollection(iterable);
+        }
+    }
+}

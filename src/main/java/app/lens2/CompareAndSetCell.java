@@ -1,0 +1,6 @@
+package app.lens2;
+
+public interface CompareAndSetCell<T> {
+
+   boolean compareAndSet(Object expected, Object newValue);
+}

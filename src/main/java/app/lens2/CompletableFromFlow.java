@@ -1,0 +1,61 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CompletableFromFlow<T> extends AtomicReference<hx2>
+implements h12<T>, ff_2, hx2, jp {
+  public final int type;
+
+  public final ff_2 downstream;
+
+  public final qh2<? super T, ? extends dx> mapper;
+
+  public CompletableFromFlow(ff_2 actual, qh2 mapper, int type) {
+    this.type = type;
+    this.downstream = actual;
+    this.mapper = mapper;
+  }
+
+  @Override
+  public void c() {
+    com.belrorix.camerakit.internal.l7_2.a(this);
+  }
+
+  @Override
+  public boolean D() {
+    return com.belrorix.camerakit.internal.l7_2.f(get());
+  }
+
+  @Override
+  public void j(hx2 d) {
+    com.belrorix.camerakit.internal.l7_2.c(this, d);
+  }
+
+  @Override
+  public void e(Object value) {
+    dx cs;
+    try {
+      Object obj = mapper.c((T) value);
+      java.util.Objects.requireNonNull(obj, "The mapper returned a null CompletableSource");
+      cs = (dx) obj;
+    } catch (Throwable ex) {
+      m4.j_2.z(ex);
+      d(ex);
+      return;
+    }
+
+    if (!D()) {
+      ((rv4)cs).m(this);
+    }
+  }
+
+  @Override
+  public void d(Throwable e) {
+    downstream.d(e);
+  }
+
+  @Override
+  public void b_7() {
+    downstream.b_7();
+  }
+}

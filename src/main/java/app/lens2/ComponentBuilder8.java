@@ -1,0 +1,22 @@
+package app.lens2;
+
+public final class ComponentBuilder8 extends AbstractRequestSpec { 
+  public Tagged9 appModule;
+  
+  public Observable<ResultConsumer> cameraProvider;
+  
+  public Observable<Boolean> flagProvider;
+  
+  public Observable<ViewInsets> settingsProvider;
+  
+  @Override
+  public Object get() {
+    // All four fields must be set before get; the first missing one, in this order, is reported by
+    // its type.
+    BuilderChecks.requireNonNullWithName(this.appModule, Tagged9.class);
+    BuilderChecks.requireNonNullWithName(this.cameraProvider, Observable.class);
+    BuilderChecks.requireNonNullWithName(this.flagProvider, Observable.class);
+    BuilderChecks.requireNonNullWithName(this.settingsProvider, Observable.class);
+    return new ExpandedCtaComponent(appModule, cameraProvider, flagProvider, settingsProvider);
+  }
+}

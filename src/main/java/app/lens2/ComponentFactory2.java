@@ -1,0 +1,35 @@
+package app.lens2;
+
+public final class ComponentFactory2 extends RenderableLambda implements ExtensionCallback {
+
+  public final int kind;
+
+  public ComponentFactory2(int kind) {
+    super(1);
+    this.kind = kind;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    switch (this.kind) {
+      case 0:
+        {
+          LensCore lensCore = (LensCore) obj;
+          Intrinsics.j(lensCore, "lensCore");
+          String simpleName = Intrinsics.b("MultiComponentFactory#", Transformer4.class.getSimpleName());
+          WrapFunction factory = WrapFunction.INSTANCE;
+          Intrinsics.b("LOOK:", simpleName);
+          return factory.create(lensCore);
+        }
+      default:
+        {
+          LensCore lensCore = (LensCore) obj;
+          Intrinsics.j(lensCore, "lensCore");
+          String simpleName = Intrinsics.b("MultiComponentFactory#", Marker36.class.getSimpleName());
+          LensComponentFactory factory = LensComponentFactory.INSTANCE;
+          Intrinsics.b("LOOK:", simpleName);
+          return factory.create(lensCore);
+        }
+    }
+  }
+}

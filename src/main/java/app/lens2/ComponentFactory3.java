@@ -1,0 +1,67 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import app.streams.ConfigStreams;
+
+/**
+ * Each call to g() builds a fresh LensSessionComponent from the stored streams and callback.
+ */
+public final class ComponentFactory3 extends jw implements oj3 {
+    public final AbstractLensSession parentComponent;
+    public final x40<LensResultFunction, rv4> lensCallback;
+    public final boolean initiallyEnabled;
+    public final hp2<LensBaseState> configStream;
+    public final SchedulerProvider2 schedulers;
+    public final hp2<Boolean> enabledStream;
+    public final x40<Boolean, ar3> actionMapper;
+
+    public ComponentFactory3(AbstractLensSession parentComponent, x40<? super LensResultFunction, ? extends rv4> lensCallback, boolean initiallyEnabled, hp2<LensBaseState> configStream, SchedulerProvider2 schedulers, hp2<Boolean> enabledStream, x40<? super Boolean, ar3> actionMapper) {
+        super(0);
+        this.parentComponent = parentComponent;
+        this.lensCallback = (x40<LensResultFunction, rv4>) lensCallback;
+        this.initiallyEnabled = initiallyEnabled;
+        this.configStream = configStream;
+        this.schedulers = schedulers;
+        this.enabledStream = enabledStream;
+        this.actionMapper = (x40<Boolean, ar3>) actionMapper;
+    }
+
+    /**
+     * The builder first gets defaults: disabled, constant-false streams and the default callback.
+     * The callback and both streams are always replaced afterwards, so only the FALSE
+     * initiallyEnabled default can survive.
+     */
+    @Override
+    public Object g() {
+        AbstractLensSession parentComponent = this.parentComponent;
+        k42.j(parentComponent, "parentComponent");
+        LensSessionComponent builder = new LensSessionComponent();
+        builder.parentComponent = parentComponent;
+        Boolean disabled = Boolean.FALSE;
+        Objects.requireNonNull(disabled);
+        builder.initiallyEnabled = disabled;
+        builder.configStream = new iw3<>(disabled);
+        builder.enabledStream = new iw3<>(disabled);
+        builder.lensCallback = DefaultLensCallback.INSTANCE;
+        x40<LensResultFunction, rv4> lensCallback = this.lensCallback;
+        boolean initiallyEnabled = this.initiallyEnabled;
+        hp2<LensBaseState> configStream = this.configStream;
+        SchedulerProvider2 schedulers = this.schedulers;
+        hp2<Boolean> enabledStream = this.enabledStream;
+        // A null lensCallback throws NullPointerException here, before anything is built.
+        Objects.requireNonNull(lensCallback);
+        builder.lensCallback = lensCallback;
+        if (initiallyEnabled) {
+            Boolean enabled = Boolean.TRUE;
+            Objects.requireNonNull(enabled);
+            builder.initiallyEnabled = enabled;
+        }
+        builder.configStream = ConfigStreams.observeActive(configStream, schedulers);
+        // Enabled combines the flag derived from each config with the external enabled stream.
+        builder.enabledStream = ac1.w(configStream.x0(LensStateSelectors.ENABLED), enabledStream, EnabledCombiner.INSTANCE);
+        ResultSource source = (ResultSource) builder.getSource();
+        LensComponentAdapter adapter = new LensComponentAdapter(actionMapper, 12);
+        return new SwitchingObservable2(adapter, source);
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Consumer of SharedPrimitiveBase values; it adds no members of its own.
+ */
+public interface ComponentObserver extends ValueConsumer<SharedPrimitiveBase> {
+}

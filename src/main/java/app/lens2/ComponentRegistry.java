@@ -1,0 +1,33 @@
+package app.lens2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ComponentRegistry implements Registry {
+
+  public final SettingsProvider settings;
+  public final Marker32 clock;
+  public final SchedulerProvider2 network;
+  public final NotificationListener storage;
+  public final Placeholder8 timer;
+
+  public final ValueHolder4 lazy;
+
+  public final ConcurrentHashMap<LensId, UriResultHolder> entries;
+
+
+  public ComponentRegistry(
+      SettingsProvider settings,
+      Marker32 clock,
+      SchedulerProvider2 network,
+      NotificationListener storage,
+      Placeholder8 timer
+  ) {
+    this.settings = settings;
+    this.clock = clock;
+    this.network = network;
+    this.storage = storage;
+    this.timer = timer;
+    this.lazy = com.belrorix.camerakit.internal.c1_2.k(new MultiTask(this));
+    this.entries = new ConcurrentHashMap<>();
+  }
+}

@@ -1,0 +1,24 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class ComponentUpdater extends RenderableLambda implements BinaryFunction {
+    public static final ComponentUpdater INSTANCE = new ComponentUpdater();
+
+    @Override
+    public Object invoke(Object component, Object result) {
+        LazyLensComponent<?> lazyLensComponent = (LazyLensComponent<?>) component;
+        AbstractHolder5 abstractHolder5 = (AbstractHolder5) result;
+        Intrinsics.checkNotNullParameter(lazyLensComponent, "component");
+        Intrinsics.checkNotNullParameter(abstractHolder5, "result");
+        if (abstractHolder5 instanceof EmptyState23) {
+            ((OutputBinding) lazyLensComponent.getUseCase()).outputsFlow.accept(NullSignal.INSTANCE);
+            return UnitValue.INSTANCE;
+        }
+        throw new le7();
+    }
+
+    public ComponentUpdater() {
+        super(2);
+    }
+}

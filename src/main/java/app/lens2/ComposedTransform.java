@@ -1,0 +1,22 @@
+package app.lens2;
+
+public final class ComposedTransform implements ListConverter {
+
+    public final ListConverter[] transforms;
+
+    public ComposedTransform(ListConverter[] listConverterArr) {
+        this.transforms = listConverterArr;
+    }
+
+    @Override
+    public Subscribable apply(Flowable flowable) {
+        Flowable flowable2 = flowable;
+        // Applies the transforms in array order, each to the previous result. An empty array
+        // returns the input unchanged.
+        for (ListConverter listConverter : this.transforms) {
+            flowable2 = flowable2.compose(listConverter);
+            Intrinsics.checkNotNullExpressionValue(flowable2, "acc.compose(value)");
+        }
+        return flowable2;
+    }
+}

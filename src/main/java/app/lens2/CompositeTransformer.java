@@ -1,0 +1,19 @@
+package app.lens2;
+
+public final class CompositeTransformer implements Transformer5 {
+    public final Transformer5[] transformers;
+
+    public CompositeTransformer(Transformer5[] transformer5Arr) {
+        this.transformers = transformer5Arr;
+    }
+
+    @Override // app.lens2.Transformer5
+    public final z50 transform(ItemSource upstream) {
+        Transformer5[] singleTransformers = this.transformers;
+        k42.j(singleTransformers, "$singleTransformers");
+        for (Transformer5 transformer5 : singleTransformers) {
+            upstream = upstream.h(transformer5);
+        }
+        return upstream;
+    }
+}

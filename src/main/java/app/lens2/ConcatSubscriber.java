@@ -1,0 +1,103 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.belrorix.camerakit.internal.DisposableUtils;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ConcatSubscriber<T> extends AtomicInteger implements LensObserver2<T>, Disposable {
+    public volatile boolean done;
+    public final LensObserver2<? super T> downstream;
+    public final ErrorHolder errors;
+    public final InnerSubscriber innerSubscriber;
+    public final Relay<Object> queue;
+    public final Subscribable2<T> source;
+    public final AtomicReference<Disposable> upstream;
+    public final AtomicInteger wip;
+
+    public ConcatSubscriber(final LensObserver2<? super T> downstream, final Relay<Object> queue, final Subscribable2<T> source) {
+        this.downstream = downstream;
+        this.queue = queue;
+        this.source = source;
+        this.wip = new AtomicInteger();
+        this.errors = new ErrorHolder();
+        this.innerSubscriber = new InnerSubscriber();
+        this.upstream = new AtomicReference<Disposable>();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableUtils.isDisposed((Disposable)this.upstream.get());
+    }
+
+    public void drain() {
+        if (this.wip.getAndIncrement() != 0) {
+            return;
+        }
+        while (!this.isDisposed()) {
+            if (!this.done) {
+                this.done = true;
+                this.source.subscribe(this);
+            }
+            if (this.wip.decrementAndGet() == 0) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        DisposableUtils.setOnce(this.upstream, null);
+        this.done = false;
+        this.queue.signal(0);
+    }
+
+    @Override
+    public void dispose() {
+        DisposableUtils.dispose(this.upstream);
+        DisposableUtils.dispose(this.innerSubscriber);
+    }
+
+    @Override
+    public void onNext(final T t) {
+        CameraKitUtils.emitValueTo(this.downstream, (Object)t, (AtomicInteger)this, this.errors);
+    }
+
+    @Override
+    public void onError(final Throwable t) {
+        DisposableUtils.dispose(this.innerSubscriber);
+        CameraKitUtils.signalErrorObserver(this.downstream, t, (AtomicInteger)this, this.errors);
+    }
+
+    @Override
+    public void onSubscribe(final Disposable disposable) {
+        DisposableUtils.replace(this.upstream, disposable);
+    }
+    
+    public final class InnerSubscriber extends AtomicReference<Disposable> implements LensObserver2<Object> {
+        @Override
+        public void onComplete() {
+            final ConcatSubscriber<T> parent = ConcatSubscriber.this;
+            DisposableUtils.dispose((AtomicReference)parent.upstream);
+            CameraKitUtils.emitTerminalObserver(parent.downstream, (AtomicInteger)parent, parent.errors);
+        }
+        
+        @Override
+        public void onNext(final Object o) {
+            ConcatSubscriber.this.drain();
+        }
+        
+        @Override
+        public void onError(final Throwable t) {
+            final ConcatSubscriber<T> parent = ConcatSubscriber.this;
+            DisposableUtils.dispose((AtomicReference)parent.upstream);
+            CameraKitUtils.signalErrorObserver(parent.downstream, t, (AtomicInteger)parent, parent.errors);
+        }
+        
+        @Override
+        public void onSubscribe(final Disposable disposable) {
+            DisposableUtils.replace(this, disposable);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.zn6;
+
+/**
+ * In mode 0 a true error predicate turns an error into completion. In other modes the predicate
+ * tests items: true forwards the item and false completes the stream.
+ */
+public final class ConditionalObserver<T> implements Observer<T>, Disposable, Observer3 {
+    public final Observer<? super T> downstream;
+    public final int mode;
+    public final ItemPredicate<? super Throwable> errorPredicate;
+    public Disposable upstream;
+
+    /**
+     * Every branch stores the same two fields.
+     */
+    public ConditionalObserver(final Observer<? super T> downstream, final ItemPredicate<? super Throwable> errorPredicate, final int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            if (mode != 2) {
+                this.downstream = downstream;
+                this.errorPredicate = errorPredicate;
+            } else {
+                this.downstream = downstream;
+                this.errorPredicate = errorPredicate;
+            }
+        } else {
+            this.downstream = downstream;
+            this.errorPredicate = errorPredicate;
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
+    public void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        switch (mode){
+            case 0:
+                this.upstream.dispose();
+                break;
+            default:
+                // Non-zero modes replace the stored reference before disposing the old upstream.
+                final Disposable upstream = this.upstream;
+                this.upstream = l7_2.DISPOSED;
+                upstream.dispose();
+                break;
+        }
+    }
+
+    @Override
+    public void onError(final Throwable t) {
+        switch (mode){
+            case 0:
+                final boolean complete;
+                try {
+                    complete = this.errorPredicate.test(t);
+                }
+                catch (Throwable e) {
+                    // Fatal throwables are rethrown; otherwise downstream gets one error built
+                    // from both throwables.
+                    common.ReactiveUtilsKt.rethrowIfFatal(e);
+                    this.downstream.onError(new zn6(t, e));
+                    return;
+                }
+                if (complete) {
+                    this.downstream.onComplete();
+                }
+                else {
+                    this.downstream.onError(t);
+                }
+                break;
+            default:
+                this.downstream.onError(t);
+                break;
+        }
+    }
+
+    @Override
+    public void onNext(final T t) {
+        switch (mode){
+            case 0:
+                this.downstream.onNext(t);
+                break;
+            default:
+                final boolean b;
+                try {
+                    // Non-zero modes reuse the error predicate field to test items.
+                    b = ((ItemPredicate) this.errorPredicate).test(t);
+                }
+                catch (Throwable t2) {
+                    common.ReactiveUtilsKt.rethrowIfFatal(t2);
+                    this.downstream.onError(t2);
+                    return;
+                }
+                if (b) {
+                    this.downstream.onNext(t);
+                }
+                else {
+                    this.downstream.onComplete();
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public void onSubscribe(final Disposable disposable) {
+        switch (mode){
+            case 0:
+                // Downstream receives this observer only when the check accepts the new upstream.
+                if (l7_2.g(this.upstream, disposable)) {
+                    this.upstream = disposable;
+                    this.downstream.onSubscribe(this);
+                }
+                break;
+            default:
+                if (l7_2.g(this.upstream, disposable)) {
+                    this.upstream = disposable;
+                    this.downstream.onSubscribe(this);
+                }
+                break;
+        }
+
+    }
+}

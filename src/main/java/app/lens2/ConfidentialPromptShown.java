@@ -1,0 +1,36 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public final class ConfidentialPromptShown extends BaseState2 {
+
+    public ConfidentialPromptShown() {
+        super(null);
+        k42.j(null, "confidentialPrompt");
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ConfidentialPromptShown)) {
+            return false;
+        }
+        Objects.requireNonNull((ConfidentialPromptShown) o);
+        if (!k42.g(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "Shown(confidentialPrompt=null)";
+    }
+}

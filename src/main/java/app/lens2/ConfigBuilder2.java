@@ -1,0 +1,7 @@
+package app.lens2;
+
+public final class ConfigBuilder2 extends MessageBuilder<ServerEventSnapshot, ConfigBuilder2> {
+    public ConfigBuilder2() {
+        super(ServerEventSnapshot.getDefaultInstance());
+    }
+}

@@ -1,0 +1,35 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.ConfigValueType;
+
+import java.util.concurrent.Callable;
+
+public final class ConfigReadTask implements Callable {
+    public final BinaryFunction configRead;
+    public final BinaryFunction defaultValue;
+    public final ConfigValueType expectedType;
+    public final SerializableRecord key;
+    public final CompositeConfigurationProvider owner;
+
+    public ConfigReadTask(CompositeConfigurationProvider owner, SerializableRecord key, ConfigValueType expectedType, BinaryFunction configRead, BinaryFunction defaultValue, boolean flag) {
+        this.owner = owner;
+        this.key = key;
+        this.expectedType = expectedType;
+        this.configRead = configRead;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object call() {
+        CompositeConfigurationProvider owner = this.owner;
+        SerializableRecord key = this.key;
+        ConfigValueType expectedType = this.expectedType;
+        BinaryFunction configRead = this.configRead;
+        BinaryFunction defaultValue = this.defaultValue;
+        Intrinsics.j(owner, "");
+        Intrinsics.j(key, "");
+        Intrinsics.j(expectedType, "$expectedType");
+        Intrinsics.j(configRead, "$configRead");
+        return owner.readKeyConfig(key, expectedType, configRead, defaultValue);
+    }
+}

@@ -1,0 +1,73 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
+    public static final int ISO3166_ALPHA2_COUNTRY_CODE_FROM_REQUEST_IP_FIELD_NUMBER = 6;
+    public static final int AB_RESULT_CHECKSUM_FIELD_NUMBER = 5;
+    public static final int FULL_RESULTS_FIELD_NUMBER = 4;
+    public static final int BENCHMARK_REQUEST_FIELD_NUMBER = 3;
+    public static final int CONFIG_RESULTS_ETAG_FIELD_NUMBER = 2;
+    public static final int CONFIG_RESULTS_FIELD_NUMBER = 1;
+    private static final ConfigResponse DEFAULT_INSTANCE;
+    private static volatile d9_2<ConfigResponse> PARSER;
+    private int abResultChecksum_;
+    private BenchmarkCacheMessage benchmarkRequest_;
+    private boolean fullResults_;
+    private xa4<ConfigEntry> configResults_ = (xa4<ConfigEntry>) (xa4) l80.x;
+    private String configResultsEtag_ = "";
+    private String iso3166Alpha2CountryCodeFromRequestIp_ = "";
+
+    public static ConfigResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ConfigResponse getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final List<ConfigEntry> getConfigResultsList() {
+        return this.configResults_;
+    }
+
+    @Override
+    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+        d9_2<ConfigResponse> parser;
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"configResults_", ConfigEntry.class, "configResultsEtag_", "benchmarkRequest_", "fullResults_", "abResultChecksum_", "iso3166Alpha2CountryCodeFromRequestIp_"};
+                return new mg0(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ConfigResponse();
+            case 4:
+                return new MessageBuilder(27);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                d9_2<ConfigResponse> current = PARSER;
+                if (current != null) {
+                    return current;
+                }
+                synchronized (ConfigResponse.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new xu1<>(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ConfigResponse instance = new ConfigResponse();
+        DEFAULT_INSTANCE = instance;
+        nj2.m(ConfigResponse.class, instance);
+    }
+}

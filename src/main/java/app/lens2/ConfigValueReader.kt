@@ -1,0 +1,154 @@
+package app.lens2
+
+import app.common.KeyChecks
+import com.belrorix.camerakit.internal.h7_2
+
+/**
+ * Single-value readers for typed keys. WithRepository checks the key's declared type before
+ * reading, and WithSource takes the first value its source emits.
+ */
+sealed class ConfigValueReader : ValueReader {
+
+  internal class WithRepository(private val repository: ValueRepository) : ConfigValueReader() {
+    override fun readString(key: ValueKey<String>): String = readConfigurationValue(
+        configuration = repository,
+        inputClass = String::class.java,
+        key = key
+    )
+
+    override fun readLong(key: ValueKey<Long>): Long = readConfigurationValue(
+        configuration = repository,
+        inputClass = Long::class.javaObjectType,
+        key = key
+    )
+
+    override fun readFloat(key: ValueKey<Float>): Float = readConfigurationValue(
+        configuration = repository,
+        inputClass = Float::class.javaObjectType,
+        key = key
+    )
+
+    /**
+     * Only the boxed Int class is passed here, and the Int branch below matches only that boxed
+     * class.
+     */
+    override fun readInt(key: ValueKey<Int>): Int = readConfigurationValue(
+        configuration = repository,
+        inputClass = Int::class.javaObjectType,
+        key = key
+    )
+
+    override fun readBoolean(key: ValueKey<Boolean>): Boolean = readConfigurationValue(
+        configuration = repository,
+        inputClass = Boolean::class.javaObjectType,
+        key = key
+    )
+
+    /**
+     * Reads [key] from [configuration] after checking that the value type declared by [key]
+     * matches [inputClass].
+     */
+    private inline fun <reified T : Any> readConfigurationValue(
+        configuration: ValueRepository,
+        inputClass: Class<*>,
+        key: ValueKey<T>
+    ): T {
+      // The key is checked before its descriptor is read, so a key failing the check throws before
+      // any type comparison.
+      KeyChecks.check(key)
+      // The message is built only when a type mismatch is about to throw.
+      val lazyMessage = { "Value of $key cannot be read as $inputClass" }
+      val referredValueType = key.descriptor().valueType
+      when {
+        // Both primitive and boxed classes are accepted, while the typed readers in this class
+        // always pass boxed classes.
+        inputClass == Boolean::class.javaPrimitiveType
+        || inputClass == Boolean::class.javaObjectType -> {
+          // Requesting as Boolean, so we expect that value to be of the same type.
+          if (referredValueType != h7_2.BOOLEAN) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+        inputClass == Int::class.javaObjectType -> {
+          // Requesting as Int, so we expect that value to be of the same type.
+          if (referredValueType != h7_2.INTEGER) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+        inputClass == Long::class.javaPrimitiveType
+        || inputClass == Long::class.javaObjectType -> {
+          // Requesting as Long, so we expect that value to be of the same type.
+          if (referredValueType != h7_2.LONG) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+        inputClass == Float::class.javaPrimitiveType
+        || inputClass == Float::class.javaObjectType -> {
+          // Requesting as Float, so we expect that value to be of the same type.
+          if (referredValueType != h7_2.FLOAT) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+        inputClass == Double::class.javaPrimitiveType
+        || inputClass == Double::class.javaObjectType -> {
+          // Requesting as Double, so we expect that value to be of the same type.
+          if (referredValueType != h7_2.DOUBLE) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+        inputClass == String::class.java -> {
+          // Requesting as String, so we expect that value to be of the same type.
+          if (referredValueType != h7_2.STRING) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+        else -> {
+          // Any class other than the two byte-array forms is rejected before the declared type is
+          // looked at.
+          if (inputClass != ByteArray::class.java && inputClass != Array<Byte>::class.java) {
+            throw IllegalArgumentException("Unsupported input type: [$inputClass]")
+          }
+          // Requesting as ByteArray, so we expect that value to be declared as STRING.
+          if (referredValueType != h7_2.STRING) {
+            throw IllegalArgumentException(lazyMessage().toString())
+          }
+        }
+      }
+      // T is reified, so this cast is checked at runtime and fails if the resolved value is not a
+      // T.
+      return configuration[key].resolve() as T
+    }
+  }
+
+  /**
+   * Each read logs its type and returns the first value the source emits for the key. No
+   * declared-type check is done here.
+   */
+  internal class WithSource constructor(private val source: ValueSource) : ConfigValueReader() {
+    override fun readString(key: ValueKey<String>): String {
+      DebugLog.log("LOOK:", "CofConfigurationRepository#read.string")
+      return source.observeString(key = key).firstValue()
+    }
+
+    override fun readLong(key: ValueKey<Long>): Long {
+      DebugLog.log("LOOK:", "CofConfigurationRepository#read.long")
+      return source.observeLong(key = key).firstValue()
+    }
+
+    override fun readFloat(key: ValueKey<Float>): Float {
+      DebugLog.log("LOOK:", "CofConfigurationRepository#read.float")
+      return source.observeFloat(key = key).firstValue()
+    }
+
+    override fun readInt(key: ValueKey<Int>): Int {
+      DebugLog.log("LOOK:", "CofConfigurationRepository#read.int")
+      return source.observeInt(key = key).firstValue()
+    }
+
+    override fun readBoolean(key: ValueKey<Boolean>): Boolean {
+      DebugLog.log("LOOK:", "CofConfigurationRepository#read.boolean")
+      return source.observeBoolean(key = key).firstValue()
+    }
+  }
+
+}

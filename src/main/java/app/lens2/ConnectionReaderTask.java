@@ -1,0 +1,57 @@
+package app.lens2;
+
+import java.io.IOException;
+
+import com.belrorix.camerakit.internal.v3_2;
+
+public class ConnectionReaderTask extends DeferredTask {
+    public final Connection             connection;
+    public final FrameReader            reader;
+
+    @Override
+    public void execute() {
+        // Both codes start as INTERNAL_ERROR, so a rethrown non-IO exception still closes the
+        // connection with that code.
+        v3_2 connectionErrorCode = v3_2.INTERNAL_ERROR;
+        v3_2 streamErrorCode = v3_2.INTERNAL_ERROR;
+        try {
+            // The first frame must be the SETTINGS preface. Later frames are read until nextFrame
+            // returns false.
+            if (!reader.nextFrame(true, this)) {
+                Http2Errors.raise("Required SETTINGS preface not received");
+                // This is reached only if raise returns, and throwing null then raises
+                // NullPointerException.
+                throw null;
+            }
+            while (reader.nextFrame(false, this));
+            // A clean end closes with NO_ERROR and cancels the remaining streams.
+            connectionErrorCode = v3_2.NO_ERROR;
+            streamErrorCode = v3_2.CANCEL;
+        }
+        catch (Exception e) {
+            // I/O failures arrive without being declared, so they are told apart at runtime
+            if (!(e instanceof IOException)) {
+                throw e;
+            }
+            connectionErrorCode = v3_2.PROTOCOL_ERROR;
+            streamErrorCode = v3_2.PROTOCOL_ERROR;
+        }
+        finally {
+            try {
+                connection.close(connectionErrorCode, streamErrorCode);
+            }
+            catch (Exception e) {
+                if (!(e instanceof IOException)) {
+                    throw e;
+                }
+            }
+            Util.closeQuietly(reader);
+        }
+    }
+
+    public ConnectionReaderTask(Connection ew, FrameReader reader) {
+        super("OkHttp %s", new Object[]{ew.connectionName});
+        this.connection = ew;
+        this.reader = reader;
+    }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class ConstantFalseSupplier extends RenderableLambda implements ValueSupplier4 {
+
+    public static final ConstantFalseSupplier INSTANCE = new ConstantFalseSupplier();
+
+    public ConstantFalseSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object getValue2() {
+        return false;
+    }
+}

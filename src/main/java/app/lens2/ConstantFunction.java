@@ -1,0 +1,11 @@
+package app.lens2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConstantFunction implements ExtensionCallback {
+   @Override
+   public Object invoke(@NotNull Object ignored) {
+      Intrinsics.checkNotNullParameter(ignored, "ignored");
+      return EmptyResult.INSTANCE;
+   }
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+public final class ConstantMapper<T, R> implements IoFunction {
+    public static final ConstantMapper INSTANCE = new ConstantMapper<>();
+
+    @Override // app.lens2.IoFunction
+    public final Object apply(Object it) {
+        Intrinsics.checkNotNullParameter(it, "");
+        return UnitSignal.INSTANCE;
+    }
+}

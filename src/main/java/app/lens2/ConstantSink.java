@@ -1,0 +1,5 @@
+package app.lens2;
+
+public final class ConstantSink implements NoOpHandle
+{
+}

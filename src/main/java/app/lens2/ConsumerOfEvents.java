@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Consumer fixed to AbstractRecord events.
+ */
+public interface ConsumerOfEvents extends ValueConsumer<AbstractRecord> {
+}

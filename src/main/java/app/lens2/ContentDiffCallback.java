@@ -1,0 +1,38 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+public final class ContentDiffCallback extends RenderableLambda implements BinaryFunction {
+    public static final ContentDiffCallback instance = new ContentDiffCallback();
+
+    public ContentDiffCallback() {
+        super(2);
+    }
+
+    @Override // app.lens2.BinaryFunction
+    public Object areContentsTheSame(Object obj, Object obj2) {
+        ValueSupplier oldVar = (ValueSupplier) obj;
+        ValueSupplier oldVar2 = (ValueSupplier) obj2;
+        Intrinsics.j(oldVar, "old");
+        Intrinsics.j(oldVar2, "new");
+        boolean z = false;
+        if (oldVar instanceof PlainLensState) {
+            return oldVar2 instanceof PlainLensState;
+        }
+        if (oldVar instanceof AbstractLensSelection) {
+            if ((oldVar2 instanceof AbstractLensSelection) && Intrinsics.g(((AbstractLensSelection) oldVar2).getSessionId(), ((AbstractLensSelection) oldVar).getSessionId())) {
+                z = true;
+            }
+            return z;
+        } else if (!(oldVar instanceof KeyedLensState)) {
+            if (oldVar instanceof DeactivatedTag) {
+                return oldVar2 instanceof DeactivatedTag;
+            }
+            throw new UnreachableBranchException();
+        } else if (!(oldVar2 instanceof KeyedLensState) || !Intrinsics.g(((KeyedLensState) oldVar2).key, ((KeyedLensState) oldVar).key)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.lens2;
+
+import app.support.DnMessages;
+import app.text.StringBuilders;
+
+public final class ContentKey {
+    public final LensId lensId;
+    public final String sourceName;
+
+    // Constructor
+    public ContentKey(LensId lensId, String sourceName) {
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        this.lensId = lensId;
+        this.sourceName = sourceName;
+    }
+
+    public int hashCode() {
+        return this.sourceName.hashCode() + (this.lensId.value.hashCode() * 31);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ContentKey)) {
+            return false;
+        }
+        ContentKey contentKey = (ContentKey) other;
+        if (!Intrinsics.areEqual(this.lensId, contentKey.lensId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.sourceName, contentKey.sourceName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = DnMessages.startBuilder("Content(lensId=");
+        sb.append(this.lensId);
+        sb.append(", sourceName=");
+        return StringBuilders.appendAndClose(sb, this.sourceName, ')');
+    }
+}

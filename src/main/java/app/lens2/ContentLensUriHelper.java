@@ -1,0 +1,46 @@
+package app.lens2;
+
+public final class ContentLensUriHelper implements Resolver2 {
+    public static final ContentLensUriHelper INSTANCE = new ContentLensUriHelper();
+
+    @Override
+    public Transformer6 resolveSecond(Lens2 lens) {
+        Checks.paramNotNull(lens, "lens");
+        AbstractConfig3 uri = lens.getUri();
+        LabeledValue descriptor = lens.descriptor;
+        Transformer6 transformer6 = null;
+        if (uri instanceof ContentUri) {
+            return new ContentTransformer((ContentUri) uri);
+        }
+        if (descriptor instanceof FallbackPair) {
+            return new FallbackContent(lens.context, lens.resources, (FallbackPair) descriptor, lens.settings);
+        }
+        if (uri instanceof FilterSource) {
+            // descriptor was read from lens.descriptor, so both lookups use the same key.
+            Resource resource = lens.resources.get(descriptor);
+            Resource resource2 = lens.resources.get(lens.descriptor);
+            transformer6 = new FilterTransformer(lens.context, (FilterSource) uri, descriptor,
+                    resource == null ? null : resource.validation,
+                    resource2 == null ? null : resource2.checksum, lens.settings);
+        }
+        return transformer6;
+    }
+
+    @Override
+    public AbstractConfig3 resolveFirst(Lens2 lens) {
+        Checks.paramNotNull(lens, "lens");
+        return lens.getUri();
+    }
+
+    @Override
+    public Lens2 resolveWith(Lens2 lens, AbstractConfig3 uri) {
+        Checks.paramNotNull(lens, "lens");
+        Checks.paramNotNull(uri, "uri");
+        return Lens2.copyWith(lens, uri, null, 2, null);
+    }
+
+    @Override
+    public String toString() {
+        return "ContentLensUriHelper";
+    }
+}

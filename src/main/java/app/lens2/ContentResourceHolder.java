@@ -1,0 +1,47 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ContentResourceHolder extends ResourceHandle {
+    public final QualifiedSchedulers qualifiedSchedulers;
+    public final CoreResourceManager parent;
+    public final ResourceOpener opener;
+    public final ContentConfig scheduler;
+    public Disposable disposable;
+
+    public ContentResourceHolder(CoreResourceManager parent, ResourceOpener opener, ContentConfig openScheduler, QualifiedSchedulers schedulers) {
+        super(opener);
+        Intrinsics.checkNotNullParameter(opener, "opener");
+        Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+        this.parent = parent;
+        this.opener = opener;
+        this.scheduler = openScheduler;
+        this.qualifiedSchedulers = schedulers;
+        this.disposable = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
+    }
+
+    public final Disposable scheduleDispose() {
+        logging.TaggedLogger logger = com.belrorix.camerakit.internal.CameraLogger.DEFAULT;
+        Intrinsics.stringPlus("Scheduling content dispose for ", this.scheduler);
+        logger.withTag("DefaultCoreResourceManager");
+        Disposable scheduled = this.qualifiedSchedulers.io().scheduleDirect(new DisposeAction(this), 5L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullExpressionValue(scheduled, "qualifiedSchedulers.io()\n                .scheduleDirect(::disposeAction, 5, TimeUnit.SECONDS)");
+        return scheduled;
+    }
+
+    @Override
+    public synchronized void onRelease() {
+        // Only schedule a new dispose when no pending one is still active.
+        if(this.disposable.isDisposed()) {
+            this.disposable = this.scheduleDispose();
+        }
+    }
+
+    @Override
+    public synchronized void onAbort() {
+        logging.TaggedLogger logger = com.belrorix.camerakit.internal.CameraLogger.DEFAULT;
+        Intrinsics.stringPlus("Cancelling content dispose for ", this.scheduler);
+        logger.withTag("DefaultCoreResourceManager");
+        this.disposable.dispose();
+    }
+}

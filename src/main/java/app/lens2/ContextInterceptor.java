@@ -1,0 +1,42 @@
+package app.lens2;
+
+import java.util.Map;
+
+public final class ContextInterceptor implements ChannelInterceptor {
+    public final int kind;
+    public final Object target;
+
+    public ContextInterceptor(ExtensionCallback extensionCallback) {
+        this.kind = 0;
+        this.target = extensionCallback;
+    }
+
+    @Override
+    public RpcCall newCall(RpcMethod method, ComponentSettings componentSettings, RpcChannel rpcChannel) {
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter(method, "method");
+                Checks.checkNotNullParameter(componentSettings, "callOptions");
+                Checks.checkNotNullParameter(rpcChannel, "next");
+                RpcCall call = rpcChannel.newCall(method, componentSettings);
+                return new ListeningCall((ExtensionCallback) this.target, call);
+            default:
+                Checks.checkNotNullParameter(method, "method");
+                Checks.checkNotNullParameter(componentSettings, "callOptions");
+                Checks.checkNotNullParameter(rpcChannel, "next");
+                RpcChannel overrideChannel = (RpcChannel) ((Map) this.target).get(method);
+                if (overrideChannel != null) {
+                    method.toString();
+                    overrideChannel.toString();
+                    Checks.checkNotNullParameter("RemoteServices", "tag");
+                    rpcChannel = overrideChannel;
+                }
+                return new ConfigWrapper(rpcChannel.newCall(method, componentSettings));
+        }
+    }
+
+    public ContextInterceptor(Map map) {
+        this.kind = 1;
+        this.target = map;
+    }
+}

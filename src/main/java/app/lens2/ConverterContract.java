@@ -1,0 +1,8 @@
+package app.lens2;
+
+import model.SourceItem;
+
+/**
+ * Fixes Pipeline's type arguments to SourceItem and Item3, adding no members.
+ */
+public interface ConverterContract extends Pipeline<SourceItem, Item3> {}

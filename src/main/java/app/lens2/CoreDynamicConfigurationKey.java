@@ -1,0 +1,73 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.n5_2;
+import com.belrorix.camerakit.internal.t_2;
+
+import java.util.EnumSet;
+
+public final class CoreDynamicConfigurationKey implements ModeProvider {
+    public final String studyName;
+    public final String variable;
+    public final String defaultValue;
+    public final n5_2 configurationType;
+    public final TypedValue2<String> defaultValues;
+    public final EnumSet<t_2> flags;
+
+    public CoreDynamicConfigurationKey(String studyName, String variable, String defaultValue) {
+        this.studyName = studyName;
+        this.variable = variable;
+        this.defaultValue = defaultValue;
+        this.configurationType = n5_2.LENSES;
+        ValueConverter converter = TypedValue2.CONVERTER;
+        this.defaultValues = converter.stringOption(defaultValue);
+        this.flags = t_2.u;
+        ConfigurationRecord configurationRecord = new ConfigurationRecord(this.configurationType, studyName, variable, true, false, converter.stringOption(defaultValue));
+    }
+
+    @Override
+    public String getKey() {
+        return this.studyName + '.' + this.variable;
+    }
+
+    @Override
+    public TypedValue2<String> getDefaultValues() {
+        return this.defaultValues;
+    }
+
+    @Override
+    public n5_2 getFeatureGroup() {
+        return this.configurationType;
+    }
+
+    @Override
+    public EnumSet<t_2> getSupportedModes() {
+        return this.flags;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("CoreDynamicConfigurationKey(studyName=");
+        sb.append(this.studyName);
+        sb.append(", variable=");
+        sb.append(this.variable);
+        sb.append(", defaultValue=");
+        sb.append(this.defaultValue);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public int hashCode() {
+        return this.defaultValue.hashCode() + ((this.variable.hashCode() + (this.studyName.hashCode() * 31)) * 31);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CoreDynamicConfigurationKey)) {
+            return false;
+        }
+        CoreDynamicConfigurationKey that = (CoreDynamicConfigurationKey) obj;
+        return Intrinsics.areEqual(this.studyName, that.studyName) && Intrinsics.areEqual(this.variable, that.variable) && Intrinsics.areEqual(this.defaultValue, that.defaultValue);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lens2;
+
+/**
+ * A one-argument lambda that builds a CoreLens for the given lens core with empty streams. Use
+ * INSTANCE, since it holds no state.
+ */
+public final class CoreLensFactory extends RenderableLambda implements ExtensionCallback {
+   public static final CoreLensFactory INSTANCE = new CoreLensFactory();
+
+   public CoreLensFactory() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      LensCore lensCore = (LensCore)value;
+      Checks.checkParameterNotNull(lensCore, "lensCore");
+      IdentityFunction2 identity = IdentityFunction2.INSTANCE;
+      LensStreams companion = LensStreams.Companion;
+      return new CoreLens(lensCore, identity, LensStreams.EMPTY_STREAM, (ValueSupplier4)new ComponentTask((Object)null));
+   }
+}

@@ -1,0 +1,43 @@
+package app.lens2;
+
+public final class CountingSink implements RawSink {
+
+   public final RawSink delegate;
+   /**
+    * Grows only after delegate.write2 returns, so a write that throws leaves the count unchanged.
+    * Updates are not synchronized.
+    */
+   public long bytesWritten;
+
+   @Override
+    public String toString() {
+        return CountingSink.class.getSimpleName() + "(" + this.delegate + ")";
+    }
+
+    @Override
+    public void write2(SinkBuffer source, long byteCount) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        this.delegate.write2(source, byteCount);
+        this.bytesWritten += byteCount;
+    }
+
+    @Override
+    public SinkTimeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public void close() {
+        this.delegate.close();
+    }
+
+    @Override
+    public void flush() {
+        this.delegate.flush();
+    }
+
+    public CountingSink(RawSink delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+}

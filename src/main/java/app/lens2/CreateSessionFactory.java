@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class CreateSessionFactory extends RenderableLambda implements ValueSupplier4 {
+    public static final CreateSessionFactory INSTANCE = new CreateSessionFactory();
+
+    public CreateSessionFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object getValue2() {
+        Supplier supplier = Supplier.create();
+        supplier.initialize();
+        return supplier;
+    }
+}

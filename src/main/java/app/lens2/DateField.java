@@ -1,0 +1,54 @@
+package app.lens2;
+
+import java.util.Locale;
+
+public abstract class DateField {
+
+    public abstract long add(long instant, int value);
+
+    public abstract String getAsShortText(long instant, Locale locale);
+
+    public abstract String getAsText(long instant, Locale locale);
+
+    public abstract String getAsText(int value, Locale locale);
+
+    public abstract String getAsShortText(int value, Locale locale);
+
+    public abstract ChronologyProvider getDateTimeZone();
+
+    public abstract TimeField getDurationField();
+
+    public abstract int getMaximumTextLength(Locale locale);
+
+    public abstract int getMaximumValue();
+
+    public abstract int getMinimumValue();
+
+    public abstract String getName();
+
+    public abstract TimeField getRangeDurationField();
+
+    public abstract int getValue(long instant);
+
+    public abstract boolean isLeap(long instant);
+
+    public abstract boolean isLenient();
+
+    public abstract long parseInto(long instant, String text, Locale locale);
+
+    public abstract long set(long instant, int value);
+
+    public long setSafely(long instant, int value) {
+        return set(instant, value);
+    }
+
+    public abstract long roundCeiling(long instant);
+
+    public abstract long roundFloor(long instant);
+
+    public abstract String getAsText(SortableItem partial, Locale locale);
+
+    public abstract String getAsShortText(SortableItem partial, Locale locale);
+
+    public abstract TimeField getLeapDurationField();
+}

@@ -1,0 +1,59 @@
+package app.lens2;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateTypeAdapter extends TypeAdapter {
+   public static final AdapterFactory FACTORY = new BuiltInAdapterFactory(0);
+   public final DateFormat usFormat = DateFormat.getDateTimeInstance(2, 2, Locale.US);
+   public final DateFormat defaultFormat = DateFormat.getDateTimeInstance(2, 2);
+
+   @Override
+   public Object a(JsonInput reader) {
+      Date date;
+      if (reader.peek() == com.belrorix.camerakit.internal.q4_2.NULL) {
+         reader.nextNull();
+         date = null;
+      } else {
+         String text = reader.nextString();
+         synchronized(this) {
+            // Try the default locale first, then US, then ISO 8601.
+            try {
+               date = this.defaultFormat.parse(text);
+            } catch (ParseException e) {
+               try {
+                  date = this.usFormat.parse(text);
+               } catch (ParseException e1) {
+                  try {
+                     if (false) {
+                        throw (ParseException) null;
+                     }
+
+                     date = IsoDateParser.parse(text, new ParsePosition(0));
+                  } catch (ParseException e2) {
+                     throw new com.belrorix.camerakit.internal.gq(text, e2);
+                  }
+               }
+            }
+         }
+      }
+
+      return date;
+   }
+
+   @Override
+   public void b(com.belrorix.camerakit.internal.w4_2 writer, Object value) throws IOException {
+      Date date = (Date)value;
+      synchronized(this) {
+         if (date == null) {
+            writer.d0();
+         } else {
+            writer.J(this.usFormat.format(date));
+         }
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+public final class DefaultFallbackState extends BaseLensRecord {
+    public static final DefaultFallbackState INSTANCE = new DefaultFallbackState();
+
+    public DefaultFallbackState() {
+        super(UnknownState.INSTANCE, LensRecordKind.DEFAULT, null);
+    }
+}

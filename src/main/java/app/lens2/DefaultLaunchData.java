@@ -1,0 +1,33 @@
+package app.lens2;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.Objects;
+
+public final class DefaultLaunchData implements LensesComponent.c_2.a_2 {
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefaultLaunchData)) {
+            return false;
+        }
+        DefaultLaunchData other = (DefaultLaunchData) obj;
+        Objects.requireNonNull(other);
+        if (!Intrinsics.areEqual(null, null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+        return "DefaultLaunchData(launchDataMap=" + ((Object) null) + ')';
+    }
+}

@@ -1,0 +1,59 @@
+package app.lens2;
+
+import attach.ProcessorAttacher;
+import location.AudioProcessor;
+import location.LocationSourceFactory;
+import logging.Logger;
+import tracking.Tracker;
+
+import java.io.Closeable;
+
+public final class DefaultLensAudioProcessor implements ExtensionCallback, AudioProcessor {
+    public final LocationSourceFactory<AudioProcessor> lensCore;
+    public final Relay<OptionalValue<LensResultFunction>> processorsFlow;
+    public final SequentialDisposable inputDisposable;
+    public final SequentialDisposable outputDisposable;
+    public final Attachment processor;
+    public final AudioInputAttacher inputAttacher;
+
+    public DefaultLensAudioProcessor(LocationSourceFactory<AudioProcessor> lensCore) {
+        this.lensCore = lensCore;
+        this.processorsFlow = ValueItem.createDefault(AbsentValue.INSTANCE).toSerialized();
+        com.belrorix.camerakit.internal.v7_2 initial = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+        this.inputDisposable = new SequentialDisposable(initial);
+        this.outputDisposable = new SequentialDisposable(initial);
+        MultiFunction2 audioSource = new MultiFunction2(this);
+        SingleThreadScheduler scheduler = new SingleThreadScheduler(audioSource);
+        Tracker.track(scheduler, "DefaultLensAudioProcessor", "sourceAttachment", 4);
+        this.processor = scheduler;
+        this.inputAttacher = new AudioInputAttacher(this);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        LensResultFunction lensResultFunction = (LensResultFunction) o;
+        Intrinsics.checkNotNullParameter(lensResultFunction, "lensCoreAudioProcessor");
+        ProcessorAttacher attacher = new ProcessorAttacher(this, lensResultFunction);
+        SingleThreadScheduler attachment = new SingleThreadScheduler(attacher);
+        Tracker.track(attachment, "DefaultLensAudioProcessor", "processorAttachment", 4);
+        return attachment;
+    }
+
+    @Override
+    public Closeable connectInput(AudioProcessor.Input input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Disposable previous = this.inputDisposable.get();
+        boolean disposedPrevious;
+        if (previous == null || previous.isDisposed()) {
+            disposedPrevious = false;
+        } else {
+            previous.dispose();
+            disposedPrevious = true;
+        }
+        Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+        input.toString();
+        logger.debug("DefaultLensAudioProcessor");
+        Closeable closeable = this.inputAttacher.connectInput(input);
+        return new AudioInputCloser(input, closeable, disposedPrevious, previous, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class DefaultTint extends TintStyle {
+    public final Integer tintColor = null;
+
+    public DefaultTint(int tintColor) {
+        super(null);
+    }
+
+    public DefaultTint(Integer tintColor) {
+        super(null);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof DefaultTint) && Intrinsics.g(this.tintColor, ((DefaultTint) other).tintColor);
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer color = this.tintColor;
+        int hash;
+        if (color == null) {
+            hash = 0;
+        } else {
+            hash = color.hashCode();
+        }
+
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = DnMessages.newBuilder("Default(tintColor=");
+        builder.append(this.tintColor);
+        builder.append(')');
+        return builder.toString();
+    }
+}

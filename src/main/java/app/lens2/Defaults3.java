@@ -1,0 +1,5 @@
+package app.lens2;
+
+public abstract class Defaults3 {
+    public static final Observable<EmptySingleton> defaultValue = new Wrapper<>(EmptySingleton.INSTANCE);
+}

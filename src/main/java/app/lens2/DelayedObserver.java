@@ -1,0 +1,99 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
+    public final LensObserver2<? super T> downstream;
+    public final vo4 scheduler;
+    public final TimeUnit unit;
+    public final long delay;
+    public final boolean delayError;
+    public hx2 upstreamDisposable;
+
+    public final class OnCompleteTask implements Runnable {
+        @Override
+        public void run() {
+            try {
+                DelayedObserver.this.downstream.onComplete();
+            } finally {
+                DelayedObserver.this.scheduler.c();
+            }
+        }
+    }
+
+    public final class OnErrorTask implements Runnable {
+        public final Throwable e;
+
+        public OnErrorTask(Throwable t) {
+            this.e = t;
+        }
+
+        @Override
+        public void run() {
+            try {
+                DelayedObserver.this.downstream.onError(this.e);
+            } finally {
+                DelayedObserver.this.scheduler.c();
+            }
+        }
+    }
+
+    public final class OnNextTask implements Runnable {
+        public final T t;
+
+        public OnNextTask(T t) {
+            this.t = t;
+        }
+
+        @Override
+        public void run() {
+            DelayedObserver.this.downstream.onNext3(this.t);
+        }
+    }
+
+    public DelayedObserver(LensObserver2<? super T> downstream, long delay,
+            TimeUnit unit, vo4 scheduler, boolean delayError) {
+        this.downstream = downstream;
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+        this.delayError = delayError;
+    }
+
+    @Override
+    public boolean D() {
+        return this.scheduler.D();
+    }
+
+    @Override
+    public void onComplete() {
+        this.scheduler.d(new OnCompleteTask(), this.delay, this.unit);
+    }
+
+    @Override
+    public void c() {
+        this.upstreamDisposable.c();
+        this.scheduler.c();
+    }
+
+    @Override
+    public void onNext3(T t) {
+        this.scheduler.d(new OnNextTask(t), this.delay, this.unit);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        this.scheduler.d(new OnErrorTask(t), this.delayError ? this.delay : 0L,
+                this.unit);
+    }
+
+    @Override
+    public void onSubscribe(hx2 d) {
+        if (l7_2.g(this.upstreamDisposable, d)) {
+            this.upstreamDisposable = d;
+            this.downstream.onSubscribe(this);
+        }
+    }
+}

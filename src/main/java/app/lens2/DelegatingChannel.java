@@ -1,0 +1,32 @@
+package app.lens2;
+
+import describe.FieldsDescription;
+
+/**
+ * Base for channels that pass their calls on to another channel.
+ */
+public abstract class DelegatingChannel extends RpcChannel {
+
+    public final RpcChannel delegate;
+
+    public DelegatingChannel(RpcChannel delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public String getServiceName() {
+        return delegate.getServiceName();
+    }
+
+    @Override
+    public <RequestT, ResponseT> ServiceConfigUtil newCall(RpcMethod<RequestT, ResponseT> method, ComponentSettings callOptions) {
+        return delegate.newCall(method, callOptions);
+    }
+
+    @Override
+    public String toString() {
+        FieldsDescription r = new FieldsDescription(getClass().getSimpleName());
+        r.add("delegate", delegate);
+        return r.toString();
+    }
+}

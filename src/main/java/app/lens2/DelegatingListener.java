@@ -1,0 +1,49 @@
+package app.lens2;
+
+import app.holder.ToStringHelper;
+import app.state.BusyState;
+
+public class DelegatingListener implements ProcessorCallbacks {
+
+    public final DelegatingSink owner;
+    public final ProcessorCallbacks delegate;
+
+    public DelegatingListener(DelegatingSink owner, ProcessorCallbacks delegate) {
+        this.owner = owner;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onCompleted() {
+        delegate.onCompleted();
+    }
+
+    @Override
+    public void onError(StreamSource2 e) {
+        delegate.onError(e);
+    }
+
+    @Override
+    public void onFrame(FrameRequest frame, com.belrorix.camerakit.internal.f9_2 frameData, Metadata metadata) {
+        ((BusyState) owner.owner.busyState).setBusy(frame.isBusy());
+        delegate.onFrame(frame, frameData, metadata);
+    }
+
+    @Override
+    public void onAttach(FrameRequest frame, Metadata metadata) {
+        ((BusyState) owner.owner.busyState).setBusy(frame.isBusy());
+        delegate.onAttach(frame, metadata);
+    }
+
+    @Override
+    public void onRelease(Metadata metadata) {
+        delegate.onRelease(metadata);
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper helper = new ToStringHelper(DelegatingListener.class.getSimpleName());
+        helper.add("delegate", delegate);
+        return helper.toString();
+    }
+}

@@ -1,0 +1,95 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.tasks.TaskRunnable;
+
+public final class DelegatingStore implements ObservableBridge {
+    public final ObservableBridge filter;
+    public final int mode;
+    public final ObservableBridge<Object, Boolean> delegate;
+    public final StatusHolder settings;
+
+    public DelegatingStore(ObservableBridge store, StatusHolder settings,
+            int i) {
+        this.mode = i;
+        if (i != 1) {
+            this.filter = store;
+            this.settings = settings;
+            this.delegate = store;
+            return;
+        }
+        this.filter = store;
+        this.settings = settings;
+        this.delegate = store;
+    }
+
+    @Override
+    public hp2 stream(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return this.delegate.stream(obj);
+            default:
+                return this.delegate.stream(obj);
+        }
+    }
+
+    @Override
+    public Object blockingCall(Object arg) {
+        switch (this.mode) {
+            case 0:
+                return this.delegate.blockingCall(arg);
+            default:
+                return this.delegate.blockingCall(arg);
+        }
+    }
+
+    @Override
+    public hp2 ticker(long limit, TimeUnit unit) {
+        switch (this.mode) {
+            case 0:
+                return this.delegate.ticker(limit, unit);
+            default:
+                return this.delegate.ticker(limit, unit);
+        }
+    }
+
+    @Override
+    public ItemSource singleResult(Object arg) {
+        switch (this.mode) {
+            case 0:
+                return this.filter
+                        .singleResult(arg)
+                        .chain(new ChainedOperator<>(arg, this.settings, 0));
+            default:
+                return this.filter
+                        .singleResult(arg)
+                        .chain(new ChainedOperator<>(arg, this.settings, 1));
+        }
+    }
+
+    @Override
+    public Object execute(Object arg) {
+        switch (this.mode) {
+            case 0:
+                Object result = this.filter.execute(arg);
+                StatusHolder statusHolder = this.settings;
+                TaskRunnable task = new TaskRunnable(statusHolder);
+                rv4 completable = new f7_2(task).l(statusHolder.schedulers.background());
+                le0 waiter = new le0<>();
+                completable.m(waiter);
+                waiter.a();
+                return result;
+            default:
+                Object result2 = this.filter.execute(arg);
+                LensId lensId = (LensId) arg;
+                StatusHolder statusHolder2 = this.settings;
+                SubchannelHolder subchannelHolder = new SubchannelHolder(statusHolder2, lensId);
+                rv4 completable2 = new f7_2(subchannelHolder).l(statusHolder2.schedulers.background());
+                le0 waiter2 = new le0<>();
+                completable2.m(waiter2);
+                waiter2.a();
+                return result2;
+        }
+    }
+}

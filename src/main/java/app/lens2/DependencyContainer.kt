@@ -1,0 +1,241 @@
+package app.lens2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.belrorix.camerakit.internal.n9_2
+
+class DependencyContainer : ComponentBase {
+    @JvmField
+    @Volatile
+    var networkComponentProvider: InstanceProvider<NetworkComponent>? = null
+    @JvmField
+    @Volatile
+    var callbackRegistryProvider: InstanceProvider<NetworkCallbackRegistry>? = null
+    @JvmField
+    @Volatile
+    var networkStatusMonitorProvider: InstanceProvider<NetworkStatusMonitor>? = null
+    @JvmField
+    @Volatile
+    var networkStatusSourceProvider: InstanceProvider<NetworkStatusSource>? = null
+    @JvmField
+    @Volatile
+    var networkObserverProvider: InstanceProvider<NetworkObserver>? = null
+    @JvmField
+    @Volatile
+    var activityLauncherProvider: InstanceProvider<n9_2>? = null
+    @JvmField
+    @Volatile
+    var cameraCoreProvider: InstanceProvider<CameraCore>? = null
+    @JvmField
+    @Volatile
+    var pluginSetProvider: InstanceProvider<Set<NetworkPlugin>>? = null
+    @JvmField
+    @Volatile
+    var pluginProvider: InstanceProvider<NetworkPlugin>? = null
+    @JvmField
+    val self: DependencyContainer = this
+    @JvmField
+    @Volatile
+    var networkComponentInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var callbackRegistryInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var connectivityManagerInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var networkStatusMonitorInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var networkStatusSourceInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var networkObserverInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var activityLauncherInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var cameraCoreInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var connectivityPluginInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var statusPluginInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var compositePluginInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var pluginSetInstance: Any = LazyLock()
+    @JvmField
+    @Volatile
+    var auxiliaryInstance: Any = LazyLock()
+    @JvmField
+    val parent: NetworkSource
+
+    constructor(parent: NetworkSource) : super() {
+        this.parent = parent
+    }
+
+    fun connectivityManager(): ConnectivityManager {
+        var manager: Any = connectivityManagerInstance
+        // instances are created once, guarded by their placeholder
+        if (manager is LazyLock) {
+            // The field is read again inside the lock because another thread may have filled it
+            // between the check and the lock.
+            synchronized(manager) {
+                var current: Any = connectivityManagerInstance
+                if (current is LazyLock) {
+                    val context: Context = (parent as NetworkSourceComponent).context
+                    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
+                    current = context.getSystemService("connectivity") as ConnectivityManager
+                    DoubleCheck.reentrantCheck(connectivityManagerInstance, current)
+                    connectivityManagerInstance = current
+                }
+                manager = current
+            }
+        }
+        return manager as ConnectivityManager
+    }
+
+    fun obtainCallbackRegistryProvider(): InstanceProvider<NetworkCallbackRegistry> {
+        // No lock is taken here. Concurrent first callers may each build a SwitchingProvider, and
+        // the last write stays in the field.
+        var provider = callbackRegistryProvider
+        if (provider == null) {
+            provider = SwitchingProvider(self, 1)
+            callbackRegistryProvider = provider
+        }
+        return provider
+    }
+
+    companion object {
+        @JvmStatic
+        fun networkPlugins(ex: DependencyContainer): Set<NetworkPlugin> {
+            var connectivityPlugin: Any = ex.connectivityPluginInstance
+            if (connectivityPlugin is LazyLock) {
+                synchronized(connectivityPlugin) {
+                    var current: Any = ex.connectivityPluginInstance
+                    if (current is LazyLock) {
+                        current = ConnectivityPlugin()
+                        DoubleCheck.reentrantCheck(ex.connectivityPluginInstance, current)
+                        ex.connectivityPluginInstance = current
+                    }
+                    connectivityPlugin = current
+                }
+            }
+            var statusPlugin: Any = ex.statusPluginInstance
+            if (statusPlugin is LazyLock) {
+                synchronized(statusPlugin) {
+                    var current: Any = ex.statusPluginInstance
+                    if (current is LazyLock) {
+                        current = StatusPlugin()
+                        DoubleCheck.reentrantCheck(ex.statusPluginInstance, current)
+                        ex.statusPluginInstance = current
+                    }
+                    statusPlugin = current
+                }
+            }
+            return SetFactory.of(connectivityPlugin as NetworkPlugin, statusPlugin as NetworkPlugin)
+        }
+
+        @JvmStatic
+        fun networkStatusMonitor(ex: DependencyContainer): NetworkStatusMonitor {
+            var monitor: Any = ex.networkStatusMonitorInstance
+            if (monitor is LazyLock) {
+                synchronized(monitor) {
+                    var current: Any = ex.networkStatusMonitorInstance
+                    if (current is LazyLock) {
+                        val context: Context = (ex.parent as NetworkSourceComponent).context
+                        // This takes the manager's own lock while the monitor's lock is held. The
+                        // order is always monitor first, then manager.
+                        val manager: ConnectivityManager = ex.connectivityManager()
+                        val schedulersProvider = (ex.parent as NetworkSourceComponent).schedulersProvider()
+                        val attributedFeature = (ex.parent as NetworkSourceComponent).attributedFeature
+                        // This attribution string selects the io scheduler used by the monitor.
+                        val attribution = attributedFeature.attribute("NetworkStatusComponent.Module#defaultNetworkStatusFactory")
+                        val ioScheduler = (schedulersProvider as FeatureSchedulersProvider).forFeature(attribution).io()
+                        val created = NetworkStatusMonitor(context, Clocks.SYSTEM, manager, ioScheduler)
+                        DoubleCheck.reentrantCheck(ex.networkStatusMonitorInstance, created)
+                        ex.networkStatusMonitorInstance = created
+                        current = created
+                    }
+                    monitor = current
+                }
+            }
+            return monitor as NetworkStatusMonitor
+        }
+
+        @JvmStatic
+        fun networkStatusSource(ex: DependencyContainer): NetworkStatusSource {
+            var source: Any = ex.networkStatusSourceInstance
+            if (source is LazyLock) {
+                synchronized(source) {
+                    var current: Any = ex.networkStatusSourceInstance
+                    if (current is LazyLock) {
+                        current = NetworkStatusModule.networkStatusSource(
+                            ex.connectivityManager(),
+                            ex.obtainCallbackRegistryProvider(),
+                            (ex.parent as NetworkSourceComponent).schedulersProvider(),
+                            (ex.parent as NetworkSourceComponent).attributedFeature
+                        )
+                        DoubleCheck.reentrantCheck(ex.networkStatusSourceInstance, current)
+                        ex.networkStatusSourceInstance = current
+                    }
+                    source = current
+                }
+            }
+            return source as NetworkStatusSource
+        }
+
+        @JvmStatic
+        fun activityLauncher(ex: DependencyContainer): n9_2 {
+            var launcher: Any = ex.activityLauncherInstance
+            if (launcher is LazyLock) {
+                synchronized(launcher) {
+                    var current: Any = ex.activityLauncherInstance
+                    if (current is LazyLock) {
+                        val parent = ex.parent
+                        val context: Context = (parent as NetworkSourceComponent).context
+                        // The same parent context is used for both arguments.
+                        val activityContext: Context = (parent as NetworkSourceComponent).context
+                        val activityClassProvider = ActivityClassProvider(activityContext)
+                        current = n9_2(context, LaunchOptions.DEFAULT, activityClassProvider)
+                        DoubleCheck.reentrantCheck(ex.activityLauncherInstance, current)
+                        ex.activityLauncherInstance = current
+                    }
+                    launcher = current
+                }
+            }
+            return launcher as n9_2
+        }
+
+        @JvmStatic
+        fun compositeNetworkPlugin(ex: DependencyContainer): NetworkPlugin {
+            var plugin: Any = ex.compositePluginInstance
+            if (plugin is LazyLock) {
+                synchronized(plugin) {
+                    var current: Any = ex.compositePluginInstance
+                    if (current is LazyLock) {
+                        var plugins = ex.pluginSetProvider
+                        if (plugins == null) {
+                            // If pluginSetProvider is absent, it is filled in here. The composite
+                            // holds this provider rather than a built set.
+                            plugins = SwitchingProvider(ex.self, 8)
+                            ex.pluginSetProvider = plugins
+                        }
+                        val composite = CompositeNetworkPlugin(plugins)
+                        DoubleCheck.reentrantCheck(ex.compositePluginInstance, composite)
+                        ex.compositePluginInstance = composite
+                        current = composite
+                    }
+                    plugin = current
+                }
+            }
+            return plugin as NetworkPlugin
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.z4_2;
+
+import app.lens2.mg0;
+import app.lens2.nj2;
+
+public final class DeviceInfoEvent extends nj2<DeviceInfoEvent, ProtoBuilder> {
+   public static final int CLIENT_EVENT_ID_FIELD_NUMBER = 6;
+   public static final int DEVICE_CONNECTIVITY_FIELD_NUMBER = 5;
+   public static final int DEVICE_MODEL_FIELD_NUMBER = 2;
+   private static final DeviceInfoEvent DEFAULT_INSTANCE;
+   public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
+   private static volatile MessageParser<DeviceInfoEvent> PARSER;
+   public static final int PLATFORM_CLIENT_ID_FIELD_NUMBER = 4;
+   public static final int SHOP_KIT_FLAVOR_FIELD_NUMBER = 3;
+   private String clientEventId_;
+   private int deviceConnectivity_;
+   private String deviceModel_;
+   private KitClientInfo kitEventBase_;
+   private String platformClientId_;
+   private int shopKitFlavor_;
+
+   static {
+      DeviceInfoEvent instance = new DeviceInfoEvent();
+      DEFAULT_INSTANCE = instance;
+      nj2.m(DeviceInfoEvent.class, instance);
+   }
+
+   public DeviceInfoEvent() {
+      this.deviceModel_ = "";
+      this.platformClientId_ = "";
+      this.clientEventId_ = "";
+   }
+
+   public static DeviceInfoEvent getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final Object f(z4_2 method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
+      case 0:
+         return (byte) 1;
+      case 1:
+         return null;
+      case 2:
+         Object[] fields = new Object[]{"kitEventBase_", "deviceModel_", "shopKitFlavor_", "platformClientId_", "deviceConnectivity_", "clientEventId_"};
+         return new mg0(DEFAULT_INSTANCE, "", fields);
+      case 3:
+         return new DeviceInfoEvent();
+      case 4:
+         return new ProtoBuilder(10);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         MessageParser parser = PARSER;
+         if (parser == null) {
+            synchronized (DeviceInfoEvent.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+}

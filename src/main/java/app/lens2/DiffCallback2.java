@@ -1,0 +1,22 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+public final class DiffCallback2<T1, T2> implements BinaryPredicate {
+    public static final DiffCallback2 instance = new DiffCallback2();
+
+    @Override
+    public boolean test(Object first, Object second) {
+        LensState e = (LensState) first;
+        LensState e2 = (LensState) second;
+        Preconditions.checkParameter(e, "old");
+        Preconditions.checkParameter(e2, "new");
+        if (e instanceof LensResult) {
+            return e2 instanceof LensResult;
+        }
+        if (e instanceof EmptyLensState) {
+            return Preconditions.areEqual(e2, EmptyLensState.INSTANCE);
+        }
+        throw new UnreachableBranchException();
+    }
+}

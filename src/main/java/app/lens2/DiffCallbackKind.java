@@ -1,0 +1,98 @@
+package app.lens2;
+
+import android.graphics.Bitmap;
+
+import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
+import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
+
+public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, ItemMapper {
+    public static final DiffCallbackKind KIND_0 = new DiffCallbackKind(0);
+    public static final DiffCallbackKind KIND_1 = new DiffCallbackKind(1);
+    public static final DiffCallbackKind KIND_2 = new DiffCallbackKind(2);
+    public static final DiffCallbackKind KIND_3 = new DiffCallbackKind(3);
+    public static final DiffCallbackKind KIND_4 = new DiffCallbackKind(4);
+    public static final DiffCallbackKind KIND_5 = new DiffCallbackKind(5);
+    public static final DiffCallbackKind KIND_6 = new DiffCallbackKind(6);
+    public static final DiffCallbackKind KIND_7 = new DiffCallbackKind(7);
+    public static final DiffCallbackKind KIND_8 = new DiffCallbackKind(8);
+    public static final DiffCallbackKind KIND_9 = new DiffCallbackKind(9);
+    public static final DiffCallbackKind KIND_10 = new DiffCallbackKind(10);
+
+    public final int kind;
+
+    public DiffCallbackKind(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AbstractOptions awaitable = (AbstractOptions) obj;
+                NullChecks.checkNotNull(awaitable, "");
+                return awaitable instanceof NoOpScheduler;
+            case 2:
+                LensBaseState lensNavigationItem = (LensBaseState) obj;
+                NullChecks.checkNotNull(lensNavigationItem, "");
+                return (lensNavigationItem instanceof NullLensHolder) || (lensNavigationItem instanceof NotStreamingState);
+            default:
+                CameraRollEvent options = (CameraRollEvent) obj;
+                NullChecks.checkNotNull(options, "");
+                return !options.mediaItems.isEmpty();
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 3:
+                CameraEventBase cameraEvent = (CameraEventBase) obj;
+                NullChecks.checkNotNull(cameraEvent, "");
+                return Boolean.valueOf(cameraEvent instanceof Organic);
+            case 4:
+                NullChecks.checkNotNull((ActionTriggered) obj, "");
+                return new OpenEntryPoint(CarouselConstants.CAROUSEL_CTA_ID);
+            case 6:
+                NullChecks.checkNotNull((UnitValue) obj, "");
+                return IdleState16.INSTANCE;
+            case 8:
+                UnitValue it = (UnitValue) obj;
+                int i = DefaultCloseButtonView.VIEW_TYPE;
+                NullChecks.checkNotNull(it, "");
+                return HiddenState.INSTANCE;
+            case 9:
+                Bitmap bitmap = (Bitmap) obj;
+                int i2 = DefaultExplorerPreviewView.VIEW_TYPE;
+                NullChecks.checkNotNull(bitmap, "");
+                return new PresentOptional<>(bitmap);
+            default:
+                NullChecks.checkNotNull((UnitValue) obj, "");
+                return EmptyOption.INSTANCE;
+        }
+    }
+
+    @Override
+    public boolean test(Object oldValue, Object newValue) {
+        switch (this.kind) {
+            case 1:
+                VisibleState3 oldState = (VisibleState3) oldValue;
+                VisibleState3 newState = (VisibleState3) newValue;
+                NullChecks.checkNotNull(oldState, "old");
+                NullChecks.checkNotNull(newState, "new");
+                AbstractDescriptor oldChild = ListUtils.getOrNull(oldState.items, oldState.selectedItemPosition);
+                CacheBase2 newId = null;
+                CacheBase2 oldId = oldChild == null ? null : oldChild.getHandler();
+                AbstractDescriptor newChild = ListUtils.getOrNull(newState.items, newState.selectedItemPosition);
+                if (newChild != null) {
+                    newId = newChild.getHandler();
+                }
+                return NullChecks.areEqual(oldId, newId);
+            default:
+                ValuePair pair = (ValuePair) oldValue;
+                ValuePair pair2 = (ValuePair) newValue;
+                NullChecks.checkNotNull(pair, "");
+                NullChecks.checkNotNull(pair2, "");
+                return NullChecks.areEqual(((ItemSelectedEvent) pair.first).item.getId(), ((ItemSelectedEvent) pair2.first).item.getId());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.lens2;
+
+import app.support.TextBuilders;
+import format.Texts;
+
+public final class DisabledState2 extends ConfiguredBase {
+  public final String tag;
+
+  public DisabledState2(String tag) {
+    super(null);
+    this.tag = tag;
+  }
+
+  @Override public boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof DisabledState2)) return false;
+
+    DisabledState2 that = (DisabledState2) other;
+    return (Checks.areEqual(this.tag, that.tag));
+  }
+
+  @Override public int hashCode() {
+    return tag.hashCode();
+  }
+
+  @Override public String toString() {
+      StringBuilder sb = TextBuilders.prefix("Disable(tag=");
+      return Texts.finish(sb, this.tag, ')');
+  }
+}

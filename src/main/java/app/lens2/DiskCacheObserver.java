@@ -1,0 +1,132 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.FileLocks;
+import com.belrorix.camerakit.internal.HeaderValues;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import common.ReactiveUtilsKt;
+
+public final class DiskCacheObserver extends ForwardingCall {
+    public final CachingInterceptor config;
+    public Pair2<Long, Boolean> cacheExpiry;
+    public final RequestKey cacheKey;
+    public final Metadata headers;
+    public final AuthHeaderInterceptor requestState;
+
+    public DiskCacheObserver(CachingInterceptor cachingInterceptor, AuthHeaderInterceptor authHeaderInterceptor, RequestKey requestKey, Metadata metadata, ClientCallListener clientCallListener) {
+        super(clientCallListener);
+        this.config = cachingInterceptor;
+        this.requestState = authHeaderInterceptor;
+        this.cacheKey = requestKey;
+        this.headers = metadata;
+        this.cacheExpiry = new Pair2<>(Long.valueOf(cachingInterceptor.responseTtlUnit.toMillis(cachingInterceptor.responseTtl)), Boolean.FALSE);
+    }
+
+    @Override
+    public void onMessage(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "message");
+        this.requestState.tokenInfo = obj;
+        super.onMessage(obj);
+    }
+
+    @Override
+    public void onHeaders(Metadata metadata) {
+        Intrinsics.checkNotNullParameter(metadata, "headers");
+        Pair2<Long, Boolean> expiry = null;
+        String str = (String) metadata.get(RemoteChannels.cacheControlHeaderKey);
+        if (str != null) {
+            int maxAge = CacheControlHeader.parse(HeaderValues.of(RemoteChannels.cacheControlHeaderKey.name, str)).maxAge;
+            if (maxAge > 0) {
+                expiry = new Pair2<>(Long.valueOf(TimeUnit.SECONDS.toMillis((long) maxAge)), Boolean.TRUE);
+            }
+        }
+        if (expiry != null) {
+            this.cacheExpiry = expiry;
+        }
+        super.onHeaders(metadata);
+    }
+
+    // Stores successful responses on disk until their expiry and removes the cached file for invalidating statuses.
+    @Override
+    public void onClose(CallStatus status, Metadata trailers) {
+        try {
+            Intrinsics.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(trailers, "trailers");
+            Object request = this.requestState.payload;
+            boolean conditional = status.code == CallStatus.CONDITIONALLY_CACHEABLE.code;
+            if (!conditional && !status.isOk()) {
+                if (status.code == CallStatus.CACHE_INVALIDATING.code && request != null) {
+                    String fileName = CachingInterceptor.cacheKey(this.config, this.cacheKey, request, this.headers);
+                    File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
+                    if (file.exists() && !file.delete()) {
+                        file.toString();
+                        String methodName = this.cacheKey.methodName;
+                        Intrinsics.checkNotNullParameter("RemoteServices", "tag");
+                    }
+                }
+            } else {
+                Object response = this.requestState.tokenInfo;
+                Pair2<Long, Boolean> expiry = this.cacheExpiry;
+                long ttlMillis = expiry.first.longValue();
+                boolean fromHeader = expiry.second.booleanValue();
+                if (ttlMillis > 0L && request != null && (!conditional || fromHeader)) {
+                    String fileName = CachingInterceptor.cacheKey(this.config, this.cacheKey, request, this.headers);
+                    File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    this.config.timer.now(unit);
+                    RandomAccessFile raf = new RandomAccessFile(file, "");
+                    CachingInterceptor config = this.config;
+                    RequestKey key = this.cacheKey;
+                    try {
+                        FileChannel channel = raf.getChannel();
+                        Intrinsics.checkNotNullExpressionValue(channel, "raf.channel");
+                        FileLock lock = ReactiveUtilsKt.lockChannel(channel);
+                        try {
+                            if (response != null) {
+                                FileOutputStream stream = new FileOutputStream(file);
+                                try {
+                                    MessageMarshaller marshaller = (MessageMarshaller) key.responseMarshaller;
+                                    Objects.requireNonNull(marshaller);
+                                    ProtoMessage message = (ProtoMessage) response;
+                                    ReactiveUtilsKt.copyStream(new MessageInputStream(message, marshaller.parser), stream, 0, 2, null);
+                                } catch (Throwable streamError) {
+                                    Closeables.closeFinally(stream, streamError);
+                                    throw streamError;
+                                }
+                                Closeables.closeFinally(stream, null);
+                            }
+                            file.setLastModified(config.clock.now(unit) + ttlMillis);
+                        } catch (Throwable lockError) {
+                            FileLocks.releaseFinally(lock, lockError);
+                            throw lockError;
+                        }
+                        FileLocks.releaseFinally(lock, null);
+                    } catch (Throwable fileError) {
+                        Closeables.closeFinally(raf, fileError);
+                        throw fileError;
+                    }
+                    Closeables.closeFinally(raf, null);
+                    this.config.timer.now(unit);
+                    Intrinsics.checkNotNullParameter("RemoteServices", "tag");
+                    super.onClose(status, trailers);
+                    return;
+                }
+            }
+            super.onClose(status, trailers);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.lens2;
+
+import java.io.Closeable;
+
+public abstract class DiskCacheUtils {
+
+    /**
+     * The tag includes the process id, so logs from different processes stay apart.
+     */
+    public static final String TAG = k42.b("DiskLruCacheLeaser:", android.os.Process.myPid());
+
+    public static final void closeQuietly(Pair2<cs, ? extends Closeable> pair2) {
+        try {
+            k42.j(pair2, "<this>");
+            // Closes only the second element. Any failure is rethrown unchanged, checked or not.
+            pair2.second.close();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,323 @@
+package app.lens2;
+
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.belrorix.camerakit.internal.e9_2;
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
+import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.lens2.ag2;
+import app.lens2.ht0;
+import app.lens2.k42;
+
+public final class DispatchFunction2 implements IoFunction, ItemPredicate, FilterSource, TriFunction {
+    public static final DispatchFunction2 UNWRAP_PRODUCER = new DispatchFunction2(0);
+    public static final DispatchFunction2 WRAP_ITEM = new DispatchFunction2(1);
+    public static final DispatchFunction2 ERROR_TO_STATE = new DispatchFunction2(2);
+    public static final DispatchFunction2 RESULT_TO_OUTCOME = new DispatchFunction2(3);
+    public static final DispatchFunction2 TYPE_TO_FLOW = new DispatchFunction2(4);
+    public static final DispatchFunction2 NOT_UPDATE_FILTER = new DispatchFunction2(5);
+    public static final DispatchFunction2 CHECK_TYPE_TO_ACTION = new DispatchFunction2(6);
+    public static final DispatchFunction2 IGNORE_EVENT = new DispatchFunction2(7);
+    public static final DispatchFunction2 FIND_VIEW_STUB = new DispatchFunction2(8);
+    public static final DispatchFunction2 LONG_TO_RESULT = new DispatchFunction2(9);
+    public static final DispatchFunction2 EXTRACT_PLAYER_VIEW = new DispatchFunction2(10);
+    public static final DispatchFunction2 FIRST_ITEM = new DispatchFunction2(11);
+    public static final DispatchFunction2 SELECT_MODEL = new DispatchFunction2(12);
+    public static final DispatchFunction2 MODEL_TO_RESULT = new DispatchFunction2(13);
+    public static final DispatchFunction2 IS_SPECIAL_FILTER = new DispatchFunction2(14);
+    public static final DispatchFunction2 BOOLEAN_TO_FLOW = new DispatchFunction2(15);
+    public static final DispatchFunction2 MODEL_TO_FLOW = new DispatchFunction2(16);
+    public static final DispatchFunction2 MODEL_CHOICE = new DispatchFunction2(17);
+    public static final DispatchFunction2 VIEW_TO_FLOW = new DispatchFunction2(18);
+    public static final DispatchFunction2 MODEL_TO_STATUS = new DispatchFunction2(19);
+    public static final DispatchFunction2 STATUS_MAPPER = new DispatchFunction2(20);
+    public static final DispatchFunction2 MEDIA_MODE_MAP = new DispatchFunction2(21);
+    public static final DispatchFunction2 REJECT_RESULT = new DispatchFunction2(23);
+    public static final DispatchFunction2 RESULT_REWRITE = new DispatchFunction2(24);
+    public static final DispatchFunction2 BOOLEAN_TO_STATE = new DispatchFunction2(25);
+    public static final DispatchFunction2 CTA_VIEW_EXTRACT = new DispatchFunction2(26);
+    public static final DispatchFunction2 FIRST_OF_LIST = new DispatchFunction2(27);
+    public static final DispatchFunction2 TO_STATE_FLOW = new DispatchFunction2(28);
+    public static final DispatchFunction2 LIST_HEAD = new DispatchFunction2(29);
+    public final int kind;
+
+    public DispatchFunction2(int i) {
+        this.kind = i;
+    }
+
+    @Override // app.lens2.FilterSource
+    public final Extractor2[] getFilters() {
+        return new Extractor2[]{new AudioSniffer()};
+    }
+
+    @Override // app.lens2.ItemPredicate
+    public final boolean test(Object obj) {
+        int i = this.kind;
+        boolean matches = false;
+        if (i == 5) {
+            BaseEvent3 baseEvent3 = (BaseEvent3) obj;
+            k42.j(baseEvent3, "");
+            return !(baseEvent3 instanceof HiddenState4);
+        } else if (i != 14) {
+            com.belrorix.camerakit.internal.e_2 state = (com.belrorix.camerakit.internal.e_2) obj;
+            k42.j(state, "");
+            if (state != com.belrorix.camerakit.internal.e_2.NONE) {
+                matches = true;
+            }
+            return matches;
+        } else {
+            BaseHolder3 baseHolder3 = (BaseHolder3) obj;
+            k42.j(baseHolder3, "");
+            if ((baseHolder3 instanceof CreateOperatorMarker) || (baseHolder3 instanceof ShoppingMode)) {
+                matches = true;
+            }
+            return matches;
+        }
+    }
+
+    @Override // app.lens2.IoFunction
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Consumable consumable = (Consumable) obj;
+                k42.j(consumable, "");
+                return (FactoryBase) ((DefaultConsumable) consumable).value;
+            case 1:
+                ImagePickerTarget target = (ImagePickerTarget) obj;
+                k42.j(target, "");
+                return new ImagePickerPresenter(target);
+            case 2:
+                k42.j((Throwable) obj, "");
+                return FailedState.INSTANCE;
+            case 3:
+                BaseFrame baseFrame = (BaseFrame) obj;
+                k42.j(baseFrame, "result");
+                FrameOutcome outcome = null;
+                if (k42.g(baseFrame, ShownState7.INSTANCE)) {
+                    outcome = new ShownState4(ViewInsets.DEFAULT);
+                } else if (k42.g(baseFrame, TimeoutFrame.INSTANCE)) {
+                    outcome = IgnoringNoOp.INSTANCE;
+                } else {
+                    throw new le7();
+                }
+                return outcome;
+            case 4:
+                AbstractOptions2 abstractOptions2 = (AbstractOptions2) obj;
+                k42.j(abstractOptions2, "");
+                if (abstractOptions2 instanceof EmptyOption4) {
+                    return new ScalarSingle(EmptyValueOperator.INSTANCE);
+                }
+                if (abstractOptions2 instanceof SelectedOption) {
+                    return new ScalarSingle(new NotAnimated(Placeholder9.INSTANCE, false));
+                }
+                return EmptyObservable3.EMPTY;
+            case 6:
+                BaseCallbacks baseCallbacks = (BaseCallbacks) obj;
+                k42.j(baseCallbacks, "");
+                if (baseCallbacks instanceof RootScope) {
+                    return RootScopeAction.INSTANCE;
+                }
+                throw new le7();
+            case 7:
+                k42.j((EmptyMarker) obj, "");
+                return NoOpResult.INSTANCE;
+            case 8:
+                ViewGroup viewGroup = (ViewGroup) obj;
+                k42.j(viewGroup, "viewGroup");
+                return (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_preview_viewstub);
+            case 9:
+                k42.j((Long) obj, "");
+                return TimeoutFrame.INSTANCE;
+            case 10:
+                ResultStream2 resultStream2 = (ResultStream2) obj;
+                k42.j(resultStream2, "");
+                return ((DefaultVideoPlayerView) resultStream2).F;
+            case 11:
+                List list = (List) obj;
+                k42.j(list, "");
+                return (Lens2) list.get(0);
+            case 12:
+                Pair2 pair2 = (Pair2) obj;
+                k42.j(pair2, "$dstr$model$hide");
+                NullaryBase nullaryBase = (NullaryBase) pair2.first;
+                return ((Boolean) pair2.second).booleanValue() ? EmptyLoading.INSTANCE : nullaryBase;
+            case 13:
+                ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
+                k42.j(serviceProvider2, "");
+                return serviceProvider2.getConfig().c().z(new MultiFunction(24)).r0(new TypeMatcher(LoadedState.class, 0));
+            case 15:
+                k42.j((Boolean) obj, "");
+                return new ScalarSingle(BlankState.INSTANCE);
+            case 17:
+                SharedBaseHolder sharedBaseHolder = (SharedBaseHolder) obj;
+                k42.j(sharedBaseHolder, "model");
+                if (sharedBaseHolder instanceof OpenedHolder) {
+                    return new LensBadgeState(false, false);
+                }
+                ClosedState2 closed = ClosedState2.INSTANCE;
+                if (k42.g(sharedBaseHolder, closed)) {
+                    return closed;
+                }
+                throw new le7();
+            case 18:
+                LensEventStream lensEventStream = (LensEventStream) obj;
+                k42.j(lensEventStream, "view");
+                return new SourceObservable2(new MultiplexedCallback(lensEventStream));
+            case 19:
+                ServiceProvider2 serviceProvider22 = (ServiceProvider2) obj;
+                k42.j(serviceProvider22, "");
+                return serviceProvider22.getConfig().c().z(new TypedDispatcher(11)).r0(new TypeMatcher(TurnedOffState.class, 0)).r0(LensFilterOperator.TO_STATE);
+            case 20:
+                DescriptorHolder descriptorHolder = (DescriptorHolder) obj;
+                k42.j(descriptorHolder, "internalStatus");
+                if (k42.g(descriptorHolder, EmptyValue.INSTANCE)) {
+                    return LensesComponent.e_2.b_2.UNLOADED;
+                }
+                if (descriptorHolder instanceof InProgressState) {
+                    return LensesComponent.e_2.b_2.LOADING;
+                }
+                if (k42.g(descriptorHolder, EmptyState18.INSTANCE)) {
+                    return LensesComponent.e_2.b_2.LOADED;
+                }
+                throw new le7();
+            case 21:
+                Pair2 pair22 = (Pair2) obj;
+                k42.j(pair22, "$dstr$_u24__u24$mediaMode");
+                e9_2 mediaMode = (e9_2) pair22.second;
+                int i = mediaMode == null ? -1 : EventTypeSwitchMap.$SwitchMap$com$snap$camerakit$internal$e9_2[mediaMode.ordinal()];
+                if (i == 1 || i == 2) {
+                    return EmptyPlaceholder.INSTANCE;
+                }
+                if (i == 3 || i == 4) {
+                    return ZeroValueSingleton.INSTANCE;
+                }
+                if (i != 5) {
+                    throw new le7();
+                }
+                return EmptyLensCriteria.EMPTY;
+            case 23:
+                k42.j((Item3) obj, "result");
+                throw new le7();
+            case 24:
+                ValueSupplier valueSupplier = (ValueSupplier) obj;
+                k42.j(valueSupplier, "result");
+                if (valueSupplier instanceof AbstractLensSelection) {
+                    AbstractLensSelection abstractLensSelection = (AbstractLensSelection) valueSupplier;
+                    boolean found = false;
+                    Iterable lenses = abstractLensSelection.getLenses();
+                    if (!(lenses instanceof Collection) || !((Collection) lenses).isEmpty()) {
+                        Iterator it = lenses.iterator();
+                        while (true) {
+                            if (it.hasNext()) {
+                                if (k42.g(((Lens2) it.next()).id, abstractLensSelection.getSessionId())) {
+                                    found = true;
+                                    break;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                    int missing = found ? 0 : 1;
+                    if (missing != 0 && !abstractLensSelection.getFallbackLenses().isEmpty()) {
+                        if (abstractLensSelection instanceof LensSelectionResult) {
+                            return LensSelectionResult.copy$default((LensSelectionResult) valueSupplier, ag2.d0(abstractLensSelection.getFallbackLenses()).id, null, null, null, null, null, 62);
+                        }
+                        if (abstractLensSelection instanceof LensSelectionUpdate) {
+                            return LensSelectionUpdate.copy$default((LensSelectionUpdate) valueSupplier, ag2.d0(abstractLensSelection.getFallbackLenses()).id, null, null, null, null, null, 62);
+                        }
+                        return valueSupplier;
+                    } else if (missing == 0 || !abstractLensSelection.getFallbackLenses().isEmpty()) {
+                        return (ItemSnapshot) valueSupplier;
+                    } else {
+                        return new EmptyLensResult(null, abstractLensSelection.getSource(), abstractLensSelection.getTrigger(), abstractLensSelection.getMetadata(), null, 17);
+                    }
+                }
+                return valueSupplier;
+            case 25:
+                k42.j((Boolean) obj, "");
+                return new HiddenState4(false, 1);
+            case 26:
+                ResultConsumer resultConsumer = (ResultConsumer) obj;
+                k42.j(resultConsumer, "");
+                return ((DefaultExpandedCtaView) resultConsumer).z;
+            case 28:
+                ServiceProvider2 serviceProvider23 = (ServiceProvider2) obj;
+                k42.j(serviceProvider23, "");
+                return ((RequestsController) serviceProvider23.getUiBridge()).getRequests().z(SourceFilter.INSTANCE);
+            default:
+                List list2 = (List) obj;
+                k42.j(list2, "");
+                return (Lens2) ag2.d0(list2);
+        }
+    }
+
+    @Override // app.lens2.TriFunction
+    public final Object apply3(Object obj, Object obj2, Object obj3) {
+        AbstractRequestBinding model = (AbstractRequestBinding) obj;
+        Boolean isInCollectionMode = (Boolean) obj2;
+        Boolean animationEnabled = (Boolean) obj3;
+        k42.j(model, "model");
+        k42.j(isInCollectionMode, "isInCollectionMode");
+        k42.j(animationEnabled, "animationEnabled");
+        AbstractRequestBinding result;
+        if (model instanceof VisibleState3) {
+            VisibleState3 visibleState = (VisibleState3) model;
+            AbstractDescriptor selected = ((List<AbstractDescriptor>) visibleState.items).get(visibleState.selectedItemPosition);
+            Iterable<AbstractDescriptor> items = (Iterable<AbstractDescriptor>) visibleState.items;
+            ArrayList<AbstractDescriptor> updated = new ArrayList<>(ht0.M(items, 10));
+
+            for (AbstractDescriptor descriptor : items) {
+                boolean unchanged;
+                if (!(descriptor instanceof OriginalLensOption)) {
+                    if (descriptor instanceof ActionButton) {
+                        unchanged = true;
+                    } else {
+                        unchanged = descriptor instanceof Placeholder12;
+                    }
+                } else {
+                    unchanged = true;
+                }
+
+                if (!unchanged && !(descriptor instanceof UtilityLens)) {
+                    if (!(descriptor instanceof LensModel)) {
+                        throw new le7();
+                    }
+
+                    boolean isSelected;
+                    if (animationEnabled) {
+                        isSelected = selected instanceof LensModel && ((LensModel) selected).isFavoriteBacked;
+                    } else {
+                        isSelected = k42.g(selected.getHandler(), descriptor.getHandler());
+                    }
+
+                    CacheBase cache = !isSelected && !isInCollectionMode.booleanValue() && ((LensModel) descriptor).isFavoriteBacked
+                            ? new EnabledState(animationEnabled.booleanValue())
+                            : DefaultMapper.INSTANCE;
+                    descriptor = LensModel.copy$default((LensModel) descriptor, null, false, false, null, false, cache, null, null, null, false, 991);
+                }
+
+                updated.add(descriptor);
+            }
+
+            result = VisibleState3.copy$default(visibleState, false, updated, 0, false, false, false, false, null, 253);
+        } else {
+            if (!k42.g(model, IgnoringSink2.INSTANCE)) {
+                throw new le7();
+            }
+
+            result = model;
+        }
+
+        return result;
+    }
+}

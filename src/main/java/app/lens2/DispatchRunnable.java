@@ -1,0 +1,51 @@
+package app.lens2;
+
+import app.executor.DefaultExecutorFactory;
+import app.media.LoadData;
+
+public final class DispatchRunnable implements Runnable {
+
+    public final int operation;
+    public final MediaEventDispatcher request;
+    public final RequestCallback target;
+    public final DefaultExecutorFactory callback;
+    public final LoadData listener;
+
+    public DispatchRunnable(MediaEventDispatcher request, RequestCallback target, DefaultExecutorFactory callback,
+                            LoadData listener, int value) {
+        this.operation = value;
+        this.request = request;
+        this.target = target;
+        this.callback = callback;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.operation) {
+            case 0: {
+                MediaEventDispatcher request = this.request;
+                RequestCallback target = this.target;
+                DefaultExecutorFactory callback = this.callback;
+                LoadData listener = this.listener;
+                target.onLoadStarted(request.windowIndex, (PeriodId) request.mediaPeriodId, callback, listener);
+                break;
+            }
+            case 1: {
+                MediaEventDispatcher request2 = this.request;
+                RequestCallback target2 = this.target;
+                DefaultExecutorFactory callback2 = this.callback;
+                LoadData listener2 = this.listener;
+                target2.onLoadCompleted(request2.windowIndex, (PeriodId) request2.mediaPeriodId, callback2, listener2);
+                break;
+            }
+            default: {
+                MediaEventDispatcher request3 = this.request;
+                RequestCallback target3 = this.target;
+                DefaultExecutorFactory callback3 = this.callback;
+                LoadData listener3 = this.listener;
+                target3.onLoadCanceled(request3.windowIndex, (PeriodId) request3.mediaPeriodId, callback3, listener3);
+            }
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package app.lens2;
+
+import android.content.BroadcastReceiver;
+import android.hardware.display.DisplayManager;
+import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
+
+import com.looksery.sdk.domain.UriRequest;
+import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.belrorix.camerakit.internal.NetworkStatusManager;
+import com.belrorix.lenses.common.EmittingLifecycleObserver;
+import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.TimeUnit;
+
+import threading.ThreadChecks;
+
+// Runs one of several deferred actions; type selects which one.
+public final class DispatchTask3 implements RunnableAction {
+    /**
+     * Each constructor fixes type and pairs one target type with one argument type. The casts in
+     * run() depend on that pairing.
+     */
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                DagMachine dagMachine = (DagMachine) this.target;
+                DisposableSet compositeDisposable = (DisposableSet) this.argument;
+                RuntimeChecks.checkNotNull(dagMachine, "this$0");
+                RuntimeChecks.checkNotNull(compositeDisposable, "$compositeDisposable");
+                dagMachine.logState();
+                // Logs the state first, then resets waiting on the graph with a task that disposes
+                // the composite.
+                CameraKitUtils.resetWaiting(dagMachine.graph, new DisposingTask(compositeDisposable, 1));
+                return;
+            case 1:
+                NetworkStatusManager networkStatusManager = (NetworkStatusManager) this.target;
+                TelephonyManager telephonyManager = (TelephonyManager) this.argument;
+                Objects.requireNonNull(networkStatusManager);
+                // The telephony manager may be null. Listening with 0 stops the phone state
+                // listener.
+                if (telephonyManager != null) {
+                    telephonyManager.listen(networkStatusManager.phoneStateListener, 0);
+                }
+                return;
+            case 2:
+                // Delegates unregistering the receiver to UriDataRouter.
+                UriDataRouter.unregisterReceiver2((UriDataRouter) this.target, (BroadcastReceiver) this.argument);
+                return;
+            case 3:
+                BaseValueProvider baseValueProvider = (BaseValueProvider) this.target;
+                LensCarouselPresenter lensCarouselPresenter = (LensCarouselPresenter) this.argument;
+                RuntimeChecks.checkNotNull(baseValueProvider, "$action");
+                RuntimeChecks.checkNotNull(lensCarouselPresenter, "this$0");
+                RuntimeChecks.concat("Submitting action: ", baseValueProvider);
+                RuntimeChecks.checkNotNull("DefaultLensCarousel", "tag");
+                lensCarouselPresenter.cameraUseCase.actionConsumer().accept(baseValueProvider);
+                return;
+            case 4:
+                SignalSubject signalSubject = (SignalSubject) this.target;
+                DisposableResource disposable = (DisposableResource) this.argument;
+                RuntimeChecks.checkNotNull(signalSubject, "$disposeSignal");
+                RuntimeChecks.checkNotNull(disposable, "$subscription");
+                // The dispose signal is emitted before the subscription is disposed, so
+                // subscribers see it while the subscription is still live.
+                signalSubject.onNext(UnitValue.INSTANCE);
+                disposable.dispose();
+                return;
+            case 5:
+                UriDataRouter uriDataRouter = (UriDataRouter) this.target;
+                UriRequest uriRequest = (UriRequest) this.argument;
+                RuntimeChecks.checkNotNull(uriDataRouter, "this$0");
+                RuntimeChecks.checkNotNull(uriRequest, "$uriRequest");
+                // Returns null when no entry exists for the request id, so running this again does
+                // nothing.
+                DisposableResource remove = (DisposableResource) ((ConcurrentHashMap) uriDataRouter.atomicInteger).remove(uriRequest.getId());
+                if (remove != null) {
+                    remove.dispose();
+                }
+                return;
+            case 6:
+                LensObserver2 relay = (EventRelay) this.target;
+                Class<?> cls = (Class<?>) this.argument;
+                RuntimeChecks.checkNotNull(relay, "$eventReporterTrigger");
+                RuntimeChecks.checkNotNull(cls, "$clazz");
+                relay.accept(cls);
+                return;
+            case 7:
+                SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) this.target;
+                CopyableState copyableState = (CopyableState) this.argument;
+                RuntimeChecks.checkNotNull(schedulerProvider2, "$qualifiedSchedulers");
+                RuntimeChecks.checkNotNull(copyableState, "$this_apply");
+                // Runs the task on the lenses scheduler after a delay of 7 seconds.
+                schedulerProvider2.getLensesScheduler().schedule(new androidx.appcompat.widget.e1_2(copyableState), 7L, TimeUnit.SECONDS);
+                return;
+            case 8:
+                CachedLensStatus cachedLensStatus = (CachedLensStatus) this.target;
+                String id = (String) this.argument;
+                RuntimeChecks.checkNotNull(cachedLensStatus, "this$0");
+                RuntimeChecks.checkNotNull(id, "$id");
+                cachedLensStatus.entries.remove(id);
+                return;
+            case 9:
+                DisplayManager displayManager = (DisplayManager) this.target;
+                DisplayChangeListener displayChangeListener = (DisplayChangeListener) this.argument;
+                RuntimeChecks.checkNotNull(displayChangeListener, "$displayListener");
+                // The display manager may be null, in which case nothing is unregistered.
+                if (displayManager != null) {
+                    displayManager.unregisterDisplayListener(displayChangeListener);
+                }
+                return;
+            case 10:
+                androidx.lifecycle.c_2 lifecycle = (androidx.lifecycle.c_2) this.target;
+                EmittingLifecycleObserver observer = (EmittingLifecycleObserver) this.argument;
+                RuntimeChecks.checkNotNull(observer, "$observer");
+                // Asserts the main thread before removing the observer from the lifecycle.
+                ThreadChecks.assertMainThread(null, 1);
+                lifecycle.c(observer);
+                return;
+            case 11:
+                NetworkObservable networkObservable = (NetworkObservable) this.target;
+                NetworkStateCallback networkCallback = (NetworkStateCallback) this.argument;
+                RuntimeChecks.checkNotNull(networkObservable, "this$0");
+                RuntimeChecks.checkNotNull(networkCallback, "$networkCallback");
+                ConnectivityManager connectivityManager = networkObservable.connectivityManager;
+                // Without a connectivity manager there is no callback to unregister.
+                if (connectivityManager != null) {
+                    connectivityManager.unregisterNetworkCallback(networkCallback);
+                }
+                return;
+            case 12:
+                WorkQueue workQueue = (WorkQueue) this.target;
+                ExtensionCallback extensionCallback = (ExtensionCallback) this.argument;
+                RuntimeChecks.checkNotNull(workQueue, "this$0");
+                RuntimeChecks.checkNotNull(extensionCallback, "$work");
+                ((LinkedBlockingDeque) workQueue.queue).remove(extensionCallback);
+                return;
+            case 13:
+                NetworkStateObservable networkStateObservable = (NetworkStateObservable) this.target;
+                NetworkStateCallback networkCallback2 = (NetworkStateCallback) this.argument;
+                RuntimeChecks.checkNotNull(networkStateObservable, "this$0");
+                RuntimeChecks.checkNotNull(networkCallback2, "$networkCallback");
+                ConnectivityManager connectivityManager2 = networkStateObservable.connectivityManager;
+                if (connectivityManager2 != null) {
+                    connectivityManager2.unregisterNetworkCallback(networkCallback2);
+                }
+                return;
+            case 14:
+                DefaultConsumable defaultConsumable = (DefaultConsumable) this.target;
+                Object tag = this.argument;
+                RuntimeChecks.checkNotNull(defaultConsumable, "this$0");
+                RuntimeChecks.checkNotNull(tag, "$tag");
+                RuntimeChecks.concat("LOOK:", "ReplayNonConsumedObservableTransformer#consume");
+                List<?> list;
+                // The tag is appended and the history snapshot taken under the same lock, so the
+                // list includes this tag.
+                synchronized (defaultConsumable.history) {
+                    defaultConsumable.history.add(tag.toString());
+                    list = CollectionUtils.toList(defaultConsumable.history);
+                }
+                // When this tag is the only one recorded, the consumable removes itself from
+                // consumers. Otherwise it stays registered.
+                if (list.size() == 1) {
+                    Objects.toString(defaultConsumable.value);
+                    tag.toString();
+                    RuntimeChecks.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
+                    defaultConsumable.consumers.remove(defaultConsumable);
+                } else {
+                    Objects.toString(defaultConsumable.value);
+                    list.toString();
+                    RuntimeChecks.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
+                }
+                return;
+            case 15:
+                Lens2 lens2 = (Lens2) this.target;
+                ComponentRegistry componentRegistry = (ComponentRegistry) this.argument;
+                RuntimeChecks.checkNotNull(lens2, "$lens");
+                RuntimeChecks.checkNotNull(componentRegistry, "this$0");
+                RuntimeChecks.checkNotNull("DefaultLensDownloader", "tag");
+                // Drops the registry entry keyed by the lens id.
+                componentRegistry.entries.remove(lens2.id);
+                return;
+            // Handles type 16 (DefaultVideoPlayerView constructor) and any unmatched type.
+            default:
+                DefaultVideoPlayerView defaultVideoPlayerView = (DefaultVideoPlayerView) this.target;
+                BaseState4 baseState4 = (BaseState4) this.argument;
+                int initialValue = DefaultVideoPlayerView.INITIAL_VALUE;
+                RuntimeChecks.checkNotNull(defaultVideoPlayerView, "this$0");
+                // The argument must be a PlayerState at runtime, or the cast throws.
+                defaultVideoPlayerView.stateSubject.onNext(((PlayerState) baseState4).state);
+                return;
+        }
+    }
+
+    public DispatchTask3(DisplayManager target, DisplayChangeListener argument) {
+        type = 9;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(androidx.lifecycle.c_2 target, EmittingLifecycleObserver argument) {
+        type = 10;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(NetworkStatusManager target, TelephonyManager argument) {
+        type = 1;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(DefaultVideoPlayerView target, BaseState4 argument) {
+        // Type 16 has no case of its own and runs the default branch.
+        type = 16;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(WorkQueue target, ExtensionCallback argument) {
+        type = 12;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(SignalSubject target, DisposableResource argument) {
+        type = 4;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(UriDataRouter target, BroadcastReceiver argument) {
+        type = 2;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(UriDataRouter target, UriRequest argument) {
+        type = 5;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(NetworkStateObservable target, NetworkStateCallback argument) {
+        type = 13;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(EventRelay target, Class argument) {
+        type = 6;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(CachedLensStatus target, String argument) {
+        type = 8;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(BaseValueProvider target, LensCarouselPresenter argument) {
+        type = 3;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(SchedulerProvider2 target, CopyableState argument) {
+        type = 7;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(DagMachine target, DisposableSet argument) {
+        type = 0;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(DefaultConsumable target, Object argument) {
+        type = 14;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(NetworkObservable target, NetworkStateCallback argument) {
+        type = 11;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(Lens2 target, ComponentRegistry argument) {
+        type = 15;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,37 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.v7_2;
+
+public final class DisposingConsumer implements ValueConsumer {
+    // 0: swaps in the empty disposable once a false value arrives; otherwise swaps in the received disposable.
+    public final int kind;
+    public final SequentialDisposable serialDisposable;
+
+    public DisposingConsumer(SequentialDisposable sequentialDisposable, int i) {
+        this.kind = i;
+        this.serialDisposable = sequentialDisposable;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.kind;
+        SequentialDisposable sequentialDisposable = this.serialDisposable;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
+                if (!bool.booleanValue()) {
+                    v7_2 emptyDisposable = v7_2.INSTANCE;
+                    l7_2.i(sequentialDisposable.reference, emptyDisposable);
+                    return;
+                }
+                return;
+            default:
+                Disposable disposable = (Disposable) obj;
+                Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
+                l7_2.i(sequentialDisposable.reference, disposable);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.lens2;
+
+public final class DisposingRunnable implements Runnable {
+    public final CompositeDisposable disposables;
+    public final int kind;
+    public final ScopedScheduler scheduler;
+    public final Runnable task;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CompositeDisposable compositeDisposable = this.disposables;
+                Scheduler scheduler = this.scheduler;
+                Runnable runnable = this.task;
+                Checks.checkNotNullParameter(compositeDisposable, "$allDisposables");
+                Checks.checkNotNullParameter(scheduler, "");
+                Checks.checkNotNullParameter(runnable, "");
+                compositeDisposable.add(scheduler.schedule(runnable));
+                return;
+            default:
+                CompositeDisposable compositeDisposable2 = this.disposables;
+                Scheduler scheduler2 = this.scheduler;
+                Runnable runnable2 = this.task;
+                Checks.checkNotNullParameter(compositeDisposable2, "$allDisposables");
+                Checks.checkNotNullParameter(scheduler2, "");
+                Checks.checkNotNullParameter(runnable2, "");
+                compositeDisposable2.add(scheduler2.schedule(runnable2));
+                return;
+        }
+    }
+
+    public DisposingRunnable(CompositeDisposable compositeDisposable, ScopedScheduler scheduler, Runnable runnable, int i) {
+        this.kind = i;
+        this.disposables = compositeDisposable;
+        this.scheduler = scheduler;
+        this.task = runnable;
+    }
+}

@@ -1,0 +1,92 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.d5_2;
+import java.util.Objects;
+import plugins.ErrorPlugins;
+import rx.Disposables;
+
+public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Cancelable2 {
+    public final Subscriber2<? super T> downstream;
+    public final ValueConsumer<? super Cancelable2> subscribeAction;
+    public final Action cancelAction;
+    public final ProviderHolder3 requestHook;
+    public Cancelable2 upstream;
+
+    public DoOnSubscribeSubscriber(Subscriber2<? super T> downstream, ValueConsumer<? super Cancelable2> subscribeAction,
+            ProviderHolder3 requestHook, Action cancelAction) {
+        this.downstream = downstream;
+        this.subscribeAction = subscribeAction;
+        this.cancelAction = cancelAction;
+        this.requestHook = requestHook;
+    }
+
+    @Override
+    public void cancel() {
+        final Cancelable2 upstream = this.upstream;
+        final d5_2 cancelled = d5_2.CANCELLED;
+        if (upstream != cancelled) {
+            this.upstream = cancelled;
+            try {
+                this.cancelAction.run();
+            }
+            catch (Throwable t) {
+                Disposables.combineDisposable(t);
+                ErrorPlugins.onError(t);
+            }
+            upstream.cancel();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (this.upstream != d5_2.CANCELLED) {
+            this.downstream.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (this.upstream != d5_2.CANCELLED) {
+            this.downstream.onError(t);
+            return;
+        }
+        ErrorPlugins.onError(t);
+    }
+
+    @Override
+    public void onNext3(T o) {
+        this.downstream.onNext3(o);
+    }
+
+    @Override
+    public void onSubscribe(final Cancelable2 subscription) {
+        try {
+            this.subscribeAction.accept(subscription);
+        }
+        catch (Throwable t) {
+            Disposables.combineDisposable(t);
+            subscription.cancel();
+            this.upstream = d5_2.CANCELLED;
+            final Subscriber2<? super T> downstream = this.downstream;
+            downstream.onSubscribe(com.belrorix.camerakit.internal.z3_2.INSTANCE);
+            downstream.onError(t);
+            return;
+        }
+        if (d5_2.m(this.upstream, subscription)) {
+            this.upstream = subscription;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void request(final long n) {
+        try {
+            Objects.requireNonNull(this.requestHook);
+        }
+        catch (Throwable t) {
+            Disposables.combineDisposable(t);
+            ErrorPlugins.onError(t);
+        }
+        this.upstream.request(n);
+    }
+}

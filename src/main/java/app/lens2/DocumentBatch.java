@@ -1,0 +1,84 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class DocumentBatch extends ProtoMessage<DocumentBatch, MessageBuilder2> {
+    private static final DocumentBatch DEFAULT_INSTANCE = new DocumentBatch();
+    public static final int DOCUMENTS_FIELD_NUMBER = 1;
+    private static volatile Parser<DocumentBatch> PARSER = null;
+    private ProtobufList<LegalDocumentLink> documents_ = (ProtobufList<LegalDocumentLink>) (ProtobufList) ArrayProtoList.EMPTY;
+
+    static {
+        ProtoMessage.registerDefaultInstance(DocumentBatch.class, DEFAULT_INSTANCE);
+    }
+
+    public static DocumentBatch parseFrom(ByteString data) {
+        try {
+            DocumentBatch defaultInstance = DEFAULT_INSTANCE;
+            ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
+            ArrayByteString arrayData = (ArrayByteString) data;
+            byte[] bytes = arrayData.bytes;
+            int offset = arrayData.getOffset();
+            int size = arrayData.size();
+            ArrayDecoder input = new ArrayDecoder(bytes, offset, size, true);
+            try {
+                input.pushLimit(size);
+            } catch (com.belrorix.camerakit.internal.zw e) {
+                throw new IllegalArgumentException(e);
+            }
+            ProtoMessage message = ProtoMessage.parsePartialFrom(defaultInstance, input, registry);
+            input.checkLastTagWas(0);
+            ProtoMessage.checkInitialized(message);
+            ProtoMessage.checkInitialized(message);
+            return (DocumentBatch) message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"documents_", LegalDocumentLink.class});
+            case 3:
+                return new DocumentBatch();
+            case 4:
+                return new MessageBuilder2(19);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DocumentBatch> parser = PARSER;
+                if (parser == null) {
+                    synchronized (DocumentBatch.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static DocumentBatch getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public List<LegalDocumentLink> getDocumentsList() {
+        return this.documents_;
+    }
+
+    // Rethrows checked parse exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

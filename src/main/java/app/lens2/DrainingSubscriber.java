@@ -1,0 +1,59 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.d5_2;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DrainingSubscriber<T, U> extends AtomicInteger implements FlowSubscriber<Object>, Cancelable2 {
+    public CountingSubscriber2 wip;
+    public final Subscribable<T> source;
+    public final AtomicReference<Cancelable2> subscriptionRef;
+    public final AtomicLong requested;
+
+    public DrainingSubscriber(Subscribable<T> subscribable) {
+        this.source = subscribable;
+        this.subscriptionRef = new AtomicReference<>();
+        this.requested = new AtomicLong();
+    }
+
+    @Override
+    public void onComplete() {
+        this.wip.cancel();
+        this.wip.downstream.onComplete();
+    }
+
+    // Resubscribes the source for every signal received, unless cancelled meanwhile.
+    @Override
+    public void onNext(Object o) {
+        if (getAndIncrement() == 0) {
+            do {
+                if (this.subscriptionRef.get() == d5_2.CANCELLED) {
+                    return;
+                }
+                this.source.subscribe(this.wip);
+            } while (decrementAndGet() != 0);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        d5_2.c(this.subscriptionRef);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.wip.cancel();
+        this.wip.downstream.onError(th);
+    }
+
+    @Override
+    public void request(long n) {
+        d5_2.a(this.subscriptionRef, this.requested, n);
+    }
+
+    @Override
+    public void onSubscribe(Cancelable2 cancelable2) {
+        d5_2.g(this.subscriptionRef, this.requested, cancelable2);
+    }
+}

@@ -1,0 +1,46 @@
+package app.lens2;
+
+import java.io.Serializable;
+
+import app.support.DnMessages;
+import format.ToStringHelper;
+
+public abstract class DurationFieldType extends TimeField implements Serializable {
+    public final FieldType type;
+
+    public DurationFieldType(FieldType fieldType) {
+        if (fieldType != null) {
+            this.type = fieldType;
+            return;
+        }
+        throw new IllegalArgumentException("The type must not be null");
+    }
+
+    @Override // app.lens2.TimeField
+    public final FieldType getUnitType() {
+        return this.type;
+    }
+
+    @Override // app.lens2.TimeField
+    public final boolean isSupported() {
+        return true;
+    }
+
+    @Override // app.lens2.TimeField
+    public int compareTo(Object obj) {
+        long unitDuration = ((TimeField) obj).getUnitDuration();
+        long unitMills = getUnitDuration();
+        if (unitMills == unitDuration) {
+            return 0;
+        }
+        if (unitMills < unitDuration) {
+            return -1;
+        }
+        return 1;
+    }
+
+    @Override // app.lens2.TimeField
+    public String toString() {
+        return ToStringHelper.append(DnMessages.newBuilder("DurationField["), this.type.name, ']');
+    }
+}

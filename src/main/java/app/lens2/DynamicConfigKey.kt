@@ -1,0 +1,45 @@
+package app.lens2
+
+import com.belrorix.camerakit.internal.n5_2
+import com.belrorix.camerakit.internal.t_2
+import java.util.EnumSet
+
+/**
+ * Equality and hash use only key and valueType, because targets and category are the same for
+ * every instance.
+ */
+class DynamicConfigKey(
+    val key: String,
+    val valueType: TypedValue2<*>
+) : ValueKey {
+    val targets: EnumSet<t_2> = t_2.v
+    val category: n5_2 = n5_2.LENSES
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        // Classes are compared exactly, so a subclass instance never equals this one.
+        if (DynamicConfigKey::class.java != other?.javaClass) {
+            return false
+        }
+        other as DynamicConfigKey
+        if (key != other.key) {
+            return false
+        }
+        if (valueType != other.valueType) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        val result = key.hashCode() * 31
+        return valueType.hashCode() + result
+    }
+
+    override val supportedModes: EnumSet<t_2> get() = targets
+    override val name: String get() = key
+    override val type: n5_2 get() = category
+    override val valueFlow: TypedValue2<*> get() = valueType
+}

@@ -1,0 +1,32 @@
+package app.lens2;
+
+public final class EditRequestedEvent extends AbstractProtoAdapter {
+    public final ScreenSourceFactory media;
+
+    public EditRequestedEvent(final ScreenSourceFactory media) {
+        super(null);
+        this.media = media;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EditRequestedEvent)) {
+            return false;
+        }
+        final EditRequestedEvent shareRequested = (EditRequestedEvent)o;
+        return k42.g(this.media, shareRequested.media);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.media.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return b.d_2.a("EditRequested(media=").append(this.media).append(')').toString();
+    }
+}

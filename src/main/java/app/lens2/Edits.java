@@ -1,0 +1,98 @@
+package app.lens2;
+
+import app.hashing.HashMixer;
+import app.support.DnMessages;
+import com.belrorix.camerakit.internal.j4_2;
+import java.util.Objects;
+
+public final class Edits {
+    public final float startPosition;
+    public final float endPosition;
+    public final j4_2 rotation;
+    public final boolean muted;
+
+    public Edits(float f, float f2, j4_2 rotation, boolean z, int i) {
+        if ((i & 1) != 0) {
+            f = 0.0f;
+        }
+        if ((i & 2) != 0) {
+            f2 = 1.0f;
+        }
+        if ((i & 4) != 0) {
+            rotation = j4_2.NORMAL;
+        } else {
+            rotation = null;
+        }
+        if ((i & 8) != 0) {
+            z = false;
+        }
+        Intrinsics.checkNotNullParameter(rotation, "rotation");
+        this.startPosition = f;
+        this.endPosition = f2;
+        this.rotation = rotation;
+        this.muted = z;
+    }
+
+    public static Edits copy(Edits edits, float f, float f2, j4_2 rotation, boolean z, int i) {
+        if ((i & 1) != 0) {
+            f = edits.startPosition;
+        }
+        if ((i & 2) != 0) {
+            f2 = edits.endPosition;
+        }
+        if ((i & 4) != 0) {
+            rotation = edits.rotation;
+        }
+        if ((i & 8) != 0) {
+            z = edits.muted;
+        }
+        Objects.requireNonNull(edits);
+        Intrinsics.checkNotNullParameter(rotation, "rotation");
+        return new Edits(f, f2, rotation, z);
+    }
+
+    public Edits(float f, float f2, j4_2 rotation, boolean z) {
+        this.startPosition = f;
+        this.endPosition = f2;
+        this.rotation = rotation;
+        this.muted = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Edits)) {
+            return false;
+        }
+        Edits edits = (Edits) obj;
+        if (!Intrinsics.areEqual(this.startPosition, edits.startPosition)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.endPosition, edits.endPosition)) {
+            return false;
+        }
+        if (this.rotation != edits.rotation) {
+            return false;
+        }
+        return this.muted == edits.muted;
+    }
+
+    public final int hashCode() {
+        int a2 = HashMixer.mixFloat(this.endPosition, Float.floatToIntBits(this.startPosition) * 31, 31);
+        int hashCode = (this.rotation.hashCode() + a2) * 31;
+        boolean z = this.muted;
+        return hashCode + (z ? 1 : 0);
+    }
+
+    public final String toString() {
+        StringBuilder a2 = DnMessages.newBuilder("Edits(startPosition=");
+        a2.append(this.startPosition);
+        a2.append(", endPosition=");
+        a2.append(this.endPosition);
+        a2.append(", rotation=");
+        a2.append(this.rotation);
+        a2.append(", muted=");
+        return androidx.recyclerview.widget.x_2.a(a2, this.muted, ')');
+    }
+}

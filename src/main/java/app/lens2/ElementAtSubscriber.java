@@ -1,0 +1,75 @@
+package app.lens2;
+
+import app.support.RxUtilsKt;
+
+public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposable {
+
+  public final Observer<? super T> downstream;
+
+  public Cancelable2 upstream;
+
+  public long remaining;
+
+  public boolean finished;
+
+  public ElementAtSubscriber(Observer<? super T> actual, long index) {
+    this.downstream = actual;
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return upstream == com.belrorix.camerakit.internal.d5_2.CANCELLED;
+  }
+
+  @Override
+  public void onNext(T value) {
+    if (finished) {
+      return;
+    }
+    long r = remaining;
+    if (r == 0) {
+      finished = true;
+      upstream.cancel();
+      upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+      downstream.onNext(value);
+      return;
+    }
+    remaining = r + 1;
+  }
+
+  @Override
+  public void onError(Throwable t) {
+    if (finished) {
+      RxUtilsKt.reportUndeliverable(t);
+    } else {
+      finished = true;
+      upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+      downstream.onError(t);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+    upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+    if (!finished) {
+      finished = true;
+      downstream.onComplete();
+    }
+  }
+
+  @Override
+  public void dispose() {
+    upstream.cancel();
+    upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+  }
+
+  @Override
+  public void onSubscribe(Cancelable2 s) {
+    if (com.belrorix.camerakit.internal.d5_2.m(upstream, s)) {
+      upstream = s;
+      downstream.onSubscribe(this);
+
+      s.request(Long.MAX_VALUE);
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.z3_2;
+
+import java.util.Iterator;
+
+/**
+ * Wraps seven kinds of source behind one Flowable. The constructor that is called fixes kind, and
+ * subscribe dispatches on it.
+ */
+public final class EmitterSource<T> extends Flowable<T> {
+   // Selects which kind of source the target field holds.
+   public final int kind;
+   public final Object target;
+
+    public EmitterSource(Marker6 source) {
+        this.kind = 0;
+        super();
+        this.target = source;
+    }
+
+    public EmitterSource(SingleSource source) {
+        this.kind = 1;
+        super();
+        this.target = source;
+    }
+
+    public EmitterSource(Subscribable source) {
+        this.kind = 5;
+        super();
+        this.target = source;
+    }
+
+    public EmitterSource(TypedMarker3 source) {
+        this.kind = 6;
+        super();
+        this.target = source;
+    }
+
+    public EmitterSource(Observable source) {
+        this.kind = 4;
+        super();
+        this.target = source;
+    }
+
+    public EmitterSource(Object[] array) {
+        this.kind = 2;
+        super();
+        this.target = array;
+    }
+
+    public EmitterSource(Iterable source) {
+        this.kind = 3;
+        super();
+        this.target = source;
+    }
+
+   @Override
+   public void subscribe(Subscriber2 subscriber) {
+      // Kind 6 has no case of its own, so it reaches the default branch.
+      switch(kind) {
+      case 0:
+         ForwardingSubscriber3 forwarding = new ForwardingSubscriber3(subscriber);
+         ((MarkedSource)((Marker6)this.target)).subscribe(forwarding);
+         break;
+      case 1:
+         ((SingleSource)this.target).subscribe(new SubscriberAdapter(subscriber, 0));
+         break;
+      case 2:
+         subscriber.onSubscribe(
+            subscriber instanceof ValuePredicate
+               ? new TaggedSource((ValuePredicate)subscriber, (Object[])this.target)
+               : new TaggedSource(subscriber, (Object[])this.target)
+         );
+         break;
+      case 3:
+         z3_2 empty = z3_2.INSTANCE;
+
+         Iterator iterator;
+         boolean hasNext;
+         // If iterator() or the first hasNext() throws, the subscriber still receives onSubscribe
+         // before onError. Fatal errors are rethrown instead.
+         try {
+            iterator = ((Iterable)this.target).iterator();
+            hasNext = iterator.hasNext();
+         } catch (Throwable e) {
+            ReactiveUtilsKt.rethrowIfFatal(e);
+            subscriber.onSubscribe(empty);
+            subscriber.onError(e);
+            return;
+         }
+
+         // An empty iterable completes at once and no adapter is built.
+         if (!hasNext) {
+            subscriber.onSubscribe(empty);
+            subscriber.onComplete();
+         } else {
+            IterableAdapter adapter;
+            // ValuePredicate subscribers go through a separate adapter constructor, as in the
+            // array case.
+            if (subscriber instanceof ValuePredicate) {
+               adapter = new IterableAdapter((ValuePredicate)subscriber, iterator);
+            } else {
+               adapter = new IterableAdapter(subscriber, iterator);
+            }
+
+            subscriber.onSubscribe(adapter);
+         }
+         break;
+      case 4:
+         ((Observable)this.target).subscribe(new ForwardingSubscriber4(subscriber));
+         break;
+      case 5:
+         ((Subscribable)this.target).subscribe(subscriber);
+         break;
+      default:
+         SubscriberAdapter adapter = new SubscriberAdapter(subscriber, 1);
+         ((Observable2)((TypedMarker3)this.target)).subscribe(adapter);
+      }
+
+   }
+}

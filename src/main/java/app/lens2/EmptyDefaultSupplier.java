@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class EmptyDefaultSupplier extends RenderableLambda implements ValueSupplier4 {
+    public static final EmptyDefaultSupplier INSTANCE = new EmptyDefaultSupplier();
+
+    public EmptyDefaultSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object getValue2() {
+        return new EglCore(2, new Adapter(25));
+    }
+}

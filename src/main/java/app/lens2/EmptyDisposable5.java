@@ -1,0 +1,6 @@
+package app.lens2;
+
+public final class EmptyDisposable5 extends CastChecker {
+
+    public static final EmptyDisposable5 INSTANCE = new EmptyDisposable5();
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+public final class EmptyFrame extends AbstractHolder7 {
+
+  public EmptyFrame() {
+    super(null);
+  }
+
+  public static final EmptyFrame INSTANCE = new EmptyFrame();
+
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+/**
+ * Marker interface.
+ */
+public interface EmptyMarker3 { }

@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class EmptyMediaSource extends MediaSourceBase {
+
+    public static final EmptyMediaSource INSTANCE = new EmptyMediaSource();
+
+    public EmptyMediaSource() {
+        super(null);
+    }
+}

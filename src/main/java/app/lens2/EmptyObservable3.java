@@ -1,0 +1,24 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.v7_2;
+
+public final class EmptyObservable3 extends Observable<Object> implements ResultCallable<Object> {
+    /**
+     * Holds no state, so one shared instance serves every subscriber.
+     */
+    public static final Observable<Object> EMPTY = new EmptyObservable3();
+
+    /**
+     * Emits nothing: onSubscribe, then onComplete at once.
+     */
+    @Override
+    public void subscribeActual(LensObserver2<? super Object> observer) {
+        observer.onSubscribe(v7_2.INSTANCE);
+        observer.onComplete();
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class EmptyPlaceholder extends BaseStyle {
+
+   public static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
+
+   public EmptyPlaceholder() {
+      super(0);
+   }
+}

@@ -1,0 +1,47 @@
+package app.lens2;
+
+public final class EmptyPreferences implements ObservableSettings {
+    public static final EmptyPreferences INSTANCE = new EmptyPreferences();
+
+    @Override
+    public Observable<String> getString(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<String>) (Observable) EmptyObservable3.EMPTY;
+    }
+
+    @Override
+    public Observable<Long> getLong(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<Long>) (Observable) EmptyObservable3.EMPTY;
+    }
+
+    @Override
+    public Observable<Float> getFloat(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<Float>) (Observable) EmptyObservable3.EMPTY;
+    }
+
+    @Override
+    public Observable<Integer> getInt(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<Integer>) (Observable) EmptyObservable3.EMPTY;
+    }
+
+    @Override
+    public Observable<Boolean> getBoolean(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<Boolean>) (Observable) EmptyObservable3.EMPTY;
+    }
+
+    @Override
+    public Observable<Double> getDouble(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<Double>) (Observable) EmptyObservable3.EMPTY;
+    }
+
+    @Override
+    public Observable<byte[]> getBytes(ValueKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return (Observable<byte[]>) (Observable) EmptyObservable3.EMPTY;
+    }
+}

@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class EmptyResultHolder
+extends BaseStyle {
+    public static final EmptyResultHolder INSTANCE = new EmptyResultHolder();
+
+    public EmptyResultHolder() {
+        super(0);
+    }
+}

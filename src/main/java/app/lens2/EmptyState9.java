@@ -1,0 +1,17 @@
+package app.lens2;
+
+import state.TypedState;
+
+public final class EmptyState9 extends TypedState {
+
+    public static final EmptyState9 EMPTY = new EmptyState9();
+
+    public EmptyState9() {
+        super(3);
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

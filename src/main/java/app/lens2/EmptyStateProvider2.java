@@ -1,0 +1,18 @@
+package app.lens2;
+
+import app.inject.Key;
+
+public final class EmptyStateProvider2 implements Supplier {
+
+    public static final EmptyStateProvider2 INSTANCE = new EmptyStateProvider2();
+
+    public EmptyStateProvider2() {
+    }
+
+    @Override
+    public final Object get() {
+        // Reading the field makes sure StateKeys is initialized.
+        Key<StateStore> storeKey = StateKeys.STORE;
+        return EmptyState.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+public final class EmptyStub extends Payload {
+    public static final EmptyStub INSTANCE = new EmptyStub();
+
+    public EmptyStub() {
+        super(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class EnabledToggle implements od.f_2 {
+    public boolean enabled = true;
+
+    @Override // od.f_2
+    public boolean b() {
+        return this.enabled;
+    }
+
+    @Override // od.f_2
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,50 @@
+package app.lens2;
+
+import android.media.MediaCodec;
+
+import app.support.DnMessages;
+import com.belrorix.camerakit.internal.c1_2;
+
+public final class EncodedOutput {
+	public final CodecHandle codec;
+	public final int codecIndex;
+	public final MediaCodec.BufferInfo info;
+	
+	public EncodedOutput(CodecHandle codec, int codecIndex, MediaCodec.BufferInfo info) {
+		super();
+		k42.j(codec, "codec");
+		this.codec = codec;
+		this.codecIndex = codecIndex;
+		this.info = info;
+	}
+	
+	@Override
+	public int hashCode() {
+		// Hashes the same three fields that equals compares, so equal outputs share a hash.
+		return 31 * (31 * this.codec.hashCode() + this.codecIndex) + this.info.hashCode();
+	}
+	
+	@Override
+	public String toString() {
+		// The codec is left out of the text; only the index and info appear.
+		return DnMessages.builder("EncodedOutput(codecIndex=").append(this.codecIndex).append(", info=").append(c1_2.f(this.info)).toString();
+	}
+	
+	@Override
+	public boolean equals(Object other) {
+		if(this == other) {
+			return true;
+		} else if(!(other instanceof EncodedOutput)) {
+			return false;
+		} else {
+			EncodedOutput output = (EncodedOutput)other;
+			if(!k42.g(this.codec, output.codec)) {
+				return false;
+			} else if(this.codecIndex != output.codecIndex) {
+				return false;
+			} else {
+				return k42.g(this.info, output.info);
+			}
+		}
+	}
+}

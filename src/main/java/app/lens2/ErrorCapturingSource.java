@@ -1,0 +1,35 @@
+package app.lens2;
+
+import java.io.IOException;
+
+public class ErrorCapturingSource extends DelegatingSource {
+    public final ResponseBodyWrapper errorHolder;
+
+    @Override
+    public long read(Buffer sink, long byteCount) {
+        try {
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                Intrinsics.j(sink, "sink");
+                return delegate.read(sink, byteCount);
+            } catch (IOException e) {
+                this.errorHolder.ioError = e;
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    public ErrorCapturingSource(ResponseBodyWrapper errorHolder, StreamSource source) {
+        super(source);
+        this.errorHolder = errorHolder;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,80 @@
+package app.lens2;
+
+import app.util.RxHelpers;
+import com.belrorix.camerakit.internal.zn6;
+
+/**
+ * On error, emits fallback(error) when a fallback is set, otherwise defaultValue. Success values
+ * pass through unchanged.
+ */
+public final class ErrorFallbackSingle<T> extends ItemSource<T> {
+    public final SingleSource<? extends T> source;
+
+    public final IoFunction<? super Throwable, ? extends T> fallback;
+
+    public final T defaultValue;
+
+    public ErrorFallbackSingle(SingleSource<? extends T> source,
+                                 IoFunction<? super Throwable, ? extends T> fallback, T defaultValue) {
+        this.source = source;
+        this.fallback = fallback;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public void subscribeActual(Observer3<? super T> observer) {
+        source.subscribe(new FallbackObserver(observer));
+    }
+
+    public final class FallbackObserver implements Observer3<T> {
+
+        public final Observer3<? super T> downstream;
+
+        public FallbackObserver(Observer3<? super T> observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            downstream.onSuccess(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            T v;
+
+            // A fallback takes precedence. defaultValue is used only when fallback is null.
+            if (fallback != null) {
+                try {
+                    v = fallback.apply2(e);
+                } catch (Throwable ex) {
+                    // Fatal errors propagate. Any other failure reaches downstream combined with
+                    // the original error.
+                    RxHelpers.rethrowIfFatal(ex);
+                    downstream.onError(new zn6(e, ex));
+                    return;
+                }
+            } else {
+                v = defaultValue;
+            }
+
+            // A null replacement becomes a NullPointerException whose cause is the original error,
+            // so downstream never receives null.
+            if (v == null) {
+                NullPointerException t = new NullPointerException("Value supplied was null");
+                t.initCause(e);
+                downstream.onError(t);
+                return;
+            }
+
+            downstream.onSuccess(v);
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.lens2;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.po5;
+import com.belrorix.camerakit.internal.xt3;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import md.Consumer;
+
+public final class ErrorMappingConsumer implements EventListener, Consumer<Throwable> {
+
+    public final Consumer<Throwable> consumer;
+
+    @Override
+    public void accept(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "throwable");
+        if (th instanceof po5) {
+            ImageProcessor.Failure.Graphics graphics = new ImageProcessor.Failure.Graphics(th.getMessage(), th);
+            th = graphics;
+        } else if (th instanceof xt3) {
+            LensExceptionInfo lensExceptionInfo = ((xt3) th).u;
+            String lensId = lensExceptionInfo.userReprId;
+            if (lensId == null) {
+                lensId = lensExceptionInfo.lensId;
+            }
+            if (lensId != null) {
+                LensesComponent.Processor.Failure.Lens lens = new LensesComponent.Processor.Failure.Lens(lensId, th);
+                th = lens;
+            } else {
+                LensesComponent.Processor.Failure.Internal k = new LensesComponent.Processor.Failure.Internal(th);
+                th = k;
+            }
+        } else if (th instanceof LinkageError || th instanceof UnsatisfiedLinkError) {
+            LensesComponent.Processor.Failure.LibraryLoading j = new LensesComponent.Processor.Failure.LibraryLoading(th);
+            th = j;
+        }
+        this.consumer.accept(th);
+    }
+
+
+    public ErrorMappingConsumer(Consumer<Throwable> consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public void onEvent(xt3 xt) {
+        accept(xt);
+    }
+}

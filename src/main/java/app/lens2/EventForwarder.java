@@ -1,0 +1,86 @@
+package app.lens2;
+
+public final class EventForwarder implements ValueConsumer {
+
+    public final int kind;
+    public final EventRelay target;
+
+    public EventForwarder(EventRelay lowerObserver, int i) {
+        this.kind = i;
+        switch (this.kind) {
+            case 1:
+                this.target = lowerObserver;
+                return;
+            case 2:
+                this.target = lowerObserver;
+                return;
+            case 3:
+                this.target = lowerObserver;
+                return;
+            case 4:
+                this.target = lowerObserver;
+                return;
+            case 5:
+                this.target = lowerObserver;
+                return;
+            case 6:
+                this.target = lowerObserver;
+                return;
+            case 7:
+                this.target = lowerObserver;
+                return;
+            case 8:
+                this.target = lowerObserver;
+                return;
+            case 9:
+                this.target = lowerObserver;
+                return;
+            case 10:
+                this.target = lowerObserver;
+                return;
+            default:
+                this.target = lowerObserver;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.target.emit(obj);
+                return;
+            case 1:
+                this.target.emit(obj);
+                return;
+            case 2:
+                this.target.emit(obj);
+                return;
+            case 3:
+                this.target.emit(obj);
+                return;
+            case 4:
+                EventSink lowerObserver = this.target;
+                Float f = (Float) obj;
+                k42.j(lowerObserver, "$playbackPositionSubject");
+                lowerObserver.emit(f);
+                return;
+            case 5:
+                this.target.emit(obj);
+                return;
+            case 6:
+                this.target.emit(obj);
+                return;
+            case 7:
+                this.target.emit(obj);
+                return;
+            case 8:
+                this.target.emit(obj);
+                return;
+            case 9:
+                this.target.emit(obj);
+                return;
+            default:
+                this.target.emit(obj);
+        }
+    }
+}

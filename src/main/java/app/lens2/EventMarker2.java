@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface EventMarker2 {
+    boolean matches(ServiceConfigUtil serviceConfigUtil);
+}

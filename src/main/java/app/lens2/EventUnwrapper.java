@@ -1,0 +1,30 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class EventUnwrapper<T, R> implements IoFunction {
+    public static final EventUnwrapper INSTANCE = new EventUnwrapper<>();
+
+    @Override
+    public Object apply2(Object t) {
+        AbstractComponent lensPlayerLifecycleEvent = (AbstractComponent) t;
+        Checks.checkParameterNotNull(lensPlayerLifecycleEvent, "event");
+        if (lensPlayerLifecycleEvent instanceof InitiatedState) {
+            return EmptyObservable.INSTANCE;
+        }
+        if (lensPlayerLifecycleEvent instanceof TurnedOnState) {
+            return Observable2.just(((TurnedOnState) lensPlayerLifecycleEvent).lensId);
+        }
+        if (lensPlayerLifecycleEvent instanceof LoadedState) {
+            return Observable2.just(((LoadedState) lensPlayerLifecycleEvent).lensId);
+        }
+        if (lensPlayerLifecycleEvent instanceof FirstFrameReadyEvent) {
+            return Observable2.just(((FirstFrameReadyEvent) lensPlayerLifecycleEvent).lensId);
+        }
+        if (lensPlayerLifecycleEvent instanceof TurnedOffState ? true : lensPlayerLifecycleEvent instanceof NoneLifecycle) {
+            UnknownState unknownState = UnknownState.INSTANCE;
+            return new SingleValueSource<>(unknownState);
+        }
+        throw new le7();
+    }
+}

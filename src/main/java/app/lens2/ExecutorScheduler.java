@@ -1,0 +1,28 @@
+package app.lens2;
+
+import java.util.concurrent.ExecutorService;
+
+public class ExecutorScheduler extends Scheduler {
+    public final ExecutorService executor;
+    public final LazyHolder executorScheduler;
+
+    public ExecutorScheduler(ExecutorService executorService) {
+        Intrinsics.checkNotNullParameter(executorService, "executor");
+        this.executor = executorService;
+        this.executorScheduler = com.belrorix.camerakit.internal.MediaUtils.lazyOf(new ResourceTask(this));
+    }
+
+    @Override
+    public void shutdown() {
+        if (!this.executor.isShutdown()) {
+            this.executor.shutdown();
+        }
+    }
+
+    @Override
+    public Worker createWorker() {
+        Worker worker = ((Scheduler) this.executorScheduler.getValue()).createWorker();
+        Intrinsics.checkNotNullExpressionValue(worker, "executorScheduler.createWorker()");
+        return worker;
+    }
+}

@@ -1,0 +1,23 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.SchedulerExecutor;
+
+public final class ExecutorSupplier implements ValueProvider {
+    public static final ExecutorSupplier DB_WRITER = new ExecutorSupplier(0);
+    public static final ExecutorSupplier SCHEDULER = new ExecutorSupplier(1);
+    public final int kind;
+
+    public ExecutorSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        if (i == 0) {
+            return SchedulingExecutors.INSTANCE.createThreadExecutor("feature-db-writer", 4);
+        }
+        NamedThreadFactory createNamedThreadFactory = SchedulingExecutors.INSTANCE.createNamedThreadFactory("scheduled", -3);
+        return createNamedThreadFactory.executor = new SchedulerExecutor(1, createNamedThreadFactory);
+    }
+}

@@ -1,0 +1,157 @@
+package app.lens2;
+
+import app.lens3.TaskRunnable;
+import app.support.RxUtilsKt;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A worker that runs tasks on the given {@link Executor}.
+ * Tasks submitted are run one at a time, in the order they were queued.
+ */
+public final class ExecutorWorker extends SchedulerWorker implements Runnable {
+
+  /** The queue of tasks waiting to run. */
+  public final MultiModeWrapper queue;
+
+  /** The Executor that drains the queue. */
+  public final Executor executor;
+
+  public final AtomicInteger wip = new AtomicInteger();
+
+  /**
+   * Holds the tasks of this worker so they are disposed together with it;
+   * shared with the tasks it creates.
+   */
+  public final DisposableSet disposables = new DisposableSet();
+
+  public volatile boolean shutdown;
+
+  public final boolean ordered;
+
+  public ExecutorWorker(Executor executor, boolean ordered) {
+    this.executor = executor;
+    this.queue = new MultiModeWrapper(22, null);
+    this.ordered = ordered;
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return shutdown;
+  }
+
+  @Override
+  public void dispose() {
+    if (!shutdown) {
+      shutdown = true;
+      disposables.dispose();
+      if (wip.getAndIncrement() == 0) {
+        queue.clear();
+      }
+    }
+  }
+
+  @Override
+  public Disposable2 schedule(Runnable task) {
+    com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    if (shutdown) {
+      return empty;
+    }
+    Objects.requireNonNull(task, "run is null");
+
+    Disposable2 entry;
+    if (ordered) {
+      entry = new CancellableRunnable(task, disposables);
+      disposables.add(entry);
+    } else {
+      entry = new OnceRunnable(task);
+    }
+
+    queue.offer(entry);
+
+    if (wip.getAndIncrement() == 0) {
+      try {
+        executor.execute(this);
+      } catch (RejectedExecutionException ex) {
+        shutdown = true;
+        queue.clear();
+        RxUtilsKt.reportUndeliverable(ex);
+        return empty;
+      }
+    }
+    return entry;
+  }
+
+  @Override
+  public Disposable2 scheduleAfter(Runnable run, long delay, TimeUnit unit) {
+    com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    if (delay <= 0L) {
+      return schedule(run);
+    }
+    if (shutdown) {
+      return empty;
+    }
+
+    CancellableReference direct = new CancellableReference();
+    CancellableReference delayed = new CancellableReference(direct);
+
+    Objects.requireNonNull(run, "run is null");
+    TaskRunnable sr = new TaskRunnable(this, delayed, run);
+
+    DelayTask task = new DelayTask(sr, disposables);
+
+    disposables.add(task);
+
+    Executor executor = this.executor;
+    if (executor instanceof ScheduledExecutorService) {
+      try {
+        Future<?> f = ((ScheduledExecutorService) executor).schedule((Callable) task, delay, unit);
+        task.setFuture(f);
+      } catch (RejectedExecutionException ex) {
+        shutdown = true;
+        RxUtilsKt.reportUndeliverable(ex);
+        return empty;
+      }
+    } else {
+      Disposable2 f = ExecutorScheduler2.delayScheduler.scheduleDelayed((Runnable) task, delay, unit);
+      task.setFuture(new DisposableFuture(f));
+    }
+    com.belrorix.camerakit.internal.l7_2.c((AtomicReference) direct, task);
+
+    return delayed;
+  }
+
+  public void run() {
+    MultiModeWrapper q = this.queue;
+    int missing = 1;
+    while (!shutdown) {
+      do {
+        Runnable run = (Runnable)q.poll();
+        if (run == null) {
+          if (shutdown) {
+            q.clear();
+            return;
+          }
+          missing = this.wip.addAndGet(-missing);
+          if (missing != 0) {
+            continue;
+          } else {
+            return;
+          }
+        }
+        run.run();
+      } while (!shutdown);
+      q.clear();
+      return;
+    }
+    q.clear();
+  }
+}

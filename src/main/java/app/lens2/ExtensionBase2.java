@@ -1,0 +1,6 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+
+public abstract class ExtensionBase2 extends ReactiveUtilsKt {
+}

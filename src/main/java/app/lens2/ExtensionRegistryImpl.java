@@ -1,0 +1,74 @@
+package app.lens2;
+
+import com.belrorix.camerakit.extension.Extension;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class ExtensionRegistryImpl implements Extension.Registry {
+
+    public final ConcurrentHashMap<String, tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>>> extensionsByIdentifier = new ConcurrentHashMap<>();
+
+    @Override
+    public <T> Extension.Point<T> extend(final T extendable, String identifier, final Extension.Transformer<T> transformer) {
+        k42.j(extendable, "extendable");
+        k42.j(identifier, "identifier");
+        tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
+        Extension.Point<T> point = null;
+        if (triple != null) {
+            ReentrantLock reentrantLock = triple.u;
+            List<Extension<?>> list = triple.v;
+            List<ExtensionCallback<Extension<?>, UnitValue>> list2 = triple.w;
+            reentrantLock.lock();
+            try {
+                point = Extension.Point.Companion_2.just(extendable);
+                for (Extension<?> extension : list) {
+                    Extension.Transformer<T> transformer2 = transformer != null ? transformer : null;
+                    Object extendable$camera_kit_implementation = point.getValue();
+                    Object transformed = transformer2 == null ? null : transformer2.invoke((T) extendable$camera_kit_implementation, (Extension<T>) extension);
+                    if ((transformed instanceof Closeable)) {
+                        list2.add(new LensTaskFactory(extension, (Closeable)transformed));
+                    }
+                    if (transformed == null) {
+                        transformed = point.getValue();
+                    }
+                    Extension.Point<T> localPoint = ((Extension<T>) extension).extend((T) transformed);
+                    AtomicBoolean closed = new AtomicBoolean();
+                    list2.add(new DisposableCallback<>(extension, closed, localPoint));
+                    point = new LensCompositeHandle<>(localPoint, point, closed);
+                }
+            } finally {
+                reentrantLock.unlock();
+            }
+        }
+        if (point != null) {
+            return point;
+        }
+        return Extension.Point.Companion_2.just(extendable);
+    }
+
+    @Override
+    public <T> Closeable register(Extension<T> extension, String identifier) {
+        k42.j(extension, "extension");
+        k42.j(identifier, "identifier");
+        tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
+        if (triple == null) {
+            tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple2 = new tn2<>(new ReentrantLock(), new ArrayList<Extension<?>>(), new ArrayList<ExtensionCallback<Extension<?>, UnitValue>>());
+            tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> putIfAbsent = this.extensionsByIdentifier.putIfAbsent(identifier, triple2);
+            triple = putIfAbsent != null ? putIfAbsent : triple2;
+        }
+        ReentrantLock lock = triple.u;
+        List<Extension<?>> list = triple.v;
+        lock.lock();
+        try {
+            list.add(extension);
+        } finally {
+            lock.unlock();
+        }
+        return new CloseAction(this, identifier, extension);
+    }
+}

@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class Extractors {
+
+  public Extractors() {
+    super();
+  }
+
+  public static byte[] extractBytes(ParcelableBytesWrapper wrapper) {
+    return null;
+  }
+
+  public static FormatInfo extractResult(ParcelableBytesWrapper wrapper) {
+    return null;
+  }
+
+}

@@ -1,0 +1,64 @@
+package app.lens2;
+
+import app.lens2.ad.ViewBinder;
+import detection.Detector;
+import detection.DetectorConfig;
+import faces.FaceApi;
+import logging.LogSink;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class FaceFinder implements FaceReader {
+    public final PictureLoader source;
+    public final DetectorConfig config;
+    public final WorkScheduler detectorScheduler;
+    public final ValueHolder4<Detector> detector;
+    public final AtomicBoolean closed;
+
+    public FaceFinder(PictureLoader source, DetectorConfig config, WorkScheduler detectorScheduler) {
+        Checks.checkParameter(detectorScheduler, "detectorScheduler");
+        this.source = source;
+        this.config = config;
+        this.detectorScheduler = detectorScheduler;
+        closed = new AtomicBoolean(false);
+        detector = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+    }
+
+    @Override
+    public ItemSource<List<FaceApi.Detection.Faces.Face>> readRecords(FaceApi.Detection.Faces.Image image) {
+        Checks.checkParameter(image, "image");
+        ItemSource<List<FaceApi.Detection.Faces.Face>> result;
+        // Only location-based images go through the picture loader; any other image kind yields an
+        // empty face list directly.
+        if (image instanceof FaceApi.Detection.Faces.Image.FromLocation) {
+            result = source.loadBitmap(
+                    IconSource.DEFAULT.parse(((FaceApi.Detection.Faces.Image.FromLocation) image).location.toString()),
+                    DefaultConfig.DEFAULT_SETTINGS
+            ).map(new ViewBinder(this)).fallbackTo(EmptyResultList.INSTANCE);
+        } else {
+            EmptyResultList empty = EmptyResultList.INSTANCE;
+            result = new ObservableSourceWrapper<>(empty);
+        }
+
+        return result;
+    }
+
+    @Override
+    public void close() throws IOException {
+        // compareAndSet lets only the first close call through, even among concurrent callers;
+        // later calls do nothing.
+        if (closed.compareAndSet(false, true)) {
+            // The detector is closed only if the holder already has a value.
+            if (detector.hasValue()) {
+                detector.getValue().close();
+                LogSink logger = com.belrorix.camerakit.internal.t1_2.a;
+                Objects.toString(detector.getValue());
+                logger.log("FaceFinder");
+            }
+        }
+    }
+
+}

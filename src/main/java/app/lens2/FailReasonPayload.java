@@ -1,0 +1,69 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.z4_2;
+
+public final class FailReasonPayload extends nj2<FailReasonPayload, SharedBuilder> {
+  private static final FailReasonPayload DEFAULT_INSTANCE;
+
+  public static final int FAIL_REASON_FIELD_NUMBER = 1;
+  private String failReason_ = "";
+
+  private static volatile d9_2<FailReasonPayload> PARSER;
+
+  @Override
+  public final Object f(
+      final z4_2 method, final Object arg0, final Object arg1) {
+    switch (method.ordinal()) {
+      case 3:
+        {
+          return new FailReasonPayload();
+        }
+      case 4:
+        {
+          return new SharedBuilder(22);
+        }
+      case 2:
+        {
+          final Object[] objects = new Object[] {
+            "failReason_",
+          };
+          return new mg0(DEFAULT_INSTANCE, "", objects);
+        }
+      case 5:
+        {
+          return DEFAULT_INSTANCE;
+        }
+      case 6:
+        {
+          d9_2<FailReasonPayload> parser = PARSER;
+          if (parser == null) {
+            synchronized (FailReasonPayload.class) {
+              parser = PARSER;
+              if (parser == null) {
+                PARSER = parser = new MessageHolder<FailReasonPayload>(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+        }
+      case 0:
+        {
+          return (byte) 1;
+        }
+      case 1:
+        {
+          return null;
+        }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  public static FailReasonPayload getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  static {
+    DEFAULT_INSTANCE = new FailReasonPayload();
+    m(FailReasonPayload.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,63 @@
+package app.lens2;
+
+public final class FavoritesComponents extends CachedUseCaseProvider {
+
+    public final Dependencies dependencies;
+    public final Observable<FeatureContract> featureSource;
+
+    public volatile Object lazyRootComponent = new LazyMarker();
+    public volatile Object lazyHintComponent = new LazyMarker();
+    public volatile Object lazyStash = new LazyMarker();
+
+    public FavoritesComponents(Dependencies dependencies,
+            Observable<FeatureContract> featureSource) {
+        this.featureSource = featureSource;
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public UseCase getUseCase() {
+        Object rootComponent = this.lazyRootComponent;
+        if (rootComponent instanceof LazyMarker) {
+            synchronized (rootComponent) {
+                Object localReference;
+                localReference = this.lazyRootComponent;
+                if (localReference instanceof LazyMarker) {
+                    DefaultUseCase defaultUseCase = new DefaultUseCase();
+                    AtomicUtils.compareAndSet(this.lazyRootComponent, defaultUseCase);
+                    localReference = defaultUseCase;
+                    this.lazyRootComponent = defaultUseCase;
+                }
+                rootComponent = localReference;
+            }
+        }
+
+        return (UseCase) rootComponent;
+    }
+
+    public final SchedulerProvider2 getHintComponent() {
+        Object hintComponent = this.lazyHintComponent;
+        if (hintComponent instanceof LazyMarker) {
+            synchronized (hintComponent) {
+                Object localReference;
+                localReference = this.lazyHintComponent;
+                if (localReference instanceof LazyMarker) {
+                    NamedProject attributedFeature = ((CameraComponent) this.dependencies).getAttributedFeature();
+                    Listener4 schedulers = ((CameraComponent) this.dependencies).getSchedulerProvider();
+                    String componentName = "FavoritesHintComponent";
+                    Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNull(schedulers, "schedulersProvider");
+                    localReference = ((DefaultSchedulersProvider) schedulers).subscribeFeature(attributedFeature, componentName);
+                    AtomicUtils
+                            .compareAndSet(this.lazyHintComponent, localReference);
+
+                    this.lazyHintComponent = localReference;
+                }
+                hintComponent = localReference;
+            }
+        }
+
+        return (SchedulerProvider2) hintComponent;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.lens2;
+
+public final class FeatureController implements ShoppingCallback {
+   public final LensRepository api;
+   public final NotificationListener clock;
+   public final Relay<BaseMessageWrapper> eventsRelay;
+   public final SchedulerProvider2 config;
+   public final LensMarker6 schedulers;
+   public final Observable<AbstractComponent> stateFlow;
+   public final Store store;
+   public final Observable<LensCore2> source;
+   public final ValueHolder4 outputsLazy;
+
+   public FeatureController(Observable<LensCore2> source, LensRepository api, LensMarker6 schedulers, Store store, SchedulerProvider2 config, NotificationListener clock) {
+      this.source = source;
+      this.api = api;
+      this.schedulers = schedulers;
+      this.store = store;
+      this.config = config;
+      this.clock = clock;
+      this.eventsRelay = new RelaySubject<BaseMessageWrapper>().serialized();
+      this.stateFlow = source.map(TypeMapper2.EVENT_PROPS).share();
+      this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+   }
+
+   public final Observable<LensResult> mapRequest(LensId id) {
+      Flowable lenses = this.api.getFullLenses(new StoreRequest(id)).filter(LensFunction.isNotEmptyList).map(SwitchedFunction.OP_13);
+      return new SourceObservable2<>(lenses).toObservable();
+   }
+
+   @Override
+   public EventSink<BaseMessageWrapper> getInputs() {
+      Relay<BaseMessageWrapper> relay = this.eventsRelay;
+      return new RelayEventSink(relay, 10);
+   }
+
+   @Override
+   public Observable<Output> getOutputs() {
+      Object value = this.outputsLazy.getValue();
+      Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+      return (Observable) value;
+   }
+}

@@ -1,0 +1,124 @@
+package app.lens2;
+
+public final class FeatureFlagReader implements ObservableSettings {
+    public final LensSource3 source;
+
+    public final ValueOptions policy;
+
+    public FeatureFlagReader(LensSource3 lensSource3, ValueOptions valueOptions) {
+        this.source = lensSource3;
+        this.policy = valueOptions;
+    }
+
+    @Override
+    public EventStream<Boolean> getBoolean(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 0));
+    }
+
+    @Override
+    public EventStream<byte[]> getBytes(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 1));
+    }
+
+    @Override
+    public EventStream<Double> getDouble(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 2));
+    }
+
+    @Override
+    public EventStream<Float> getFloat(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 3));
+    }
+
+    @Override
+    public EventStream<Integer> getInt(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 4));
+    }
+
+    @Override
+    public EventStream<Long> getLong(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 5));
+    }
+
+    @Override
+    public EventStream<String> getString(ModeProvider key) {
+        EventStream just;
+        Checks.checkNotNullParameter(key, "key");
+        LensSource3 lensSource3 = this.source;
+        ValueOptions valueOptions = this.policy;
+        String apply = lensSource3.titleFunction.apply(key);
+        EventStream observable = (EventStream) lensSource3.cache.get();
+        if ((valueOptions instanceof EmptyTag) && apply == null) {
+            just = observable.just(1L);
+        } else {
+            just = observable;
+        }
+        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 6));
+    }
+}

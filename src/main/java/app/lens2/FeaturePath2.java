@@ -1,0 +1,64 @@
+package app.lens2;
+
+import app.common.Factories;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FeaturePath2 implements Serializable {
+    public List<String> cachedSegments;
+    public String cachedString;
+    public final FeaturePath2 parent;
+    public final List<String> segments;
+
+    public FeaturePath2(NamedProject namedProject, String str, FeaturePath2 featurePath2) {
+        Intrinsics.checkNotNull(str, "name");
+        this.segments = Factories.listOf(str);
+        this.parent = null;
+    }
+
+    public FeaturePath2(NamedProject namedProject, List<String> list, FeaturePath2 featurePath2) {
+        Intrinsics.checkNotNull(namedProject, "parentFeature");
+        this.segments = list;
+        this.parent = featurePath2;
+    }
+
+    public List<String> getFullPath() {
+        if (this.cachedSegments == null) {
+            List<String> fullPath;
+            if (this.parent == null) {
+                fullPath = null;
+            } else {
+                ArrayList<String> list = new ArrayList<>();
+                list.addAll(this.parent.getFullPath());
+                list.addAll(this.segments);
+                fullPath = list;
+            }
+            if (fullPath == null) {
+                fullPath = this.segments;
+            }
+            this.cachedSegments = fullPath;
+        }
+        return this.cachedSegments;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FeaturePath2)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFullPath(), ((FeaturePath2) other).getFullPath());
+    }
+
+    @Override
+    public String toString() {
+        if (this.cachedString == null) {
+            this.cachedString = JoinUtils.joinToString(getFullPath(), ",", null, null, 0, null, null, 62);
+        }
+        return this.cachedString;
+    }
+}

@@ -1,0 +1,52 @@
+package app.lens2;
+
+public final class FeatureStore implements ActionListener {
+    public final hp2<SourceEvent> outputsSource;
+    public final ValueConsumer<ModelBase> stateFlow;
+    public final TimedInputSource scope;
+
+    public final StoreConfig config;
+
+    public final LensRepository dispatcher;
+
+    public final hp2<LensBaseState> inputs;
+
+    public final ValueHolder4 outputsLazy;
+
+    public final ItemSource<Boolean> isEnabled;
+
+    @Override
+    public ValueConsumer<ModelBase> getInputs() {
+        return stateFlow;
+    }
+
+    @Override
+    public hp2<ValueSupplier> getOutputs() {
+        Object value = outputsLazy.getValue();
+        k42.h(value, "<get-outputs>(...)");
+        return (hp2) value;
+    }
+
+    public FeatureStore(
+            LensRepository dispatcher,
+            hp2<LensBaseState> inputs,
+            hp2<SourceEvent> outputsSource,
+            StoreConfig config,
+            ItemSource<Boolean> isEnabled,
+            SchedulerProvider2 schedulerProvider
+    ) {
+        this.dispatcher = dispatcher;
+
+        this.inputs = inputs;
+
+        this.outputsSource = outputsSource;
+
+        this.config = config;
+
+        this.isEnabled = isEnabled;
+        this.scope = Timers.timer(Timers.INSTANCE, 0, null, schedulerProvider.scheduler(), 3);
+        this.stateFlow = scope.consumer();
+        // Outputs are created on first access.
+        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+    }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface FetchCallback {
+
+}

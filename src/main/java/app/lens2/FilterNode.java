@@ -1,0 +1,75 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.z4_2;
+import app.lens2.mg0;
+import app.lens2.nj2;
+
+public final class FilterNode extends nj2<FilterNode, ProtoBuilder> {
+    public static final int CHILDREN_FIELD_NUMBER = 2;
+    public static final int OPERATOR_FIELD_NUMBER = 1;
+    private static volatile MessageParser<FilterNode> PARSER = null;
+    public static final int PREDICATE_OPERATOR_FIELD_NUMBER = 4;
+    public static final int PROPERTY_FIELD_NUMBER = 3;
+    public static final int VALUE_FIELD_NUMBER = 5;
+    private static final FilterNode DEFAULT_INSTANCE;
+
+    static {
+        final FilterNode filterNode = new FilterNode();
+        DEFAULT_INSTANCE = filterNode;
+        nj2.m(FilterNode.class, filterNode);
+    }
+
+    private SliceableList<FilterNode> children_;
+    private int operator_;
+    private int predicateOperator_;
+    private int property_;
+    private Value value_;
+
+    public FilterNode() {
+        this.children_ = (SliceableList<FilterNode>) (SliceableList) ListDefaults.EMPTY;
+    }
+
+    @Override
+    public final Object f(final z4_2 methodToInvoke, final Object o, final Object o2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return new mg0(FilterNode.DEFAULT_INSTANCE, "", new Object[] { "operator_", "children_", FilterNode.class, "property_", "predicateOperator_", "value_" });
+            }
+            case 3: {
+                return new FilterNode();
+            }
+            case 4: {
+                return new ProtoBuilder(9);
+            }
+            case 5: {
+                return FilterNode.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser modelParser = FilterNode.PARSER;
+                if (modelParser == null) {
+                    synchronized (FilterNode.class) {
+                        modelParser = FilterNode.PARSER;
+                        if (modelParser == null) {
+                            modelParser = new MessageHolder<>(FilterNode.DEFAULT_INSTANCE);
+                            FilterNode.PARSER = modelParser;
+                        }
+                    }
+                }
+                return modelParser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    public static FilterNode getDefaultInstance() {
+        return FilterNode.DEFAULT_INSTANCE;
+    }
+}

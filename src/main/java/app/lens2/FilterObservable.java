@@ -1,0 +1,56 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+
+/**
+ * Every value is forwarded once predicate.accept returns. A value is held back only when accept
+ * throws, which ends the stream with onError.
+ */
+public final class FilterObservable <T> extends ItemSource<T> {
+
+  public final SingleSource<T> source;
+  public final ValueConsumer<? super T> predicate;
+
+  public FilterObservable(SingleSource<T> source, ValueConsumer<? super T> predicate) {
+    this.source = source;
+    this.predicate = predicate;
+  }
+
+  @Override
+  public void subscribeActual(Observer3<? super T> observer) {
+    source.subscribe(new FilterObserver(observer));
+  }
+
+  public final class FilterObserver implements Observer3<T> {
+    public final Observer3<? super T> downstream;
+
+    public FilterObserver(Observer3<? super T> downstream) {
+      this.downstream = downstream;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+      downstream.onSubscribe(disposable);
+    }
+
+    @Override
+    public void onNext(T value) {
+      try {
+        predicate.accept(value);
+      } catch (Throwable t) {
+        // Fatal throwables are rethrown rather than delivered. The return keeps onNext from
+        // following onError.
+        ReactiveUtilsKt.rethrowIfFatal(t);
+        downstream.onError(t);
+        return;
+      }
+
+      downstream.onNext(value);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+      downstream.onError(error);
+    }
+  }
+}

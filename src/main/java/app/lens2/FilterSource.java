@@ -1,0 +1,6 @@
+package app.lens2;
+
+public interface FilterSource {
+
+    Extractor2[] getFilters();
+}

@@ -1,0 +1,18 @@
+package app.lens2;
+
+import java.util.List;
+
+/**
+ * Maps a non-null list of LensItem to the id of its first element.
+ */
+public final class FirstItemMapper<T, R> implements IoFunction {
+
+    public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "it");
+        return ((LensItem) ListUtils.first(list)).id;
+    }
+}

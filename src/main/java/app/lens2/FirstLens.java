@@ -1,0 +1,44 @@
+package app.lens2;
+
+import app.support.DnMessages;
+import strings.Concat;
+
+public final class FirstLens extends LensSelection {
+    public final String tag;
+
+    public FirstLens(String tag) {
+        super(tag);
+        Checks.checkParameter(tag, "tag");
+        this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // FirstLens is final, so instanceof matches only exact FirstLens instances.
+        if (!(other instanceof FirstLens)) {
+            return false;
+        }
+
+        FirstLens firstLens = (FirstLens) other;
+        if (!Checks.areEqual(tag, firstLens.tag)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only tag, matching equals, which compares nothing else.
+        return tag.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Concat.finish(DnMessages.builder("FirstLens(tag="), tag, ')');
+    }
+
+}

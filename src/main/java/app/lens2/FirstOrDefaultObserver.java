@@ -1,0 +1,80 @@
+package app.lens2;
+
+import java.util.NoSuchElementException;
+
+import app.support.RxUtilsKt;
+
+public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Disposable {
+    public final T defaultValue;
+    public final LensObserver2<? super T> downstream;
+    public final boolean emitDefaultOnEmpty;
+    public boolean finished;
+
+    public long skipped;
+    public Disposable upstream;
+
+    public FirstOrDefaultObserver(LensObserver2<? super T> downstream, long skip, T defaultValue, boolean emitDefaultOnEmpty) {
+        this.downstream = downstream;
+        this.defaultValue = defaultValue;
+        this.emitDefaultOnEmpty = emitDefaultOnEmpty;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+            this.upstream = d;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onNext3(T t) {
+        if (!this.finished) {
+            long skipped2 = this.skipped;
+            if (skipped2 == 0) {
+                this.finished = true;
+                this.upstream.dispose();
+                this.downstream.onNext3(t);
+                this.downstream.onComplete();
+                return;
+            }
+            this.skipped = 1 + skipped2;
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (this.finished) {
+            RxUtilsKt.reportUndeliverable(t);
+            return;
+        }
+        this.finished = true;
+        this.downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        if (!this.finished) {
+            this.finished = true;
+            if (this.defaultValue != null || !this.emitDefaultOnEmpty) {
+                T t = this.defaultValue;
+                if (t != null) {
+                    this.downstream.onNext3(t);
+                }
+                this.downstream.onComplete();
+                return;
+            }
+            this.downstream.onError(new NoSuchElementException());
+        }
+    }
+
+    @Override
+    public void dispose() {
+        this.upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+}

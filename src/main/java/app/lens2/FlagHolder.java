@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class FlagHolder implements CameraMarkerTwo {
+    public static final FlagHolder INSTANCE = new FlagHolder();
+
+    /**
+     * Shared default that holds Boolean.TRUE.
+     */
+    public static final hp2<Boolean> defaultEnabled = hp2.h0(Boolean.TRUE);
+}

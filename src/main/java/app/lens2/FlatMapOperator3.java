@@ -1,0 +1,31 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.s7_2;
+
+import app.lens2.xh2;
+
+public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
+  public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
+  public final int maxConcurrency;
+  public final int prefetch;
+
+
+  public FlatMapOperator3(Subscribable2<T> source,
+      IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper,
+      s7_2 errorMode,
+      int maxConcurrency, int prefetch) {
+    super(source);
+    this.mapper = mapper;
+    this.maxConcurrency = maxConcurrency;
+    this.prefetch = prefetch;
+  }
+
+  @Override
+  public void U(LensObserver2<? super R> s) {
+    u.n(new FlatMapObserver<>(s,
+        xh2.a,
+        this.maxConcurrency,
+        this.prefetch,
+        s7_2.BOUNDARY));
+  }
+}

@@ -1,0 +1,75 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.NoOpDisposable;
+import errors.FatalErrors;
+import app.support.RxUtilsKt;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps upstream values through {@code mapper}; kind 0 subscribes a switch-map observer,
+ * other kinds map a callable source directly and otherwise subscribe a switch-map observer.
+ */
+public final class FlatMapSingle<T, R> extends hp2<R> {
+    public final int kind;
+    public final hp2<T> source;
+    public final IoFunction<? super T, ? extends TypedMarker3<? extends R>> mapper;
+    public final boolean delayError;
+
+    public FlatMapSingle(hp2<T> source,
+                         IoFunction<? super T, ? extends TypedMarker3<? extends R>> mapper,
+                         boolean delayError, int choice) {
+        super();
+        this.kind = choice;
+        switch (choice) {
+            case 0:
+                this.source = source;
+                this.mapper = mapper;
+                this.delayError = delayError;
+                break;
+            default:
+                this.source = source;
+                this.mapper = mapper;
+                this.delayError = delayError;
+                break;
+        }
+    }
+
+    @Override
+    public void U(LensObserver2<? super R> observer) {
+        switch(this.kind) {
+            case 0:
+                if (!RxUtilsKt.subscribeCallableMaybe(source, mapper, observer)) {
+                    source.n(new LensSwitchMapObserver<T, R>(observer, mapper, delayError));
+                }
+                break;
+            default:
+                if (source instanceof Callable) {
+                    SubscribableSource mapped = null;
+                    try {
+                        Object value = ((Callable) source).call();
+                        if (value != null) {
+                            Object result = mapper.apply((T) value);
+                            Objects.requireNonNull(result, "The mapper returned a null SingleSource");
+                            mapped = (SubscribableSource) result;
+                        }
+                    } catch (Throwable e) {
+                        FatalErrors.throwIfFatal(e);
+                        observer.onSubscribe(NoOpDisposable.INSTANCE);
+                        observer.onError(e);
+                        break;
+                    }
+                    if (mapped == null) {
+                        observer.onSubscribe(NoOpDisposable.INSTANCE);
+                        observer.onComplete();
+                    } else {
+                        mapped.subscribe(new ForwardingObserver<>(observer, 0));
+                    }
+                } else {
+                    this.source.n(new SwitchMapSingleSubscriber2<>(observer, this.mapper, this.delayError));
+                }
+                break;
+        }
+    }
+}

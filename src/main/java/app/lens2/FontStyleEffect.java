@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class FontStyleEffect extends app.effects.TextEffect {
+
+    public static final FontStyleEffect INSTANCE = new FontStyleEffect();
+
+    public FontStyleEffect() {
+        super(3);
+    }
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+public abstract class ForwardingCall<RespT> extends DelegatingListener2<RespT> {
+    public final ClientCallListener<RespT> delegate;
+
+    public ForwardingCall(ClientCallListener<RespT> clientCallListener) {
+        this.delegate = clientCallListener;
+    }
+}

@@ -1,0 +1,34 @@
+package app.lens2;
+
+import java.io.IOException;
+
+public abstract class ForwardingSink implements StreamSource {
+
+    /**
+     * Stream to which this one delegates its calls.
+     */
+    public final StreamSource delegate;
+
+    /**
+     * Create a new forwarding stream that delegates to the given one.
+     */
+    public ForwardingSink(StreamSource delegate) {
+        NullChecks.checkParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.delegate.close();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + '(' + this.delegate + ')';
+    }
+}

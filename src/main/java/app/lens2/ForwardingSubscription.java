@@ -1,0 +1,60 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+
+public final class ForwardingSubscription extends UnsupportedOfferQueue implements CompletionObserver {
+
+    public final LensObserver2<?> downstream;
+    public Disposable subscription;
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.subscription.isDisposed();
+    }
+
+    @Override
+    public void onComplete() {
+        this.downstream.onComplete();
+    }
+
+    @Override
+    public void dispose() {
+        this.subscription.dispose();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.downstream.onError(th);
+    }
+
+    @Override
+    public int requestFusion(int i) {
+        return i & 2;
+    }
+
+    public ForwardingSubscription(LensObserver2<?> lensObserver2) {
+        this.downstream = lensObserver2;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return true;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (l7_2.g(this.subscription, disposable)) {
+            this.subscription = disposable;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public Object poll() {
+        return null;
+    }
+}

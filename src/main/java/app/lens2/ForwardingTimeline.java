@@ -1,0 +1,60 @@
+package app.lens2;
+
+public final class ForwardingTimeline extends Timeline {
+
+    public final Timeline timeline;
+
+    public ForwardingTimeline(Timeline timeline) {
+        this.timeline = timeline;
+    }
+
+    @Override
+    public int a() {
+        return timeline.a();
+    }
+
+    @Override
+    public int getNextWindowIndex(int index, int repeatMode, boolean shuffleModeEnabled) {
+        int nextIndex = timeline.getNextWindowIndex(index, repeatMode, shuffleModeEnabled);
+        // -1 means there is no next index.
+        if (nextIndex == -1) {
+            nextIndex = timeline.e(shuffleModeEnabled);
+        }
+        return nextIndex;
+    }
+
+    @Override
+    public int getIndexOfPeriod(Object uid) {
+        return timeline.getIndexOfPeriod(uid);
+    }
+
+    @Override
+    public int e(boolean shuffleModeEnabled) {
+        return timeline.e(shuffleModeEnabled);
+    }
+
+    @Override
+    public Object getUidOfPeriod(int periodIndex) {
+        return timeline.getUidOfPeriod(periodIndex);
+    }
+
+    @Override
+    public PlaybackTimeline getPeriod(int periodIndex, PlaybackTimeline period, boolean setIds) {
+        return timeline.getPeriod(periodIndex, period, setIds);
+    }
+
+    @Override
+    public LazySlot getWindow(int windowIndex, LazySlot window, long defaultPositionProjectionUs) {
+        return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
+    }
+
+    @Override
+    public int l() {
+        return timeline.l();
+    }
+
+    @Override
+    public int m(boolean shuffleModeEnabled) {
+        return timeline.m(shuffleModeEnabled);
+    }
+}

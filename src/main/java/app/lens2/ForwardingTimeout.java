@@ -1,0 +1,49 @@
+package app.lens2;
+
+import java.io.InterruptedIOException;
+import java.util.concurrent.TimeUnit;
+
+public class ForwardingTimeout extends Timeout {
+    public Timeout delegate;
+
+    public ForwardingTimeout(Timeout delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Timeout deadlineNanoTime(long deadlineNanoTime) {
+        return this.delegate.deadlineNanoTime(deadlineNanoTime);
+    }
+
+    @Override
+    public boolean hasDeadline() {
+        return this.delegate.hasDeadline();
+    }
+
+    @Override
+    public Timeout timeout(long timeout, TimeUnit unit) {
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        return this.delegate.timeout(timeout, unit);
+    }
+
+    @Override
+    public long e() {
+        return this.delegate.e();
+    }
+
+    @Override
+    public Timeout a() {
+        return this.delegate.a();
+    }
+
+    @Override
+    public Timeout d() {
+        return this.delegate.d();
+    }
+
+    @Override
+    public void throwIfReached() throws InterruptedIOException {
+        this.delegate.throwIfReached();
+    }
+}

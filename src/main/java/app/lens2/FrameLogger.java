@@ -1,0 +1,31 @@
+package app.lens2;
+
+import mappers.BooleanFunction;
+import streams.LensStreamFunction;
+
+public final class FrameLogger extends RenderableLambda implements BinaryFunction {
+
+    @Override
+    public Object apply(Object warmValue, Object logPrefix) {
+        boolean isWarm = (Boolean) warmValue;
+        String prefix = (String) logPrefix;
+        Checks.checkNotNullParameter(prefix, "logPrefix");
+
+        return warmFlag
+                .map(new BooleanFunction(isWarm, 1))
+                .flatMap(
+                        new LensStreamFunction(
+                                logger, prefix, startupFlag, warmFlag, isWarm));
+    }
+
+    public final EventStream<Boolean> warmFlag;
+    public final ServiceProvider2 logger;
+    public final EventStream<Boolean> startupFlag;
+
+    public FrameLogger(EventStream<Boolean> warmFlag, ServiceProvider2 logger, EventStream<Boolean> startupFlag) {
+        super(2);
+        this.warmFlag = warmFlag;
+        this.logger = logger;
+        this.startupFlag = startupFlag;
+    }
+}

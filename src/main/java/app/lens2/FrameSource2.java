@@ -1,0 +1,25 @@
+package app.lens2;
+
+public final class FrameSource2 implements ResponseConverter {
+    public final Relay<AbstractNoOpCallback> frameSubject = new EventSubject<>().asRelay();
+    public final EventSubject<BaseHolder> frameRelay = new EventSubject<>();
+    public final ValueConsumer<AbstractNoOpCallback> frameStream = new EventForwarder(frameSubject, 8);
+    public final Observable<BaseHolder> frameObservable;
+
+    public FrameSource2() {
+        DeferredTaskCallable callable = new DeferredTaskCallable(this);
+        // Late subscribers get the last deferred value replayed, plus everything pushed into
+        // frameRelay. The shared upstream is dropped when the last subscriber leaves.
+        this.frameObservable = new DeferredErrorObservable<>(callable, 1).replay(1).refCount().mergeWith(frameRelay);
+    }
+
+    @Override
+    public ValueConsumer<AbstractNoOpCallback> getConsumer() {
+        return this.frameStream;
+    }
+
+    @Override
+    public Observable<BaseHolder> getObservable() {
+        return this.frameObservable;
+    }
+}

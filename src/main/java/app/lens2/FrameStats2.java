@@ -1,0 +1,43 @@
+package app.lens2;
+
+/**
+ * Provides camera and frame processing statistics.
+ */
+public final class FrameStats2 extends AbstractBase4 {
+    public final SampleStatistics processingTime;
+    public final double cameraAverageFps;
+
+    public FrameStats2(SampleStatistics processingTime, double cameraAverageFps) {
+        super(null);
+        this.processingTime = processingTime;
+        this.cameraAverageFps = cameraAverageFps;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FrameStats2)) return false;
+        FrameStats2 otherStats = (FrameStats2) other;
+        if (!Intrinsics.g(processingTime, otherStats.processingTime)) return false;
+        if (!Intrinsics.g(cameraAverageFps, otherStats.cameraAverageFps)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = processingTime.hashCode();
+        result = 31 * result + Double.valueOf(cameraAverageFps).hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "FrameStats(" +
+                "processingTime=" +
+                processingTime +
+                ", " +
+                "cameraAverageFps=" +
+                cameraAverageFps +
+                ')';
+    }
+}

@@ -1,0 +1,4 @@
+package app.lens2;
+
+public interface Function122<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends ResultHandler3<R> {
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+public interface Function4<P1, P2, P3, P4, R> extends FunctionBase<R> {
+
+    R invoke(
+            P1 value1,
+            P2 value2,
+            P3 value3,
+            P4 value4
+    );
+}

@@ -1,0 +1,128 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
+import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class FunctionalMapper
+    implements ItemPredicate, FilterSource, IoFunction {
+
+  public static final FunctionalMapper MAP_NOT_EMPTY = new FunctionalMapper(0);
+  public static final FunctionalMapper RESULT_IS_DEFAULT = new FunctionalMapper(2);
+  public static final FunctionalMapper CONTEXT_NETWORK_INFO = new FunctionalMapper(3);
+  public static final FunctionalMapper VIEW_CLOSE_BUTTON = new FunctionalMapper(4);
+  public static final FunctionalMapper ACTIONS_FILTER = new FunctionalMapper(5);
+  public static final FunctionalMapper RESULT_TO_FLIP = new FunctionalMapper(6);
+  public static final FunctionalMapper VIEW_TO_STATE = new FunctionalMapper(7);
+  public static final FunctionalMapper ACTION_ARG_CHECK = new FunctionalMapper(8);
+  public static final FunctionalMapper ARG_CHECK_DEFAULT = new FunctionalMapper(9);
+  public static final FunctionalMapper HINT_VIEW_STATE = new FunctionalMapper(10);
+  public static final FunctionalMapper PF_ARG_CHECK = new FunctionalMapper(11);
+  public static final FunctionalMapper ARG_CHECK_FALLBACK = new FunctionalMapper(12);
+
+  public final int type;
+
+  public FunctionalMapper(int type) {
+    this.type = type;
+  }
+
+  @Override
+  public Extractor2[] getFilters() {
+    return new Extractor2[] { new DefaultExtractor() };
+  }
+
+  @Override
+  public boolean matches(Object target) {
+    switch (type) {
+      case 0: {
+        Map map = (Map) target;
+        Intrinsics.j(map, "");
+        return !map.isEmpty();
+      }
+      case 2: {
+        ScanProducer listeners = (ScanProducer) target;
+        Intrinsics.j(listeners, "");
+        return Intrinsics.g(listeners.createSnapshot(), NoOp2.instance);
+      }
+      default: {
+        Integer integer = (Integer) target;
+        Intrinsics.j(integer, "");
+        boolean flag = true;
+        if (integer.intValue() != 0) {
+          flag = false;
+        }
+        return flag;
+      }
+    }
+  }
+
+  @Override
+  public Object transform(Object arg) {
+    switch (type) {
+      case 3: {
+        OptionalValue optional = (OptionalValue) arg;
+        Intrinsics.j(optional, "networkInfoOptional");
+        return optional;
+      }
+      case 4: {
+        RenderResultStream view = (RenderResultStream) arg;
+        Intrinsics.j(view, "");
+        return ((DefaultCloseButtonView) view).x;
+      }
+      case 5: {
+        Object[] actions = (Object[]) arg;
+        Intrinsics.j(actions, "actions");
+        Iterable objects = ArraysHelper.asIterable(actions);
+        ArrayList lenses = new ArrayList();
+        Iterator iterator = objects.iterator();
+        while (iterator.hasNext()) {
+          OptionalValue eventOptional = (OptionalValue) iterator.next();
+          Object event = eventOptional.orNull();
+          LensAction lens = (LensAction) event;
+          if (lens != null) {
+            lenses.add(lens);
+          }
+        }
+        return lenses;
+      }
+      case 6: {
+        BaseComponent4 result = (BaseComponent4) arg;
+        Intrinsics.j(result, "result");
+        AbstractVpMapper flipState;
+        if (result instanceof NoOpLensState) {
+          flipState = new Visible(ViewInsets.NONE);
+        } else if (result instanceof EmptyState21) {
+          flipState = IdentityRectFilter.INSTANCE;
+        } else {
+          throw new le7();
+        }
+        return flipState;
+      }
+      case 7: {
+        RenderResultStream view = (RenderResultStream) arg;
+        Intrinsics.j(view, "view");
+        CaseDispatcher viewStates = new CaseDispatcher(view);
+        return new SourceObservable2<>(viewStates);
+      }
+      case 8:
+        Intrinsics.j((UnitValue) arg, "");
+        return NoopState.INSTANCE;
+      case 10: {
+        UnitValue unit = (UnitValue) arg;
+        int i = DefaultCollectionsCtaHintView.w;
+        Intrinsics.j(unit, "");
+        return EmptySelectionState.INSTANCE;
+      }
+      case 11:
+        Intrinsics.j((UnitValue) arg, "");
+        return IdleState.INSTANCE;
+      default:
+        Intrinsics.j((UnitValue) arg, "");
+        return NullPolicy.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.a5_2;
+
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+
+public final class GenericArrayTypeImpl implements GenericArrayType {
+    public final Type componentType;
+
+    public GenericArrayTypeImpl(Type type) {
+        this.componentType = type;
+    }
+
+    @Override
+    public Type getGenericComponentType() {
+        return this.componentType;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (obj instanceof GenericArrayType)
+                && a5_2.e(this,
+                (GenericArrayType) obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.componentType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return a5_2.i(this.componentType)
+                + "[]";
+    }
+}

@@ -1,0 +1,40 @@
+package app.lens2;
+
+import app.camera.zoom.CallbackAdapter;
+import app.lens.tasks.LensTaskCallable;
+import com.belrorix.camerakit.internal.w2_2;
+import app.lens2.k42;
+import app.lens2.ya1;
+
+public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
+    public final ya1<Iterable<? extends T>, BlockingStub, Clock, Iterable<T>> transformer;
+    public final ValueSupplier4<GrpcChannel> stubProvider;
+    public final SchedulerProvider2 scheduler;
+    public final TransformerFactory<AttemptCounter> backoff;
+    public final Clock clock;
+    public final ItemSource<BlockingStub> blockingStub;
+
+    public GrpcMetricPublisher(ya1 transformer, ValueSupplier4 stubProvider, SchedulerProvider2 scheduler, TransformerFactory backoff, Clock clock, int defaults) {
+        // Bits of "defaults" mark parameters that take their default value.
+        if ((defaults & 8) != 0) {
+            backoff = PassThroughFactory.INSTANCE;
+        }
+        Clock wallClock = clock;
+        if ((defaults & 0x10) != 0) {
+            wallClock = WallClock.INSTANCE;
+        }
+        k42.j(wallClock, "wallClock");
+        this.transformer = transformer;
+        this.stubProvider = stubProvider;
+        this.scheduler = scheduler;
+        this.backoff = backoff;
+        this.clock = wallClock;
+        LensTaskCallable stubCallable = new LensTaskCallable(this);
+        this.blockingStub = w2_2.a(new DeferredSource<>(stubCallable, 1), "GrpcMetricEventPublisher.blockingStub");
+    }
+
+    @Override
+    public ItemSource<Iterable<T>> transform(Iterable<? extends T> iterable) {
+        return this.blockingStub.flatMap(new CallbackAdapter(this, iterable)).compose(this.backoff.create(new IndexedFunction(3))).onErrorReturnItem(iterable).subscribeOn(this.scheduler.getScheduler());
+    }
+}

@@ -1,0 +1,39 @@
+package app.lens2;
+
+import android.os.Handler;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public class HandlerScheduler extends TaskScheduler
+{
+    public static final ValueProvider<Boolean> FEATURE_FLAG;
+    public final boolean async;
+    public final Handler handler;
+    public final FeaturePath scheduleHook;
+
+    public HandlerScheduler(final Handler handler, final boolean async, final FeaturePath scheduleHook) {
+        this.handler = handler;
+        this.async = async;
+        this.scheduleHook = scheduleHook;
+    }
+
+    @Override
+    public Disposable schedule(Runnable runnable, long n, final TimeUnit timeUnit) {
+        Objects.requireNonNull(runnable, "run == null");
+        Objects.requireNonNull(timeUnit, "unit == null");
+        runnable = CallsiteRunnable.SHARED_LOCK.wrap(runnable, this.scheduleHook);
+        final ScheduledHandlerTask task = new ScheduledHandlerTask(this.handler, runnable, 1);
+        this.handler.postDelayed(task, Math.max(0L, timeUnit.toMillis(n)));
+        return task;
+    }
+
+    @Override
+    public SchedulerWorker createWorker() {
+        return new HandlerScheduler3(this.handler, this.async, this.scheduleHook);
+    }
+    
+    static {
+        FEATURE_FLAG = com.belrorix.camerakit.internal.c1_2.i(LazyProvider5.DEFAULT);
+    }
+}

@@ -1,0 +1,53 @@
+package app.lens2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerScheduler3 extends SchedulerWorker {
+    public final boolean async;
+    public final Handler handler;
+    public final FeaturePath hook;
+    public volatile boolean disposed;
+
+    public HandlerScheduler3(Handler handler, boolean async, FeaturePath callsiteInterceptor) {
+        this.handler = handler;
+        this.async = async;
+        this.hook = callsiteInterceptor;
+    }
+
+    @Override // nd.hx2
+    public void c() {
+        this.disposed = true;
+        this.handler.removeCallbacksAndMessages(this);
+    }
+
+    @Override // app.lens2.SchedulerWorker
+    public hx2 schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        com.belrorix.camerakit.internal.v7_2 disposable = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+        Objects.requireNonNull(runnable, "run == null");
+        Objects.requireNonNull(timeUnit, "unit == null");
+        if (this.disposed) {
+            return disposable;
+        }
+        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(this.handler, CallsiteRunnable.SHARED_LOCK.wrap(runnable, this.hook), 1);
+        Message obtain = Message.obtain(this.handler, scheduledRunnable);
+        obtain.obj = this;
+        if (this.async) {
+            obtain.setAsynchronous(true);
+        }
+        this.handler.sendMessageDelayed(obtain, Math.max(0L, timeUnit.toMillis(delay)));
+        if (this.disposed) {
+            this.handler.removeCallbacks(scheduledRunnable);
+            return disposable;
+        }
+        return scheduledRunnable;
+    }
+
+    @Override // nd.hx2
+    public boolean D() {
+        return this.disposed;
+    }
+}

@@ -1,0 +1,41 @@
+package app.lens2;
+
+import androidx.recyclerview.widget.x_2;
+import app.support.DnMessages;
+import app.lens2.k42;
+
+public final class HiddenState extends TransformBase {
+    public final boolean allowAnimation;
+
+    @Override
+    public final Object transform(final Object o) {
+        k42.j((ViewInsets)o, "rect");
+        return this;
+    }
+
+    public HiddenState(final boolean allowAnimation) {
+        super(null);
+        this.allowAnimation = allowAnimation;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return this == o || (o instanceof HiddenState && this.allowAnimation == ((HiddenState)o).allowAnimation);
+    }
+
+    @Override
+    public int hashCode() {
+        final boolean allowAnimation = this.allowAnimation;
+        final boolean b = allowAnimation;
+        if (allowAnimation) {
+            return 1;
+        }
+        return b ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder startBuilder = DnMessages.startBuilder("Hidden(allowAnimation=");
+        return x_2.a(startBuilder, this.allowAnimation, ')');
+    }
+}

@@ -1,0 +1,239 @@
+package app.lens2;
+
+import android.view.ViewGroup;
+import app.camera.zoom.CallbackAdapter;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.r8_2;
+import mapping.ConfigMappers;
+
+/**
+ * Lazily builds the holiday lens button bindings. Each cache field holds a {@link LazyLock}
+ * until its value has been created once under that lock.
+ */
+public final class HolidayLensViewModel extends ViewStateProvider {
+    public final Marker11 component;
+    public final hp2<ViewGroup> parentView;
+    public final hp2<ViewInsets> lensProvider;
+    public final hp2<Boolean> visibleSignal;
+    public final Boolean holidayEnabledFlag;
+    public final Marker17 holidayLensRepository;
+    public final EventMarker3 userDataRepository;
+    public final DurationConverter clock;
+    public final HolidayIconRepository holidayIconRepository;
+    public final ValueConsumer<UnitValue> lensPageSource;
+    public volatile Object holidayLensButtonEnabledCache = new LazyLock();
+    public volatile Object holidayLensButtonVisibleCache = new LazyLock();
+    public volatile Object holidayIconProviderCache = new LazyLock();
+    public volatile Object lensButtonCache = new LazyLock();
+    public volatile Object holidayButtonViewCache = new LazyLock();
+    public volatile Object lensButtonStateCache = new LazyLock();
+    public volatile Object lensButtonVisibilityCache = new LazyLock();
+    public volatile Object firstSpareCache = new LazyLock();
+    public volatile Object secondSpareCache = new LazyLock();
+
+    public HolidayLensViewModel(
+            Marker11 component,
+            hp2<ViewGroup> parentView,
+            hp2<ViewInsets> lensProvider,
+            Boolean holidayEnabledFlag,
+            hp2<Boolean> visibleSignal,
+            Marker17 holidayLensRepository,
+            EventMarker3 userDataRepository,
+            HolidayIconRepository holidayIconRepository,
+            DurationConverter clock,
+            ValueConsumer<UnitValue> lensPageSource
+    ) {
+        this.component = component;
+        this.userDataRepository = userDataRepository;
+        this.clock = clock;
+        this.holidayIconRepository = holidayIconRepository;
+        this.parentView = parentView;
+        this.lensProvider = lensProvider;
+        this.visibleSignal = visibleSignal;
+        this.holidayLensRepository = holidayLensRepository;
+        this.lensPageSource = lensPageSource;
+        this.holidayEnabledFlag = holidayEnabledFlag;
+    }
+
+    @Override
+    public LensResultListener getUseCase() {
+        Object cached = holidayIconProviderCache;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object cached2 = holidayIconProviderCache;
+                if (cached2 instanceof LazyLock) {
+                    hp2<Boolean> holidayIconProviderEnabled = getHolidayLensButtonVisible();
+                    HolidayIconRepository holidayIconRepository = this.holidayIconRepository;
+                    ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
+                    k42.j(holidayIconProviderEnabled, "holidayIconProviderEnabled");
+                    k42.j(holidayIconRepository, "lensHolidayIconRepository");
+                    k42.j(configurationRepository, "configurationRepository");
+                    StreamOutputs result = new StreamOutputs(holidayIconProviderEnabled, holidayIconRepository,
+                            configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
+                                    .observeString(r8_2.LENSES_LAST_KNOWN_COUNTRY_CODE).V(),
+                            SessionInfoProvider.instance);
+
+                    AtomicUtils.checkReentrant(holidayIconProviderCache, result);
+                    holidayIconProviderCache = result;
+                    cached2 = result;
+                }
+                cached = cached2;
+            }
+        }
+
+        return (LensResultListener) cached;
+    }
+
+    public SchedulerProvider2 getLensButton() {
+        Object cached = lensButtonCache;
+        if (cached instanceof LazyLock) {
+        	synchronized(cached) {
+                Object cached2 = lensButtonCache;
+        		if (cached2 instanceof LazyLock) {
+	        		Listener4 schedulersProvider = ((CameraComponent) component).getSchedulerProvider();
+                    NamedProject attributedFeature = ((CameraComponent)component).getAttributedFeature();
+                    k42.j(schedulersProvider, "schedulersProvider");
+                    k42.j(attributedFeature, "attributedFeature");
+
+                    FeaturePath feature = attributedFeature.newTagged("LensButton");
+                    SchedulerProvider2 button = ((DefaultSchedulersProvider) schedulersProvider).createSubscription(feature);
+                    AtomicUtils.checkReentrant(lensButtonCache, button);
+                    lensButtonCache = button;
+                    cached2 = button;
+        		}
+        		
+                cached = cached2;
+        	}
+        	
+        }
+        
+        return (SchedulerProvider2) cached;
+    }
+
+    public final hp2<Boolean> getHolidayLensButtonEnabled() {
+        Object cached = holidayLensButtonEnabledCache;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object cached2 = holidayLensButtonEnabledCache;
+                if (cached2 instanceof LazyLock) {
+                    ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
+                    EventMarker3 userDataRepository = this.userDataRepository;
+                    DurationConverter clock = this.clock;
+                    k42.j(configurationRepository, "configurationRepository");
+                    k42.j(userDataRepository, "userDataRepository");
+                    k42.j(clock, "clock");
+
+                    hp2 result = c1_2.p(configurationRepository, null, 1)
+                            .observeBoolean(r8_2.LENSES_HOLIDAY_LENS_BUTTON_ENABLED)
+                            .x0(new CallbackAdapter(userDataRepository, clock));
+
+                    AtomicUtils.checkReentrant(holidayLensButtonEnabledCache, result);
+                    holidayLensButtonEnabledCache = result;
+                    cached2 = result;
+                }
+                cached = cached2;
+            }
+        }
+
+        return (hp2<Boolean>) cached;
+    }
+
+    public final hp2<Boolean> getHolidayLensButtonVisible() {
+        Object cached = holidayLensButtonVisibleCache;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object cached2 = holidayLensButtonVisibleCache;
+                if (cached2 instanceof LazyLock) {
+                    ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
+                    hp2<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
+                    k42.j(configurationRepository, "configurationRepository");
+                    k42.j(holidayLensButtonEnabledToUser, "holidayLensButtonEnabledToUser");
+
+                    hp2 csvUrlSignal = configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
+                            .observeString(r8_2.LENSES_HOLIDAY_LENS_BUTTON_CSV_URL).r0(ConfigMappers.CSV_URL_MAPPER);
+
+                    hp2 result = hp2.C(csvUrlSignal, holidayLensButtonEnabledToUser, new HttpFetcher(3));
+
+                    AtomicUtils.checkReentrant(holidayLensButtonVisibleCache, result);
+                    holidayLensButtonVisibleCache = result;
+                    cached2 = result;
+                }
+                cached = cached2;
+            }
+        }
+
+        return (hp2<Boolean>) cached;
+    }
+
+    public final hp2<LensEventConsumer> getHolidayButtonView() {
+        Object cached = holidayButtonViewCache;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object cached2 = holidayButtonViewCache;
+                if (cached2 instanceof LazyLock) {
+                    hp2<ViewGroup> parentView = this.parentView;
+                    SchedulerProvider2 lensButton = getLensButton();
+                    Marker11 componentRef = component;
+                    hp2 result = LensButtonFactory.createButton(parentView, lensButton, ((CameraComponent) componentRef).viewFactory, ((CameraComponent) component).getConfigurationRepository());
+
+                    AtomicUtils.checkReentrant(holidayButtonViewCache, result);
+                    holidayButtonViewCache = result;
+                    cached2 = result;
+                }
+                cached = cached2;
+            }
+        }
+
+        return (hp2<LensEventConsumer>) cached;
+    }
+
+    public final CarouselTransformer<AbstractValueMapper, AbstractValueMapper> getLensButtonState() {
+        Object cached = lensButtonStateCache;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object cached2 = lensButtonStateCache;
+                if (cached2 instanceof LazyLock) {
+                    hp2 lifecycleSignal = ((CameraComponent) component).getLifecycleSignal();
+                    ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
+                    hp2<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
+                    hp2<Boolean> holidayLensButtonVisibleToUser = getHolidayLensButtonVisible();
+
+                    CarouselTransformer result = LensButtonFactory.createHolidayTransformer(lifecycleSignal, configurationRepository, holidayLensButtonEnabledToUser, holidayLensButtonVisibleToUser);
+
+                    AtomicUtils.checkReentrant(lensButtonStateCache, result);
+                    lensButtonStateCache = result;
+                    cached2 = result;
+                }
+                cached = cached2;
+            }
+        }
+
+        return (CarouselTransformer<AbstractValueMapper, AbstractValueMapper>) cached;
+    }
+
+    public final CarouselTransformer<AbstractValueMapper, AbstractValueMapper> getLensButtonVisibility() {
+        Object cached = lensButtonVisibilityCache;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object cached2 = lensButtonVisibilityCache;
+                if (cached2 instanceof LazyLock) {
+                    hp2 lifecycleSignal = ((CameraComponent) component).getLifecycleSignal();
+                    hp2 lensMetadataProvider = lensProvider;
+                    hp2 trackerFactory = visibleSignal;
+                    Marker17 holidayLensRepository = this.holidayLensRepository;
+                    InstrumentationAdapter analytics = ((CameraComponent) component).getAnalytics();
+                    CarouselTransformer lensButtonState = getLensButtonState();
+
+                    CarouselTransformer result = LensButtonFactory.combineTransformers(lifecycleSignal, lensMetadataProvider, trackerFactory, holidayLensRepository, analytics, lensButtonState);
+
+                    AtomicUtils.checkReentrant(lensButtonVisibilityCache, result);
+                    lensButtonVisibilityCache = result;
+                    cached2 = result;
+                }
+                cached = cached2;
+            }
+        }
+
+        return (CarouselTransformer<AbstractValueMapper, AbstractValueMapper>) cached;
+    }
+}

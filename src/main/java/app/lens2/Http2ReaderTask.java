@@ -1,0 +1,49 @@
+package app.lens2;
+
+import java.io.IOException;
+
+public class Http2ReaderTask extends DeferredTask {
+    public final Object target;
+    public final int mode;
+    public final ConnectionReaderTask reader;
+
+    public Http2ReaderTask(ConnectionReaderTask reader, String format, Object[] args, StreamHandle stream) {
+        super(format, args);
+        this.mode = 0;
+
+        this.reader = reader;
+        this.target = stream;
+    }
+
+    public Http2ReaderTask(ConnectionReaderTask reader, String format, Object[] args, MediaHelper settings) {
+        super(format, args);
+        this.mode = 1;
+        this.reader = reader;
+        this.target = settings;
+    }
+
+    @Override
+    public void execute() {
+        switch (this.mode) {
+            case 0:
+                StreamHandle stream = (StreamHandle) target;
+                ConnectionReaderTask readerTask = reader;
+                try {
+                    readerTask.connection.listener.onStream(stream);
+                } catch (IOException e) {
+                    PlatformLogger.INSTANCE.log(4, "Http2Connection.Listener failure for " + readerTask.connection.connectionName, e);
+                    try {
+                        stream.close(com.belrorix.camerakit.internal.v3_2.PROTOCOL_ERROR);
+                    } catch (IOException ignored) {
+                    }
+                }
+                break;
+            default:
+                try {
+                    reader.connection.writer.applySettings(((MediaHelper) target));
+                } catch (IOException ignored) {
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+
+public final class HttpResourceSubscriber implements qh2, y43 {
+    public final RequestRouter client;
+    public final SourceWrapper httpResource;
+    public final Transformer6 payload;
+
+    public HttpResourceSubscriber(RequestRouter requestRouter,
+            SourceWrapper readable, Transformer6 byteBuffer, int i) {
+        this.client = requestRouter;
+        this.httpResource = readable;
+        this.payload = byteBuffer;
+    }
+
+    @Override
+    public Object c(Object obj) {
+        RequestRouter client = this.client;
+        SourceWrapper readable = this.httpResource;
+        Transformer6 byteBuffer = this.payload;
+        return new SourceObservable2<>(
+                new HttpResourceSubscriber(client, readable,
+                        byteBuffer, 1));
+    }
+
+    @Override
+    public void r(cx2 observableEmitter) {
+        RequestRouter client = this.client;
+        SourceWrapper readable = this.httpResource;
+        Transformer6 byteBuffer = this.payload;
+        CacheEntry entry = client.scheduler.lookup(
+                ((ResolvableUri) readable).cacheKey);
+        if (entry != null) {
+            EntryCloser closer = new EntryCloser(entry);
+            oh2 done = new oh2(closer);
+            bh0 emitter = (bh0) observableEmitter;
+            l7_2.i(emitter, done);
+            UriDataSource source = new UriDataSource(entry,
+                    readable.getSource());
+            emitter.c(new ResourceResponse(source,
+                    readable.getSource(),
+                    byteBuffer));
+        }
+    }
+}

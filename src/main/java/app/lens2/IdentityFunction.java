@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class IdentityFunction extends RenderableLambda implements ExtensionCallback {
+    public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+    public IdentityFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ResourceRequest2 it = (ResourceRequest2) obj;
+        Intrinsics.j(it, "");
+        return it;
+    }
+}

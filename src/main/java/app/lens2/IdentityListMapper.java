@@ -1,0 +1,18 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class IdentityListMapper implements ValueMapper {
+	public static final IdentityListMapper INSTANCE = new IdentityListMapper();
+
+	/**
+	 * Returns the same list unchanged. A value that is not a List fails the cast with a
+	 * ClassCastException.
+	 */
+	@Override
+	public Object apply(Object value) {
+		List list = (List) value;
+		k42.j(list, "list");
+		return list;
+	}
+}

@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class IdentityRectFilter extends AbstractVpMapper {
+  public static final IdentityRectFilter INSTANCE = new IdentityRectFilter();
+
+  @Override
+  public Object apply(Object obj) {
+    Intrinsics.checkNotNullParameter((ViewInsets) obj, "rectangle");
+    // Returns this filter itself, not the rectangle. Only null is rejected.
+    return this;
+  }
+
+  public IdentityRectFilter() {
+    super(null);
+  }
+}

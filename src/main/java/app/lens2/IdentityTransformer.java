@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class IdentityTransformer implements CarouselTransformer<Object, Object> {
+
+  public final static IdentityTransformer INSTANCE =
+      new IdentityTransformer();
+
+  public IdentityTransformer() {
+    super();
+  }
+
+  @Override
+  public Subscribable2<Object> transform(Observable<Object> upstream) {
+    Intrinsics.checkNotNullParameter(upstream, "upstream");
+    return upstream;
+  }
+}

@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class Idle extends StateBase {
+
+    public static final Idle INSTANCE = new Idle();
+
+    public Idle() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.lens2;
+
+import app.lens2.k42;
+
+public final class Ignored extends RectangleMapper {
+    public static final Ignored INSTANCE = new Ignored();
+
+    @Override
+    public Object ignoreInput(Object ignored) {
+        k42.j((ViewInsets) ignored, "ignored");
+        // The rectangle is checked and then discarded. The shared instance is always returned.
+        return this;
+    }
+
+    public Ignored() {
+        super(null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class IgnoringSink extends BaseTransform {
+    public static final IgnoringSink INSTANCE = new IgnoringSink();
+
+    @Override
+    public Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((ViewInsets) obj, "ignored");
+        return this;
+    }
+
+    public IgnoringSink() {
+        super(null);
+    }
+}

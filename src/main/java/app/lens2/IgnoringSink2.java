@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class IgnoringSink2 extends AbstractRequestBinding {
+   public static final IgnoringSink2 INSTANCE = new IgnoringSink2();
+
+   public IgnoringSink2() {
+      super(null);
+   }
+
+   @Override
+   public Object ignore(Object ignored) {
+      Intrinsics.checkNotNullParameter((ViewInsets) ignored, "ignored");
+      return this;
+   }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+public abstract class ImageDefaults {
+   public static final TimeFormatter EMPTY = Formatters.of("");
+}

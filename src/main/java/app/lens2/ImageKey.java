@@ -1,0 +1,49 @@
+package app.lens2;
+
+public final class ImageKey {
+
+    public final CacheBase2 identifier;
+
+    public final AbstractConfig3 uri;
+
+    public final BaseScreen transformation;
+
+    public ImageKey(CacheBase2 identifier, AbstractConfig3 uri, BaseScreen transformation) {
+        Intrinsics.j(identifier, "identifier");
+        Intrinsics.j(uri, "uri");
+        this.identifier = identifier;
+        this.uri = uri;
+        this.transformation = transformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((identifier.hashCode() * 31) + uri.hashCode()) * 31 + transformation.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageKey)) {
+            return false;
+        }
+        ImageKey image = (ImageKey) obj;
+        if (!Intrinsics.g(identifier, image.identifier)) {
+            return false;
+        }
+        if (!Intrinsics.g(uri, image.uri)) {
+            return false;
+        }
+        if (!Intrinsics.g(transformation, image.transformation)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "Image(identifier=" + identifier + ", uri=" + uri + ", transformation=" + transformation + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+import java.util.Set;
+
+public abstract class ImageMediaTypes {
+    public static final Set<com.belrorix.camerakit.internal.MediaCategory> ALLOWED_TYPES = FlowUtilsKt.setOf(new com.belrorix.camerakit.internal.MediaCategory[]{com.belrorix.camerakit.internal.MediaCategory.IMAGES, com.belrorix.camerakit.internal.MediaCategory.IMAGES_WITH_FACES});
+}

@@ -1,0 +1,54 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class ImagesWithFaces extends Event {
+
+    public final LensId lensId;
+
+    public final List<AbstractConfig3> presetImages;
+
+    @Override
+    public LensId getLensId() {
+        return this.lensId;
+    }
+
+    @Override
+    public List<AbstractConfig3> getPresetImages() {
+        return this.presetImages;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImagesWithFaces)) {
+            return false;
+        }
+        ImagesWithFaces imagesWithFaces = (ImagesWithFaces) other;
+        if (!Intrinsics.areEqual(this.lensId, imagesWithFaces.lensId)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.presetImages, imagesWithFaces.presetImages);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.lensId.value.hashCode() * 31) + this.presetImages.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return CollectionUtils.appendList(StringSupport.Builders.startWith("ImagesWithFaces(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
+    }
+
+    @SuppressWarnings("unchecked")
+    public ImagesWithFaces(LensId lensId, List<? extends AbstractConfig3> presetImages) {
+        super(null);
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(presetImages, "presetImages");
+        this.lensId = lensId;
+        this.presetImages = (List<AbstractConfig3>) presetImages;
+    }
+}

@@ -1,0 +1,128 @@
+package app.lens2;
+
+import android.view.ViewGroup;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.r8_2;
+import app.lens2.hp2;
+import app.lens2.k42;
+
+public final class InfoCardComponents extends ViewModelHostBase {
+    public final Tagged10 parentComponent;
+    public final CameraMarkerTwo stateSource;
+    public final hp2<ViewInsets> cardStateStream;
+    public final hp2<Boolean> hasAttribution;
+    public volatile Object infoCardButton;
+    public final hp2<ViewGroup> container;
+    public final hp2<Boolean> showAttribution;
+
+    @Override
+    public LensRequestHandler getUseCase() {
+        Object o = this.lensInfo;
+        if (o instanceof LazyLock) {
+            synchronized (o) {
+                Object o2 = this.lensInfo;
+                if (o2 instanceof LazyLock) {
+                    CameraComponent component = (CameraComponent) this.parentComponent;
+                    LensRepository lensRepository = component.getSessionProvider();
+                    hp2<Boolean> showAttribution = this.showAttribution;
+                    ConfigurationRepository configurationRepository = component.getConfigurationRepository();
+                    k42.j(lensRepository, "lensRepository");
+                    k42.j(showAttribution, "showAttribution");
+                    k42.j(configurationRepository, "configurationRepository");
+                    k42.b("LOOK:", "");
+                    hp2<Boolean> hasOrganicStyles = c1_2.p(
+                                    configurationRepository, null, 1)
+                            .e(r8_2.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS)
+                            .M(1L)
+                            .V();
+                    OutputsHolder2 useCase = new OutputsHolder2(lensRepository, showAttribution, hasOrganicStyles);
+                    AtomicUtils.compareAndSet(this.lensInfo, useCase);
+                    o2 = this.lensInfo = useCase;
+                }
+                o = o2;
+            }
+        }
+        return (LensRequestHandler) o;
+    }
+
+    public InfoCardComponents(Tagged10 parentComponent, hp2<ViewGroup> container, hp2<Boolean> showAttribution, hp2<Boolean> hasAttribution, hp2<Boolean> showButton, hp2<ViewInsets> cardStateStream, CameraMarkerTwo stateSource) {
+        this.parentComponent = parentComponent;
+        this.hasAttribution = hasAttribution;
+        this.cardStateStream = cardStateStream;
+        this.stateSource = stateSource;
+        this.infoCardButton = new LazyLock();
+        this.cardTransformer = new LazyLock();
+        this.cardStream = new LazyLock();
+        this.attributionCache = new LazyLock();
+        this.lensInfo = new LazyLock();
+        this.overlayCache = new LazyLock();
+        this.container = container;
+        this.showAttribution = showAttribution;
+        this.showButton = showButton;
+    }
+
+    public volatile Object cardTransformer;
+    public volatile Object overlayCache;
+
+    public SchedulerProvider2 getInfoCardButton() {
+        Object o = this.infoCardButton;
+        if (o instanceof LazyLock) {
+            synchronized (o) {
+                Object o2 = this.infoCardButton;
+                if (o2 instanceof LazyLock) {
+                    CameraComponent component = (CameraComponent) this.parentComponent;
+                    SchedulersProvider schedulersProvider = component.getSchedulerProvider();
+                    NamedProject attributedFeature = component.getAttributedFeature();
+                    k42.j(schedulersProvider, "schedulersProvider");
+                    k42.j(attributedFeature, "attributedFeature");
+                    o2 = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "InfoCardButtonComponent");
+                    AtomicUtils.compareAndSet(this.infoCardButton, o2);
+                    o2 = this.infoCardButton = o2;
+                }
+                o = o2;
+            }
+        }
+        return (SchedulerProvider2) o;
+    }
+
+    public final hp2<ReportStream> getCardStream() {
+        Object o = this.cardStream;
+        if (o instanceof LazyLock) {
+            synchronized (o) {
+                Object o2 = this.cardStream;
+                if (o2 instanceof LazyLock) {
+                    o2 = InfoCardModule.createInfoCardButton(this.container, getInfoCardButton(), ((CameraComponent) this.parentComponent).viewFactory);
+                    AtomicUtils.compareAndSet(this.cardStream, o2);
+                    o2 = this.cardStream = o2;
+                }
+                o = o2;
+            }
+        }
+        return (hp2) o;
+    }
+
+    public volatile Object cardStream;
+    public volatile Object lensInfo;
+    public volatile Object attributionCache;
+    public final hp2<Boolean> showButton;
+
+    public final CarouselTransformer<BaseMapper, BaseMapper> getCardTransformer() {
+        Object o = this.cardTransformer;
+        if (o instanceof LazyLock) {
+            synchronized (o) {
+                Object o2 = this.cardTransformer;
+                if (o2 instanceof LazyLock) {
+                    hp2<Boolean> hasAttribution = this.hasAttribution;
+                    ConfigurationRepository configurationRepository = ((CameraComponent) this.parentComponent).getConfigurationRepository();
+                    hp2<ViewInsets> cardStateStream = this.cardStateStream;
+                    CameraMarkerTwo stateSource = this.stateSource;
+                    o2 = InfoCardModule.createInfoCardVisibility(configurationRepository, hasAttribution, cardStateStream, stateSource);
+                    AtomicUtils.compareAndSet(this.cardTransformer, o2);
+                    o2 = this.cardTransformer = o2;
+                }
+                o = o2;
+            }
+        }
+        return (CarouselTransformer) o;
+    }
+}

@@ -1,0 +1,56 @@
+package app.lens2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.rendania.halftime.R;
+import com.belrorix.camerakit.internal.CameraFeature;
+import com.belrorix.camerakit.internal.MediaUtils;
+
+import combiner.ViewAttacher;
+import inflater.InflaterCallback;
+
+public final class InfoCardModule {
+    public static final Observable<ReportStream> createInfoCardButton(
+            Observable<ViewGroup> viewGroupProvider,
+            SchedulerProvider2 qualifiedSchedulers,
+            ExtensionCallback<Context, InflaterCallback> asyncLayoutInflaterFactory) {
+        Intrinsics.j(viewGroupProvider, "viewGroupProvider");
+        Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.j(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
+        return ViewAttacher.attach(
+                qualifiedSchedulers,
+                ViewStubInflater2.findStub(
+                        R.id_2.lenses_camera_info_card_button_view_stub,
+                        viewGroupProvider).G(
+                        ViewStubInflater2.inflate(
+                                R.layout.lenses_camera_info_card_button_view,
+                                ReportStream.class,
+                                true,
+                                asyncLayoutInflaterFactory,
+                                false,
+                                true,
+                                false)).S(
+                        qualifiedSchedulers.getRenderScheduler()),
+                1);
+    }
+
+    public static final CarouselTransformer<InfoCardState, InfoCardState> createInfoCardVisibility(
+            ServiceProvider configurationRepository,
+            Observable<Boolean> hideWhen,
+            Observable<ViewInsets> windowRectangle,
+            CameraMarkerTwo emojiLoader) {
+        Intrinsics.j(configurationRepository, "configurationRepository");
+        Intrinsics.j(hideWhen, "hideWhen");
+        Intrinsics.j(windowRectangle, "windowRectangle");
+        Intrinsics.j(emojiLoader, "");
+        return ObservableTransformers.combine(
+                new ModeTransformer(
+                        MediaUtils.createWith(configurationRepository, null, 1).observe(
+                                CameraFeature.LENS_NEW_INFO_CARD_SHOW_ATTRIBUTION_INFINITELY),
+                        10),
+                new BadgeVisibilityTransformer(emojiLoader),
+                new ModeTransformer(hideWhen, 0),
+                ObservableTransformers.toObservableTransformer(windowRectangle));
+    }
+}

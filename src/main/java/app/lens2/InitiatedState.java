@@ -1,0 +1,35 @@
+package app.lens2;
+
+import java.util.List;
+
+import text.StringBuilders;
+
+public final class InitiatedState extends ActionBase2 {
+    public final List<FilterRequest> filterRequests;
+
+    public InitiatedState(List<FilterRequest> list) {
+        super(ListWrappers.wrap(list).value, null);
+        this.filterRequests = list;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InitiatedState)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.filterRequests, ((InitiatedState) obj).filterRequests)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.filterRequests.hashCode();
+    }
+
+    public String toString() {
+        return CollectionUtils.appendClosed(StringBuilders.startWith("Initiated(filterRequests="), this.filterRequests, ')');
+    }
+}

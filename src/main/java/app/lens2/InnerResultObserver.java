@@ -1,0 +1,46 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class InnerResultObserver<R> extends AtomicReference<Disposable> implements MaybeListener<R> {
+    public final FlatMapMaybeSubscriber<?, R> parent;
+    public volatile R value;
+
+    public InnerResultObserver(FlatMapMaybeSubscriber<?, R> parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onComplete() {
+        FlatMapMaybeSubscriber<?, R> subscriber = this.parent;
+        if(subscriber.inner.compareAndSet(this, null)) {
+            subscriber.drain();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        FlatMapMaybeSubscriber<?, R> subscriber = this.parent;
+        if(subscriber.inner.compareAndSet(this, null) && ThrowableHelper.addThrowable(subscriber.errors, error)) {
+            if(!subscriber.delayErrors) {
+                subscriber.upstream.cancel();
+                subscriber.disposeInner();
+            }
+            subscriber.drain();
+        }
+        else {
+            util.ErrorPlugins.onError(error);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        com.belrorix.camerakit.internal.DisposableRefs.setOnce(this, disposable);
+    }
+
+    @Override
+    public void onSuccess(R value) {
+        this.value = value;
+        this.parent.drain();
+    }
+}

@@ -1,0 +1,21 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import app.lens2.k42;
+
+public final class ItemComparator<T1 , T2> implements BinaryPredicate {
+    public static final ItemComparator<?, ?> INSTANCE = new ItemComparator<>();
+
+    @Override
+    public boolean areContentsEqual(Object first, Object second) {
+        // Both arguments are cast to Item3, so any other type throws ClassCastException before the
+        // checks below.
+        Item3 oldItem = (Item3) first;
+        Item3 newItem = (Item3) second;
+        k42.j(oldItem, "old");
+        k42.j(newItem, "new");
+        throw new le7();
+    }
+
+}

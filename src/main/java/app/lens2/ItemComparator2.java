@@ -1,0 +1,29 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class ItemComparator2<T1, T2> implements BinaryPredicate {
+    public static final ItemComparator2 INSTANCE = new ItemComparator2<>();
+
+    /**
+     * A result matches any new result; the empty state matches only the empty state.
+     */
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        ItemState old = (ItemState) oldItem;
+        ItemState updated = (ItemState) newItem;
+        k42.j(old, "old");
+        k42.j(updated, "new");
+        boolean same;
+
+        if (old instanceof LensResult) {
+            same = updated instanceof LensResult;
+        } else if (old instanceof EmptyBqState) {
+            same = k42.g(updated, EmptyBqState.INSTANCE);
+        } else {
+            throw new le7();
+        }
+
+        return same;
+    }
+}

@@ -1,0 +1,24 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class ItemDiffCallback<T1, T2> implements BinaryPredicate {
+
+    public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
+
+    @Override
+    public final boolean areItemsTheSame(Object object, Object object2) {
+        ItemState oldItem = (ItemState) object;
+        ItemState newItem = (ItemState) object2;
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        if (oldItem instanceof LensResult) {
+            return newItem instanceof LensResult;
+        }
+        if (oldItem instanceof EmptyItemState) {
+            EmptyItemState emptyItemState = EmptyItemState.INSTANCE;
+            return Intrinsics.areEqual(newItem, emptyItemState);
+        }
+        throw new le7();
+    }
+}

@@ -1,0 +1,23 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class ItemDiffCallback2<T1, T2> implements BinaryPredicate {
+
+    public static final ItemDiffCallback2 INSTANCE = new ItemDiffCallback2<>();
+
+    @Override
+    public boolean test(Object first, Object second) {
+        ListState oldState = (ListState) first;
+        ListState newState = (ListState) second;
+        Intrinsics.checkNotNullParameter(oldState, "old");
+        Intrinsics.checkNotNullParameter(newState, "new");
+        if (oldState instanceof LensResult) {
+            return newState instanceof LensResult;
+        }
+        if (oldState instanceof EmptyListState) {
+            return Intrinsics.areEqual(newState, EmptyListState.INSTANCE);
+        }
+        throw new le7();
+    }
+}

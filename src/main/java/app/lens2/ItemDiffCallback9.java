@@ -1,0 +1,24 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+public final class ItemDiffCallback9<T1, T2> implements BinaryPredicate {
+    public static final ItemDiffCallback9 instance = new ItemDiffCallback9<>();
+
+    @Override
+    public boolean areItemsTheSame(Object obj, Object obj2) {
+        boolean z;
+        BqState bqState3 = (BqState) obj;
+        BqState bqState4 = (BqState) obj2;
+        Intrinsics.j(bqState3, "old");
+        Intrinsics.j(bqState4, "new");
+        if (bqState3 instanceof LensResult) {
+            z = bqState4 instanceof LensResult;
+        } else if (bqState3 instanceof EmptyBqState) {
+            z = Intrinsics.g(bqState4, EmptyBqState.instance);
+        } else {
+            throw new UnreachableBranchException();
+        }
+        return z;
+    }
+}

@@ -1,0 +1,44 @@
+package app.lens2;
+
+import app.support.DnMessages;
+import app.text.Builders;
+
+public final class LastVisibleItemPosition2 extends PositionBase {
+   public final int position;
+
+   public LastVisibleItemPosition2(int position) {
+      super(null);
+      this.position = position;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result;
+      if (this == other) {
+         result = true;
+      } else {
+         result = false;
+         if (other instanceof LastVisibleItemPosition2) {
+            int ownPosition = this.position;
+            int otherPosition = ((LastVisibleItemPosition2)other).position;
+            result = false;
+            if (ownPosition == otherPosition) {
+               result = true;
+            }
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.position;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = DnMessages.newBuilder("LastVisibleItemPosition(position=");
+      return Builders.append(builder, this.position, ')').toString();
+   }
+}

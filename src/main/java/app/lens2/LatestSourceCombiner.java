@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class LatestSourceCombiner<T1, T2, R> implements Combiner {
+    public static final LatestSourceCombiner INSTANCE =
+            new LatestSourceCombiner<>();
+
+    @Override
+    public Object combine(Object obj, Object obj2) {
+        Pair2 previousPair = (Pair2) obj;
+        CameraEventBase newSource = (CameraEventBase) obj2;
+        CameraEventBase prevSource = (CameraEventBase) previousPair.second;
+        return new Pair2<>(
+                prevSource,
+                newSource);
+    }
+}

@@ -1,0 +1,12 @@
+package app.lens2;
+
+public final class LazyEventHolder implements Cancellable2 {
+    public final ValueHolder4 holder;
+    public final EventSubject<LensEvent> eventRelay = new PublishHub<LensEvent>().serialized();
+
+    public LazyEventHolder(LensCore lensCore) {
+        lensCore.runOnCore((ExtensionCallback) new LensTaskFunction(this));
+        this.holder = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+import app.lens2.hx2;
+import app.lens2.k42;
+
+public final class LazyFeatureHolder implements Listener4, hx2 {
+    public final DisposableSchedulers delegate;
+
+    @Override
+    public boolean D() {
+        return this.delegate.shutdownRequested.get();
+    }
+
+    public LazyFeatureHolder(final String s, final BinaryFunction<? super String, ? super String, UnitValue> binaryFunction, final long n, final TimeUnit timeUnit) {
+        k42.j(timeUnit, "disposeDelayTimeUnit");
+        this.delegate = new DisposableSchedulers(s, binaryFunction, n, timeUnit);
+    }
+
+    public SchedulerProvider2 createSubscription(final FeaturePath dispatcherToClose) {
+        return new ExecutorProvider3(dispatcherToClose, this.delegate);
+    }
+
+    public final SchedulerProvider2 subscribeFeature(final NamedProject namedProject, final String projectId) {
+        k42.j(namedProject, "feature");
+        return this.createSubscription(namedProject.newTagged(projectId));
+    }
+
+    @Override
+    public void c() {
+        this.delegate.shutdown();
+    }
+}

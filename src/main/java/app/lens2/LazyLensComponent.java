@@ -1,0 +1,49 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public abstract class LazyLensComponent implements ResultSource {
+    static {
+        new DefaultAdapter(15);
+    }
+
+    public abstract LensProcessor getUseCase();
+
+    @Override
+    public EventStream<Object> observeResults() {
+        LensComponentImpl component = (LensComponentImpl) this;
+        Object presenter = component.presenterInstance;
+        // Lazily create the presenter under double-checked locking.
+        if (presenter instanceof UninitializedValue) {
+            synchronized (presenter) {
+                Object current = component.presenterInstance;
+                if (current instanceof UninitializedValue) {
+                    EventStream<LensView> viewProvider = component.viewProvider;
+                    LensProcessor useCase = component.getUseCase();
+                    Transformer<LensViewModel, LensViewModel> viewModelTransformer = component.viewModelTransformer();
+                    AnalyticsEventHandler analyticsEventHandler = component.dependencies.analyticsEventHandler();
+                    SchedulerProvider2 qualifiedSchedulers = component.qualifiedSchedulers();
+                    LensRepository lensRepository = component.lensRepository;
+                    Checks.checkParameterNotNull(viewProvider, "viewProvider");
+                    Checks.checkParameterNotNull(useCase, "useCase");
+                    Checks.checkParameterNotNull(viewModelTransformer, "viewModelTransformer");
+                    Checks.checkParameterNotNull(analyticsEventHandler, "analyticsEventHandler");
+                    Checks.checkParameterNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+                    Checks.checkParameterNotNull(lensRepository, "lensRepository");
+                    current = new LensesRepositoryImpl(viewProvider, useCase, qualifiedSchedulers, viewModelTransformer, analyticsEventHandler, lensRepository);
+                    ScopeChecks.reentrantCheck(component.presenterInstance, current);
+                    component.presenterInstance = current;
+                }
+                presenter = current;
+            }
+        }
+        LensesRepositoryImpl lensesRepository = (LensesRepositoryImpl) presenter;
+        Objects.requireNonNull(lensesRepository);
+        return common.EventStreams.wrap(lensesRepository);
+    }
+
+    @Override
+    public SubscriptionHandle getController() {
+        return observeResults().subscribe();
+    }
+}

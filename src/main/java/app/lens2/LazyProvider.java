@@ -1,0 +1,53 @@
+package app.lens2;
+
+import app.camera.zoom.CallbackAdapter;
+
+import java.util.Objects;
+
+/**
+ * Merges the use case's state stream with a lazily created [LensController].
+ */
+public abstract class LazyProvider implements ResultSource {
+    public abstract RequestConverter getUseCase();
+
+    /**
+     * Subscribes with no consumers; the returned Disposable ends that subscription.
+     */
+    @Override
+    public Disposable getController() {
+        return observeResults().subscribe();
+    }
+
+    @Override
+    public Observable<Object> observeResults() {
+        Observable stateStream = CallbackAdapter.castToType(((ActionStateHolder) getUseCase()).stateStream);
+        LazyProviderImpl provider = (LazyProviderImpl) this;
+        Object controller = provider.lazyController;
+        // Double-checked creation of the controller on first use.
+        if (controller instanceof Uninitialized) {
+            // Locks on the sentinel itself and re-reads the field, so concurrent first calls
+            // create only one controller.
+            synchronized (controller) {
+                Object current = provider.lazyController;
+                if (current instanceof Uninitialized) {
+                    Observable<LensView> viewProvider = provider.viewProvider;
+                    RequestConverter useCase = provider.getUseCase();
+                    SchedulerProvider2 schedulers = provider.getSchedulers();
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                    LensController created = new LensController(viewProvider, useCase,
+                            (CarouselTransformer) NoopTransformer.INSTANCE, schedulers);
+                    LazyChecks.checkReentrant(provider.lazyController, created);
+                    provider.lazyController = created;
+                    current = created;
+                }
+                controller = current;
+            }
+        }
+        LensController lensController = (LensController) (DataflowController) controller;
+        Objects.requireNonNull(lensController);
+        // Emits the use case's states merged with the controller, which arrives as one value.
+        return Observable.merge(stateStream, CallbackAdapter.fromSingleValue(lensController));
+    }
+}

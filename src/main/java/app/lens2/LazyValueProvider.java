@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class LazyValueProvider
+    implements ListConverter {
+
+  public final ValueHolder4 source;
+
+  public LazyValueProvider(ValueHolder4 source) {
+    this.source = source;
+  }
+
+  @Override
+  public final Subscribable provide(Defaults assets) {
+    Intrinsics.checkNotNullParameter(source, "");
+    return assets.resolve((DefaultsKey) source.getValue());
+  }
+}

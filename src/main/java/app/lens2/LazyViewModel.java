@@ -1,0 +1,43 @@
+package app.lens2;
+
+import app.binding.PresenterStreams;
+import java.util.Objects;
+
+public abstract class LazyViewModel implements ResultSource {
+    @Override
+    public Observable<Object> observeResults() {
+        PresenterComponent component = (PresenterComponent) this;
+        Object presenter = component.presenterInstance;
+        // Lazily create the presenter once, guarded by the sentinel held in the field
+        if (presenter instanceof MemoSentinel) {
+            synchronized (presenter) {
+                Object current = component.presenterInstance;
+                if (current instanceof MemoSentinel) {
+                    Observable<PresenterView> viewProvider = component.viewProvider;
+                    LensMapping useCase = component.createUseCase();
+                    ViewModelTransformer<ViewModelState, ViewModelState> transformer = component.viewModelTransformer();
+                    QualifiedSchedulers schedulers = component.qualifiedSchedulers();
+                    Checks.checkNotNullParameter(viewProvider, "viewProvider");
+                    Checks.checkNotNullParameter(useCase, "useCase");
+                    Checks.checkNotNullParameter(transformer, "viewModelTransformer");
+                    Checks.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                    ViewPresenter created = new ViewPresenter(viewProvider, useCase, transformer, schedulers);
+                    ReentrancyGuard.check(component.presenterInstance, created);
+                    component.presenterInstance = created;
+                    current = created;
+                }
+                presenter = current;
+            }
+        }
+        ViewPresenter viewPresenter = (ViewPresenter) presenter;
+        Objects.requireNonNull(viewPresenter);
+        return PresenterStreams.observe(viewPresenter);
+    }
+
+    public abstract LensMapping createUseCase();
+
+    @Override
+    public Disposable getController() {
+        return observeResults().subscribe();
+    }
+}

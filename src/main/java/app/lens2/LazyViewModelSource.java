@@ -1,0 +1,45 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import common.TimeWheelScroller;
+
+public abstract class LazyViewModelSource implements ResultSource {
+    public abstract EventHandler getUseCase();
+
+    @Override
+    public Disposable getController() {
+        return observeResults().y0();
+    }
+
+    @Override
+    public Observable<Object> observeResults() {
+        CarouselDependencyScope scope = (CarouselDependencyScope) this;
+        Object cached = scope.lazyCache;
+        // Double-checked creation of the view model
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object current = scope.lazyCache;
+                if (current instanceof LazyLock) {
+                    Observable<CarouselView> viewProvider = scope.cameraStateStream;
+                    ViewModelTransformer<CarouselModel, CarouselModel> transformer = scope.getInsetsTransformer();
+                    EventHandler useCase = scope.getUseCase();
+                    QualifiedSchedulers schedulers = scope.getQualifiedSchedulers();
+                    Intrinsics.j(viewProvider, "viewProvider");
+                    Intrinsics.j(transformer, "viewModelTransformer");
+                    Intrinsics.j(useCase, "useCase");
+                    Intrinsics.j(schedulers, "qualifiedSchedulers");
+                    CarouselViewModel created = new CarouselViewModel(viewProvider, useCase, transformer, schedulers);
+                    AtomicUtils.checkReentrant(scope.lazyCache, created);
+                    scope.lazyCache = created;
+                    current = created;
+                }
+                cached = current;
+            }
+        }
+
+        CarouselViewModel viewModel = (CarouselViewModel) (ViewModelSession) cached;
+        Objects.requireNonNull(viewModel);
+        return TimeWheelScroller.asObservable(viewModel);
+    }
+}

@@ -1,0 +1,115 @@
+package app.lens2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+
+import com.belrorix.camerakit.LegalPromptActivity;
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.List;
+
+import receivers.EmptyRegistration;
+import receivers.ReceiverRegistration;
+
+public final class LegalPromptHandler extends ResourceBase implements QuadFunction {
+
+    public final Context context;
+
+    @Override
+    public Object invoke(final Object o, final Object o1, final Object o2, final Object o3) {
+
+        final String promptId = (String) o;
+
+        final String s = (String) o1;
+
+        final com.belrorix.camerakit.a_2.a_3.b_2 showPolicy = (com.belrorix.camerakit.a_2.a_3.b_2) o2;
+
+        final int n = 2;
+
+        final BinaryFunction binaryFunction = (BinaryFunction) o3;
+
+        Intrinsics.j(promptId, "promptId");
+
+        Intrinsics.j(s, "promptMessage");
+
+        Intrinsics.j(showPolicy, "requestUpdate");
+
+        Intrinsics.j(binaryFunction, "onResult");
+
+        int n2 = 0;
+
+        switch (showPolicy.ordinal()) {
+
+            case 0: {
+
+                n2 = 0;
+
+                break;
+            }
+            case 1: {
+
+                n2 = 1;
+
+                break;
+            }
+            case 2: {
+
+                n2 = n;
+
+                break;
+            }
+            default: {
+
+                throw new le7();
+            }
+        }
+
+        final Context context = this.context;
+
+        Intrinsics.j(context, "context");
+
+        Intent intent = new Intent(context, LegalPromptActivity.class);
+
+        final List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 0);
+
+        Intrinsics.h(activities, "context.packageManager.queryIntentActivities(intent, 0)");
+
+        if (activities.isEmpty()) {
+
+            intent = new Intent("com.belrorix.camerakit.legal.prompt.VIEW");
+
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+
+                final Boolean value = false;
+
+                binaryFunction.apply(value, value);
+
+                return EmptyRegistration.INSTANCE;
+            }
+        }
+
+        intent.addFlags(268435456)
+                .putExtra("prompt_id", promptId)
+                .putExtra("prompt_message", s)
+                .putExtra("prompt_request_update", n2);
+
+        final IntentFilter filter = new IntentFilter("com.belrorix.camerakit.legal.prompt.DONE");
+
+        final PromptResultReceiver promptResultReceiver = new PromptResultReceiver(promptId, binaryFunction);
+
+        context.registerReceiver(promptResultReceiver, filter);
+
+        context.startActivity(intent);
+
+        return new ReceiverRegistration(context, promptResultReceiver);
+    }
+
+    public LegalPromptHandler(final Context context) {
+
+        super(4);
+
+        this.context = context;
+    }
+}

@@ -1,0 +1,78 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class LensActionHandler implements IoFunction {
+    public final int kind;
+    public final TimedEventSourceProvider owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        Observable observable;
+        Observable observable2;
+        switch (this.kind) {
+            case 0:
+                TimedEventSourceProvider timedEventSourceProvider = this.owner;
+                LensAction lensAction = (LensAction) obj;
+                Intrinsics.checkNotNullParameter(timedEventSourceProvider, "");
+                Intrinsics.checkNotNullParameter(lensAction, "action");
+                if (lensAction instanceof NullResult) {
+                    observable2 = timedEventSourceProvider.runtime.getLensCore().getEvents().switchMap(new LensActionHandler(timedEventSourceProvider, 1));
+                } else if (lensAction instanceof EmptyMarker7) {
+                    observable2 = new ScalarSingle(EmptyResult3.INSTANCE);
+                } else if (lensAction instanceof RefreshAction) {
+                    SourceObservable source = timedEventSourceProvider.runtime.getSource();
+                    EmptyResult3 emptyResult3 = EmptyResult3.INSTANCE;
+                    ScalarSingle scalarSingle = new ScalarSingle(emptyResult3);
+                    Objects.requireNonNull(source);
+                    observable2 = new ObservableAdapter2(source, scalarSingle);
+                } else {
+                    throw new le7();
+                }
+                return observable2;
+            case 1:
+                TimedEventSourceProvider timedEventSourceProvider2 = this.owner;
+                Boolean bool = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(timedEventSourceProvider2, "");
+                Intrinsics.checkNotNullParameter(bool, "enabled");
+                if (bool.booleanValue()) {
+                    ChainedSource chainedSource = new ChainedSource(timedEventSourceProvider2.timeout.observe(new LensActionHandler(timedEventSourceProvider2, 2)), new LensActionHandler(timedEventSourceProvider2, 3));
+                    SourceObservable composed = chainedSource.compose(new DispatchConsumer2(timedEventSourceProvider2));
+                    SourceObservable filtered = new ChainedSource(composed, Functions.IDENTITY_BIFUNCTION);
+                    NoneOptional noneOptional = NoneOptional.INSTANCE;
+                    ScalarSingle scalarSingle2 = new ScalarSingle(noneOptional);
+                    Observable observable3 = filtered.toObservable();
+                    Objects.requireNonNull(observable3, "other is null");
+                    observable = Observable.concat(scalarSingle2, observable3);
+                } else {
+                    observable = new ScalarSingle(EmptyResult3.INSTANCE);
+                }
+                return observable;
+            case 2:
+                TimedEventSourceProvider timedEventSourceProvider3 = this.owner;
+                Long l = (Long) obj;
+                Intrinsics.checkNotNullParameter(timedEventSourceProvider3, "");
+                Intrinsics.checkNotNullParameter(l, "");
+                long longValue = l.longValue();
+                TimeUnit timeUnit = timedEventSourceProvider3.completionTimeUnit;
+                Scheduler scheduler = timedEventSourceProvider3.schedulers.getScheduler();
+                Objects.requireNonNull(timeUnit, "unit is null");
+                Objects.requireNonNull(scheduler, "scheduler is null");
+                return new TimerObservable(longValue, timeUnit, scheduler);
+            default:
+                TimedEventSourceProvider timedEventSourceProvider4 = this.owner;
+                Long l2 = (Long) obj;
+                Intrinsics.checkNotNullParameter(timedEventSourceProvider4, "");
+                Intrinsics.checkNotNullParameter(l2, "");
+                return timedEventSourceProvider4.runtime.getSource();
+        }
+    }
+
+    public LensActionHandler(TimedEventSourceProvider timedEventSourceProvider, int i) {
+        this.kind = i;
+        this.owner = timedEventSourceProvider;
+    }
+}

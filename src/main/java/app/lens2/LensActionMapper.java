@@ -1,0 +1,57 @@
+package app.lens2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import app.camera.ui.ActionMapper;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.r8_2;
+
+public final class LensActionMapper implements IoFunction {
+    public final int mode;
+    public final StreamState actionsSource;
+
+    public LensActionMapper(StreamState actionsSource, int mode) {
+        this.mode = mode;
+        this.actionsSource = actionsSource;
+
+    }
+
+    @Override
+    public final Object apply2(Object value) {
+        StreamState abc;
+        int mode = this.mode;
+        switch (mode) {
+            case 0 -> {
+                abc = this.actionsSource;
+                LensAction aId = (LensAction)value;
+                Checks.requireParam(abc, "");
+                Checks.requireParam(aId, "action");
+                if (!(aId instanceof LensIdAction)) {
+                    return new ScalarSingle<>(EmptyState23.empty);
+                }
+                MarkerType lenseController = abc.scheduler;
+                LensId lensId = ((LensIdAction)aId).lensId;
+                Objects.requireNonNull((MarkerTypeImpl) lenseController);
+                Checks.requireParam(lensId, "lensId");
+                EmptyFrame frame = EmptyFrame.INSTANCE;
+                return new ScalarSingle<>(frame).mapWith(new ActionMapper(aId));
+            }
+
+            case 1 -> {
+                abc = this.actionsSource;
+                TriggerEvent trigger = (TriggerEvent) value;
+                Checks.requireParam(abc, "");
+                Checks.requireParam(trigger, "");
+                return c1_2.p(abc.clock, null, 1).b(r8_2.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
+            }
+
+            default -> {
+                abc = this.actionsSource;
+                Long timestamp = (Long) value;
+                Checks.requireParam(abc, "");
+                Checks.requireParam(timestamp, "");
+                return abc.clock.a().c(r8_2.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, abc.pool.now(TimeUnit.MILLISECONDS)).a();
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.lens2;
+
+import app.camera.CaseDispatcher;
+import app.camera.ResultDispatcher;
+import app.common.InstantProviders;
+import app.streams.StreamDefaults;
+import com.belrorix.camerakit.internal.t2_2;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import app.lens2.hp2;
+import app.lens2.k42;
+
+public final class LensAssetsLoader {
+    public static final hp2<List<ResourceRequest2>> loadAssets(
+            LensRepository lensRepository,
+            MarkerOne markerOne,
+            Map<t2_2, ContentTransformer<List<Lens2>>> map,
+            long timeoutSeconds,
+            SchedulersProvider schedulersProvider,
+            NamedProject project) {
+
+        k42.j(lensRepository, "lensRepository");
+        k42.j(markerOne, "lensCoreAssetsRepository");
+        k42.j(schedulersProvider, "schedulersProvider");
+        k42.j(project, "attributedFeature");
+
+        k42.b("LOOK:", "");
+
+        hp2<List<Lens2>> lensStream =
+                new SourceObservable2<>(Objects.requireNonNull(lensRepository.getLenses(AllCriteria.INSTANCE)))
+                        .c0()
+                        .g(1)
+                        .E0();
+
+        t2_2 iconType = t2_2.ICON;
+        ContentTransformer<List<Lens2>> iconTransformer = map.get(iconType);
+        if (iconTransformer == null) {
+            throw new IllegalStateException(iconType + " resourceRequestTransformer factory is missing!");
+        }
+        hp2<List<ResourceRequest2>> iconRequests =
+                lensStream.G(iconTransformer);
+
+        t2_2 contentType = t2_2.CONTENT;
+        ContentTransformer<List<Lens2>> contentTransformer = map.get(contentType);
+        if (contentTransformer == null) {
+            throw new IllegalStateException(contentType + " resourceRequestTransformer factory is missing!");
+        }
+        hp2<List<ResourceRequest2>> contentRequests =
+                lensStream.G(contentTransformer);
+
+        t2_2 assetType = t2_2.ASSET;
+        ContentTransformer<List<Lens2>> assetTransformer = map.get(assetType);
+        if (assetTransformer == null) {
+            throw new IllegalStateException(assetType + " resourceRequestTransformer factory is missing!");
+        }
+        hp2<List<ResourceRequest2>> assetRequests =
+                lensStream.G(assetTransformer);
+
+        hp2<List<ResourceRequest2>> combined =
+                InstantProviders.concatAll(InstantProviders.listOf(new hp2[]{
+                        EmptyObservable3.EMPTY.r0(StreamDefaults.START_VALUE).X(ItemMapper.INSTANCE),
+                        iconRequests,
+                        contentRequests,
+                        assetRequests
+                }));
+
+        if (timeoutSeconds > 0L) {
+            SchedulerProvider2 provider = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(project, "");
+
+            combined = combined.A(
+                            combined.k(
+                                    timeoutSeconds,
+                                    TimeUnit.SECONDS,
+                                    provider.getLensesScheduler()))
+                    .r0(ResultDispatcher.CASE_10);
+        }
+
+        return combined.z(CaseDispatcher.CASE_14);
+    }
+}

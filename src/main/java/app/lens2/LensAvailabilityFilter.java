@@ -1,0 +1,45 @@
+package app.lens2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class LensAvailabilityFilter implements IoFunction {
+    public final Set<Route> allowedIds;
+
+    public LensAvailabilityFilter() {
+        this.allowedIds = new LinkedHashSet<>();
+    }
+
+    public LensAvailabilityFilter(Set set) {
+        this.allowedIds = set;
+    }
+
+    public synchronized void removeLens(Route route) {
+        this.allowedIds.remove(route);
+    }
+
+    @Override
+    public Object apply2(Object o) {
+        List value = (List) o;
+        Intrinsics.checkNotNullParameter(value, "lenses");
+        if (!value.isEmpty()) {
+            if (value.size() == 1) {
+                Lens2 lens = (Lens2) ListUtils.first(value);
+                if (!this.allowedIds.contains(lens.info.route)) {
+                    value = ImmutableEmptyList.INSTANCE;
+                }
+            } else {
+                ArrayList list = new ArrayList<>();
+                for (Object obj : value) {
+                    if (this.allowedIds.contains(((Lens2) obj).info.route)) {
+                        list.add(obj);
+                    }
+                }
+                value = list;
+            }
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public abstract class LensBaseParams {
+    public LensBaseParams(ConstructorMarker marker) {}
+
+    public LensBaseParams() {}
+}

@@ -1,0 +1,25 @@
+package app.lens2;
+
+import android.util.SparseArray;
+
+public final class LensCacheSlots {
+    public final int height;
+    public LensHandler handler;
+    public LensListener listener;
+    public final SparseArray<LensInfo> lensInfos;
+    public final SparseArray<LensAsset> lensAssets;
+    public final SparseArray<LensAsset> lensIcons;
+    public final SparseArray<LensImage> lensMetadata;
+    public final SparseArray<LensImage> lensThumbnails;
+    public final int width;
+
+    public LensCacheSlots(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.lensInfos = new SparseArray<>();
+        this.lensMetadata = new SparseArray<>();
+        this.lensIcons = new SparseArray<>();
+        this.lensThumbnails = new SparseArray<>();
+        this.lensAssets = new SparseArray<>();
+    }
+}

@@ -1,0 +1,24 @@
+package app.lens2;
+
+import android.content.SharedPreferences;
+
+import prefs.PreferenceLoader;
+import common.ReactiveUtilsKt;
+
+public final class LensCacheStore implements SchedulerHook {
+  public final SharedPreferences preferences;
+
+  public final Scheduler replayed;
+
+  public ItemSource<byte[]> observeLens(LensId id) {
+    Intrinsics.checkNotNullParameter(id, "");
+    PreferenceLoader loader = new PreferenceLoader(this, id);
+    return new CallableSource<>(loader, 1).scheduleOn(replayed);
+  }
+
+  public LensCacheStore(SharedPreferences preferences, SchedulerProvider2 schedulers) {
+    super();
+    this.preferences = preferences;
+    this.replayed = ReactiveUtilsKt.createDelayedScheduler(schedulers.getMainScheduler(), 1, null, 2);
+  }
+}

@@ -1,0 +1,106 @@
+package app.lens2;
+
+import common.Combiner;
+import java.util.Objects;
+import streams.StreamAdapters;
+
+public abstract class LensCameraComponent implements ResultSource {
+
+    static {
+        new DefaultAdapter(27);
+    }
+
+    public abstract LensCallback getUseCase();
+
+    @Override
+    public StreamHandle getController() {
+        return observeResults().subscribe();
+    }
+
+    @Override
+    public EventStream<Object> observeResults() {
+        LensMediaPickerComponent component = (LensMediaPickerComponent) this;
+
+        // Each part is created once, with double-checked locking on the lazy placeholder.
+        Object carouselLazy = component.lazyCacheG;
+        if (carouselLazy instanceof LazyLock) {
+            synchronized (carouselLazy) {
+                Object carouselValue = component.lazyCacheG;
+                if (carouselValue instanceof LazyLock) {
+                    SchedulerProvider2 schedulers = component.getRepository();
+                    EventStream<FeatureCallback> viewProvider = component.viewProvider;
+                    LensCallback useCase = component.getUseCase();
+                    CarouselTransformer<CarouselModel, CarouselModel> viewModelTransformer = component.getViewModel();
+                    NullChecks.checkParameter(schedulers, "qualifiedSchedulers");
+                    NullChecks.checkParameter(viewProvider, "viewProvider");
+                    NullChecks.checkParameter(useCase, "useCase");
+                    NullChecks.checkParameter(viewModelTransformer, "viewModelTransformer");
+                    FrameRequestBuilder carouselBuilder = new FrameRequestBuilder(viewProvider, useCase, viewModelTransformer, schedulers);
+
+                    AtomicUtils.checkReentrant(component.lazyCacheG, carouselBuilder);
+                    component.lazyCacheG = carouselBuilder;
+                    carouselValue = carouselBuilder;
+                }
+                carouselLazy = carouselValue;
+            }
+        }
+        FrameRequestBuilder carouselModel = (FrameRequestBuilder) (LensFeed2) carouselLazy;
+        Objects.requireNonNull(carouselModel);
+        EventStream carouselViewModel = StreamAdapters.wrap(carouselModel);
+
+        Object stateLazy = component.lazyCacheH;
+        if (stateLazy instanceof LazyLock) {
+            synchronized (stateLazy) {
+                Object stateValue = component.lazyCacheH;
+                if (stateValue instanceof LazyLock) {
+                    LensCallback useCase = component.getUseCase();
+                    EventStream<ServiceProvider2> lensCore = ((CameraComponent) component.parentComponent).getLensCoreSource();
+                    EventStream<Boolean> ignorePickImagesRequests = component.isVisible;
+                    boolean shouldShowRecord = component.showRecordButton;
+
+                    NullChecks.checkParameter(useCase, "useCase");
+                    NullChecks.checkParameter(lensCore, "lensCore");
+                    NullChecks.checkParameter(ignorePickImagesRequests, "ignorePickImagesRequests");
+                    SessionSource sessionSource = new SessionSource(useCase, lensCore, ignorePickImagesRequests, shouldShowRecord);
+
+                    AtomicUtils.checkReentrant(component.lazyCacheH, sessionSource);
+                    component.lazyCacheH = sessionSource;
+                    stateValue = sessionSource;
+                }
+                stateLazy = stateValue;
+            }
+        }
+        ValueSupplier3 lensStateSource = (ValueSupplier3) stateLazy;
+
+        Object galleryLazy = component.lazyCacheI;
+        if (galleryLazy instanceof LazyLock) {
+            synchronized (galleryLazy) {
+                Object galleryValue = component.lazyCacheI;
+                if (galleryValue instanceof LazyLock) {
+                    GalleryPickerUseCase galleryMediaPickerUseCase = component.configuration;
+                    LensCallback useCase = component.getUseCase();
+                    EventStream<ServiceProvider2> lensCore = ((CameraComponent) component.parentComponent).getLensCoreSource();
+                    EventStream<Boolean> showGalleryPicker = component.isPickerEnabled;
+                    EventStream<LensBaseState> cameraLifecycle = ((CameraComponent) component.parentComponent).getLifecycleSignal();
+                    SchedulerProvider2 qualifiedSchedulers = component.getRepository();
+
+                    NullChecks.checkParameter(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
+                    NullChecks.checkParameter(useCase, "mediaPickerUseCase");
+                    NullChecks.checkParameter(lensCore, "lensCore");
+                    NullChecks.checkParameter(showGalleryPicker, "showGalleryPicker");
+                    NullChecks.checkParameter(cameraLifecycle, "cameraLifecycle");
+                    NullChecks.checkParameter(qualifiedSchedulers, "qualifiedSchedulers");
+
+                    galleryValue = StreamOperators.switchMap(showGalleryPicker, new GalleryPickerStateFunction(galleryMediaPickerUseCase, useCase, lensCore, cameraLifecycle, qualifiedSchedulers));
+
+                    AtomicUtils.checkReentrant(component.lazyCacheI, galleryValue);
+                    component.lazyCacheI = galleryValue;
+                }
+
+                galleryLazy = galleryValue;
+            }
+        }
+
+        return EventStream.merge(carouselViewModel, Combiner.combine(ImmutableSetBase.pair(lensStateSource, (ValueSupplier3) galleryLazy)));
+    }
+}

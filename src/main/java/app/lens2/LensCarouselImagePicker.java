@@ -1,0 +1,66 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public final class LensCarouselImagePicker extends RenderableLambda implements ValueSupplier4 {
+    public final LensStateBase parentComponent;
+    public final int pickerType;
+    public final hp2<LensProvider> pickerStateSource;
+    public final EmptyTag2 listener;
+
+    public LensCarouselImagePicker(
+            LensStateBase parentComponent,
+            int pickerType,
+            hp2<LensProvider> pickerStateSource,
+            EmptyTag2 listener) {
+        super(0);
+        this.parentComponent = parentComponent;
+        this.pickerType = pickerType;
+        this.pickerStateSource = pickerStateSource;
+        this.listener = listener;
+    }
+
+    @Override
+    public Object getValue2() {
+        LensStateBase parentComponent = this.parentComponent;
+        k42.j(parentComponent, "parentComponent");
+        ServiceBuilder builder = new ServiceBuilder();
+        builder.parentComponent = parentComponent;
+        builder.config = parentComponent;
+        builder.factory = (hp2<ComponentObserver>) (hp2) EmptyObservable3.EMPTY;
+        builder.logger = ServiceLogger.DEFAULT;
+        hp2 pickerSource =
+                ViewStubInflater2.create(this.pickerType, this.pickerStateSource);
+        CarouselBuilder2 builder2 = (CarouselBuilder2) ((ComponentBase) builder.build());
+        SchedulersProvider schedulerProvider = builder2.provideConfig();
+        CarouselBuilder2 builder3 = (CarouselBuilder2) ((ComponentBase) builder.build());
+        NamedProject attributedFeature = builder3.provideClock();
+        SchedulerProvider2 schedulers = ((LazyFeatureHolder) schedulerProvider).subscribeFeature(attributedFeature, "");
+
+        CarouselBuilder2 builder4 = (CarouselBuilder2) ((ComponentBase) builder.build());
+
+        hp2 inflate =
+                pickerSource.G(
+                        ViewStubInflater2.inflate(
+                                R.layout.lenses_carousel_imagepicker_view,
+                                ComponentObserver.class,
+                                true,
+                                builder4.provideStore(),
+                                false,
+                                true,
+                                false));
+
+        CarouselBuilder2 component = (CarouselBuilder2) ((ComponentBase) builder.build());
+        NamedProject attributedFeature2 = component.provideClock();
+        hp2 filtered = PickerStreamOps.ReactiveUtilsKt.filterByAttributedFeature(inflate, attributedFeature2);
+        hp2 observeOn =
+                filtered.S(schedulers.getRenderScheduler());
+        builder.factory =
+                PickerStreamOps.ComponentFactory.create(
+                        schedulers, observeOn, 1);
+        EmptyTag2 listener = this.listener;
+        Objects.requireNonNull(listener);
+        builder.logger = listener;
+        return builder;
+    }
+}

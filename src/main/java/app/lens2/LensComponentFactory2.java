@@ -1,0 +1,23 @@
+package app.lens2;
+
+import app.lensdata.LensDataTask;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LensComponentFactory2 implements ExtensionCallback, FunctionMarker {
+    public final ValueProvider<com.belrorix.camerakit.internal.g8_2> assetProvider;
+    public final ConcurrentHashMap<String, LensesComponent.c_2.a_2> componentCache;
+
+    public LensComponentFactory2(ValueProvider<com.belrorix.camerakit.internal.g8_2> assetProvider) {
+        this.assetProvider = assetProvider;
+        componentCache = new ConcurrentHashMap<String, LensesComponent.c_2.a_2>();
+    }
+
+    @Override
+    public Object invoke(Object lensId) {
+        k42.j((LensId) lensId, "lensId");
+        return new DeferredSource<>(new LensDataTask(this, (LensId) lensId), 1);
+    }
+}

@@ -1,0 +1,54 @@
+package app.lens2;
+
+public final class LensComponentHolder extends ObservableUseCase {
+    public final EventStream<ResultStream2> resultStream;
+    public final MarkerInterface3 component;
+    public volatile Object lensProcessor = new LazyLock();
+    public volatile Object resourceStore = new LazyLock();
+    public volatile Object lenseController = new LazyLock();
+    public volatile Object videoPlayer = new LazyLock();
+
+    public LensComponentHolder(MarkerInterface3 component2, EventStream<ResultStream2> observable) {
+        this.resultStream = observable;
+        this.component = component2;
+    }
+
+    @Override // app.lens2.ObservableUseCase
+    public LensesProcessor lensesProcessor() {
+        Object cached = this.lensProcessor;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object current = this.lensProcessor;
+                if (current instanceof LazyLock) {
+                    current = new ConfigSource();
+                    AtomicUtils.checkReentrant(this.lensProcessor, current);
+                    this.lensProcessor = current;
+                }
+                cached = current;
+            }
+        }
+        return (LensesProcessor) cached;
+    }
+
+
+    public final SchedulerProvider2 videoPlayerSchedulers() {
+        Object cached = this.videoPlayer;
+        if (cached instanceof LazyLock) {
+            synchronized (cached) {
+                Object current = this.videoPlayer;
+                if (current instanceof LazyLock) {
+                    SchedulersProvider lensesComponent = ((CameraComponent)((VideoEditorComponent)this.component).component).getSchedulerProvider();
+                    AttributedFeature feature = ((CameraComponent)((VideoEditorComponent)this.component).component).getAttributedFeature();
+                    Checks.requireParam(lensesComponent, "schedulersProvider");
+                    Checks.requireParam(feature, "attributedFeature");
+                    TaggedFeature videoPlayerComponent = feature.newTagged("VideoPlayerComponent");
+                    current = ((SchedulersProviderImpl) lensesComponent).createSubscription(videoPlayerComponent);
+                    AtomicUtils.checkReentrant(this.videoPlayer, current);
+                    this.videoPlayer = current;
+                }
+                cached = current;
+            }
+        }
+        return (SchedulerProvider2) cached;
+    }
+}

@@ -1,0 +1,87 @@
+package app.lens2;
+
+public final class LensComponentImpl extends LazyLensComponent {
+    public final EventStream<LockedViewModelConsumer> sessionStateProvider;
+    public final LensRepository lensConfig;
+    public final ServiceComponent component;
+    public volatile Object lensLockerHolder = new LazyLock();
+    public volatile Object schedulersHolder = new LazyLock();
+    public volatile Object cameraLifecycleHolder = new LazyLock();
+    public volatile Object reservedHolder = new LazyLock();
+
+    public LensComponentImpl(ServiceComponent serviceComponent, EventStream<LockedViewModelConsumer> observable, LensRepository lensRepository) {
+        this.component = serviceComponent;
+        this.sessionStateProvider = observable;
+        this.lensConfig = lensRepository;
+    }
+
+    public final SchedulerProvider2 getQualifiedSchedulers() {
+        Object instance;
+        Object current = this.schedulersHolder;
+        if (current instanceof LazyLock) {
+            synchronized (current) {
+                instance = this.schedulersHolder;
+                if (instance instanceof LazyLock) {
+                    Listener4 provideConfig = this.component.provideConfig();
+                    NamedProject provideClock = this.component.provideClock();
+                    ModelBase.checkNotNull(provideConfig, "schedulersProvider");
+                    ModelBase.checkNotNull(provideClock, "attributedFeature");
+                    Feature namedFeature = provideClock.newTagged("LockedLabel");
+
+                    instance = ((DefaultSchedulersProvider) provideConfig).createSubscription(namedFeature);
+                    AtomicUtils.checkReentrant(this.schedulersHolder, instance);
+                    this.schedulersHolder = instance;
+                }
+            }
+        } else {
+            instance = current;
+        }
+        return (SchedulerProvider2) instance;
+    }
+
+    public final CarouselTransformer<BaseWrapper, BaseWrapper> getCameraLifecycleTransformer() {
+        Object instance;
+        Object current = this.cameraLifecycleHolder;
+        if (current instanceof LazyLock) {
+            synchronized (current) {
+                instance = this.cameraLifecycleHolder;
+                if (instance instanceof LazyLock) {
+                    EventStream observable = this.component.provideExecutor();
+                    SchedulerProvider2 qualifiedSchedulers = getQualifiedSchedulers();
+                    ModelBase.checkNotNull(observable, "cameraLifecycle");
+                    ModelBase.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+                    GateTransformer gateTransformer = new GateTransformer(observable, qualifiedSchedulers, 0);
+
+                    instance = gateTransformer;
+                    AtomicUtils.checkReentrant(this.cameraLifecycleHolder, instance);
+                    this.cameraLifecycleHolder = instance;
+                }
+            }
+        } else {
+            instance = current;
+        }
+        return (CarouselTransformer) instance;
+    }
+
+    @Override
+    public LensProcessor getUseCase() {
+        Object instance;
+        Object current = this.lensLockerHolder;
+        if (current instanceof LazyLock) {
+            synchronized (current) {
+                instance = this.lensLockerHolder;
+                if (instance instanceof LazyLock) {
+                    MarkerType provideScheduler = this.component.provideScheduler();
+                    ModelBase.checkNotNull(provideScheduler, "lensLocker");
+                    instance = new OutputBinding(provideScheduler);
+
+                    AtomicUtils.checkReentrant(this.lensLockerHolder, instance);
+                    this.lensLockerHolder = instance;
+                }
+            }
+        } else {
+            instance = current;
+        }
+        return (LensProcessor) instance;
+    }
+}

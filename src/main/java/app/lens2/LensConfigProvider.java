@@ -1,0 +1,86 @@
+package app.lens2;
+
+import android.graphics.Rect;
+
+import util.CachedGetterKt;
+
+/**
+ * Lazily builds a {@link SessionStreamProvider} from the lens core, camera size, camera screen zone
+ * and keyboard zone streams.
+ */
+public final class LensConfigProvider implements ResultSource {
+
+    public final LensCoreHolder lensCoreSource;
+    public final EventStream<CameraSizeProperties> cameraSizeSource;
+    public final EventStream<LensFeature> cameraZonesSource;
+    public final EventStream<Rect> keyboardRectSource;
+
+    public volatile Object configCache = new LazyLock();
+    public volatile Object keyboardZoneCache = new LazyLock();
+
+    public LensConfigProvider(
+            LensCoreHolder lensCoreSource,
+            EventStream<CameraSizeProperties> cameraSizeSource,
+            EventStream<LensFeature> cameraZonesSource,
+            EventStream<Rect> keyboardRectSource
+    ) {
+        this.lensCoreSource = lensCoreSource;
+        this.cameraSizeSource = cameraSizeSource;
+        this.cameraZonesSource = cameraZonesSource;
+        this.keyboardRectSource = keyboardRectSource;
+    }
+
+    @Override
+    public EventStream observeResults() {
+        Object current = configCache;
+        if (current instanceof LazyLock) {
+            synchronized (current) {
+                current = configCache;
+                if (current instanceof LazyLock) {
+                    EventStream<LensCore> lensCore = ((LensCoreComponent) lensCoreSource).getLensCoreProvider();
+                    EventStream<CameraSizeProperties> sizeSource = cameraSizeSource;
+                    EventStream<LensFeature> zonesSource = cameraZonesSource;
+                    EventStream keyboardZone = getKeyboardZoneObservable();
+                    NullChecks.checkNotNullParameter(lensCore, "lensCore");
+                    NullChecks.checkNotNullParameter(sizeSource, "cameraSizeProperties");
+                    NullChecks.checkNotNullParameter(zonesSource, "cameraScreenZones");
+                    NullChecks.checkNotNullParameter(keyboardZone, "keyboardScreenZone");
+
+                    SessionStreamProvider provider = new SessionStreamProvider(
+                            lensCore,
+                            sizeSource,
+                            zonesSource,
+                            keyboardZone
+                    );
+                    LazyChecks.checkReentrant(configCache, provider);
+                    configCache = provider;
+                    current = provider;
+                }
+            }
+        }
+        return CachedGetterKt.castToType(((SessionStreamProvider) current).deriveStreamOrStream());
+    }
+
+    private EventStream getKeyboardZoneObservable() {
+        Object current = keyboardZoneCache;
+        if (current instanceof LazyLock) {
+            synchronized (current) {
+                current = keyboardZoneCache;
+                if (current instanceof LazyLock) {
+                    EventStream<Rect> rectSource = keyboardRectSource;
+                    NullChecks.checkNotNullParameter(rectSource, "keyboardRect");
+                    Object zone = rectSource.map(MultiFunctionMapper.INSTANCE);
+                    LazyChecks.checkReentrant(keyboardZoneCache, zone);
+                    keyboardZoneCache = zone;
+                    current = zone;
+                }
+            }
+        }
+        return (EventStream) current;
+    }
+
+    @Override
+    public StreamHandle getController() {
+        return observeResults().subscribe();
+    }
+}

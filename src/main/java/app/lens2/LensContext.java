@@ -1,0 +1,81 @@
+package app.lens2;
+
+import java.util.Objects;
+import java.util.Set;
+
+import com.belrorix.camerakit.internal.l9_2;
+
+import app.lens2.k42;
+import strings.BuilderStart;
+
+public final class LensContext {
+   public static final LensContext EMPTY;
+   public static final CameraFactory LIMIT;
+   public static final LensContext MIXED;
+   public final Set<PermissionScope> applicableContexts;
+   public final l9_2 cameraContext;
+
+   static {
+      LIMIT = new CameraFactory(15);
+      EMPTY = new LensContext(l9_2.NONE, EmptySetSingleton.INSTANCE);
+      l9_2 mixedFacing = l9_2.MIXED_FACING;
+      HttpFetcher converter = PermissionScope.CONVERTER;
+      MIXED = new LensContext(mixedFacing, PermissionScope.ALL_SCOPES);
+   }
+
+   // The passed camera context is not used: it is taken from the source when bit 1 is set, else left null.
+   public static LensContext copy(LensContext context, l9_2 cameraContext, Set applicableContexts, int mask) {
+      l9_2 newCameraContext;
+      if ((mask & 1) != 0) {
+         newCameraContext = context.cameraContext;
+      } else {
+         newCameraContext = null;
+      }
+
+      if ((mask & 2) != 0) {
+         applicableContexts = context.applicableContexts;
+      }
+
+      Objects.requireNonNull(context);
+      k42.j(newCameraContext, "cameraContext");
+      k42.j(applicableContexts, "applicableContexts");
+      return new LensContext(newCameraContext, applicableContexts);
+   }
+
+   public LensContext(l9_2 cameraContext, Set<? extends PermissionScope> applicableContexts) {
+      k42.j(applicableContexts, "applicableContexts");
+      this.cameraContext = cameraContext;
+      this.applicableContexts = (Set<PermissionScope>) applicableContexts;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof LensContext) {
+            LensContext context = (LensContext) other;
+            if (this.cameraContext != context.cameraContext) {
+               return false;
+            }
+
+            if (!k42.g(this.applicableContexts, context.applicableContexts)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public int hashCode() {
+      return this.applicableContexts.hashCode() + this.cameraContext.hashCode() * 31;
+   }
+
+   @Override
+   public String toString() {
+      return BuilderStart.create("LensContext(cameraContext=").append(this.cameraContext).append(", applicableContexts=")
+            .append(this.applicableContexts).append(')').toString();
+   }
+}

@@ -1,0 +1,167 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import mediapicker.MediaPicker;
+import mute.MuteCallbacks;
+import unmute.UnmuteCallbacks;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One Function type whose kind picks the handler, and each kind expects a different argument type.
+ * Passing the wrong type for a kind fails with a ClassCastException.
+ */
+public final class LensCoreFunction
+    implements Function {
+    public final int kind;
+    public final LensCore2 lensCore;
+
+    public LensCoreFunction(LensCore2 lensCore, int kind) {
+        super();
+        this.kind = kind;
+        this.lensCore = lensCore;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0 to 6 are explicit. Any other value, negatives included, falls to the default
+        // branch and expects a LensApplied.
+        switch (this.kind) {
+            case 0: {
+                LensCore2 lensCore = this.lensCore;
+                Boolean shouldMute = (Boolean) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(shouldMute, "shouldMute");
+                boolean mute = shouldMute;
+                Operation<VolumeState, UnitValue> volume = lensCore.getBitmojiClient().getVolume();
+                PendingOperation operation;
+                Function function;
+                // true applies muted volume and false applies unmuted, and the callback handed
+                // back always matches the volume that was applied.
+                if (mute) {
+                    operation = volume.apply(MutedVolume.INSTANCE);
+                    function = MuteCallbacks.ON_MUTED;
+                } else {
+                    operation = volume.apply(UnmutedVolume.INSTANCE);
+                    function = UnmuteCallbacks.ON_UNMUTED;
+                }
+                Objects.requireNonNull(operation);
+                // The pending operation and its callback are returned together. Nothing here runs
+                // the callback.
+                return new OperationResult<>(operation, function);
+            }
+            case 1: {
+                LensCore2 lensCore = this.lensCore;
+                EventId id = (EventId) obj;
+                Checks.checkParameter(lensCore, "$it");
+                Checks.checkParameter(id, "id");
+                Object value = ((LensReports) lensCore.getLensReports()).lazyState.getValue();
+                Checks.checkValue(value, "<get-reports>(...)");
+                // The report stream is narrowed to CoreEvent3 items and then to those matching the
+                // given id.
+                return ((EventStream) value).filterWith(new CameraFactory(22))
+                        .transform(new TypeMatcher<>(CoreEvent3.class, 0))
+                        .transform(new EventIdFilter(id));
+            }
+            case 2: {
+                LensCore2 lensCore = this.lensCore;
+                AudioSignal signal = (AudioSignal) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(signal, "it");
+                PendingOperation operation;
+                Function function;
+                // Only mute and unmute signals change the volume. Any other signal returns
+                // EmptyValue and leaves the volume untouched.
+                if (signal instanceof MuteSignal) {
+                    operation = lensCore.getBitmojiClient().getVolume().apply(MutedVolume.INSTANCE);
+                    function = LensFunction.MUTE;
+                } else {
+                    if (!(signal instanceof UnmuteSignal)) {
+                        return EmptyValue.INSTANCE;
+                    }
+                    operation = lensCore.getBitmojiClient().getVolume().apply(UnmutedVolume.INSTANCE);
+                    function = SwitchedFunction.UNMUTE;
+                }
+                Objects.requireNonNull(operation);
+                return new OperationResult<>(operation, function);
+            }
+            case 3: {
+                LensCore2 lensCore = this.lensCore;
+                KeyboardEvent event = (KeyboardEvent) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(event, "it");
+                ActionSink actions = ((LensInternal) lensCore.getInternal()).actions;
+                KeyboardAction action;
+                // Text changes and keyboard toggles are the only accepted events. Anything else
+                // throws le7 before any action reaches the sink.
+                if (event instanceof TextChanged) {
+                    TextChanged changed = (TextChanged) event;
+                    action = new UpdateText(changed.text, changed.start, changed.end, changed.done, changed.shouldNotify);
+                } else {
+                    if (!(event instanceof KeyboardToggled)) {
+                        throw new le7();
+                    }
+                    action = new SetKeyboardOpen(((KeyboardToggled) event).keyboardOpen);
+                }
+                // The action is pushed before returning, and the return value carries no result.
+                actions.accept(action);
+                return EmptyValue.INSTANCE;
+            }
+            case 4: {
+                LensCore2 lensCore = this.lensCore;
+                OptionalValue active = (OptionalValue) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(active, "active");
+                // An empty optional does nothing. true configures the session with every a2_2
+                // value and the capture defaults. false finishes the session and returns the
+                // finish result as a stream.
+                if (active.isPresent()) {
+                    Object value = active.get();
+                    Checks.checkValue(value, "active.get()");
+                    boolean isActive = (Boolean) value;
+                    CaptureSession session = lensCore.getTransport();
+                    if (!isActive) {
+                        return EventStream.from(session.finish());
+                    }
+                    session.configure(ArrayConversions.toCollection(com.belrorix.camerakit.internal.a2_2.values()),
+                            CaptureDefaults.INSTANCE);
+                }
+                return EmptyValue.INSTANCE;
+            }
+            case 5: {
+                LensCore2 lensCore = this.lensCore;
+                MediaPicker.Input.Result inputResult = (MediaPicker.Input.Result) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(inputResult, "inputResult");
+                if (inputResult instanceof MediaPicker.Input.Result.Media) {
+                    ((ImageExporter) lensCore.getImageExporter()).export();
+                    MediaPicker.Input.Result.Media media = (MediaPicker.Input.Result.Media) inputResult;
+                    Set<String> supportedSchemes = MediaUtils.SUPPORTED_SCHEMES;
+                    throw new IllegalStateException(Checks.concat("Unexpected media type ", null));
+                }
+                return NoResult.INSTANCE;
+            }
+            case 6: {
+                LensCore2 lensCore = this.lensCore;
+                Long tick = (Long) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(tick, "it");
+                // The tick is only null-checked. Each tick runs whichever operation the global
+                // preferences state holds at that moment.
+                return ((Operation) ((GlobalPreferences) lensCore.getGlobalPreferences()).state.getValue())
+                        .execute(UnitValue.INSTANCE);
+            }
+            default: {
+                LensCore2 lensCore = this.lensCore;
+                LensApplied applied = (LensApplied) obj;
+                Checks.checkParameter(lensCore, "$lensCore");
+                Checks.checkParameter(applied, "it");
+                Network network = lensCore.getNetwork();
+                LensDescriptor lens = applied.lens;
+                return new NetworkRequest<>(network, lens);
+            }
+        }
+    }
+}

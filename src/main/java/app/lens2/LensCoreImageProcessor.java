@@ -1,0 +1,352 @@
+package app.lens2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.opengl.GLES20;
+import android.view.Display;
+import android.view.Surface;
+
+import app.camera.CaseDispatcher;
+import app.camera.ResultDispatcher;
+import app.logging.LogTree;
+import app.support.RxUtilsKt;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.po5;
+
+import java.io.Closeable;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.lens2.at3;
+import app.lens2.hp2;
+import app.lens2.k42;
+import app.lens2.kp2;
+import app.lens2.m53;
+import app.lens2.nd_2;
+import app.lens2.xh2;
+
+public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
+    public final Context context;
+    public final Session session;
+    public final ShaderCache shaderCache;
+    public final QuadFactory quadFactory;
+    public final nd_2<LensBaseState> cameraLifecycle;
+    public final GlErrorChecker gles;
+    public final GlCallbacks glCallbacks;
+    public final DurationConverter rotationFilter;
+    public final DurationConverter colorFilter;
+    public final EventSink2<OperationalMetric> eventReporter;
+    public final AtomicBoolean warmState;
+    public final TaskSource<GlRenderer> outputFlow;
+    public final hp2<Integer> processingRotation;
+    public final hp2<Integer> defaultRotation;
+    public final hp2<Boolean> glFinishEnabled;
+    public final ExtensionCallback<Runnable, UnitValue> mainThreadExecutor;
+    public final OffscreenInputSurface glThread;
+    public final int textureId;
+    public final AtomicBoolean closed;
+    public final ConcurrentHashMap<Pair2<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> outputs;
+    public final AtomicBoolean hasOutputs;
+    public final com.belrorix.camerakit.internal.n0_2 inputPoolA;
+    public final com.belrorix.camerakit.internal.n0_2 inputPoolB;
+    public final at3 disposables;
+    public GlRenderer outputSurface;
+    public Integer cachedRotation;
+    public int pendingRotation;
+    public int lastDisplayRotation;
+    public long lastTimestamp;
+    public IntPair2 inputSize;
+    public volatile boolean active;
+
+    public LensCoreImageProcessor(
+        Context context,
+        Session session,
+        ShaderCache shaderCache,
+        QuadFactory quadFactory,
+        nd_2<LensBaseState> cameraLifecycle,
+        GlErrorChecker gles,
+        GlCallbacks glCallbacks,
+        DurationConverter rotationFilter,
+        DurationConverter colorFilter,
+        EventSink2<OperationalMetric> eventReporter,
+        AtomicBoolean warmState,
+        TaskSource<? extends GlRenderer> outputFlow,
+        hp2<Integer> processingRotation,
+        hp2<Integer> defaultRotation,
+        hp2<Boolean> glFinishEnabled,
+        ExtensionCallback<? super Runnable, UnitValue> mainThreadExecutor) {
+        k42.j(context, "context");
+        k42.j(shaderCache, "shaderCache");
+        k42.j(quadFactory, "texturedQuadFactory");
+        k42.j(cameraLifecycle, "cameraLifecycle");
+        k42.j(gles, "gles20Wrapper");
+        k42.j(eventReporter, "operationalMetricEventReporter");
+        k42.j(warmState, "warmState");
+        k42.j(processingRotation, "processingDisplayRotationObservable");
+        k42.j(defaultRotation, "defaultDisplayRotationObservable");
+        k42.j(glFinishEnabled, "glFinishEnabledObservable");
+        this.context = context;
+        this.session = session;
+        this.shaderCache = shaderCache;
+        this.quadFactory = quadFactory;
+        this.cameraLifecycle = cameraLifecycle;
+        this.gles = gles;
+        this.glCallbacks = glCallbacks;
+        this.rotationFilter = rotationFilter;
+        this.colorFilter = colorFilter;
+        this.eventReporter = eventReporter;
+        this.warmState = warmState;
+        this.outputFlow = (TaskSource<GlRenderer>) outputFlow;
+        this.processingRotation = processingRotation;
+        this.defaultRotation = defaultRotation;
+        this.glFinishEnabled = glFinishEnabled;
+        this.mainThreadExecutor = (ExtensionCallback<Runnable, UnitValue>) mainThreadExecutor;
+        OffscreenInputSurface inputSurface = new OffscreenInputSurface(glCallbacks);
+        inputSurface.stop();
+        this.glThread = inputSurface;
+        Pair2<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
+        // Texture for the external (OES) camera input
+        GlErrorChecker glErrorChecker = gles;
+        int[] iArr = new int[1];
+        glErrorChecker.prepareCall();
+        Objects.requireNonNull(glErrorChecker.listener);
+        GLES20.glGenTextures(iArr.length, iArr, 0);
+        if (glErrorChecker.enabled) {
+            glErrorChecker.checkError("glGenTextures");
+        }
+        int i = iArr[0];
+        glErrorChecker.bindTexture(36197, i);
+        glErrorChecker.texParameteri(36197, 10241, 9729);
+        glErrorChecker.texParameteri(36197, 10240, 9729);
+        glErrorChecker.texParameteri(36197, 10242, 33071);
+        glErrorChecker.texParameteri(36197, 10243, 33071);
+        this.textureId = i;
+        this.closed = new AtomicBoolean();
+        this.outputs = new ConcurrentHashMap<>();
+        this.hasOutputs = new AtomicBoolean();
+        this.inputPoolA = new com.belrorix.camerakit.internal.n0_2();
+        this.inputPoolB = new com.belrorix.camerakit.internal.n0_2();
+        this.disposables = new at3();
+        this.lastTimestamp = Long.MIN_VALUE;
+        this.inputSize = new IntPair2(0, 0);
+        this.active = true;
+    }
+
+    public static final void attachOutputSurface(AtomicBoolean isConnected, ImageProcessor.c_2 output,
+            Set<? extends ImageProcessor.c_2.d_2> options, LensCoreImageProcessor lensCoreImageProcessor,
+            Pair2<? extends ImageProcessor.c_2, ? extends Set<? extends ImageProcessor.c_2.d_2>> pair,
+            Surface surface, boolean releaseOnDetach) {
+        boolean detached = isConnected.get();
+        Objects.toString(output);
+        EglWindowSurface windowSurface;
+        connect: {
+            if (detached) {
+                k42.j("LensCoreImageProcessor", "tag");
+            } else {
+                Objects.toString(options);
+                k42.j("LensCoreImageProcessor", "tag");
+                try {
+                    if (false) {
+                        throw (po5) null;
+                    }
+                    windowSurface = new EglWindowSurface(surface, lensCoreImageProcessor.glCallbacks, GlErrorChecker.create(), releaseOnDetach);
+                    if (isConnected.get()) {
+                        Objects.toString(output);
+                        k42.j("LensCoreImageProcessor", "tag");
+                    } else {
+                        if (windowSurface.outputSurface.isValid()) {
+                            SurfaceOutput previous = lensCoreImageProcessor.outputs.put((Pair2) pair, windowSurface);
+                            lensCoreImageProcessor.hasOutputs.set(true);
+                            if (previous != null) {
+                                previous.release();
+                            }
+                            k42.b("Connected output: ", output);
+                            k42.j("LensCoreImageProcessor", "tag");
+                            break connect;
+                        }
+                        Objects.toString(output);
+                        k42.j("LensCoreImageProcessor", "tag");
+                    }
+                    windowSurface.release();
+                    break connect;
+                } catch (IllegalArgumentException e) {
+                    Objects.toString(output);
+                    e.getMessage();
+                } catch (po5 e) {
+                    Objects.toString(output);
+                }
+                k42.j("LensCoreImageProcessor", "tag");
+            }
+            windowSurface = null;
+        }
+        // The surface was not taken over, so it is released here if owned
+        if (windowSurface == null && releaseOnDetach && surface.isValid()) {
+            surface.release();
+            surface.toString();
+            Objects.toString(output);
+            k42.j("LensCoreImageProcessor", "tag");
+        }
+    }
+
+    @Override // com.belrorix.camerakit.ImageProcessor
+    public Closeable K(md.a_2<Set<ImageProcessor.b_2.b_3>> consumer) {
+        hp2 trackingModes = ((m53) ((ManagedSession) this.session).getScheduler()).a()
+            .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17).o0(Options.EMPTY);
+        ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
+        ValueConsumer onError = xh2.e;
+        CompletionAction onComplete = xh2.c;
+        ValueConsumer onSubscribe = xh2.d;
+        CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, onSubscribe);
+        trackingModes.n(observer);
+        return FlowUtilsKt.asCloseable(observer);
+    }
+
+    @Override // java.io.Closeable
+    public void close() {
+        this.glThread.stop();
+        try {
+            ((ManagedSession) this.session).dispose();
+            GlRenderer glRenderer = this.outputSurface;
+            if (glRenderer != null) {
+                glRenderer.release();
+            }
+            com.belrorix.camerakit.internal.l7_2.a(this.disposables.u);
+            Iterable values = this.outputs.values();
+            k42.h(values, "outputs.values");
+            for (SurfaceOutput output : (Iterable<SurfaceOutput>) values) {
+                output.release();
+            }
+            this.outputs.clear();
+            GlErrorChecker glErrorChecker = this.gles;
+            int[] textures = {this.textureId};
+            glErrorChecker.prepareCall();
+            Objects.requireNonNull(glErrorChecker.listener);
+            GLES20.glDeleteTextures(1, textures, 0);
+            if (glErrorChecker.enabled) {
+                glErrorChecker.checkError("glDeleteTextures");
+            }
+        } finally {
+            this.glThread.start();
+            this.glThread.release();
+        }
+    }
+
+    @Override // com.belrorix.camerakit.ImageProcessor
+    public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
+        k42.j(input, "input");
+        k42.j(options, "options");
+        LogTree logTree = com.belrorix.camerakit.internal.t1_2.a;
+        input.toString();
+        input.getWidth();
+        input.getHeight();
+        int displayRotation = 0;
+        logTree.tag("LensCoreImageProcessor");
+        Closeable closeable;
+        if (input instanceof SingleFrameInput) {
+            SingleFrameInput frameInput = (SingleFrameInput) input;
+            Display windowDisplay = RxUtilsKt.getWindowDisplay(this.context);
+            if (windowDisplay != null) {
+                displayRotation = RxUtilsKt.rotationToDegrees(windowDisplay);
+            }
+            int frameRotation = frameInput.rotation;
+            int lastRotation = this.lastDisplayRotation;
+            boolean mirrored = frameInput.mirrored;
+            Pair2<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
+            int inputRotation = (mirrored ? frameRotation - lastRotation + 360 : frameRotation + lastRotation) % 360;
+            Integer cached = this.cachedRotation;
+            if (cached != null) {
+                displayRotation = cached;
+            }
+            int outputRotation = (frameInput.mirrored ? inputRotation + displayRotation : inputRotation - displayRotation + 360) % 360;
+            this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, frameInput, this));
+            k42.j(this, "");
+            k42.j(frameInput, "$input");
+            k42.j(options, "$options");
+            this.mainThreadExecutor.invoke(new app.lens3.ResultDispatchTask(this, frameInput, options, this, outputRotation));
+            closeable = Level2.LEVEL_ZERO;
+        } else {
+            this.closed.set(true);
+            this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, input, this));
+            Display display = RxUtilsKt.getWindowDisplay(this.context);
+            this.lastDisplayRotation = display == null ? 0 : RxUtilsKt.rotationToDegrees(display);
+            int sourceRotation = input.e();
+            int lastRotation = this.lastDisplayRotation;
+            boolean mirrored = input.j();
+            Pair2<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
+            int rotation = (mirrored ? sourceRotation - lastRotation + 360 : sourceRotation + lastRotation) % 360;
+            com.belrorix.camerakit.internal.n0_2 frameBuffer = new com.belrorix.camerakit.internal.n0_2();
+            BooleanHolder swapped = new BooleanHolder(0);
+            boolean quarterTurn = swapped.value = MatrixUtils.isQuarterTurn(input.e());
+            ValueHolder width = new ValueHolder(0);
+            width.value = !quarterTurn ? input.getWidth() : input.getHeight();
+            ValueHolder height = new ValueHolder(0);
+            int heightValue;
+            if (!swapped.value) {
+                heightValue = input.getHeight();
+            } else {
+                heightValue = input.getWidth();
+            }
+            height.value = heightValue;
+            int widthValue;
+            this.inputSize = new IntPair2(widthValue = width.value, heightValue);
+            LazyValue2<com.belrorix.camerakit.internal.g0_2> usage = new LazyValue2<>();
+            usage.value = com.belrorix.camerakit.internal.g0_2.PREVIEW;
+            LazyValue2<IntPair2> size = new LazyValue2<>();
+            size.value = new IntPair2(widthValue, heightValue);
+            kp2 subscriptions = new kp2();
+            hp2<Integer> rotationUpdates = this.processingRotation;
+            ConfigSetter rotationSetter = new ConfigSetter(this, 0);
+            ValueConsumer<Throwable> onError = xh2.e;
+            CompletionAction onComplete = xh2.c;
+            ValueConsumer<Object> onSubscribe = xh2.d;
+            subscriptions.g(rotationUpdates.K(rotationSetter, onError, onComplete, onSubscribe));
+            subscriptions.g(this.defaultRotation.K(new ConfigSetter(this, 1), onError, onComplete, onSubscribe));
+            subscriptions.g(this.glFinishEnabled.K(new ConfigSetter(this, 2), onError, onComplete, onSubscribe));
+            closeable = input.d(new ProcessImageConsumer(this, rotation, input, usage, size, width, height, swapped, frameBuffer, options));
+            DisposableAction closeAction = new DisposableAction(closeable, 0);
+            subscriptions.g(new RunnableConsumer(closeAction));
+            com.belrorix.camerakit.internal.l7_2.i(this.disposables.u, subscriptions);
+        }
+        return closeable;
+    }
+
+    @Override // com.belrorix.camerakit.ImageProcessor
+    public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
+        k42.j(output, "output");
+        k42.j(options, "options");
+        AtomicBoolean detached = new AtomicBoolean(false);
+        Pair2<ImageProcessor.c_2, Set<? extends ImageProcessor.c_2.d_2>> pair = new Pair2<>(output, options);
+        if (!this.outputs.containsKey(pair)) {
+            if (output instanceof ImageProcessor.c_2.b_2) {
+                this.mainThreadExecutor.invoke(new OutputRunnable(output, detached, options, this, pair, 0));
+            } else if (output instanceof ImageProcessor.c_2.a_2) {
+                this.mainThreadExecutor.invoke(new OutputRunnable(output, detached, options, this, pair, 1));
+            }
+        }
+        return new OutputReleaser(detached, this, output, pair, options);
+    }
+
+    @Override // com.belrorix.camerakit.ImageProcessor
+    public Closeable b0(ImageProcessor.b_2 input) {
+        k42.j(input, "input");
+        return t(input, Options.EMPTY);
+    }
+
+    @Override // com.belrorix.camerakit.ImageProcessor
+    public Closeable e(ImageProcessor.c_2 output) {
+        k42.j(output, "output");
+        return P(output, Options.EMPTY);
+    }
+
+    public final void clearWithColor(SurfaceOutput output, int color) {
+        if (output.getSurface().isValid()) {
+            output.stop();
+            this.gles.clearColor(((float) Color.red(color)) / 255.0f, ((float) Color.green(color)) / 255.0f, ((float) Color.blue(color)) / 255.0f, ((float) Color.alpha(color)) / 255.0f);
+            this.gles.clear(16640);
+            output.isValid();
+        }
+    }
+}

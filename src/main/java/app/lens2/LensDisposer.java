@@ -1,0 +1,9 @@
+package app.lens2;
+
+public final class LensDisposer implements StateMarker {
+    public static final LensDisposer instance = new LensDisposer();
+
+    static {
+        ItemSource.of(Boolean.FALSE);
+    }
+}

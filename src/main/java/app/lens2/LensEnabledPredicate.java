@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class LensEnabledPredicate implements ObjectFunction {
+    public static final LensEnabledPredicate INSTANCE;
+
+    static {
+        INSTANCE = new LensEnabledPredicate();
+    }
+
+    @Override
+    public Object test(Object lens) {
+        Intrinsics.checkNotNullParameter(((LensItem)lens), "lens");
+        return DataStream.of(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class LensEventMapper extends ResourceBase implements ExtensionCallback {
+    public static final LensEventMapper INSTANCE = new LensEventMapper();
+
+    public LensEventMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        AbstractModule event = (AbstractModule) obj;
+        Preconditions.checkNotNullParameter(event, "event");
+        // Only Closed events are mapped. Any other event throws le7 instead of producing a state.
+        if (!(event instanceof Closed)) {
+            throw new le7();
+        }
+        return ClosedState.INSTANCE;
+    }
+}

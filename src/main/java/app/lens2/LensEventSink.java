@@ -1,0 +1,21 @@
+package app.lens2;
+
+public final class LensEventSink implements LensProvider, ValueConsumer {
+    public static final LensEventSink INSTANCE = new LensEventSink();
+    public static final EventStream<BaseSelector> emptyProvider = (EventStream<BaseSelector>) (EventStream) EmptyEventStream.INSTANCE;
+    public final ValueConsumer<AbstractRequestBinding> delegate = (ValueConsumer<AbstractRequestBinding>) (ValueConsumer) Consumers.DEFAULT;
+
+    public LensEventSink() {
+    }
+
+    @Override
+    public EventStream<BaseSelector> getLenses() {
+        return emptyProvider;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        AbstractRequestBinding request = (AbstractRequestBinding) obj;
+        this.delegate.accept(request);
+    }
+}

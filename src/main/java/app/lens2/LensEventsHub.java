@@ -1,0 +1,47 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.MediaUtils;
+
+public final class LensEventsHub implements ImageTransform {
+
+    public final hp2<ServiceProvider2> lensCoreProvider;
+
+    public final EmptyMarker3 config;
+
+    public final nd_2<BaseSession4> eventSubject;
+
+    public final dt1<BaseSession4> events;
+
+    public final w11 outputsLazy;
+
+    public final w11 lensesLazy;
+
+    public final w11 previewLazy;
+
+    public final w11 sessionLazy;
+
+    public LensEventsHub(hp2<ServiceProvider2> lensCoreProvider, EmptyMarker3 config) {
+        this.lensCoreProvider = lensCoreProvider;
+        this.config = config;
+        nd_2 eventSubject2 = new gy3().C0();
+        this.eventSubject = eventSubject2;
+        this.events = new SwitchingConsumer2(eventSubject2, 26);
+        this.outputsLazy = MediaUtils.createDefault(new ObservableFactory(this, 0));
+        this.lensesLazy = MediaUtils.createDefault(EmptyStateSupplier.instance);
+        MediaUtils.createDefault(DefaultStateSupplier.instance);
+        this.previewLazy = MediaUtils.createDefault(new ObservableFactory(this, 1));
+        this.sessionLazy = MediaUtils.createDefault(new ObservableFactory(this, 2));
+    }
+
+    @Override
+    public dt1<BaseSession4> getInputs() {
+        return this.events;
+    }
+
+    @Override
+    public hp2<BaseState> getOutputs() {
+        final Object value = this.outputsLazy.getValue();
+        k42.h(value, "<get-outputs>(...)");
+        return (hp2<BaseState>)value;
+    }
+}

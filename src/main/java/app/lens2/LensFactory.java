@@ -1,0 +1,21 @@
+package app.lens2;
+
+public final class LensFactory extends jw implements x40
+{
+    public static final LensFactory INSTANCE;
+    
+    static {
+        INSTANCE = new LensFactory();
+    }
+    
+    public LensFactory() {
+        super(1);
+    }
+    
+    @Override
+    public Object c(final Object o) {
+        final LensCore lensCore = (LensCore)o;
+        k42.j(lensCore, "lensCore");
+        return new LazyHolder5(lensCore);
+    }
+}

@@ -1,0 +1,3 @@
+package app.lens2;
+
+public interface LensFactory2 extends Pipeline<OpenEntryPoint, AbstractCapture> {}

@@ -1,0 +1,110 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.CameraFeature;
+import com.belrorix.camerakit.internal.ResultSourceKt;
+
+/**
+ * Cache for Lens feature objects retrieved from Lens dependencies
+ */
+
+public final class LensFeatureStore implements ResultSource {
+    public final EventTag featureContext;
+    public final hp2<EventSink> configurationProvider;
+    public final hp2<ViewInsets> windowRectProvider;
+    public final hp2<Boolean> hideWhenProvider;
+    public volatile Object bitmojiLensCache;
+    public volatile Object schedulersCache;
+    public volatile Object windowRectCache;
+    public volatile Object lensCache;
+
+    public LensFeatureStore(EventTag featureContext, hp2<EventSink> configurationProvider, hp2<ViewInsets> windowRectProvider, hp2<Boolean> hideWhenProvider) {
+
+        this.bitmojiLensCache = new bk4();
+        this.schedulersCache = new bk4();
+        this.windowRectCache = new bk4();
+        this.lensCache = new bk4();
+        
+        this.featureContext = featureContext;
+        this.configurationProvider = configurationProvider;
+        this.windowRectProvider = windowRectProvider;
+        this.hideWhenProvider = hideWhenProvider;
+    }
+
+    @Override
+    public hx2 getController() {
+        return observeResults().y0();
+    }
+
+    @Override
+    public hp2 observeResults() {
+        return ResultSourceKt.createConditionChecker(
+                ((CarouselBuilder3) this.featureContext).getConfigurationRepository(),
+                null, 1)
+                .e(CameraFeature.BITMOJI_POPUP_ENABLED)
+                .M(1L)
+                .x0(new MultiFunction2(this));
+    }
+
+    public final CarouselTransformer<WindowedViewModel, WindowedViewModel> getWindowRectTransformer() {
+        Object windowRectCache = this.windowRectCache;
+        if (windowRectCache instanceof bk4) {
+            synchronized (windowRectCache) {
+                windowRectCache = this.windowRectCache;
+                if (windowRectCache instanceof bk4) {
+                    hp2<ViewInsets> windowRectSource = this.windowRectProvider;
+                    hp2<Boolean> hideWhen = this.hideWhenProvider;
+                    hp2<LensBaseState> cameraLifecycle = ((CarouselBuilder3) this.featureContext).provideExecutor();
+                    SchedulerProvider2 qualifiedSchedulers = this.getQualifiedSchedulers();
+                    k42.j(windowRectSource, "windowRect");
+                    k42.j(hideWhen, "hideWhen");
+                    k42.j(cameraLifecycle, "cameraLifecycle");
+                    k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    windowRectCache = ObservableTransformers.combine(new GatedComposer(hideWhen, cameraLifecycle, qualifiedSchedulers, 2), ObservableTransformers.toObservableTransformer(windowRectSource));
+                    dc4.a(this.windowRectCache, windowRectCache);
+                    this.windowRectCache = windowRectCache;
+                }
+            }
+        }
+        return (CarouselTransformer<WindowedViewModel, WindowedViewModel>) windowRectCache;
+    }
+
+    public final SchedulerProvider2 getQualifiedSchedulers() {
+        Object qualifiedSchedulers = this.schedulersCache;
+        if (qualifiedSchedulers instanceof bk4) {
+            synchronized (qualifiedSchedulers) {
+                qualifiedSchedulers = this.schedulersCache;
+                if (qualifiedSchedulers instanceof bk4) {
+                    Listener4 schedulersProvider = ((CarouselBuilder3) this.featureContext).provideConfig();
+                    NamedProject attributedFeature = ((CarouselBuilder3) this.featureContext).getAttributedFeature();
+                    k42.j(schedulersProvider, "schedulersProvider");
+                    k42.j(attributedFeature, "attributedFeature");
+                    qualifiedSchedulers = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged((String) ""));
+                    dc4.a(this.schedulersCache, qualifiedSchedulers);
+                    this.schedulersCache = qualifiedSchedulers;
+                }
+            }
+        }
+        return (SchedulerProvider2) qualifiedSchedulers;
+    }
+
+    public final ImageTransform getBitmojiLens() {
+        Object bitmojiLensCache = this.bitmojiLensCache;
+        if (bitmojiLensCache instanceof bk4) {
+            synchronized (bitmojiLensCache) {
+                bitmojiLensCache = this.bitmojiLensCache;
+                if (bitmojiLensCache instanceof bk4) {
+                    ServiceProvider configurationRepository = ((CarouselBuilder3) this.featureContext).getConfigurationRepository();
+                    hp2<ServiceProvider2> lensCore = ((CameraComponent) ((CarouselBuilder3) this.featureContext).carouselComponent).getLensCoreSource();
+                    EmptyMarker3 bitmojiLensInteractor = ((CarouselBuilder3) this.featureContext).contextProvider;
+                    k42.j(configurationRepository, "configurationRepository");
+                    k42.j(lensCore, "lensCore");
+                    k42.j(bitmojiLensInteractor, "bitmojiLensInteractor");
+                    bitmojiLensCache = new LensEventsHub(lensCore, bitmojiLensInteractor);
+                    dc4.a(this.bitmojiLensCache, bitmojiLensCache);
+                    this.bitmojiLensCache = bitmojiLensCache;
+                }
+            }
+        }
+        return (ImageTransform) bitmojiLensCache;
+    }
+}

@@ -1,0 +1,236 @@
+package app.lens2;
+
+import android.view.View;
+
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.lenses.camera.slug.DefaultSponsoredSlugView;
+
+import app.lens.EventsResolver;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class LensFilterOperator implements ItemPredicate, IoFunction, FilterSource, BinaryPredicate {
+
+    public static final LensFilterOperator KIND_0 = new LensFilterOperator(0);
+    public static final LensFilterOperator KIND_1 = new LensFilterOperator(1);
+    public static final LensFilterOperator KIND_2 = new LensFilterOperator(2);
+    public static final LensFilterOperator KIND_3 = new LensFilterOperator(3);
+    public static final LensFilterOperator KIND_4 = new LensFilterOperator(4);
+    public static final LensFilterOperator KIND_5 = new LensFilterOperator(5);
+    public static final LensFilterOperator KIND_6 = new LensFilterOperator(6);
+    public static final LensFilterOperator KIND_7 = new LensFilterOperator(7);
+    public static final LensFilterOperator KIND_8 = new LensFilterOperator(8);
+    public static final LensFilterOperator KIND_9 = new LensFilterOperator(9);
+    public static final LensFilterOperator KIND_10 = new LensFilterOperator(10);
+    public static final LensFilterOperator KIND_11 = new LensFilterOperator(11);
+    public static final LensFilterOperator KIND_12 = new LensFilterOperator(12);
+    public static final LensFilterOperator KIND_13 = new LensFilterOperator(13);
+    public static final LensFilterOperator KIND_14 = new LensFilterOperator(14);
+    public static final LensFilterOperator KIND_15 = new LensFilterOperator(15);
+    public static final LensFilterOperator KIND_16 = new LensFilterOperator(16);
+    public static final LensFilterOperator KIND_17 = new LensFilterOperator(17);
+    public static final LensFilterOperator KIND_18 = new LensFilterOperator(18);
+    public static final LensFilterOperator KIND_19 = new LensFilterOperator(19);
+    public static final LensFilterOperator KIND_20 = new LensFilterOperator(20);
+    public static final LensFilterOperator KIND_21 = new LensFilterOperator(21);
+    public static final LensFilterOperator KIND_22 = new LensFilterOperator(22);
+    public static final LensFilterOperator KIND_24 = new LensFilterOperator(24);
+    public static final LensFilterOperator KIND_25 = new LensFilterOperator(25);
+    public static final LensFilterOperator KIND_27 = new LensFilterOperator(27);
+    public static final LensFilterOperator KIND_28 = new LensFilterOperator(28);
+    public static final LensFilterOperator KIND_29 = new LensFilterOperator(29);
+
+    public final int kind;
+    public LensFilterOperator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Extractor2[] getFilters() {
+        switch (kind) {
+            case 23:
+                return new Extractor2[]{new Extractor3(0, null)};
+            default:
+                return new Extractor2[]{new FallbackExtractor()};
+        }
+    }
+
+    @Override
+    public Object transform(Object input) {
+        int i = 0;
+        switch (kind) {
+            case 2:
+                ShowState2 showState2 = (ShowState2) input;
+                Checks.checkParam(showState2, "");
+                return new ShownState5(showState2.videoUri, showState2.edits);
+            case 3:
+                Boolean bool = (Boolean) input;
+                Checks.checkParam(bool, "");
+                return bool.booleanValue() ? DefaultCallback.INSTANCE : EmptyState6.instance;
+            case 4:
+                AbstractComponent abstractComponent = (AbstractComponent) input;
+                Checks.checkParam(abstractComponent, "");
+                return EmptyHolder7.INSTANCE;
+            case 5:
+                Signal result = (Signal) input;
+                Checks.checkParam(result, "result");
+                Iterator<ScreenSourceFactory> it = result.items.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        i = -1;
+                        break;
+                    } else if (Checks.areEqual(it.next().getSource(), result.result)) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                return new Pair2<>(result, Integer.valueOf(i));
+            case 6:
+                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
+            case 7:
+                LensObserverImpl slugView = (LensObserverImpl) input;
+                Checks.checkParam(slugView, "");
+                Object value = ((DefaultSponsoredSlugView) slugView).C.getValue();
+                Checks.checkValue(value, "<get-events>(...)");
+                return (EventStream) value;
+            case 9:
+                Long l = (Long) input;
+                Checks.checkParam(l, "");
+                return RootScope.INSTANCE;
+            case 10:
+                BaseOptions baseOptions = (BaseOptions) input;
+                Checks.checkParam(baseOptions, "");
+                CarouselState carouselState;
+                if (baseOptions instanceof BaseFeature3) {
+                    carouselState = new ShownEvent3(null);
+                } else {
+                    if (!(baseOptions instanceof CarouselOptions)) {
+                        throw new le7();
+                    }
+                    carouselState = EmptyCarouselState3.INSTANCE;
+                }
+                return carouselState;
+            case 11:
+                ButtonSource buttonSource = (ButtonSource) input;
+                Checks.checkParam(buttonSource, "");
+                return new WithFirstLens(0, 0, "LensButtonToActivate", 3);
+            case 12:
+                BaseHolder3 baseHolder3 = (BaseHolder3) input;
+                Checks.checkParam(baseHolder3, "");
+                return ResultHolder.INSTANCE;
+            case 13:
+                EventStream outputs = (EventStream) input;
+                Checks.checkParam(outputs, "");
+                return outputs;
+            case 14:
+                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
+            case 15:
+                StateBase state = (StateBase) input;
+                Checks.checkParam(state, "");
+                return state instanceof LoadingState2 ? new InProgressState(((LoadingState2) state).progress) : Checks.areEqual(state, EmptyDataState.INSTANCE) ? EmptyState18.INSTANCE : EmptyValue.INSTANCE;
+            case 17:
+                Checks.checkParam((TurnedOffState) input, "");
+                return new NoOpWrapper(NoOp2.instance);
+            case 19:
+                AbstractLensSelection abstractLensSelection = (AbstractLensSelection) input;
+                Checks.checkParam(abstractLensSelection, "");
+                return abstractLensSelection.getSessionId();
+            case 20:
+                View loadingOverlay = (View) input;
+                Checks.checkParam(loadingOverlay, "");
+                return new LoadingOverlayConsumer(loadingOverlay);
+            case 21:
+                BaseRequest3 request = (BaseRequest3) input;
+                Checks.checkParam(request, "request");
+                StorageAction action;
+                if (request instanceof RestoreState) {
+                    action = new RestoreState2(((RestoreState) request).id);
+                } else {
+                    if (!(request instanceof SaveRequest)) {
+                        throw new le7();
+                    }
+                    SaveRequest saveRequest = (SaveRequest) request;
+                    action = new SaveAction(saveRequest.id, saveRequest.data);
+                }
+                return action;
+            case 22:
+                LensViewModel viewModel = (LensViewModel) input;
+                Checks.checkParam(viewModel, "");
+                return viewModel.getOutputs();
+            case 24:
+                Boolean bool2 = (Boolean) input;
+                Checks.checkParam(bool2, "");
+                return !bool2;
+            case 27:
+                Callback6 consumable = (Callback6) input;
+                Checks.checkParam(consumable, "requestConsumable");
+                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), EventStream.of(((DefaultConsumable) consumable).value));
+            case 28:
+                AbstractSource2 lensesModel = (AbstractSource2) input;
+                Checks.checkParam(lensesModel, "");
+                if (!(lensesModel instanceof EmptyEvent2)) {
+                    throw new le7();
+                }
+                return NoOpItem.INSTANCE;
+            default:
+                ValueSupplier4 component = (EditableSource) input;
+                Checks.checkParam(component, "");
+                return (ComponentValue) component.getValue2();
+        }
+    }
+
+    @Override
+    public boolean matches(Object input) {
+        boolean z;
+        switch (kind) {
+            case 0:
+                SessionModuleBase sessionModuleBase = (SessionModuleBase) input;
+                Checks.checkParam(sessionModuleBase, "");
+                if (!(sessionModuleBase instanceof BaseValueProvider) && !(sessionModuleBase instanceof EmptyModule)) {
+                    z = false;
+                    return z;
+                }
+                z = true;
+                return z;
+            case 1:
+                Collection collection = (List) input;
+                Checks.checkParam(collection, "");
+                return !collection.isEmpty();
+            case 8:
+                Lens2 lens2 = (Lens2) input;
+                Checks.checkParam(lens2, "");
+                return !(lens2.getState() instanceof BaseSource);
+            case 16:
+                Collection collection2 = (List) input;
+                Checks.checkParam(collection2, "");
+                return !collection2.isEmpty();
+            default:
+                Pair2 pair2 = (Pair2) input;
+                Checks.checkParam(pair2, "$dstr$completed$_u24__u24");
+                return (Boolean) pair2.first;
+        }
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
+        LensBaseState oldItem = (LensBaseState) oldObject;
+        LensBaseState newItem = (LensBaseState) newObject;
+        Checks.checkParam(oldItem, "old");
+        Checks.checkParam(newItem, "new");
+        if ((oldItem instanceof NullLensHolder) || (oldItem instanceof NotStreamingState)) {
+            if ((newItem instanceof NullLensHolder) || (newItem instanceof NotStreamingState)) {
+                return true;
+            }
+        } else if (!(oldItem instanceof AbstractImagePair)) {
+            throw new le7();
+        } else {
+            if ((newItem instanceof AbstractImagePair) && ((AbstractImagePair) oldItem).getKey() == ((AbstractImagePair) newItem).getKey()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

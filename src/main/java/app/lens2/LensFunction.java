@@ -1,0 +1,577 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class serves as combiner, mapping function and predicate. The int kind picks the behaviour,
+ * and each constant below is built with the kind it stands for.
+ */
+public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
+
+  public static final app.lens2.LensFunction COMBINE_STOP_SIGNALS;
+
+  public static final app.lens2.LensFunction IS_SNAPPABLE;
+
+  public static final app.lens2.LensFunction ATTACH_CAROUSEL_SNAPPABLES;
+
+  public static final app.lens2.LensFunction OPEN_ENTRY_POINT;
+
+  public static final app.lens2.LensFunction EXTRACT_VALUE;
+
+  public static final app.lens2.LensFunction TO_CAROUSEL_STATE;
+
+  public static final app.lens2.LensFunction NOT_EMPTY_LIST;
+
+  public static final app.lens2.LensFunction IS_FOREGROUND_STATE;
+
+  public static final app.lens2.LensFunction IS_LIFECYCLE_SIGNAL;
+
+  public static final app.lens2.LensFunction IS_ITEM_SNAPSHOT;
+
+  public static final app.lens2.LensFunction TO_LENS_EVENT;
+
+  public static final app.lens2.LensFunction REMOVE_MATCHING_SOURCE;
+
+  public static final app.lens2.LensFunction RESERVED_12;
+
+  public static final app.lens2.LensFunction LENS_CORE_SELECTOR;
+
+  public static final app.lens2.LensFunction IS_NOT_HIDDEN_VALUE;
+
+  public static final app.lens2.LensFunction WRAP_LENSES;
+
+  public static final app.lens2.LensFunction IS_NOT_EMPTY_COLLECTION;
+
+  public static final app.lens2.LensFunction EXTRACT_KEY;
+
+  public static final app.lens2.LensFunction IS_EMPTY_SINGLETON;
+
+  public static final app.lens2.LensFunction TO_NO_OP_TARGET;
+
+  public static final app.lens2.LensFunction ATTACH_CAMERA_CAPTURE;
+
+  public static final app.lens2.LensFunction TO_ACTIVITY_RESULT;
+
+  public static final app.lens2.LensFunction OPTIONAL_ORIGINAL;
+
+  public static final app.lens2.LensFunction RESERVED_24;
+
+  public static final app.lens2.LensFunction TO_PICKER_STATE;
+
+  public static final app.lens2.LensFunction TO_KEYBOARD_EVENT;
+
+  public static final app.lens2.LensFunction TO_RESULT_MESSAGE;
+
+  public static final app.lens2.LensFunction TO_OPTIONAL_EVENT;
+
+  public static final app.lens2.LensFunction TO_LENS_HOST_STATE;
+
+  /**
+   * Each of test, combine and apply2 handles only some kinds. Any kind missing from a method's
+   * switch takes that method's default branch, so using a constant with the wrong method fails on
+   * the cast there.
+   */
+  public final int kind;
+
+  static {
+
+    COMBINE_STOP_SIGNALS = new app.lens2.LensFunction(0);
+
+    IS_SNAPPABLE = new app.lens2.LensFunction(1);
+
+    ATTACH_CAROUSEL_SNAPPABLES = new app.lens2.LensFunction(2);
+
+    OPEN_ENTRY_POINT = new app.lens2.LensFunction(3);
+
+    EXTRACT_VALUE = new app.lens2.LensFunction(4);
+
+    TO_CAROUSEL_STATE = new app.lens2.LensFunction(5);
+
+    NOT_EMPTY_LIST = new app.lens2.LensFunction(6);
+
+    IS_FOREGROUND_STATE = new app.lens2.LensFunction(7);
+
+    IS_LIFECYCLE_SIGNAL = new app.lens2.LensFunction(8);
+
+    IS_ITEM_SNAPSHOT = new app.lens2.LensFunction(9);
+
+    TO_LENS_EVENT = new app.lens2.LensFunction(10);
+
+    REMOVE_MATCHING_SOURCE = new app.lens2.LensFunction(11);
+
+    RESERVED_12 = new app.lens2.LensFunction(12);
+
+    LENS_CORE_SELECTOR = new app.lens2.LensFunction(13);
+
+    IS_NOT_HIDDEN_VALUE = new app.lens2.LensFunction(14);
+
+    WRAP_LENSES = new app.lens2.LensFunction(15);
+
+    IS_NOT_EMPTY_COLLECTION = new app.lens2.LensFunction(16);
+
+    EXTRACT_KEY = new app.lens2.LensFunction(17);
+
+    IS_EMPTY_SINGLETON = new app.lens2.LensFunction(19);
+
+    TO_NO_OP_TARGET = new app.lens2.LensFunction(20);
+
+    ATTACH_CAMERA_CAPTURE = new app.lens2.LensFunction(21);
+
+    TO_ACTIVITY_RESULT = new app.lens2.LensFunction(22);
+
+    OPTIONAL_ORIGINAL = new app.lens2.LensFunction(23);
+
+    RESERVED_24 = new app.lens2.LensFunction(24);
+
+    TO_PICKER_STATE = new app.lens2.LensFunction(25);
+
+    TO_KEYBOARD_EVENT = new app.lens2.LensFunction(26);
+
+    TO_RESULT_MESSAGE = new app.lens2.LensFunction(27);
+
+    TO_OPTIONAL_EVENT = new app.lens2.LensFunction(28);
+
+    TO_LENS_HOST_STATE = new app.lens2.LensFunction(29);
+  }
+
+  public LensFunction(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public boolean test(Object param) {
+    // Kinds 6, 7, 8, 9, 14, 16 and 19 have their own branch. Every other kind is treated as the
+    // image-type check on a Callback6.
+    switch (kind) {
+      case 6:
+        {
+          List<?> it = (List<?>) param;
+          nd.k42.j(it, "it");
+          return !it.isEmpty();
+        }
+      case 7:
+        {
+          app.lens2.LensSignal it = (app.lens2.LensSignal) param;
+          nd.k42.j(it, "it");
+          return it instanceof app.lens2.ForegroundState;
+        }
+      case 8:
+        {
+          app.lens2.LensLifecycle lifecycle = (app.lens2.LensLifecycle) param;
+          nd.k42.j(lifecycle, "lifecycle");
+          // Passes for either NoneLifecycle or TurnedOffState. Every other lifecycle is rejected.
+          return (lifecycle instanceof app.lens2.NoneLifecycle || lifecycle instanceof app.lens2.TurnedOffState);
+        }
+      case 9:
+        {
+          app.lens2.ValueSupplier it = (app.lens2.ValueSupplier) param;
+          nd.k42.j(it, "it");
+          return it instanceof app.lens2.ItemSnapshot;
+        }
+      case 14:
+        {
+          app.lens2.AbstractConfig4 it = (app.lens2.AbstractConfig4) param;
+          nd.k42.j(it, "it");
+          // Negated check: everything passes except HiddenValue.
+          return !(it instanceof app.lens2.HiddenValue);
+        }
+      case 16:
+        {
+          // Declared as Collection but cast to List, so a collection that is not a List fails the
+          // cast.
+          Collection<?> it = (List<?>) param;
+          nd.k42.j(it, "it");
+          return !it.isEmpty();
+        }
+      case 19:
+        {
+          app.lens2.ResultBase3 event = (app.lens2.ResultBase3) param;
+          nd.k42.j(event, "event");
+          return event instanceof app.lens2.EmptySingleton2;
+        }
+      default:
+        {
+          app.lens2.Callback6 it = (app.lens2.Callback6) param;
+          nd.k42.j(it, "it");
+          // Unwraps through DefaultConsumable.value, FactoryBase.createHandle and ProducerType.
+          // Passes only when that type is in IMAGE_TYPES; a param of any other shape throws
+          // ClassCastException.
+          return app.lens2.MediaTypes.IMAGE_TYPES.contains(
+              ((app.lens2.ProducerType)
+                      ((app.lens2.FactoryBase) ((app.lens2.DefaultConsumable) it).value).createHandle())
+                  .type);
+        }
+    }
+  }
+
+  @Override
+  public Object combine(Object param, Object param2) {
+    // Kind 0 merges two stop signals. Every other kind runs the lens-used-time reducer.
+    switch (kind) {
+      case 0:
+        {
+          Boolean lensSourceCarouselScrollStopSignal = (Boolean) param;
+          Boolean collectionsCarouselStopScrollSignal = (Boolean) param2;
+          nd.k42.j(
+              lensSourceCarouselScrollStopSignal, "lensSourceCarouselScrollStopSignal");
+          nd.k42.j(
+              collectionsCarouselStopScrollSignal, "collectionsCarouselStopScrollSignal");
+          // Either carousel stopping counts as stopped. Both values are unboxed, so a null Boolean
+          // cannot be combined.
+          return lensSourceCarouselScrollStopSignal || collectionsCarouselStopScrollSignal;
+        }
+      // Reducer over (previous state, current lens). No lens then a lens restarts the stopwatch. A
+      // different lens id records the previous lens with its time and restarts. A lens then none
+      // records and stops. The same id returns state unchanged.
+      default:
+        {
+          app.lens2.LensUsedTimeTracking state = (app.lens2.LensUsedTimeTracking) param;
+          app.lens2.LensOptional lensOptional = (app.lens2.LensOptional) param2;
+          nd.k42.j(state, "state");
+          nd.k42.j(lensOptional, "lensOptional");
+          if (!state.lens.isPresent() && lensOptional.isPresent()) {
+            // Forced to stopped first, so start() is never called on a running stopwatch.
+            state.stopwatch.running = false;
+            state.stopwatch.start();
+            return app.lens2.LensUsedTimeTracking.copy(state, null, lensOptional, null, 1);
+          } else {
+            if (!state.lens.isPresent() || lensOptional.isPresent()) {
+              if (state.lens.isPresent() && lensOptional.isPresent()) {
+                if (!nd.k42.g(
+                    ((app.lens2.Lens2) state.lens.get()).id, ((app.lens2.Lens2) lensOptional.get()).id)) {
+                  // Elapsed time is read before the reset below, so the pair holds the time
+                  // measured for the previous lens, e.g. 4200 ms.
+                  app.lens2.Pair2 lastUsedFxAndTime =
+                      new app.lens2.Pair2(
+                          state.lens.get(),
+                          state.stopwatch.elapsed(TimeUnit.MILLISECONDS));
+                  state.stopwatch.running = false;
+                  state.stopwatch.start();
+                  return app.lens2.LensUsedTimeTracking.copy(
+                      state, null, lensOptional, lastUsedFxAndTime, 1);
+                }
+                // Same id: the same object is returned and the stopwatch keeps counting for that
+                // lens.
+                return state;
+              } else {
+                // Neither side has a lens, so a copy is returned without lens fields.
+                return app.lens2.LensUsedTimeTracking.copy(state, null, null, null, 3);
+              }
+            } else {
+              app.lens2.Pair2 lastUsedFxAndTime =
+                  new app.lens2.Pair2(
+                      state.lens.get(),
+                      state.stopwatch.elapsed(TimeUnit.MILLISECONDS));
+              // Stopped without restarting. The result carries the empty optional plus the last
+              // lens and its time.
+              state.stopwatch.running = false;
+              return app.lens2.LensUsedTimeTracking.copy(state, null, lensOptional, lastUsedFxAndTime, 1);
+            }
+          }
+        }
+    }
+  }
+
+  @Override
+  public Object apply2(Object param) {
+    // Kinds without a case here, including 29, take the default branch as a lens-host mapping.
+    switch (kind) {
+      case 1:
+        {
+          app.lens2.Pair2<?, Boolean> pair = (app.lens2.Pair2<?, Boolean>) param;
+          nd.k42.j(pair, "$dstr$_u24__u24$isSnappable");
+          // Only the second element of the pair is kept.
+          return ((Boolean) pair.second).booleanValue();
+        }
+      case 2:
+        {
+          Boolean isSnappable = (Boolean) param;
+          nd.k42.j(isSnappable, "isSnappable");
+          // Snappable gives the disabled state, otherwise the enable command. Both carry the same
+          // tag, so the tag alone cannot tell them apart.
+          return isSnappable
+              ? new app.lens2.DisabledState2("AttachCarouselAndSnappablesToCamera")
+              : new app.lens2.EnableCommand("AttachCarouselAndSnappablesToCamera");
+        }
+      case 3:
+        {
+          app.lens2.EmptyFilter it = (app.lens2.EmptyFilter) param;
+          nd.k42.j(it, "it");
+          // The filter value is ignored; the default entry point is always opened.
+          return new app.lens2.OpenEntryPoint(app.lens2.EntryPoints.DEFAULT_ID);
+        }
+      case 4:
+        {
+          app.lens2.ValueHolder it = (app.lens2.ValueHolder) param;
+          nd.k42.j(it, "it");
+          return it.getValue();
+        }
+      case 5:
+        {
+          app.lens2.AbstractEntry it = (app.lens2.AbstractEntry) param;
+          nd.k42.j(it, "it");
+          if (it instanceof app.lens2.ContentPreviewsState) {
+            return new app.lens2.VisibleState(((app.lens2.ContentPreviewsState) it).contentPreviews);
+          } else if (it instanceof app.lens2.IdleState4) {
+            return new app.lens2.IdleHandle();
+          } else {
+            // Only ContentPreviewsState and IdleState4 map. Any other entry throws le7.
+            throw new le7();
+          }
+        }
+      case 10:
+        {
+          app.lens2.Pair2<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
+              (app.lens2.Pair2<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
+          nd.k42.j(pair, "$dstr$event$lensId");
+          final app.lens2.CoreEvent event = pair.first;
+          final app.lens2.CacheBase2 lensId = pair.second;
+          nd.k42.h(event, "event");
+          nd.k42.h(lensId, "lensId");
+          // Copies every event field and adds the lens id from the pair, emitted as a one-item
+          // observable.
+          return new app.lens2.SingleItemObservable<>(
+              new app.lens2.OnLensCustomEvent(
+                  new app.lens2.CustomEventData(
+                      event.interactionName,
+                      event.count,
+                      event.maxTimeCount,
+                      event.totalTime,
+                      event.maxTime,
+                      event.interactionValue,
+                      event.sequence,
+                      event.isFrontFacedCamera,
+                      lensId)));
+        }
+      case 11:
+        {
+          app.lens2.AbstractLensSelection it = (app.lens2.AbstractLensSelection) param;
+          nd.k42.j(it, "it");
+          for (app.lens2.Lens2 lens : it.getLenses()) {
+            if (nd.k42.g(lens.id, it.getSessionId())) {
+              app.lens2.LensRegistry registry = app.lens2.LensHolder.REGISTRY;
+              ((app.lens2.LensPredicate) app.lens2.LensHolder.PREDICATE).test(lens);
+            }
+          }
+          return app.lens2.LensOptional.ofNullable(null);
+        }
+      case 13:
+        {
+          app.lens2.ServiceProvider2 it = (app.lens2.ServiceProvider2) param;
+          // Unlike the other branches, the provider is not checked first. Events are looked up
+          // under "lensCore".
+          return app.lens.EventsResolver.Lookup.obtainEvents(it, "lensCore");
+        }
+      case 15:
+        {
+          List<app.lens2.Lens2> lenses = (List<app.lens2.Lens2>) param;
+          nd.k42.j(lenses, "lenses");
+          return new app.lens2.SourceObservable2(lenses);
+        }
+      case 17:
+        {
+          app.lens2.Pair2<?, app.lens2.AssetKey> pair = (app.lens2.Pair2<?, app.lens2.AssetKey>) param;
+          nd.k42.j(pair, "$dstr$_u24__u24$key");
+          return (app.lens2.AssetKey) pair.second;
+        }
+      case 20:
+        {
+          app.lens2.UnitValue it = (app.lens2.UnitValue) param;
+          nd.k42.j(it, "$noName_0");
+          // The input value is unused. Every call emits the shared NoOpTarget2 instance.
+          return new app.lens2.SingleItemObservable<>(app.lens2.NoOpTarget2.INSTANCE);
+        }
+      case 21:
+        {
+          app.lens2.CameraResult cameraResult = (app.lens2.CameraResult) param;
+          nd.k42.j(cameraResult, "cameraResult");
+          // CameraReady disables the attach step; every other camera result enables it.
+          return (cameraResult instanceof app.lens2.CameraReady)
+              ? new app.lens2.DisabledState2("AttachCameraToCameraCapture")
+              : new app.lens2.EnableCommand("AttachCameraToCameraCapture");
+        }
+      case 22:
+        {
+          app.lens2.ActivityState it = (app.lens2.ActivityState) param;
+          nd.k42.j(it, "it");
+          // Matched by equality against the two singletons; any other state throws le7.
+          if (nd.k42.g(it, app.lens2.EmptyContext.INSTANCE)) {
+            return app.lens2.EmptyReplacement.INSTANCE;
+          } else if (nd.k42.g(it, app.lens2.Idle.INSTANCE)) {
+            return app.lens2.EmptyMaybe.INSTANCE;
+          } else {
+            throw new le7();
+          }
+        }
+      case 23:
+        {
+          Boolean hideOriginal = (Boolean) param;
+          nd.k42.j(hideOriginal, "hideOriginal");
+          // When the original is not hidden, the state's only option is the original-lens entry.
+          return hideOriginal
+              ? app.lens2.IgnoringSink2.INSTANCE
+              : new app.lens2.VisibleState3(
+                  false,
+                  common.ReactiveUtils.Lists.singletonListOf(new app.lens2.OriginalLensOption(true, true)),
+                  0,
+                  false,
+                  false,
+                  false,
+                  false,
+                  null,
+                  253);
+        }
+      case 25:
+        {
+          app.lens2.BaseOptions4 it = (app.lens2.BaseOptions4) param;
+          nd.k42.j(it, "it");
+          Set<com.belrorix.camerakit.internal.e9_2> imageTypes = app.lens2.MediaTypes.IMAGE_TYPES;
+          // ProcessingState2 and LensStateUpdate convert the same way. Only the result type
+          // differs: ProcessingState versus IdleLensState.
+          if (it instanceof app.lens2.ProcessingState2) {
+            app.lens2.ProcessingState2 state = (app.lens2.ProcessingState2) it;
+            app.lens2.LensId lensId = state.lensId;
+            app.lens2.CacheBase2 config = state.selected.getConfig();
+            Iterable images = state.images;
+            // sizeOrDefault(images, 10) only presizes the list; it does not cap it.
+            ArrayList list = new ArrayList<>(app.lens2.CollectionUtils.sizeOrDefault(images, 10));
+            for (app.lens2.ConfigHolder configHolder : (Iterable<app.lens2.ConfigHolder>) images) {
+              list.add(
+                  new app.lens2.ImageKey(
+                      configHolder.getConfig(),
+                      configHolder.getScheduler(),
+                      app.lens2.EmptyHandler.INSTANCE));
+            }
+            return new app.lens2.ProcessingState(lensId, config, nd.ag2.i0(list));
+          } else if (it instanceof app.lens2.LensStateUpdate) {
+            app.lens2.LensStateUpdate update = (app.lens2.LensStateUpdate) it;
+            app.lens2.LensId lensId = update.lensId;
+            app.lens2.CacheBase2 config = update.selected.getConfig();
+            Iterable images = update.images;
+            ArrayList list = new ArrayList<>(app.lens2.CollectionUtils.sizeOrDefault(images, 10));
+            for (app.lens2.ConfigHolder configHolder : (Iterable<app.lens2.ConfigHolder>) images) {
+              list.add(
+                  new app.lens2.ImageKey(
+                      configHolder.getConfig(),
+                      configHolder.getScheduler(),
+                      app.lens2.EmptyHandler.INSTANCE));
+            }
+            return new app.lens2.IdleLensState(lensId, config, nd.ag2.i0(list));
+          } else if (it instanceof app.lens2.BaseStub) {
+            // BaseStub and BaseTask become messages using the no-photos and no-faces strings.
+            // EmptyCompletable maps to EmptyResult4, and anything else throws.
+            return new app.lens2.LensMessage2(
+                null, com.rendania.halftime.R.string.image_picker_no_photos);
+          } else if (it instanceof app.lens2.BaseTask) {
+            return new app.lens2.LensMessage2(
+                null, com.rendania.halftime.R.string.image_picker_no_faces);
+          } else if (nd.k42.g(it, app.lens2.EmptyCompletable.INSTANCE)) {
+            return app.lens2.EmptyResult4.INSTANCE;
+          } else {
+            throw new le7();
+          }
+        }
+      case 26:
+        {
+          app.lens2.BaseAdapter2 it = (app.lens2.BaseAdapter2) param;
+          nd.k42.j(it, "it");
+          if (it instanceof app.lens2.KeyboardShown) {
+            // Keeps the text, selection range and both key types. TextSelected below keeps only
+            // the range.
+            return new app.lens2.KeyboardShownEvent(
+                ((app.lens2.KeyboardShown) it).text,
+                ((app.lens2.KeyboardShown) it).start,
+                ((app.lens2.KeyboardShown) it).end,
+                ((app.lens2.KeyboardShown) it).keyboardType,
+                ((app.lens2.KeyboardShown) it).returnKeyType);
+          } else if (it instanceof app.lens2.EmptyIterator) {
+            return app.lens2.NoneSingleton.INSTANCE;
+          } else if (it instanceof app.lens2.TextSelected) {
+            return new app.lens2.TextSelection(
+                ((app.lens2.TextSelected) it).start, ((app.lens2.TextSelected) it).end);
+          } else {
+            throw new le7();
+          }
+        }
+      case 27:
+        {
+          app.lens2.BaseBuilder result = (app.lens2.BaseBuilder) param;
+          nd.k42.j(result, "result");
+          app.lens2.BaseOptions3 baseOptions3 = null;
+          if (result instanceof app.lens2.ActivatedState2) {
+            baseOptions3 = new app.lens2.VisibleMessage(((app.lens2.ActivatedState2) result).message);
+          } else if (result instanceof app.lens2.EmptyBehavior) {
+            baseOptions3 = new app.lens2.HiddenLens(true);
+          }
+          // Only ActivatedState2 and EmptyBehavior produce a value. Any other result becomes the
+          // empty source instead of throwing.
+          return (baseOptions3 != null)
+              ? new app.lens2.SingleValueSource<>(baseOptions3)
+              : app.lens2.EmptyBase.EMPTY;
+        }
+      case 28:
+        {
+          app.lens2.UiEvent event = (app.lens2.UiEvent) param;
+          nd.k42.j(event, "event");
+          Object observable = null;
+          // Only ItemSelected and EditButtonClicked2 with a LensId item id produce events. A
+          // non-LensId id falls through to EMPTY, as does any event not listed.
+          if (nd.k42.g(event, app.lens2.EmptyStateHolder4.INSTANCE)) {
+            observable = new app.lens2.SingleItemObservable<>(app.lens2.EmptyCompletion.INSTANCE);
+          } else {
+            if (event instanceof app.lens2.ItemSelected) {
+              app.lens2.CacheBase2 itemId = ((app.lens2.ItemSelected) event).item.id;
+              app.lens2.LensId lensId = itemId instanceof app.lens2.LensId ? (app.lens2.LensId) itemId : null;
+              if (lensId != null) {
+                observable =
+                    new app.lens2.SingleItemObservable<>(new app.lens2.MediaSelectedEvent(lensId));
+              }
+              if (observable != null) {
+                return observable;
+              }
+            } else if (!(event instanceof app.lens2.EditButtonClicked2)) {
+              if (event instanceof app.lens2.LastVisibleItemPosition2) {
+                return new app.lens2.SingleItemObservable<>(
+                    new app.lens2.LastVisibleItemPosition(
+                        ((app.lens2.LastVisibleItemPosition2) event).position));
+              } else if (event instanceof app.lens2.EmptyMediaSource) {
+                return new app.lens2.SingleItemObservable<>(app.lens2.NoOpHolder2.INSTANCE);
+              }
+            } else {
+              app.lens2.CacheBase2 itemId = ((app.lens2.EditButtonClicked2) event).item.id;
+              app.lens2.LensId lensId = itemId instanceof app.lens2.LensId ? (app.lens2.LensId) itemId : null;
+              if (lensId != null) {
+                observable =
+                    new app.lens2.SingleItemObservable<>(new app.lens2.EditButtonClicked(lensId));
+              }
+              if (observable != null) {
+                return observable;
+              }
+            }
+            // Reached for unlisted events and for item events whose id is not a LensId.
+            observable = app.lens2.EmptyObservable3.EMPTY;
+          }
+          return observable;
+        }
+      default:
+        {
+          app.lens2.BaseLensHost it = (app.lens2.BaseLensHost) param;
+          nd.k42.j(it, "it");
+          // Matched by equality against two singletons; any other host state throws le7.
+          if (nd.k42.g(it, app.lens2.IdleState9.INSTANCE)) {
+            return app.lens2.EmptyOperator2.INSTANCE;
+          } else if (nd.k42.g(it, app.lens2.EmptyState19.INSTANCE)) {
+            return app.lens2.ExtendedBody.INSTANCE;
+          } else {
+            throw new le7();
+          }
+        }
+    }
+
+  }
+}

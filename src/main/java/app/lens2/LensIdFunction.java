@@ -1,0 +1,125 @@
+package app.lens2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+// Several lens id lambdas in one class; mode selects the one that runs.
+public final class LensIdFunction implements IoFunction, ItemPredicate {
+    public final LensId lensId;
+    public final int mode;
+
+    /**
+     * Matches an item against lensId, by mode: 1 a LoadedState, 2 a LensAction by actionId, 3 a
+     * LensLoadingLatency, any other a Callback6 whose factory config is compared.
+     */
+    @Override
+    public final boolean test(Object t) {
+        switch (this.mode) {
+            case 1: {
+                LensId lensId = this.lensId;
+                LensState it = (LensState) t;
+                NullChecks.checkNotNullParameter(lensId, "$lensId");
+                NullChecks.checkNotNullParameter(it, "it");
+                // Only a LoadedState carries a lens id here, so any other state never matches.
+                return (it instanceof LoadedState) && NullChecks.areEqual(lensId, ((LoadedState) it).lensId);
+            }
+            case 2: {
+                LensId lensId = this.lensId;
+                ActionBase2 it = (LensAction) t;
+                NullChecks.checkNotNullParameter(lensId, "$lensId");
+                NullChecks.checkNotNullParameter(it, "it");
+                return NullChecks.areEqual(it.actionId, lensId);
+            }
+            case 3: {
+                LensId lensId = this.lensId;
+                LensLoadingLatency it = (LensLoadingLatency) t;
+                NullChecks.checkNotNullParameter(lensId, "$lensId");
+                NullChecks.checkNotNullParameter(it, "it");
+                return NullChecks.areEqual(it.lensId, lensId);
+            }
+            default: {
+                LensId lensId = this.lensId;
+                Callback6 it = (Callback6) t;
+                NullChecks.checkNotNullParameter(lensId, "$lensId");
+                NullChecks.checkNotNullParameter(it, "it");
+                FactoryBase askedFactory = (FactoryBase) ((ValueCallback) it).value;
+                Set<com.belrorix.camerakit.internal.e9_2> set = MediaTypes.IMAGE_TYPES;
+                return NullChecks.areEqual(askedFactory.createConfig(), lensId);
+            }
+        }
+    }
+
+    /**
+     * Maps an item, by mode: 0 finds the asset with this id, 6 performs an operation for this id,
+     * and other modes yield EmptyFilter2.
+     */
+    @Override
+    public final Object apply(Object t) {
+        int mode = this.mode;
+        Observable2 found = null;
+        switch (mode) {
+            case 0: {
+                LensId assetId = this.lensId;
+                List lenses = (List) t;
+                NullChecks.checkNotNullParameter(assetId, "$assetId");
+                NullChecks.checkNotNullParameter(lenses, "it");
+                // Only the first lens in the list is searched; an empty list makes get(0) throw.
+                Lens2 lens2 = (Lens2) lenses.get(0);
+                Objects.requireNonNull(lens2);
+                Iterator<LensAsset> it = lens2.assets.iterator();
+                Object next;
+                // Linear search for the first asset whose id equals assetId; next ends as null
+                // when none matches.
+                do {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                } while (!NullChecks.areEqual(((LensAsset) next).id, assetId));
+                LensAsset lensAsset = (LensAsset) next;
+                if (lensAsset != null) {
+                    found = new ValueObservable<>(lensAsset);
+                }
+                // When no asset matches, the result is an empty observable rather than null.
+                return found == null ? EmptyObservable2.INSTANCE : found;
+            }
+            case 4: {
+                LensId collectionId = this.lensId;
+                LensCollection collection = (LensCollection) t;
+                NullChecks.checkNotNullParameter(collectionId, "$collectionId");
+                NullChecks.checkNotNullParameter(collection, "collection");
+                throw null;
+            }
+            case 6: {
+                LensId lensId = this.lensId;
+                LensOperation operation = (LensOperation) t;
+                NullChecks.checkNotNullParameter(lensId, "$lensId");
+                NullChecks.checkNotNullParameter(operation, "operation");
+                return operation.perform(new LensOperationRequest(lensId, OperationMode.DEFAULT));
+            }
+            default: {
+                LensId lensId = this.lensId;
+                List lenses = (List) t;
+                NullChecks.checkNotNullParameter(lensId, "$lensId");
+                NullChecks.checkNotNullParameter(lenses, "lenses");
+                if (!lenses.isEmpty()) {
+                    LensMetadata metadata = ((Lens2) CollectionUtils.first(lenses)).metadata;
+                }
+                // Every input, including an empty list, yields EmptyFilter2.INSTANCE.
+                return EmptyFilter2.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The mode selects the branch in both test and apply; lensId is the id every branch compares
+     * or passes on.
+     */
+    public LensIdFunction(LensId lensId, int i) {
+        this.mode = i;
+        this.lensId = lensId;
+    }
+}

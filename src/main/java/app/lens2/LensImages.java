@@ -1,0 +1,62 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class LensImages extends Event {
+
+  public final LensId lensId;
+  public final List<IconSource> presetImages;
+
+  public LensImages(LensId lensId, List<? extends IconSource> presetImages) {
+    super(null);
+    NullChecks.checkParameter(lensId, "lensId");
+    NullChecks.checkParameter(presetImages, "presetImages");
+    this.lensId = lensId;
+    this.presetImages = (List<IconSource>) presetImages;
+  }
+
+  @Override
+  public LensId getLensId() {
+    return lensId;
+  }
+
+  @Override
+  public List<IconSource> getPresetImages() {
+    return presetImages;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof LensImages)) {
+      return false;
+    }
+    LensImages that = (LensImages) other;
+    if (!NullChecks.areEqual(lensId, that.lensId)) {
+      return false;
+    }
+    if (!NullChecks.areEqual(presetImages, that.presetImages)) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = lensId.value.hashCode();
+    result = 31 * result + presetImages.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("Images(lensId=");
+    sb.append(lensId);
+    sb.append(", presetImages=");
+    return StringBuilderUtils.appendAndClose(sb, presetImages, ')');
+  }
+}

@@ -1,0 +1,12 @@
+package app.lens2;
+
+public final class LensKeyMapper implements StringConverter {
+    public static final LensKeyMapper INSTANCE = new LensKeyMapper();
+
+    @Override
+    public Object convert(Object obj) {
+        Lens2 lens = (Lens2) obj;
+        Intrinsics.checkNotNullParameter(lens, "lens");
+        return lens.id + ":" + lens.group.getId();
+    }
+}

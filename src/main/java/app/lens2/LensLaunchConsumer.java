@@ -1,0 +1,40 @@
+package app.lens2;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.Objects;
+
+public final class LensLaunchConsumer implements ValueConsumer {
+    public final LensesProcessorImpl owner;
+    public final Lens2 firstLens;
+    public final CacheBase2 lensIdentifier;
+    public final LensesComponent.c_2.a_2 launchData;
+
+    public LensLaunchConsumer(LensesProcessorImpl owner, Lens2 firstLens, CacheBase2 lensIdentifier, LensesComponent.c_2.a_2 launchData) {
+        this.owner = owner;
+        this.firstLens = firstLens;
+        this.lensIdentifier = lensIdentifier;
+        this.launchData = launchData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final LensesProcessorImpl lensesProcessorImpl = this.owner;
+        final Lens2 lens2 = this.firstLens;
+        final CacheBase2 cacheBase2 = this.lensIdentifier;
+        final LensesComponent.c_2.a_2 preview = this.launchData;
+        Event event = (Event) obj;
+        Intrinsics.j(lensesProcessorImpl, "");
+        Intrinsics.j(lens2, "$firstLens");
+        Intrinsics.j(cacheBase2, "$lensIdentifier");
+        Intrinsics.j(preview, "$launchData");
+        lensesProcessorImpl.errorHandler.c(lens2);
+        ValueConsumer<SessionModuleBase> dt = lensesProcessorImpl.cameraUseCase.a();
+        LensId firstLensId = lens2.a;
+        LaunchDataStore launchDataStore = lensesProcessorImpl.launchDataStore;
+        LensId lensId = (LensId) cacheBase2;
+        LaunchDataCache launchDataCache = (LaunchDataCache) launchDataStore;
+        Objects.requireNonNull(launchDataCache);
+        dt.accept(new LensTag2(firstLensId, !Intrinsics.g((LensesComponent.c_2.a_2) launchDataCache.componentCache.put(lensId.b, preview), preview), 0, 0, "DefaultLensProcessor", 12));
+    }
+}

@@ -1,0 +1,20 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class LensListMerger extends ResourceBase implements BinaryFunction {
+    public static final LensListMerger INSTANCE = new LensListMerger();
+
+    public LensListMerger() {
+        super(2);
+    }
+
+    @Override
+    public Object apply(Object o, Object o1) {
+        List list = (List) o;
+        Priority priority = (Priority) o1;
+        Intrinsics.checkNotNullParameter(list, "lenses");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        return SegmentMapper.layoutEntries(list, priority, LensItemsMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package app.lens2;
+
+import java.util.List;
+
+public final class LensListTransform extends RenderableLambda implements BinaryFunction {
+   public static final LensListTransform INSTANCE = new LensListTransform();
+
+   public LensListTransform() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object lenses, Object operation) {
+      List list = (List)lenses;
+      ExtensionCallback transform = (LensListOperation)operation;
+      NullChecks.checkParameter(transform, "transform");
+      NullChecks.checkValue(list, "lenses");
+      return (List)transform.apply(list);
+   }
+}

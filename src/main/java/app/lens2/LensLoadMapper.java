@@ -1,0 +1,39 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.MediaUtils;
+
+public final class LensLoadMapper implements qh2 {
+
+    public final int type;
+
+    public final MarkerType lensLocker;
+
+    public LensLoadMapper(MarkerType lensLocker, int i) {
+        this.type = i;
+        this.lensLocker = lensLocker;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        switch (type) {
+            case 0: {
+                final MarkerType lensLocker = this.lensLocker;
+                final ServiceProvider2 lensCore = (ServiceProvider2)obj;
+                k42.j(lensLocker, "$lensLocker");
+                k42.j(lensCore, "lensCore");
+                return lensCore.getConfig()
+                    .c()
+                    .z(new MultiPurposeFunction(16))
+                    .r0(new TypeMatcher(LoadedState.class, 0))
+                    .e0(new LensLoadMapper(lensLocker, 1));
+            }
+            default: {
+                final MarkerType lensLocker = this.lensLocker;
+                ActionBase2 loadedLens = (LoadedState)obj;
+                k42.j(lensLocker, "$lensLocker");
+                k42.j(loadedLens, "loadedLens");
+                return MediaUtils.lensEnabledFlow(lensLocker, loadedLens.actionId);
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.lens2;
+
+public interface LensMapper extends Pipeline<LensInput, BaseComponent4> {}

@@ -1,0 +1,68 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A single function with two branches selected by branch. Branch 0 resolves an id to a stream; any
+ * other value maps a lens list to results.
+ */
+public final class LensMapper3 implements IoFunction {
+
+   public final int branch;
+   public final OutputsProvider4 owner;
+   public LensMapper3(OutputsProvider4 owner, int i) {
+      this.branch = i;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object apply2(Object obj) {
+      switch (branch) {
+         case 0:
+            OutputsProvider4 owner = this.owner;
+            CacheBase2 id = (CacheBase2) obj;
+            Checks.checkParameter(owner, "this$0");
+            Checks.checkParameter(id, "it");
+            EventStream result;
+
+            // A LensId takes the first query emission that passes KIND_22, then switches to branch
+            // 1 with it.
+            if (id instanceof LensId) {
+               LensQuery local = owner.config.query(new QueryCriteriaById((LensId) id));
+               Objects.requireNonNull(local);
+
+               result = new SourceObservable2<>(local)
+                       .filter(MultiKindOperator.KIND_22)
+                       .take(1L)
+                       .switchMap(new LensMapper3(owner, 1));
+            } else {
+               // Any id other than a LensId or UnknownState throws le7.
+               if (!Checks.areEqual(
+                       id,
+                       UnknownState.INSTANCE
+               )) {
+                  throw new le7();
+               }
+
+               // UnknownState resolves at once to EmptyContext.
+               result = new ScalarSingle<>(
+                       EmptyContext.INSTANCE
+               );
+            }
+
+            return result;
+         default:
+            owner = this.owner;
+            List<?> items = (List<?>) obj;
+            Checks.checkParameter(owner, "this$0");
+            Checks.checkParameter(items, "lenses");
+            return ((EventStream) owner.resources
+                    .apply2(ItemSource.fromList(items)))
+                    .map(SharedFunction.RESULT_MAPPER);
+      }
+   }
+
+}

@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class LensMapper5 implements LensResolver {
+    public final LensResolver mapper;
+
+    public LensMapper5(LensResolver lensMapper, DescriptorHolder descriptor) {
+        this.mapper = lensMapper;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        final Lens2 lens2 = (Lens2) o;
+        Intrinsics.checkNotNullParameter(lens2, "lens");
+        return ((Observable) this.mapper.apply(lens2)).map(new DispatchCallback(EmptyValue.INSTANCE, lens2));
+    }
+}

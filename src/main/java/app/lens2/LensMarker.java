@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LensMarker {
+}

@@ -1,0 +1,3 @@
+package app.lens2;
+
+public interface LensMarker12 {}

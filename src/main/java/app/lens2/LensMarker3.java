@@ -1,0 +1,4 @@
+package app.lens2;
+
+public interface LensMarker3 {
+}

@@ -1,0 +1,110 @@
+package app.lens2;
+
+public final class LensMediaPickerComponent extends LensCameraComponent {
+    public final MediaRepository mediaRepository;
+    public final Tagged5 parentComponent;
+    public final hp2<FeatureCallback> viewProvider;
+    public final hp2<Boolean> isCameraReady;
+    public final hp2<Boolean> isRecording;
+    public final hp2<Boolean> isPickerEnabled;
+    public final hp2<Boolean> isVisible;
+    public final Boolean showRecordButton;
+    public final PickerConfiguration configuration;
+
+    public volatile Object useCase = new LazyLock();
+    public volatile Object repository = new LazyLock();
+    public volatile Object viewModel = new LazyLock();
+    public volatile Object lazyCacheG = new LazyLock();
+    public volatile Object lazyCacheH = new LazyLock();
+    public volatile Object lazyCacheI = new LazyLock();
+
+    @Override
+    public LensCallback getUseCase() {
+        Object referenceValue = this.useCase;
+        if (referenceValue instanceof LazyLock) {
+            synchronized (referenceValue) {
+                referenceValue = this.useCase;
+                if (referenceValue instanceof LazyLock) {
+                    MediaRepository mediaRepository = this.mediaRepository;
+                    NotificationListener analyticsEventHandler = ((CoreComponent) this.parentComponent).getAnalytics();
+                    hp2<FeatureCallback> viewProvider = this.viewProvider;
+                    k42.j(mediaRepository, "mediaRepository");
+                    k42.j(analyticsEventHandler, "analyticsEventHandler");
+                    k42.j(viewProvider, "viewProvider");
+                    Session s = new Session(
+                        analyticsEventHandler,
+                        new LensOutputsRepository(mediaRepository),
+                        viewProvider.x0(ConverterRegistry.BRIDGE_VIEW)
+                    );
+                    AtomicUtils.compareAndSet(this.useCase, s);
+                    this.useCase = s;
+                    referenceValue = s;
+                }
+            }
+        }
+        return (LensCallback) referenceValue;
+    }
+
+    public final SchedulerProvider2 getRepository() {
+        Object referenceValue = this.repository;
+        if (referenceValue instanceof LazyLock) {
+            synchronized (referenceValue) {
+                referenceValue = this.repository;
+                if (referenceValue instanceof LazyLock) {
+                    SchedulersProvider schedulersProvider = ((CoreComponent) this.parentComponent).getSchedulerProvider();
+                    NamedProject attributedFeature = ((CoreComponent) this.parentComponent).getAttributedFeature();
+                    k42.j(schedulersProvider, "schedulersProvider");
+                    k42.j(attributedFeature, "attributedFeature");
+                    FeaturePath featurePath = attributedFeature.newTagged("LensMediaPicker");
+                    referenceValue = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
+                    AtomicUtils.compareAndSet(this.repository, referenceValue);
+                    this.repository = referenceValue;
+                }
+            }
+        }
+        return (SchedulerProvider2) referenceValue;
+    }
+
+    public LensMediaPickerComponent(
+        Tagged5 parentComponent,
+        hp2<FeatureCallback> viewProvider,
+        MediaRepository mediaRepository,
+        hp2<Boolean> isCameraReady,
+        hp2<Boolean> isVisible,
+        hp2<Boolean> isRecording,
+        hp2<Boolean> isPickerEnabled,
+        Boolean showRecordButton,
+        PickerConfiguration configuration
+    ) {
+        this.mediaRepository = mediaRepository;
+        this.parentComponent = parentComponent;
+        this.viewProvider = viewProvider;
+        this.isCameraReady = isCameraReady;
+        this.isRecording = isRecording;
+        this.isPickerEnabled = isPickerEnabled;
+        this.isVisible = isVisible;
+        this.showRecordButton = showRecordButton;
+        this.configuration = configuration;
+    }
+
+    public final TooltipPipeline<NullaryBase, NullaryBase> getViewModel() {
+        Object referenceValue = this.viewModel;
+        if (referenceValue instanceof LazyLock) {
+            synchronized (referenceValue) {
+                referenceValue = this.viewModel;
+                if (referenceValue instanceof LazyLock) {
+                    referenceValue = GalleryPickerStreams.combineEditState(
+                        this.isCameraReady,
+                        this.isRecording,
+                        this.isPickerEnabled,
+                        ((CoreComponent) this.parentComponent).getLifecycleSignal(),
+                        getRepository()
+                    );
+                    AtomicUtils.compareAndSet(this.viewModel, referenceValue);
+                    this.viewModel = referenceValue;
+                }
+            }
+        }
+        return (TooltipPipeline) referenceValue;
+    }
+}

@@ -1,0 +1,10 @@
+package app.lens2;
+
+/**
+ * Builder for MetricsMessage, starting from its default instance.
+ */
+public final class LensMessageBuilder extends TypedHolder<MetricsMessage, LensMessageBuilder> {
+    public LensMessageBuilder() {
+        super(MetricsMessage.getDefaultInstance());
+    }
+}

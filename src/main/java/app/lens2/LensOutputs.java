@@ -1,0 +1,32 @@
+package app.lens2;
+
+import app.lens2.dt1;
+import app.lens2.hp2;
+import app.lens2.k42;
+import app.lens2.nd_2;
+
+public final class LensOutputs implements ProcessorStage {
+    public final NotificationListener source;
+
+    public final nd_2<BaseCarrier> subject;
+
+    public final ValueHolder4 outputs;
+
+    @Override
+    public dt1<BaseCarrier> getInputs() {
+        return new EventForwarder(this.subject, 1);
+    }
+
+    public LensOutputs(NotificationListener notificationListener) {
+        source = notificationListener;
+        this.subject = new PublishSource<BaseCarrier>().serialized();
+        outputs = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+    }
+
+    @Override
+    public hp2<ExtensionBase> getOutputs() {
+        Object object = outputs.getValue();
+        k42.h(object, "<get-outputs>(...)");
+        return (hp2) object;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import camera.CaseDispatcher;
+import app.core.ObjectRouter;
+import predicate.Predicates;
+import common.ReactiveUtilsKt;
+import common.TabConfig;
+
+public final class LensRenderPipeline implements RenderStage {
+    public final Observable<SignalHolder> renderResults;
+    public final ShoppingCallback renderer;
+    public final CarouselTransformer<ItemId, ItemId> renderToViewId;
+    public final SchedulerProvider2 schedulerProvider;
+
+    public LensRenderPipeline(Observable<SignalHolder> renderResults, ShoppingCallback renderer, CarouselTransformer<ItemId, ItemId> renderToViewId, SchedulerProvider2 schedulerProvider) {
+        this.renderResults = renderResults;
+        this.renderer = renderer;
+        this.renderToViewId = renderToViewId;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public Disposable start() {
+        CompositeDisposable streams = new CompositeDisposable();
+        Observable viewIds = ((FeatureController) this.renderer).stream().r0(ObjectRouter.ROUTER_19).G(this.renderToViewId).c0().u0().E0();
+        Observable<SignalHolder> renderResults = this.renderResults;
+        Observable stopSignal = viewIds.z(Predicates.STOP_CONDITION);
+        Objects.requireNonNull(renderResults);
+        Observable untilStopped = new TakeUntilObservable<>(renderResults, stopSignal);
+        Observable combined = ReactiveUtilsKt.combinePairs(untilStopped, viewIds).H(this.schedulerProvider.getRenderScheduler());
+        PairDispatcher pairDispatcher = PairDispatcher.KIND_ONE;
+        ValueConsumer<Throwable> valueConsumer = Functions.ON_ERROR_MISSING;
+        Action action = Functions.EMPTY_ACTION;
+        ValueConsumer<Object> valueConsumer2 = Functions.EMPTY_CONSUMER;
+        streams.add(combined.subscribe(pairDispatcher, valueConsumer, action, valueConsumer2));
+        streams.add(untilStopped.H(this.schedulerProvider.getRenderScheduler()).x0(CaseDispatcher.CASE_24).r0(TabConfig.RESULT_MAPPER).subscribe(((FeatureController) this.renderer).sink(), valueConsumer, action, valueConsumer2));
+        return streams;
+    }
+
+    @Override
+    public Observable<Object> observe() {
+        return ReactiveUtilsKt.fromSingleValue(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+public interface LensRepository2 {
+    hp2<RepositoryUpdate> observeUpdates(Transformer6 transformer);
+
+    AbstractConfig3 getConfig(Transformer6 transformer);
+
+    Observable2<AbstractPlanBuilder> load(ResourceRequest2 request);
+}

@@ -1,0 +1,36 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.List;
+
+public final class LensRepository4 implements LensRepository {
+
+    public final SerializedSource<List<Lens2>> items;
+
+    public LensRepository4() {
+        items = new BehaviorSource<List<Lens2>>().serialized();
+    }
+
+    public final void addLenses(final Lens2... lenses) {
+        final List<Lens2> list = ArrayExtensions.asList(lenses);
+        list.toString();
+        final String tag = "BehaviorLensRepository";
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        this.items.onNext(list);
+    }
+
+    @Override
+    public Flowable<List<Lens2>> lensesFor(final CacheBase criteria) {
+        final Flowable items;
+        if (criteria instanceof QueryCriteriaById) {
+            items = this.items.map(new LensQueryFunction(criteria, 0));
+        } else {
+            if (!(criteria instanceof AllCriteria)) {
+                throw new le7();
+            }
+            items = this.items;
+        }
+        return items;
+    }
+}

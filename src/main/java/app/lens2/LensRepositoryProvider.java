@@ -1,0 +1,22 @@
+package app.lens2;
+
+import java.util.List;
+
+import com.belrorix.camerakit.internal.c1_2;
+
+public final class LensRepositoryProvider implements LensRepository {
+    public final ValueHolder4 lensRepositoryLazy;
+
+    public LensRepositoryProvider(SchedulerProvider2 schedulerProvider2, ValueSupplier4<? extends LensRepository> valueSupplier4) {
+        this.lensRepositoryLazy = c1_2.k(new MultiTask2(valueSupplier4, schedulerProvider2));
+    }
+
+    @Override
+    public LensStream<List<Lens2>> observeLenses(CacheBase cacheBase) {
+        Object value = this.lensRepositoryLazy.getValue();
+        Checks.checkExpressionNotNull(value, "<get-lensRepository>(...)");
+        LensSource lensSource = (LensSource) value;
+        LensFilterFunction filter = new LensFilterFunction(cacheBase, 2);
+        return new FilteredLensStream<>(lensSource, filter);
+    }
+}

@@ -1,0 +1,28 @@
+package app.lens2;
+
+public final class LensRequestMapper implements IoFunction, Combiner {
+    public final Lens2 config;
+
+    @Override
+    public Object combine(Object obj, Object obj2) {
+        Lens2 config = this.config;
+        int lensContentSize = (Integer) obj;
+        LensContentInfo lensContentInfo = (LensContentInfo) obj2;
+        Checks.checkParameter(config, "");
+        Checks.checkParameter(lensContentInfo, "lensContentInfo");
+        return new LensInfo3(config.lens, lensContentInfo.resourceFormat.resourceType, lensContentSize, lensContentInfo.size, lensContentInfo.updatedAtTimestamp);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Lens2 config = this.config;
+        DescriptorHolder result = (DescriptorHolder) obj;
+        Checks.checkParameter(config, "");
+        Checks.checkParameter(result, "");
+        return new OnSelectedLensContentLoaded(config.lens.id);
+    }
+
+    public LensRequestMapper(Lens2 config, int i) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+public abstract class LensResource {
+    public abstract ContentType getContent();
+
+    public abstract long getSize();
+
+    public abstract void bind(ProtoWriter2 protoWriter2);
+}

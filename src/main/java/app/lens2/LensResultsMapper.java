@@ -1,0 +1,55 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import common.TabConfig;
+
+public final class LensResultsMapper implements MapFunction {
+    public final int mode;
+    public final LensResultsOwner owner;
+
+    @Override
+    public final Object apply(Object o) {
+        switch (mode) {
+            case 0:
+                {
+                    LensResultsOwner owner = this.owner;
+                    Boolean censoredPromptsEnabled = (Boolean) o;
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(censoredPromptsEnabled, "censoredPromptEnabled");
+                    Observable observable;
+                    if (censoredPromptsEnabled) {
+                        Object value = owner.lensCoreResults.getValue();
+                        Intrinsics.checkNotNullExpressionValue(value, "<get-lensCoreResults>(...)");
+                        observable = ((Observable) value).switchMap(new LensResultsMapper(owner, 1));
+                    } else {
+                        observable = EmptyObservable3.EMPTY;
+                    }
+                    return observable;
+                }
+            default:
+                {
+                    LensResultsOwner owner = this.owner;
+                    LensMode launchMode = (LensMode) o;
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(launchMode, "");
+                    Observable observable;
+                    if (launchMode instanceof TurnedOnState) {
+                        LensId lens = ((TurnedOnState) launchMode).filterInfo.lensId;
+                        Flowable query = owner.repository.query(new QueryCriteriaById(lens));
+                        Objects.requireNonNull(query);
+                        observable = new SourceObservable2<>(query).map(TabConfig.LAUNCH_PARAMS_MAPPER);
+                    } else {
+                        ClearBody clear = ClearBody.INSTANCE;
+                        observable = new JustObservable<>(clear);
+                    }
+                    return observable;
+                }
+        }
+    }
+
+    public LensResultsMapper(LensResultsOwner owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,47 @@
+package app.lens2;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Base session implementation.
+ */
+public abstract class LensSession3 implements Location.Session, Marker41, Marker45, Marker28 {
+
+    public static final Caches.Bounded CACHE_POLICY = new Caches.Bounded(12);
+    public static final AtomicBoolean INITIALIZED = new AtomicBoolean(false);
+    public static final Set<String> ACTIVE_SESSIONS = new CopyOnWriteArraySet<>();
+
+    public final ResourceLeakTracker logger = new ResourceLeakTracker("Session", null, false, 6);
+    public final ValueHolder4 componentHolder =
+            com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+
+    public abstract DisposableGroup getSessionStore();
+
+    public abstract AtomicReference<LensesComponent> getComponentRef();
+
+    @Override
+    public void close() {
+        com.belrorix.camerakit.internal.t1_2.a.o("DefaultSession");
+        getSessionStore().clear();
+        getComponentRef().set(null);
+        ((DefaultSession) this).externalOptions.set(null);
+        logger.acquisitionStack = null;
+    }
+
+    @Override
+    public LensesComponent getLenses() {
+        final LensesComponent lensesComponent = getComponentRef().get();
+        return lensesComponent == null ? LensesComponent.d_2.u : lensesComponent;
+    }
+
+    @Override
+    public final void finalize() {
+        logger.checkReleased();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.h3_2;
+import java.util.Objects;
+import java.util.Set;
+import app.lens2.hp2;
+import app.lens2.k42;
+import app.lens2.nd_2;
+
+public final class LensSessionController implements CaptureSession {
+    public final ValueHolder4 eventsLazy;
+    public final NoOpSession dispatcher;
+    public final nd_2<NoOpBase> events;
+
+    public LensSessionController(LensCore lensCore) {
+        dispatcher = NoOpSession.INSTANCE;
+        events = new EventSubject<NoOpBase>().C0();
+
+        lensCore.runOnCore((ExtensionCallback) new DispatchFunction(this));
+
+
+        eventsLazy = c1_2.k(new ResourceTask(this));
+    }
+
+    @Override
+    public void release() {
+        Objects.requireNonNull(dispatcher);
+    }
+
+    @Override
+    public void stop() {
+        Objects.requireNonNull(dispatcher);
+    }
+
+    @Override
+    public void reset() {
+        Objects.requireNonNull(dispatcher);
+    }
+
+    @Override
+    public hp2<NoOpBase> getStateFlow() {
+        Object value = eventsLazy.getValue();
+        k42.h(value, "<get-events>(...)");
+        return (hp2) value;
+    }
+
+    @Override
+    public void configure(Set<? extends LensMarker> filters,
+                          Set<? extends h3_2> backends) {
+        k42.j(filters, "filters");
+        k42.j(backends, "backends");
+        dispatcher.configure(filters, backends);
+    }
+
+    @Override
+    public CaptureResult finish() {
+        return dispatcher.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.lens2
+
+import app.rx.TypedObservables
+import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.r8_2
+
+object LensSessionFactory {
+    fun create(
+        lensCore: Observable<LensCore2>,
+        configurationRepository: ConfigurationRepository,
+        qualifiedSchedulers: SchedulerProvider2
+    ): ExtendedSource {
+        val configuration = c1_2.p(configurationRepository, null, 1)
+        val hidingDelay = r8_2.SNAPPABLE_LOADING_OVERLAY_HIDING_DELAY_SECONDS
+        // The delay is read as Long. Only the first value is used, and if none is emitted the
+        // default held by the key is used.
+        val delays = TypedObservables.castTo(Long::class.javaObjectType, 0, configuration.observeLong(hidingDelay))
+        val firstDelay = delays.first(hidingDelay.u.u as Long)
+        val itemSource = ItemSource(firstDelay)
+        return OutputsSource2(lensCore, itemSource, qualifiedSchedulers)
+    }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+import performance.ConsoleLogger;
+
+public final class LensSettingsMapper implements LensToStreamMapper {
+    public static final LensSettingsMapper INSTANCE = new LensSettingsMapper();
+
+    @Override
+    public Object map(Object input) {
+        Lens2 lens = (Lens2) input;
+        NullChecks.checkParameter(lens, "lens");
+        ConsoleLogger serializer = LensContentInfo.ADAPTER;
+        return Observable.just(LensContentInfo.EMPTY);
+    }
+}

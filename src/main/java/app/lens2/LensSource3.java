@@ -1,0 +1,27 @@
+package app.lens2;
+
+public final class LensSource3 implements ServiceProvider {
+    public final MapStateSource cache;
+    public final ExtensionCallback<LensEntry, String> titleFunction;
+
+    public LensSource3(MapStateSource mapStateSource, ExtensionCallback<? super LensEntry, String> extensionCallback) {
+        this.cache = mapStateSource;
+        this.titleFunction = (ExtensionCallback<LensEntry, String>) extensionCallback;
+    }
+
+    @Override // app.lens2.ServiceProvider
+    public ObservableSettings createSession(ValueOptions valueOptions) {
+        Intrinsics.checkNotNullParameter(valueOptions, "fallbackPolicy");
+        return new FeatureFlagReader(this, valueOptions);
+    }
+
+    @Override // app.lens2.ServiceProvider
+    public ValueReader getClock() {
+        return new ConfigValueReader(createSession(EmptyHolder5.INSTANCE));
+    }
+
+    @Override // app.lens2.ServiceProvider
+    public Dispatcher getDispatcher() {
+        return NoopBuilder.INSTANCE;
+    }
+}

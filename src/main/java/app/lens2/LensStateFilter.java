@@ -1,0 +1,12 @@
+package app.lens2;
+
+public final class LensStateFilter<T> implements ItemPredicate {
+    public static final LensStateFilter INSTANCE = new LensStateFilter<>();
+
+    @Override
+    public boolean test(Object o) {
+        SelectionEvent event = (SelectionEvent) o;
+        Intrinsics.checkNotNullParameter(event, "");
+        return Intrinsics.areEqual(((SelectionItem) ((SelectionEventImpl) event).payload).getMode(), AllMode.ALL);
+    }
+}

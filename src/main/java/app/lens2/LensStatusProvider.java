@@ -1,0 +1,50 @@
+package app.lens2;
+
+import combine.PairCombiner;
+import common.ReactiveUtilsKt;
+
+public final class LensStatusProvider implements ComponentContract {
+    public final Observable<Boolean> shouldRefresh;
+    public final Observable<Boolean> shouldShowBadge;
+    public final Observable<Boolean> isEnabled;
+
+    public LensStatusProvider(Observable<ScanProducer> actionWidgetStates, Observable<Boolean> refreshCarouselSignal, Observable<Boolean> bottomSheetVisibility, Observable<Boolean> isEnabledSignal, LensCallback2 lensGuide, MultiSourceBase snapsCountHandler, ServiceProvider preferencesProvider, DurationConverter durationConverter) {
+
+        Observable widgetVisible = actionWidgetStates
+                .z(FunctionalMapper.RESULT_IS_DEFAULT).r0(MultiFunction3.appearancePredicate).o0(false);
+        Observable refreshed = Observable.C(refreshCarouselSignal, widgetVisible, new TypedDispatcher(19)).c0().g(1).E0();
+        this.shouldRefresh = Observable.C(refreshed, bottomSheetVisibility, new PairCombiner(19)).c0().g(1).E0();
+
+        Observable lensStates = ((DefaultLensCallback) lensGuide).states.r0(OperatorMapper.IS_NOT_PROCESSING);
+        DefaultMultiSource multiSource = (DefaultMultiSource) snapsCountHandler;
+        this.shouldShowBadge = Observable.E(
+                refreshed,
+                isEnabledSignal,
+                Observable.C(
+                        lensStates,
+                        SharedStreams.updates.r0(ValueMapper2.EMPTY_RESULT_MAPPER),
+                        new TypedDispatcher(22)
+                ),
+                new ShoppingLensMapper(6)
+        ).c0().g(1).E0();
+
+        Observable badgeShowIntervalMinutes = com.belrorix.camerakit.internal.MediaUtils.createWith(preferencesProvider, null, 1).b(com.belrorix.camerakit.internal.CameraFeature.LENS_EXPLORER_BADGE_SHOW_INTERVAL_MINUTES).M(1L);
+        Observable lensExplorerShownFromActionLastTime = com.belrorix.camerakit.internal.MediaUtils.createWith(preferencesProvider, null, 1).b(com.belrorix.camerakit.internal.CameraFeature.LENS_EXPLORER_SHOWN_FROM_ACTION_LAST_TIME_MILLIS);
+
+        this.isEnabled = CombineLatestFactory.instance.combinePair(badgeShowIntervalMinutes, lensExplorerShownFromActionLastTime).r0(new DurationMapper(durationConverter, 2)).c0().g(1).E0();
+    }
+
+    @Override
+    public Disposable p() {
+        CompositeDisposable disposables = new CompositeDisposable();
+        disposables.g(this.shouldRefresh.y0());
+        disposables.g(this.shouldShowBadge.y0());
+        disposables.g(this.isEnabled.y0());
+        return disposables;
+    }
+
+    @Override
+    public Observable<Object> n() {
+        return ReactiveUtilsKt.fromSingleValue(this);
+    }
+}

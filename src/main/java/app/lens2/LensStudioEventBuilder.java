@@ -1,0 +1,11 @@
+package app.lens2;
+
+public final class LensStudioEventBuilder
+        extends MessageBuilder3 <
+        LensStudioEventRecord,
+        LensStudioEventBuilder> {
+    public LensStudioEventBuilder() {
+        super(
+                LensStudioEventRecord.defaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class LensTransformer4 implements LensResolver {
+    public static final LensTransformer4 INSTANCE = new LensTransformer4();
+
+    public LensTransformer4() {
+    }
+
+    @Override // app.lens2.LensResolver
+    public Object transform(Object lens) {
+        k42.j((Lens2) lens, "lens");
+        EmptyState18 state = EmptyState18.INSTANCE;
+        return new ScalarSingle<>(state);
+    }
+}

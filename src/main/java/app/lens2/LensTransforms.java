@@ -1,0 +1,332 @@
+package app.lens2;
+
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Stateless functions packed into one class: index picks the branch in accepts, transform,
+ * isSameItem and reduce. Go by the index, not the constant's name; an instance gives meaningful
+ * results only from the method its index has a case in.
+ */
+public final class LensTransforms implements IoFunction, ItemPredicate, Combiner, BinaryPredicate {
+    public static final LensTransforms TO_STATE_FROM_BOOLEAN = new LensTransforms(0);
+    public static final LensTransforms IS_VISIBLE = new LensTransforms(1);
+    public static final LensTransforms TO_ATTACHMENT_STATE = new LensTransforms(2);
+    public static final LensTransforms TO_APPEARANCE_OPTION = new LensTransforms(3);
+    public static final LensTransforms IS_EXTERNAL_APPEARANCE = new LensTransforms(4);
+    public static final LensTransforms TO_VIEW_STUB = new LensTransforms(5);
+    public static final LensTransforms TO_WINDOW_EVENT = new LensTransforms(6);
+    public static final LensTransforms TO_MAP_VALUES = new LensTransforms(7);
+    public static final LensTransforms TO_SELECTED_VIEW = new LensTransforms(8);
+    public static final LensTransforms TO_RESULT_TRUE = new LensTransforms(9);
+    public static final LensTransforms TO_ERROR_FALSE = new LensTransforms(10);
+    public static final LensTransforms LOG_ACTIVATION_ERROR = new LensTransforms(11);
+    public static final LensTransforms TO_LENS_REQUEST = new LensTransforms(12);
+    public static final LensTransforms TO_PREFETCH_LENSES = new LensTransforms(13);
+    public static final LensTransforms TO_LENS_VIEW = new LensTransforms(14);
+    public static final LensTransforms TO_EVENT_LOG = new LensTransforms(15);
+    public static final LensTransforms TO_APPEARANCE_FROM_VIEW = new LensTransforms(16);
+    public static final LensTransforms TO_LENS_LIST = new LensTransforms(17);
+    public static final LensTransforms IS_ATTACHED_LENS = new LensTransforms(18);
+    public static final LensTransforms IS_SHUTTER_EVENT = new LensTransforms(19);
+    public static final LensTransforms TO_LENS_ID = new LensTransforms(20);
+    public static final LensTransforms LENS_TRANSFORMER = new LensTransforms(21);
+    public static final LensTransforms TO_FIRST_LENS = new LensTransforms(22);
+    public static final LensTransforms TO_CAMERA_EVENT = new LensTransforms(23);
+    public static final LensTransforms TO_ACTION_LIST = new LensTransforms(24);
+    public static final LensTransforms IS_LENS_EVENT = new LensTransforms(25);
+    public static final LensTransforms IS_TIMEOUT = new LensTransforms(26);
+    public static final LensTransforms TO_REQUEST_STATE = new LensTransforms(27);
+    public static final LensTransforms TO_STRING_ENUM = new LensTransforms(28);
+    public static final LensTransforms TO_TIMEOUT_STATE = new LensTransforms(29);
+    public final int index;
+
+    @Override
+    public boolean accepts(Object input) {
+        boolean z;
+        // Indexes without a case here fall to the default, which casts the input to Throwable and
+        // accepts only a TimeoutException.
+        switch (this.index) {
+            case 1:
+                AbstractComponent component = (AbstractComponent) input;
+                Intrinsics.j(component, "it");
+                // Accepts any TurnedOnState and the NoneLifecycle singleton; every other component
+                // is rejected.
+                if (!(component instanceof TurnedOnState) && !Intrinsics.g(component, NoneLifecycle.INSTANCE)) {
+                    z = false;
+                    break;
+                } else {
+                    z = true;
+                    break;
+                }
+            case 7:
+                ModelBase model = (ModelBase) input;
+                Intrinsics.j(model, "it");
+                z = model instanceof AbstractBase6;
+                break;
+            case 8:
+                List list = (List) input;
+                Intrinsics.j(list, "it");
+                // An empty list is rejected, a non-empty one accepted.
+                z = !list.isEmpty();
+                break;
+            case 18:
+                List list2 = (List) input;
+                Intrinsics.j(list2, "internalLenses");
+                list2.size();
+                Intrinsics.j("DefaultLensPrefetcher", "tag");
+                // Only emptiness decides, as in case 8.
+                z = !list2.isEmpty();
+                break;
+            default:
+                Throwable e = (Throwable) input;
+                Intrinsics.j(e, "error");
+                z = e instanceof TimeoutException;
+                break;
+        }
+        return z;
+    }
+
+    @Override
+    public Object transform(Object input) {
+        Object result;
+        // Indexes without a case fall to the default, which casts the input to String and hands it
+        // to valueOf.
+        switch (this.index) {
+            case 0:
+                Boolean bool = (Boolean) input;
+                Intrinsics.j(bool, "it");
+                // True maps to DefaultState, false to ResumedState.
+                result = bool.booleanValue() ? DefaultState.INSTANCE : ResumedState.INSTANCE;
+                break;
+            case 3:
+                BaseDescriptor2 descriptor = (BaseDescriptor2) input;
+                Intrinsics.j(descriptor, "it");
+                // The descriptor is only null-checked; every input maps to the same singleton.
+                result = EmptyPayload2.INSTANCE;
+                break;
+            case 4:
+                ScanProducer appearance = (ScanProducer) input;
+                Intrinsics.j(appearance, "appearance");
+                // Show maps to false and Hide to true; any other appearance type throws, so a new
+                // subtype needs a branch here.
+                if (!(appearance instanceof ShowControlEvent)) {
+                    if (appearance instanceof HideControlEvent) {
+                        result = true;
+                        break;
+                    } else {
+                        throw new le7();
+                    }
+                } else {
+                    result = false;
+                    break;
+                }
+            case 6:
+                ViewGroup viewGroup = (ViewGroup) input;
+                Intrinsics.j(viewGroup, "viewGroup");
+                // findViewById returns null when no view has this id, and the cast lets that null
+                // through.
+                result = (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_lenses_viewstub);
+                break;
+            case 9:
+                CarouselEvent event = (CarouselEvent) input;
+                Intrinsics.j(event, "event");
+                // Empty maps to PausedState and non-empty to ActiveState; any other event throws.
+                if (!Intrinsics.g(event, EmptyCarouselState.INSTANCE)) {
+                    if (Intrinsics.g(event, NonEmptyCarouselState.INSTANCE)) {
+                        result = ActiveState.INSTANCE;
+                        break;
+                    } else {
+                        throw new le7();
+                    }
+                } else {
+                    result = PausedState.INSTANCE;
+                    break;
+                }
+            case 10:
+                ConcurrentHashMap map = (ConcurrentHashMap) input;
+                Intrinsics.j(map, "it");
+                // Returns the map's live values view, so later changes to the map show through it.
+                result = map.values();
+                break;
+            case 11:
+                Pair2 pair = (Pair2) input;
+                Intrinsics.j(pair, "$dstr$originalTouchView$optionalView");
+                ConsumerOfEvents target = (ConsumerOfEvents) pair.first;
+                // Falls back to the original touch view when the optional view is absent.
+                return ((OptionalRef) pair.second).map(new MultiplexedCallback(target)).orElse(target);
+            case 12:
+                UnitValue unitValue = (UnitValue) input;
+                Intrinsics.j(unitValue, "it");
+                result = ActionEvent.INSTANCE;
+                break;
+            case 13:
+                Object obj = input;
+                Intrinsics.j(obj, "it");
+                result = EmptyMarker7.INSTANCE;
+                break;
+            case 14:
+                AbstractComponent component = (AbstractComponent) input;
+                Intrinsics.j(component, "it");
+                result = EmptyAp4.INSTANCE;
+                break;
+            case 15:
+                Throwable e = (Throwable) input;
+                Intrinsics.j(e, "it");
+                // Every error maps to false; the throwable itself is dropped.
+                result = Boolean.FALSE;
+                break;
+            case 16:
+                Throwable error = (Throwable) input;
+                Intrinsics.j(error, "error");
+                Intrinsics.j("DefaultHwAcceleratorsActivationManager", "tag");
+                // Every error maps to the same EMPTY instance, whatever its type.
+                result = EmptyObservable3.EMPTY;
+                break;
+            case 17:
+                Callback6 request = (Callback6) input;
+                Intrinsics.j(request, "request");
+                DefaultConsumable consumable = (DefaultConsumable) request;
+                FactoryBase factory = (FactoryBase) consumable.value;
+                // Hide and show events both consume the request under the same key before emitting
+                // their control event; other factories yield EMPTY without consuming it.
+                if (factory instanceof HideLensEvent) {
+                    result = new ObservableAdapter2(consumable.consume("AttachExternalControlAppearanceToCamera"), new ScalarSingle(new HideControlEvent(NoOp2.instance)));
+                    break;
+                } else if (factory instanceof ShowLensEvent) {
+                    result = new ObservableAdapter2(consumable.consume("AttachExternalControlAppearanceToCamera"), new ScalarSingle(new ShowControlEvent(NoOp2.instance)));
+                    break;
+                } else {
+                    result = EmptyObservable3.EMPTY;
+                    break;
+                }
+            case 19:
+                OutputProvider view = (OutputProvider) input;
+                Intrinsics.j(view, "view");
+                result = new SourceObservable2(new MultiplexedCallback(view));
+                break;
+            case 20:
+                ShownState7 shownState7 = (ShownState7) input;
+                Intrinsics.j(shownState7, "it");
+                result = LensesMarker.instance;
+                break;
+            case 22:
+                List list = (List) input;
+                Intrinsics.j(list, "lenses");
+                // Only the first lens is null-checked; an empty list passes, and every input
+                // yields the same result instance.
+                if (!list.isEmpty()) {
+                    Objects.requireNonNull((Lens2) CollectionUtils.first(list));
+                }
+                result = LensListResult.INSTANCE;
+                break;
+            case 23:
+                RenderTarget renderTarget = (RenderTarget) input;
+                Intrinsics.j(renderTarget, "it");
+                // Yields a Boolean, true only for a NoOpTarget2.
+                result = renderTarget instanceof NoOpTarget2;
+                break;
+            case 24:
+                Callback6 request2 = (Callback6) input;
+                Intrinsics.j(request2, "it");
+                DefaultConsumable handleConsumable = (DefaultConsumable) request2;
+                FactoryBase handleFactory = (FactoryBase) handleConsumable.value;
+                // The cast throws unless createHandle returns a LensHandle.
+                result = ((LensHandle) handleFactory.createHandle()).actions;
+                break;
+            case 25:
+                ServiceProvider2 provider = (ServiceProvider2) input;
+                Intrinsics.j(provider, "it");
+                result = provider.getCameraController();
+                break;
+            case 26:
+                AbstractImagePair event2 = (AbstractImagePair) input;
+                Intrinsics.j(event2, "event");
+                // True only for a VideoRecording event.
+                if (!(event2 instanceof VideoRecording)) {
+                    result = false;
+                    break;
+                } else {
+                    result = true;
+                    break;
+                }
+            case 27:
+                TriggeredEvent trigger = (TriggeredEvent) input;
+                Intrinsics.j(trigger, "it");
+                // Only the collection and lens ids carry over from the trigger.
+                result = new WithLensById(trigger.collectionId, trigger.lensId);
+                break;
+            default:
+                String it = (String) input;
+                Intrinsics.j(it, "it");
+                result = com.belrorix.camerakit.internal.y3_2.valueOf(it);
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isSameItem(Object old, Object new_) {
+        BaseEvent3 oldEvent = (BaseEvent3) old;
+        BaseEvent3 newEvent = (BaseEvent3) new_;
+        Intrinsics.j(oldEvent, "old");
+        Intrinsics.j(newEvent, "new");
+        if (oldEvent instanceof HiddenState4) {
+            return Intrinsics.g(KotlinReflection.createKotlinClass(oldEvent.getClass()), KotlinReflection.createKotlinClass(newEvent.getClass()));
+        }
+        if (oldEvent instanceof DisplayedLensEvent) {
+            return false;
+        }
+        throw new le7();
+    }
+
+    @Override
+    public Object reduce(Object previousAction, Object action) {
+        // Index 2 builds a new ActionsState; every other index runs the snapshot merge below.
+        if (this.index != 2) {
+            ValueSupplier previous = (ValueSupplier) previousAction;
+            ValueSupplier current = (ValueSupplier) action;
+            Intrinsics.j(previous, "previous");
+            Intrinsics.j(current, "current");
+            Collection failure0 = com.belrorix.camerakit.internal.v_2.j(previous);
+            // Carry the previous items over into a current snapshot that has none.
+            if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.v_2.j(current).isEmpty()) {
+                ItemSnapshot snapshot = (ItemSnapshot) current;
+                // Combines failure0 from the previous value with the snapshot's secondary items.
+                List items = CollectionUtils.plus(failure0, snapshot.getSecondaryItems());
+                if (snapshot instanceof BasicSnapshot) {
+                    current = BasicSnapshot.copyWith((BasicSnapshot) snapshot, items, null, null, null, null, 30);
+                } else if (snapshot instanceof ExtendedSnapshot) {
+                    current = ExtendedSnapshot.copyWith((ExtendedSnapshot) snapshot, null, items, null, null, null, null, 61);
+                } else if (snapshot instanceof LinkedSnapshot) {
+                    current = LinkedSnapshot.copyWith((LinkedSnapshot) snapshot, null, items, null, null, null, null, 61);
+                } else if (!(snapshot instanceof SelectedSnapshot)) {
+                    // A snapshot subtype not listed here throws, so a new subtype needs its own
+                    // copy branch.
+                    throw new le7();
+                } else {
+                    current = SelectedSnapshot.copyWith((SelectedSnapshot) snapshot, null, items, null, null, null, null, 61);
+                }
+            }
+            return current;
+        }
+        ActionsState previousActions = (ActionsState) previousAction;
+        SessionModuleBase actionModule = (SessionModuleBase) action;
+        Intrinsics.j(previousActions, "previousActions");
+        Intrinsics.j(actionModule, "action");
+        // Only previousActions.current carries over into the new state.
+        return new ActionsState(previousActions.current, actionModule);
+    }
+
+    public LensTransforms(int i) {
+        this.index = i;
+    }
+}

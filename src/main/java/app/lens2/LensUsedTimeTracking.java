@@ -1,0 +1,73 @@
+package app.lens2;
+
+/**
+ *  Tracks how long a lens has been used.
+ */
+public final class LensUsedTimeTracking {
+
+  public final ElapsedTimer stopwatch;
+  public final ValueState<Lens2> lens;
+  public final Pair2<Lens2, Long> result;
+
+  public LensUsedTimeTracking(
+      ElapsedTimer stopwatch, ValueState<Lens2> lens, Pair2<Lens2, Long> result) {
+    this.stopwatch = stopwatch;
+    this.lens = lens;
+    this.result = result;
+  }
+
+  public static LensUsedTimeTracking copy(LensUsedTimeTracking tracking,
+      ElapsedTimer stopwatch,
+      ValueState lens,
+      Pair2 result,
+      int mask)
+  {
+    ElapsedTimer newStopwatch = (mask & 1) != 0 ? tracking.stopwatch : stopwatch;
+    ValueState newLens = (mask & 2) != 0 ? tracking.lens : lens;
+    Pair2 newResult = (mask & 4) != 0 ? tracking.result : result;
+    NullChecks.checkParameter(newStopwatch, "stopwatch");
+    NullChecks.checkParameter(newLens, "lens");
+
+    return new LensUsedTimeTracking(newStopwatch, newLens, newResult);
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof LensUsedTimeTracking)) {
+      return false;
+    }
+    LensUsedTimeTracking that = (LensUsedTimeTracking) other;
+    if (!NullChecks.areEqual(stopwatch, that.stopwatch)) {
+      return false;
+    }
+    if (!NullChecks.areEqual(lens, that.lens)) {
+      return false;
+    }
+    if (!NullChecks.areEqual(result, that.result)) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return (stopwatch.hashCode() * 31 + lens.hashCode()) * 31 + (result == null ? 0 : result.hashCode());
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("LensUsedTimeTracking(stopwatch=");
+    sb.append(stopwatch);
+    sb.append(", lens=");
+    sb.append(lens);
+    sb.append(", result=");
+    sb.append(result);
+    sb.append(')');
+    return sb.toString();
+  }
+}

@@ -1,0 +1,86 @@
+package app.lens2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import app.lens2.Inflation.InflaterCallback;
+
+/**
+ * Every getter casts the host to LensHostImpl, so any other LensHost implementation throws
+ * ClassCastException.
+ */
+public final class LensViewHost extends ObservableSource2 {
+    public final LensHost lensHost;
+    public final Observable<ViewGroup> containerFlow;
+    public final Observable<ViewStub> stubFlow;
+    public final Observable<View> viewFlow;
+    public volatile Object viewModelCache;
+    public volatile Object sourceCache;
+    public volatile Object spareCache;
+    @Override
+    public MarkerType getLocker(){
+        return ((LensHostImpl) lensHost).lensState;
+    }
+    @Override
+    public SchedulerSource getSchedulerProvider() {
+        return ((LensHostImpl) lensHost).getSchedulerProvider();
+    }
+    @Override
+    public Observable<LensBaseState> getLifecycleSignal() {
+        return ((LensHostImpl) lensHost).getLifecycleSignal();
+    }
+    @Override
+    public ExtensionCallback<Context, InflaterCallback> getInflaterFactory() {
+        return ((LensHostImpl) lensHost).getInflaterFactory();
+    }
+    @Override
+    public NotificationListener getNotificationListener() {
+        return ((LensHostImpl) lensHost).getNotificationListener();
+    }
+    @Override
+    public NamedProject getAttributedFeature() {
+        return ((LensHostImpl) lensHost).getAttributedFeature();
+    }
+    /**
+     * Builds the stream state once, using double-checked locking on the marker in viewModelCache.
+     * After that, calls return the cached value without locking.
+     */
+    @Override
+    public ResultMapper13 createSource() {
+        Object obj = this.viewModelCache;
+        if (obj instanceof LazyMarker) {
+            synchronized (obj) {
+                Object obj2 = this.viewModelCache;
+                if (obj2 instanceof LazyMarker) {
+                    MarkerType lensLocker = ((LensHostImpl) lensHost).lensState;
+                    ConfigurationRepository configurationRepository = ((LensHostImpl) lensHost).getConfigurationRepository();
+                    Intrinsics.checkNotNullParameter(lensLocker, "lensLocker");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+                    // The locker and configuration repository are read from the host on first
+                    // call, not at construction.
+                    obj2 = new StreamState(lensLocker, configurationRepository, SystemClock2.INSTANCE);
+                    AtomicUtils.casField(this.viewModelCache, obj2);
+                    this.viewModelCache = obj2;
+                }
+                obj = obj2;
+                return (ResultMapper13) obj;
+            }
+        } else {
+            return (ResultMapper13) obj;
+        }
+    }
+    /**
+     * Each cache starts with its own marker, so the lazy getters lock on separate objects.
+     */
+    public LensViewHost(LensHost lensHost, Observable<ViewGroup> containerFlow, Observable<ViewStub> stubFlow, Observable<View> viewFlow) {
+        this.viewModelCache = new LazyMarker();
+        this.sourceCache = new LazyMarker();
+        this.spareCache = new LazyMarker();
+        this.lensHost = lensHost;
+        this.containerFlow = containerFlow;
+        this.stubFlow = stubFlow;
+        this.viewFlow = viewFlow;
+    }
+}

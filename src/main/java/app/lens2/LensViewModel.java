@@ -1,0 +1,11 @@
+package app.lens2;
+
+public interface LensViewModel extends Pipeline<RemoteAssetDescriptor, RemoteAssetRequest> {
+    @Override
+    ValueConsumer<RemoteAssetDescriptor> getInputs();
+
+    @Override
+    Observable<RemoteAssetRequest> getOutputs();
+
+    Observable<ServiceConfigUtil> getViewStateStream();
+}

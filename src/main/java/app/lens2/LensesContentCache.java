@@ -1,0 +1,22 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.CameraLogger;
+import com.belrorix.camerakit.internal.ValueType;
+import java.io.Closeable;
+
+public abstract class LensesContentCache implements Closeable {
+    public static final CacheDefaults.Task SHARED_POOL = new CacheDefaults.Task(5);
+    public static final Option CONTENT_RATIO_OPTION =
+            new Option(
+                    "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO",
+                    new TypedValue2<>(ValueType.FLOAT, 0.75f));
+
+    public abstract kp2 getDisposables();
+
+    @Override
+    public void close() {
+        CameraLogger.INSTANCE.log("LensesContentComponent");
+        getDisposables().c();
+        CameraLogger.INSTANCE.log("LensesContentComponent");
+    }
+}

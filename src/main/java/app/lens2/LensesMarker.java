@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class LensesMarker extends LensGroup {
+    public static final LensesMarker instance = new LensesMarker();
+
+    public LensesMarker() {
+        super(null);
+    }
+
+    @Override
+    public String toString() {
+        return "Lenses";
+    }
+}

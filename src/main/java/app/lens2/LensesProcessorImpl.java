@@ -1,0 +1,236 @@
+package app.lens2;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.b9_2;
+import com.belrorix.camerakit.internal.j7_2;
+import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import common.Consumer;
+import location.AudioProcessor;
+import location.LocationProcessor;
+import location.MediaProcessor;
+import location.SafeRenderAreaProcessor;
+
+import java.io.Closeable;
+import java.util.Set;
+
+/**
+ * Each connect method subscribes to a processor observable and adds the subscription to the shared
+ * compositeDisposable. It returns a Closeable over that one subscription. Closing it stops only
+ * that link; disposing the composite stops all of them.
+ */
+public final class LensesProcessorImpl implements LensesComponent.Processor {
+    public final Observable<LocationProcessor> locationProcessor;
+    public final LensCallback2 cameraUseCase;
+    public final Observable<AudioProcessor> audioProcessor;
+    public final LaunchDataStore launchDataStore;
+    public final ExtensionCallback<String, LensRepository> groupLensRepositoryProvider;
+    public final LensRepository mainLensRepository;
+    public final Observable<SafeRenderAreaProcessor> safeRenderAreaProcessor;
+    public final Observable<Lens2> lensCoreProvider;
+
+    public final Observable<MediaProcessor> mediaProcessor;
+    public final Observable<ImageProcessor> imageProcessor;
+
+    public final ValueSupplier4<UnitValue> retryTrigger;
+    public final CompositeDisposable compositeDisposable;
+    public final ExtensionCallback<LensCoreError, UnitValue> errorHandler;
+    public final SequentialDisposable lifecycleDisposable;
+
+    public LensesProcessorImpl(Observable<ImageProcessor> observable, Observable<AudioProcessor> observable2, Observable<Object> observable3, Observable<LocationProcessor> observable4, Observable<SafeRenderAreaProcessor> observable5, Observable<MediaProcessor> observable6, ExtensionCallback<? super String, ? extends LensRepository> extensionCallback, LensRepository lensRepository, Observable<Lens2> observable7, LensCallback2 cameraUseCase2, LaunchDataStore launchDataStore2, CompositeDisposable compositeDisposable2, ExtensionCallback<? super LensCoreError, UnitValue> extensionCallback2, ValueSupplier4<UnitValue> onRetry) {
+
+
+        Intrinsics.checkNotNullParameter(observable, "imageProcessor");
+        Intrinsics.checkNotNullParameter(observable2, "audioProcessor");
+        Intrinsics.checkNotNullParameter(observable3, "userProcessor");
+        Intrinsics.checkNotNullParameter(observable4, "locationProcessor");
+        Intrinsics.checkNotNullParameter(observable5, "safeRenderAreaProcessor");
+        Intrinsics.checkNotNullParameter(observable6, "mediaProcessor");
+        Intrinsics.checkNotNullParameter(extensionCallback, "groupLensRepositoryProvider");
+        Intrinsics.checkNotNullParameter(lensRepository, "mainLensRepository");
+        Intrinsics.checkNotNullParameter(observable7, "lensCore");
+        Intrinsics.checkNotNullParameter(cameraUseCase2, "cameraUseCase");
+        Intrinsics.checkNotNullParameter(launchDataStore2, "launchDataStore");
+
+        this.imageProcessor = observable;
+        this.audioProcessor = observable2;
+
+        this.locationProcessor = observable4;
+        this.safeRenderAreaProcessor = observable5;
+        this.mediaProcessor = observable6;
+        this.groupLensRepositoryProvider = (ExtensionCallback<String, LensRepository>) extensionCallback;
+        this.mainLensRepository = lensRepository;
+        this.lensCoreProvider = observable7;
+        this.cameraUseCase = cameraUseCase2;
+        this.launchDataStore = launchDataStore2;
+        this.compositeDisposable = compositeDisposable2;
+        this.errorHandler = (ExtensionCallback<LensCoreError, UnitValue>) extensionCallback2;
+        this.retryTrigger = onRetry;
+        // lifecycleDisposable sits inside the composite, so disposing the composite also cancels a
+        // lens application still pending in a().
+        SequentialDisposable el = new SequentialDisposable();
+        compositeDisposable2.add(el);
+        this.lifecycleDisposable = el;
+    }
+
+    @Override
+    public Closeable b0(ImageProcessor.b_2 input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        return t(input, Options.EMPTY);
+    }
+
+    @Override
+    public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> set) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(set, "options");
+        Disposable subscribe = FlowUtilsKt.withTag(this.imageProcessor.flatMap(new LensActionFunction(input, set)).subscribe(), "ImageProcessor#connectInput");
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+
+    @Override
+    public Closeable e(ImageProcessor.c_2 output) {
+        Intrinsics.checkNotNullParameter(output, "output");
+        // Same as P with an empty option set.
+        return P(output, Options.EMPTY);
+    }
+
+    @Override
+    public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> set) {
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(set, "options");
+        Disposable subscribe = FlowUtilsKt.withTag(this.imageProcessor.flatMap(new LensActionFunction(output, set)).subscribe(), "ImageProcessor#connectOutput");
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+
+    @Override
+    public Closeable w(AudioProcessor.Input input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Disposable subscribe = FlowUtilsKt.withTag(this.audioProcessor.flatMap(new InputMapper(input, 2)).subscribe(), "AudioProcessor#connectInput");
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+
+    @Override
+    public Closeable E(MediaProcessor.Input input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Disposable subscribe = this.mediaProcessor.flatMap(new LensRequestFunction(input, 1)).subscribe();
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+
+    @Override
+    public Closeable v(SafeRenderAreaProcessor.Input input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Disposable subscribe = this.safeRenderAreaProcessor.flatMap(new ProcessorFactory(input, 1)).subscribe();
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+
+
+    @Override
+    public Closeable K(Consumer<Set<ImageProcessor.b_2.b_3>> consumer) {
+        Disposable subscribe = this.imageProcessor.flatMap(new ProcessorCallbackMapper(consumer)).subscribe();
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+
+    @Override
+    public void L(LensesComponent.c_2 lensData, Consumer<Boolean> consumer) {
+        // Applies the lens with a fixed preview value.
+        a(lensData, LensesComponent.c_2.a_2.a_3.a, consumer);
+    }
+
+    /**
+     * The callback gets false at once when the composite is disposed, when the lens id does not
+     * resolve to a SessionState, or when the group has no repository.
+     */
+    public void a(LensesComponent.c_2 lensData, LensesComponent.c_2.a_2 preview, Consumer<Boolean> consumer) {
+        Intrinsics.checkNotNullParameter(lensData, "lens");
+        Intrinsics.checkNotNullParameter(consumer, "callback");
+        if (this.compositeDisposable.disposed) {
+            consumer.accept(Boolean.FALSE);
+            return;
+        }
+        ItemId id = ItemId.RESOLVER.resolve(lensData.a());
+        if (!(id instanceof SessionState)) {
+            consumer.accept(Boolean.FALSE);
+            return;
+        }
+        LensRepository lensRepository = this.groupLensRepositoryProvider.invoke(lensData.getGroupId());
+        Boolean bool = null;
+        if (lensRepository != null) {
+            SequentialDisposable lifecycle = this.lifecycleDisposable;
+            // Only the first query result is used; take(1) ends the query after it.
+            Flowable firstMatch = lensRepository.query(new QueryCriteriaById((SessionState) id)).map(j7_2.H).take(1L);
+            LensSourceFunction lensSourceFunction = new LensSourceFunction(this, id, preview);
+            ArgumentChecks.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+            // defaultIfEmpty makes a lens that matches nothing report false instead of never
+            // calling back.
+            Flowable defaultIfEmpty = new FlatMapFlowable<>(firstMatch, lensSourceFunction, false, Integer.MAX_VALUE, 1).defaultIfEmpty(Boolean.FALSE);
+            ConsumerAdapter2 consumerAdapter2 = new ConsumerAdapter2(consumer, 8);
+            // Errors go to DispatchConsumer4 with the lens and the callback. Values go to the
+            // adapter wrapping the callback.
+            DispatchConsumer4 dispatchConsumer4 = new DispatchConsumer4(lensData, consumer);
+            EmptyConsumer emptyConsumer = Rx.EMPTY_CONSUMER;
+            b9_2 requestMax = b9_2.INSTANCE;
+            LambdaSubscriber lambdaSubscriber = new LambdaSubscriber<>(consumerAdapter2, dispatchConsumer4, emptyConsumer, requestMax);
+            defaultIfEmpty.subscribe(lambdaSubscriber);
+            // The subscriber is registered in lifecycleDisposable, tying the pending apply to this
+            // processor's lifetime.
+            bool = l7_2.i(lifecycle.reference, lambdaSubscriber);
+        }
+        // A null here, including the no-repository case, reports false so the callback still gets
+        // an answer.
+        if (bool == null) {
+            consumer.accept(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public Closeable d(Consumer<LensesComponent.Processor.b_2> consumer) {
+        // Once disposed, the fixed ReadState.THIRD closeable is returned and nothing is
+        // subscribed.
+        if (this.compositeDisposable.disposed) {
+            return ReadState.THIRD;
+        }
+        // startWith gives the consumer an initial state at once, and distinctUntilChanged then
+        // passes only changes. For example, the sequence a, a, b reaches the consumer as a, b.
+        Observable distinctUntilChanged = this.lensCoreProvider.flatMap(new LensEventMapper2(this, 0)).startWith(LensesComponent.Processor.b_2.c_2.a).distinctUntilChanged();
+        ConsumerAdapter2 consumerAdapter2 = new ConsumerAdapter2(consumer, 9);
+        ValueConsumer errorConsumer = Rx.ERROR_CONSUMER;
+        EmptyConsumer emptyConsumer = Rx.EMPTY_CONSUMER;
+        ValueConsumer identityConsumer = Rx.IDENTITY;
+        // Errors go to Rx.ERROR_CONSUMER, not to the caller's consumer.
+        ZipObserver lambdaObserver = new ZipObserver<>(consumerAdapter2, errorConsumer, emptyConsumer, identityConsumer);
+        distinctUntilChanged.subscribe(lambdaObserver);
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(lambdaObserver);
+        return FlowUtilsKt.asCloseable(lambdaObserver);
+    }
+
+    @Override
+    public Closeable J(LocationProcessor.Input input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Disposable subscribe = this.locationProcessor.flatMap(new LocationRequestMapper(input, 1)).subscribe();
+        CompositeDisposable compositeDisposable2 = this.compositeDisposable;
+        Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
+        compositeDisposable2.add(subscribe);
+        return FlowUtilsKt.asCloseable(subscribe);
+    }
+}

@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class LineMapper extends RenderableLambda implements ExtensionCallback {
+   public static final LineMapper INSTANCE = new LineMapper();
+
+   public LineMapper() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      String line = (String)value;
+      Intrinsics.checkNotNullParameter(line, "line");
+      return line;
+   }
+}

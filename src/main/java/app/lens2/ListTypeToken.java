@@ -1,0 +1,7 @@
+package app.lens2;
+
+import java.util.List;
+
+public class ListTypeToken extends TypeHolder<List<?>> {
+  public ListTypeToken() {}
+}

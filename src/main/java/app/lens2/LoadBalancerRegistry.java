@@ -1,0 +1,52 @@
+package app.lens2;
+
+import dispatch.SharedUtils;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public final class LoadBalancerRegistry {
+
+    public static LoadBalancerRegistry instance;
+
+    public static final Logger logger = Logger.getLogger(LoadBalancerRegistry.class.getName());
+
+    public static final Iterable<Class<?>> defaultProviders;
+
+    public final LinkedHashSet<LoadBalancerProvider> providers = new LinkedHashSet<>();
+
+    public final LinkedHashMap<String, LoadBalancerProvider> providersByName = new LinkedHashMap<>();
+
+    static {
+        ArrayList<Class<?>> list = new ArrayList<>();
+        try {
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            // Reading the static field initializes the provider class.
+            int loaded = PickFirstBalancerProvider.LOADED;
+            list.add(PickFirstBalancerProvider.class);
+        } catch (ClassNotFoundException e) {
+            logger.log(Level.WARNING, "Unable to find pick-first LoadBalancer", e);
+        }
+        try {
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            int loaded = RoundRobinBalancerProvider.LOADED;
+            list.add(RoundRobinBalancerProvider.class);
+        } catch (ClassNotFoundException e) {
+            logger.log(Level.FINE, "Unable to find round-robin LoadBalancer", e);
+        }
+        defaultProviders = Collections.unmodifiableList(list);
+    }
+
+    public synchronized LoadBalancerProvider getPolicy(String policyName) {
+        LinkedHashMap<String, LoadBalancerProvider> providersByName = this.providersByName;
+        SharedUtils.checkNotNull(policyName, "policy");
+        return providersByName.get(policyName);
+    }
+}

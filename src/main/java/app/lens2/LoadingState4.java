@@ -1,0 +1,39 @@
+package app.lens2;
+
+import support.StringBuilders;
+
+public final class LoadingState4 extends AbstractEventSource {
+   public final String message;
+
+   public LoadingState4(String message) {
+      super(null);
+      this.message = message;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LoadingState4)) {
+         return false;
+      } else {
+         LoadingState4 state = (LoadingState4)other;
+         if (!QueryCriteriaInfo.areEqual(this.message, state.message)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      String message = this.message;
+      return message == null ? 0 : message.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return StringBuilders.create("Loading(message=").append((Object)this.message).append(')').toString();
+   }
+}

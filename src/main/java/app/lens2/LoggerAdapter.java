@@ -1,0 +1,68 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.a7_2;
+import com.belrorix.camerakit.internal.q2_2;
+import dispatch.SharedUtils;
+import trace.TraceEventBuilder;
+
+import java.text.MessageFormat;
+import java.util.Collection;
+import java.util.logging.Level;
+
+public final class LoggerAdapter extends MessageLogger {
+    public final TraceLog traceLog;
+    public final EmptyHolder9 clock;
+
+    public LoggerAdapter(TraceLog traceLog, EmptyHolder9 clock) {
+        this.traceLog = traceLog;
+        SharedUtils.checkNotNull(clock, "time");
+        this.clock = clock;
+    }
+
+    @Override
+    public void logMessage(q2_2 severity, String message) {
+        LogId logId = traceLog.logId;
+        Level level = toJavaLevel(severity);
+        if (TraceLog.LOGGER.isLoggable(level)) {
+            TraceLog.log(logId, level, message);
+        }
+        if (severity != q2_2.DEBUG && traceLog.isBuffered()) {
+            TraceEventBuilder builder = new TraceEventBuilder(17);
+            builder.description = message;
+            int ordinal = severity.ordinal();
+            builder.severity = ordinal != 2
+                    ? ordinal != 3 ? a7_2.CT_INFO : a7_2.CT_ERROR
+                    : a7_2.CT_WARNING;
+            builder.timestampNanos = ((NanoClock) clock).nanoTime();
+            TraceEvent event = builder.build();
+            synchronized (traceLog.lock) {
+                Collection<TraceEvent> events = traceLog.events;
+                if (events != null) {
+                    events.add(event);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void logFormat(q2_2 severity, String messageFormat, Object... args) {
+        Level level = toJavaLevel(severity);
+        String message = null;
+        if (severity != q2_2.DEBUG && traceLog.isBuffered() || TraceLog.LOGGER.isLoggable(level)) {
+            message = MessageFormat.format(messageFormat, args);
+        }
+        logMessage(severity, message);
+    }
+
+    public static Level toJavaLevel(q2_2 severity) {
+        int ordinal = severity.ordinal();
+        if (ordinal == 2) {
+            return Level.FINER;
+        }
+        if (ordinal == 3) {
+            return Level.FINE;
+        }
+        return Level.FINEST;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.lens2;
+
+import com.looksery.sdk.Logger;
+
+public final class LoggerProvider implements Tag7 {
+    public final DurationConverter clock;
+    public final Observable<NativeLogEvent> logEvents;
+
+    public LoggerProvider(DurationConverter clock, Observable<Pair2<Logger.LogLevel, String>> logs) {
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        this.clock = clock;
+        this.logEvents = logs.map(new MultiplexedCallback(this));
+    }
+}

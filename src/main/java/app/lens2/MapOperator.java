@@ -1,0 +1,22 @@
+package app.lens2;
+
+public final class MapOperator<T> extends AbstractOperator implements ResultSource2<T> {
+  public final Flowable<T> upstream;
+  public final IoFunction<? super T, ? extends Marker6> mapper;
+
+  @Override
+  public Flowable<T> load() {
+    return new OperatorFilter<>(this.upstream, this.mapper, false, Integer.MAX_VALUE, 0);
+  }
+
+  @Override
+  public void subscribeActual(CompletionObserver downstream) {
+    this.upstream.subscribe(new CompletableFlatMapSubscriber<>(downstream, this.mapper, false, Integer.MAX_VALUE));
+  }
+
+  public MapOperator(Flowable<T> upstream, IoFunction<? super T, ? extends Marker6> mapper, boolean delayErrors, int maxConcurrency) {
+    super();
+    this.upstream = upstream;
+    this.mapper = mapper;
+  }
+}

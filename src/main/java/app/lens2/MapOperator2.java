@@ -1,0 +1,67 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+import java.util.Objects;
+
+/**
+ * Subscribes the upstream source through a subscriber built from {@code mapper};
+ * {@code mode} selects which one.
+ *
+ * @param <T> the input value type
+ * @param <U> the output value type
+ */
+public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
+
+    public final IoFunction<? super T, ? extends U> mapper;
+    public final int mode;
+
+    public MapOperator2(Flowable source, IoFunction mapper, int mode) {
+        super(source);
+        this.mapper = mapper;
+        this.mode = mode;
+    }
+
+    @Override
+    public void subscribeActual(final Subscriber2<? super U> t) {
+        switch (mode) {
+            case 0:
+                if (t instanceof ValuePredicate) {
+                    source.subscribe(new MapConditionalSubscriber<>((ValuePredicate<? super U>) t, mapper));
+                } else {
+                    source.subscribe(new MapSubscriber<>(t, mapper));
+                }
+                return;
+            case 1:
+                source.subscribe(new OnErrorReturnSubscriber<>(t, mapper));
+                return;
+            default:
+                final SerializedSubscriber parent = new SerializedSubscriber<>(t);
+
+                SerializedSource serialized = new BufferedProcessor<>(8, true).serialized();
+
+                PublisherType p;
+
+                try {
+                    U o = mapper.apply2((T) serialized);
+                    Objects.requireNonNull(o, "handler returned a null Publisher");
+                    p = (PublisherType) o;
+                } catch (Throwable ex) {
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
+                    t.onSubscribe(com.belrorix.camerakit.internal.z3_2.INSTANCE);
+                    t.onError(ex);
+                    return;
+                }
+
+                DrainingSubscriber bridge = new DrainingSubscriber(source);
+
+                CountingSubscriber2 s = new CountingSubscriber2<>(parent, serialized, bridge);
+                bridge.subscriber = s;
+
+                t.onSubscribe(s);
+
+                p.subscribe(bridge);
+
+                bridge.onNext(0);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.lens2;
+
+public final class MappedLensRequest implements qh2, y43 {
+    public final int kind;
+    public final LensHandle handle;
+
+    @Override
+    public void r(cx2 emitter) {
+        final LensHandle handle = this.handle;
+        k42.j(handle, "");
+        k42.j(emitter, "emitter");
+        hx2 disposable = ci3.h(handle.source.create(handle));
+        com.belrorix.camerakit.internal.l7_2.i((bh0) emitter, disposable);
+    }
+
+    public MappedLensRequest(LensHandle handle, int kind) {
+
+        this.kind = kind;
+        this.handle = handle;
+    }
+
+
+    @Override
+    public Object c(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                final LensHandle handle = this.handle;
+                final LensCore lensCore = (LensCore) o;
+                k42.j(handle, "");
+                k42.j(lensCore, "lensCore");
+
+                return ((InputSource) lensCore.getInputs()).observe().O(LensRequest.class)
+                  .u(new EventConsumer(handle), xh2.d, xh2.c, xh2.c)
+                  .x0(new MappedLensRequest(handle, 1));
+            }
+            default: {
+                final LensHandle lh = this.handle;
+                final LensRequest lr = (LensRequest) o;
+                k42.j(lh, "");
+                k42.j(lr, "request");
+                hp2<Object> empty;
+                if (lr instanceof StartUpdating) {
+                    empty = new kj<>(new MappedLensRequest(lh, 2));
+                } else {
+                    empty = y71.u;
+                }
+                return empty;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.ButtonType;
+import com.belrorix.camerakit.internal.CameraKitUtils;
+
+public final class MappingFunction implements IoFunction {
+    public final int type;
+    public final LensesRepositoryImpl owner;
+
+    public MappingFunction(LensesRepositoryImpl owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Type 0 maps an UnlockClicked to observing that lens by id. Any other type maps a Lens2
+        // to an UnlockAction. The input must match the type, or the cast throws.
+        switch (this.type) {
+            case 0:
+                LensesRepositoryImpl lensesRepositoryImpl = this.owner;
+                UnlockClicked unlockClicked = (UnlockClicked) obj;
+                RuntimeChecks.checkNotNull(lensesRepositoryImpl, "this$0");
+                RuntimeChecks.checkNotNull(unlockClicked, "it");
+                return CameraKitUtils.observeLensById(lensesRepositoryImpl.logger, unlockClicked.lensId);
+            default:
+                LensesRepositoryImpl lensesRepositoryImpl2 = this.owner;
+                Lens2 lens2 = (Lens2) obj;
+                RuntimeChecks.checkNotNull(lensesRepositoryImpl2, "this$0");
+                RuntimeChecks.checkNotNull(lens2, "it");
+                // Records a capture button click on every apply, before the result is returned.
+                lensesRepositoryImpl2.analytics.track(new ClickEvent(ButtonType.CaptureButton, false));
+                return new UnlockAction(lens2.id);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lens2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,93 @@
+package app.lens2;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class MaybeSourceWrapper<T> extends Observable2<T> {
+    public final int kind;
+    public final Object source;
+
+    public MaybeSourceWrapper(Throwable source) {
+        super();
+        this.kind = 3;
+        this.source = source;
+    }
+
+    @Override // app.lens2.Observable2
+    public void subscribeActual(Observer h) {
+        com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                {
+                    ObserverDisposable emitter = new ObserverDisposable<>(h);
+                    h.onSubscribe(emitter);
+                    try {
+                        ((ResourceResolver2) this.source).restore(emitter);
+                    } catch (Throwable th) {
+                        ErrorChecks.Fatal.rethrowIfFatal(th);
+                        Object current = emitter.get();
+                        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                        Disposable previous;
+                        boolean delivered;
+                        if (current != disposed && (previous = (Disposable) emitter.getAndSet(disposed)) != disposed) {
+                            try {
+                                emitter.downstream.onError(th);
+                            } finally {
+                                if (previous != null) {
+                                    previous.dispose();
+                                }
+                            }
+                            delivered = true;
+                        } else {
+                            delivered = false;
+                        }
+                        if (!delivered) {
+                            Helpers.Errors.reportUndeliverable(th);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                ((SingleSource) this.source).subscribe(new GuardedObserver<>(h));
+                return;
+            case 2:
+                {
+                    MaybeSource maybe;
+                    try {
+                        Object call = ((Callable) this.source).call();
+                        Objects.requireNonNull(call, "The maybeSupplier returned a null MaybeSource");
+                        maybe = (MaybeSource) call;
+                    } catch (Throwable th2) {
+                        ErrorChecks.Fatal.rethrowIfFatal(th2);
+                        h.onSubscribe(empty);
+                        h.onError(th2);
+                        return;
+                    }
+                    ((Observable2) maybe).subscribe(h);
+                    return;
+                }
+            default:
+                h.onSubscribe(empty);
+                h.onError((Throwable) this.source);
+                return;
+        }
+    }
+
+    public MaybeSourceWrapper(Callable source) {
+        super();
+        this.kind = 2;
+        this.source = source;
+    }
+
+    public MaybeSourceWrapper(ResourceResolver2 source) {
+        super();
+        this.kind = 0;
+        this.source = source;
+    }
+
+    public MaybeSourceWrapper(SingleSource source) {
+        super();
+        this.kind = 1;
+        this.source = source;
+    }
+}

@@ -1,0 +1,118 @@
+package app.lens2;
+
+import android.view.Surface;
+
+import app.support.DnMessages;
+import com.belrorix.camerakit.internal.t1_2;
+import logging.TagLogger;
+
+import java.io.Closeable;
+import java.util.concurrent.TimeUnit;
+
+public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[], R>, PlayerSurfaceListener {
+    public final Object target;
+
+    public MediaRecorderOutput(Combiner combiner) {
+        this.target = combiner;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public R apply(Object[] objArr) {
+        if (objArr.length == 2) {
+            return (R) ((Combiner) target).combine(objArr[0], objArr[1]);
+        }
+        StringBuilder message = DnMessages.builder("Array of size 2 expected but got ");
+        message.append(objArr.length);
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    @Override
+    public void start() {
+        t1_2.a.log("MediaRecorderOutputConnector");
+    }
+
+    @Override
+    public void stop() {
+        t1_2.a.log("MediaRecorderOutputConnector");
+    }
+
+    @Override
+    public void pause() {
+        t1_2.a.log("MediaRecorderOutputConnector");
+        MediaRecorderConnector mediaRecorderConnector = (MediaRecorderConnector) this.target;
+        mediaRecorderConnector.elapsedTime = mediaRecorderConnector.frameSource.currentTime(TimeUnit.NANOSECONDS);
+        ((MediaRecorderConnector) this.target).recorder.pause();
+    }
+
+    @Override
+    public void release() {
+        t1_2.a.log("MediaRecorderOutputConnector");
+    }
+
+    @Override
+    public void reportEvent(long value, String videoMimeType, String detail) {
+        Checks.checkNotNullParameter(videoMimeType, "videoMimeType");
+        t1_2.a.log("MediaRecorderOutputConnector");
+    }
+
+    @Override
+    public void setSurface(Surface surface, boolean flag) {
+        try {
+            surface.toString();
+            Checks.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
+
+            MediaRecorderConnector mediaRecorderConnector = (MediaRecorderConnector) this.target;
+            Closeable closeable = mediaRecorderConnector.closeable.get();
+            if (closeable == null) {
+                Closeable output = mediaRecorderConnector.processor.attachOutput(
+                        new SurfaceOutput2(
+                            surface,
+                            mediaRecorderConnector.outputSink,
+                            Integer.MIN_VALUE,
+                            new ComponentTask(
+                                mediaRecorderConnector)));
+                // install the new output, closing whatever another caller attached meanwhile
+                while (!mediaRecorderConnector.closeable.compareAndSet(null, output)) {
+                    Closeable andSet = mediaRecorderConnector.closeable.getAndSet(null);
+                    if (andSet == null) {
+                        continue;
+                    }
+                    andSet.close();
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public void setMuted(boolean muted) {
+        t1_2.a.log("MediaRecorderOutputConnector");
+    }
+
+    @Override
+    public void setSource(ChannelStub channelStub) {
+        channelStub.toString();
+        Checks.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
+        ((MediaRecorderConnector) this.target).close();
+    }
+
+    @Override
+    public void setConfig(RecordingMetrics recordingMetrics) {
+        Checks.checkNotNullParameter(recordingMetrics, "recordingMetrics");
+        TagLogger logger = t1_2.a;
+        recordingMetrics.toString();
+        logger.log("MediaRecorderOutputConnector");
+    }
+
+    public MediaRecorderOutput(MediaRecorderConnector mediaRecorderConnector) {
+        this.target = mediaRecorderConnector;
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+/**
+ * Event carrying the selected media's LensId. Equality and hashing depend on that id only.
+ */
+public final class MediaSelectedEvent extends AbstractBase3 {
+    public final LensId mediaId;
+
+    public MediaSelectedEvent(LensId mediaId) {
+        super(null);
+        this.mediaId = mediaId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaSelectedEvent)) {
+            return false;
+        }
+        final MediaSelectedEvent other = (MediaSelectedEvent) obj;
+
+        return Intrinsics.g(mediaId, other.mediaId);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes mediaId.id, so LensIds that compare equal must have ids with equal hashes.
+        return mediaId.id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Renders as MediaSelected(mediaId=…) followed by a closing parenthesis.
+        return StringBuilderUtil.appendAndFinish(DnMessages.newBuilder("MediaSelected(mediaId="), mediaId, ')');
+    }
+}

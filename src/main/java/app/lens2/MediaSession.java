@@ -1,0 +1,12 @@
+package app.lens2;
+
+import android.os.Handler;
+
+public interface MediaSession {
+    NamedResource getOutput();
+    void prepare();
+    void configure(SessionInput source, PlayerSurfaceListener listener, Handler handler);
+    void release();
+    void start();
+    void stop();
+}

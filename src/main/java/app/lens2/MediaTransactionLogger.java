@@ -1,0 +1,31 @@
+package app.lens2;
+
+public final class MediaTransactionLogger {
+
+    public final String tag;
+    public final ScopedKey mediaTransaction;
+
+    public MediaTransactionLogger(String tag, ScopedKey mediaTransaction) {
+        this.tag = tag;
+        this.mediaTransaction = mediaTransaction;
+        String prefix = "[" + mediaTransaction.type + "]" + "[" + mediaTransaction.tid + "]"
+                + "[" + tag + "]";
+        String label = mediaTransaction.label;
+        String fullTag = label != null && label.length() != 0
+                ? prefix + "[" + mediaTransaction.label + "]" : prefix;
+        CodecUtils.defaultInstance(MediaEngineModule.INSTANCE.createLogger(fullTag), null, 2);
+    }
+
+    // The logging methods below intentionally do nothing.
+    public final void logError(Throwable throwable, ValueSupplier4<String> msg) {
+    }
+
+    public final void logWarning(String message, Object... args) {
+    }
+
+    public final void logInfo(String message, Object... args) {
+    }
+
+    public final void logDebug(String format, Object... args) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+/**
+ * Builder that starts from the ProtoMessage default instance.
+ */
+public final class MessageBuilder extends BaseMessageBuilder<ProtoMessage, MessageBuilder> {
+
+    public MessageBuilder() {
+        super(ProtoMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package app.lens2;
+
+public final class MessageException2 extends ChannelStub {
+    public MessageException2(Throwable cause, String message, int kind) {
+        super(cause, checkMessage(message));
+    }
+
+    // Validates the message before it reaches the superclass constructor.
+    private static String checkMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        return message;
+    }
+}

@@ -1,0 +1,137 @@
+package app.lens2;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class Metadata {
+
+    public static final oi0<String> asciiMarshaller = new q10();
+
+    public static final sx binaryMarshaller;
+
+    static {
+        sx encoding = sx.c;
+        binaryMarshaller = encoding.b_6 != null ? encoding.c(encoding.a, null) : encoding;
+    }
+
+    public int size;
+    public Object[] namesAndValues;
+
+    public Metadata(int size, byte[]... namesAndValues) {
+        this.size = size;
+        this.namesAndValues = namesAndValues;
+    }
+
+    public final void resize(int newCapacity) {
+        Object[] object = new Object[newCapacity];
+        if (!this.isEmpty()) {
+            System.arraycopy(namesAndValues, 0, object, 0, size * 2);
+        }
+
+        namesAndValues = object;
+    }
+
+    public final int capacity() {
+        return namesAndValues != null ? namesAndValues.length : 0;
+    }
+
+    public final boolean isEmpty() {
+        return size == 0;
+    }
+
+    public <T> void removeAll(vq0<T> headerKey) {
+        if (this.isEmpty()) {
+            return;
+        }
+
+        int nextFreeIndex = 0;
+
+        for (int i = 0; i < size; i++) {
+            if (!Arrays.equals(headerKey.b_6, getKeyBytes(i))) {
+                byte[] keyBytes2 = getKeyBytes(i);
+                Object value = namesAndValues[i * 2 + 1];
+                Object[] namesAndValues2 = namesAndValues;
+                namesAndValues2[nextFreeIndex * 2] = keyBytes2;
+                // A byte[][] backing array cannot hold non-byte[] values.
+                if (namesAndValues2 instanceof byte[][]) {
+                    resize(this.capacity());
+                }
+                namesAndValues[nextFreeIndex * 2 + 1] = value;
+                nextFreeIndex++;
+            }
+        }
+        Arrays.fill(namesAndValues, nextFreeIndex * 2, size * 2, null);
+        size = nextFreeIndex;
+    }
+
+    public <T> void put(vq0<T> headerKey, T value) {
+        r4.c_2.m(headerKey, "key");
+        r4.c_2.m(value, "value");
+        int used = size * 2;
+        if (used == 0 || used == this.capacity()) {
+            resize(Math.max(size * 2 * 2, 8));
+        }
+        int index = size * 2;
+        namesAndValues[index] = headerKey.b_6;
+        namesAndValues[index + 1] = headerKey.c(value);
+        ++size;
+    }
+
+    public <T> T get(vq0<T> key) {
+        int p = size - 1;
+
+        while (p >= 0) {
+            if (!Arrays.equals(key.b_6, getKeyBytes(p))) {
+                --p;
+                continue;
+            }
+            Object ret = namesAndValues[p * 2 + 1];
+
+            if (ret instanceof byte[]) {
+                return key.a((byte[]) ret);
+            }
+
+            nz0 lazyValue = (nz0) ret;
+            Objects.requireNonNull(lazyValue);
+            return key.a(lazyValue.a());
+        }
+
+        return null;
+    }
+
+    public final byte[] getKeyBytes(int i) {
+        return (byte[]) namesAndValues[i * 2];
+    }
+
+    public final byte[] getBinaryValue(int i) {
+        Object value = namesAndValues[i * 2 + 1];
+        if (value instanceof byte[]) {
+            return (byte[]) value;
+        }
+        return ((nz0) value).a();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Metadata(");
+        for (int i = 0; i < size; i++) {
+            if (i != 0) {
+                sb.append(',');
+            }
+            String key = new String(getKeyBytes(i), rk1.a);
+            sb.append(key);
+            sb.append('=');
+            if (key.endsWith("-bin")) {
+                sb.append(binaryMarshaller.b(getBinaryValue(i)));
+            } else {
+                sb.append(new String(getBinaryValue(i), rk1.a));
+            }
+        }
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public Metadata() {
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.lens2;
+
+public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, MessageBuilder4> {
+    private static final MetricsBatch DEFAULT_INSTANCE = new MetricsBatch();
+    public static final int METRICS_FIELD_NUMBER = 1;
+    private static volatile MessageParser<MetricsBatch> PARSER;
+    private SliceableList<MetricEvent> metrics_ = (SliceableList<MetricEvent>) (SliceableList) ProtoArrayList.EMPTY;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(MetricsBatch.class, DEFAULT_INSTANCE);
+    }
+
+    public static void addAllMetrics(MetricsBatch batch, Iterable iterable) {
+        SliceableList<MetricEvent> metrics = batch.metrics_;
+        // Copy the shared immutable list before appending.
+        if (!((AbstractProtoList) metrics).mutable) {
+            batch.metrics_ = GeneratedMessageLite.mutableCopy(metrics);
+        }
+        BaseMessage.addAll(iterable, batch.metrics_);
+    }
+
+    public static MetricsBatch getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MessageBuilder4 newBuilder() {
+        return (MessageBuilder4) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 z4_2, Object obj, Object obj2) {
+        switch (z4_2.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"metrics_", MetricEvent.class});
+            case 3:
+                return new MetricsBatch();
+            case 4:
+                return new MessageBuilder4();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser<MetricsBatch> messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (MetricsBatch.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

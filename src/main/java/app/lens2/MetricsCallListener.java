@@ -1,0 +1,60 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class MetricsCallListener extends i52 {
+
+    public final CallLoggingInterceptor interceptor;
+    public final long startTimeMs;
+    public final String serviceAndMethod;
+
+    public MetricsCallListener(final CallLoggingInterceptor mw, final long startTimeMs, final String serviceAndMethod, final nf1 delegate) {
+        super(delegate);
+        interceptor = mw;
+        this.startTimeMs = startTimeMs;
+        this.serviceAndMethod = serviceAndMethod;
+    }
+
+    @Override
+    public void b(final Object message) {
+        k42.j(message, "message");
+
+        final long nowMs = interceptor.wallClock.now(TimeUnit.MILLISECONDS);
+
+        interceptor.metricsSink.record(Meter.Companion.of(
+                k42.b("grpc.message.count.", serviceAndMethod),
+                nowMs));
+
+        if (message instanceof nj2) {
+            final int messageSize =
+                    ((nj2) message).q();
+            interceptor.metricsSink.record(new HistogramMetric(
+                    k42.b("grpc.message.size.", serviceAndMethod),
+                    nowMs,
+                    messageSize));
+        }
+
+        super.b(message);
+    }
+
+    @Override
+    public void d(final zl2 status, final fp1 trailers) {
+        k42.j(status, "status");
+        k42.j(trailers, "trailers");
+
+        final long latencyMs = interceptor.elapsedClock.now(TimeUnit.MILLISECONDS) - startTimeMs;
+        final long nowMs = interceptor.wallClock.now(TimeUnit.MILLISECONDS);
+        final String serviceAndMethodAndStatus = serviceAndMethod + "." + status.a.u;
+
+        interceptor.metricsSink.record(Meter.Companion.of(
+                k42.b("grpc.request.count.", serviceAndMethodAndStatus),
+                nowMs));
+
+        interceptor.metricsSink.record(new TimerMetric(
+                k42.b("grpc.request.latency.", serviceAndMethodAndStatus),
+                nowMs,
+                latencyMs));
+
+        super.d(status, trailers);
+    }
+}

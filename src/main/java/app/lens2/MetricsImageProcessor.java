@@ -1,0 +1,146 @@
+package app.lens2;
+
+import com.belrorix.camerakit.ImageProcessor;
+import common.Consumer;
+
+import java.io.Closeable;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public final class MetricsImageProcessor implements ImageProcessor {
+   public final ServiceProvider2 executor;
+   public final ImageProcessor delegate;
+   public final EventSink2<LongSupplierBase> metricsReporter;
+   public final DurationConverter startClock;
+   public final DurationConverter endClock;
+   public final Map<Closeable, ImageProcessor.b_2> inputsByCloseable;
+
+   public MetricsImageProcessor(ServiceProvider2 executor, ImageProcessor delegate, EventSink2<LongSupplierBase> businessMetricEventReporter, DurationConverter startClock, DurationConverter endClock) {
+      Intrinsics.j(businessMetricEventReporter, "businessMetricEventReporter");
+      this.executor = executor;
+      this.delegate = delegate;
+      this.metricsReporter = businessMetricEventReporter;
+      this.startClock = startClock;
+      this.endClock = endClock;
+      this.inputsByCloseable = new LinkedHashMap<>();
+   }
+
+   @Override
+   public Closeable b0(ImageProcessor.b_2 input) {
+      Intrinsics.j(input, "input");
+      return this.t(input, EmptyReadOnlySet.INSTANCE);
+   }
+
+   @Override
+   public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
+      Intrinsics.j(input, "input");
+      Intrinsics.j(options, "options");
+      Closeable result;
+      if (input instanceof SingleFrameInput) {
+         long startTime = this.startClock.convertDuration(TimeUnit.MILLISECONDS);
+         Closeable delegateCloseable = this.delegate.t(input, options);
+         LazyValue2 latestState = new LazyValue2<>();
+         latestState.value = UnknownState.INSTANCE;
+         Observable configs = this.executor.getConfig().updates();
+         StateRecorder onNext = new StateRecorder(latestState, 1);
+         ValueConsumer onError = Functions.e;
+         Action onComplete = Functions.c;
+         ValueConsumer onSubscribe = Functions.d;
+         Objects.requireNonNull(configs);
+         ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
+         configs.n(observer);
+         result = new CaptureTimer(observer, delegateCloseable, this, startTime, input, latestState);
+      } else {
+         Closeable delegateCloseable = this.delegate.t(input, options);
+         synchronized(this.inputsByCloseable) {
+            this.inputsByCloseable.put(delegateCloseable, input);
+         }
+
+         result = new CloseAction(this, delegateCloseable, input);
+      }
+
+      return result;
+   }
+
+   @Override
+   public Closeable e(ImageProcessor.c_2 output) {
+      Intrinsics.j(output, "output");
+      return this.P(output, EmptyReadOnlySet.INSTANCE);
+   }
+
+   @Override
+   public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
+      Intrinsics.j(output, "output");
+      Intrinsics.j(options, "options");
+      Closeable delegateCloseable = this.delegate.P(output, options);
+      ImageProcessor.c_2.e_2 purpose = output.b();
+      if (purpose == ImageProcessor.c_2.e_2.PREVIEW) {
+         return delegateCloseable;
+      }
+
+      long startTime = this.startClock.convertDuration(TimeUnit.MILLISECONDS);
+      LazyValue2 latestState = new LazyValue2<>();
+      latestState.value = UnknownState.INSTANCE;
+      Observable configs = this.executor.getConfig().updates();
+      StateRecorder onNext = new StateRecorder(latestState, 0);
+      ValueConsumer onError = Functions.e;
+      Action onComplete = Functions.c;
+      ValueConsumer onSubscribe = Functions.d;
+      Objects.requireNonNull(configs);
+      ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
+      configs.n(observer);
+      com.belrorix.camerakit.internal.d8_2 cameraFacing;
+      synchronized(this.inputsByCloseable) {
+         // The most recently attached input decides the reported camera facing.
+         Iterable inputs = this.inputsByCloseable.values();
+         Intrinsics.j(inputs, "");
+         Object lastInput = null;
+         if (inputs instanceof List) {
+            List inputList = (List)inputs;
+            if (!inputList.isEmpty()) {
+               lastInput = inputList.get(inputList.size() - 1);
+            }
+         } else {
+            Iterator iterator = inputs.iterator();
+            if (iterator.hasNext()) {
+               do {
+                  lastInput = iterator.next();
+               } while (iterator.hasNext());
+            }
+         }
+
+         ImageProcessor.b_2 input = (ImageProcessor.b_2)lastInput;
+         if (input == null) {
+            cameraFacing = com.belrorix.camerakit.internal.d8_2.UNKNOWN;
+         } else if (input.j()) {
+            cameraFacing = com.belrorix.camerakit.internal.d8_2.FRONT;
+         } else {
+            cameraFacing = com.belrorix.camerakit.internal.d8_2.BACK;
+         }
+      }
+
+      com.belrorix.camerakit.internal.s8_2 mediaType;
+      switch (purpose) {
+         case VIDEO:
+            mediaType = com.belrorix.camerakit.internal.s8_2.VIDEO;
+            break;
+         case IMAGE:
+            mediaType = com.belrorix.camerakit.internal.s8_2.IMAGE;
+            break;
+         default:
+            throw new IllegalStateException(Intrinsics.b("Unexpected output purpose to report: ", purpose));
+      }
+
+      return new LeaseReleaser(observer, delegateCloseable, this, startTime, cameraFacing, mediaType, latestState);
+   }
+
+   @Override
+   public Closeable K(Consumer<Set<ImageProcessor.b_2.b_3>> callback) {
+      return this.delegate.K(callback);
+   }
+}

@@ -1,0 +1,8 @@
+package app.lens2;
+
+import java.util.EnumSet;
+
+public interface ModeProvider extends SerializableRecord {
+
+    EnumSet<com.belrorix.camerakit.internal.t_2> getSupportedModes();
+}

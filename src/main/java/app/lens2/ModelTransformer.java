@@ -1,0 +1,11 @@
+package app.lens2;
+
+import app.camera.ResultDispatcher;
+
+public final class ModelTransformer implements CarouselTransformer<AbstractFeature, AbstractFeature> {
+    @Override
+    public Subscribable2 transform(Observable<AbstractFeature> observable) {
+        Intrinsics.checkNotNullParameter(observable, "upstream");
+        return observable.compose(ResultDispatcher.CASE_16).publish();
+    }
+}

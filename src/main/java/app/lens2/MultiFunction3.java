@@ -1,0 +1,248 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredicate,
+        ItemPredicate {
+
+    public static final MultiFunction3 touchSupportedReducer = new MultiFunction3(0);
+    public static final MultiFunction3 errorResultPredicate = new MultiFunction3(1);
+    public static final MultiFunction3 defaultResultMapper = new MultiFunction3(2);
+    public static final MultiFunction3 expandedStateMapper = new MultiFunction3(3);
+    public static final MultiFunction3 dispatchResultMapper = new MultiFunction3(4);
+    public static final MultiFunction3 fallbackMapper = new MultiFunction3(5);
+    public static final MultiFunction3 shouldHidePredicate = new MultiFunction3(6);
+    public static final MultiFunction3 firstItemMapper = new MultiFunction3(7);
+    public static final MultiFunction3 constantMapper = new MultiFunction3(8);
+    public static final MultiFunction3 resultConverter = new MultiFunction3(9);
+    public static final MultiFunction3 resultSuccessMapper = new MultiFunction3(10);
+    public static final MultiFunction3 resultStatusMapper = new MultiFunction3(11);
+    public static final MultiFunction3 appearancePredicate = new MultiFunction3(12);
+    public static final MultiFunction3 sessionStateMapper = new MultiFunction3(13);
+    public static final MultiFunction3 passthroughMapper = new MultiFunction3(14);
+    public static final MultiFunction3 processorMapper = new MultiFunction3(15);
+    public static final MultiFunction3 argumentMapper = new MultiFunction3(16);
+    public static final MultiFunction3 selectedItemMapper = new MultiFunction3(17);
+    public static final MultiFunction3 ctaShowMapper = new MultiFunction3(18);
+    public static final MultiFunction3 mediaTrackingMapper = new MultiFunction3(19);
+    public static final MultiFunction3 defaultMapper = new MultiFunction3(20);
+
+    public final int kind;
+
+    public MultiFunction3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object combine(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                Set p = (Set) p1;
+                TurnStateEvent event = (TurnStateEvent) p2;
+                Intrinsics.j(p, "touchSupportedTurnOn");
+                Intrinsics.j(event, "event");
+                if (event instanceof TurnedOnState && ((TurnedOnState) event).filterInfo.touchSupported) {
+                    p = SetUtils.plus(p, event);
+                } else if (event instanceof TurnedOffState) {
+                    ArrayList list = new ArrayList();
+                    Iterator iterator = p.iterator();
+                    while (iterator.hasNext()) {
+                        Object obj = iterator.next();
+                        if (!Intrinsics.areEqual(((TurnedOnState) obj).id, ((TurnedOffState) event).id))
+                            list.add(obj);
+                    }
+                    p = CollectionUtils.toSet(list);
+                }
+                return p;
+            }
+            default: {
+                Map selections = (Map) p1;
+                Pair2 p = (Pair2) p2;
+                Intrinsics.j(selections, "selections");
+                Intrinsics.j(p, "$dstr$lensId$selectedMediaId");
+                LensId lensId = (LensId) p.first;
+                CacheBase2 selectedMediaId = (CacheBase2) p.second;
+                return MapUtils.plus(selections, new Pair2<>(lensId, selectedMediaId));
+            }
+        }
+    }
+
+    @Override
+    public Object apply2(Object p0) {
+        boolean hidden = false;
+        int kind = this.kind;
+        switch(kind) {
+            case 15: {
+                NoneLifecycle event = (NoneLifecycle) p0;
+                Intrinsics.j(event, "");
+                return LensesComponent.Processor.b_2.c_2.a;
+            }
+            case 17: {
+                Pair2 pair = (Pair2) p0;
+                Intrinsics.j(pair, "$dstr$_u24__u24$selectedItem");
+                ItemSelectedEvent selectedItem = (ItemSelectedEvent) pair.second;
+                return new SelectedItemState(selectedItem.item);
+            }
+            case 18: {
+                UnitValue value = (UnitValue) p0;
+                // Reading the field makes sure DefaultExpandedCtaView is initialized.
+                int ctaViewField = DefaultExpandedCtaView.A;
+                Intrinsics.j(value, "");
+                return EmptyEvent2.INSTANCE;
+            }
+            case 19: {
+                UnitValue event = (UnitValue) p0;
+                Intrinsics.j(event, "");
+                return SixStateSingleton.INSTANCE;
+            }
+            case 3: {
+                StateOwner owner = (StateOwner) p0;
+                Intrinsics.j(owner, "");
+                return owner.state().value();
+            }
+            case 8: {
+                Intrinsics.j((StyleEvent) p0, "");
+                return LensStyles.defaultStyle;
+            }
+            case 7: {
+                List list = (List) p0;
+                Intrinsics.j(list, "");
+                return (Lens2) CollectionUtils.firstOrNull(list);
+            }
+            case 12: {
+                ScanProducer appearance = (ScanProducer) p0;
+                Intrinsics.j(appearance, "appearance");
+                if (!(appearance instanceof VisibleAppearance)) {
+                    if (appearance instanceof HideControlEvent) {
+                        hidden = true;
+                    } else {
+                        throw new le7();
+                    }
+                }
+                return hidden;
+            }
+            case 4: {
+                BaseHolder state = (BaseHolder) p0;
+                Intrinsics.j(state, "result");
+                TransformBase transform;
+                if (state instanceof ActivatedEvent) {
+                    ActivatedEvent activatedEvent = (ActivatedEvent) state;
+                    String primaryAction = activatedEvent.action;
+                    String title = activatedEvent.title;
+                    String subtitle = activatedEvent.description;
+                    transform = new VisibleState2(title, subtitle, primaryAction, ViewInsets.DEFAULT);
+                } else if (state instanceof DeactivatedEvent) {
+                    transform = new HiddenState(true);
+                } else {
+                    transform = null;
+                }
+                if (transform != null) {
+                    return new SingleValueSource2<>(transform);
+                }
+                return EmptyValueSource.INSTANCE;
+            }
+            case 9: {
+                BaseHolder3 resp = (BaseHolder3) p0;
+                Intrinsics.j(resp, "result");
+                if (resp instanceof ActivatedResponse) {
+                    return new ActivatedResult(resp, false);
+                } else {
+                    if (resp instanceof EmptyResponse) {
+                        return EmptyStubSingleton.INSTANCE;
+                    } else {
+                        throw new le7();
+                    }
+                }
+            }
+            case 16: {
+                UnitValue event = (UnitValue) p0;
+                Intrinsics.j(event, "");
+                return EmptyFilter3.INSTANCE;
+            }
+            case 13: {
+                StatusInput input = (StatusInput) p0;
+                Intrinsics.j(input, "");
+                return NetworkStatusProvider.SHARED_LIMITER.apply(input);
+            }
+            case 11: {
+                AbstractSessionBase result = (AbstractSessionBase) p0;
+                Intrinsics.j(result, "result");
+                if (result instanceof ShownState5)
+                    return LensStyles.shownStyle;
+                else
+                    return LensStyles.notShownStyle;
+            }
+            case 1: {
+                AbstractSessionBase result = (AbstractSessionBase) p0;
+                Intrinsics.j(result, "result");
+                return result instanceof ShownState5;
+            }
+            default: {
+                UnitValue opt = (UnitValue) p0;
+                Intrinsics.j(opt, "");
+                return EmptyStateHolder.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public boolean matches(Object p0) {
+        switch (this.kind) {
+            case 6: {
+                Boolean p = (Boolean) p0;
+                Intrinsics.j(p, "shouldHide");
+                return p.booleanValue();
+            }
+            case 10: {
+                AbstractSessionBase result = (AbstractSessionBase) p0;
+                Intrinsics.j(result, "result");
+                if (result instanceof ShownState5 || result instanceof NoneVisible) {
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+            default: {
+                StateEvent event = (StateEvent) p0;
+                Intrinsics.j(event, "");
+                return event instanceof MatchingStateEvent;
+            }
+        }
+    }
+
+    @Override
+    public boolean test(Object p1, Object p2) {
+        Triple<? extends CacheBase2, Integer, ? extends List<? extends CarouselItem3>> oldTriple = (Triple) p1;
+        Triple<? extends CacheBase2, Integer, ? extends List<? extends CarouselItem3>> newTriple = (Triple) p2;
+        Intrinsics.j(oldTriple, "$dstr$oldLensId$oldIndex$oldItems");
+        Intrinsics.j(newTriple, "$dstr$newLensId$newIndex$newItems");
+        CacheBase2 oldLensId = oldTriple.first;
+        int oldIndex = oldTriple.second;
+        List<? extends CarouselItem3> oldItems = oldTriple.third;
+        CacheBase2 newLensId = newTriple.first;
+        int newIndex = newTriple.second;
+        List<? extends CarouselItem3> newItems = newTriple.third;
+        if(Intrinsics.areEqual(oldLensId, newLensId)) {
+            boolean prevItemSelected;
+            if (oldIndex == newIndex) {
+                prevItemSelected = !oldItems.isEmpty();
+            } else {
+                prevItemSelected = false;
+            }
+            if (prevItemSelected && !newItems.isEmpty()) {
+                return Intrinsics.areEqual(oldItems.get(oldIndex).uri, newItems.get(newIndex).uri);
+            }
+            return false;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,209 @@
+package app.lens2;
+
+import android.graphics.Rect;
+
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
+import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class MultiFunctionMapper implements Combiner, ItemPredicate, FilterSource, IoFunction, BinaryPredicate {
+    public static final MultiFunctionMapper KIND_0 = new MultiFunctionMapper(0);
+    public static final MultiFunctionMapper KIND_1 = new MultiFunctionMapper(1);
+    public static final MultiFunctionMapper KIND_2 = new MultiFunctionMapper(2);
+    public static final MultiFunctionMapper KIND_4 = new MultiFunctionMapper(4);
+    public static final MultiFunctionMapper KIND_5 = new MultiFunctionMapper(5);
+    public static final MultiFunctionMapper KIND_6 = new MultiFunctionMapper(6);
+    public static final MultiFunctionMapper KIND_7 = new MultiFunctionMapper(7);
+    public static final MultiFunctionMapper KIND_8 = new MultiFunctionMapper(8);
+    public static final MultiFunctionMapper KIND_9 = new MultiFunctionMapper(9);
+    public static final MultiFunctionMapper KIND_10 = new MultiFunctionMapper(10);
+    public static final MultiFunctionMapper KIND_11 = new MultiFunctionMapper(11);
+    public static final MultiFunctionMapper KIND_12 = new MultiFunctionMapper(12);
+    public static final MultiFunctionMapper KIND_13 = new MultiFunctionMapper(13);
+    public static final MultiFunctionMapper KIND_14 = new MultiFunctionMapper(14);
+    public static final MultiFunctionMapper KIND_15 = new MultiFunctionMapper(15);
+    public static final MultiFunctionMapper KIND_16 = new MultiFunctionMapper(16);
+
+    public final int kind;
+
+    public MultiFunctionMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Extractor2[] getFilters() {
+        ConfiguredExtractor function = new ConfiguredExtractor(new ExtractorConfig(), 0);
+        return new Extractor2[]{function};
+    }
+
+    @Override
+    public Object apply2(Object obj) {
+        switch (this.kind) {
+            case 14: {
+                UnitValue value = (UnitValue) obj;
+                int buttonConstant = DefaultExplorerButtonView.y;
+                NullChecks.checkParameter(value, "");
+                return IdleState10.INSTANCE;
+            }
+            case 13: {
+                UnitValue value = (UnitValue) obj;
+                NullChecks.checkParameter(value, "");
+                return EmptySingleton2.INSTANCE;
+            }
+            case 11: {
+                UnitValue value = (UnitValue) obj;
+                NullChecks.checkParameter(value, "");
+                return EmptyFilter3.INSTANCE;
+            }
+            case 9: {
+                Lens2 lens = (Lens2) obj;
+                NullChecks.checkParameter(lens, "lens");
+                LensesComponent.Processor.b_2.a_2 appliedEvent = new LensesComponent.Processor.b_2.a_2(
+                        com.belrorix.camerakit.internal.v_2.g(lens));
+                return new ScalarSingle<>(appliedEvent);
+            }
+            case 8: {
+                NullChecks.checkParameter(obj, "");
+                return new ScalarSingle<>(EmptyDataState.INSTANCE).concatWith(NeverObservable.NEVER);
+            }
+            case 6: {
+                LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;
+                NullChecks.checkParameter(contract, "");
+                Object events = ((DefaultLockedButtonView) contract).y.getValue();
+                NullChecks.checkValue(events, "<get-events>(...)");
+                return (Observable) events;
+            }
+            case 5: {
+                Rect rect = (Rect) obj;
+                NullChecks.checkParameter(rect, "");
+                ViewInsets viewInsets =
+                        new ViewInsets(rect.left, rect.top, rect.right, rect.bottom);
+                KeyboardState keyboardState = new KeyboardState(viewInsets);
+                return keyboardState;
+            }
+            case 4: {
+                ActivatedResult activeState = (ActivatedResult) obj;
+                NullChecks.checkParameter(activeState, "");
+                return activeState.result;
+            }
+            default: {
+                NullChecks.checkParameter((UnitValue) obj, "");
+                DetectedState inactiveState = DetectedState.INSTANCE;
+                return inactiveState;
+            }
+        }
+
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        switch (this.kind) {
+            case 7: {
+                NullChecks.checkParameter((DisabledInput) obj, "");
+                throw null;
+
+            }
+            case 2: {
+                ObservableRetryPredicate viewState = (ObservableRetryPredicate) obj;
+                NullChecks.checkParameter(viewState, "");
+                if ((viewState instanceof ShownState5) || (viewState instanceof NoneVisible)) {
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                SelectionState selectionState = (SelectionState) obj;
+                NullChecks.checkParameter(selectionState, "");
+                if (NullChecks.isEqual(selectionState,
+                        EmptyState18.INSTANCE)) {
+                    return true;
+                }
+                return false;
+            }
+            default: {
+                LensEntry lensEntry = (LensEntry) obj;
+                NullChecks.checkParameter(lensEntry, "");
+                if (!(lensEntry instanceof UnlockLens)) {
+                    return true;
+                }
+                return false;
+            }
+        }
+
+    }
+
+
+    @Override
+    public Object combine(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                AbstractOptions left = (AbstractOptions) obj;
+                ValueSupplier ad = (ValueSupplier) obj2;
+                NullChecks.checkParameter(left, "state");
+                NullChecks.checkParameter(ad, "result");
+                AbstractOptions nextState;
+                if (left instanceof Placeholder11) {
+                    nextState = new CarouselInProgress(ad);
+                } else if (left instanceof CarouselInProgress) {
+                    boolean isTruncated = ((CarouselInProgress) left).carouselResult instanceof ItemSnapshot;
+                    if (isTruncated && (ad instanceof DeactivatedTag)) {
+                        nextState = NoOpScheduler.INSTANCE;
+                    } else {
+                        nextState = new CarouselInProgress(ad);
+                    }
+                } else if (left instanceof NoOpScheduler) {
+                    nextState = new CarouselInProgress(ad);
+                } else {
+                    throw new le7();
+                }
+                return nextState;
+
+            }
+            default: {
+                Pair2 left = (Pair2) obj;
+                int videoPlayerConstant = DefaultVideoPlayerView.G;
+                NullChecks.checkParameter(left, "previousPair");
+                NullChecks.checkParameter(obj2, "newValue");
+                Object first = left.first;
+                return new Pair2(first, obj2);
+
+            }
+        }
+
+    }
+
+
+    @Override
+    public boolean test(Object obj, Object obj2) {
+        LensListSnapshot previous = (LensListSnapshot) obj;
+        LensListSnapshot current = (LensListSnapshot) obj2;
+        NullChecks.checkParameter(previous, "previous");
+        NullChecks.checkParameter(current, "current");
+        if (!NullChecks.isEqual(previous.info.getKey(), current.info.getKey())) {
+            return false;
+        }
+        List<LensElement> lensList1 = previous.lenses;
+        List<LensElement> lensList2 = current.lenses;
+        Iterator<LensElement> iterator1 = lensList1.iterator();
+        Iterator<LensElement> iterator2 = lensList2.iterator();
+        boolean isEqual = true;
+        // Both lists must hold the same ids in the same order and have the same length.
+        while (true) {
+            if (iterator1.hasNext()) {
+                if (!iterator2.hasNext() || !isEqual || !NullChecks.isEqual(iterator1.next().getId(), iterator2.next().getId())) {
+                    isEqual = false;
+                    break;
+                }
+            } else {
+                isEqual = !iterator2.hasNext();
+                break;
+            }
+        }
+        return isEqual;
+    }
+}

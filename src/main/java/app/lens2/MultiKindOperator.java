@@ -1,0 +1,258 @@
+package app.lens2;
+
+import android.graphics.Bitmap;
+
+import app.lens.EventsResolver;
+import app.support.ObservableBindingKt;
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
+
+import drawing.CollectionsCtaFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
+        Combiner, FilterSource {
+
+    public static final MultiKindOperator KIND_0 = new MultiKindOperator(0);
+    public static final MultiKindOperator KIND_1 = new MultiKindOperator(1);
+    public static final MultiKindOperator KIND_2 = new MultiKindOperator(2);
+    public static final MultiKindOperator KIND_3 = new MultiKindOperator(3);
+    public static final MultiKindOperator KIND_4 = new MultiKindOperator(4);
+    public static final MultiKindOperator KIND_5 = new MultiKindOperator(5);
+    public static final MultiKindOperator KIND_6 = new MultiKindOperator(6);
+    public static final MultiKindOperator KIND_7 = new MultiKindOperator(7);
+    public static final MultiKindOperator KIND_8 = new MultiKindOperator(8);
+    public static final MultiKindOperator KIND_9 = new MultiKindOperator(9);
+    public static final MultiKindOperator KIND_10 = new MultiKindOperator(10);
+    public static final MultiKindOperator KIND_11 = new MultiKindOperator(11);
+    public static final MultiKindOperator KIND_12 = new MultiKindOperator(12);
+    public static final MultiKindOperator KIND_13 = new MultiKindOperator(13);
+    public static final MultiKindOperator KIND_14 = new MultiKindOperator(14);
+    public static final MultiKindOperator KIND_15 = new MultiKindOperator(15);
+    public static final MultiKindOperator KIND_16 = new MultiKindOperator(16);
+    public static final MultiKindOperator KIND_17 = new MultiKindOperator(17);
+    public static final MultiKindOperator KIND_18 = new MultiKindOperator(18);
+    public static final MultiKindOperator KIND_19 = new MultiKindOperator(19);
+    public static final MultiKindOperator KIND_20 = new MultiKindOperator(20);
+    public static final MultiKindOperator KIND_22 = new MultiKindOperator(22);
+    public static final MultiKindOperator KIND_23 = new MultiKindOperator(23);
+    public static final MultiKindOperator KIND_24 = new MultiKindOperator(24);
+    public static final MultiKindOperator KIND_25 = new MultiKindOperator(25);
+    public static final MultiKindOperator KIND_26 = new MultiKindOperator(26);
+    public static final MultiKindOperator KIND_27 = new MultiKindOperator(27);
+    public static final MultiKindOperator KIND_28 = new MultiKindOperator(28);
+    public static final MultiKindOperator KIND_29 = new MultiKindOperator(29);
+
+    public final int kind;
+
+    public MultiKindOperator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean filterItem(Object o) {
+        switch (kind) {
+            case 0: {
+                OptionalValue it = (OptionalValue) o;
+                Preconditions.checkNotNullParameter(it, "");
+                return it.isPresent();
+            }
+            case 1: {
+                Preconditions.checkNotNullParameter((CameraEventBase) o, "");
+                return true;
+            }
+            case 8: {
+                ValueSupplier it = (ValueSupplier) o;
+                Preconditions.checkNotNullParameter(it, "");
+                return it instanceof ItemSnapshot;
+            }
+            case 9: {
+                ValueSupplier it = (ValueSupplier) o;
+                Preconditions.checkNotNullParameter(it, "");
+                return it instanceof DeactivatedTag;
+            }
+            case 15: {
+                LifecycleEvent lifecycle = (LifecycleEvent) o;
+                Preconditions.checkNotNullParameter(lifecycle, "lifecycle");
+                return lifecycle instanceof TurnedOnState || lifecycle instanceof TurnedOffState;
+            }
+            case 20: {
+                LifecycleEvent it = (LifecycleEvent) o;
+                Preconditions.checkNotNullParameter(it, "");
+                return it instanceof TurnedOnState || it instanceof TurnedOffState;
+            }
+            case 22: {
+                var lenses = (List<?>) o;
+                Preconditions.checkNotNullParameter(lenses, "lenses");
+                return !lenses.isEmpty();
+            }
+            default: {
+                AbstractHolder4 state = (AbstractHolder4) o;
+                Preconditions.checkNotNullParameter(state, "");
+                return Preconditions.areEqual(state, NoopScheduler.INSTANCE)
+                        || state instanceof AdjustVolume
+                        || state instanceof AdjustPlaybackPosition
+                        || state instanceof AdjustPlayback;
+            }
+        }
+    }
+
+    @Override
+    public Object mapItem(Object o) {
+        switch (kind) {
+            case 2: {
+                Pair2 pair = (Pair2) o;
+                Preconditions.checkNotNullParameter(pair, "$dstr$model$shouldHide");
+                var model = (BaseTransform) pair.first;
+                var shouldHide = (Boolean) pair.second;
+                Preconditions.checkNotNull(shouldHide, "shouldHide");
+                return shouldHide ? IgnoringSink.INSTANCE : model;
+            }
+            case 5:
+                return FlowUtilsKt.sumTrueDurations((List<Long>) o);
+            case 7: {
+                var sensor = (AbstractImagePair) o;
+                Preconditions.checkNotNullParameter(sensor, "");
+                return new OnCameraFlip(sensor.getKey().value);
+            }
+            case 10: {
+                LensBaseState state = (LensBaseState) o;
+                Preconditions.checkNotNullParameter(state, "");
+                return state instanceof VideoRecording;
+            }
+            case 11:
+                return new RemoteAssetResult((RemoteAssetDescriptor) o);
+            case 12: {
+                Preconditions.checkNotNullParameter((AbstractDelegate) o, "");
+                throw new le7();
+            }
+            case 13: {
+                LensBaseAction action = (LensBaseAction) o;
+                Preconditions.checkNotNullParameter(action, "");
+                throw null;
+            }
+            case 14: {
+                var view = (ConfigProvider) o;
+                Preconditions.checkNotNullParameter(view, "view");
+                MultiFunction2 action = new MultiFunction2(view);
+                return new SourceObservable2<>(action);
+            }
+            case 16: {
+                var lenses = (List<Lens2>) o;
+                Preconditions.checkNotNullParameter(lenses, "");
+                var ret = new ArrayList<LensInfo4>(CollectionsKt.collectionSizeOrDefault(lenses, 10));
+                for (var l : lenses) {
+                    ret.add(new LensInfo4(l.info.getId(), l.details.name));
+                }
+                return ret;
+            }
+            case 17: {
+                Preconditions.checkNotNullParameter(o, "");
+                return EmptyObservable3.EMPTY;
+            }
+            case 18: {
+                var it = (LensProvider) o;
+                Preconditions.checkNotNullParameter(it, "");
+                return ObservableBindingKt.withClassKey(
+                        EmptyState16.class,
+                        0,
+                        it.getLenses().z(new CollectionsCtaFactory(6))
+                );
+            }
+            case 19: {
+                Pair2 pair = (Pair2) o;
+                Preconditions.checkNotNullParameter(pair, "$dstr$isLinked$isAvatarWebBuilderEnabled");
+                boolean isLinked = (Boolean) pair.first;
+                var isAvatarWebBuilderEnabled = (Boolean) pair.second;
+                if (isLinked) {
+                    return EmptyDelegate.INSTANCE;
+                }
+                Preconditions.checkNotNull(isAvatarWebBuilderEnabled, "isAvatarWebBuilderEnabled");
+                return isAvatarWebBuilderEnabled
+                        ? DefaultState.INSTANCE
+                        : ResumedState.INSTANCE;
+            }
+            case 23: {
+                var it = (ValueSource) o;
+                Preconditions.checkNotNullParameter(it, "");
+                Object value = ((DefaultFullScreenCloseButtonView) it).x.getValue();
+                Preconditions.checkNotNull(value, "<get-events>(...)");
+                return (Observable) value;
+            }
+            case 24: {
+                Preconditions.checkNotNullParameter((NoOpState5) o, "");
+                return EmptyState20.INSTANCE;
+            }
+            case 25: {
+                LensKey action = (LensKey) o;
+                Preconditions.checkNotNullParameter(action, "");
+                if (action instanceof LensIdKey) {
+                    return new ShowLensAction2(((LensIdKey) action).lens);
+                }
+                if (action instanceof LensTagKey) {
+                    return new ShowLensAction2(((LensTagKey) action).lens);
+                }
+                return EmptyLensRepository.INSTANCE;
+            }
+            case 26:
+                return FlowUtilsKt.sumTrueDurations((List<Long>) o);
+            default:
+                return EventsResolver.obtainEvents((ServiceProvider2) o, "");
+        }
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object o, Object o1) {
+        AbstractParams old = (AbstractParams) o;
+        AbstractParams new_ = (AbstractParams) o1;
+        Preconditions.checkNotNullParameter(old, "old");
+        Preconditions.checkNotNullParameter(new_, "new");
+        return Preconditions.areEqual(
+                KotlinReflection.createKotlinClass(old.getClass()),
+                KotlinReflection.createKotlinClass(new_.getClass())
+        );
+    }
+
+    @Override
+    public Object reduceItems(Object o, Object o1) {
+        switch (kind) {
+            case 6: {
+                var arr = (Bitmap[]) o;
+                Pair2 pair = (Pair2) o1;
+                Preconditions.checkNotNullParameter(arr, "arr");
+                Preconditions.checkNotNullParameter(pair, "$dstr$frameIndex$frame");
+                var frameIndex = (Integer) pair.first;
+                var frame = (OptionalValue) pair.second;
+                Preconditions.checkNotNull(frameIndex, "frameIndex");
+                arr[frameIndex] = (Bitmap) frame.get();
+                return arr;
+            }
+            default: {
+                var accumulated = (Set<Pair2>) o;
+                var next = (Pair2) o1;
+                Preconditions.checkNotNullParameter(accumulated, "accumulated");
+                Preconditions.checkNotNullParameter(next, "next");
+                accumulated.add(next);
+                return accumulated;
+            }
+        }
+    }
+
+    @Override
+    public Extractor2[] getFilters() {
+        return new Extractor2[] { new FlvExtractor() };
+    }
+
+    @Override
+    public int getPriority(Object o) {
+        var mediaCodecInfo = (CodecInfo) o;
+        Pattern pattern = CodecPatterns.PATTERN;
+        return mediaCodecInfo.name.startsWith("OMX.google")
+                ? 1
+                : 0;
+    }
+}

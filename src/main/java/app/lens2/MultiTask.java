@@ -1,0 +1,674 @@
+package app.lens2;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import carouselview.CarouselLambdas;
+import components.ProvidedComponent;
+import app.facedetect.FaceDetectorFactory;
+import gmsface.GmsFaceDetectorFactory;
+import streamfn.ConstantSupplier;
+import streams.StreamExtensions;
+import support.ViewEvents;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.belrorix.lenses.camera.arbar.DefaultArBarItemView;
+import com.belrorix.lenses.camera.arbar.DefaultArBarView;
+import com.belrorix.lenses.camera.arbar.NgsArBarView;
+import com.belrorix.lenses.camera.carousel.CarouselListView;
+import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
+import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerItemView;
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
+import com.belrorix.lenses.camera.debug.InternalDebugView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+// One lambda body per taskId; target is the object the selected body works on.
+public final class MultiTask extends RenderableLambda implements ValueSupplier4 {
+    /**
+     * Selects the branch that getValue2 and buildStream run. Each constructor pairs it with a
+     * target of the type that branch casts to, so a mismatched pair fails with ClassCastException.
+     */
+    public final int taskId;
+    /**
+     * Stored as Object and cast again in every branch. Its runtime type must match the constructor
+     * that set taskId.
+     */
+    public final Object target;
+
+    /**
+     * Task 17: getValue2 returns the result of the provider's v.get(), cast to ProvidedComponent.
+     */
+    public MultiTask(com.belrorix.camerakit.internal.n9_2 provider) {
+        super(0);
+        this.taskId = 17;
+        this.target = provider;
+    }
+
+    /**
+     * Builds the stream for ids 5, 6, 18 and 22 to 29. Any other id lands in the default branch,
+     * which casts target to InternalDebugView.
+     */
+    public hp2 buildStream() {
+        switch (this.taskId) {
+            case 5:
+                {
+                    StreamSource source = ((CollectedSource) this.target).source;
+                    // A new list is made on every call, so streams from separate buildStream calls
+                    // never share this accumulator.
+                    ArrayList list = new ArrayList<>();
+                    CollectedSource owner = (CollectedSource) this.target;
+                    StreamLambdas collector = new StreamLambdas(owner);
+                    // A null source fails here rather than inside CollectingStream.
+                    Objects.requireNonNull(source);
+                    ConstantSupplier initial = new ConstantSupplier(list);
+                    hp2 collected = StreamExtensions.asStream(new CollectingStream<>(source, initial, collector)).u0().E0();
+                    return hp2.B(((CollectedSource) this.target).trigger.observe(), collected);
+                }
+            case 6:
+                {
+                    hp2 states = ((OverlayModel) this.target).state.observe();
+                    PairFunction<OverlayState, OverlayState, Boolean> comparer = ((OverlayModel) this.target).stateComparer;
+                    hp2 distinctStates = states.s(new ComparerAdapter(comparer, 8));
+                    hp2<Boolean> forceShowSignal = ((OverlayModel) this.target).forceShowSignal;
+                    k42.h(forceShowSignal, "forceShowSignal");
+                    hp2 paired = StreamExtensions.pairStreams(distinctStates, forceShowSignal);
+                    OverlayModel model = (OverlayModel) this.target;
+                    hp2 switched = paired.x0(new OverlayLambdas(model, 0));
+                    OverlayPredicates accept = OverlayPredicates.ACCEPT;
+                    hp2 visible = new GatedStream<>(switched, accept).r0(OverlayMappers.TO_VISIBLE);
+                    hp2 hideSignal = ((OverlayModel) this.target).hideSignal;
+                    k42.h(hideSignal, "hideSignal");
+                    hp2 combined = Extensions.combineWith(visible, hideSignal, OverlayCombiners.COMBINE);
+                    hp2 scoped = ScopedStreams.INSTANCE.bindTo(combined, ((OverlayModel) this.target).scope);
+                    OverlayModel model1 = (OverlayModel) this.target;
+                    return scoped.r0(new OverlayLambdas(model1, 1)).g(1).E0();
+                }
+            case 18:
+                {
+                    SelectionModel model = (SelectionModel) this.target;
+                    return model.selections.x0(new StreamLambdas(model)).u0().E0();
+                }
+            case 22:
+                {
+                    // Built once and used twice below: as the filter input and as the source
+                    // handed to StateSwitcher.
+                    hp2 states = ((LensStateModel) this.target).states.g(1).E0();
+                    hp2 filtered = states.z(EventMappers.STATE_FILTER);
+                    LensStateModel model = (LensStateModel) this.target;
+                    hp2 mapped = filtered.x0(new ViewLambdas(model)).g(1).E0();
+                    LensStateModel model1 = (LensStateModel) this.target;
+                    hp2 switched = states.x0(new StateSwitcher(model1, mapped));
+                    // The gate watches the same mapped stream that StateSwitcher receives.
+                    SignalGate gate = new SignalGate<>(mapped);
+                    return new GatedStream<>(switched, gate).c0().u0().E0();
+                }
+            case 23:
+                {
+                    DefaultArBarItemView scan = ((DefaultArBarView) this.target).scan;
+                    // A null view field reaches throw null, which raises NullPointerException.
+                    // This stream can only be built once all four bar items are bound.
+                    if (scan == null) {
+                        k42.i("scan");
+                        throw null;
+                    }
+                    hp2 scanClicks = new ViewEventStream(scan, 0).r0(ClickMappers.SCAN_CLICK);
+                    DefaultArBarItemView lenses = ((DefaultArBarView) this.target).lenses;
+                    if (lenses == null) {
+                        k42.i("lenses");
+                        throw null;
+                    }
+                    hp2 lensesClicks = new ViewEventStream(lenses, 0).r0(ButtonMappers.LENSES_CLICK);
+                    DefaultArBarItemView explorer = ((DefaultArBarView) this.target).explorer;
+                    if (explorer == null) {
+                        k42.i("explorer");
+                        throw null;
+                    }
+                    hp2 explorerClicks = new ViewEventStream(explorer, 0).r0(EventMappers.EXPLORER_CLICK);
+                    DefaultArBarItemView create = ((DefaultArBarView) this.target).create;
+                    if (create == null) {
+                        k42.i("create");
+                        throw null;
+                    }
+                    // The 4 equals the number of click streams in this array.
+                    return hp2.I(new xc3[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ItemMappers.CREATE_CLICK)})
+                            .x(StreamFunctions.IDENTITY_FUNCTION, false, 4, BufferDefaults.SIZE);
+                }
+            case 24:
+                {
+                    // Five slots, one per control. The 5 passed to x below must stay equal to this
+                    // length.
+                    xc3[] clicks = new xc3[5];
+                    TextView scan = ((NgsArBarView) this.target).scan;
+                    if (scan == null) {
+                        k42.i("scan");
+                        throw null;
+                    }
+                    clicks[0] = new ViewEventStream(scan, 0).r0(com.belrorix.camerakit.internal.j7_2.J);
+                    TextView browse = ((NgsArBarView) this.target).browse;
+                    if (browse == null) {
+                        k42.i("browse");
+                        throw null;
+                    }
+                    clicks[1] = new ViewEventStream(browse, 0).r0(BrowseMappers.BROWSE_CLICK);
+                    TextView explorer = ((NgsArBarView) this.target).explorer;
+                    if (explorer == null) {
+                        k42.i("explorer");
+                        throw null;
+                    }
+                    clicks[2] = new ViewEventStream(explorer, 0).r0(NavigationMappers.EXPLORER_CLICK);
+                    TextView create = ((NgsArBarView) this.target).create;
+                    if (create == null) {
+                        k42.i("create");
+                        throw null;
+                    }
+                    hp2 createClicks = new ViewEventStream(create, 0);
+                    NgsArBarView view = (NgsArBarView) this.target;
+                    // Create clicks go through a lambda bound to this view, not a shared mapper
+                    // like the other four.
+                    clicks[3] = createClicks.r0(new ViewLambdas(view));
+                    AppCompatImageView close = ((NgsArBarView) this.target).close;
+                    if (close == null) {
+                        k42.i("close");
+                        throw null;
+                    }
+                    clicks[4] = new ViewEventStream(close, 0).r0(ClickMappers.CLOSE_CLICK);
+                    return hp2.I(clicks).x(StreamFunctions.IDENTITY_FUNCTION, false, 5, BufferDefaults.SIZE);
+                }
+            case 25:
+                {
+                    ImageView actionButton = ((DefaultCarouselView) this.target).actionButton;
+                    hp2 buttonClicks;
+                    // The action button is optional. Without it, EmptyStream stands in, so the
+                    // final merge always gets two non-null inputs.
+                    if (actionButton == null) {
+                        buttonClicks = null;
+                    } else {
+                        buttonClicks = new ViewEventStream(actionButton, 0).r0(ButtonMappers.BUTTON_CLICK);
+                    }
+                    if (buttonClicks == null) {
+                        buttonClicks = EmptyStream.INSTANCE;
+                    }
+                    // Center threshold from a dimension resource, converted to whole pixels by
+                    // getDimensionPixelSize.
+                    int dimensionPixelSize = ((DefaultCarouselView) this.target).getResources()
+                            .getDimensionPixelSize(com.rendania.halftime.R.dimen.lens_camera_carousel_lens_center_threshold);
+                    CarouselListView listView = ((DefaultCarouselView) this.target).carouselListView;
+                    // carouselListView is read again before every use below, each time with the
+                    // same null check, so it must be bound before this stream is built.
+                    if (listView == null) {
+                        k42.i("carouselListView");
+                        throw null;
+                    }
+                    // Built once here and reused by the centered stream further down.
+                    hp2<CenteredItem> centeredItems = new CenteredItemObservable(listView, dimensionPixelSize).u0().E0();
+                    CarouselListView listView1 = ((DefaultCarouselView) this.target).carouselListView;
+                    if (listView1 == null) {
+                        k42.i("carouselListView");
+                        throw null;
+                    }
+                    EventRelay layoutEvents = listView1.layoutEvents;
+                    // The relay must exist before it is wrapped; a null relay fails here.
+                    Objects.requireNonNull(layoutEvents);
+                    hp2 layoutStream = new RelayStream<>(layoutEvents);
+                    DefaultCarouselView view = (DefaultCarouselView) this.target;
+                    hp2 selections = layoutStream.x0(new CarouselLambdas(view, 2)).s(ItemMappers.CENTER_FILTER)
+                            .x0(com.belrorix.camerakit.internal.j7_2.K);
+                    CarouselAdapter adapter = ((DefaultCarouselView) this.target).carouselAdapter;
+                    if (adapter == null) {
+                        k42.i("carouselAdapter");
+                        throw null;
+                    }
+                    EventRelay itemEvents = adapter.itemEvents;
+                    Objects.requireNonNull(itemEvents);
+                    hp2 itemStream = new RelayStream<>(itemEvents);
+                    DefaultCarouselView view1 = (DefaultCarouselView) this.target;
+                    ViewCallbacks callback = new ViewCallbacks(view1);
+                    StreamConsumer<Object> ignoreConsumer = StreamFunctions.IGNORE_CONSUMER;
+                    StreamAction ignoreAction = StreamFunctions.IGNORE_ACTION;
+                    // Selections come from two sources: layout-driven centering and the adapter's
+                    // item events. The item events pass through ViewCallbacks, with the shared
+                    // IGNORE handlers in the remaining slots.
+                    hp2 lensSelections = hp2.B(selections,
+                            StreamExtensions.asStream(itemStream.u(callback, ignoreConsumer, ignoreAction, ignoreAction)));
+                    CarouselListView listView2 = ((DefaultCarouselView) this.target).carouselListView;
+                    if (listView2 == null) {
+                        k42.i("carouselListView");
+                        throw null;
+                    }
+                    hp2<ScrollEvent> scrollEvents = new ScrollEventStream(listView2, 0).u0().E0();
+                    hp2 centered = lensSelections.x0(new CombineLambdas(centeredItems, scrollEvents, 4));
+                    CarouselListView listView3 = ((DefaultCarouselView) this.target).carouselListView;
+                    if (listView3 == null) {
+                        k42.i("carouselListView");
+                        throw null;
+                    }
+                    // Range updates come from two triggers: filtered scroll events joined with
+                    // selections, and completed layouts merged in below.
+                    hp2 rangeTriggers = StreamExtensions.joinStreams(
+                            new ScrollEventStream(listView3, 1).z(BrowseMappers.SCROLL_FILTER), lensSelections)
+                            .r0(NavigationMappers.RANGE_MAPPER);
+                    CarouselListView listView4 = ((DefaultCarouselView) this.target).carouselListView;
+                    if (listView4 == null) {
+                        k42.i("carouselListView");
+                        throw null;
+                    }
+                    hp2<UnitValue> layouts = new ViewEventStream(listView4, 1);
+                    CarouselListView listView5 = ((DefaultCarouselView) this.target).carouselListView;
+                    if (listView5 == null) {
+                        k42.i("carouselListView");
+                        throw null;
+                    }
+                    hp2 completedLayouts = layouts.n0(new ListLayoutFilter(listView5, false));
+                    DefaultCarouselView view2 = (DefaultCarouselView) this.target;
+                    hp2 visibleRanges = com.belrorix.camerakit.internal.w2_2.d(hp2.B(rangeTriggers,
+                            completedLayouts.v0(new CarouselLambdas(view2, 3)).Z(((DefaultCarouselView) this.target).uiScheduler)
+                                    .r0(ClickMappers.RANGE_UPDATE)),
+                            k42.b("LOOK:", "DefaultCarouselView#visibleItemRangeUpdated"));
+                    DefaultCarouselView view3 = (DefaultCarouselView) this.target;
+                    // Three inputs feed the carousel events: direct selections, centering results,
+                    // and visible-range updates that pass SETTLED_FILTER.
+                    hp2 events = hp2.D(lensSelections, centered,
+                            visibleRanges.x0(new CarouselLambdas(view3, 0)).s(EventMappers.SETTLED_FILTER));
+                    DefaultCarouselView view4 = (DefaultCarouselView) this.target;
+                    // buttonClicks cannot be null here because of the EmptyStream fallback above.
+                    return hp2.B(buttonClicks, events.z(new CarouselLambdas(view4, 1))).u0().E0();
+                }
+            case 26:
+                {
+                    View editButton = ((DefaultImagePickerItemView) this.target).editButton;
+                    if (editButton == null) {
+                        k42.i("editButton");
+                        throw null;
+                    }
+                    // Only the edit button is observed. It must be bound first, or throw null
+                    // raises NullPointerException.
+                    return new ViewEventStream(editButton, 0).r0(EventMappers.EDIT_CLICK);
+                }
+            case 27:
+                {
+                    // Cases 27 and 28 both start from the view's own attachment events. Only 27
+                    // also runs the results through ViewCallbacks.
+                    hp2 attachments = ViewEvents.attachments((DefaultLockedButtonView) this.target);
+                    DefaultLockedButtonView view = (DefaultLockedButtonView) this.target;
+                    hp2 mapped = attachments.x0(new ViewLambdas(view));
+                    DefaultLockedButtonView view1 = (DefaultLockedButtonView) this.target;
+                    ViewCallbacks callback = new ViewCallbacks(view1);
+                    StreamConsumer<Object> ignoreConsumer = StreamFunctions.IGNORE_CONSUMER;
+                    StreamAction ignoreAction = StreamFunctions.IGNORE_ACTION;
+                    return mapped.u(callback, ignoreConsumer, ignoreAction, ignoreAction).u0().E0();
+                }
+            case 28:
+                {
+                    hp2 attachments = ViewEvents.attachments((DefaultLockedCtaView) this.target);
+                    DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
+                    return attachments.x0(new ViewLambdas(view)).u0().E0();
+                }
+            default:
+                {
+                    // This default branch serves id 29 and every id without its own case, so
+                    // target must be an InternalDebugView here.
+                    Switch qaProfilingSwitch = ((InternalDebugView) this.target).qaProfilingSwitch;
+                    if (qaProfilingSwitch == null) {
+                        k42.i("qaProfilingSwitch");
+                        throw null;
+                    }
+                    // The second mapping narrows the values to ProfilingToggle through
+                    // TypeCastFunction.
+                    return new CheckedChangeStream(qaProfilingSwitch).r0(ClickMappers.PROFILING_TOGGLE)
+                            .r0(new TypeCastFunction<>(ProfilingToggle.class, 0)).u0().E0();
+                }
+        }
+    }
+
+    /**
+     * Runs the task chosen by taskId. Stream-producing ids delegate to buildStream. The others act
+     * on target directly and return a value, Boolean.TRUE or UnitValue.INSTANCE.
+     */
+    @Override
+    public Object getValue2() {
+        switch (this.taskId) {
+            case 0:
+                {
+                    LensCoreProvider provider = (LensCoreProvider) this.target;
+                    LensCoreConfig config = provider.config;
+                    // The same provider goes both into the handle and into the binding returned
+                    // below.
+                    LensCoreHandle handle = new LensCoreHandle(config, provider);
+                    k42.b("Created: ", handle);
+                    k42.j("DefaultLensCore", "tag");
+                    return new LensCoreBinding(handle, provider);
+                }
+            case 1:
+                ((ActionDispatcher) this.target).events().accept(DispatchEvent.INSTANCE);
+                return Boolean.TRUE;
+            case 2:
+                ((StartableComponent) this.target).start();
+                return UnitValue.INSTANCE;
+            case 3:
+                {
+                    ComponentLookup lookup = (ComponentLookup) this.target;
+                    return new CoreManagerHolder(((ComponentRegistry) lookup.registry)
+                            .resolve(LSCoreManagerWrapper.class, (LensCoreConfig) lookup.config));
+                }
+            case 4:
+                {
+                    MediaInfo info;
+                    // Only URIs whose authority equals "media" are queried. Any other URI returns
+                    // MediaQueries.EMPTY without touching the ContentResolver.
+                    if (k42.g(((Uri) ((MediaUriQuery) this.target).uri).getAuthority(), "media")) {
+                        MediaUriQuery query = (MediaUriQuery) this.target;
+                        Cursor cursor = ((ContentResolver) query.contentResolver).query((Uri) query.uri, MediaQueries.PROJECTION, null, null, null);
+                        try {
+                            // A null cursor or a result with no first row yields EMPTY, so this
+                            // case never returns null.
+                            if (cursor == null || !cursor.moveToPosition(0)) {
+                                info = null;
+                            } else {
+                                // Columns 0 and 1 are read by position, so the order of
+                                // MediaQueries.PROJECTION must match MediaInfo's two arguments.
+                                info = new MediaInfo(cursor.getLong(0), cursor.getLong(1));
+                            }
+                            if (info == null) {
+                                info = MediaQueries.EMPTY;
+                            }
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                Extensions.closeSafely(cursor, e);
+                            }
+                        }
+                        // Reached only when nothing was thrown. Together with the close in the
+                        // catch, the cursor is closed exactly once on either path.
+                        Extensions.closeSafely(cursor, null);
+                    } else {
+                        info = MediaQueries.EMPTY;
+                    }
+                    return info;
+                }
+            case 5:
+                return buildStream();
+            case 6:
+                return buildStream();
+            case 8:
+                PendingAction.run((PendingAction) this.target);
+                return UnitValue.INSTANCE;
+            case 9:
+                return ((LensStateRepository) ((ComponentSource) ((LazyStateHolder) this.target).component).provide())
+                        .observeState().u0().E0();
+            case 11:
+                return StreamExtensions.withDefaults(((LensStatePublisher) this.target).repository.changes(), 2, null, 2);
+            case 12:
+                {
+                    // Fresh holders and a fresh counter on every call: each processor gets its own
+                    // state, starting from an empty byte array and a counter constructed with 0.
+                    ValueHolder frameState = new ValueHolder<>();
+                    frameState.value = new FrameState();
+                    ValueHolder frameBytes = new ValueHolder<>();
+                    frameBytes.value = new byte[0];
+                    FrameCounter counter = new FrameCounter(0);
+                    FrameProcessorFactory factory = (FrameProcessorFactory) this.target;
+                    LensCoreConfig config = factory.config;
+                    LensFrameProcessor processor = new LensFrameProcessor(config, counter, factory, frameState, frameBytes);
+                    k42.b("Created: ", processor);
+                    k42.j("DefaultLensCore", "tag");
+                    return processor;
+                }
+            case 13:
+                {
+                    SessionComponent component = (SessionComponent) (SessionSource) this.target;
+                    SessionAdapter adapter = component.adapter;
+                    Object session = component.session;
+                    // Lazily creates the session once, double-checked under a lock.
+                    if (session instanceof Uninitialized) {
+                        // The lock is the Uninitialized sentinel read above, so callers that saw
+                        // the same sentinel serialize on one monitor.
+                        synchronized (session) {
+                            Object current = component.session;
+                            // Re-read under the lock, because another thread may have created the
+                            // session between the first check and acquiring the lock.
+                            if (current instanceof Uninitialized) {
+                                current = SessionFactory.create(component.owner, component.settings, component.dependencies(),
+                                        component.callbacks, ((SchedulerSource) component.schedulers).scheduler(), component.logger);
+                                // Called with the stored value and the new one before the store.
+                                LazyChecks.checkReentrant(component.session, current);
+                                component.session = current;
+                            }
+                            Object previous = session;
+                            session = current;
+                        }
+                    }
+                    // session now holds the created value, whether this call created it, another
+                    // thread did, or it was already set. It is cast to hp2 for the adapter.
+                    return (LensSession) adapter.adapt((hp2) session);
+                }
+            case 14:
+                ((EventSink) ((EventSinkHolder) this.target).sink).events().accept(ResetEvent.INSTANCE);
+                return Boolean.TRUE;
+            case 15:
+                {
+                    LensCoreConfig config = ((LensCoreConfigHolder) this.target).config;
+                    // Unlike case 0, the handle receives a boxed 0 as its second argument instead
+                    // of a provider.
+                    Integer integer = 0;
+                    LensCoreHandle handle = new LensCoreHandle(config, integer);
+                    k42.b("Created: ", handle);
+                    k42.j("DefaultLensCore", "tag");
+                    return handle;
+                }
+            case 16:
+                {
+                    long id = ((ImageItem) (MediaItem) this.target).id;
+                    // Builds a per-image content URI. For example, id 42 gives
+                    // EXTERNAL_CONTENT_URI with the path segment "42" appended.
+                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(id))
+                            .build();
+                    k42.h(uri, "EXTERNAL_CONTENT_URI.buildUpon()\n        .appendPath(id.toString())\n        .build()");
+                    return uri;
+                }
+            case 17:
+                return (ProvidedComponent) ((com.belrorix.camerakit.internal.n9_2) this.target).v.get();
+            case 18:
+                return buildStream();
+            case 19:
+                {
+                    Object factory;
+                    // Uses the GMS face detector only when its classes are on the classpath.
+                    try {
+                        ClassLoader classLoader = ((FaceDetectorFactoryLoader) this.target).getClass().getClassLoader();
+                        // getClassLoader returns null for classes on the bootstrap loader. In that
+                        // case the probe is skipped, and a missing class surfaces as
+                        // NoClassDefFoundError when the GMS factory is created.
+                        if (classLoader != null) {
+                            classLoader.loadClass("com.google.android.gms.vision.face.FaceDetector");
+                        }
+                        factory = new GmsFaceDetectorFactory(((FaceDetectorFactoryLoader) this.target).config);
+                        k42.b("Created GmsFaceDetectorFactory: ", factory);
+                        k42.j("OMSFDFactory", "tag");
+                    } catch (ClassNotFoundException | NoClassDefFoundError e) {
+                        factory = FaceDetectorFactory.NoOp.INSTANCE;
+                    }
+                    return factory;
+                }
+            case 22:
+                return buildStream();
+            case 23:
+                return buildStream();
+            case 24:
+                return buildStream();
+            case 25:
+                return buildStream();
+            case 26:
+                return buildStream();
+            case 27:
+                return buildStream();
+            case 28:
+                return buildStream();
+            // Ids without their own case here, including 29, also go through buildStream's default
+            // branch.
+            default:
+                return buildStream();
+        }
+    }
+
+    public MultiTask(DefaultArBarView view) {
+        super(0);
+        this.taskId = 23;
+        this.target = view;
+    }
+
+    public MultiTask(NgsArBarView view) {
+        super(0);
+        this.taskId = 24;
+        this.target = view;
+    }
+
+    public MultiTask(DefaultCarouselView view) {
+        super(0);
+        this.taskId = 25;
+        this.target = view;
+    }
+
+    public MultiTask(DefaultImagePickerItemView view) {
+        super(0);
+        this.taskId = 26;
+        this.target = view;
+    }
+
+    public MultiTask(DefaultLockedButtonView view) {
+        super(0);
+        this.taskId = 27;
+        this.target = view;
+    }
+
+    public MultiTask(DefaultLockedCtaView view) {
+        super(0);
+        this.taskId = 28;
+        this.target = view;
+    }
+
+    public MultiTask(InternalDebugView view) {
+        super(0);
+        this.taskId = 29;
+        this.target = view;
+    }
+
+    public MultiTask(FaceDetectorFactoryLoader loader) {
+        super(0);
+        this.taskId = 19;
+        this.target = loader;
+    }
+
+    public MultiTask(EventSinkHolder holder) {
+        super(0);
+        this.taskId = 14;
+        this.target = holder;
+    }
+
+    public MultiTask(LensStateModel model) {
+        super(0);
+        this.taskId = 22;
+        this.target = model;
+    }
+
+    public MultiTask(LazyStateHolder holder) {
+        super(0);
+        this.taskId = 9;
+        this.target = holder;
+    }
+
+    public MultiTask(ActionDispatcher dispatcher) {
+        super(0);
+        this.taskId = 1;
+        this.target = dispatcher;
+    }
+
+    public MultiTask(StartableComponent component) {
+        super(0);
+        this.taskId = 2;
+        this.target = component;
+    }
+
+    public MultiTask(MediaUriQuery query) {
+        super(0);
+        this.taskId = 4;
+        this.target = query;
+    }
+
+    public MultiTask(LensCoreProvider provider) {
+        super(0);
+        this.taskId = 0;
+        this.target = provider;
+    }
+
+    public MultiTask(ComponentLookup lookup) {
+        super(0);
+        this.taskId = 3;
+        this.target = lookup;
+    }
+
+    public MultiTask(CollectedSource source) {
+        super(0);
+        this.taskId = 5;
+        this.target = source;
+    }
+
+    public MultiTask(OverlayModel model) {
+        super(0);
+        this.taskId = 6;
+        this.target = model;
+    }
+
+    public MultiTask(PendingAction action) {
+        super(0);
+        this.taskId = 8;
+        this.target = action;
+    }
+
+    public MultiTask(LensStatePublisher publisher) {
+        super(0);
+        this.taskId = 11;
+        this.target = publisher;
+    }
+
+    public MultiTask(FrameProcessorFactory factory) {
+        super(0);
+        this.taskId = 12;
+        this.target = factory;
+    }
+
+    public MultiTask(SessionSource source) {
+        super(0);
+        this.taskId = 13;
+        this.target = source;
+    }
+
+    public MultiTask(LensCoreConfigHolder holder) {
+        super(0);
+        this.taskId = 15;
+        this.target = holder;
+    }
+
+    public MultiTask(MediaItem item) {
+        super(0);
+        this.taskId = 16;
+        this.target = item;
+    }
+
+    public MultiTask(SelectionModel model) {
+        super(0);
+        this.taskId = 18;
+        this.target = model;
+    }
+}

@@ -1,0 +1,752 @@
+package app.lens2
+
+import android.graphics.Rect
+import android.location.Location
+import binding.LensApiBinderWrapper
+import com.looksery.sdk.DeviceLocationTracker
+import com.looksery.sdk.LensApiBinder
+import com.looksery.sdk.domain.ClientInterfaceData
+import com.looksery.sdk.domain.LensInfo
+import com.looksery.sdk.domain.LocationTrackingParameters
+import com.looksery.sdk.listener.ClientInterfaceListener
+import com.looksery.sdk.listener.HintsListener
+import com.looksery.sdk.listener.LensApiBindingDelegate
+import com.looksery.sdk.listener.LensLifeCycleListener
+import com.belrorix.camerakit.internal.e9_2
+import com.belrorix.camerakit.internal.re7
+import com.belrorix.camerakit.internal.t1_2
+import media.ParsableBytes
+import model.LensItems
+import unnamed.ModeTag
+import unnamed.SourceTag
+import unnamed.TargetTag
+import java.io.EOFException
+import java.io.IOException
+import java.util.Objects
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.withLock
+
+/**
+ * processor for different types of components
+ */
+class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
+    Mapper,
+    EmitterSource,
+    DeviceLocationTracker,
+    LensLifeCycleListener,
+    ResultObserver,
+    LensApiBindingDelegate,
+    HintsListener,
+    ClientInterfaceListener,
+    ItemSource2,
+    com.belrorix.camerakit.a_2.a_3
+{
+
+    /** Selects which kind of delegate this instance wraps and how it behaves. */
+    val kind: Int
+    // Its type depends on kind. Each method casts it to the type its kind was built with, so
+    // calling a method meant for another kind throws ClassCastException.
+    var delegate: Any?
+
+    constructor(kind: Int) {
+        // Kinds other than 25 created through this constructor hold a CopyOnWriteArrayList of
+        // handler slots.
+        this.kind = kind
+        // kind 25 keeps a 10-byte header buffer for peeking ID3 tags
+        delegate = if (kind != 25) CopyOnWriteArrayList<Any?>() else ParsableBytes(10)
+    }
+
+    constructor(iterable: Iterable<*>) {
+        kind = 21
+        delegate = iterable
+    }
+
+    constructor(scope: SessionScope) {
+        kind = 27
+        delegate = scope
+    }
+
+    constructor(logger: Logger2) {
+        kind = 1
+        delegate = logger
+    }
+
+    // The tag arguments are not stored. Only the overload chosen matters, because it fixes kind
+    // and with it the RemoveTask variant used in subscribe.
+    constructor(logger: Logger2, b: SourceTag?) {
+        kind = 4
+        delegate = logger
+    }
+
+    constructor(logger: Logger2, b: SourceTag?, b1: SourceTag?) {
+        kind = 17
+        delegate = logger
+    }
+
+    constructor(logger: Logger2, b: SourceTag?, c: TargetTag?) {
+        kind = 23
+        delegate = logger
+    }
+
+    constructor(logger: Logger2, b: SourceTag?, d: ModeTag?) {
+        kind = 24
+        delegate = logger
+    }
+
+    constructor(logger: Logger2, c: TargetTag?) {
+        kind = 8
+        delegate = logger
+    }
+
+    constructor(logger: Logger2, c: TargetTag?, b: SourceTag?) {
+        kind = 28
+        delegate = logger
+    }
+
+    constructor(logger: Logger2, d: ModeTag?) {
+        kind = 10
+        delegate = logger
+    }
+
+    constructor(observer: CompletionObserver) {
+        kind = 7
+        delegate = observer
+    }
+
+    constructor(callback: TrackingCallback) {
+        kind = 16
+        delegate = callback
+    }
+
+    constructor(group: ListenerGroup) {
+        kind = 20
+        delegate = group
+    }
+
+    constructor(group: ListenerGroup, b: SourceTag?) {
+        kind = 26
+        delegate = group
+    }
+
+    constructor(lensId: LensId) {
+        kind = 0
+        delegate = lensId
+    }
+
+    constructor(runnable: OutputRunnable) {
+        kind = 14
+        delegate = runnable
+    }
+
+    constructor(source: ProgressSource) {
+        kind = 18
+        delegate = source
+    }
+
+    constructor(holder: StatusHolder) {
+        kind = 5
+        delegate = holder
+    }
+
+    constructor(handler: ExportImportHandler) {
+        kind = 11
+        delegate = handler
+    }
+
+    constructor(provider: LocationProvider) {
+        kind = 3
+        delegate = provider
+    }
+
+    constructor(sink: ResultSink) {
+        kind = 29
+        delegate = sink
+    }
+
+    constructor(list: ListenerList) {
+        kind = 6
+        delegate = list
+    }
+
+    constructor(store: StateStore) {
+        kind = 12
+        delegate = store
+    }
+
+    constructor(store: ValueStore) {
+        kind = 22
+        delegate = store
+    }
+
+    constructor(binder: Binder2) {
+        kind = 13
+        delegate = binder
+    }
+
+    constructor(source: SessionSource) {
+        kind = 2
+        delegate = source
+    }
+
+    constructor(controller: RequestsController) {
+        kind = 19
+        delegate = controller
+    }
+
+    constructor(store: EventStore) {
+        kind = 9
+        delegate = store
+    }
+
+    /**
+     * Apply transform.
+     */
+    override fun apply(a: T1, b: T2, c: T3, d: T4): R {
+        // Arguments arrive untyped and are cast here; this only works on an instance whose
+        // delegate is a LensId (kind 0).
+        val loadingLatency = d as LensLoadingLatency
+        val stats = c as Pair2<*, *>
+        val durationMillis = b as Long
+        val totalDurationMillis = a as Long
+        val frameStats = stats.first as FrameStats
+        val recordingMillis = (stats.second as Number).toLong()
+        val samples = frameStats.samples
+        // Frames per second over the recording time. Example: 300 samples in 10000 ms gives 30.0.
+        // A zero sample count or duration yields 0.0 instead of dividing by zero.
+        val fps = if (samples > 0L && recordingMillis > 0L) {
+            samples / (recordingMillis / 1000.0)
+        } else {
+            0.0
+        }
+
+        return AppliedLensTimings(
+            delegate as LensId,
+            loadingLatency.latencyMillis,
+            totalDurationMillis,
+            durationMillis,
+            frameStats,
+            fps
+        ) as R
+    }
+
+    // Lenses without preset support get NoPresets rather than an empty list.
+    fun createPresetFilters(lensInfo: LensInfo): FilterInfo {
+        val presets: List<*> = if (lensInfo.supportsPresetApi()) {
+            val other = lensInfo.presetImages
+            with(delegate as StatusHolder) {
+                val other1 = ArrayList<Any?>(other.size)
+
+                // Content and asset URIs are resolved to icons. Any other parsed source is kept as
+                // parsed, in the original order.
+                other.forEach { source ->
+                    val icon = when (val parsed = IconSource.Factory.parse(source)) {
+                        is ContentUri -> iconResolver.resolve(parsed)
+                        is AssetUri -> iconResolver.resolve(parsed)
+                        else -> parsed
+                    }
+                    other1.add(icon)
+                }
+                other1
+            }
+        } else {
+            NoPresets.INSTANCE
+        }
+
+        return LensItems.createLensItem(lensInfo, presets)
+    }
+
+    /** Peeks over consecutive ID3 tags at the input start, decoding the first one. */
+    @Throws(IOException::class, InterruptedException::class)
+    fun peekId3Data(input: PeekableInput, framePredicate: Id3FrameFilter?): TagMetadata? {
+        // Walks back-to-back ID3 tags from the current peek position: only the first tag is
+        // decoded, and later ones are skipped but still counted so the caller's peek position ends
+        // past all of them.
+        val scratch = delegate as ParsableBytes
+        var metadata: TagMetadata? = null
+        var peekedBytes = 0
+        while (true) {
+            try {
+                // An end of input while reading a 10-byte header ends the scan. Reads of a tag
+                // body are outside this try, so a truncated body throws to the caller.
+                input.peekFully(scratch.data as ByteArray, 0, 10, false)
+            } catch (e: EOFException) {
+                break
+            }
+            scratch.setPosition(0)
+            // 4801587 is "ID3"
+            if (scratch.readUnsignedInt24() != 4801587) {
+                break
+            }
+            // Skips the two version bytes and the flags byte of the ID3v2 header to reach the size
+            // field.
+            scratch.skipBytes(3)
+            // The size is synchsafe and excludes the 10-byte header, hence the +10 below. Example:
+            // tags of size 100 and 50 give peekedBytes = 110 + 60 = 170.
+            val tagLength = scratch.readSynchSafeInt()
+            val totalLength = tagLength + 10
+            // The header is already in scratch, so it is copied in front of the body and the
+            // decoder sees the whole tag.
+            if (metadata == null) {
+                val tagData = ByteArray(totalLength)
+                System.arraycopy(scratch.data as ByteArray, 0, tagData, 0, 10)
+                input.peekFully(tagData, 10, tagLength, false)
+                metadata = Id3TagDecoder(framePredicate).decode(tagData, totalLength)
+            } else {
+                input.advancePeekPosition(tagLength, false)
+            }
+            peekedBytes += totalLength
+        }
+        // Resetting and then advancing leaves the peek position just after the last tag, or at 0
+        // when no tag was found, without consuming anything from the read position.
+        input.peekPosition = 0
+        input.advancePeekPosition(peekedBytes, false)
+        return metadata
+    }
+
+    override fun onLensFirstFrameReady(lensInfo: LensInfo) {
+        val logger = t1_2.a
+        lensInfo.toString()
+        logger.debug("DefaultFilterApplicator")
+        (delegate as StatusHolder).run {
+            events.accept(
+                FirstFrameReadyEvent(createPresetFilters(lensInfo))
+            )
+        }
+    }
+
+    override fun onLensResourcesLoaded(lensInfo: LensInfo) {
+        val logger = t1_2.a
+        lensInfo.toString()
+        logger.debug("DefaultFilterApplicator")
+        (delegate as StatusHolder).run {
+            events.accept(
+                LoadedState(createPresetFilters(lensInfo))
+            )
+        }
+    }
+
+    override fun onLensTurnOff(lensInfo: LensInfo) {
+        val logger = t1_2.a
+        lensInfo.toString()
+        logger.debug("DefaultFilterApplicator")
+        (delegate as StatusHolder).run {
+            // The lens is cleared before the turned-off state is published, and that state always
+            // carries NoPresets.
+            StatusHolder.clearLens(this, lensInfo.lensId)
+            events.accept(
+                TurnedOffState(LensItems.createLensItem(lensInfo, NoPresets.INSTANCE))
+            )
+        }
+    }
+
+    override fun onLensTurnOn(lensInfo: LensInfo) {
+        val logger = t1_2.a
+        lensInfo.toString()
+        logger.debug("DefaultFilterApplicator")
+        (delegate as StatusHolder).run {
+            // The lens ID set is read and published under the holder's lock so the update reflects
+            // one consistent snapshot.
+            lock.withLock {
+                val ids = lensIds
+                lensIdsRelay.publish(LensIdSetUpdate(ids) as StateUpdate)
+            }
+            events.accept(
+                TurnedOnState(createPresetFilters(lensInfo))
+            )
+        }
+    }
+
+    // Matches by identity and removes every slot holding the listener.
+    fun removeListener(listener: Any?) {
+        // Removing while iterating is allowed because a CopyOnWriteArrayList iterator works on a
+        // snapshot. The slot is marked pending before it leaves the list.
+        for (slot in delegate as CopyOnWriteArrayList<HandlerSlot>) {
+            if (slot.value === listener) {
+                slot.pending = true
+                (delegate as CopyOnWriteArrayList<*>).remove(slot)
+            }
+        }
+    }
+
+    // Every branch follows the same steps and differs only in the delegate type and the tag
+    // arguments, which pick the RemoveTask overload. Kinds not listed fall to the last branch and
+    // need a Logger2 delegate.
+    override fun subscribe(emitter: ValueEmitter) {
+        when (kind) {
+            1 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                // The removal task is bound before the listener is added, so disposing the emitter
+                // afterwards detaches the listener. Nothing is registered on an emitter that is
+                // already disposed.
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as SourceTag?, null as ModeTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                // Checked again because the emitter can be disposed after the listener was
+                // registered.
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            4 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as TargetTag?, null as SourceTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            6 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as ListenerList, listener), lock)
+                    (delegate as ListenerList).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            8 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as TargetTag?, null as TargetTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            10 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as TargetTag?, null as ModeTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            14 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as OutputRunnable, listener, null as TargetTag?), lock)
+                    (delegate as OutputRunnable).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            16 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as TrackingCallback, listener), lock)
+                    (delegate as TrackingCallback).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            17 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as ModeTag?, null as SourceTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            20 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as ListenerGroup, listener, null as SourceTag?), lock)
+                    (delegate as ListenerGroup).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            23 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as ModeTag?, null as TargetTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            24 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as Logger2, listener, null as ModeTag?, null as ModeTag?), lock)
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            26 -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(RemoveTask(delegate as ListenerGroup, listener, null as TargetTag?), lock)
+                    (delegate as ListenerGroup).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+            else -> {
+                val listener = LensMenuFactory.create(emitter, "emitter")
+                val lock = emitter as SubscriptionEmitter
+                if (!lock.isDisposed()) {
+                    EmitterBindings.bind(
+                        RemoveTask(delegate as Logger2, listener, null as SourceTag?, null as SourceTag?, null as SourceTag?),
+                        lock
+                    )
+                    (delegate as Logger2).listeners.add(listener)
+                }
+                if (!lock.isDisposed()) {
+                    lock.setListener(listener)
+                }
+            }
+        }
+    }
+
+    // Kind 2 pairs the session source with the frame update. Every other kind treats the input as
+    // an array of content states and reduces it to one state.
+    override fun apply(t: Any?): Any? {
+        when (kind) {
+            2 -> {
+                val update = t as FrameUpdate
+                return Pair2(delegate as SessionSource, update)
+            }
+            else -> {
+                val values = t as Array<Any?>
+                val iterable = values.asIterable()
+                val input = ArrayList<Any>(if (iterable is Collection<*>) iterable.size else 10)
+                for (item in iterable) {
+                    // A null entry fails the whole reduction rather than being skipped.
+                    if (item == null) {
+                        throw re7("null cannot be cast to non-null type T")
+                    }
+                    input.add(item)
+                }
+
+                // Loading takes priority: one loading entry makes the result in-progress even if
+                // all others are empty.
+                val hasIncomplete =
+                    !input.isEmpty() && input.any { (it as ContentState) is LoadingState2 }
+
+                return if (hasIncomplete) {
+                    InProgressState(delegate as ProgressSource)
+                } else {
+                    // No entries at all counts as all-empty. Mixed non-loading states give
+                    // EmptyValue.
+                    val isEmpty = input.isEmpty() || input.all { (it as ContentState) === EmptyDataState.INSTANCE }
+                    if (isEmpty) AllEmptyState.INSTANCE else EmptyValue.INSTANCE
+                }
+            }
+        }
+    }
+
+    override fun onError(throwable: Throwable) {
+        (delegate as CompletionObserver).onError(throwable)
+    }
+
+    // The completed value is not passed on, only the completion itself.
+    override fun onComplete(value: Any?) {
+        (delegate as CompletionObserver).onComplete()
+    }
+
+    override fun onEvent(cancellable: Cancellable) {
+        (delegate as CompletionObserver).onSubscribe(cancellable)
+    }
+
+    override fun requestShowPopUpHint(
+        service: String?,
+        control: ClientInterfaceListener.InterfaceControl?,
+        instanceId: String?
+    ) {
+        val logger = t1_2.a
+        Objects.toString(control)
+        logger.debug("DefaultClientInterfaceProcessor")
+    }
+
+    override fun requestPerformAction(
+        service: String?,
+        control: ClientInterfaceListener.InterfaceControl?,
+        action: ClientInterfaceListener.InterfaceAction?,
+        data: ClientInterfaceData?
+    ) {
+        Objects.toString(control)
+        Objects.toString(action)
+        Objects.toString(data)
+
+        // Without a service ID no event can be addressed, so the request is dropped.
+        if (service == null) return
+
+        Objects.requireNonNull(delegate as RequestsController)
+
+        // Controls are mapped through an ordinal table. A null control gives -1, so no event is
+        // sent.
+        val controlCase = if (control == null) -1 else InterfaceWhenMappings.controlCases[control.ordinal]
+        val interfaceEvent = when (controlCase) {
+            1 -> data?.let {
+                // Order matters: the video-and-image check must come before video-only and
+                // image-mode checks. A picker request matching none of them sends nothing.
+                when {
+                    it.mediaPickerShowVideos() && it.mediaPickerShowImages() -> e9_2.ALL_MEDIAS
+                    it.mediaPickerShowFaces() && it.mediaPickerShowVideos() -> e9_2.IMAGES_WITH_FACES_AND_VIDEOS
+                    it.mediaPickerShowVideos() -> e9_2.VIDEOS
+                    it.imagePickerMode == ClientInterfaceData.ImagePickerMode.Originals -> e9_2.IMAGES
+                    it.imagePickerMode == ClientInterfaceData.ImagePickerMode.Faces -> e9_2.IMAGES_WITH_FACES
+                    else -> null
+                }
+            }?.let {
+                ProducerType(it)
+            }
+            2 -> TakeSnapButton.INSTANCE
+            3 -> IdentityButton.INSTANCE
+            4 -> ToggleCameraButton.INSTANCE
+            5 -> StartButton.INSTANCE
+            // Missing header or description IDs become empty strings. No modal data means no
+            // event.
+            6 -> data?.modalData?.let {
+                ModalDialog(it.headerId.orEmpty(), it.descriptionId.orEmpty())
+            }
+            7 -> AttachmentButton.INSTANCE
+            8 -> CaptureTriggerButton.INSTANCE
+            else -> null
+        } ?: return
+
+        val controller = delegate as RequestsController
+        val lensId = LensId(service)
+        Objects.requireNonNull(controller)
+        // Only show, hide and update actions produce an event. Any other action, or a null action,
+        // drops the request after the control was mapped.
+        val actionCase = if (action == null) -1 else InterfaceWhenMappings.actionCases[action.ordinal]
+        val event = when (actionCase) {
+            1 -> ShowLensEvent(lensId, interfaceEvent)
+            2 -> HideElementEvent(lensId, interfaceEvent)
+            3 -> UpdateElementEvent(lensId, interfaceEvent)
+            else -> null
+        } ?: return
+
+        (delegate as RequestsController).controlEvents.accept(event)
+    }
+
+    override fun requestScreenDimmingEnabled(
+        service: String?, enabled: Boolean
+    ) {
+        t1_2.a.debug("DefaultClientInterfaceProcessor")
+        // A null service is ignored. Otherwise the dimming flag is sent as an element update for
+        // that lens.
+        service ?: return
+        (delegate as RequestsController).controlEvents.accept(
+            UpdateElementEvent(
+                LensId(service),
+                ScreenState2(enabled)
+            )
+        )
+    }
+
+    @Throws(Exception::class)
+    override fun getRect(element: ClientInterfaceListener.SystemInterfaceElement): Rect {
+        val logger = t1_2.a
+        "getRect: element=$element"
+        logger.debug("DefaultClientInterfaceProcessor")
+        val provider = (delegate as RequestsController).positionProvider
+        // Only the soft navigation bar is supported. Any other element throws.
+        if (element != ClientInterfaceListener.SystemInterfaceElement.SOFT_NAVIGATION_BAR) {
+            throw Exception("Unsupported system interface element $element")
+        }
+        Objects.requireNonNull(provider as EmptyHolder)
+        val insets = ViewInsets.NAVIGATION_BAR
+        val ic = Rect(0, 0, 0, 0)
+        logger.debug("DefaultClientInterfaceProcessor", ic.toShortString())
+        return ic
+    }
+
+    override fun iterator(): Iterator<Any?> {
+        return (delegate as Iterable<Any?>).iterator()
+    }
+
+    override fun getExportAnnotationClass(): Class<*> {
+        return (delegate as ExportImportHandler).exportAnnotationClass
+    }
+
+    override fun getImportAnnotationClass(): Class<*> {
+        return (delegate as ExportImportHandler).importAnnotationClass
+    }
+
+    override fun bind(effectId: String, binder: LensApiBinder) {
+        (delegate as ExportImportHandler).handle(LensId(effectId),
+            LensApiBinderWrapper(binder))
+    }
+
+    override fun showHint(filterId: String, hintId: String) {
+        t1_2.a.debug("DefaultHintProcessor")
+        with(ItemId.PARSER) {
+            val l = parse(filterId)
+            val h = parse(hintId)
+            // Both IDs must parse as lens IDs, otherwise the hint is dropped without notice.
+            if (l is LensId && h is LensId) {
+                (delegate as Binder2).hintEvents.accept(
+                    ShowHint(l, h)
+                )
+            }
+        }
+    }
+
+    override fun hideHint(filterId: String) {
+        val logger = t1_2.a
+        "try to hide hint for lens = $filterId"
+        // Filter IDs that do not parse to a lens ID are ignored.
+        logger.debug("DefaultHintProcessor")
+
+        (ItemId.PARSER.parse(filterId) as? LensId
+            ?: return@hideHint).let {
+            (delegate as Binder2).hintEvents.accept(
+                HideHint(it)
+            )
+        }
+    }
+
+    override fun stop() {
+        t1_2.a.debug("DefaultGeoDataProcessor")
+        (delegate as LocationProvider).commands.accept(
+            StopUpdating.INSTANCE)
+    }
+
+    override fun start(locationTrackingParameters: LocationTrackingParameters) {
+        val logger = t1_2.a
+        "try get location with locationTrackingParameters = $locationTrackingParameters"
+        logger.debug("DefaultGeoDataProcessor")
+        (delegate as LocationProvider).commands.accept(
+            StartUpdating(
+                locationTrackingParameters.locationUpdateIntervalMillis,
+                locationTrackingParameters.distanceFilterMeters
+            ))
+    }
+
+    // Returns the last stored location and may be null before any update has arrived.
+    override fun getLocation(): Location? {
+        return (delegate as LocationProvider).lastLocation.get()
+    }
+
+}

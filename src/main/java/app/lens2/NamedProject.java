@@ -1,0 +1,84 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class NamedProject implements Serializable {
+
+  public final String name;
+  public final com.belrorix.camerakit.internal.b3_2 project;
+  public FeaturePath2 cachedPath;
+  public TypedPageKey cachedKey;
+
+  public NamedProject(
+      String name,
+      com.belrorix.camerakit.internal.b3_2 project,
+      com.belrorix.camerakit.internal.r3_2 settings,
+      boolean enabled,
+      int i) {
+
+    Intrinsics.j(name, "name");
+    Intrinsics.j(project, "project");
+    String name2 = name;
+    com.belrorix.camerakit.internal.b3_2 project2 = project;
+    this.name = name2;
+    this.project = project2;
+  }
+
+  public final FeaturePath newTagged(String str) {
+    Intrinsics.j(str, "tag");
+    return new FeaturePath(this, ReactiveUtilsKt.singletonListOf(str), TagContent.INSTANCE);
+  }
+
+  public FeaturePath2 resolve(String page) {
+    synchronized (this) {
+      TypedPageKey key = cachedKey;
+      if (key == null) {
+        String field1 = name;
+
+        FeaturePath2 path;
+        synchronized (this) {
+          path = cachedPath;
+          if (path == null) {
+            String field2 = name;
+            path = new FeaturePath2(this, field2, null);
+            cachedPath = path;
+          }
+        }
+        key = new TypedPageKey(this, field1, path);
+        cachedKey = key;
+      }
+
+      String[] segments = {page};
+      NamedProject owner = key.owner;
+      // The key's name comes first, followed by the requested segment.
+      ParamList params = new ParamList(2);
+      params.items.add(key.name);
+      ArrayList<String> items = params.items;
+      items.ensureCapacity(items.size() + 1);
+      Collections.addAll(params.items, segments);
+      String[] array = new String[params.items.size()];
+      List list = ReactiveUtilsKt.listOf(params.items.toArray(array));
+      return new FeaturePath2(owner, list, key.feature);
+    }
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    boolean result;
+    if (this == other) {
+      result = true;
+    } else if (!(other instanceof NamedProject)) {
+      result = false;
+    } else {
+      result = Intrinsics.g(name, ((NamedProject) other).name)
+          && project == ((NamedProject) other).project;
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+public final class NanoClock extends RenderableLambda implements ValueSupplier4 {
+
+    public static final NanoClock INSTANCE = new NanoClock();
+
+    public NanoClock() {
+        super(0);
+    }
+
+    @Override
+    public Object getValue2() {
+        return System.nanoTime();
+    }
+}

@@ -1,0 +1,54 @@
+package app.lens2;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Build;
+
+import app.lens2.k42;
+
+public final class NetworkStateMapper implements IoFunction {
+    public final int mode;
+    public final NetworkStatusProvider2 source;
+
+    public NetworkStateMapper(NetworkStatusProvider2 networkStatusProvider, int type) {
+        this.mode = type;
+        this.source = networkStatusProvider;
+    }
+
+    @Override // app.lens2.IoFunction
+    public final Object transform(Object receiver) {
+        switch (this.mode) {
+            case 0:
+                NetworkStatusProvider2 networkStatusProvider = this.source;
+                NetworkChangeSignal networkChangeSignal = (NetworkChangeSignal) receiver;
+                k42.j(networkStatusProvider, "");
+                k42.j(networkChangeSignal, "");
+                return new PresentOptional<>(new NetworkMonitor(networkChangeSignal));
+            default:
+                NetworkStatusProvider2 networkStatusProvider2 = this.source;
+                NetworkOptional networkOptional = (NetworkOptional) receiver;
+                k42.j(networkStatusProvider2, "");
+                k42.j(networkOptional, "");
+                NetworkOptional result;
+                if (Build.VERSION.SDK_INT < 28 && !(Boolean) networkStatusProvider2.legacyEnabled.getValue()) {
+                    NetworkOptional networkInfo;
+                    if (networkOptional.isPresent()) {
+                        ConnectivityManager connectivityManager = networkStatusProvider2.connectivityManager;
+                        networkInfo = NetworkOptional.of(connectivityManager == null
+                                ? null
+                                : connectivityManager.getNetworkInfo((Network) networkOptional.getValue()));
+                    } else {
+                        networkInfo = NetworkOptionals.EMPTY;
+                    }
+                    result = NetworkStatusProvider.SHARED_LIMITER.limit(networkInfo);
+                } else if (networkOptional.isPresent()) {
+                    NetworkSource networkSource = new NetworkSource((Network) networkOptional.getValue(),
+                            com.belrorix.camerakit.internal.c1_2.k(new MultiTask2(networkStatusProvider2, networkOptional)));
+                    result = new PresentOptional<>(networkSource);
+                } else {
+                    result = NetworkOptionals.EMPTY;
+                }
+                return result;
+        }
+    }
+}

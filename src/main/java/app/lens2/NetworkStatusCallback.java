@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class NetworkStatusCallback implements dn0 {
+    public static final NetworkStatusCallback INSTANCE = new NetworkStatusCallback();
+
+    @Override
+    public final void run() {
+        com.belrorix.camerakit.internal.t1_2.a.r("CallbackNetworkStatusFactory");
+    }
+}

@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class NetworkStatusInitializer implements RunAction {
+    public static final NetworkStatusInitializer INSTANCE = new NetworkStatusInitializer();
+
+    @Override
+    public final void run() {
+        com.belrorix.camerakit.internal.t1_2.a.r("DefaultNetworkStatusFactory");
+    }
+}

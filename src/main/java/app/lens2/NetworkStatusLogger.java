@@ -1,0 +1,11 @@
+package app.lens2;
+
+public final class NetworkStatusLogger implements dn0 {
+
+    public static final NetworkStatusLogger INSTANCE = new NetworkStatusLogger();
+
+    @Override
+    public final void run() {
+        com.belrorix.camerakit.internal.t1_2.a.r("CallbackNetworkStatusFactory");
+    }
+}

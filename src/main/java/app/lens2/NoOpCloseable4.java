@@ -1,0 +1,7 @@
+package app.lens2;
+
+public abstract class NoOpCloseable4 implements ByteSink3 {
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.lens2;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+public final class NoOpConsumer3 implements md.a_2 {
+
+    public static final NoOpConsumer3 CAMERA_EVENT = new NoOpConsumer3(0);
+    public static final NoOpConsumer3 LENSES_EVENT = new NoOpConsumer3(1);
+    public static final NoOpConsumer3 RESULT_EVENT = new NoOpConsumer3(2);
+    public static final NoOpConsumer3 BOOLEAN_EVENT = new NoOpConsumer3(3);
+
+    public final int variant;
+
+    public NoOpConsumer3(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.variant) {
+            case 0: {
+                od.CameraEvent event = (od.CameraEvent) t;
+                break;
+            }
+            case 1: {
+                LensesComponent.a_2 event = (LensesComponent.a_2) t;
+                break;
+            }
+            case 2: {
+                md.a_2<Object> defaultCallback = DefaultCallbacks.defaultCallback;
+                break;
+            }
+            default: {
+                Boolean event = (Boolean) t;
+                break;
+            }
+        }
+    }
+}

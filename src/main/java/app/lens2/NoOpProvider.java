@@ -1,0 +1,20 @@
+package app.lens2;
+
+/**
+ * Both inputs and outputs are empty, so nothing is ever emitted or consumed.
+ */
+public final class NoOpProvider implements LensFactory2 {
+    public static final NoOpProvider INSTANCE = new NoOpProvider();
+
+    @Override
+    public ValueConsumer<OpenEntryPoint> getInputs() {
+        CodecUtils.emptyFlowable(this);
+        return EmptyPublisher.INSTANCE;
+    }
+
+    @Override
+    public Observable<AbstractCapture> getOutputs() {
+        CodecUtils.empty(this);
+        return (Observable<AbstractCapture>) (Observable) EmptyObservable3.EMPTY;
+    }
+}

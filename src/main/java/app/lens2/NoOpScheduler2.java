@@ -1,0 +1,20 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class NoOpScheduler2 extends TimeLimit {
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public TimeLimit withTimeout(long j) {
+        return this;
+    }
+
+    @Override
+    public TimeLimit timeout(long j, TimeUnit timeUnit) {
+        Preconditions.checkParameterNotNull(timeUnit, "unit");
+        return this;
+    }
+}

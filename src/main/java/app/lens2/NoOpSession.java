@@ -1,0 +1,39 @@
+package app.lens2;
+
+import java.util.Set;
+
+import app.lens2.hp2;
+import app.lens2.k42;
+import app.lens2.y71;
+
+public final class NoOpSession implements CaptureSession {
+    public static final NoOpSession INSTANCE = new NoOpSession();
+
+    @Override // app.lens2.CaptureSession
+    public void configure(Set<? extends LensMarker> set, Set<? extends com.belrorix.camerakit.internal.TraceBackend> set2) {
+        k42.j(set, "filters");
+        k42.j(set2, "backends");
+    }
+
+    @Override // app.lens2.CaptureSession
+    public hp2<NoOpBase> getStateFlow() {
+        return (hp2<NoOpBase>) (hp2) y71.u;
+    }
+
+    @Override // app.lens2.CaptureSession
+    public void reset() {
+    }
+
+    @Override // app.lens2.CaptureSession
+    public void release() {
+    }
+
+    @Override // app.lens2.CaptureSession
+    public void stop() {
+    }
+
+    @Override // app.lens2.CaptureSession
+    public CaptureResult finish() {
+        return new CaptureResult(null, null, null, null, null, 31);
+    }
+}

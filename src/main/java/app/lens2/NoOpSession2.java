@@ -1,0 +1,12 @@
+package app.lens2;
+
+public final class NoOpSession2 implements Disposable {
+
+  @Override
+  public boolean D() {
+    return false;
+  }
+
+  @Override
+  public void c() { }
+}

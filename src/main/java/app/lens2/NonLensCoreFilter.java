@@ -1,0 +1,17 @@
+package app.lens2;
+
+/** Accepts lens ids that do not carry the {@code LENSCORE_} prefix. */
+public final class NonLensCoreFilter extends RenderableLambda implements ExtensionCallback {
+    public static final NonLensCoreFilter INSTANCE = new NonLensCoreFilter();
+
+    @Override
+    public Object invoke(Object value) {
+        LensId lensId = (LensId) value;
+        NullChecks.checkParameter(lensId, "");
+        return !Strings2.startsWith$default(lensId.value, "LENSCORE_", false, 2);
+    }
+
+    public NonLensCoreFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,10 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public abstract class NonOfferingQueue<T> extends AtomicLong implements ItemQueue<T> {
+    @Override
+    public final boolean offer(final T o) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

@@ -1,0 +1,28 @@
+package app.lens2;
+
+public final class NoopBuilder implements ConfigEditor {
+    public static final NoopBuilder INSTANCE = new NoopBuilder();
+
+    @Override
+    public ConfigEditor putBoolean(final ModeProvider key, final boolean value) {
+        Intrinsics.j(key, "key");
+        return this;
+    }
+
+    @Override
+    public ConfigEditor putLong(final ModeProvider key, final long value) {
+        Intrinsics.j(key, "key");
+        return this;
+    }
+
+    @Override
+    public ConfigEditor putInt(final ModeProvider key, final int value) {
+        Intrinsics.j(key, "key");
+        return this;
+    }
+
+    @Override
+    public Writer build() {
+        return NoOpWriter.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.lens2;
+
+public final class NotificationRankingRequest extends nj2<NotificationRankingRequest, ModelFactory> {
+    public static final int NOTIFICATION_ID_FIELD_NUMBER = 1;
+    public static final int SCORING_MODEL_NAME_FIELD_NUMBER = 4;
+    public static final int SERVER_RANKING_ID_FIELD_NUMBER = 3;
+    public static final int USER_FEATURES_JSON_FIELD_NUMBER = 2;
+    private static volatile d9_2<NotificationRankingRequest> PARSER;
+    private static final NotificationRankingRequest DEFAULT_INSTANCE;
+    private String notificationId_;
+    private String scoringModelName_;
+    private String serverRankingId_;
+    private String userFeaturesJson_;
+    
+    static {
+        nj2.m(NotificationRankingRequest.class, DEFAULT_INSTANCE = new NotificationRankingRequest());
+    }
+    
+    public NotificationRankingRequest() {
+        this.notificationId_ = "";
+        this.userFeaturesJson_ = "";
+        this.serverRankingId_ = "";
+        this.scoringModelName_ = "";
+    }
+    
+    public static NotificationRankingRequest getDefaultInstance() {
+        return NotificationRankingRequest.DEFAULT_INSTANCE;
+    }
+    
+    @Override
+    public final Object f(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 6: {
+                d9_2 parser;
+                if ((parser = NotificationRankingRequest.PARSER) == null) {
+                    synchronized (NotificationRankingRequest.class) {
+                        if ((parser = NotificationRankingRequest.PARSER) == null) {
+                            parser = new xu1<>(NotificationRankingRequest.DEFAULT_INSTANCE);
+                            NotificationRankingRequest.PARSER = (d9_2<NotificationRankingRequest>)parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 5: {
+                return NotificationRankingRequest.DEFAULT_INSTANCE;
+            }
+            case 4: {
+                return new ModelFactory(12);
+            }
+            case 3: {
+                return new NotificationRankingRequest();
+            }
+            case 2: {
+                return new mg0(NotificationRankingRequest.DEFAULT_INSTANCE, "", new Object[] { "notificationId_", "userFeaturesJson_", "serverRankingId_", "scoringModelName_" });
+            }
+            case 1: {
+                return null;
+            }
+            case 0: {
+                return (byte)1;
+            }
+        }
+    }
+}

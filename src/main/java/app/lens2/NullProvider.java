@@ -1,0 +1,21 @@
+package app.lens2;
+
+public final class NullProvider implements ServiceProvider {
+   public static final NullProvider INSTANCE = new NullProvider();
+
+   @Override
+   public Dispatcher getDispatcher() {
+      return NoopBuilder.INSTANCE;
+   }
+
+   @Override
+   public ValueReader getClock() {
+      return SystemClock.INSTANCE;
+   }
+
+   @Override
+   public ObservableSettings createSession(ValueOptions fallbackPolicy) {
+      Intrinsics.checkNotNullParameter(fallbackPolicy, "fallbackPolicy");
+      return EmptyPreferences.INSTANCE;
+   }
+}

@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class NullSupplier extends RenderableLambda implements ValueSupplier4 {
+  public static final NullSupplier INSTANCE = new NullSupplier();
+
+  public NullSupplier() {
+    super(0);
+  }
+
+  @Override
+  public Object getValue2() {
+    return null;
+  }
+}

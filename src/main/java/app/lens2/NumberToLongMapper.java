@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class NumberToLongMapper extends TextSourceBase implements ExtensionCallback {
+    public static final NumberToLongMapper INSTANCE = new NumberToLongMapper();
+
+    public NumberToLongMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object convert(Object value) {
+        return ((Number) value).longValue();
+    }
+}

@@ -1,0 +1,25 @@
+package app.lens2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class ObjectSerializer implements Codec<Object> {
+    public final ProtoCodec<Object> codec;
+
+    public ObjectSerializer(ProtoCodec<Object> codec) {
+        this.codec = codec;
+    }
+
+    @Override
+    public void writeTo(Object value, OutputStream sink) throws IOException {
+        Checks.checkNotNullParameter(value, "value");
+        Checks.checkNotNullParameter(sink, "sink");
+        this.codec.delegate.writeTo(value, sink);
+    }
+
+    @Override
+    public Object parse(byte[] source) {
+        Checks.checkNotNullParameter(source, "source");
+        return this.codec.delegate.parse(source);
+    }
+}

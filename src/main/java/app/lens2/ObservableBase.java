@@ -1,0 +1,17 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+
+public abstract class ObservableBase implements ResultSource {
+
+  @Override
+  public Observable<Object> observeResults() {
+    return ReactiveUtilsKt.fromSource(
+        new MultiTask(this));
+  }
+
+  @Override
+  public Disposable getController() {
+    return observeResults().y0();
+  }
+}

@@ -1,0 +1,15 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+public interface ObservableBridge<I, R> {
+    R blockingCall(I i);
+
+    R execute(I i);
+
+    SingleResult<R> single(I i);
+
+    Observable<R> stream(I i);
+
+    Observable<SampleStatistics> ticker(long period, TimeUnit timeUnit);
+}

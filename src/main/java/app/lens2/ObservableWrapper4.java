@@ -1,0 +1,20 @@
+package app.lens2;
+
+public final class ObservableWrapper4<T> extends Observable2<T> implements ToFlowable<T> {
+
+    public final Subscribable2<T> source;
+
+    public ObservableWrapper4(Subscribable2<T> source, long count) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        this.source.subscribe(new TakeObserver<T>(observer, 0L));
+    }
+
+    @Override
+    public Observable<T> toFlowable2() {
+        return new ConstantObservable<>(this.source, 0L, null, false);
+    }
+}

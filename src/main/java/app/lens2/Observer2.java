@@ -1,0 +1,11 @@
+package app.lens2;
+
+public interface Observer2<T> {
+    void onNext(T item);
+
+    void onError(Throwable th);
+
+    void onComplete();
+
+    void subscribe(SubscriptionToken<T> obs);
+}

@@ -1,0 +1,87 @@
+package app.lens2;
+
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.view.Surface;
+
+import app.common.SizeFactory;
+import app.egl.EglLockUtil;
+
+import java.util.Objects;
+
+public final class OffscreenInputSurface implements SurfaceOutput {
+    public final EglSource eglCore;
+    public final EGLSurface eglSurface;
+    public com.belrorix.camerakit.internal.o5_2 size;
+
+    public OffscreenInputSurface(EglSource eglSource) {
+        this.eglCore = eglSource;
+        EglCore core = (EglCore) eglSource;
+        int[] attributes = {};
+        EglFunctions egl = core.egl;
+        EGLDisplay display = core.display;
+        EGLConfig config = core.config;
+        Objects.requireNonNull(egl);
+        EGLSurface surface;
+        // EGL calls are serialized through a shared lock.
+        synchronized (EglLockUtil.getLock()) {
+            surface = EGL14.eglCreatePbufferSurface(display, config, attributes, 0);
+        }
+        egl.checkEglError("eglCreatePbufferSurface", true);
+        Intrinsics.checkNotNullExpressionValue(surface,
+                "EGLLockUtil.lock {\n            EGL14.eglCreatePbufferSurface(eglDisplay, eglConfig, surfaceAttributes, offset)\n        }.also {\n            checkEglError(\"eglCreatePbufferSurface\", true)\n        }");
+        this.eglSurface = surface;
+        int[] iArr = new int[2];
+        core.querySurfaceAttributes(this.eglSurface, iArr);
+        this.size = SizeFactory.create(iArr[0], iArr[1]);
+    }
+
+    @Override
+    public boolean isValid() {
+        EglCore core = (EglCore) this.eglCore;
+        return core.egl.swapBuffers(core.display, this.eglSurface);
+    }
+
+    @Override
+    public com.belrorix.camerakit.internal.o5_2 getEncoder() {
+        int[] iArr = new int[2];
+        ((EglCore) this.eglCore).querySurfaceAttributes(this.eglSurface, iArr);
+        if (iArr[0] > 0 && iArr[1] > 0) {
+            int i = iArr[0];
+            com.belrorix.camerakit.internal.o5_2 o52 = this.size;
+            if (!(i == o52.b && iArr[1] == o52.c)) {
+                this.size = SizeFactory.create(iArr[0], iArr[1]);
+            }
+        }
+        return this.size;
+    }
+
+    @Override
+    public void setPresentationTime(long j) {
+        EglCore core = (EglCore) this.eglCore;
+        core.egl.setPresentationTime(core.display, this.eglSurface, j);
+    }
+
+    @Override
+    public void start() {
+        ((EglCore) this.eglCore).makeUnCurrent();
+    }
+
+    @Override
+    public void stop() {
+        ((EglCore) this.eglCore).makeCurrent(this.eglSurface);
+    }
+
+    @Override
+    public void release() {
+        EglCore core = (EglCore) this.eglCore;
+        core.egl.destroySurface(core.display, this.eglSurface);
+    }
+
+    @Override
+    public Surface getSurface() {
+        throw new UnsupportedOperationException("No backing Surface available in OffscreenInputSurface");
+    }
+}

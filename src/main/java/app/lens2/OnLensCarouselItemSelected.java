@@ -1,0 +1,35 @@
+package app.lens2;
+
+import strings.StringUtils;
+import text.StringBuilders;
+
+public final class OnLensCarouselItemSelected extends LensEvent2 {
+    public final String lensId;
+
+    public OnLensCarouselItemSelected(String lensId) {
+        super(null);
+        Preconditions.checkParameter(lensId, "lensId");
+        this.lensId = lensId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnLensCarouselItemSelected)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.lensId, ((OnLensCarouselItemSelected) obj).lensId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.lensId.hashCode();
+    }
+
+    public String toString() {
+        return StringUtils.appendClosed(StringBuilders.startWith("OnLensCarouselItemSelected(lensId="), this.lensId, ')');
+    }
+}

@@ -1,0 +1,32 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OnceRunnable extends AtomicBoolean implements Runnable, hx2 {
+    public final Runnable task;
+
+    public OnceRunnable(Runnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public boolean D() {
+        return this.get();
+    }
+
+    @Override
+    public void c() {
+        this.lazySet(true);
+    }
+
+    @Override
+    public void run() {
+        if (!this.get()) {
+            try {
+                this.task.run();
+            } finally {
+                this.lazySet(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public final class OpenAttachment extends BaseMessageWrapper {
+
+    public OpenAttachment() {
+        super(null);
+        Intrinsics.checkNotNullParameter((Object) null, "attachment");
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OpenAttachment)) {
+            return false;
+        }
+        Objects.requireNonNull((OpenAttachment) other);
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        throw null;
+    }
+
+    public String toString() {
+        return "Open(attachment=null)";
+    }
+}

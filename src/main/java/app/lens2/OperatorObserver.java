@@ -1,0 +1,175 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import exceptions.FatalErrors;
+import app.support.RxUtilsKt;
+
+public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
+    // 0: lifecycle callbacks with an on-dispose action, 1: reduce into a seeded state
+    public final int mode;
+
+    public final Object downstream;
+
+    public final Object function;
+
+    public Object state;
+
+    public Disposable upstream;
+
+
+    public OperatorObserver(Observer3 observer, Combiner reducer,
+                            Object initialValue) {
+        mode = 1;
+        downstream = observer;
+        state = initialValue;
+        function = reducer;
+    }
+
+    public OperatorObserver(LensObserver2 observer, ValueConsumer consumer, Action onDispose) {
+        mode = 0;
+        downstream = observer;
+        function = consumer;
+        state = onDispose;
+    }
+
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        switch (this.mode) {
+            case 1:
+                if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+                    this.upstream = d;
+                    ((Observer3) downstream).onSubscribe((Disposable) this);
+                    return;
+                }
+                return;
+            case 0:
+                try {
+                    ((ValueConsumer) function).accept((Disposable) d);
+                } catch (Throwable e) {
+                    FatalErrors.rethrowIfFatal(e);
+                    d.cancel();
+                    this.upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                    com.belrorix.camerakit.internal.v7_2.a(e, (LensObserver2) downstream);
+                    return;
+                }
+                if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+                    this.upstream = d;
+                    ((LensObserver2) downstream).onSubscribe((Disposable) this);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onNext3(T t) {
+        switch (this.mode) {
+            case 1:
+                Object obj = this.state;
+                if (obj != null) {
+                    try {
+                        Object r = ((Combiner) function).combine(obj, t);
+                        Objects.requireNonNull(r, "The reducer returned a null value");
+                        this.state = r;
+                        return;
+                    } catch (Throwable th) {
+                        FatalErrors.rethrowIfFatal(th);
+                        this.upstream.cancel();
+                        onError(th);
+                        return;
+                    }
+                }
+                return;
+            case 0:
+                ((LensObserver2) downstream).onNext3(t);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        switch (this.mode) {
+            case 1:
+                if (this.state != null) {
+                    this.state = null;
+                    ((Observer3) this.downstream).onError(t);
+                    return;
+                }
+                RxUtilsKt.reportUndeliverable(t);
+                return;
+            case 0:
+                if (this.upstream != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
+                    this.upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                    ((LensObserver2) this.downstream).onError(t);
+                    return;
+                } else {
+                    RxUtilsKt.reportUndeliverable(t);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        switch (this.mode) {
+            case 1:
+                Object obj = this.state;
+                if (obj != null) {
+                    this.state = null;
+                    ((Observer3) this.downstream).onSuccess(obj);
+                    return;
+                }
+                return;
+            case 0:
+                if (this.upstream != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
+                    this.upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                    ((LensObserver2) this.downstream).onComplete();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void cancel() {
+        switch (mode) {
+            case 1:
+                upstream.cancel();
+                break;
+            case 0:
+                if (upstream != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
+                    Disposable d = upstream;
+                    upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                    try {
+                        ((Action) state).run();
+                    } catch (Throwable e) {
+                        FatalErrors.rethrowIfFatal(e);
+                        RxUtilsKt.reportUndeliverable(e);
+                    }
+                    d.cancel();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        switch (mode) {
+            case 1:
+                return upstream.isDisposed();
+            case 0:
+                return upstream.isDisposed();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,86 @@
+package app.lens2;
+
+import android.graphics.SurfaceTexture;
+
+import app.support.DnMessages;
+
+import com.belrorix.camerakit.ImageProcessor;
+
+public final class OutputBackedBySurfaceTexture extends ImageProcessor.c_2.b_2 {
+    public final SurfaceTexture surfaceTexture;
+    public final ImageProcessor.c_2.e_2 purpose;
+    public final int rotation;
+    public final ValueSupplier4<Long> timestamp;
+
+    public OutputBackedBySurfaceTexture(SurfaceTexture surfaceTexture, ImageProcessor.c_2.e_2 outputMode, int rotation, ValueSupplier4<Long> valueSupplier4) {
+        super(surfaceTexture, outputMode);
+        this.surfaceTexture = surfaceTexture;
+        this.purpose = outputMode;
+        this.rotation = rotation;
+        this.timestamp = valueSupplier4;
+    }
+
+    @Override
+    public SurfaceTexture c() {
+        return this.surfaceTexture;
+    }
+
+    @Override
+    public int e() {
+        return this.rotation;
+    }
+
+    @Override
+    public ImageProcessor.c_2.e_2 b() {
+        return this.purpose;
+    }
+
+    @Override
+    public ImageProcessor.c_2.c_3 a() {
+        // Reuse a pooled handle when one is available.
+        SurfaceOutputHandle handle = HandlePools.surfaceHandles.acquire();
+        if (handle == null) {
+            handle = new SurfaceOutputHandle();
+        }
+        handle.timestamp = this.timestamp.getValue2().longValue();
+        return handle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OutputBackedBySurfaceTexture)) {
+            return false;
+        }
+        OutputBackedBySurfaceTexture outputBackedBySurfaceTexture = (OutputBackedBySurfaceTexture) obj;
+        if (!Checks.areEqual(this.surfaceTexture, outputBackedBySurfaceTexture.surfaceTexture)) {
+            return false;
+        }
+        if (this.purpose != outputBackedBySurfaceTexture.purpose) {
+            return false;
+        }
+        if (this.rotation != outputBackedBySurfaceTexture.rotation) {
+            return false;
+        }
+        return Checks.areEqual(this.timestamp, outputBackedBySurfaceTexture.timestamp);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.surfaceTexture.hashCode() * 31;
+        result = ((this.purpose.hashCode() + result) * 31 + this.rotation) * 31;
+        return this.timestamp.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = DnMessages.newStringBuilder("Output.BackedBySurfaceTexture(surfaceTexture=");
+        builder.append(this.surfaceTexture);
+        builder.append(", purpose=");
+        builder.append(this.purpose);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,62 @@
+package app.lens2;
+
+import android.view.Surface;
+
+import com.belrorix.camerakit.ImageProcessor;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OutputRunnable
+    implements Runnable {
+
+  public final ImageProcessor.c_2 output;
+  public final AtomicBoolean closed;
+  public final Set options;
+  public final LensCoreImageProcessor renderer;
+  public final Pair2 outputWithOptions;
+  public final int type;
+
+  public OutputRunnable(ImageProcessor.c_2 output, AtomicBoolean atomic, Set outputOptions, LensCoreImageProcessor renderer, Pair2 outputWithOptions, int type) {
+      this.type = type;
+      this.output = output;
+      this.closed = atomic;
+      this.options = outputOptions;
+      this.renderer = renderer;
+      this.outputWithOptions = outputWithOptions;
+  }
+
+  @Override
+  public final void run() {
+    switch (type) {
+      case 0: {
+        ImageProcessor.c_2 output = this.output;
+        AtomicBoolean closed = this.closed;
+        Set options = this.options;
+        LensCoreImageProcessor renderer = this.renderer;
+        Pair2 outputWithOptions = this.outputWithOptions;
+        Intrinsics.j(output, "$output");
+        Intrinsics.j(closed, "$closed");
+        Intrinsics.j(options, "$options");
+        Intrinsics.j(renderer, "");
+        Intrinsics.j(outputWithOptions, "$outputWithOptions");
+        LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, new Surface(((ImageProcessor.c_2.b_2) output).c()), true);
+        break;
+      }
+      default: {
+        ImageProcessor.c_2 output = this.output;
+        AtomicBoolean closed = this.closed;
+        Set options = this.options;
+        LensCoreImageProcessor renderer = this.renderer;
+        Pair2 outputWithOptions = this.outputWithOptions;
+        Intrinsics.j(output, "$output");
+        Intrinsics.j(closed, "$closed");
+        Intrinsics.j(options, "$options");
+        Intrinsics.j(renderer, "");
+        Intrinsics.j(outputWithOptions, "$outputWithOptions");
+        LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, ((ImageProcessor.c_2.a_2) output).c(), false);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.lens2;
+
+public final class OutputsHolder2 implements LensRequestHandler {
+    public final LensRepository dependencies;
+    public final EventSubject<ScopedBase> stateSubject;
+    public final ValueHolder4 outputsLazy;
+
+    public OutputsHolder2(LensRepository lensRepository, EventStream<Boolean> firstFlag, EventStream<Boolean> secondFlag) {
+        this.dependencies = lensRepository;
+        this.stateSubject = new PublishHub<ScopedBase>().serialized();
+        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new DelegatingTask(this, firstFlag, secondFlag));
+    }
+
+    @Override
+    public ValueConsumer<ScopedBase> getStates() {
+        return new SwitchingConsumer2(this.stateSubject, 19);
+    }
+
+    @Override
+    public EventStream<BaseAccessor> getOutputs() {
+        Object obj = this.outputsLazy.getValue();
+        Checks.checkValueNotNull(obj, "<get-outputs>(...)");
+        return (EventStream<BaseAccessor>) obj;
+    }
+
+}

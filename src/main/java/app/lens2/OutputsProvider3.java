@@ -1,0 +1,27 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.c1_2;
+
+public final class OutputsProvider3 implements RequestHandler {
+    public final Observable<ServiceProvider2> inputs;
+    public final Relay<InitArgs> relay;
+    public final ValueHolder4 outputsLazy;
+
+    public OutputsProvider3(Observable<ServiceProvider2> observable) {
+        this.inputs = observable;
+        this.relay = new RelayFactory().C0();
+        this.outputsLazy = c1_2.k(new ResourceTask(this));
+    }
+
+    @Override // app.lens2.RequestHandler
+    public ValueConsumer<InitArgs> a() {
+        return new SwitchingConsumer2(this.relay, 23);
+    }
+
+    @Override // app.lens2.RequestHandler
+    public Observable<BaseAdapter2> b() {
+        Object value = this.outputsLazy.getValue();
+        Intrinsics.h(value, "<get-outputs>(...)");
+        return (Observable) value;
+    }
+}

@@ -1,0 +1,60 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.JsonSerializer2;
+import com.belrorix.camerakit.internal.MediaUtils;
+
+public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
+
+    public final SchedulerProvider2 qualifiedSchedulers;
+    public final Relay<BaseConfig3> outputRelay;
+    public final Relay<UriRequest2> sourceRelay;
+    public final Relay<AbstractLensBase> eventRelay;
+    public final ValueHolder4 outputsLazy;
+    public final ValueHolder4 eventsLazy;
+    public final ItemSource<JsonSerializer2> serializationHelper;
+
+    @Override
+    public ValueConsumer<UriRequest2> getInputs() {
+        ValueConsumer inputs = new EventForwarder(this.sourceRelay, 9);
+        return inputs;
+    }
+
+    @Override
+    public Observable<Output> getOutputs() {
+        Object value = this.outputsLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+
+        Observable outputs = (Observable) value;
+        return outputs;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean handles(UriRequest2 action) {
+        return TextKt.startsWith(action.uri, "app://textInput", false, 2);
+    }
+
+    @Override
+    public void release() {
+    }
+
+    public OutputsRegistry(SchedulerProvider2 qualifiedSchedulers, ItemSource<JsonSerializer2> serializationHelper) {
+        Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNull(serializationHelper, "serializationHelper");
+
+        this.qualifiedSchedulers = qualifiedSchedulers;
+        this.serializationHelper = serializationHelper;
+        Relay relay = (new RelayFactory()).createRelay();
+        this.sourceRelay = relay;
+        relay = (new RelayFactory()).createRelay();
+        this.outputRelay = relay;
+        relay = (new RelayFactory()).createRelay();
+        this.eventRelay = relay;
+        this.outputsLazy = MediaUtils.createDefault(new LensSupplier(this, 0));
+        this.eventsLazy = MediaUtils.createDefault(new LensSupplier(this, 1));
+    }
+}

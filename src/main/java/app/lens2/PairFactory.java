@@ -1,0 +1,10 @@
+package app.lens2;
+
+public final class PairFactory<T1, T2, R> implements Combiner {
+    public static final PairFactory INSTANCE = new PairFactory();
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return new Pair2<>(obj, obj2);
+    }
+}

@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class PairFactory3 extends RenderableLambda implements BinaryFunction {
+    public static final PairFactory3 INSTANCE = new PairFactory3();
+
+    public PairFactory3() {
+        super(2);
+    }
+
+    @Override // app.lens2.BinaryFunction
+    public Object createPair(Object first, Object second) {
+        return new Pair2<>(first, second);
+    }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface PairMapper extends Pipeline<BaseRequest, ViewModelBase>
+{
+}

@@ -1,0 +1,34 @@
+package app.lens2;
+
+import dispatch.SharedUtils;
+import util.ToStringHelper;
+
+// Picker that always returns a drop result carrying an error status built from the given cause.
+public final class PanicPicker extends GrpcMethodHolder
+{
+    public final PickResult panicResult;
+
+    public PanicPicker(Throwable throwable) {
+        super(4);
+        Status status;
+        status = Status.m.withDescription("Panic! This is a bug!").withCause(throwable);
+        PickResult empty = PickResult.e;
+        boolean drop = true;
+        SharedUtils.checkArgument(status.isOk() ^ true, "drop status shouldn't be OK");
+        this.panicResult = new PickResult(null, null, status, drop);
+    }
+
+    @Override
+    public String toString() {
+        final String simpleName = PanicPicker.class.getSimpleName();
+        final ToStringHelper toStringHelper = new ToStringHelper(simpleName);
+        toStringHelper.add("panicPickResult", panicResult);
+
+        return toStringHelper.toString();
+    }
+
+    @Override
+    public PickResult pick(final PickArgs pickSubchannelArgs) {
+        return this.panicResult;
+    }
+}

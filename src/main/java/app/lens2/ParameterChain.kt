@@ -1,0 +1,52 @@
+package app.lens2
+
+// Returns the first value from the sources that differs from the key's default.
+class ParameterChain(
+    repository: ValueRepository,
+    val sources: List<ValueReader>,
+) : ValueReader {
+
+    override fun readString(key: ValueKey): String? {
+        for (source in sources) {
+            val value = source.readString(key)
+            // Sources are asked in list order. A value equal to the default counts as unset, so a
+            // later source can still supply it.
+            if (value != key.spec().defaultValue) return value
+        }
+        // With no sources, or when every source returns the default, the key's default is
+        // returned.
+        return key.spec().defaultValue as String
+    }
+
+    override fun readLong(key: ValueKey): Long {
+        for (source in sources) {
+            val value = source.readLong(key)
+            if (value != key.spec().defaultValue) return value
+        }
+        return key.spec().defaultValue as Long
+    }
+
+    override fun readFloat(key: ValueKey): Float {
+        for (source in sources) {
+            val value = source.readFloat(key)
+            if (value != key.spec().defaultValue) return value
+        }
+        return key.spec().defaultValue as Float
+    }
+
+    override fun readInt(key: ValueKey): Int {
+        for (source in sources) {
+            val value = source.readInt(key)
+            if (value != key.spec().defaultValue) return value
+        }
+        return key.spec().defaultValue as Int
+    }
+
+    override fun readBoolean(key: ValueKey): Boolean {
+        for (source in sources) {
+            val value = source.readBoolean(key)
+            if (value != key.spec().defaultValue) return value
+        }
+        return key.spec().defaultValue as Boolean
+    }
+}

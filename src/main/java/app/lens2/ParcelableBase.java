@@ -1,0 +1,6 @@
+package app.lens2;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+}

@@ -1,0 +1,38 @@
+package app.lens2;
+
+import android.os.Parcel;
+
+import java.util.Arrays;
+import hashing.HashUtils;
+
+public final class ParcelableBytes extends LabelledPayload {
+    public final byte[] bytes;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj != null && ParcelableBytes.class == obj.getClass()) {
+                ParcelableBytes other = (ParcelableBytes) obj;
+                return newName.equals(other.newName) && Arrays.equals(bytes, other.bytes);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(bytes) + HashUtils.combine(newName, 527, 31);
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(newName);
+        parcel.writeByteArray(bytes);
+    }
+
+    public ParcelableBytes(String str, byte[] bytes) {
+        super(str);
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,38 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.FieldNamePolicies;
+import com.belrorix.camerakit.internal.NumberStrategy;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ParserConfig {
+  public ExclusionFactory serializationStyle;
+  public NumberStrategy numberStrategy;
+  public FieldNameResolver nullSerializer;
+  public final Map<Type, ValueFactory<?>> typeAdapters;
+  public final List<AdapterFactory> serializeFactories;
+  public final List<AdapterFactory> deserializeFactories;
+  public int dateStyle;
+  public int timeStyle;
+  public boolean escapeHtml;
+  public boolean prettyPrint;
+  public boolean serializeNulls;
+
+  public ParserConfig() {
+    this.serializationStyle = ExclusionFactory.DEFAULT;
+    this.numberStrategy = NumberStrategy.DEFAULT;
+    this.nullSerializer = FieldNamePolicies.IDENTITY;
+    this.typeAdapters = new HashMap<>();
+    this.serializeFactories = new ArrayList<>();
+    this.deserializeFactories = new ArrayList<>();
+    this.dateStyle = 2;
+    this.timeStyle = 2;
+    this.escapeHtml = false;
+    this.prettyPrint = false;
+    this.serializeNulls = true;
+  }
+}

@@ -1,0 +1,27 @@
+package app.lens2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PartitionTransformer implements ListPartitioner {
+    // Puts prioritized lenses first; each group is sorted on its own.
+    @Override
+    public Object partition(Object obj) {
+        List list = (List) obj;
+        Intrinsics.j(list, "source");
+
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object paramObj : list) {
+            if (((Lens2) paramObj).prioritized) {
+                arrayList.add(paramObj);
+            } else {
+                arrayList2.add(paramObj);
+            }
+        }
+        PriorityOrder priorityOrder = PriorityOrder.INSTANCE;
+        List lista = PriorityOrder.sortByPriority(priorityOrder, arrayList);
+        PriorityOrder priorityOrder2 = PriorityOrder.INSTANCE;
+        return ListUtils.concat(lista, PriorityOrder.sortByPriority(priorityOrder2, arrayList2));
+    }
+}

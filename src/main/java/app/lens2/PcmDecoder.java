@@ -1,0 +1,44 @@
+package app.lens2;
+
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+public abstract class PcmDecoder extends BaseDecoder implements PositionListener {
+    public PcmDecoder() {
+        super(new CountingBase[2], new DecoderOutput[2]);
+        com.belrorix.camerakit.internal.v_2.H(this.inputBufferCount == this.inputBuffers.length);
+        for (com.belrorix.camerakit.internal.g1_2 inputBuffer : this.inputBuffers) {
+            inputBuffer.u(1024);
+        }
+    }
+
+    @Override // app.lens2.PositionListener
+    public void seek(long positionUs) {
+    }
+
+    @Override // app.lens2.BaseDecoder
+    public Exception decode(com.belrorix.camerakit.internal.g1_2 input, TimedTask output, boolean reset) {
+        Exception exception = null;
+        CountingBase inputBuffer = (CountingBase) input;
+        DecoderOutput outputBuffer = (DecoderOutput) output;
+        try {
+            ByteBuffer data = inputBuffer.buffer;
+            Objects.requireNonNull(data);
+            DecodedPayload payload = decodeBytes(data.array(), data.limit(), reset);
+            long timestamp = inputBuffer.timestamp;
+            long offset = inputBuffer.timeOffset;
+            outputBuffer.timestamp = timestamp;
+            outputBuffer.result = payload;
+            if (offset != Long.MAX_VALUE) {
+                timestamp = offset;
+            }
+            outputBuffer.offset = timestamp;
+            outputBuffer.flags &= Integer.MAX_VALUE;
+        } catch (com.belrorix.camerakit.internal.zd_2 e) {
+            exception = e;
+        }
+        return exception;
+    }
+
+    public abstract DecodedPayload decodeBytes(byte[] data, int length, boolean reset) throws com.belrorix.camerakit.internal.zd_2;
+}

@@ -1,0 +1,39 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Hands each Boolean result to at most one waiting callback. Subscribers attach to valueSubject
+ * instead.
+ */
+public final class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCallback {
+    public final AtomicReference<md.ValueCallback<Boolean>> pendingCallback;
+    public final EventRelay<Boolean> valueSubject = new EventRelay<>();
+
+    public PendingBooleanResult(DisposableBag disposables) {
+        new AtomicBoolean(false);
+        this.pendingCallback = new AtomicReference<>();
+        // The clear action is registered with the given disposables.
+        final ActionRunnable clearAction = new ActionRunnable(this);
+        disposables.add(new RunnableConsumer(clearAction));
+    }
+
+    @Override
+    public Object accept(Object arg) {
+        final boolean value = (Boolean) arg;
+        // getAndSet(null) lets a callback receive only one value even when results race. If no
+        // callback is waiting, the value is dropped.
+        final md.ValueCallback<Boolean> callback = this.pendingCallback.getAndSet(null);
+        if (callback != null) {
+            callback.accept(value);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public void subscribe(LensObserver2<? super Boolean> observer) {
+        Intrinsics.j(observer, "observer");
+        this.valueSubject.subscribe(observer);
+    }
+}

@@ -1,0 +1,45 @@
+package app.lens2;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class PinchGestureFunction extends RenderableLambda implements
+        ExtensionCallback {
+    public final int mode;
+
+    public final PinchScaleListener gestureData;
+    public final float[] points;
+
+    public PinchGestureFunction(PinchScaleListener gestureData,  float[] points, int mode) {
+        super(1);
+        this.mode = mode;
+        this.gestureData = gestureData;
+        this.points = points;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) obj;
+                NullChecks.checkParameter(lsCoreManagerWrapper, "");
+                lsCoreManagerWrapper.processPinchGesture(2, gestureData.scale, points[0], points[1]);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) obj;
+                NullChecks.checkParameter(lsCoreManagerWrapper, "");
+                lsCoreManagerWrapper.processPinchGesture(1, gestureData.scale, points[0], points[1]);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) obj;
+                NullChecks.checkParameter(lsCoreManagerWrapper,"");
+                lsCoreManagerWrapper.processPinchGesture(0, gestureData.scale, points[0], points[1]);
+                return UnitValue.INSTANCE;
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public interface Pipeline<I, O> {
+    ValueConsumer<I> getInputs();
+
+    Observable<O> getOutputs();
+}

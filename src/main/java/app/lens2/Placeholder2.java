@@ -1,0 +1,6 @@
+package app.lens2;
+
+public final class Placeholder2 extends CastChecker {
+
+    public static final Placeholder2 INSTANCE = new Placeholder2();
+}

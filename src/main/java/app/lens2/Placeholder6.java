@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface Placeholder6 {
+    Placeholder6 instance = new PlaceholderImpl();
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+import app.common.TaggedObject;
+
+public final class Placeholder9 extends TaggedObject {
+    public static final Placeholder9 INSTANCE = new Placeholder9();
+
+    public Placeholder9() {
+        super(6);
+    }
+}

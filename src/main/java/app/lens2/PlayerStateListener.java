@@ -1,0 +1,74 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.h1_2;
+import com.belrorix.camerakit.internal.r_2;
+
+public final class PlayerStateListener implements PlaybackListener {
+    public final xi3 signal;
+
+    public PlayerStateListener(xi3 signal) {
+        this.signal = signal;
+    }
+
+    @Override
+    public void onAvailableCommandsChanged() {
+        EventListenerDefaults.onAvailableCommandsChanged(this);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean z) {
+        EventListenerDefaults.onLoadingChanged(this, z);
+    }
+
+    @Override
+    public void onMetadataUpdate(r_2 status) {
+        EventListenerDefaults.onMetadataUpdate(this, status);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        EventListenerDefaults.onPlaybackStateChanged(this, state);
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        if(reason == 3) {
+            this.signal.b_7();
+        }
+    }
+
+    @Override
+    public void onPlayerError(LensScale e) {
+        EventListenerDefaults.onPlayerError(this, e);
+    }
+
+    @Override
+    public void onTimelineChanged(r00 timeline, Object extra, int reason) {
+        EventListenerDefaults.onTimelineChanged(this, timeline, extra, reason);
+    }
+
+    @Override
+    public void onRepeatModeChanged(int repeatMode) {
+        EventListenerDefaults.onRepeatModeChanged(this, repeatMode);
+    }
+
+    @Override
+    public void onShuffleModeChanged(boolean shuffleModeEnabled) {
+        EventListenerDefaults.onShuffleModeChanged(this, shuffleModeEnabled);
+    }
+
+    @Override
+    public void onTrackSelectionChanged(ParcelableItems items, h1_2 selections) {
+        EventListenerDefaults.onTrackSelectionChanged(this, items, selections);
+    }
+
+    @Override
+    public void onTimelineChanged(r00 timeline, int reason) {
+        EventListenerDefaults.onTimelineChanged(this, timeline, reason);
+    }
+
+    @Override
+    public void onVolumeChanged(int volume) {
+        EventListenerDefaults.onVolumeChanged(this, volume);
+    }
+}

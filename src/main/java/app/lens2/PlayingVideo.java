@@ -1,0 +1,84 @@
+package app.lens2;
+
+import app.hashing.Hashing;
+import com.belrorix.camerakit.internal.j4_2;
+
+/** State of a video that is playing. */
+public final class PlayingVideo extends LensBase {
+
+  public final IconSource videoUri;
+  public final float startPosition;
+  public final float endPosition;
+  public final j4_2 rotation;
+  public final boolean muted;
+
+  public PlayingVideo(
+      IconSource videoUri,
+      float startPosition,
+      float endPosition,
+      j4_2 rotation,
+      boolean muted) {
+    super(null);
+    NullChecks.checkParameter(videoUri, "videoUri");
+    NullChecks.checkParameter(rotation, "rotation");
+    this.videoUri = videoUri;
+    this.startPosition = startPosition;
+    this.endPosition = endPosition;
+    this.rotation = rotation;
+    this.muted = muted;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof PlayingVideo)) {
+      return false;
+    }
+    PlayingVideo that = (PlayingVideo) other;
+    if (!NullChecks.areEqual(videoUri, that.videoUri)) {
+      return false;
+    }
+    if (!NullChecks.areEqual(startPosition, that.startPosition)) {
+      return false;
+    }
+    if (!NullChecks.areEqual(endPosition, that.endPosition)) {
+      return false;
+    }
+    if (rotation != that.rotation) {
+      return false;
+    }
+    if (muted != that.muted) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = videoUri.hashCode() * 31;
+    result = Hashing.mixFloat(startPosition, result, 31);
+    result = Hashing.mixFloat(endPosition, result, 31);
+    result = (rotation.hashCode() + result) * 31;
+    return result + (muted ? 1 : 0);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("Playing(videoUri=");
+    sb.append(videoUri);
+    sb.append(", startPosition=");
+    sb.append(startPosition);
+    sb.append(", endPosition=");
+    sb.append(endPosition);
+    sb.append(", rotation=");
+    sb.append(rotation);
+    sb.append(", muted=");
+    sb.append(muted);
+    sb.append(')');
+    return sb.toString();
+  }
+}

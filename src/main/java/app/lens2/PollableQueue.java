@@ -1,0 +1,6 @@
+package app.lens2;
+
+public interface PollableQueue<T> extends mw4<T> {
+    @Override
+    T poll();
+}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+import pools.ObjectPool;
+
+public abstract class Pools {
+   public static final ObjectPool<AudioInputFrame> itemPool;
+
+   static {
+      itemPool = new ObjectPool<>(8);
+   }
+}

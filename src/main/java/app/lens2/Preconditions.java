@@ -1,0 +1,15 @@
+package app.lens2;
+
+public abstract class Preconditions {
+    public static final BinaryPredicate<Object, Object> IDENTITY = new CameraFactory(2);
+
+    /**
+     * Zero is rejected as well as negative values.
+     */
+    public static int requirePositive(int value, String name) {
+        if (value > 0) {
+            return value;
+        }
+        throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+    }
+}

@@ -1,0 +1,55 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+
+public final class PresenterStreams implements PageMarker {
+    public final hp2<RenderResultStream> sourceStream;
+    public final TooltipPipeline<BaseUnit, BaseUnit> mapper;
+    public final FrameProcessor lensSession;
+    public final SchedulerProvider2 scheduler;
+
+    @Override
+    public hp2<Object> observeResults() {
+        // Emits this presenter itself as a single value.
+        return ReactiveUtilsKt.fromSingleValue(this);
+    }
+
+    @Override
+    public hx2 getController() {
+        kp2 set = new kp2();
+        // State stream from the lens session, passed through mapper. Only the second subscription
+        // uses it.
+        hp2 lensItems =
+            ((LensCore)lensSession).state
+                .r0(com.belrorix.camerakit.internal.j7_2.F)
+                .G(mapper)
+                .c0();
+
+        // Stream 1
+        set.g(sourceStream
+            .H(scheduler.getRenderScheduler())
+            .x0(CloseButtonMapper.VIEW_CLOSE_BUTTON)
+            .Q(PassthroughFunction.passthroughMapper)
+            .v0(new FlowLambda(this))
+            .r0(OperatorMapper.MAP_TO_NONE)
+            .T(((LensCore)lensSession).events));
+
+        // Stream 2
+        set.g(CombineLatestFactory
+            .instance.combinePair(sourceStream, lensItems)
+            .H(scheduler.getRenderScheduler())
+            .K(TypedConsumer.FORWARD, xh2.e, xh2.c, xh2.d));
+
+        // Both subscriptions are added to the same kp2 and returned together. The first forwards
+        // into the lens session's events, and the second pairs each source value with the latest
+        // lens items.
+        return set;
+    }
+
+    public PresenterStreams(hp2<RenderResultStream> sourceStream, TooltipPipeline<BaseUnit, BaseUnit> mapper, FrameProcessor lensSession, SchedulerProvider2 scheduler) {
+        this.sourceStream = sourceStream;
+        this.mapper = mapper;
+        this.lensSession = lensSession;
+        this.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,87 @@
+package app.lens2;
+
+import app.lens2.ValueConsumer;
+import com.belrorix.camerakit.ImageProcessor;
+
+import java.util.Set;
+
+/**
+ * Works out rotations for one incoming frame and hands the rendering to the processor's
+ * main-thread executor.
+ */
+public final class ProcessImageConsumer implements ValueConsumer {
+    public final LensCoreImageProcessor processor;
+    public final int inputRotationDegrees;
+    public final ImageProcessor.b_2 input;
+    public final LazyValue2 processingMode;
+    public final LazyValue2 maxOutputSize;
+    public final ValueHolder inputWidthRelativeToRotation;
+    public final ValueHolder inputHeightRelativeToRotation;
+    public final BooleanHolder shouldSwapInputDimensions;
+    public final com.belrorix.camerakit.internal.n0_2 viewTransform;
+    public final Set options;
+
+    public ProcessImageConsumer(LensCoreImageProcessor lensCoreImageProcessor, int i2, ImageProcessor.b_2 input,
+                                LazyValue2 processingMode, LazyValue2 maxOutputSize, ValueHolder inputWidthRelativeToRotation,
+                                ValueHolder inputHeightRelativeToRotation, BooleanHolder shouldSwapInputDimensions,
+                                com.belrorix.camerakit.internal.n0_2 viewTransform, Set options) {
+        this.processor = lensCoreImageProcessor;
+        this.inputRotationDegrees = i2;
+        this.input = input;
+        this.processingMode = processingMode;
+        this.maxOutputSize = maxOutputSize;
+        this.inputWidthRelativeToRotation = inputWidthRelativeToRotation;
+        this.inputHeightRelativeToRotation = inputHeightRelativeToRotation;
+        this.shouldSwapInputDimensions = shouldSwapInputDimensions;
+        this.viewTransform = viewTransform;
+        this.options = options;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i2;
+        LensCoreImageProcessor lensCoreImageProcessor = this.processor;
+        int i3 = this.inputRotationDegrees;
+        final ImageProcessor.b_2 input = this.input;
+        LazyValue2 processingMode = this.processingMode;
+        LazyValue2 maxOutputSize = this.maxOutputSize;
+        final ValueHolder inputWidthRelativeToRotation = this.inputWidthRelativeToRotation;
+        final ValueHolder inputHeightRelativeToRotation = this.inputHeightRelativeToRotation;
+        final BooleanHolder shouldSwapInputDimensions = this.shouldSwapInputDimensions;
+        final com.belrorix.camerakit.internal.n0_2 viewTransform = this.viewTransform;
+        final Set options = this.options;
+        // The value passed in must be an ImageProcessor.b_2, else the cast throws.
+        ImageProcessor.b_2 inputImage = (ImageProcessor.b_2) obj;
+        Intrinsics.j(lensCoreImageProcessor, "this$0");
+        Intrinsics.j(input, "$input");
+        Intrinsics.j(processingMode, "$processingMode");
+        Intrinsics.j(maxOutputSize, "$maxOutputSize");
+        Intrinsics.j(inputWidthRelativeToRotation, "$inputWidthRelativeToRotation");
+        Intrinsics.j(inputHeightRelativeToRotation, "$inputHeightRelativeToRotation");
+        Intrinsics.j(shouldSwapInputDimensions, "$shouldSwapInputDimensions");
+        Intrinsics.j(viewTransform, "$viewTransform");
+        Intrinsics.j(options, "$options");
+        // The cached rotation wins when present. Without it pendingRotation is used, which makes
+        // i5 below 0.
+        Integer num = lensCoreImageProcessor.cachedRotation;
+        int i4 = num == null ? lensCoreImageProcessor.pendingRotation : num.intValue();
+
+        // Difference between cached and pending rotation, kept in 0..359. For example, cached 90
+        // and pending 270 give (90-270+360)%360 = 180.
+        int i5 = ((i4 - lensCoreImageProcessor.pendingRotation) + 360) % 360;
+        boolean mirrored = input.j();
+        Pair<Integer, Boolean> rotationPair = RotationDefaults.DEFAULT;
+        // Mirrored input adds the device rotation, other input subtracts it. For example, i3 90
+        // and i4 270 give 0 when mirrored and 180 otherwise. The +360 keeps the result
+        // non-negative only while both values are in 0..359.
+        if (mirrored) {
+            i2 = (i3 + i4) % 360;
+        } else {
+            i2 = ((i3 - i4) + 360) % 360;
+        }
+        LensCoreImageProcessor processor = lensCoreImageProcessor;
+        // The rotations are read now on the calling thread. The task runs later with these values
+        // even if the processor's rotation changes before then.
+        lensCoreImageProcessor.mainThreadExecutor.execute(new FrameRenderTask(lensCoreImageProcessor, inputImage, processor, processingMode, maxOutputSize, inputWidthRelativeToRotation, inputHeightRelativeToRotation, shouldSwapInputDimensions, i2, input, viewTransform, i4, options, i5, i2, shouldSwapInputDimensions));
+    }
+}

@@ -1,0 +1,49 @@
+package app.lens2;
+
+import app.common.Marker5;
+
+public final class ProcessedLens extends ServiceConfigUtil {
+    public final LensId assetId;
+    public final ItemId lensId;
+
+    public ProcessedLens(LensId assetId, ItemId lensId) {
+        super(1);
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        this.assetId = assetId;
+        this.lensId = lensId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProcessedLens)) {
+            return false;
+        }
+        ProcessedLens processedLens = (ProcessedLens) obj;
+        if (!Intrinsics.areEqual(this.assetId, processedLens.assetId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.lensId, processedLens.lensId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.assetId.value.hashCode() * 31;
+        return this.lensId.hashCode() + hashCode;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = Marker5.newBuilder("Processed(assetId=");
+        builder.append(this.assetId);
+        builder.append(", lensId=");
+        builder.append(this.lensId);
+        builder.append(')');
+        return builder.toString();
+    }
+}

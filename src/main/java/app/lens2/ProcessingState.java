@@ -1,0 +1,67 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+import java.util.List;
+
+public final class ProcessingState extends ScreenState {
+
+    public final LensId lensId;
+
+    public final ItemId selected;
+
+    public final List<LensImage> images;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ProcessingState) {
+                ProcessingState processingState = (ProcessingState) other;
+                if (Intrinsics.g(this.lensId, processingState.lensId) && Intrinsics.g(this.selected, processingState.selected) && Intrinsics.g(this.images, processingState.images)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.images.hashCode() + ((this.selected.hashCode() + (this.lensId.value.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final List<LensImage> getImages() {
+        return this.images;
+    }
+
+    @Override
+    public final LensId getLensId() {
+        return this.lensId;
+    }
+
+    @Override
+    public final ItemId getSelected() {
+        return this.selected;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = DnMessages.startBuilder("Processing(lensId=");
+        sb.append(this.lensId);
+        sb.append(", selected=");
+        sb.append(this.selected);
+        sb.append(", images=");
+        return CollectionUtils.finish(sb, this.images, ')');
+    }
+
+    public ProcessingState(LensId lensId, ItemId itemId, List<LensImage> list) {
+        Intrinsics.j(lensId, "lensId");
+        Intrinsics.j(itemId, "selected");
+        super(null);
+        this.lensId = lensId;
+        this.selected = itemId;
+        this.images = list;
+    }
+}

@@ -1,0 +1,22 @@
+package app.lens2;
+
+public final class ProcessorStateComparator extends RenderableLambda implements BinaryFunction {
+    public static final ProcessorStateComparator INSTANCE = new ProcessorStateComparator();
+
+    public ProcessorStateComparator() {
+        super(2);
+    }
+
+    @Override
+    public Object compare(Object obj, Object obj2) {
+        ValueSupplier previous = (ValueSupplier) obj;
+        ValueSupplier current = (ValueSupplier) obj2;
+        boolean z = true;
+        k42.j(previous, "previous");
+        k42.j(current, "current");
+        if (!(previous instanceof SourceState) || !com.belrorix.camerakit.internal.v_2.z((ItemSnapshot) previous) || !(current instanceof SourceState) || !com.belrorix.camerakit.internal.v_2.z((ItemSnapshot) current)) {
+            z = false;
+        }
+        return Boolean.valueOf(z);
+    }
+}

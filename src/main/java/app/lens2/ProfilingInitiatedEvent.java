@@ -1,0 +1,31 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class ProfilingInitiatedEvent extends BaseEmitter2 {
+    public final ItemId lensId;
+
+    public ProfilingInitiatedEvent(ItemId lensId) {
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        super(null);
+        this.lensId = lensId;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProfilingInitiatedEvent)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.lensId, ((ProfilingInitiatedEvent) other).lensId);
+    }
+
+    public int hashCode() {
+        return this.lensId.hashCode();
+    }
+
+    public String toString() {
+        return DnMessages.begin("ProfilingInitiated(lensId=").append(this.lensId).append(')').toString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.lens2;
+
+import app.support.DnMessages;
+import common.ReactiveUtilsKt;
+
+import java.io.Serializable;
+import java.util.Locale;
+
+/**
+ * Every method casts this to FieldProperty, so only FieldProperty subclasses may extend this
+ * class.
+ */
+public abstract class PropertyBase implements Serializable {
+    public int getIndex() {
+        FieldProperty property = (FieldProperty) this;
+        return property.right.valueAt(property.left.value);
+    }
+
+    public String getName(Locale locale) {
+        FieldProperty property = (FieldProperty) this;
+        return property.right.textAt(property.left.value, locale);
+    }
+
+    public String getShortName(Locale locale) {
+        FieldProperty property = (FieldProperty) this;
+        return property.right.shortTextAt(property.left.value, locale);
+    }
+
+    public ChronologyProvider withMaximumValue() {
+        return ((FieldProperty) this).right.type();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PropertyBase)) {
+            return false;
+        }
+        PropertyBase propertyBase = (PropertyBase) obj;
+        // Two properties are equal when their index, type and context all match. Context may be
+        // null on either side.
+        if (getIndex() == propertyBase.getIndex() && withMaximumValue().equals(propertyBase.withMaximumValue()) && ReactiveUtilsKt.equalsNullSafe(((FieldProperty) this).left.context, ((FieldProperty) propertyBase).left.context)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: index 3 adds 51 to the sum of the context and type hashes.
+        return ((FieldProperty) this).left.context.hashCode() + withMaximumValue().hashCode() + (getIndex() * 17);
+    }
+
+    @Override
+    public String toString() {
+        // The text form shows only the field's name, not its value.
+        StringBuilder builder = DnMessages.newBuilder("Property[");
+        builder.append(((FieldProperty) this).right.name());
+        builder.append("]");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public abstract class ProtoMapDefaults {
+    public static final MapEntry<String, LensStoreMessage> DEFAULT_MAP = new MapEntry<>(
+            com.belrorix.camerakit.internal.z6_2.STRING, "",
+            com.belrorix.camerakit.internal.z6_2.MESSAGE, LensStoreMessage.getDefaultInstanceCopy());
+}

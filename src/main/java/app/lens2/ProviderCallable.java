@@ -1,0 +1,38 @@
+package app.lens2;
+
+import android.media.MediaMetadataRetriever;
+
+import java.util.concurrent.Callable;
+
+public final class ProviderCallable implements Callable {
+    public final int kind;
+    public final ValueSupplier4 provider;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                ValueSupplier4 provider = this.provider;
+                Intrinsics.j(provider, "");
+                return (MediaMetadataRetriever) provider.getValue2();
+            case 1:
+                ValueSupplier4 provider2 = this.provider;
+                Intrinsics.j(provider2, "");
+                return (LensRepository) provider2.getValue2();
+            default:
+                ValueSupplier4 provider3 = this.provider;
+                Intrinsics.j(provider3, "$channelProvider");
+                RpcChannel rpcChannel = (RpcChannel) provider3.getValue2();
+                return (ScopedRequest2) BaseBuilder.build(new DefaultAdapter(11), rpcChannel);
+        }
+    }
+
+    public ProviderCallable(ValueSupplier4 valueSupplier4, int i) {
+        this.kind = i;
+        if (i != 1) {
+            this.provider = valueSupplier4;
+        } else {
+            this.provider = valueSupplier4;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.lens2;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * A load-balancer provider together with its raw and parsed configuration.
+ */
+public final class ProviderConfig {
+
+    public final LoadBalancerProvider provider;
+
+    @Deprecated
+    public final Map<String, ?> rawConfig;
+
+    public final Object config;
+
+    public ProviderConfig(final LoadBalancerProvider provider, final Map<String, ?> rawConfig, final Object config) {
+        this.provider = provider;
+        this.rawConfig = rawConfig;
+        this.config = config;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || ProviderConfig.class != o.getClass()) {
+            return false;
+        }
+        final ProviderConfig that = (ProviderConfig) o;
+        return CodecUtils.objectsEqual(this.provider, that.provider)
+                && CodecUtils.objectsEqual(this.rawConfig, that.rawConfig)
+                && CodecUtils.objectsEqual(this.config, that.config);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] { this.provider, this.rawConfig, this.config });
+    }
+
+    @Override
+    public String toString() {
+        final ToStringSupport.Helper helper = new ToStringSupport.Helper(ProviderConfig.class.getSimpleName());
+        helper.add("provider", this.provider);
+        helper.add("rawConfig", this.rawConfig);
+        helper.add("config", this.config);
+        return helper.toString();
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+public interface ProviderSource extends ValueConsumer<FeedEvent> {
+
+    Observable<FeedItem> getFeed();
+}

@@ -1,0 +1,30 @@
+package app.lens2;
+
+import app.lens2.k42;
+
+public final class ProviderWrapper2 implements ObservableFactory, Callback5 {
+    public final ValueSupplier4 provider;
+
+    public final boolean equals(final Object obj) {
+        if (!(obj instanceof ObservableFactory)) {
+            return false;
+        }
+        if (!(obj instanceof Callback5)) {
+            return false;
+        }
+        return k42.g(this.provider, ((ProviderWrapper2) (Callback5) obj).provider);
+    }
+
+    public Object create() {
+        return (Observable2) this.provider.getValue2();
+    }
+
+    public final int hashCode() {
+        return this.provider.hashCode();
+    }
+
+    public ProviderWrapper2(final ValueSupplier4 provider) {
+        this.provider = provider;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.lens2;
+
+import observers.RetryAttempt;
+
+public final class ProxyObservable<T> extends ItemSource<T> {
+
+    public final Object source;
+    public final T value;
+    public final int kind;
+
+    public ProxyObservable(final Subscribable2 source, final Object value) {
+        this.kind = 0;
+        this.source = source;
+        this.value = (T) value;
+    }
+
+    public ProxyObservable(final TypedMarker3 source, final Object value) {
+        this.kind = 1;
+        this.source = source;
+        this.value = (T) value;
+    }
+
+    public ProxyObservable(final SingleSource source, final RetryCallback value) {
+        this.kind = 2;
+        this.source = source;
+        this.value = (T) value;
+    }
+
+    @Override
+    public void subscribeActual(Observer3 observer) {
+        switch (this.kind) {
+            case 0:
+                ((Subscribable2) this.source).subscribe(new ValueObserver<>(observer, this.value));
+                break;
+            case 1:
+                final TypedMarker3 typedSource = (TypedMarker3) this.source;
+                final ValueSubscriber waitingObserver =
+                        new ValueSubscriber<>(observer, value);
+                ((SubscriberSource) typedSource).subscribe(waitingObserver);
+                break;
+            default:
+                ((SingleSource) source).subscribe(new RetryAttempt(observer, (RetryCallback) value));
+        }
+    }
+}

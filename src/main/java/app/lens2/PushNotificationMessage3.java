@@ -1,0 +1,60 @@
+package app.lens2;
+
+public final class PushNotificationMessage3 extends nj2<PushNotificationMessage3, PresetSelector> {
+    private static final PushNotificationMessage3 DEFAULT_INSTANCE = new PushNotificationMessage3();
+    public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
+    private static volatile MessageParser<PushNotificationMessage3> PARSER;
+    private PushNotificationEvent3 pushNotificationEvent_;
+
+    static {
+        nj2.m(PushNotificationMessage3.class, PushNotificationMessage3.DEFAULT_INSTANCE);
+    }
+
+    public PushNotificationMessage3() {
+        super();
+    }
+    @Override
+    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+        switch(method.ordinal()) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] fieldNames = {"pushNotificationEvent_"};
+                return new mg0(PushNotificationMessage3.DEFAULT_INSTANCE, "", fieldNames);
+            }
+            case 3: {
+                return new PushNotificationMessage3();
+            }
+            case 4: {
+                return new PresetSelector(5);
+            }
+            case 5: {
+                return PushNotificationMessage3.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser<PushNotificationMessage3> parser = PushNotificationMessage3.PARSER;
+                if(parser == null) {
+                    synchronized(PushNotificationMessage3.class) {
+                        parser = PushNotificationMessage3.PARSER;
+                        if(parser == null) {
+                            parser = new MessageHolder<>(PushNotificationMessage3.DEFAULT_INSTANCE);
+                            PushNotificationMessage3.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    public static PushNotificationMessage3 getDefaultInstance() {
+        return PushNotificationMessage3.DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ReactiveSubscriber<T> extends AtomicInteger implements LensObserver2<T>, Disposable {
+    public final LensObserver2<? super T> downstream;
+
+    public final AtomicReference<Disposable> upstream;
+
+    public final ForwardingSubscriber2 timer;
+
+    public final ErrorHolder errors;
+
+    public volatile boolean done;
+
+    public volatile boolean started;
+
+    public ReactiveSubscriber(LensObserver2<? super T> downstream) {
+        this.downstream = downstream;
+        this.upstream = new AtomicReference<Disposable>();
+        this.timer = new ForwardingSubscriber2(this);
+        this.errors = new ErrorHolder();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return com.belrorix.camerakit.internal.l7_2.f(upstream.get());
+    }
+
+    @Override
+    public void cancel() {
+        com.belrorix.camerakit.internal.l7_2.a(upstream);
+        com.belrorix.camerakit.internal.l7_2.a(timer);
+    }
+
+    @Override
+    public void onSubscribe(final Disposable subscription) {
+        com.belrorix.camerakit.internal.l7_2.y(upstream, subscription);
+    }
+
+    @Override
+    public void onNext3(final T item) {
+        com.belrorix.camerakit.internal.v_2.s(downstream, item, this, errors);
+    }
+
+    @Override
+    public void onError(final Throwable error) {
+        com.belrorix.camerakit.internal.l7_2.a(timer);
+        com.belrorix.camerakit.internal.v_2.t(downstream, error, this, errors);
+    }
+
+    @Override
+    public void onComplete() {
+        done = true;
+        if (started) {
+            com.belrorix.camerakit.internal.v_2.u(downstream, this, errors);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.lens2;
+
+import java.io.Closeable;
+import java.util.List;
+
+/**
+ * Record reader interface.
+ */
+public interface RecordReader extends Closeable {
+
+    /**
+     * Starts record fetching.
+     *
+     * @param recordReadRequest record read request
+     * @return source of record lists
+     */
+    ItemSource<List<records.RecordApi.Reader.Read.Record>> readRecords(records.RecordApi.Reader.Read.Request recordReadRequest);
+}

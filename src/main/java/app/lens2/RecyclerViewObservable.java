@@ -1,0 +1,35 @@
+package app.lens2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerViewObservable extends Observable<RecyclerViewScrollEvent> {
+    public final int mode;
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewObservable(RecyclerView recyclerView, int mode) {
+        this.mode = mode;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void subscribeActual(LensObserver2 observer) {
+        switch (mode) {
+            case 0:
+                Intrinsics.checkParameterIsNotNull(observer, "observer");
+                if (com.belrorix.camerakit.internal.v_2.A(observer)) {
+                    RecyclerViewListener recyclerViewListener = new RecyclerViewListener(recyclerView, observer, 0);
+                    observer.onSubscribe(recyclerViewListener);
+                    recyclerView.h(recyclerViewListener.listener);
+                }
+                return;
+            default:
+                Intrinsics.checkParameterIsNotNull(observer, "observer");
+                if (com.belrorix.camerakit.internal.v_2.A(observer)) {
+                    RecyclerViewListener recyclerViewListener = new RecyclerViewListener(recyclerView, observer, 1);
+                    observer.onSubscribe(recyclerViewListener);
+                    recyclerView.h(recyclerViewListener.listener);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.lens2;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.support.MiscUtilsKt;
+
+public final class RecyclerViewScrollObservable extends Observable<BaseComponent> {
+    public final RecyclerView recyclerView;
+    public final int threshold;
+
+    /**
+     * @param recyclerView The recyclerView whose scrolling is observed
+     * @param threshold    The threshold handed to the scroll disposable
+     */
+    public RecyclerViewScrollObservable(final RecyclerView recyclerView,
+                                        final int threshold) {
+
+        this.recyclerView = recyclerView;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public void subscribeActual(final LensObserver2<? super BaseComponent> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+
+        if (!MiscUtilsKt.ensureMainThread(observer)) {
+            return;
+        }
+
+        RecyclerViewScrollDisposable disposable =
+                new RecyclerViewScrollDisposable(recyclerView, observer, threshold);
+
+        observer.onSubscribe(disposable);
+        recyclerView.h(disposable.scrollListener);
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.lens2;
+
+import app.logging.LogSink;
+import com.belrorix.camerakit.internal.t1_2;
+
+import java.util.Objects;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/** Wrapper for an AssetStore that keeps track of the number of references and releases it when the count goes to zero. */
+public final class RefCountedResource2 extends ForwardingAssetResolver {
+    public final ResourceKey label;
+    public final AssetStore delegate;
+    public int refCount;
+    public final ReentrantLock lock;
+
+    public RefCountedResource2(ResourceKey label, AssetStore assetStore) {
+        super(assetStore);
+        this.label = label;
+        this.delegate = assetStore;
+        this.refCount = 1;
+        this.lock = new ReentrantLock();
+    }
+
+    @Override
+    public void acquire() {
+        ReentrantLock reentrantLock = this.lock;
+        reentrantLock.lock();
+        try {
+            this.refCount++;
+            LogSink logSink = t1_2.a;
+            Objects.toString(this.label);
+            logSink.log("DefaultCoreResourceManager");
+            AssetStore assetStore = this.delegate;
+            if (this.refCount == 1 && assetStore instanceof ForwardingAssetResolver) {
+                Objects.toString(this.label);
+                logSink.log("DefaultCoreResourceManager");
+                ForwardingAssetResolver resolver = (ForwardingAssetResolver) assetStore;
+                resolver.acquire();
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+
+    @Override
+    public void release() {
+        Lock reentrantLock = this.lock;
+        reentrantLock.lock();
+        try {
+            this.refCount--;
+            LogSink logSink = t1_2.a;
+            Objects.toString(this.label);
+            logSink.log("DefaultCoreResourceManager");
+            if (this.refCount <= 0) {
+                Objects.toString(this.label);
+                logSink.log("DefaultCoreResourceManager");
+                this.delegate.release();
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.JsonOutput;
+import com.belrorix.camerakit.internal.JsonReadException;
+import com.belrorix.camerakit.internal.JsonTokenKind;
+import com.belrorix.camerakit.internal.SerializationException2;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+import java.util.Map;
+
+/**
+ * Type adapter that reads and writes the bound fields of a class reflectively.
+ *
+ */
+public final class ReflectiveTypeAdapter<T> extends pt1<T> {
+    public final ValueSupplier2<T> constructor;
+    public final Map<String, BaseDescriptor3> boundFields;
+
+    public ReflectiveTypeAdapter(ValueSupplier2<T> constructor, Map<String, BaseDescriptor3> boundFields) {
+        this.constructor = constructor;
+        this.boundFields = boundFields;
+    }
+
+    @Override
+    public T a(JsonInput in) throws JsonReadException, MalformedURLException, UnknownHostException {
+        if (in.peek() == JsonTokenKind.NULL) {
+            in.nextNull();
+            return null;
+        }
+
+        T instance = constructor.get2();
+
+        try {
+            in.beginObject();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                BaseDescriptor3 field = boundFields.get(name);
+                if (field == null || !field.nullable) {
+                    in.skipValue();
+                } else {
+                    ReflectedFieldBinding reflectedField = (ReflectedFieldBinding) field;
+                    Object fieldValue = reflectedField.typeAdapter.a(in);
+                    if (fieldValue != null || !reflectedField.isTransient) {
+                        reflectedField.field.set(instance, fieldValue);
+                    }
+                }
+            }
+        } catch (IllegalStateException e) {
+            throw new SerializationException2(e);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        in.endObject();
+        return instance;
+    }
+
+    @Override
+    public void b(JsonOutput out, T value) throws IOException {
+        if (value == null) {
+            out.writeNull();
+            return;
+        }
+
+        out.beginObject();
+        try {
+            for (BaseDescriptor3 boundField : boundFields.values()) {
+                ReflectedFieldBinding reflectedField = (ReflectedFieldBinding) boundField;
+                if (reflectedField.required && reflectedField.field.get(value) != value) {
+                    out.name(boundField.name);
+                    Object fieldValue = reflectedField.field.get(value);
+                    (reflectedField.jsonAdapterPresent ? reflectedField.typeAdapter
+                            : new RuntimeTypeWrapper(reflectedField.context, reflectedField.typeAdapter, reflectedField.fieldType.type))
+                            .b(out, fieldValue);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        out.endObject();
+    }
+}

@@ -1,0 +1,25 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ReleasableHolder<T> {
+    public T value;
+    public final AtomicReference<T> reference;
+
+    public ReleasableHolder(T value) {
+        this.value = value;
+        this.reference = new AtomicReference<>(this.value);
+    }
+
+    /**
+     * Only a value passing Preconditions.g against the held one is accepted; anything else throws.
+     * The reference is reset only while it is null.
+     */
+    public final void release(T o) {
+        if (Preconditions.g(o, this.value)) {
+            this.reference.compareAndSet(null, this.value);
+            return;
+        }
+        throw new IllegalStateException("attempt to release different instance");
+    }
+}

@@ -1,0 +1,76 @@
+package app.lens2;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentMap;
+
+public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
+    // 1 maps a descriptor to a (descriptor, key) pair; any other value resolves the pair to a shared download.
+    public final int variant;
+    public final RemoteAssetsProcessor processor;
+
+    @Override
+    public boolean isRemote(Object a) {
+        RemoteAssetsProcessor owner = this.processor;
+        AssetDescriptor9 descriptor = (AssetDescriptor9) a;
+        Intrinsics.j(owner, "this$0");
+        Intrinsics.j(descriptor, "it");
+        // Remote only when the URI is a ContentUri and the asset id is not excluded.
+        return (descriptor.assetUri instanceof ContentUri) && !owner.excludedAssetIds.contains(descriptor.assetId);
+    }
+
+    @Override
+    public Object resolve(Object a) {
+        switch (this.variant) {
+            case 1:
+                {
+                    RemoteAssetsProcessor owner = this.processor;
+                    AssetDescriptor9 desc = (AssetDescriptor9) a;
+                    Intrinsics.j(owner, "this$0");
+                    Intrinsics.j(desc, "descriptor");
+                    // The key holds the asset id, lens id and source; the other variant looks up
+                    // pendingDownloads by it.
+                    DiskResourceMarker6 marker = new DiskResourceMarker6(desc.assetId, desc.lensId, desc.assetSource);
+                    return new Pair2<>(desc, marker);
+                }
+            default:
+                {
+                    RemoteAssetsProcessor owner = this.processor;
+                    Pair2 pair = (Pair2) a;
+                    Intrinsics.j(owner, "this$0");
+                    Intrinsics.j(pair, "$dstr$descriptor$key");
+                    final AssetDescriptor9 descriptor = (AssetDescriptor9) pair.u;
+                    final DiskResourceMarker6 key = (DiskResourceMarker6) pair.v;
+                    Intrinsics.b("resolvedAssetDescriptorsRelay, key=", key);
+                    Intrinsics.j("AlreadyResolvedRemoteAssetsProcessor", "tag");
+                    ConcurrentMap concurrentMap = owner.pendingDownloads;
+                    // Checking first means the download observable is built only when no entry
+                    // exists.
+                    Object obj = concurrentMap.get(key);
+                    if (obj == null) {
+                        ItemSource itemSource = owner.resourceManager.c((ContentUri) descriptor.assetUri);
+                        DownloadFailureConsumer downloadFailureConsumer = new DownloadFailureConsumer(owner, key);
+                        Objects.requireNonNull(itemSource);
+                        // Created only on a miss, but it may be discarded if another thread stores
+                        // an entry first.
+                        Observable sharedDownloadObservable = new FilterObservable<>(itemSource, downloadFailureConsumer).x().u0().E0();
+                        obj = new FlowAdapter<>(sharedDownloadObservable);
+                        // If another thread stored an entry first, that entry is used instead, so
+                        // callers with an equal key share one object.
+                        Object putIfAbsent = concurrentMap.putIfAbsent(key, obj);
+                        if (putIfAbsent != null) {
+                            obj = putIfAbsent;
+                        }
+                    }
+                    return (Marker6) obj;
+                }
+        }
+    }
+
+    /**
+     * variant is not checked; any value other than 1 takes the default path of resolve().
+     */
+    public RemoteAssetResolver(RemoteAssetsProcessor processor, int variant) {
+        this.variant = variant;
+        this.processor = processor;
+    }
+}

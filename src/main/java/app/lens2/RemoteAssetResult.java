@@ -1,0 +1,36 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class RemoteAssetResult {
+    public final RemoteAssetDescriptor remoteAssetDescriptor;
+
+    public RemoteAssetResult(RemoteAssetDescriptor remoteAssetDescriptor) {
+        k42.j(remoteAssetDescriptor, "remoteAssetDescriptor");
+        this.remoteAssetDescriptor = remoteAssetDescriptor;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof RemoteAssetResult)) {
+            return false;
+        }
+
+        RemoteAssetResult other = (RemoteAssetResult) obj;
+        return k42.g(this.remoteAssetDescriptor, other.remoteAssetDescriptor);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.remoteAssetDescriptor.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return DnMessages.newBuilder("Result(remoteAssetDescriptor=").append(this.remoteAssetDescriptor).append(')').toString();
+    }
+}

@@ -1,0 +1,122 @@
+package app.lens2;
+
+import app.assets.AssetSpec;
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.domain.RemoteAssetType;
+import dispatch.SharedUtils;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class RemoteAssetsProcessor implements LensViewModel {
+    public final ConcurrentHashMap<AssetKey, PendingDownload> pendingDownloads;
+    public final ConcurrentHashMap<AssetKey, ResourceResponse> resolvedAssets;
+    public final ValueConsumer<RemoteAssetDescriptor> eventStream;
+    public final Relay<ServiceConfigUtil> reportSubject;
+    public final TimeUnit prepareTimeoutUnit;
+    public final long prepareTimeout;
+    public final Set<LensId> excludedAssetIds;
+    public final ResourceSource resourceManager;
+    public final SerializedSource<RemoteAssetDescriptor> coreEvents;
+
+    public RemoteAssetsProcessor(LensCore lensCore, ResourceSource coreResourceManager,
+                                 Set<LensId> excludedAssetIds,
+                                 long prepareTimeout,
+                                 TimeUnit assetPrepareTimeoutUnit) {
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(coreResourceManager, "coreResourceManager");
+        Intrinsics.checkNotNullParameter(excludedAssetIds, "excludedAssetIds");
+        Intrinsics.checkNotNullParameter(assetPrepareTimeoutUnit, "assetPrepareTimeoutUnit");
+        this.resourceManager = coreResourceManager;
+        this.excludedAssetIds = excludedAssetIds;
+        this.prepareTimeout = prepareTimeout;
+        this.prepareTimeoutUnit = assetPrepareTimeoutUnit;
+        Supplier processor = Supplier.create();
+        processor.start();
+        this.coreEvents = processor.serialized();
+        this.pendingDownloads = new ConcurrentHashMap<>();
+        this.resolvedAssets = new ConcurrentHashMap<>();
+        this.eventStream = new EventConsumer(this);
+        this.reportSubject = new PublishRelay<ServiceConfigUtil>().toSerialized();
+        lensCore.runOnCore((LensTaskFunction) new CoreCallbackTask(this));
+        Flowable events = this.coreEvents.flatMap(new RemoteAssetResolver(this, 0)).filter(new RemoteAssetResolver(this, 1));
+        KeyedFlowable keyedRemoteAssets = new KeyedFlowable<>(events, LensFunction.ofType, Preconditions.objectIdentity);
+        RemoteAssetResolver onEntry = new RemoteAssetResolver(this, 2);
+        Preconditions.checkPositive(Integer.MAX_VALUE, "maxConcurrency");
+        lensCore.addDisposable(new MapOperator(keyedRemoteAssets, onEntry, false, Integer.MAX_VALUE).subscribe());
+        ActionRunnable runnable = new ActionRunnable(this);
+        lensCore.addDisposable(new RunnableConsumer(runnable));
+    }
+
+    public static final void resolveRemoteAsset(RemoteAssetsProcessor processor, LSCoreManagerWrapper wrapper, String assetId, String itemId, RemoteAssetType assetType) {
+        LensId lensId = new LensId(assetId);
+        ItemId itemId2 = ItemId.FACTORY.of(itemId);
+        AssetSpec assetSpec = SharedUtils.assetFor(assetType, null, null);
+        if (processor.excludedAssetIds.contains(lensId))
+            return;
+
+        AssetKey assetKey = new AssetKey(lensId, itemId2, assetSpec);
+        ResourceResponse resolved = null;
+        ResourceResponse cached = processor.resolvedAssets.get(assetKey);
+        if (cached != null && !cached.disposable.isDisposed()) {
+            resolved = cached;
+        }
+        else {
+            PendingDownload pendingDownload = processor.pendingDownloads.get(assetKey);
+            if (pendingDownload != null) {
+                long prepareTimeout = processor.prepareTimeout;
+                TimeUnit prepareTimeoutUnit = processor.prepareTimeoutUnit;
+                Objects.requireNonNull(prepareTimeoutUnit, "unit is null");
+                BlockingObserver blockingObserver = new BlockingObserver<>();
+                pendingDownload.subscribe(blockingObserver);
+                boolean completed = true;
+                if (blockingObserver.getCount() != 0L) {
+                    try {
+                        if (!blockingObserver.await(prepareTimeout, prepareTimeoutUnit)) {
+                            blockingObserver.cancel();
+                            completed = false;
+                        }
+                    } catch (InterruptedException exception) {
+                        blockingObserver.cancel();
+                        throw ExceptionHelper.wrapOrThrow(exception);
+                    }
+                }
+                if (completed) {
+                    Throwable throwable = blockingObserver.error;
+                    if (throwable != null) {
+                        throw ExceptionHelper.wrapOrThrow(throwable);
+                    }
+                    resolved = processor.resolvedAssets.get(assetKey);
+                }
+            }
+        }
+        if (resolved == null) {
+            itemId2.toString();
+            Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
+            processor.reportSubject.accept(new AssetLoadFailed(lensId, itemId2));
+        } else {
+            itemId2.toString();
+            Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
+            String string = ((ContentUri) resolved.uri).toUriString();
+            wrapper.provideRemoteAsset(assetId, itemId, string);
+            processor.reportSubject.accept(new ProcessedLens(lensId, itemId2));
+        }
+    }
+
+    @Override
+    public ValueConsumer<RemoteAssetDescriptor> getInputs() {
+        return this.eventStream;
+    }
+
+    @Override
+    public Observable<RemoteAssetRequest> getOutputs() {
+        return (Observable<RemoteAssetRequest>) (Observable) EmptyObservable.INSTANCE;
+    }
+
+    @Override
+    public Observable<ServiceConfigUtil> getViewStateStream() {
+        return this.reportSubject;
+    }
+}

@@ -1,0 +1,199 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.r66;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import logging.TagLogger;
+
+public final class RemoteServiceCall extends ServiceConfigUtil {
+    public final AuthHeaderInterceptor delegate;
+    public final RpcMethod method;
+    public boolean started;
+    public int requestCount;
+    public final CachingInterceptor cache;
+    public Metadata headers;
+    public ClientCallListener responseListener;
+
+    public RemoteServiceCall(CachingInterceptor CachingInterceptor, RpcMethod methodDescriptor, AuthHeaderInterceptor delegate) {
+        super(4);
+        this.cache = CachingInterceptor;
+        this.method = methodDescriptor;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onShutdown() {
+        if (this.started) {
+            this.delegate.onShutdown();
+        }
+    }
+
+    /**
+     * Replays a cached response to the response listener. Returns false when no cached response was used.
+     */
+    public final boolean readFromCache(RpcMethod method, Object obj, com.belrorix.camerakit.internal.j6_2 networkType) {
+        try {
+            final TimeUnit unit = TimeUnit.MILLISECONDS;
+            this.cache.cacheStore.convertDuration(unit);
+            final String cacheKey = CachingInterceptor.cacheKey(this.cache, method, obj, this.getHeaders());
+            final File file = new File(CachingInterceptor.cacheDirectory(this.cache), cacheKey);
+            boolean found = true;
+            Pair cached = null;
+            if (file.exists()) {
+                if (this.cache.memoryCache.convertDuration(unit) >= file.lastModified()
+                        && networkType != com.belrorix.camerakit.internal.j6_2.NOT_REACHABLE) {
+                    if (!file.delete()) {
+                        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                        file.toString();
+                        logger.warn("RemoteServices");
+                    }
+                } else {
+                    try {
+                        RandomAccessFile raf = new RandomAccessFile(file, "");
+                        Pair result;
+                        try {
+                            FileChannel channel = raf.getChannel();
+                            Intrinsics.checkNotNullExpressionValue(channel, "raf.channel");
+                            FileLock lock = Combiner.ReactiveUtilsKt.acquireFileLock(channel);
+                            try {
+                                if (file.length() == 0L) {
+                                    result = new Pair<>(null, CallStatus.EMPTY);
+                                } else {
+                                    FileInputStream stream = new FileInputStream(file);
+                                    Object message;
+                                    try {
+                                        message = method.parseResponse(stream);
+                                    } catch (Throwable e) {
+                                        MediaUtils.closeQuietly(stream, e);
+                                        throw e;
+                                    }
+                                    MediaUtils.closeQuietly(stream, null);
+                                    result = new Pair<>(message, CallStatus.SUCCESS);
+                                }
+                            } catch (Throwable e) {
+                                com.belrorix.camerakit.internal.c1_2.w(lock, e);
+                                throw e;
+                            }
+                            com.belrorix.camerakit.internal.c1_2.w(lock, null);
+                        } catch (Throwable e) {
+                            MediaUtils.closeQuietly(raf, e);
+                            throw e;
+                        }
+                        MediaUtils.closeQuietly(raf, null);
+                        cached = result;
+                    } catch (r66 e) {
+                        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                        file.toString();
+                        Objects.toString(obj);
+                        logger.warn("RemoteServices");
+                    } catch (IOException e) {
+                        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                        file.toString();
+                        logger.warn("RemoteServices");
+                    }
+                }
+            }
+            this.cache.cacheStore.convertDuration(TimeUnit.MILLISECONDS);
+            com.belrorix.camerakit.internal.t1_2.a.debug("RemoteServices");
+            if (cached != null) {
+                final ClientCallListener responseListener = this.getResponseListener();
+                final Metadata headersInterceptor = RemoteChannels.headersInterceptor;
+                responseListener.onHeaders(headersInterceptor);
+                final Object u = cached.first;
+                final CallStatus status = (CallStatus) cached.second;
+                if (u != null) {
+                    this.getResponseListener().onMessage(u);
+                }
+                this.getResponseListener().onClose(status, headersInterceptor);
+            } else {
+                found = false;
+            }
+            return found;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public final ClientCallListener getResponseListener() {
+        final ClientCallListener responseListener = this.responseListener;
+        if (responseListener != null) {
+            return responseListener;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("responseListener");
+        throw null;
+    }
+
+    @Override
+    public final void onConfigUpdate(final ClientCallListener responseListener, final Metadata headers) {
+        Intrinsics.checkNotNullParameter((Object)responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter((Object)headers, "headers");
+        this.responseListener = responseListener;
+        this.headers = headers;
+    }
+
+    @Override
+    public final void onLogLevel(final int requestCount) {
+        if (this.started) {
+            this.delegate.onLogLevel(requestCount);
+            return;
+        }
+        this.requestCount = requestCount;
+    }
+
+    @Override
+    public final void logPayload(final Object message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        final com.belrorix.camerakit.internal.j6_2 networkState = this.cache.clientProvider.current();
+        if (networkState != com.belrorix.camerakit.internal.j6_2.NOT_REACHABLE && this.cache.uncacheableMethods.contains(this.method)) {
+            final CachingInterceptor cache = this.cache;
+            if (cache.varyHeaders.add(CachingInterceptor.cacheKey(cache, this.method, message, this.getHeaders()))) {
+                final TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                String fullName = this.method.fullName;
+                message.toString();
+                logger.debug("RemoteServices");
+                this.started = true;
+                this.delegate.onConfigUpdate(new CachingResponseListener(this, this.method, message, networkState, this.getResponseListener()), this.getHeaders());
+                this.delegate.onLogLevel(this.requestCount);
+                this.delegate.logPayload(message);
+                return;
+            }
+        }
+        if (this.readFromCache(this.method, message, networkState)) {
+            return;
+        }
+        this.started = true;
+        this.delegate.onConfigUpdate(this.getResponseListener(), this.getHeaders());
+        this.delegate.onLogLevel(this.requestCount);
+        this.delegate.logPayload(message);
+    }
+
+    @Override
+    public final void logError(final String s, final Throwable t) {
+        if (this.started) {
+            this.delegate.logError(s, t);
+        }
+    }
+
+    public final Metadata getHeaders() {
+        final Metadata headers = this.headers;
+        if (headers != null) {
+            return headers;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("headers");
+        throw null;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

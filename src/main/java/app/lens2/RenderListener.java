@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Declares no methods.
+ */
+public interface RenderListener {
+}

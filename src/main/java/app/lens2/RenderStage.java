@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Adds nothing to ResultSource.
+ */
+public interface RenderStage extends ResultSource {
+}

@@ -1,0 +1,133 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.g1_2;
+import com.belrorix.camerakit.internal.r_2;
+import com.belrorix.camerakit.internal.v_2;
+import com.belrorix.camerakit.internal.x3_2;
+
+import y3.RetryAttempt;
+
+public abstract class RendererBase implements PlaybackRenderer {
+    public SampleSource sampleStream;
+    public final RetryAttempt formatHolder;
+    public boolean handlingError;
+    public boolean streamIsFinal;
+    public int state;
+    public IntWrapper stream;
+    public TrackFormat[] streamFormats;
+    public long streamOffsetUs;
+    public long readingPositionUs;
+    public final int trackType;
+    public int index;
+
+    public RendererBase(int trackType) {
+        this.trackType = trackType;
+        this.formatHolder = new RetryAttempt(2);
+        this.readingPositionUs = Long.MIN_VALUE;
+    }
+
+    public static boolean isSessionNull(NoOpSink<?> noOpSink, x3_2 session) {
+        return session == null;
+    }
+
+    @Override
+    public ExpiringSlot getClock() {
+        return null;
+    }
+
+    public int getCapabilities() {
+        return 0;
+    }
+
+    public final RetryAttempt getFormatHolder() {
+        this.formatHolder.clear();
+        return this.formatHolder;
+    }
+
+    public final boolean hasReadStreamToEnd() {
+        if (readingPositionUs == Long.MIN_VALUE) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void handleMessage(int messageType, Object payload) {
+    }
+
+    public abstract void onDisabled();
+
+    public void onEnabled() {
+    }
+
+    public void onJoining(boolean joining) {
+    }
+
+    public abstract void onPositionReset(long positionUs, boolean joining);
+
+    public void onStarted() {
+    }
+
+    public void onStopped() {
+    }
+
+    public abstract void onStreamChanged(TrackFormat[] formats, long offsetUs);
+
+    public final void reset() {
+        boolean idle;
+        if (this.state == 0) {
+            idle = true;
+        } else {
+            idle = false;
+        }
+        v_2.H(idle);
+        this.formatHolder.clear();
+        onEnabled();
+    }
+
+    public final int readSource(RetryAttempt holder, g1_2 buffer, boolean formatRequired) {
+        int result = this.sampleStream.read(holder, buffer, formatRequired);
+        if (result == -4) {
+            if (buffer.m()) {
+                this.readingPositionUs = Long.MIN_VALUE;
+                if (this.streamIsFinal) {
+                    return -4;
+                }
+                return -3;
+            }
+            buffer.y += this.streamOffsetUs;
+            this.readingPositionUs = Math.max(this.readingPositionUs, buffer.y);
+        } else if (result == -5) {
+            TrackFormat format = (TrackFormat) holder.format;
+            long subsampleOffsetUs = format.subsampleOffsetUs;
+            if (subsampleOffsetUs != Long.MAX_VALUE) {
+                holder.format = new TrackFormat(format.id, format.label, format.containerType, format.roleFlags, format.selectionFlags, format.containerMimeType, format.drmInitData, format.sampleMimeType, format.codecs, format.accessibilityChannel, format.initializationData, format.metadata, subsampleOffsetUs + this.streamOffsetUs, format.width, format.height, format.frameRate, format.channelCount, format.pixelAspectRatio, format.projectionData, format.rotationDegrees, format.colorInfo, format.averageBitrate, format.peakBitrate, format.maxInputSize, format.sampleRate, format.pcmEncoding, format.encoderPadding, format.language, format.encoderDelay);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        ScaleHelper.applyScale(this, volume);
+    }
+
+    public abstract int supportsFormat(TrackFormat format) throws r_2;
+
+    public final r_2 createRendererException(Exception exc, TrackFormat format) {
+        int formatSupport;
+        if (format != null && !this.handlingError) {
+            this.handlingError = true;
+            try {
+                formatSupport = supportsFormat(format) & 7;
+            } catch (r_2 unused) {
+                formatSupport = 4;
+            } finally {
+                this.handlingError = false;
+            }
+        } else {
+            formatSupport = 4;
+        }
+        return new r_2(1, exc, this.index, format, format == null ? 4 : formatSupport);
+    }
+}

@@ -1,0 +1,28 @@
+package app.lens2;
+
+import app.executor.DefaultExecutorFactory;
+import media.LoadDetails;
+
+import java.io.IOException;
+
+/**
+ * Lifecycle callbacks for a single request. Every call carries the index and key so a listener can
+ * match events to their request.
+ */
+public interface RequestCallback {
+	void onRequestStarted(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details);
+
+	void onCancel(int index, RequestKey key);
+
+	void onRequestFailed(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details, IOException error, boolean flag);
+
+	void onCreate(int index, RequestKey key);
+
+	void onRequestFinished(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details);
+
+	void onRequestAborted(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details);
+
+	void onData(int index, RequestKey key, LoadDetails details);
+
+	void onAttempt(int index, RequestKey key);
+}

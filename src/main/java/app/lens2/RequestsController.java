@@ -1,0 +1,38 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.CameraFeature;
+import com.belrorix.camerakit.internal.MediaUtils;
+
+import app.lens2.hp2;
+import app.lens2.uu2;
+
+public final class RequestsController implements ConfigListener2 {
+    public final Core host;
+    public final LensListener positionProvider;
+    public final uu2<FactoryBase> uiStateSubject;
+    public final hp2<Boolean> forceShowAll;
+    public final ValueHolder4 requestsLazy;
+    public final ValueHolder4 mediaLazy;
+    public final MultiTypeProcessor requestsConsumer;
+
+    public RequestsController(Core host, LensListener systemUiElementsPositionProvider, ServiceProvider configurationRepository) {
+        Preconditions.checkParameter(systemUiElementsPositionProvider, "systemUiElementsPositionProvider");
+        Preconditions.checkParameter(configurationRepository, "configurationRepository");
+        this.host = host;
+        this.positionProvider = systemUiElementsPositionProvider;
+        uu2<FactoryBase> subject = uu2.D();
+        subject.F();
+        this.uiStateSubject = subject;
+        this.forceShowAll = MediaUtils.observeConfiguration(configurationRepository, null, 1).e(CameraFeature.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS).M(1L).V();
+        this.requestsLazy = MediaUtils.createDefault(new LensCoreProvider2(this, 0));
+        this.mediaLazy = MediaUtils.createDefault(new LensCoreProvider2(this, 1));
+        this.requestsConsumer = new MultiTypeProcessor<>(this);
+        host.runOnCore((ExtensionCallback) new LensTaskFunction(this));
+    }
+
+    public hp2<Callback6<FactoryBase>> getRequests() {
+        Object value = this.requestsLazy.getValue();
+        Preconditions.checkValue(value, "<get-requests>(...)");
+        return (hp2) value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public abstract class ReservedBase {
+
+    public ReservedBase() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+public abstract class ResourceBase {
+   public ResourceBase() {
+   }
+}

@@ -1,0 +1,47 @@
+package app.lens2;
+
+import java.util.Set;
+
+import app.lens2.hp2;
+import app.lens2.hx2;
+import app.lens2.k42;
+
+public final class ResourceRequestMapper implements StreamFunction {
+
+   public final LensRepository2 scheduler;
+   public final LensObserver2<Set<AbstractConfig3>> selectedUris;
+   public final ExtensionCallback<ResourceRequest2, ResourceRequest2> transform;
+   public final BinaryFunction<ResourceRequest2, AbstractPlanBuilder, UnitValue> onResult;
+
+   /**
+    * Keeps the scheduler and both callbacks. The observer argument is dropped.
+    */
+   public ResourceRequestMapper(LensRepository2 scheduler, LensObserver2<Set<AbstractConfig3>> selectedUris, ExtensionCallback<? super ResourceRequest2, ResourceRequest2> transform, BinaryFunction<? super ResourceRequest2, ? super AbstractPlanBuilder, UnitValue> onResult) {
+      this.scheduler = scheduler;
+      // The supplied observer is not retained
+      this.selectedUris = null;
+      // Unchecked casts narrow the "? super" bounds. A callback that accepts any supertype of
+      // ResourceRequest2 also accepts ResourceRequest2 itself.
+      this.transform = (ExtensionCallback<ResourceRequest2, ResourceRequest2>)transform;
+      this.onResult = (BinaryFunction<ResourceRequest2, AbstractPlanBuilder, UnitValue>)onResult;
+   }
+
+   @Override
+   public Object apply(Object input) {
+      hp2 requests = (hp2)input;
+      k42.j(requests, "resourceRequests");
+      requests = requests.z(PipelineStep2.STEP_1).c0().p0(new CallbackAdapter(this));
+      LensObserver2<Set<AbstractConfig3>> uris = this.selectedUris;
+      hx2 result;
+      if (uris != null) {
+         ObserverWrapper wrapper = new ObserverWrapper<>(uris);
+         result = wrapper;
+         requests.n(wrapper);
+      } else {
+         result = requests.y0();
+      }
+
+      return result;
+   }
+
+}

@@ -1,0 +1,407 @@
+package app.lens2;
+
+import android.net.Uri;
+import android.os.HandlerThread;
+
+import app.collections.MapSupplier;
+import app.results.ResultsSwitcher;
+import app.streams.StreamOps;
+
+import com.looksery.sdk.io.LensCoreResources;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.lens2.ag2;
+import app.lens2.al1;
+import app.lens2.hp2;
+import app.lens2.ht0;
+import app.lens2.k42;
+import app.lens2.ux2;
+
+/**
+ * Deferred value tagged by kind. Each constructor fixes the kind for its target type, and
+ * getValue2 and buildStream cast target by that kind, so a kind and its target type must change
+ * together. No constructor sets kind 5 or 24.
+ */
+public final class ResourceTask extends RenderableLambda implements ValueSupplier4 {
+    public final int kind;
+    public final Object target;
+
+    public ResourceTask(Uri uri) {
+        super(0);
+        this.kind = 27;
+        this.target = uri;
+    }
+
+    public ResourceTask(AudioReleaseThread thread) {
+        super(0);
+        this.kind = 20;
+        this.target = thread;
+    }
+
+    public ResourceTask(File file) {
+        super(0);
+        this.kind = 21;
+        this.target = file;
+    }
+
+    public ResourceTask(HandlerThread thread) {
+        super(0);
+        this.kind = 26;
+        this.target = thread;
+    }
+
+    public ResourceTask(LensTransformer5 transformer) {
+        super(0);
+        this.kind = 25;
+        this.target = transformer;
+    }
+
+    public ResourceTask(Set set) {
+        super(0);
+        this.kind = 13;
+        this.target = set;
+    }
+
+    public ResourceTask(List list) {
+        super(0);
+        this.kind = 28;
+        this.target = list;
+    }
+
+    public ResourceTask(al1 executorHolder) {
+        super(0);
+        this.kind = 0;
+        this.target = executorHolder;
+    }
+
+    public ResourceTask(OutputsProvider4 provider) {
+        super(0);
+        this.kind = 1;
+        this.target = provider;
+    }
+
+    public ResourceTask(LocationProvider provider) {
+        super(0);
+        this.kind = 2;
+        this.target = provider;
+    }
+
+    public ResourceTask(LensOutputSource source) {
+        super(0);
+        this.kind = 3;
+        this.target = source;
+    }
+
+    public ResourceTask(OutputsHolder holder) {
+        super(0);
+        this.kind = 4;
+        this.target = holder;
+    }
+
+    public ResourceTask(OutputsProvider3 provider) {
+        super(0);
+        this.kind = 6;
+        this.target = provider;
+    }
+
+    public ResourceTask(ResourceSource source) {
+        super(0);
+        this.kind = 7;
+        this.target = source;
+    }
+
+    public ResourceTask(ResultsFeed feed) {
+        super(0);
+        this.kind = 8;
+        this.target = feed;
+    }
+
+    public ResourceTask(LazyVolumeProvider provider) {
+        super(0);
+        this.kind = 9;
+        this.target = provider;
+    }
+
+    public ResourceTask(TimedTrigger trigger) {
+        super(0);
+        this.kind = 10;
+        this.target = trigger;
+    }
+
+    public ResourceTask(StreamOutputs outputs) {
+        super(0);
+        this.kind = 11;
+        this.target = outputs;
+    }
+
+    public ResourceTask(SnapshotRepository repository) {
+        super(0);
+        this.kind = 12;
+        this.target = repository;
+    }
+
+    public ResourceTask(LazyEventHolder holder) {
+        super(0);
+        this.kind = 14;
+        this.target = holder;
+    }
+
+    public ResourceTask(LensOutputs outputs) {
+        super(0);
+        this.kind = 16;
+        this.target = outputs;
+    }
+
+    public ResourceTask(OutputsSource2 source) {
+        super(0);
+        this.kind = 17;
+        this.target = source;
+    }
+
+    public ResourceTask(LensSession3 session) {
+        super(0);
+        this.kind = 18;
+        this.target = session;
+    }
+
+    public ResourceTask(SessionStreamProvider provider) {
+        super(0);
+        this.kind = 15;
+        this.target = provider;
+    }
+
+    public ResourceTask(ItemSnapshot snapshot) {
+        super(0);
+        this.kind = 19;
+        this.target = snapshot;
+    }
+
+    public ResourceTask(ResultsSource source) {
+        super(0);
+        this.kind = 22;
+        this.target = source;
+    }
+
+    public ResourceTask(LensSessionController controller) {
+        super(0);
+        this.kind = 23;
+        this.target = controller;
+    }
+
+    public ResourceTask(Bundle2 bundle) {
+        super(0);
+        this.kind = 29;
+        this.target = bundle;
+    }
+
+    /**
+     * Computes a result on every call and caches nothing. Stream kinds build a new pipeline each
+     * time, and thread kinds try to start again.
+     */
+    @Override
+    public Object getValue2() {
+        Object obj;
+        // Only kind 27 reads this flag.
+        boolean pathEmpty = true;
+        switch (this.kind) {
+            case 0:
+                // static read that loads the shared hook holder first
+                SchedulerHook hook = SchedulerHooks.CURRENT;
+                return new ExecutorScheduler2(((al1) this.target).w);
+            case 1:
+                return buildStream();
+            case 2:
+                // The subject is checked when this is called, not when the task is built. A null
+                // subject throws NullPointerException here.
+                return new ObservableWrapper5(Objects.requireNonNull(((LocationProvider) this.target).subject));
+            case 3:
+                return buildStream();
+            case 4:
+                return buildStream();
+            case 6:
+                return buildStream();
+            case 7:
+                // This is the only case that breaks out of the switch, and the resolver is
+                // returned after it. The resolver is chained at HEAD for the content scheme.
+                obj = LensCoreResources.chainResolverForScheme("content", (ResourceSource) this.target, LensCoreResources.Chaining.HEAD);
+                k42.h(obj, "chainResolverForScheme(\n            CONTENT_SCHEMA,\n            coreResourceManager,\n            LensCoreResources.Chaining.HEAD\n        )");
+                break;
+            case 8:
+                return buildStream();
+            case 9:
+                Logger2 logger = new Logger2(((LazyVolumeProvider) this.target).volumeSource, 8);
+                k42.b("Created: ", logger);
+                k42.j("DefaultLensCore", "tag");
+                return logger;
+            case 10:
+                return buildStream();
+            case 11:
+                return buildStream();
+            case 12:
+                return buildStream();
+            // Returns the given set itself, not a copy.
+            case 13:
+                return (Set) this.target;
+            case 14:
+                // As with kind 2, a null events field throws NullPointerException at call time.
+                return new ObservableWrapper5(Objects.requireNonNull(((LazyEventHolder) this.target).events));
+            case 15:
+                return buildStream();
+            case 16:
+                return buildStream();
+            case 17:
+                return buildStream();
+            case 18:
+                return new ImageProcessorDelegate((LensSession3) this.target);
+            case 19:
+                ItemSnapshot snapshot = (ItemSnapshot) this.target;
+                return ag2.a0(snapshot.getPrimaryItems(), snapshot.getSecondaryItems());
+            case 20:
+                AudioReleaseThread.invokeSuperStart((AudioReleaseThread) this.target);
+                return UnitValue.INSTANCE;
+            // Evaluated on each call, so the result reflects the file as it is at that moment.
+            case 21:
+                return Boolean.valueOf(((File) this.target).exists());
+            case 22:
+                return buildStream();
+            case 23:
+                // A null events field throws NullPointerException at call time, not at
+                // construction.
+                return new ObservableWrapper5(Objects.requireNonNull(((LensSessionController) this.target).events));
+            case 25:
+                return ((LensTransformer5) this.target).observable.z(new IndexedFilter(3)).r0(new TypeMatcher<>(AbstractHolder12.class, 0));
+            // Thread.start throws IllegalThreadStateException on a second call, so this kind must
+            // be read at most once.
+            case 26:
+                ((HandlerThread) this.target).start();
+                return UnitValue.INSTANCE;
+            // Only a non-null, non-empty path gives true. A Uri with path "/a" gives true, and one
+            // with no path or an empty path gives false.
+            case 27:
+                String path = ((Uri) this.target).getPath();
+                if (path != null && path.length() != 0) {
+                    pathEmpty = false;
+                }
+                return Boolean.valueOf(!pathEmpty);
+            // Each input stream is mapped before combining. The combiner receives the same buffer
+            // size that is checked just above it.
+            case 28:
+                List<hp2> list = (List) this.target;
+                ArrayList arrayList = new ArrayList(ht0.M(list, 10));
+                for (hp2 stream : list) {
+                    arrayList.add(stream.L(5).z(ConverterRegistry.TO_RESOURCE));
+                }
+                MultiPurposeFunction mergeFunction = new MultiPurposeFunction(5);
+                int bufferSize = BufferDefaults.BUFFER_SIZE;
+                ux2.a(bufferSize, "bufferSize");
+                ObservableCombiner combiner = new ObservableCombiner<>(arrayList, mergeFunction, bufferSize, false);
+                return new Mapper6<>(combiner, StreamDefaults.IDENTITY, ux2.a).p(1).B();
+            // Only kind 29 reaches this branch, so buildStream's default branch is left to handle
+            // a Bundle2.
+            default:
+                return buildStream();
+        }
+        return obj;
+    }
+
+    /**
+     * Builds a new pipeline from the target's current fields on every call. Only stream-producing
+     * kinds call this.
+     */
+    public hp2 buildStream() {
+        switch (this.kind) {
+            case 1: {
+                OutputsProvider4 provider = (OutputsProvider4) this.target;
+                return provider.outputs.x0(new ProviderSwitcher(provider, 0)).u0().E0();
+            }
+            case 3:
+                return ((LensOutputSource) this.target).outputs.s(new ValuePredicate(OutputFlag.DEFAULT, 5)).r0(StateMappers.TO_STATE).o0(InitialState.INSTANCE).g(1).E0();
+            case 4:
+                return ((OutputsHolder) this.target).outputs.r0(EventMappers.TO_EVENT).u0().E0();
+            case 6: {
+                OutputsProvider3 provider = (OutputsProvider3) this.target;
+                return hp2.B(provider.outputs.x0(new ControllerSwitcher(provider)).r0(ResultMappers.TO_RESULT),
+                        provider.outputs.x0(StreamSelectors.FLATTEN).O(StatusEvent.class).r0(ConverterRegistry.OUTPUT_MAPPER)).u0().E0();
+            }
+            case 8: {
+                ResultsFeed feed = (ResultsFeed) this.target;
+                hp2 results = feed.results.observe().O(ResultEvent.class);
+                hp2 filtered = results.r0(EventConverters.TO_RESULT).s(StreamSelectors.IS_PRESENT).z(ConverterRegistry.RESULT_FILTER);
+                hp2 consumed = StreamOps.share(filtered.u(new ResultConsumer(feed), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION));
+                hp2 outputs = feed.outputs.u0().E0();
+                hp2 outputEvents = outputs.O(OutputEvent.class);
+                hp2 errorEvents = outputs.O(ErrorEvent.class);
+                hp2 switched = StreamOps.share(outputEvents.A0(new ResultsSwitcher(feed, errorEvents, results)));
+                return hp2.B(hp2.B(feed.results.observe(), consumed), switched).u0().E0();
+            }
+            case 10: {
+                // A new holder is created per call, starting at EmptyValue, so separate pipelines
+                // never share trigger state.
+                ValueHolder holder = new ValueHolder<>(EmptyValue.INSTANCE);
+                TimedTrigger trigger = (TimedTrigger) this.target;
+                hp2 combined = hp2.g0(trigger.first, trigger.second, trigger.third.observe()).r0(TriggerFunctions.COMBINE);
+                return trigger.events.O(TriggerEvent.class).x0(new HolderSwitcher(holder, combined, 2)).g(1).E0();
+            }
+            case 11: {
+                StreamOutputs streamOutputs = (StreamOutputs) this.target;
+                hp2 handles = streamOutputs.events.O(HandleEvent.class).r0(ConverterRegistry.HANDLE_MAPPER).u0().E0();
+                hp2 outputs = streamOutputs.outputs.x0(new ControllerSwitcher(streamOutputs)).u0().E0();
+                hp2 latest = streamOutputs.events.x0(new StreamSwitcher(outputs, 12)).c0().g(1).E0();
+                return hp2.D(handles, outputs.M(1L), latest).c0();
+            }
+            case 12: {
+                SnapshotRepository repository = (SnapshotRepository) this.target;
+                hp2 ready = repository.snapshots.z(SnapshotRules.READY_FILTER);
+                hp2 pending = repository.snapshots.z(SnapshotFunctions.PENDING_FILTER).M(1L).v0(new StreamSwitcher(ready, 13));
+                // Only the pending path is bounded by the repository timeout. Ready snapshots and
+                // the defaulted stream are not timed.
+                hp2 timed = TimeoutOps.withTimeout(pending.x0(new SnapshotSwitcher(repository, ready)), repository.timeout, TimeoutPolicy.DEFAULT);
+                hp2 snapshots = repository.snapshots;
+                k42.k(snapshots, "$receiver");
+                hp2 defaulted = snapshots.G(AbsentValue.INSTANCE);
+                return hp2.B(timed, StreamOps.share(defaulted)).x0(new StreamSwitcher(defaulted, 14)).G(AbsentValue.INSTANCE);
+            }
+            case 15: {
+                SessionStreamProvider provider = (SessionStreamProvider) this.target;
+                hp2 sessions = provider.sessions.Z(provider.selector);
+                int bufferSize = BufferDefaults.BUFFER_SIZE;
+                ux2.a(bufferSize, "bufferSize");
+                hp2 grouped = new GroupedStream<>(sessions, ConverterRegistry.KEY_SELECTOR, StreamDefaults.IDENTITY, bufferSize, false).e0(SessionFunctions.FLATTEN_GROUP);
+                // A new map per call keeps the distinct tracking local to this one pipeline.
+                ConcurrentHashMap map = new ConcurrentHashMap<>();
+                hp2 merged = StreamOps.combine(new DistinctStream<>(grouped, new MapSupplier(map), SnapshotRules.DISTINCT_RULE).r0(SnapshotFunctions.TO_SESSION), provider.events.c0());
+                hp2 mapped = merged.r0(new SessionMapper(provider, 0)).c0();
+                return StreamOps.share(mapped.e0(new SessionMapper(provider, 1)));
+            }
+            case 16: {
+                LensOutputs lensOutputs = (LensOutputs) this.target;
+                hp2 outputs = lensOutputs.outputs.r0(SessionFunctions.TO_OUTPUT);
+                return outputs.u(new OutputsConsumer(lensOutputs), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION).u0().E0();
+            }
+            case 17: {
+                OutputsSource2 source = (OutputsSource2) this.target;
+                hp2 outputs = source.outputs.x0(TriggerFunctions.OUTPUTS);
+                hp2 first = outputs.B0(new OutputsSwitcher(source, 0));
+                return first.x0(new OutputsSwitcher(source, 1)).u0().E0();
+            }
+            case 22: {
+                ResultsSource source = (ResultsSource) this.target;
+                hp2 subjectStream = new SubjectStream<>(Objects.requireNonNull(source.subject));
+                return subjectStream.x0(new SourceSwitcher(source)).u0().E0();
+            }
+            // Only kind 29 reaches this branch.
+            default: {
+                Bundle2 bundle = (Bundle2) this.target;
+                hp2 combined = CombineLatestFactory.instance.combineTriple(bundle.requests, bundle.flag.o0(Boolean.FALSE).c0(), bundle.secondaryFlag.o0(Boolean.FALSE).c0());
+                hp2 wrapped = new ObservableWrapper5<>(combined);
+                return wrapped.x0(new SourceSwitcher(bundle)).u0().E0();
+            }
+        }
+    }
+}

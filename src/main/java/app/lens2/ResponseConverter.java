@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface ResponseConverter extends Pipeline<AbstractNoOpCallback, BaseHolder> {
+
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Abstract with no members. Subclasses supply all behavior.
+ */
+public abstract class ResultBase4 {
+}

@@ -1,0 +1,19 @@
+package app.lens2;
+
+public final class ResultForwarder implements ResultConsumer2 {
+    public final LensCore requestSink;
+    public final InstanceHolder2<ForwardedOutput> outputs;
+
+    public ResultForwarder(LensCore requestSink) {
+        this.requestSink = requestSink;
+        requestSink.runOnCore((ExtensionCallback) new DispatchFunction(this));
+        this.outputs = new InstanceHolder2<>();
+    }
+
+    @Override
+    public void accept(Object obj) {
+        SearchResult searchResult = (SearchResult) obj;
+        NullChecks.checkParameter(searchResult, "result");
+        this.requestSink.enqueueWork((ExtensionCallback) new DispatchFunction(searchResult));
+    }
+}

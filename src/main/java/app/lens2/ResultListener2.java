@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface ResultListener2 {
+    void onResult(NamedProject result);
+}

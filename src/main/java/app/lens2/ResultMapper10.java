@@ -1,0 +1,27 @@
+package app.lens2;
+
+public final class ResultMapper10 implements IoFunction {
+    public final int kind;
+    public final ValueSupplier4 source;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                final ItemClickEvent itemClick = (ItemClickEvent) obj;
+                k42.j(this.source, "");
+                k42.j(itemClick, "");
+                return new ItemSelected(((ImageItem) this.source.getValue2()).model);
+            default:
+                final EditClickEvent editClick = (EditClickEvent) obj;
+                k42.j(this.source, "");
+                k42.j(editClick, "");
+                return new EditButtonClicked(((ImageItem) this.source.getValue2()).model);
+        }
+    }
+
+    public ResultMapper10(ValueSupplier4 valueSupplier4, int kind) {
+        this.kind = kind;
+        this.source = valueSupplier4;
+    }
+}

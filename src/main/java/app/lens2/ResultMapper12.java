@@ -1,0 +1,51 @@
+package app.lens2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+public final class ResultMapper12 implements qh2<Object, Object> {
+    public final LensCore2 owner;
+    public final int kind;
+
+    @Override
+    public final Object c(final Object p1) {
+        switch (this.kind) {
+            case 0:
+                final LensCore2 core = this.owner;
+                final iz1 iz = (iz1) p1;
+                k42.j(core, "");
+                k42.j(iz, "$dstr$actions$properties");
+                final Collection<ProcessorAction> actions = (Collection<ProcessorAction>) iz.u;
+                final CameraSize v = (CameraSize) iz.v;
+                ScreenZones screenZones3;
+                if (actions.isEmpty()) {
+                    screenZones3 = new ScreenZones(r33.a, v.attributes, v.size);
+                } else {
+                    final Collection<ProcessorAction> collection = actions;
+                    final ArrayList<BaseStyle> list = new ArrayList<BaseStyle>(ht0.M(collection, 10));
+                    for (final ProcessorAction action : collection) {
+                        final r21<ProcessorAction, IntPair2, BaseStyle> z = core.actionMapper;
+                        k42.h(action, "");
+                        final BaseStyle baseStyle = (BaseStyle) z.m(action, v.size);
+                        list.add(baseStyle);
+                    }
+                    final Set<BaseStyle> set = ag2.l0(list);
+                    final ScreenZones screenZones = new ScreenZones(set, v.attributes, v.size);
+                    screenZones3 = screenZones;
+                }
+                return screenZones3;
+            default:
+                final LensCore2 core2 = this.owner;
+                final ScreenZones zones = (ScreenZones) p1;
+                k42.j(core2, "");
+                k42.j(zones, "processorResult");
+                return core2.resultRelay.x0(new Loader(zones));
+        }
+    }
+
+    public ResultMapper12(final LensCore2 owner, final int n) {
+        this.kind = n;
+        this.owner = owner;
+    }
+}

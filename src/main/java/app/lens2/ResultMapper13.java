@@ -1,0 +1,4 @@
+package app.lens2;
+
+public interface ResultMapper13 extends Pipeline<PipelineInput, AbstractHolder5> {
+}

@@ -1,0 +1,21 @@
+package app.lens2;
+
+import app.lens2.k42;
+
+public final class ResultMapper2 extends ResourceBase implements ExtensionCallback {
+    public static final ResultMapper2 INSTANCE = new ResultMapper2();
+
+    @Override
+    public Object invoke(final Object o) {
+        final ViewModelBase viewModelBase = (ViewModelBase) o;
+        k42.j(viewModelBase, "result");
+        if (viewModelBase instanceof InteractiveState) {
+            return new InteractiveState2(((InteractiveState) viewModelBase).touchHandler, ViewInsets.DEFAULT);
+        }
+        return NoResult.INSTANCE;
+    }
+
+    public ResultMapper2() {
+        super(1);
+    }
+}

@@ -1,0 +1,71 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import support.MapCapacity;
+
+public final class ResultMapper3 extends ResourceBase implements ExtensionCallback {
+
+    public static final ResultMapper3 INSTANCE = new ResultMapper3();
+
+    public ResultMapper3() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        AbstractBase4 others = (AbstractBase4) result;
+        Intrinsics.checkNotNullParameter(others, "result");
+        ResultMessage r;
+
+        if (others instanceof FrameStats2) {
+            FrameStats2 frameStats = (FrameStats2) others;
+            double frameTime = frameStats.frameTime;
+            double rate = frameTime > 0.0 ? 1000 / frameTime : 0.0;
+            SampleStatistics statistics = frameStats.statistics;
+            double mean = statistics.mean;
+            double deviation = statistics.deviation;
+            double meanRate = mean > 0.0 ? 1 / mean * 1000 : 0.0;
+            r = new FrameStatsMessage(mean, deviation, meanRate, rate, frameTime, UnknownFields.EMPTY);
+        } else if (others instanceof ProfilerStats2) {
+            Map<String, SampleStatistics> samples = ((ProfilerStats2) others).samples;
+            int capacity = MapCapacity.forSize(samples.size());
+            Map map = new LinkedHashMap<>(capacity);
+
+            for (Map.Entry entry : samples.entrySet()) {
+                map.put(entry.getKey(), ((SampleStatistics) entry.getValue()).mean);
+            }
+
+            r = new ProfilerStatsMessage(map, UnknownFields.EMPTY);
+        } else if (others instanceof LensInfo3) {
+            LensInfo3 lensInfo = (LensInfo3) others;
+            r = new LensInfoMessage(lensInfo.source, lensInfo.lensId, lensInfo.startTime, lensInfo.endTime,
+                    lensInfo.duration, UnknownFields.EMPTY);
+        } else if (Intrinsics.areEqual(others, EmptyDescriptor.INSTANCE)) {
+            r = new EmptyResultMessage(UnknownFields.EMPTY);
+        } else if (others instanceof LensLogs) {
+            LensLogs logs = (LensLogs) others;
+            Iterable events = logs.events;
+            long startTime = logs.startTime;
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(events, 10));
+
+            for (NativeLogEvent event : (Iterable<NativeLogEvent>) events) {
+                list.add(new LogEvent(event.timestamp - startTime, event.message));
+            }
+
+            r = new LensLogsMessage(list, UnknownFields.EMPTY);
+        } else {
+            if (!Intrinsics.areEqual(others, Idle3.INSTANCE)) {
+                throw new le7();
+            }
+
+            r = Ignored.INSTANCE;
+        }
+
+        return r;
+    }
+}

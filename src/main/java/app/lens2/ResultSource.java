@@ -1,0 +1,7 @@
+package app.lens2;
+
+public interface ResultSource {
+    hp2<Object> observeResults();
+
+    ResultHandle getController();
+}

@@ -1,0 +1,24 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class ResultToAction extends RenderableLambda implements ExtensionCallback {
+    public static final ResultToAction INSTANCE = new ResultToAction();
+
+    public ResultToAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ExtensionBase result = (ExtensionBase) obj;
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(result, ShownState2.INSTANCE)) {
+            return ShownState3.INSTANCE;
+        }
+        if (Intrinsics.areEqual(result, ClickedState.INSTANCE) || Intrinsics.areEqual(result, Dismissed.INSTANCE)) {
+            return HiddenState6.INSTANCE;
+        }
+        throw new le7();
+    }
+}

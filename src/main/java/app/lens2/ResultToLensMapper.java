@@ -1,0 +1,39 @@
+package app.lens2;
+
+import app.executor.DefaultExecutorFactory;
+
+public final class ResultToLensMapper<T, R> implements qh2 {
+    public final int type;
+
+    public final ObservableProvider source;
+
+    public ResultToLensMapper(final ObservableProvider source, int n) {
+        this.type = n;
+        if (n != 1) {
+            this.source = source;
+        } else {
+            this.source = source;
+        }
+    }
+
+    @Override
+    public Object c(Object o) {
+        switch (type) {
+            default: {
+                o = (BaseResult)o;
+                k42.j(o, "result");
+                if (o instanceof LensResult) {
+                    return source.observe().x0(new HttpFetcher(10));
+                }
+                return y71.u;
+            }
+            case 0:
+                o = (BaseResult)o;
+                k42.j(o, "result");
+                if (o instanceof LensResult) {
+                    return source.observe().z(new DefaultExecutorFactory(5)).r0(new TypeMatcher<>(DeactivateAction.class, 0));
+                }
+                return y71.u;
+        }
+    }
+}

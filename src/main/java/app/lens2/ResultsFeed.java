@@ -1,0 +1,53 @@
+package app.lens2;
+
+/**
+ * Feed that fans incoming results out to a local relay and to the upstream repository's outputs.
+ */
+public final class ResultsFeed implements FeedChannel {
+
+    public final NotificationListener analyticsEventHandler;
+    public final FeedChannel upstream;
+    public final Observable<Integer> lastVisiblePosition;
+    public final Relay<StateBase> outputs;
+    public final ValueConsumer<StateBase> results;
+    public final LazyHolder outputsLazy;
+
+    public ResultsFeed(
+            NotificationListener analyticsEventHandler,
+            FeedChannel upstream,
+            Observable<Integer> lastVisiblePosition
+    ) {
+        Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
+        Intrinsics.checkNotNullParameter(lastVisiblePosition, "lastVisiblePosition");
+        this.analyticsEventHandler = analyticsEventHandler;
+        this.upstream = upstream;
+        this.lastVisiblePosition = lastVisiblePosition;
+        // The relay is serialized so that emissions from several threads reach subscribers one at
+        // a time.
+        this.outputs = new EventSubject().toSerialized();
+
+        LensStreams streams = LensStreams.EMPTY;
+        // Every input goes to both consumers. Upstream must be a non-null LensOutputsRepository,
+        // or this cast or field read throws.
+        this.results = new EventConsumer((ValueConsumer<StateBase>[]) new ValueConsumer[] {
+                new SwitchingConsumer2(outputs, 25),
+                new ErrorRoutingConsumer(((LensOutputsRepository)upstream).outputs, 0)
+        });
+
+        // Outputs are built lazily, on the first getOutputs() call.
+        outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+    }
+
+    @Override
+    public ValueConsumer<StateBase> getInputs() {
+        return results;
+    }
+
+    @Override
+    public Observable<AbstractProtoAdapter> getOutputs() {
+        // The lazy value must be non-null; the check throws otherwise.
+        Object value = outputsLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+        return (Observable<AbstractProtoAdapter>)value;
+    }
+}

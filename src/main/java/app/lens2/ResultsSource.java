@@ -1,0 +1,33 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.c1_2;
+
+public final class ResultsSource implements MediaTransform {
+    public final SchedulerHook host;
+    public final DurationConverter config;
+    public final Supplier<BaseProvider> subject;
+    public final ValueHolder4 outputs;
+
+    public ResultsSource(SchedulerHook host, DurationConverter config) {
+        this.host = host;
+        this.config = config;
+
+        Supplier<BaseProvider> e = Supplier.D();
+        app.state.F();
+        subject = e;
+        ValueHolder4 o = c1_2.k(new ResourceTask(this));
+        outputs = o;
+    }
+
+        @Override
+    public ValueConsumer<BaseProvider> getInputs() {
+        return new ConsumerAdapter4(subject, 0);
+    }
+
+        @Override
+    public Observable<ThrowawayBase> getOutputs() {
+        Object value = outputs.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+        return (Observable<ThrowawayBase>) value;
+    }
+}

@@ -1,0 +1,29 @@
+package app.lens2;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+public final class RotateGestureAction extends RenderableLambda implements ExtensionCallback {
+	public final int trackingId;
+	public final float rotationAngle;
+	public final float[] pivot;
+
+	@Override
+	public Object invoke(Object value) {
+		LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) value;
+		Intrinsics.checkParameter(lSCoreManagerWrapper, "$this$post");
+		int trackingId = this.trackingId;
+		float f = this.rotationAngle;
+		float[] fArr = this.pivot;
+		// Only the first two pivot entries are read, as x then y, so the array must hold at least
+		// two values.
+		lSCoreManagerWrapper.processRotateGesture(trackingId, f, fArr[0], fArr[1]);
+		return UnitValue.INSTANCE;
+	}
+
+	public RotateGestureAction(int trackingId, float f, float[] fArr) {
+		this.trackingId = trackingId;
+		this.rotationAngle = f;
+		this.pivot = fArr;
+		super(1);
+	}
+}

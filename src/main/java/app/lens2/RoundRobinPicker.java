@@ -1,0 +1,60 @@
+package app.lens2;
+
+import dispatch.SharedUtils;
+import format.DescriptionBuilder;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Cycles through a non-empty list of channels using an atomic counter shared across threads.
+ */
+public final class RoundRobinPicker extends SelectableItem {
+    public static final AtomicIntegerFieldUpdater<RoundRobinPicker> INDEX_UPDATER = AtomicIntegerFieldUpdater.newUpdater(RoundRobinPicker.class, "c");
+    public final List<ChannelHandle> list;
+    // Updated through INDEX_UPDATER, which finds this field by its name.
+    public volatile int c;
+
+    @Override
+    public final PickResult pick(PickArguments args) {
+        List<ChannelHandle> list = this.list;
+        int size = list.size();
+        int incrementAndGet = INDEX_UPDATER.incrementAndGet(this);
+        // Wraps a counter that has run past the end. If the compare-and-set loses a race, the
+        // counter stays high and the modulo keeps the index valid. With size 3, a count of 3 picks
+        // index 0.
+        if (incrementAndGet >= size) {
+            int wrapped = incrementAndGet % size;
+            INDEX_UPDATER.compareAndSet(this, incrementAndGet, wrapped);
+            incrementAndGet = wrapped;
+        }
+        return PickResult.withSubchannel(list.get(incrementAndGet));
+    }
+
+    public RoundRobinPicker(List<ChannelHandle> list, int startIndex) {
+        super(null);
+        // A non-empty list guarantees the modulo above never divides by zero.
+        SharedUtils.checkArgument(!list.isEmpty(), "empty list");
+        this.list = list;
+        // Starts one below, so the first pick increments to startIndex.
+        this.c = startIndex - 1;
+    }
+
+    @Override
+    public final String toString() {
+        DescriptionBuilder builder = new DescriptionBuilder(RoundRobinPicker.class.getSimpleName());
+        builder.add("list", this.list);
+        return builder.toString();
+    }
+
+    @Override
+    public final boolean matches(SelectableItem other) {
+        if (!(other instanceof RoundRobinPicker)) {
+            return false;
+        }
+        RoundRobinPicker picker = (RoundRobinPicker) other;
+        // Equal sizes and containment make the comparison ignore order.
+        return picker == this || (this.list.size() == picker.list.size() && new HashSet<>(this.list).containsAll(picker.list));
+    }
+}

@@ -1,0 +1,19 @@
+package app.lens2;
+
+public class RunOnce implements Runnable {
+    public final Runnable task;
+    public boolean ran, cancelled;
+
+    public RunOnce(Runnable task) {
+        r4.c_2.m(task, "task");
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (!cancelled) {
+            ran = true;
+            task.run();
+        }
+    }
+}

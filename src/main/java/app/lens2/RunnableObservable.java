@@ -1,0 +1,14 @@
+package app.lens2;
+
+public class RunnableObservable extends AtomicDisposable3 {
+   public final Runnable task;
+
+   public RunnableObservable(Runnable task) {
+      this.task = task;
+   }
+
+   @Override
+   public Disposable subscribeActual(Worker worker, CompletionObserver observer) {
+      return worker.schedule(new ReleasingRunnable(this.task, observer));
+   }
+}

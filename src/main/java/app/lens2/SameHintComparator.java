@@ -1,0 +1,26 @@
+package app.lens2;
+
+public final class SameHintComparator extends RenderableLambda implements BinaryFunction {
+    public static final SameHintComparator INSTANCE = new SameHintComparator();
+
+    public SameHintComparator() {
+        super(2);
+    }
+
+    @Override
+    public Object isRepeat(Object first, Object second) {
+        boolean repeat;
+        SessionModuleBase previous = (SessionModuleBase) first;
+        SessionModuleBase next = (SessionModuleBase) second;
+        Checks.paramNotNull(previous, "previous");
+        Checks.paramNotNull(next, "next");
+        // A new hint counts as a repeat only when both hints are LensTag2 with equal lensId and
+        // the newer one does not ask to reapply.
+        if (previous instanceof LensTag2 && (next instanceof LensTag2) && Checks.equal(((LensTag2) previous).lensId, ((LensTag2) next).lensId) && !((LensTag2) next).reapply) {
+            repeat = true;
+        } else {
+            repeat = false;
+        }
+        return Boolean.valueOf(repeat);
+    }
+}

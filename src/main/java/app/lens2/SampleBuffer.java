@@ -1,0 +1,7 @@
+package app.lens2;
+
+public class SampleBuffer {
+    public long presentationTimeUs;
+    public Object payload;
+    public int encoding;
+}

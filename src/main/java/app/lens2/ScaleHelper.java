@@ -1,0 +1,11 @@
+package app.lens2;
+
+/**
+ * Has no state; its only method leaves the target unchanged.
+ */
+public final class ScaleHelper {
+
+    // Intentionally does nothing.
+    public static void applyScale(ScaleTarget target, float scale) {
+    }
+}

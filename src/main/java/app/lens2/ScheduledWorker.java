@@ -1,0 +1,68 @@
+package app.lens2;
+
+import app.support.RxUtilsKt;
+import com.belrorix.camerakit.internal.v7_2;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class ScheduledWorker extends TaskWorker {
+
+    public final CompositeDisposable tasks;
+    public final ScheduledExecutorService executor;
+    public volatile boolean disposed;
+
+    @Override
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        Disposable result;
+        if (this.disposed) {
+            result = v7_2.INSTANCE;
+        } else {
+            Objects.requireNonNull(run, "run is null");
+            ScheduledRunnable task = new ScheduledRunnable(run, this.tasks);
+            this.tasks.add(task);
+
+            try {
+                Future future;
+                if (delay <= 0L) {
+                    future = this.executor.submit((Callable) task);
+                } else {
+                    future = this.executor.schedule((Callable) task, delay, unit);
+                }
+
+                task.setFuture(future);
+                result = task;
+            } catch (RejectedExecutionException e) {
+                this.dispose();
+                RxUtilsKt.reportUndeliverable(e);
+                result = v7_2.INSTANCE;
+            }
+        }
+
+        return result;
+    }
+
+    public ScheduledWorker(ScheduledExecutorService executor) {
+        super();
+        this.executor = executor;
+        this.tasks = new CompositeDisposable();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
+    }
+
+    @Override
+    public void dispose() {
+        if (this.disposed) {
+            return;
+        }
+
+        this.disposed = true;
+        this.tasks.dispose();
+    }
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+public abstract class SchedulerDefaults {
+
+    public static final Scheduler DEFAULT_CHANNEL = new ChannelScheduler(ChannelScheduler.DEFAULT);
+}

@@ -1,0 +1,129 @@
+package app.lens2;
+
+import android.os.Looper;
+import android.util.Log;
+import com.belrorix.camerakit.internal.b3_2;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.n_2;
+
+/**
+ * Holds the shared memoized executors and schedulers and starts named threads.
+ */
+public final class SchedulingExecutors {
+    public static final SchedulingExecutors INSTANCE;
+    public static final NamedProject appPlatformScheduler;
+    public static final ValueProvider<LooperThread> androidNetworkHandler;
+    public static final ValueProvider<LooperThread> dbWriterHandler;
+    public static final ValueProvider<LooperThread> featureDbWriterHandler;
+    public static final ValueProvider<LooperThread> nativeNetworkHandler;
+    public static final ValueProvider<LooperThread> platformDbWriterHandler;
+    public static final ValueProvider<n_2> scheduledExecutor;
+    public static final ValueProvider<n_2> computationExecutor;
+    public static final ValueProvider<Scheduler> singleTimerExecutor;
+    public static final ValueProvider<SerialExecutor> criticalWorkSerialExecutor;
+    public static final ValueProvider<EventMarker2> criticalWorkCoordinator;
+    public static final ValueProvider<n_2> queryExecutor;
+    public static final ValueProvider<n_2> singleComputationExecutor;
+    public static final ValueProvider<n_2> uiBackgroundExecutor;
+    public static final ValueProvider<n_2> inflationExecutor;
+
+    public static int MAX_COMPUTATION_THREADS;
+    public static int MAX_CPU_CONCURRENT_TASKS;
+    public static int MAX_DB_QUERY_CONCURRENT_TASKS = 2;
+
+    static {
+        // Limits by core count: 8 or more gives 6 and 4, 6 or 7 gives 4 and 3, 4 or 5 gives 4 and
+        // 2, fewer gives 2 and 2.
+        int processorCount = Runtime.getRuntime().availableProcessors();
+
+        if (processorCount >= 8) {
+            MAX_COMPUTATION_THREADS = 6;
+            MAX_CPU_CONCURRENT_TASKS = 4;
+        } else if (processorCount >= 6) {
+            MAX_COMPUTATION_THREADS = 4;
+            MAX_CPU_CONCURRENT_TASKS = 3;
+        } else {
+            MAX_COMPUTATION_THREADS = processorCount >= 4 ? 4 : 2;
+            MAX_CPU_CONCURRENT_TASKS = 2;
+        }
+
+        // Set after the limits, so anything built below that reads them sees the computed values.
+        INSTANCE = new SchedulingExecutors();
+        appPlatformScheduler = new DefaultSchedulersThreadFactory(b3_2.APP_PLATFORM);
+        c1_2.i(ThreadPoolKind.NETWORK);
+        computationExecutor = new MemoizedProvider<>(c1_2.i(WorkerFactory.COMPUTATION));
+        singleTimerExecutor = c1_2.i(ExecutorProvider2.SINGLE_TIMER);
+        singleComputationExecutor = c1_2.i(ServiceFactory.SINGLE_CPU);
+        scheduledExecutor = c1_2.i(ExecutorSupplier.SCHEDULER);
+        uiBackgroundExecutor =new MemoizedProvider<>(c1_2.i(LazyProvider5.UI_BACKGROUND));
+        inflationExecutor =new MemoizedProvider<>(c1_2.i(SchedulerSupplier.INFLATION));
+        queryExecutor =new MemoizedProvider<>(c1_2.i(ThreadPoolKind.QUERY));
+        c1_2.i(WorkerFactory.QS_HANDLER);
+        c1_2.i(ServiceFactory.LOCATION);
+        dbWriterHandler = c1_2.i(WorkerFactory.DB_WRITER);
+        platformDbWriterHandler = c1_2.i(ServiceFactory.PLATFORM_DB);
+        featureDbWriterHandler = c1_2.i(ExecutorSupplier.DB_WRITER);
+        androidNetworkHandler = c1_2.i(ExecutorProvider2.ANDROID_NETWORK);
+        nativeNetworkHandler = c1_2.i(LazyProvider5.NETWORK);
+        criticalWorkSerialExecutor = c1_2.i(SchedulerSupplier.CPU);
+        criticalWorkCoordinator = c1_2.i(ThreadPoolKind.CRITICAL_WORK);
+    }
+
+    /**
+     * Starts a thread and blocks until it publishes its looper under thread.lock.
+     */
+    public static final Looper createAndStartLooper(String name, int priority) {
+        LensThread thread = new LensThread(priority, name, 0L);
+
+        thread.start();
+
+        synchronized (thread.lock) {
+            // Loops to absorb spurious wakeups. It also stops if the thread dies or the caller is
+            // interrupted.
+            while (thread.isAlive() && !Thread.currentThread().isInterrupted() && thread.looper == null) {
+                try {
+                    thread.lock.wait();
+                } catch (InterruptedException e) {
+                    // Restoring the flag ends the loop through the isInterrupted check.
+                    Thread.currentThread().interrupt();
+                }
+            }
+            Looper result = thread.looper;
+            // Throws if the thread exited, or the wait was interrupted, before a looper appeared.
+            Intrinsics.checkNotNull(result);
+            return result;
+        }
+    }
+
+    public final NamedThreadFactory createNamedThreadFactory(String name, int priority) {
+        return new NamedThreadFactory(name, priority);
+    }
+
+    /**
+     * The thread is started through startThreadSafely, so a start during runtime shutdown is only
+     * logged.
+     */
+    public final LooperThread createThreadExecutor(String name, int priority) {
+        LooperThread thread = new LooperThread(name, priority, 0L);
+        INSTANCE.startThreadSafely((ValueSupplier4) (new MultiTask(thread)));
+        return thread;
+    }
+
+    /**
+     * Only an InternalError with this exact message is swallowed and logged at debug level. Every
+     * other error propagates.
+     */
+    public final void startThreadSafely(ValueSupplier4<UnitValue> block) {
+        try {
+            block.getValue2();
+        } catch (InternalError e) {
+            if (!Intrinsics.areEqual("Thread starting during runtime shutdown", e.getMessage())) {
+                throw e;
+            }
+
+            Log.d("SnapScheduling", "Thread start encountered an exception during JVM shutdown", e);
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.lens2;
+
+import java.util.Objects;
+
+public final class SeenFilterTransformer implements Transformer5<FilterRequest, FilterRequest> {
+
+    public final EventStream<Boolean> seenSource;
+
+    public SeenFilterTransformer(EventStream<Boolean> seenSource) {
+        this.seenSource = seenSource;
+    }
+
+    @Override
+    public SingleResult<FilterRequest> apply(ItemSource<FilterRequest> upstream) {
+        // Takes the first seen value, or false if there is none, and continues with the upstream
+        EventStream<Boolean> firstSeen = seenSource.take(1L);
+        Boolean defaultSeen = Boolean.FALSE;
+        Objects.requireNonNull(defaultSeen, "defaultItem is null");
+        return new ProxyObservable<>(firstSeen, defaultSeen).flatMap(
+                new FlowLambda(upstream));
+    }
+}

@@ -1,0 +1,34 @@
+package app.lens2;
+
+public final class SelectImageAction extends ImagePickerAction {
+	public final CacheBase2 identifier;
+
+	public SelectImageAction(CacheBase2 identifier) {
+		k42.j(identifier, "identifier");
+		super(null);
+		this.identifier = identifier;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		} else if (!(obj instanceof SelectImageAction)) {
+			return false;
+		}
+		SelectImageAction other = (SelectImageAction) obj;
+		// Equality and hashCode depend only on identifier, so two actions with equal identifiers
+		// are equal.
+		return !k42.g(this.identifier, other.identifier) ? false : true;
+	}
+
+	@Override
+	public int hashCode() {
+		return this.identifier.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "SelectImage(identifier=" + this.identifier + ')';
+	}
+}

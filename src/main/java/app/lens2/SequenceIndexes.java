@@ -1,0 +1,10 @@
+package app.lens2;
+
+public abstract class SequenceIndexes {
+    static {
+        androidx.camera.core.a_2.com$snap$camerakit$internal$zl5$s$values();
+        CODES = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
+    }
+
+    public static final int[] CODES;
+}

@@ -1,0 +1,17 @@
+package app.lens2;
+
+import android.content.Context;
+
+public interface ServiceComponent {
+    hp2<LensBaseState> b();
+
+    NamedProject a();
+
+    NotificationListener f();
+
+    ExtensionCallback<Context, r.InflaterCallback> c();
+
+    MarkerType g();
+
+    Listener4 h();
+}

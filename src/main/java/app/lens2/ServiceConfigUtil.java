@@ -1,0 +1,210 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+import com.belrorix.camerakit.internal.b5_2;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.jm;
+import com.belrorix.camerakit.internal.k4_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class ServiceConfigUtil {
+  public ServiceConfigUtil(int ignored) {}
+
+  /**
+   * Returns null for null input, or else an unmodifiable list in input order. Each entry must be a
+   * map with exactly one key, which names the policy. Any other size throws.
+   */
+  public static List<ServiceConfigPolicy> parseLoadBalancingConfigs(List<Map<String, ?>> rawConfigs)
+  {
+    List<ServiceConfigPolicy> policies = null;
+    if (rawConfigs == null) {
+      return null;
+    }
+    ArrayList configs = new ArrayList();
+    Iterator iterator = rawConfigs.iterator();
+    while (iterator.hasNext())
+    {
+      Map config = (Map)iterator.next();
+      if (config.size() != 1) {
+        throw new RuntimeException(DnMessages.newBuilder("There are ").append(config.size()).append(" fields in a LoadBalancingConfig object. Exactly one is expected. Config=").append(config).toString());
+      }
+      // The single key is the policy name, and the value stored under it is read as that policy's
+      // config object.
+      String policyName = (String)((Map.Entry)config.entrySet().iterator().next()).getKey();
+      configs.add(new ServiceConfigPolicy(policyName, JsonFields.getObject(config, policyName)));
+    }
+    policies = Collections.unmodifiableList(configs);
+    return policies;
+  }
+  
+  /**
+   * Codes may be numbers, which arrive as Double, or enum constant names. Returns null when the
+   * key is absent. Duplicates collapse because the result is an EnumSet.
+   */
+  public static Set<k4_2> parseStatusCodes(Map<String, ?> config, String key)
+  {
+    List rawCodes = (List)JsonFields.getList(config, key);
+    if (rawCodes == null) {
+      return null;
+    }
+    EnumSet codes = EnumSet.noneOf(k4_2.class);
+    Iterator iterator = rawCodes.iterator();
+    while (iterator.hasNext())
+    {
+      Object rawCode = iterator.next();
+      k4_2 code;
+      if ((rawCode instanceof Double))
+      {
+        int value = ((Double)rawCode).intValue();
+        // Rejects fractional values such as 2.5, which intValue would otherwise truncate to 2.
+        c1_2.x(value == ((Double)rawCode).doubleValue(), "Status code %s is not integral", rawCode);
+        code = RpcStatus.fromCodeValue(value).code;
+        boolean valid;
+        // The code that is looked up must carry the same number as the input. If it does not, the
+        // value is rejected.
+        if (code.u == ((Double)rawCode).intValue()) {
+          valid = true;
+        } else {
+          valid = false;
+        }
+        c1_2.x(valid, "Status code %s is not valid", rawCode);
+      }
+      else
+      {
+        // Any other type, such as a Boolean, throws jm.
+        if (!(rawCode instanceof String)) {
+          throw new jm("Can not convert status code " + rawCode + " to Status.Code, because its type is " + String.valueOf(rawCode.getClass()));
+        }
+        try
+        {
+          code = k4_2.valueOf((String)rawCode);
+        }
+        catch (IllegalArgumentException e)
+        {
+          throw new jm("Status code " + rawCode + " is not valid", e);
+        }
+      }
+      codes.add(code);
+    }
+    return Collections.unmodifiableSet(codes);
+  }
+  
+  public abstract void onConfigUpdate(ClientCallListener clientCallListener, Metadata metadata);
+  
+  public abstract void logPayload(Object obj);
+  
+  public abstract void onShutdown();
+  
+  public abstract void onLogLevel(int level);
+  
+  public abstract void logError(String message, Throwable tr);
+  
+  public static volatile RpcMethodDescriptor<IdMessage, LensGroup> groupMethod;
+  
+  public static volatile RpcMethodDescriptor<LensGroupMessage, LensMessage3> groupLensMethod;
+  
+  /**
+   * Double-checked lazy init. The volatile field publishes the finished descriptor to other
+   * threads. The second read under the lock stops two threads from both building one.
+   */
+  public static RpcMethodDescriptor<IdMessage, LensGroup> getGroupMethod() {
+    RpcMethodDescriptor method = groupMethod;
+    if (method == null) {
+        synchronized (ServiceConfigUtil.class) {
+            method = groupMethod;
+            if (method == null) {
+                MethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
+
+                builder.methodType = b5_2.UNARY;
+                builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroup");
+                builder.responseMarshalled = true;
+                builder.requestMarshalled = true;
+                builder.idempotent = true;
+                IdMessage request = IdMessage.getDefaultValue();
+                ExtensionRegistryHolder registry = ConfigHolder3.config;
+                builder.requestMarshaller = new MessageParserHolder<>(request);
+                LensGroup response = LensGroup.defaultInstanceForType();
+                builder.responseMarshaller = new MessageParserHolder<>(response);
+                method = builder.build();
+                groupMethod = method;
+            }
+        }
+    }
+    return method;
+  }
+  
+  /**
+   * Uses the same lazy, lock-guarded init as getGroupMethod, here for GetGroupLens.
+   */
+  public static RpcMethodDescriptor<LensGroupMessage, LensMessage3> getGroupLensMethod() {
+    RpcMethodDescriptor method = groupLensMethod;
+    if (method == null) {
+        synchronized (ServiceConfigUtil.class) {
+            method = groupLensMethod;
+            if (method == null) {
+                MethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
+
+                builder.methodType = b5_2.UNARY;
+                builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroupLens");
+                builder.responseMarshalled = true;
+                builder.requestMarshalled = true;
+                builder.idempotent = true;
+                LensGroupMessage request = LensGroupMessage.defaultInstance();
+                ExtensionRegistryHolder registry = ConfigHolder3.config;
+                builder.requestMarshaller = new MessageParserHolder<>(request);
+                LensMessage3 response = LensMessage3.defaultInstanceForType();
+                builder.responseMarshaller = new MessageParserHolder<>(response);
+                method = builder.build();
+                groupLensMethod = method;
+            }
+        }
+    }
+    return method;
+  }
+
+  /**
+   * Picks the first policy, in list order, that the registry knows. Unknown names before it are
+   * logged at FINEST. If that policy's config fails to parse, the error is returned and later
+   * policies are not tried.
+   */
+  public static ServiceConfig selectLoadBalancer(List<ServiceConfigPolicy> serviceConfigPolicyList, LoadBalancerRegistry loadBalancerRegistry) {
+    ArrayList<String> unavailablePolicies = new ArrayList<String>();
+
+    for (ServiceConfigPolicy policy : serviceConfigPolicyList) {
+      String policyName = policy.policyName;
+      LoadBalancerProvider provider = loadBalancerRegistry.getPolicy(policyName);
+
+      if (provider == null) {
+        unavailablePolicies.add(policyName);
+      } else {
+        if (!unavailablePolicies.isEmpty()) {
+          Logger.getLogger(ServiceConfigUtil.class.getName()).log(Level.FINEST, "{0} specified by Service Config are not available", unavailablePolicies);
+        }
+
+        ServiceConfig parsedConfig = provider.parseConfig(policy.rawConfigValue);
+
+        if (parsedConfig.error != null) {
+          return parsedConfig;
+        }
+
+        ProviderConfig providerConfig = new ProviderConfig(provider, policy.rawConfigValue, parsedConfig.config);
+        return new ServiceConfig(providerConfig);
+      }
+    }
+
+    // Also reached for an empty list, which gives "None of [] ...".
+    RpcStatus status = RpcStatus.FAILURE.withDescription(new StringBuilder().append("None of ").append(unavailablePolicies).append(" specified by Service Config are available.").toString());
+
+    return new ServiceConfig(status);
+  }
+}

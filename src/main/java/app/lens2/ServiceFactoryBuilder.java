@@ -1,0 +1,18 @@
+package app.lens2;
+
+public final class ServiceFactoryBuilder extends LensSessionBase {
+
+    public MarkerInterface serviceFactory;
+    public Observable<FrameSource3> providerFactory;
+    public LensRepository executorProvider;
+
+    @Override
+    public Object build() {
+        FlowUtilsKt.requireNonNullWithName(serviceFactory, MarkerInterface.class);
+        FlowUtilsKt.requireNonNullWithName(providerFactory, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(executorProvider, LensRepository.class);
+
+        return new LensesStatusProvider(serviceFactory, providerFactory, executorProvider);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class SessionFactory extends ResourceBase implements ValueSupplier4 {
+
+    public static final SessionFactory INSTANCE = new SessionFactory();
+
+    public SessionFactory() { super(0); }
+
+    @Override
+    public Object getValue2() {
+        // A fresh supplier each call, initialized before it is returned.
+        Supplier supplier = Supplier.newInstance();
+        supplier.initialize();
+        return supplier;
+    }
+
+}

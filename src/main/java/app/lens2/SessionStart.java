@@ -1,0 +1,32 @@
+package app.lens2;
+
+import app.session.SessionInfo;
+
+public final class SessionStart extends AbstractFlipState {
+    public final SessionInfo latestSessionInfo;
+
+    public SessionStart(SessionInfo latestSessionInfo) {
+        super(null);
+        this.latestSessionInfo = latestSessionInfo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SessionStart)) return false;
+        SessionStart that = (SessionStart) other;
+        if (!Preconditions.areEqual(this.latestSessionInfo, that.latestSessionInfo))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.latestSessionInfo.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Start(latestSessionInfo=" + this.latestSessionInfo + ')';
+    }
+}

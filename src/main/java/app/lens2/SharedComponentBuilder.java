@@ -1,0 +1,21 @@
+package app.lens2;
+
+public final class SharedComponentBuilder extends LensEventBase {
+    public ComponentModule module;
+    public Observable<ViewInsets> userProvider;
+    public Observable<ItemConsumer> sessionProvider;
+    public Observable<Boolean> flagProvider;
+
+    @Override
+    public Object get() {
+        FlowUtilsKt.requireNonNullWithName(this.module, ComponentModule.class);
+        FlowUtilsKt.requireNonNullWithName(this.userProvider, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(this.sessionProvider, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(this.flagProvider, Observable.class);
+        ComponentModule componentModule = this.module;
+        Observable<ViewInsets> insets = this.userProvider;
+        Observable<ItemConsumer> consumers = this.sessionProvider;
+        Observable<Boolean> flags = this.flagProvider;
+        return new SponsoredSlugComponent(componentModule, insets, consumers, flags);
+    }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+public final class SharedInstanceProvider implements EventMarker3 {
+    public static final SharedInstanceProvider INSTANCE = new SharedInstanceProvider();
+}

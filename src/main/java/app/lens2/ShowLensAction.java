@@ -1,0 +1,39 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class ShowLensAction extends LensAction {
+    public final LensId lensId;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowLensAction)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.lensId, ((ShowLensAction) obj).lensId);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.lensId.id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderObjectUtil.appendAndClose(DnMessages.builder("Show(lensId="), this.lensId, ')');
+    }
+
+    public ShowLensAction(LensId lensId2) {
+        Intrinsics.checkNotNullParameter(lensId2, "lensId");
+        super(null);
+        this.lensId = lensId2;
+    }
+
+    @Override // app.lens2.LensAction
+    public LensId getLensId() {
+        return this.lensId;
+    }
+}

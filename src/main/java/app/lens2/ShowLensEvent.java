@@ -1,0 +1,54 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class ShowLensEvent extends FactoryBase {
+    public final ServiceConfigUtil interfaceControl;
+    public final LensId lensId;
+
+    public ShowLensEvent(LensId id, ServiceConfigUtil interfaceControl) {
+        super(null);
+        this.lensId = id;
+        this.interfaceControl = interfaceControl;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowLensEvent)) {
+            return false;
+        }
+        ShowLensEvent showLensEvent = (ShowLensEvent) obj;
+        if (!Checks.areEqual(this.lensId, showLensEvent.lensId)) {
+            return false;
+        }
+        return Checks.areEqual(this.interfaceControl, showLensEvent.interfaceControl);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.interfaceControl.hashCode() + (this.lensId.value.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = DnMessages.builder("Show(lensId=");
+        sb.append(this.lensId);
+        sb.append(", interfaceControl=");
+        sb.append(this.interfaceControl);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public ServiceConfigUtil createHandle() {
+        return this.interfaceControl;
+    }
+
+    @Override
+    public LensId createConfig() {
+        return this.lensId;
+    }
+}

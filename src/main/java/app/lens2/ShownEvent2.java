@@ -1,0 +1,38 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class ShownEvent2 extends EventBase {
+    public final GrpcMethodHolder source;
+
+    public ShownEvent2(GrpcMethodHolder sectionSource) {
+        super(0);
+        Checks.checkNotNullParameter(sectionSource, "source");
+        this.source = sectionSource;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShownEvent2)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.source, ((ShownEvent2) obj).source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.source.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder append = DnMessages.of("Shown(source=").append(this.source).append(')');
+        return append.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package app.lens2;
+
+import app.support.DnMessages;
+import strings.StringBuilderHelper;
+
+public final class ShownEvent3 extends ScheduleBase {
+    public final String releaseDate = null;
+
+    public ShownEvent3(String str) {
+        super(null);
+        Intrinsics.checkNotNullParameter((Object) null, "releaseDate");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShownEvent3)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.releaseDate, (Object) ((ShownEvent3) obj).releaseDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.releaseDate.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = DnMessages.builderOf("Shown(releaseDate=");
+        return StringBuilderHelper.finish(builder, this.releaseDate, ')');
+    }
+}

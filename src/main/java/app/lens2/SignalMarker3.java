@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Empty marker interface. Implementing it adds a type and nothing else.
+ */
+public interface SignalMarker3 {
+}

@@ -1,0 +1,32 @@
+package app.lens2;
+
+public final class SignalTransformer implements CarouselTransformer {
+    public final int type;
+    public final ItemSource signal;
+
+    public SignalTransformer(ItemSource itemSource, int i) {
+        this.type = i;
+        this.signal = itemSource;
+    }
+
+    @Override
+    public final Subscribable2 transform(Observable observable) {
+        switch (this.type) {
+            case 0: {
+                ItemSource ngsEnabledSignal = this.signal;
+                Intrinsics.checkNotNullParameter(ngsEnabledSignal, "$ngsEnabledSignal");
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                ItemSource mapped = ngsEnabledSignal.map(new Combiner(observable, 2));
+                SignalMappers ngsMapper = SignalMappers.NGS_ENABLED;
+                return new ObservableAdapter2(mapped, ngsMapper);
+            }
+            default: {
+                ItemSource arBarShoppingMode = this.signal;
+                Intrinsics.checkNotNullParameter(arBarShoppingMode, "$arBarShoppingMode");
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                Combiner pairwise = new Combiner(observable, 7);
+                return new ObservableAdapter2(arBarShoppingMode, pairwise);
+            }
+        }
+    }
+}

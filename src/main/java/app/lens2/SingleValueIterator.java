@@ -1,0 +1,28 @@
+package app.lens2;
+
+import java.util.NoSuchElementException;
+
+public final class SingleValueIterator extends com.belrorix.camerakit.internal.b1_2 {
+    public boolean consumed;
+    public final Object value;
+
+    public SingleValueIterator(Object value) {
+        super();
+        this.value = value;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return !this.consumed;
+    }
+
+    @Override
+    public Object next() {
+        if (this.consumed) {
+            throw new NoSuchElementException();
+        } else {
+            this.consumed = true;
+            return this.value;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.lens2;
+
+public interface Sized {
+
+    int getSize();
+
+    boolean isReady();
+}

@@ -1,0 +1,31 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.MediaUtils;
+
+public final class SnapshotRepository implements ActionListener {
+
+    public final LensRepository config;
+
+    public final Subject<ModelBase> subject;
+
+    public final Observable<LensData> sourceFlow;
+
+    public final ValueHolder4 lazyValue;
+
+    public SnapshotRepository(LensRepository config, Observable<LensData> sourceFlow) {
+        this.config = config;
+        this.sourceFlow = sourceFlow;
+        this.subject = new SubjectFactory<ModelBase>().create();
+        this.lazyValue = MediaUtils.createDefault(new ResourceTask(this));
+    }
+
+    @Override
+    public ValueConsumer<ModelBase> getInputs() {
+        return new SwitchingConsumer2(this.subject, 29);
+    }
+
+    @Override
+    public Observable<ValueSupplier> getOutputs() {
+        return (Observable) this.lazyValue.getValue();
+    }
+}

@@ -1,0 +1,14 @@
+package app.lens2;
+
+public abstract class SourceHolder {
+
+  public static final Observable<SessionUpSignal> sessionUp;
+  public static final Observable<SessionDownSignal> sessionDown;
+
+  static {
+    SessionUpSignal up = SessionUpSignal.INSTANCE;
+    sessionUp = new ScalarStream<>(up);
+    SessionDownSignal down = SessionDownSignal.INSTANCE;
+    sessionDown = new ScalarStream<>(down);
+  }
+}

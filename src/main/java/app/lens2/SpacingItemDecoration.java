@@ -1,0 +1,51 @@
+package app.lens2;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpacingItemDecoration extends RecyclerView.l_2 {
+    public final int edgeSpacing;
+    public final Rect insets;
+
+    public SpacingItemDecoration(Rect insets, int edgeSpacing) {
+        this.insets = insets;
+        this.edgeSpacing = edgeSpacing;
+    }
+
+    @Override
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+        Intrinsics.j(outRect, "outRect");
+        Intrinsics.j(state, "state");
+        ((RecyclerView.n_2) view.getLayoutParams()).a();
+        outRect.set(0, 0, 0, 0);
+        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        Intrinsics.e(layoutManager);
+        int position = layoutManager.Q(view);
+        boolean isFirst = position == 0;
+        int itemCount = layoutManager.I();
+        boolean isLast = position == itemCount + -1;
+        int current = outRect.left;
+        int extra;
+        if (isFirst) {
+            extra = this.insets.left;
+        } else {
+            extra = this.edgeSpacing;
+        }
+        outRect.left = current + extra;
+        current = outRect.right;
+        if (isLast) {
+            extra = this.insets.right;
+        } else {
+            extra = 0;
+        }
+        outRect.right = current + extra;
+        current = outRect.top;
+        extra = this.insets.top;
+        outRect.top = current + extra;
+        current = outRect.bottom;
+        extra = this.insets.bottom;
+        outRect.bottom = current + extra;
+    }
+}

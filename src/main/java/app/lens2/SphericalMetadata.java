@@ -1,0 +1,67 @@
+package app.lens2;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class SphericalMetadata {
+
+  public static final SphericalMetadata INSTANCE = null;
+
+  static {
+    com.belrorix.camerakit.internal.c1_2.k(FlagSupplier.INSTANCE);
+
+    com.belrorix.camerakit.internal.c1_2.k(LFunctionWrapper.INSTANCE);
+
+    com.belrorix.camerakit.internal.c1_2.k(TokenProvider.INSTANCE);
+
+    com.belrorix.camerakit.internal.c1_2.k(TokenClassifier.INSTANCE);
+
+
+    com.belrorix.camerakit.internal.c1_2.k(AtomSupplier.INSTANCE);
+
+    com.belrorix.camerakit.internal.c1_2.k(AudioLoudnessFormat.INSTANCE);
+  }
+
+  public static final ByteBuffer createSphericalMetadata(int projectionType) {
+    if (projectionType >= 0 && projectionType <= 4) {
+      ByteBuffer output = ByteBuffer.allocateDirect(145);
+      output.order(ByteOrder.BIG_ENDIAN);
+      output.putInt(13); // length
+      output.putInt(1936995172); // atom type
+      output.putInt(0); // zero
+      output.put((byte) projectionType);
+
+      output.putInt(97); // metadata length
+      output.putInt(1937126244); // atom type
+      output.putInt(29);
+      output.putInt(1937139812);
+      output.putInt(0);
+      byte[] metadataFourCCByteArray = "spherical 3d tool".getBytes(CharsetHolder.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(metadataFourCCByteArray,
+              "(this as java.lang.String).getBytes(charset)");
+      output.put(metadataFourCCByteArray);
+      output.putInt(60);
+
+      output.putInt(1886547818);
+      output.putInt(24);
+      output.putInt(1886546020);
+      output.putInt(0);
+      output.putInt(0);
+      output.putInt(0);
+      output.putInt(0);
+
+      output.putInt(28);
+      output.putInt(1701934441);
+      output.putInt(0);
+      output.putInt(0);
+      output.putInt(0);
+      output.putInt(0);
+      output.putInt(0);
+
+      ((Buffer) output).flip();
+      return output;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,147 @@
+package app.lens2;
+
+import app.rx.Combiner;
+
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.r8_2;
+
+import app.lens2.hp2;
+import app.lens2.hx2;
+import app.lens2.k42;
+
+/**
+ * Builds the sponsored-slug pipeline lazily. Each getter reads its volatile field, and while it
+ * still holds a LazyLock it locks that placeholder, checks again, builds the value and stores it.
+ */
+public final class SponsoredSlugComponent implements ResultSource {
+    // Each lazily created dependency starts as a LazyLock placeholder.
+    public volatile Object qualifiedSchedulers = new LazyLock();
+    public volatile Object slugPresenter = new LazyLock();
+    public volatile Object slugUseCase = new LazyLock();
+    public final Marker38 lensProvider;
+    public final hp2<ViewInsets> presenterFactory;
+    public final hp2<Boolean> enabledFlag;
+    public final hp2<ItemConsumer> viewProvider;
+    public volatile Object viewModelTransformer = new LazyLock();
+
+    public SponsoredSlugComponent(Marker38 lensProvider, hp2<ViewInsets> presenterFactory, hp2<ItemConsumer> viewProvider, hp2<Boolean> enabledFlag) {
+        this.lensProvider = lensProvider;
+        this.presenterFactory = presenterFactory;
+        this.viewProvider = viewProvider;
+        this.enabledFlag = enabledFlag;
+    }
+
+    public final SchedulerProvider2 getQualifiedSchedulers() {
+        Object value;
+        Object answer = this.qualifiedSchedulers;
+        if (answer instanceof LazyLock) {
+            // Each dependency locks its own placeholder rather than this, so building one never
+            // blocks the others. The second check stops two threads from building the same value.
+            synchronized (answer) {
+                value = this.qualifiedSchedulers;
+                if (value instanceof LazyLock) {
+                    Listener4 sp = ((LensProviderImpl) this.lensProvider).getSchedulerProvider();
+                    NamedProject attrs = ((LensProviderImpl) this.lensProvider).getAttributedFeature();
+                    k42.j(sp, "schedulersProvider");
+                    k42.j(attrs, "attributedFeature");
+                    k42.b("LOOK:", "SponsoredSlugComponent#qualifiedSchedulers");
+                    value = ((DefaultSchedulersProvider) sp).createSubscription(attrs.newTagged("SponsoredSlug"));
+                    AtomicUtils.publishOnce(this.qualifiedSchedulers, value);
+                    // The volatile write replaces the placeholder, so later calls return the value
+                    // without locking.
+                    this.qualifiedSchedulers = value;
+                }
+            }
+        } else {
+            value = answer;
+        }
+        return (SchedulerProvider2) value;
+    }
+
+    public final CoreResponseCallback getSlugUseCase() {
+        Object value;
+        Object answer = this.slugUseCase;
+        if (answer instanceof LazyLock) {
+            synchronized (answer) {
+                value = this.slugUseCase;
+                if (value instanceof LazyLock) {
+                    hp2<LensCore2> lensCore = ((LensProviderImpl) this.lensProvider).getLensCoreSource();
+                    LensRepository sessionProvider = ((LensProviderImpl) this.lensProvider).getSessionProvider();
+                    Marker27 adInfoLauncher = ((LensDependencies) ((LensProviderImpl) this.lensProvider).dependencies).settings;
+                    ConfigurationRepository configurationRepository = ((LensProviderImpl) this.lensProvider).getConfigurationRepository();
+                    k42.j(lensCore, "lensCore");
+                    k42.j(sessionProvider, "lensRepository");
+                    k42.j(adInfoLauncher, "adInfoLauncher");
+                    k42.j(configurationRepository, "configurationRepository");
+                    k42.b("LOOK:", "SponsoredSlugComponent#slugUseCase");
+                    // The enabled flag comes from the
+                    // ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS configuration entry.
+                    value = new SponsoredSlugUseCase(lensCore, sessionProvider, adInfoLauncher, c1_2.p(configurationRepository, null, 1).e(r8_2.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS).M(1L).V());
+                    AtomicUtils.publishOnce(this.slugUseCase, value);
+                    this.slugUseCase = value;
+                }
+            }
+        } else {
+            value = answer;
+        }
+        return (CoreResponseCallback) value;
+    }
+
+    @Override
+    public hp2 observeResults() {
+        Object value;
+        Object answer = this.slugPresenter;
+        if (answer instanceof LazyLock) {
+            synchronized (answer) {
+                value = this.slugPresenter;
+                // Locks are always taken in the order presenter, then transformer, use case and
+                // schedulers. A dependency getter that called back up this chain could deadlock.
+                if (value instanceof LazyLock) {
+                    hp2<ItemConsumer> view = this.viewProvider;
+                    CarouselTransformer transformer = getViewModelTransformer();
+                    CoreResponseCallback useCase = getSlugUseCase();
+                    SchedulerProvider2 schedulers = getQualifiedSchedulers();
+                    k42.j(view, "viewProvider");
+                    k42.j(transformer, "viewModelTransformer");
+                    k42.j(useCase, "slugUseCase");
+                    k42.j(schedulers, "qualifiedSchedulers");
+                    k42.b("LOOK:", "SponsoredSlugComponent#slugPresenter");
+                    value = new TimedRetryStream(view, transformer, useCase, schedulers);
+                    AtomicUtils.publishOnce(this.slugPresenter, value);
+                    this.slugPresenter = value;
+                }
+            }
+        } else {
+            value = answer;
+        }
+        // The presenter is built once. Later calls only wrap the cached instance.
+        return Combiner.fromSingleValue((TimedRetryStream) value);
+    }
+
+    @Override
+    public hx2 getController() {
+        // This goes through observeResults, so the first call here also builds the presenter and
+        // its dependencies.
+        return observeResults().y0();
+    }
+
+    public final CarouselTransformer getViewModelTransformer() {
+        Object value;
+        Object answer = this.viewModelTransformer;
+        if (answer instanceof LazyLock) {
+            synchronized (answer) {
+                value = this.viewModelTransformer;
+                if (value instanceof LazyLock) {
+                    // Takes the schedulers lock while this lock is still held. That is safe only
+                    // while getQualifiedSchedulers never calls back into this getter.
+                    value = CameraStateCombiner.combineCameraState(((LensProviderImpl) this.lensProvider).getLifecycleSignal(), this.presenterFactory, this.enabledFlag, getQualifiedSchedulers());
+                    AtomicUtils.publishOnce(this.viewModelTransformer, value);
+                    this.viewModelTransformer = value;
+                }
+            }
+        } else {
+            value = answer;
+        }
+        return (CarouselTransformer) value;
+    }
+}

@@ -1,0 +1,97 @@
+package app.lens2;
+
+import java.util.Iterator;
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import common.ReactiveUtilsKt;
+
+public final class StateChangeDetector extends RenderableLambda implements BinaryFunction {
+   @NotNull
+   public static final StateChangeDetector INSTANCE = new StateChangeDetector();
+
+   public StateChangeDetector() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object first, Object second) {
+      CarouselUseCaseScanResult previous = (CarouselUseCaseScanResult)first;
+      ValueSupplier current = (ValueSupplier)second;
+      Intrinsics.checkNotNullParameter(previous, "$dstr$previous");
+      Intrinsics.checkNotNullParameter(current, "current");
+      ValueSupplier previousUseCase = previous.carouselUseCase;
+      if (previousUseCase instanceof ItemSnapshot && current instanceof ItemSnapshot) {
+         ItemSnapshot previousSnapshot = (ItemSnapshot)previousUseCase;
+         CacheBase2 previousKey = ReactiveUtilsKt.extractKey(previousSnapshot);
+         ItemSnapshot currentSnapshot = (ItemSnapshot)current;
+         boolean keyChanged = !Intrinsics.areEqual(previousKey, ReactiveUtilsKt.extractKey(currentSnapshot));
+
+         // compare the items pairwise; lists of different length are not equal
+         List<Lens2> previousItemList = previousSnapshot.getItems();
+         List<Lens2> currentItemList = currentSnapshot.getItems();
+         Iterator<Lens2> previousItems = previousItemList.iterator();
+         Iterator<Lens2> currentItems = currentItemList.iterator();
+         boolean itemsEqual;
+         while (true) {
+            if (previousItems.hasNext()) {
+               if (currentItems.hasNext()) {
+                  Lens2 previousItem = previousItems.next();
+                  Lens2 currentItem = currentItems.next();
+                  boolean same;
+                  if (Intrinsics.areEqual(previousItem.id, currentItem.id)
+                     && Intrinsics.areEqual(previousItem.groupId, currentItem.groupId)
+                     && Intrinsics.areEqual(previousItem.getPreview(), currentItem.getPreview())) {
+                     com.belrorix.camerakit.internal.v_2.y(previousItem);
+                     com.belrorix.camerakit.internal.v_2.y(currentItem);
+                     same = true;
+                  } else {
+                     same = false;
+                  }
+
+                  if (same) {
+                     continue;
+                  }
+               }
+            } else if (!currentItems.hasNext()) {
+               itemsEqual = true;
+               break;
+            }
+
+            itemsEqual = false;
+            break;
+         }
+
+         boolean itemsChanged = !itemsEqual;
+
+         // compare the groups pairwise in the same way
+         List<ItemGroup> previousGroupList = previousSnapshot.getGroups();
+         List<ItemGroup> currentGroupList = currentSnapshot.getGroups();
+         Iterator<ItemGroup> previousGroups = previousGroupList.iterator();
+         Iterator<ItemGroup> currentGroups = currentGroupList.iterator();
+         boolean groupsEqual;
+         while (true) {
+            if (previousGroups.hasNext()) {
+               if (currentGroups.hasNext()) {
+                  ItemGroup previousGroup = previousGroups.next();
+                  ItemGroup currentGroup = currentGroups.next();
+                  if (Intrinsics.areEqual(previousGroup.key, currentGroup.key) && Intrinsics.areEqual(previousGroup.value, currentGroup.value)) {
+                     continue;
+                  }
+               }
+            } else if (!currentGroups.hasNext()) {
+               groupsEqual = true;
+               break;
+            }
+
+            groupsEqual = false;
+            break;
+         }
+
+         boolean contentChanged = itemsChanged || !groupsEqual;
+         return new CarouselUseCaseScanResult(current, contentChanged, keyChanged, ReactiveUtilsKt.extractKey(currentSnapshot));
+      }
+
+      CacheBase2 key = current instanceof AbstractLensSelection ? ((AbstractLensSelection)current).getSessionId() : UnknownState.INSTANCE;
+      return new CarouselUseCaseScanResult(current, true, true, key);
+   }
+}

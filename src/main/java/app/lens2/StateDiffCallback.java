@@ -1,0 +1,29 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+public final class StateDiffCallback<T1, T2> implements BinaryPredicate {
+    public static final StateDiffCallback INSTANCE;
+
+    static {
+        StateDiffCallback instance = new StateDiffCallback<>();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public boolean test(Object oldValue, Object newValue) {
+        LensState oldState = (LensState) oldValue;
+        LensState newState = (LensState) newValue;
+        boolean z;
+        Intrinsics.checkNotNull(oldState, "old");
+        Intrinsics.checkNotNull(newState, "new");
+        if (oldState instanceof LensResult) {
+            z = newState instanceof LensResult;
+        } else if (oldState instanceof EmptyLensState) {
+            z = Intrinsics.areEqual(newState, EmptyLensState.INSTANCE);
+        } else {
+            throw new UnreachableBranchException();
+        }
+        return z;
+    }
+}

@@ -1,0 +1,25 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class StateEqualityComparator<T1, T2> implements BinaryPredicate {
+    public static final StateEqualityComparator INSTANCE = new StateEqualityComparator<>();
+
+    @Override
+    public boolean isSameState(Object oldValue, Object newValue) {
+        LensState lensState = (LensState) oldValue;
+        LensState lensState2 = (LensState) newValue;
+        Intrinsics.checkNotNullParameter(lensState, "old");
+        Intrinsics.checkNotNullParameter(lensState2, "new");
+        boolean same;
+        if (lensState instanceof LensResult) {
+            same = lensState2 instanceof LensResult;
+        } else {
+            if (!(lensState instanceof EmptyBqState)) {
+                throw new le7();
+            }
+            same = Intrinsics.areEqual(lensState2, EmptyBqState.INSTANCE);
+        }
+        return same;
+    }
+}

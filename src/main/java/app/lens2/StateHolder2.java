@@ -1,0 +1,82 @@
+package app.lens2;
+
+import app.lens2.cb0;
+import app.lens2.dn0;
+import app.lens2.hp2;
+import app.lens2.nd0;
+import app.lens2.uu2;
+import app.lens2.xh2;
+import app.lens2.z50;
+
+public final class StateHolder2<T> implements LensViewModel {
+    // 0: built from an item source, 1: delegates to another view model.
+    public final int kind;
+    public final Object source;
+    public final Object sourceFactory;
+    public final Object viewStateStream;
+    public final hp2<RemoteAssetRequest> statesFlow;
+    public final ValueConsumer<RemoteAssetDescriptor> inputs;
+
+    public StateHolder2(LensViewModel viewModel, ExtensionCallback onSuccess, ExtensionCallback extension) {
+        kind = 1;
+        this.source = viewModel;
+        this.sourceFactory = onSuccess;
+        this.viewStateStream = extension;
+        this.statesFlow = viewModel.getOutputs().z(new RequestMapper2(extension, 4));
+        this.inputs = new DispatchConsumer2(this);
+    }
+
+    @Override
+    public ValueConsumer getInputs() {
+        switch (kind) {
+            case 0:
+                return this.inputs;
+            default:
+                return this.inputs;
+        }
+    }
+
+    @Override
+    public hp2 getOutputs() {
+        switch (kind) {
+            case 0:
+                return this.statesFlow;
+            default:
+                return this.statesFlow;
+        }
+    }
+
+    @Override
+    public hp2 getViewStateStream() {
+        switch (kind) {
+            case 0:
+                return (hp2) this.viewStateStream;
+            default:
+                return EmptyStream.INSTANCE;
+        }
+    }
+
+    public StateHolder2(LensCore delegate, ItemSource upstream, ExtensionCallback transformer) {
+        kind = 0;
+        ItemSource mappedSource = upstream.map(new DelegatingFunction(transformer, 22));
+        this.source = new SourceWrapper<>(mappedSource);
+        uu2 subject = uu2.D();
+        if (com.belrorix.camerakit.internal.d5_2.i(subject.w, com.belrorix.camerakit.internal.z3_2.INSTANCE)) {
+            subject.C = new SpscQueue<>(subject.z);
+        }
+        this.sourceFactory = subject;
+        nd0 flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((z50) this.source)).z(new MultiplexedCallback(this));
+        ValueConsumer onNext = xh2.d;
+        ValueConsumer onError = xh2.e;
+        dn0 onComplete = xh2.c;
+        com.belrorix.camerakit.internal.b9_2 requester = com.belrorix.camerakit.internal.b9_2.INSTANCE;
+        cb0 subscriber = new cb0<>(onNext, onError, onComplete, requester);
+        flowable.q(subscriber);
+        delegate.addDisposable(subscriber);
+        this.inputs = new ConsumerAdapter4((uu2) this.sourceFactory, 1);
+        LensFilterOperator op = LensFilterOperator.OUTPUT_SELECTOR;
+        this.statesFlow = new ObservableAdapter2<>((z50) this.source, op);
+        FunctionSelector handleSelector = FunctionSelector.EXTRACT_HANDLE;
+        this.viewStateStream = new ObservableAdapter2<>((z50) this.source, handleSelector);
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+public interface StateSource {
+    FlowableBase getSession();
+
+    Observable<Boolean> observeReady();
+}

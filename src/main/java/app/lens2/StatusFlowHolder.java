@@ -1,0 +1,12 @@
+package app.lens2;
+
+public final class StatusFlowHolder implements LensObserver {
+    public final ConfigService settings;
+    public final ItemSource<Boolean> enabledFlow;
+
+    public StatusFlowHolder(ConfigService settings) {
+        this.settings = settings;
+        StatusSupplier supplier = new StatusSupplier(this);
+        this.enabledFlow = new ItemFlow<>(supplier, 2);
+    }
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+/**
+ * Receives CarouselConfiguration values through ValueSink.
+ */
+public interface StatusListener extends ValueSink<CarouselConfiguration> {}

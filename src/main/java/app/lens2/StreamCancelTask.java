@@ -1,0 +1,36 @@
+package app.lens2;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public class StreamCancelTask extends DeferredTask {
+   public final Connection owner;
+   public final int streamId;
+   public final Http2Stream stream;
+   public final int errorCode;
+
+   public StreamCancelTask(Connection connection, String name, Object[] args, int streamId, Http2Stream stream, int errorCode, boolean ignored) {
+      super(name, args);
+      this.owner = connection;
+      this.streamId = streamId;
+      this.stream = stream;
+      this.errorCode = errorCode;
+   }
+
+   @Override
+   public void execute() {
+      try {
+         DefaultProvider2 pushObserver = this.owner.pushObserver;
+         Http2Stream stream = this.stream;
+         int errorCode = this.errorCode;
+         Objects.requireNonNull((PushObserverImpl)pushObserver);
+         stream.close(errorCode);
+         this.owner.frameWriter.rstStream(this.streamId, com.belrorix.camerakit.internal.v3_2.CANCEL);
+         synchronized(this.owner) {
+            this.owner.currentPushRequests.remove(this.streamId);
+         }
+      } catch (IOException e) {
+         // a failed reset of the cancelled stream is ignored
+      }
+   }
+}

@@ -1,0 +1,41 @@
+package app.lens2;
+
+import app.lens.tasks.LensTaskCallable;
+import app.lens2.hp2;
+import app.lens2.uu2;
+
+public final class StreamState implements ResultMapper13 {
+    public final ValueConsumer<StreamEvent> eventStream;
+    public final DurationConverter pool;
+    public final SchedulerSource scheduler;
+    public final ServiceProvider clock;
+    public final uu2<StreamEvent> inputSubject;
+    public final hp2<AbstractHolder5> stateStream;
+
+
+    public StreamState(SchedulerSource scheduler, ServiceProvider clock, DurationConverter pool) {
+        this.scheduler = scheduler;
+        this.clock = clock;
+        this.pool = pool;
+        uu2<StreamEvent> subject = uu2.D();
+        subject.F();
+        this.inputSubject = subject;
+        // One consumer bound to this object is created here, and getInputs always returns that
+        // same instance.
+        this.eventStream = new EventConsumer(this);
+        LensTaskCallable task = new LensTaskCallable(this);
+        // The output stream is built once in the constructor, and getOutputs hands out that same
+        // object each time.
+        this.stateStream = new DeferredErrorObservable<>(task, 1).g(1).E0();
+    }
+
+    @Override
+    public ValueConsumer<StreamEvent> getInputs() {
+        return this.eventStream;
+    }
+
+    @Override
+    public hp2<AbstractHolder5> getOutputs() {
+        return this.stateStream;
+    }
+}

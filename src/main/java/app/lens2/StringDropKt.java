@@ -1,0 +1,17 @@
+package app.lens2;
+
+public abstract class StringDropKt extends TextKt {
+    public static final String drop(String $this$drop, int n) {
+        Intrinsics.checkNotNullParameter($this$drop, "");
+        if (!(n >= 0)) {
+            throw new IllegalArgumentException(threading.Messages.concat("Requested character count ", n, " is less than zero.").toString());
+        }
+        int l = $this$drop.length();
+        if (n > l) {
+            n = l;
+        }
+        String substring = $this$drop.substring(n);
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+        return substring;
+    }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+public final class Stubs {
+  public static void consume(final Fetcher fetcher) {}
+}

@@ -1,0 +1,55 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.c9_2;
+import dispatch.SharedUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class SubchannelBalancer extends LoadBalancerBase {
+    public final Helper helper;
+    public Subchannel subchannel;
+
+    public SubchannelBalancer(Helper helper) {
+        SharedUtils.requireNonNull(helper, "helper");
+        this.helper = (Helper) helper;
+    }
+
+    @Override
+    public void handleResolvedAddresses(ResolvedAddresses resolvedAddresses) {
+        List list = resolvedAddresses.addresses;
+        Subchannel subchannel = this.subchannel;
+        if (subchannel == null) {
+            Helper helper = this.helper;
+            UriDataRouter holder = new UriDataRouter(14);
+            SharedUtils.checkArgument(!list.isEmpty(), "addrs is empty");
+            holder.first = Collections.unmodifiableList(new ArrayList(list));
+            Subchannel createSubchannel = helper.createSubchannel(new ResolvedAddresses2((List) holder.first, (NodeAttributes) holder.second, (Object[][]) holder.third));
+            createSubchannel.start(new MultiModeWrapper(this, createSubchannel));
+            this.subchannel = createSubchannel;
+            helper.updateState(c9_2.CONNECTING, new Picker(PickResult.withSubchannel(createSubchannel)));
+            createSubchannel.connect();
+            return;
+        }
+        subchannel.updateAddresses(list);
+    }
+
+    @Override
+    public void shutdown() {
+        Subchannel subchannel = this.subchannel;
+        if (subchannel != null) {
+            subchannel.shutdown();
+        }
+    }
+
+    @Override
+    public void handleNameResolutionError(Status status) {
+        Subchannel subchannel = this.subchannel;
+        if (subchannel != null) {
+            subchannel.shutdown();
+            this.subchannel = null;
+        }
+        this.helper.updateState(c9_2.TRANSIENT_FAILURE, new Picker(PickResult.withError(status)));
+    }
+}

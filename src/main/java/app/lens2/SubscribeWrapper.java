@@ -1,0 +1,32 @@
+package app.lens2;
+
+public final class SubscribeWrapper<T> extends  ItemSource<T> {
+
+    public final int mode;
+    public final dn0 scheduler;
+    public final z50<T> source;
+
+    public SubscribeWrapper(z50 singleSource, dn0 action, int i) {
+        mode = i;
+        if (i != 1) {
+            source = singleSource;
+            scheduler = action;
+        } else {
+            source = singleSource;
+            scheduler = action;
+        }
+    }
+
+    // Mode 0 wraps the observer in a CallbackObserver, any other mode in a GuardedSubscriber2.
+    @Override
+    public void subscribeActual(Observer3 observer) {
+        switch (mode) {
+            case 0:
+                source.b(new CallbackObserver<>(observer, scheduler));
+                return;
+            default:
+                source.b(new GuardedSubscriber2(observer, scheduler));
+                return;
+        }
+    }
+}

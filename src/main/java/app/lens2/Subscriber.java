@@ -1,0 +1,6 @@
+package app.lens2;
+
+public interface Subscriber<T> {
+
+    void subscribeTo(ErrorPredicate2<T> observer);
+}

@@ -1,0 +1,87 @@
+package app.lens2;
+
+import android.view.Surface;
+
+import app.support.DnMessages;
+
+import com.belrorix.camerakit.ImageProcessor;
+
+public final class SurfaceOutput2 extends ImageProcessor.c_2.a_2 {
+    public final Surface surface2;
+    public final ImageProcessor.c_2.e_2 purpose;
+    public final int rotationDegrees;
+
+    public final ValueSupplier4<Long> frameTimestampProvider;
+
+    public SurfaceOutput2(Surface surface, ImageProcessor.c_2.e_2 purpose, int rotationDegrees, ValueSupplier4<Long> frameTimestampProvider) {
+        super(surface, purpose);
+        Intrinsics.j(purpose, "purpose");
+        Intrinsics.j(frameTimestampProvider, "frameTimestampProvider");
+        this.surface2 = surface;
+        this.purpose = purpose;
+        this.rotationDegrees = rotationDegrees;
+        this.frameTimestampProvider = frameTimestampProvider;
+    }
+
+    @Override
+    public ImageProcessor.c_2.e_2 b() {
+        return this.purpose;
+    }
+
+    @Override
+    public Surface c() {
+        return this.surface2;
+    }
+
+    @Override
+    public int e() {
+        return this.rotationDegrees;
+    }
+
+    @Override
+    public ImageProcessor.c_2.c_3 a() {
+        // Reuse a pooled holder when one is free.
+        FrameTimestampHolder handle = ImageUtils.frameBufferPool.acquire();
+        if (handle == null) {
+            handle = new FrameTimestampHolder();
+        }
+        handle.timestamp = ((Number) this.frameTimestampProvider.getValue2()).longValue();
+        return handle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SurfaceOutput2)) {
+            return false;
+        }
+        SurfaceOutput2 surfaceOutput2 = (SurfaceOutput2) other;
+        if (!Intrinsics.g(this.surface2, surfaceOutput2.surface2)) {
+            return false;
+        }
+        if (this.purpose != surfaceOutput2.purpose) {
+            return false;
+        }
+        if (this.rotationDegrees != surfaceOutput2.rotationDegrees) {
+            return false;
+        }
+        return Intrinsics.g(this.frameTimestampProvider, surfaceOutput2.frameTimestampProvider);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.frameTimestampProvider.hashCode() + ((((this.purpose.hashCode() + (this.surface2.hashCode() * 31)) * 31) + this.rotationDegrees) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = DnMessages.stringBuilder("Output.BackedBySurface(surface=");
+        sb.append(this.surface2);
+        sb.append(", purpose=");
+        sb.append(this.purpose);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,55 @@
+package app.lens2;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public final class SwitchingConsumer4<T> implements ValueConsumer {
+    public final int kind;
+    public final Object target;
+
+    public SwitchingConsumer4(Action action) {
+        this.kind = 3;
+        this.target = action;
+    }
+
+    public SwitchingConsumer4(LensCoreModule eventMapper) {
+        this.kind = 0;
+        this.target = eventMapper;
+    }
+
+    public SwitchingConsumer4(Set set) {
+        this.kind = 2;
+        this.target = set;
+    }
+
+    public SwitchingConsumer4(ExtensionCallback callback) {
+        this.kind = 1;
+        this.target = callback;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.kind) {
+            case 0:
+                Set<Object> it = (Set<Object>) t;
+                Adapter.disposeAll(((LensCoreModule) this.target).eventBuffer, null, 1);
+                break;
+            case 1:
+                boolean z = ((Boolean) t);
+                ((ExtensionCallback) this.target).invoke(Boolean.valueOf(z));
+                break;
+            case 2:
+                final ResourceResponse response = (ResourceResponse) t;
+                final Set oldDisposable = (Set) this.target;
+                Intrinsics.checkNotNullExpressionValue(oldDisposable, "oldDisposable");
+                final Iterator iterator = SetOperations.combine(oldDisposable, response).iterator();
+                while (iterator.hasNext()) {
+                    ((Disposable) iterator.next()).dispose();
+                }
+                break;
+            default:
+                ((Action) this.target).run();
+                break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.f5_2;
+import com.belrorix.camerakit.internal.gq;
+import com.belrorix.camerakit.internal.ou;
+import com.belrorix.camerakit.internal.q4_2;
+import com.belrorix.camerakit.internal.w4_2;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.net.MalformedURLException;
+import java.net.UnknownHostException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class SwitchingTypeAdapter<E> extends TypeAdapter {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    public SwitchingTypeAdapter(JsonContext context, Type type, TypeAdapter typeAdapter, ValueSupplier2 valueSupplier2) {
+        this.kind = 0;
+        this.payload = new DateTypeAdapter3(context, typeAdapter, type);
+        this.target = valueSupplier2;
+    }
+
+    public SwitchingTypeAdapter(Class cls) {
+        this.kind = 1;
+        this.payload = new HashMap();
+        this.target = new HashMap();
+        try {
+            for (Enum constant : (Enum[]) cls.getEnumConstants()) {
+                String name = constant.name();
+                f5_2 annotation = (f5_2) cls.getField(name).getAnnotation(f5_2.class);
+                if (annotation != null) {
+                    name = annotation.value();
+                    for (String str : annotation.alternate()) {
+                        ((Map) this.payload).put(str, constant);
+                    }
+                }
+                ((Map) this.payload).put(name, constant);
+                ((Map) this.target).put(constant, name);
+            }
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public SwitchingTypeAdapter(HierarchyAdapterFactory factory, Class cls) {
+        this.kind = 2;
+        this.target = factory;
+        this.payload = cls;
+    }
+
+    @Override
+    public Object a(JsonInput reader) throws ou, MalformedURLException, UnknownHostException {
+        q4_2 nullToken = q4_2.NULL;
+        Collection valueSupplier;
+        int i = this.kind;
+        if (i == 0) {
+            valueSupplier = null;
+            if (reader.peek() == nullToken) {
+                reader.nextNull();
+            } else {
+                valueSupplier = (Collection) ((ValueSupplier2) this.target).get2();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    valueSupplier.add(((TypeAdapter) this.payload).a(reader));
+                }
+                reader.endArray();
+            }
+            return valueSupplier;
+        } else if (i != 1) {
+            Object read = ((HierarchyAdapterFactory) this.target).delegate.a(reader);
+            if (read == null || ((Class) this.payload).isInstance(read)) {
+                return read;
+            }
+            StringBuilder sb = new StringBuilder("Expected a ");
+            sb.append(((Class) this.payload).getName());
+            sb.append(" but was ");
+            sb.append(read.getClass().getName());
+            throw new gq(sb.toString());
+        } else if (reader.peek() == nullToken) {
+            reader.nextNull();
+            return null;
+        } else {
+            return (Enum) ((Map) this.payload).get(reader.nextString());
+        }
+    }
+
+    @Override
+    public void b(w4_2 writer, Object obj) throws IOException {
+        int i = this.kind;
+        if (i == 0) {
+            Collection collection = (Collection) obj;
+            if (collection == null) {
+                writer.d0();
+                return;
+            }
+            writer.E();
+            Iterator it = collection.iterator();
+            while (it.hasNext()) {
+                ((TypeAdapter) this.payload).b(writer, it.next());
+            }
+            writer.P();
+        } else if (i != 1) {
+            ((HierarchyAdapterFactory) this.target).delegate.b(writer, obj);
+        } else {
+            Enum constant = (Enum) obj;
+            writer.J(constant == null ? null : (String) ((Map) this.target).get(constant));
+        }
+    }
+}

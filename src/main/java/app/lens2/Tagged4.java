@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface Tagged4 {
+}

@@ -1,0 +1,8 @@
+package app.lens2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged8
+{
+}

@@ -1,0 +1,73 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+
+import app.support.RxUtilsKt;
+
+public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
+
+    public final Observer<? super T> downstream;
+
+    public long remaining;
+
+    public Disposable upstream;
+
+    public boolean done;
+
+    public TakeObserver(Observer<? super T> actual, long count) {
+        // The count is not stored, so the first item is the one emitted.
+        this.downstream = actual;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
+    public void onComplete() {
+        if (!this.done) {
+            this.done = true;
+            this.downstream.onComplete();
+        }
+    }
+
+    @Override
+    public void dispose() {
+        this.upstream.dispose();
+    }
+
+    @Override
+    public void onNext3(T t) {
+        if (this.done) {
+            return;
+        }
+
+        long left = this.remaining;
+        if (left == 0) {
+            this.done = true;
+            this.upstream.dispose();
+            this.downstream.onNext(t);
+        } else {
+            this.remaining = left + 1;
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (this.done) {
+            RxUtilsKt.reportUndeliverable(throwable);
+        } else {
+            this.done = true;
+            this.downstream.onError(throwable);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (l7_2.g(this.upstream, d)) {
+            this.upstream = d;
+            this.downstream.onSubscribe(this);
+        }
+    }
+}

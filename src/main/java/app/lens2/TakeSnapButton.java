@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class TakeSnapButton extends ServiceConfigUtil {
+    public static final TakeSnapButton INSTANCE = new TakeSnapButton();
+
+    public TakeSnapButton() {
+        super(1);
+    }
+
+    @Override
+    public String toString() {
+        return "TakeSnapButton";
+    }
+}

@@ -1,0 +1,116 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.n4_2;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TaskConsumer implements ValueConsumer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 0:
+                {
+                    ResourceRepository repository = (ResourceRepository) this.first;
+                    String key = (String) this.second;
+                    FetchResult result = (FetchResult) this.third;
+                    ResourceDisposable resourceDisposable = (ResourceDisposable) value;
+                    Intrinsics.checkNotNullParameter(repository, "");
+                    Intrinsics.checkNotNullParameter(key, "");
+                    Intrinsics.checkNotNullParameter(result, "$result");
+                    DisposableRegistry disposables = repository.disposables;
+                    Intrinsics.checkNotNullExpressionValue(resourceDisposable, "resourceDisposable");
+                    disposables.put(key, resourceDisposable);
+                    Intrinsics.debugLog("", result.value);
+                    repository.dispatcher.post((Action) new ResultAction(result, repository));
+                    return;
+                }
+            case 1:
+                {
+                    VertexStateStore store = (VertexStateStore) this.first;
+                    Vertex vertex = (Vertex) this.second;
+                    Emitter emitter = (Emitter) this.third;
+                    Throwable error = (Throwable) value;
+                    Intrinsics.checkNotNullParameter(store, "");
+                    Intrinsics.checkNotNullParameter(vertex, "$vertex");
+                    Intrinsics.checkNotNullParameter(emitter, "$this_kickOff");
+                    store.setState(vertex, n4_2.WAITING, (StateDetail) new KickOffFailure(emitter, error));
+                    return;
+                }
+            case 2:
+                {
+                    LinkedBlockingQueue lastSeenValues = (LinkedBlockingQueue) this.first;
+                    AtomicBoolean disposed = (AtomicBoolean) this.second;
+                    CopyOnWriteArrayList emitters = (CopyOnWriteArrayList) this.third;
+                    Intrinsics.checkNotNullParameter(lastSeenValues, "$lastSeenValues");
+                    Intrinsics.checkNotNullParameter(disposed, "$disposed");
+                    Intrinsics.checkNotNullParameter(emitters, "$emitters");
+                    Intrinsics.debugLog("LOOK:", "ReplayNonConsumedObservableTransformer:upstreamSubscription:onNext");
+                    QueuedValue queued = new QueuedValue<>(value, lastSeenValues);
+                    // retry until the value is queued or the stream is disposed
+                    while (!disposed.get()) {
+                        if (!lastSeenValues.offer(queued)) {
+                            continue;
+                        }
+                        synchronized (emitters) {
+                            if (!emitters.isEmpty()) {
+                                Iterator iterator = emitters.iterator();
+                                while (iterator.hasNext()) {
+                                    ((SerialEmitter) (Emitter) iterator.next()).onNext(queued);
+                                }
+                            }
+                        }
+                        break;
+                    }
+                    return;
+                }
+            default:
+                {
+                    LensObserver2 statusSubject = (StatusSubject) this.first;
+                    ResolutionController controller = (ResolutionController) this.second;
+                    Resolvable resolvable = (Resolvable) this.third;
+                    Intrinsics.checkNotNullParameter(statusSubject, "$statusSubject");
+                    Intrinsics.checkNotNullParameter(controller, "");
+                    Intrinsics.checkNotNullParameter(resolvable, "$resolvable");
+                    statusSubject.onNext3(PendingStatus.INSTANCE);
+                    controller.resolveRequests.onNext(new ResolveRequest(resolvable));
+                    return;
+                }
+        }
+    }
+
+    public TaskConsumer(LinkedBlockingQueue lastSeenValues, AtomicBoolean disposed, CopyOnWriteArrayList emitters) {
+        this.kind = 2;
+        this.first = lastSeenValues;
+        this.second = disposed;
+        this.third = emitters;
+    }
+
+    public TaskConsumer(ResourceRepository repository, String key, FetchResult result) {
+        this.kind = 0;
+        this.first = repository;
+        this.second = key;
+        this.third = result;
+    }
+
+    public TaskConsumer(StatusSubject statusSubject, ResolutionController controller, Resolvable resolvable) {
+        this.kind = 3;
+        this.first = statusSubject;
+        this.second = controller;
+        this.third = resolvable;
+    }
+
+    public TaskConsumer(VertexStateStore store, Vertex vertex, Emitter emitter) {
+        this.kind = 1;
+        this.first = store;
+        this.second = vertex;
+        this.third = emitter;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lens2;
+
+import app.support.RxUtilsKt;
+
+import java.util.Objects;
+
+public final class TaskNode extends ReusableBuffer {
+    public final Object owner;
+    public int mode;
+
+    public TaskNode(PcmDecoder pcmDecoder) {
+        super();
+        this.mode = 1;
+
+        this.owner = pcmDecoder;
+    }
+
+    public TaskNode(SampleQueue sampleQueue, RxUtilsKt marker) {
+        super();
+        this.mode = 0;
+
+        owner = sampleQueue;
+    }
+
+    public final void recycle() {
+        switch (mode) {
+            case 0:
+                SampleQueue sampleQueue = (SampleQueue) owner;
+                Objects.requireNonNull(sampleQueue);
+                this.flags = 0;
+                this.data = null;
+                sampleQueue.freeBuffers.add(this);
+                break;
+            default:
+                PcmDecoder pcmDecoder = (PcmDecoder) owner;
+                synchronized (pcmDecoder.lock) {
+                    this.flags = 0;
+                    this.data = null;
+                    pcmDecoder.freeOutputs[pcmDecoder.freeOutputCount++] = this;
+                    pcmDecoder.signalWork();
+                }
+                break;
+        }
+    }
+}

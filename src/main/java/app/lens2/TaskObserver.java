@@ -1,0 +1,38 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+
+public final class TaskObserver<T> implements Source {
+    public final Object mapper;
+    public final Object source;
+    public final Object context;
+
+    public TaskObserver() {
+        this.mapper = Defaults.NONE;
+        this.source = mapper;
+        this.context = source;
+    }
+
+    public TaskObserver(LensCore lensCore, ResultHandler handler, Object context) {
+        this.source = lensCore;
+        this.context = context;
+        this.mapper = handler;
+    }
+
+    @Override
+    public void emit(ResultEmitter observer) {
+        SingleCallbackEmitter singleCallbackEmitter = (SingleCallbackEmitter) observer;
+
+        if (singleCallbackEmitter.isDisposed()) {
+            return;
+        }
+
+        l7_2.i(singleCallbackEmitter,
+                LensCore.enqueueIfActive(
+                        (LensCore) source,
+                        new DisposableCallback(
+                                observer,
+                                (ResultHandler) mapper,
+                                context)));
+    }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+public interface TaskSupplier<T> {
+    Observer2<T> call();
+}

@@ -1,0 +1,42 @@
+package app.lens2;
+
+import java.io.IOException;
+import java.util.Locale;
+
+public class TextFieldPrinter extends IntParser {
+    public TextFieldPrinter(ChronologyProvider chronologyProvider, int maxDigits, boolean flag) {
+        super(chronologyProvider, maxDigits, flag);
+    }
+
+    @Override
+    public int maxLength() {
+        return this.maxDigits;
+    }
+
+    @Override
+    public void print(Appendable appendable, long instant, BaseStyle columnStyle, int contentWidth, com.belrorix.camerakit.internal.y1_2 dateTimeZone, Locale locale) throws IOException {
+        // A field that cannot render this instant prints U+FFFD instead of failing the whole
+        // format.
+        try {
+            Appendables.appendText(appendable, this.field.fieldFor(columnStyle).asText(instant));
+        } catch (RuntimeException e) {
+            appendable.append('\ufffd');
+        }
+    }
+
+    @Override
+    public void printPartial(Appendable appendable, SortableItem sortableItem, Locale locale) throws IOException {
+        com.belrorix.camerakit.internal.g5_2 partial = (com.belrorix.camerakit.internal.g5_2) sortableItem;
+        // When the check on the partial fails, or reading its text throws, U+FFFD is printed in
+        // its place.
+        if (partial.i(this.field)) {
+            try {
+                Appendables.appendText(appendable, partial.f(this.field));
+            } catch (RuntimeException e) {
+                appendable.append('\ufffd');
+            }
+        } else {
+            appendable.append('\ufffd');
+        }
+    }
+}

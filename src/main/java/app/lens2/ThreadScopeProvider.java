@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class ThreadScopeProvider extends ResourceBase implements TaskSource {
+    public static final ThreadScopeProvider INSTANCE = new ThreadScopeProvider();
+
+    public ThreadScopeProvider() {
+        super(0);
+    }
+
+    /**
+     * Returns the value held by LazyHolder2.LAZY_VALUE, cast to Marker16.
+     */
+    @Override
+    public Object getValue() {
+        return (Marker16) LazyHolder2.LAZY_VALUE.get();
+    }
+}

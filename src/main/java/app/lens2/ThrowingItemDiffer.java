@@ -1,0 +1,17 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+public final class ThrowingItemDiffer<T1, T2> implements BinaryPredicate {
+
+   public static final ThrowingItemDiffer INSTANCE = new ThrowingItemDiffer<>();
+
+   @Override
+   public boolean test(Object old, Object render) {
+      Item3 oldItem = (Item3) old;
+      Item3 newItem = (Item3) render;
+      Intrinsics.checkNotNullParameter(oldItem, "old");
+      Intrinsics.checkNotNullParameter(newItem, "new");
+      throw new UnreachableBranchException();
+   }
+}

@@ -1,0 +1,13 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.le7;
+
+public final class ThrowingResultHandler<T, R> implements IoFunction {
+    public static final ThrowingResultHandler INSTANCE = new ThrowingResultHandler<>();
+
+    @Override
+    public Object apply2(Object obj) {
+        Intrinsics.checkNotNullParameter((BaseMarker) obj, "result");
+        throw new le7();
+    }
+}

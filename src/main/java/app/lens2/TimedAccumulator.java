@@ -1,0 +1,73 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.VariantThreeTag;
+import unnamed.VariantTwoTag;
+
+public final class TimedAccumulator<T, R> implements IoFunction {
+    public final Object source;
+    public final int variant;
+    public final long period;
+    public final TimeUnit unit;
+
+    public TimedAccumulator(long j, TimeUnit timeUnit, ScheduledComponent scheduledComponent) {
+        this.variant = 0;
+        this.period = j;
+        this.unit = timeUnit;
+        this.source = scheduledComponent;
+    }
+
+    @Override // app.lens2.IoFunction
+    public final Object apply(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Accumulator accumulator = (Accumulator) obj;
+                Intrinsics.j(accumulator, "accumulator");
+                long j = this.period;
+                TimeUnit timeUnit = this.unit;
+                return Observable.i(j, j, timeUnit, ((ScheduledComponent) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator, 28));
+            case 1:
+                Accumulator accumulator2 = (Accumulator) obj;
+                Intrinsics.j(accumulator2, "accumulator");
+                long j2 = this.period;
+                TimeUnit timeUnit2 = this.unit;
+                return Observable.i(j2, j2, timeUnit2, ((Logger2) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator2, 29));
+            case 2:
+                Accumulator accumulator3 = (Accumulator) obj;
+                Intrinsics.j(accumulator3, "accumulator");
+                long j3 = this.period;
+                TimeUnit timeUnit3 = this.unit;
+                return Observable.i(j3, j3, timeUnit3, ((Logger2) this.source).schedulers.scheduler()).r0(new LongToValueMapper<>(accumulator3, 0));
+            default:
+                Accumulator accumulator4 = (Accumulator) obj;
+                Intrinsics.j(accumulator4, "accumulator");
+                long j4 = this.period;
+                TimeUnit timeUnit4 = this.unit;
+                return Observable.i(j4, j4, timeUnit4, ((Logger2) this.source).schedulers.scheduler()).r0(new LongToValueMapper<>(accumulator4, 1));
+        }
+    }
+
+    public TimedAccumulator(long j, TimeUnit timeUnit, Logger2 logger2) {
+        this.variant = 1;
+        this.period = j;
+        this.unit = timeUnit;
+        this.source = logger2;
+    }
+
+    // The tag parameter only selects this variant.
+    public TimedAccumulator(long j, TimeUnit timeUnit, Logger2 logger2, VariantTwoTag tag) {
+        this.variant = 2;
+        this.period = j;
+        this.unit = timeUnit;
+        this.source = logger2;
+    }
+
+    // The tag parameter only selects this variant.
+    public TimedAccumulator(long j, TimeUnit timeUnit, Logger2 logger2, VariantThreeTag tag) {
+        this.variant = 3;
+        this.period = j;
+        this.unit = timeUnit;
+        this.source = logger2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lens2;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimeoutDisposable implements DisposableHandle {
+
+    public final DisposableHandle upstream;
+
+    public final TimeUnit delayUnit;
+    public final long delayTime;
+    public final TaskScheduler scheduler;
+
+    public TimeoutDisposable(DisposableHandle upstream, TaskScheduler scheduler, long delayTime, TimeUnit delayUnit) {
+        this.upstream = upstream;
+        this.delayUnit = delayUnit;
+        this.delayTime = delayTime;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
+
+    @Override
+    public final void dispose() {
+        if (!this.upstream.isDisposed()) {
+            Intrinsics.h(this.scheduler.scheduleDirect(new DisposeAction(this), this.delayTime, this.delayUnit), "scheduler.scheduleDirect(::disposeAction, delay, timeUnit)");
+        }
+    }
+}

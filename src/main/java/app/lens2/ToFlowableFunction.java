@@ -1,0 +1,17 @@
+package app.lens2;
+
+public final class ToFlowableFunction extends RenderableLambda implements ExtensionCallback {
+
+    public static final ToFlowableFunction INSTANCE = new ToFlowableFunction();
+
+    public ToFlowableFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ValueSource editableSource = (EditableSource) o;
+        NullChecks.checkParameter(editableSource, "");
+        return ((EventStream) editableSource.getValue2()).toFlowable();
+    }
+}

@@ -1,0 +1,53 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import common.TimeWheelScroller;
+
+public final class ToggleActionTransformer implements IoFunction {
+    public final int mode;
+    public final ItemStreamHolder host;
+
+    public ToggleActionTransformer(ItemStreamHolder host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.mode) {
+            case 0: {
+                ItemStreamHolder host = this.host;
+                ToggleAction action = (ToggleAction) value;
+                Intrinsics.j(host, "");
+                Intrinsics.j(action, "action");
+                EmptyBehavior empty = EmptyBehavior.INSTANCE;
+                return new SingleValueObservable<>(empty);
+            }
+            default: {
+                ItemStreamHolder host = this.host;
+                Boolean enabled = (Boolean) value;
+                Intrinsics.j(host, "");
+                Intrinsics.j(enabled, "enabled");
+                Observable result;
+                if (enabled) {
+                    Observable stateObservable = host.relay.O(ToggleStateEvent.class).r0(MultiKindOperator.KIND_24);
+                    EventSubject<SubjectItem> subject = host.subject;
+                    RouteConsumer routeConsumer = new RouteConsumer(subject, 9);
+                    ValueConsumer<Object> errorConsumer = Functions.d;
+                    Action action = Functions.c;
+                    Observable tracked = TimeWheelScroller.wrap(stateObservable.u(routeConsumer, errorConsumer, action, action));
+                    Objects.requireNonNull(host.source);
+                    Observable labelled = tracked.o0(new LabelMapper(""));
+                    Objects.requireNonNull((DefaultToggleSource) host.source);
+                    Writer writer = NoOpWriter.INSTANCE;
+                    result = new WriterObservable<>(writer, labelled);
+                } else {
+                    EmptyBehavior empty = EmptyBehavior.INSTANCE;
+                    result = new SingleValueObservable<>(empty);
+                }
+                return result;
+            }
+        }
+    }
+}

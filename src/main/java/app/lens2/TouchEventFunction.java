@@ -1,0 +1,109 @@
+package app.lens2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.looksery.sdk.touch.Touch;
+import com.looksery.sdk.touch.TouchEvent;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+
+public final class TouchEventFunction extends RenderableLambda implements BinaryFunction {
+    public final PipelineHolder pipeline;
+    public final Set<TurnedOnState> touchSupportedTurnOn;
+    public final boolean invert;
+
+    public TouchEventFunction(PipelineHolder q, Set<TurnedOnState> set, boolean z) {
+        super(2);
+        pipeline = q;
+        touchSupportedTurnOn = set;
+        invert = z;
+    }
+
+    @Override
+    public Object invoke(Object view, Object motionEvent) {
+        boolean z = true;
+        boolean z2 = false;
+        View view2 = (View) view;
+        MotionEvent event = (MotionEvent) motionEvent;
+        Preconditions.checkParameterNotNull(view2, "view");
+        Preconditions.checkParameterNotNull(event, "event");
+
+        TouchPipeline v = (TouchPipeline) pipeline;
+        Objects.requireNonNull(v);
+        Preconditions.checkParameterNotNull(view2, "view");
+        Preconditions.checkParameterNotNull(event, "motionEvent");
+        TouchPositionConverter d = v.gestureTracker;
+        TouchPoint i = v.startPosition.get();
+        int intValue = ((Number) v.endPosition.get()).intValue();
+        d.viewSize.width = view2.getWidth();
+        d.viewSize.height = view2.getHeight();
+        TouchOffset c = d.offset;
+        c.x = i.x;
+        c.y = i.y;
+        d.touchCount = intValue;
+
+        TouchEvent event2 = TouchEvent.create(d.toTouches(null, event), event.getEventTime());
+        if (event2.isValid()) {
+            Touch[] touchesArray = event2.getTouchesArray();
+            Preconditions.checkExpressionNotNull(touchesArray, "touchEvent.touchesArray");
+            for (Touch touch : touchesArray) {
+                Touch.State state = touch.getState();
+                int i2 = state == null ? -1 : TouchEventWhenMappings.$SwitchMap$com$looksery$sdk$touch$Touch$State[state.ordinal()];
+                if (i2 != 1) {
+                    if (i2 != 2 && i2 != 3) {
+                    } else {
+                        v.blockedTouchIds.remove(touch.getId());
+                        v.blockChanges.accept(UnitValue.INSTANCE);
+                    }
+                } else {
+                    Core a = v.core;
+                    Boolean bool = null;
+                    if (!a.disposed) {
+                        LensRuntime x = a.runtime;
+                        bool = Boolean.valueOf(((LensProcessorHolder) ((LazyHolder) x.processorHolder).getValue()).processor.shouldBlockTouch(touch));
+                    }
+                    if (Preconditions.areEqual(bool, Boolean.TRUE)) {
+                        v.blockedTouchIds.add(touch.getId());
+                        v.blockChanges.accept(UnitValue.INSTANCE);
+                    }
+                }
+            }
+            v.core.enqueueWork((ExtensionCallback) new TouchEventMessage(event2));
+        }
+        v.tapDetector.onTouchEvent(event);
+        v.scaleDetector.onTouchEvent(event);
+        v.rotateDetector.onTouchEvent(event);
+        v.panDetector.onTouchEvent(event);
+        if ((v.blockedTouchIds.size() > 0 ? 1 : 0) == 0) {
+            Set<TurnedOnState> w = this.touchSupportedTurnOn;
+            Preconditions.checkExpressionNotNull(w, "touchSupportedTurnOn");
+            boolean z3 = false;
+            if (!w.isEmpty()) {
+                Iterator<TurnedOnState> it = w.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    TurnedOnState turnedOn = it.next();
+                    Objects.requireNonNull(turnedOn);
+                    if (turnedOn.filterInfo.supportsTouch) {
+                        z3 = true;
+                        break;
+                    }
+                }
+            }
+            if (z3) {
+                z2 = true;
+            }
+        } else {
+            z2 = true;
+        }
+        if (!invert) {
+            z = z2;
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,57 @@
+package app.lens2;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belrorix.lenses.touch.DefaultTouchView;
+
+public final class TouchForwarder implements View.OnTouchListener {
+    public final int mode;
+    public final Object target;
+    public final Object model;
+
+    public TouchForwarder(DefaultTouchView defaultTouchView, AbstractRecord abstractRecord) {
+        this.mode = 1;
+        this.target = defaultTouchView;
+        this.model = abstractRecord;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int currentMode = this.mode;
+        boolean handled = false;
+        if (currentMode != 0) {
+            DefaultTouchView defaultTouchView = (DefaultTouchView) this.target;
+            AbstractRecord abstractRecord = (AbstractRecord) this.model;
+            Intrinsics.checkNotNullParameter(defaultTouchView, "");
+            Intrinsics.checkNotNullParameter(abstractRecord, "$model");
+            if (motionEvent.getActionMasked() == 0) {
+                defaultTouchView.touchActive = true;
+            } else if (defaultTouchView.isReleaseEvent(motionEvent)) {
+                defaultTouchView.touchActive = false;
+            }
+            BinaryFunction<View, MotionEvent, Boolean> binaryFunction = ((InteractiveState2) abstractRecord).touchHandler;
+            Intrinsics.checkNotNullExpressionValue(view, "");
+            return binaryFunction.apply(view, motionEvent).booleanValue();
+        }
+        GestureDetector gestureDetector = (GestureDetector) this.target;
+        ViewHolder2 overlayPresenter = (ViewHolder2) this.model;
+        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
+        Intrinsics.checkNotNullParameter(overlayPresenter, "");
+        if (gestureDetector.onTouchEvent(motionEvent)) {
+            return true;
+        }
+        View view2 = (View) overlayPresenter.view;
+        if (view2 != null) {
+            handled = view2.dispatchTouchEvent(motionEvent);
+        }
+        return handled;
+    }
+
+    public TouchForwarder(GestureDetector gestureDetector, ViewHolder2 viewHolder2) {
+        this.mode = 0;
+        this.target = gestureDetector;
+        this.model = viewHolder2;
+    }
+}

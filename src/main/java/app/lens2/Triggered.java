@@ -1,0 +1,45 @@
+package app.lens2;
+
+/**
+ * Equality and hash depend only on source, so instances with equal sources are interchangeable as
+ * keys.
+ */
+public final class Triggered extends zf0 {
+   public final GrpcMethodHolder source;
+
+    public Triggered(GrpcMethodHolder source) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        super(0);
+        this.source = source;
+    }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         if (other instanceof Triggered) {
+            Triggered triggered = (Triggered)other;
+            if (Intrinsics.areEqual(this.source, triggered.source)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Source cannot be null here because the constructor rejects null.
+      return this.source.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = StringBuilders.startWith("Triggered(source=");
+      builder.append(this.source);
+      builder.append(')');
+      return builder.toString();
+   }
+}

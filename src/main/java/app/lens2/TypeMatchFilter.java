@@ -1,0 +1,14 @@
+package app.lens2;
+
+public final class TypeMatchFilter<T> implements ItemPredicate {
+
+  public static final TypeMatchFilter INSTANCE = new TypeMatchFilter();
+
+  @Override
+  public boolean test(Object item) {
+    Callback6 as = (Callback6) item;
+    Intrinsics.j(as, "");
+    return ((FactoryBase) ((DefaultConsumable) as).value).createHandle()
+            instanceof ProducerType;
+  }
+}

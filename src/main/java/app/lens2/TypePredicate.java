@@ -1,0 +1,18 @@
+package app.lens2;
+
+import model.ItemState;
+
+public final class TypePredicate extends RenderableLambda implements ExtensionCallback {
+   public static final TypePredicate INSTANCE = new TypePredicate();
+
+   public TypePredicate() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      ItemState.Update update = (ItemState.Update)value;
+      Intrinsics.checkNotNullParameter(update, "");
+      return update instanceof ItemState.Update.Initial;
+   }
+}

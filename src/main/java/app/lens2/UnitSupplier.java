@@ -1,0 +1,7 @@
+package app.lens2;
+
+public final class UnitSupplier implements ValueSupplier3 {
+    public final Object get() {
+        return EmptyLensSource.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+public final class UnlockClicked extends BaseConfig4 {
+    public final LensId lensId;
+
+    public UnlockClicked(LensId lensId) {
+        super(null);
+        this.lensId = lensId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnlockClicked)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.lensId, ((UnlockClicked) obj).lensId);
+    }
+
+    public int hashCode() {
+        return this.lensId.value.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder start = DnMessages.start("UnlockClicked(lensId=");
+        return ToStringHelper.finish(start, this.lensId, ')');
+    }
+}

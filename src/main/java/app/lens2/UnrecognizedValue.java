@@ -1,0 +1,16 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.j6_2;
+
+public final class UnrecognizedValue extends RenderableLambda implements ValueSupplier4 {
+    public static final UnrecognizedValue INSTANCE = new UnrecognizedValue();
+
+    public UnrecognizedValue() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return j6_2.UNRECOGNIZED_VALUE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.lens2;
+
+import app.support.DnMessages;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import text.StringBuilders;
+
+public final class UnsupportedDurationField extends TimeField implements Serializable {
+    public final DurationType type;
+
+    public static HashMap<DurationType, UnsupportedDurationField> cache;
+
+    public UnsupportedDurationField(DurationType type) {
+        this.type = type;
+    }
+
+    public static synchronized UnsupportedDurationField of(DurationType type) {
+        HashMap<DurationType, UnsupportedDurationField> hashMap = cache;
+        UnsupportedDurationField field = null;
+        if (hashMap == null) {
+            cache = new HashMap<>(7);
+        } else {
+            field = hashMap.get(type);
+        }
+        if (field == null) {
+            field = new UnsupportedDurationField(type);
+            cache.put(type, field);
+        }
+        return field;
+    }
+
+    @Override
+    public final DurationType getUnitType() {
+        return this.type;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public final long getUnitDuration() {
+        return 0;
+    }
+
+    @Override
+    public final boolean isPrecise() {
+        return true;
+    }
+
+    @Override
+    public final long addUnits(long instant, int amount) {
+        throw new UnsupportedOperationException(this.type + " field is unsupported");
+    }
+
+    @Override
+    public final long difference(long first, long second) {
+        throw new UnsupportedOperationException(this.type + " field is unsupported");
+    }
+    
+    @Override
+    public final int compareTo(Object obj) {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (object instanceof UnsupportedDurationField) {
+            String name = ((UnsupportedDurationField) object).type.name;
+            if (name == null) {
+                return this.type.name == null;
+            }
+            return name.equals(this.type.name);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return type.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendWithSuffix(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name, ']');
+    }
+}

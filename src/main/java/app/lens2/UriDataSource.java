@@ -1,0 +1,238 @@
+package app.lens2;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Two variants, chosen by constructor. Kind 1 reads a content Uri through a ContentResolver, and
+ * kind 0 reads from a BlobStoreReader. source, uri and disposables hold different types per kind,
+ * so every method must cast according to kind.
+ */
+public final class UriDataSource implements ResourceProvider {
+    public final int kind;
+    public final Object source;
+    public final Object uri;
+
+    public final Object disposables;
+    public final int version;
+
+    public UriDataSource(ContentResolver contentResolver, Uri uri) {
+        this.kind = 1;
+        Checks.checkParameter(contentResolver, "contentResolver");
+        Checks.checkParameter(uri, "contentUri");
+        this.source = contentResolver;
+        this.uri = uri;
+        com.belrorix.camerakit.internal.c1_2.k(new ContentSourceInitializer(this));
+        // For content Uris, every opened stream or descriptor is added to this set so that one
+        // dispose closes them all.
+        this.disposables = new DisposableSet();
+        this.version = 1;
+    }
+
+    /**
+     * Only a Labeled2 with a non-null label resolves. Anything else, including null, throws
+     * IllegalArgumentException.
+     */
+    public String resolveUriString(AbstractConfig3 uri) {
+        Labeled2 labeledUri = uri instanceof Labeled2 ? (Labeled2) uri : null;
+        String label = labeledUri != null ? labeledUri.getLabel() : null;
+        if (label != null) {
+            return label;
+        }
+        throw new IllegalArgumentException(Checks.concat("Unexpected empty Uri: ", uri));
+    }
+
+    /**
+     * Both kinds report no entries.
+     */
+    @Override
+    public List listFiles(String str) {
+        switch (this.kind) {
+            case 0:
+                return EmptyEntries.INSTANCE;
+            default:
+                return EmptyEntries.INSTANCE;
+        }
+    }
+
+    /**
+     * The argument is only null-checked. The result is always the source's own uri string,
+     * whatever path was asked for.
+     */
+    @Override
+    public String resolvePath(String str) {
+        switch (this.kind) {
+            case 0:
+                Checks.checkParameter(str, "uri");
+                return resolveUriString((AbstractConfig3) this.uri);
+            default: {
+                Checks.checkParameter(str, "uri");
+                String contentUri = ((Uri) this.uri).toString();
+                Checks.checkValue(contentUri, "contentUri.toString()");
+                return contentUri;
+            }
+        }
+    }
+
+    /**
+     * Both kinds return 1 for any non-null string.
+     */
+    @Override
+    public int findIndex(String str) {
+        switch (this.kind) {
+            case 0:
+                Checks.checkParameter(str, "uri");
+                return 1;
+            default:
+                Checks.checkParameter(str, "uri");
+                return 1;
+        }
+    }
+
+    @Override
+    public InputStream openStream(String str) throws IOException {
+        switch (this.kind) {
+            // Kind 0 refuses to open after disposal. The stream is wrapped in an 8192-byte buffer
+            // unless it is already buffered, and every call returns the same underlying stream.
+            case 0: {
+                if (((DisposableHandle) this.disposables).isDisposed()) {
+                    throw new IOException(new IllegalStateException("openResource: resource to [" + (AbstractConfig3) this.uri
+                            + "] has been disposed already"));
+                }
+                InputStream inputStream = ((BlobStoreReader) this.source).inputStream;
+                return inputStream instanceof BufferedInputStream ? (BufferedInputStream) inputStream : new BufferedInputStream(inputStream, 8192);
+            }
+            default: {
+                // Content streams are registered for disposal before they are returned. A null
+                // from the resolver becomes an IOException naming the requested string.
+                InputStream stream = ((ContentResolver) this.source).openInputStream((Uri) this.uri);
+                if (stream == null) {
+                    stream = null;
+                } else {
+                    DisposableHandle handle = DisposableFactory.fromCloseable(stream);
+                    DisposableSet disposableSet = (DisposableSet) this.disposables;
+                    Checks.checkNotNull(disposableSet, "compositeDisposable");
+                    disposableSet.add(handle);
+                }
+                if (stream == null) {
+                    throw new IOException("Can't open inputStream for " + str + ".");
+                }
+                return stream;
+            }
+        }
+    }
+
+    @Override
+    public AssetFileDescriptor openFileDescriptor(String str) throws IOException {
+        switch (this.kind) {
+            case 0:
+                // Same disposed guard as openStream. The descriptor covers the whole file: offset
+                // 0, with -1 meaning unknown length.
+                if (((DisposableHandle) this.disposables).isDisposed()) {
+                    throw new IOException(new IllegalStateException("openResourceFd: resource to [" + (AbstractConfig3) this.uri
+                            + "] has been disposed already"));
+                }
+                return new AssetFileDescriptor(ParcelFileDescriptor.open(((BlobStoreReader) this.source).file, 268435456), 0L, -1L);
+            default: {
+                // Opened read-only ("r") and tracked for disposal the same way streams are.
+                AssetFileDescriptor descriptor = ((ContentResolver) this.source).openAssetFileDescriptor((Uri) this.uri, "r");
+                if (descriptor == null) {
+                    descriptor = null;
+                } else {
+                    DisposableHandle handle = DisposableFactory.fromCloseable(descriptor);
+                    DisposableSet disposableSet = (DisposableSet) this.disposables;
+                    Checks.checkNotNull(disposableSet, "compositeDisposable");
+                    disposableSet.add(handle);
+                }
+                if (descriptor == null) {
+                    throw new IOException("Can't open AssetFileDescriptor for " + str + ".");
+                }
+                return descriptor;
+            }
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        switch (this.kind) {
+            case 0:
+                return ((DisposableHandle) this.disposables).isDisposed();
+            default:
+                return ((DisposableSet) this.disposables).disposed;
+        }
+    }
+
+    @Override
+    public void dispose() {
+        switch (this.kind) {
+            case 0:
+                ((DisposableHandle) this.disposables).dispose();
+                return;
+            default:
+                ((DisposableSet) this.disposables).dispose();
+                return;
+        }
+    }
+
+    /**
+     * true only while not disposed and when the string starts with this source's uri string. Any
+     * other string, or any call after dispose, gives false.
+     */
+    @Override
+    public boolean exists(String str) {
+        int kind = this.kind;
+        boolean found = true;
+        switch (kind) {
+            case 0:
+                Checks.checkParameter(str, "uri");
+                return ((DisposableHandle) this.disposables).isDisposed()
+                        || !TextKt.startsWith(str, resolveUriString((AbstractConfig3) this.uri), false, 2) ? false : found;
+            default:
+                Checks.checkParameter(str, "uri");
+                if (!((DisposableSet) this.disposables).disposed) {
+                    String contentUri = ((Uri) this.uri).toString();
+                    Checks.checkValue(contentUri, "contentUri.toString()");
+                    if (TextKt.startsWith(str, contentUri, false, 2)) {
+                        return found;
+                    }
+                }
+                return false;
+        }
+    }
+
+    /**
+     * Returns version, which both constructors fix at 1.
+     */
+    @Override
+    public int count() {
+        switch (this.kind) {
+            case 0:
+                return this.version;
+            default:
+                return this.version;
+        }
+    }
+
+    /**
+     * Kind 0 constructor. Disposal is tied to a RunnableTask built over this source, rather than
+     * to a DisposableSet.
+     */
+    public UriDataSource(BlobStoreReader resourceReader, AbstractConfig3 uri) {
+        this.kind = 0;
+        Checks.checkParameter(uri, "originUri");
+        this.source = resourceReader;
+        this.uri = uri;
+
+        RunnableTask task = new RunnableTask(this);
+        this.disposables = new RunnableDisposable(task);
+
+        this.version = 1;
+    }
+}

@@ -1,0 +1,19 @@
+package app.lens2;
+
+import android.net.Uri;
+
+public final class UriParser extends RenderableLambda implements ExtensionCallback {
+    public static final UriParser INSTANCE = new UriParser();
+
+    public UriParser() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object uri) {
+        k42.j((String) uri, "uri");
+        Uri uri2 = Uri.parse((java.lang.String) uri);
+        k42.h(uri2, "parse(uri)");
+        return uri2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.lens2;
+
+import app.lens2.k42;
+import strings.ToStringHelper;
+
+public final class UriResource extends BaseFilter {
+    public final String uri;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UriResource)) {
+            return false;
+        }
+        return k42.g(this.uri, ((UriResource) other).uri);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.uri.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Resource(uri=");
+        return ToStringHelper.build(sb, this.uri, ')');
+    }
+
+    public UriResource(String uri) {
+        super(null);
+        this.uri = uri;
+    }
+
+    @Override
+    public String getUri() {
+        return this.uri;
+    }
+}

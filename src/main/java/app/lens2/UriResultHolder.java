@@ -1,0 +1,50 @@
+package app.lens2;
+
+import support.Builders;
+
+/**
+ * Value holder pairing a uri with its result source; equality compares both fields.
+ */
+public final class UriResultHolder {
+    public final IconSource uri;
+    public final ItemSource<LoadedContent> result;
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof UriResultHolder)) {
+            return false;
+        }
+        UriResultHolder other = (UriResultHolder) object;
+        if (!NullChecks.areEqual(this.uri, other.uri)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.result, other.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the two hashes as uri * 31 + result, over the same fields that equals compares.
+        return (this.uri.hashCode() * 31) + this.result.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = Builders.newStringBuilder("Holder(uri=");
+        builder.append(this.uri);
+        builder.append(", result=");
+        builder.append(this.result);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    public UriResultHolder(IconSource uri, ItemSource<LoadedContent> result) {
+        this.uri = uri;
+        this.result = result;
+    }
+}

@@ -1,0 +1,63 @@
+package app.lens2;
+
+import android.media.MediaMetadataRetriever;
+
+import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.zn6;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class UsingObservable<T, D> extends Observable<T> {
+
+    public final Callable<? extends D> resourceSupplier;
+
+    public final IoFunction<? super D, ? extends Subscribable2<? extends T>> mapper;
+
+    public UsingObservable(
+            Callable<? extends D> resourceSupplier,
+            IoFunction<? super D, ? extends Subscribable2<? extends T>> mapper,
+            ValueConsumer<? super D> disposer, boolean eager) {
+        this.resourceSupplier = resourceSupplier;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void subscribeActual(LensObserver2<? super T> observer) {
+        v7_2 empty = v7_2.INSTANCE;
+
+        D resource;
+        try {
+            resource = resourceSupplier.call();
+        } catch (Throwable ex) {
+            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+            observer.onSubscribe(empty);
+            observer.onError(ex);
+            return;
+        }
+
+        Subscribable2<? extends T> source;
+        try {
+
+            source = mapper.apply2(resource);
+            Objects.requireNonNull(source, "The sourceSupplier returned a null ObservableSource");
+        } catch (Throwable ex) {
+            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+            try {
+                ((MediaMetadataRetriever) resource).release();
+            } catch (Throwable exc) {
+                Combiner.ReactiveUtilsKt.rethrowIfFatal(exc);
+                zn6 composite = new zn6(ex, exc);
+                observer.onSubscribe(empty);
+                observer.onError(composite);
+                return;
+            }
+            observer.onSubscribe(empty);
+            observer.onError(ex);
+            return;
+        }
+
+        source.subscribe(new DisposingObserver<T, D>(observer, resource, ActionDispatcher.RELEASE_RETRIEVER, true));
+    }
+
+}

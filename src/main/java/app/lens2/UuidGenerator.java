@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class UuidGenerator extends RenderableLambda implements ValueSupplier4 {
+  public static final UuidGenerator INSTANCE = new UuidGenerator();
+
+  public UuidGenerator() {
+    super(0);
+  }
+
+  @Override
+  public Object getValue2() {
+    String value = RandomIds.nonCryptoRandomUUID().toString();
+    Intrinsics.checkNotNullExpressionValue(value, "nonCryptoRandomUUID().toString()");
+    return value;
+  }
+}

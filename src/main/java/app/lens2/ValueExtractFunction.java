@@ -1,0 +1,16 @@
+package app.lens2;
+
+public final class ValueExtractFunction extends RenderableLambda implements ExtensionCallback {
+    public static final ValueExtractFunction INSTANCE = new ValueExtractFunction();
+
+    @Override
+    public Object invoke(Object value) {
+        Lens2 lens = (Lens2) value;
+        Intrinsics.checkNotNullParameter(lens, "");
+        return lens.descriptor.value;
+    }
+
+    public ValueExtractFunction() {
+        super(1);
+    }
+}

@@ -1,0 +1,4 @@
+package app.lens2;
+
+public abstract class ValueHolder2<V> extends PendingResult<V> {
+}

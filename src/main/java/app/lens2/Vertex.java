@@ -1,0 +1,48 @@
+package app.lens2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class Vertex {
+
+    public final String name;
+
+    public final VertexSource source;
+
+    public final VertexTarget target;
+
+    public final AtomicReference<com.belrorix.camerakit.internal.n4_2> status;
+
+    public Vertex(String name, VertexSource source, VertexTarget target) {
+        this.name = name;
+        this.source = source;
+        // the target argument is not kept
+        this.target = null;
+        this.status = new AtomicReference<>(com.belrorix.camerakit.internal.n4_2.WAITING);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Vertex)) return false;
+
+        Vertex vertex = (Vertex) o;
+
+        if (!k42.g(name, vertex.name)) return false;
+        if (!k42.g(source, vertex.source)) return false;
+        if (!k42.g(target, vertex.target)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = name.hashCode();
+        result = 31 * result + source.hashCode();
+        result = 31 * result + (target != null ? target.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Vertex{" + this.name + '}';
+    }
+}

@@ -1,0 +1,28 @@
+package app.lens2;
+
+import com.rendania.halftime.R;
+import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+
+import common.Combiner;
+import app.support.ObservableBindingKt;
+
+public final class VideoPlayerFactory {
+    public static final ValueSupplier3<? extends ResultSource> create(ViewModelBinding appBarConfiguration, ResultMapper11 useCase, hp2<ViewHost> viewProvider, nd_2<Float> playbackPositionSubject) {
+        k42.j(useCase, "useCase");
+        k42.j(viewProvider, "viewProvider");
+        k42.j(playbackPositionSubject, "playbackPositionSubject");
+        CtaComponentBuilder builder = new CtaComponentBuilder();
+        builder.binding = appBarConfiguration;
+        builder.parent = appBarConfiguration;
+        builder.config = (hp2<ResultStream2>) (hp2) EmptyObservable3.EMPTY;
+        hp2 views = ViewStubInflater2.inflate(R.id_2.video_player_container, viewProvider);
+        StartupRouter router = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getSchedulerProvider2();
+        AttributedFeature feature = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getAttributedFeature();
+        SchedulerProvider2 schedulerProvider = ((DefaultStartupRouter) router).subscribeFeature(feature, "");
+        AsyncLayoutInflaterFactory viewFactory = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).viewFactory;
+        k42.j(viewFactory, "asyncLayoutInflaterFactory");
+        ViewBinder2 viewBinder = new ViewBinder2<>(R.layout.lenses_video_player_view, R.id_2.video_player_texture_view, DefaultVideoPlayerView.class, true, viewFactory, true, false);
+        builder.config = Combiner.combine(schedulerProvider, ObservableBindingKt.withClassKey(ResultStream2.class, 0, views.G(viewBinder).x0(SwitchMapper.mapper28)).S(schedulerProvider.getRenderScheduler()), 1);
+        return ResultStreams.of(useCase.states().z(wv1.R).r0(MultiFunction3.INSTANCE).c0(), new DelegatingTask(useCase, builder, playbackPositionSubject));
+    }
+}

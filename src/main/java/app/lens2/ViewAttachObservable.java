@@ -1,0 +1,26 @@
+package app.lens2;
+
+import android.view.View;
+
+import com.belrorix.camerakit.internal.CameraKitUtils;
+
+public final class ViewAttachObservable extends Observable<UnitValue> {
+  public final View view;
+  public final boolean attached;
+
+  public ViewAttachObservable(View view, boolean attached) {
+    this.view = view;
+    this.attached = attached;
+  }
+
+  @Override
+  public void subscribeActual(LensObserver2<? super UnitValue> observer) {
+    Intrinsics.checkParameterIsNotNull(observer, "observer");
+    if (!CameraKitUtils.ensureMainThread(observer)) {
+      return;
+    }
+    ViewAttachObserver listener = new ViewAttachObserver(view, attached, observer);
+    observer.onSubscribe(listener);
+    view.addOnAttachStateChangeListener(listener);
+  }
+}

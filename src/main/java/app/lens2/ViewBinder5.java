@@ -1,0 +1,18 @@
+package app.lens2;
+
+import android.view.View;
+
+public final class ViewBinder5 extends RenderableLambda implements ExtensionCallback {
+    public static final ViewBinder5 instance = new ViewBinder5();
+
+    public ViewBinder5() {
+        super(1);
+    }
+
+    @Override // app.lens2.ExtensionCallback
+    public Object apply(Object obj) {
+        View view = (View) obj;
+        Intrinsics.j(view, "");
+        return EmptyObservable3.EMPTY;
+    }
+}

@@ -1,0 +1,20 @@
+package app.lens2;
+
+public final class ViewComponentBuilder implements ValueSupplier3 {
+    public Marker30 dependencies;
+    public Observable<ConfigProvider> configSource;
+    public Observable<Boolean> flagsSource;
+    public Observable<ViewInsets> settingsSource;
+    public Marker30 module;
+
+    @Override
+    public Object get() {
+        // Every field except dependencies must be set before get(). dependencies is neither
+        // checked nor passed to the feature.
+        BuilderChecks.requireNonNullWithName(configSource, Observable.class);
+        BuilderChecks.requireNonNullWithName(flagsSource, Observable.class);
+        BuilderChecks.requireNonNullWithName(settingsSource, Observable.class);
+        BuilderChecks.requireNonNullWithName(module, Marker30.class);
+        return new ExplorerTooltipFeature(module, configSource, flagsSource, settingsSource);
+    }
+}

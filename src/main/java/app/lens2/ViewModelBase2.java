@@ -1,0 +1,43 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import app.lens2.hx2;
+import app.lens2.k42;
+import common.ReactiveUtilsKt;
+
+public abstract class ViewModelBase2 implements ResultSource {
+
+    public abstract ActionHandler getRepository();
+
+    @Override
+    public Observable2<Object> observeResults() {
+        LensesStatusProvider provider = (LensesStatusProvider) this;
+        Object obj = provider.outputsCache;
+        if (obj instanceof LazyMarker) {
+            synchronized (obj) {
+                obj = provider.outputsCache;
+                if (obj instanceof LazyMarker) {
+                    ActionHandler useCase = provider.getRepository();
+                    Observable2<FrameSource3> observable2 = provider.statusProvider;
+                    SchedulerProvider2 schedulerProvider2 = provider.getSchedulers();
+                    k42.j(useCase, "useCase");
+                    k42.j(observable2, "viewProvider");
+                    k42.j(schedulerProvider2, "qualifiedSchedulers");
+                    ObservableLifecycle observableLifecycle = new ObservableLifecycle(useCase, observable2, schedulerProvider2);
+                    AtomicUtils.replace(provider.outputsCache, observableLifecycle);
+                    provider.outputsCache = observableLifecycle;
+                    obj = observableLifecycle;
+                }
+            }
+        }
+        ObservableLifecycle feed = (ObservableLifecycle) (DisposableHandler) obj;
+        Objects.requireNonNull(feed);
+        return ReactiveUtilsKt.fromSingleValue(feed);
+    }
+
+    @Override
+    public hx2 getController() {
+        return observeResults().subscribe();
+    }
+}

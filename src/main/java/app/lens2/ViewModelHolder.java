@@ -1,0 +1,52 @@
+package app.lens2;
+
+import java.util.Objects;
+
+import util.CommonExtensions;
+
+public abstract class ViewModelHolder implements ResultSource {
+
+    public abstract ViewStateBinder getUseCase();
+
+    @Override
+    public hp2<Object> observeResults() {
+        ViewModelHolderImpl component = (ViewModelHolderImpl) this;
+        Object presenter = component.presenter;
+        if (presenter instanceof bk4) {
+            synchronized (presenter) {
+                Object created = component.presenter;
+                if (created instanceof bk4) {
+                    hp2<LensView> viewProvider = component.viewProvider;
+                    ViewStateBinder useCase = component.getUseCase();
+                    CarouselTransformer<LensViewModel, LensViewModel> viewModelTransformer = component.getViewModelTransformer();
+                    AnalyticsEventHandler analyticsEventHandler = ((AnalyticsComponent) component.analytics).getAnalyticsEventHandler();
+                    SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
+                    LensRepository lensRepository = component.lensRepository;
+                    k42.j(viewProvider, "viewProvider");
+                    k42.j(useCase, "useCase");
+                    k42.j(viewModelTransformer, "viewModelTransformer");
+                    k42.j(analyticsEventHandler, "analyticsEventHandler");
+                    k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    k42.j(lensRepository, "lensRepository");
+                    created = new LensPresenter(viewProvider, useCase, qualifiedSchedulers,
+                            viewModelTransformer,
+                            analyticsEventHandler,
+                            lensRepository);
+                    dc4.a(component.presenter, created);
+                    component.presenter = created;
+                }
+                presenter = created;
+            }
+        }
+        LensPresenter lensPresenter = (LensPresenter) presenter;
+        Objects.requireNonNull(lensPresenter);
+        return CommonExtensions.asObservable(lensPresenter);
+    }
+
+
+    @Override
+    public hx2 getController() {
+        return observeResults()
+                .y0();
+    }
+}

@@ -1,0 +1,52 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+import java.util.Objects;
+import app.lens2.bk4;
+import app.lens2.dc4;
+import app.lens2.hp2;
+import app.lens2.hx2;
+import app.lens2.k42;
+import app.lens2.yk3;
+
+public abstract class ViewModelHolder3 implements ResultSource
+{
+
+    @Override
+    public hp2<Object> observeResults() {
+        final ExpandedCtaComponent component = (ExpandedCtaComponent) this;
+        Object controller = component.ctaController;
+        // the controller is created once, on first use
+        if (controller instanceof bk4) {
+            synchronized (controller) {
+                Object current = component.ctaController;
+                if (current instanceof bk4) {
+                    final hp2<CtaView> viewProvider = component.viewProvider;
+                    final ResponseConverter useCase = component.getUseCase();
+                    final yk3<CtaViewModel, CtaViewModel> viewModelTransformer = component.getViewModelTransformer();
+                    final SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
+                    k42.j(viewProvider, "viewProvider");
+                    k42.j(useCase, "useCase");
+                    k42.j(viewModelTransformer, "viewModelTransformer");
+                    k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    final CtaController created = new CtaController(viewProvider, viewModelTransformer, useCase, qualifiedSchedulers);
+                    dc4.a(component.ctaController, created);
+                    component.ctaController = created;
+                    current = created;
+                }
+                controller = current;
+            }
+        }
+        final CtaController marker2 = (CtaController) controller;
+        Objects.requireNonNull(marker2);
+        hp2<Object> singlerInst2 = ReactiveUtilsKt.fromSingleValue(marker2);
+        return singlerInst2;
+    }
+
+    @Override
+    public hx2 getController() {
+        return observeResults().y0();
+    }
+
+    public abstract ResponseConverter getUseCase();
+}

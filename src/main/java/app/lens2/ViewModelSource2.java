@@ -1,0 +1,44 @@
+package app.lens2;
+
+import app.lens2.hp2;
+import app.lens2.hx2;
+import common.ReactiveUtilsKt;
+
+public abstract class ViewModelSource2 implements ResultSource {
+
+   /**
+    * Goes through observeResults, so repeated calls reuse the one presenter created there.
+    */
+   @Override
+   public hx2 getController() {
+      hp2<Object> stream = this.observeResults();
+      hx2 disposable = stream.y0();
+      return disposable;
+   }
+
+   @Override
+   public hp2<Object> observeResults() {
+      // Assumes this is a LensComponentProvider2; any other subclass fails at the cast.
+      LensComponentProvider2 provider = (LensComponentProvider2)this;
+      Object presenter = provider.lazyPresenter;
+      // Create the presenter once, double-checked under the placeholder's lock
+      if (presenter instanceof UninitializedValue) {
+         synchronized (presenter) {
+            // Re-read inside the lock, because another thread may have stored the presenter while
+            // this one waited.
+            Object current = provider.lazyPresenter;
+            if (current instanceof UninitializedValue) {
+               // The provide methods run only here, so each is called at most once per provider.
+               ViewModelPresenter created = new ViewModelPresenter(provider.viewProvider, provider.provideViewModelTransformer(), provider.provideUseCase(), provider.provideQualifiedSchedulers());
+               LazyInit.checkReentrant(provider.lazyPresenter, created);
+               provider.lazyPresenter = created;
+               current = created;
+            }
+            presenter = current;
+         }
+      }
+      return ReactiveUtilsKt.fromSingleValue((ViewModelPresenter)presenter);
+   }
+
+   public abstract FrameProcessor provideUseCase();
+}

@@ -1,0 +1,59 @@
+package app.lens2;
+
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
+
+public abstract class ViewStateProvider implements ResultSource, EmptyMarker2 {
+    public abstract LensResultListener getUseCase();
+
+    @Override
+    public Disposable getController() {
+        Disposable subscribe = this.observeResults().subscribe();
+        return subscribe;
+    }
+
+    @Override
+    public Observable<Object> observeResults()
+    {
+        DefaultViewStateProvider provider = (DefaultViewStateProvider) this;
+        // Both dependencies are created lazily, double-checked under the lock of the placeholder.
+        Object pipelineHolder = provider.buttonEvents;
+        if (pipelineHolder instanceof UninitializedMarker) {
+            synchronized (pipelineHolder) {
+                Object pipeline = provider.buttonEvents;
+                if (pipeline instanceof UninitializedMarker) {
+                    Observable<LensEventConsumer> view = provider.getHolidayButtonView();
+                    LensResultListener useCase = provider.getUseCase();
+                    CarouselTransformer<AbstractValueMapper, AbstractValueMapper> buttonVisibility = provider.getLensButtonVisibility();
+                    SchedulerProvider2 buttonSchedulers = provider.getLensButton();
+                    NotificationListener lensButtonAnalyticsEvent = ((CameraComponent) provider.component).getAnalytics();
+                    ValueConsumer<UnitValue> lensButtonVisibleConsumer = provider.lensPageSource;
+                    pipeline = new CameraSessionPipeline(view, useCase, buttonVisibility, buttonSchedulers, lensButtonAnalyticsEvent, lensButtonVisibleConsumer);
+                    ProviderChecks.reentrantCheck(provider.buttonEvents, pipeline);
+                    provider.buttonEvents = pipeline;
+                }
+                pipelineHolder = pipeline;
+            }
+        }
+        CameraSessionPipeline cameraSessionPipeline = (CameraSessionPipeline) pipelineHolder;
+        Observable<Object> cameraSessionPipelineSource = ReactiveUtilsKt.fromSingleValue(cameraSessionPipeline);
+        Object presenterHolder = provider.buttonPresenter;
+        if (presenterHolder instanceof UninitializedMarker) {
+            synchronized (presenterHolder) {
+                Object presenter = provider.buttonPresenter;
+                if (presenter instanceof UninitializedMarker) {
+                    presenter = ButtonPresenters.getButtonPresenter(provider, provider.lensProvider, provider.parentView, ((CameraComponent) provider.component).getConfigurationRepository(), provider.holidayEnabledFlag);
+                    ProviderChecks.reentrantCheck(provider.buttonPresenter, presenter);
+                    provider.buttonPresenter = presenter;
+                }
+                presenterHolder = presenter;
+            }
+        }
+        LensButtonPresenter lensButtonPresenter = (LensButtonPresenter) presenterHolder;
+        int bufferSize = ObservableDefaults.BUFFER_SIZE;
+        SingletonList<LensButtonPresenter> button = new SingletonList<>(lensButtonPresenter);
+
+        Observable<Object> observable = Observable.combineLatest(cameraSessionPipelineSource, RxUtilsKt.combineStates(button));
+        return observable.cache();
+    }
+}

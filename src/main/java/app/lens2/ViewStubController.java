@@ -1,0 +1,47 @@
+package app.lens2;
+
+import android.view.ViewStub;
+
+public final class ViewStubController implements ViewStubBinder, LensCallback {
+    public final EventRelay<StateBase> actions;
+    public final EventRelay<AbstractProtoAdapter> events;
+    public final ValueSupplier4<ImagePickerBuilder> source;
+    public final ValueConsumer<StateBase> viewStubs;
+    public final EventStream<AbstractProtoAdapter> viewStubStream;
+    public EventStream<ViewStub> viewStub;
+
+    public ViewStubController(ValueSupplier4<? extends ImagePickerBuilder> source2) {
+        this.source = (ValueSupplier4<ImagePickerBuilder>) source2;
+        this.actions = new EventRelay<>();
+        this.events = new EventRelay<>();
+        this.viewStubs = new RouteConsumer(this.actions, 3);
+        this.viewStubStream = new EventDispatcher<>(this.events).take(1).replay();
+        this.viewStub = (EventStream<ViewStub>) (EventStream) EmptyObservable3.INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        ImagePickerBuilder builder = this.source.getValue2();
+        builder.createImagePicker(this.viewStub);
+        LensCameraComponent component = (LensCameraComponent) ((ImagePickerComponentBuilder) builder).get();
+        EventStream<Object> results = component.observeResults();
+        LensCallback useCase = component.getUseCase();
+        return new SourceDispatcher(results, useCase, this);
+    }
+
+    @Override
+    public ValueConsumer<StateBase> viewStubs() {
+        return this.viewStubs;
+    }
+
+    @Override
+    public EventStream<AbstractProtoAdapter> viewStubStream() {
+        return this.viewStubStream;
+    }
+
+    @Override
+    public ValueSupplier3 setViewStub(EventStream stream) {
+        this.viewStub = stream;
+        return this;
+    }
+}

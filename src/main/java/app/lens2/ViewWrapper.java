@@ -1,0 +1,10 @@
+package app.lens2;
+
+import android.view.View;
+
+public final class ViewWrapper extends ViewHolderBase {
+    public ViewWrapper(View view, int kind) {
+        super(view, null);
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+}

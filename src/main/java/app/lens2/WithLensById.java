@@ -1,0 +1,48 @@
+package app.lens2;
+
+import app.nav.NavigationTarget;
+import app.support.DnMessages;
+
+public final class WithLensById extends NavigationTarget {
+    public final LensId collectionId;
+    public final LensId lensId;
+
+    public WithLensById(LensId lensId2, LensId lensId3) {
+        super(6);
+        Checks.checkParam(lensId2, "collectionId");
+        Checks.checkParam(lensId3, "lensId");
+        this.collectionId = lensId2;
+        this.lensId = lensId3;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WithLensById)) {
+            return false;
+        }
+        WithLensById other = (WithLensById) obj;
+        if (!Checks.areEqual(this.collectionId, other.collectionId)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.lensId, other.lensId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.lensId.value.hashCode() + (this.collectionId.value.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = DnMessages.begin("WithLensById(collectionId=");
+        builder.append(this.collectionId);
+        builder.append(", lensId=");
+        return BuilderUtils.appendAndClose(builder, this.lensId, ')');
+    }
+}

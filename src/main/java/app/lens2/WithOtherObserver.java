@@ -1,0 +1,90 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.v_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Main items pass downstream until either the main source or the other source ends. Every terminal
+ * path first cancels the opposite subscription.
+ */
+public final class WithOtherObserver<T, U> extends AtomicInteger implements LensObserver2<T>, Disposable {
+    public final LensObserver2<? super T> downstream;
+    public final ErrorHolder errors;
+    public final AtomicReference<Disposable> mainDisposable;
+    public final WithOtherObserver<T, U>.OtherObserver otherObserver;
+
+    // Any signal from the other source terminates the main stream.
+    public final class OtherObserver extends AtomicReference<Disposable> implements LensObserver2<U> {
+        @Override
+        public void onComplete() {
+            l7_2.a(mainDisposable);
+            v_2.u(downstream, WithOtherObserver.this, errors);
+        }
+
+        @Override
+        public void onNext(U u) {
+            // Only onNext releases this subscription, because after onComplete or onError the
+            // other source has already stopped.
+            l7_2.a(this);
+            l7_2.a(mainDisposable);
+            v_2.u(downstream, WithOtherObserver.this, errors);
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            l7_2.a(mainDisposable);
+            v_2.t(downstream, th, WithOtherObserver.this, errors);
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            l7_2.y(this, disposable);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        l7_2.y(this.mainDisposable, disposable);
+    }
+
+    @Override
+    public void onNext(T t) {
+        v_2.s(this.downstream, t, this, this.errors);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Releasing the other subscription first keeps it from signalling downstream after the
+        // main source has ended.
+        l7_2.a(this.otherObserver);
+        v_2.t(this.downstream, th, WithOtherObserver.this, this.errors);
+    }
+
+    @Override
+    public void onComplete() {
+        l7_2.a(this.otherObserver);
+        v_2.u(this.downstream, WithOtherObserver.this, this.errors);
+    }
+
+    @Override
+    public void dispose() {
+        l7_2.a(this.mainDisposable);
+        l7_2.a(this.otherObserver);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        // This reports only the main subscription, which dispose always cancels.
+        return l7_2.f(this.mainDisposable.get());
+    }
+
+    public WithOtherObserver(LensObserver2<? super T> downstream) {
+        this.downstream = downstream;
+        this.mainDisposable = new AtomicReference<>();
+        this.otherObserver = new OtherObserver();
+        this.errors = new ErrorHolder();
+    }
+}

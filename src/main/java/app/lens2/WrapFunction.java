@@ -1,0 +1,19 @@
+package app.lens2;
+
+public final class WrapFunction extends Lambda7 implements ExtensionCallback {
+    public static final WrapFunction INSTANCE = new WrapFunction();
+
+    public WrapFunction() {
+        super(1);
+    }
+
+    /**
+     * Null input is rejected. Each LensCore is wrapped in a new LensHolder.
+     */
+    @Override
+    public Object apply(Object o) {
+        LensCore it = (LensCore) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LensHolder(it);
+    }
+}

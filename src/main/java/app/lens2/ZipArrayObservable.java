@@ -1,0 +1,46 @@
+package app.lens2;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class ZipArrayObservable<T, R> extends ItemSource<R> {
+    public final SingleSource[] sources;
+    public final IoFunction<? super Object[], ? extends R> zipper;
+
+    public final class ZipperFunction implements IoFunction<T, R> {
+        @Override // app.lens2.IoFunction
+        public R apply(T t) throws IOException {
+            R r = ZipArrayObservable.this.zipper.apply(new Object[]{t});
+            Objects.requireNonNull(r, "The zipper returned a null value");
+            return r;
+        }
+    }
+
+    @Override // app.lens2.ItemSource
+    public void subscribeActual(Observer3<? super R> observer) {
+        SingleSource[] sources = this.sources;
+        int length = sources.length;
+        if (length == 1) {
+            sources[0].subscribe(new MultiModeWrapper(observer, new ZipperFunction()));
+            return;
+        }
+        ZipCoordinator coordinator = new ZipCoordinator<>(observer, length, this.zipper);
+        observer.onSubscribe(coordinator);
+        for (int i = 0; i < length; i++) {
+            if (coordinator.isDisposed()) {
+                return;
+            }
+            SingleSource source = sources[i];
+            if (source == null) {
+                coordinator.innerError(new NullPointerException("One of the sources is null"), i);
+                return;
+            }
+            source.subscribe(((ZipInnerObserver[]) coordinator.inner)[i]);
+        }
+    }
+
+    public ZipArrayObservable(SingleSource[] sources, IoFunction zipper) {
+        this.sources = sources;
+        this.zipper = zipper;
+    }
+}

@@ -1,0 +1,36 @@
+package app.lens2;
+
+import java.io.File;
+import java.util.zip.ZipEntry;
+
+public final class ZipEntryFileFilter extends jw implements r21
+{
+    public static final ZipEntryFileFilter INSTANCE;
+    
+    static {
+        INSTANCE = new ZipEntryFileFilter();
+    }
+    
+    public ZipEntryFileFilter() {
+        super(2);
+    }
+    
+    @Override
+    public Object m(final Object entryArg, final Object fileArg) {
+        final ZipEntry zipEntry = (ZipEntry)entryArg;
+        final File file = (File)fileArg;
+        k42.j(zipEntry, "entry");
+        k42.j(file, "file");
+        boolean accepted = true;
+        if (!zipEntry.isDirectory()) {
+            final String name = file.getName();
+            k42.h(name, "file.name");
+            k42.j(name, "$this$startsWith");
+            // files whose name starts with a dot are rejected
+            if (name.length() > 0 && com.belrorix.camerakit.internal.c1_2.A(name.charAt(0), '.', false)) {
+                accepted = false;
+            }
+        }
+        return accepted;
+    }
+}

@@ -1,0 +1,62 @@
+package app.lens2;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class ZipObservable<T, R> extends Observable2<R> {
+  public final TypedMarker3[] sources;
+  public final IoFunction<? super Object[], ? extends R> zipper;
+
+  @Override
+  public void subscribeActual(h12<? super R> observer) {
+    TypedMarker3[] sources = this.sources;
+    int n = sources.length;
+    // A single source skips the coordinator. Each item goes to zipper as a one-element array, and
+    // a null result throws.
+    if (n == 1) {
+      TypedMarker3 source = sources[0];
+      ((Observable2) source).subscribe(new SingleMapObserver<T, R>(observer, new ZipElementFunction()));
+      return;
+    }
+    ZipCoordinator<T, R> coordinator = new ZipCoordinator<T, R>(observer, n, zipper);
+    observer.j(coordinator);
+    for (int i = 0; i < n; i++) {
+      // Stops as soon as the coordinator is disposed, so the remaining sources are never
+      // subscribed.
+      if (coordinator.isDisposed()) {
+        return;
+      }
+      TypedMarker3 source = sources[i];
+      if (source == null) {
+        NullPointerException npe = new NullPointerException("One of the sources is null");
+        // The error goes downstream only while the count was still positive. Otherwise it goes to
+        // reportUndeliverable.
+        if (coordinator.getAndSet(0) > 0) {
+          coordinator.cancel(i);
+          ((h12) coordinator.downstream).d(npe);
+        } else {
+          RxUtils.Hooks.reportUndeliverable(npe);
+        }
+        return;
+      }
+      ZipInnerObserver inner = ((ZipInnerObserver[]) coordinator.inners)[i];
+      ((Observable2) source).subscribe(inner);
+    }
+  }
+
+  public final class ZipElementFunction implements IoFunction<T, R> {
+    public ZipElementFunction() {
+    }
+
+    @Override
+    public R apply2(T t) throws IOException {
+      R r = zipper.apply2(new Object[] { t });
+      return Objects.requireNonNull(r, "The zipper returned a null value");
+    }
+  }
+
+  public ZipObservable(TypedMarker3[] sources, IoFunction zipper) {
+    this.sources = sources;
+    this.zipper = zipper;
+  }
+}

@@ -1,0 +1,52 @@
+package app.lens2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
+import java.util.Properties;
+
+import dispatch.SharedUtils;
+
+/**
+ * Adapter factory for Map types. Returning null means this factory does not handle the requested
+ * type.
+ */
+public final class ed1 implements AdapterFactory {
+    public final fs0 u;
+    public final boolean v;
+
+    @Override
+    public <T> pt1<T> createAdapter(JsonAdapters c, qd1<T> qd) {
+        Type type = qd.b;
+        if (!Map.class.isAssignableFrom(qd.a)) {
+            return null;
+        }
+        Class rawType = com.belrorix.camerakit.internal.n7_2.f(type);
+        Type[] keyAndValueTypes;
+        // Properties is fixed to String keys and String values, whatever its declared generics.
+        if (type == Properties.class) {
+            keyAndValueTypes = new Type[]{String.class, String.class};
+        } else {
+            SharedUtils.checkArgument(Map.class.isAssignableFrom(rawType));
+            Type mapType = com.belrorix.camerakit.internal.n7_2.c(type, rawType, com.belrorix.camerakit.internal.n7_2.b(type, rawType, Map.class));
+            if (mapType instanceof ParameterizedType) {
+                keyAndValueTypes = ((ParameterizedType) mapType).getActualTypeArguments();
+            } else {
+                // A raw map type falls back to Object keys and Object values.
+                keyAndValueTypes = new Type[]{Object.class, Object.class};
+            }
+        }
+        Type keyType = keyAndValueTypes[0];
+        // Keys of type boolean or Boolean use yw0.d instead of an adapter looked up from c.
+        pt1 keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.adapterFor(new qd1<>(keyType)) : yw0.d;
+        Type valueType = keyAndValueTypes[1];
+        pt1 valueAdapter = c.adapterFor(new qd1<>(valueType));
+        ValueSupplier2 constructor = this.u.a(qd);
+        return new MapAdapter<>(this, c, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);
+    }
+
+    public ed1(fs0 u, boolean v) {
+        this.u = u;
+        this.v = v;
+    }
+}

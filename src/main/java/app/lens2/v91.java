@@ -1,0 +1,17 @@
+package app.lens2;
+
+import java.io.InputStream;
+
+public interface v91 {
+    boolean a();
+
+    void close();
+
+    void d(InputStream stream);
+
+    v91 f(n34 compressor);
+
+    void flush();
+
+    void i(int count);
+}

@@ -1,0 +1,34 @@
+package app.zenritor;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class AppBarOffsetListener implements AppBarLayout.a_2 {
+
+	//***************** Moves a view of the binding along with the app bar's vertical offset *******************
+
+	public final ZenriTorController controller;
+
+	/**
+	 * Builds a {@link AppBarOffsetListener} for {@code controller}
+	 */
+	public AppBarOffsetListener(ZenriTorController controller) {
+		this.controller = controller;
+	}
+
+	/**
+	 * The translation is 0.8 × (verticalOffset − currentOffset). With an offset of −100 and
+	 * currentOffset 0, it is −80.
+	 */
+	@Override
+	public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+		ZenriTorController controller;
+		// maxOffset takes every raw offset, not only the largest one.
+		controller = this.controller;
+
+		//set the new offset
+		controller.maxOffset = verticalOffset;
+
+		//and apply it as new translation
+		controller.binding.parallaxView.setTranslationY((verticalOffset - controller.currentOffset) * 0.8f);
+	}
+}

@@ -1,0 +1,13 @@
+package app.zenritor
+
+/**
+ * Either nothing is shown, or the screen shows the given display info.
+ */
+internal sealed interface DisplayState {
+
+    object Hidden : DisplayState
+
+    data class Visible(
+        val displayInfo: ZenriTorDisplayInfo
+    ) : DisplayState
+}

@@ -1,0 +1,13 @@
+package app.zenritor
+
+import app.adapter.IdentifiedItem
+
+object LoadingComponent {
+
+    /**
+     * Single placeholder row. Its fixed key "loading" identifies it among the list items.
+     */
+    val LOADING = object : IdentifiedItem {
+        override val key = "loading"
+    }
+}

@@ -1,0 +1,34 @@
+package app.zenritor
+
+import app.zenritor.DisplayState.Hidden
+import app.zenritor.DisplayState.Visible
+import app.drops.Drop
+import app.resource.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ScreenStateFlow(
+    private val upstream: Flow<Resource<Drop.AvailableDrop>>
+) : Flow<DisplayState> {
+
+    /**
+     * Emits one display state per upstream resource, in order. An error without data hides the
+     * screen; every other state must carry a drop, or the cast fails.
+     */
+    override suspend fun collect(collector: FlowCollector<DisplayState>) {
+        upstream.collect { resource ->
+            collector.emit(
+                when (resource) {
+                    is Resource.Loading,
+                    is Resource.Success,
+                    Resource.Idle -> Visible(
+                        ZenriTorDisplayInfo(resource.data as Drop.AvailableDrop)
+                    )
+                    is Resource.Error -> resource.data
+                        ?.let { ZenriTorDisplayInfo(it) }
+                        ?.let { Visible(it) } ?: Hidden
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.zenritor
+
+import app.drops.Drop
+
+/**
+ * drop may be null, so readers must handle a missing drop.
+ */
+internal data class ZenriTorDisplayInfo(
+    val drop: Drop.AvailableDrop?,
+)

@@ -1,0 +1,960 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Looper;
+
+import app.support.DnMessages;
+import app.support.MiscUtilsKt;
+import app.support.PluginErrors;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import d5.LongRef;
+import q6.BitReader;
+import app.core.ObjectRouter;
+import app.core2.IconSourceCompanion;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.lens2.Adapter;
+import app.lens2.ArrayByteString;
+import app.lens2.Attributes;
+import app.lens2.BaseLensRecord;
+import app.lens2.CacheBase2;
+import app.lens2.ChecksumFactory;
+import app.lens2.CodecUtils;
+import app.lens2.CustomSource;
+import app.lens2.DefaultFallbackState;
+import app.lens2.EmptyLists;
+import app.lens2.EmptyMaps;
+import app.lens2.ErrorHolder;
+import app.lens2.FilledHints;
+import app.lens2.FilteredSnapshot;
+import app.lens2.IconSource;
+import app.lens2.ItemSnapshot;
+import app.lens2.ItemSource;
+import app.lens2.KotlinReflection;
+import app.lens2.Labeled2;
+import app.lens2.LimitedSnapshot;
+import app.lens2.Lens;
+import app.lens2.Lens2;
+import app.lens2.LensAsset;
+import app.lens2.LensFlag;
+import app.lens2.LensId;
+import app.lens2.LensMetadata2;
+import app.lens2.LensMode;
+import app.lens2.LensObserver2;
+import app.lens2.LensOrigin;
+import app.lens2.LensOriginCompanion;
+import app.lens2.LensRepository;
+import app.lens2.LensTag;
+import app.lens2.MessageUtil;
+import app.lens2.ModeTables;
+import app.lens2.NullTargetResolver;
+import app.lens2.PublisherWrapper;
+import app.lens2.QueryCriteriaById;
+import app.lens2.Reader;
+import app.lens2.RequestInfo;
+import app.lens2.ResultHandler2;
+import app.lens2.Runner;
+import app.lens2.SectionedSnapshot;
+import app.lens2.SharedFunction;
+import app.lens2.ShuffledSnapshot;
+import app.lens2.SingleValue;
+import app.lens2.Subscriber2;
+import app.lens2.SwitchingAction;
+import app.lens2.Tagged2;
+import app.lens2.TaskSource;
+import app.lens2.TextKt;
+import app.lens2.TrackInfo;
+import app.lens2.UnknownState;
+import app.lens2.ValueSupplier2;
+import app.lens2.Vertex;
+import app.lens2.dl3;
+import app.lens2.k42;
+import app.lens2.lk1;
+import app.lens2.mb4;
+import app.lens2.nd0;
+import app.lens2.nj2;
+import app.lens2.qu1;
+import app.lens2.x54;
+import app.lens2.xh2;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+
+public abstract class CameraKitUtils {
+    /**
+     * @return true if current thread is main thread, false otherwise, which will also emit error to given observer
+     */
+    public static final boolean ensureMainThread(LensObserver2<?> observer) {
+        if (!k42.g(Looper.myLooper(), Looper.getMainLooper())) {
+            // onSubscribe reaches the observer before onError, so the error arrives at an observer
+            // that has already been subscribed.
+            observer.onSubscribe(new dl3(xh2.b));
+            StringBuilder builder = DnMessages.newBuilder("Expected to be called on the main thread but was ");
+            Thread thread = Thread.currentThread();
+            k42.f(thread, "Thread.currentThread()");
+            observer.onError(new IllegalStateException(builder.append(thread.getName()).toString()));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Checks that the bytes at the reader's position form a frame header matching the track: sync
+     * code, channel layout, sample size, coded position, block size, sample rate and the trailing
+     * CRC byte. Fields are read in stream order, so each read depends on the ones before it.
+     * Returns false at the first mismatch, with the reader left past whatever was read.
+     */
+    public static boolean isValidHeader(BitReader reader, TrackInfo track, int syncword, LongRef residualRef) {
+        // Start of the header, kept as the first byte of the checksum range.
+        int position = reader.position;
+        long frameSync = reader.readHeaderWord();
+        // The upper 16 bits must equal syncword exactly; its lowest bit then tells whether block
+        // sizes vary.
+        long header = frameSync >>> 16;
+        if (header != syncword) {
+            return false;
+        }
+        boolean variableBlockSize = (header & 1L) == 1L;
+        // Remaining 16 bits: block size code (bits 15-12), sample rate code (11-8), channel code
+        // (7-4), sample size code (3-1) and a reserved bit that must be 0.
+        int blockSizeKey = (int) ((frameSync >> 12) & 0xF);
+        int sampleRateIndex = (int) ((frameSync >> 8) & 0xF);
+        int channelAssignment = (int) ((frameSync >> 4) & 0xF);
+        int bitsPerSampleKey = (int) ((frameSync >> 1) & 0x7);
+        boolean reservedBitSet = (frameSync & 1L) == 1L;
+        // Codes 0-7 give the channel count minus one, so code 1 means two channels. Codes 8-10 are
+        // valid only for a two-channel track, and 11-15 never match.
+        boolean channelsValid = channelAssignment <= 7
+                ? channelAssignment == track.channels - 1
+                : channelAssignment <= 10 && track.channels == 2;
+        // Sample size code 0 defers to the track; any other code must equal the track's.
+        boolean bitsPerSampleValid = bitsPerSampleKey == 0 || bitsPerSampleKey == track.bitsPerSampleKey;
+        // The coded position is read only after the fixed fields pass, because the || chain stops
+        // at the first failure.
+        if (!channelsValid || !bitsPerSampleValid || reservedBitSet
+                || !readScaledValue(reader, track, variableBlockSize, residualRef)) {
+            return false;
+        }
+
+        // Code 0 yields -1 and is rejected, and so is a size above the track's maximum block size.
+        int frameSize = resolveFieldSize(reader, blockSizeKey);
+        if (!(frameSize != -1 && frameSize <= track.maxBlockSize)) {
+            return false;
+        }
+
+        int expectedSampleRate = track.sampleRate;
+        boolean sampleRateValid;
+        // Code 0 defers to the track and 1-11 must equal the track's code. Code 12 reads a byte in
+        // kHz, 13 a 16-bit value in Hz, and 14 a 16-bit value in tens of Hz (4410 -> 44100). Code
+        // 15 is never valid.
+        if (sampleRateIndex == 0) {
+            sampleRateValid = true;
+        } else if (sampleRateIndex <= 11) {
+            sampleRateValid = sampleRateIndex == track.sampleRateKey;
+        } else if (sampleRateIndex == 12) {
+            sampleRateValid = reader.readByteValue() * 1000 == expectedSampleRate;
+        } else if (sampleRateIndex <= 14) {
+            int sampleRate = reader.readShortValue();
+            if (sampleRateIndex == 14) {
+                sampleRate *= 10;
+            }
+            sampleRateValid = sampleRate == expectedSampleRate;
+        } else {
+            sampleRateValid = false;
+        }
+        if (!sampleRateValid) {
+            return false;
+        }
+
+        // The CRC byte comes after every other header field, so it is read last.
+        int expectedCrc = reader.readByteValue();
+        int end = reader.position - 1;
+        byte[] bytes = (byte[]) reader.data;
+        int tableState = lk1.a;
+        // CRC-8 over the header bytes, excluding the CRC byte itself
+        int checksum = 0;
+        // Bytes are masked to 0-255 before the xor, so negative bytes still index the table within
+        // range.
+        for (; position < end; position++) {
+            checksum = lk1.k[checksum ^ bytes[position] & 0xff];
+        }
+        return expectedCrc == checksum;
+    }
+
+    /**
+     * Reads the coded frame or sample number into res. With a fixed block size (scale false), the
+     * value counts frames and becomes a sample position: frame 3 with maxBlockSize 4096 gives
+     * 12288. Returns false and leaves res untouched when the number cannot be decoded.
+     */
+    public static boolean readScaledValue(
+            BitReader reader, TrackInfo track, boolean scale, LongRef res) {
+        long value;
+        try {
+            value = reader.readEncodedLong();
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        res.value = (!scale ? value * track.maxBlockSize : value);
+        return true;
+    }
+
+    /**
+     * Maps a 4-bit block size code to a sample count. Code 1 gives 192; codes 2-5 give 576 doubled
+     * per step (576, 1152, 2304, 4608); codes 8-15 give 256 doubled per step (10 -> 1024, 15 ->
+     * 32768). Codes 6 and 7 read the size minus one from the stream as a byte or a 16-bit value.
+     * Code 0, and anything outside 0-15, gives -1.
+     */
+    public static int resolveFieldSize(BitReader reader, int index) {
+        switch (index) {
+            case 1:
+                return 192;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                return 576 << (index - 2);
+            case 6:
+                return reader.readByteValue() + 1;
+            case 7:
+                return reader.readShortValue() + 1;
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                return 256 << (index - 8);
+            default:
+                return -1;
+        }
+    }
+
+    /**
+     * Throws when a LensTag attribute is attached; returns false otherwise.
+     */
+    public static final boolean hasLensTag(Lens2 lens) {
+        k42.j(lens, "<this>");
+        if ((LensTag) lens.attributes.get(KotlinReflection.createKotlinClass(LensTag.class)) != null) {
+            throw null;
+        }
+        return false;
+    }
+
+    /**
+     * Throws when a LensFlag attribute is attached; returns false otherwise.
+     */
+    public static final boolean hasLensFlag(Lens2 lens) {
+        if ((LensFlag) lens.attributes.get(KotlinReflection.createKotlinClass(LensFlag.class)) != null) {
+            throw null;
+        }
+        return false;
+    }
+
+    /**
+     * Returns a copy of the snapshot holding only the available lenses.
+     */
+    public static final ItemSnapshot withFilteredLenses(ItemSnapshot snapshot) {
+        // Only these four snapshot types are handled; any other ItemSnapshot throws
+        // UnreachableBranchException.
+        if (snapshot instanceof FilteredSnapshot) {
+            return FilteredSnapshot.copy((FilteredSnapshot) snapshot,
+                    filterAvailable(snapshot.getLenses()), null, null, null, null, 30);
+        } else if (snapshot instanceof SectionedSnapshot) {
+            return SectionedSnapshot.copy((SectionedSnapshot) snapshot, null,
+                    filterAvailable(snapshot.getLenses()), null, null, null, null, 61);
+        } else if (snapshot instanceof ShuffledSnapshot) {
+            return ShuffledSnapshot.copy((ShuffledSnapshot) snapshot, null,
+                    filterAvailable(snapshot.getLenses()), null, null, null, null, 61);
+        } else if (snapshot instanceof LimitedSnapshot) {
+            return LimitedSnapshot.copy((LimitedSnapshot) snapshot, null, filterAvailable(snapshot.getLenses()),
+                    null, null, null, null, 61);
+        } else {
+            throw new UnreachableBranchException();
+        }
+    }
+
+    /**
+     * Maps the quality to its integer code.
+     */
+    public static final int toIntValue(Quality quality) {
+        // Codes follow declaration order, except that the fourth constant maps to 17 rather than
+        // 4. Reordering the Quality constants changes the codes, and any constant past the fourth
+        // throws.
+        int ordinal = quality.ordinal();
+        if (ordinal == 0) {
+            return 1;
+        } else if (ordinal == 1) {
+            return 2;
+        } else if (ordinal == 2) {
+            return 3;
+        } else if (ordinal == 3) {
+            return 17;
+        } else {
+            throw new UnreachableBranchException();
+        }
+    }
+
+    /**
+     * Converts the lens into its public description.
+     */
+    public static final LensesComponent.LensData toLensInfo(Lens2 lens2) {
+        k42.j(lens2, "<this>");
+        IconSource icon;
+        Labeled2 label;
+        Attributes attributes;
+        Attributes attributes2;
+        // The label comes only from Labeled2 icons. Without an Attributes entry, the lens gets an
+        // empty property map and no preview.
+        return new Lens(lens2.id.value,
+                lens2.status.getName(),
+                lens2.iconUri,
+                (label = (icon = lens2.icon) instanceof Labeled2 ? (Labeled2) icon : null) == null
+                        ? null : label.getLabel(),
+                (attributes = (Attributes) lens2.attributes.get(KotlinReflection.createKotlinClass(Attributes.class))) == null
+                        ? EmptyMaps.INSTANCE : attributes.values,
+                (attributes2 = (Attributes) lens2.attributes.get(KotlinReflection.createKotlinClass(Attributes.class))) == null
+                        ? null : attributes2.preview
+        );
+    }
+
+    /**
+     * Appends one text-format line per value at the given indent. Lists and maps are flattened
+     * into repeated entries under the same name, and map entries print as nested blocks with key
+     * and value fields. Strings are UTF-8 encoded and escaped. Nested messages recurse at indent +
+     * 2 and close with a brace at the original indent.
+     */
+    public static final void appendField(StringBuilder sb, int indent, String name, Object value) {
+        int i = 0;
+        if (value instanceof List) {
+            for (Object item : (List) value) {
+                appendField(sb, indent, name, item);
+            }
+            return;
+        }
+        if (value instanceof Map) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
+                appendField(sb, indent, name, entry);
+            }
+            return;
+        }
+        sb.append('\n');
+        for (int j = 0; j < indent; j++) {
+            sb.append(' ');
+        }
+        sb.append(name);
+        if (value instanceof String) {
+            sb.append(": \"");
+            byte[] bytes = ((String) value).getBytes(MessageUtil.UTF_8);
+            qu1 empty = qu1.v;
+            sb.append(CodecUtils.escapeCString(new ArrayByteString(bytes)));
+            sb.append('"');
+        } else if (value instanceof qu1) {
+            sb.append(": \"");
+            qu1 byteString = (qu1) value;
+            sb.append(CodecUtils.escapeCString(byteString));
+            sb.append('"');
+        } else if (value instanceof nj2) {
+            sb.append(" {");
+            printMessage((nj2) value, sb, indent + 2);
+            sb.append("\n");
+            while (i < indent) {
+                sb.append(' ');
+                i++;
+            }
+            sb.append("}");
+        } else if (value instanceof Map.Entry) {
+            sb.append(" {");
+            Map.Entry entry = (Map.Entry) value;
+            appendField(sb, indent + 2, "key", entry.getKey());
+            appendField(sb, indent + 2, "value", entry.getValue());
+            sb.append("\n");
+            while (i < indent) {
+                sb.append(' ');
+                i++;
+            }
+            sb.append("}");
+        } else {
+            // value must be non-null here, since this branch calls toString on it.
+            sb.append(": ").append(value.toString());
+        }
+    }
+
+    /**
+     * Prints a message's fields by reflection over its declared methods. Getter names are sorted,
+     * so fields print in alphabetical order of getter name, not in field-number order. Unknown
+     * fields follow at the end.
+     */
+    public static void printMessage(Tagged2 message, StringBuilder sb, int indent) {
+        HashMap hashMap = new HashMap();
+        HashMap hashMap2 = new HashMap();
+        TreeSet treeSet = new TreeSet();
+        int i = 0;
+        // hashMap2 holds every method by name, for the setter lookup. hashMap holds only
+        // zero-argument methods, for getters and has-methods.
+        for (Method method : message.getClass().getDeclaredMethods()) {
+            hashMap2.put(method.getName(), method);
+            if (method.getParameterTypes().length == 0) {
+                hashMap.put(method.getName(), method);
+                if (method.getName().startsWith("get")) {
+                    treeSet.add(method.getName());
+                }
+            }
+        }
+        for (String str : (TreeSet<String>) treeSet) {
+            String substring = str.startsWith("get") ? str.substring(3) : str;
+            // A getFooBarList getter returning a List prints as the repeated field foo_bar.
+            // OrBuilderList getters are not treated as list fields.
+            if (substring.endsWith("List") && !substring.endsWith("OrBuilderList") && !substring.equals("List")) {
+                String valueOf = String.valueOf(substring.substring(0, 1).toLowerCase());
+                String valueOf2 = String.valueOf(substring.substring(1, substring.length() - 4));
+                String concat = valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new String(valueOf);
+                Method method2 = (Method) hashMap.get(str);
+                if (method2 != null && method2.getReturnType().equals(List.class)) {
+                    appendField(sb, indent, toSnakeCase(concat), nj2.g(method2, message));
+                    continue;
+                }
+            }
+            // Map getters print only when they are public and not deprecated; getFooMap prints as
+            // foo.
+            if (substring.endsWith("Map") && !substring.equals("Map")) {
+                String valueOf3 = String.valueOf(substring.substring(0, 1).toLowerCase());
+                String valueOf4 = String.valueOf(substring.substring(1, substring.length() - 3));
+                String concat2 = valueOf4.length() != 0 ? valueOf3.concat(valueOf4) : new String(valueOf3);
+                Method method3 = (Method) hashMap.get(str);
+                if (method3 != null && method3.getReturnType().equals(Map.class)
+                        && !method3.isAnnotationPresent(Deprecated.class)
+                        && Modifier.isPublic(method3.getModifiers())) {
+                    appendField(sb, indent, toSnakeCase(concat2), nj2.g(method3, message));
+                    continue;
+                }
+            }
+            // A getter without a setFoo method of any arity is not treated as a field.
+            if (((Method) hashMap2.get(substring.length() != 0 ? "set".concat(substring) : new String("set"))) == null) {
+                continue;
+            } else {
+                // FooBytes is skipped when getFoo also exists, so only getFoo prints.
+                if (substring.endsWith("Bytes")) {
+                    String valueOf5 = String.valueOf(substring.substring(0, substring.length() - 5));
+                    if (hashMap.containsKey(valueOf5.length() != 0 ? "get".concat(valueOf5) : new String("get"))) {
+                        continue;
+                    }
+                }
+                String valueOf6 = String.valueOf(substring.substring(0, 1).toLowerCase());
+                String valueOf7 = String.valueOf(substring.substring(1));
+                String concat3 = valueOf7.length() != 0 ? valueOf6.concat(valueOf7) : new String(valueOf6);
+                Method method4 = (Method) hashMap.get(substring.length() != 0 ? "get".concat(substring) : new String("get"));
+                Method method5 = (Method) hashMap.get(substring.length() != 0 ? "has".concat(substring) : new String("has"));
+                if (method4 != null) {
+                    Object g = nj2.g(method4, message);
+                    boolean shouldPrint = true;
+                    if (method5 == null) {
+                        // without a has-method, fields holding their default value are skipped
+                        boolean isDefault;
+                        if (g instanceof Boolean) {
+                            isDefault = !(Boolean) g;
+                        } else if (g instanceof Integer) {
+                            isDefault = ((Integer) g).intValue() == 0;
+                        } else if (g instanceof Float) {
+                            isDefault = ((Float) g).floatValue() == 0.0f;
+                        } else if (g instanceof Double) {
+                            isDefault = ((Double) g).doubleValue() == 0.0d;
+                        } else if (g instanceof String) {
+                            isDefault = g.equals("");
+                        } else if (g instanceof qu1) {
+                            isDefault = g.equals(qu1.v);
+                        } else if (g instanceof Tagged2) {
+                            isDefault = g == (nj2) ((nj2) (Tagged2) g).f(z4_2.GET_DEFAULT_INSTANCE, null, null);
+                        } else {
+                            isDefault = g instanceof Enum && ((Enum) g).ordinal() == 0;
+                        }
+                        if (isDefault) {
+                            shouldPrint = false;
+                        }
+                    } else {
+                        // With a has-method, presence alone decides, so a field that is set still
+                        // prints even when it holds the default value.
+                        shouldPrint = (Boolean) nj2.g(method5, message);
+                    }
+                    if (shouldPrint) {
+                        appendField(sb, indent, toSnakeCase(concat3), g);
+                    }
+                }
+            }
+        }
+
+        // Unknown fields print under their field number, which is the wire tag shifted right by 3:
+        // tag 18 prints as 2.
+        mb4 unknownFieldSet = ((nj2) message).unknownFields;
+        if (unknownFieldSet != null) {
+            while (i < unknownFieldSet.a) {
+                appendField(sb, indent, String.valueOf(unknownFieldSet.b[i] >>> 3), unknownFieldSet.c[i]);
+                i++;
+            }
+        }
+    }
+
+    /**
+     * Puts an underscore before each uppercase letter and lowercases it: fooBarBaz -> foo_bar_baz.
+     * A leading capital would give a leading underscore, so callers lowercase the first letter
+     * beforehand.
+     */
+    public static final String toSnakeCase(String message) {
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < message.length()) {
+            char charAt = message.charAt(i);
+            if (Character.isUpperCase(charAt)) {
+                sb.append("_");
+            }
+            sb.append(Character.toLowerCase(charAt));
+            i++;
+        }
+        return sb.toString();
+    }
+
+    public static final boolean startsWithKey(String text, String key) {
+        return TextKt.startsWith(text, k42.b(key, ":"), true);
+    }
+
+    /**
+     * Builds a Lens2 from its proto description; returns null when the id is not a LensId.
+     */
+    public static final Lens2 lensFromProto(Reader reader, String groupId) {
+        k42.j(groupId, "groupId");
+        CacheBase2 bqb = CacheBase2.CACHE_SIZE_POOL.parse(reader.getId());
+        LensMetadata2 content = reader.getContent();
+        String launchData = reader.getLaunchData();
+        // Blank launch data counts as absent and gives a null launch URL.
+        boolean blankLaunchData = launchData == null || TextKt.isBlank(launchData);
+        String lowerCaseHint = null;
+        Lens2 lens = null;
+        String launchUrl = blankLaunchData ? null : reader.getLaunchData();
+        Map<String, String> lensConfig = reader.getConfiguration();
+        // An empty configuration counts as absent, so on its own it does not create an Attributes
+        // entry.
+        if (lensConfig == null || lensConfig.isEmpty()) {
+            lensConfig = null;
+        }
+
+        LensesComponent.LensData.PreviewState.ImagePreview preview = null;
+        if (content.hasPreview()) {
+            String imageUrl = content.getPreview().getImageUrl();
+            // A preview is created only when the image URL is non-empty.
+            if (imageUrl != null && imageUrl.length() != 0) {
+                String previewUrl = content.getPreview().getImageUrl();
+                k42.h(previewUrl, "content.preview.imageUrl");
+                preview = new LensesComponent.LensData.PreviewState.ImagePreview(previewUrl);
+            }
+        }
+
+        Runner attributesEntry;
+        // With neither configuration nor preview, the lens carries no Attributes entry. Otherwise
+        // the missing part becomes an empty map or a null preview.
+        if (lensConfig == null && preview == null) {
+            attributesEntry = NullTargetResolver.INSTANCE;
+        } else {
+            Map properties = lensConfig == null ? EmptyMaps.INSTANCE : lensConfig;
+            Attributes attributes = new Attributes(properties, preview);
+            ResultHandler2 clazz = KotlinReflection.createKotlinClass(Attributes.class);
+            attributesEntry = new SingleValue<>(attributes, clazz);
+        }
+
+        boolean isPublic = reader.isPublic();
+        if (bqb instanceof LensId) {
+            Iterable assetManifest = content.getAssetManifestList();
+            k42.h(assetManifest, "content.assetManifestList");
+            ArrayList list = new ArrayList<>();
+            for (RequestInfo entry : (Iterable<RequestInfo>) assetManifest) {
+                CacheBase2 assetId = CacheBase2.CACHE_SIZE_POOL.parse(entry.getId());
+                int typeValue = entry.getTypeValue();
+                AssetType assetType;
+                // Table results -1 and 3 map to UNRECOGNIZED; any other unlisted result throws.
+                switch (ModeTables.assetTypes[androidx.camera.core.a_2.q(typeValue)]) {
+                    case -1:
+                    case 3:
+                        assetType = AssetType.UNRECOGNIZED;
+                        break;
+                    case 1:
+                        assetType = AssetType.DEVICE_DEPENDENT_ASSET;
+                        break;
+                    case 2:
+                        assetType = AssetType.ASSET;
+                        break;
+                    default:
+                        throw new UnreachableBranchException();
+                }
+
+                int loadModeValue = entry.getLoadModeValue();
+                LoadMode loadMode;
+                // Table results -1 and 4 map to UNRECOGNIZED; any other unlisted result throws.
+                switch (ModeTables.loadModes[androidx.camera.core.a_2.q(loadModeValue)]) {
+                    case -1:
+                    case 4:
+                        loadMode = LoadMode.UNRECOGNIZED;
+                        break;
+                    case 1:
+                        loadMode = LoadMode.PRELOAD;
+                        break;
+                    case 2:
+                        loadMode = LoadMode.ON_DEMAND;
+                        break;
+                    case 3:
+                        loadMode = LoadMode.REQUIRED;
+                        break;
+                    default:
+                        throw new UnreachableBranchException();
+                }
+
+                LensAsset asset;
+                // Assets whose id does not parse to a LensId are dropped from the list.
+                if (assetId instanceof LensId) {
+                    LensId assetLensId = (LensId) assetId;
+                    asset = new LensAsset(assetLensId, null, assetType, loadMode, 0, 50);
+                } else {
+                    asset = null;
+                }
+
+                if (asset != null) {
+                    list.add(asset);
+                }
+            }
+
+            String hint = content.getHint();
+            if (hint != null) {
+                // Locale.ROOT keeps the lowercasing independent of the device locale.
+                Locale locale = Locale.ROOT;
+                k42.h(locale, "ROOT");
+                lowerCaseHint = hint.toLowerCase(locale);
+                k42.h(lowerCaseHint, "(this as java.lang.String).toLowerCase(locale)");
+            }
+
+            Map<String, String> hintData = content.getHintData();
+            BaseLensRecord hints;
+            // A blank hint or unknown_lens_hint counts as no hint. Hint data alone then gets an
+            // UnknownState source; with neither, the default fallback state is used.
+            if (lowerCaseHint != null && !TextKt.isBlank(lowerCaseHint) && !k42.g(lowerCaseHint, "unknown_lens_hint")) {
+                CacheBase2 hintId = CacheBase2.CACHE_SIZE_POOL.parse(lowerCaseHint);
+                Map hintValues = hintData == null ? EmptyMaps.INSTANCE : hintData;
+                hints = new FilledHints(hintId, hintValues);
+            } else if (hintData != null && !hintData.isEmpty()) {
+                UnknownState hintsSource = UnknownState.INSTANCE;
+                hints = new FilledHints(hintsSource, hintData);
+            } else {
+                hints = DefaultFallbackState.INSTANCE;
+            }
+
+            Visibility visibility = isPublic ? Visibility.PUBLIC : Visibility.PRIVATE;
+            IconSourceCompanion iconFactory = IconSource.Companion;
+            IconSource icon = iconFactory.fromUri(content.getIconUri());
+            IconSource image = iconFactory.fromUri(content.getImageUri());
+            ChecksumFactory checksum = ChecksumFactory.Companion.create(content.getChecksum(), HashAlgorithm.FILE_CHECKSUM);
+            LensMode mode = LensMode.DEFAULT;
+            CustomSource source = new CustomSource(groupId, true);
+            LensOriginCompanion originCompanion = LensOrigin.Companion;
+            LensOrigin origin = LensOrigin.DEFAULT;
+            LensId lensId = (LensId) bqb;
+            lens = new Lens2(lensId, image, checksum, null, mode, launchUrl, icon, hints, origin, null, source, null,
+                    null, list, null, false, null, null, null, 0, visibility, null, false, false, attributesEntry,
+                    125819400);
+        }
+
+        return lens;
+    }
+
+    @SafeVarargs
+    public static <E> ArrayList<E> newArrayList(E... elements) {
+        // Capacity leaves room for growth at n + 5 + n/10, so 20 elements reserve 27 slots. The
+        // long sum is clamped to the int range.
+        int length = elements.length;
+        CodecUtils.checkNonNegative(length, "arraySize");
+        int capacity = MiscUtilsKt.toIntClamped(length + 5L + length / 10);
+        ArrayList<E> list = new ArrayList<>(capacity);
+        Collections.addAll(list, elements);
+        return list;
+    }
+
+    public static final void resetWaiting(Adapter adapter, TaskSource patchQueue) {
+        // Every entry is set to WAITING and patchQueue is started under the adapter's lock, so
+        // other code holding that lock never sees a partial reset. patchQueue must be a
+        // SwitchingAction.
+        synchronized (adapter) {
+            Iterator it = ((LinkedHashMap) adapter.entries)
+                    .keySet()
+                    .iterator();
+
+            while (it.hasNext()) {
+                ((Vertex) it.next())
+                        .status.set(TaskState.WAITING);
+            }
+
+            ((SwitchingAction) patchQueue).start();
+        }
+    }
+
+    /**
+     * True only for a non-empty list whose items are all unavailable; an empty snapshot gives
+     * false. This reads getItems, not getLenses.
+     */
+    public static final boolean allUnavailable(ItemSnapshot snapshot) {
+        if (!snapshot.getItems().isEmpty()) {
+            List<Lens2> items = snapshot.getItems();
+            boolean allUnavailable = true;
+            for (Lens2 lens : items) {
+                if (!lens.status.isUnavailable()) {
+                    allUnavailable = false;
+                    break;
+                }
+            }
+            if (allUnavailable) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns a new list that keeps the original order; the input is not modified.
+     */
+    public static final List<Lens2> filterAvailable(List<Lens2> list) {
+        ArrayList<Lens2> available = new ArrayList<>();
+
+        Iterator<Lens2> it = list.iterator();
+        while (it.hasNext()) {
+            Lens2 element = it.next();
+            if (!element.status.isUnavailable()) {
+                available.add(element);
+            }
+        }
+
+        return available;
+    }
+
+    public static final ItemSource<Lens2> observeLensById(
+            LensRepository repository,
+            LensId lensId
+    ) {
+        k42.j(repository, "<this>");
+        k42.j(lensId, "lensId");
+        nd0<List<Lens2>> lensUpdates = repository
+                .query(new QueryCriteriaById(lensId))
+                .n(ObjectRouter.INSTANCE);
+        return new PublisherWrapper<>(lensUpdates, 0L)
+                .map(SharedFunction.INSTANCE);
+    }
+
+    /**
+     * Snapshots that are not ItemSnapshots yield an empty list.
+     */
+    public static final List filterUnavailable(ValueSupplier2 snapshot) {
+        List result;
+        if (snapshot instanceof ItemSnapshot) {
+            ArrayList unavailable = new ArrayList<>();
+            for (Lens2 lens : ((ItemSnapshot) snapshot).getLenses()) {
+                if (lens.status.isUnavailable()) {
+                    unavailable.add(lens);
+                }
+            }
+            result = unavailable;
+        } else {
+            result = EmptyLists.INSTANCE;
+        }
+
+        return result;
+    }
+
+    /**
+     * Serialized onNext, where wip is 0 while idle. A value that arrives while another signal is
+     * in progress is dropped. If a terminal signal raised wip during onNext, the decrement leaves
+     * it non-zero, and this thread then delivers onError or onComplete for it.
+     */
+    public static <T> void emitValueTo(LensObserver2<? super T> observer, T value, AtomicInteger wip, ErrorHolder error) {
+        if (wip.get() != 0) {
+            return;
+        } else if (wip.compareAndSet(0, 1)) {
+            observer.onNext(value);
+            if (wip.decrementAndGet() != 0) {
+                Throwable err = error.terminate();
+                if (err != null) {
+                    observer.onError(err);
+                } else {
+                    observer.onComplete();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the caller that raises wip from 0 delivers the error; an onNext still running delivers
+     * it after its decrement. When x54.d returns false, the throwable goes to PluginErrors.report
+     * instead.
+     */
+    public static void signalErrorObserver(
+            LensObserver2<?> observer,
+            Throwable throwable,
+            AtomicInteger wip,
+            ErrorHolder error
+    ) {
+        if (x54.d(error, throwable)) {
+            if (wip.getAndIncrement() == 0) {
+                observer.onError(error.terminate());
+            }
+        } else {
+            PluginErrors.report(throwable);
+        }
+    }
+
+    /**
+     * Only the caller that raises wip from 0 delivers the terminal signal; an onNext still running
+     * delivers it when it finishes.
+     */
+    public static void emitTerminalObserver(
+            LensObserver2<?> observer,
+            AtomicInteger wip, ErrorHolder error
+    ) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable throwable = error.terminate();
+            if (throwable != null) {
+                observer.onError(throwable);
+            } else {
+                observer.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Subscriber form of emitTerminalObserver, following the same wip rules.
+     */
+    public static void emitTerminal(Subscriber2<?> subscriber, AtomicInteger wip, ErrorHolder error) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable throwable;
+            if ((throwable = error.terminate()) != null) {
+                subscriber.onError(throwable);
+            } else {
+                subscriber.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Subscriber form of signalErrorObserver, following the same wip rules.
+     */
+    public static void signalErrorSingle(
+            Subscriber2<?> subscriber,
+            Throwable throwable,
+            AtomicInteger wip,
+            ErrorHolder error
+    ) {
+        if (x54.d(error, throwable)) {
+            if (wip.getAndIncrement() == 0) {
+                subscriber.onError(error.terminate());
+            }
+        } else {
+            PluginErrors.report(throwable);
+        }
+    }
+
+    /**
+     * Subscriber form of emitValueTo: values that arrive while wip is non-zero are dropped.
+     */
+    public static <T> void emitValue(Subscriber2<? super T> subscriber, T value, AtomicInteger wip, ErrorHolder error) {
+        if (wip.get() != 0) {
+            return;
+        } else if (wip.compareAndSet(0, 1)) {
+            subscriber.onNext(value);
+            if (wip.decrementAndGet() != 0) {
+                Throwable throwable = error.terminate();
+                if (throwable != null) {
+                    subscriber.onError(throwable);
+                } else {
+                    subscriber.onComplete();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the given value, throwing IllegalStateException when it is null.
+     */
+    @EnsuresNonNull("#1")
+    public static <T> T requireNonNullValue(T value) {
+        if (value == null) {
+            throw new IllegalStateException();
+        } else {
+            return value;
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkStateMessage(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    /** Returns the smallest power of two that is not less than {@code value}. */
+    public static int nextPowerOfTwo(int value) {
+        // Valid for inputs 1 through 2^30: 5 -> 8, 8 -> 8, 1 -> 1. Zero gives 1 because a shift
+        // count of 32 wraps to 0. Above 2^30 the result overflows to Integer.MIN_VALUE.
+        return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
+    }
+
+    /**
+     * Performs {@code x % m}, adding {@code m} when the remainder is negative.
+     */
+    public static final int floorMod(int x, int m) {
+        // With x = -7 and m = 5, r is -2, which becomes 3. m must be positive; 0 throws
+        // ArithmeticException.
+        int r = x % m;
+        return r >= 0 ? r : r + m;
+    }
+
+    public static int checkIndex(int index, int start, int end) {
+        // The range is half-open: start is allowed, end is not.
+        if (index >= start && index < end) {
+            return index;
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
+    public static int setHashCode(Set<?> set) {
+        // Sum of the element hashes, with null counted as 0, matching the Set.hashCode contract.
+        // Overflow wraps.
+        int hashCode = 0;
+        for (Object element : set) {
+            hashCode += element != null ? element.hashCode() : 0;
+        }
+        return hashCode;
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgumentMessage(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+}

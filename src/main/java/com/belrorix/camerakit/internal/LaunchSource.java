@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Ordinals follow declaration order. Reordering changes ordinal() values.
+ */
+public enum LaunchSource {
+  ORGANIC,
+  SCAN,
+  CREATIVE,
+  SHOPPING,
+  COLLECTION
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Reordering these entries changes their ordinal() values.
+ */
+public enum TraceBackend {
+    PLOG,
+    SYSTRACE,
+    STATISTICAL,
+}

@@ -1,0 +1,86 @@
+package com.belrorix.lenses.camera.arbar.hint
+
+import android.animation.Animator
+import android.content.Context
+import android.provider.Settings
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import animation.AnimatorUtils
+import common.ArBarHintState
+import app.lens2.IgnoringNoOp
+import common.ShownState
+import app.lens2.ValueStream
+
+/**
+ * Hint view placed at the bottom of its parent, fading in and out when animations are enabled.
+ */
+class DefaultArBarHintView(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0),
+    ValueStream<ArBarHintState> {
+
+    // Evaluated once, on first use.
+    private val animationEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE) {
+        // An animator duration scale of 0 means the user turned animations off; 1 is used when the
+        // setting is absent.
+        Settings.Global.getFloat(
+            context.contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE,
+            1f
+        ) != 0f
+    }
+
+    private var currentAnimator: Animator? = null
+
+    init {
+        gravity = Gravity.BOTTOM
+    }
+
+    /**
+     * Shows the hint view for a [ShownState] model and hides it for an [IgnoringNoOp] model.
+     * Animates the change if [animationEnabled].
+     */
+    override fun accept(model: ArBarHintState) {
+        when (model) {
+            is ShownState -> {
+                val viewInsets = model.parentViewInsets
+                (this.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    if (bottomMargin != viewInsets.bottom) {
+                        bottomMargin = viewInsets.bottom
+                        // Reassigning layoutParams triggers a new layout, and doing it only when
+                        // the margin differs avoids a layout pass on every repeated model.
+                        layoutParams = this
+                    }
+                }
+                visibility = VISIBLE
+                if (animationEnabled) {
+                    // Starting from 0 makes the fade run fully even if a fade-out stopped partway.
+                    this.alpha = 0f
+                    // Cancelling first keeps two animators from driving alpha at once.
+                    currentAnimator?.cancel()
+                    val animator = AnimatorUtils.fadeIn(this@DefaultArBarHintView, 250L)
+                    animator.start()
+                    currentAnimator = animator
+                }
+            }
+
+            is IgnoringNoOp -> {
+                if (animationEnabled) {
+                    this.alpha = 1f
+                    currentAnimator?.cancel()
+                    val animator = AnimatorUtils.fadeOut(this@DefaultArBarHintView, 250L)
+                    AnimatorUtils.doOnEnd(animator) {
+                        visibility = GONE
+                    }
+                    animator.start()
+                    currentAnimator = animator
+                } else {
+                    visibility = GONE
+                }
+            }
+        }
+    }
+}

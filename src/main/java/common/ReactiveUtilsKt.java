@@ -1,0 +1,798 @@
+package common;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import camera.MessageBuilders;
+import camera.Texts;
+
+import app.support.DnMessages;
+
+import com.looksery.sdk.domain.ApiLevel;
+import com.looksery.sdk.domain.LensInfo;
+import com.looksery.sdk.domain.UserDataAccess;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.d7_2;
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.camerakit.internal.ls7;
+import com.belrorix.camerakit.internal.q6_2;
+import com.belrorix.camerakit.internal.u1_2;
+import com.belrorix.camerakit.lenses.LensesComponent;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+import java.util.ServiceLoader;
+import java.util.concurrent.TimeUnit;
+
+import app.lens2.AbstractConfig3;
+import app.lens2.AbstractDescriptor;
+import app.lens2.AbstractLensSelection;
+import lens.ArrayUtils;
+import app.lens2.CacheBase2;
+import app.lens2.CacheHolder2;
+import app.lens2.CallbackDispatcher;
+import lens.Chunk;
+import app.lens2.ChunkState;
+import app.lens2.ClassAwareComparator;
+import app.lens2.CodecUtils;
+import app.lens2.CombineLatestOperator;
+import app.lens2.DateField;
+import lens.DateFieldBase;
+import app.lens2.DeferredValue;
+import lens.DelayedScheduler;
+import app.lens2.DelegatingSource;
+import app.lens2.DispatchConsumer2;
+import app.lens2.DispatchFunction;
+import lens.EmptyLists;
+import app.lens2.EmptyObservable3;
+import lens.EmptySnapshot;
+import app.lens2.EventSink2;
+import app.lens2.ExtensionCallback;
+import app.lens2.FeatureFlags;
+import app.lens2.FilterInfo;
+import app.lens2.HistogramMetric;
+import app.lens2.ItemPredicate2;
+import app.lens2.ItemSnapshot;
+import lens.JoinUtils;
+import app.lens2.LensComponentAdapter;
+import app.lens2.LensId;
+import app.lens2.LineMapper;
+import app.lens2.ModeProvider;
+import app.lens2.MultiKindOperator;
+import app.lens2.MultiplexedCallback;
+import app.lens2.NamedProject;
+import app.lens2.OperationalMetric;
+import app.lens2.OriginalLensOption;
+import lens.Pair2;
+import lens.PairCreator;
+import app.lens2.ResultSource;
+import app.lens2.SchedulerProvider2;
+import app.lens2.SchedulingExecutors;
+import app.lens2.SequenceUtilsKt;
+import app.lens2.SharedFunction;
+import app.lens2.SourceObservable2;
+import app.lens2.StringDropKt;
+import app.lens2.Subscribable2;
+import app.lens2.SwitchableFunction;
+import app.lens2.SystemClock2;
+import lens.TagSnapshot;
+import app.lens2.TakeUntilObservable;
+import app.lens2.TextKt;
+import app.lens2.UnitValue;
+import app.lens2.UnknownState;
+import lens.ValueHolder;
+import app.lens2.ValueSupplier3;
+import app.lens2.ValueSupplier4;
+import lens.ViewBinding;
+import app.lens2.ViewStubInflater;
+import app.lens2.VisibleState3;
+
+import app.lens2.cs;
+import app.lens2.hp2;
+import app.lens2.ht0;
+import app.lens2.hx2;
+import app.lens2.k42;
+import app.lens2.vv4;
+import app.lens2.xh2;
+
+/**
+ * Only static helpers; the class is abstract and never instantiated.
+ */
+public abstract class ReactiveUtilsKt {
+    /**
+     * Emits three histogram metrics (disk usage, configured cache size and entry count), all
+     * tagged with the same content type and stamped with one shared millisecond timestamp.
+     */
+    public static final void reportCacheMetrics(cs cache, EventSink2 eventSink, d7_2 cacheInfo) {
+        long timestamp = SystemClock2.INSTANCE.convertDuration(TimeUnit.MILLISECONDS);
+        long kilobytes;
+        // Both sizes are read under the cache's monitor. Integer division by 1000 truncates, so
+        // 1999 bytes reports as 1 kb.
+        synchronized (cache) {
+            kilobytes = cache.B / 1000;
+        }
+        OperationalMetric cachemetricevent$Shared$DiskUsage = new HistogramMetric("disk_usage_kb", timestamp, kilobytes);
+        cachemetricevent$Shared$DiskUsage.addTag("content_type", cacheInfo.u);
+        eventSink.accept(cachemetricevent$Shared$DiskUsage);
+        synchronized (cache) {
+            kilobytes = cache.z_3 / 1000;
+        }
+        OperationalMetric cachemetricevent$Shared$SpecifiedCacheSize = new HistogramMetric("specified_cache_size_kb", timestamp, kilobytes);
+        cachemetricevent$Shared$SpecifiedCacheSize.addTag("content_type", cacheInfo.u);
+        eventSink.accept(cachemetricevent$Shared$SpecifiedCacheSize);
+        // A null listing reports 0 entries. Otherwise one listed name is left out of the count, so
+        // 5 names report 4.
+        String[] list = cache.u.list();
+        long length = list == null ? 0L : ((long) list.length) - 1;
+        OperationalMetric cachemetricevent$Shared$CacheEntryCount = new HistogramMetric("cache_entry_count", timestamp, length);
+        cachemetricevent$Shared$CacheEntryCount.addTag("content_type", cacheInfo.u);
+        eventSink.accept(cachemetricevent$Shared$CacheEntryCount);
+    }
+
+    /**
+     * Throws IllegalArgumentException unless READ is among the key's supported modes.
+     */
+    public static final void requireReadable(ModeProvider ModeProvider) {
+        if (!ModeProvider.getSupportedModes().contains(com.belrorix.camerakit.internal.t_2.READ)) {
+            throw new IllegalArgumentException("Configuration key [" + ModeProvider + "] is not readable");
+        }
+    }
+
+    /**
+     * Both bounds are inclusive: with low 1 and high 12, indexes 1 and 12 pass while 0 and 13
+     * throw ls7.
+     */
+    public static void checkIndexInRange(DateField field, int index, int low, int high) {
+        if (index < low || index > high) {
+            throw new ls7(((DateFieldBase) field).fieldName, Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
+        }
+    }
+
+    /**
+     * False when the holder is empty. A value that is not a FeatureFlags fails the cast with
+     * ClassCastException.
+     */
+    public static final boolean isReady(ValueHolder ValueHolder) {
+        return ValueHolder.hasValue() &&
+                ((FeatureFlags) ValueHolder.getValue()).isActive();
+    }
+
+    /**
+     * Position of the first OriginalLensOption, or 0 when there is none, which includes an empty
+     * list.
+     */
+    public static final int indexOfFirstSpecialItem(List<? extends AbstractDescriptor> list) {
+        AbstractDescriptor found = null;
+        for (AbstractDescriptor element : list) {
+            if (element instanceof OriginalLensOption) {
+                found = element;
+                break;
+            }
+        }
+        if (found != null) {
+            int index = list.indexOf(found);
+            if (index != -1) {
+                return index;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Only leading whitespace common to all lines is stripped, so each "|" stays in the output.
+     * The escaped quotes come out as a backslash followed by a quote.
+     */
+    public static final String describeConfigKey(ModeProvider ModeProvider) {
+        String str = "{\n            |name=\\\"" + ModeProvider.getName() + "\\\", \n            |" +
+                "feature=\\\"" + ModeProvider.getFeature().name() + "\\\",\n            |type=\\" +
+                "\"" + ModeProvider.getValueSpec().type + "\\\", \n            |defaultValue=\\\"" +
+                ModeProvider.getValueSpec().defaultValue + "\\\", \n            |" +
+                "permissions=[" + JoinUtils.joinToString$default(ModeProvider.getSupportedModes(), null, null, null, 0, null, null, 63) + "]\n            |" +
+                "}\n    ";
+        // Removes the indent common to all non-blank lines and drops a blank first and last line.
+        k42.j(str, "$this$trimIndent");
+        List lines = SequenceUtilsKt.toList(SequenceUtilsKt.map(
+                TextKt.split(str, new String[]{"\r\n", "\n", "\r"}, 0, false, 0, 2), new DispatchFunction(str)));
+        ArrayList nonBlankLines = new ArrayList();
+        for (Object line : lines) {
+            if (!TextKt.isBlank((String) line)) {
+                nonBlankLines.add(line);
+            }
+        }
+        // A line's indent is the index of its first character for which c1_2.z is false, or the
+        // line's length if there is none.
+        ArrayList indents = new ArrayList(ht0.M(nonBlankLines, 10));
+        for (Object item : nonBlankLines) {
+            String line = (String) item;
+            int indent = -1;
+            for (int i = 0; i < line.length(); i++) {
+                if (!c1_2.z(line.charAt(i))) {
+                    indent = i;
+                    break;
+                }
+            }
+            if (indent == -1) {
+                indent = line.length();
+            }
+            indents.add(Integer.valueOf(indent));
+        }
+        Integer minIndent = null;
+        for (Object item : indents) {
+            Integer indent = (Integer) item;
+            if (minIndent == null || minIndent.compareTo(indent) > 0) {
+                minIndent = indent;
+            }
+        }
+        // With no non-blank lines nothing is removed. Here the first line "{" has no indent, so
+        // the minimum is 0 and the inner lines keep their 12 leading spaces.
+        int minCommonIndent = minIndent != null ? minIndent.intValue() : 0;
+        int resultCapacity = lines.size() * 0 + str.length();
+        LineMapper indentMapper = LineMapper.INSTANCE;
+        int lastLineIndex = lastIndex(lines);
+        ArrayList results = new ArrayList();
+        int index = 0;
+        for (Object item : lines) {
+            int nextIndex = index + 1;
+            // The counter only turns negative after more than Integer.MAX_VALUE lines.
+            if (index < 0) {
+                throwIndexOverflow();
+                // throwIndexOverflow always throws; throw null only marks this path as ending for
+                // the compiler.
+                throw null;
+            }
+            String line = (String) item;
+            String mapped;
+            // Only a blank first or last line is dropped, so the trailing "    " after "}" goes,
+            // while inner blank lines would stay.
+            if (index != 0 && index != lastLineIndex || !TextKt.isBlank(line)) {
+                mapped = (String) indentMapper.apply(StringDropKt.drop(line, minCommonIndent));
+            } else {
+                mapped = null;
+            }
+            if (mapped != null) {
+                results.add(mapped);
+            }
+            index = nextIndex;
+        }
+        StringBuilder builder = new StringBuilder(resultCapacity);
+        // Lines are joined with "\n" and no prefix, suffix or limit, so the result has no trailing
+        // newline.
+        JoinUtils.joinTo(results, builder, "\n", "", "", -1, "...", null);
+        String result = builder.toString();
+        k42.h(result, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+        return result;
+    }
+
+    public static final <T, K> hp2<Pair2<T, K>> zipWithKeys(hp2<T> source,
+                                                           hp2<K> other) {
+        k42.j(source, "<this>");
+        k42.j(other, "other");
+        return new CombineLatestOperator<>(source, SwitchableFunction.INSTANCE, other);
+    }
+
+    /**
+     * Index of the first item whose handler equals the given id. When none matches it falls back
+     * to indexOfFirstSpecialItem, so an unknown id with no OriginalLensOption gives 0.
+     */
+    public static final int selectedPosition(List list, LensId LensId) {
+        k42.b("LOOK:", "DefaultCarouselPresenter#selectedItemPositionInCarousel");
+        Object found = null;
+        for (Object element : list) {
+            if (k42.g(((AbstractDescriptor) element).getHandler(), LensId)) {
+                found = element;
+                break;
+            }
+        }
+        AbstractDescriptor it = (AbstractDescriptor) found;
+        Integer num = null;
+        if (it != null) {
+            int idx = list.indexOf(it);
+            if (idx != -1) {
+                num = idx;
+            }
+        }
+        if (num == null) {
+            k42.j("DefaultCarouselPresenter", "tag");
+            return indexOfFirstSpecialItem(list);
+        }
+        return num.intValue();
+    }
+
+    /**
+     * Copies until read reports end of stream and returns the byte count; neither stream is
+     * flushed or closed. Bit 2 of limit forces an 8192-byte buffer and ignores bufferSize.
+     */
+    public static long copyStream(InputStream input, OutputStream out, int bufferSize, int limit, Object obj) throws IOException {
+        int BUFFER_SIZE = (limit & 2) != 0 ? 8192 : bufferSize;
+        byte[] buffer = new byte[BUFFER_SIZE];
+        long bytesCopied = 0;
+        while (true) {
+            int bytes = input.read(buffer);
+            if (bytes < 0) {
+                break;
+            }
+            out.write(buffer, 0, bytes);
+            bytesCopied += (long) bytes;
+        }
+        return bytesCopied;
+    }
+
+    /**
+     * The mapping follows u1_2's declaration order: ordinals 0, 1 and 2 give PUBLIC, PRIVATE and
+     * DEV, and any other throws le7. Reordering u1_2's constants changes the result.
+     */
+    public static final ApiLevel toApiLevel(u1_2 ApiVersion) {
+        int i = ApiVersion.ordinal();
+        ApiLevel apiLevel;
+        if (i == 0) {
+            apiLevel = ApiLevel.PUBLIC;
+        } else {
+            if (i == 1) {
+                apiLevel = ApiLevel.PRIVATE;
+            } else if (i != 2) {
+                throw new le7();
+            } else {
+                apiLevel = ApiLevel.DEV;
+            }
+        }
+        return apiLevel;
+    }
+
+    /**
+     * Ordinal 0 maps to UNRESTRICTED and 1 to RESTRICTED, and any other throws le7. This also
+     * depends on q6_2's constant order.
+     */
+    public static final UserDataAccess toUserDataAccess(q6_2 DataAccessMode) {
+        int i = DataAccessMode.ordinal();
+        UserDataAccess userDataAccess;
+        if (i == 0) {
+            userDataAccess = UserDataAccess.UNRESTRICTED;
+        } else if (i != 1) {
+            throw new le7();
+        } else {
+            userDataAccess = UserDataAccess.RESTRICTED;
+        }
+        return userDataAccess;
+    }
+
+    /**
+     * Null for every key that is not a LensId.
+     */
+    public static final String extractLensId(CacheBase2 CacheBase2) {
+        k42.j(CacheBase2, "<this>");
+        String str = null;
+        if (CacheBase2 instanceof LensId) {
+            str = ((LensId) CacheBase2).value;
+        }
+        return str;
+    }
+
+    /**
+     * Returns the providers the predicate accepts, sorted in reverse ClassAwareComparator order,
+     * as an unmodifiable list.
+     */
+    public static <T> List<T> loadServices(Class<T> aClass, Iterable<Class<?>> iterable,
+                                           ClassLoader classLoader, ItemPredicate2<T> ItemPredicate2) {
+        boolean service = false;
+        ArrayList arrayList;
+        try {
+            // Loading without initializing only probes for the Android framework class; any
+            // failure means not Android.
+            Class.forName("android.app.Application", false, classLoader);
+            service = true;
+        } catch (Exception e) {
+        }
+        boolean isAndroid = service;
+        Iterable iterable2;
+        // On Android the given classes are instantiated directly through a public no-argument
+        // constructor. A class that is not a subtype, or cannot be built, becomes a
+        // ServiceConfigurationError naming it.
+        if (isAndroid) {
+            arrayList = new ArrayList();
+            iterable2 = arrayList;
+            for (Class implementation : iterable) {
+                Object obj = implementation;
+                try {
+                    obj = implementation.asSubclass(aClass).getConstructor(new Class[0]).newInstance(new Object[0]);
+                } catch (Throwable th) {
+                    throw new ServiceConfigurationError(String.format("Provider %s could not be instantiated %s", new Object[]{implementation.getName(), th}), th);
+                }
+                arrayList.add(obj);
+            }
+        } else {
+            // Off Android the class list is not used. If the given loader finds no provider, the
+            // lookup is repeated with the thread context class loader.
+            ServiceLoader Service1 = ServiceLoader.load(aClass, classLoader);
+            if (!Service1.iterator().hasNext()) {
+                Service1 = ServiceLoader.load(aClass);
+            }
+            iterable2 = Service1;
+        }
+        arrayList = new ArrayList();
+        for (Object element : iterable2) {
+            if (ItemPredicate2.test((T) element)) {
+                arrayList.add(element);
+            }
+        }
+        Collections.sort(arrayList, Collections.reverseOrder(new ClassAwareComparator(ItemPredicate2)));
+        return Collections.unmodifiableList(arrayList);
+    }
+
+    /**
+     * Fills the ChunkState held by CacheHolder2.CACHE when there is one, otherwise a new one. The
+     * data array is stored by reference, not copied.
+     */
+    public static final Chunk obtainPooledBuffer(
+            byte[] data,
+            int readIndex,
+            int writeIndex,
+            int markerIndex,
+            int limit
+    ) {
+        k42.j(data, "data");
+        ChunkState state = CacheHolder2.CACHE.get();
+        if (state == null) {
+            state = new ChunkState();
+        }
+        state.buffer = data;
+        state.readOffset = readIndex;
+        state.writeOffset = writeIndex;
+        state.markOffset = markerIndex;
+        state.length = limit;
+        return state;
+    }
+
+    /**
+     * Flags are passed in the order of FilterInfo's constructor; swapping two booleans still
+     * compiles but mislabels the lens.
+     */
+    public static final FilterInfo createLensItem(LensInfo lensInfo, List<? extends AbstractConfig3> paletteItems) {
+        String it = lensInfo.getLensId();
+        k42.h(it, "lensId");
+        return new FilterInfo(
+                new LensId(it),
+                lensInfo.supportsTouchApi(),
+                lensInfo.supportsPresetApi(),
+                lensInfo.supportsExternalImage(),
+                lensInfo.isTouchBlocking(),
+                lensInfo.hasAudioEffect(),
+                lensInfo.hasAudioAnalysis(),
+                lensInfo.isBitmojiRequired(),
+                lensInfo.isRedirectToBitmojiAppRequired(),
+                paletteItems
+        );
+    }
+
+    /**
+     * Checks run in this order, so a snapshot matching several types takes the first branch. Any
+     * other snapshot type throws le7.
+     */
+    public static final CacheBase2 extractKey(ItemSnapshot ItemSnapshot) {
+        CacheBase2 c;
+        if (ItemSnapshot instanceof EmptySnapshot) {
+            c = UnknownState.INSTANCE;
+        } else {
+            if (!(ItemSnapshot instanceof AbstractLensSelection)) {
+                if (ItemSnapshot instanceof TagSnapshot) {
+                    c = ((TagSnapshot) ItemSnapshot).itemId;
+                } else {
+                    throw new le7();
+                }
+            } else {
+                c = ((AbstractLensSelection) (ItemSnapshot)).getSessionId();
+            }
+        }
+
+        return c;
+    }
+
+    /**
+     * Returns the first item whose handler's lens id equals item.a(), or the first
+     * OriginalLensOption when item is an a_2. Handlers that are not LensId compare as the empty
+     * string. Throws IllegalStateException when nothing matches.
+     */
+    public static final AbstractDescriptor findSelectedItem(VisibleState3 VisibleState3, LensesComponent.b_2.f_2.b_3 item) {
+        Object abstractdescriptor1 = null;
+        {
+            boolean resultIfOriginalLensClicked = false;
+            for (AbstractDescriptor it : VisibleState3.items) {
+                CacheBase2 cachebase2 = it.getHandler();
+                k42.j(cachebase2, "<this>");
+                if (k42.g(cachebase2 instanceof LensId ? ((LensId) cachebase2).value : "", item.a())) {
+                    resultIfOriginalLensClicked = true;
+                } else if ((it instanceof OriginalLensOption) && (item instanceof LensesComponent.b_2.f_2.b_3.a_2)) {
+                    resultIfOriginalLensClicked = true;
+                }
+                if (resultIfOriginalLensClicked) {
+                    abstractdescriptor1 = it;
+                    break;
+                }
+
+            }
+        }
+
+        if (abstractdescriptor1 == null) {
+            throw new IllegalStateException(DnMessages.startBuilder("Selected item with id=").append(item.a()).append(" does not exist in lenses carousel.").toString());
+        } else {
+            return (AbstractDescriptor) abstractdescriptor1;
+        }
+    }
+
+    /**
+     * No sources yields EmptyObservable3.EMPTY, and a single source is returned without further
+     * wrapping.
+     */
+    public static final <T> hp2<T> concatAll(Iterable<? extends Subscribable2<T>> rounds) {
+        hp2 localObservable;
+        Iterator localIterator = rounds.iterator();
+        if (localIterator.hasNext()) {
+            localObservable = hp2.s0((Subscribable2) localIterator.next());
+            if (localIterator.hasNext()) {
+                localObservable = localObservable.g(1).E0();
+                hp2 localObject = localObservable;
+                // Each later source is wrapped in a TakeUntilObservable over the previous wrapper,
+                // chaining every round to the one before it, and merged into the result with
+                // hp2.B.
+                while (localIterator.hasNext()) {
+                    final hp2 shared = hp2.s0((Subscribable2) localIterator.next()).g(1).E0();
+                    TakeUntilObservable TakeUntilObservable = new TakeUntilObservable(shared, localObject);
+                    localObservable = hp2.B(localObservable, TakeUntilObservable);
+                    localObject = TakeUntilObservable;
+                }
+            }
+        } else {
+            localObservable = EmptyObservable3.EMPTY;
+        }
+        return localObservable;
+    }
+
+    public static final <T> hp2<T> filterByAttributedFeature(hp2<T> source, NamedProject attributedFeature) {
+        k42.j(attributedFeature, "attributedFeature");
+        return source.u(new DispatchConsumer2(attributedFeature), xh2.d, xh2.c, xh2.c);
+    }
+
+    public static final hp2<Object> fromSource(ValueSupplier4<? extends hx2> ValueSupplier4) {
+        return new SourceObservable2(new CallbackDispatcher(ValueSupplier4, null));
+    }
+
+    public static hp2<Object> fromSingleValue(ResultSource ResultSource) {
+        return new SourceObservable2(new MultiplexedCallback(ResultSource));
+    }
+
+    /**
+     * Produces one DeferredValue per factory, holding the inflated view source first and the
+     * factory's binding of that same view second.
+     */
+    public static final <Component> ValueSupplier3<? extends ResultSource> buildViewItems(
+            Iterable<? extends ExtensionCallback<? super Component, ? extends ViewBinding<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> factories,
+            hp2<ViewGroup> parentView, Component component, SchedulerProvider2 SchedulerProvider2,
+            ExtensionCallback<? super ViewGroup.MarginLayoutParams, UnitValue> invoked) {
+        int i_idx;
+        Iterable iterableFactories = factories;
+        ArrayList instantiatedItems = new ArrayList(ht0.M(iterableFactories, 10));
+        i_idx = 0;
+        for (Object next : iterableFactories) {
+            if (i_idx < 0) {
+                throwIndexOverflow();
+                throw null;
+            }
+            ExtensionCallback factory = (ExtensionCallback) next;
+            LensComponentAdapter adapter = new LensComponentAdapter(invoked, 1);
+            // Two fresh view ids per factory, plus the factory's position, keep each inflated stub
+            // distinct within the parent.
+            int firstViewId = View.generateViewId();
+            int secondViewId = View.generateViewId();
+
+            ViewStubInflater ViewStubInflater = new ViewStubInflater(firstViewId, secondViewId, i_idx, (ExtensionCallback) adapter);
+            hp2 inflatedViews = parentView.G(ViewStubInflater).S(SchedulerProvider2.getRenderScheduler());
+            hp2 modifiedView = LocationSource.withScheduler(SchedulerProvider2, inflatedViews, 1);
+            ValueSupplier3[] suppliers = new ValueSupplier3[2];
+            suppliers[0] = new DeferredValue(new DelegatingSource(modifiedView, 1));
+            suppliers[1] = ((ViewBinding) factory.invoke(component)).apply(modifiedView);
+            instantiatedItems.add(new DeferredValue(ArrayUtils.toList(suppliers)));
+            i_idx = i_idx + 1;
+        }
+
+        return new DeferredValue(instantiatedItems);
+    }
+
+    /**
+     * Bit 2 of i selects the shared single scheduler for delayed work; otherwise null is passed
+     * on. The delayed and main schedulers must differ, or IllegalArgumentException is thrown.
+     */
+    public static vv4 createDelayedScheduler(vv4 scheduler, int delay, vv4 delayedScheduler, int i) {
+        if ((i & 2) != 0) {
+            SchedulingExecutors instance = SchedulingExecutors.INSTANCE;
+            Object singleScheduler = SchedulingExecutors.SINGLE_SCHEDULER.get();
+            k42.h(singleScheduler, "SnapScheduling.SINGLE_SCHEDULER.get()");
+            delayedScheduler = (vv4) singleScheduler;
+        } else {
+            delayedScheduler = null;
+        }
+
+        k42.j(scheduler, "<this>");
+        k42.j(delayedScheduler, "delayScheduler");
+        if (!k42.g(delayedScheduler, scheduler)) return new DelayedScheduler(delay, scheduler, delayedScheduler);
+        else throw new IllegalArgumentException("You cannot use the same scheduler for scheduling delayed tasks");
+    }
+
+    /**
+     * True for the same reference, including two nulls, and false if only one is null. Otherwise
+     * equals decides.
+     */
+    public static boolean equalsNullSafe(Object object1, Object object2) {
+        boolean z = true;
+        if (!(object1 == object2)) {
+            z = false;
+            if (object1 != null && object2 != null) {
+                z = object1.equals(object2);
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Compares count bytes of a from idx1 with source from idx2; count 0 gives true. Indexes are
+     * not checked, so a range past either end throws ArrayIndexOutOfBoundsException.
+     */
+    public static final boolean rangeEquals(byte[] a, int idx1, byte[] source, int idx2, int count) {
+        k42.j(a, "a");
+        int i;
+        for (int index = 0; index < count; index = i + 1) {
+            i = index;
+            if (!(a[i + idx1] != source[index + idx2]))
+                continue;
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * An empty list becomes the shared EMPTY and a single element an immutable singleton. Longer
+     * lists are returned as is, not copied.
+     */
+    public static final <T> List<T> toSafeList(List<? extends T> list) {
+        switch (list.size()) {
+            case 0:
+                list = EmptyLists.EMPTY;
+                break;
+            case 1:
+                return singletonListOf(list.get(0));
+            default:
+                break;
+        }
+        return (List<T>) list;
+    }
+
+    public static final <R> hp2<R> castToType(hp2<?> source) {
+        k42.j(source, "<this>");
+        return source.x0(MultiKindOperator.KIND_17);
+    }
+
+    public static final <T, K> hp2<Pair2<T, K>> combinePairs(hp2<T> first, hp2<K> second) {
+        k42.j(first, "first");
+        k42.j(second, "second");
+        return hp2.C(first, second, SharedFunction.PAIR_CREATOR);
+    }
+
+    /**
+     * The value fits only if it survives the narrowing round trip: 2147483648 becomes -2147483648,
+     * differs from the input, and throws.
+     */
+    public static int toIntExact(long l) {
+        int res = (int) l;
+        if ((long) res == l) {
+            return res;
+        }
+        throw new ArithmeticException(Texts.concat("Value cannot fit in an int: ", l));
+    }
+
+    /**
+     * Returns -1 for an empty list.
+     */
+    public static final <T> int lastIndex(List<? extends T> list) {
+        return list.size() - 1;
+    }
+
+    public static long addExact(long x, long y) {
+        long r = x + y;
+        // Overflow happens only when both operands share a sign and the result's sign differs:
+        // Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE and throws.
+        if ((x ^ r) < 0L && (x ^ y) >= 0L) {
+            throw new ArithmeticException(MessageBuilders.start("The calculation caused an overflow: ", x, " + ").append(y).toString());
+        }
+        return r;
+    }
+
+    public static final <T> List<T> singletonListOf(T t) {
+        List<T> listOf = Collections.singletonList(t);
+        k42.h(listOf, "java.util.Collections.singletonList(element)");
+        return listOf;
+    }
+
+    /**
+     * Spins without sleeping until the lock is taken. tryLock returns null while another process
+     * holds the lock and throws OverlappingFileLockException while this one does, so both cases
+     * retry.
+     */
+    public static final FileLock acquireFileLock(FileChannel fileChannel) throws IOException {
+        try {
+            FileLock lock = null;
+            while (lock == null) {
+                // An interrupt ends the wait with InterruptedException, a checked exception
+                // rethrown undeclared through sneakyThrow. isInterrupted leaves the interrupt flag
+                // set.
+                if (Thread.currentThread().isInterrupted()) {
+                    throw new InterruptedException("Interrupted while trying to acquire a FileLock");
+                }
+                try {
+                    lock = fileChannel.tryLock();
+                } catch (OverlappingFileLockException e) {
+                    // The region is still locked within this process; try again.
+                }
+            }
+            return lock;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static final <T> List<T> listOf(T... elements) {
+        k42.j(elements, "elements");
+        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyLists.EMPTY;
+    }
+
+    public static final <T, K> hp2<Pair2<T, K>> zipToPairs(hp2<T> source, hp2<K> other) {
+        return CodecUtils.combineLatest(source, other, PairCreator.INSTANCE);
+    }
+
+    /**
+     * Rethrows errors that must not be swallowed and returns for anything else, so callers can
+     * handle the rest.
+     */
+    public static void rethrowIfFatal(Throwable th) {
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        } else if (th instanceof ThreadDeath) {
+            throw ((ThreadDeath) th);
+        } else if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        } else {
+            return;
+        }
+    }
+
+    /**
+     * (offset | byteCount) < 0 catches either being negative in one test, and size - offset <
+     * byteCount avoids the overflow that offset + byteCount could hit. With size 10 and offset 4,
+     * byteCount 6 passes and 7 throws.
+     */
+    public static final void checkBounds(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException(MessageBuilders.start("size=", size, " offset=").append(offset).append(" byteCount=").append(byteCount).toString());
+        }
+    }
+
+    /**
+     * Always throws; callers follow it with throw null so the compiler sees the path end.
+     */
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and checks nothing, so the original throwable propagates. The
+        // RuntimeException return type lets callers write throw sneakyThrow(e).
+        throw (T) thrown;
+    }
+}

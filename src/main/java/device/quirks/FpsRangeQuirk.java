@@ -1,0 +1,41 @@
+package device.quirks;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.util.Range;
+
+import c0.c0_2;
+
+public class FpsRangeQuirk implements c0_2 {
+
+    public final Range<Integer> fpsRange;
+
+    // Picks the range whose upper bound is 30 fps and whose lower bound is lowest;
+    // bounds reported at 1000x scale are divided down first.
+    public FpsRangeQuirk(w.d_2 cameraCharacteristics) {
+
+        Range[] arr = cameraCharacteristics
+                .a(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+
+        Range<Integer> range = null;
+        if (arr != null && arr.length != 0) {
+            for (Range current : arr) {
+                // Each bound is scaled separately, e.g. [15000, 30000] becomes [15, 30]. Values
+                // below 1000 pass unchanged.
+                Range<Integer> scaled = new Range<>((
+                        (Integer) current.getLower() >= 1000 ? (Integer) current.getLower() / 1000 :
+                                (Integer) current.getLower()),
+                        ((Integer) current.getUpper() >= 1000 ? (Integer) current.getUpper() / 1000 :
+                                (Integer) current.getUpper()));
+
+                // Of [15, 30] and [7, 30], [7, 30] wins. [30, 60] is skipped.
+                if (scaled.getUpper() == 30 && (range == null || scaled.getLower() <
+                        range.getLower())) {
+                    range = scaled;
+                }
+            }
+        }
+
+        // Null when no ranges are reported or none ends at 30.
+        fpsRange = range;
+    }
+}

@@ -1,0 +1,16 @@
+package device.quirks;
+
+import c0.c0_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class SamsungCameraQuirk implements c0_2 {
+
+    public static final List<String> SAMSUNG_MODELS;
+
+    static {
+        // Fixed-size list from Arrays.asList, so its contents change only by editing here.
+        SAMSUNG_MODELS = Arrays.asList("SM-J710MN", "SM-T580");
+    }
+}

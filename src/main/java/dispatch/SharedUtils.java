@@ -1,0 +1,838 @@
+package dispatch;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.net.Uri;
+import android.view.View;
+
+import assets.Asset;
+
+import com.looksery.sdk.domain.RemoteAssetType;
+import com.belrorix.camerakit.internal.g0_2;
+import com.belrorix.camerakit.internal.k0_2;
+import com.belrorix.camerakit.internal.le7;
+import com.belrorix.camerakit.internal.zw;
+
+import drawing.CollectionsCtaFactory;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.lens2.AbstractImagePair;
+import app.lens2.BaseCommand;
+import app.lens2.BufferBoundarySubscriber;
+import app.lens2.BufferedInput;
+import lens.BundledAsset;
+import app.lens2.CallbackAnimatorListener;
+import lens.Cancelable;
+import app.lens2.CastChecker;
+import lens.Checks;
+import lens.CompletionSink;
+import lens.DefaultAsset;
+import lens.DynamicAsset;
+import lens.EmptyFrameStats;
+import app.lens2.EmptyPools;
+import lens.EventStream;
+import lens.FormatterHolder;
+import lens.FrameParams;
+import lens.FrameStats;
+import lens.FrameStatsPool;
+import app.lens2.GuardedSubscriber;
+import lens.Lens;
+import app.lens2.LensBaseAction;
+import app.lens2.LensId;
+import lens.LensKey;
+import app.lens2.LensSourceAdapter;
+import lens.LensState;
+import app.lens2.LensTransforms;
+import lens.MediaReference;
+import lens.MediaUrl;
+import app.lens2.ModelMarker;
+import app.lens2.MultiKindOperator;
+import app.lens2.MultiplexedCallback;
+import app.lens2.PollableQueue;
+import lens.PooledFrameStats;
+import lens.QualifiedSchedulers;
+import app.lens2.QueueBuffer;
+import app.lens2.RenderOptions;
+import lens.SourceStream;
+import app.lens2.SwitchableFunction;
+import app.lens2.TimeFormatter;
+import app.lens2.UnitValue;
+import lens.UnknownAsset;
+import lens.UriReference;
+import lens.UserGeneratedAsset;
+import lens.UserGeneratedV2Asset;
+import lens.ValueProvider;
+import lens.ViewInsets;
+import lens.VorbisComments;
+import app.lens2.ZipDigestUtil;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import parsing.ByteReader;
+
+import app.support.ObservableBindingKt;
+import app.support.RxUtilsKt;
+
+import app.camera.zoom.CallbackAdapter;
+
+/**
+ * Static helpers only; abstract, so no instance is created directly.
+ */
+public abstract class SharedUtils {
+
+  /**
+   * Emits queued items downstream until the queue is empty and every signal counted in v.wip has
+   * been handled.
+   */
+  public static <T, U> void drain(
+      PollableQueue<T> q,
+      CompletionSink<? super U> a,
+      boolean delayError,
+      Cancelable dispose,
+      GuardedSubscriber v) {
+    // Counts the signal that started this drain.
+    int missed = 1;
+    while (!checkTerminated(v.terminated, q.isEmpty(), a, delayError, q, dispose, v)) {
+      for (;;) {
+        // Reads the terminated flag before polling, so an empty poll after that read means no
+        // further items can follow.
+        boolean d = v.terminated;
+        T o = q.poll();
+        boolean empty = o == null;
+
+        if (checkTerminated(d, empty, a, delayError, q, dispose, v)) {
+          return;
+        }
+
+        if (empty) {
+          // Subtracts the signals handled so far. A non-zero result means more arrived in the
+          // meantime, so the outer loop runs again.
+          missed = ((AtomicInteger) v.wip).addAndGet(-missed);
+          if (missed == 0) {
+            return;
+          }
+          break;
+        }
+
+        BufferBoundarySubscriber subscriber = (BufferBoundarySubscriber) v;
+        // Assumes v is a BufferBoundarySubscriber and each item is a Collection; anything else
+        // throws ClassCastException.
+        subscriber.downstream.onNext((Collection) o);
+      }
+    }
+  }
+
+  /**
+   * Returns true once draining must stop. With either value of delayError, completion is sent only
+   * when terminated and the queue is empty.
+   */
+  public static <T, U> boolean checkTerminated(
+      boolean d,
+      boolean empty,
+      CompletionSink<?> a,
+      boolean delayError,
+      QueueBuffer<?> q,
+      Cancelable dispose,
+      GuardedSubscriber v) {
+    // Cancellation wins over completion: pending items are dropped and onComplete is not sent.
+    if (v.cancelled) {
+      q.clear();
+      dispose.cancel();
+      return true;
+    }
+
+    if (d) {
+      if (delayError) {
+        if (empty) {
+          if (dispose != null) {
+            dispose.cancel();
+          }
+          a.onComplete();
+          return true;
+        }
+      } else {
+        if (empty) {
+          if (dispose != null) {
+            dispose.cancel();
+          }
+          a.onComplete();
+          return true;
+        }
+      }
+    }
+
+    return false;
+  }
+
+  /**
+   * Ensures that {@code index} lies between zero and {@code size}, both inclusive.
+   *
+   * @param index a user-supplied index
+   * @param size the size of an array, list or string
+   * @return the value of {@code index}
+   * @throws IndexOutOfBoundsException if {@code index} is negative or greater than {@code size}
+   * @throws IllegalArgumentException if {@code index} is not negative and {@code size} is negative
+   */
+  public static int checkElementIndex(int index, int size) {
+    // Unlike checkIndex, index == size passes. With size 3, the values 0 to 3 are accepted.
+    if (index < 0 || index > size) {
+      throw new IndexOutOfBoundsException(badIndexMessage(index, size, "index"));
+    }
+    return index;
+  }
+
+  public static boolean isEndTag(XmlPullParser xpp, String tag) throws XmlPullParserException {
+    // && short-circuits, so the name is read only for an END_TAG event.
+    return xpp.getEventType() == XmlPullParser.END_TAG && xpp.getName().equals(tag);
+  }
+
+  public static boolean isStartTag(XmlPullParser xpp, String tag) throws XmlPullParserException {
+    return xpp.getEventType() == XmlPullParser.START_TAG && xpp.getName().equals(tag);
+  }
+
+  /**
+   * Ensures that {@code index} specifies a valid <i>element</i> in an array, list or string of size
+   * {@code size}. An element index may range from zero, inclusive, to {@code size}, exclusive.
+   *
+   * @param index a user-supplied index identifying an element of an array, list or string
+   * @param size the size of that array, list or string
+   * @return the value of {@code index}
+   * @throws IndexOutOfBoundsException if {@code index} is negative or is not less than {@code size}
+   * @throws IllegalArgumentException if {@code size} is negative
+   */
+  public static int checkIndex(int index, int size) {
+    // With size 3, only 0, 1 and 2 pass.
+    if (index < 0 || index >= size) {
+      String message;
+      if (index < 0) {
+        message = ZipDigestUtil.formatMessage("%s (%s) must not be negative", "index", index);
+      } else if (size < 0) {
+        throw new IllegalArgumentException("negative size: " + size);
+      } else {
+        message = ZipDigestUtil.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+      }
+      throw new IndexOutOfBoundsException(message);
+    }
+    return index;
+  }
+
+  /**
+   * Copies up to length bytes into target from offset, using buffered bytes first. Fewer than
+   * length come back only when input.read returns -1. Example: length 10 with 4 buffered copies 4,
+   * then reads up to 6 more.
+   */
+  public static int readFully(BufferedInput input, byte[] target, int offset, int length)
+      throws IOException, InterruptedException {
+    int bytesRead = 0;
+    while (bytesRead < length) {
+      int targetOffset = offset + bytesRead;
+      int remaining = length - bytesRead;
+      input.ensureCapacity(remaining);
+      int position = input.position;
+      int available = input.limit - position;
+      int read;
+      if (available == 0) {
+        // Nothing buffered: read straight into the buffer, then copy out.
+        read = input.read(input.buffer, position, remaining, 0, true);
+        if (read != -1) {
+          // Extends the buffered range by what was read, then consumes it at once.
+          input.limit += read;
+          System.arraycopy(input.buffer, input.position, target, targetOffset, read);
+          input.position += read;
+        }
+      } else {
+        // Takes only what is buffered, capped at what is still needed.
+        read = Math.min(remaining, available);
+        System.arraycopy(input.buffer, input.position, target, targetOffset, read);
+        input.position += read;
+      }
+      if (read == -1) {
+        break;
+      }
+      bytesRead += read;
+    }
+    return bytesRead;
+  }
+
+  /**
+   * Maps by ordinal, so reordering the RemoteAssetType constants changes the result. Ordinals 2, 5
+   * and 6 need a URL and throw IllegalArgumentException without one; only ordinal 2 keeps the
+   * hash.
+   */
+  public static final Asset assetFor(RemoteAssetType $this$assetFor, MediaUrl remoteMediaUrl, String remoteMediaHash) {
+    Checks.checkParameter($this$assetFor, "<this>");
+    int ordinal = $this$assetFor.ordinal();
+    Object asset = null;
+    switch (ordinal) {
+      case 0: {
+        asset = DefaultAsset.INSTANCE;
+        break;
+      }
+      case 1: {
+        asset = UnknownAsset.INSTANCE;
+        break;
+      }
+      case 2: {
+        if (remoteMediaUrl != null) {
+          asset = new UserGeneratedAsset(remoteMediaUrl, remoteMediaHash, false);
+        }
+        if(asset == null) {
+          throw new IllegalArgumentException("URL asset type has empty URL!");
+        }
+        break;
+      }
+      case 3: {
+        asset = BundledAsset.INSTANCE;
+        break;
+      }
+      case 4: {
+        asset = DynamicAsset.INSTANCE;
+        break;
+      }
+      case 5: {
+        if (remoteMediaUrl != null) {
+          asset = new UserGeneratedV2Asset(remoteMediaUrl);
+        }
+        if(asset == null) {
+          throw new IllegalArgumentException("USER_GENERATED_V2 asset type has empty URL!");
+        }
+        break;
+      }
+      case 6: {
+        if (remoteMediaUrl != null) {
+          asset = new UserGeneratedAsset(remoteMediaUrl, null, true);
+        }
+        if(asset == null) {
+          throw new IllegalArgumentException("REMOTE_MEDIA_BY_URL asset type has empty URL!");
+        }
+        break;
+      }
+      default:
+        // Reached by any ordinal above 6.
+        throw new le7();
+    }
+    return (Asset) asset;
+  }
+
+  /**
+   * Keys that are not a LensId always yield null without iterating. Otherwise the result is null
+   * when no id matches.
+   */
+  public static final Lens findByKey(Iterable $this$findByKey, LensKey key) {
+    boolean z = key instanceof LensId;
+    Lens result = null;
+    Object match = null;
+    if(z) {
+      // The last matching lens wins.
+      for (Object element : $this$findByKey) {
+        if(Checks.areEqual(((Lens) element).id, key)) {
+          match = element;
+        }
+      }
+      result = (Lens) match;
+    }
+    return result;
+  }
+
+  /**
+   * Reuses a pooled RenderOptions when one is available, and every field set below is overwritten.
+   * The arrays are stored by reference, so later changes to them by the caller show through.
+   */
+  public static final FrameParams obtainFrameParams(int width, int height, long timestampUs, float[] textureTransform, float[] viewTransform, int rotation, int cropLeft, int cropTop, int cropRight, float scaleX, float scaleY, int flipped, boolean mirrored, g0_2 processingMode, boolean quality) {
+    Checks.checkParameter(textureTransform, "textureTransform");
+    Checks.checkParameter(viewTransform, "viewTransform");
+    Checks.checkParameter(processingMode, "processingMode");
+    RenderOptions renderOptions = EmptyPools.POOL.acquire();
+    if(renderOptions == null) {
+      renderOptions = new RenderOptions();
+    }
+    renderOptions.width = width;
+    renderOptions.height = height;
+    renderOptions.timestampUs = timestampUs;
+    renderOptions.transformMatrix = textureTransform;
+    renderOptions.colorMatrix = viewTransform;
+    renderOptions.rotation = rotation;
+    renderOptions.cropLeft = cropLeft;
+    renderOptions.cropTop = cropTop;
+    renderOptions.cropRight = cropRight;
+    renderOptions.scaleX = scaleX;
+    renderOptions.scaleY = scaleY;
+    renderOptions.flipped = flipped;
+    renderOptions.mirrored = mirrored;
+    renderOptions.processingMode = processingMode;
+    renderOptions.quality = quality;
+    return renderOptions;
+  }
+
+  /**
+   * Zero frames yields the shared EmptyFrameStats and ignores droppedCount and capacity. Otherwise
+   * a pooled or new PooledFrameStats is filled in.
+   */
+  public static final FrameStats obtainSize(int frameCount, int droppedCount, int capacity) {
+    FrameStats frameStats;
+    if(frameCount == 0) {
+      frameStats = EmptyFrameStats.INSTANCE;
+    } else {
+      PooledFrameStats pooled = FrameStatsPool.INSTANCE.acquire();
+      if(pooled == null) {
+        pooled = new PooledFrameStats();
+      }
+      pooled.frameCount = frameCount;
+      pooled.droppedCount = droppedCount;
+      pooled.capacity = capacity;
+      frameStats = pooled;
+    }
+    return frameStats;
+  }
+
+  public static EventStream<Object> wrapLazy(ModelMarker key, ValueProvider<Boolean> variant) {
+    return new SourceStream<>(new CallbackAdapter(key, variant));
+  }
+
+  public static final EventStream<Boolean> withQualifiedSchedulers(EventStream<LensState> $this$withQualifiedSchedulers, QualifiedSchedulers qualifiedSchedulers) {
+    Checks.checkParameter($this$withQualifiedSchedulers, "<this>");
+    Checks.checkParameter(qualifiedSchedulers, "qualifiedSchedulers");
+    return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();
+  }
+
+  public static TimeFormatter defaultFormatter() {
+    return FormatterHolder.INSTANCE;
+  }
+
+  /**
+   * Accepts 0 <= i <= j <= v; i == j is an empty range. With v 5: (2,5) passes, while (3,2) and
+   * (0,6) throw.
+   */
+  public static void checkRangeBounds(int i, int j, int v) {
+    if(i < 0 || j < i || j > v) {
+      // Reports the first failing rule: start out of range, then end out of range, then end before
+      // start.
+      throw new IndexOutOfBoundsException((i < 0 || i > v ? SharedUtils.badIndexMessage(i, v, "start index") : j < 0 || j > v ? SharedUtils.badIndexMessage(j, v, "end index") : ZipDigestUtil.formatMessage("end index (%s) must not be less than start index (%s)", new Object[]{j, i})));
+    }
+  }
+
+  public static void checkArgument(boolean expression) {
+    if (!expression) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  public static void checkArgument(boolean expression, Object errorMessage) {
+    if (!expression) {
+      throw new IllegalArgumentException(String.valueOf(errorMessage));
+    }
+  }
+
+  /**
+   * The message is formatted only when the check fails.
+   */
+  public static void checkArgument(boolean expression, String errorMessageTemplate, char p1) {
+    if (!expression) {
+      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, Character.valueOf(p1)));
+    }
+  }
+
+  public static void checkArgument(boolean expression, String errorMessageTemplate, int p1) {
+    if (!expression) {
+      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+    }
+  }
+
+  public static void checkArgument(
+      boolean expression, String errorMessageTemplate, long p1) {
+    if (!expression) {
+      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+    }
+  }
+
+  public static void checkArgument(
+      boolean expression, String errorMessageTemplate, Object p1) {
+    if (!expression) {
+      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+    }
+  }
+
+  public static void checkArgument(
+      boolean expression,
+      String errorMessageTemplate,
+      Object p1,
+      Object p2) {
+    if (!expression) {
+      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1, p2));
+    }
+  }
+
+  /**
+   * Bytes 0x00 to 0x7F are non-negative as Java bytes, and every byte from 0x80 up is negative.
+   */
+  public static boolean isAscii(byte b) {
+    return b >= 0;
+  }
+
+  /**
+   * minFieldTypeBit chooses the outcome of a mismatch: false throws k0_2, true returns false.
+   */
+  public static boolean verifyVorbisHeader(int expectedType, ByteReader header, boolean minFieldTypeBit)
+      throws k0_2 {
+    // Needs one type byte plus six signature bytes.
+    if (header.bytesLeft() < 7) {
+      if (!minFieldTypeBit) {
+        throw new k0_2("too short header: " + header.bytesLeft());
+      }
+      return false;
+    }
+    if (header.readUnsignedByte() != expectedType) {
+      if (!minFieldTypeBit) {
+        throw new k0_2("expected header type " + Integer.toHexString(expectedType));
+      }
+      return false;
+    }
+    // The six bytes must match the characters named in the error below; || stops reading at the
+    // first mismatched byte.
+    if (header.readUnsignedByte() != 0x76
+        || header.readUnsignedByte() != 0x6f
+        || header.readUnsignedByte() != 0x72
+        || header.readUnsignedByte() != 0x62
+        || header.readUnsignedByte() != 0x69
+        || header.readUnsignedByte() != 0x73) {
+      if (!minFieldTypeBit) {
+        throw new k0_2("expected characters 'vorbis'");
+      }
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Multiplies, rotates left 15 bits and multiplies again. Overflow wraps in int arithmetic, so
+   * any input is valid.
+   */
+  public static int mixHash(int hashSoFar) {
+    hashSoFar *= -862048943;
+    hashSoFar = Integer.rotateLeft(hashSoFar, 15);
+    return hashSoFar * 461845907;
+  }
+
+  public static void requireArgument(boolean condition) {
+    if (!condition) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  /**
+   * Returns the previous value. MIN_VALUE and MAX_VALUE are sticky and never replaced. It retries
+   * when another thread changes the value between get and compareAndSet.
+   */
+  public static long getAndAddClamped(AtomicLong atomicLong, long val) {
+    for (;;) {
+      long r = atomicLong.get();
+      if (r == Long.MIN_VALUE) {
+        return Long.MIN_VALUE;
+      }
+      if (r == Long.MAX_VALUE) {
+        return Long.MAX_VALUE;
+      }
+
+      long u = saturatedAdd(r, val);
+      if (atomicLong.compareAndSet(r, u)) {
+        return r;
+      }
+    }
+  }
+
+  public static final Animator withEndAction(final Animator $this$withEndAction, final ValueProvider<UnitValue> endAction) {
+    // Returns the same animator so calls can be chained.
+    $this$withEndAction.addListener(new CallbackAnimatorListener(null, null, null, new LensSourceAdapter(endAction, 2), 7));
+    return $this$withEndAction;
+  }
+
+  public static final ObjectAnimator fadeOut(View $this$fadeOut, long duration) {
+    Checks.checkParameter($this$fadeOut, "target");
+    return SharedUtils.animateAlpha($this$fadeOut, 0.0f, duration);
+  }
+
+  public static ObjectAnimator fadeOut(View $this$fadeOut, long duration, int flag) {
+    // When bit 2 of flag is set, duration is ignored and 100 ms is used; other bits have no
+    // effect.
+    long alpha = (flag & 2) != 0 ? 100L : duration;
+    return SharedUtils.fadeOut($this$fadeOut, alpha);
+  }
+
+  public static final EventStream<ViewInsets> observeActionInsets(EventStream<CastChecker> $this$observeActionInsets) {
+    return $this$observeActionInsets.ofType(LensBaseAction.class).map(MultiKindOperator.TO_INSETS).startWith(ViewInsets.EMPTY);
+  }
+
+  public static void checkState(boolean expression) {
+    if (!expression) {
+      throw new IllegalStateException();
+    }
+  }
+
+  public static void checkState(boolean expression, Object errorMessage) {
+    if (!expression) {
+      throw new IllegalStateException(String.valueOf(errorMessage));
+    }
+  }
+
+  public static void checkState(boolean expression, String errorMessageTemplate, int p1) {
+    if (!expression) {
+      throw new IllegalStateException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+    }
+  }
+
+  public static void checkState(
+      boolean expression, String errorMessageTemplate, Object p1) {
+    if (!expression) {
+      throw new IllegalStateException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+    }
+  }
+
+  /**
+   * MAX_VALUE is never decremented. If n exceeds what remains, the excess is reported and the
+   * count floors at zero: r 3 and n 5 give -2, which is reported and stored as 0. Returns the new
+   * value, unlike the getAndAdd helpers.
+   */
+  public static long decrementRequested(AtomicLong requested, long n) {
+    long r;
+    long u;
+    do {
+      r = requested.get();
+      if (r == Long.MAX_VALUE) {
+        return Long.MAX_VALUE;
+      }
+      u = r - n;
+      if (u < 0) {
+        RxUtilsKt.reportUndeliverable(new IllegalStateException("More produced than requested: " + u));
+        u = 0;
+      }
+    } while (!requested.compareAndSet(r, u));
+    return u;
+  }
+
+  public static final EventStream<ViewInsets> observeCommandInsets(EventStream<CastChecker> $this$observeCommandInsets) {
+    return $this$observeCommandInsets.ofType(BaseCommand.class).map(SwitchableFunction.TO_INSETS).startWith(ViewInsets.EMPTY);
+  }
+
+  /**
+   * Counts bits up to the highest set bit: 0 gives 0, 1 gives 1, 5 (binary 101) gives 3. Negative
+   * input gives 0 because the loop needs n > 0.
+   */
+  public static int bitLength(int n) {
+    int v = 0;
+    while (n > 0) {
+      v++;
+      n >>>= 1;
+    }
+    return v;
+  }
+
+  /**
+   * Compares signed bytes. Only 0x80 to 0xBF (-128 to -65) pass, so 0xC0 to 0xFF and all of 0x00
+   * to 0x7F count as malformed.
+   */
+  public static boolean isMalformedContinuation(byte b) {
+    return b > (byte) 0xbf;
+  }
+
+  public static long saturatedAdd(long v, long u) {
+    long r = v + u;
+    if (u < 0) {
+      if (r < 0) {
+        r = Long.MAX_VALUE;
+      }
+    } else {
+      if (r < 0) {
+        r = Long.MAX_VALUE;
+      }
+    }
+    return r;
+  }
+
+  /**
+   * Returns the previous value; once MAX_VALUE is stored, it is never changed here.
+   */
+  public static long getAndAddSaturated(AtomicLong atomicLong, long val) {
+    for (;;) {
+      long r = atomicLong.get();
+      if (r == Long.MAX_VALUE) {
+        return Long.MAX_VALUE;
+      }
+      final long u = saturatedAdd(r, val);
+      if (atomicLong.compareAndSet(r, u)) {
+        return r;
+      }
+    }
+  }
+
+  public static final Animator withStartAction(final Animator $this$withStartAction, final ValueProvider<UnitValue> startAction) {
+    $this$withStartAction.addListener(new CallbackAnimatorListener(null, new LensSourceAdapter(startAction, 1), null, null, 13));
+    return $this$withStartAction;
+  }
+
+  public static final ObjectAnimator animateAlpha(View $this$animateAlpha, float alpha, long duration) {
+    // With a single value, the animation starts from the view's current alpha.
+    ObjectAnimator animator = ObjectAnimator.ofFloat($this$animateAlpha, "alpha", new float[]{alpha});
+    animator.setDuration(duration);
+    Checks.checkExpression(animator, "ofFloat(target, \"alpha\", alpha)\n    .setDuration(duration)");
+    return animator;
+  }
+
+  public static final ObjectAnimator fadeIn(View $this$fadeIn, long duration) {
+    Checks.checkParameter($this$fadeIn, "target");
+    return SharedUtils.animateAlpha($this$fadeIn, 1.0f, duration);
+  }
+
+  public static ObjectAnimator fadeIn(View $this$fadeIn, long duration, int flag) {
+    // When bit 2 of flag is set, duration is ignored and 100 ms is used.
+    long alpha = (flag & 2) != 0 ? 100L : duration;
+    return SharedUtils.fadeIn($this$fadeIn, alpha);
+  }
+
+  /**
+   * Only a UriReference is parsed; every other MediaReference maps to Uri.EMPTY rather than null.
+   */
+  public static final Uri toUri(MediaReference $this$toUri) {
+    Checks.checkParameter($this$toUri, "<this>");
+    Uri uri;
+    String expression;
+    if ($this$toUri instanceof UriReference) {
+      uri = Uri.parse(((UriReference) $this$toUri).getUri());
+      expression = "parse(uri)";
+    } else {
+      uri = Uri.EMPTY;
+      expression = "EMPTY";
+    }
+    Checks.checkExpression(uri, expression);
+    return uri;
+  }
+
+  /**
+   * Runs every operation even after one throws and returns only the first exception, or null if
+   * none threw. Errors that are not Exceptions still propagate.
+   */
+  public static final Exception firstFailure(ValueProvider... operations) {
+    Exception error = null;
+    for (ValueProvider operation : operations) {
+      try {
+        operation.provide();
+      } catch (Exception e) {
+        if (error == null) {
+          error = e;
+        }
+      }
+    }
+    return error;
+  }
+
+  /**
+   * message is turned into text only when obj is null.
+   */
+  public static <T> T requireNonNull(T obj, Object message) {
+    if (obj == null) {
+      throw new NullPointerException(String.valueOf(message));
+    }
+    return obj;
+  }
+
+  /**
+   * Expects a failed check. For an index within 0..size, it still returns the "greater than size"
+   * text.
+   */
+  public static String badIndexMessage(int index, int size, String desc) {
+    if (index < 0) {
+      return ZipDigestUtil.formatMessage("%s (%s) must not be negative", desc, index);
+    } else if (size < 0) {
+      throw new IllegalArgumentException("negative size: " + size);
+    } else { // index > size
+      return ZipDigestUtil.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
+    }
+  }
+
+  public static String getAttributeValueByName(XmlPullParser xpp, String name) {
+    // Returns the first attribute whose name matches exactly, or null when none does.
+    for (int j = 0; j < xpp.getAttributeCount(); j++) {
+      if (xpp.getAttributeName(j).equals(name)) {
+        return xpp.getAttributeValue(j);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * With minLengthTo set, the header check runs in its throwing mode.
+   */
+  public static VorbisComments readVorbisComments(
+      ByteReader header, boolean minLengthTo, boolean doin) throws k0_2 {
+    if (minLengthTo) {
+      verifyVorbisHeader(3, header, false);
+    }
+
+    // Reads and discards the first length-prefixed string.
+    header.readString((int) header.readUnsignedInt());
+
+    long d = header.readUnsignedInt();
+    // Each comment needs at least a 4-byte length prefix, so a larger count cannot fit. Checking
+    // before allocating keeps a huge count from creating a huge array. Example: 40 bytes left
+    // allows at most 10.
+    if (d > header.bytesLeft() / 4) {
+      throw new k0_2("comment count exceeds header size: " + d);
+    }
+    String[] comments = new String[(int) d];
+    for (int i = 0; i < d; i++) {
+      comments[i] = header.readString((int) header.readUnsignedInt());
+      comments[i].length();
+    }
+    // With doin set, one more byte is read, and its lowest bit must be set.
+    if (doin && (header.readUnsignedByte() & 0x01) == 0) {
+      throw new k0_2("framing bit expected to be set");
+    }
+    return new VorbisComments(comments);
+  }
+
+  /**
+   * Writes a surrogate pair, so chars needs room at pos and pos + 1. All bytes are checked before
+   * writing, so a malformed sequence leaves chars untouched.
+   */
+  public static void decode4ByteUtf8(byte p3, byte p2, byte p1, byte p0, char[] chars, int pos) throws zw {
+    boolean malformedSecond = isMalformedContinuation(p2);
+    int second = p2;
+    boolean outOfRange = false;
+    // Rejects overlong encodings and code points above U+10FFFF.
+    if (second + 112 + (p3 << 28) >> 30 != 0) {
+      outOfRange = true;
+    }
+    if (!malformedSecond && !outOfRange && !isMalformedContinuation(p1) && !isMalformedContinuation(p0)) {
+      final int codePoint = (p3 & 0x7) << 18 | (p2 & 0x3F) << 12 | (p1 & 0x3F) << 6 | (p0 & 0x3F);
+      // The offset maps 0x10000 to 0xD800. Example: U+1F600 gives high 0xD83D and low 0xDE00.
+      chars[pos] = (char) ((codePoint >>> 10) + (Character.MIN_HIGH_SURROGATE - (Character.MIN_SUPPLEMENTARY_CODE_POINT >>> 10)));
+      chars[pos + 1] = (char) (Character.MIN_LOW_SURROGATE + (codePoint & 0x3FF));
+    } else {
+      throw zw.c();
+    }
+  }
+
+  public static void decode3ByteUtf8(byte p2, byte p1, byte p0, char[] chars, int pos) throws zw {
+    // Rejects overlong forms (E0 followed by a byte below A0) and surrogate code points (ED
+    // followed by A0 or above). Example: E2 82 AC gives 0x20AC.
+    if (isMalformedContinuation(p1)
+            || (p2 == (byte) 0xE0 && p1 < (byte) 0xA0)
+            || (p2 == (byte) 0xED && p1 >= (byte) 0xA0)
+            || isMalformedContinuation(p0)) {
+      throw zw.c();
+    }
+    chars[pos] = (char) ((p2 & 0xF) << 12 | (p1 & 0x3F) << 6 | (p0 & 0x3F));
+  }
+
+  public static void decode2ByteUtf8(byte p1, byte p0, char[] chars, int pos) throws zw {
+    // Lead bytes C0 and C1 would encode overlong forms. Example: C3 A9 gives 0xE9.
+    if (p1 < (byte) 0xC2 || isMalformedContinuation(p0)) {
+      throw zw.c();
+    }
+    chars[pos] = (char) ((p1 & 0x1F) << 6 | (p0 & 0x3F));
+  }
+}

@@ -1,0 +1,18 @@
+package drawing;
+
+import app.lens2.DefaultAdapter;
+
+public class ArcDrawer extends DefaultAdapter {
+    public ArcDrawer() {
+        super(8);
+    }
+
+    @Override
+    public void applyTransform(PathBuilder path, float position, float maxSize, float sensitivity) {
+        float width = maxSize * sensitivity;
+        path.begin(0.0f, width, 180.0f, 180.0f - position);
+        // sin(90° - position) equals cos(position), so the end point lies at radius maxSize *
+        // sensitivity; position 90 gives (radius, 0).
+        path.lineTo((float) ((Math.sin(Math.toRadians(position)) * sensitivity * maxSize)), (float) ((Math.sin(Math.toRadians(90.0f - position)) * sensitivity * maxSize)));
+    }
+}

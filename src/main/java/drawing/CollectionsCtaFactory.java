@@ -1,0 +1,275 @@
+package drawing;
+
+import android.view.ViewStub;
+
+import com.looksery.sdk.LensApiBinder;
+
+import java.util.Objects;
+
+import core.AppDescriptor;
+import core.CollectionItem;
+import core.CollectionsCta;
+import core.ColorSpec;
+import app.lens2.Combiner;
+import app.lens2.ComponentBuilder6;
+import app.lens2.ComponentProvider3;
+import app.lens2.ConverterContract;
+import core.CtaPair;
+import core.DecodedMessage;
+import core.Descriptor;
+import core.DisplayConfig;
+import core.DisplayedState;
+import app.lens2.EmptyLensSource2;
+import app.lens2.EmptyObservable3;
+import core.EmptySupplier;
+import app.lens2.FeatureComponentBuilder;
+import core.FeatureSchedulers;
+import core.Frame;
+import app.lens2.ItemPredicate;
+import app.lens2.ItemPredicate2;
+import app.lens2.LayoutConfiguration3;
+import app.lens2.LazyComponentBase;
+import app.lens2.LensCallback2;
+import app.lens2.LensCollectionsComponent;
+import app.lens2.LensDisposer;
+import core.LensItem;
+import app.lens2.LensListener3;
+import app.lens2.LensRepository;
+import app.lens2.NoOp;
+import app.lens2.NoOpEventSink;
+import app.lens2.NotificationListener;
+import core.NullChecks;
+import app.lens2.Observer2;
+import app.lens2.ProviderFactory;
+import app.lens2.QuadFunction;
+import app.lens2.ReplayBuffer;
+import app.lens2.ResultSource;
+import app.lens2.SchedulerProvider2;
+import app.lens2.StateMarker;
+import app.lens2.TaskSupplier;
+import app.lens2.TimeoutWatchdog;
+import app.lens2.TimestampMapper;
+import app.lens2.TriFunction;
+import app.lens2.TypeMapper;
+import core.ValueStream;
+import app.lens2.ValueSupplier3;
+import core.ViewState;
+
+public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSupplier, Combiner, TimestampMapper, QuadFunction, ItemPredicate2, TriFunction {
+    public final int mode;
+
+    // Returns true when the node was marked as queued but is no longer linked, i.e. it has already timed out.
+    public static final boolean removeFromPool(CollectionsCtaFactory collectionsCtaFactory, TimeoutWatchdog timeoutWatchdog) {
+        // This is the same monitor awaitTimeout expects its caller to hold, so both see one
+        // consistent list.
+        synchronized (TimeoutWatchdog.class) {
+            if (!timeoutWatchdog.inQueue) {
+                return false;
+            }
+            // The flag is cleared before the unlink, so a second call for the same node returns
+            // false at once.
+            timeoutWatchdog.inQueue = false;
+            TimeoutWatchdog timeoutWatchdog2 = TimeoutWatchdog.head;
+            // The head is a sentinel that is never unlinked; the walk starts at its successor.
+            while (timeoutWatchdog2 != null) {
+                TimeoutWatchdog timeoutWatchdog3 = timeoutWatchdog2.next;
+                if (timeoutWatchdog3 == timeoutWatchdog) {
+                    timeoutWatchdog2.next = timeoutWatchdog.next;
+                    timeoutWatchdog.next = null;
+                    return false;
+                }
+                timeoutWatchdog2 = timeoutWatchdog3;
+            }
+            return true;
+        }
+    }
+
+    // Must be called while holding the TimeoutWatchdog class monitor.
+    public TimeoutWatchdog awaitTimeout() throws InterruptedException {
+        TimeoutWatchdog head = TimeoutWatchdog.head;
+        NullChecks.checkNotNull(head);
+        TimeoutWatchdog first = head.next;
+        // With an empty queue, head is returned only if the queue is still empty after a full idle
+        // period; a notify or early wake returns null so the caller can look again.
+        if (first == null) {
+            long startNanos = System.nanoTime();
+            TimeoutWatchdog.class.wait(TimeoutWatchdog.idleTimeoutMillis);
+            TimeoutWatchdog headAfterWait = TimeoutWatchdog.head;
+            NullChecks.checkNotNull(headAfterWait);
+            return headAfterWait.next == null && System.nanoTime() - startNanos >= TimeoutWatchdog.idleTimeoutNanos ? TimeoutWatchdog.head : null;
+        }
+        long now = System.nanoTime();
+        long remaining = first.timeoutAt - now;
+        if (remaining > 0L) {
+            // wait takes milliseconds plus a nanosecond remainder below one million, so the int
+            // cast cannot overflow; 2,500,000 ns becomes 2 ms and 500,000 ns.
+            long millis = remaining / 1000000L;
+            TimeoutWatchdog.class.wait(millis, (int) (remaining - 1000000L * millis));
+            // The queue may have changed during the wait, so nothing is removed here and the
+            // caller must check again.
+            return null;
+        }
+        // Only the first node's deadline is checked; once it has passed, that node is unlinked and
+        // returned with its next link cleared.
+        TimeoutWatchdog currentHead = TimeoutWatchdog.head;
+        NullChecks.checkNotNull(currentHead);
+        currentHead.next = first.next;
+        first.next = null;
+        return first;
+    }
+
+    @Override
+    public Observer2<Object> call() {
+        return new ReplayBuffer<>(16);
+    }
+
+    public CtaPair<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>> createCollectionsCta(LazyComponentBase lazyComponentBase, ConverterContract converterContract, ValueStream<Boolean> observable, LensListener3 lensListener3, LensRepository lensRepository, NotificationListener notificationListener, StateMarker stateMarker) {
+        NullChecks.checkParameterNotNull(converterContract, "cameraLensCollectionsUseCase");
+        NullChecks.checkParameterNotNull(observable, "hideSignal");
+        NullChecks.checkParameterNotNull(lensListener3, "lensCollectionRepository");
+        NullChecks.checkParameterNotNull(lensRepository, "lensRepository");
+        NullChecks.checkParameterNotNull(notificationListener, "analyticsEventHandler");
+        NullChecks.checkParameterNotNull(stateMarker, "collectionsCtaHintSettings");
+        ComponentBuilder6 componentBuilder6 = new ComponentBuilder6();
+        componentBuilder6.parentComponent = lazyComponentBase;
+        componentBuilder6.appComponent = lazyComponentBase;
+        // lazyComponentBase is not null-checked and must also be a LensCollectionsComponent, or
+        // this cast throws.
+        LensCollectionsComponent appComponent = (LensCollectionsComponent) lazyComponentBase;
+        componentBuilder6.lens = ((FeatureSchedulers) appComponent.getSchedulers()).subscribeFeature(appComponent.getAttributedFeature(), "CollectionsCtaComponent.Builder");
+        componentBuilder6.value = NoOp.INSTANCE;
+        componentBuilder6.adCase = EmptyLensSource2.INSTANCE;
+        // latestLens is replaced below, but messageDecoder keeps this empty stream.
+        componentBuilder6.latestLens = componentBuilder6.messageDecoder = (ValueStream<DecodedMessage>) (ValueStream) EmptyObservable3.EMPTY;
+        componentBuilder6.eventSink = NoOpEventSink.INSTANCE;
+        componentBuilder6.views = LensDisposer.instance;
+        // These assignments override the placeholder defaults above, so only fields not set here
+        // keep a default.
+        componentBuilder6.value = lensListener3;
+        componentBuilder6.adCase = lensRepository;
+        componentBuilder6.latestLens = observable;
+        componentBuilder6.eventSink = notificationListener;
+        componentBuilder6.views = stateMarker;
+        return new CollectionsCta(componentBuilder6, converterContract);
+    }
+
+    // Without a close-button stub in the layout there is nothing to show.
+    public ValueSupplier3<? extends ResultSource> createHintComponent(LazyComponentBase lazyComponentBase, LensCallback2 lensCallback2, LayoutConfiguration3 layoutConfiguration3, ValueStream<Boolean> observable, ValueStream<Boolean> observable2, ConverterContract converterContract, SchedulerProvider2 schedulerProvider2, ValueStream<ColorSpec> observable3) {
+        NullChecks.checkParameterNotNull(lensCallback2, "cameraUseCase");
+        NullChecks.checkParameterNotNull(layoutConfiguration3, "layoutConfiguration");
+        NullChecks.checkParameterNotNull(observable, "translucentHolderSignal");
+        NullChecks.checkParameterNotNull(observable2, "hideSignal");
+        NullChecks.checkParameterNotNull(converterContract, "cameraLensCollectionsUseCase");
+        NullChecks.checkParameterNotNull(schedulerProvider2, "qualifiedSchedulers");
+        NullChecks.checkParameterNotNull(observable3, "colorSpecObservable");
+        ValueStream<ViewStub> observable4 = layoutConfiguration3.closeButtonViewStub;
+        if (observable4 != null) {
+            FeatureComponentBuilder featureComponentBuilder = new FeatureComponentBuilder();
+            featureComponentBuilder.parentComponent = lazyComponentBase;
+            featureComponentBuilder.component = lazyComponentBase;
+            featureComponentBuilder.frameSource = featureComponentBuilder.viewStubProvider = (ValueStream<Frame>) (ValueStream) EmptyObservable3.EMPTY;
+            featureComponentBuilder.target = new DisplayConfig(false, null);
+            featureComponentBuilder.lensSource = observable;
+            featureComponentBuilder.targetLoader = observable3;
+            featureComponentBuilder.setViewStub(observable4);
+            // This replaces the empty frameSource set above with hideSignal.
+            featureComponentBuilder.frameSource = observable2;
+            return new ComponentProvider3(lensCallback2, new ProviderFactory(featureComponentBuilder, converterContract), schedulerProvider2.getLensesScheduler());
+        }
+        // With no stub, the caller gets a supplier that provides nothing.
+        return EmptySupplier.INSTANCE;
+    }
+
+    // 8 when the Android application class is present, 3 otherwise.
+    @Override
+    public int compareItem(Object obj) {
+        Descriptor descriptor = (Descriptor) obj;
+        Objects.requireNonNull((AppDescriptor) descriptor);
+        ClassLoader classLoader = AppDescriptor.class.getClassLoader();
+        try {
+            // Passing false loads the class without initializing it; any failure, such as
+            // ClassNotFoundException, leads to 3.
+            Class.forName("android.app.Application", false, classLoader);
+            return 8;
+        } catch (Exception unused) {
+            return 3;
+        }
+    }
+
+    @Override
+    public long mapTimestamp(long j) {
+        return j;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Modes 6 and 14 filter by type; any other mode needs a non-null Descriptor and accepts
+        // it.
+        switch (this.mode) {
+            case 6:
+                NullChecks.checkParameterNotNull(obj, "it");
+                return obj instanceof LensItem;
+            case 14:
+                NullChecks.checkParameterNotNull(obj, "it");
+                return obj instanceof CollectionItem;
+            default:
+                Objects.requireNonNull((Descriptor) obj);
+                return true;
+        }
+    }
+
+    @Override
+    public Object combine(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj2;
+        boolean result;
+        // When the first value is true, the second is never read and may be null.
+        if (!((Boolean) obj).booleanValue()) {
+            NullChecks.checkValueNotNull(bool, "decorHide");
+            result = bool.booleanValue();
+        } else {
+            result = true;
+        }
+        return Boolean.valueOf(result);
+    }
+
+    @Override
+    public Object merge(Object obj, Object obj2, Object obj3) {
+        Boolean visible = (Boolean) obj3;
+        Boolean frozen = (Boolean) obj2;
+        ViewState state = (ViewState) obj;
+        if (state instanceof DisplayedState) {
+            DisplayedState displayedState = (DisplayedState) state;
+            // A null frozen or visible throws when unboxed; states other than DisplayedState pass
+            // through unchanged.
+            if (displayedState.hidden != !visible.booleanValue() && !frozen) {
+                // The mask keeps every field except the hidden flag.
+                state = DisplayedState.copy(displayedState, false, null, 0, !visible, false, false, false, null, 247);
+            }
+        }
+        return state;
+    }
+
+    public void moveToStart(float x, float y, float maxSize, PathBuilder path) {
+        // Only x is used; the path goes to (x, 0).
+        path.lineTo(x, 0.0f);
+    }
+
+    @Override
+    public Object evaluate(Object obj, Object obj2, Object obj3, Object obj4) {
+        boolean fourth = (Boolean) obj4;
+        boolean third = (Boolean) obj3;
+        boolean second = (Boolean) obj2;
+        // A true third value always gives false; otherwise the result is true unless the first is
+        // true while both second and fourth are false.
+        return (!(Boolean) obj || fourth || second) && !third;
+    }
+
+    public CollectionsCtaFactory(LensApiBinder lensApiBinder) {
+        // The binder is ignored; mode 9 takes the default branch of test.
+        this.mode = 9;
+    }
+
+    public CollectionsCtaFactory(int i) {
+        this.mode = i;
+    }
+}

@@ -1,0 +1,7 @@
+package reflection
+
+/**
+ * Holds no state and declares no members.
+ */
+object ReflectionFactory {
+}

@@ -1,0 +1,175 @@
+package threading;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.d4_2;
+import com.belrorix.camerakit.internal.l6_2;
+
+import java.util.ArrayDeque;
+import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.lens2.BadgeClickedEvent;
+import app.lens2.BufferedInput;
+import app.lens2.ClipSource;
+import app.lens2.Combiner;
+import app.lens2.ComponentBuilder4;
+import app.lens2.ContextProvider;
+import app.lens2.DefaultFallback;
+import lens.DefaultResultsFilter;
+import app.lens2.EmptyMarker5;
+import lens.EmptyObservable;
+import app.lens2.FavoriteActionComponentBuilder;
+import app.lens2.IdentityTransformer;
+import app.lens2.InfoCardOpenedEvent;
+import app.lens2.ItemPredicate;
+import app.lens2.LensTag;
+import app.lens2.MediaExtractor;
+import app.lens2.NoOpEventSink;
+import app.lens2.SchedulerBase;
+import app.lens2.SeekMapImpl2;
+import lens.TargetEvent;
+import app.lens2.TypeMapper;
+import app.lens2.ValueSlot;
+import app.lens2.ValueSupplier2;
+import app.lens2.ha3;
+
+/** Shared implementation whose behaviour is selected by {@link #mode}. */
+public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMapper, ItemPredicate, ValueSlot, MediaExtractor {
+    /**
+     * Selects every override's branch: 12 names toString, 10 and 14 change test, 6 and 7 make get2
+     * return a LinkedHashSet or ArrayDeque, anything else a thread pool.
+     */
+    public int mode;
+    /**
+     * Volatile so the unlocked first check in getMainHandler sees a fully published handler.
+     */
+    public static volatile Handler mainHandler;
+
+    /**
+     * Leaves mode at 13, so test matches TargetEvent and get2 builds the cached thread pool.
+     */
+    public DefaultExecutorFactory(final Context context) {
+        mode = 13;
+        c1_2.i(new ContextProvider(context, 4));
+        c1_2.i(new ContextProvider(context, 5));
+        c1_2.i(new d4_2());
+        final l6_2 releaseChannel = l6_2.c.get();
+        mode = 13;
+    }
+
+    /**
+     * Double-checked lazy init: once set, callers skip the lock; the second check stops two racing
+     * threads from each creating a handler.
+     */
+    public static Handler getMainHandler() {
+        if (mainHandler != null) {
+            return mainHandler;
+        }
+        synchronized (DefaultExecutorFactory.class) {
+            if (mainHandler == null) {
+                mainHandler = e1.d_2.a(Looper.getMainLooper());
+            }
+        }
+        return mainHandler;
+    }
+
+    @Override
+    public String toString() {
+        switch (mode) {
+            default: {
+                return super.toString();
+            }
+            case 12: {
+                return "grpc-default-executor";
+            }
+        }
+    }
+
+    @Override
+    public boolean test(final Object o) {
+        switch (mode) {
+            default: {
+                return o instanceof TargetEvent;
+            }
+            case 10: {
+                return o instanceof BadgeClickedEvent;
+            }
+            case 14: {
+                return o instanceof InfoCardOpenedEvent;
+            }
+        }
+    }
+
+    @Override
+    public Object combine(final Object o, final Object o2) {
+        final Boolean b = (Boolean) o2;
+        final SchedulerBase schedulerBase = (SchedulerBase) o;
+        if (b) {
+            return DefaultFallback.INSTANCE;
+        }
+        return schedulerBase;
+    }
+
+    @Override
+    public ClipSource getSeekMap() {
+        return new SeekMapImpl2(-9223372036854775807L, 0L);
+    }
+
+    @Override
+    public void seek(final long n) {
+    }
+
+    @Override
+    public void set(Object o) {
+        ((ExecutorService) o).shutdown();
+    }
+
+    @Override
+    public Object get2() {
+        // Every call returns a new instance owned by the caller.
+        switch (this.mode) {
+            default: {
+                return Executors.newCachedThreadPool(ha3.c("grpc-default-executor-%d", true));
+            }
+            case 6: {
+                return new LinkedHashSet();
+            }
+            case 7: {
+                return new ArrayDeque();
+            }
+        }
+    }
+
+    /**
+     * The parent fills both the component and dependency slots; every other slot gets an empty,
+     * no-op or identity default.
+     */
+    public FavoriteActionComponentBuilder createComponent(final LensTag parentComponent) {
+        final ComponentBuilder4 builder = new ComponentBuilder4();
+        builder.lensComponent = parentComponent;
+        builder.dependencies = parentComponent;
+        final EmptyObservable emptyObservable = EmptyObservable.INSTANCE;
+        builder.lensView = emptyObservable;
+        builder.lensConfig = EmptyMarker5.INSTANCE;
+        builder.sessionStateSignal = emptyObservable;
+        builder.actionHandler = NoOpEventSink.INSTANCE;
+        builder.actionToInputTransform = IdentityTransformer.INSTANCE;
+        builder.resultsSequenceFilter = DefaultResultsFilter.INSTANCE;
+        return builder;
+    }
+
+    public DefaultExecutorFactory(final int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public long read(final BufferedInput bufferedInput) {
+        // Always -1 without touching the input.
+        return -1L;
+    }
+}

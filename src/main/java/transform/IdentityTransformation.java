@@ -1,0 +1,32 @@
+package transform;
+
+import android.content.Context;
+
+import imaging.ResourceTransform;
+
+import java.security.MessageDigest;
+
+import resources.Resource;
+
+/** A {@link ResourceTransform} that returns every {@link Resource} unchanged. */
+public final class IdentityTransformation<T> implements ResourceTransform<T> {
+
+  /**
+   * Holds no state, so this single shared instance can serve every caller.
+   */
+  public static final ResourceTransform<?> IDENTITY = new IdentityTransformation<>();
+
+  /**
+   * Ignores the context and target size and returns the same resource object it was given.
+   */
+  @Override
+  public Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
+    return resource;
+  }
+
+  /**
+   * Adds nothing to the digest.
+   */
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {}
+}
