@@ -40,13 +40,37 @@ python3 "$ROOT/build/sources.py" "$T/included/src/main/java"
 # Resources
 extra="$(IFS=:; echo "${packages[*]:-}")"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+# Debian's aapt knows no "navigation" resource type: the graphs of res/navigation go in as xml
+# resources of a copy of res (NavInflater reads either), and R gets a navigation class below.
+res="$ROOT/src/main/res"
+if [ -d "$res/navigation" ]; then
+  rm -rf "$T/res-app"; cp -r "$res" "$T/res-app"; res="$T/res-app"
+  mkdir -p "$res/xml"; mv "$res"/navigation/*.xml "$res/xml/"; rmdir "$res/navigation"
+  grep -rl '@navigation/' "$res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" \
   -M "$ROOT/src/main/AndroidManifest.xml" \
-  -S "$ROOT/src/main/res" "${resdirs[@]}" \
+  -S "$res" "${resdirs[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F "$T/resources.ap_"
+# android:lStar is dropped from the AARs' styleables (fix_aar_res.py), but androidx.core's colour
+# state list inflater reads R.styleable.ColorStateListItem_android_lStar: it gets the index of the
+# library's own lStar attr.
+grep -rl 'int ColorStateListItem_lStar' "$T/generated-sources/r" | xargs -r sed -i -E \
+  's#^( *)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
+if [ -d "$ROOT/src/main/res/navigation" ]; then
+  python3 - "$T/generated-sources/r/com/rendania/halftime/R.java" "$ROOT"/src/main/res/navigation/*.xml <<'PY'
+import os, re, sys
+r = open(sys.argv[1]).read()
+names = {os.path.basename(f)[:-4] for f in sys.argv[2:]}
+xml = re.search(r'public static final class xml \{(.*?)\n    \}', r, re.S).group(1)
+ids = ''.join(l + '\n' for l in xml.split('\n') if re.search(r' int (\w+)=', l) and re.search(r' int (\w+)=', l).group(1) in names)
+r = r.replace('public static final class xml {', 'public static final class navigation {\n' + ids + '    }\n    public static final class xml {', 1)
+open(sys.argv[1], 'w').write(r)
+PY
+fi
 
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS

@@ -4,6 +4,7 @@
 build/excluded.txt: one path a line under src/main/java (a glob; a folder ends in /), grouped by
 part, '#' starts a comment. The environment variable INCLUDE may name a file of paths in the same
 form that are built all the same: a part tries its files with it before it takes them off the list.
+EXCLUDE may name a file of paths left out of this one build (another part's file in the making).
 """
 import fnmatch, os, shutil, sys
 
@@ -31,10 +32,13 @@ def matches(rel, pats):
 
 excluded = patterns(os.path.join(root, 'build', 'excluded.txt'))
 included = patterns(os.environ.get('INCLUDE'))
+skipped = patterns(os.environ.get('EXCLUDE'))
 wanted = set()
 for d, _, fs in os.walk(src):
     for f in fs:
         rel = os.path.relpath(os.path.join(d, f), src)
+        if matches(rel, skipped):
+            continue
         if matches(rel, included) or not matches(rel, excluded):
             wanted.add(rel)
 

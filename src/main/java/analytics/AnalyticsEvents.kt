@@ -1,7 +1,7 @@
 package analytics
 
 import android.content.res.Resources
-import app.camera.ui.CameraCategory
+import app.camera.ui.Category
 import app.drops.Drop
 
 /**
@@ -28,8 +28,8 @@ interface AnalyticsEvents {
      */
     fun trackCategoryScreen(
         screenName: String,
-        contentGroup: String,
-        category: CameraCategory,
+        pageName: String,
+        category: Category,
         resources: Resources,
     )
 

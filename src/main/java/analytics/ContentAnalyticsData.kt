@@ -3,4 +3,4 @@ package analytics
 /**
  * Content type with an optional external link URL, which may be null.
  */
-internal data class ContentAnalyticsData(val contentType: String, val externalLinkUrl: String?)
+data class ContentAnalyticsData(val contentType: String, val externalLinkUrl: String?)

@@ -2,15 +2,15 @@ package analytics
 
 import android.content.res.Resources
 import android.os.Bundle
-import app.camera.ui.CameraCategory
+import app.camera.ui.Category
 import app.drops.Drop
 import app.drops.DisplayInfo
 import config.ConfigResolver
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rendania.halftime.R
-import logging.Logger2
+import timber.log.Timber
 import tracking.AnalyticsHolder
-import util.BundleUtils
+import androidx.core.os.bundleOf
 import events.EventSink
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -30,7 +30,7 @@ class FirebaseAnalyticsEvents(private val analytics: EventSink) : AnalyticsEvent
         contentGroup: String,
         drop: Drop.AvailableDrop?,
     ) {
-        val params = BundleUtils.of(
+        val params = bundleOf(
             "screen_name" to screenName,
             "content_group" to contentGroup
         ).let { params ->
@@ -41,20 +41,20 @@ class FirebaseAnalyticsEvents(private val analytics: EventSink) : AnalyticsEvent
 
     override fun trackCategoryScreen(
         screenName: String,
-        contentGroup: String,
-        category: CameraCategory,
+        pageName: String,
+        category: Category,
         resources: Resources,
     ) {
         val filterText = when (category) {
             // The All category has no display name, so its filter value comes from string
             // resources and follows the device locale.
-            CameraCategory.All -> resources.getString(R.string.all_drops)
-            is CameraCategory.Named -> category.displayName
+            Category.All -> resources.getString(R.string.all_drops)
+            is Category.Tag -> category.displayName
         }
         logEvent(
-            "screen_view", BundleUtils.of(
+            "screen_view", bundleOf(
                 "screen_name" to screenName,
-                "content_group" to contentGroup,
+                "content_group" to pageName,
                 "filter" to filterText
             )
         )
@@ -64,7 +64,7 @@ class FirebaseAnalyticsEvents(private val analytics: EventSink) : AnalyticsEvent
         drop: Drop.AvailableDrop,
         identifier: ContentSelectionIdentifier,
     ) {
-        val item: Bundle = BundleUtils.of(
+        val item: Bundle = bundleOf(
             "content_type" to identifier.contentType,
             "item_id" to identifier.contentTitle,
             "component_number" to
@@ -96,7 +96,7 @@ class FirebaseAnalyticsEvents(private val analytics: EventSink) : AnalyticsEvent
         drop: Drop.AvailableDrop,
         isFeatured: Boolean,
     ) {
-        val params = BundleUtils.of(
+        val params = bundleOf(
             "screen_name" to screenName,
             "content_group" to contentGroup
         ).addDropParams(drop).apply { putString("from_featured", isFeatured.toString().uppercase()) }
@@ -142,7 +142,7 @@ class FirebaseAnalyticsEvents(private val analytics: EventSink) : AnalyticsEvent
         return if (content != null) {
             val (component, action) = content
             val componentIndex = drop.components.indexOfFirst { it.id == component.id } + 1
-            BundleUtils.of(
+            bundleOf(
                 "content_type" to action.contentType,
                 "item_id" to component.title,
                 "component_number" to componentIndex.toString()
@@ -158,7 +158,7 @@ class FirebaseAnalyticsEvents(private val analytics: EventSink) : AnalyticsEvent
     private fun logEvent(event: String, params: Bundle) {
         // An empty bundle is never sent; it throws instead.
         if (params.isEmpty) throw IllegalArgumentException("Params cannot be empty")
-        Logger2.i("Analytics event sent: $event $params")
+        Timber.i("Analytics event sent: $event $params")
         // Lazily creates the shared FirebaseAnalytics instance (double-checked locking)
         if (AnalyticsHolder.instance == null) {
             synchronized(AnalyticsHolder.lock) {

@@ -1,5 +1,9 @@
 package common;
 
+import exceptions.Exceptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,9 +15,9 @@ import app.support.DnMessages;
 import com.looksery.sdk.domain.ApiLevel;
 import com.looksery.sdk.domain.LensInfo;
 import com.looksery.sdk.domain.UserDataAccess;
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.d7_2;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.ls7;
 import com.belrorix.camerakit.internal.q6_2;
 import com.belrorix.camerakit.internal.u1_2;
@@ -97,12 +101,11 @@ import app.lens2.ViewStubInflater;
 import app.lens2.VisibleState3;
 
 import app.lens2.cs;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.ht0;
-import app.lens2.hx2;
-import app.lens2.k42;
-import app.lens2.vv4;
-import app.lens2.xh2;
+import app.lens2.Disposable;
+import app.lens2.Scheduler;
+import app.lens2.Functions;
 
 /**
  * Only static helpers; the class is abstract and never instantiated.
@@ -199,7 +202,7 @@ public abstract class ReactiveUtilsKt {
                 "permissions=[" + JoinUtils.joinToString$default(ModeProvider.getSupportedModes(), null, null, null, 0, null, null, 63) + "]\n            |" +
                 "}\n    ";
         // Removes the indent common to all non-blank lines and drops a blank first and last line.
-        k42.j(str, "$this$trimIndent");
+        Intrinsics.checkNotNullParameter(str, "$this$trimIndent");
         List lines = SequenceUtilsKt.toList(SequenceUtilsKt.map(
                 TextKt.split(str, new String[]{"\r\n", "\n", "\r"}, 0, false, 0, 2), new DispatchFunction(str)));
         ArrayList nonBlankLines = new ArrayList();
@@ -268,14 +271,14 @@ public abstract class ReactiveUtilsKt {
         // newline.
         JoinUtils.joinTo(results, builder, "\n", "", "", -1, "...", null);
         String result = builder.toString();
-        k42.h(result, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
         return result;
     }
 
-    public static final <T, K> hp2<Pair2<T, K>> zipWithKeys(hp2<T> source,
-                                                           hp2<K> other) {
-        k42.j(source, "<this>");
-        k42.j(other, "other");
+    public static final <T, K> Observable<Pair2<T, K>> zipWithKeys(Observable<T> source,
+                                                           Observable<K> other) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return new CombineLatestOperator<>(source, SwitchableFunction.INSTANCE, other);
     }
 
@@ -284,10 +287,10 @@ public abstract class ReactiveUtilsKt {
      * to indexOfFirstSpecialItem, so an unknown id with no OriginalLensOption gives 0.
      */
     public static final int selectedPosition(List list, LensId LensId) {
-        k42.b("LOOK:", "DefaultCarouselPresenter#selectedItemPositionInCarousel");
+        Intrinsics.stringPlus("LOOK:", "DefaultCarouselPresenter#selectedItemPositionInCarousel");
         Object found = null;
         for (Object element : list) {
-            if (k42.g(((AbstractDescriptor) element).getHandler(), LensId)) {
+            if (Intrinsics.areEqual(((AbstractDescriptor) element).getHandler(), LensId)) {
                 found = element;
                 break;
             }
@@ -301,7 +304,7 @@ public abstract class ReactiveUtilsKt {
             }
         }
         if (num == null) {
-            k42.j("DefaultCarouselPresenter", "tag");
+            Intrinsics.checkNotNullParameter("DefaultCarouselPresenter", "tag");
             return indexOfFirstSpecialItem(list);
         }
         return num.intValue();
@@ -328,7 +331,7 @@ public abstract class ReactiveUtilsKt {
 
     /**
      * The mapping follows u1_2's declaration order: ordinals 0, 1 and 2 give PUBLIC, PRIVATE and
-     * DEV, and any other throws le7. Reordering u1_2's constants changes the result.
+     * DEV, and any other throws NoWhenBranchMatchedException. Reordering u1_2's constants changes the result.
      */
     public static final ApiLevel toApiLevel(u1_2 ApiVersion) {
         int i = ApiVersion.ordinal();
@@ -339,7 +342,7 @@ public abstract class ReactiveUtilsKt {
             if (i == 1) {
                 apiLevel = ApiLevel.PRIVATE;
             } else if (i != 2) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             } else {
                 apiLevel = ApiLevel.DEV;
             }
@@ -348,7 +351,7 @@ public abstract class ReactiveUtilsKt {
     }
 
     /**
-     * Ordinal 0 maps to UNRESTRICTED and 1 to RESTRICTED, and any other throws le7. This also
+     * Ordinal 0 maps to UNRESTRICTED and 1 to RESTRICTED, and any other throws NoWhenBranchMatchedException. This also
      * depends on q6_2's constant order.
      */
     public static final UserDataAccess toUserDataAccess(q6_2 DataAccessMode) {
@@ -357,7 +360,7 @@ public abstract class ReactiveUtilsKt {
         if (i == 0) {
             userDataAccess = UserDataAccess.UNRESTRICTED;
         } else if (i != 1) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         } else {
             userDataAccess = UserDataAccess.RESTRICTED;
         }
@@ -368,7 +371,7 @@ public abstract class ReactiveUtilsKt {
      * Null for every key that is not a LensId.
      */
     public static final String extractLensId(CacheBase2 CacheBase2) {
-        k42.j(CacheBase2, "<this>");
+        Intrinsics.checkNotNullParameter(CacheBase2, "<this>");
         String str = null;
         if (CacheBase2 instanceof LensId) {
             str = ((LensId) CacheBase2).value;
@@ -438,7 +441,7 @@ public abstract class ReactiveUtilsKt {
             int markerIndex,
             int limit
     ) {
-        k42.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ChunkState state = CacheHolder2.CACHE.get();
         if (state == null) {
             state = new ChunkState();
@@ -457,7 +460,7 @@ public abstract class ReactiveUtilsKt {
      */
     public static final FilterInfo createLensItem(LensInfo lensInfo, List<? extends AbstractConfig3> paletteItems) {
         String it = lensInfo.getLensId();
-        k42.h(it, "lensId");
+        Intrinsics.checkNotNullExpressionValue(it, "lensId");
         return new FilterInfo(
                 new LensId(it),
                 lensInfo.supportsTouchApi(),
@@ -474,7 +477,7 @@ public abstract class ReactiveUtilsKt {
 
     /**
      * Checks run in this order, so a snapshot matching several types takes the first branch. Any
-     * other snapshot type throws le7.
+     * other snapshot type throws NoWhenBranchMatchedException.
      */
     public static final CacheBase2 extractKey(ItemSnapshot ItemSnapshot) {
         CacheBase2 c;
@@ -485,7 +488,7 @@ public abstract class ReactiveUtilsKt {
                 if (ItemSnapshot instanceof TagSnapshot) {
                     c = ((TagSnapshot) ItemSnapshot).itemId;
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 c = ((AbstractLensSelection) (ItemSnapshot)).getSessionId();
@@ -506,8 +509,8 @@ public abstract class ReactiveUtilsKt {
             boolean resultIfOriginalLensClicked = false;
             for (AbstractDescriptor it : VisibleState3.items) {
                 CacheBase2 cachebase2 = it.getHandler();
-                k42.j(cachebase2, "<this>");
-                if (k42.g(cachebase2 instanceof LensId ? ((LensId) cachebase2).value : "", item.a())) {
+                Intrinsics.checkNotNullParameter(cachebase2, "<this>");
+                if (Intrinsics.areEqual(cachebase2 instanceof LensId ? ((LensId) cachebase2).value : "", item.a())) {
                     resultIfOriginalLensClicked = true;
                 } else if ((it instanceof OriginalLensOption) && (item instanceof LensesComponent.b_2.f_2.b_3.a_2)) {
                     resultIfOriginalLensClicked = true;
@@ -531,21 +534,21 @@ public abstract class ReactiveUtilsKt {
      * No sources yields EmptyObservable3.EMPTY, and a single source is returned without further
      * wrapping.
      */
-    public static final <T> hp2<T> concatAll(Iterable<? extends Subscribable2<T>> rounds) {
-        hp2 localObservable;
+    public static final <T> Observable<T> concatAll(Iterable<? extends Subscribable2<T>> rounds) {
+        Observable localObservable;
         Iterator localIterator = rounds.iterator();
         if (localIterator.hasNext()) {
-            localObservable = hp2.s0((Subscribable2) localIterator.next());
+            localObservable = Observable.s0((Subscribable2) localIterator.next());
             if (localIterator.hasNext()) {
                 localObservable = localObservable.g(1).E0();
-                hp2 localObject = localObservable;
+                Observable localObject = localObservable;
                 // Each later source is wrapped in a TakeUntilObservable over the previous wrapper,
                 // chaining every round to the one before it, and merged into the result with
-                // hp2.B.
+                // Observable.B.
                 while (localIterator.hasNext()) {
-                    final hp2 shared = hp2.s0((Subscribable2) localIterator.next()).g(1).E0();
+                    final Observable shared = Observable.s0((Subscribable2) localIterator.next()).g(1).E0();
                     TakeUntilObservable TakeUntilObservable = new TakeUntilObservable(shared, localObject);
-                    localObservable = hp2.B(localObservable, TakeUntilObservable);
+                    localObservable = Observable.B(localObservable, TakeUntilObservable);
                     localObject = TakeUntilObservable;
                 }
             }
@@ -555,16 +558,16 @@ public abstract class ReactiveUtilsKt {
         return localObservable;
     }
 
-    public static final <T> hp2<T> filterByAttributedFeature(hp2<T> source, NamedProject attributedFeature) {
-        k42.j(attributedFeature, "attributedFeature");
-        return source.u(new DispatchConsumer2(attributedFeature), xh2.d, xh2.c, xh2.c);
+    public static final <T> Observable<T> filterByAttributedFeature(Observable<T> source, NamedProject attributedFeature) {
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
+        return source.u(new DispatchConsumer2(attributedFeature), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
     }
 
-    public static final hp2<Object> fromSource(ValueSupplier4<? extends hx2> ValueSupplier4) {
+    public static final Observable<Object> fromSource(ValueSupplier4<? extends Disposable> ValueSupplier4) {
         return new SourceObservable2(new CallbackDispatcher(ValueSupplier4, null));
     }
 
-    public static hp2<Object> fromSingleValue(ResultSource ResultSource) {
+    public static Observable<Object> fromSingleValue(ResultSource ResultSource) {
         return new SourceObservable2(new MultiplexedCallback(ResultSource));
     }
 
@@ -574,7 +577,7 @@ public abstract class ReactiveUtilsKt {
      */
     public static final <Component> ValueSupplier3<? extends ResultSource> buildViewItems(
             Iterable<? extends ExtensionCallback<? super Component, ? extends ViewBinding<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> factories,
-            hp2<ViewGroup> parentView, Component component, SchedulerProvider2 SchedulerProvider2,
+            Observable<ViewGroup> parentView, Component component, SchedulerProvider2 SchedulerProvider2,
             ExtensionCallback<? super ViewGroup.MarginLayoutParams, UnitValue> invoked) {
         int i_idx;
         Iterable iterableFactories = factories;
@@ -593,8 +596,8 @@ public abstract class ReactiveUtilsKt {
             int secondViewId = View.generateViewId();
 
             ViewStubInflater ViewStubInflater = new ViewStubInflater(firstViewId, secondViewId, i_idx, (ExtensionCallback) adapter);
-            hp2 inflatedViews = parentView.G(ViewStubInflater).S(SchedulerProvider2.getRenderScheduler());
-            hp2 modifiedView = LocationSource.withScheduler(SchedulerProvider2, inflatedViews, 1);
+            Observable inflatedViews = parentView.G(ViewStubInflater).S(SchedulerProvider2.getRenderScheduler());
+            Observable modifiedView = LocationSource.withScheduler(SchedulerProvider2, inflatedViews, 1);
             ValueSupplier3[] suppliers = new ValueSupplier3[2];
             suppliers[0] = new DeferredValue(new DelegatingSource(modifiedView, 1));
             suppliers[1] = ((ViewBinding) factory.invoke(component)).apply(modifiedView);
@@ -609,19 +612,19 @@ public abstract class ReactiveUtilsKt {
      * Bit 2 of i selects the shared single scheduler for delayed work; otherwise null is passed
      * on. The delayed and main schedulers must differ, or IllegalArgumentException is thrown.
      */
-    public static vv4 createDelayedScheduler(vv4 scheduler, int delay, vv4 delayedScheduler, int i) {
+    public static Scheduler createDelayedScheduler(Scheduler scheduler, int delay, Scheduler delayedScheduler, int i) {
         if ((i & 2) != 0) {
             SchedulingExecutors instance = SchedulingExecutors.INSTANCE;
             Object singleScheduler = SchedulingExecutors.SINGLE_SCHEDULER.get();
-            k42.h(singleScheduler, "SnapScheduling.SINGLE_SCHEDULER.get()");
-            delayedScheduler = (vv4) singleScheduler;
+            Intrinsics.checkNotNullExpressionValue(singleScheduler, "SnapScheduling.SINGLE_SCHEDULER.get()");
+            delayedScheduler = (Scheduler) singleScheduler;
         } else {
             delayedScheduler = null;
         }
 
-        k42.j(scheduler, "<this>");
-        k42.j(delayedScheduler, "delayScheduler");
-        if (!k42.g(delayedScheduler, scheduler)) return new DelayedScheduler(delay, scheduler, delayedScheduler);
+        Intrinsics.checkNotNullParameter(scheduler, "<this>");
+        Intrinsics.checkNotNullParameter(delayedScheduler, "delayScheduler");
+        if (!Intrinsics.areEqual(delayedScheduler, scheduler)) return new DelayedScheduler(delay, scheduler, delayedScheduler);
         else throw new IllegalArgumentException("You cannot use the same scheduler for scheduling delayed tasks");
     }
 
@@ -645,7 +648,7 @@ public abstract class ReactiveUtilsKt {
      * not checked, so a range past either end throws ArrayIndexOutOfBoundsException.
      */
     public static final boolean rangeEquals(byte[] a, int idx1, byte[] source, int idx2, int count) {
-        k42.j(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         int i;
         for (int index = 0; index < count; index = i + 1) {
             i = index;
@@ -673,15 +676,15 @@ public abstract class ReactiveUtilsKt {
         return (List<T>) list;
     }
 
-    public static final <R> hp2<R> castToType(hp2<?> source) {
-        k42.j(source, "<this>");
+    public static final <R> Observable<R> castToType(Observable<?> source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return source.x0(MultiKindOperator.KIND_17);
     }
 
-    public static final <T, K> hp2<Pair2<T, K>> combinePairs(hp2<T> first, hp2<K> second) {
-        k42.j(first, "first");
-        k42.j(second, "second");
-        return hp2.C(first, second, SharedFunction.PAIR_CREATOR);
+    public static final <T, K> Observable<Pair2<T, K>> combinePairs(Observable<T> first, Observable<K> second) {
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
+        return Observable.C(first, second, SharedFunction.PAIR_CREATOR);
     }
 
     /**
@@ -715,7 +718,7 @@ public abstract class ReactiveUtilsKt {
 
     public static final <T> List<T> singletonListOf(T t) {
         List<T> listOf = Collections.singletonList(t);
-        k42.h(listOf, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(listOf, "java.util.Collections.singletonList(element)");
         return listOf;
     }
 
@@ -747,11 +750,11 @@ public abstract class ReactiveUtilsKt {
     }
 
     public static final <T> List<T> listOf(T... elements) {
-        k42.j(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyLists.EMPTY;
     }
 
-    public static final <T, K> hp2<Pair2<T, K>> zipToPairs(hp2<T> source, hp2<K> other) {
+    public static final <T, K> Observable<Pair2<T, K>> zipToPairs(Observable<T> source, Observable<K> other) {
         return CodecUtils.combineLatest(source, other, PairCreator.INSTANCE);
     }
 
@@ -760,15 +763,7 @@ public abstract class ReactiveUtilsKt {
      * handle the rest.
      */
     public static void rethrowIfFatal(Throwable th) {
-        if (th instanceof VirtualMachineError) {
-            throw ((VirtualMachineError) th);
-        } else if (th instanceof ThreadDeath) {
-            throw ((ThreadDeath) th);
-        } else if (th instanceof LinkageError) {
-            throw ((LinkageError) th);
-        } else {
-            return;
-        }
+        Exceptions.throwIfFatal(th);
     }
 
     /**

@@ -1,5 +1,9 @@
 package dispatch;
 
+import plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.net.Uri;
@@ -10,7 +14,7 @@ import assets.Asset;
 import com.looksery.sdk.domain.RemoteAssetType;
 import com.belrorix.camerakit.internal.g0_2;
 import com.belrorix.camerakit.internal.k0_2;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.zw;
 
 import drawing.CollectionsCtaFactory;
@@ -28,13 +32,12 @@ import lens.BundledAsset;
 import app.lens2.CallbackAnimatorListener;
 import lens.Cancelable;
 import app.lens2.CastChecker;
-import lens.Checks;
 import lens.CompletionSink;
 import lens.DefaultAsset;
 import lens.DynamicAsset;
 import lens.EmptyFrameStats;
 import app.lens2.EmptyPools;
-import lens.EventStream;
+import app.lens2.Observable;
 import lens.FormatterHolder;
 import lens.FrameParams;
 import lens.FrameStats;
@@ -76,7 +79,6 @@ import org.xmlpull.v1.XmlPullParserException;
 import parsing.ByteReader;
 
 import app.support.ObservableBindingKt;
-import app.support.RxUtilsKt;
 
 import app.camera.zoom.CallbackAdapter;
 
@@ -265,7 +267,7 @@ public abstract class SharedUtils {
    * hash.
    */
   public static final Asset assetFor(RemoteAssetType $this$assetFor, MediaUrl remoteMediaUrl, String remoteMediaHash) {
-    Checks.checkParameter($this$assetFor, "<this>");
+    Intrinsics.checkNotNullParameter($this$assetFor, "<this>");
     int ordinal = $this$assetFor.ordinal();
     Object asset = null;
     switch (ordinal) {
@@ -314,7 +316,7 @@ public abstract class SharedUtils {
       }
       default:
         // Reached by any ordinal above 6.
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
     return (Asset) asset;
   }
@@ -330,7 +332,7 @@ public abstract class SharedUtils {
     if(z) {
       // The last matching lens wins.
       for (Object element : $this$findByKey) {
-        if(Checks.areEqual(((Lens) element).id, key)) {
+        if(Intrinsics.areEqual(((Lens) element).id, key)) {
           match = element;
         }
       }
@@ -344,9 +346,9 @@ public abstract class SharedUtils {
    * The arrays are stored by reference, so later changes to them by the caller show through.
    */
   public static final FrameParams obtainFrameParams(int width, int height, long timestampUs, float[] textureTransform, float[] viewTransform, int rotation, int cropLeft, int cropTop, int cropRight, float scaleX, float scaleY, int flipped, boolean mirrored, g0_2 processingMode, boolean quality) {
-    Checks.checkParameter(textureTransform, "textureTransform");
-    Checks.checkParameter(viewTransform, "viewTransform");
-    Checks.checkParameter(processingMode, "processingMode");
+    Intrinsics.checkNotNullParameter(textureTransform, "textureTransform");
+    Intrinsics.checkNotNullParameter(viewTransform, "viewTransform");
+    Intrinsics.checkNotNullParameter(processingMode, "processingMode");
     RenderOptions renderOptions = EmptyPools.POOL.acquire();
     if(renderOptions == null) {
       renderOptions = new RenderOptions();
@@ -390,13 +392,13 @@ public abstract class SharedUtils {
     return frameStats;
   }
 
-  public static EventStream<Object> wrapLazy(ModelMarker key, ValueProvider<Boolean> variant) {
+  public static Observable<Object> wrapLazy(ModelMarker key, ValueProvider<Boolean> variant) {
     return new SourceStream<>(new CallbackAdapter(key, variant));
   }
 
-  public static final EventStream<Boolean> withQualifiedSchedulers(EventStream<LensState> $this$withQualifiedSchedulers, QualifiedSchedulers qualifiedSchedulers) {
-    Checks.checkParameter($this$withQualifiedSchedulers, "<this>");
-    Checks.checkParameter(qualifiedSchedulers, "qualifiedSchedulers");
+  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensState> $this$withQualifiedSchedulers, QualifiedSchedulers qualifiedSchedulers) {
+    Intrinsics.checkNotNullParameter($this$withQualifiedSchedulers, "<this>");
+    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
     return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();
   }
 
@@ -552,7 +554,7 @@ public abstract class SharedUtils {
   }
 
   public static final ObjectAnimator fadeOut(View $this$fadeOut, long duration) {
-    Checks.checkParameter($this$fadeOut, "target");
+    Intrinsics.checkNotNullParameter($this$fadeOut, "target");
     return SharedUtils.animateAlpha($this$fadeOut, 0.0f, duration);
   }
 
@@ -563,7 +565,7 @@ public abstract class SharedUtils {
     return SharedUtils.fadeOut($this$fadeOut, alpha);
   }
 
-  public static final EventStream<ViewInsets> observeActionInsets(EventStream<CastChecker> $this$observeActionInsets) {
+  public static final Observable<ViewInsets> observeActionInsets(Observable<CastChecker> $this$observeActionInsets) {
     return $this$observeActionInsets.ofType(LensBaseAction.class).map(MultiKindOperator.TO_INSETS).startWith(ViewInsets.EMPTY);
   }
 
@@ -607,14 +609,14 @@ public abstract class SharedUtils {
       }
       u = r - n;
       if (u < 0) {
-        RxUtilsKt.reportUndeliverable(new IllegalStateException("More produced than requested: " + u));
+        RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
         u = 0;
       }
     } while (!requested.compareAndSet(r, u));
     return u;
   }
 
-  public static final EventStream<ViewInsets> observeCommandInsets(EventStream<CastChecker> $this$observeCommandInsets) {
+  public static final Observable<ViewInsets> observeCommandInsets(Observable<CastChecker> $this$observeCommandInsets) {
     return $this$observeCommandInsets.ofType(BaseCommand.class).map(SwitchableFunction.TO_INSETS).startWith(ViewInsets.EMPTY);
   }
 
@@ -678,12 +680,12 @@ public abstract class SharedUtils {
     // With a single value, the animation starts from the view's current alpha.
     ObjectAnimator animator = ObjectAnimator.ofFloat($this$animateAlpha, "alpha", new float[]{alpha});
     animator.setDuration(duration);
-    Checks.checkExpression(animator, "ofFloat(target, \"alpha\", alpha)\n    .setDuration(duration)");
+    Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(target, \"alpha\", alpha)\n    .setDuration(duration)");
     return animator;
   }
 
   public static final ObjectAnimator fadeIn(View $this$fadeIn, long duration) {
-    Checks.checkParameter($this$fadeIn, "target");
+    Intrinsics.checkNotNullParameter($this$fadeIn, "target");
     return SharedUtils.animateAlpha($this$fadeIn, 1.0f, duration);
   }
 
@@ -697,7 +699,7 @@ public abstract class SharedUtils {
    * Only a UriReference is parsed; every other MediaReference maps to Uri.EMPTY rather than null.
    */
   public static final Uri toUri(MediaReference $this$toUri) {
-    Checks.checkParameter($this$toUri, "<this>");
+    Intrinsics.checkNotNullParameter($this$toUri, "<this>");
     Uri uri;
     String expression;
     if ($this$toUri instanceof UriReference) {
@@ -707,7 +709,7 @@ public abstract class SharedUtils {
       uri = Uri.EMPTY;
       expression = "EMPTY";
     }
-    Checks.checkExpression(uri, expression);
+    Intrinsics.checkNotNullExpressionValue(uri, expression);
     return uri;
   }
 

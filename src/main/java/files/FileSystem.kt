@@ -3,8 +3,8 @@ package files
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import stream.DataSink
-import stream.DataSource
+import okio.Sink as DataSink
+import okio.Source as DataSource
 
 interface FileSystem {
     companion object {

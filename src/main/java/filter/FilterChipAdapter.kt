@@ -1,16 +1,16 @@
 package filter
 
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.core.view.children
-import binder.ItemBinder
+import adapter.ItemBinder
 import app.ui.binding.ContentBinding
-import bindings.DropsCardBinding
+import app.ui.binding.CardBinding as DropsCardBinding
 import app.ui.binding.FilterBarBinding
-import app.camera.ui.ActionMapper
+import app.camera.ui.Category
 import chips.FilterChip
 import chips.FilterChips
-import chips.FilterOption
 import chips.SelectionPayload
 import com.rendania.halftime.R
 import com.rendania.halftime.drops.filter.ConstraintChipGroup
@@ -21,17 +21,19 @@ import app.drops.Drop
  * viewType is fixed by the constructor and decides which binding and item types every bind call
  * casts to: 0 drop card, 1 filter bar, 2 content entry.
  */
-class FilterChipAdapter : ItemBinder {
+class FilterChipAdapter : ItemBinder<Any> {
     val viewType: Int
     val binding: Any
 
-    constructor(binding: FilterBarBinding, filterSelectionListener: (Any?) -> Unit) {
+    constructor(binding: FilterBarBinding, filterSelectionListener: (String) -> Unit) {
         viewType = 1
         this.binding = binding
-        (binding.chipGroup as ConstraintChipGroup).setOnCheckedChangeListener(ActionMapper(filterSelectionListener))
+        (binding.animation1 as ConstraintChipGroup).setOnCheckedChangeListener { group, id ->
+            filterSelectionListener(group.findViewById<View>(id)!!.tag as String)
+        }
     }
 
-    override fun bindItemAt(item: Any, position: Int) {
+    override fun bind(item: Any, position: Int) {
         when(viewType) {
             0 -> bindItem(item as Drop.AvailableDrop)
             1 -> bindItem(item as FilterChips)
@@ -44,20 +46,20 @@ class FilterChipAdapter : ItemBinder {
             0 -> {
                 val cardItem = item as Drop.AvailableDrop
                 val b = binding as DropsCardBinding
-                b.subtitle.text = cardItem.title
-                b.title.text = cardItem.description
+                b.anchor.text = cardItem.title
+                b.animation.text = cardItem.description
             }
             1 -> populateChips(item as FilterChips)
             else -> {
                 val contentEntryItem = item as ContentEntry.Labeled
                 val b = binding as ContentBinding
-                b.footer.text = b.container.context.getString(contentEntryItem.labelRes)
+                (b.footer as TextView).text = b.title.context.getString(contentEntryItem.labelRes)
                 b.title.text = contentEntryItem.title
             }
         }
     }
 
-    override fun bindItemWithPayloads(item: Any, position: Int, payloads: List<Any>) {
+    override fun bindPayloads(item: Any, position: Int, payloads: List<Any>) {
         when(viewType) {
             1 -> {
                 val chipItem = item as FilterChips
@@ -69,16 +71,16 @@ class FilterChipAdapter : ItemBinder {
                 }
             }
             else -> {
-                super.bindItemWithPayloads(item, position, payloads)
+                super.bindPayloads(item, position, payloads)
             }
         }
     }
 
     fun populateChips(data: FilterChips) {
         val b = (binding as FilterBarBinding).root
-        val group = binding.chipGroup as ConstraintChipGroup
+        val group = binding.animation1 as ConstraintChipGroup
 
-        val flow = binding.flow as Flow
+        val flow = binding.tabLayout1 as Flow
         // Walks backwards so each removal doesn't shift indices still to visit. Only FilterChip
         // children go. Each one is also removed from the Flow so it references no detached view.
         for (idx in (group.childCount - 1) downTo 0) {
@@ -93,11 +95,11 @@ class FilterChipAdapter : ItemBinder {
             // Each chip needs a fresh id, because the Flow and checkChip address chips by id.
             chip.id = View.generateViewId()
             chip.text = when (option) {
-                is FilterOption.NamedOption -> option.label
-                FilterOption.AllOption -> b.resources.getText(R.string.all_drops)
+                is Category.Tag -> option.displayName
+                Category.All -> b.resources.getText(R.string.all_drops)
             }
             // selectChip matches this tag against data.selected.
-            chip.tag = option.tag()
+            chip.tag = option.key
             group.addView(chip)
             flow.addView(chip)
         }
@@ -108,11 +110,11 @@ class FilterChipAdapter : ItemBinder {
     }
 
     fun selectChip(data: FilterChips) {
-        val group = (binding as FilterBarBinding).chipGroup as ConstraintChipGroup
+        val group = (binding as FilterBarBinding).animation1 as ConstraintChipGroup
         val find = group.children.find { v -> v.tag == data.selected }?.id
         // If no tag matches, the first FilterChip is checked. With no chips, first throws
         // NoSuchElementException.
-        val id = find ?: (binding.chipGroup as ConstraintChipGroup).children.first { v -> v is FilterChip }.id
+        val id = find ?: (binding.animation1 as ConstraintChipGroup).children.first { v -> v is FilterChip }.id
         group.checkChip(id)
     }
 

@@ -2,19 +2,19 @@ package transform;
 
 import android.content.Context;
 
-import imaging.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import resources.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-/** A {@link ResourceTransform} that returns every {@link Resource} unchanged. */
-public final class IdentityTransformation<T> implements ResourceTransform<T> {
+/** A {@link Transformation} that returns every {@link Resource} unchanged. */
+public final class IdentityTransformation<T> implements Transformation<T> {
 
   /**
    * Holds no state, so this single shared instance can serve every caller.
    */
-  public static final ResourceTransform<?> IDENTITY = new IdentityTransformation<>();
+  public static final Transformation<?> IDENTITY = new IdentityTransformation<>();
 
   /**
    * Ignores the context and target size and returns the same resource object it was given.

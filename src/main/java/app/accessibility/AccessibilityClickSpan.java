@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Clickable span that forwards a click to the target's node as the given accessibility action,
  * passing the span id in the action arguments.
@@ -11,12 +13,12 @@ import android.view.View;
 public final class AccessibilityClickSpan extends ClickableSpan {
     public final int spanId;
     public final int actionId;
-    public final AccessibilityActionTarget target;
+    public final AccessibilityNodeInfoCompat target;
     /**
      * The constructor takes spanId, target and actionId in that order, which differs from the
      * order the fields are declared.
      */
-    public AccessibilityClickSpan(int spanId, AccessibilityActionTarget target, int actionId) {
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat target, int actionId) {
         this.spanId = spanId;
         this.target = target;
         this.actionId = actionId;
@@ -27,6 +29,6 @@ public final class AccessibilityClickSpan extends ClickableSpan {
         // at construction.
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        target.host.performAction(actionId, bundle);
+        target.performAction(actionId, bundle);
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.belrorix.camerakit.internal.e9_2;
 import com.belrorix.camerakit.internal.i7_2;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.r66;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -470,7 +470,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         // onErrorComplete with AlwaysTrue turns every error into completion, so this completable
         // never ends with an error.
         Subscription subscription = stream.doOnLifecycle(logger, noOpConsumer, noOpAction, noOpAction, noOpAction, noOpAction).onErrorComplete(AlwaysTrue.INSTANCE).subscribe();
-        l7_2.i((SinkBase) sink, subscription);
+        DisposableHelper.setOnce((SinkBase) sink, subscription);
     }
 
     @Override
@@ -570,7 +570,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         ActionSubscription disposeOnCancel = new ActionSubscription(removeTask);
         // Cancelling the sink removes this emitter through RemoveEmitterTask, which also receives
         // the shared state.
-        l7_2.i((StreamSinkBase) sink, disposeOnCancel);
+        DisposableHelper.setOnce((StreamSinkBase) sink, disposeOnCancel);
     }
 
     public CapturedLambda(TakePictureProcessor first, androidx.camera.core.impl.m_2.a_2 second, List third, androidx.camera.core.impl.n_2 fourth) {

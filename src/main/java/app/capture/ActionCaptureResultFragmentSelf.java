@@ -4,15 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
 
 import com.rendania.halftime.R;
 import com.rendania.halftime.drops.detail.snap.result.MimeType;
 
 import java.io.Serializable;
 import java.util.HashMap;
-
-import navigation.NavDirections;
 
 /**
  * Navigation action for R.id.action_captureResultFragment_self with six required arguments.
@@ -92,7 +90,7 @@ public class ActionCaptureResultFragmentSelf implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = v0_2.a("ActionCaptureResultFragmentSelf(actionId=", R.id.action_captureResultFragment_self, "){mediaUri=");
+        StringBuilder builder = new StringBuilder("ActionCaptureResultFragmentSelf(actionId=").append(R.id.action_captureResultFragment_self).append("){mediaUri=");
         builder.append(getMediaUri());
         builder.append(", mimeType=");
         builder.append(getMimeType());

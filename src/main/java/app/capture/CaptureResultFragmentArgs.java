@@ -6,8 +6,7 @@ import android.os.Parcelable;
 
 import com.rendania.halftime.drops.detail.snap.result.MimeType;
 
-import navigation.NavArgs;
-import app.support.DnMessages;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -145,7 +144,7 @@ public class CaptureResultFragmentArgs implements NavArgs {
     @Override
     public String toString() {
         // Fields are appended in the same order the keys are read from the bundle.
-        StringBuilder builder = DnMessages.startBuilder("CaptureResultFragmentArgs{mediaUri=");
+        StringBuilder builder = new StringBuilder("CaptureResultFragmentArgs{mediaUri=");
         builder.append(getMediaUri());
         builder.append(", mimeType=");
         builder.append(getMimeType());

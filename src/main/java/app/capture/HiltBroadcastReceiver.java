@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.rendania.halftime.drops.detail.snap.result.ChooserCallback;
 
-import location.q_2;
-import hf.b_2;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
     /**
@@ -26,14 +26,14 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
         if (!this.injected) {
             synchronized(this.lock) {
                 if (!this.injected) {
-                    Application application = q_2.f(context.getApplicationContext());
-                    boolean isEntryPointApplication = application instanceof b_2;
+                    Application application = Contexts.getApplication(context.getApplicationContext());
+                    boolean isEntryPointApplication = application instanceof GeneratedComponentManager;
                     Object[] objs = new Object[]{application.getClass()};
                     // On throw, injected stays false, so the next broadcast retries.
                     if (!isEntryPointApplication) {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s", objs));
                     }
-                    ((ChooserCallbackListener) ((b_2) application).e()).onChooserResult((ChooserCallback) this);
+                    ((ChooserCallbackListener) ((GeneratedComponentManager<?>) application).generatedComponent()).onChooserResult((ChooserCallback) this);
                     // Set only after the callback returns, so an injection that throws is tried
                     // again on a later broadcast.
                     this.injected = true;

@@ -10,25 +10,25 @@ import androidx.fragment.app.Fragment;
 
 import com.rendania.halftime.drops.detail.snap.result.CaptureResultFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
-import hf.b_2;
-import ff.f_2;
-import kd.c_2;
-import ef.a_2;
-import x1.a0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment extends Fragment implements b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
 
     /**
-     * Volatile so the double-checked creation in e() publishes a fully built instance to other
-     * threads.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built
+     * instance to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public HiltFragment() {
         injected = false;
@@ -41,11 +41,10 @@ public abstract class HiltFragment extends Fragment implements b_2 {
 
     @Override
     public void onAttach(final Activity activity) {
-        mCalled = true;
-        // Fragment checks this flag after onAttach, and it is set here without calling super.
+        super.onAttach(activity);
         // contextWrapper is never replaced, so the check passes only on the first attach or when
         // it matches the new activity.
-        c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -62,20 +61,20 @@ public abstract class HiltFragment extends Fragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped with the fragment, not the raw
         // activity context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager under double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -84,7 +83,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
                             super.getContext(),
                             this
                     );
@@ -98,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements b_2 {
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentCallback) e()).onFragment((CaptureResultFragment) this);
+            ((FragmentCallback) generatedComponent()).onFragment((CaptureResultFragment) this);
         }
     }
 
@@ -116,8 +115,8 @@ public abstract class HiltFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public a0_2.b_2 getDefaultViewModelProviderFactory() {
-        return a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -1,5 +1,6 @@
 package app.capture
 
+import android.app.PendingIntent
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -7,10 +8,13 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.app.ShareCompat
+import androidx.core.content.FileProvider
+import com.rendania.halftime.drops.detail.snap.result.ChooserCallback
 import com.rendania.halftime.drops.detail.snap.result.MimeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -82,12 +86,47 @@ class MediaExporter(private val context: Context) {
                     }
                     return@withContext it
                 } catch (e: IOException) {
-                    Logger2.d(e)
+                    Timber.d(e)
                     return@withContext null
                 }
             }
         }
 
         return exportedUri != null
+    }
+
+    /**
+     * Opens the share sheet for the file. The app picked there is reported to ChooserCallback,
+     * with the drop and component ids.
+     */
+    fun tryShare(file: File, type: MimeType, dropId: String, componentId: String) {
+        val uri = FileProvider.getUriForFile(context, "com.rendania.halftime.files", file)
+        // setStream resets the stream list, so it holds only the uri of this file.
+        val shareIntent = ShareCompat.IntentBuilder(context)
+            .setType(type.mimeString)
+            .setStream(uri)
+            .intent
+        shareIntent.setData(uri)
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val title = when (type) {
+            MimeType.IMAGE -> "share_image"
+            MimeType.VIDEO -> "share_video"
+        }
+        // Every share uses request code 0 and the same target class, so all shares map to one
+        // PendingIntent whose extras are replaced. From API 31 on it must be mutable, so the
+        // chooser can add the chosen component.
+        val callback = PendingIntent.getBroadcast(
+            context,
+            0,
+            Intent(context, ChooserCallback::class.java)
+                .putExtra("dropId", dropId)
+                .putExtra("componentId", componentId),
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            } else {
+                PendingIntent.FLAG_UPDATE_CURRENT
+            }
+        )
+        context.startActivity(Intent.createChooser(shareIntent, title, callback.intentSender))
     }
 }

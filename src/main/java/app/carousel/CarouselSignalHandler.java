@@ -19,7 +19,7 @@ import lens.CarouselState;
 import lens.ClosedIntSpan;
 import lens.CollectionHelpers;
 import app.lens2.EmptyObservable3;
-import lens.EventStream;
+import app.lens2.Observable;
 import app.lens2.IntRangeIterator;
 import lens.IntSpan;
 import app.lens2.IoFunction;
@@ -152,7 +152,7 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
         throw null;
       default:
         DefaultCarouselView defaultCarouselView2 = this.carouselView;
-        EventStream eventStream = (EventStream) obj;
+        Observable eventStream = (Observable) obj;
         KotlinChecks.checkNotNullParameter(defaultCarouselView2, "this$0");
         KotlinChecks.checkNotNullParameter(eventStream, "it");
         CarouselListView carouselListView3 = defaultCarouselView2.carouselListView;

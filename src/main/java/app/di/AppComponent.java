@@ -23,14 +23,37 @@ import com.rendania.halftime.settings.SettingsFragment;
 import com.rendania.halftime.settings.debug.DebugMenuFragment;
 import com.rendania.halftime.settings.debug.DebugMenuViewModel;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 import analytics.FirebaseAnalyticsEvents;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import app.zenritor.ZenriTorRepositoryImpl;
 import app.drops.CategoryDropRepository;
 import app.drops.DropsDataSource;
@@ -38,11 +61,12 @@ import app.drops.ProdDropRepository;
 import dropapi.DropService;
 import features.FeatureStore;
 import firebase.FirebaseManagerImpl;
-import imaging.ImageCaptor;
+import com.rendania.halftime.imagecapture.ImageCaptorImpl;
 import mapping.ResponseMapper;
 import modules.AppModule;
 import performance.ConsoleLogger;
 import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import review.ReviewLauncher;
 import review.ReviewUseCase;
 import reviewstore.ReviewClient;
@@ -56,19 +80,19 @@ import tracking.AnalyticsClient;
 public final class AppComponent extends AppComponentBase {
   public final AppComponent singletonComponent = this;
   public final AppModule appModule;
-  public final gf.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   /**
    * Assigned in initialize(). All four must be set before any provider's get() runs, because case
    * 0 reads sessionProvider and case 3 reads dropRepositoryProvider.
    */
-  public jf.a_2<SessionStoreImpl> sessionProvider;
-  public jf.a_2<ProdDropRepository> dropRepositoryProvider;
-  public jf.a_2<FirebaseAnalyticsEvents> analyticsProvider;
-  public jf.a_2<CategoryDropRepository> dropUseCaseProvider;
+  public Provider<SessionStoreImpl> sessionProvider;
+  public Provider<ProdDropRepository> dropRepositoryProvider;
+  public Provider<FirebaseAnalyticsEvents> analyticsProvider;
+  public Provider<CategoryDropRepository> dropUseCaseProvider;
 
   public AppComponent(AppModule appModuleParam,
-      gf.a_2 applicationContextModuleParam) {
+      ApplicationContextModule applicationContextModuleParam) {
     this.appModule = appModuleParam;
     this.applicationContextModule = applicationContextModuleParam;
     // Runs last, after both modules are stored, because the providers it creates later read
@@ -86,14 +110,14 @@ public final class AppComponent extends AppComponentBase {
 
   // Session, repository and analytics are wrapped so that each is created only once
   private void initialize() {
-    jf.a_2<SessionStoreImpl> sessionSource = new SwitchingProvider<>(singletonComponent, 1);
-    // The instanceof check keeps a provider that is already an if_.a_2 from being wrapped a second
+    Provider<SessionStoreImpl> sessionSource = new SwitchingProvider<>(singletonComponent, 1);
+    // The instanceof check keeps a provider that is already a DoubleCheck from being wrapped a second
     // time.
-    this.sessionProvider = !(sessionSource instanceof if_.a_2) ? new if_.a_2<>(sessionSource) : sessionSource;
-    jf.a_2<ProdDropRepository> dropRepositorySource = new SwitchingProvider<>(singletonComponent, 0);
-    this.dropRepositoryProvider = !(dropRepositorySource instanceof if_.a_2) ? new if_.a_2<>(dropRepositorySource) : dropRepositorySource;
-    jf.a_2<FirebaseAnalyticsEvents> analyticsSource = new SwitchingProvider<>(singletonComponent, 2);
-    this.analyticsProvider = !(analyticsSource instanceof if_.a_2) ? new if_.a_2<>(analyticsSource) : analyticsSource;
+    this.sessionProvider = !(sessionSource instanceof DoubleCheck) ? DoubleCheck.provider(sessionSource) : sessionSource;
+    Provider<ProdDropRepository> dropRepositorySource = new SwitchingProvider<>(singletonComponent, 0);
+    this.dropRepositoryProvider = !(dropRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(dropRepositorySource) : dropRepositorySource;
+    Provider<FirebaseAnalyticsEvents> analyticsSource = new SwitchingProvider<>(singletonComponent, 2);
+    this.analyticsProvider = !(analyticsSource instanceof DoubleCheck) ? DoubleCheck.provider(analyticsSource) : analyticsSource;
     // Left unwrapped, so each get() returns a new CategoryDropRepository.
     this.dropUseCaseProvider = new SwitchingProvider<>(singletonComponent, 3);
   }
@@ -111,12 +135,12 @@ public final class AppComponent extends AppComponentBase {
   }
 
   @Override
-  public df.b_2 c() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new builder is returned on every call.
     return new RetainedBuilderImpl(singletonComponent);
   }
 
-  public static final class ActivityBuilderImpl implements df.a_2 {
+  public static final class ActivityBuilderImpl implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent singletonComponent;
@@ -128,22 +152,52 @@ public final class AppComponent extends AppComponentBase {
       this.singletonComponent = singletonComponent;
       this.retainedComponent = retainedComponent;
     }
+
+    @Override
+    public ActivityBuilderImpl activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(singletonComponent, retainedComponent, activity);
+    }
   }
 
   public static final class Builder {
     public AppModule appModule;
 
-    public gf.a_2 applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public Builder() {
     }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new AppComponent(appModule, applicationContextModule);
+    }
   }
 
-  public static final class RetainedBuilderImpl implements df.b_2 {
+  public static final class RetainedBuilderImpl implements ActivityRetainedComponentBuilder {
     public final AppComponent singletonComponent;
 
     public RetainedBuilderImpl(AppComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new RetainedComponentImpl(singletonComponent);
     }
   }
 
@@ -154,18 +208,18 @@ public final class AppComponent extends AppComponentBase {
 
     public final RetainedComponentImpl retainedComponent;
 
-    public final x1.w_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public jf.a_2<AllDropsViewModel> allDropsViewModelProvider;
+    public Provider<AllDropsViewModel> allDropsViewModelProvider;
 
-    public jf.a_2<CaptureResultViewModel> captureResultViewModelProvider;
+    public Provider<CaptureResultViewModel> captureResultViewModelProvider;
 
-    public jf.a_2<DebugMenuViewModel> debugMenuViewModelProvider;
+    public Provider<DebugMenuViewModel> debugMenuViewModelProvider;
 
-    public jf.a_2<ZenriTorViewModel> zenriTorViewModelProvider;
+    public Provider<ZenriTorViewModel> zenriTorViewModelProvider;
 
     public ViewModelCImpl(AppComponent singletonComponent,
-        RetainedComponentImpl retainedComponent, x1.w_2 savedStateHandle) {
+        RetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
       this.singletonComponent = singletonComponent;
       this.retainedComponent = retainedComponent;
       this.savedStateHandle = savedStateHandle;
@@ -180,22 +234,22 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public Map<String, jf.a_2<x1.y_2>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must equal the set in
       // FragmentComponentImpl.getViewModelKeys(). When adding a view model, update both lists and
       // the switch in ViewModelProvider.get().
-      return ImmutableMap.<String, jf.a_2<x1.y_2>>of(
-          "com.rendania.halftime.drops.AllDropsViewModel", (jf.a_2) allDropsViewModelProvider,
-          "com.rendania.halftime.drops.detail.snap.result.CaptureResultViewModel", (jf.a_2) captureResultViewModelProvider,
-          "com.rendania.halftime.settings.debug.DebugMenuViewModel", (jf.a_2) debugMenuViewModelProvider,
-          "com.rendania.halftime.drops.detail.ZenriTorViewModel", (jf.a_2) zenriTorViewModelProvider);
+      return ImmutableMap.<String, Provider<ViewModel>>of(
+          "com.rendania.halftime.drops.AllDropsViewModel", (Provider) allDropsViewModelProvider,
+          "com.rendania.halftime.drops.detail.snap.result.CaptureResultViewModel", (Provider) captureResultViewModelProvider,
+          "com.rendania.halftime.settings.debug.DebugMenuViewModel", (Provider) debugMenuViewModelProvider,
+          "com.rendania.halftime.drops.detail.ZenriTorViewModel", (Provider) zenriTorViewModelProvider);
     }
 
     /**
      * Builds a new view model on every get(). The id picks which one and must match a case below;
      * ids outside 0 to 3 throw AssertionError.
      */
-    public static final class ViewModelProvider<T> implements jf.a_2<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
       public final ViewModelCImpl viewModelComponent;
 
       public final int id;
@@ -230,7 +284,7 @@ public final class AppComponent extends AppComponentBase {
     }
   }
 
-  public static final class SwitchingProvider<T> implements jf.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent singletonComponent;
 
     public final int id;
@@ -250,39 +304,37 @@ public final class AppComponent extends AppComponentBase {
           // Read through the provider so the repository shares the SessionStoreImpl that every
           // other sessionProvider caller gets.
           SessionStore sessionStore = singletonComponent.sessionProvider.get();
-          Application application = ld.q_2.f(singletonComponent.applicationContextModule.a);
+          Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
           // Throws NullPointerException here rather than passing a null Application on to the
           // cache directory lookup.
           Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
           FeatureStore clientFeatures = new FeatureStore(1);
-          kg.b0_2.a_2 clientBuilder = new kg.b0_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           // The cache is set on the builder only when httpCacheDisabled is false. Its size works
           // out as 52428800 = 50 × 1024 × 1024 bytes.
           if (!clientFeatures.httpCacheDisabled) {
             // 50 MiB response cache
-            clientBuilder.k = new kg.d_2(new File(application.getCacheDir(), "http_cache"), 52428800L);
+            clientBuilder.cache(new Cache(new File(application.getCacheDir(), "http_cache"), 52428800L));
           }
-          kg.b0_2 okHttpClient = new kg.b0_2(clientBuilder);
+          OkHttpClient okHttpClient = clientBuilder.build();
 
           Moshi.Builder moshiBuilder = new Moshi.Builder();
           moshiBuilder.add(new ZonedDateTimeAdapter());
           // Pairs each ComponentResponse subtype with a label under the "__component" key. A new
-          // subtype needs its own .b(...) line here before the fallback copy is made.
-          ze.b_2 componentFactory = new ze.b_2<>(ComponentResponse.class, "__component", Collections.emptyList(), Collections.emptyList(), null)
-              .b(ComponentResponse.Video.class, "drop-components.video")
-              .b(ComponentResponse.Text.class, "drop-components.text")
-              .b(ComponentResponse.Ar.class, "drop-components.ar-model")
-              .b(ComponentResponse.Gallery.class, "drop-components.gallery")
-              .b(ComponentResponse.TwitterPrizing.class, "drop-components.twitter-prize-component")
-              .b(ComponentResponse.Snap.class, "drop-components.snap")
-              .b(ComponentResponse.Livestream.class, "livestream.livestream")
-              .b(ComponentResponse.EventConfig.class, "livestream.event-config");
-          // Unlisted component types fall back to a fixed default value
-          ze.a_2 fallbackAdapter = new ze.a_2(componentFactory, ComponentResponse.Fallback.INSTANCE);
-          // Rebuilt from componentFactory's own fields after every label is registered, so all
-          // labels carry over into the copy holding fallbackAdapter. Only this copy is added to
-          // Moshi.
-          moshiBuilder.add(new ze.b_2<>(componentFactory.a, componentFactory.b_6, componentFactory.c, componentFactory.d_4, fallbackAdapter));
+          // subtype needs its own .withSubtype(...) line here before the fallback copy is made.
+          PolymorphicJsonAdapterFactory<ComponentResponse> componentFactory = PolymorphicJsonAdapterFactory.of(ComponentResponse.class, "__component")
+              .withSubtype(ComponentResponse.Video.class, "drop-components.video")
+              .withSubtype(ComponentResponse.Text.class, "drop-components.text")
+              .withSubtype(ComponentResponse.Ar.class, "drop-components.ar-model")
+              .withSubtype(ComponentResponse.Gallery.class, "drop-components.gallery")
+              .withSubtype(ComponentResponse.TwitterPrizing.class, "drop-components.twitter-prize-component")
+              .withSubtype(ComponentResponse.Snap.class, "drop-components.snap")
+              .withSubtype(ComponentResponse.Livestream.class, "livestream.livestream")
+              .withSubtype(ComponentResponse.EventConfig.class, "livestream.event-config");
+          // Unlisted component types fall back to a fixed default value. The copy is made after
+          // every label is registered, so all labels carry over into it. Only this copy is added
+          // to Moshi.
+          moshiBuilder.add(componentFactory.withDefaultValue(ComponentResponse.Empty.INSTANCE));
           Moshi moshi = moshiBuilder.build();
 
           // The base URL comes from a separate FeatureStore instance from the one that decides
@@ -290,7 +342,7 @@ public final class AppComponent extends AppComponentBase {
           FeatureStore retrofitFeatures = new FeatureStore(1);
           Retrofit retrofit = new Retrofit.Builder()
               .client(okHttpClient)
-              .addConverterFactory(new bh.a_2(moshi, false, false, false))
+              .addConverterFactory(MoshiConverterFactory.create(moshi))
               .baseUrl((String) retrofitFeatures.baseUrl)
               .build();
           DropService dropService = retrofit.create(DropService.class);
@@ -328,7 +380,7 @@ public final class AppComponent extends AppComponentBase {
     public void inject(ZenriTorFragment fragment) {
       // Each injection gets a new ImageCaptor and a new ReviewUseCase bound to the hosting
       // activity.
-      fragment.imageCaptor = new ImageCaptor();
+      fragment.imageCaptor = new ImageCaptorImpl();
       new FeatureStore(1);
       fragment.reviewUseCase = activityComponent.reviewUseCase();
     }
@@ -343,18 +395,16 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public ef.a_2.b_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The view model builder is created from the activity's retained component, not from this
       // fragment.
       ActivityComponentImpl activity = activityComponent;
-      Application application = ld.q_2.f(activity.singletonComponent.applicationContextModule.a);
-      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      return new ef.a_2.b_2(application, getViewModelKeys(), new ViewModelCBuilder(activity.singletonComponent, activity.retainedComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(activity.singletonComponent, activity.retainedComponent));
     }
 
     @Override
     public void onFragment(CaptureResultFragment fragment) {
-      fragment.imageCaptor = new ImageCaptor();
+      fragment.imageCaptor = new ImageCaptorImpl();
       fragment.analyticsManager = singletonComponent.analyticsProvider.get();
     }
 
@@ -371,8 +421,8 @@ public final class AppComponent extends AppComponentBase {
     }
   }
 
-  public static final class ViewModelCBuilder implements df.d_2 {
-    public x1.w_2 savedStateHandle;
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponent singletonComponent;
 
@@ -383,6 +433,24 @@ public final class AppComponent extends AppComponentBase {
       this.singletonComponent = singletonComponent;
       this.retainedComponent = retainedComponent;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(singletonComponent, retainedComponent, savedStateHandle);
+    }
   }
 
   public static final class RetainedComponentImpl extends RetainedComponentBase {
@@ -390,7 +458,7 @@ public final class AppComponent extends AppComponentBase {
 
     public final AppComponent singletonComponent;
 
-    public jf.a_2 lifecycleProvider;
+    public Provider lifecycleProvider;
 
     public RetainedComponentImpl(AppComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
@@ -400,22 +468,22 @@ public final class AppComponent extends AppComponentBase {
     private void initialize() {
       // RetainedProvider ignores its arguments and builds a new object on each get(). It is
       // wrapped here the same way as the AppComponent providers.
-      jf.a_2 lifecycleSource = new RetainedProvider<>(singletonComponent, retainedComponentImpl, 0);
-      this.lifecycleProvider = !(lifecycleSource instanceof if_.a_2) ? new if_.a_2<>(lifecycleSource) : lifecycleSource;
+      Provider lifecycleSource = new RetainedProvider<>(singletonComponent, retainedComponentImpl, 0);
+      this.lifecycleProvider = !(lifecycleSource instanceof DoubleCheck) ? DoubleCheck.provider(lifecycleSource) : lifecycleSource;
     }
 
     @Override
-    public df.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityBuilderImpl(singletonComponent, retainedComponentImpl);
     }
 
     @Override
-    public bf.a_2 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The cast is unchecked and fails at run time if the provider ever yields another type.
-      return (bf.a_2) lifecycleProvider.get();
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
-    public static final class RetainedProvider<T> implements jf.a_2<T> {
+    public static final class RetainedProvider<T> implements Provider<T> {
       public RetainedProvider(AppComponent singletonComponent, RetainedComponentImpl retainedComponentImpl,
           int id) {
       }
@@ -423,7 +491,7 @@ public final class AppComponent extends AppComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new ff.c_2.d_2();
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
@@ -451,26 +519,26 @@ public final class AppComponent extends AppComponentBase {
       // Hands over the provider itself rather than an instance. The double cast through the raw
       // type widens CategoryDropRepository to DropsDataSource, and each get() builds a new
       // repository.
-      mainActivity.dropsUseCase = (jf.a_2<DropsDataSource>) (jf.a_2) singletonComponent.dropUseCaseProvider;
+      mainActivity.dropsUseCase = (Provider<DropsDataSource>) (Provider) singletonComponent.dropUseCaseProvider;
       // Each injection creates a new ReviewUseCase that is tied to this component's activity.
       mainActivity.reviewUseCase = reviewUseCase();
     }
 
     @Override
-    public df.c_2 b() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonComponent, retainedComponent, activityComponentImpl);
     }
 
     public final ReviewUseCase reviewUseCase() {
       // The client takes the application context, while the launcher takes this component's
       // activity.
-      Context context = singletonComponent.applicationContextModule.a;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
       return new ReviewUseCase(new ReviewClient(context), new ReviewLauncher(activity), new ConsoleLogger(2));
     }
   }
 
-  public static final class FragmentCBuilder implements df.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponent singletonComponent;
@@ -484,6 +552,18 @@ public final class AppComponent extends AppComponentBase {
       this.singletonComponent = singletonComponent;
       this.retainedComponent = retainedComponent;
       this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(singletonComponent, retainedComponent, activityComponent, fragment);
     }
   }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
 import app.capture.ChooserCallbackListener;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of AppComponent, the root instance every nested component keeps a reference to.
  */
-public abstract class AppComponentBase implements AppConfigurer, ChooserCallbackListener, ff.c_2.a_2, hf.a_2 {
+public abstract class AppComponentBase implements AppConfigurer, ChooserCallbackListener, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

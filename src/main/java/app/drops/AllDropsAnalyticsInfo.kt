@@ -1,6 +1,6 @@
 package app.drops
 
-import app.drops.category.Category
+import app.camera.ui.Category
 
 /**
  * Vars needed for logging analytics events on [AllDropsFragment].

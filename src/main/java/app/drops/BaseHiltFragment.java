@@ -7,27 +7,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rendania.halftime.drops.AllDropsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context so injection and inflated views resolve through a component
  * owned by this fragment.
  */
-public abstract class BaseHiltFragment extends Fragment implements hf.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper wrappedContext;
-    public volatile ff.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public void onAttach(Activity activity) {
-        super.Y = true;
+        super.onAttach(activity);
         final ContextWrapper current = this.wrappedContext;
         // The wrapper is built only once, so a later attach must unwrap to the same activity.
-        kd.c_2.a(current == null || ff.f_2.b(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -43,27 +47,27 @@ public abstract class BaseHiltFragment extends Fragment implements hf.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment rather than the bare activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the component manager is created at most once, and the volatile
         // field publishes it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ff.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements hf.b_2 {
             // The flag is set before injecting because both onAttach overloads call this, and
             // injection must run only once.
             this.injected = true;
-            ((AllDropsInjector) this.e()).inject((AllDropsFragment) this);
+            ((AllDropsInjector) this.generatedComponent()).inject((AllDropsFragment) this);
         }
     }
 
@@ -88,8 +92,8 @@ public abstract class BaseHiltFragment extends Fragment implements hf.b_2 {
     }
 
     @Override
-    public x1.a0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ef.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BaseHiltFragment() {

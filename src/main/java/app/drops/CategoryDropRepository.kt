@@ -1,26 +1,26 @@
 package app.drops
 
 import app.camera.ui.Category
-import app.config.CategoryConfig
-import app.data.Result
+import app.resource.Resource
 import app.livestream.LivestreamConfig
 import app.media.util.transform
-import kotlinx.coroutines.flow.Flow
+import features.FeatureStore
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Builds a per-category view from the shared drop list; it holds no state of its own.
  */
 class CategoryDropRepository(
     private val dropRepository: DropsRepository,
-    private val config: CategoryConfig
-) : CategoryDropsRepository {
+    private val config: FeatureStore
+) : DropsDataSource {
 
     override fun refresh() {
         // Refetches every drop, whatever category is being observed.
         return dropRepository.refresh()
     }
 
-    override fun observeDrop(categoryId: String): Flow<Result<Drops>> {
+    override fun observeDrop(categoryId: String): StateFlow<Resource<Drops>> {
         return dropRepository.observeDrops()
             .transform { dropsResource ->
                 dropsResource.map { allDropsList ->
@@ -57,7 +57,7 @@ class CategoryDropRepository(
                                     title = it.title,
                                     description = it.description,
                                     ctaText = featured.ctaText,
-                                    image = it.thumbnail
+                                    thumbnail = it.thumbnail
                                 )
                             }
                         } else {
@@ -85,11 +85,11 @@ class CategoryDropRepository(
                         .distinct()
 
                     Drops(
-                        items = drops2,
+                        drops = drops2,
                         featuredDrops = featuredDrops,
                         incompatibleDropPresent = incompatibleDropPresent,
                         categories = categories,
-                        liveStreamConfig = livestreamDrop?.livestreamConfig,
+                        livestreamConfig = livestreamDrop?.livestreamConfig,
                         useEventHero = livestreamDrop?.useEventHero ?: false
                     )
                 }

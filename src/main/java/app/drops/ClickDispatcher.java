@@ -2,13 +2,13 @@ package app.drops;
 
 import android.view.View;
 
-import sf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickDispatcher implements View.OnClickListener {
    public final int kind;
-   public final l_2 listener;
+   public final Function1 listener;
 
-   public ClickDispatcher(l_2 listener, int kind) {
+   public ClickDispatcher(Function1 listener, int kind) {
       this.kind = kind;
       this.listener = listener;
    }
@@ -18,10 +18,10 @@ public final class ClickDispatcher implements View.OnClickListener {
       // Both branches call the same listener, so kind does not change behaviour.
       switch (this.kind) {
          case 0:
-            this.listener.a(view);
+            this.listener.invoke(view);
             break;
          default:
-            this.listener.a(view);
+            this.listener.invoke(view);
       }
    }
 }

@@ -11,7 +11,7 @@ internal suspend fun AllDropsFragment.collectAnalytics() {
     // Collects only while the view is STARTED, restarting after each stop; suspends until the view
     // is destroyed.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.analyticsInfo.collect { info ->
+        viewModel.analyticsInfo().collect { info ->
             analyticsManager.trackCategoryScreen(
                 screenName = "home",
                 pageName = "home",

@@ -1,6 +1,9 @@
 package app.drops
 
 import analytics.ContentAnalyticsData
+import app.adapter.IdentifiedItem
+import app.adapter.ImageListItemSource
+import app.links.ExternalLinkProvider
 import com.rendania.halftime.drops.detail.links.ExternalLink
 import app.gallery.GalleryImage
 import imageloading.ImageRequest
@@ -16,7 +19,7 @@ sealed class DisplayInfo : IdentifiedItem {
     /**
      * Null unless a subtype overrides it. Here only SnapDisplayInfo does.
      */
-    open val action: ContentAnalyticsData? = null
+    internal open val action: ContentAnalyticsData? = null
 
     data class VideoDisplayInfo(
         override val id: String,
@@ -28,7 +31,7 @@ sealed class DisplayInfo : IdentifiedItem {
         override val externalLink: ExternalLink?,
     ) : DisplayInfo(), ImageListItemSource, ExternalLinkProvider {
 
-        override val thumbnails = listOf(thumbnail)
+        override val items = listOf(thumbnail)
     }
 
     data class TwitterPrizingDisplayInfo(
@@ -43,7 +46,7 @@ sealed class DisplayInfo : IdentifiedItem {
         val thumbnailAltText: String,
     ) : DisplayInfo(), ImageListItemSource {
 
-        override val thumbnails = listOf(thumbnail)
+        override val items = listOf(thumbnail)
     }
 
     data class GalleryDisplayInfo(
@@ -58,7 +61,7 @@ sealed class DisplayInfo : IdentifiedItem {
          * One thumbnail per gallery image, in the same order, so an empty images list gives none.
          * As a body property it is left out of equals, hashCode and toString.
          */
-        override val thumbnails = images.map { it.image }
+        override val items = images.map { it.image }
     }
 
     data class ArDisplayInfo(
@@ -85,7 +88,7 @@ sealed class DisplayInfo : IdentifiedItem {
         val lensGroupId: String
     ) : DisplayInfo(), ImageListItemSource {
 
-        override val thumbnails = listOf(thumbnail)
+        override val items = listOf(thumbnail)
 
         /**
          * Fixed for every snap component: "snap" with null as the second argument.

@@ -1,6 +1,7 @@
 package app.drops
 
-import app.camera.ui.Category2
+import app.adapter.ImageListItemSource
+import app.camera.ui.Category
 import imageloading.ImageRequest
 import java.time.ZonedDateTime
 
@@ -18,13 +19,13 @@ sealed interface Drop : DropItem, ImageListItemSource {
         val description: String,
         val liveDate: ZonedDateTime,
         val dropNumber: String,
-        val categories: List<Category2>,
-        val featured: FeaturedCta?
+        val categories: List<Category>,
+        val featured: Featured?
     ) : Drop {
         /**
          * Always exactly one thumbnail, taken from thumbnail.
          */
-        override val thumbnails = listOf(thumbnail)
+        override val items = listOf(thumbnail)
     }
 
     data class UpcomingDrop internal constructor(
@@ -36,6 +37,6 @@ sealed interface Drop : DropItem, ImageListItemSource {
         val liveDate: ZonedDateTime,
         val dropNumber: String
     ) : Drop {
-        override val thumbnails = listOf(thumbnail)
+        override val items = listOf(thumbnail)
     }
 }

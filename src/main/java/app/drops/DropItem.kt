@@ -1,7 +1,7 @@
 package app.drops
 
-import app.drops.adapter.IdentifiedItem
-import app.drops.livestream.LivestreamConfig
+import app.adapter.IdentifiedItem
+import app.livestream.LivestreamConfig
 
 /**
  * Sealed, so a when over DropItem must handle both livestream and incompatible drops.

@@ -1,7 +1,7 @@
 package app.drops
 
-import categories.Category
-import livestream.LivestreamConfig
+import app.camera.ui.Category
+import app.livestream.LivestreamConfig
 
 /** Models UI information for Drops Screen. */
 data class Drops(

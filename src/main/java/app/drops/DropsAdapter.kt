@@ -15,7 +15,9 @@ import androidx.viewpager2.widget.ViewPager2
 import adapter.GalleryAdapterBase
 import adapter.ItemBinder
 import app.ui.binding.CarouselBinding
+import app.ui.binding.FilterBarBinding
 import app.ui.binding.ZenriTorBinding
+import binding.DropBinding
 import binding.DropLoadingBinding
 import binding.MessageBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -48,10 +50,10 @@ class DropsAdapter(
      * the row is created, not later when it is bound. Any view type not listed throws
      * IllegalArgumentException.
      */
-    override fun createBinder(viewType: Int, view: View): ItemBinder<Any> {
+    override fun createViewHolder(viewType: Int, view: View): ItemBinder<Any> {
         return when (viewType) {
             // Spacer rows look up no child views.
-            R.layout.spacer -> SpacerBinder()
+            R.layout.spacer -> NoOpDropListener()
             R.layout.drop_item -> {
                 // This assumes the layout's top-level view is a ConstraintLayout; any other root
                 // type throws ClassCastException here.
@@ -120,7 +122,7 @@ class DropsAdapter(
                 // matter, since all of them read the same inflated view.
                 val root = view as ConstraintLayout
                 FilterChipAdapter(
-                        MessageBinding(root, bottomSpace, card, chipGroup, dropSeparator, flow, title),
+                        FilterBarBinding(root, bottomSpace, card, chipGroup, dropSeparator, flow, title),
                         filterClickListener
                 ) as ItemBinder<Any>
             }
@@ -145,8 +147,8 @@ class DropsAdapter(
                         ?: throw missingView(view, R.id.title)
                 val topSpace = ViewBindings.findChildViewById<Space>(view, R.id.topSpace)
                         ?: throw missingView(view, R.id.topSpace)
-                LivestreamViewHolder(
-                        DropLoadingBinding(root, background, barrierBottom, barrierSpace, clockIcon, date,
+                DropsBinder(
+                        DropBinding(root, background, barrierBottom, barrierSpace, clockIcon, date,
                                 root, dropSeparator, image, title, topSpace),
                         imageLoader
                 ) as ItemBinder<Any>
@@ -187,7 +189,7 @@ class DropsAdapter(
                 val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                         ?: throw missingView(view, R.id.title)
                 val root = view as ConstraintLayout
-                LivestreamViewHolder(
+                DropsBinder(
                         MessageBinding(root, body, button, card, icon, logo, title),
                         liveClickListener
                 ) as ItemBinder<Any>

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import binding.CardBinding
+import app.ui.binding.ItemLayoutBinding as CardBinding
 import binding.DropBinding
 import binding.MessageBinding
 import com.rendania.halftime.R
 import com.rendania.halftime.imageloading.LoadingImageView
 import app.drops.Drop.UpcomingDrop
 import app.gallery.GalleryImage
-import imageloader.ImageLoader
-import links.LinkSection.TextItem
+import imageloading.ImageLoader
+import app.settings.SettingsAdapter.DisplaySetting
 import listeners.ClickListener
-import livestream.MessageItem
+import app.livestream.LivestreamConfig
 import unnamed.LinkClickListener
 import java.time.LocalDate
 import java.time.ZoneId
@@ -30,7 +30,7 @@ class DropsBinder private constructor(
     private val viewType: Int,
     private val holder: Any,
     private val helper: Any
-) : ItemBinder {
+) : ItemBinder<Any> {
 
     /**
      * Each constructor fixes viewType (0 to 4), which decides the item cast and the holder and
@@ -56,7 +56,7 @@ class DropsBinder private constructor(
     constructor(
         holder: CardBinding,
         linkClickListener: ClickListener,
-        marker: LinkClickListener
+        marker: LinkClickListener?
     ) : this(
         4,
         holder,
@@ -72,8 +72,8 @@ class DropsBinder private constructor(
             0 -> bindItem(dropsAdapterItem as UpcomingDrop)
             1 -> bindItem(dropsAdapterItem as DisplayInfo.ArDisplayInfo)
             2 -> bindItem(dropsAdapterItem as GalleryImage)
-            3 -> bindItem(dropsAdapterItem as MessageItem)
-            4 -> bindItem(dropsAdapterItem as TextItem)
+            3 -> bindItem(dropsAdapterItem as LivestreamConfig)
+            4 -> bindItem(dropsAdapterItem as DisplaySetting)
         }
     }
 
@@ -106,19 +106,19 @@ class DropsBinder private constructor(
             }
             1 -> {
                 dropsAdapterItem as DisplayInfo.ArDisplayInfo
-                (holder as CardBinding).content.setOnClickListener {
-                    (helper as ClickListener).onClick(dropsAdapterItem)
+                ((holder as CardBinding).content as View).setOnClickListener {
+                    (helper as ClickListener).onClick(dropsAdapterItem.modelUrl)
                 }
             }
             2 -> {
                 dropsAdapterItem as GalleryImage
                 with((holder as CardBinding)) {
                     // Throws unless content sits directly in a ConstraintLayout.
-                    val params = content.layoutParams as ConstraintLayout.LayoutParams
+                    val params = (content as View).layoutParams as ConstraintLayout.LayoutParams
                     // A 1600x900 image gives "1600:900", so the card takes its final shape before
                     // the image loads.
                     params.dimensionRatio =
-                        "${dropsAdapterItem.image.aspectWidth}:${dropsAdapterItem.image.aspectHeight}"
+                        "${dropsAdapterItem.image.width}:${dropsAdapterItem.image.height}"
                     (helper as ImageLoader).load(content as LoadingImageView, dropsAdapterItem.image)
                     // A blank alternative text falls back to the drop description.
                     root.contentDescription =
@@ -130,23 +130,23 @@ class DropsBinder private constructor(
                 }
             }
             3 -> {
-                dropsAdapterItem as MessageItem
+                dropsAdapterItem as LivestreamConfig
                 (holder as MessageBinding).button.setOnClickListener {
-                    (helper as ClickListener).onClick(dropsAdapterItem)
+                    (helper as ClickListener).onClick(dropsAdapterItem.videoUrl)
                 }
-                holder.title.text = dropsAdapterItem.title
-                holder.body.text = dropsAdapterItem.body
+                holder.title.text = dropsAdapterItem.dayOfCardTitle
+                holder.body.text = dropsAdapterItem.dayOfCardBody
                 // The body text is still assigned; only its visibility depends on a null or blank
                 // body.
-                holder.body.isVisible = !(dropsAdapterItem.body.isNullOrBlank())
-                holder.button.text = dropsAdapterItem.ctaText
+                holder.body.isVisible = !(dropsAdapterItem.dayOfCardBody.isNullOrBlank())
+                holder.button.text = dropsAdapterItem.dayOfCardCta
             }
             else -> with(holder as CardBinding) {
                 // Only viewType 4 reaches this branch.
-                dropsAdapterItem as TextItem
-                (content as TextView).text = dropsAdapterItem.text
+                dropsAdapterItem as DisplaySetting
+                (content as TextView).setText(dropsAdapterItem.display)
                 root.setOnClickListener {
-                    (helper as ClickListener).onClick(dropsAdapterItem)
+                    (helper as ClickListener).onClick(root.resources.getString(dropsAdapterItem.destination))
                 }
             }
         }

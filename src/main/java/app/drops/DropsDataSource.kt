@@ -1,13 +1,13 @@
 package app.drops
 
-import app.drops.data.Result
-import eg.q_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.StateFlow
 
 interface DropsDataSource {
     /**
-     * Returns a stream of [Result] wrappers around the latest [Drops] data.
+     * Returns a stream of [Resource] wrappers around the latest [Drops] data.
      */
-    fun observeDrop(refreshId: String): q_2<Result<Drops>>
+    fun observeDrop(refreshId: String): StateFlow<Resource<Drops>>
 
     /**
      * Returns nothing, so any new data must be seen through observeDrop's stream.

@@ -1,7 +1,7 @@
 package app.drops
 
-import eg.q_2
-import mc.a_2
+import app.resource.Resource
+import kotlinx.coroutines.flow.StateFlow
 
 /** Models a repository that can provide or fetch drops data. */
 interface DropsRepository {
@@ -10,7 +10,7 @@ interface DropsRepository {
     /**
      * Observes a single drop selected by its id.
      */
-    fun observeDrop(id: String): q_2<a_2<DropItem>>
+    fun observeDrop(id: String): StateFlow<Resource<DropItem>>
 
-    fun observeDrops(): q_2<a_2<List<DropItem>>>
+    fun observeDrops(): StateFlow<Resource<List<DropItem>>>
 }

@@ -2,7 +2,7 @@ package app.drops;
 
 import java.util.List;
 
-import sf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runnable that hands a new entry list to a callback so the update can be posted to another
@@ -10,10 +10,10 @@ import sf.l_2;
  */
 public final class EntriesUpdateTask implements Runnable {
    public final int kind;
-   public final l_2 entriesUpdated;
+   public final Function1 entriesUpdated;
    public final List newEntries;
 
-   public EntriesUpdateTask(l_2 entriesUpdated, List newEntries, int kind) {
+   public EntriesUpdateTask(Function1 entriesUpdated, List newEntries, int kind) {
       this.kind = kind;
       this.entriesUpdated = entriesUpdated;
       this.newEntries = newEntries;
@@ -24,14 +24,14 @@ public final class EntriesUpdateTask implements Runnable {
       // Both kinds pass the same list to the same callback.
       switch (this.kind) {
          case 0:
-            l_2 callback = this.entriesUpdated;
+            Function1 callback = this.entriesUpdated;
             List entries = this.newEntries;
-            callback.a(entries);
+            callback.invoke(entries);
             break;
          default:
-            l_2 otherCallback = this.entriesUpdated;
+            Function1 otherCallback = this.entriesUpdated;
             List otherEntries = this.newEntries;
-            otherCallback.a(otherEntries);
+            otherCallback.invoke(otherEntries);
       }
    }
 }

@@ -15,7 +15,7 @@ class HeaderAnimationTask(
         when (step) {
             0 -> {
                 // Swings out over 500 ms; step 3 then brings it back.
-                host.binding.swingView.animate()
+                host.binding.lanyardCard.animate()
                     .rotation(10f)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .setDuration(500)
@@ -25,7 +25,7 @@ class HeaderAnimationTask(
             1 -> {
                 // A separate tilt chain that ends at step 2 and never reaches step 4, so it leaves
                 // the intro flags unchanged.
-                host.binding.tiltView.animate()
+                host.binding.lanyardContainer.animate()
                     .rotation(5f)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .setDuration(500)
@@ -34,7 +34,7 @@ class HeaderAnimationTask(
             }
 
             2 -> {
-                host.binding.tiltView.animate()
+                host.binding.lanyardContainer.animate()
                     .rotation(0f)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .setDuration(500)
@@ -42,7 +42,7 @@ class HeaderAnimationTask(
             }
 
             3 -> {
-                host.binding.swingView.animate()
+                host.binding.lanyardCard.animate()
                     .rotation(0f)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .setDuration(500)
@@ -57,8 +57,8 @@ class HeaderAnimationTask(
             else -> {
                 // Skipped when the list is already at the top, or when the header motion is
                 // complete.
-                if (host.binding.dropsList.computeVerticalScrollOffset() > 0 && host.binding.headerMotionLayout.progress != 1f) {
-                    (host.binding.dropsList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                if (host.binding.drops.computeVerticalScrollOffset() > 0 && host.binding.motionLayout.progress != 1f) {
+                    (host.binding.drops.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                         0,
                         0
                     )

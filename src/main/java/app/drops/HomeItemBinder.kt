@@ -95,27 +95,27 @@ class HomeItemBinder : ItemBinder<Any> {
     override fun bind(item: Any, position: Int) {
         when (viewType) {
             0 -> {
-                bindData(item as HomeItem.DropItem)
+                bindItem(item as Drop.AvailableDrop)
             }
             1 -> {
-                bindData(item as ComponentItem)
+                bindItem(item as ComponentItem<*>)
             }
             2 -> {
-                bindData(item as ComponentItem)
+                bindItem(item as ComponentItem<*>)
             }
             3 -> {
-                bindData(item as FeaturedItem)
+                bindItem(item as FeaturedItem)
             }
             else -> {
-                bindData(item as DropsRequestState)
+                bindItem(item as DropsRequestState)
             }
         }
     }
 
-    override fun bindData(data: Any) {
+    override fun bindItem(data: Any) {
         when (viewType) {
             0 -> {
-                data as HomeItem.DropItem
+                data as Drop.AvailableDrop
 
                 (holder as ZenriTorBinding).let { b ->
                     b.title.text = data.title
@@ -130,10 +130,10 @@ class HomeItemBinder : ItemBinder<Any> {
                 }
             }
             1 -> {
-                bindCard(data as ComponentItem)
+                bindCard(data as ComponentItem<*>)
             }
             2 -> {
-                bindCard(data as ComponentItem)
+                bindCard(data as ComponentItem<*>)
             }
             3 -> {
                 data as FeaturedItem
@@ -202,7 +202,7 @@ class HomeItemBinder : ItemBinder<Any> {
      * Only drop rows pass their image view to the loader's clear; the other row kinds do nothing
      * on unbind.
      */
-    override fun unbind() {
+    override fun recycle() {
         when (viewType) {
             0 -> {
                 (holder as ZenriTorBinding).let { b ->
@@ -223,13 +223,13 @@ class HomeItemBinder : ItemBinder<Any> {
     override fun bindPayloads(item: Any, position: Int, payloads: List<Any>) {
         when (viewType) {
             0 -> {
-                super.bindPayloads(item as HomeItem.DropItem, position, payloads)
+                super.bindPayloads(item as Drop.AvailableDrop, position, payloads)
             }
             1 -> {
-                super.bindPayloads(item as ComponentItem, position, payloads)
+                super.bindPayloads(item as ComponentItem<*>, position, payloads)
             }
             2 -> {
-                super.bindPayloads(item as ComponentItem, position, payloads)
+                super.bindPayloads(item as ComponentItem<*>, position, payloads)
             }
             3 -> {
                 super.bindPayloads(item as FeaturedItem, position, payloads)
@@ -244,7 +244,7 @@ class HomeItemBinder : ItemBinder<Any> {
      * Handles link cards (1) and snap cards (2); the else branch below treats any other viewType
      * as a snap card.
      */
-    fun bindCard(data: ComponentItem) {
+    fun bindCard(data: ComponentItem<*>) {
         // The bottom item hides its separator, so no divider trails the last card.
         fun updateSeparator(separator: View) {
             separator.visibility = if (data.isBottom) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LanyardHeaderBinding
+import com.rendania.halftime.app.ui.binding.AllDropsBinding
 import com.rendania.halftime.R
 import imageloading.AdapterFactory
 import imageloading.ImageLoader
@@ -21,51 +21,51 @@ import imageloading.ImageLoader
  * performClick.
  */
 @SuppressLint(value=["ClickableViewAccessibility"])
-class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: LifecycleOwner, imageLoader: ImageLoader, onEntryClick: (String) -> Unit, onEntryOpen: (String) -> Unit, onRetry: () -> Unit, onEmptyState: () -> Unit, onItemTap: (String) -> Unit, val onSelect: (String) -> Unit, onCarouselClick: (View) -> Unit, onRefresh: () -> Unit, onPageChange: (Int) -> Unit, val entriesMapper: AdapterFactory) {
-    val adapter = ItemViewHolderFactory(imageLoader, onEntryClick, onRetry, onEmptyState, onItemTap, onSelect, onPageChange, onEntryOpen)
+class LanyardHeader(val binding: AllDropsBinding, val lifecycleOwner: LifecycleOwner, imageLoader: ImageLoader, onEntryClick: (String) -> Unit, onEntryOpen: (String) -> Unit, onRetry: () -> Unit, onEmptyState: () -> Unit, onItemTap: (String) -> Unit, val onSelect: (String) -> Unit, onCarouselClick: (View) -> Unit, onRefresh: () -> Unit, onPageChange: (Int) -> Unit, val entriesMapper: AdapterFactory) {
+    val adapter = DropsAdapter(imageLoader, onEntryClick, onRetry, onEmptyState, onItemTap, onSelect, onPageChange, onEntryOpen)
     var showAnimator: ValueAnimator? = null
     var hideAnimator: ValueAnimator? = null
     init {
-        binding.drops.accessibilityTraversalBefore = R.id.drops
-        binding.list.setAccessibilityDelegateCompat(OffsetAccessibilityDelegate(this, binding.list))
+        binding.focusMe.accessibilityTraversalBefore = R.id.drops
+        binding.drops.setAccessibilityDelegateCompat(OffsetAccessibilityDelegate(this, binding.drops))
         ViewCompat.setAccessibilityDelegate(binding.logo, LogoAccessibilityDelegate(this))
-        // Setting a listener replaces swipeRoot's own inset handling; the insets pass on
-        // unconsumed.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.swipeRoot) { _, insets -> insets }
-        binding.list.adapter = adapter
+        // Setting a listener replaces the root's own inset handling; the insets pass on
+        // unconsumed after the header and list are placed clear of the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsApplier(this, 0))
+        binding.drops.adapter = adapter
         object : RecyclerView.AdapterDataObserver() {
             /**
              * Posted so the footer's elevation is reapplied after the list has handled the insert
              * or removal; item changes and moves do not trigger it.
              */
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { binding.list.post { binding.footer.translationZ = 5f } }
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { binding.list.post { binding.footer.translationZ = 5f  } }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { binding.drops.post { binding.livestreamHeaderArrowIcon.translationZ = 5f } }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { binding.drops.post { binding.livestreamHeaderArrowIcon.translationZ = 5f  } }
         }.run { adapter.registerAdapterDataObserver(this) }
         // Consuming every touch keeps gestures from driving motion; its progress changes only from
         // the offset listener and the accessibility delegates.
-        binding.motion.setOnTouchListener { _, _ -> true }
-        binding.drops.setOnClickListener { onCarouselClick(it!!) }
-        with(binding.list) {
+        binding.motionLayout.setOnTouchListener { _, _ -> true }
+        binding.settingsIcon.setOnClickListener { onCarouselClick(it!!) }
+        with(binding.drops) {
 
             // Moves the logo with the scroll offset and fades the header out while the first item reaches below it
-            setOffsetListener { offset ->
-                if (offset > 0 && binding.motion.progress != 1f) binding.motion.progress = 1f
+            offsetListener = { offset ->
+                if (offset > 0 && binding.motionLayout.progress != 1f) binding.motionLayout.progress = 1f
                 binding.run {
                     // The logo and its title move at 80% of the scroll speed, e.g. offset 100
                     // gives -80 px.
-                    logoTitle.translationY = offset * -0.8f
+                    liveLogoHeader.translationY = offset * -0.8f
                     logo.translationY = offset * -0.8f
                 }
                 // If item 0 is not attached, this is null and the else branch fades the header
                 // back in.
-                with(binding.list.findViewHolderForAdapterPosition(0)) {
+                with(binding.drops.findViewHolderForAdapterPosition(0)) {
                     with(this?.itemView) {
-                        if (this != null && bottom > binding.header.height) {
+                        if (this != null && bottom > binding.livestreamHeader.height) {
                             // The opposite fade is cancelled first; a new one starts only when
                             // none is running and alpha is not already at its target, so repeated
                             // offsets don't restart it.
                             if (showAnimator?.isRunning == true) showAnimator?.cancel()
-                            if (hideAnimator?.isRunning != true && binding.header.alpha != 0f) {
+                            if (hideAnimator?.isRunning != true && binding.livestreamHeader.alpha != 0f) {
                                 hideAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
                                     addUpdateListener { setHeaderAlpha(it.animatedValue as Float) }
                                     start()
@@ -73,7 +73,7 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
                             }
                         } else {
                             if (hideAnimator?.isRunning == true) hideAnimator?.cancel()
-                            if (showAnimator?.isRunning != true && binding.header.alpha != 1f) {
+                            if (showAnimator?.isRunning != true && binding.livestreamHeader.alpha != 1f) {
                                 showAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                                     addUpdateListener { setHeaderAlpha(it.animatedValue as Float) }
                                     start()
@@ -84,9 +84,9 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
                 }
             }
         }
-        binding.swipe.run {
+        binding.swipeRefresh.run {
             // The refresh gesture is allowed only while the list's scrollY is 0.
-            setOnChildScrollUpCallback { _, _ -> binding.list.scrollY > 0 }
+            setOnChildScrollUpCallback { _, _ -> binding.drops.scrollY > 0 }
             setOnRefreshListener { onRefresh() }
         }
         // Runs once, just before the card's first draw, by which point layout is done, so an intro
@@ -94,10 +94,10 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
         OneShotPreDrawListener.add(binding.lanyardCard, DeferredStarter(binding.lanyardCard, this))
     }
 
-    var entriesDecoration: RecyclerView.ItemDecoration? = null
+    var entriesDecoration: RecyclerView.OnScrollListener? = null
     // Anchor 3 is ConstraintSet.TOP; the status bar inset is added to the margin
     fun setLogoConstraint(id: Int, insets: WindowInsetsCompat, margin: Int) {
-        with(binding.motion) {
+        with(binding.motionLayout) {
             // Both constraint sets get the same margin, so the logo does not jump between states;
             // e.g. margin 16 plus a 24 px status bar gives 40.
             getConstraintSet(R.id.start).setMargin(id, 3, margin + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
@@ -109,24 +109,24 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
         binding.run {
             // All five views share the header's offset: height 200 and alpha 0.5 give -100; alpha
             // 0 moves them up by the full 200.
-            val offset = -header.height * (1f - alpha)
-            header.run {
+            val offset = -livestreamHeader.height * (1f - alpha)
+            livestreamHeader.run {
                 this.alpha = alpha
                 translationY = offset
             }
-            tagline.run {
+            livestreamHeaderTitle.run {
                 this.alpha = alpha
                 translationY = offset
             }
-            subtitle.run {
+            livestreamHeaderSubtitle.run {
                 this.alpha = alpha
                 translationY = offset
             }
-            badge.run {
+            livestreamHeaderIcon.run {
                 this.alpha = alpha
                 translationY = offset
             }
-            footer.run {
+            livestreamHeaderArrowIcon.run {
                 this.alpha = alpha
                 translationY = offset
             }
@@ -134,10 +134,10 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
     }
 
     fun fadeLogo(visible: Boolean) {
-        binding.brand.run {
+        binding.logo.run {
             animate()
                 .alpha(if (visible) 1f else 0f)
-                .setDuration(binding.swipeRoot.resources.getInteger(R.integer.logo_crossfade_duration).toLong())
+                .setDuration(binding.root.resources.getInteger(R.integer.logo_crossfade_duration).toLong())
                 .start()
         }
     }
@@ -166,10 +166,10 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
             lanyardCard.pivotX = (lanyardCard.width / 2f)
             lanyardContainer.pivotY = 0f
             lanyardContainer.pivotX = (lanyardContainer.width / 2f)
-            (cardLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (lanyardStrap.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // A negative margin of 9% of the card height, e.g. -36 for 400 px.
                 bottomMargin = (lanyardCard.height * -.09).toInt()
-                cardLayout.layoutParams = this
+                lanyardStrap.layoutParams = this
             }
         }
         ValueAnimator.ofFloat(0f, 1f).apply {
@@ -190,10 +190,10 @@ class LanyardHeader(val binding: LanyardHeaderBinding, val lifecycleOwner: Lifec
                     // Pull-to-refresh is enabled when either rotation completes, about 2000 ms
                     // after start(): 500 delay, 1000 slide, 500 rotation.
                     binding.lanyardCard.animate().rotation(-45f).setDuration(500).setInterpolator(DecelerateInterpolator()).withEndAction {
-                            binding.swipe.isEnabled = true
+                            binding.swipeRefresh.isEnabled = true
                         }.start()
                     binding.lanyardContainer.animate().rotation(-25f).setDuration(500).setInterpolator(DecelerateInterpolator()).withEndAction {
-                            binding.swipe.isEnabled = true
+                            binding.swipeRefresh.isEnabled = true
                         }.start()
                 }
                 override fun onAnimationCancel(animator: Animator) {}

@@ -9,7 +9,7 @@ class LogoAccessibilityDelegate(val header: LanyardHeader) : AccessibilityDelega
     override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
         // Focusing the logo returns motion to its start state, the reverse of focusing a list
         // item.
-        if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) header.binding.motion.progress = 0f
+        if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) header.binding.motionLayout.progress = 0f
         return super.performAccessibilityAction(host, action, args)
     }
 }

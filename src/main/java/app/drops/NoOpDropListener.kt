@@ -1,10 +1,10 @@
 package app.drops
 
-import app.drops.adapter.AdapterDelegate
+import adapter.ItemBinder
 
-class NoOpDropListener : AdapterDelegate<Any> {
+class NoOpDropListener : ItemBinder<Any> {
     /**
-     * Ignores every update, for places that need an AdapterDelegate but no reaction.
+     * Ignores every update, for rows that need an ItemBinder but show no data, such as the spacer.
      */
-    override fun onItemUpdated(data: Any) {}
+    override fun bindItem(item: Any) {}
 }

@@ -13,7 +13,7 @@ class OffsetAccessibilityDelegate(val header: LanyardHeader, offset: RecyclerVie
         // Moving accessibility focus onto a list item forces motion to its end state, matching
         // what scrolling does, before the default action runs.
         override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
-            if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) header.binding.motion.progress = 1f
+            if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) header.binding.motionLayout.progress = 1f
             return super.performAccessibilityAction(host, action, args)
         }
     }

@@ -2,15 +2,15 @@ package app.drops
 
 import app.camera.DropsListener
 import app.camera.ui.Category
-import app.data.Result
+import app.resource.Resource
 import app.di.CoroutineProvider
-import app.drops.remote.DropRemoteSource
-import app.gallery.GalleryItem
+import app.gallery.GalleryImage
 import app.livestream.LivestreamConfig
 import app.media.util.transform
 import app.settings.DropsSettings
+import dropapi.DropService
 import imageloading.ImageRequest
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.rendania.halftime.drops.api.ComponentResponse
@@ -21,16 +21,16 @@ import timber.log.Timber
  * Keeps one shared list state for all drops; single-drop and list observers both read from it
  * rather than fetching on their own.
  */
-class ProdDropRepository(
-    private val coroutineProvider: CoroutineProvider,
-    private val remoteSource: DropRemoteSource,
+class ProdDropRepository internal constructor(
     private val listener: DropsListener,
-    private val settings: DropsSettings
+    private val remoteSource: DropService,
+    private val settings: DropsSettings,
+    private val coroutineProvider: CoroutineProvider
 ) : DropsRepository {
     /**
      * Starts Idle, so observers get a value before the first refresh completes.
      */
-    private val dropsState = MutableStateFlow<Result<List<DropItem>>>(Result.Idle)
+    private val dropsState = MutableStateFlow<Resource<List<DropItem>>>(Resource.Idle)
 
     override fun refresh() {
         // Called before the coroutine launches, so the start signal always comes before the finish
@@ -39,15 +39,15 @@ class ProdDropRepository(
         coroutineProvider.scope.launch(coroutineProvider.dispatcher) {
             // Loading carries the previous list, so screens can keep showing old drops while the
             // refetch runs.
-            dropsState.value = Result.Loading(dropsState.value.data)
+            dropsState.value = Resource.Loading(dropsState.value.data)
             try {
                 val response = remoteSource.fetchDrops()
-                dropsState.value = Result.Success(response.map(::mapDrop))
+                dropsState.value = Resource.Success(response.map(::mapDrop))
             } catch (t: Throwable) {
                 Timber.d(t)
                 // The previous list is kept alongside the error, so a failed refresh does not
                 // blank a list that already loaded.
-                dropsState.value = Result.Error(t, dropsState.value.data)
+                dropsState.value = Resource.Error(t, dropsState.value.data)
             } finally {
                 // Runs whether the fetch succeeds or throws, so every start is paired with a
                 // finish.
@@ -60,12 +60,12 @@ class ProdDropRepository(
      * An id missing from the list gives an Error with no data, not an empty success. This is
      * logged on every emission that lacks the id.
      */
-    override fun observeDrop(dropId: String): Flow<Result<DropItem>> {
+    override fun observeDrop(dropId: String): StateFlow<Resource<DropItem>> {
         return dropsState.transform { resource ->
             resource.flatMap { dropList ->
                 dropList.find { it.id == dropId }
                     ?.let { drop -> resource.map { drop } }
-                    ?: Result.Error(
+                    ?: Resource.Error(
                         IllegalArgumentException("Could not find drop with id: $dropId")
                             .also { Timber.d(it) },
                         null
@@ -74,7 +74,7 @@ class ProdDropRepository(
         }
     }
 
-    override fun observeDrops(): Flow<Result<List<DropItem>>> = dropsState
+    override fun observeDrops(): StateFlow<Resource<List<DropItem>>> = dropsState
 
     /**
      * The checks below run in priority order, so the first match decides the drop type.
@@ -121,7 +121,7 @@ class ProdDropRepository(
                     id = response.id,
                     title = response.title,
                     thumbnail = ImageRequest(response.thumbnail.toImage(), isScheme = true, aspectRatio = 1f),
-                    thumbnailAlternativeText = response.thumbnail.alternativeText,
+                    thumbnailAltText = response.thumbnail.alternativeText,
                     description = response.description,
                     liveDate = response.liveDate,
                     dropNumber = response.dropNumber
@@ -143,8 +143,8 @@ class ProdDropRepository(
                         isScheme = true,
                         aspectRatio = 1f
                     ),
-                    thumbnailAlternativeText = response.thumbnail.alternativeText,
-                    displayInfo = response.components.mapNotNull { component ->
+                    thumbnailAltText = response.thumbnail.alternativeText,
+                    components = response.components.mapNotNull { component ->
                         when(component) {
                             is ComponentResponse.Ar -> DisplayInfo.ArDisplayInfo(
                                 id = component.id,
@@ -155,40 +155,40 @@ class ProdDropRepository(
                                 id = component.id,
                                 title = component.title,
                                 description = component.description,
-                                items = component.images.map { item ->
-                                    GalleryItem(
-                                        description = globalAltText,
+                                images = component.images.map { item ->
+                                    GalleryImage(
+                                        dropDescription = globalAltText,
                                         alternativeText = item.alternativeText,
-                                        thumbnailAsset = ImageRequest(
+                                        image = ImageRequest(
                                             item.toImage(),
                                             isScheme = false,
                                             aspectRatio = null
                                         )
                                     )
                                 },
-                                linkCta = component.externalLink
+                                externalLink = component.externalLink
                             )
                             is ComponentResponse.Text -> DisplayInfo.TextDisplayInfo(
                                 id = component.id,
                                 title = component.title,
                                 content = component.content,
-                                linkCta = component.externalLink
+                                externalLink = component.externalLink
                             )
                             is ComponentResponse.TwitterPrizing -> {
                                 DisplayInfo.TwitterPrizingDisplayInfo(
                                     id = component.id,
                                     title = component.title,
-                                    hook = component.description,
+                                    description = component.description,
                                     rules = component.rules,
                                     rulesUrl = component.rulesUrl,
                                     closedDate = component.closedDate,
-                                    linkUrl = component.twitterUrl,
+                                    twitterUrl = component.twitterUrl,
                                     thumbnail = ImageRequest(
                                         component.thumbnail.toImage(),
                                         isScheme = true,
                                         aspectRatio = 1f
                                     ),
-                                    thumbnailAlternativeText = component.thumbnail.alternativeText.let {
+                                    thumbnailAltText = component.thumbnail.alternativeText.let {
                                         // Blank alt text, whether empty or whitespace only, falls
                                         // back to the drop description.
                                         if(it.isBlank()) globalAltText else it
@@ -201,18 +201,18 @@ class ProdDropRepository(
                                 title = component.title,
                                 description = component.description,
                                 thumbnail = ImageRequest(component.thumbnail.toImage(), isScheme = false, aspectRatio = null),
-                                thumbnailAlternativeText = component.thumbnail.alternativeText,
-                                linkCta = component.externalLink
+                                thumbnailAltText = component.thumbnail.alternativeText,
+                                externalLink = component.externalLink
                             )
                             is ComponentResponse.Snap -> DisplayInfo.SnapDisplayInfo(
                                 id = component.id,
                                 title = component.title,
-                                hook = component.description,
+                                description = component.description,
                                 thumbnail = ImageRequest(component.thumbnail.toImage(), isScheme = false, aspectRatio = null),
-                                thumbnailAlternativeText = component.thumbnail.alternativeText,
-                                linkCta = component.ctaText,
-                                snapCode = component.lensId,
-                                snapGroup = component.lensGroupId
+                                thumbnailAltText = component.thumbnail.alternativeText,
+                                ctaText = component.ctaText,
+                                lensId = component.lensId,
+                                lensGroupId = component.lensGroupId
                             )
                             is ComponentResponse.Livestream, is ComponentResponse.EventConfig -> error("Attempted to parse Livestream component as a drop component, this should be filtered out beforehand")
                             // Returning null here makes mapNotNull drop Empty components from
@@ -224,7 +224,7 @@ class ProdDropRepository(
                     dropNumber = response.dropNumber,
                     liveDate = response.liveDate,
                     categories = response.tags.map { Category.Tag(it.key, it.displayName) },
-                    featured = response.featured?.let { FeaturedCta(it.featuredCta) }
+                    featured = response.featured?.let { Featured(it.featuredCta) }
                 )
             }
         }

@@ -11,7 +11,7 @@ internal suspend fun AllDropsFragment.sendLivestreamAnalytics() {
     analyticsManager.trackCategoryScreen(
         screenName = "live",
         pageName = "live",
-        category = (viewModel.analyticsInfo.first().selectedCategory),
+        category = (viewModel.analyticsInfo().first().selectedCategory),
         resources = resources,
     )
 }

@@ -2,19 +2,23 @@ package app.drops;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.rendania.halftime.R;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments for the action to the drop detail screen, held in a map keyed by argument
  * name.
  */
-public class ZenriTorNavArgs implements z1.x_2 {
+public class ZenriTorNavArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public ZenriTorNavArgs(String dropId, boolean fromFeatured, ArgsConstructorMarker marker) {
+    public ZenriTorNavArgs(String dropId, boolean fromFeatured, DefaultConstructorMarker marker) {
         // dropId is required; fromFeatured is a primitive, so the constructor always stores both
         // keys.
         if (dropId == null) {
@@ -28,7 +32,7 @@ public class ZenriTorNavArgs implements z1.x_2 {
      * Builds the bundle using the same key names as the map, copying only keys that are present.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("dropId")) {
             String dropId = (String) arguments.get("dropId");
@@ -79,22 +83,22 @@ public class ZenriTorNavArgs implements z1.x_2 {
         int result = 1;
         result = 31 * result + (getDropId() != null ? getDropId().hashCode() : 0);
         result = 31 * result + (getFromFeatured() ? 1 : 0);
-        // b() is constant for this class, so folding it into the hash stays consistent with
+        // getActionId() is constant for this class, so folding it into the hash stays consistent with
         // equals.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionAllDropsFragmentToZenriTorFragment(" + "actionId=" + b() + "){"
+        return "ActionAllDropsFragmentToZenriTorFragment(" + "actionId=" + getActionId() + "){"
                 + "dropId=" + getDropId()
                 + ", fromFeatured=" + getFromFeatured()
             + "}";
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_allDropsFragment_to_zenriTorFragment;
     }
 

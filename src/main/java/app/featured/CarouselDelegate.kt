@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.drops.HomeItemBinder
 import imageloading.ImageLoader
-import app.list.GalleryAdapterBase
-import app.list.ItemBinder
-import app.ui.ViewLookup
+import adapter.GalleryAdapterBase
+import adapter.ItemBinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.CarouselBinding
 import com.rendania.halftime.R
 import com.rendania.halftime.imageloading.LoadingImageView
@@ -32,21 +32,21 @@ class CarouselDelegate(
     ): ItemBinder<Any> {
         // Looks up each required view in turn; the id of the first one missing is reported.
         var missingId = R.id.background
-        val background = ViewLookup.findChild(view, R.id.background)
+        val background = ViewBindings.findChildViewById<View>(view, R.id.background)
         if (background != null) {
             missingId = R.id.bottom_space
             // Each lookup is cast to its expected widget type. A view of another type throws
             // ClassCastException instead of reaching the missing-view message.
-            val bottomSpace = ViewLookup.findChild(view, R.id.bottom_space) as Space?
+            val bottomSpace = ViewBindings.findChildViewById<View>(view, R.id.bottom_space) as Space?
             if (bottomSpace != null) {
                 missingId = R.id.button
-                val button = ViewLookup.findChild(view, R.id.button) as Button?
+                val button = ViewBindings.findChildViewById<View>(view, R.id.button) as Button?
                 if (button != null) {
                     missingId = R.id.thumbnail
-                    val thumbnail = ViewLookup.findChild(view, R.id.thumbnail) as LoadingImageView?
+                    val thumbnail = ViewBindings.findChildViewById<View>(view, R.id.thumbnail) as LoadingImageView?
                     if (thumbnail != null) {
                         missingId = R.id.title
-                        val title = ViewLookup.findChild(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
                         if (title != null) {
                             // The root view must be a ConstraintLayout or this cast throws.
                             val binding = CarouselBinding(

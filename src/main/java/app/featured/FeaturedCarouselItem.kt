@@ -1,8 +1,8 @@
 package app.featured
 
 import imageloading.ImageRequest
-import app.list.IdentifiedItem
-import app.list.ImageListItemSource
+import app.adapter.IdentifiedItem
+import app.adapter.ImageListItemSource
 
 data class FeaturedCarouselItem(
     val featuredDrops: List<FeaturedItem>,

@@ -3,8 +3,8 @@ package app.featured
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import imageloading.ImageLoader
-import app.list.GalleryItem
-import app.list.ItemBinder
+import adapter.GalleryItem
+import adapter.ItemBinder
 import app.ui.binding.CarouselBinding
 import app.util.setPagesImportantForAccessibility
 import app.util.setupPagePadding
@@ -33,7 +33,7 @@ class FeaturedCarouselViewHolder(
         TabLayoutMediator(itemView.tabLayout, itemView.viewPager) { _, _ -> }.attach()
     }
 
-    override fun updateData(data: FeaturedCarouselItem) {
+    override fun bindItem(data: FeaturedCarouselItem) {
         adapter.submitList(data.featuredDrops.map { GalleryItem(R.layout.featured_item, it) }, null)
         // Passing false jumps straight to the page without a scroll animation.
         itemView.viewPager.setCurrentItem(data.selectedIndex, false)
@@ -53,7 +53,7 @@ class FeaturedCarouselViewHolder(
 
     private class PageChangeCallback(private val pageSelectListener: (position: Int) -> Unit) :
         ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             pageSelectListener(position)
         }
     }

@@ -1,7 +1,7 @@
 package app.featured
 
 import imageloading.ImageRequest
-import app.list.IdentifiedItem
+import app.adapter.IdentifiedItem
 
 /**
  * Equality covers all five fields, not just the id.

@@ -1,9 +1,12 @@
 package app.gallery
 
 import android.view.View
-import com.rendania.halftime.app.adapter.GalleryAdapterBase
-import com.rendania.halftime.app.adapter.ItemBinder
-import com.rendania.halftime.app.components.GalleryImageViewHolder
+import adapter.GalleryAdapterBase
+import adapter.ItemBinder
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.drops.DropsBinder
+import com.rendania.halftime.R
+import com.rendania.halftime.imageloading.LoadingImageView
 import app.ui.binding.ItemLayoutBinding
 import imageloading.ImageLoader
 
@@ -14,10 +17,10 @@ class GalleryAdapter(private val imageLoader: ImageLoader) : GalleryAdapterBase(
     @Suppress("UNCHECKED_CAST")
     override fun createViewHolder(viewType: Int, view: View): ItemBinder<Any> {
         // viewType is ignored; every view is bound as an item layout and shown by the same holder.
-        val binding = ItemLayoutBinding.bind(view)
-        return GalleryImageViewHolder(
-            binding = binding,
-            imageLoader = imageLoader
+        val binding = ItemLayoutBinding(view as ConstraintLayout, view.findViewById<LoadingImageView>(R.id.image))
+        return DropsBinder(
+            binding,
+            imageLoader
         ) as ItemBinder<Any>
     }
 }

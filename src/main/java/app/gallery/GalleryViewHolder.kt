@@ -7,10 +7,13 @@ import androidx.core.view.isGone
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rendania.halftime.R
 import analytics.ContentSelectionIdentifier
-import com.rendania.halftime.app.adapter.GalleryItem
+import adapter.GalleryItem
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import app.zenritor.ComponentItem
 import com.rendania.halftime.app.extensions.setChildOverScrollMode
-import com.rendania.halftime.app.extensions.setPagePadding
+import app.util.setupPagePadding
 import app.ui.binding.FilterBarBinding
 import com.rendania.halftime.app.viewholder.BaseViewHolder
 import imageloading.ImageLoader
@@ -24,6 +27,10 @@ class GalleryViewHolder(
 
     private val adapter = GalleryAdapter(imageLoader)
 
+    // FilterBarBinding's gallery variant (1): animation1 holds the pager and tabLayout1 its tabs.
+    internal val galleryImages = itemView.animation1 as ViewPager2
+    private val tabLayout = itemView.tabLayout1 as TabLayout
+
     /**
      * Inset applied on each side of a page; the aspect ratio subtracts it twice from the pager
      * width.
@@ -31,12 +38,12 @@ class GalleryViewHolder(
     private val padding = itemView.root.resources.getDimension(R.dimen.padding_extra).toInt()
 
     init {
-        itemView.galleryImages.adapter = adapter
-        itemView.galleryImages.setPagePadding(padding)
-        itemView.galleryImages.registerOnPageChangeCallback(PageSelectionAnnouncer(this))
+        galleryImages.adapter = adapter
+        galleryImages.setupPagePadding(padding)
+        galleryImages.registerOnPageChangeCallback(PageSelectionAnnouncer(this))
         // The tabs serve only as page indicators, so the configuration callback leaves each tab
         // unchanged.
-        TabLayoutMediator(itemView.tabLayout, itemView.galleryImages) { _, _ -> }.attach()
+        TabLayoutMediator(tabLayout, galleryImages) { _, _ -> }.attach()
     }
 
     override fun bind(data: Any) {
@@ -53,11 +60,11 @@ class GalleryViewHolder(
                 imageRequests = data.items
             )
 
-            (itemView.galleryImages.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+            (galleryImages.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                 desiredNonPillHeightToWidthRatio
         }
-        itemView.icon.text = data.component.title
-        itemView.label.text = data.component.description
+        (itemView.icon2 as TextView).text = data.component.title
+        itemView.button.text = data.component.description
 
         adapter.submitList(data.component.images.map {
             GalleryItem(
@@ -68,23 +75,23 @@ class GalleryViewHolder(
         // Galleries with several images show the tab indicator, the swipe instruction and
         // overscroll; a single image hides all three.
         if (data.component.images.size > 1) {
-            itemView.galleryImages.contentDescription = itemView.galleryImages.resources
+            galleryImages.contentDescription = galleryImages.resources
                 .getString(R.string.gallery_talkback_instruction)
-            itemView.tabLayout.visibility = View.VISIBLE
-            itemView.galleryImages.setChildOverScrollMode(
+            tabLayout.visibility = View.VISIBLE
+            galleryImages.setChildOverScrollMode(
                 View.OVER_SCROLL_IF_CONTENT_SCROLLS
             )
         } else {
             // Reset explicitly so a recycled holder does not keep the previous item's description
             // or tab state.
-            itemView.galleryImages.contentDescription = ""
-            itemView.tabLayout.visibility = View.GONE
-            itemView.galleryImages.setChildOverScrollMode(
+            galleryImages.contentDescription = ""
+            tabLayout.visibility = View.GONE
+            galleryImages.setChildOverScrollMode(
                 View.OVER_SCROLL_NEVER
             )
         }
 
-        itemView.separator.isGone = data.isBottom
+        itemView.animation.isGone = data.isBottom
     }
 
     private companion object {
@@ -100,7 +107,7 @@ class GalleryViewHolder(
             val desiredNonPillHeightToWidthRatio = imageRequests.maxOfOrNull {
                 it.height.toFloat() / it.width
             } ?: 0f
-            val viewPager = holder.itemView.galleryImages
+            val viewPager = holder.galleryImages
             val desiredHeight = (viewPager.width - holder.padding * 2) * desiredNonPillHeightToWidthRatio
             return "${viewPager.width}:$desiredHeight"
         }

@@ -11,8 +11,8 @@ internal class PageSelectionAnnouncer(private val holder: GalleryViewHolder) :
     override fun onPageSelected(position: Int) {
         // The pager's first child is its internal RecyclerView; the cast throws if that does not
         // hold.
-        val recycler = holder.itemView.galleryImages.getChildAt(0) as RecyclerView
-        val currentItem = recycler.G(position)?.itemView
+        val recycler = holder.galleryImages.getChildAt(0) as RecyclerView
+        val currentItem = recycler.findViewHolderForAdapterPosition(position)?.itemView
         // When no item view is found for the position, nothing is announced.
         if (currentItem != null) {
             currentItem.announceForAccessibility(currentItem.contentDescription)

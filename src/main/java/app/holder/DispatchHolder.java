@@ -84,7 +84,7 @@ import app.support.DnMessages;
 
 import com.belrorix.camerakit.internal.a7_2;
 import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.v8_2;
 import com.belrorix.camerakit.internal.z6_2;
 
@@ -309,7 +309,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         if (!callbackEmitter.isDisposed()) {
             if (!callbackEmitter.isDisposed()) {
                 ActionRunnable action = new ActionRunnable(this, null);
-                l7_2.i(callbackEmitter, new RunnableConsumer(action));
+                DisposableHelper.setOnce(callbackEmitter, new RunnableConsumer(action));
             }
             if (!callbackEmitter.isDisposed()) {
                 CacheResolver cacheResolver = (CacheResolver) this.second;

@@ -39,7 +39,7 @@ import app.media.JsonParser;
 
 import m5.e_2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 
 import app.lens2.AbstractBindingBase;
@@ -359,7 +359,7 @@ public final class CallbackDispatcher
                 // ClassCastException.
                 Object value2 = ((DefaultImagePickerView) it10).y.getValue();
                 k42.h(value2, "<get-events>(...)");
-                return (hp2) value2;
+                return (Observable) value2;
             }
             case 21:
                 k42.j((EmptyDisposable2) obj, "it");

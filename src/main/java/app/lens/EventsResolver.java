@@ -2,14 +2,14 @@ package app.lens;
 
 import app.lens2.LensCore2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 
 public final class EventsResolver {
     /**
      * The name is only forwarded to k42.j together with the lens.
      */
-    public static hp2 obtainEvents(LensCore2 lens, String name) {
+    public static Observable obtainEvents(LensCore2 lens, String name) {
         k42.j(lens, name);
         return lens.getConfig().events();
     }

@@ -8,8 +8,8 @@ import java.util.Set;
 
 import common.ReactiveUtilsKt;
 import app.support.RxUtilsKt;
-import app.lens2.hp2;
-import app.lens2.hx2;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 import app.lens2.k42;
 
 public abstract class AbstractLensSession
@@ -46,16 +46,16 @@ public abstract class AbstractLensSession
     public abstract LensCallback2 getConfig();
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         return observeResults().y0();
     }
 
     public abstract SchedulerProvider2 getSchedulers();
 
     @Override
-    public hp2<Object> observeResults() {
+    public Observable<Object> observeResults() {
         final CameraComponent cameraComponent = (CameraComponent) this;
-        final hp2 idleObservable = ReactiveUtilsKt.castToType(cameraComponent.getCameraUseCase().observe());
+        final Observable idleObservable = ReactiveUtilsKt.castToType(cameraComponent.getCameraUseCase().observe());
 
         // Each cached feature is built lazily under its own lock, double-checked against the sentinel.
         Object features = cameraComponent.featureCache;
@@ -130,7 +130,7 @@ public abstract class AbstractLensSession
                     k42.j(unmodifiableFeatures, "attachableBuilderFactories");
                     k42.j(viewGroupFeatures, "attachLayoutPlacementTo");
                     k42.j(schedulers, "qualifiedSchedulers");
-                    final hp2 placementObservable = (hp2) viewGroupFeatures.get(ComponentConfiguration.ROOT);
+                    final Observable placementObservable = (Observable) viewGroupFeatures.get(ComponentConfiguration.ROOT);
                     if (placementObservable == null) {
                         current = null;
                     } else {
@@ -161,8 +161,8 @@ public abstract class AbstractLensSession
         }
 
         final ImmutableSetBase ad = ImmutableSetBase.manyOf(featureSupplier, zoomControlSupplier, cameraRouteFeatures2, (ValueSupplier3) lensPreviewCache, cameraComponent.lensCarouselFeature(), cameraComponent.cameraFlipFeature(), new ValueSupplier3[]{cameraComponent.flashFeature(), cameraComponent.torchFeature(), cameraComponent.zoomFeature(), cameraComponent.focusFeature(), cameraComponent.exposureFeature(), cameraComponent.nightModeFeature(), cameraComponent.portraitFeature(), cameraComponent.mediaPickerFeature(), cameraComponent.shutterFeature(), cameraComponent.captureFeature(), cameraComponent.previewFeature(), cameraComponent.recordingFeature(), cameraComponent.gestureFeature(), cameraComponent.explorerFeature(), cameraComponent.scanFeature(), cameraComponent.actionFeature(), cameraComponent.hintFeature(), cameraComponent.toastFeature(), cameraComponent.errorFeature(), cameraComponent.loadingFeature(), cameraComponent.tooltipFeature(), cameraComponent.onboardingFeature(), cameraComponent.audioFeature(), cameraComponent.sharingFeature(), cameraComponent.debugFeature()});
-        final hp2 hp1 = RxUtilsKt.combineStates(ad).c0();
-        final hp2 idleSignal = cameraComponent.events().z(TypeMapper2.IDLE).M(1L).H(this.getSchedulers().mainThread());
-        return hp2.B(idleObservable, new TakeUntilObservable<>(hp1, idleSignal));
+        final Observable hp1 = RxUtilsKt.combineStates(ad).c0();
+        final Observable idleSignal = cameraComponent.events().z(TypeMapper2.IDLE).M(1L).H(this.getSchedulers().mainThread());
+        return Observable.B(idleObservable, new TakeUntilObservable<>(hp1, idleSignal));
     }
 }

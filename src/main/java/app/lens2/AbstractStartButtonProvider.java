@@ -5,8 +5,8 @@ import app.bridge.StreamBridge;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.lens2.hp2;
-import app.lens2.hx2;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 import app.lens2.k42;
 
 public abstract class AbstractStartButtonProvider implements ResultSource {
@@ -14,7 +14,7 @@ public abstract class AbstractStartButtonProvider implements ResultSource {
   public abstract ResultConverter createUseCase();
 
   @Override
-  public hp2<Object> observeResults(){
+  public Observable<Object> observeResults(){
     // 缓存与依赖都保存在子类StartButtonProvider中
     StartButtonProvider provider = (StartButtonProvider) this;
     Object obj = provider.cache;
@@ -22,7 +22,7 @@ public abstract class AbstractStartButtonProvider implements ResultSource {
       synchronized(obj) {
         Object object = provider.cache;
         if (object instanceof LazyLock) {
-          hp2<StartButtonView> startButtonView = provider.startButtonView;
+          Observable<StartButtonView> startButtonView = provider.startButtonView;
           ModelTransformer<StartButtonViewModel, StartButtonViewModel> viewModelTransformer =
               provider.getViewModelTransformer();
           ResultConverter useCase = provider.createUseCase();
@@ -47,7 +47,7 @@ public abstract class AbstractStartButtonProvider implements ResultSource {
   }
 
   @Override
-  public hx2 getController() {
+  public Disposable getController() {
     return observeResults().y0();
   }
 }

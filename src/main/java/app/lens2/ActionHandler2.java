@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -24,10 +26,10 @@ public final class ActionHandler2 implements IoFunction {
       case 0:
         source = owner;
         TooltipAction action = (TooltipAction) obj;
-        Intrinsics.j(source, "");
-        Intrinsics.j(action, "action");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ObserveTooltip) {
-          ItemSource source2 = ((LensPreferenceStore) source.sourceA).enabledFlow;
+          Observable source2 = ((LensPreferenceStore) source.sourceA).enabledFlow;
           SubjectProvider provider = source;
           ActionHandler2 handler = new ActionHandler2(provider, 1);
 
@@ -48,14 +50,14 @@ public final class ActionHandler2 implements IoFunction {
           ScalarSingle single = new ScalarSingle(empty);
           result = single;
         } else {
-          throw new le7();
+          throw new NoWhenBranchMatchedException();
         }
         break;
       case 1:
         source = owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.j(source, "");
-        Intrinsics.j(bool, "enabled");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(bool, "enabled");
         if (bool.booleanValue()) {
           Observable observable = Observable.g0(3000L,
               TimeUnit.MILLISECONDS,
@@ -74,8 +76,8 @@ public final class ActionHandler2 implements IoFunction {
       default:
         source = owner;
         Long l = (Long) obj;
-        Intrinsics.j(source, "");
-        Intrinsics.j(l, "");
+        Intrinsics.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(l, "");
         result = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
             com.belrorix.camerakit.internal.r8_2.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply().toObservable();
         break;

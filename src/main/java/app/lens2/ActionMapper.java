@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 import app.lens2.nd0;
 
@@ -10,7 +10,7 @@ public final class ActionMapper implements IoFunction {
 
     @Override
     public Object apply2(final Object item) {
-        hp2 result;
+        Observable result;
         switch (this.type) {
             case 0:
                 StreamHolder stream = owner;

@@ -98,8 +98,8 @@ public final class ActionRunnable implements Action {
                     Checks.paramNotNull(defaultLensAudioProcessor, "this$0");
                     defaultLensAudioProcessor.processorsFlow.publish(EmptyValue.INSTANCE);
                     DisposableHolder disposableHolder = defaultLensAudioProcessor.subscription;
-                    com.belrorix.camerakit.internal.v7_2 disposed = com.belrorix.camerakit.internal.v7_2.INSTANCE;
-                    com.belrorix.camerakit.internal.l7_2.i(disposableHolder.reference, disposed);
+                    com.belrorix.camerakit.internal.EmptyDisposable disposed = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
+                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(disposableHolder.reference, disposed);
                     return;
                 case 10:
                     StatusHolder statusHolder = (StatusHolder) this.target;

@@ -1,10 +1,9 @@
 package app.lens2;
 
 import app.lens2.cs4;
-import app.lens2.dn0;
 import app.lens2.k42;
 
-public final class ActionRunnable2 implements dn0 {
+public final class ActionRunnable2 implements Action {
     public final int kind;
     public final ExternalControlFactory target;
 

@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.activation.ActivationStep;
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 import app.lens2.qh2;
 
 public final class ActivationStreamMapper implements qh2 {
@@ -23,25 +24,25 @@ public final class ActivationStreamMapper implements qh2 {
             case 0:
                 ActivationTracker tracker = this.source;
                 LensTag2 lensTag2 = (LensTag2) obj;
-                k42.j(tracker, "");
-                k42.j(lensTag2, "activationAction");
+                Intrinsics.checkNotNullParameter(tracker, "");
+                Intrinsics.checkNotNullParameter(lensTag2, "activationAction");
 
                 final long timeout = tracker.clock.now(TimeUnit.MILLISECONDS);
-                final hp2 activations = tracker.actions.x0(new ActivationStep(tracker, lensTag2, timeout)).M(1L).g(1).E0();
-                ItemSource lensState = com.belrorix.camerakit.internal.v_2.k(tracker.lensRepository, lensTag2.lensId);
+                final Observable activations = tracker.actions.x0(new ActivationStep(tracker, lensTag2, timeout)).M(1L).g(1).E0();
+                Observable lensState = com.belrorix.camerakit.internal.v_2.k(tracker.lensRepository, lensTag2.lensId);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(tracker, activations);
 
                 final ObservableAdapter2 observableAdapter2 = new ObservableAdapter2<>(lensState, dispatcher);
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
-                final hp2 lensIds = hp2.h0(lensTag2.lensId);
+                final Observable lensIds = Observable.h0(lensTag2.lensId);
                 Objects.requireNonNull(combineLatestFactory);
 
-                return hp2.y(new MultiTypeDelegate(TripleFactory.INSTANCE), false, Defaults.BUFFER_SIZE, lensIds, activations, observableAdapter2);
+                return Observable.y(new MultiTypeDelegate(TripleFactory.INSTANCE), false, Defaults.BUFFER_SIZE, lensIds, activations, observableAdapter2);
             default:
                 ActivationTracker tracker2 = this.source;
                 Boolean bool = (Boolean) obj;
-                k42.j(tracker2, "");
-                k42.j(bool, "");
+                Intrinsics.checkNotNullParameter(tracker2, "");
+                Intrinsics.checkNotNullParameter(bool, "");
 
                 Long aLong = tracker2.clock.now(TimeUnit.MILLISECONDS);
                 return new Pair2<>(bool, aLong);

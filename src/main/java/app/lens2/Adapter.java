@@ -184,7 +184,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
         // Only dispose what no remaining key still holds.
         Iterator iterator = SetMath.minus(removed, stillHeld).iterator();
         while (iterator.hasNext()) {
-            ((hx2) iterator.next()).c();
+            ((Disposable) iterator.next()).c();
         }
     }
 
@@ -745,7 +745,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 bh0 observableEmitter6 = (bh0) observableEmitter;
                 if (!observableEmitter6.D()) {
                     DeferredRemoval deferredRemoval = new DeferredRemoval((Logger2) this.target, create9);
-                    com.belrorix.camerakit.internal.l7_2.i(observableEmitter6, new RemovalAction(deferredRemoval));
+                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(observableEmitter6, new RemovalAction(deferredRemoval));
                     ((Logger2) this.target).emitters.add(create9);
                 }
                 if (!observableEmitter6.D()) {
@@ -758,7 +758,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 bh0 observableEmitter7 = (bh0) observableEmitter;
                 if (!observableEmitter7.D()) {
                     DeferredRemoval deferredRemoval2 = new DeferredRemoval((TrackingCallback) this.target, create10);
-                    com.belrorix.camerakit.internal.l7_2.i(observableEmitter7, new RemovalAction(deferredRemoval2));
+                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(observableEmitter7, new RemovalAction(deferredRemoval2));
                     ((TrackingCallback) this.target).listeners.add(create10);
                 }
                 if (!observableEmitter7.D()) {
@@ -771,7 +771,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 bh0 observableEmitter8 = (bh0) observableEmitter;
                 if (!observableEmitter8.D()) {
                     DeferredRemoval deferredRemoval3 = new DeferredRemoval((UiEventHub) this.target, create11);
-                    com.belrorix.camerakit.internal.l7_2.i(observableEmitter8, new RemovalAction(deferredRemoval3));
+                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(observableEmitter8, new RemovalAction(deferredRemoval3));
                     ((UiEventHub) this.target).emitters.add(create11);
                 }
                 if (!observableEmitter8.D()) {
@@ -942,7 +942,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
     /**
      * Adds one disposable to the key's existing set rather than replacing the set.
      */
-    public void putDisposable(String str, hx2 disposable) {
+    public void putDisposable(String str, Disposable disposable) {
         FlowUtilsKt.checkParameterNotNull(str, "key");
         Set set = SingletonSets.of(disposable);
         synchronized (this) {
@@ -951,13 +951,13 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
     }
 
     // Replaces the set under the key, disposing entries that are not kept.
-    public synchronized void addDisposables(String str, Set<? extends hx2> set) {
+    public synchronized void addDisposables(String str, Set<? extends Disposable> set) {
         FlowUtilsKt.checkParameterNotNull(str, "key");
         FlowUtilsKt.checkParameterNotNull(set, "disposableSet");
         Set set2 = (Set) ((ConcurrentHashMap) this.target).get(str);
         Iterator it = SetMath.minus(set2 == null ? EmptyElementSet.INSTANCE : set2, set).iterator();
         while (it.hasNext()) {
-            ((hx2) it.next()).c();
+            ((Disposable) it.next()).c();
         }
         if (!set.isEmpty()) {
             ((ConcurrentHashMap) this.target).put(str, set);
@@ -968,7 +968,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
      * Does no locking itself; putDisposable calls it while holding this. An empty set is ignored.
      * Otherwise the key's stored set is replaced by the union of old and new.
      */
-    public void mergeDisposables(String str, Set<? extends hx2> set) {
+    public void mergeDisposables(String str, Set<? extends Disposable> set) {
         if (!set.isEmpty()) {
             Set set2 = (Set) ((ConcurrentHashMap) this.target).get(str);
             if (set2 != null) {

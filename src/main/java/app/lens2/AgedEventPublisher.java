@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +34,7 @@ public final class AgedEventPublisher<T extends TimestampSource> implements Iter
     }
 
     @Override
-    public ItemSource<Iterable<T>> transform(Iterable<? extends T> iterable) {
+    public Observable<Iterable<T>> transform(Iterable<? extends T> iterable) {
         Iterable<? extends T> iterable2 = iterable;
         long convertDuration = this.clock.convertDuration(TimeUnit.MILLISECONDS);
         long millis = this.maxAgeUnit.toMillis(this.maxAge);

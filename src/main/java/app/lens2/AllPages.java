@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.paging.PageSelection;
 
 public final class AllPages extends PageSelection {

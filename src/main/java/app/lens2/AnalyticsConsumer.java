@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AnalyticsConsumer implements dt1 {
+public final class AnalyticsConsumer implements ValueConsumer {
 
     // selects which event type accept forwards
     public final int type;

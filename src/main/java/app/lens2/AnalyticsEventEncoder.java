@@ -415,12 +415,12 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 Map map = (Map) this.next;
                 ProcessorTask processorTask = new ProcessorTask(map, (Class) this.locale, (ProcessorModeMap) this.timeSource, obj);
                 SubscribeTask subscribeTask = new SubscribeTask(processorTask);
-                AsyncOperation operation = subscribeTask.subscribeOn((vv4) this.sessionId);
+                AsyncOperation operation = subscribeTask.subscribeOn((Scheduler) this.sessionId);
                 kp2 composite = (kp2) this.context;
                 DispatchTask3 dispatchTask3 = new DispatchTask3((nd_2) this.platformSupplier, (Class) this.locale);
                 SwitchingConsumer handler = SwitchingConsumer.HANDLER_4;
                 Objects.requireNonNull(composite, "composite is null");
-                CallbackObserver callbackObserver = new CallbackObserver(composite, xh2.d, handler, dispatchTask3);
+                CallbackObserver callbackObserver = new CallbackObserver(composite, Functions.EMPTY_CONSUMER, handler, dispatchTask3);
                 composite.add(callbackObserver);
                 operation.subscribe(callbackObserver);
                 return;
@@ -437,7 +437,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
         this.platformSupplier = valueSupplier42;
     }
 
-    public AnalyticsEventEncoder(vv4 scheduler, kp2 composite, Map map, Class clazz, ProcessorModeMap processorModeMap, nd_2 relay) {
+    public AnalyticsEventEncoder(Scheduler scheduler, kp2 composite, Map map, Class clazz, ProcessorModeMap processorModeMap, nd_2 relay) {
         this.kind = 1;
         this.sessionId = scheduler;
         this.context = composite;

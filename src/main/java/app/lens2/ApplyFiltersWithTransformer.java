@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -20,22 +22,22 @@ public final class ApplyFiltersWithTransformer implements ObservableBridge {
 	@Override // app.lens2.ObservableBridge
 	public Object execute(Object obj) {
 		List list = (List) obj;
-		Intrinsics.checkParameter(list, "input");
-		Intrinsics.concat("LOOK:", "ApplyFiltersWithTransformer#execute");
+		Intrinsics.checkNotNullParameter(list, "input");
+		Intrinsics.stringPlus("LOOK:", "ApplyFiltersWithTransformer#execute");
 		Observable x = new SourceObservable2<>(list).map(new MapperFunction(this, 0));
 		// 16 is only a capacity hint and must be positive, or requirePositive rejects it.
 		Preconditions.requirePositive(16, "capacityHint");
 		// Blocks the calling thread until every mapped element has been collected.
 		List list2 = (List) new BufferCollector<>(x, 16).blockingGet();
 		ObservableBridge<List<FilterRequest>, List<FilterRequest>> mapItems = this.filterApplicator.mapItems();
-		Intrinsics.checkValue(list2, "transformedInput");
+		Intrinsics.checkNotNullExpressionValue(list2, "transformedInput");
 		return (List<FilterRequest>) mapItems.execute(list2);
 	}
 
 	@Override // app.lens2.ObservableBridge
-	public ItemSource singleResult(Object obj) {
+	public Observable singleResult(Object obj) {
 		List list = (List) obj;
-		Intrinsics.checkParameter(list, "input");
+		Intrinsics.checkNotNullParameter(list, "input");
 		Observable x = new SourceObservable2<>(list).map(new MapperFunction(this, 1));
 		Preconditions.requirePositive(16, "capacityHint");
 		// Unlike execute nothing blocks here: elements go through mapper 1, and the collected list
@@ -49,7 +51,7 @@ public final class ApplyFiltersWithTransformer implements ObservableBridge {
 	}
 
 	public ApplyFiltersWithTransformer(ListingHandler listingHandler, Transformer5<FilterRequest, FilterRequest> transformer5) {
-		Intrinsics.checkParameter(transformer5, "transformer");
+		Intrinsics.checkNotNullParameter(transformer5, "transformer");
 		this.filterApplicator = listingHandler;
 		this.transformer = transformer5;
 	}

@@ -24,7 +24,7 @@ public final class ArBarComponent extends LazyFeature {
 
     public final ValueSupplier4 onboardingProvider;
 
-    public final ItemSource<ShoppingMode> arBarShoppingMode;
+    public final Observable<ShoppingMode> arBarShoppingMode;
 
     public final MarkerTwo dependencies;
 
@@ -109,7 +109,7 @@ public final class ArBarComponent extends LazyFeature {
             synchronized (lockVar) {
                Object lockVar2 = this.itemProvider;
                 if (lockVar2 instanceof LazyLock) {
-                    ItemSource<ShoppingMode> shoppingModeSource = this.arBarShoppingMode;
+                    Observable<ShoppingMode> shoppingModeSource = this.arBarShoppingMode;
                     ServiceProvider configurationRepository = ((CameraComponent) this.dependencies).getConfigurationRepository();
                     SchedulerProvider2 qualifiedSchedulers = this.getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(shoppingModeSource, "arBarShoppingMode");
@@ -223,7 +223,7 @@ public final class ArBarComponent extends LazyFeature {
             ValueSupplier4 onboardingProvider,
             ExtensionCallback<View, Observable<LensEventStream>> viewBinders,
             Boolean defaultVisibility,
-            ItemSource<ShoppingMode> arBarShoppingMode) {
+            Observable<ShoppingMode> arBarShoppingMode) {
         this.dependencies = dependencies;
         this.viewBinders = viewBinders;
         this.viewStubProvider = viewStubProvider;
@@ -246,7 +246,7 @@ public final class ArBarComponent extends LazyFeature {
             synchronized (cameraFactoryInstance) {
                 Object cameraFactoryInstance2 = this.shoppingTransformer;
                 if (cameraFactoryInstance2 instanceof LazyLock) {
-                    ItemSource<ShoppingMode> arBarShoppingMode = this.arBarShoppingMode;
+                    Observable<ShoppingMode> arBarShoppingMode = this.arBarShoppingMode;
                     ShoppingModeRepository shoppingModeRepository = this.getShoppingModeRepository();
                     cameraFactoryInstance2 = ArBarFactory.createShoppingBar(arBarShoppingMode,
                             this.shoppingEnabled, this.shoppingSource, shoppingModeRepository);

@@ -21,7 +21,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
             synchronized (mapper) {
                 Object current = tooltipMapper;
                 if (current instanceof UninitializedValue) {
-                    ItemSource<com.belrorix.camerakit.internal.s_2> arBarShoppingMode = this.arBarShoppingMode;
+                    Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode = this.arBarShoppingMode;
                     Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
                     Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
                     SignalTransformer transformer = new SignalTransformer(arBarShoppingMode, 1);
@@ -74,7 +74,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
             Observable<LensEventStream> shoppingStates,
             StateSource tooltipInfo,
             NotificationListener featureFlags,
-            ItemSource<com.belrorix.camerakit.internal.s_2> arBarShoppingMode,
+            Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode,
             ServiceProvider configurationRepository) {
         super();
         this.shoppingStates = shoppingStates;
@@ -114,7 +114,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
 
     public final Observable<LensEventStream> shoppingStates;
     public final ArBarFeatureProvider featureProvider;
-    public final ItemSource<com.belrorix.camerakit.internal.s_2> arBarShoppingMode;
+    public final Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode;
     public final ServiceProvider configurationRepository;
     public final StateSource tooltipInfo;
     public final NotificationListener featureFlags;

@@ -26,14 +26,14 @@ public final class ArBarFactory {
         return ObservableTransformers.combine(new CarouselTransformer[]{useStreamTransformer ? new LensStreamTransformer() : IdentityTransformer.INSTANCE, new GatedComposer(hideWhen, cameraLifecycle, qualifiedSchedulers, 8), new ModeTransformer(explorerBadgeHideSignal, 12), new StreamOperator(arBarOnboardingConfiguration.map(LensFunctions.ALWAYS_FALSE), arBarBadgeSettings)});
     }
 
-    public static final CarouselTransformer<ProviderSource, ProviderSource> arBarQuickShopFeature(ItemSource<ShoppingMode> arBarShoppingMode, Observable<Boolean> translucentSignal, Observable<ColorSpec> colorSpecObservable, ButtonResourcesProvider firstButtonResourcesProvider) {
+    public static final CarouselTransformer<ProviderSource, ProviderSource> arBarQuickShopFeature(Observable<ShoppingMode> arBarShoppingMode, Observable<Boolean> translucentSignal, Observable<ColorSpec> colorSpecObservable, ButtonResourcesProvider firstButtonResourcesProvider) {
         Intrinsics.checkNotNull(arBarShoppingMode, "arBarShoppingMode");
         Intrinsics.checkNotNull(translucentSignal, "translucentSignal");
         Intrinsics.checkNotNull(colorSpecObservable, "colorSpecObservable");
         Intrinsics.checkNotNull(firstButtonResourcesProvider, "firstButtonResourcesProvider");
         // The shopping mode is mapped through SWITCH_MAPPER before QuickShopTransformer receives
         // it.
-        ItemSource arBarShoppingOn = arBarShoppingMode.map(LensOperator.SWITCH_MAPPER);
+        Observable arBarShoppingOn = arBarShoppingMode.map(LensOperator.SWITCH_MAPPER);
         ProviderWrapper2 arBarResourcesProvider = new ProviderWrapper2(firstButtonResourcesProvider);
         Intrinsics.checkNotNull(arBarShoppingOn, "arBarShoppingOn");
         Intrinsics.checkNotNull(translucentSignal, "translucentSignal");
@@ -73,7 +73,7 @@ public final class ArBarFactory {
         return new HintFeature(builder, useCase, showHintSignal, 1);
     }
 
-    public static final ValueSupplier3<? extends ResultSource> arBarTooltipFeature(LazyFeature lazyFeature, ServiceProvider useCase, Observable<TooltipConfiguration> arBarOnboardingConfiguration, TooltipSettings arBarTooltipSettings, Observable<LensCoreHandle> lensCore, Observable<ProviderSource> arBarView, ItemSource<ShoppingMode> arBarShoppingMode, AnalyticsEventHandler analyticsEventHandler, ConfigurationRepository configurationRepository) {
+    public static final ValueSupplier3<? extends ResultSource> arBarTooltipFeature(LazyFeature lazyFeature, ServiceProvider useCase, Observable<TooltipConfiguration> arBarOnboardingConfiguration, TooltipSettings arBarTooltipSettings, Observable<LensCoreHandle> lensCore, Observable<ProviderSource> arBarView, Observable<ShoppingMode> arBarShoppingMode, AnalyticsEventHandler analyticsEventHandler, ConfigurationRepository configurationRepository) {
         Intrinsics.checkNotNull(useCase, "useCase");
         Intrinsics.checkNotNull(arBarOnboardingConfiguration, "arBarOnboardingConfiguration");
         Intrinsics.checkNotNull(arBarTooltipSettings, "arBarTooltipSettings");

@@ -3,7 +3,7 @@ package app.lens2;
 public final class ArBarItemProvider implements ItemsProvider {
    public final Observable<ArBarResources> items;
 
-   public ArBarItemProvider(ItemSource<com.belrorix.camerakit.internal.s_2> source, ServiceProvider services, SchedulerProvider2 schedulers) {
+   public ArBarItemProvider(Observable<com.belrorix.camerakit.internal.s_2> source, ServiceProvider services, SchedulerProvider2 schedulers) {
       ArBarItemMapper mapper = new ArBarItemMapper(this, services);
       this.items = new ObservableAdapter2<>(source, mapper)
             .startWith(new ArBarResources(com.rendania.halftime.R.string.camera_ar_bar_item_title_create,

@@ -5,7 +5,7 @@ public final class ArBarSupplier implements ValueSupplier3 {
     public final int kind;
     public final ValueSupplier3<LazyBinder> provider;
     public final LensMapper2 useCase;
-    public final EventStream<CoreSignal> lensCore;
+    public final Observable<CoreSignal> lensCore;
 
     public ArBarSupplier(ValueSupplier3 provider, LensMapper2 arBarUseCase, EventStream lensCoreObservable, int kind) {
         this.kind = kind;
@@ -32,12 +32,12 @@ public final class ArBarSupplier implements ValueSupplier3 {
         switch (this.kind) {
             case 0:
                 Object obj = this.provider.get();
-                EventStream<Object> observable = ((LazyBinder) obj).observeResults().adapted().toObjectStream();
+                Observable<Object> observable = ((LazyBinder) obj).observeResults().adapted().toObjectStream();
                 Transformer3 arBarUseCase = ((LazyBinder) obj).getUseCase();
                 return new SourceDispatcher(observable, this, arBarUseCase);
             default:
                 Object obj2 = this.provider.get();
-                EventStream<Object> observable2 = ((LazyViewModelSource) obj2).observeResults().adapted().toObjectStream();
+                Observable<Object> observable2 = ((LazyViewModelSource) obj2).observeResults().adapted().toObjectStream();
                 EventHandler arBarUseCase2 = ((LazyViewModelSource) obj2).getUseCase();
                 return new SourceDispatcher(observable2, this, arBarUseCase2);
         }

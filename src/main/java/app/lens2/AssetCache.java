@@ -12,7 +12,7 @@ public final class AssetCache extends LazyBase {
 
     public final ServiceConfigUtil assetLazy2;
     public final Dispatcher dispatcher;
-    public final hp2<ServiceProvider2> basePriority;
+    public final Observable<ServiceProvider2> basePriority;
     public final ConfigHolder executor;
     public final MetricHolder logger;
 
@@ -35,7 +35,7 @@ public final class AssetCache extends LazyBase {
                       final LensRepository v,
                       final ServiceConfigUtil p,
                       final MetricHolder w,
-                      final hp2<ServiceProvider2> x,
+                      final Observable<ServiceProvider2> x,
                       final Long y
     ) {
         this.dispatcher = u;
@@ -48,13 +48,13 @@ public final class AssetCache extends LazyBase {
     }
 
     // Each lazy field holds a placeholder until its value is created once under the placeholder's lock.
-    public final hp2<ServiceProvider2> getDownloadPriority() {
+    public final Observable<ServiceProvider2> getDownloadPriority() {
         Object priorityValue = this.priorityLazy;
         if (priorityValue instanceof bk4) {
             synchronized (priorityValue) {
                 Object current = this.priorityLazy;
                 if (current instanceof bk4) {
-                    final hp2<ServiceProvider2> downloadPriority = this.basePriority;
+                    final Observable<ServiceProvider2> downloadPriority = this.basePriority;
                     k42.j(downloadPriority, "downloadPriority");
                     current = downloadPriority.g(1).E0();
                     dc4.a(this.priorityLazy, current);
@@ -63,7 +63,7 @@ public final class AssetCache extends LazyBase {
                 priorityValue = current;
             }
         }
-        return (hp2) priorityValue;
+        return (Observable) priorityValue;
     }
 
     public final Map<AssetType, ValueHolder<List<Lens2>>> getAssetsByType() {
@@ -90,7 +90,7 @@ public final class AssetCache extends LazyBase {
             synchronized (contentValue) {
                 Object current = this.contentLazy;
                 if (current instanceof bk4) {
-                    final hp2<ServiceProvider2> downloadPriority = getDownloadPriority();
+                    final Observable<ServiceProvider2> downloadPriority = getDownloadPriority();
                     k42.j(downloadPriority, "downloadPriority");
                     final AssetSource source = new AssetSource(ContentLoader.INSTANCE, downloadPriority);
                     dc4.a(this.contentLazy, source);
@@ -109,7 +109,7 @@ public final class AssetCache extends LazyBase {
             synchronized (assetValue) {
                 Object current = this.assetLazy;
                 if (current instanceof bk4) {
-                    final hp2<ServiceProvider2> downloadPriority = getDownloadPriority();
+                    final Observable<ServiceProvider2> downloadPriority = getDownloadPriority();
                     k42.j(downloadPriority, "downloadPriority");
                     final AssetSource source = new AssetSource(downloadPriority);
                     dc4.a(this.assetLazy, source);

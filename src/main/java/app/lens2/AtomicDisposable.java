@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposable<T> extends AtomicReference<Object>
-        implements hx2 {
+        implements Disposable {
     
     public final vs3<? super T> observer;
 
@@ -13,12 +13,12 @@ public final class AtomicDisposable<T> extends AtomicReference<Object>
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return get() == this;
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         Object previous = getAndSet(this);
         if (previous != null && previous != this) {
             ((ap1) previous).a(this);

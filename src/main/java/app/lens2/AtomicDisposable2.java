@@ -1,36 +1,37 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.co6;
-import com.belrorix.camerakit.internal.l7_2;
+import plugins.RxJavaPlugins;
 
-import app.support.RxUtilsKt;
+import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable2 extends AtomicReference<hx2> implements CompletionObserver, hx2 {
+public final class AtomicDisposable2 extends AtomicReference<Disposable> implements CompletionObserver, Disposable {
   @Override
-  public boolean D() {
-    return get() == l7_2.DISPOSED;
+  public boolean isDisposed() {
+    return get() == DisposableHelper.DISPOSED;
   }
 
   @Override
   public void onComplete() {
-    lazySet(l7_2.DISPOSED);
+    lazySet(DisposableHelper.DISPOSED);
   }
 
   @Override
-  public void c() {
-    l7_2.a(this);
+  public void dispose() {
+    DisposableHelper.dispose(this);
   }
 
   @Override
   public void onError(Throwable throwable) {
-    lazySet(l7_2.DISPOSED);
-    RxUtilsKt.reportUndeliverable(new co6(throwable));
+    lazySet(DisposableHelper.DISPOSED);
+    RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
   }
 
   @Override
-  public void onSubscribe(hx2 disposable) {
-    l7_2.y(this, disposable);
+  public void onSubscribe(Disposable disposable) {
+    DisposableHelper.set(this, disposable);
   }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,22 +13,22 @@ public abstract class AtomicDisposable3 extends AtomicReference<Disposable> impl
     }
 
     public AtomicDisposable3() {
-        super(Disposables.DISPOSED);
+        super(DisposableHelper.DISPOSED);
     }
 
-    public abstract Disposable subscribeActual(ObservableSource observableSource, CompletionObserver completionObserver);
+    public abstract Disposable subscribeActual(Subscribable2 observableSource, CompletionObserver completionObserver);
 
     @Override
     public void dispose() {
         EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
-        Disposable current = Disposables.DISPOSED;
+        Disposable current = DisposableHelper.DISPOSED;
         // Swap in the terminal marker once, then dispose whatever was held before.
         while (true) {
             Disposable d = get();
-            Disposable current2 = Disposables.DISPOSED;
+            Disposable current2 = DisposableHelper.DISPOSED;
             if (d != emptyDisposable) {
                 if (compareAndSet(d, emptyDisposable)) {
-                    if (d != Disposables.DISPOSED) {
+                    if (d != DisposableHelper.DISPOSED) {
                         d.dispose();
                         return;
                     }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import app.lens2.hp2;
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.lens2.Observable;
 
 public final class AttachAppearanceMapper implements IoFunction {
 
@@ -14,11 +15,11 @@ public final class AttachAppearanceMapper implements IoFunction {
       case 0: {
         ComponentProvider5 dependencies = this.dependencies;
         Callback6 request = (Callback6) value;
-        k42.j(dependencies, "");
-        k42.j(request, "request");
+        Intrinsics.checkNotNullParameter(dependencies, "");
+        Intrinsics.checkNotNullParameter(request, "request");
         DefaultConsumable consumable = (DefaultConsumable) request;
         FactoryBase message = (FactoryBase) consumable.value;
-        hp2<Object> result;
+        Observable<Object> result;
         if (message instanceof HideLensEvent) {
           ConsumeResult consumed = consumable.consume("AttachExternalControlAppearanceToSnappables");
           HideControlEvent event = new HideControlEvent(EmptyTrigger.INSTANCE);
@@ -37,15 +38,15 @@ public final class AttachAppearanceMapper implements IoFunction {
       default: {
         ComponentProvider5 components = this.dependencies;
         BaseTransport input = (BaseTransport) value;
-        k42.j(components, "");
-        k42.j(input, "");
-        hp2 outOrientation;
+        Intrinsics.checkNotNullParameter(components, "");
+        Intrinsics.checkNotNullParameter(input, "");
+        Observable outOrientation;
         if (input instanceof BaseSource2) {
-          outOrientation = hp2
+          outOrientation = Observable
               .o(new HideControlEvent(NoopTask.INSTANCE),
                   new HideControlEvent(BaseEvent.EMPTY));
         } else if (input instanceof BaseSource3) {
-          outOrientation = hp2.o(new ShowControlEvent(NoopTask.INSTANCE),
+          outOrientation = Observable.o(new ShowControlEvent(NoopTask.INSTANCE),
               new ShowControlEvent(BaseEvent.EMPTY));
         } else if (input instanceof ActivatedState) {
           HideControlEvent event = new HideControlEvent(NoOp2.instance);

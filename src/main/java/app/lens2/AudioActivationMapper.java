@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.camera.zoom.CallbackAdapter;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 
 public final class AudioActivationMapper implements IoFunction, Combiner {
@@ -18,8 +18,8 @@ public final class AudioActivationMapper implements IoFunction, Combiner {
         k42.j(controller, "");
         k42.j(lensCore, "lensCore");
         LatestCombiner combiner = LatestCombiner.INSTANCE;
-        hp2<Lifecycle3> lifecycles = lensCore.lifecycleSource().observe();
-        hp2<Boolean> modifyAudio = controller.modifyAudio;
+        Observable<Lifecycle3> lifecycles = lensCore.lifecycleSource().observe();
+        Observable<Boolean> modifyAudio = controller.modifyAudio;
         Boolean initial = Boolean.FALSE;
         return combiner.combineLatest(lifecycles, modifyAudio.o0(initial))
                 .p(initial, new AudioActivationMapper(controller, 1))

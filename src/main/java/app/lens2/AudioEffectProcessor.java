@@ -107,7 +107,7 @@ public final class AudioEffectProcessor implements ObservableBridge {
     }
 
     @Override
-    public ItemSource singleResult(Object value) {
+    public Observable singleResult(Object value) {
         // A disposed session yields UnitValue without creating a MediaMetadataReader.
         return this.session.disposed ? new ObservableSourceWrapper<>(UnitValue.INSTANCE) : new ObservableSourceWrapper<>(new MediaMetadataReader(this.session, this, value));
     }

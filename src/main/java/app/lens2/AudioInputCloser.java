@@ -6,7 +6,7 @@ import java.io.IOException;
 import ld.audio.AudioInput;
 
 public final class AudioInputCloser implements Closeable {
-    public final hx2 expected;
+    public final Disposable expected;
     public final DefaultLensAudioProcessor owner;
     public final AudioInput input;
     public final Closeable inputCloseable;
@@ -17,7 +17,7 @@ public final class AudioInputCloser implements Closeable {
         AudioInput input = this.input;
         Closeable inputCloseable = this.inputCloseable;
         boolean ownsInput = this.ownsInput;
-        hx2 expected = this.expected;
+        Disposable expected = this.expected;
         DefaultLensAudioProcessor owner = this.owner;
 
         k42.j(input, "$input");
@@ -32,12 +32,12 @@ public final class AudioInputCloser implements Closeable {
         // later input's subscription is left alone.
         if (ownsInput && k42.g(expected, owner.inputDisposable.getDisposable())) {
             DisposableHolder holder = owner.inputDisposable;
-            hx2 disposable = owner.processor.newSubscription();
-            com.belrorix.camerakit.internal.l7_2.i(holder.reference, disposable);
+            Disposable disposable = owner.processor.newSubscription();
+            com.belrorix.camerakit.internal.DisposableHelper.setOnce(holder.reference, disposable);
         }
     }
 
-    public AudioInputCloser(AudioInput input, Closeable inputCloseable, boolean ownsInput, hx2 expected, DefaultLensAudioProcessor owner) {
+    public AudioInputCloser(AudioInput input, Closeable inputCloseable, boolean ownsInput, Disposable expected, DefaultLensAudioProcessor owner) {
         this.input = input;
         this.inputCloseable = inputCloseable;
         this.ownsInput = ownsInput;

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.bo6;
-import com.belrorix.camerakit.internal.d5_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.MissingBackpressureException;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -22,7 +23,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
 
     @Override
     public final void request(long n) {
-        if (d5_2.o(n)) {
+        if (SubscriptionHelper.validate(n)) {
             SharedUtils.getAndAddSaturated(this, n);
         }
     }
@@ -34,7 +35,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
 
     @Override
     public final void onSubscribe(Cancelable2 subscribable) {
-        if (d5_2.m(this.upstream, subscribable)) {
+        if (SubscriptionHelper.validate(this.upstream, subscribable)) {
             this.upstream = subscribable;
             this.downstream.onSubscribe(this);
             // Upstream is unbounded, so this class alone holds back emissions against the
@@ -58,7 +59,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
         // Upstream is cancelled before the error. onError then sets done, so later items are
         // ignored.
         this.upstream.cancel();
-        onError(new bo6("could not emit value due to lack of requests"));
+        onError(new MissingBackpressureException("could not emit value due to lack of requests"));
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
         // A second terminal error goes to the undeliverable handler, because the downstream has
         // already terminated.
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.bo6;
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.MissingBackpressureException;
 import dispatch.SharedUtils;
-import app.lens2.dn0;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -12,14 +12,14 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
     public final boolean delayError;
     public volatile boolean done;
     public Throwable error;
-    public final dn0 onOverflow;
+    public final Action onOverflow;
     public final PollableQueue<T> queue;
     public volatile boolean cancelled;
     public final AtomicLong requested = new AtomicLong();
     public Cancelable2 upstream;
     public boolean outputFused;
 
-    public BackpressureSubscriber2(Subscriber2<? super T> actual, int bufferSize, boolean unbounded, boolean delayError, dn0 onOverflow) {
+    public BackpressureSubscriber2(Subscriber2<? super T> actual, int bufferSize, boolean unbounded, boolean delayError, Action onOverflow) {
         this.actual = actual;
         this.onOverflow = onOverflow;
         this.delayError = delayError;
@@ -28,7 +28,7 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
 
     @Override
     public void onSubscribe(Cancelable2 s) {
-        if (com.belrorix.camerakit.internal.d5_2.m(this.upstream, s)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.actual.onSubscribe(this);
             s.request(Long.MAX_VALUE);
@@ -47,11 +47,11 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
             }
         }
         this.upstream.cancel();
-        RuntimeException exception = new bo6("Buffer is full");
+        RuntimeException exception = new MissingBackpressureException("Buffer is full");
         try {
             this.onOverflow.run();
         } catch (Throwable th) {
-            ReactiveUtilsKt.rethrowIfFatal(th);
+            Exceptions.throwIfFatal(th);
             exception.initCause(th);
         }
         onError(exception);
@@ -80,7 +80,7 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
 
     @Override
     public void request(long n) {
-        if (this.outputFused || !com.belrorix.camerakit.internal.d5_2.o(n)) {
+        if (this.outputFused || !com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             return;
         }
         SharedUtils.getAndAddSaturated(this.requested, n);

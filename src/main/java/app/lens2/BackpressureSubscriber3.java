@@ -1,5 +1,7 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 public abstract class BackpressureSubscriber3<T> extends BaseSubscription<T> {
     public abstract void onBackpressure();
 
@@ -11,7 +13,7 @@ public abstract class BackpressureSubscriber3<T> extends BaseSubscription<T> {
         if (t == null) {
             NullPointerException nullPointerException = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
             if (!emitError(nullPointerException)) {
-                Helpers.Errors.reportUndeliverable(nullPointerException);
+                RxJavaPlugins.onError(nullPointerException);
                 return;
             }
             return;

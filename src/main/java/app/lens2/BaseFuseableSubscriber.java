@@ -1,17 +1,19 @@
 package app.lens2;
 
-import Combiner.ReactiveUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import app.support.RxUtilsKt;
 
 /**
  * Base class for FlowSubscribers consuming a fuseable upstream and producing a (new) fuseable
  * downstream. Gives convenience overrides for the state-dependent methods of {@link
- * FuseQueue}.
+ * QueueDisposable}.
  *
  * @param <T> the input value type
  * @param <R> the output value type
  */
-public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>, FuseQueue<R> {
+public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>, QueueDisposable<R> {
     /**
      * The actual subscriber to send events to
      */
@@ -21,9 +23,9 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
      */
     public Cancelable2 subscription;
     /**
-     * The upstream's subscription as a FuseQueue, if it is one
+     * The upstream's subscription as a QueueDisposable, if it is one
      */
-    public FuseQueue<T> queue;
+    public QueueDisposable<T> queue;
     /**
      * true if the upstream signalled a terminal event
      */
@@ -49,7 +51,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
      * @return the established fusion mode, 0 if none
      */
     public final int requestFusion(int mode) {
-        FuseQueue<T> fuseable = this.queue;
+        QueueDisposable<T> fuseable = this.queue;
         if (fuseable != null && (mode & 4) == 0) {
             int m = fuseable.getIndexOfSlot(mode);
             if (m != 0) {
@@ -100,10 +102,10 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
 
     @Override
     public final void onSubscribe(Cancelable2 s) {
-        if (com.belrorix.camerakit.internal.d5_2.m(this.subscription, s)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.subscription, s)) {
             this.subscription = s;
-            if (s instanceof FuseQueue) {
-                this.queue = (FuseQueue<T>) s;
+            if (s instanceof QueueDisposable) {
+                this.queue = (QueueDisposable<T>) s;
             }
 
             downstream.onSubscribe(this);
@@ -113,7 +115,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
     @Override
     public void onError(Throwable e) {
         if (done) {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         done = true;
@@ -127,7 +129,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
      * @param error the throwable to signal
      */
     public final void fail(Throwable error) {
-        ReactiveUtilsKt.rethrowIfFatal(error);
+        Exceptions.throwIfFatal(error);
         subscription.cancel();
         onError(error);
     }

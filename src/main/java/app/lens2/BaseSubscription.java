@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.ReferenceDisposer;
 import com.belrorix.camerakit.internal.RequestValidator;
 import dispatch.SharedUtils;
@@ -24,7 +25,7 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
     @Override
     public final void onError(Throwable th) {
         if (!isRecoverable(th)) {
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
         }
     }
 

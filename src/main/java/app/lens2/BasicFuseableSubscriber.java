@@ -1,14 +1,15 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.SubscriptionChecks;
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
 
-public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>, FuseableQueue<R>
+import com.belrorix.camerakit.internal.SubscriptionChecks;
+
+public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>, QueueDisposable<R>
 {
     public final ValuePredicate<? super R> downstream;
     public Cancelable2 upstream;
-    public FuseableQueue<T> queue;
+    public QueueDisposable<T> queue;
     public boolean done;
     public int fusionMode;
 
@@ -50,7 +51,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     @Override
     public void onError(final Throwable t) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         }
         else {
             this.done = true;
@@ -59,7 +60,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     }
 
     public final void failWith(final Throwable t) {
-        ReactiveUtilsKt.rethrowIfFatal(t);
+        Exceptions.throwIfFatal(t);
         this.upstream.cancel();
         this.onError(t);
     }
@@ -78,8 +79,8 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     public final void onSubscribe(final Cancelable2 cancelable2) {
         if (SubscriptionChecks.validate(this.upstream, cancelable2)) {
             this.upstream = cancelable2;
-            if (cancelable2 instanceof FuseableQueue) {
-                this.queue = (FuseableQueue<T>)cancelable2;
+            if (cancelable2 instanceof QueueDisposable) {
+                this.queue = (QueueDisposable<T>)cancelable2;
             }
             this.downstream.onSubscribe(this);
         }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class BlockingObserver<T> extends CountDownLatch implements Observer3<T>, CompletionObserver, Observer<T> {
+public final class BlockingObserver<T> extends CountDownLatch implements LensObserver2<T>, CompletionObserver, Observer<T> {
     public Throwable error;
     public T value;
     public Disposable subscription;

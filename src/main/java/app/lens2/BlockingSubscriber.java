@@ -42,7 +42,7 @@ public final class BlockingSubscriber extends CountDownLatch implements LensObse
     }
 
     @Override
-    public void onNext3(Object t) {
+    public void onNext(Object t) {
         if (this.value == null) {
             this.value = t;
             this.upstream.dispose();

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicReference;
-import common.ReactiveUtilsKt;
 
 /**
  * Replay buffer kept as a singly linked list. The AtomicReference holds the head node, which is
@@ -82,7 +83,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
                         return;
                     }
                 } catch(Throwable e) {
-                    ReactiveUtilsKt.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     subscription.node = null;
                     subscription.dispose();
                     // If delivery throws, the error goes to the observer only when the value was

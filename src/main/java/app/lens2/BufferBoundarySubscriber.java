@@ -1,35 +1,36 @@
 package app.lens2;
 
-import app.common.InstantProviders;
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.v7_2;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import dispatch.SharedUtils;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 
-public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, B> extends GuardedSubscriber<T, U, U> implements hx2 {
+public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, B> extends GuardedSubscriber<T, U, U> implements Disposable {
     public final Subscribable2<B> boundary;
     public final Callable<U> bufferSupplier;
     public U buffer;
-    public hx2 boundarySubscription;
-    public hx2 boundarySubscriber;
+    public Disposable boundarySubscription;
+    public Disposable boundarySubscriber;
 
     @Override
-    public void onSubscribe(hx2 s) {
+    public void onSubscribe(Disposable s) {
         Collection collection;
-        if (l7_2.g(this.boundarySubscription, s)) {
+        if (DisposableHelper.validate(this.boundarySubscription, s)) {
             this.boundarySubscription = s;
             try {
                 Object supplied = this.bufferSupplier.call();
                 Objects.requireNonNull(supplied, "The buffer supplied is null");
                 collection = (Collection) supplied;
             } catch (Throwable th) {
-                InstantProviders.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.cancelled = true;
-                s.c();
-                v7_2.a(th, this.downstream);
+                s.dispose();
+                EmptyDisposable.error(th, this.downstream);
                 return;
             }
             this.buffer = (U) collection;
@@ -44,7 +45,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return this.cancelled;
     }
 
@@ -66,11 +67,11 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         if (!this.cancelled) {
             this.cancelled = true;
-            this.boundarySubscriber.c();
-            this.boundarySubscription.c();
+            this.boundarySubscriber.dispose();
+            this.boundarySubscription.dispose();
             if (tryAcquire()) {
                 this.queue.clear();
             }
@@ -78,7 +79,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         synchronized (this) {
             U u = this.buffer;
             if (u == null) {

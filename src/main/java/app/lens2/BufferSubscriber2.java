@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.Callable;
@@ -28,13 +30,13 @@ public final class BufferSubscriber2<T, U extends Collection<? super T>> impleme
 
       return true;
     } catch (Throwable t) {
-      Combiner.ReactiveUtilsKt.rethrowIfFatal(t);
+      Exceptions.throwIfFatal(t);
       buffer = null;
       Disposable s = upstream;
       // Before onSubscribe there is no upstream to dispose, so the error is handed to the helper
       // instead.
       if (s == null) {
-        com.belrorix.camerakit.internal.v7_2.a(t, downstream);
+        com.belrorix.camerakit.internal.EmptyDisposable.error(t, downstream);
       } else {
         s.dispose();
         downstream.onError(t);
@@ -44,7 +46,7 @@ public final class BufferSubscriber2<T, U extends Collection<? super T>> impleme
   }
 
   @Override public void onSubscribe(Disposable s) {
-    if (com.belrorix.camerakit.internal.l7_2.g(upstream, s)) {
+    if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, s)) {
       this.upstream = s;
       downstream.onSubscribe(this);
     }
@@ -58,7 +60,7 @@ public final class BufferSubscriber2<T, U extends Collection<? super T>> impleme
       // Every fourth item emits the list. The count resets and a new list replaces the emitted
       // one, so downstream keeps the list it was given.
       if (++count >= 4) {
-        downstream.onNext3(b);
+        downstream.onNext(b);
 
         count = 0;
         createBuffer();
@@ -79,7 +81,7 @@ public final class BufferSubscriber2<T, U extends Collection<? super T>> impleme
     if (b != null) {
       buffer = null;
       if (!b.isEmpty()) {
-        downstream.onNext3(b);
+        downstream.onNext(b);
       }
       downstream.onComplete();
     }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
 import dispatch.SharedUtils;
 
 import java.util.Collection;
@@ -20,7 +21,7 @@ public final class BufferSubscriber3<T, U extends Collection<? super T>, B> exte
             Objects.requireNonNull(p2, "The buffer supplied is null");
             collection = (Collection) p2;
         } catch (Throwable th) {
-            ReactiveUtilsKt.rethrowIfFatal(th);
+            Exceptions.throwIfFatal(th);
             p.dispose();
             p.downstream.onError(th);
             return;

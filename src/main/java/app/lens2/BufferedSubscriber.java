@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.c5_2;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,7 +24,7 @@ public final class BufferedSubscriber<T, R> implements LensObserver2<T> {
     }
 
     @Override
-    public final void onNext3(T t) {
+    public final void onNext(T t) {
         this.queue.offer(t);
         this.parent.b();
     }
@@ -38,6 +38,6 @@ public final class BufferedSubscriber<T, R> implements LensObserver2<T> {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        l7_2.y(this.subscription, disposable);
+        DisposableHelper.set(this.subscription, disposable);
     }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 import buffers.ObjectArrayBuffer;
 import dispatch.SharedUtils;
 
-import com.belrorix.camerakit.internal.bo6;
+import com.belrorix.camerakit.internal.MissingBackpressureException;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -83,7 +83,7 @@ public final class BufferedSubscriber2<T> extends AtomicLong
     }
     cancel();
 
-    downstream.onError(new bo6("Could not deliver value due to lack of requests"));
+    downstream.onError(new MissingBackpressureException("Could not deliver value due to lack of requests"));
     return true;
   }
 
@@ -97,7 +97,7 @@ public final class BufferedSubscriber2<T> extends AtomicLong
 
   @Override
   public void request(long n) {
-    if (com.belrorix.camerakit.internal.d5_2.o(n)) {
+    if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
       SharedUtils.getAndAddSaturated(this, n);
     }
   }

@@ -1,19 +1,20 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.Collection;
 
-public final class BufferingObserver<T, U extends Collection<? super T>> implements LensObserver2<T>, hx2 {
+public final class BufferingObserver<T, U extends Collection<? super T>> implements LensObserver2<T>, Disposable {
     public final Object downstream;
     // Selects which observer variant this instance acts as (0 to 3).
     public final int mode;
     public U value;
-    public hx2 upstream;
+    public Disposable upstream;
 
-    public BufferingObserver(Observer3 downstream, Collection buffer) {
+    public BufferingObserver(LensObserver2 downstream, Collection buffer) {
         this.mode = 1;
         this.downstream = downstream;
         this.value = (U) buffer;
@@ -37,16 +38,16 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         switch (this.mode) {
             case 0:
-                return this.upstream.D();
+                return this.upstream.isDisposed();
             case 1:
-                return this.upstream.D();
+                return this.upstream.isDisposed();
             case 2:
-                return this.upstream.D();
+                return this.upstream.isDisposed();
         }
-        return this.upstream == l7_2.DISPOSED;
+        return this.upstream == DisposableHelper.DISPOSED;
     }
 
 
@@ -56,19 +57,19 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
             case 0:
                 Object buffer = this.value;
                 this.value = null;
-                ((LensObserver2<U>)this.downstream).onNext3(((U) buffer));
+                ((LensObserver2<U>)this.downstream).onNext(((U) buffer));
                 ((LensObserver2<U>)this.downstream).onComplete();
                 return;
             case 1:
                 Object collected = this.value;
                 this.value = null;
-                ((Observer3<U>)this.downstream).onSuccess(((U) collected));
+                ((LensObserver2<U>)this.downstream).onSuccess(((U) collected));
                 return;
             case 2:
                 ((LensObserver2)this.downstream).onComplete();
                 return;
         }
-        this.upstream = l7_2.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         Object last = this.value;
         if (last != null) {
             this.value = null;
@@ -79,7 +80,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
     }
 
     @Override
-    public void onNext3(Object item) {
+    public void onNext(Object item) {
         switch (this.mode) {
             case 0: 
                 ((Collection)this.value).add(item);
@@ -88,7 +89,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 ((Collection)this.value).add(item);
                 return;
             case 2: 
-                ((LensObserver2<T>)this.downstream).onNext3(((T) item));
+                ((LensObserver2<T>)this.downstream).onNext(((T) item));
                 return;
         }
         this.value = ((U) item);
@@ -104,14 +105,14 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 return;
             case 1:
                 this.value = null;
-                ((Observer3<U>)this.downstream).onError(error);
+                ((LensObserver2<U>)this.downstream).onError(error);
                 return;
             case 2:
                 try {
                     result = ((IoFunction)this.value).apply2(error);
                 } catch(Throwable inner) {
-                    ReactiveUtilsKt.rethrowIfFatal(inner);
-                    ((LensObserver2<T>)this.downstream).onError(new zn6(error, inner));
+                    Exceptions.throwIfFatal(inner);
+                    ((LensObserver2<T>)this.downstream).onError(new CompositeException(error, inner));
                     return;
                 }
 
@@ -122,75 +123,75 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                     return;
                 }
 
-                ((LensObserver2<T>)this.downstream).onNext3(result);
+                ((LensObserver2<T>)this.downstream).onNext(result);
                 ((LensObserver2<T>)this.downstream).onComplete();
                 return;
         }
 
        
-        this.upstream = l7_2.DISPOSED;
+        this.upstream = DisposableHelper.DISPOSED;
         this.value = null;
         ((h12)this.downstream).d(error);
     }
 
     @Override
-    public void onSubscribe(hx2 disposable) {
+    public void onSubscribe(Disposable disposable) {
      
         switch (this.mode) {
             case 0:
-                if (!l7_2.g(this.upstream, disposable)) {
+                if (!DisposableHelper.validate(this.upstream, disposable)) {
                     return;
                 }
                 else {
                     this.upstream = disposable;
-                    ((LensObserver2<U>)this.downstream).onSubscribe(((hx2)this));
+                    ((LensObserver2<U>)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
             case 1:
-                if (!l7_2.g(this.upstream, disposable)) {
+                if (!DisposableHelper.validate(this.upstream, disposable)) {
                     return;
                 }
                 else {
                     this.upstream = disposable;
-                    ((Observer3<U>)this.downstream).onSubscribe(((hx2)this));
+                    ((LensObserver2<U>)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
             case 2:
-                if (!l7_2.g(this.upstream, disposable)) {
+                if (!DisposableHelper.validate(this.upstream, disposable)) {
                     return;
                 }
                 else {
                     this.upstream = disposable;
-                    ((LensObserver2<U>)this.downstream).onSubscribe(((hx2)this));
+                    ((LensObserver2<U>)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
             default: 
-                if (!l7_2.g(this.upstream, disposable)) {
+                if (!DisposableHelper.validate(this.upstream, disposable)) {
                     return;
                 }
                 else {
                     this.upstream = disposable;
-                    ((h12)this.downstream).j(((hx2)this));
+                    ((h12)this.downstream).j(((Disposable)this));
                 }
                 return;
         }
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         switch (this.mode) {
             case 0:
-                this.upstream.c();
+                this.upstream.dispose();
                 return;
             case 1:
-                this.upstream.c();
+                this.upstream.dispose();
                 return;
             case 2:
-                this.upstream.c();
+                this.upstream.dispose();
                 return;
         }
 
-        this.upstream.c();
-        this.upstream = l7_2.DISPOSED;
+        this.upstream.dispose();
+        this.upstream = DisposableHelper.DISPOSED;
     }
 }

@@ -16,7 +16,7 @@ public abstract class CachedUseCaseProvider implements ResultSource {
             synchronized (controller) {
                 Object current = components.controllerHolder;
                 if (current instanceof UninitializedValue) {
-                    EventStream<LensView> viewProvider = components.viewProvider;
+                    Observable<LensView> viewProvider = components.viewProvider;
                     StatusListener2 useCase = components.getUseCase();
                     QualifiedSchedulers qualifiedSchedulers = components.getQualifiedSchedulers();
                     NullChecks.checkParameter(viewProvider, "viewProvider");
@@ -36,7 +36,7 @@ public abstract class CachedUseCaseProvider implements ResultSource {
     }
 
     @Override
-    public EventStream<Object> observeResults() {
+    public Observable<Object> observeResults() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 }

@@ -1,11 +1,12 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class CallableObservable<T> extends EventStream<T> implements Callable<T> {
+public final class CallableObservable<T> extends Observable<T> implements Callable<T> {
     public final Callable<? extends T> callable;
 
     @Override
@@ -18,11 +19,11 @@ public final class CallableObservable<T> extends EventStream<T> implements Calla
                 call = this.callable.call();
                 Objects.requireNonNull(call, "Callable returned null");
             } catch (Throwable th) {
-                ReactiveUtilsKt.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 if (!subscriber.isDisposed()) {
                     observer.onError(th);
                 } else {
-                    RxUtilsKt.reportUndeliverable(th);
+                    RxJavaPlugins.onError(th);
                 }
                 return;
             }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.Callable;
 
@@ -17,11 +18,11 @@ public final class CallableObservable2<T> extends Observable2<T> implements Call
          try {
             value = this.callable.call();
          } catch (Throwable error) {
-            ReactiveUtilsKt.rethrowIfFatal(error);
+            Exceptions.throwIfFatal(error);
             if (!disposable.isDisposed()) {
                observer.onError(error);
             } else {
-               RxUtilsKt.reportUndeliverable(error);
+               RxJavaPlugins.onError(error);
             }
             return;
          }

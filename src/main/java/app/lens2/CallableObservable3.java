@@ -1,5 +1,8 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -20,9 +23,9 @@ public final class CallableObservable3<T> extends Flowable<T> implements Callabl
             value = Objects.requireNonNull(callable.call(), "The callable returned a null value");
         }
         catch (Throwable e) {
-            Combiner.ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (vs.get() == 4) {
-                app.support.RxUtilsKt.reportUndeliverable(e);
+                RxJavaPlugins.onError(e);
             } else {
                 subscriber.onError(e);
             }

@@ -1,11 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.co6;
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
 
-import common.ReactiveUtils;
-import support.RxErrors;
+import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.CompositeException;
+
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Callback-driven observer; its own reference holds the upstream disposable and becomes DISPOSED
  * after the first signal.
  */
-public final class CallbackObserver extends AtomicReference implements Observer3, ValueObserver, CompletionObserver, DisposableResource {
+public final class CallbackObserver extends AtomicReference implements LensObserver2, ValueObserver, CompletionObserver, DisposableResource {
     public final CompletionAction completeAction;
     public final ValueConsumer<? super Throwable> errorHandler;
     public final ValueConsumer nextHandler;
@@ -28,7 +29,7 @@ public final class CallbackObserver extends AtomicReference implements Observer3
 
     @Override
     public final boolean isDisposed() {
-        return l7_2.f((DisposableResource) get());
+        return DisposableHelper.isDisposed((DisposableResource) get());
     }
 
     /**
@@ -44,7 +45,7 @@ public final class CallbackObserver extends AtomicReference implements Observer3
     @Override
     public final void onComplete() {
         Object current = get();
-        l7_2 disposed = l7_2.DISPOSED;
+        l7_2 disposed = DisposableHelper.DISPOSED;
         // Marks itself DISPOSED before calling the callback, so any later or reentrant signal
         // skips its callback.
         if (current != disposed) {
@@ -54,8 +55,8 @@ public final class CallbackObserver extends AtomicReference implements Observer3
                 // rather than thrown upstream.
                 this.completeAction.run();
             } catch (Throwable ex) {
-                ReactiveUtils.rethrowIfFatal(ex);
-                RxErrors.reportUndeliverable(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
         clearUpstream();
@@ -63,14 +64,14 @@ public final class CallbackObserver extends AtomicReference implements Observer3
 
     @Override
     public final void dispose() {
-        l7_2.a(this);
+        DisposableHelper.dispose(this);
         clearUpstream();
     }
 
     @Override
     public final void onError(Throwable error) {
         Object current = get();
-        l7_2 disposed = l7_2.DISPOSED;
+        l7_2 disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
             lazySet(disposed);
             ValueConsumer<? super Throwable> valueConsumer = this.errorHandler;
@@ -78,25 +79,25 @@ public final class CallbackObserver extends AtomicReference implements Observer3
                 try {
                     valueConsumer.accept(error);
                 } catch (Throwable fatal) {
-                    ReactiveUtils.rethrowIfFatal(fatal);
+                    Exceptions.throwIfFatal(fatal);
                     // Reports the original error and the handler's failure together.
-                    RxErrors.reportUndeliverable(new zn6(error, fatal));
+                    RxJavaPlugins.onError(new CompositeException(error, fatal));
                 }
             } else {
                 // With no error handler, the error is wrapped and reported as undeliverable.
-                RxErrors.reportUndeliverable(new co6(error));
+                RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
             }
         } else {
             // Once disposed, no handler can take the error, so it goes straight to undeliverable
             // reporting.
-            RxErrors.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
         }
         clearUpstream();
     }
 
     @Override
     public final void onSubscribe(DisposableResource d) {
-        l7_2.y(this, d);
+        DisposableHelper.set(this, d);
     }
 
     @Override
@@ -104,14 +105,14 @@ public final class CallbackObserver extends AtomicReference implements Observer3
         // Only the first item reaches nextHandler; afterwards a later onError counts as
         // undeliverable.
         Object current = get();
-        l7_2 disposed = l7_2.DISPOSED;
+        l7_2 disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
             lazySet(disposed);
             try {
                 this.nextHandler.accept(t);
             } catch (Throwable ex) {
-                ReactiveUtils.rethrowIfFatal(ex);
-                RxErrors.reportUndeliverable(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
         clearUpstream();

@@ -1,27 +1,28 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.co6;
-import com.belrorix.camerakit.internal.l7_2;
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackObserver2
-        extends AtomicReference<hx2>
-        implements CompletionObserver, hx2, ValueConsumer {
+        extends AtomicReference<Disposable>
+        implements CompletionObserver, Disposable, ValueConsumer {
 
     public final ValueConsumer<? super Throwable> onError;
-    public final dn0 onComplete;
+    public final Action onComplete;
 
-    public CallbackObserver2(ValueConsumer<? super Throwable> onError, dn0 onComplete) {
+    public CallbackObserver2(ValueConsumer<? super Throwable> onError, Action onComplete) {
         this.onError = onError;
         this.onComplete = onComplete;
     }
 
     @Override
-    public boolean D() {
-        return get() == l7_2.DISPOSED;
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -29,16 +30,16 @@ public final class CallbackObserver2
         try {
             onComplete.run();
         } catch (Throwable t) {
-            ReactiveUtilsKt.rethrowIfFatal(t);
-            RxUtilsKt.reportUndeliverable(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
         }
 
-        lazySet(l7_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
-    public void c() {
-        l7_2.a(this);
+    public void dispose() {
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -46,21 +47,21 @@ public final class CallbackObserver2
         try {
             onError.accept(t);
         } catch (Throwable t2) {
-            ReactiveUtilsKt.rethrowIfFatal(t2);
-            RxUtilsKt.reportUndeliverable(t2);
+            Exceptions.throwIfFatal(t2);
+            RxJavaPlugins.onError(t2);
         }
 
-        lazySet(l7_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
-    public void onSubscribe(hx2 d) {
-        l7_2.y(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.set(this, d);
     }
 
     @Override
     public void accept(Object throwable) {
         Throwable e = (Throwable) throwable;
-        RxUtilsKt.reportUndeliverable(new co6(e));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 }

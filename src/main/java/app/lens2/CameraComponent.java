@@ -22,7 +22,7 @@ public final class CameraComponent extends AbstractLensSession {
    * These providers stay null until the getter that needs one creates it on first use; after that
    * the same provider is reused.
    */
-  public volatile InstanceProvider<EventStream<Boolean>> hideSignalSupplier;
+  public volatile InstanceProvider<Observable<Boolean>> hideSignalSupplier;
   public volatile InstanceProvider<LazyProvider2> lazyProviderSupplier;
   public volatile InstanceProvider<LazyComponentBase> lazyComponentSupplier;
   /**
@@ -97,108 +97,108 @@ public final class CameraComponent extends AbstractLensSession {
   public final Collection<? extends FeatureModule<? extends Feature>> additionalModules;
   public final LayoutConfiguration layoutConfiguration;
   public final Boolean lensCtaHidden;
-  public final EventStream<Boolean> previewVisibleSignal;
+  public final Observable<Boolean> previewVisibleSignal;
   public final Boolean compactMode;
   public final Boolean embeddedMode;
   public final Boolean externalMode;
-  public final EventStream<Boolean> carouselHideSignal;
-  public final EventStream<ViewGroup> viewGroupProvider;
+  public final Observable<Boolean> carouselHideSignal;
+  public final Observable<ViewGroup> viewGroupProvider;
   public final DisplayController displayController;
   public final BackPressInteractor backPressInteractor;
-  public final EventStream<Double> zoomLevelSignal;
-  public final EventStream<ScreenZones> cameraScreenZones;
-  public final EventStream<Boolean> captureSignal;
-  public final EventStream<UnitValue> resetSignal;
-  public final EventStream<ViewStub> topViewStub;
-  public final EventStream<ViewStub> bottomViewStub;
-  public final EventStream<View> overlayView;
+  public final Observable<Double> zoomLevelSignal;
+  public final Observable<ScreenZones> cameraScreenZones;
+  public final Observable<Boolean> captureSignal;
+  public final Observable<UnitValue> resetSignal;
+  public final Observable<ViewStub> topViewStub;
+  public final Observable<ViewStub> bottomViewStub;
+  public final Observable<View> overlayView;
   public final ValueConsumer<ControlAppearance> externalControlAppearanceConsumer;
   public final ButtonConfig buttonConfig;
   public final InteractionHandler interactionHandler;
-  public final EventStream<CameraEvent> cameraEvents;
+  public final Observable<CameraEvent> cameraEvents;
   public final LensLocker lensLocker;
   public final ErrorHandler errorHandler;
   public final CameraLensSourceUseCase cameraLensSourceUseCase;
   public final CameraCaptureUseCase cameraCaptureUseCase;
   public final CustomActionUseCase customActionUseCase;
-  public final EventStream<Boolean> captureButtonHideSignal;
-  public final EventStream<Boolean> explorerButtonHideSignal;
-  public final EventStream<Boolean> explorerHintHideSignal;
-  public final EventStream<com.belrorix.camerakit.internal.o7_2> cameraModeSignal;
-  public final EventStream<Integer> zoomStepSignal;
+  public final Observable<Boolean> captureButtonHideSignal;
+  public final Observable<Boolean> explorerButtonHideSignal;
+  public final Observable<Boolean> explorerHintHideSignal;
+  public final Observable<com.belrorix.camerakit.internal.o7_2> cameraModeSignal;
+  public final Observable<Integer> zoomStepSignal;
   public final ValueMapper<FrameConfig, FrameConfig> frameTransformer;
   public final Boolean flashEnabled;
   public final Boolean torchEnabled;
   public final Boolean macroEnabled;
   public final Boolean depthEnabled;
-  public final EventStream<com.belrorix.camerakit.internal.w8_2> recordingStateSignal;
-  public final EventStream<Boolean> mediaPickerInsteadOfImagePicker;
-  public final EventStream<Boolean> componentVisibleSignal;
+  public final Observable<com.belrorix.camerakit.internal.w8_2> recordingStateSignal;
+  public final Observable<Boolean> mediaPickerInsteadOfImagePicker;
+  public final Observable<Boolean> componentVisibleSignal;
   public final Boolean componentEnabled;
   public final com.belrorix.camerakit.internal.w6_2 carouselMode;
   public final MediaPickerConfiguration mediaPickerConfiguration;
   public final GalleryMediaPickerUseCase galleryMediaPickerUseCase;
-  public final EventStream<Boolean> lensCtaHideSignal;
+  public final Observable<Boolean> lensCtaHideSignal;
   public final LensCtaAvailabilityProvider lensCtaAvailabilityProvider;
   public final Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries;
   public final PreviewSettings previewSettings;
   public final OverlayConfig overlayConfig;
-  public final EventStream<ViewStub> previewViewStub;
-  public final EventStream<Boolean> previewHideSignal;
-  public final EventStream<ColorSpec> previewColorSpec;
+  public final Observable<ViewStub> previewViewStub;
+  public final Observable<Boolean> previewHideSignal;
+  public final Observable<ColorSpec> previewColorSpec;
   public final ViewportController viewportController;
-  public final Map<ControlLayout.Slot, ? extends EventStream<ViewGroup>> slotViewGroups;
+  public final Map<ControlLayout.Slot, ? extends Observable<ViewGroup>> slotViewGroups;
   public final Reporter reporter;
   public final StateHolder<Boolean> toggleState;
-  public final EventStream<Boolean> secondaryHideSignal;
+  public final Observable<Boolean> secondaryHideSignal;
   public final Boolean extendedLayout;
-  public final EventStream<View> rootView;
-  public final EventStream<Boolean> rootVisibleSignal;
+  public final Observable<View> rootView;
+  public final Observable<Boolean> rootVisibleSignal;
   public final Boolean lensesButtonEnabled;
-  public final EventStream<ViewStub> lensesButtonViewStub;
+  public final Observable<ViewStub> lensesButtonViewStub;
   public final Boolean lensesButtonOnTop;
   public final ButtonRenderer buttonRenderer;
-  public final EventStream<Boolean> lensesButtonHideSignal;
+  public final Observable<Boolean> lensesButtonHideSignal;
   public final HintProvider hintProvider;
   public final ValueConsumer<UnitValue> lensesButtonClickConsumer;
   public final ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment;
-  public final EventStream<Boolean> muteAudioSignal;
+  public final Observable<Boolean> muteAudioSignal;
   public final ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer;
-  public final EventStream<Boolean> lockedHideSignal;
+  public final Observable<Boolean> lockedHideSignal;
   public final GestureSettings gestureSettings;
   public final Boolean zoomEnabled;
   public final String userAgent;
   public final HintPresenter hintPresenter;
-  public final EventStream<ViewStub> explorerButtonViewStub;
-  public final EventStream<Boolean> carouselButtonHideSignal;
-  public final EventStream<ColorSpec> explorerButtonColorSpec;
+  public final Observable<ViewStub> explorerButtonViewStub;
+  public final Observable<Boolean> carouselButtonHideSignal;
+  public final Observable<ColorSpec> explorerButtonColorSpec;
   public final Boolean scanMode;
   public final Boolean captureOnlyMode;
-  public final EventStream<ViewStub> scanViewStub;
-  public final EventStream<Boolean> scanButtonHideSignal;
+  public final Observable<ViewStub> scanViewStub;
+  public final Observable<Boolean> scanButtonHideSignal;
   public final LayoutInsets layoutInsets;
   public final ActionBarState actionBarState;
-  public final EventStream<Boolean> scanEnabledSignal;
-  public final EventStream<ColorSpec> scanColorSpec;
+  public final Observable<Boolean> scanEnabledSignal;
+  public final Observable<ColorSpec> scanColorSpec;
   public final ScanCallbacks scanCallbacks;
-  public final ExtensionCallback<View, EventStream<ViewBounds>> viewBoundsProvider;
+  public final ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider;
   public final Boolean scanAutoStart;
   public final StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState;
-  public final EventStream<Boolean> useExternalCloseButton;
-  public final EventStream<ViewStub> closeButtonViewStub;
-  public final EventStream<ColorSpec> colorSpecObservable;
+  public final Observable<Boolean> useExternalCloseButton;
+  public final Observable<ViewStub> closeButtonViewStub;
+  public final Observable<ColorSpec> colorSpecObservable;
   public final CaptureSettings captureSettings;
-  public final EventStream<Boolean> captureEnabledSignal;
+  public final Observable<Boolean> captureEnabledSignal;
   public final Boolean captureAllowed;
   public final CaptureListener captureListener;
   public final CarouselSettings carouselSettings;
   public final CarouselAdapter carouselAdapter;
-  public final EventStream<ViewStub> carouselViewStub;
-  public final EventStream<Boolean> carouselVisibleSignal;
+  public final Observable<ViewStub> carouselViewStub;
+  public final Observable<Boolean> carouselVisibleSignal;
   public final ValueMapper<ItemConfig, ItemConfig> itemTransformer;
-  public final EventStream<FavoritesState> favoritesState;
+  public final Observable<FavoritesState> favoritesState;
   public final ShoppingState shoppingState;
-  public final EventStream<ViewStub> previewOverlayViewStub;
+  public final Observable<ViewStub> previewOverlayViewStub;
 
   /**
    * Every cached getter follows this pattern. The volatile field is read once without locking. If
@@ -238,10 +238,10 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           // getControlAppearance, getCameraUseCase and getSchedulers each take their own lock
           // while this one is held, so none of them may call back into this getter.
-          EventStream<ControlAppearance> controlAppearance = getControlAppearance();
-          EventStream<Boolean> carouselHideSignal = this.carouselHideSignal;
-          EventStream<Boolean> explorerButtonHideSignal = this.explorerButtonHideSignal;
-          EventStream<Boolean> explorerHintHideSignal = this.explorerHintHideSignal;
+          Observable<ControlAppearance> controlAppearance = getControlAppearance();
+          Observable<Boolean> carouselHideSignal = this.carouselHideSignal;
+          Observable<Boolean> explorerButtonHideSignal = this.explorerButtonHideSignal;
+          Observable<Boolean> explorerHintHideSignal = this.explorerHintHideSignal;
           CameraUseCase cameraUseCase = getCameraUseCase();
           CustomActionUseCase customActionUseCase = this.customActionUseCase;
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
@@ -316,7 +316,7 @@ public final class CameraComponent extends AbstractLensSession {
     return (CameraUseCase) value;
   }
 
-  public EventStream<LensCore> getLensCore() {
+  public Observable<LensCore> getLensCore() {
     return ((ParentComponentImpl) parentComponent).lensCore;
   }
 
@@ -336,7 +336,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = touchOverlayModuleCache;
         if (local instanceof LazyLock) {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
-          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           Checks.checkNotNull(layoutConfiguration, "layoutConfiguration");
           Checks.checkNotNull(viewGroupProvider, "viewGroupProvider");
           Number touchViewStubIdRes = layoutConfiguration.touchViewStubIdRes;
@@ -368,13 +368,13 @@ public final class CameraComponent extends AbstractLensSession {
    * Built once from lensCore through LockedLensTransformer, so all callers share one stream
    * object.
    */
-  public final EventStream<Boolean> getLensLockedSignal() {
+  public final Observable<Boolean> getLensLockedSignal() {
     Object value = lensLockedSignalCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = lensLockedSignalCache;
         if (local instanceof LazyLock) {
-          EventStream<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           LensLocker lensLocker = this.lensLocker;
           Checks.checkNotNull(lensCore, "lensCore");
           Checks.checkNotNull(lensLocker, "lensLocker");
@@ -398,19 +398,19 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = captureModuleCache;
         if (local instanceof LazyLock) {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
-          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           CaptureSettings captureSettings = this.captureSettings;
-          EventStream<Boolean> captureEnabledSignal = this.captureEnabledSignal;
-          EventStream<Boolean> hideSignal = getHideSignal();
-          EventStream<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          Observable<Boolean> captureEnabledSignal = this.captureEnabledSignal;
+          Observable<Boolean> hideSignal = getHideSignal();
+          Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
           // Unboxing: a null captureAllowed throws NullPointerException here and leaves the cache
           // unset.
           boolean captureAllowed = this.captureAllowed;
-          EventStream<Boolean> lockedHideSignal = this.lockedHideSignal;
+          Observable<Boolean> lockedHideSignal = this.lockedHideSignal;
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
-          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
-          EventStream<Boolean> captureButtonHideSignal = this.captureButtonHideSignal;
+          Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          Observable<Boolean> captureButtonHideSignal = this.captureButtonHideSignal;
           CaptureListener captureListener = this.captureListener;
           local = CameraComponents.createCaptureModule(this, layoutConfiguration, viewGroupProvider, captureSettings,
               captureEnabledSignal, hideSignal, cameraLifecycle, captureAllowed, lockedHideSignal, configurationRepository,
@@ -495,12 +495,12 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = controlAppearanceFactoryCache;
         if (local instanceof LazyLock) {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
-          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           ValueConsumer<ControlAppearance> externalControlAppearanceConsumer = this.externalControlAppearanceConsumer;
           SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
-          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           BackPressInteractor backPressInteractor = this.backPressInteractor;
-          EventStream<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
           QualifiedSchedulers schedulers = getSchedulers();
           // This is the same cached instance the media picker factory uses. It may be null, and
           // unlike the other inputs it is not passed through Checks, so ControlAppearanceFeature
@@ -536,7 +536,7 @@ public final class CameraComponent extends AbstractLensSession {
           // before the branch, so they apply even when the CTA is hidden and the feature is never
           // built.
           boolean lensCtaHidden = this.lensCtaHidden;
-          EventStream<Boolean> lensCtaHideSignal = this.lensCtaHideSignal;
+          Observable<Boolean> lensCtaHideSignal = this.lensCtaHideSignal;
           LensCtaAvailabilityProvider lensCtaAvailabilityProvider = this.lensCtaAvailabilityProvider;
           Checks.checkNotNull(lensCtaHideSignal, "hideSignal");
           Checks.checkNotNull(lensCtaAvailabilityProvider, "lensCtaAvailabilityProvider");
@@ -565,7 +565,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Unlike getScanTrayScanEnabled, this stream is limited to one value and shared. Every caller
    * gets the same cached stream object.
    */
-  public final EventStream<Boolean> getLensesButtonOnReplyScreenEnabled() {
+  public final Observable<Boolean> getLensesButtonOnReplyScreenEnabled() {
     Object value = lensesButtonOnReplyScreenEnabledCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -589,7 +589,7 @@ public final class CameraComponent extends AbstractLensSession {
    * subject itself. The hide signals, the explorer provider and the lens lock module all read this
    * one cached wrapper.
    */
-  public final EventStream<ControlAppearance> getControlAppearance() {
+  public final Observable<ControlAppearance> getControlAppearance() {
     Object value = controlAppearanceCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -612,7 +612,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Not limited or shared, unlike getLensesButtonOnReplyScreenEnabled; getScanModule is its
    * consumer.
    */
-  public final EventStream<Boolean> getScanTrayScanEnabled() {
+  public final Observable<Boolean> getScanTrayScanEnabled() {
     Object value = scanTrayScanEnabledCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -687,8 +687,8 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = mediaPickerFeatureCache;
         if (local instanceof LazyLock) {
-          EventStream<Boolean> mediaPickerInsteadOfImagePicker = this.mediaPickerInsteadOfImagePicker;
-          EventStream<Boolean> carouselHideSignal = this.carouselHideSignal;
+          Observable<Boolean> mediaPickerInsteadOfImagePicker = this.mediaPickerInsteadOfImagePicker;
+          Observable<Boolean> carouselHideSignal = this.carouselHideSignal;
           MediaPickerConfiguration mediaPickerConfiguration = this.mediaPickerConfiguration;
           GalleryMediaPickerUseCase galleryMediaPickerUseCase = this.galleryMediaPickerUseCase;
           Checks.checkNotNull(mediaPickerInsteadOfImagePicker, "mediaPickerInsteadOfImagePicker");
@@ -717,7 +717,7 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public EventStream<CameraLifecycleState> getCameraLifecycle() {
+  public Observable<CameraLifecycleState> getCameraLifecycle() {
     return ((ParentComponentImpl) parentComponent).cameraLifecycle;
   }
 
@@ -725,7 +725,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Like getHideSignal, but it also takes the configuration repository and scanButtonHideSignal.
    * getScanModule uses this one rather than getHideSignal.
    */
-  public final EventStream<Boolean> getExtendedHideSignal() {
+  public final Observable<Boolean> getExtendedHideSignal() {
     Object value = extendedHideSignalCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -879,8 +879,8 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = explorerModuleCache;
         if (local instanceof LazyLock) {
-          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
-          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
           // Same provider instance as the explorer button, explorer hide and scan modules use.
           ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
@@ -930,9 +930,9 @@ public final class CameraComponent extends AbstractLensSession {
           // Unboxing: a null lensCtaHidden throws NullPointerException before any of the checks
           // below.
           boolean lensCtaHidden = this.lensCtaHidden;
-          EventStream<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
-          EventStream<Boolean> muteAudioSignal = this.muteAudioSignal;
+          Observable<Boolean> muteAudioSignal = this.muteAudioSignal;
           ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer = this.muteAudioStateConsumer;
           Checks.checkNotNull(audioProcessorAttachment, "audioProcessorAttachment");
           Checks.checkNotNull(cameraLifecycle, "cameraLifecycle");
@@ -962,7 +962,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = externalControlAppearanceModuleCache;
         if (local instanceof LazyLock) {
-          EventStream<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           ValueConsumer<ControlAppearance> controlAppearanceConsumer = getControlAppearanceConsumer();
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
           Checks.checkNotNull(lensCore, "lensCore");
@@ -998,7 +998,7 @@ public final class CameraComponent extends AbstractLensSession {
           // hideSignalSupplier is shared with getLensCarouselModule: whichever getter runs first
           // creates it and the other reuses it. Each getter holds only its own lock here, not a
           // common one.
-          InstanceProvider<EventStream<Boolean>> provider = hideSignalSupplier;
+          InstanceProvider<Observable<Boolean>> provider = hideSignalSupplier;
           if (provider == null) {
             provider = new ComponentProvider<>(self, 0);
             hideSignalSupplier = provider;
@@ -1034,7 +1034,7 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public EventStream<LensCore> provideLensCore() {
+  public Observable<LensCore> provideLensCore() {
     return ((ParentComponentImpl) parentComponent).lensCore;
   }
 
@@ -1069,9 +1069,9 @@ public final class CameraComponent extends AbstractLensSession {
           CarouselSettings carouselSettings = this.carouselSettings;
           CarouselAdapter carouselAdapter = this.carouselAdapter;
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
-          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           // Shares hideSignalSupplier with getCarouselModule.
-          InstanceProvider<EventStream<Boolean>> provider = hideSignalSupplier;
+          InstanceProvider<Observable<Boolean>> provider = hideSignalSupplier;
           if (provider == null) {
             provider = new ComponentProvider<>(self, 0);
             hideSignalSupplier = provider;
@@ -1142,13 +1142,13 @@ public final class CameraComponent extends AbstractLensSession {
    * lensCore. The cast requires lensLocker to be a DefaultLensLocker. getLensLockModule consumes
    * the cached result.
    */
-  public final EventStream<Boolean> getLensLockState() {
+  public final Observable<Boolean> getLensLockState() {
     Object value = lensLockStateCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = lensLockStateCache;
         if (local instanceof LazyLock) {
-          EventStream<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           LensLocker lensLocker = this.lensLocker;
           Checks.checkNotNull(lensCore, "lensCore");
           Checks.checkNotNull(lensLocker, "lensLocker");
@@ -1173,10 +1173,10 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = closeButtonModuleCache;
         if (local instanceof LazyLock) {
           CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
-          EventStream<Boolean> useExternalCloseButton = this.useExternalCloseButton;
-          EventStream<ViewStub> closeButtonViewStub = this.closeButtonViewStub;
-          EventStream<Boolean> hideSignal = getHideSignal();
-          EventStream<ColorSpec> colorSpecObservable = this.colorSpecObservable;
+          Observable<Boolean> useExternalCloseButton = this.useExternalCloseButton;
+          Observable<ViewStub> closeButtonViewStub = this.closeButtonViewStub;
+          Observable<Boolean> hideSignal = getHideSignal();
+          Observable<ColorSpec> colorSpecObservable = this.colorSpecObservable;
           Checks.checkNotNull(cameraLensSourceUseCase, "cameraLensSourceUseCase");
           Checks.checkNotNull(useExternalCloseButton, "useExternalCloseButton");
           Checks.checkNotNull(closeButtonViewStub, "viewStub");
@@ -1194,7 +1194,7 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public EventStream<CameraLifecycleState> provideCameraLifecycle() {
+  public Observable<CameraLifecycleState> provideCameraLifecycle() {
     return ((ParentComponentImpl) parentComponent).cameraLifecycle;
   }
 
@@ -1253,52 +1253,52 @@ public final class CameraComponent extends AbstractLensSession {
   public CameraComponent(ParentComponent parentComponent,
       ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory, CameraUseCase baseCameraUseCase,
       ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper,
-      EventStream<ViewGroup> viewGroupProvider, EventStream<View> rootView, EventStream<Boolean> rootVisibleSignal,
+      Observable<ViewGroup> viewGroupProvider, Observable<View> rootView, Observable<Boolean> rootVisibleSignal,
       ViewportController viewportController, LayoutConfiguration layoutConfiguration, Boolean lensCtaHidden,
       Boolean compactMode, Boolean embeddedMode, Boolean externalMode, Boolean scanMode, Boolean scanAutoStart,
       Boolean lensesButtonEnabled, Boolean captureAllowed, Boolean extendedLayout, Boolean lensesButtonOnTop,
-      EventStream<Boolean> previewVisibleSignal, EventStream<Boolean> explorerButtonHideSignal,
-      EventStream<Boolean> explorerHintHideSignal, EventStream<Boolean> carouselHideSignal,
-      EventStream<Boolean> captureButtonHideSignal, EventStream<Boolean> lockedHideSignal,
+      Observable<Boolean> previewVisibleSignal, Observable<Boolean> explorerButtonHideSignal,
+      Observable<Boolean> explorerHintHideSignal, Observable<Boolean> carouselHideSignal,
+      Observable<Boolean> captureButtonHideSignal, Observable<Boolean> lockedHideSignal,
       Collection<? extends FeatureModule<? extends Feature>> additionalModules,
       Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries,
-      Map<ControlLayout.Slot, ? extends EventStream<ViewGroup>> slotViewGroups, EventStream<Double> zoomLevelSignal,
-      EventStream<ScreenZones> cameraScreenZones,
+      Map<ControlLayout.Slot, ? extends Observable<ViewGroup>> slotViewGroups, Observable<Double> zoomLevelSignal,
+      Observable<ScreenZones> cameraScreenZones,
       ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
-      EventStream<ViewStub> topViewStub, EventStream<ViewStub> bottomViewStub, EventStream<ViewStub> scanViewStub,
-      EventStream<ViewStub> lensesButtonViewStub, EventStream<View> overlayView, EventStream<Boolean> captureSignal,
-      EventStream<Boolean> scanButtonHideSignal, EventStream<Integer> zoomStepSignal, EventStream<UnitValue> resetSignal,
+      Observable<ViewStub> topViewStub, Observable<ViewStub> bottomViewStub, Observable<ViewStub> scanViewStub,
+      Observable<ViewStub> lensesButtonViewStub, Observable<View> overlayView, Observable<Boolean> captureSignal,
+      Observable<Boolean> scanButtonHideSignal, Observable<Integer> zoomStepSignal, Observable<UnitValue> resetSignal,
       String userAgent, ValueConsumer<ControlAppearance> externalControlAppearanceConsumer,
       DisplayController displayController, ShoppingState shoppingState, BackPressInteractor backPressInteractor,
       ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment,
       ButtonConfig buttonConfig, LensResolver lensResolver, GestureSettings gestureSettings,
-      InteractionHandler interactionHandler, EventStream<CameraEvent> cameraEvents, LensLocker lensLocker,
+      InteractionHandler interactionHandler, Observable<CameraEvent> cameraEvents, LensLocker lensLocker,
       Boolean zoomEnabled, ErrorHandler errorHandler, HintPresenter hintPresenter, LayoutInsets layoutInsets,
       CameraLensSourceUseCase cameraLensSourceUseCase, PreviewSettings previewSettings, CaptureSettings captureSettings,
       CameraCaptureUseCase cameraCaptureUseCase, CustomActionUseCase customActionUseCase, ButtonRenderer buttonRenderer,
-      EventStream<Boolean> captureEnabledSignal, ActionBarState actionBarState,
-      EventStream<com.belrorix.camerakit.internal.o7_2> cameraModeSignal, CarouselSettings carouselSettings,
-      CarouselAdapter carouselAdapter, EventStream<ViewStub> carouselViewStub,
-      ValueMapper<ItemConfig, ItemConfig> itemTransformer, EventStream<Boolean> carouselButtonHideSignal,
-      OverlayConfig overlayConfig, EventStream<Boolean> scanEnabledSignal, EventStream<ColorSpec> scanColorSpec,
-      EventStream<ColorSpec> colorSpecObservable, EventStream<ColorSpec> previewColorSpec,
-      EventStream<ColorSpec> explorerButtonColorSpec, EventStream<ViewStub> explorerButtonViewStub,
-      EventStream<ViewStub> previewOverlayViewStub, EventStream<ViewStub> previewViewStub,
-      EventStream<Boolean> previewHideSignal, EventStream<Boolean> carouselVisibleSignal,
-      EventStream<ViewStub> closeButtonViewStub, EventStream<Boolean> useExternalCloseButton,
+      Observable<Boolean> captureEnabledSignal, ActionBarState actionBarState,
+      Observable<com.belrorix.camerakit.internal.o7_2> cameraModeSignal, CarouselSettings carouselSettings,
+      CarouselAdapter carouselAdapter, Observable<ViewStub> carouselViewStub,
+      ValueMapper<ItemConfig, ItemConfig> itemTransformer, Observable<Boolean> carouselButtonHideSignal,
+      OverlayConfig overlayConfig, Observable<Boolean> scanEnabledSignal, Observable<ColorSpec> scanColorSpec,
+      Observable<ColorSpec> colorSpecObservable, Observable<ColorSpec> previewColorSpec,
+      Observable<ColorSpec> explorerButtonColorSpec, Observable<ViewStub> explorerButtonViewStub,
+      Observable<ViewStub> previewOverlayViewStub, Observable<ViewStub> previewViewStub,
+      Observable<Boolean> previewHideSignal, Observable<Boolean> carouselVisibleSignal,
+      Observable<ViewStub> closeButtonViewStub, Observable<Boolean> useExternalCloseButton,
       ValueMapper<FrameConfig, FrameConfig> frameTransformer, Boolean flashEnabled, Boolean torchEnabled,
       Boolean macroEnabled, Boolean captureOnlyMode, Boolean componentEnabled, Boolean depthEnabled,
-      EventStream<Boolean> lensesButtonHideSignal, EventStream<Boolean> secondaryHideSignal,
-      EventStream<Boolean> lensCtaHideSignal, EventStream<Boolean> muteAudioSignal,
+      Observable<Boolean> lensesButtonHideSignal, Observable<Boolean> secondaryHideSignal,
+      Observable<Boolean> lensCtaHideSignal, Observable<Boolean> muteAudioSignal,
       MediaPickerConfiguration mediaPickerConfiguration, StateHolder<Boolean> toggleState,
       com.belrorix.camerakit.internal.w6_2 carouselMode,
-      EventStream<com.belrorix.camerakit.internal.w8_2> recordingStateSignal,
+      Observable<com.belrorix.camerakit.internal.w8_2> recordingStateSignal,
       ValueConsumer<UnitValue> lensesButtonClickConsumer, SessionOptions sessionOptions,
-      ImageProcessorSource imageProcessorSource, Reporter reporter, EventStream<Boolean> mediaPickerInsteadOfImagePicker,
+      ImageProcessorSource imageProcessorSource, Reporter reporter, Observable<Boolean> mediaPickerInsteadOfImagePicker,
       GalleryMediaPickerUseCase galleryMediaPickerUseCase, LensCtaAvailabilityProvider lensCtaAvailabilityProvider,
       HintProvider hintProvider, ScanCallbacks scanCallbacks, CaptureListener captureListener,
-      ExtensionCallback<View, EventStream<ViewBounds>> viewBoundsProvider, EventStream<Boolean> componentVisibleSignal,
-      ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer, EventStream<FavoritesState> favoritesState,
+      ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider, Observable<Boolean> componentVisibleSignal,
+      ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer, Observable<FavoritesState> favoritesState,
       StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState) {
     this.parentComponent = parentComponent;
     this.lensesComponentBuilderFactory = lensesComponentBuilderFactory;
@@ -1421,21 +1421,21 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensesButtonModuleCache;
         if (local instanceof LazyLock) {
-          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           // Several Boolean fields are unboxed here; any null one throws NullPointerException
           // inside the lock.
           boolean lensesButtonEnabled = this.lensesButtonEnabled;
-          EventStream<Boolean> carouselHideSignal = this.carouselHideSignal;
-          EventStream<ViewStub> lensesButtonViewStub = this.lensesButtonViewStub;
+          Observable<Boolean> carouselHideSignal = this.carouselHideSignal;
+          Observable<ViewStub> lensesButtonViewStub = this.lensesButtonViewStub;
           boolean lensesButtonOnTop = this.lensesButtonOnTop;
           boolean externalMode = this.externalMode;
           boolean compactMode = this.compactMode;
           boolean embeddedMode = this.embeddedMode;
           // This is the cached, single-value stream from getLensesButtonOnReplyScreenEnabled.
-          EventStream<Boolean> onReplyScreenEnabled = getLensesButtonOnReplyScreenEnabled();
+          Observable<Boolean> onReplyScreenEnabled = getLensesButtonOnReplyScreenEnabled();
           ButtonConfig buttonConfig = this.buttonConfig;
           ButtonRenderer buttonRenderer = this.buttonRenderer;
-          EventStream<Boolean> lensesButtonHideSignal = this.lensesButtonHideSignal;
+          Observable<Boolean> lensesButtonHideSignal = this.lensesButtonHideSignal;
           HintProvider hintProvider = this.hintProvider;
           ValueConsumer<UnitValue> lensesButtonClickConsumer = this.lensesButtonClickConsumer;
           local = CameraComponents.createLensesButtonModule(this, cameraScreenZones, lensesButtonEnabled,
@@ -1506,7 +1506,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Hide signal shared by the capture, custom action and close button modules and by the lazy
    * provider. It is derived from the control appearance stream and carouselHideSignal.
    */
-  public final EventStream<Boolean> getHideSignal() {
+  public final Observable<Boolean> getHideSignal() {
     Object value = hideSignalCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1596,21 +1596,21 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           // Resolved first, so a null mode flag fails here before any other dependency is built.
           boolean allModesDisabled = areAllModesDisabled();
-          EventStream<ViewStub> scanViewStub = this.scanViewStub;
-          EventStream<ViewGroup> viewGroupProvider = this.viewGroupProvider;
-          EventStream<Boolean> extendedHideSignal = getExtendedHideSignal();
+          Observable<ViewStub> scanViewStub = this.scanViewStub;
+          Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
+          Observable<Boolean> extendedHideSignal = getExtendedHideSignal();
           LayoutInsets layoutInsets = this.layoutInsets;
           CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
           HintPresenter hintPresenter = this.hintPresenter;
-          EventStream<ScreenZones> cameraScreenZones = this.cameraScreenZones;
+          Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           ActionBarState actionBarState = this.actionBarState;
           ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
-          EventStream<Boolean> scanEnabledSignal = this.scanEnabledSignal;
+          Observable<Boolean> scanEnabledSignal = this.scanEnabledSignal;
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
-          EventStream<Boolean> scanTrayScanEnabled = getScanTrayScanEnabled();
-          EventStream<ColorSpec> scanColorSpec = this.scanColorSpec;
+          Observable<Boolean> scanTrayScanEnabled = getScanTrayScanEnabled();
+          Observable<ColorSpec> scanColorSpec = this.scanColorSpec;
           ScanCallbacks scanCallbacks = this.scanCallbacks;
-          ExtensionCallback<View, EventStream<ViewBounds>> viewBoundsProvider = this.viewBoundsProvider;
+          ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider = this.viewBoundsProvider;
           // Unboxing: a null scanAutoStart throws NullPointerException.
           boolean scanAutoStart = this.scanAutoStart;
           StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState = this.scanSessionState;

@@ -3,8 +3,8 @@ package app.lens2;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.lens2.hp2;
-import app.lens2.vv4;
+import app.lens2.Observable;
+import app.lens2.Scheduler;
 import app.support.RxUtilsKt;
 
 public final class CameraFeatureMapper implements IoFunction {
@@ -44,9 +44,9 @@ public final class CameraFeatureMapper implements IoFunction {
          LensCore2 lensCore = (LensCore2)value;
          QueryCriteriaInfo.checkNotNullParameter(component, "");
          QueryCriteriaInfo.checkNotNullParameter(lensCore, "lensCore");
-         ItemSource config = RxUtilsKt.valueOrNull(lensCore.getConfig().current());
+         Observable config = RxUtilsKt.valueOrNull(lensCore.getConfig().current());
          TimeUnit unit = TimeUnit.SECONDS;
-         vv4 scheduler = component.session.getScheduler();
+         Scheduler scheduler = component.session.getScheduler();
          Objects.requireNonNull(config);
          Objects.requireNonNull(unit, "unit is null");
          Objects.requireNonNull(scheduler, "scheduler is null");
@@ -78,7 +78,7 @@ public final class CameraFeatureMapper implements IoFunction {
          QueryCriteriaInfo.checkNotNullParameter(enabled, "");
          Object filterLifecycle = component.filterLifecycleAsResults.getValue();
          QueryCriteriaInfo.checkNotNullExpressionValue(filterLifecycle, "<get-filterLifecycleAsResults>(...)");
-         return (hp2)filterLifecycle;
+         return (Observable)filterLifecycle;
       }
       }
    }

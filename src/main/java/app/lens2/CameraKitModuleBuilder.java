@@ -18,7 +18,7 @@ public final class CameraKitModuleBuilder extends LensObservableBase {
     public LifecycleSource lifecycle;
     public ExtensionCallback<View, ObservableStream<LensEventStream>> viewBindings;
     public Boolean enabled;
-    public ItemSource<ShoppingMode> kitEvents;
+    public Observable<ShoppingMode> kitEvents;
 
     @Override
     public Object build() {
@@ -35,7 +35,7 @@ public final class CameraKitModuleBuilder extends LensObservableBase {
         BuilderChecks.checkSet(lifecycle, LifecycleSource.class);
         BuilderChecks.checkSet(viewBindings, ExtensionCallback.class);
         BuilderChecks.checkSet(enabled, Boolean.class);
-        BuilderChecks.checkSet(kitEvents, ItemSource.class);
+        BuilderChecks.checkSet(kitEvents, Observable.class);
         return new ArBarComponent(module, sessionSource, flagSource, cameraSource, previewSource, viewStubSource, enabledSource, eventSink, visibilitySource, settingsSource, lifecycle, viewBindings, enabled, kitEvents);
     }
 }

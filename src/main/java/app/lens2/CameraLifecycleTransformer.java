@@ -6,9 +6,9 @@ public final class CameraLifecycleTransformer implements CarouselTransformer<Abs
     public final int kind;
     public final Object delayer;
     public final Object source;
-    public final hp2<LensBaseState> upstreamStream;
+    public final Observable<LensBaseState> upstreamStream;
 
-    public CameraLifecycleTransformer(TaskSource source, hp2 cameraLifecycle) {
+    public CameraLifecycleTransformer(TaskSource source, Observable cameraLifecycle) {
         this.kind = 0;
         k42.j(cameraLifecycle, "cameraLifecycle");
         this.source = source;
@@ -17,19 +17,19 @@ public final class CameraLifecycleTransformer implements CarouselTransformer<Abs
     }
 
     @Override // app.lens2.CarouselTransformer
-    public Subscribable2 apply(hp2 upstream) {
+    public Subscribable2 apply(Observable upstream) {
         switch (this.kind) {
             case 0:
                 k42.j(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
-                return hp2.C(upstream, (hp2) this.delayer, new MultiTypeDelegate(this)).c0();
+                return Observable.C(upstream, (Observable) this.delayer, new MultiTypeDelegate(this)).c0();
             default:
                 k42.j(upstream, "upstream");
                 return upstream.x0(new FlowLambda(this));
         }
     }
 
-    public CameraLifecycleTransformer(Marker17 source, hp2 upstreamStream, NotificationListener delayer) {
+    public CameraLifecycleTransformer(Marker17 source, Observable upstreamStream, NotificationListener delayer) {
         this.kind = 1;
         this.source = source;
         this.upstreamStream = upstreamStream;

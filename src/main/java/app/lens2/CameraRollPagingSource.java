@@ -98,7 +98,7 @@ public final class CameraRollPagingSource
         if (paginator.emitter.compareAndSet(null, emitter)) {
             PaginatorDisposer disposer = new PaginatorDisposer(paginator);
             CancellableHandle handle = new CancellableHandle(disposer);
-            com.belrorix.camerakit.internal.l7_2.i((EmitterBase) emitter, handle);
+            com.belrorix.camerakit.internal.DisposableHelper.setOnce((EmitterBase) emitter, handle);
             paginator.loadNext();
         }
     }

@@ -38,12 +38,12 @@ public final class CameraSessionPipeline implements ConnectableSource {
         hp.subscribe(jx);
         disposables.add(jx);
 
-        Observable hp2 = ((StreamOutputs) this.listener).getOutputs()
+        Observable Observable = ((StreamOutputs) this.listener).getOutputs()
                 .flatMap(DispatchFunction2.TYPE_TO_FLOW)
                 .compose(this.transformer)
                 .share();
 
-        hp = common.ReactiveUtilsKt.combinePairs(this.events, hp2);
+        hp = common.ReactiveUtilsKt.combinePairs(this.events, Observable);
         hp = hp.observeOn(this.schedulers.getRenderScheduler());
 
 

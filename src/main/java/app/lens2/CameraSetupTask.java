@@ -55,7 +55,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                         recorder.G = true;
                         RecordingSession session = recorder.z;
                         k42.e(session);
-                        vv4 scheduler = recorder.j;
+                        Scheduler scheduler = recorder.j;
                         if (scheduler == null) {
                             k42.i("scheduler");
                             throw null;
@@ -77,7 +77,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                         // The encoder is optional. When it is null, only l and the flag update
                         // happen.
                         if (encoder != null) {
-                            vv4 scheduler1 = recorder.j;
+                            Scheduler scheduler1 = recorder.j;
                             if (scheduler1 == null) {
                                 k42.i("scheduler");
                                 throw null;
@@ -100,7 +100,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                             recorder.G = true;
                             VideoEncoder encoder = recorder.A;
                             if (encoder != null) {
-                                vv4 scheduler = recorder.j;
+                                Scheduler scheduler = recorder.j;
                                 if (scheduler == null) {
                                     k42.i("scheduler");
                                     throw null;
@@ -111,7 +111,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                             recorder.G = true;
                             VideoEncoder encoder = recorder.A;
                             if (encoder != null) {
-                                vv4 scheduler = recorder.j;
+                                Scheduler scheduler = recorder.j;
                                 if (scheduler == null) {
                                     k42.i("scheduler");
                                     throw null;

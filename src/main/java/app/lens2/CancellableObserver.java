@@ -33,7 +33,7 @@ public final class CancellableObserver<T> extends AtomicBoolean implements LensO
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }

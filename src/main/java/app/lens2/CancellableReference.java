@@ -1,7 +1,8 @@
 package app.lens2;
 
-import Combiner.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CancellableReference extends AtomicReference<Cancelable> implements Disposable {
@@ -24,7 +25,7 @@ public final class CancellableReference extends AtomicReference<Cancelable> impl
             case 0:
                 return get() == null;
             default:
-                return com.belrorix.camerakit.internal.l7_2.f((Disposable) get());
+                return com.belrorix.camerakit.internal.DisposableHelper.isDisposed((Disposable) get());
         }
     }
 
@@ -41,15 +42,15 @@ public final class CancellableReference extends AtomicReference<Cancelable> impl
                     try {
                         subscription.cancel();
                     } catch (Exception e) {
-                        ReactiveUtilsKt.rethrowIfFatal(e);
-                        RxUtilsKt.reportUndeliverable(e);
+                        Exceptions.throwIfFatal(e);
+                        RxJavaPlugins.onError(e);
                     }
 
                 }
 
                 return;
             default:
-                com.belrorix.camerakit.internal.l7_2.a((AtomicReference) this);
+                com.belrorix.camerakit.internal.DisposableHelper.dispose((AtomicReference) this);
         }
     }
 

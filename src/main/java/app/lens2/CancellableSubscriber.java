@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +19,7 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements Flo
 
     @Override
     public void onSubscribe(Cancelable2 s) {
-        if (com.belrorix.camerakit.internal.d5_2.m(this.upstream, s)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.down.onSubscribe(this);
         }
@@ -36,7 +37,7 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements Flo
             this.down.onError(t);
             return;
         }
-        RxUtilsKt.reportUndeliverable(t);
+        RxJavaPlugins.onError(t);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements Flo
                 conn.timer = timer;
             }
             // Disconnect after the timeout unless a new subscriber arrives first
-            com.belrorix.camerakit.internal.l7_2.c((AtomicReference) timer, p.scheduler.scheduleDirect(conn, p.timeout, p.timeoutUnit));
+            com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) timer, p.scheduler.scheduleDirect(conn, p.timeout, p.timeoutUnit));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class CarouselAttachProvider implements ValueSupplier3 {
    public final ValueConsumer<Boolean> cameraFlag;
    public final LensSource2 cameraConfig;
    public final ImageResultListener lensConfig;
-   public final EventStream<LensBaseState> lensesStream;
+   public final Observable<LensBaseState> lensesStream;
    public final LensFunction2 viewBinder;
    public final ConverterContract cameraController;
    public final boolean flagOne;
@@ -30,7 +30,7 @@ public final class CarouselAttachProvider implements ValueSupplier3 {
            ValueConsumer<Boolean> cameraFlag,
            LensSource2 cameraConfig,
            ImageResultListener lensConfig,
-           EventStream<LensBaseState> lensesStream,
+           Observable<LensBaseState> lensesStream,
            LensFunction2 viewBinder,
            ConverterContract cameraController,
            boolean flagOne,
@@ -80,7 +80,7 @@ public final class CarouselAttachProvider implements ValueSupplier3 {
       // A present state must be a CarouselBuilder3. Both an absent state and a null lensEvents
       // yield a single LensEventSink emission.
       if (lensesObservable == null) {
-         lensesObservable = EventStream.just(LensEventSink.INSTANCE);
+         lensesObservable = Observable.just(LensEventSink.INSTANCE);
       }
 
       EventStream resultsObservable = state == null

@@ -14,6 +14,6 @@ public final class CarouselBinder<T, R> implements IoFunction {
         Intrinsics.checkNotNullParameter(carouselView, "carouselView");
         EventStream filtered = ObservableBindingKt.withClassKey(NoOpEvent.class, 0, carouselView.getLenses().filter(new TypedDispatcher(17))).map(TrueMapper.INSTANCE);
         EventStream mapped = ObservableBindingKt.withClassKey(ItemCenteredPosition.class, 0, carouselView.getLenses().filter(new TypedDispatcher(14))).map(ItemPositionMapper.INSTANCE);
-        return EventStream.merge(filtered, mapped);
+        return Observable.merge(filtered, mapped);
     }
 }

@@ -50,8 +50,8 @@ public final class CarouselBuilder implements ValueSupplier3 {
     public Observable2<Boolean> isVisibleSignal;
     public Observable2<Boolean> isInLensesCollectionModeSignal;
 
-    public ItemSource<Boolean> downloadStatesAnimationEnabledSignal;
-    public ItemSource<Boolean> dreamAnimationMaxScaleChangedSignal;
+    public Observable<Boolean> downloadStatesAnimationEnabledSignal;
+    public Observable<Boolean> dreamAnimationMaxScaleChangedSignal;
 
     public CarouselBuilder(CameraMarker2 host) {
         this.host = host;
@@ -90,10 +90,10 @@ public final class CarouselBuilder implements ValueSupplier3 {
         // object, not a copy.
         this.pendingActions = new LinkedHashSet<>();
         this.carouselItemSource = LensKeyMapper.INSTANCE;
-        // Visibility defaults to a single false value. Of the two ItemSource flags, the download
+        // Visibility defaults to a single false value. Of the two Observable flags, the download
         // animation starts enabled and the scale-change flag starts false.
         this.isVisibleSignal = Observable2.just(false);
-        this.downloadStatesAnimationEnabledSignal = ItemSource.of(true);
+        this.downloadStatesAnimationEnabledSignal = Observable.of(true);
         this.dreamAnimationMaxScaleChangedSignal = new ObservableSourceWrapper<>(false);
     }
 

@@ -4,20 +4,20 @@ import com.belrorix.camerakit.internal.le7;
 
 import java.util.List;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 
 public final class CarouselCustomActionRepository implements CarouselActionProvider {
-    public final hp2<List<CustomAction>> actions;
+    public final Observable<List<CustomAction>> actions;
 
-    public CarouselCustomActionRepository(hp2<List<CustomAction>> observable) {
+    public CarouselCustomActionRepository(Observable<List<CustomAction>> observable) {
         k42.j(observable, "customActions");
         this.actions = observable.X(CustomActionsTransform.INSTANCE).Z(NeverObservable.NEVER).g(1).E0();
     }
 
     @Override // app.lens2.CarouselActionProvider
-    public hp2<List<CustomAction>> actionsFor(CacheBase cache) {
-        hp2 observable;
+    public Observable<List<CustomAction>> actionsFor(CacheBase cache) {
+        Observable observable;
         cache.toString();
         if (cache instanceof OneValue) {
             observable = this.actions;

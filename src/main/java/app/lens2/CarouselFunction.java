@@ -5,11 +5,10 @@ import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.v_2;
 import app.lens2.ag2;
 import app.lens2.c90;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.ht0;
 import app.lens2.k42;
 import app.lens2.pv2;
-import app.lens2.xh2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +99,7 @@ public final class CarouselFunction implements IoFunction {
      * snapshot with a positive timeout emits after a delay. Anything else emits the result at
      * once.
      */
-    private static final hp2 selectCarouselSource(LensOutputs2 carousel, Pair2 pair) {
+    private static final Observable selectCarouselSource(LensOutputs2 carousel, Pair2 pair) {
         k42.j(carousel, "this$0");
         k42.j(pair, "$dstr$result$forceShow");
         ValueSupplier result = (ValueSupplier) pair.first;
@@ -118,13 +117,13 @@ public final class CarouselFunction implements IoFunction {
             // one source per lens
             while (iterator.hasNext()) {
                 Lens2 lens = (Lens2) iterator.next();
-                hp2 lensSource = ((hp2) carousel.clock.apply(lens)).M(1L);
+                Observable lensSource = ((Observable) carousel.clock.apply(lens)).M(1L);
                 LensId lensId = lens.id;
                 lensSources.add(lensSource);
             }
 
-            hp2 downloadedLenses = new SourceObservable2<>(lensSources)
-                    .e0(xh2.a)
+            Observable downloadedLenses = new SourceObservable2<>(lensSources)
+                    .e0(Functions.IDENTITY)
                     .z(LensOperator.DECISION_FILTER)
                     .M(carousel.bufferSize);
             // counts the lenses and compares the count with the buffer size
@@ -142,11 +141,11 @@ public final class CarouselFunction implements IoFunction {
             if (v_2.z(extracted) && (result instanceof UnselectedSnapshot || carousel.emitWhenEmpty)) {
                 pv2 noLenses = pv2.u;
                 // starts with an empty snapshot and maps the timer tick to the extracted snapshot
-                return hp2.g0(carousel.timeoutValue, carousel.timeoutUnit, carousel.scheduler.io())
+                return Observable.g0(carousel.timeoutValue, carousel.timeoutUnit, carousel.scheduler.io())
                         .r0(new FlowLambda(extracted))
                         .o0(new UnselectedSnapshot(noLenses, noLenses, null, extracted.getMetadata(), null, 20));
             }
         }
-        return hp2.h0(result);
+        return Observable.h0(result);
     }
 }

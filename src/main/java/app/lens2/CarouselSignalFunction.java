@@ -3,10 +3,10 @@ package app.lens2;
 public final class CarouselSignalFunction implements IoFunction {
 
     public final int variant;
-    public final hp2 first;
-    public final hp2 second;
+    public final Observable first;
+    public final Observable second;
 
-    public CarouselSignalFunction(hp2 show, hp2 dstr, int i) {
+    public CarouselSignalFunction(Observable show, Observable dstr, int i) {
         this.variant = i;
         this.first = show;
         this.second = dstr;
@@ -19,9 +19,9 @@ public final class CarouselSignalFunction implements IoFunction {
                 LensResult result = (LensResult) t;
                 k42.j((Object) this.second, "$snappableActivationCaptureAction");
                 k42.j(result, "result");
-                hp2 next;
+                Observable next;
                 if (result instanceof SuccessResult) {
-                    next = hp2.B(this.first, this.second);
+                    next = Observable.B(this.first, this.second);
                 } else {
                     OperationFailure failure = new OperationFailure("AttachCarouselAndSnappablesToCamera");
                     next = new ErrorStream<>(failure);

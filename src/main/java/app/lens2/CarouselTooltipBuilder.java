@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class CarouselTooltipBuilder extends ComponentBuilder {
     public Marker42 marker;
-    public EventStream<ResponseCallback> responses;
+    public Observable<ResponseCallback> responses;
 
     @Override
     public Object build() {

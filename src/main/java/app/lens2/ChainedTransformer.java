@@ -10,8 +10,8 @@ public final class ChainedTransformer implements IterableTransformer {
    }
 
    @Override
-   public ItemSource transform(Iterable upstream) {
-      ItemSource source = new ObservableSourceWrapper<>(upstream);
+   public Observable transform(Iterable upstream) {
+      Observable source = new ObservableSourceWrapper<>(upstream);
       Iterator iterator = this.sources.iterator();
 
       while (iterator.hasNext()) {

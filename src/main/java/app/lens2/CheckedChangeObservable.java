@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 public final class CheckedChangeObservable extends Observable {
@@ -15,13 +17,13 @@ public final class CheckedChangeObservable extends Observable {
      */
     @Override
     public void subscribeActual(LensObserver2 observer2) {
-        Intrinsics.k(observer2, "observer");
+        Intrinsics.checkNotNullParameter(observer2, "observer");
         if (com.belrorix.camerakit.internal.v_2.A(observer2)) {
             CheckedChangeSubscription checkedChangeSubscription = new CheckedChangeSubscription(this.button, observer2);
             observer2.onSubscribe(checkedChangeSubscription);
             this.button.setOnCheckedChangeListener(checkedChangeSubscription);
         }
         boolean isChecked = this.button.isChecked();
-        observer2.onNext3(isChecked);
+        observer2.onNext(isChecked);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 /**
@@ -13,7 +15,7 @@ public final class CheckedChangeSubscription extends MainThreadTask implements C
     public final LensObserver2<? super Boolean> observer;
 
     public CheckedChangeSubscription(CompoundButton view, LensObserver2<? super Boolean> observer) {
-        Checks.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.observer = observer;
     }
@@ -25,10 +27,10 @@ public final class CheckedChangeSubscription extends MainThreadTask implements C
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Checks.checkNotNullParam(compoundButton, "compoundButton");
+        Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
 
         if (!started.get()) {
-            observer.onNext3(isChecked);
+            observer.onNext(isChecked);
         }
     }
 }

@@ -11,8 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.lens2.cx2;
-import app.lens2.dn0;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 import app.lens2.k42;
 
 /**
@@ -20,7 +19,7 @@ import app.lens2.k42;
  * decides how target, handler and payload are cast. A branch that runs with fields from another
  * constructor fails with a ClassCastException.
  */
-public final class CleanupTask implements dn0 {
+public final class CleanupTask implements Action {
     public final int kind;
     public final Object payload;
     public final Object handler;
@@ -55,7 +54,7 @@ public final class CleanupTask implements dn0 {
                         // most once even if dispose runs twice.
                         Pair2 pair2 = (Pair2) ((AtomicReference) this.payload).getAndSet(null);
                         if (pair2 != null) {
-                            ((hx2) pair2.first).c();
+                            ((Disposable) pair2.first).c();
                         }
                     }
                 }

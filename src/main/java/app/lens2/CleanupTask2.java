@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Objects;
 
-public final class CleanupTask2 implements dn0 {
+public final class CleanupTask2 implements Action {
 	public final int kind;
 	public final AsyncRecordingAudioComponent owner;
 	public final String name;

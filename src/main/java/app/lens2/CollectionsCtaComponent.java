@@ -1,9 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CollectionsCtaComponent extends LazyViewModelHost {
-    public final hp2<Boolean> hideSignal;
+    public final Observable<Boolean> hideSignal;
     public final TransferMarker componentDeps;
-    public final hp2<CtaState> state;
+    public final Observable<CtaState> state;
     public final StateMarker ctaHintSettings;
 
     /**
@@ -24,7 +26,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                 value = hintHolder;
                 if (value instanceof LazyLock) {
                     StateMarker settings = ctaHintSettings;
-                    k42.j(settings, "collectionsCtaHintSettings");
+                    Intrinsics.checkNotNullParameter(settings, "collectionsCtaHintSettings");
                     value = new ItemStreamHolder(settings);
                     AtomicUtils.compareAndSet(hintHolder, value);
                     hintHolder = value;
@@ -49,8 +51,8 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                     // throws ClassCastException.
                     NamedProject feature = ((ComponentDependencies) deps).attributedFeature;
                     Listener4 provider = ((ComponentDependencies) deps).schedulersProvider;
-                    k42.j(feature, "attributedFeature");
-                    k42.j(provider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(feature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(provider, "schedulersProvider");
                     value = ((LazyFeatureHolder) provider).subscribeFeature(feature, "CollectionsCtaHintComponent");
                     AtomicUtils.compareAndSet(schedulersHolder, value);
                     schedulersHolder = value;
@@ -72,14 +74,14 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
             synchronized (lock) {
                 value = signalsHolder;
                 if (value instanceof LazyLock) {
-                    hp2<Boolean> hideSignal = this.hideSignal;
-                    hp2<LensBaseState> cameraLifecycle = ((ComponentDependencies) componentDeps).cameraLifecycle;
+                    Observable<Boolean> hideSignal = this.hideSignal;
+                    Observable<LensBaseState> cameraLifecycle = ((ComponentDependencies) componentDeps).cameraLifecycle;
                     // Runs while holding the signals sentinel and may take the schedulers
                     // sentinel, so the locks are taken in the order signals, then schedulers.
                     SchedulerProvider2 schedulers = getSchedulers();
-                    k42.j(hideSignal, "hideSignal");
-                    k42.j(cameraLifecycle, "cameraLifecycle");
-                    k42.j(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(hideSignal, "hideSignal");
+                    Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     value = new GatedComposer(hideSignal, cameraLifecycle, schedulers, 7);
                     AtomicUtils.compareAndSet(signalsHolder, value);
                     signalsHolder = value;
@@ -90,7 +92,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
         return (CarouselTransformer) lock;
     }
 
-    public CollectionsCtaComponent(TransferMarker componentDeps, hp2<CtaState> state, hp2<Boolean> hideSignal, StateMarker ctaHintSettings) {
+    public CollectionsCtaComponent(TransferMarker componentDeps, Observable<CtaState> state, Observable<Boolean> hideSignal, StateMarker ctaHintSettings) {
         this.ctaHintSettings = ctaHintSettings;
         this.hideSignal = hideSignal;
         this.componentDeps = componentDeps;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import app.camera.zoom.CallbackAdapter;
 import com.belrorix.camerakit.internal.w3_2;
 import com.belrorix.camerakit.internal.z3_2;
@@ -52,7 +54,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
                 iterator = sourceIterable.iterator();
                 Objects.requireNonNull(iterator, "The iterator returned is null");
             } catch (Throwable e) {
-                CallbackAdapter.rethrowIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 observer.onSubscribe(empty);
                 observer.onError(e);
                 return;
@@ -62,7 +64,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
                 try {
                     hasNext = iterator.hasNext();
                 } catch (Throwable e) {
-                    CallbackAdapter.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     observer.onSubscribe(empty);
                     observer.onError(e);
                     return;
@@ -76,7 +78,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
                     Objects.requireNonNull(next, "The publisher returned by the iterator is null");
                     p = (Subscribable<? extends T>) next;
                 } catch (Throwable e) {
-                    CallbackAdapter.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     observer.onSubscribe(empty);
                     observer.onError(e);
                     return;

@@ -1,7 +1,8 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import dispatch.SharedUtils;
-import common.ReactiveUtilsKt;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -46,7 +47,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
 
     public void cancelAll() {
         for (com.belrorix.camerakit.internal.w3_2<T> bufferSubscriber : this.subscribers) {
-            com.belrorix.camerakit.internal.d5_2.c(bufferSubscriber);
+            com.belrorix.camerakit.internal.SubscriptionHelper.cancel(bufferSubscriber);
         }
     }
 
@@ -121,10 +122,10 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
                     rApply2 = this.combiner.apply2((Object[]) spscQueue2.poll());
                     Objects.requireNonNull(rApply2, "The combiner returned a null value");
                 } catch (Throwable th2) {
-                    ReactiveUtilsKt.rethrowIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     cancelAll();
-                    x54.d(this.error, th2);
-                    subscriber22.onError(x54.c(this.error));
+                    ExceptionHelper.addThrowable(this.error, th2);
+                    subscriber22.onError(ExceptionHelper.terminate(this.error));
                     return;
                 }
                 subscriber22.onNext3(rApply2);
@@ -158,16 +159,16 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
                     return false;
                 }
                 cancelAll();
-                Throwable terminate = x54.c(this.error);
-                if (terminate == null || terminate == x54.a) {
+                Throwable terminate = ExceptionHelper.terminate(this.error);
+                if (terminate == null || terminate == ExceptionHelper.TERMINATED) {
                     observer.onComplete();
                 } else {
                     observer.onError(terminate);
                 }
                 return true;
             }
-            Throwable terminate2 = x54.c(this.error);
-            if (terminate2 != null && terminate2 != x54.a) {
+            Throwable terminate2 = ExceptionHelper.terminate(this.error);
+            if (terminate2 != null && terminate2 != ExceptionHelper.TERMINATED) {
                 cancelAll();
                 queue.clear();
                 observer.onError(terminate2);
@@ -194,7 +195,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
 
     @Override
     public void request(long n) {
-        if (com.belrorix.camerakit.internal.d5_2.o(n)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             SharedUtils.getAndAddSaturated(this.requested, n);
             drain();
         }

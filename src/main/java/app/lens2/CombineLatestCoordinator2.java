@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.CombinerObserver;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -69,7 +71,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
                                 combined = this.combiner.apply(values);
                                 Objects.requireNonNull(combined, "The combiner returned a null value");
                             } catch (Throwable error) {
-                                Combiner.ReactiveUtilsKt.rethrowIfFatal(error);
+                                Exceptions.throwIfFatal(error);
                                 ExceptionHelper.addThrowable(this.errors, error);
                                 cancelAll();
                                 clearQueue(spscQueue);

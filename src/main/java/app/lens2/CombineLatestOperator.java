@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +18,7 @@ public final class CombineLatestOperator<T, U, R> extends SourceOperator2<T, R> 
    public void subscribeActual(LensObserver2<? super R> s) {
       SerializedObserver<R> eo = new SerializedObserver(s);
       ZipObserver<T, U, R> parent = new ZipObserver(eo, this.combiner);
-      if (l7_2.g(eo.upstream, parent)) {
+      if (DisposableHelper.validate(eo.upstream, parent)) {
          eo.upstream = parent;
          s.onSubscribe(eo);
       }
@@ -40,18 +40,18 @@ public final class CombineLatestOperator<T, U, R> extends SourceOperator2<T, R> 
       @Override
       public void onError(Throwable e) {
          ZipObserver<T, U, R> p = this.parent;
-         l7_2.a((AtomicReference) p.onCompleteOrFirst);
+         DisposableHelper.dispose((AtomicReference) p.onCompleteOrFirst);
          ((LensObserver2) p.downstream).onError(e);
       }
 
       @Override
-      public void onNext3(U t) {
+      public void onNext(U t) {
          this.parent.lazySet(t);
       }
 
       @Override
       public void onSubscribe(Disposable s) {
-         l7_2.y((AtomicReference) this.parent.secondOrOnSubscribe, s);
+         DisposableHelper.set((AtomicReference) this.parent.secondOrOnSubscribe, s);
       }
    }
 }

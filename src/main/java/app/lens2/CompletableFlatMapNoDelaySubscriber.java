@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,7 +41,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
   }
 
   @Override public void onSubscribe(Disposable d) {
-    if (com.belrorix.camerakit.internal.l7_2.g(upstream, d)) {
+    if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, d)) {
       this.upstream = d;
       downstream.onSubscribe(this);
     }
@@ -53,7 +55,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
       Objects.requireNonNull(source, "The mapper returned a null CompletableSource");
       cs = (Marker6) source;
     } catch (Throwable ex) {
-      Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+      Exceptions.throwIfFatal(ex);
       upstream.dispose();
       onError(ex);
       return;
@@ -89,7 +91,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
       Throwable ex = errors.terminate();
       downstream.onError(ex);
     } else {
-      RxUtilsKt.reportUndeliverable(e);
+      RxJavaPlugins.onError(e);
     }
   }
 
@@ -124,7 +126,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
       CompletionObserver, Disposable {
 
     @Override public void onSubscribe(Disposable d) {
-      com.belrorix.camerakit.internal.l7_2.y(this, d);
+      com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
     }
 
     @Override public void onError(Throwable e) {
@@ -138,11 +140,11 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
     }
 
     @Override public boolean isDisposed() {
-      return com.belrorix.camerakit.internal.l7_2.f((Disposable) get());
+      return com.belrorix.camerakit.internal.DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override public void dispose() {
-      com.belrorix.camerakit.internal.l7_2.a(this);
+      com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,7 +46,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
   }
 
   @Override public void onSubscribe(Cancelable2 s) {
-    if (com.belrorix.camerakit.internal.d5_2.m(this.subscription, s)) {
+    if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.subscription, s)) {
       subscription = s;
       downstream.onSubscribe(this);
       int m = maxConcurrency;
@@ -63,7 +65,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
       Objects.requireNonNull(source, "The mapper returned a null CompletableSource");
       cs = (Marker6) source;
     } catch (Throwable ex) {
-      Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+      Exceptions.throwIfFatal(ex);
       subscription.cancel();
       onError(ex);
       return;
@@ -103,7 +105,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
       downstream.onError(ex);
     } else {
       // Errors were already terminated and delivered, so this one cannot go downstream.
-      RxUtilsKt.reportUndeliverable(e);
+      RxJavaPlugins.onError(e);
     }
   }
 
@@ -136,7 +138,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
       CompletionObserver, Disposable {
 
     @Override public void onSubscribe(Disposable d) {
-      com.belrorix.camerakit.internal.l7_2.y(this, d);
+      com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
     }
 
     @Override public void onError(Throwable e) {
@@ -150,11 +152,11 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
     }
 
     @Override public boolean isDisposed() {
-      return com.belrorix.camerakit.internal.l7_2.f((Disposable) get());
+      return com.belrorix.camerakit.internal.DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override public void dispose() {
-      com.belrorix.camerakit.internal.l7_2.a(this);
+      com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
     }
   }
 }

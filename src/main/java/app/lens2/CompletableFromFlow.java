@@ -2,8 +2,8 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompletableFromFlow<T> extends AtomicReference<hx2>
-implements h12<T>, ff_2, hx2, jp {
+public final class CompletableFromFlow<T> extends AtomicReference<Disposable>
+implements h12<T>, ff_2, Disposable, jp {
   public final int type;
 
   public final ff_2 downstream;
@@ -17,18 +17,18 @@ implements h12<T>, ff_2, hx2, jp {
   }
 
   @Override
-  public void c() {
-    com.belrorix.camerakit.internal.l7_2.a(this);
+  public void dispose() {
+    com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
   }
 
   @Override
-  public boolean D() {
-    return com.belrorix.camerakit.internal.l7_2.f(get());
+  public boolean isDisposed() {
+    return com.belrorix.camerakit.internal.DisposableHelper.isDisposed(get());
   }
 
   @Override
-  public void j(hx2 d) {
-    com.belrorix.camerakit.internal.l7_2.c(this, d);
+  public void j(Disposable d) {
+    com.belrorix.camerakit.internal.DisposableHelper.replace(this, d);
   }
 
   @Override

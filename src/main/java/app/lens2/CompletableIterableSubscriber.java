@@ -1,7 +1,10 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
+import exceptions.Exceptions;
+
 import common.ReactiveCore;
-import common.ReactiveUtilsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -38,7 +41,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
             try {
                 hasNext = iterator.hasNext();
             } catch (Throwable e) {
-                ReactiveUtilsKt.rethrowIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.downstream.onError(e);
                 return;
             }
@@ -50,7 +53,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
             try {
                 Objects.requireNonNull(next = iterator.next(), "The CompletableSource returned is null");
             } catch (Throwable e) {
-                ReactiveUtilsKt.rethrowIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 this.downstream.onError(e);
                 return;
             }
@@ -86,7 +89,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
                 if (((AtomicBoolean) source).compareAndSet(false, true)) {
                     downstream.onError(t);
                 } else {
-                    ReactiveCore.reportUndeliverable(t);
+                    RxJavaPlugins.onError(t);
                 }
         }
     }
@@ -96,7 +99,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
     public void onSubscribe(Disposable d) {
         switch(mode) {
             default:
-                com.belrorix.camerakit.internal.l7_2.c((CancellableReference) disposables, d);
+                com.belrorix.camerakit.internal.DisposableHelper.replace((CancellableReference) disposables, d);
                 return;
             case 0:
                 ((CompositeDisposable) disposables).add(d);

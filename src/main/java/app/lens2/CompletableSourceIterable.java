@@ -1,10 +1,11 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
-import common.ReactiveUtilsKt;
 
 public final class CompletableSourceIterable extends Completable
 {
@@ -31,7 +32,7 @@ public final class CompletableSourceIterable extends Completable
                     Objects.requireNonNull(iterator, "The source iterator returned is null");
                 }
                 catch (Throwable e) {
-                    ReactiveUtilsKt.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     downstream.onError(e);
                     return;
                 }
@@ -43,7 +44,7 @@ public final class CompletableSourceIterable extends Completable
                         hasNext = iterator.hasNext();
                     }
                     catch (Throwable e) {
-                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         d.c();
                         observer.onError(e);
                         return;
@@ -62,7 +63,7 @@ public final class CompletableSourceIterable extends Completable
                         s = marker6;
                     }
                     catch (Throwable e) {
-                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         d.c();
                         observer.onError(e);
                         return;
@@ -82,7 +83,7 @@ public final class CompletableSourceIterable extends Completable
                     Objects.requireNonNull(iterator2, "The iterator returned is null");
                 }
                 catch (Throwable e) {
-                    ReactiveUtilsKt.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     downstream.onSubscribe(EmptyDisposable.INSTANCE);
                     downstream.onError(e);
                     return;

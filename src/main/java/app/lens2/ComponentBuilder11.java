@@ -1,10 +1,10 @@
 package app.lens2;
 
 public final class ComponentBuilder11 extends BaseStage {
-  public EventStream<ConsumerOfEvents> sessionProvider;
-  public EventStream<Boolean> flagProvider;
-  public EventStream<Boolean> configProvider;
-  public EventStream<ViewInsets> featureProvider;
+  public Observable<ConsumerOfEvents> sessionProvider;
+  public Observable<Boolean> flagProvider;
+  public Observable<Boolean> configProvider;
+  public Observable<ViewInsets> featureProvider;
   public ContentMarker module;
 
   @Override

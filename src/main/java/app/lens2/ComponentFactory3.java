@@ -11,12 +11,12 @@ public final class ComponentFactory3 extends jw implements oj3 {
     public final AbstractLensSession parentComponent;
     public final x40<LensResultFunction, rv4> lensCallback;
     public final boolean initiallyEnabled;
-    public final hp2<LensBaseState> configStream;
+    public final Observable<LensBaseState> configStream;
     public final SchedulerProvider2 schedulers;
-    public final hp2<Boolean> enabledStream;
+    public final Observable<Boolean> enabledStream;
     public final x40<Boolean, ar3> actionMapper;
 
-    public ComponentFactory3(AbstractLensSession parentComponent, x40<? super LensResultFunction, ? extends rv4> lensCallback, boolean initiallyEnabled, hp2<LensBaseState> configStream, SchedulerProvider2 schedulers, hp2<Boolean> enabledStream, x40<? super Boolean, ar3> actionMapper) {
+    public ComponentFactory3(AbstractLensSession parentComponent, x40<? super LensResultFunction, ? extends rv4> lensCallback, boolean initiallyEnabled, Observable<LensBaseState> configStream, SchedulerProvider2 schedulers, Observable<Boolean> enabledStream, x40<? super Boolean, ar3> actionMapper) {
         super(0);
         this.parentComponent = parentComponent;
         this.lensCallback = (x40<LensResultFunction, rv4>) lensCallback;
@@ -46,9 +46,9 @@ public final class ComponentFactory3 extends jw implements oj3 {
         builder.lensCallback = DefaultLensCallback.INSTANCE;
         x40<LensResultFunction, rv4> lensCallback = this.lensCallback;
         boolean initiallyEnabled = this.initiallyEnabled;
-        hp2<LensBaseState> configStream = this.configStream;
+        Observable<LensBaseState> configStream = this.configStream;
         SchedulerProvider2 schedulers = this.schedulers;
-        hp2<Boolean> enabledStream = this.enabledStream;
+        Observable<Boolean> enabledStream = this.enabledStream;
         // A null lensCallback throws NullPointerException here, before anything is built.
         Objects.requireNonNull(lensCallback);
         builder.lensCallback = lensCallback;

@@ -6,7 +6,7 @@ public final class ComponentGraphBuilder implements ValueSupplier3 {
     public LensRepository networkModule;
     public NamedProject contextModule;
     public MarkerOne featureModule;
-    public EventStream<StatusEvent> statusProvider;
+    public Observable<StatusEvent> statusProvider;
     public Marker23 scope;
 
     @Override

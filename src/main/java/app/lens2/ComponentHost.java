@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendania.halftime.R;
 
 import combine.Combiner;
@@ -14,13 +16,13 @@ public final class ComponentHost extends RenderableLambda implements ValueSuppli
 	public final LazyFeature parentComponent;
 	public final StateSource anchor;
 	public final NotificationListener tooltipPresenter;
-	public final hp2<ProviderSource> anchorViewProvider;
-	public final ItemSource<com.belrorix.camerakit.internal.s_2> stateProvider;
+	public final Observable<ProviderSource> anchorViewProvider;
+	public final Observable<com.belrorix.camerakit.internal.s_2> stateProvider;
 	public final ServiceProvider config;
 	public final LensMapper2 lifecycle;
-	public final hp2<ServiceProvider2> tooltipViewFactory;
+	public final Observable<ServiceProvider2> tooltipViewFactory;
 	
-	public ComponentHost(LazyFeature parentComponent, StateSource anchor, NotificationListener tooltipPresenter, hp2<ProviderSource> anchorViewProvider, ItemSource<com.belrorix.camerakit.internal.s_2> stateProvider, ServiceProvider config, LensMapper2 lifecycle, hp2<ServiceProvider2> tooltipViewFactory) {
+	public ComponentHost(LazyFeature parentComponent, StateSource anchor, NotificationListener tooltipPresenter, Observable<ProviderSource> anchorViewProvider, Observable<com.belrorix.camerakit.internal.s_2> stateProvider, ServiceProvider config, LensMapper2 lifecycle, Observable<ServiceProvider2> tooltipViewFactory) {
 		super(0);
 		this.parentComponent = parentComponent;
 		this.anchor = anchor;
@@ -35,14 +37,14 @@ public final class ComponentHost extends RenderableLambda implements ValueSuppli
 	@Override
 	public Object getValue2() {
 		LazyFeature parent = this.parentComponent;
-		k42.j(parent, "parentComponent");
+		Intrinsics.checkNotNullParameter(parent, "parentComponent");
 		ComponentBuilder7 builder = new ComponentBuilder7();
 		builder.parentComponent = parent;
 		// The same parent serves as both parentComponent and coreModule.
 		builder.coreModule = parent;
 		// These first values are placeholders; each field is replaced below before the builder is
 		// handed on.
-		builder.sessionStream = (hp2<LensEventStream>) (hp2) EmptyObservable3.INSTANCE;
+		builder.sessionStream = (Observable<LensEventStream>) (Observable) EmptyObservable3.INSTANCE;
 		builder.configModule = FalseFlagSource.INSTANCE;
 		builder.storageModule = NoOpEventSink.INSTANCE;
 		com.belrorix.camerakit.internal.s_2 mode = com.belrorix.camerakit.internal.s_2.OFF;
@@ -57,15 +59,15 @@ public final class ComponentHost extends RenderableLambda implements ValueSuppli
 		Objects.requireNonNull(presenter);
 		builder.storageModule = presenter;
 		// The anchor view comes from the lenses_ar_bar_create view stub.
-		hp2 anchorView = ViewStubInflater2.inflate(R.id.lenses_ar_bar_create, this.anchorViewProvider);
-		k42.j(anchorView, "anchorView");
+		Observable anchorView = ViewStubInflater2.inflate(R.id.lenses_ar_bar_create, this.anchorViewProvider);
+		Intrinsics.checkNotNullParameter(anchorView, "anchorView");
 		// build runs twice, both times while sessionStream still holds the empty placeholder.
 		Listener4 listener = ((ArBarComponent)(FetchListener)builder.build()).getListener();
 		NamedProject project = ((ArBarComponent)(FetchListener)builder.build()).getProject();
 		SchedulerProvider2 schedulers = ((LazyFeatureHolder)listener).subscribeFeature(project, "ArBarTooltipComponent#attachToView");
 		// The real session stream is attached under the subscription named for attachToView.
 		builder.sessionStream = Combiner.attach(schedulers, anchorView.e0(new MultiplexedCallback(builder)).x0(DispatchFunction2.VIEW_TO_FLOW).S(schedulers.scheduler()).H(schedulers.scheduler()), (byte)1);
-		ItemSource<com.belrorix.camerakit.internal.s_2> stateSource = this.stateProvider;
+		Observable<com.belrorix.camerakit.internal.s_2> stateSource = this.stateProvider;
 		Objects.requireNonNull(stateSource);
 		builder.eventSource = stateSource;
 		ServiceProvider configSource = this.config;

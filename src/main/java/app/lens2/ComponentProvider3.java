@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 public final class ComponentProvider3 implements ValueSupplier3 {
@@ -118,7 +121,7 @@ public final class ComponentProvider3 implements ValueSupplier3 {
         return new SourceDispatcher(this, actionSource, results);
       }
       case 6: {
-        ValueHolder4 holder = com.belrorix.camerakit.internal.c1_2.k(new MultiTask(this));
+        ValueHolder4 holder = LazyKt.lazy(new MultiTask(this));
         return new SwitchingObservable2(this, holder);
       }
       default: {

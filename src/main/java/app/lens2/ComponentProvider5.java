@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 import java.util.Set;
 
 public final class ComponentProvider5 implements ValueSupplier3 {
@@ -23,7 +26,7 @@ public final class ComponentProvider5 implements ValueSupplier3 {
                 FlowUtilsKt.requireNonNullWithName((Marker10) this.fourth, Marker10.class);
                 return new AssetRepositories((Marker10) this.fourth, (LensRepository2) this.first, (MarkerOne) this.second, (Boolean) this.third);
             case 1:
-                ValueHolder4 holder = com.belrorix.camerakit.internal.c1_2.k(new Cancelable1(this));
+                ValueHolder4 holder = LazyKt.lazy(new Cancelable1(this));
                 return new SwitchingObservable2(this, holder);
             case 2:
                 ObservableUseCase useCase = (ObservableUseCase) ((ValueSupplier3) this.second).get();

@@ -12,7 +12,7 @@ public class CompositeConfigurationProvider {
     public final com.belrorix.camerakit.internal.ReleaseChannel threadPolicy;
     public final ValueSupplier4<Boolean> isEnabled;
 
-    public CompositeConfigurationProvider(List<? extends ValueProvider2<FeatureFlagProvider>> list, ItemSource<com.belrorix.camerakit.internal.SerializationHelper> itemSource, Listener4 listener, AppStartExperimentReader emitter, UpdateSource<ConfigUpdate> supplier, com.belrorix.camerakit.internal.ReleaseChannel releaseChannel, ValueSupplier4<Boolean> valueSupplier4) {
+    public CompositeConfigurationProvider(List<? extends ValueProvider2<FeatureFlagProvider>> list, Observable<com.belrorix.camerakit.internal.SerializationHelper> itemSource, Listener4 listener, AppStartExperimentReader emitter, UpdateSource<ConfigUpdate> supplier, com.belrorix.camerakit.internal.ReleaseChannel releaseChannel, ValueSupplier4<Boolean> valueSupplier4) {
         this.providers = (List<ValueProvider2<FeatureFlagProvider>>) (List) list;
         this.schedulers = listener;
         this.fallback = emitter;
@@ -22,7 +22,7 @@ public class CompositeConfigurationProvider {
         ((LazyFeatureHolder) listener).createSubscription(ConfigAttributedFeature.INSTANCE.forTag("CompositeConfigurationProvider")).getLensesScheduler().execute(new androidx.appcompat.widget.e1_2(this));
     }
 
-    public final <T> ItemSource<T> observeKeyConfig(SerializableRecord serializableRecord, com.belrorix.camerakit.internal.ConfigurationKeyType keyType, BinaryFunction<? super FeatureFlagProvider, ? super SerializableRecord, ? extends ConfigResult<T>> binaryFunction, BinaryFunction<? super AppStartExperimentReader, ? super SerializableRecord, ? extends T> binaryFunction2, boolean z) {
+    public final <T> Observable<T> observeKeyConfig(SerializableRecord serializableRecord, com.belrorix.camerakit.internal.ConfigurationKeyType keyType, BinaryFunction<? super FeatureFlagProvider, ? super SerializableRecord, ? extends ConfigResult<T>> binaryFunction, BinaryFunction<? super AppStartExperimentReader, ? super SerializableRecord, ? extends T> binaryFunction2, boolean z) {
         ConfigReadTask configReadTask = new ConfigReadTask(this, serializableRecord, keyType, binaryFunction, binaryFunction2, z);
         return new DeferredSource<>(configReadTask, 1);
     }
@@ -54,7 +54,7 @@ public class CompositeConfigurationProvider {
         throw new IllegalArgumentException(app.support.DnMessages.startBuilder("for config ").append(key.getName()).append(", attempting to get ").append(keyType).append(" for configuration of type ").append(v).toString());
     }
 
-    public ItemSource<Boolean> observeBoolean(SerializableRecord key) {
+    public Observable<Boolean> observeBoolean(SerializableRecord key) {
         Intrinsics.j(key, "key");
         return observeKeyConfig(key, com.belrorix.camerakit.internal.ConfigurationKeyType.BOOLEAN, BooleanConfigSource.INSTANCE, ConfigBooleanGetter.INSTANCE, false);
     }

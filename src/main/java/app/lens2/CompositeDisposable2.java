@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -91,13 +93,13 @@ public final class CompositeDisposable2 implements Disposable, RequestFilter {
             }
             if (list != null) {
                 // Every child is disposed even if some throw. Fatal errors are rethrown at once. A
-                // single failure is rethrown alone, and several are bundled into zn6.
+                // single failure is rethrown alone, and several are bundled into CompositeException.
                 List<Throwable> list2 = null;
                 for (Disposable disposable : list) {
                     try {
                         disposable.dispose();
                     } catch (Throwable th) {
-                        Combiner.ReactiveUtilsKt.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         if (list2 == null) {
                             list2 = new ArrayList<>();
                         }
@@ -108,7 +110,7 @@ public final class CompositeDisposable2 implements Disposable, RequestFilter {
                     if (list2.size() == 1) {
                         throw ExceptionHelper.wrapOrThrow(list2.get(0));
                     } else {
-                        throw new zn6(list2);
+                        throw new CompositeException(list2);
                     }
                 }
             }

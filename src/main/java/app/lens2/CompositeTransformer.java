@@ -8,7 +8,7 @@ public final class CompositeTransformer implements Transformer5 {
     }
 
     @Override // app.lens2.Transformer5
-    public final z50 transform(ItemSource upstream) {
+    public final z50 transform(Observable upstream) {
         Transformer5[] singleTransformers = this.transformers;
         k42.j(singleTransformers, "$singleTransformers");
         for (Transformer5 transformer5 : singleTransformers) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.zn6;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class ConcatArraySubscriber<T> extends SubscriptionArbiter implemen
                 if (errors.size() == 1) {
                     downstream.onError(errors.get(0));
                 } else {
-                    downstream.onError(new zn6(errors));
+                    downstream.onError(new CompositeException(errors));
                 }
             } else {
                 downstream.onComplete();

@@ -1,12 +1,13 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
 
-public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger implements LensObserver2<T>, hx2 {
+public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger implements LensObserver2<T>, Disposable {
     public final CompletionObserver downstream;
     public volatile boolean finished;
     public final int prefetch;
@@ -15,7 +16,7 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     public final IoFunction<? super T, ? extends CompletionSource> mapper;
     public volatile boolean done;
     public final com.belrorix.camerakit.internal.s7_2 errorMode;
-    public hx2 upstream;
+    public Disposable upstream;
     public final ForwardingSubscriber2 innerObserver;
     public final ErrorHolder errors;
 
@@ -30,13 +31,13 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
 
     @Override // app.lens2.LensObserver2
     public void onError(Throwable th) {
-        if (!x54.d(this.errors, th)) {
-            RxUtilsKt.reportUndeliverable(th);
+        if (!ExceptionHelper.addThrowable(this.errors, th)) {
+            RxJavaPlugins.onError(th);
         } else if (this.errorMode == com.belrorix.camerakit.internal.s7_2.IMMEDIATE) {
             this.cancelled = true;
-            com.belrorix.camerakit.internal.l7_2.a(this.innerObserver);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(this.innerObserver);
             Throwable takeError = this.errors.takeError();
-            if (takeError != x54.a) {
+            if (takeError != ExceptionHelper.TERMINATED) {
                 this.downstream.onError(takeError);
             }
             if (getAndIncrement() == 0) {
@@ -72,11 +73,11 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
                                 empty = true;
                             }
                         } catch (Throwable th) {
-                            ReactiveUtilsKt.rethrowIfFatal(th);
+                            Exceptions.throwIfFatal(th);
                             this.cancelled = true;
                             this.queue.clear();
-                            this.upstream.c();
-                            x54.d(errorHolder, th);
+                            this.upstream.dispose();
+                            ExceptionHelper.addThrowable(errorHolder, th);
                             this.downstream.onError(errorHolder.takeError());
                             return;
                         }
@@ -105,8 +106,8 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
         }
     }
 
-    @Override // nd.hx2
-    public boolean D() {
+    @Override // nd.Disposable
+    public boolean isDisposed() {
         return this.cancelled;
     }
 
@@ -117,29 +118,29 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     }
 
     @Override // app.lens2.LensObserver2
-    public void onNext3(T value) {
+    public void onNext(T value) {
         if (value != null) {
             this.queue.offer(value);
         }
         drain();
     }
 
-    @Override // nd.hx2
-    public void c() {
+    @Override // nd.Disposable
+    public void dispose() {
         this.cancelled = true;
-        this.upstream.c();
-        com.belrorix.camerakit.internal.l7_2.a(this.innerObserver);
+        this.upstream.dispose();
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this.innerObserver);
         if (getAndIncrement() == 0) {
             this.queue.clear();
         }
     }
 
     @Override // app.lens2.LensObserver2
-    public void onSubscribe(hx2 upstream) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, upstream)) {
+    public void onSubscribe(Disposable upstream) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             if (upstream instanceof FusedDisposable) {
-                FusedQueue fused = (FusedDisposable) upstream;
+                QueueDisposable fused = (FusedDisposable) upstream;
                 int index = fused.getIndexOfSlot(3);
                 if (index == 1) {
                     this.queue = fused;

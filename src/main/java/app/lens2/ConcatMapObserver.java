@@ -1,9 +1,10 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,7 +39,7 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
                         try {
                             poll = this.queue.poll();
                         } catch (Throwable e2) {
-                            ReactiveUtilsKt.rethrowIfFatal(e2);
+                            Exceptions.throwIfFatal(e2);
                             dispose();
                             this.queue.clear();
                             this.downstream.onError(e2);
@@ -58,7 +59,7 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
                                 Objects.requireNonNull(source, "The mapper returned a null ObservableSource");
                                 innerSource = source;
                             } catch (Throwable e) {
-                                ReactiveUtilsKt.rethrowIfFatal(e);
+                                Exceptions.throwIfFatal(e);
                                 dispose();
                                 this.queue.clear();
                                 this.downstream.onError(e);
@@ -112,7 +113,7 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
     @Override
     public void onError(Throwable error) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
             return;
         }
         this.done = true;

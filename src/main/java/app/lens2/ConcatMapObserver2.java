@@ -1,8 +1,9 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.l7_2;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -36,7 +37,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
     public void dispose() {
         this.terminated = true;
         this.upstream.dispose();
-        l7_2.a(this.innerObserver);
+        DisposableHelper.dispose(this.innerObserver);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (l7_2.g(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             if (disposable instanceof QueueDisposable) {
                 QueueDisposable queueDisposable = (QueueDisposable) disposable;
@@ -71,7 +72,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         if (this.fusionMode == 0) {
             this.queue.offer(t);
         }
@@ -85,7 +86,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
             drain();
             return;
         }
-        RxUtilsKt.reportUndeliverable(error);
+        RxJavaPlugins.onError(error);
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
                 try {
                     poll = simpleQueue.poll();
                 } catch (Throwable pollError) {
-                    ReactiveUtilsKt.rethrowIfFatal(pollError);
+                    Exceptions.throwIfFatal(pollError);
                     this.terminated = true;
                     this.upstream.dispose();
                     ExceptionHelper.addThrowable(atomicThrowable, pollError);
@@ -143,7 +144,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
                         Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                         source = mapped;
                     } catch (Throwable mapError) {
-                        ReactiveUtilsKt.rethrowIfFatal(mapError);
+                        Exceptions.throwIfFatal(mapError);
                         this.terminated = true;
                         this.upstream.dispose();
                         simpleQueue.clear();
@@ -156,12 +157,12 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
                         try {
                             call = ((Callable) source).call();
                         } catch (Throwable callError) {
-                            ReactiveUtilsKt.rethrowIfFatal(callError);
+                            Exceptions.throwIfFatal(callError);
                             ExceptionHelper.addThrowable(atomicThrowable, callError);
                             continue;
                         }
                         if (call != null && !this.terminated) {
-                            lensObserver2.onNext3((R) call);
+                            lensObserver2.onNext((R) call);
                         }
                         continue;
                     }

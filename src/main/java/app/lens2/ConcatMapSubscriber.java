@@ -49,7 +49,7 @@ public abstract class ConcatMapSubscriber<T, R> extends AtomicInteger implements
 
    @Override
    public final void onSubscribe(Cancelable2 subscription) {
-      if (com.belrorix.camerakit.internal.d5_2.m(this.upstream, subscription)) {
+      if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
          if (subscription instanceof a94) {
             r04 fused = (a94) subscription;

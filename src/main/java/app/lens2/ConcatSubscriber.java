@@ -1,7 +1,8 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 import com.belrorix.camerakit.internal.CameraKitUtils;
-import com.belrorix.camerakit.internal.DisposableUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,7 +29,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public boolean isDisposed() {
-        return DisposableUtils.isDisposed((Disposable)this.upstream.get());
+        return DisposableHelper.isDisposed((Disposable)this.upstream.get());
     }
 
     public void drain() {
@@ -48,15 +49,15 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public void onComplete() {
-        DisposableUtils.setOnce(this.upstream, null);
+        DisposableHelper.setOnce(this.upstream, null);
         this.done = false;
         this.queue.signal(0);
     }
 
     @Override
     public void dispose() {
-        DisposableUtils.dispose(this.upstream);
-        DisposableUtils.dispose(this.innerSubscriber);
+        DisposableHelper.dispose(this.upstream);
+        DisposableHelper.dispose(this.innerSubscriber);
     }
 
     @Override
@@ -66,20 +67,20 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public void onError(final Throwable t) {
-        DisposableUtils.dispose(this.innerSubscriber);
+        DisposableHelper.dispose(this.innerSubscriber);
         CameraKitUtils.signalErrorObserver(this.downstream, t, (AtomicInteger)this, this.errors);
     }
 
     @Override
     public void onSubscribe(final Disposable disposable) {
-        DisposableUtils.replace(this.upstream, disposable);
+        DisposableHelper.replace(this.upstream, disposable);
     }
     
     public final class InnerSubscriber extends AtomicReference<Disposable> implements LensObserver2<Object> {
         @Override
         public void onComplete() {
             final ConcatSubscriber<T> parent = ConcatSubscriber.this;
-            DisposableUtils.dispose((AtomicReference)parent.upstream);
+            DisposableHelper.dispose((AtomicReference)parent.upstream);
             CameraKitUtils.emitTerminalObserver(parent.downstream, (AtomicInteger)parent, parent.errors);
         }
         
@@ -91,13 +92,13 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
         @Override
         public void onError(final Throwable t) {
             final ConcatSubscriber<T> parent = ConcatSubscriber.this;
-            DisposableUtils.dispose((AtomicReference)parent.upstream);
+            DisposableHelper.dispose((AtomicReference)parent.upstream);
             CameraKitUtils.signalErrorObserver(parent.downstream, t, (AtomicInteger)parent, parent.errors);
         }
         
         @Override
         public void onSubscribe(final Disposable disposable) {
-            DisposableUtils.replace(this, disposable);
+            DisposableHelper.replace(this, disposable);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendania.halftime.R;
 
 import java.util.Set;
@@ -26,11 +28,11 @@ public final class ConditionalMapper implements IoFunction {
     private final Object mapTooltipMargin(Boolean bool) {
 
         Observable observable = (Observable) source;
-        Intrinsics.j(observable, "$upstream");
-        Intrinsics.j(bool, "ngsEnabled");
+        Intrinsics.checkNotNullParameter(observable, "$upstream");
+        Intrinsics.checkNotNullParameter(bool, "ngsEnabled");
         FilteringConsumer filteringConsumer = new FilteringConsumer(new BottomMarginConfig(bool.booleanValue() ? flag ? R.dimen.lenses_tooltip_bottom_margin_ngs_reply : R.dimen.lenses_tooltip_bottom_margin_ngs_arbar : R.dimen.lenses_tooltip_bottom_margin), 0);
-        ValueConsumer consumer = Functions.d;
-        Action action = Functions.c;
+        ValueConsumer consumer = Functions.EMPTY_CONSUMER;
+        Action action = Functions.EMPTY_ACTION;
         return observable.u(filteringConsumer, consumer, action, action);
 
     }
@@ -38,8 +40,8 @@ public final class ConditionalMapper implements IoFunction {
     private final Object mapTrackerActivation(Object object) {
         Observable observable = (Observable) source;
         Boolean bool = (Boolean) object;
-        Intrinsics.j(observable, "$trackerActivation");
-        Intrinsics.j(bool, "");
+        Intrinsics.checkNotNullParameter(observable, "$trackerActivation");
+        Intrinsics.checkNotNullParameter(bool, "");
         if (flag) {
             return observable.o0(new TrackerState(null, 1));
 
@@ -53,8 +55,8 @@ public final class ConditionalMapper implements IoFunction {
     private final Object mapTouchSupport(Object object) {
         ServiceProvider2 serviceProvider = (ServiceProvider2) source;
         Set set = (Set) object;
-        Intrinsics.j(serviceProvider, "");
-        Intrinsics.j(set, "touchSupportedTurnOn");
+        Intrinsics.checkNotNullParameter(serviceProvider, "");
+        Intrinsics.checkNotNullParameter(set, "touchSupportedTurnOn");
         if (!set.isEmpty()) {
             TouchEventFunction touchEventFunction = new TouchEventFunction(serviceProvider.getStorage(), set, flag);
             return new InteractiveState(touchEventFunction);

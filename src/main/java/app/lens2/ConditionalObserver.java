@@ -1,13 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.CompositeException;
 
 /**
  * In mode 0 a true error predicate turns an error into completion. In other modes the predicate
  * tests items: true forwards the item and false completes the stream.
  */
-public final class ConditionalObserver<T> implements Observer<T>, Disposable, Observer3 {
+public final class ConditionalObserver<T> implements Observer<T>, Disposable, LensObserver2 {
     public final Observer<? super T> downstream;
     public final int mode;
     public final ItemPredicate<? super Throwable> errorPredicate;
@@ -51,7 +53,7 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Ob
             default:
                 // Non-zero modes replace the stored reference before disposing the old upstream.
                 final Disposable upstream = this.upstream;
-                this.upstream = l7_2.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 upstream.dispose();
                 break;
         }
@@ -68,8 +70,8 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Ob
                 catch (Throwable e) {
                     // Fatal throwables are rethrown; otherwise downstream gets one error built
                     // from both throwables.
-                    common.ReactiveUtilsKt.rethrowIfFatal(e);
-                    this.downstream.onError(new zn6(t, e));
+                    Exceptions.throwIfFatal(e);
+                    this.downstream.onError(new CompositeException(t, e));
                     return;
                 }
                 if (complete) {
@@ -98,7 +100,7 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Ob
                     b = ((ItemPredicate) this.errorPredicate).test(t);
                 }
                 catch (Throwable t2) {
-                    common.ReactiveUtilsKt.rethrowIfFatal(t2);
+                    Exceptions.throwIfFatal(t2);
                     this.downstream.onError(t2);
                     return;
                 }
@@ -118,13 +120,13 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Ob
         switch (mode){
             case 0:
                 // Downstream receives this observer only when the check accepts the new upstream.
-                if (l7_2.g(this.upstream, disposable)) {
+                if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.onSubscribe(this);
                 }
                 break;
             default:
-                if (l7_2.g(this.upstream, disposable)) {
+                if (DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.onSubscribe(this);
                 }

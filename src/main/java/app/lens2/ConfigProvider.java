@@ -1,3 +1,4 @@
 package app.lens2;
 
-public interface ConfigProvider {}
+public interface ConfigProvider extends ValueConsumer<LensResultConverter> {
+}

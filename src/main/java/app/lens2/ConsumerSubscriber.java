@@ -1,7 +1,9 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.ErrorReporter;
+import plugins.RxJavaPlugins;
+
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.camerakit.internal.DisposableUtils;
 
@@ -38,7 +40,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
             this.onCompleteAction.run();
         }
         catch (Throwable t) {
-            ReactiveUtilsKt.rethrowIfFatal(t);
+            Exceptions.throwIfFatal(t);
             this.onError(t);
             return;
         }
@@ -48,8 +50,8 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
             this.onAfterTerminate.run();
         }
         catch (Throwable t2) {
-            ReactiveUtilsKt.rethrowIfFatal(t2);
-            ErrorReporter.reportUndeliverable(t2);
+            Exceptions.throwIfFatal(t2);
+            RxJavaPlugins.onError(t2);
         }
     }
 
@@ -67,7 +69,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
             this.onNextAction.accept(t);
         }
         catch (Throwable t2) {
-            ReactiveUtilsKt.rethrowIfFatal(t2);
+            Exceptions.throwIfFatal(t2);
             this.upstream.dispose();
             this.onError(t2);
             return;
@@ -78,7 +80,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
     @Override
     public void onError(final Throwable t3) {
         if (done) {
-            ErrorReporter.reportUndeliverable(t3);
+            RxJavaPlugins.onError(t3);
             return;
         }
         this.done = true;
@@ -86,15 +88,15 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
         try {
             onErrorAction.accept(t3);
         } catch (Throwable t2) {
-            ReactiveUtilsKt.rethrowIfFatal(t2);
+            Exceptions.throwIfFatal(t2);
             value = new CompositeException(t3, t2);
         }
         downstream.onError(value);
         try {
             onAfterTerminate.run();
         } catch (Throwable t) {
-            ReactiveUtilsKt.rethrowIfFatal(t);
-            ErrorReporter.reportUndeliverable(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
         }
     }
 

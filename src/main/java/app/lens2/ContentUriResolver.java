@@ -54,7 +54,7 @@ public final class ContentUriResolver implements LensRepository2 {
     }
 
     @Override
-    public EventStream<FetchResult> fetch(Transformer6 payload) {
+    public Observable<FetchResult> fetch(Transformer6 payload) {
         ParamChecks.checkNotNullParameter(payload, "payload");
         EventStream stream;
         // Resolvable payloads report one EmptyDataState, and others complete with no value.

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.MediaUtils;
 
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 
 public final class CountdownController implements ViewStateBinder {
 
@@ -20,18 +21,18 @@ public final class CountdownController implements ViewStateBinder {
   }
 
   @Override
-  public hp2<ProtoBase> getOutputs()
+  public Observable<ProtoBase> getOutputs()
   {
     Object value = outputsLazy.getValue();
-    k42.h(value, "<get-outputs>(...)");
-    return (hp2) value;
+    Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+    return (Observable) value;
   }
 
   public CountdownController(MarkerType countdownService,
       SchedulerProvider2 schedulers,
       DurationConverter countdownRepository,
-      hp2<Boolean> enableCountdown) {
-    k42.j(enableCountdown, "enableCountdown");
+      Observable<Boolean> enableCountdown) {
+    Intrinsics.checkNotNullParameter(enableCountdown, "enableCountdown");
     this.countdownService = countdownService;
     this.countdownRepository = countdownRepository;
     countdownSubject = (new RelayBuilder()).build();

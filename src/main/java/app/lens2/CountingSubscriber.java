@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import dispatch.SharedUtils;
-import common.ReactiveUtilsKt;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -45,7 +46,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
          try {
             onNextAction.accept(t);
          } catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             upstream.cancel();
             onError(e);
          }
@@ -65,7 +66,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
    @Override
    public void onError(Throwable throwable) {
       if (done) {
-         RxUtilsKt.reportUndeliverable(throwable);
+         RxJavaPlugins.onError(throwable);
          return;
       }
       done = true;
@@ -79,7 +80,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
 
    @Override
    public void request(long n) {
-      if (com.belrorix.camerakit.internal.d5_2.o(n)) {
+      if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
          SharedUtils.getAndAddSaturated(this, n);
       }
    }
@@ -91,7 +92,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
     */
    @Override
    public void onSubscribe(Cancelable2 subscription) {
-      if (com.belrorix.camerakit.internal.d5_2.m(upstream, subscription)) {
+      if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(upstream, subscription)) {
          upstream = subscription;
          downstream.onSubscribe(this);
          subscription.request(Long.MAX_VALUE);

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.TracingUtils;
 import com.belrorix.camerakit.internal.VertexStatus;
 
@@ -129,9 +131,9 @@ public final class DagMachine {
         }
         Intrinsics.stringPlus("kickOff vertices = ", arrayList);
         logState();
-        Iterator it3 = arrayList.iterator();
-        while (it3.hasNext()) {
-            Vertex vertex3 = (Vertex) it3.next();
+        Iterator QueueDisposable = arrayList.iterator();
+        while (QueueDisposable.hasNext()) {
+            Vertex vertex3 = (Vertex) QueueDisposable.next();
             TaskChain chain = TracingUtils.traced(vertex3.source, Intrinsics.stringPlus("DagMachineImpl#", vertex3.name));
             Scheduler scheduler = vertex3.target;
             if (scheduler == null) {

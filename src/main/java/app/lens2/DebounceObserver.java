@@ -1,8 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import androidx.annotation.NonNull;
 
-import app.support.RxUtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +31,7 @@ public final class DebounceObserver<T> implements LensObserver2<T>, Disposable {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             downstream.onSubscribe(this);
         }
@@ -55,14 +56,14 @@ public final class DebounceObserver<T> implements LensObserver2<T>, Disposable {
 
         DebounceEmitter<T> emitter = new DebounceEmitter<>(t, idx, this);
         pending = emitter;
-        com.belrorix.camerakit.internal.l7_2.c(emitter, scheduler.schedule(emitter, timeout, unit));
+        com.belrorix.camerakit.internal.DisposableHelper.replace(emitter, scheduler.schedule(emitter, timeout, unit));
     }
 
     @Override
     public void onError(@NonNull Throwable t) {
         // Errors after termination go to the undeliverable handler instead of downstream.
         if (done) {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 

@@ -1,18 +1,19 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.l7_2;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.lens2.hx2;
+import app.lens2.Disposable;
 
-public final class DebounceSubscriber<T> extends AtomicBoolean implements LensObserver2<T>, hx2 {
+public final class DebounceSubscriber<T> extends AtomicBoolean implements LensObserver2<T>, Disposable {
     public final LensObserver2<? super T> downstream;
     public final RefCountedObservable<T> parent;
     public final RefCountInner connection;
-    public hx2 upstream;
+    public Disposable upstream;
 
     public DebounceSubscriber(LensObserver2<? super T> downstream, RefCountedObservable<T> parent, RefCountInner connection) {
         this.downstream = downstream;
@@ -21,16 +22,16 @@ public final class DebounceSubscriber<T> extends AtomicBoolean implements LensOb
     }
 
     @Override
-    public void onSubscribe(hx2 s) {
-        if (l7_2.g(this.upstream, s)) {
+    public void onSubscribe(Disposable s) {
+        if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void onNext3(T item) {
-        this.downstream.onNext3(item);
+    public void onNext(T item) {
+        this.downstream.onNext(item);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class DebounceSubscriber<T> extends AtomicBoolean implements LensOb
             this.parent.releaseSubscriber(this.connection);
             this.downstream.onError(t);
         } else {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -52,13 +53,13 @@ public final class DebounceSubscriber<T> extends AtomicBoolean implements LensOb
     }
 
     @Override
-    public boolean D() {
-        return this.upstream.D();
+    public boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     @Override
-    public void c() {
-        this.upstream.c();
+    public void dispose() {
+        this.upstream.dispose();
         if (compareAndSet(false, true)) {
             RefCountedObservable<T> parent = this.parent;
             RefCountInner connection = this.connection;
@@ -81,7 +82,7 @@ public final class DebounceSubscriber<T> extends AtomicBoolean implements LensOb
                 connection.timer = sequentialReference;
             }
             // The delayed cleanup is scheduled outside the lock.
-            l7_2.c(sequentialReference, parent.scheduler.c(connection, parent.timeout, parent.timeUnit));
+            DisposableHelper.replace(sequentialReference, parent.scheduler.c(connection, parent.timeout, parent.timeUnit));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DefaultConsumable<T> implements Callback6<T> {
         this.history = new ArrayList<String>();
     }
 
-    public ObservableSource consume(final Object o) {
+    public Subscribable2 consume(final Object o) {
         final DispatchTask3 consumeTask = new DispatchTask3(this, o);
         return new RunnableObservable2(consumeTask, 1);
     }

@@ -19,7 +19,7 @@ public final class DefaultLensAudioProcessor implements ExtensionCallback, Audio
     public DefaultLensAudioProcessor(LocationSourceFactory<AudioProcessor> lensCore) {
         this.lensCore = lensCore;
         this.processorsFlow = ValueItem.createDefault(AbsentValue.INSTANCE).toSerialized();
-        com.belrorix.camerakit.internal.v7_2 initial = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+        com.belrorix.camerakit.internal.EmptyDisposable initial = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         this.inputDisposable = new SequentialDisposable(initial);
         this.outputDisposable = new SequentialDisposable(initial);
         MultiFunction2 audioSource = new MultiFunction2(this);

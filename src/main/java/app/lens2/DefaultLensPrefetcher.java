@@ -3,7 +3,7 @@ package app.lens2;
 import app.common.Consumer;
 import app.lenses.LensCloseable;
 import com.belrorix.camerakit.internal.b9_2;
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -96,7 +96,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
             observable.subscribe(lambdaObserver);
             this.subscriptions.add(disposable);
         } else {
-            disposable = v7_2.INSTANCE;
+            disposable = EmptyDisposable.INSTANCE;
         }
         return new LensCloseable(lens, disposable);
     }

@@ -1,10 +1,10 @@
 package app.lens2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 
 public final class DefaultProvider implements ProviderSource {
     @Override
-    public ValueSupplier3 createProvider(final hp2 observable) {
+    public ValueSupplier3 createProvider(final Observable observable) {
         return EmptySupplier.INSTANCE;
     }
 

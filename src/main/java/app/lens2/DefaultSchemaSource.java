@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 
 public final class DefaultSchemaSource implements ActionListener {
     public static final DefaultSchemaSource INSTANCE = new DefaultSchemaSource();
@@ -12,8 +12,8 @@ public final class DefaultSchemaSource implements ActionListener {
     }
 
     @Override
-    public hp2<ValueSupplier> getOutputs() {
+    public Observable<ValueSupplier> getOutputs() {
         ActionListenerDefaults.getOutputs(this);
-        return (hp2<ValueSupplier>) (hp2) EmptySource.INSTANCE;
+        return (Observable<ValueSupplier>) (Observable) EmptySource.INSTANCE;
     }
 }

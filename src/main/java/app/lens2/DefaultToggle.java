@@ -1,11 +1,11 @@
 package app.lens2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 
 public final class DefaultToggle implements MarkerType {
     public static final DefaultToggle INSTANCE = new DefaultToggle();
 
-    public hp2<Boolean> isEnabledByDefault(){
-        return hp2.h0(Boolean.FALSE);
+    public Observable<Boolean> isEnabledByDefault(){
+        return Observable.h0(Boolean.FALSE);
     }
 }

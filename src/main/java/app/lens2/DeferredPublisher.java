@@ -1,6 +1,7 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -28,7 +29,7 @@ public final class DeferredPublisher<T> extends Flowable<T> {
                     Objects.requireNonNull(call, "The publisher supplied is null");
                     publisher = (Subscribable) call;
                 } catch (Throwable throwable) {
-                    ReactiveUtilsKt.rethrowIfFatal(throwable);
+                    Exceptions.throwIfFatal(throwable);
                     subscriber.onSubscribe(empty);
                     subscriber.onError(throwable);
                     return;
@@ -42,7 +43,7 @@ public final class DeferredPublisher<T> extends Flowable<T> {
                     error = (Throwable) call;
                 } catch (Throwable thrown) {
                     error = thrown;
-                    ReactiveUtilsKt.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                 }
                 subscriber.onSubscribe(empty);
                 subscriber.onError(error);

@@ -16,7 +16,7 @@ public final class DeferredSource<T> extends g6_2<T>
     
     @Override
     public void s(final jp observer) {
-        final com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+        final com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         switch (this.mode) {
             default: {
                 final z50 source;
@@ -35,7 +35,7 @@ public final class DeferredSource<T> extends g6_2<T>
                 return;
             }
             case 1: {
-                final bd3<Runnable> disposable = new dl3(xh2.b);
+                final bd3<Runnable> disposable = new dl3(Functions.NO_OP);
                 observer.j(disposable);
                 if (disposable.D()) {
                     return;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.predicates.StatePredicates;
 import common.ReactiveUtilsKt;
 import app.scheduling.QualifiedSchedulers;
@@ -245,7 +247,7 @@ public final class DeferredStream implements ResultSource {
     public DeferredStream(LensCallback2 cameraUseCase) {
         super();
         this.kind = 8;
-        NullChecks.checkNotNull(cameraUseCase, "cameraUseCase");
+        Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
         this.payload = cameraUseCase;
     }
 

@@ -1,16 +1,16 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
+public final class DelayedObserver<T> implements LensObserver2<T>, Disposable {
     public final LensObserver2<? super T> downstream;
-    public final vo4 scheduler;
+    public final SchedulerWorker scheduler;
     public final TimeUnit unit;
     public final long delay;
     public final boolean delayError;
-    public hx2 upstreamDisposable;
+    public Disposable upstreamDisposable;
 
     public final class OnCompleteTask implements Runnable {
         @Override
@@ -18,7 +18,7 @@ public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
             try {
                 DelayedObserver.this.downstream.onComplete();
             } finally {
-                DelayedObserver.this.scheduler.c();
+                DelayedObserver.this.scheduler.dispose();
             }
         }
     }
@@ -35,7 +35,7 @@ public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
             try {
                 DelayedObserver.this.downstream.onError(this.e);
             } finally {
-                DelayedObserver.this.scheduler.c();
+                DelayedObserver.this.scheduler.dispose();
             }
         }
     }
@@ -49,12 +49,12 @@ public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
 
         @Override
         public void run() {
-            DelayedObserver.this.downstream.onNext3(this.t);
+            DelayedObserver.this.downstream.onNext(this.t);
         }
     }
 
     public DelayedObserver(LensObserver2<? super T> downstream, long delay,
-            TimeUnit unit, vo4 scheduler, boolean delayError) {
+            TimeUnit unit, SchedulerWorker scheduler, boolean delayError) {
         this.downstream = downstream;
         this.delay = delay;
         this.unit = unit;
@@ -63,8 +63,8 @@ public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
     }
 
     @Override
-    public boolean D() {
-        return this.scheduler.D();
+    public boolean isDisposed() {
+        return this.scheduler.isDisposed();
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
     }
 
     @Override
-    public void c() {
-        this.upstreamDisposable.c();
-        this.scheduler.c();
+    public void dispose() {
+        this.upstreamDisposable.dispose();
+        this.scheduler.dispose();
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         this.scheduler.d(new OnNextTask(t), this.delay, this.unit);
     }
 
@@ -90,8 +90,8 @@ public final class DelayedObserver<T> implements LensObserver2<T>, hx2 {
     }
 
     @Override
-    public void onSubscribe(hx2 d) {
-        if (l7_2.g(this.upstreamDisposable, d)) {
+    public void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(this.upstreamDisposable, d)) {
             this.upstreamDisposable = d;
             this.downstream.onSubscribe(this);
         }

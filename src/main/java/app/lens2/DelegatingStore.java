@@ -25,7 +25,7 @@ public final class DelegatingStore implements ObservableBridge {
     }
 
     @Override
-    public hp2 stream(Object obj) {
+    public Observable stream(Object obj) {
         switch (this.mode) {
             case 0:
                 return this.delegate.stream(obj);
@@ -45,7 +45,7 @@ public final class DelegatingStore implements ObservableBridge {
     }
 
     @Override
-    public hp2 ticker(long limit, TimeUnit unit) {
+    public Observable ticker(long limit, TimeUnit unit) {
         switch (this.mode) {
             case 0:
                 return this.delegate.ticker(limit, unit);
@@ -55,7 +55,7 @@ public final class DelegatingStore implements ObservableBridge {
     }
 
     @Override
-    public ItemSource singleResult(Object arg) {
+    public Observable singleResult(Object arg) {
         switch (this.mode) {
             case 0:
                 return this.filter

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -47,7 +49,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
             case 6:
                 {
                     LensLoader loader = (LensLoader) this.first;
-                    ItemSource source = loader.source;
+                    Observable source = loader.source;
                     QualifiedSchedulers schedulers = (QualifiedSchedulers) this.second;
                     LensLoadListener listener = (LensLoadListener) this.third;
                     LensCallbacks.Loader callback = new LensCallbacks.Loader(loader, schedulers, listener);
@@ -96,7 +98,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     QualifiedSchedulers schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature, "");
                     Observable views = stubs.flatMap(ViewStubs.inflater(com.rendania.halftime.R.layout.lenses_camera_lensbutton_tooltip_view,
                             LensButtonView.class, true, ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).viewFactory, false, true, false)).subscribeOn(schedulers.getMainScheduler()).observeOn(schedulers.getMainScheduler());
-                    ItemSource<Boolean> zonesReady = StreamUtils.firstValue(((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getCameraScreenZonesBool());
+                    Observable<Boolean> zonesReady = StreamUtils.firstValue(((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getCameraScreenZonesBool());
                     builder.tooltipViews = views.flatMap(new SingleMapper(zonesReady, 0)).replay(1).refCount();
                     ViewFactory viewFactory = ((ViewStateProvider) this.first).getViewFactory();
                     return new TooltipComponent(viewFactory, builder);

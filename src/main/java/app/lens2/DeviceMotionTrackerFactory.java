@@ -7,9 +7,9 @@ import com.looksery.sdk.Trackers;
 
 public final class DeviceMotionTrackerFactory implements ValueSupplier4<DeviceMotionTracker> {
    public final Context context;
-   public final hp2<Integer> rotationDegrees;
+   public final Observable<Integer> rotationDegrees;
 
-   public DeviceMotionTrackerFactory(ServiceProvider serviceName, Context context, hp2<Integer> rotationDegrees) {
+   public DeviceMotionTrackerFactory(ServiceProvider serviceName, Context context, Observable<Integer> rotationDegrees) {
       this.context = context;
       this.rotationDegrees = rotationDegrees;
    }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Handler;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.rendania.halftime.R;
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.r66;
 
 import dispatch.SharedUtils;
@@ -212,14 +214,14 @@ public final class DispatchCallback
         String group = uri.group;
         byte[] rst;
         Object object2;
-        // Only UpdateKeyboardState and UpdateText are mapped. Any other Action2 throws le7 before
+        // Only UpdateKeyboardState and UpdateText are mapped. Any other Action2 throws NoWhenBranchMatchedException before
         // anything is serialized.
         if (action instanceof UpdateKeyboardState) {
           UpdateKeyboardState updateKeyboardEvent = (UpdateKeyboardState) action;
           object2 = new KeyboardState(updateKeyboardEvent.keyboardOpen);
         } else {
           if (!(action instanceof UpdateText)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
           UpdateText updateText = (UpdateText) action;
           String text = updateText.text;
@@ -348,7 +350,7 @@ public final class DispatchCallback
         MediaAction mediaAction;
         if (request instanceof OpenRequest || request instanceof RefreshRequest) {
           // The action is chosen by the enum's ordinal. Reordering the constants of e9_2 silently
-          // changes which action each media type gets, and a sixth constant throws le7.
+          // changes which action each media type gets, and a sixth constant throws NoWhenBranchMatchedException.
           switch (mediaType.ordinal()) {
             case 0:
               mediaAction = new ActionConsumer2(request.getLensId(), entries);
@@ -366,13 +368,13 @@ public final class DispatchCallback
               mediaAction = new Videos(request.getLensId(), entries);
               break;
             default:
-              throw new le7();
+              throw new NoWhenBranchMatchedException();
           }
         } else {
           // Open and Refresh build an action, Close clears the media, and any other request type
-          // throws le7.
+          // throws NoWhenBranchMatchedException.
           if (!(request instanceof CloseRequest)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
           mediaAction = NoMedia.INSTANCE;
         }
@@ -389,17 +391,17 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
 
         // These lifecycles produce nothing. Only an ObservedLifecycle whose state ordinal is 0 or
-        // 1 goes on. Any other lifecycle type or state throws le7.
+        // 1 goes on. Any other lifecycle type or state throws NoWhenBranchMatchedException.
         if (lifecycle instanceof LensCallback2 || lifecycle instanceof ActionBase) {
           return EmptyStream.INSTANCE;
         }
 
         if (!(lifecycle instanceof ObservedLifecycle)) {
-          throw new le7();
+          throw new NoWhenBranchMatchedException();
         }
         int ordinal = ((ObservedLifecycle) lifecycle).getState().ordinal();
         if (ordinal != 0 && ordinal != 1) {
-          throw new le7();
+          throw new NoWhenBranchMatchedException();
         }
         Objects.requireNonNull((NoopListener) (LensListener) lensTools.listener);
         Observable mapped = EmptyStream.INSTANCE.map(new DefaultConfigLike(viewModel, 1));
@@ -554,7 +556,7 @@ public final class DispatchCallback
 
         com.belrorix.camerakit.internal.q6_2 imageAccess;
         // Mapping by ordinal ties this switch to the declaration order of a8_2. Ordinal 0 becomes
-        // UNRESTRICTED, 1 becomes RESTRICTED, and any further constant throws le7.
+        // UNRESTRICTED, 1 becomes RESTRICTED, and any further constant throws NoWhenBranchMatchedException.
         switch (privacy.ordinal()) {
           case 0:
             imageAccess = com.belrorix.camerakit.internal.q6_2.UNRESTRICTED;
@@ -563,7 +565,7 @@ public final class DispatchCallback
             imageAccess = com.belrorix.camerakit.internal.q6_2.RESTRICTED;
             break;
           default:
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Content equal to SeqFlag.EMPTY sends the request with this flag false.
@@ -575,7 +577,7 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(visibility, "<this>");
 
         com.belrorix.camerakit.internal.u1_2 access;
-        // Ordinals 0, 1 and 2 of w0_2 map to PUBLIC, PRIVATE and DEV. Any other value throws le7,
+        // Ordinals 0, 1 and 2 of w0_2 map to PUBLIC, PRIVATE and DEV. Any other value throws NoWhenBranchMatchedException,
         // and reordering the enum changes the mapping.
         switch (visibility.ordinal()) {
           case 0:
@@ -588,7 +590,7 @@ public final class DispatchCallback
             access = com.belrorix.camerakit.internal.u1_2.DEV;
             break;
           default:
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
 
         MediaUri image__ = this2.uri();
@@ -603,8 +605,8 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(lensSession, "this$0");
         Intrinsics.checkNotNullParameter(lensentity, "$lensId");
         Intrinsics.checkNotNullParameter(status, "status");
-        // Every status reaching this kind throws le7 once the arguments pass their checks.
-        throw new le7();
+        // Every status reaching this kind throws NoWhenBranchMatchedException once the arguments pass their checks.
+        throw new NoWhenBranchMatchedException();
       }
 
       case 6: {
@@ -615,7 +617,7 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(configurationRepository, "$configurationRepository");
         Intrinsics.checkNotNullParameter(shoppingMode, "shoppingMode");
         // OFF takes its title from the configuration repository. Every other mode uses a fixed
-        // string and icon chosen by ordinal 0 to 3, and any other ordinal throws le7.
+        // string and icon chosen by ordinal 0 to 3, and any other ordinal throws NoWhenBranchMatchedException.
         if (shoppingMode != com.belrorix.camerakit.internal.s_2.OFF) {
           ArBarResources itemText;
           switch (shoppingMode.ordinal()) {
@@ -636,7 +638,7 @@ public final class DispatchCallback
               break;
             }
             default: {
-              throw new le7();
+              throw new NoWhenBranchMatchedException();
             }
           }
 
@@ -731,7 +733,7 @@ public final class DispatchCallback
     ViewHider hide2 = new ViewHider(view, 2);
 
     RunnableConsumer consumer = new RunnableConsumer(hide2);
-    com.belrorix.camerakit.internal.l7_2.i((DisposableRef) emitter, consumer);
+    com.belrorix.camerakit.internal.DisposableHelper.setOnce((DisposableRef) emitter, consumer);
   }
 
   @Override
@@ -810,7 +812,7 @@ public final class DispatchCallback
           listener.enable();
           ActionRunnable disposable = new ActionRunnable(listener);
           RunnableConsumer consumer = new RunnableConsumer(disposable);
-          com.belrorix.camerakit.internal.l7_2.i((SafeSubscriber) emitter, consumer);
+          com.belrorix.camerakit.internal.DisposableHelper.setOnce((SafeSubscriber) emitter, consumer);
         } else {
           ((SafeSubscriber) emitter).onComplete();
         }
@@ -838,7 +840,7 @@ public final class DispatchCallback
         // The connection is handed to l7_2.i before the texture is emitted. Its single onNext then
         // comes after that registration.
         SafeSubscriber subscriber = (SafeSubscriber) emitter;
-        com.belrorix.camerakit.internal.l7_2.i(subscriber, connectOutput);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(subscriber, connectOutput);
         subscriber.onNext(texture);
         return;
       }
@@ -854,7 +856,7 @@ public final class DispatchCallback
         Disposable disposable = Closeables.toDisposable(
             observered.observe(mediaRequirements, new MediaListener(mediaRequirements, emitter)));
 
-        com.belrorix.camerakit.internal.l7_2.i((SafeSubscriber) emitter, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce((SafeSubscriber) emitter, disposable);
         return;
       }
 
@@ -885,7 +887,7 @@ public final class DispatchCallback
         }
         // The remover is built and registered even when manager is null, so it receives that null.
         DisplayListenerRemover remover = new DisplayListenerRemover(manager, listener);
-        com.belrorix.camerakit.internal.l7_2.i(subscriber, new RunnableConsumer(remover));
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(subscriber, new RunnableConsumer(remover));
         return;
       }
     }

@@ -84,7 +84,7 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
                     TextViewInteractions.checkParameterIsNotNull((DependencyScope) argument, "");
                     LoggingConfig config = (LoggingConfig) target;
                     InstrumentationDelegates delegates = InstrumentationDelegates.INSTANCE;
-                    EventStream<ValuePair<Logger.LogLevel, String>> logs = InstrumentationDelegates.logs;
+                    Observable<ValuePair<Logger.LogLevel, String>> logs = InstrumentationDelegates.logs;
                     TextViewInteractions.checkExpressionValueIsNotNull(logs, "instrumentationDelegatesFactory.logs");
                     return new LogForwarder(config, logs);
                 }

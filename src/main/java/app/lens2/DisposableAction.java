@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Closeable;
 
-public final class DisposableAction implements dn0 {
+public final class DisposableAction implements Action {
     public final Closeable resource;
     public final int kind;
 
@@ -21,17 +23,17 @@ public final class DisposableAction implements dn0 {
         switch(this.kind) {
             case 0:
                 Closeable inputAttachment = this.resource;
-                k42.j(inputAttachment, "$inputAttachment");
+                Intrinsics.checkNotNullParameter(inputAttachment, "$inputAttachment");
                 inputAttachment.close();
                 break;
             case 1:
                 Closeable attachment = this.resource;
-                k42.j(attachment, "$attachment");
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 attachment.close();
                 break;
             default:
                 Closeable closeable = this.resource;
-                k42.j(closeable, "$this_toDisposable");
+                Intrinsics.checkNotNullParameter(closeable, "$this_toDisposable");
                 closeable.close();
         }
         } catch (Throwable thrown) {

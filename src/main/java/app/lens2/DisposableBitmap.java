@@ -1,6 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
+
+import com.belrorix.camerakit.internal.EmptyMarker;
 
 import bitmap.BitmapPool;
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,16 +14,16 @@ public final class DisposableRef extends AtomicReference<Disposable> implements 
 
   @Override
   public boolean isDisposed() {
-    return l7_2.f(get());
+    return DisposableHelper.isDisposed(get());
   }
 
   // Completes the observer once, then disposes the previously held resource
   public void completeAndDispose() {
-    if (get() == l7_2.DISPOSED) {
+    if (get() == DisposableHelper.DISPOSED) {
       return;
     }
-    Disposable old = getAndSet(l7_2.DISPOSED);
-    if (old == l7_2.DISPOSED) {
+    Disposable old = getAndSet(DisposableHelper.DISPOSED);
+    if (old == DisposableHelper.DISPOSED) {
       return;
     }
 
@@ -38,7 +38,7 @@ public final class DisposableRef extends AtomicReference<Disposable> implements 
 
   @Override
   public void dispose() {
-    l7_2.a(this);
+    DisposableHelper.dispose(this);
   }
 
   @Override

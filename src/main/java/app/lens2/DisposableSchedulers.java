@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.LazyKt;
+
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Holds lazily created executors. None of them is built until its holder's value is first read.
  */
-public final class DisposableSchedulers implements hx2 {
+public final class DisposableSchedulers implements Disposable {
 
 	public final String name;
 	public final LazyHolder ioSlot;
@@ -69,12 +71,12 @@ public final class DisposableSchedulers implements hx2 {
 		this.backgroundPoolSize = background;
 		// Integer division: core 6 gives 3, core 4 gives 2, and core 2 gives 1.
 		this.halfPoolSize = core / 2;
-		this.defaultExecutor = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInitializer(this, 5));
-		this.ioExecutor = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInitializer(this, 0));
-		this.computeExecutor = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInitializer(this, 4));
-		this.timerExecutor = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInitializer(this, 2));
-		this.cpuWorkers = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInitializer(this, 3));
-		LazyHolder extraExecutor = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInitializer(this, 1));
+		this.defaultExecutor = LazyKt.lazy(new SchedulerInitializer(this, 5));
+		this.ioExecutor = LazyKt.lazy(new SchedulerInitializer(this, 0));
+		this.computeExecutor = LazyKt.lazy(new SchedulerInitializer(this, 4));
+		this.timerExecutor = LazyKt.lazy(new SchedulerInitializer(this, 2));
+		this.cpuWorkers = LazyKt.lazy(new SchedulerInitializer(this, 3));
+		LazyHolder extraExecutor = LazyKt.lazy(new SchedulerInitializer(this, 1));
 
 		this.defaultSlot = defaultExecutor;
 		this.ioSlot = ioExecutor;
@@ -86,7 +88,7 @@ public final class DisposableSchedulers implements hx2 {
 	}
 
 	@Override
-	public boolean D() {
+	public boolean isDisposed() {
 		return shutdownRequested.get();
 	}
 
@@ -95,7 +97,7 @@ public final class DisposableSchedulers implements hx2 {
 	}
 
 	@Override
-	public void c() {
+	public void dispose() {
 		// compareAndSet lets only the first call schedule a shutdown. Later calls change nothing,
 		// and D() reports true from then on.
 		if (shutdownRequested.compareAndSet(false, true)) {

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 public final class DisposingConsumer implements ValueConsumer {
     // 0: swaps in the empty disposable once a false value arrives; otherwise swaps in the received disposable.
@@ -22,15 +22,15 @@ public final class DisposingConsumer implements ValueConsumer {
                 Boolean bool = (Boolean) obj;
                 Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
                 if (!bool.booleanValue()) {
-                    v7_2 emptyDisposable = v7_2.INSTANCE;
-                    l7_2.i(sequentialDisposable.reference, emptyDisposable);
+                    EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
+                    DisposableHelper.setOnce(sequentialDisposable.reference, emptyDisposable);
                     return;
                 }
                 return;
             default:
                 Disposable disposable = (Disposable) obj;
                 Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
-                l7_2.i(sequentialDisposable.reference, disposable);
+                DisposableHelper.setOnce(sequentialDisposable.reference, disposable);
                 return;
         }
     }

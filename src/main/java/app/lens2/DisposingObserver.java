@@ -1,19 +1,19 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.zn6;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<T>, hx2 {
+public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<T>, Disposable {
 
     public final vs3<? super T> downstream;
     public final D resource;
-    public final dt1<? super D> disposer;
+    public final ValueConsumer<? super D> disposer;
     public final boolean eagerDispose;
 
-    public hx2 upstream;
+    public Disposable upstream;
 
-    public DisposingObserver(final vs3<? super T> downstream, final D resource, final dt1<? super D> disposer, final boolean eagerDispose) {
+    public DisposingObserver(final vs3<? super T> downstream, final D resource, final ValueConsumer<? super D> disposer, final boolean eagerDispose) {
         this.downstream = downstream;
         this.resource = resource;
         this.disposer = disposer;
@@ -21,14 +21,14 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return get();
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         disposeOnce();
-        upstream.c();
+        upstream.dispose();
     }
 
     public void disposeOnce() {
@@ -43,8 +43,8 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<
     }
 
     @Override
-    public void j(final hx2 y) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, y)) {
+    public void j(final Disposable y) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, y)) {
             this.upstream = y;
             downstream.j(this);
         }
@@ -63,14 +63,14 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<
                     disposer.accept(resource);
                 } catch (final Throwable e) {
                     m4.j_2.z(e);
-                    t = new zn6(t, e);
+                    t = new CompositeException(t, e);
                 }
             }
-            upstream.c();
+            upstream.dispose();
             downstream.d(t);
         } else {
             downstream.d(t);
-            upstream.c();
+            upstream.dispose();
             disposeOnce();
         }
     }
@@ -87,11 +87,11 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<
                     return;
                 }
             }
-            upstream.c();
+            upstream.dispose();
             downstream.b_7();
         } else {
             downstream.b_7();
-            upstream.c();
+            upstream.dispose();
             disposeOnce();
         }
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisposingRunnable implements Runnable {
     public final CompositeDisposable disposables;
     public final int kind;
@@ -13,18 +15,18 @@ public final class DisposingRunnable implements Runnable {
                 CompositeDisposable compositeDisposable = this.disposables;
                 Scheduler scheduler = this.scheduler;
                 Runnable runnable = this.task;
-                Checks.checkNotNullParameter(compositeDisposable, "$allDisposables");
-                Checks.checkNotNullParameter(scheduler, "");
-                Checks.checkNotNullParameter(runnable, "");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "$allDisposables");
+                Intrinsics.checkNotNullParameter(scheduler, "");
+                Intrinsics.checkNotNullParameter(runnable, "");
                 compositeDisposable.add(scheduler.schedule(runnable));
                 return;
             default:
                 CompositeDisposable compositeDisposable2 = this.disposables;
                 Scheduler scheduler2 = this.scheduler;
                 Runnable runnable2 = this.task;
-                Checks.checkNotNullParameter(compositeDisposable2, "$allDisposables");
-                Checks.checkNotNullParameter(scheduler2, "");
-                Checks.checkNotNullParameter(runnable2, "");
+                Intrinsics.checkNotNullParameter(compositeDisposable2, "$allDisposables");
+                Intrinsics.checkNotNullParameter(scheduler2, "");
+                Intrinsics.checkNotNullParameter(runnable2, "");
                 compositeDisposable2.add(scheduler2.schedule(runnable2));
                 return;
         }

@@ -16,7 +16,7 @@ public final class DistinctUntilChangedObserver<T, K> extends FuseableObserver<T
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         if (this.done) return;
 
         if (this.fusionMode == 0) {
@@ -39,7 +39,7 @@ public final class DistinctUntilChangedObserver<T, K> extends FuseableObserver<T
             }
         }
 
-        this.downstream.onNext3(t);
+        this.downstream.onNext(t);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.CompositeException;
 
 /**
  * Runs side-effect callbacks for each signal before passing it on; onAfterTerminate runs after the
@@ -54,11 +55,11 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 			try {
 				value = this.queue.poll();
 			} catch (Throwable th) {
-				ReactiveUtilsKt.rethrowIfFatal(th);
+				Exceptions.throwIfFatal(th);
 				try {
 					this.onErrorAction.accept(th);
 				} catch (Throwable th2) {
-					throw new zn6(th, th2);
+					throw new CompositeException(th, th2);
 				}
 				throw ExceptionUtils.wrap(th);
 			}
@@ -69,11 +70,11 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 					this.onNextAction.accept((T) value);
 				} catch (Throwable th) {
 					try {
-						ReactiveUtilsKt.rethrowIfFatal(th);
+						Exceptions.throwIfFatal(th);
 						try {
 							this.onErrorAction.accept(th);
 						} catch (Throwable th2) {
-							throw new zn6(th, th2);
+							throw new CompositeException(th, th2);
 						}
 						throw ExceptionUtils.wrap(th);
 					} finally {
@@ -118,8 +119,8 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 		try {
 			this.onAfterTerminate.run();
 		} catch (Throwable th) {
-			ReactiveUtilsKt.rethrowIfFatal(th);
-			RxUtilsKt.reportUndeliverable(th);
+			Exceptions.throwIfFatal(th);
+			RxJavaPlugins.onError(th);
 		}
 	}
 
@@ -127,7 +128,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 	public void onError(Throwable th) {
 		if (this.done) {
 			// A second terminal signal is not delivered; it is reported as undeliverable instead.
-			RxUtilsKt.reportUndeliverable(th);
+			RxJavaPlugins.onError(th);
 			return;
 		}
 		boolean status = true;
@@ -135,10 +136,10 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 		try {
 			this.onErrorAction.accept(th);
 		} catch (Throwable th2) {
-			ReactiveUtilsKt.rethrowIfFatal(th2);
+			Exceptions.throwIfFatal(th2);
 			// If onErrorAction throws, downstream gets both errors combined in place of the
 			// original.
-			this.downstream.onError(new zn6(th, th2));
+			this.downstream.onError(new CompositeException(th, th2));
 			status = false;
 		}
 		if (status) {
@@ -147,8 +148,8 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 		try {
 			this.onAfterTerminate.run();
 		} catch (Throwable th3) {
-			ReactiveUtilsKt.rethrowIfFatal(th3);
-			RxUtilsKt.reportUndeliverable(th3);
+			Exceptions.throwIfFatal(th3);
+			RxJavaPlugins.onError(th3);
 		}
 	}
 

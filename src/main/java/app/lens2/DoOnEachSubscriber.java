@@ -1,20 +1,20 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.zn6;
-import app.lens2.dn0;
-import app.lens2.x54;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.CompositeException;
+import app.lens2.ExceptionHelper;
 
 public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
 
    public final ValueConsumer<? super T> onNextAction;
    public final ValueConsumer<? super Throwable> onErrorAction;
-   public final dn0 onCompleteAction;
-   public final dn0 onAfterTerminateAction;
+   public final Action onCompleteAction;
+   public final Action onAfterTerminateAction;
 
 
-   public DoOnEachSubscriber(Subscriber2<? super T> downstream, ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError, dn0 onComplete, dn0 onAfterTerminate) {
+   public DoOnEachSubscriber(Subscriber2<? super T> downstream, ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
       super(downstream);
       this.onNextAction = onNext;
       this.onErrorAction = onError;
@@ -38,8 +38,8 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
          try {
             this.onAfterTerminateAction.run();
          } catch (Throwable error) {
-            ReactiveUtilsKt.rethrowIfFatal(error);
-            RxUtilsKt.reportUndeliverable(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
          }
 
       }
@@ -66,7 +66,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
    @Override
    public void onError(Throwable throwable) {
       if(this.done) {
-         RxUtilsKt.reportUndeliverable(throwable);
+         RxJavaPlugins.onError(throwable);
       } else {
          this.done = true;
 
@@ -75,8 +75,8 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
             this.onErrorAction.accept(throwable);
             forward = true;
          } catch (Throwable nested) {
-            ReactiveUtilsKt.rethrowIfFatal(nested);
-            this.downstream.onError(new zn6(throwable, nested));
+            Exceptions.throwIfFatal(nested);
+            this.downstream.onError(new CompositeException(throwable, nested));
             forward = false;
          }
 
@@ -87,8 +87,8 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
          try {
             this.onAfterTerminateAction.run();
          } catch (Throwable error) {
-            ReactiveUtilsKt.rethrowIfFatal(error);
-            RxUtilsKt.reportUndeliverable(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
          }
 
       }
@@ -106,15 +106,15 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
          try {
             value = this.queue.poll();
          } catch (Throwable error) {
-            ReactiveUtilsKt.rethrowIfFatal(error);
+            Exceptions.throwIfFatal(error);
 
             try {
                this.onErrorAction.accept(error);
             } catch (Throwable nested) {
-               throw new zn6(error, nested);
+               throw new CompositeException(error, nested);
             }
 
-            throw x54.a(error);
+            throw ExceptionHelper.a(error);
          }
 
          if(value != null) {
@@ -122,15 +122,15 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
                this.onNextAction.accept((T)value);
             } catch (Throwable error) {
                try {
-                  ReactiveUtilsKt.rethrowIfFatal(error);
+                  Exceptions.throwIfFatal(error);
 
                   try {
                      this.onErrorAction.accept(error);
                   } catch (Throwable nested) {
-                     throw new zn6(error, nested);
+                     throw new CompositeException(error, nested);
                   }
 
-                  throw x54.a(error);
+                  throw ExceptionHelper.a(error);
                } finally {
                   this.onAfterTerminateAction.run();
                }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.d5_2;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.Objects;
 import plugins.ErrorPlugins;
 import rx.Disposables;
@@ -23,7 +23,7 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
     @Override
     public void cancel() {
         final Cancelable2 upstream = this.upstream;
-        final d5_2 cancelled = d5_2.CANCELLED;
+        final SubscriptionHelper cancelled = SubscriptionHelper.CANCELLED;
         if (upstream != cancelled) {
             this.upstream = cancelled;
             try {
@@ -39,14 +39,14 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
 
     @Override
     public void onComplete() {
-        if (this.upstream != d5_2.CANCELLED) {
+        if (this.upstream != SubscriptionHelper.CANCELLED) {
             this.downstream.onComplete();
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        if (this.upstream != d5_2.CANCELLED) {
+        if (this.upstream != SubscriptionHelper.CANCELLED) {
             this.downstream.onError(t);
             return;
         }
@@ -66,13 +66,13 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
         catch (Throwable t) {
             Disposables.combineDisposable(t);
             subscription.cancel();
-            this.upstream = d5_2.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
             final Subscriber2<? super T> downstream = this.downstream;
             downstream.onSubscribe(com.belrorix.camerakit.internal.z3_2.INSTANCE);
             downstream.onError(t);
             return;
         }
-        if (d5_2.m(this.upstream, subscription)) {
+        if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.d5_2;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,7 +28,7 @@ public final class DrainingSubscriber<T, U> extends AtomicInteger implements Flo
     public void onNext(Object o) {
         if (getAndIncrement() == 0) {
             do {
-                if (this.subscriptionRef.get() == d5_2.CANCELLED) {
+                if (this.subscriptionRef.get() == SubscriptionHelper.CANCELLED) {
                     return;
                 }
                 this.source.subscribe(this.wip);
@@ -38,7 +38,7 @@ public final class DrainingSubscriber<T, U> extends AtomicInteger implements Flo
 
     @Override
     public void cancel() {
-        d5_2.c(this.subscriptionRef);
+        SubscriptionHelper.cancel(this.subscriptionRef);
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class DrainingSubscriber<T, U> extends AtomicInteger implements Flo
 
     @Override
     public void request(long n) {
-        d5_2.a(this.subscriptionRef, this.requested, n);
+        SubscriptionHelper.deferredRequest(this.subscriptionRef, this.requested, n);
     }
 
     @Override
     public void onSubscribe(Cancelable2 cancelable2) {
-        d5_2.g(this.subscriptionRef, this.requested, cancelable2);
+        SubscriptionHelper.deferredSetOnce(this.subscriptionRef, this.requested, cancelable2);
     }
 }

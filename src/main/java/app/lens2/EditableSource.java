@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface EditableSource extends ValueSupplier4<hp2<ValueWrapper<EditableItem>>> {
+public interface EditableSource extends ValueSupplier4<Observable<ValueWrapper<EditableItem>>> {
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposable {
 
@@ -18,7 +19,7 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
 
   @Override
   public boolean isDisposed() {
-    return upstream == com.belrorix.camerakit.internal.d5_2.CANCELLED;
+    return upstream == com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;
   }
 
   @Override
@@ -30,7 +31,7 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
     if (r == 0) {
       finished = true;
       upstream.cancel();
-      upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+      upstream = com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;
       downstream.onNext(value);
       return;
     }
@@ -40,17 +41,17 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
   @Override
   public void onError(Throwable t) {
     if (finished) {
-      RxUtilsKt.reportUndeliverable(t);
+      RxJavaPlugins.onError(t);
     } else {
       finished = true;
-      upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+      upstream = com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;
       downstream.onError(t);
     }
   }
 
   @Override
   public void onComplete() {
-    upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+    upstream = com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;
     if (!finished) {
       finished = true;
       downstream.onComplete();
@@ -60,12 +61,12 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
   @Override
   public void dispose() {
     upstream.cancel();
-    upstream = com.belrorix.camerakit.internal.d5_2.CANCELLED;
+    upstream = com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;
   }
 
   @Override
   public void onSubscribe(Cancelable2 s) {
-    if (com.belrorix.camerakit.internal.d5_2.m(upstream, s)) {
+    if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(upstream, s)) {
       upstream = s;
       downstream.onSubscribe(this);
 

@@ -21,7 +21,7 @@ public final class EmitterConsumer<T> implements ValueConsumer
                 return;
             }
             default: {
-                this.emitter.onNext3((T)o);
+                this.emitter.onNext((T)o);
                 return;
             }
         }

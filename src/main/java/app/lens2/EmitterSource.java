@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.z3_2;
 
 import java.util.Iterator;
@@ -19,7 +21,7 @@ public final class EmitterSource<T> extends Flowable<T> {
         this.target = source;
     }
 
-    public EmitterSource(SingleSource source) {
+    public EmitterSource(Subscribable2 source) {
         this.kind = 1;
         super();
         this.target = source;
@@ -64,7 +66,7 @@ public final class EmitterSource<T> extends Flowable<T> {
          ((MarkedSource)((Marker6)this.target)).subscribe(forwarding);
          break;
       case 1:
-         ((SingleSource)this.target).subscribe(new SubscriberAdapter(subscriber, 0));
+         ((Subscribable2)this.target).subscribe(new SubscriberAdapter(subscriber, 0));
          break;
       case 2:
          subscriber.onSubscribe(
@@ -84,7 +86,7 @@ public final class EmitterSource<T> extends Flowable<T> {
             iterator = ((Iterable)this.target).iterator();
             hasNext = iterator.hasNext();
          } catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onSubscribe(empty);
             subscriber.onError(e);
             return;

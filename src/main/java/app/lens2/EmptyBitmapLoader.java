@@ -1,19 +1,20 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 
 public final class EmptyBitmapLoader implements BitmapLoader {
    public static final EmptyBitmapLoader INSTANCE;
 
    @Override
-   public hp2<Bitmap> loadBitmap(AbstractConfig3 uri, BitmapConfig config) {
-      k42.j(uri, "uri");
-      k42.j(config, "config");
+   public Observable<Bitmap> loadBitmap(AbstractConfig3 uri, BitmapConfig config) {
+      Intrinsics.checkNotNullParameter(uri, "uri");
+      Intrinsics.checkNotNullParameter(config, "config");
       EmptyObservable3 empty = EmptyObservable3.EMPTY;
-      return (hp2<Bitmap>) (hp2) empty;
+      return (Observable<Bitmap>) (Observable) empty;
    }
 
    static {

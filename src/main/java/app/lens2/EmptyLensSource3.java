@@ -13,8 +13,8 @@ public final class EmptyLensSource3 implements EventTransform {
     }
 
     @Override
-    public EventStream<EmptyBase3> getOutputs() {
+    public Observable<EmptyBase3> getOutputs() {
         TransformChecks.checkOutputs(this);
-        return (EventStream<EmptyBase3>) (EventStream) EmptyEventStream.INSTANCE;
+        return (Observable<EmptyBase3>) (EventStream) EmptyEventStream.INSTANCE;
     }
 }

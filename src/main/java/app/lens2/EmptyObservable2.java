@@ -6,6 +6,6 @@ public final class EmptyObservable2 extends g6_2<Object> {
 
     @Override
     public void s(final jp<? super Object> observer) {
-        observer.j(com.belrorix.camerakit.internal.v7_2.NEVER);
+        observer.j(com.belrorix.camerakit.internal.EmptyDisposable.NEVER);
     }
 }

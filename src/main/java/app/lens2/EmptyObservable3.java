@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 public final class EmptyObservable3 extends Observable<Object> implements ResultCallable<Object> {
     /**
@@ -13,7 +13,7 @@ public final class EmptyObservable3 extends Observable<Object> implements Result
      */
     @Override
     public void subscribeActual(LensObserver2<? super Object> observer) {
-        observer.onSubscribe(v7_2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 

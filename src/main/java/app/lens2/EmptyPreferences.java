@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmptyPreferences implements ObservableSettings {
     public static final EmptyPreferences INSTANCE = new EmptyPreferences();
 

@@ -1,14 +1,9 @@
 package app.lens2;
 
-public final class EmptyProvider extends ProviderBase {
-    public static final EmptyProvider INSTANCE;
+public final class EmptyProvider extends AbstractProvider {
+  public static final EmptyProvider INSTANCE = new EmptyProvider();
 
-    static {
-        EmptyProvider emptyProvider = new EmptyProvider();
-        INSTANCE = emptyProvider;
-    }
-
-    public EmptyProvider() {
-        super(null);
-    }
+  public EmptyProvider() {
+    super(null);
+  }
 }

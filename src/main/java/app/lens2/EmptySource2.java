@@ -10,8 +10,8 @@ public final class EmptySource2 implements StreamSource {
     }
 
     @Override
-    public hp2<CameraEventBase> getOutputs() {
+    public Observable<CameraEventBase> getOutputs() {
         CodecUtils.onEmptyObservable(this);
-        return (hp2<CameraEventBase>) (hp2) y71.u;
+        return (Observable<CameraEventBase>) (Observable) y71.u;
     }
 }

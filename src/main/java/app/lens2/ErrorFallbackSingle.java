@@ -1,20 +1,21 @@
 package app.lens2;
 
-import app.util.RxHelpers;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.CompositeException;
 
 /**
  * On error, emits fallback(error) when a fallback is set, otherwise defaultValue. Success values
  * pass through unchanged.
  */
-public final class ErrorFallbackSingle<T> extends ItemSource<T> {
-    public final SingleSource<? extends T> source;
+public final class ErrorFallbackSingle<T> extends Observable<T> {
+    public final Subscribable2<? extends T> source;
 
     public final IoFunction<? super Throwable, ? extends T> fallback;
 
     public final T defaultValue;
 
-    public ErrorFallbackSingle(SingleSource<? extends T> source,
+    public ErrorFallbackSingle(Subscribable2<? extends T> source,
                                  IoFunction<? super Throwable, ? extends T> fallback, T defaultValue) {
         this.source = source;
         this.fallback = fallback;
@@ -22,15 +23,15 @@ public final class ErrorFallbackSingle<T> extends ItemSource<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer) {
+    public void subscribeActual(LensObserver2<? super T> observer) {
         source.subscribe(new FallbackObserver(observer));
     }
 
-    public final class FallbackObserver implements Observer3<T> {
+    public final class FallbackObserver implements LensObserver2<T> {
 
-        public final Observer3<? super T> downstream;
+        public final LensObserver2<? super T> downstream;
 
-        public FallbackObserver(Observer3<? super T> observer) {
+        public FallbackObserver(LensObserver2<? super T> observer) {
             this.downstream = observer;
         }
 
@@ -55,8 +56,8 @@ public final class ErrorFallbackSingle<T> extends ItemSource<T> {
                 } catch (Throwable ex) {
                     // Fatal errors propagate. Any other failure reaches downstream combined with
                     // the original error.
-                    RxHelpers.rethrowIfFatal(ex);
-                    downstream.onError(new zn6(e, ex));
+                    Exceptions.throwIfFatal(ex);
+                    downstream.onError(new CompositeException(e, ex));
                     return;
                 }
             } else {

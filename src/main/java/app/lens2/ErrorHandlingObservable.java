@@ -1,19 +1,19 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import com.belrorix.camerakit.internal.zn6;
-import app.lens2.dt1;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.CompositeException;
 import app.lens2.g6_2;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 import app.lens2.jp;
 import app.lens2.z50;
 
 public final class ErrorHandlingObservable<T> extends g6_2<T> {
 
     public final z50<T> source;
-    public final dt1<? super Throwable> onError;
+    public final ValueConsumer<? super Throwable> onError;
 
-    public ErrorHandlingObservable(z50<T> source, dt1<? super Throwable> onError) {
+    public ErrorHandlingObservable(z50<T> source, ValueConsumer<? super Throwable> onError) {
         this.source = source;
         this.onError = onError;
     }
@@ -32,7 +32,7 @@ public final class ErrorHandlingObservable<T> extends g6_2<T> {
         }
 
         @Override
-        public void j(hx2 d) {
+        public void j(Disposable d) {
             downstream.j(d);
         }
 
@@ -47,8 +47,8 @@ public final class ErrorHandlingObservable<T> extends g6_2<T> {
             try {
                 onError.accept(e);
             } catch (final Throwable th) {
-                ReactiveUtilsKt.rethrowIfFatal(th);
-                ex = new zn6(e, th);
+                Exceptions.throwIfFatal(th);
+                ex = new CompositeException(e, th);
             }
             downstream.d(ex);
         }

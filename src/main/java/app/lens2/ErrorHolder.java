@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ErrorHolder extends AtomicReference<Throwable> {
 
     /**
-     * Takes the error and leaves x54.a; later calls return x54.a.
+     * Takes the error and leaves ExceptionHelper.TERMINATED; later calls return ExceptionHelper.TERMINATED.
      */
     public Throwable takeError() {
-        Throwable terminalException = x54.a;
+        Throwable terminalException = ExceptionHelper.TERMINATED;
         Throwable e = get();
         if (e != terminalException) {
             e = getAndSet(terminalException);

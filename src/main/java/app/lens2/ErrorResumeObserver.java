@@ -1,6 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,8 +17,8 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
     public boolean hasErrored;
 
     @Override
-    public void onSubscribe(hx2 disposable) {
-        com.belrorix.camerakit.internal.l7_2.c((AtomicReference) subscription, disposable);
+    public void onSubscribe(Disposable disposable) {
+        com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) subscription, disposable);
     }
 
     public ErrorResumeObserver(LensObserver2<? super T> downstream, IoFunction<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction, boolean delayError) {
@@ -36,11 +39,11 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         if (this.done) {
             return;
         }
-        this.downstream.onNext3(t);
+        this.downstream.onNext(t);
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
         Subscribable2 emptyList;
         if (this.hasErrored) {
             if (this.done) {
-                app.support.RxUtilsKt.reportUndeliverable(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             } else {
                 this.downstream.onError(throwable);
@@ -63,8 +66,8 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
         try {
             emptyList = (Subscribable2) this.resumeFunction.apply(throwable);
         } catch (Throwable resumeError) {
-            common.ReactiveUtilsKt.rethrowIfFatal(resumeError);
-            this.downstream.onError(new zn6(throwable, resumeError));
+            Exceptions.throwIfFatal(resumeError);
+            this.downstream.onError(new CompositeException(throwable, resumeError));
             return;
         }
         if (emptyList == null) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.eo6;
+import com.belrorix.camerakit.internal.UndeliverableException;
 
 public final class ErrorRoutingConsumer implements ValueConsumer {
 
@@ -30,7 +30,7 @@ public final class ErrorRoutingConsumer implements ValueConsumer {
             case 1:
                 ValueConsumer valueConsumer2 = delegate;
                 Throwable th = (java.lang.Throwable) obj2;
-                if (!(th instanceof eo6)) {
+                if (!(th instanceof UndeliverableException)) {
                     if (valueConsumer2 != null) {
                         valueConsumer2.accept(th);
                         Unit unit = Unit.INSTANCE;

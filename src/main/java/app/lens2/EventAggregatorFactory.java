@@ -7,12 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import app.lens2.dn0;
-import app.lens2.dt1;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
-import app.lens2.vv4;
-import app.lens2.xh2;
+import app.lens2.Scheduler;
 
 public final class EventAggregatorFactory {
 
@@ -97,12 +94,12 @@ public final class EventAggregatorFactory {
                     eventHandler,
                     scheduler);
 
-            hp2 result2 = new SourceObservable2<>(flow)
+            Observable result2 = new SourceObservable2<>(flow)
                     .S(scheduler.getMainScheduler());
 
             DispatchConsumer2 onHandleEvent = new DispatchConsumer2(eventHandler);
 
-            dn0 onFlushEvent = xh2.c;
+            Action onFlushEvent = Functions.EMPTY_ACTION;
 
             SourceOperator observable = new SourceOperator<>(
                     result2,
@@ -110,11 +107,11 @@ public final class EventAggregatorFactory {
                     onFlushEvent
             );
 
-            dt1 onDiscardEvent = xh2.d;
+            ValueConsumer onDiscardEvent = Functions.EMPTY_CONSUMER;
 
             ActionRunnable flushOnError = new ActionRunnable(eventHandler);
 
-            hp2 throttled = new SourceOperator<>(
+            Observable throttled = new SourceOperator<>(
                             observable,
                             onDiscardEvent,
                             flushOnError
@@ -125,7 +122,7 @@ public final class EventAggregatorFactory {
 
             MultiPublisher multiPublisher = new FlowAdapter<>(throttled)
                     .doOnError(SwitchingConsumer.HANDLER_6)
-                    .onErrorComplete(xh2.g);
+                    .onErrorComplete(Functions.ALWAYS_TRUE);
 
             result.put(eventClass, multiPublisher);
         }
@@ -154,7 +151,7 @@ public final class EventAggregatorFactory {
 
         long timeout = throttlePeriodMillis;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        vv4 executor = scheduler.getLensesScheduler();
+        Scheduler executor = scheduler.getLensesScheduler();
 
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(executor, "scheduler is null");
@@ -163,11 +160,11 @@ public final class EventAggregatorFactory {
                 new TimeoutObservable2(timedObservable, timeout, unit, executor, null)
                         .doOnLifecycle(
                                 LifecycleHooks.ON_SUBSCRIBE,
-                                xh2.d,
-                                xh2.c,
-                                xh2.c,
-                                xh2.c,
-                                xh2.c
+                                Functions.EMPTY_CONSUMER,
+                                Functions.EMPTY_ACTION,
+                                Functions.EMPTY_ACTION,
+                                Functions.EMPTY_ACTION,
+                                Functions.EMPTY_ACTION
                         )
                         .doOnComplete(EmptyRunnable.INSTANCE)
                         .doFinally(EmptyRunnable.INSTANCE)

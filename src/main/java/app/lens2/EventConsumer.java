@@ -55,7 +55,7 @@ public final class EventConsumer implements ValueConsumer {
                     }
                     Adapter assetsAdapter = assetsHandler.adapter;
                     TaskConsumer taskConsumer = new TaskConsumer(assetsHandler, lensIdString, descriptor);
-                    ItemSource itemSource = assetsHandler.itemSource.resolve(contentUri);
+                    Observable itemSource = assetsHandler.itemSource.resolve(contentUri);
                     ValueConsumer errorConsumer = Functions.ERROR_CONSUMER;
                     Objects.requireNonNull(itemSource);
                     ConsumerWrapper wrapper = new ConsumerWrapper(taskConsumer, errorConsumer);

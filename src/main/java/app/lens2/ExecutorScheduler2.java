@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.v7_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -38,8 +39,8 @@ public final class ExecutorScheduler2 extends App {
             this.executor.execute(executorRunnable);
             return executorRunnable;
         } catch (RejectedExecutionException e) {
-            RxUtilsKt.reportUndeliverable(e);
-            return v7_2.INSTANCE;
+            RxJavaPlugins.onError(e);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
@@ -53,8 +54,8 @@ public final class ExecutorScheduler2 extends App {
             periodicTask.setFuture(((ScheduledExecutorService) this.executor).scheduleAtFixedRate(periodicTask, delay, delay1, unit));
             return periodicTask;
         } catch (RejectedExecutionException e) {
-            RxUtilsKt.reportUndeliverable(e);
-            return v7_2.INSTANCE;
+            RxJavaPlugins.onError(e);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
@@ -68,14 +69,14 @@ public final class ExecutorScheduler2 extends App {
                 directTask.setFuture(((ScheduledExecutorService) this.executor).schedule(directTask, delay, unit));
                 return directTask;
             } catch (RejectedExecutionException e) {
-                RxUtilsKt.reportUndeliverable(e);
-                return v7_2.INSTANCE;
+                RxJavaPlugins.onError(e);
+                return EmptyDisposable.INSTANCE;
             }
         } else {
             DelayedRunnable delayedRunnable = new DelayedRunnable(run);
             DelayedDispatch dispatch = new DelayedDispatch(this, delayedRunnable);
             Disposable disposable = delayScheduler.scheduleDelayed(dispatch, delay, unit);
-            l7_2.c((AtomicReference) delayedRunnable.task, disposable);
+            DisposableHelper.replace((AtomicReference) delayedRunnable.task, disposable);
             return delayedRunnable;
         }
     }

@@ -1,7 +1,10 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.EmptyDisposable;
+
+import plugins.RxJavaPlugins;
+
 import app.lens3.TaskRunnable;
-import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -61,7 +64,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
 
   @Override
   public Disposable2 schedule(Runnable task) {
-    com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (shutdown) {
       return empty;
     }
@@ -83,7 +86,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
       } catch (RejectedExecutionException ex) {
         shutdown = true;
         queue.clear();
-        RxUtilsKt.reportUndeliverable(ex);
+        RxJavaPlugins.onError(ex);
         return empty;
       }
     }
@@ -92,7 +95,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
 
   @Override
   public Disposable2 scheduleAfter(Runnable run, long delay, TimeUnit unit) {
-    com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (delay <= 0L) {
       return schedule(run);
     }
@@ -117,14 +120,14 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
         task.setFuture(f);
       } catch (RejectedExecutionException ex) {
         shutdown = true;
-        RxUtilsKt.reportUndeliverable(ex);
+        RxJavaPlugins.onError(ex);
         return empty;
       }
     } else {
       Disposable2 f = ExecutorScheduler2.delayScheduler.scheduleDelayed((Runnable) task, delay, unit);
       task.setFuture(new DisposableFuture(f));
     }
-    com.belrorix.camerakit.internal.l7_2.c((AtomicReference) direct, task);
+    com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) direct, task);
 
     return delayed;
   }

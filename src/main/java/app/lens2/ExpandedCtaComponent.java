@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds its renderer, schedulers and rect stream lazily, once per instance. Each cache field
  * holds a LazyMarker until its first use.

@@ -1,14 +1,14 @@
 package app.lens2;
 
 public final class ExplorerButtonHolder extends LazyViewModel {
-    public final hp2<ExplorerButtonState> buttonState;
+    public final Observable<ExplorerButtonState> buttonState;
     public final Tag6 featureProvider;
     public volatile Object explorerButtonComponent = new LazyLock();
     public volatile Object transformer = new LazyLock();
     public volatile Object lazyListener = new LazyLock();
     public volatile Object sessionHolder = new LazyLock();
-    public final hp2<Boolean> enabledFlag;
-    public final hp2<Boolean> visibleFlag;
+    public final Observable<Boolean> enabledFlag;
+    public final Observable<Boolean> visibleFlag;
 
     @Override // app.lens2.LazyViewModel
     public LensMapping createUseCase() {
@@ -51,7 +51,7 @@ public final class ExplorerButtonHolder extends LazyViewModel {
         return (SchedulerProvider2) component;
     }
 
-    public ExplorerButtonHolder(Tag6 featureProvider, hp2<Boolean> enabledFlag, hp2<Boolean> visibleFlag, hp2<ExplorerButtonState> buttonState) {
+    public ExplorerButtonHolder(Tag6 featureProvider, Observable<Boolean> enabledFlag, Observable<Boolean> visibleFlag, Observable<ExplorerButtonState> buttonState) {
         this.buttonState = buttonState;
         this.featureProvider = featureProvider;
         this.enabledFlag = enabledFlag;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExternalControlFactory implements ScopedFactory {
     public final ValueConsumer<ScanProducer> externalControlAppearanceActionConsumer;
     public final ValueConsumer<Boolean> loading;

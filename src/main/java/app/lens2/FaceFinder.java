@@ -28,9 +28,9 @@ public final class FaceFinder implements FaceReader {
     }
 
     @Override
-    public ItemSource<List<FaceApi.Detection.Faces.Face>> readRecords(FaceApi.Detection.Faces.Image image) {
+    public Observable<List<FaceApi.Detection.Faces.Face>> readRecords(FaceApi.Detection.Faces.Image image) {
         Checks.checkParameter(image, "image");
-        ItemSource<List<FaceApi.Detection.Faces.Face>> result;
+        Observable<List<FaceApi.Detection.Faces.Face>> result;
         // Only location-based images go through the picture loader; any other image kind yields an
         // empty face list directly.
         if (image instanceof FaceApi.Detection.Faces.Image.FromLocation) {

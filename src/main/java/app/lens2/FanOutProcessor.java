@@ -1,8 +1,9 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.bo6;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.rv6;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,7 +77,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
           try {
             item = queue.poll();
           } catch (Throwable th7) {
-            ReactiveUtilsKt.rethrowIfFatal(th7);
+            Exceptions.throwIfFatal(th7);
             this.upstream.get().cancel();
             term2 = new ErrorNotification(th7);
             this.terminalValue = term2;
@@ -102,7 +103,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
           try {
             item = queue.poll();
           } catch (Throwable th6) {
-            ReactiveUtilsKt.rethrowIfFatal(th6);
+            Exceptions.throwIfFatal(th6);
             this.upstream.get().cancel();
             term2 = new ErrorNotification(th6);
             this.terminalValue = term2;
@@ -173,7 +174,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
       this.terminalValue = new ErrorNotification(t);
       drain();
     } else {
-      RxUtilsKt.reportUndeliverable(t);
+      RxJavaPlugins.onError(t);
     }
   }
 
@@ -191,7 +192,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
             andSet[i].subscriber.onError(error);
           }
         } else {
-          RxUtilsKt.reportUndeliverable(error);
+          RxJavaPlugins.onError(error);
         }
         return true;
       }
@@ -210,9 +211,9 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
 
   @Override
   public void onSubscribe(Cancelable2 s) {
-    if (com.belrorix.camerakit.internal.d5_2.i(this.upstream, s)) {
+    if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(this.upstream, s)) {
       if (s instanceof FusedSubscription) {
-        FusedQueue fuseable = (FusedSubscription) s;
+        QueueDisposable fuseable = (FusedSubscription) s;
         int mode = fuseable.requestFusion(7);
         if (mode == 1) {
           this.fusionMode = mode;
@@ -255,14 +256,14 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
     ResumableSubscription[] terminated = TERMINATED_SUBSCRIBERS;
     if (current != terminated && (ResumableSubscription[]) ((AtomicReference) this.subscribers).getAndSet(terminated) != terminated) {
       this.parent.compareAndSet(this, null);
-      com.belrorix.camerakit.internal.d5_2.c(this.upstream);
+      com.belrorix.camerakit.internal.SubscriptionHelper.cancel(this.upstream);
     }
   }
 
   @Override
   public void onNext3(T item) {
     if (this.fusionMode == 0 && !this.queue.offer(item)) {
-      onError(new bo6("Prefetch queue is full?!"));
+      onError(new MissingBackpressureException("Prefetch queue is full?!"));
       return;
     }
     drain();

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FavoritesComponents extends CachedUseCaseProvider {
 
     public final Dependencies dependencies;

@@ -3,23 +3,23 @@ package app.lens2;
 import streams.Combiner;
 
 public final class FeatureBinder implements LensFeature2 {
-    public final hp2<FrameConsumer2> stateSource;
+    public final Observable<FrameConsumer2> stateSource;
     public final FlowConverter dataProvider;
     public final SchedulerProvider2 scheduler;
     public final CarouselTransformer<BaseMapping, BaseMapping> mapper;
 
     @Override // app.lens2.LensFeature2
-    public hp2<Object> asObservable() {
+    public Observable<Object> asObservable() {
         return Combiner.fromSingleValue(this);
     }
 
     @Override // app.lens2.LensFeature2
-    public hx2 bind() {
-        hp2 mappedOutputs = ((OutputsHolder) this.dataProvider).getOutputs().r0(TypeMapper2.OUTPUT_MAPPER).G(this.mapper).c0();
+    public Disposable bind() {
+        Observable mappedOutputs = ((OutputsHolder) this.dataProvider).getOutputs().r0(TypeMapper2.OUTPUT_MAPPER).G(this.mapper).c0();
         return Combiner.combinePairs(this.stateSource, mappedOutputs).H(this.scheduler.getRenderScheduler()).K(SwitchingConsumer.HANDLER_3, DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE, DefaultHandlers.ON_SUBSCRIBE);
     }
 
-    public FeatureBinder(hp2<FrameConsumer2> stateSource, FlowConverter dataProvider, CarouselTransformer<BaseMapping, BaseMapping> mapper, SchedulerProvider2 scheduler) {
+    public FeatureBinder(Observable<FrameConsumer2> stateSource, FlowConverter dataProvider, CarouselTransformer<BaseMapping, BaseMapping> mapper, SchedulerProvider2 scheduler) {
         this.stateSource = stateSource;
         this.dataProvider = dataProvider;
         this.mapper = mapper;

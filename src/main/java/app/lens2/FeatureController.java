@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 public final class FeatureController implements ShoppingCallback {
    public final LensRepository api;
    public final NotificationListener clock;
@@ -20,7 +23,7 @@ public final class FeatureController implements ShoppingCallback {
       this.clock = clock;
       this.eventsRelay = new RelaySubject<BaseMessageWrapper>().serialized();
       this.stateFlow = source.map(TypeMapper2.EVENT_PROPS).share();
-      this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+      this.outputsLazy = LazyKt.lazy(new ComponentTask(this));
    }
 
    public final Observable<LensResult> mapRequest(LensId id) {

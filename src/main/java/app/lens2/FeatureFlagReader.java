@@ -11,7 +11,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<Boolean> getBoolean(ModeProvider key) {
+    public Observable<Boolean> getBoolean(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
@@ -27,7 +27,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<byte[]> getBytes(ModeProvider key) {
+    public Observable<byte[]> getBytes(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
@@ -43,7 +43,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<Double> getDouble(ModeProvider key) {
+    public Observable<Double> getDouble(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
@@ -59,7 +59,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<Float> getFloat(ModeProvider key) {
+    public Observable<Float> getFloat(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
@@ -75,7 +75,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<Integer> getInt(ModeProvider key) {
+    public Observable<Integer> getInt(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
@@ -91,7 +91,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<Long> getLong(ModeProvider key) {
+    public Observable<Long> getLong(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
@@ -107,7 +107,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     }
 
     @Override
-    public EventStream<String> getString(ModeProvider key) {
+    public Observable<String> getString(ModeProvider key) {
         EventStream just;
         Checks.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class FeatureStore implements ActionListener {
-    public final hp2<SourceEvent> outputsSource;
+    public final Observable<SourceEvent> outputsSource;
     public final ValueConsumer<ModelBase> stateFlow;
     public final TimedInputSource scope;
 
@@ -9,11 +9,11 @@ public final class FeatureStore implements ActionListener {
 
     public final LensRepository dispatcher;
 
-    public final hp2<LensBaseState> inputs;
+    public final Observable<LensBaseState> inputs;
 
     public final ValueHolder4 outputsLazy;
 
-    public final ItemSource<Boolean> isEnabled;
+    public final Observable<Boolean> isEnabled;
 
     @Override
     public ValueConsumer<ModelBase> getInputs() {
@@ -21,18 +21,18 @@ public final class FeatureStore implements ActionListener {
     }
 
     @Override
-    public hp2<ValueSupplier> getOutputs() {
+    public Observable<ValueSupplier> getOutputs() {
         Object value = outputsLazy.getValue();
         k42.h(value, "<get-outputs>(...)");
-        return (hp2) value;
+        return (Observable) value;
     }
 
     public FeatureStore(
             LensRepository dispatcher,
-            hp2<LensBaseState> inputs,
-            hp2<SourceEvent> outputsSource,
+            Observable<LensBaseState> inputs,
+            Observable<SourceEvent> outputsSource,
             StoreConfig config,
-            ItemSource<Boolean> isEnabled,
+            Observable<Boolean> isEnabled,
             SchedulerProvider2 schedulerProvider
     ) {
         this.dispatcher = dispatcher;

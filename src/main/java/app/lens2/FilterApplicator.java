@@ -31,7 +31,7 @@ public final class FilterApplicator implements ObservableBridge {
                 k42.b("requesting uri for ", request);
                 k42.j("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                ItemSource source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
+                Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
                 Object uri = w2_2.h(source, k42.b("LOOK:", "")).blockingGet();
                 return this.delegate.execute(new Pair2<>(arg, uri));
             }
@@ -40,7 +40,7 @@ public final class FilterApplicator implements ObservableBridge {
                 k42.b("Requesting uris for ", requests);
                 k42.j("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                ItemSource source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
+                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
                 Object uris = w2_2.h(source, k42.b("LOOK:", "")).blockingGet();
                 return this.delegate.execute(new Pair2<>(arg, uris));
             }
@@ -48,7 +48,7 @@ public final class FilterApplicator implements ObservableBridge {
         BaseComponent3 lens = (BaseComponent3)arg;
         AbstractConfig3 config = lens instanceof SnapshotHolder ? ((SnapshotHolder)lens).getSnapshot() : lens instanceof ExternalVideo ? ((ExternalVideo)lens).uri : null;
 
-        ItemSource source;
+        Observable source;
         if (config instanceof Labeled2) {
             LensCoreModule coreModule = (LensCoreModule)this.emitterWrapper;
             source = new DeferredSource<>(new LookupTask(coreModule, config), 1).then(new MultiModeWrapper(config, coreModule));
@@ -62,14 +62,14 @@ public final class FilterApplicator implements ObservableBridge {
     }
 
     @Override
-    public ItemSource singleResult(Object arg) {
+    public Observable singleResult(Object arg) {
         switch(this.mode) {
             case 0: {
                 FilterRequest request = (FilterRequest)arg;
                 k42.b("requesting uri for ", request);
                 k42.j("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                ItemSource source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
+                Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
                 return w2_2.h(source, k42.b("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 0));
             }
             case 1: {
@@ -77,7 +77,7 @@ public final class FilterApplicator implements ObservableBridge {
                 k42.b("Requesting uris for ", requests);
                 k42.j("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                ItemSource source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
+                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
                 return w2_2.h(source, k42.b("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 2));
             }
         }
@@ -85,7 +85,7 @@ public final class FilterApplicator implements ObservableBridge {
         BaseComponent3 camerakit = (BaseComponent3)arg;
         AbstractConfig3 lens = camerakit instanceof SnapshotHolder ? ((SnapshotHolder)camerakit).getSnapshot() : camerakit instanceof ExternalVideo ? ((ExternalVideo)camerakit).uri : null;
 
-        ItemSource application;
+        Observable application;
         if (lens instanceof Labeled2) {
             LensCoreModule coreModule = (LensCoreModule)this.emitterWrapper;
             application = new DeferredSource<>(new LookupTask(coreModule, lens), 1).then(new MultiModeWrapper(lens, coreModule));
@@ -98,7 +98,7 @@ public final class FilterApplicator implements ObservableBridge {
     }
 
     @Override
-    public hp2 stream(Object arg) {
+    public Observable stream(Object arg) {
         switch (this.mode) {
             case 0:
                 return CodecUtils.singleToObservable(this, arg);
@@ -110,7 +110,7 @@ public final class FilterApplicator implements ObservableBridge {
     }
 
     @Override
-    public hp2 ticker(long period, TimeUnit timeUnit) {
+    public Observable ticker(long period, TimeUnit timeUnit) {
         switch (this.mode) {
             case 0:
                 k42.j(timeUnit, "timeUnit");

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
@@ -39,7 +41,7 @@ public final class FilterLifecycleFunction implements Function {
                     Intrinsics.checkNotNullParameter(lensId, "lensId");
                     return new ObservableAdapter2<>(NoOpWriter.INSTANCE, new ScalarSingle<>(EmptyFilter2.INSTANCE));
                 } else if (!Intrinsics.areEqual(action, IdleState3.INSTANCE)) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // IdleState3 yields the value held by visibilityLazy, which must be non-null.
                     Object value = operable2.visibilityLazy.getValue();

@@ -1,30 +1,31 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
 
 /**
  * Every value is forwarded once predicate.accept returns. A value is held back only when accept
  * throws, which ends the stream with onError.
  */
-public final class FilterObservable <T> extends ItemSource<T> {
+public final class FilterObservable <T> extends Observable<T> {
 
-  public final SingleSource<T> source;
+  public final Subscribable2<T> source;
   public final ValueConsumer<? super T> predicate;
 
-  public FilterObservable(SingleSource<T> source, ValueConsumer<? super T> predicate) {
+  public FilterObservable(Subscribable2<T> source, ValueConsumer<? super T> predicate) {
     this.source = source;
     this.predicate = predicate;
   }
 
   @Override
-  public void subscribeActual(Observer3<? super T> observer) {
+  public void subscribeActual(LensObserver2<? super T> observer) {
     source.subscribe(new FilterObserver(observer));
   }
 
-  public final class FilterObserver implements Observer3<T> {
-    public final Observer3<? super T> downstream;
+  public final class FilterObserver implements LensObserver2<T> {
+    public final LensObserver2<? super T> downstream;
 
-    public FilterObserver(Observer3<? super T> downstream) {
+    public FilterObserver(LensObserver2<? super T> downstream) {
       this.downstream = downstream;
     }
 
@@ -40,7 +41,7 @@ public final class FilterObservable <T> extends ItemSource<T> {
       } catch (Throwable t) {
         // Fatal throwables are rethrown rather than delivered. The return keeps onNext from
         // following onError.
-        ReactiveUtilsKt.rethrowIfFatal(t);
+        Exceptions.throwIfFatal(t);
         downstream.onError(t);
         return;
       }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.d5_2;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import plugins.ErrorPlugins;
 import rx.Disposables;
 
@@ -65,7 +65,7 @@ public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable
 
     @Override
     public void onSubscribe(Cancelable2 subscription) {
-        if (d5_2.m(this.upstream, subscription)) {
+        if (SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
         }

@@ -3,10 +3,10 @@ package app.lens2;
 import java.util.NoSuchElementException;
 
 // Emits the first element, or the default value (or an error) when the source completes empty.
-public final class FirstElementObserver<T> implements vs3<T>, hx2 {
+public final class FirstElementObserver<T> implements vs3<T>, Disposable {
     public final jp<? super T> downstream;
     public final T defaultValue;
-    public hx2 upstream;
+    public Disposable upstream;
     public long count;
     public boolean done;
 
@@ -16,8 +16,8 @@ public final class FirstElementObserver<T> implements vs3<T>, hx2 {
     }
 
     @Override
-    public void j(hx2 s) {
-        if (com.belrorix.camerakit.internal.l7_2.g(upstream, s)) {
+    public void j(Disposable s) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, s)) {
             upstream = s;
 
             downstream.j(this);
@@ -33,7 +33,7 @@ public final class FirstElementObserver<T> implements vs3<T>, hx2 {
         long c = count;
         if (c == 0L) {
             done = true;
-            upstream.c();
+            upstream.dispose();
             downstream.e(t);
         } else {
             count = c + 1L;
@@ -66,12 +66,12 @@ public final class FirstElementObserver<T> implements vs3<T>, hx2 {
     }
 
     @Override
-    public void c() {
-        upstream.c();
+    public void dispose() {
+        upstream.dispose();
     }
 
     @Override
-    public boolean D() {
-        return upstream.D();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 }

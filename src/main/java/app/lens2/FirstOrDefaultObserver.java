@@ -1,8 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import java.util.NoSuchElementException;
 
-import app.support.RxUtilsKt;
 
 public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Disposable {
     public final T defaultValue;
@@ -21,20 +22,20 @@ public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Dispos
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         if (!this.finished) {
             long skipped2 = this.skipped;
             if (skipped2 == 0) {
                 this.finished = true;
                 this.upstream.dispose();
-                this.downstream.onNext3(t);
+                this.downstream.onNext(t);
                 this.downstream.onComplete();
                 return;
             }
@@ -45,7 +46,7 @@ public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Dispos
     @Override
     public void onError(Throwable t) {
         if (this.finished) {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         this.finished = true;
@@ -59,7 +60,7 @@ public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Dispos
             if (this.defaultValue != null || !this.emitDefaultOnEmpty) {
                 T t = this.defaultValue;
                 if (t != null) {
-                    this.downstream.onNext3(t);
+                    this.downstream.onNext(t);
                 }
                 this.downstream.onComplete();
                 return;

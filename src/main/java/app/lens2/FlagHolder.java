@@ -6,5 +6,5 @@ public final class FlagHolder implements CameraMarkerTwo {
     /**
      * Shared default that holds Boolean.TRUE.
      */
-    public static final hp2<Boolean> defaultEnabled = hp2.h0(Boolean.TRUE);
+    public static final Observable<Boolean> defaultEnabled = Observable.h0(Boolean.TRUE);
 }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -73,19 +74,19 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
          Throwable terminal = this.errors.takeError();
          this.downstream.onError(terminal);
       } else {
-         RxUtilsKt.reportUndeliverable(error);
+         RxJavaPlugins.onError(error);
       }
    }
 
    @Override
-   public void onNext3(T value) {
+   public void onNext(T value) {
       Marker6 source;
       try {
          Object mapped = this.mapper.apply2(value);
          Objects.requireNonNull(mapped, "The mapper returned a null CompletableSource");
          source = (Marker6)mapped;
       } catch (Throwable error) {
-         ReactiveUtilsKt.rethrowIfFatal(error);
+         Exceptions.throwIfFatal(error);
          this.upstream.dispose();
          this.onError(error);
          return;
@@ -100,7 +101,7 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
 
    @Override
    public void onSubscribe(Disposable disposable) {
-      if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, disposable)) {
+      if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
          this.downstream.onSubscribe(this);
       }
@@ -119,12 +120,12 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
    public final class InnerObserver extends AtomicReference<Disposable> implements CompletionObserver, Disposable {
       @Override
       public void dispose() {
-         com.belrorix.camerakit.internal.l7_2.a(this);
+         com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
       }
 
       @Override
       public boolean isDisposed() {
-         return com.belrorix.camerakit.internal.l7_2.f((Disposable)this.get());
+         return com.belrorix.camerakit.internal.DisposableHelper.isDisposed((Disposable)this.get());
       }
 
       @Override
@@ -143,7 +144,7 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
 
       @Override
       public void onSubscribe(Disposable disposable) {
-         com.belrorix.camerakit.internal.l7_2.y(this, disposable);
+         com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable);
       }
    }
 }

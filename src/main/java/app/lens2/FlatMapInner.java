@@ -1,23 +1,24 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.bo6;
-import com.belrorix.camerakit.internal.d5_2;
+
+import com.belrorix.camerakit.internal.MissingBackpressureException;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.lens2.a94;
-import app.lens2.hx2;
-import app.lens2.x54;
+import app.lens2.Disposable;
+import app.lens2.ExceptionHelper;
 
 public final class FlatMapInner<T, U>          extends AtomicReference<Cancelable2>
-implements FlowSubscriber<U>, hx2 {
+implements FlowSubscriber<U>, Disposable {
 
 
     @Override
     public void onSubscribe(Cancelable2 subscription) {
-        if (d5_2.i(this, subscription)) {
+        if (SubscriptionHelper.setOnce(this, subscription)) {
             if (subscription instanceof a94) {
                 a94 fusable = (a94) subscription;
                 int mode = fusable.getIndexOfSlot(7);
@@ -42,7 +43,7 @@ implements FlowSubscriber<U>, hx2 {
 
     @Override
     public void cancel() {
-        d5_2.c(this);
+        SubscriptionHelper.cancel(this);
     }
 
 
@@ -73,7 +74,7 @@ implements FlowSubscriber<U>, hx2 {
     public void onNext3( U value) {
         if (this.fusionMode != 2) {
             FlatMapSubscriber<T, U> parentSubscriber = this.parent;
-            bo6 error;
+            MissingBackpressureException error;
             if (parentSubscriber.get() == 0 && parentSubscriber.compareAndSet(0, 1)) {
                 long requestedCount = parentSubscriber.requested.get();
                 QueueBuffer<U> innerQueue = this.queue;
@@ -94,7 +95,7 @@ implements FlowSubscriber<U>, hx2 {
                     }
 
                     if (!innerQueue.offer(value)) {
-                        error = new bo6("Inner queue full?!");
+                        error = new MissingBackpressureException("Inner queue full?!");
                         parentSubscriber.signalError(error);
                         return;
                     }
@@ -111,7 +112,7 @@ implements FlowSubscriber<U>, hx2 {
                 }
 
                 if (!innerQueue.offer(value)) {
-                    error = new bo6("Inner queue full?!");
+                    error = new MissingBackpressureException("Inner queue full?!");
                     parentSubscriber.signalError(error);
                     return;
                 }
@@ -131,9 +132,9 @@ implements FlowSubscriber<U>, hx2 {
 
     @Override
     public void onError(Throwable error) {
-        this.lazySet(d5_2.CANCELLED);
+        this.lazySet(SubscriptionHelper.CANCELLED);
         FlatMapSubscriber<T, U> parentSubscriber = this.parent;
-        if (x54.addThrowable(parentSubscriber.errors, error)) {
+        if (ExceptionHelper.addThrowable(parentSubscriber.errors, error)) {
             this.done = true;
             if (!parentSubscriber.delayErrors) {
                 parentSubscriber.upstream.cancel();
@@ -141,13 +142,13 @@ implements FlowSubscriber<U>, hx2 {
                 FlatMapInner[] toCancel = inners;
 
                 for(int i = 0; i < inners.length; ++i) {
-                    d5_2.c(toCancel[i]);
+                    SubscriptionHelper.cancel(toCancel[i]);
                 }
             }
 
             parentSubscriber.drain();
         } else {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
         }
 
     }
@@ -161,7 +162,7 @@ implements FlowSubscriber<U>, hx2 {
     @Override
     public boolean isDisposed() {
         boolean disposed;
-        if (this.get() == d5_2.CANCELLED) {
+        if (this.get() == SubscriptionHelper.CANCELLED) {
             disposed = true;
         } else {
             disposed = false;

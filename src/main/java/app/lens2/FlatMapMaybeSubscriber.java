@@ -1,8 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import dispatch.SharedUtils;
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -55,7 +56,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
 
     @Override
     public void onSubscribe(Cancelable2 s) {
-        if (com.belrorix.camerakit.internal.d5_2.m(upstream, s)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
             actual.onSubscribe(this);
 
@@ -71,7 +72,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         // the old inner that was not yet emitted is dropped when the slot is replaced below.
         ResultObserver2<R> currentInner = inner.get();
         if (currentInner != null) {
-            com.belrorix.camerakit.internal.l7_2.a(currentInner);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(currentInner);
         }
 
         TypedMarker3<? extends R> ms;
@@ -83,7 +84,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         } catch (Throwable ex) {
             // After a mapper failure, upstream is cancelled and the slot is sealed before the
             // error is signalled, so no later inner is subscribed.
-            ReactiveUtilsKt.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             upstream.cancel();
             inner.getAndSet((ResultObserver2) INNER_DISPOSED);
             onError(ex);
@@ -109,7 +110,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     public void onError(Throwable t) {
         // An error that errors does not accept is reported as undeliverable instead of reaching
         // downstream.
-        if (x54.d(errors, t)) {
+        if (ExceptionHelper.addThrowable(errors, t)) {
             // Without delayErrors the inner is disposed at once. With delayErrors, a pending inner
             // may still deliver before the error.
             if (!delayErrors) {
@@ -118,7 +119,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
             done = true;
             drain();
         } else {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -146,7 +147,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         ResultObserver2 disposed = INNER_DISPOSED;
         ResultObserver2<R> currentInner = inner.getAndSet(disposed);
         if (currentInner != null && currentInner != disposed) {
-            com.belrorix.camerakit.internal.l7_2.a(currentInner);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(currentInner);
         }
     }
 

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.l7_2;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.s7_2;
 import java.util.ArrayDeque;
 import java.util.Objects;
@@ -37,12 +38,12 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
     public void cancelInners() {
         PrefetchSubscriber<R> prefetchSubscriber = this.current;
         if (prefetchSubscriber != null) {
-            l7_2.a(prefetchSubscriber);
+            DisposableHelper.dispose(prefetchSubscriber);
         }
         while (true) {
             PrefetchSubscriber<R> poll = this.observers.poll();
             if (poll != null) {
-                l7_2.a(poll);
+                DisposableHelper.dispose(poll);
             } else {
                 return;
             }
@@ -99,7 +100,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
                     Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                     source = (Subscribable2<? extends R>) mapped;
                 } catch (Throwable th) {
-                    ReactiveUtilsKt.rethrowIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     queue.clear();
                     cancelInners();
@@ -168,7 +169,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
                     try {
                         value = innerQueue.poll();
                     } catch (Throwable th) {
-                        ReactiveUtilsKt.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         ExceptionHelper.addThrowable(this.errors, th);
                         this.current = null;
                         this.fusionMode--;
@@ -183,7 +184,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
                     if (empty) {
                         break;
                     }
-                    downstream.onNext3(value);
+                    downstream.onNext(value);
                 }
             }
             missed = addAndGet(-missed);
@@ -211,11 +212,11 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
             drain();
             return;
         }
-        RxUtilsKt.reportUndeliverable(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         if (this.sourceMode == 0) {
             this.queue.offer(t);
         }
@@ -224,7 +225,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (l7_2.g(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             if (disposable instanceof QueueDisposable) {
                 QueueDisposable queueDisposable = (QueueDisposable) disposable;

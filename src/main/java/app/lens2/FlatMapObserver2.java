@@ -1,10 +1,11 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import exceptions.FatalErrors;
-import app.support.RxUtilsKt;
 
 public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
     public final CompletionObserver downstream;
@@ -32,14 +33,14 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
 
     @Override
     public void onSubscribe(Disposable s) {
-        if (com.belrorix.camerakit.internal.l7_2.g(upstream, s)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         Marker6 cs;
 
         try {
@@ -47,7 +48,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
             Objects.requireNonNull(_cs, "The mapper returned a null CompletableSource");
             cs = (Marker6) _cs;
         } catch (Throwable e) {
-            FatalErrors.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             upstream.cancel();
             onError(e);
             return;
@@ -65,7 +66,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
 
             if (this.inner.compareAndSet(current, inner)) {
                 if (current != null) {
-                    com.belrorix.camerakit.internal.l7_2.a(current);
+                    com.belrorix.camerakit.internal.DisposableHelper.dispose(current);
                 }
 
                 ((CompletableBase) cs).subscribe(inner);
@@ -80,14 +81,14 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
             AtomicReference<InnerSubscriber2> ref = inner;
             InnerSubscriber2 current = ref.getAndSet(TERMINATED);
             if (current != null && current != TERMINATED) {
-                com.belrorix.camerakit.internal.l7_2.a(current);
+                com.belrorix.camerakit.internal.DisposableHelper.dispose(current);
             }
             Throwable ex = errors.takeError();
             if (ex != ExceptionHelper.TERMINATED) {
                 downstream.onError(ex);
             }
         } else {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -110,7 +111,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
         AtomicReference<InnerSubscriber2> ref = inner;
         InnerSubscriber2 current = ref.getAndSet(TERMINATED);
         if (current != null && current != TERMINATED) {
-            com.belrorix.camerakit.internal.l7_2.a(current);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(current);
         }
     }
 

@@ -2,7 +2,6 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.s7_2;
 
-import app.lens2.xh2;
 
 public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
   public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
@@ -23,7 +22,7 @@ public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
   @Override
   public void U(LensObserver2<? super R> s) {
     u.n(new FlatMapObserver<>(s,
-        xh2.a,
+        Functions.IDENTITY,
         this.maxConcurrency,
         this.prefetch,
         s7_2.BOUNDARY));

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.NoOpDisposable;
-import errors.FatalErrors;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import app.support.RxUtilsKt;
 
 import java.util.Objects;
@@ -11,13 +12,13 @@ import java.util.concurrent.Callable;
  * Maps upstream values through {@code mapper}; kind 0 subscribes a switch-map observer,
  * other kinds map a callable source directly and otherwise subscribe a switch-map observer.
  */
-public final class FlatMapSingle<T, R> extends hp2<R> {
+public final class FlatMapSingle<T, R> extends Observable<R> {
     public final int kind;
-    public final hp2<T> source;
+    public final Observable<T> source;
     public final IoFunction<? super T, ? extends TypedMarker3<? extends R>> mapper;
     public final boolean delayError;
 
-    public FlatMapSingle(hp2<T> source,
+    public FlatMapSingle(Observable<T> source,
                          IoFunction<? super T, ? extends TypedMarker3<? extends R>> mapper,
                          boolean delayError, int choice) {
         super();
@@ -37,11 +38,11 @@ public final class FlatMapSingle<T, R> extends hp2<R> {
     }
 
     @Override
-    public void U(LensObserver2<? super R> observer) {
+    public void subscribeActual(LensObserver2<? super R> observer) {
         switch(this.kind) {
             case 0:
                 if (!RxUtilsKt.subscribeCallableMaybe(source, mapper, observer)) {
-                    source.n(new LensSwitchMapObserver<T, R>(observer, mapper, delayError));
+                    source.subscribe(new LensSwitchMapObserver<T, R>(observer, mapper, delayError));
                 }
                 break;
             default:
@@ -55,19 +56,19 @@ public final class FlatMapSingle<T, R> extends hp2<R> {
                             mapped = (SubscribableSource) result;
                         }
                     } catch (Throwable e) {
-                        FatalErrors.throwIfFatal(e);
-                        observer.onSubscribe(NoOpDisposable.INSTANCE);
+                        Exceptions.throwIfFatal(e);
+                        observer.onSubscribe(EmptyDisposable.INSTANCE);
                         observer.onError(e);
                         break;
                     }
                     if (mapped == null) {
-                        observer.onSubscribe(NoOpDisposable.INSTANCE);
+                        observer.onSubscribe(EmptyDisposable.INSTANCE);
                         observer.onComplete();
                     } else {
                         mapped.subscribe(new ForwardingObserver<>(observer, 0));
                     }
                 } else {
-                    this.source.n(new SwitchMapSingleSubscriber2<>(observer, this.mapper, this.delayError));
+                    this.source.subscribe(new SwitchMapSingleSubscriber2<>(observer, this.mapper, this.delayError));
                 }
                 break;
         }

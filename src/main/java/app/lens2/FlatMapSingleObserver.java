@@ -1,7 +1,8 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.DisposableOps;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,7 +17,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
     public final LensObserver2<? super R> downstream;
     public final boolean delayErrors;
     public final CompositeDisposable set;
-    public final IoFunction<? super T, ? extends SingleSource<? extends R>> mapper;
+    public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
     public final ErrorHolder errors;
     /**
      * Starts at 1 for the upstream itself and each in-flight inner adds one, so 0 means upstream
@@ -32,7 +33,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
     public volatile boolean disposed;
 
     public FlatMapSingleObserver(LensObserver2<? super R> downstream,
-                          IoFunction<? super T, ? extends SingleSource<? extends R>> mapper,
+                          IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper,
                           boolean delayErrors) {
         this.downstream = downstream;
         this.mapper = mapper;
@@ -53,11 +54,11 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
     }
 
     @Override public void onNext3(T t) {
-        SingleSource<? extends R> source;
+        Subscribable2<? extends R> source;
         try {
             source = Objects.requireNonNull(mapper.apply2(t), "The mapper returned a null SingleSource");
         } catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             upstream.dispose();
             onError(e);
             return;
@@ -82,7 +83,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
             }
             drain();
         } else {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -146,7 +147,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
                     return;
                 }
             } else {
-                downstream.onNext3((R) found);
+                downstream.onNext((R) found);
             }
         }
     }
@@ -164,7 +165,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
             // The plain read skips the CAS when a drain is already running. Winning the CAS lets
             // this thread emit without queueing.
             if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
-                parent.downstream.onNext3(value);
+                parent.downstream.onNext(value);
                 boolean empty = parent.active.decrementAndGet() == 0;
                 SpscQueue<R> q = parent.queue.get();
                 if (empty && (q == null || q.isEmpty())) {
@@ -217,7 +218,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
                 parent.active.decrementAndGet();
                 parent.drain();
             } else {
-                RxUtilsKt.reportUndeliverable(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

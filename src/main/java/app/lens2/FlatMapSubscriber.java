@@ -1,12 +1,13 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.lens2.x54;
-import app.support.RxUtilsKt;
-import common.ReactiveUtilsKt;
+import app.lens2.ExceptionHelper;
 
 public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
    public final Subscriber2<? super R> downstream;
@@ -37,9 +38,9 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                try {
                   item = this.queue.poll();
                } catch (Throwable e) {
-                  ReactiveUtilsKt.rethrowIfFatal(e);
+                  Exceptions.throwIfFatal(e);
                   this.upstream.cancel();
-                  x54.d(this.errors, e);
+                  ExceptionHelper.addThrowable(this.errors, e);
                   this.downstream.onError(this.errors.terminate());
                   return;
                }
@@ -57,9 +58,9 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                      Objects.requireNonNull(mapped, "The mapper returned a null Publisher");
                      source = (Subscribable)mapped;
                   } catch (Throwable e) {
-                     ReactiveUtilsKt.rethrowIfFatal(e);
+                     Exceptions.throwIfFatal(e);
                      this.upstream.cancel();
-                     x54.d(this.errors, e);
+                     ExceptionHelper.addThrowable(this.errors, e);
                      this.downstream.onError(this.errors.terminate());
                      return;
                   }
@@ -80,9 +81,9 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                      try {
                         value = callable.call();
                      } catch (Throwable e) {
-                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         this.upstream.cancel();
-                        x54.d(this.errors, e);
+                        ExceptionHelper.addThrowable(this.errors, e);
                         this.downstream.onError(this.errors.terminate());
                         return;
                      }
@@ -126,25 +127,25 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
 
    @Override
    public void onError(Throwable e) {
-      if (x54.d(this.errors, e)) {
+      if (ExceptionHelper.addThrowable(this.errors, e)) {
          this.upstream.cancel();
          if (this.getAndIncrement() == 0) {
             this.downstream.onError(this.errors.terminate());
          }
       } else {
-         RxUtilsKt.reportUndeliverable(e);
+         RxJavaPlugins.onError(e);
       }
    }
 
    @Override
    public void onError2(Throwable e) {
-      if (x54.d(this.errors, e)) {
+      if (ExceptionHelper.addThrowable(this.errors, e)) {
          this.inner.cancel();
          if (this.getAndIncrement() == 0) {
             this.downstream.onError(this.errors.terminate());
          }
       } else {
-         RxUtilsKt.reportUndeliverable(e);
+         RxJavaPlugins.onError(e);
       }
    }
 

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.d5_2;
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the element type of the inner sources and the output
  */
 public final class FlatMapSubscriber3<S, T> extends AtomicLong
-        implements Observer3<S>, FlowSubscriber<T>, Cancelable2 {
+        implements LensObserver2<S>, FlowSubscriber<T>, Cancelable2 {
 
     public final Subscriber2<? super T> downstream;
 
@@ -40,7 +41,7 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
 
     @Override
     public void onSubscribe(Cancelable2 s) {
-        d5_2.g(upstreamRef, this, s);
+        SubscriptionHelper.deferredSetOnce(upstreamRef, this, s);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
         try {
             p = Objects.requireNonNull(mapper.apply2(t), "the mapper returned a null Publisher");
         } catch (Throwable ex) {
-            ReactiveUtilsKt.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             downstream.onError(ex);
             return;
         }
@@ -75,12 +76,12 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
 
     @Override
     public void request(long n) {
-        d5_2.a(upstreamRef, this, n);
+        SubscriptionHelper.deferredRequest(upstreamRef, this, n);
     }
 
     @Override
     public void cancel() {
         subscription.dispose();
-        d5_2.c(upstreamRef);
+        SubscriptionHelper.cancel(upstreamRef);
     }
 }

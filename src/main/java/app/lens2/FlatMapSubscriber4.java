@@ -1,12 +1,14 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import com.belrorix.camerakit.internal.DisposableUtils;
+import com.belrorix.camerakit.internal.DisposableHelper;
+
+import exceptions.Exceptions;
+
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> implements LensObserver2<R>, Observer3<T>, Disposable, Observer {
+public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> implements LensObserver2<R>, LensObserver2<T>, Disposable, Observer {
     public final int variant;
     public final LensObserver2<? super R> downstream;
     public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
@@ -31,10 +33,10 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
     public boolean isDisposed() {
         switch (this.variant) {
             case 0: {
-                return DisposableUtils.isDisposed((Disposable)this.get());
+                return DisposableHelper.isDisposed((Disposable)this.get());
             }
         }
-        return DisposableUtils.isDisposed((Disposable)this.get());
+        return DisposableHelper.isDisposed((Disposable)this.get());
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
                     p = (Subscribable2)object;
                 }
                 catch (Throwable ex) {
-                    ReactiveUtilsKt.rethrowIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     this.downstream.onError(ex);
                     return;
                 }
@@ -105,7 +107,7 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
             p = (Subscribable2)object;
         }
         catch (Throwable ex) {
-            ReactiveUtilsKt.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             this.downstream.onError(ex);
             return;
         }
@@ -116,21 +118,21 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
     public void onSubscribe(Disposable disposable) {
         switch (this.variant) {
             case 0: {
-                DisposableUtils.setOnce((AtomicReference)this, (Disposable)disposable);
+                DisposableHelper.setOnce((AtomicReference)this, (Disposable)disposable);
                 return;
             }
         }
-        DisposableUtils.setOnce((AtomicReference)this, (Disposable)disposable);
+        DisposableHelper.setOnce((AtomicReference)this, (Disposable)disposable);
     }
 
     @Override
     public void dispose() {
         switch (this.variant) {
             case 0: {
-                DisposableUtils.dispose((AtomicReference)this);
+                DisposableHelper.dispose((AtomicReference)this);
                 return;
             }
         }
-        DisposableUtils.dispose((AtomicReference)this);
+        DisposableHelper.dispose((AtomicReference)this);
     }
 }

@@ -77,7 +77,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 }
             case 4:
                 {
-                    ItemSource itemSource = (ItemSource) this.target;
+                    Observable itemSource = (Observable) this.target;
                     Boolean condition = (Boolean) p1;
                     ParamChecks.checkNotNullParameter(itemSource, "$upstream");
                     ParamChecks.checkNotNullParameter(condition, "condition");
@@ -116,7 +116,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         UriErrorResponse error = new UriErrorResponse(request, "Unsupported request method", null, null, null, 28);
                         response = new ScalarSingle<>(error);
                     } else if (TextKt.startsWith(request.uri, "/requestKeyboard", false, 2)) {
-                        ItemSource serializationHelper = this$05.serializationHelper;
+                        Observable serializationHelper = this$05.serializationHelper;
                         RequestProcessor processor = new RequestProcessor(request, this$05, 0);
                         Objects.requireNonNull(serializationHelper);
                         response = new ObservableAdapter2<>(serializationHelper, processor);
@@ -192,7 +192,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                             CombineLatestFactory instance = CombineLatestFactory.instance;
                             // combineLatest emits only once all four sources have each emitted at
                             // least once.
-                            return EventStream.combineLatest(MediaUtils.createWith(this$010.source, null, 1)
+                            return Observable.combineLatest(MediaUtils.createWith(this$010.source, null, 1)
                                     .get(CameraFeature.LENSES_ONBOARDING_TOOLTIP_ENABLED),
                                     MediaUtils.createWith(this$010.source, null, 1)
                                     .get(CameraFeature.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN),
@@ -204,7 +204,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     } else {
                         result = Boolean.FALSE;
                     }
-                    return EventStream.just(result);
+                    return Observable.just(result);
                 }
             case 14:
                 {
@@ -276,7 +276,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     Boolean shown = (Boolean) p1;
                     ParamChecks.checkNotNullParameter(this$015, "this$0");
                     ParamChecks.checkNotNullParameter(shown, "shown");
-                    EventStream<Object> stream;
+                    Observable<Object> stream;
                     // When the item is not shown, the stream completes empty without touching the
                     // secondary source.
                     if (shown) {
@@ -429,7 +429,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         synchronized (cached) {
                             Object current = this$021.lensCoreFactoryCache;
                             if (current instanceof LazyLock) {
-                                EventStream<LensViewState> view = this$021.lensSource;
+                                Observable<LensViewState> view = this$021.lensSource;
                                 LensRequestApi debugUseCase = this$021.getLensCore();
                                 CarouselTransformer<LensState, LensState> transformer = this$021.getTransformer();
                                 SchedulerProvider2 schedulers = this$021.getSchedulers();
@@ -509,7 +509,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         LensId lensId = ((UnlockAction) action4).lensId;
                         Objects.requireNonNull((DefaultToggle) host);
                         ParamChecks.checkNotNullParameter(lensId, "lensId");
-                        stream = ItemSource.just(Boolean.FALSE).map(new FlowLambda(action4)).toObservable();
+                        stream = Observable.just(Boolean.FALSE).map(new FlowLambda(action4)).toObservable();
                     } else {
                         // NullSignal gives EmptyLensState4. Any other action throws.
                         if (!(action4 instanceof NullSignal)) {
@@ -674,7 +674,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
         this.target = target;
     }
 
-    public FlowLambda(ItemSource target) {
+    public FlowLambda(Observable target) {
         kind = 4;
         this.target = target;
     }

@@ -1,9 +1,12 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.media.ParsableByteArray;
-import common.ReactiveUtilsKt;
 import app.support.MiscUtilsKt;
 
 import java.io.Closeable;
@@ -108,7 +111,7 @@ public abstract class FlowUtilsKt {
         Callable callable = (Callable) source;
         t = (T) callable.call();
       } catch (Throwable x) {
-        ReactiveUtilsKt.rethrowIfFatal(x);
+        Exceptions.throwIfFatal(x);
         next.onSubscribe(emitter);
         next.onError(x);
         return true;
@@ -125,7 +128,7 @@ public abstract class FlowUtilsKt {
         Objects.requireNonNull(o, "The mapper returned a null Publisher");
         parent = (Subscribable) o;
       } catch (Throwable x2) {
-        ReactiveUtilsKt.rethrowIfFatal(x2);
+        Exceptions.throwIfFatal(x2);
         next.onSubscribe(emitter);
         next.onError(x2);
         return true;
@@ -137,7 +140,7 @@ public abstract class FlowUtilsKt {
           Callable call = (Callable) parent;
           value = call.call();
         } catch (Throwable x3) {
-          ReactiveUtilsKt.rethrowIfFatal(x3);
+          Exceptions.throwIfFatal(x3);
           next.onSubscribe(emitter);
           next.onError(x3);
           return true;

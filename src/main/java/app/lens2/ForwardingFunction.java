@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForwardingFunction implements IoFunction, BinaryPredicate, Combiner {
   public final int arity;
 
@@ -14,9 +16,9 @@ public final class ForwardingFunction implements IoFunction, BinaryPredicate, Co
   public Object apply2(Object request) {
     r21 delegate = this.delegate;
     TimingsRequest timingsRequest = (TimingsRequest) request;
-    k42.j(delegate, "$observeTimings");
-    k42.j(timingsRequest, "");
-    return hp2.B(
+    Intrinsics.checkNotNullParameter(delegate, "$observeTimings");
+    Intrinsics.checkNotNullParameter(timingsRequest, "");
+    return Observable.B(
         (TimingsSource) delegate.m(Boolean.TRUE, "videoRecordingTimings"),
         (TimingsSource) delegate.m(Boolean.FALSE, "previewTimings"));
   }
@@ -28,42 +30,42 @@ public final class ForwardingFunction implements IoFunction, BinaryPredicate, Co
         r21 delegate = this.delegate;
         StateUpdate update = (StateUpdate) first;
         StateUpdate otherUpdate = (StateUpdate) second;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (Boolean) delegate.m(update, otherUpdate);
       }
       case 2: {
         r21 delegate = this.delegate;
         StateUpdate update = (StateUpdate) first;
         StateUpdate otherUpdate = (StateUpdate) second;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (Boolean) delegate.m(update, otherUpdate);
       }
       case 5: {
         r21 delegate = this.delegate;
         ItemSnapshot item = (ItemSnapshot) first;
         ItemSnapshot otherItem = (ItemSnapshot) second;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (Boolean) delegate.m(item, otherItem);
       }
       case 6: {
         r21 delegate = this.delegate;
         EntrySnapshot entry = (EntrySnapshot) first;
         EntrySnapshot otherEntry = (EntrySnapshot) second;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (Boolean) delegate.m(entry, otherEntry);
       }
       case 7: {
         r21 delegate = this.delegate;
         EntrySnapshot entry = (EntrySnapshot) first;
         EntrySnapshot otherEntry = (EntrySnapshot) second;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (Boolean) delegate.m(entry, otherEntry);
       }
       default: {
         r21 delegate = this.delegate;
         StateUpdate update = (StateUpdate) first;
         StateUpdate otherUpdate = (StateUpdate) second;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (Boolean) delegate.m(update, otherUpdate);
       }
     }
@@ -74,14 +76,14 @@ public final class ForwardingFunction implements IoFunction, BinaryPredicate, Co
     switch (arity) {
       case 3: {
         r21 delegate = this.delegate;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return delegate.m(resultSoFar, current);
       }
       default: {
         r21 delegate = this.delegate;
         ReducedState state = (ReducedState) resultSoFar;
         StateUpdate update = (StateUpdate) current;
-        k42.j(delegate, "");
+        Intrinsics.checkNotNullParameter(delegate, "");
         return (ReducedState) delegate.m(state, update);
       }
     }

@@ -1,10 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.Disposables;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
-public final class ForwardingObservable<T> extends ItemSource<T> {
+
+public final class ForwardingObservable<T> extends Observable<T> {
     public final int mode;
-    public final SingleSource<T> upstream;
+    public final Subscribable2<T> upstream;
     public final Scheduler scheduler;
 
     /**
@@ -13,7 +14,7 @@ public final class ForwardingObservable<T> extends ItemSource<T> {
      * task in the parent's slot lets disposal cancel it.
      */
     @Override
-    public void subscribeActual(Observer3 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (mode) {
             case 0: {
                 upstream.subscribe(new SwitchingSubscriber<>(observer, scheduler));
@@ -27,7 +28,7 @@ public final class ForwardingObservable<T> extends ItemSource<T> {
                 SwitchingSubscriber parent = new SwitchingSubscriber<>(observer, upstream);
                 observer.onSubscribe(parent);
                 Disposable task = scheduler.schedule(parent);
-                Disposables.set((DisposableSlot) parent.resource, task);
+                DisposableHelper.set((DisposableSlot) parent.resource, task);
                 break;
             }
         }
@@ -36,7 +37,7 @@ public final class ForwardingObservable<T> extends ItemSource<T> {
     /**
      * Every mode stores the same two fields. Only subscribeActual treats modes differently.
      */
-    public ForwardingObservable(SingleSource singleSource, Scheduler scheduler, int mode) {
+    public ForwardingObservable(Subscribable2 singleSource, Scheduler scheduler, int mode) {
         this.mode = mode;
         if (mode != 1) {
             if (mode != 2) {

@@ -46,9 +46,9 @@ public final class ForwardingObserver<R> implements SingleObserver<R> {
     @Override
     public void onSubscribe(final Disposable subscription) {
         if(variant == 0) {
-            com.belrorix.camerakit.internal.l7_2.c(disposable, subscription);
+            com.belrorix.camerakit.internal.DisposableHelper.replace(disposable, subscription);
         } else {
-            com.belrorix.camerakit.internal.l7_2.c(disposable, subscription);
+            com.belrorix.camerakit.internal.DisposableHelper.replace(disposable, subscription);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DisposableUtils;
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 
 public final class ForwardingSubscriber3<T> implements CompletionObserver, Cancelable2 {
     public final Subscriber2<? super T> downstream;
@@ -21,7 +22,7 @@ public final class ForwardingSubscriber3<T> implements CompletionObserver, Cance
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (DisposableUtils.validate(this.subscription, disposable)) {
+        if (DisposableHelper.validate(this.subscription, disposable)) {
             this.subscription = disposable;
             this.downstream.onSubscribe(this);
         }

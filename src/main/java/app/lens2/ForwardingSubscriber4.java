@@ -15,7 +15,7 @@ public final class ForwardingSubscriber4<T> implements LensObserver2<T>, Cancela
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         this.downstream.onNext3(t);
     }
 

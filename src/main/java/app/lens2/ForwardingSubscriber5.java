@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,7 +53,7 @@ public final class ForwardingSubscriber5<R> extends AtomicReference<Disposable> 
                     observer.cancelled = false;
                     observer.drain();
                 } else {
-                    RxUtilsKt.reportUndeliverable(error);
+                    RxJavaPlugins.onError(error);
                 }
                 return;
             }
@@ -65,14 +66,14 @@ public final class ForwardingSubscriber5<R> extends AtomicReference<Disposable> 
     }
 
     @Override
-    public void onNext3(Object value) {
+    public void onNext(Object value) {
         switch (mode) {
             case 0: {
-                downstream.onNext3((R) value);
+                downstream.onNext((R) value);
                 return;
             }
             default: {
-                downstream.onNext3((R) value);
+                downstream.onNext((R) value);
                 return;
             }
         }
@@ -82,11 +83,11 @@ public final class ForwardingSubscriber5<R> extends AtomicReference<Disposable> 
     public void onSubscribe(Disposable disposable) {
         switch (mode) {
             case 0: {
-                com.belrorix.camerakit.internal.l7_2.c(this, disposable);
+                com.belrorix.camerakit.internal.DisposableHelper.replace(this, disposable);
                 return;
             }
             default: {
-                com.belrorix.camerakit.internal.l7_2.c(this, disposable);
+                com.belrorix.camerakit.internal.DisposableHelper.replace(this, disposable);
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.d5_2;
-import app.lens2.hx2;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
+import app.lens2.Disposable;
 
 /**
  * Forwards a flow subscription to one of two observer kinds. The constructor fixes kind, and every
  * method casts delegate by it, so kind and delegate type always match.
  */
-public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, hx2 {
+public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, Disposable {
 
    public final Object delegate;
    public Cancelable2 subscription;
@@ -28,7 +28,7 @@ public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, hx2 {
    public void onNext(T value) {
       switch(this.kind) {
       case 0:
-         ((LensObserver2)this.delegate).onNext3(value);
+         ((LensObserver2)this.delegate).onNext(value);
          return;
       default:
          return;
@@ -39,19 +39,19 @@ public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, hx2 {
     * True once c() has stored the CANCELLED marker. Both kinds test the same field the same way.
     */
    @Override
-   public boolean D() {
+   public boolean isDisposed() {
       boolean cancelled;
       resolve: {
          switch(this.kind) {
          case 0:
-            if (this.subscription != d5_2.CANCELLED) {
+            if (this.subscription != SubscriptionHelper.CANCELLED) {
                cancelled = false;
             } else {
                cancelled = true;
             }
             break resolve;
          default:
-            if (this.subscription != d5_2.CANCELLED) {
+            if (this.subscription != SubscriptionHelper.CANCELLED) {
                cancelled = false;
             } else {
                cancelled = true;
@@ -65,16 +65,16 @@ public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, hx2 {
    }
 
    @Override
-   public void c() {
+   public void dispose() {
       Cancelable2 cancelled;
       switch(this.kind) {
       case 0:
-         cancelled = d5_2.CANCELLED;
+         cancelled = SubscriptionHelper.CANCELLED;
          this.subscription.cancel();
          this.subscription = cancelled;
          return;
       default:
-         cancelled = d5_2.CANCELLED;
+         cancelled = SubscriptionHelper.CANCELLED;
          this.subscription.cancel();
          this.subscription = cancelled;
       }
@@ -109,7 +109,7 @@ public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, hx2 {
    public void onSubscribe(Cancelable2 newSubscription) {
       switch(this.kind) {
       case 0:
-         if (d5_2.m(this.subscription, newSubscription)) {
+         if (SubscriptionHelper.validate(this.subscription, newSubscription)) {
             this.subscription = newSubscription;
             ((LensObserver2)this.delegate).onSubscribe(this);
             newSubscription.request(Long.MAX_VALUE);
@@ -117,7 +117,7 @@ public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, hx2 {
 
          return;
       default:
-         if (d5_2.m(this.subscription, newSubscription)) {
+         if (SubscriptionHelper.validate(this.subscription, newSubscription)) {
             this.subscription = newSubscription;
             ((CompletionObserver)this.delegate).onSubscribe(this);
             newSubscription.request(Long.MAX_VALUE);

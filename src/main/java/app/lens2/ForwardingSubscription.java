@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class ForwardingSubscription extends UnsupportedOfferQueue implements CompletionObserver {
 
@@ -47,7 +47,7 @@ public final class ForwardingSubscription extends UnsupportedOfferQueue implemen
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (l7_2.g(this.subscription, disposable)) {
+        if (DisposableHelper.validate(this.subscription, disposable)) {
             this.subscription = disposable;
             this.downstream.onSubscribe(this);
         }

@@ -18,11 +18,11 @@ public final class FrameLogger extends RenderableLambda implements BinaryFunctio
                                 logger, prefix, startupFlag, warmFlag, isWarm));
     }
 
-    public final EventStream<Boolean> warmFlag;
+    public final Observable<Boolean> warmFlag;
     public final ServiceProvider2 logger;
-    public final EventStream<Boolean> startupFlag;
+    public final Observable<Boolean> startupFlag;
 
-    public FrameLogger(EventStream<Boolean> warmFlag, ServiceProvider2 logger, EventStream<Boolean> startupFlag) {
+    public FrameLogger(Observable<Boolean> warmFlag, ServiceProvider2 logger, Observable<Boolean> startupFlag) {
         super(2);
         this.warmFlag = warmFlag;
         this.logger = logger;

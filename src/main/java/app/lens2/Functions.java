@@ -9,11 +9,11 @@ public abstract class Functions {
 
     public static final Runnable RUNNABLE = new k41();
 
-    public static final dn0 ACTION = new ee0();
+    public static final Action ACTION = new ee0();
 
-    public static final dt1<Object> CONSUMER = new jn0(0);
+    public static final ValueConsumer<Object> CONSUMER = new jn0(0);
 
-    public static final dt1<Throwable> ERROR_CONSUMER = (dt1<Throwable>) (dt1) new jn0(1);
+    public static final ValueConsumer<Throwable> ERROR_CONSUMER = (ValueConsumer<Throwable>) (ValueConsumer) new jn0(1);
 
     public static final sv0 DEFAULT_HANDLER = new sv0();
 

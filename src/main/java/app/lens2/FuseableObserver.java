@@ -1,21 +1,22 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
 
-public abstract class FuseableObserver<T, R> implements LensObserver2<T>, FusedQueue<R> {
+
+public abstract class FuseableObserver<T, R> implements LensObserver2<T>, QueueDisposable<R> {
     public int fusionMode;
     public final LensObserver2<? super R> downstream;
     public boolean done;
-    public FusedQueue<T> queue;
-    public DisposeHandle upstream;
+    public QueueDisposable<T> queue;
+    public Disposable upstream;
 
     public FuseableObserver(LensObserver2<? super R> lensObserver2) {
         this.downstream = lensObserver2;
     }
 
     public final void fail(Throwable error) {
-        ReactiveUtilsKt.rethrowIfFatal(error);
+        Exceptions.throwIfFatal(error);
         this.upstream.dispose();
         onError(error);
     }
@@ -31,7 +32,7 @@ public abstract class FuseableObserver<T, R> implements LensObserver2<T>, FusedQ
     @Override
     public void onError(Throwable error) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
             return;
         }
         this.done = true;
@@ -39,11 +40,11 @@ public abstract class FuseableObserver<T, R> implements LensObserver2<T>, FusedQ
     }
 
     @Override
-    public final void onSubscribe(DisposeHandle disposable) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, disposable)) {
+    public final void onSubscribe(Disposable disposable) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
-            if (disposable instanceof FusedQueue) {
-                this.queue = (FusedQueue<T>) disposable;
+            if (disposable instanceof QueueDisposable) {
+                this.queue = (QueueDisposable<T>) disposable;
             }
             this.downstream.onSubscribe(this);
         }
@@ -76,7 +77,7 @@ public abstract class FuseableObserver<T, R> implements LensObserver2<T>, FusedQ
 
     // Forwards a fusion request to the upstream queue unless a boundary is requested.
     public final int requestTransitiveFusion(int mode) {
-        FusionSupport fusion = this.queue;
+        QueueDisposable fusion = this.queue;
         if (fusion == null || (mode & 4) != 0) {
             return 0;
         }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
    public final int fusionMode;
@@ -105,7 +106,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
                ((LensObserver2)this.downstream).onError(error);
             } else {
-               RxUtilsKt.reportUndeliverable(error);
+               RxJavaPlugins.onError(error);
             }
             return;
          case 2:
@@ -113,7 +114,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
                ((LensObserver2)this.downstream).onError(error);
             } else {
-               RxUtilsKt.reportUndeliverable(error);
+               RxJavaPlugins.onError(error);
             }
             return;
          default:
@@ -121,14 +122,14 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
                ((Observer)this.downstream).onError(error);
             } else {
-               RxUtilsKt.reportUndeliverable(error);
+               RxJavaPlugins.onError(error);
             }
             return;
       }
    }
 
    @Override
-   public void onNext3(Object value) {
+   public void onNext(Object value) {
       switch (this.fusionMode) {
          case 0:
             if (!this.done) {
@@ -137,7 +138,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                      return;
                   }
                } catch (Throwable error) {
-                  ReactiveUtilsKt.rethrowIfFatal(error);
+                  Exceptions.throwIfFatal(error);
                   this.upstream.dispose();
                   ((LensObserver2)this.downstream).onError(error);
                   return;
@@ -146,18 +147,18 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
             }
 
-            ((LensObserver2)this.downstream).onNext3(value);
+            ((LensObserver2)this.downstream).onNext(value);
             return;
          case 1:
             if (!this.done) {
-               ((LensObserver2)this.downstream).onNext3(value);
+               ((LensObserver2)this.downstream).onNext(value);
 
                try {
                   if (!((ItemPredicate)this.queueOrValue).test(value)) {
                      return;
                   }
                } catch (Throwable error) {
-                  ReactiveUtilsKt.rethrowIfFatal(error);
+                  Exceptions.throwIfFatal(error);
                   this.upstream.dispose();
                   this.onError(error);
                   return;
@@ -174,7 +175,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                try {
                   matches = ((ItemPredicate)this.queueOrValue).test(value);
                } catch (Throwable error) {
-                  ReactiveUtilsKt.rethrowIfFatal(error);
+                  Exceptions.throwIfFatal(error);
                   this.upstream.dispose();
                   this.onError(error);
                   return;
@@ -185,7 +186,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                   this.upstream.dispose();
                   ((LensObserver2)this.downstream).onComplete();
                } else {
-                  ((LensObserver2)this.downstream).onNext3(value);
+                  ((LensObserver2)this.downstream).onNext(value);
                }
             }
             return;
@@ -207,25 +208,25 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
    public void onSubscribe(Disposable disposable) {
       switch (this.fusionMode) {
          case 0:
-            if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, disposable)) {
+            if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, disposable)) {
                this.upstream = disposable;
                ((LensObserver2)this.downstream).onSubscribe(this);
             }
             return;
          case 1:
-            if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, disposable)) {
+            if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, disposable)) {
                this.upstream = disposable;
                ((LensObserver2)this.downstream).onSubscribe(this);
             }
             return;
          case 2:
-            if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, disposable)) {
+            if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, disposable)) {
                this.upstream = disposable;
                ((LensObserver2)this.downstream).onSubscribe(this);
             }
             return;
          default:
-            if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, disposable)) {
+            if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, disposable)) {
                this.upstream = disposable;
                ((Observer)this.downstream).onSubscribe(this);
             }

@@ -3,10 +3,10 @@ package app.lens2;
 public final class GalleryPickerStreams {
 
     public static final CarouselTransformer<NullaryBase, NullaryBase> combineEditState(
-            hp2<Boolean> hideWhenSignal,
-            hp2<Boolean> showEditForVideos,
-            hp2<Boolean> showGalleryPicker,
-            hp2<LensBaseState> cameraLifecycle,
+            Observable<Boolean> hideWhenSignal,
+            Observable<Boolean> showEditForVideos,
+            Observable<Boolean> showGalleryPicker,
+            Observable<LensBaseState> cameraLifecycle,
             SchedulerProvider2 qualifiedSchedulers) {
 
         k42.j(hideWhenSignal, "hideWhenSignal");

@@ -1,14 +1,16 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import dispatch.SharedUtils;
 import threading.DefaultExecutorFactory;
 
 public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
     public final int mode;
-    public final hp2<LensBaseState> source;
+    public final Observable<LensBaseState> source;
     public final SchedulerProvider2 scheduler;
 
-    public GateTransformer(hp2 observable, SchedulerProvider2 schedulerProvider2, int i) {
+    public GateTransformer(Observable observable, SchedulerProvider2 schedulerProvider2, int i) {
         this.mode = i;
         switch (i) {
             case 1:
@@ -31,28 +33,28 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
     }
 
     @Override
-    public Subscribable2 transform(hp2 observable) {
+    public Subscribable2 transform(Observable observable) {
         switch (this.mode) {
             case 0: {
-                k42.j(observable, "upstream");
-                hp2 gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
-                return hp2.C(observable, gate, new c5.m_2(3)).c0();
+                return Observable.C(observable, gate, new c5.m_2(3)).c0();
             }
             case 1: {
-                k42.j(observable, "upstream");
-                hp2 gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
-                return hp2.C(observable, gate, new DefaultExecutorFactory(4)).c0();
+                return Observable.C(observable, gate, new DefaultExecutorFactory(4)).c0();
             }
             case 2:
-                k42.j(observable, "upstream");
+                Intrinsics.checkNotNullParameter(observable, "upstream");
                 return CombineLatestFactory.instance
                         .combinePair(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(false))
                         .r0(OperatorMapper.SELECT_HIDDEN_MODEL);
             default:
-                k42.j(observable, "upstream");
-                return hp2.B(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler)
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                return Observable.B(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler)
                         .z(OperatorMapper.IS_RECORDING)
                         .r0(DispatchFunction2.BOOLEAN_TO_STATE));
         }

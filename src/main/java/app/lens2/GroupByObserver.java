@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
@@ -7,7 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import common.ReactiveUtilsKt;
 
 public final class GroupByObserver<T, K, V> extends AtomicInteger implements Observer4<T>, Disposable {
     public static final Object NULL_KEY;
@@ -79,7 +80,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
             key = this.keySelector.apply2(t);
         }
         catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.upstream.cancel();
             this.onError(e);
             return;
@@ -108,7 +109,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
             Objects.requireNonNull(value, "The value supplied is null");
         }
         catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             this.upstream.cancel();
             this.onError(e);
             return;
@@ -120,7 +121,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
     
     @Override
     public void onSubscribe(final Disposable upstream) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, upstream)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstream.onSubscribe(this);
         }

@@ -16,7 +16,7 @@ public final class GrpcLensRepository implements
     public final SchedulerProvider2 qualifiedSchedulers;
     public final TransformerFactory<IndexedItem> responseTransformer;
     public final DurationConverter clock;
-    public final ItemSource<ScopedRequest> blockingStub;
+    public final Observable<ScopedRequest> blockingStub;
     public final Flowable<List<Lens2>> allLenses;
 
     public GrpcLensRepository(String groupId,
@@ -40,7 +40,7 @@ public final class GrpcLensRepository implements
         // here.
         DeferredTaskCallable taskCallable1 = new DeferredTaskCallable(this);
         DeferredSource deferredSource = new DeferredSource<>(taskCallable1, 1);
-        ItemSource blockingStub = com.belrorix.camerakit.internal.w2_2.a(deferredSource, "GrpcLensRepository.blockingStub");
+        Observable blockingStub = com.belrorix.camerakit.internal.w2_2.a(deferredSource, "GrpcLensRepository.blockingStub");
         this.blockingStub = blockingStub;
         FlowLambda flowLambda1 = new FlowLambda(this);
         Objects.requireNonNull(this.blockingStub);
@@ -58,7 +58,7 @@ public final class GrpcLensRepository implements
                 new LogConsumer<>(
                         com.belrorix.camerakit.internal.r3_2.LOOKSERY, logTag, 1),
                 Functions.f,
-                Functions.c);
+                Functions.EMPTY_ACTION);
         Intrinsics.b("allLenses:", groupId);
         // Lists are passed through AllLensesOperator and then delivered on the camera scheduler
         // before the stream is made connectable.

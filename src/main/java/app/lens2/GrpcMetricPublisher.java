@@ -12,7 +12,7 @@ public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
     public final SchedulerProvider2 scheduler;
     public final TransformerFactory<AttemptCounter> backoff;
     public final Clock clock;
-    public final ItemSource<BlockingStub> blockingStub;
+    public final Observable<BlockingStub> blockingStub;
 
     public GrpcMetricPublisher(ya1 transformer, ValueSupplier4 stubProvider, SchedulerProvider2 scheduler, TransformerFactory backoff, Clock clock, int defaults) {
         // Bits of "defaults" mark parameters that take their default value.
@@ -34,7 +34,7 @@ public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
     }
 
     @Override
-    public ItemSource<Iterable<T>> transform(Iterable<? extends T> iterable) {
+    public Observable<Iterable<T>> transform(Iterable<? extends T> iterable) {
         return this.blockingStub.flatMap(new CallbackAdapter(this, iterable)).compose(this.backoff.create(new IndexedFunction(3))).onErrorReturnItem(iterable).subscribeOn(this.scheduler.getScheduler());
     }
 }

@@ -3,12 +3,12 @@ package app.lens2;
 import com.belrorix.camerakit.internal.DisposableState;
 
 import app.lens2.h12;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 
-public final class GuardedObserver<T> implements Observer3<T>, hx2 {
+public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    public final Object delegate;
    public final int mode;
-   public hx2 upstream;
+   public Disposable upstream;
 
    public GuardedObserver(h12 observer) {
       this.mode = 0;
@@ -16,28 +16,28 @@ public final class GuardedObserver<T> implements Observer3<T>, hx2 {
    }
 
    @Override
-   public boolean D() {
+   public boolean isDisposed() {
       int currentMode = this.mode;
       if (currentMode != 0) {
-         return this.upstream.D();
+         return this.upstream.isDisposed();
       } else {
-         return this.upstream.D();
+         return this.upstream.isDisposed();
       }
    }
 
    @Override
-   public void c() {
+   public void dispose() {
       int currentMode = this.mode;
       if (currentMode != 0) {
-         this.upstream.c();
+         this.upstream.dispose();
          ((ResourceLeakTracker)this.delegate).acquisitionStack = null;
       } else {
-         this.upstream.c();
+         this.upstream.dispose();
          this.upstream = DisposableState.DISPOSED;
       }
    }
 
-   public GuardedObserver(hx2 upstream, ResourceLeakTracker tracker) {
+   public GuardedObserver(Disposable upstream, ResourceLeakTracker tracker) {
       this.mode = 1;
       this.upstream = upstream;
       this.delegate = tracker;
@@ -70,7 +70,7 @@ public final class GuardedObserver<T> implements Observer3<T>, hx2 {
    }
 
    @Override
-   public void onSubscribe(hx2 disposable) {
+   public void onSubscribe(Disposable disposable) {
       if (DisposableState.validate(this.upstream, disposable)) {
          this.upstream = disposable;
          ((h12)this.delegate).j(this);

@@ -1,11 +1,12 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class GuardedSubscriber2 extends AtomicInteger implements CompletionObserver, Disposable, Observer3 {
+public final class GuardedSubscriber2 extends AtomicInteger implements CompletionObserver, Disposable, LensObserver2 {
     public final int mode;
     public final Object downstream;
     public final Action onFinally;
@@ -17,7 +18,7 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
         this.onFinally = onFinally;
     }
 
-    public GuardedSubscriber2(Observer3 actual, Action onFinally) {
+    public GuardedSubscriber2(LensObserver2 actual, Action onFinally) {
         this.mode = 1;
         downstream = actual;
         this.onFinally = onFinally;
@@ -27,15 +28,15 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
     public void onSubscribe(Disposable d) {
         switch (mode) {
             case 0 -> {
-                if (com.belrorix.camerakit.internal.l7_2.g(upstream, d)) {
+                if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, d)) {
                     upstream = d;
                     ((CompletionObserver) downstream).onSubscribe(this);
                 }
             }
             default -> {
-                if (com.belrorix.camerakit.internal.l7_2.g(upstream, d)) {
+                if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, d)) {
                     upstream = d;
-                    ((Observer3) downstream).onSubscribe(this);
+                    ((LensObserver2) downstream).onSubscribe(this);
                 }
             }
         }
@@ -45,7 +46,7 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
 
     @Override
     public void onNext(Object value) {
-        ((Observer3)downstream).onNext(value);
+        ((LensObserver2)downstream).onNext(value);
         this.runFinally();
     }
 
@@ -63,7 +64,7 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
                 this.runFinally();
             }
             default -> {
-                ((Observer3) downstream).onError(e);
+                ((LensObserver2) downstream).onError(e);
                 this.runFinally();
             }
         }
@@ -103,8 +104,8 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
                     try {
                         this.onFinally.run();
                     } catch (Throwable e) {
-                        ReactiveUtilsKt.rethrowIfFatal(e);
-                        RxUtilsKt.reportUndeliverable(e);
+                        Exceptions.throwIfFatal(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }
             }
@@ -113,8 +114,8 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
                     try {
                         this.onFinally.run();
                     } catch (Throwable e) {
-                        ReactiveUtilsKt.rethrowIfFatal(e);
-                        RxUtilsKt.reportUndeliverable(e);
+                        Exceptions.throwIfFatal(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler2 extends vv4 {
+public final class HandlerScheduler2 extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler2(Handler handler) {
@@ -12,18 +12,18 @@ public final class HandlerScheduler2 extends vv4 {
     }
 
     @Override
-    public hx2 c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        DelayedHandlerTask runnable = new DelayedHandlerTask(handler, run, 0);
+        HandlerRunnable runnable = new HandlerRunnable(handler, run);
         handler.postDelayed(runnable, unit.toMillis(delay));
         return runnable;
     }
 
     @Override
-    public TaskWorker d() {
-        return new HandlerScheduler4(handler, false);
+    public SchedulerWorker createWorker() {
+        return new HandlerSchedulerWorker(handler, false);
     }
 
 }

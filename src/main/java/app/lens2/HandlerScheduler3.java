@@ -18,15 +18,15 @@ public final class HandlerScheduler3 extends SchedulerWorker {
         this.hook = callsiteInterceptor;
     }
 
-    @Override // nd.hx2
-    public void c() {
+    @Override // nd.Disposable
+    public void dispose() {
         this.disposed = true;
         this.handler.removeCallbacksAndMessages(this);
     }
 
     @Override // app.lens2.SchedulerWorker
-    public hx2 schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
-        com.belrorix.camerakit.internal.v7_2 disposable = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        com.belrorix.camerakit.internal.EmptyDisposable disposable = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(timeUnit, "unit == null");
         if (this.disposed) {
@@ -46,8 +46,8 @@ public final class HandlerScheduler3 extends SchedulerWorker {
         return scheduledRunnable;
     }
 
-    @Override // nd.hx2
-    public boolean D() {
+    @Override // nd.Disposable
+    public boolean isDisposed() {
         return this.disposed;
     }
 }

@@ -33,7 +33,7 @@ public final class HandlerSchedulerWorker extends SchedulerWorker {
         if(this.disposed) {
             return empty;
         }
-        HandlerRunnable scheduled = new HandlerRunnable(this.handler, run, 0);
+        HandlerRunnable scheduled = new HandlerRunnable(this.handler, run);
         Message msg = Message.obtain(this.handler, scheduled);
         // Tag the message with this worker so dispose() can remove it.
         msg.obj = this;

@@ -1,22 +1,24 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HideSignalsFactory {
 
     /**
      * Every argument is passed to k42.j with its name before any operator is built.
      */
     public static final CarouselTransformer<AbstractParams, AbstractParams> combineHideSignals(
-            hp2<LensBaseState> cameraLifecycle,
+            Observable<LensBaseState> cameraLifecycle,
             NotificationListener analyticsEventHandler,
-            hp2<Boolean> hideSignal,
-            hp2<Boolean> hideBadgeSignal,
+            Observable<Boolean> hideSignal,
+            Observable<Boolean> hideBadgeSignal,
             SchedulerProvider2 qualifiedSchedulers
     ) {
-        k42.j(cameraLifecycle, "cameraLifecycle");
-        k42.j(analyticsEventHandler, "analyticsEventHandler");
-        k42.j(hideSignal, "hideSignal");
-        k42.j(hideBadgeSignal, "hideBadgeSignal");
-        k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
+        Intrinsics.checkNotNullParameter(hideSignal, "hideSignal");
+        Intrinsics.checkNotNullParameter(hideBadgeSignal, "hideBadgeSignal");
+        Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         // Combines three operators in this order: hide handling tied to the camera lifecycle, the
         // badge signal mapped through BADGE_SIGNAL_MAPPER, and analytics.
         return ObservableTransformers.combine(

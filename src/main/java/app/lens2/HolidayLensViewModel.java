@@ -12,9 +12,9 @@ import mapping.ConfigMappers;
  */
 public final class HolidayLensViewModel extends ViewStateProvider {
     public final Marker11 component;
-    public final hp2<ViewGroup> parentView;
-    public final hp2<ViewInsets> lensProvider;
-    public final hp2<Boolean> visibleSignal;
+    public final Observable<ViewGroup> parentView;
+    public final Observable<ViewInsets> lensProvider;
+    public final Observable<Boolean> visibleSignal;
     public final Boolean holidayEnabledFlag;
     public final Marker17 holidayLensRepository;
     public final EventMarker3 userDataRepository;
@@ -33,10 +33,10 @@ public final class HolidayLensViewModel extends ViewStateProvider {
 
     public HolidayLensViewModel(
             Marker11 component,
-            hp2<ViewGroup> parentView,
-            hp2<ViewInsets> lensProvider,
+            Observable<ViewGroup> parentView,
+            Observable<ViewInsets> lensProvider,
             Boolean holidayEnabledFlag,
-            hp2<Boolean> visibleSignal,
+            Observable<Boolean> visibleSignal,
             Marker17 holidayLensRepository,
             EventMarker3 userDataRepository,
             HolidayIconRepository holidayIconRepository,
@@ -62,7 +62,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
             synchronized (cached) {
                 Object cached2 = holidayIconProviderCache;
                 if (cached2 instanceof LazyLock) {
-                    hp2<Boolean> holidayIconProviderEnabled = getHolidayLensButtonVisible();
+                    Observable<Boolean> holidayIconProviderEnabled = getHolidayLensButtonVisible();
                     HolidayIconRepository holidayIconRepository = this.holidayIconRepository;
                     ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
                     k42.j(holidayIconProviderEnabled, "holidayIconProviderEnabled");
@@ -110,7 +110,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
         return (SchedulerProvider2) cached;
     }
 
-    public final hp2<Boolean> getHolidayLensButtonEnabled() {
+    public final Observable<Boolean> getHolidayLensButtonEnabled() {
         Object cached = holidayLensButtonEnabledCache;
         if (cached instanceof LazyLock) {
             synchronized (cached) {
@@ -123,7 +123,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     k42.j(userDataRepository, "userDataRepository");
                     k42.j(clock, "clock");
 
-                    hp2 result = c1_2.p(configurationRepository, null, 1)
+                    Observable result = c1_2.p(configurationRepository, null, 1)
                             .observeBoolean(r8_2.LENSES_HOLIDAY_LENS_BUTTON_ENABLED)
                             .x0(new CallbackAdapter(userDataRepository, clock));
 
@@ -135,24 +135,24 @@ public final class HolidayLensViewModel extends ViewStateProvider {
             }
         }
 
-        return (hp2<Boolean>) cached;
+        return (Observable<Boolean>) cached;
     }
 
-    public final hp2<Boolean> getHolidayLensButtonVisible() {
+    public final Observable<Boolean> getHolidayLensButtonVisible() {
         Object cached = holidayLensButtonVisibleCache;
         if (cached instanceof LazyLock) {
             synchronized (cached) {
                 Object cached2 = holidayLensButtonVisibleCache;
                 if (cached2 instanceof LazyLock) {
                     ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
-                    hp2<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
+                    Observable<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
                     k42.j(configurationRepository, "configurationRepository");
                     k42.j(holidayLensButtonEnabledToUser, "holidayLensButtonEnabledToUser");
 
-                    hp2 csvUrlSignal = configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
+                    Observable csvUrlSignal = configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
                             .observeString(r8_2.LENSES_HOLIDAY_LENS_BUTTON_CSV_URL).r0(ConfigMappers.CSV_URL_MAPPER);
 
-                    hp2 result = hp2.C(csvUrlSignal, holidayLensButtonEnabledToUser, new HttpFetcher(3));
+                    Observable result = Observable.C(csvUrlSignal, holidayLensButtonEnabledToUser, new HttpFetcher(3));
 
                     AtomicUtils.checkReentrant(holidayLensButtonVisibleCache, result);
                     holidayLensButtonVisibleCache = result;
@@ -162,19 +162,19 @@ public final class HolidayLensViewModel extends ViewStateProvider {
             }
         }
 
-        return (hp2<Boolean>) cached;
+        return (Observable<Boolean>) cached;
     }
 
-    public final hp2<LensEventConsumer> getHolidayButtonView() {
+    public final Observable<LensEventConsumer> getHolidayButtonView() {
         Object cached = holidayButtonViewCache;
         if (cached instanceof LazyLock) {
             synchronized (cached) {
                 Object cached2 = holidayButtonViewCache;
                 if (cached2 instanceof LazyLock) {
-                    hp2<ViewGroup> parentView = this.parentView;
+                    Observable<ViewGroup> parentView = this.parentView;
                     SchedulerProvider2 lensButton = getLensButton();
                     Marker11 componentRef = component;
-                    hp2 result = LensButtonFactory.createButton(parentView, lensButton, ((CameraComponent) componentRef).viewFactory, ((CameraComponent) component).getConfigurationRepository());
+                    Observable result = LensButtonFactory.createButton(parentView, lensButton, ((CameraComponent) componentRef).viewFactory, ((CameraComponent) component).getConfigurationRepository());
 
                     AtomicUtils.checkReentrant(holidayButtonViewCache, result);
                     holidayButtonViewCache = result;
@@ -184,7 +184,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
             }
         }
 
-        return (hp2<LensEventConsumer>) cached;
+        return (Observable<LensEventConsumer>) cached;
     }
 
     public final CarouselTransformer<AbstractValueMapper, AbstractValueMapper> getLensButtonState() {
@@ -193,10 +193,10 @@ public final class HolidayLensViewModel extends ViewStateProvider {
             synchronized (cached) {
                 Object cached2 = lensButtonStateCache;
                 if (cached2 instanceof LazyLock) {
-                    hp2 lifecycleSignal = ((CameraComponent) component).getLifecycleSignal();
+                    Observable lifecycleSignal = ((CameraComponent) component).getLifecycleSignal();
                     ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
-                    hp2<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
-                    hp2<Boolean> holidayLensButtonVisibleToUser = getHolidayLensButtonVisible();
+                    Observable<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
+                    Observable<Boolean> holidayLensButtonVisibleToUser = getHolidayLensButtonVisible();
 
                     CarouselTransformer result = LensButtonFactory.createHolidayTransformer(lifecycleSignal, configurationRepository, holidayLensButtonEnabledToUser, holidayLensButtonVisibleToUser);
 
@@ -217,9 +217,9 @@ public final class HolidayLensViewModel extends ViewStateProvider {
             synchronized (cached) {
                 Object cached2 = lensButtonVisibilityCache;
                 if (cached2 instanceof LazyLock) {
-                    hp2 lifecycleSignal = ((CameraComponent) component).getLifecycleSignal();
-                    hp2 lensMetadataProvider = lensProvider;
-                    hp2 trackerFactory = visibleSignal;
+                    Observable lifecycleSignal = ((CameraComponent) component).getLifecycleSignal();
+                    Observable lensMetadataProvider = lensProvider;
+                    Observable trackerFactory = visibleSignal;
                     Marker17 holidayLensRepository = this.holidayLensRepository;
                     InstrumentationAdapter analytics = ((CameraComponent) component).getAnalytics();
                     CarouselTransformer lensButtonState = getLensButtonState();

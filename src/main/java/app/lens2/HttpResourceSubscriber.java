@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class HttpResourceSubscriber implements qh2, y43 {
     public final RequestRouter client;
@@ -35,7 +35,7 @@ public final class HttpResourceSubscriber implements qh2, y43 {
             EntryCloser closer = new EntryCloser(entry);
             oh2 done = new oh2(closer);
             bh0 emitter = (bh0) observableEmitter;
-            l7_2.i(emitter, done);
+            DisposableHelper.setOnce(emitter, done);
             UriDataSource source = new UriDataSource(entry,
                     readable.getSource());
             emitter.c(new ResourceResponse(source,

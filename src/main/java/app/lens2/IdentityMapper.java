@@ -4,7 +4,7 @@ public final class IdentityMapper implements Transformer5<Object, Object> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     @Override
-    public SingleSource apply(ItemSource itemSource) {
+    public Subscribable2 apply(Observable itemSource) {
         return itemSource;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentityTransformer implements CarouselTransformer<Object, Object> {
 
   public final static IdentityTransformer INSTANCE =

@@ -7,7 +7,7 @@ import common.ReactiveUtilsKt;
 import com.rendania.halftime.R;
 
 public abstract class ImagePickerBuilder extends ComponentHolder<LensCameraComponent, ComponentDependencies, ImagePickerBuilder> implements ViewStubBinder {
-    public ImagePickerBuilder createImagePicker(EventStream<ViewStub> viewStubProvider) {
+    public ImagePickerBuilder createImagePicker(Observable<ViewStub> viewStubProvider) {
         ParamChecks.checkNotNull(viewStubProvider, "viewStubProvider");
         LazyFeatureHolder featureHolder = ((CameraComponent) getDependency()).getSchedulerProvider();
         NamedProject feature = ((CameraComponent) getDependency()).getAttributedFeature();

@@ -201,7 +201,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
     }
 
     @Override
-    public ItemSource toOperation(Object input) {
+    public Observable toOperation(Object input) {
         ObservableSourceWrapper wrapper;
         if (this.session.disposed) {
             NoOpCallback fallback = NoOpCallback.INSTANCE;
@@ -214,7 +214,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
     }
 
     @Override
-    public EventStream<SampleStatistics> ticker(long interval, TimeUnit timeUnit) {
+    public Observable<SampleStatistics> ticker(long interval, TimeUnit timeUnit) {
         Checks.checkNotNullParameter(timeUnit, "timeUnit");
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
         return new SourceObservable2<>(delegate).transform(new TimedBufferFunction<>(interval, timeUnit, this));

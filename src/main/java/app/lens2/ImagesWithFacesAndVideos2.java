@@ -4,16 +4,16 @@ import app.support.DnMessages;
 
 public final class ImagesWithFacesAndVideos2 extends k42 {
     public final int mediasPerPage;
-    public final hp2<UnitValue> loadNextPageSignal;
+    public final Observable<UnitValue> loadNextPageSignal;
 
-    public ImagesWithFacesAndVideos2(int mediasPerPage, hp2<UnitValue> loadNextPageSignal) {
+    public ImagesWithFacesAndVideos2(int mediasPerPage, Observable<UnitValue> loadNextPageSignal) {
         super(0);
         this.mediasPerPage = mediasPerPage;
         this.loadNextPageSignal = loadNextPageSignal;
     }
 
     @Override
-    public hp2<UnitValue> getLoadNextPageSignal() {
+    public Observable<UnitValue> getLoadNextPageSignal() {
         return loadNextPageSignal;
     }
 

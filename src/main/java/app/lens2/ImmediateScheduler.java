@@ -1,8 +1,10 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.EmptyDisposable;
+
 import java.util.concurrent.TimeUnit;
 
-public final class ImmediateScheduler extends SchedulerBase {
+public final class ImmediateScheduler extends SchedulerWorker {
   @Override
   public final boolean isDisposed() {
     return false;
@@ -24,7 +26,7 @@ public final class ImmediateScheduler extends SchedulerBase {
   }
 
   @Override
-  public final Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+  public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
     throw new UnsupportedOperationException("This scheduler doesn't support delayed execution");
   }
 }

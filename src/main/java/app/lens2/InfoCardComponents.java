@@ -1,19 +1,20 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.r8_2;
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 
 public final class InfoCardComponents extends ViewModelHostBase {
     public final Tagged10 parentComponent;
     public final CameraMarkerTwo stateSource;
-    public final hp2<ViewInsets> cardStateStream;
-    public final hp2<Boolean> hasAttribution;
+    public final Observable<ViewInsets> cardStateStream;
+    public final Observable<Boolean> hasAttribution;
     public volatile Object infoCardButton;
-    public final hp2<ViewGroup> container;
-    public final hp2<Boolean> showAttribution;
+    public final Observable<ViewGroup> container;
+    public final Observable<Boolean> showAttribution;
 
     @Override
     public LensRequestHandler getUseCase() {
@@ -24,13 +25,13 @@ public final class InfoCardComponents extends ViewModelHostBase {
                 if (o2 instanceof LazyLock) {
                     CameraComponent component = (CameraComponent) this.parentComponent;
                     LensRepository lensRepository = component.getSessionProvider();
-                    hp2<Boolean> showAttribution = this.showAttribution;
+                    Observable<Boolean> showAttribution = this.showAttribution;
                     ConfigurationRepository configurationRepository = component.getConfigurationRepository();
-                    k42.j(lensRepository, "lensRepository");
-                    k42.j(showAttribution, "showAttribution");
-                    k42.j(configurationRepository, "configurationRepository");
-                    k42.b("LOOK:", "");
-                    hp2<Boolean> hasOrganicStyles = c1_2.p(
+                    Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+                    Intrinsics.checkNotNullParameter(showAttribution, "showAttribution");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+                    Intrinsics.stringPlus("LOOK:", "");
+                    Observable<Boolean> hasOrganicStyles = c1_2.p(
                                     configurationRepository, null, 1)
                             .e(r8_2.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS)
                             .M(1L)
@@ -45,7 +46,7 @@ public final class InfoCardComponents extends ViewModelHostBase {
         return (LensRequestHandler) o;
     }
 
-    public InfoCardComponents(Tagged10 parentComponent, hp2<ViewGroup> container, hp2<Boolean> showAttribution, hp2<Boolean> hasAttribution, hp2<Boolean> showButton, hp2<ViewInsets> cardStateStream, CameraMarkerTwo stateSource) {
+    public InfoCardComponents(Tagged10 parentComponent, Observable<ViewGroup> container, Observable<Boolean> showAttribution, Observable<Boolean> hasAttribution, Observable<Boolean> showButton, Observable<ViewInsets> cardStateStream, CameraMarkerTwo stateSource) {
         this.parentComponent = parentComponent;
         this.hasAttribution = hasAttribution;
         this.cardStateStream = cardStateStream;
@@ -73,8 +74,8 @@ public final class InfoCardComponents extends ViewModelHostBase {
                     CameraComponent component = (CameraComponent) this.parentComponent;
                     SchedulersProvider schedulersProvider = component.getSchedulerProvider();
                     NamedProject attributedFeature = component.getAttributedFeature();
-                    k42.j(schedulersProvider, "schedulersProvider");
-                    k42.j(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     o2 = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "InfoCardButtonComponent");
                     AtomicUtils.compareAndSet(this.infoCardButton, o2);
                     o2 = this.infoCardButton = o2;
@@ -85,7 +86,7 @@ public final class InfoCardComponents extends ViewModelHostBase {
         return (SchedulerProvider2) o;
     }
 
-    public final hp2<ReportStream> getCardStream() {
+    public final Observable<ReportStream> getCardStream() {
         Object o = this.cardStream;
         if (o instanceof LazyLock) {
             synchronized (o) {
@@ -98,13 +99,13 @@ public final class InfoCardComponents extends ViewModelHostBase {
                 o = o2;
             }
         }
-        return (hp2) o;
+        return (Observable) o;
     }
 
     public volatile Object cardStream;
     public volatile Object lensInfo;
     public volatile Object attributionCache;
-    public final hp2<Boolean> showButton;
+    public final Observable<Boolean> showButton;
 
     public final CarouselTransformer<BaseMapper, BaseMapper> getCardTransformer() {
         Object o = this.cardTransformer;
@@ -112,9 +113,9 @@ public final class InfoCardComponents extends ViewModelHostBase {
             synchronized (o) {
                 Object o2 = this.cardTransformer;
                 if (o2 instanceof LazyLock) {
-                    hp2<Boolean> hasAttribution = this.hasAttribution;
+                    Observable<Boolean> hasAttribution = this.hasAttribution;
                     ConfigurationRepository configurationRepository = ((CameraComponent) this.parentComponent).getConfigurationRepository();
-                    hp2<ViewInsets> cardStateStream = this.cardStateStream;
+                    Observable<ViewInsets> cardStateStream = this.cardStateStream;
                     CameraMarkerTwo stateSource = this.stateSource;
                     o2 = InfoCardModule.createInfoCardVisibility(configurationRepository, hasAttribution, cardStateStream, stateSource);
                     AtomicUtils.compareAndSet(this.cardTransformer, o2);

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.l7_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,17 +35,17 @@ public final class InnerSubscriber<T, U> extends AtomicReference<Disposable> imp
          this.done = true;
          this.parent.drain();
       } else {
-         RxUtilsKt.reportUndeliverable(t);
+         RxJavaPlugins.onError(t);
       }
    }
 
    @Override
-   public void onNext3(U t) {
+   public void onNext(U t) {
       if (this.fusionMode == 0) {
          FlatMapSubscriber2<T, U> p = this.parent;
          if (p.get() == 0 && p.compareAndSet(0, 1)) {
             LensObserver2 s = p.downstream;
-            s.onNext3(t);
+            s.onNext(t);
             if (p.decrementAndGet() == 0) {
                return;
             }
@@ -69,7 +70,7 @@ public final class InnerSubscriber<T, U> extends AtomicReference<Disposable> imp
 
    @Override
    public void onSubscribe(Disposable s) {
-      if (l7_2.y(this, s)) {
+      if (DisposableHelper.set(this, s)) {
          if (s instanceof QueueDisposable) {
             FusableQueue qd = (QueueDisposable) s;
             int m = qd.getIndexOfSlot(7);

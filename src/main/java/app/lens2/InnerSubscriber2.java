@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +14,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
 
    @Override
    public void onSubscribe(Disposable d) {
-      com.belrorix.camerakit.internal.l7_2.y(this, d);
+      com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
    }
 
    @Override
@@ -42,7 +43,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
          }
 
       } else {
-         RxUtilsKt.reportUndeliverable(e);
+         RxJavaPlugins.onError(e);
       }
    }
 }

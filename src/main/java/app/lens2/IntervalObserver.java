@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class IntervalObserver extends AtomicReference<hx2> implements hx2, Runnable {
+public final class IntervalObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
     public final vs3<? super Long> downstream;
     public long counter;
 
@@ -12,18 +12,18 @@ public final class IntervalObserver extends AtomicReference<hx2> implements hx2,
 
     @Override
     public void run() {
-        if (get() != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
+        if (get() != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
             downstream.c(counter++);
         }
     }
 
     @Override
-    public void c() {
-        com.belrorix.camerakit.internal.l7_2.a(this);
+    public void dispose() {
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
     }
 
     @Override
-    public boolean D() {
-        return get() == com.belrorix.camerakit.internal.l7_2.DISPOSED;
+    public boolean isDisposed() {
+        return get() == com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
     }
 }

@@ -4,5 +4,5 @@ public interface IterableTransformer<T> {
     /**
      * Maps a whole batch at once into a source of the resulting Iterable.
      */
-    ItemSource<Iterable<T>> transform(Iterable<? extends T> items);
+    Observable<Iterable<T>> transform(Iterable<? extends T> items);
 }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.d5_2;
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import dispatch.SharedUtils;
 import java.util.Iterator;
 import java.util.Objects;
@@ -49,7 +51,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
 
     @Override
     public final void request(long n) {
-        if (d5_2.o(n) && SharedUtils.getAndAddSaturated(this, n) == 0L) {
+        if (SubscriptionHelper.validate(n) && SharedUtils.getAndAddSaturated(this, n) == 0L) {
             if (n == Long.MAX_VALUE) {
                 fastPath();
             } else {
@@ -72,7 +74,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         v = it.next();
                     } catch (Throwable e) {
-                        Combiner.ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -96,7 +98,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         b = it.hasNext();
                     } catch (Throwable e) {
-                        Combiner.ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -119,7 +121,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         v = it.next();
                     } catch (Throwable e) {
-                        Combiner.ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -143,7 +145,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         b = it.hasNext();
                     } catch (Throwable e) {
-                        Combiner.ReactiveUtilsKt.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -180,7 +182,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             v = it.next();
                         } catch (Throwable ex) {
-                            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             a.onError(ex);
                             return;
                         }
@@ -206,7 +208,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             b = it.hasNext();
                         } catch (Throwable ex) {
-                            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             a.onError(ex);
                             return;
                         }
@@ -254,7 +256,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             v = it.next();
                         } catch (Throwable ex) {
-                            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             a.onError(ex);
                             return;
                         }
@@ -280,7 +282,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             b = it.hasNext();
                         } catch (Throwable ex) {
-                            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             a.onError(ex);
                             return;
                         }

@@ -1,28 +1,29 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> implements FlowSubscriber<T>, Cancelable2, hx2 {
+public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> implements FlowSubscriber<T>, Cancelable2, Disposable {
     public final ValueConsumer<? super T> onNext;
     public final ValueConsumer<? super Throwable> onError;
-    public final dn0 onComplete;
+    public final Action onComplete;
     public final ValueConsumer<? super Cancelable2> onSubscribe;
 
     @Override
-    public void c() {
-        com.belrorix.camerakit.internal.d5_2.c(this);
+    public void dispose() {
+        com.belrorix.camerakit.internal.SubscriptionHelper.cancel(this);
     }
 
     @Override
-    public boolean D() {
-        return get() == com.belrorix.camerakit.internal.d5_2.CANCELLED;
+    public boolean isDisposed() {
+        return get() == com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;
     }
 
-    public LambdaSubscriber(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError, dn0 onComplete, ValueConsumer<? super Cancelable2> onSubscribe) {
+    public LambdaSubscriber(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError, Action onComplete, ValueConsumer<? super Cancelable2> onSubscribe) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
@@ -31,11 +32,11 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
 
     @Override
     public void onSubscribe(Cancelable2 cancelable2) {
-        if (com.belrorix.camerakit.internal.d5_2.i(this, cancelable2)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(this, cancelable2)) {
             try {
                 this.onSubscribe.accept(this);
             } catch (Throwable th) {
-                ReactiveUtilsKt.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 cancelable2.cancel();
                 onError(th);
             }
@@ -48,7 +49,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
             try {
                 this.onNext.accept(value);
             } catch (Throwable th) {
-                ReactiveUtilsKt.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 get().cancel();
                 onError(th);
             }
@@ -57,36 +58,36 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
 
     @Override
     public void onError(Throwable error) {
-        if (get() != com.belrorix.camerakit.internal.d5_2.CANCELLED) {
-            lazySet(com.belrorix.camerakit.internal.d5_2.CANCELLED);
+        if (get() != com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED) {
+            lazySet(com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED);
             try {
                 this.onError.accept(error);
                 return;
             } catch (Throwable th) {
-                ReactiveUtilsKt.rethrowIfFatal(th);
-                RxUtilsKt.reportUndeliverable(new zn6(error, th));
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(new CompositeException(error, th));
                 return;
             }
         }
-        RxUtilsKt.reportUndeliverable(error);
+        RxJavaPlugins.onError(error);
     }
 
     @Override
     public void onComplete() {
-        if (get() != com.belrorix.camerakit.internal.d5_2.CANCELLED) {
-            lazySet(com.belrorix.camerakit.internal.d5_2.CANCELLED);
+        if (get() != com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED) {
+            lazySet(com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED);
             try {
                 this.onComplete.run();
             } catch (Throwable th) {
-                ReactiveUtilsKt.rethrowIfFatal(th);
-                RxUtilsKt.reportUndeliverable(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
     }
 
     @Override // app.lens2.Cancelable2
     public void cancel() {
-        com.belrorix.camerakit.internal.d5_2.c(this);
+        com.belrorix.camerakit.internal.SubscriptionHelper.cancel(this);
     }
 
     @Override // app.lens2.Cancelable2

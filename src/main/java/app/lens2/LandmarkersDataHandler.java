@@ -1,24 +1,27 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 public final class LandmarkersDataHandler implements ActionHandler3 {
     public final DurationConverter sink;
     public final RpcChannel channel;
-    public final ItemSource<LandmarkersStub> outputs;
+    public final Observable<LandmarkersStub> outputs;
     public final ValueConsumer<UriRequest2> eventConsumer;
     public final ValueHolder4 outputsLazy;
     public final EventRelay<UriRequest2> events;
 
     public LandmarkersDataHandler(RpcChannel channel, SchedulerProvider2 qualifiedSchedulers, TransformerFactory<IndexedItem> responseTransformer, DurationConverter sink) {
-        Intrinsics.j(channel, "channel");
-        Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
-        Intrinsics.j(responseTransformer, "responseTransformer");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(responseTransformer, "responseTransformer");
         this.channel = channel;
         this.sink = sink;
         this.events = new EventRelay<>();
         app.lens.tasks.LensTaskCallable stubFactory = new app.lens.tasks.LensTaskCallable(this);
         this.outputs = com.belrorix.camerakit.internal.w2_2.a(new DeferredSource<>(stubFactory, 1), "GrpcLensLandmarkersUriDataHandler.blockingStub");
         this.eventConsumer = new DispatchConsumer2(this);
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new DelegatingTask(this, qualifiedSchedulers, responseTransformer));
+        this.outputsLazy = LazyKt.lazy(new DelegatingTask(this, qualifiedSchedulers, responseTransformer));
     }
 
     @Override
@@ -36,10 +39,10 @@ public final class LandmarkersDataHandler implements ActionHandler3 {
     }
 
     @Override
-    public hp2<LandmarkerOutput> getOutputs() {
+    public Observable<LandmarkerOutput> getOutputs() {
         Object value = this.outputsLazy.getValue();
-        Intrinsics.h(value, "<get-outputs>(...)");
-        return (hp2) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+        return (Observable) value;
     }
 
     @Override

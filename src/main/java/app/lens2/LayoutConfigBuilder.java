@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import inflater.InflaterCallback;
 import layout.LayoutKey;
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,28 +21,28 @@ import java.util.Map;
 public abstract class LayoutConfigBuilder extends ComponentHolder<AbstractLensSession, Supplier2, LayoutConfigBuilder> {
 
    public LayoutConfiguration layoutConfig;
-   public hp2<Boolean> firstFlag;
-   public hp2<Boolean> secondFlag;
-   public hp2<Boolean> thirdFlag;
-   public hp2<Boolean> fourthFlag;
-   public hp2<Boolean> fifthFlag;
-   public hp2<Boolean> sixthFlag;
-   public hp2<Boolean> seventhFlag;
-   public hp2<Boolean> eighthFlag;
-   public hp2<Boolean> ninthFlag;
-   public hp2<Boolean> tenthFlag;
-   public hp2<Boolean> eleventhFlag;
-   public hp2<Boolean> twelfthFlag;
-   public hp2<UnitValue> unitEvents;
+   public Observable<Boolean> firstFlag;
+   public Observable<Boolean> secondFlag;
+   public Observable<Boolean> thirdFlag;
+   public Observable<Boolean> fourthFlag;
+   public Observable<Boolean> fifthFlag;
+   public Observable<Boolean> sixthFlag;
+   public Observable<Boolean> seventhFlag;
+   public Observable<Boolean> eighthFlag;
+   public Observable<Boolean> ninthFlag;
+   public Observable<Boolean> tenthFlag;
+   public Observable<Boolean> eleventhFlag;
+   public Observable<Boolean> twelfthFlag;
+   public Observable<UnitValue> unitEvents;
    public List<ValueSupplier3<? extends ResultSource>> resultSuppliers;
-   public ItemSource<Boolean> enabledState;
+   public Observable<Boolean> enabledState;
    public final Map<LayoutKey, List<SourcePair<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> processorsByKey;
-   public final Map<LayoutKey, hp2<ViewGroup>> viewGroupsByKey;
+   public final Map<LayoutKey, Observable<ViewGroup>> viewGroupsByKey;
    public ExtensionCallback<Context, InflaterCallback> resourceProvider;
 
    public LayoutConfigBuilder() {
       this.layoutConfig = LayoutConfiguration.DEFAULT;
-      this.firstFlag = hp2.h0(false);
+      this.firstFlag = Observable.h0(false);
       // Every flag from here on gets its own ScalarSingle instance, so no two flags share a stream
       // object.
       this.secondFlag = new ScalarSingle<Boolean>(false);
@@ -57,14 +58,14 @@ public abstract class LayoutConfigBuilder extends ComponentHolder<AbstractLensSe
       this.twelfthFlag = new ScalarSingle<Boolean>(false);
       // The double cast reuses the shared empty instance for the UnitValue type instead of
       // creating a stream per builder.
-      this.unitEvents = (hp2<UnitValue>) (hp2) EmptyObservable3.INSTANCE;
+      this.unitEvents = (Observable<UnitValue>) (Observable) EmptyObservable3.INSTANCE;
       this.resultSuppliers = new ArrayList<ValueSupplier3<? extends ResultSource>>();
       // Unlike the flags, enabled defaults to true.
-      this.enabledState = ItemSource.withValue(true);
+      this.enabledState = Observable.withValue(true);
       // LinkedHashMap keeps keys in insertion order, so iterating follows the order in which keys
       // were added.
       this.processorsByKey = new LinkedHashMap<LayoutKey, List<SourcePair<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>>();
-      this.viewGroupsByKey = new LinkedHashMap<LayoutKey, hp2<ViewGroup>>();
+      this.viewGroupsByKey = new LinkedHashMap<LayoutKey, Observable<ViewGroup>>();
    }
 
    /**
@@ -72,7 +73,7 @@ public abstract class LayoutConfigBuilder extends ComponentHolder<AbstractLensSe
     * this.layoutConfig has already been replaced.
     */
    public final LayoutConfigBuilder setLayoutConfiguration(LayoutConfiguration layoutConfiguration) {
-      k42.j(layoutConfiguration, "layoutConfiguration");
+      Intrinsics.checkNotNullParameter(layoutConfiguration, "layoutConfiguration");
       this.layoutConfig = layoutConfiguration;
       // Keep the concrete host's copy in sync
       ((LayoutHost)this).layoutConfiguration = layoutConfiguration;

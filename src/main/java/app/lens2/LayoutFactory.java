@@ -15,12 +15,12 @@ public final class LayoutFactory implements IoFunction {
   public final Object apply(Object $this$receiver) {
 		switch (type) {
 			case 0:
-		hp2 observable = (hp2) $this$receiver;
+		Observable observable = (Observable) $this$receiver;
 		k42.j(parent, "$parent");
 		k42.j(observable, "");
 		return new ViewAttachObservable(parent, true);
 		default:
-				hp2 obs = (hp2) $this$receiver;
+				Observable obs = (Observable) $this$receiver;
 				k42.j(parent, "$parent");
         k42.j(obs, "");
 

@@ -1,10 +1,10 @@
 package app.lens2;
 
 import java.util.concurrent.TimeUnit;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 import app.lens2.k42;
 
-public final class LazyFeatureHolder implements Listener4, hx2 {
+public final class LazyFeatureHolder implements Listener4, Disposable {
     public final DisposableSchedulers delegate;
 
     @Override

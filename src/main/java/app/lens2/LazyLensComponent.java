@@ -10,7 +10,7 @@ public abstract class LazyLensComponent implements ResultSource {
     public abstract LensProcessor getUseCase();
 
     @Override
-    public EventStream<Object> observeResults() {
+    public Observable<Object> observeResults() {
         LensComponentImpl component = (LensComponentImpl) this;
         Object presenter = component.presenterInstance;
         // Lazily create the presenter under double-checked locking.
@@ -18,7 +18,7 @@ public abstract class LazyLensComponent implements ResultSource {
             synchronized (presenter) {
                 Object current = component.presenterInstance;
                 if (current instanceof UninitializedValue) {
-                    EventStream<LensView> viewProvider = component.viewProvider;
+                    Observable<LensView> viewProvider = component.viewProvider;
                     LensProcessor useCase = component.getUseCase();
                     Transformer<LensViewModel, LensViewModel> viewModelTransformer = component.viewModelTransformer();
                     AnalyticsEventHandler analyticsEventHandler = component.dependencies.analyticsEventHandler();

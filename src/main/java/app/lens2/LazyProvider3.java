@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 /**
@@ -63,11 +65,11 @@ public final class LazyProvider3 implements ValueSupplier3 {
     public LazyProvider3(GalleryMediaPickerUseCase galleryMediaPickerUseCase, LensCallback mediaPickerUseCase, Observable lensCoreProvider, Observable cameraLifecycle, SchedulerProvider2 qualifiedSchedulers) {
         this.variant = 2;
         // All five arguments are checked before any field is assigned.
-        Intrinsics.j(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
-        Intrinsics.j(mediaPickerUseCase, "mediaPickerUseCase");
-        Intrinsics.j(lensCoreProvider, "lensCoreProvider");
-        Intrinsics.j(cameraLifecycle, "cameraLifecycle");
-        Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
+        Intrinsics.checkNotNullParameter(mediaPickerUseCase, "mediaPickerUseCase");
+        Intrinsics.checkNotNullParameter(lensCoreProvider, "lensCoreProvider");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         this.first = galleryMediaPickerUseCase;
         this.second = mediaPickerUseCase;
         this.third = lensCoreProvider;

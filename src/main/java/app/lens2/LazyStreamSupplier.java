@@ -28,9 +28,9 @@ public final class LazyStreamSupplier<T> implements EditableSource {
      * @param source           The source item source.
      * @param exportCallback   The export callback used to process values.
      */
-    public LazyStreamSupplier(ItemSource source, ExtensionCallback exportCallback) {
+    public LazyStreamSupplier(Observable source, ExtensionCallback exportCallback) {
         this.mode = 1;
-        ItemSource mapped = source.map(new RequestMapper2(exportCallback, 2));
+        Observable mapped = source.map(new RequestMapper2(exportCallback, 2));
         this.source = new CachedItemSource<>(mapped);
     }
 
@@ -44,7 +44,7 @@ public final class LazyStreamSupplier<T> implements EditableSource {
             case 0:
                 return ((Observable) this.source).x0(LensFilterOperator.SELECTOR);
             default: {
-                ItemSource itemSource = (ItemSource) this.source;
+                Observable itemSource = (Observable) this.source;
                 com.belrorix.camerakit.internal.j7_2 function = com.belrorix.camerakit.internal.j7_2.I;
                 Objects.requireNonNull(itemSource);
                 return new ObservableAdapter2<>(itemSource, function);

@@ -9,11 +9,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 
 public final class LensAssetsLoader {
-    public static final hp2<List<ResourceRequest2>> loadAssets(
+    public static final Observable<List<ResourceRequest2>> loadAssets(
             LensRepository lensRepository,
             MarkerOne markerOne,
             Map<t2_2, ContentTransformer<List<Lens2>>> map,
@@ -28,7 +28,7 @@ public final class LensAssetsLoader {
 
         k42.b("LOOK:", "");
 
-        hp2<List<Lens2>> lensStream =
+        Observable<List<Lens2>> lensStream =
                 new SourceObservable2<>(Objects.requireNonNull(lensRepository.getLenses(AllCriteria.INSTANCE)))
                         .c0()
                         .g(1)
@@ -39,7 +39,7 @@ public final class LensAssetsLoader {
         if (iconTransformer == null) {
             throw new IllegalStateException(iconType + " resourceRequestTransformer factory is missing!");
         }
-        hp2<List<ResourceRequest2>> iconRequests =
+        Observable<List<ResourceRequest2>> iconRequests =
                 lensStream.G(iconTransformer);
 
         t2_2 contentType = t2_2.CONTENT;
@@ -47,7 +47,7 @@ public final class LensAssetsLoader {
         if (contentTransformer == null) {
             throw new IllegalStateException(contentType + " resourceRequestTransformer factory is missing!");
         }
-        hp2<List<ResourceRequest2>> contentRequests =
+        Observable<List<ResourceRequest2>> contentRequests =
                 lensStream.G(contentTransformer);
 
         t2_2 assetType = t2_2.ASSET;
@@ -55,11 +55,11 @@ public final class LensAssetsLoader {
         if (assetTransformer == null) {
             throw new IllegalStateException(assetType + " resourceRequestTransformer factory is missing!");
         }
-        hp2<List<ResourceRequest2>> assetRequests =
+        Observable<List<ResourceRequest2>> assetRequests =
                 lensStream.G(assetTransformer);
 
-        hp2<List<ResourceRequest2>> combined =
-                InstantProviders.concatAll(InstantProviders.listOf(new hp2[]{
+        Observable<List<ResourceRequest2>> combined =
+                InstantProviders.concatAll(InstantProviders.listOf(new Observable[]{
                         EmptyObservable3.EMPTY.r0(StreamDefaults.START_VALUE).X(ItemMapper.INSTANCE),
                         iconRequests,
                         contentRequests,

@@ -10,7 +10,7 @@ public final class LensCacheStore implements SchedulerHook {
 
   public final Scheduler replayed;
 
-  public ItemSource<byte[]> observeLens(LensId id) {
+  public Observable<byte[]> observeLens(LensId id) {
     Intrinsics.checkNotNullParameter(id, "");
     PreferenceLoader loader = new PreferenceLoader(this, id);
     return new CallableSource<>(loader, 1).scheduleOn(replayed);

@@ -18,7 +18,7 @@ public abstract class LensCameraComponent implements ResultSource {
     }
 
     @Override
-    public EventStream<Object> observeResults() {
+    public Observable<Object> observeResults() {
         LensMediaPickerComponent component = (LensMediaPickerComponent) this;
 
         // Each part is created once, with double-checked locking on the lazy placeholder.
@@ -28,7 +28,7 @@ public abstract class LensCameraComponent implements ResultSource {
                 Object carouselValue = component.lazyCacheG;
                 if (carouselValue instanceof LazyLock) {
                     SchedulerProvider2 schedulers = component.getRepository();
-                    EventStream<FeatureCallback> viewProvider = component.viewProvider;
+                    Observable<FeatureCallback> viewProvider = component.viewProvider;
                     LensCallback useCase = component.getUseCase();
                     CarouselTransformer<CarouselModel, CarouselModel> viewModelTransformer = component.getViewModel();
                     NullChecks.checkParameter(schedulers, "qualifiedSchedulers");
@@ -54,8 +54,8 @@ public abstract class LensCameraComponent implements ResultSource {
                 Object stateValue = component.lazyCacheH;
                 if (stateValue instanceof LazyLock) {
                     LensCallback useCase = component.getUseCase();
-                    EventStream<ServiceProvider2> lensCore = ((CameraComponent) component.parentComponent).getLensCoreSource();
-                    EventStream<Boolean> ignorePickImagesRequests = component.isVisible;
+                    Observable<ServiceProvider2> lensCore = ((CameraComponent) component.parentComponent).getLensCoreSource();
+                    Observable<Boolean> ignorePickImagesRequests = component.isVisible;
                     boolean shouldShowRecord = component.showRecordButton;
 
                     NullChecks.checkParameter(useCase, "useCase");
@@ -79,9 +79,9 @@ public abstract class LensCameraComponent implements ResultSource {
                 if (galleryValue instanceof LazyLock) {
                     GalleryPickerUseCase galleryMediaPickerUseCase = component.configuration;
                     LensCallback useCase = component.getUseCase();
-                    EventStream<ServiceProvider2> lensCore = ((CameraComponent) component.parentComponent).getLensCoreSource();
-                    EventStream<Boolean> showGalleryPicker = component.isPickerEnabled;
-                    EventStream<LensBaseState> cameraLifecycle = ((CameraComponent) component.parentComponent).getLifecycleSignal();
+                    Observable<ServiceProvider2> lensCore = ((CameraComponent) component.parentComponent).getLensCoreSource();
+                    Observable<Boolean> showGalleryPicker = component.isPickerEnabled;
+                    Observable<LensBaseState> cameraLifecycle = ((CameraComponent) component.parentComponent).getLifecycleSignal();
                     SchedulerProvider2 qualifiedSchedulers = component.getRepository();
 
                     NullChecks.checkParameter(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
@@ -101,6 +101,6 @@ public abstract class LensCameraComponent implements ResultSource {
             }
         }
 
-        return EventStream.merge(carouselViewModel, Combiner.combine(ImmutableSetBase.pair(lensStateSource, (ValueSupplier3) galleryLazy)));
+        return Observable.merge(carouselViewModel, Combiner.combine(ImmutableSetBase.pair(lensStateSource, (ValueSupplier3) galleryLazy)));
     }
 }

@@ -5,13 +5,13 @@ import java.util.Objects;
 public final class LensCarouselImagePicker extends RenderableLambda implements ValueSupplier4 {
     public final LensStateBase parentComponent;
     public final int pickerType;
-    public final hp2<LensProvider> pickerStateSource;
+    public final Observable<LensProvider> pickerStateSource;
     public final EmptyTag2 listener;
 
     public LensCarouselImagePicker(
             LensStateBase parentComponent,
             int pickerType,
-            hp2<LensProvider> pickerStateSource,
+            Observable<LensProvider> pickerStateSource,
             EmptyTag2 listener) {
         super(0);
         this.parentComponent = parentComponent;
@@ -27,9 +27,9 @@ public final class LensCarouselImagePicker extends RenderableLambda implements V
         ServiceBuilder builder = new ServiceBuilder();
         builder.parentComponent = parentComponent;
         builder.config = parentComponent;
-        builder.factory = (hp2<ComponentObserver>) (hp2) EmptyObservable3.EMPTY;
+        builder.factory = (Observable<ComponentObserver>) (Observable) EmptyObservable3.EMPTY;
         builder.logger = ServiceLogger.DEFAULT;
-        hp2 pickerSource =
+        Observable pickerSource =
                 ViewStubInflater2.create(this.pickerType, this.pickerStateSource);
         CarouselBuilder2 builder2 = (CarouselBuilder2) ((ComponentBase) builder.build());
         SchedulersProvider schedulerProvider = builder2.provideConfig();
@@ -39,7 +39,7 @@ public final class LensCarouselImagePicker extends RenderableLambda implements V
 
         CarouselBuilder2 builder4 = (CarouselBuilder2) ((ComponentBase) builder.build());
 
-        hp2 inflate =
+        Observable inflate =
                 pickerSource.G(
                         ViewStubInflater2.inflate(
                                 R.layout.lenses_carousel_imagepicker_view,
@@ -52,8 +52,8 @@ public final class LensCarouselImagePicker extends RenderableLambda implements V
 
         CarouselBuilder2 component = (CarouselBuilder2) ((ComponentBase) builder.build());
         NamedProject attributedFeature2 = component.provideClock();
-        hp2 filtered = PickerStreamOps.ReactiveUtilsKt.filterByAttributedFeature(inflate, attributedFeature2);
-        hp2 observeOn =
+        Observable filtered = PickerStreamOps.ReactiveUtilsKt.filterByAttributedFeature(inflate, attributedFeature2);
+        Observable observeOn =
                 filtered.S(schedulers.getRenderScheduler());
         builder.factory =
                 PickerStreamOps.ComponentFactory.create(

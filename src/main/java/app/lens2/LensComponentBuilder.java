@@ -1,8 +1,8 @@
 package app.lens2;
 
 public final class LensComponentBuilder extends ComponentBuilderBase {
-    public EventStream<LensFeature> featureProvider;
-    public EventStream<Boolean> isCarouselSelected;
+    public Observable<LensFeature> featureProvider;
+    public Observable<Boolean> isCarouselSelected;
     public StateMarker rootComponent;
     public TransferMarker source;
 

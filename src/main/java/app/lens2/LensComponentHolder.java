@@ -1,14 +1,14 @@
 package app.lens2;
 
 public final class LensComponentHolder extends ObservableUseCase {
-    public final EventStream<ResultStream2> resultStream;
+    public final Observable<ResultStream2> resultStream;
     public final MarkerInterface3 component;
     public volatile Object lensProcessor = new LazyLock();
     public volatile Object resourceStore = new LazyLock();
     public volatile Object lenseController = new LazyLock();
     public volatile Object videoPlayer = new LazyLock();
 
-    public LensComponentHolder(MarkerInterface3 component2, EventStream<ResultStream2> observable) {
+    public LensComponentHolder(MarkerInterface3 component2, Observable<ResultStream2> observable) {
         this.resultStream = observable;
         this.component = component2;
     }

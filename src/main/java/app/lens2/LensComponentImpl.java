@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LensComponentImpl extends LazyLensComponent {
-    public final EventStream<LockedViewModelConsumer> sessionStateProvider;
+    public final Observable<LockedViewModelConsumer> sessionStateProvider;
     public final LensRepository lensConfig;
     public final ServiceComponent component;
     public volatile Object lensLockerHolder = new LazyLock();
@@ -9,7 +9,7 @@ public final class LensComponentImpl extends LazyLensComponent {
     public volatile Object cameraLifecycleHolder = new LazyLock();
     public volatile Object reservedHolder = new LazyLock();
 
-    public LensComponentImpl(ServiceComponent serviceComponent, EventStream<LockedViewModelConsumer> observable, LensRepository lensRepository) {
+    public LensComponentImpl(ServiceComponent serviceComponent, Observable<LockedViewModelConsumer> observable, LensRepository lensRepository) {
         this.component = serviceComponent;
         this.sessionStateProvider = observable;
         this.lensConfig = lensRepository;

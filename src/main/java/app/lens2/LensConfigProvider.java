@@ -11,18 +11,18 @@ import util.CachedGetterKt;
 public final class LensConfigProvider implements ResultSource {
 
     public final LensCoreHolder lensCoreSource;
-    public final EventStream<CameraSizeProperties> cameraSizeSource;
-    public final EventStream<LensFeature> cameraZonesSource;
-    public final EventStream<Rect> keyboardRectSource;
+    public final Observable<CameraSizeProperties> cameraSizeSource;
+    public final Observable<LensFeature> cameraZonesSource;
+    public final Observable<Rect> keyboardRectSource;
 
     public volatile Object configCache = new LazyLock();
     public volatile Object keyboardZoneCache = new LazyLock();
 
     public LensConfigProvider(
             LensCoreHolder lensCoreSource,
-            EventStream<CameraSizeProperties> cameraSizeSource,
-            EventStream<LensFeature> cameraZonesSource,
-            EventStream<Rect> keyboardRectSource
+            Observable<CameraSizeProperties> cameraSizeSource,
+            Observable<LensFeature> cameraZonesSource,
+            Observable<Rect> keyboardRectSource
     ) {
         this.lensCoreSource = lensCoreSource;
         this.cameraSizeSource = cameraSizeSource;
@@ -37,9 +37,9 @@ public final class LensConfigProvider implements ResultSource {
             synchronized (current) {
                 current = configCache;
                 if (current instanceof LazyLock) {
-                    EventStream<LensCore> lensCore = ((LensCoreComponent) lensCoreSource).getLensCoreProvider();
-                    EventStream<CameraSizeProperties> sizeSource = cameraSizeSource;
-                    EventStream<LensFeature> zonesSource = cameraZonesSource;
+                    Observable<LensCore> lensCore = ((LensCoreComponent) lensCoreSource).getLensCoreProvider();
+                    Observable<CameraSizeProperties> sizeSource = cameraSizeSource;
+                    Observable<LensFeature> zonesSource = cameraZonesSource;
                     EventStream keyboardZone = getKeyboardZoneObservable();
                     NullChecks.checkNotNullParameter(lensCore, "lensCore");
                     NullChecks.checkNotNullParameter(sizeSource, "cameraSizeProperties");
@@ -67,7 +67,7 @@ public final class LensConfigProvider implements ResultSource {
             synchronized (current) {
                 current = keyboardZoneCache;
                 if (current instanceof LazyLock) {
-                    EventStream<Rect> rectSource = keyboardRectSource;
+                    Observable<Rect> rectSource = keyboardRectSource;
                     NullChecks.checkNotNullParameter(rectSource, "keyboardRect");
                     Object zone = rectSource.map(MultiFunctionMapper.INSTANCE);
                     LazyChecks.checkReentrant(keyboardZoneCache, zone);

@@ -123,7 +123,7 @@ public final class LensCoreFunction
                     boolean isActive = (Boolean) value;
                     CaptureSession session = lensCore.getTransport();
                     if (!isActive) {
-                        return EventStream.from(session.finish());
+                        return Observable.from(session.finish());
                     }
                     session.configure(ArrayConversions.toCollection(com.belrorix.camerakit.internal.a2_2.values()),
                             CaptureDefaults.INSTANCE);

@@ -21,12 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.lens2.at3;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 import app.lens2.kp2;
 import app.lens2.m53;
 import app.lens2.nd_2;
-import app.lens2.xh2;
 
 public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Context context;
@@ -41,9 +40,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final EventSink2<OperationalMetric> eventReporter;
     public final AtomicBoolean warmState;
     public final TaskSource<GlRenderer> outputFlow;
-    public final hp2<Integer> processingRotation;
-    public final hp2<Integer> defaultRotation;
-    public final hp2<Boolean> glFinishEnabled;
+    public final Observable<Integer> processingRotation;
+    public final Observable<Integer> defaultRotation;
+    public final Observable<Boolean> glFinishEnabled;
     public final ExtensionCallback<Runnable, UnitValue> mainThreadExecutor;
     public final OffscreenInputSurface glThread;
     public final int textureId;
@@ -74,9 +73,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         EventSink2<OperationalMetric> eventReporter,
         AtomicBoolean warmState,
         TaskSource<? extends GlRenderer> outputFlow,
-        hp2<Integer> processingRotation,
-        hp2<Integer> defaultRotation,
-        hp2<Boolean> glFinishEnabled,
+        Observable<Integer> processingRotation,
+        Observable<Integer> defaultRotation,
+        Observable<Boolean> glFinishEnabled,
         ExtensionCallback<? super Runnable, UnitValue> mainThreadExecutor) {
         k42.j(context, "context");
         k42.j(shaderCache, "shaderCache");
@@ -193,12 +192,12 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable K(md.a_2<Set<ImageProcessor.b_2.b_3>> consumer) {
-        hp2 trackingModes = ((m53) ((ManagedSession) this.session).getScheduler()).a()
+        Observable trackingModes = ((m53) ((ManagedSession) this.session).getScheduler()).a()
             .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17).o0(Options.EMPTY);
         ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
-        ValueConsumer onError = xh2.e;
-        CompletionAction onComplete = xh2.c;
-        ValueConsumer onSubscribe = xh2.d;
+        ValueConsumer onError = Functions.ON_ERROR_MISSING;
+        CompletionAction onComplete = Functions.EMPTY_ACTION;
+        ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
         CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, onSubscribe);
         trackingModes.n(observer);
         return FlowUtilsKt.asCloseable(observer);
@@ -213,7 +212,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             if (glRenderer != null) {
                 glRenderer.release();
             }
-            com.belrorix.camerakit.internal.l7_2.a(this.disposables.u);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(this.disposables.u);
             Iterable values = this.outputs.values();
             k42.h(values, "outputs.values");
             for (SurfaceOutput output : (Iterable<SurfaceOutput>) values) {
@@ -297,18 +296,18 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             LazyValue2<IntPair2> size = new LazyValue2<>();
             size.value = new IntPair2(widthValue, heightValue);
             kp2 subscriptions = new kp2();
-            hp2<Integer> rotationUpdates = this.processingRotation;
+            Observable<Integer> rotationUpdates = this.processingRotation;
             ConfigSetter rotationSetter = new ConfigSetter(this, 0);
-            ValueConsumer<Throwable> onError = xh2.e;
-            CompletionAction onComplete = xh2.c;
-            ValueConsumer<Object> onSubscribe = xh2.d;
+            ValueConsumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            CompletionAction onComplete = Functions.EMPTY_ACTION;
+            ValueConsumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
             subscriptions.g(rotationUpdates.K(rotationSetter, onError, onComplete, onSubscribe));
             subscriptions.g(this.defaultRotation.K(new ConfigSetter(this, 1), onError, onComplete, onSubscribe));
             subscriptions.g(this.glFinishEnabled.K(new ConfigSetter(this, 2), onError, onComplete, onSubscribe));
             closeable = input.d(new ProcessImageConsumer(this, rotation, input, usage, size, width, height, swapped, frameBuffer, options));
             DisposableAction closeAction = new DisposableAction(closeable, 0);
             subscriptions.g(new RunnableConsumer(closeAction));
-            com.belrorix.camerakit.internal.l7_2.i(this.disposables.u, subscriptions);
+            com.belrorix.camerakit.internal.DisposableHelper.setOnce(this.disposables.u, subscriptions);
         }
         return closeable;
     }

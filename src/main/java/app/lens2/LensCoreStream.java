@@ -35,8 +35,8 @@ public final class LensCoreStream implements ObserverLink {
                 .H(scheduler.getRenderScheduler())
                 .K(
                         DispatchConsumer3.variant1,
-                        Functions.e, Functions.c,
-                        Functions.d
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                        Functions.EMPTY_CONSUMER
                 );
     }
 }

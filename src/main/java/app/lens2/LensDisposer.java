@@ -4,6 +4,6 @@ public final class LensDisposer implements StateMarker {
     public static final LensDisposer instance = new LensDisposer();
 
     static {
-        ItemSource.of(Boolean.FALSE);
+        Observable.of(Boolean.FALSE);
     }
 }

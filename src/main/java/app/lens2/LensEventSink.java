@@ -2,14 +2,14 @@ package app.lens2;
 
 public final class LensEventSink implements LensProvider, ValueConsumer {
     public static final LensEventSink INSTANCE = new LensEventSink();
-    public static final EventStream<BaseSelector> emptyProvider = (EventStream<BaseSelector>) (EventStream) EmptyEventStream.INSTANCE;
+    public static final Observable<BaseSelector> emptyProvider = (Observable<BaseSelector>) (EventStream) EmptyEventStream.INSTANCE;
     public final ValueConsumer<AbstractRequestBinding> delegate = (ValueConsumer<AbstractRequestBinding>) (ValueConsumer) Consumers.DEFAULT;
 
     public LensEventSink() {
     }
 
     @Override
-    public EventStream<BaseSelector> getLenses() {
+    public Observable<BaseSelector> getLenses() {
         return emptyProvider;
     }
 

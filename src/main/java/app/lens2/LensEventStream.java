@@ -1,3 +1,3 @@
 package app.lens2;
 
-public interface LensEventStream extends dt1<BaseModule> { }
+public interface LensEventStream extends ValueConsumer<BaseModule> { }

@@ -4,13 +4,13 @@ import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LensEventsHub implements ImageTransform {
 
-    public final hp2<ServiceProvider2> lensCoreProvider;
+    public final Observable<ServiceProvider2> lensCoreProvider;
 
     public final EmptyMarker3 config;
 
     public final nd_2<BaseSession4> eventSubject;
 
-    public final dt1<BaseSession4> events;
+    public final ValueConsumer<BaseSession4> events;
 
     public final w11 outputsLazy;
 
@@ -20,7 +20,7 @@ public final class LensEventsHub implements ImageTransform {
 
     public final w11 sessionLazy;
 
-    public LensEventsHub(hp2<ServiceProvider2> lensCoreProvider, EmptyMarker3 config) {
+    public LensEventsHub(Observable<ServiceProvider2> lensCoreProvider, EmptyMarker3 config) {
         this.lensCoreProvider = lensCoreProvider;
         this.config = config;
         nd_2 eventSubject2 = new gy3().C0();
@@ -34,14 +34,14 @@ public final class LensEventsHub implements ImageTransform {
     }
 
     @Override
-    public dt1<BaseSession4> getInputs() {
+    public ValueConsumer<BaseSession4> getInputs() {
         return this.events;
     }
 
     @Override
-    public hp2<BaseState> getOutputs() {
+    public Observable<BaseState> getOutputs() {
         final Object value = this.outputsLazy.getValue();
         k42.h(value, "<get-outputs>(...)");
-        return (hp2<BaseState>)value;
+        return (Observable<BaseState>)value;
     }
 }

@@ -9,15 +9,15 @@ import com.belrorix.camerakit.internal.ResultSourceKt;
 
 public final class LensFeatureStore implements ResultSource {
     public final EventTag featureContext;
-    public final hp2<EventSink> configurationProvider;
-    public final hp2<ViewInsets> windowRectProvider;
-    public final hp2<Boolean> hideWhenProvider;
+    public final Observable<EventSink> configurationProvider;
+    public final Observable<ViewInsets> windowRectProvider;
+    public final Observable<Boolean> hideWhenProvider;
     public volatile Object bitmojiLensCache;
     public volatile Object schedulersCache;
     public volatile Object windowRectCache;
     public volatile Object lensCache;
 
-    public LensFeatureStore(EventTag featureContext, hp2<EventSink> configurationProvider, hp2<ViewInsets> windowRectProvider, hp2<Boolean> hideWhenProvider) {
+    public LensFeatureStore(EventTag featureContext, Observable<EventSink> configurationProvider, Observable<ViewInsets> windowRectProvider, Observable<Boolean> hideWhenProvider) {
 
         this.bitmojiLensCache = new bk4();
         this.schedulersCache = new bk4();
@@ -31,12 +31,12 @@ public final class LensFeatureStore implements ResultSource {
     }
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         return observeResults().y0();
     }
 
     @Override
-    public hp2 observeResults() {
+    public Observable observeResults() {
         return ResultSourceKt.createConditionChecker(
                 ((CarouselBuilder3) this.featureContext).getConfigurationRepository(),
                 null, 1)
@@ -51,9 +51,9 @@ public final class LensFeatureStore implements ResultSource {
             synchronized (windowRectCache) {
                 windowRectCache = this.windowRectCache;
                 if (windowRectCache instanceof bk4) {
-                    hp2<ViewInsets> windowRectSource = this.windowRectProvider;
-                    hp2<Boolean> hideWhen = this.hideWhenProvider;
-                    hp2<LensBaseState> cameraLifecycle = ((CarouselBuilder3) this.featureContext).provideExecutor();
+                    Observable<ViewInsets> windowRectSource = this.windowRectProvider;
+                    Observable<Boolean> hideWhen = this.hideWhenProvider;
+                    Observable<LensBaseState> cameraLifecycle = ((CarouselBuilder3) this.featureContext).provideExecutor();
                     SchedulerProvider2 qualifiedSchedulers = this.getQualifiedSchedulers();
                     k42.j(windowRectSource, "windowRect");
                     k42.j(hideWhen, "hideWhen");
@@ -94,7 +94,7 @@ public final class LensFeatureStore implements ResultSource {
                 bitmojiLensCache = this.bitmojiLensCache;
                 if (bitmojiLensCache instanceof bk4) {
                     ServiceProvider configurationRepository = ((CarouselBuilder3) this.featureContext).getConfigurationRepository();
-                    hp2<ServiceProvider2> lensCore = ((CameraComponent) ((CarouselBuilder3) this.featureContext).carouselComponent).getLensCoreSource();
+                    Observable<ServiceProvider2> lensCore = ((CameraComponent) ((CarouselBuilder3) this.featureContext).carouselComponent).getLensCoreSource();
                     EmptyMarker3 bitmojiLensInteractor = ((CarouselBuilder3) this.featureContext).contextProvider;
                     k42.j(configurationRepository, "configurationRepository");
                     k42.j(lensCore, "lensCore");

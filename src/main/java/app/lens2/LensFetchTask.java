@@ -5,11 +5,11 @@ import common.ReactiveUtilsKt;
 
 public final class LensFetchTask implements ObservableTask {
 
-    public final hp2<YzConsumer> lenses;
+    public final Observable<YzConsumer> lenses;
     public final LensEventListener2 eventListener;
     public final SchedulerProvider2 schedulers;
 
-    public LensFetchTask(hp2<YzConsumer> lenses,
+    public LensFetchTask(Observable<YzConsumer> lenses,
             LensEventListener2 eventListener,
             SchedulerProvider2 schedulers) {
         this.lenses = lenses;
@@ -18,28 +18,28 @@ public final class LensFetchTask implements ObservableTask {
     }
 
     @Override
-    public hp2<Object> createObservable() {
+    public Observable<Object> createObservable() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
-    public hx2 createDisposable() {
-        hp2 outputs = ((LensOutputsSource) eventListener)
+    public Disposable createDisposable() {
+        Observable outputs = ((LensOutputsSource) eventListener)
                 .outputs()
                 .r0(LensFilterOperator.MAPPER)
                 .s(FunctionSelector.SELECTOR)
                 .u0()
                 .E0();
-        hp2<YzConsumer> lenses = this.lenses;
-        hp2 carouselLenses = outputs.z(ConverterRegistry.GROUP_FROM_LIST);
+        Observable<YzConsumer> lenses = this.lenses;
+        Observable carouselLenses = outputs.z(ConverterRegistry.GROUP_FROM_LIST);
         Objects.requireNonNull(lenses);
         return ReactiveUtilsKt
                 .combinePairs(new TakeUntilObservable<>(lenses, carouselLenses),
                         outputs)
                 .H(schedulers.getRenderScheduler())
                 .K(DispatchConsumer3.variant8,
-                        xh2.e,
-                        xh2.c,
-                        xh2.d);
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.EMPTY_CONSUMER);
     }
 }

@@ -167,7 +167,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
             case 27:
                 Callback6 consumable = (Callback6) input;
                 Checks.checkParam(consumable, "requestConsumable");
-                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), EventStream.of(((DefaultConsumable) consumable).value));
+                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), Observable.of(((DefaultConsumable) consumable).value));
             case 28:
                 AbstractSource2 lensesModel = (AbstractSource2) input;
                 Checks.checkParam(lensesModel, "");

@@ -10,7 +10,7 @@ import com.looksery.sdk.listener.ProfilerEventListener;
 public final class LensInstrumentationFactory implements InstrumentationDelegatesFactory {
     public static final LensInstrumentationFactory INSTANCE;
     public static final LogSubject<Pair2<Logger.LogLevel, String>> logSubject;
-    public static final hp2<Pair2<Logger.LogLevel, String>> logObservable;
+    public static final Observable<Pair2<Logger.LogLevel, String>> logObservable;
 
     @Override
     public Logger newLogger() {

@@ -60,7 +60,7 @@ public final class LensMapper3 implements IoFunction {
             Checks.checkParameter(owner, "this$0");
             Checks.checkParameter(items, "lenses");
             return ((EventStream) owner.resources
-                    .apply2(ItemSource.fromList(items)))
+                    .apply2(Observable.fromList(items)))
                     .map(SharedFunction.RESULT_MAPPER);
       }
    }

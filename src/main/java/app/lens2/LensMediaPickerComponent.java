@@ -3,11 +3,11 @@ package app.lens2;
 public final class LensMediaPickerComponent extends LensCameraComponent {
     public final MediaRepository mediaRepository;
     public final Tagged5 parentComponent;
-    public final hp2<FeatureCallback> viewProvider;
-    public final hp2<Boolean> isCameraReady;
-    public final hp2<Boolean> isRecording;
-    public final hp2<Boolean> isPickerEnabled;
-    public final hp2<Boolean> isVisible;
+    public final Observable<FeatureCallback> viewProvider;
+    public final Observable<Boolean> isCameraReady;
+    public final Observable<Boolean> isRecording;
+    public final Observable<Boolean> isPickerEnabled;
+    public final Observable<Boolean> isVisible;
     public final Boolean showRecordButton;
     public final PickerConfiguration configuration;
 
@@ -27,7 +27,7 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
                 if (referenceValue instanceof LazyLock) {
                     MediaRepository mediaRepository = this.mediaRepository;
                     NotificationListener analyticsEventHandler = ((CoreComponent) this.parentComponent).getAnalytics();
-                    hp2<FeatureCallback> viewProvider = this.viewProvider;
+                    Observable<FeatureCallback> viewProvider = this.viewProvider;
                     k42.j(mediaRepository, "mediaRepository");
                     k42.j(analyticsEventHandler, "analyticsEventHandler");
                     k42.j(viewProvider, "viewProvider");
@@ -67,12 +67,12 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
 
     public LensMediaPickerComponent(
         Tagged5 parentComponent,
-        hp2<FeatureCallback> viewProvider,
+        Observable<FeatureCallback> viewProvider,
         MediaRepository mediaRepository,
-        hp2<Boolean> isCameraReady,
-        hp2<Boolean> isVisible,
-        hp2<Boolean> isRecording,
-        hp2<Boolean> isPickerEnabled,
+        Observable<Boolean> isCameraReady,
+        Observable<Boolean> isVisible,
+        Observable<Boolean> isRecording,
+        Observable<Boolean> isPickerEnabled,
         Boolean showRecordButton,
         PickerConfiguration configuration
     ) {

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.dt1;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 import app.lens2.nd_2;
 
@@ -13,7 +12,7 @@ public final class LensOutputs implements ProcessorStage {
     public final ValueHolder4 outputs;
 
     @Override
-    public dt1<BaseCarrier> getInputs() {
+    public ValueConsumer<BaseCarrier> getInputs() {
         return new EventForwarder(this.subject, 1);
     }
 
@@ -24,9 +23,9 @@ public final class LensOutputs implements ProcessorStage {
     }
 
     @Override
-    public hp2<ExtensionBase> getOutputs() {
+    public Observable<ExtensionBase> getOutputs() {
         Object object = outputs.getValue();
         k42.h(object, "<get-outputs>(...)");
-        return (hp2) object;
+        return (Observable) object;
     }
 }

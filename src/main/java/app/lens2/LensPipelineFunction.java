@@ -33,7 +33,7 @@ public final class LensPipelineFunction implements IoFunction {
                     EventStream shared = new QueryResultStream<>(queryResult).replay(1).autoConnect();
                     EventStream selected = shared.compose(LensOperator.DEFAULT_MAPPER).take(1L)
                             .map(MultiFunction3.firstItemMapper).switchMap(new LensSourceFunction(owner, shared, model));
-                    stream = EventStream.merge(ReactiveUtils.adapt(shared), selected);
+                    stream = Observable.merge(ReactiveUtils.adapt(shared), selected);
                 } else {
                     stream = EmptyObservable3.INSTANCE;
                 }
@@ -61,7 +61,7 @@ public final class LensPipelineFunction implements IoFunction {
                 EventStream lensStream = LensTransformer3.observeLens(owner, selectedLens);
                 // Merges the lens's own updates with a single LensSelectedUpdate for that lens.
                 LensSelectedUpdate update = new LensSelectedUpdate(selectedLens);
-                return EventStream.merge(lensStream, new SingleItemStream<>(update));
+                return Observable.merge(lensStream, new SingleItemStream<>(update));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface LensRepository2 {
-    hp2<RepositoryUpdate> observeUpdates(Transformer6 transformer);
+    Observable<RepositoryUpdate> observeUpdates(Transformer6 transformer);
 
     AbstractConfig3 getConfig(Transformer6 transformer);
 

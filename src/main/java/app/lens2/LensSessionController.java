@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.c1_2;
 import com.belrorix.camerakit.internal.h3_2;
 import java.util.Objects;
 import java.util.Set;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 import app.lens2.nd_2;
 
@@ -39,10 +39,10 @@ public final class LensSessionController implements CaptureSession {
     }
 
     @Override
-    public hp2<NoOpBase> getStateFlow() {
+    public Observable<NoOpBase> getStateFlow() {
         Object value = eventsLazy.getValue();
         k42.h(value, "<get-events>(...)");
-        return (hp2) value;
+        return (Observable) value;
     }
 
     @Override

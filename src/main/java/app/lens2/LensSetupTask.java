@@ -396,7 +396,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     builder.dependencies = parentComponent;
                     // The providers start empty, with default insets, until the constructor's
                     // streams replace them below.
-                    builder.flagProvider = builder.trackerProvider = (EventStream<ResultListener>) (EventStream) EmptyObservable3.EMPTY;
+                    builder.flagProvider = builder.trackerProvider = (Observable<ResultListener>) (EventStream) EmptyObservable3.EMPTY;
                     final ViewInsets defaultInsets = ViewInsets.DEFAULT;
                     builder.configProvider = new ScalarSingle<>(defaultInsets);
 

@@ -34,7 +34,7 @@ public final class LensSource4 implements IoFunction, EmitterSource {
                 ParamChecks.checkNotNull(mediaProcessor, "");
                 ParamChecks.checkNotNull(request, "request");
                 Set<String> schemes = MediaUtils.SUPPORTED_SCHEMES;
-                EventStream<Object> stream;
+                Observable<Object> stream;
                 if (request instanceof ShowLensEvent && request.createHandle() instanceof ProducerType) {
                     LensSource4 source = new LensSource4(mediaProcessor, 2);
                     stream = new EmitterStream<>(source);

@@ -3,13 +3,13 @@ package app.lens2;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class LensSubscription extends TaskWorker {
+public final class LensSubscription extends SchedulerWorker {
     public final SerializedSource<AtomicDisposable3> sink;
-    public final TaskWorker scheduler;
+    public final SchedulerWorker scheduler;
     public final WorkerHolder disposer;
     public final AtomicBoolean disposed;
 
-    public LensSubscription(SerializedSource<AtomicDisposable3> sink, TaskWorker scheduler, WorkerHolder disposer) {
+    public LensSubscription(SerializedSource<AtomicDisposable3> sink, SchedulerWorker scheduler, WorkerHolder disposer) {
         this.sink = sink;
         this.scheduler = scheduler;
         this.disposer = disposer;
@@ -31,14 +31,14 @@ public final class LensSubscription extends TaskWorker {
     }
 
     @Override
-    public hx2 schedule(Runnable command) {
+    public Disposable schedule(Runnable command) {
         RunnableObservable runnableObservable = new RunnableObservable(command);
         sink.onNext(runnableObservable);
         return runnableObservable;
     }
 
     @Override
-    public hx2 schedule(Runnable runnable, long timeout, TimeUnit timeUnit) {
+    public Disposable schedule(Runnable runnable, long timeout, TimeUnit timeUnit) {
         DelayedTask delayedTask = new DelayedTask(runnable, timeout, timeUnit);
         sink.onNext(delayedTask);
         return delayedTask;

@@ -1,10 +1,11 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import common.ReactiveUtilsKt;
 
 public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements LensObserver2<T>, Disposable {
 	public static final ParentValueSubscriber<Object> DISPOSED_INNER = new ParentValueSubscriber<>(null);
@@ -28,26 +29,26 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 
 	@Override
 	public void onSubscribe(Disposable d) {
-		if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+		if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
 			this.upstream = d;
 			this.downstream.onSubscribe(this);
 		}
 	}
 
 	@Override
-	public void onNext3(T value) {
+	public void onNext(T value) {
 		TypedMarker3<? extends R> typedMarker;
 
 		ParentValueSubscriber<R> current = inner.get();
 		if (current != null) {
-			com.belrorix.camerakit.internal.l7_2.a(current);
+			com.belrorix.camerakit.internal.DisposableHelper.dispose(current);
 		}
 
 		try {
 			typedMarker = Objects.requireNonNull(this.mapper.apply2(value),
 					"The mapper returned a null MaybeSource");
 		} catch (Throwable t) {
-			ReactiveUtilsKt.rethrowIfFatal(t);
+			Exceptions.throwIfFatal(t);
 			this.upstream.dispose();
 			this.inner.getAndSet((ParentValueSubscriber) DISPOSED_INNER);
 			onError(t);
@@ -76,7 +77,7 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 			this.done = true;
 			drain();
 		} else {
-			RxUtilsKt.reportUndeliverable(t);
+			RxJavaPlugins.onError(t);
 		}
 	}
 
@@ -104,7 +105,7 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 		ParentValueSubscriber o = s.getAndSet(u);
 		if (o != null) {
 			if (o != u) {
-				com.belrorix.camerakit.internal.l7_2.a(o);
+				com.belrorix.camerakit.internal.DisposableHelper.dispose(o);
 			}
 		}
 	}
@@ -152,7 +153,7 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 				}
 			} else {
 				ai.compareAndSet(inner, null);
-				a.onNext3((R) inner.value);
+				a.onNext((R) inner.value);
 			}
 		}
 	}

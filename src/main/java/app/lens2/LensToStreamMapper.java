@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 
-public interface LensToStreamMapper extends ExtensionCallback<Lens2, hp2<LensContentInfo>> {
+public interface LensToStreamMapper extends ExtensionCallback<Lens2, Observable<LensContentInfo>> {
 }

@@ -3,11 +3,11 @@ package app.lens2;
 import common.ReactiveUtilsKt;
 
 public final class LensesPresenter implements ResultSource {
-    public final EventStream<ServiceProvider2> lenses$delegate;
+    public final Observable<ServiceProvider2> lenses$delegate;
     public final CodecTransform scheduler;
 
     @Override
-    public EventStream<Object> observeResults() {
+    public Observable<Object> observeResults() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 
@@ -19,7 +19,7 @@ public final class LensesPresenter implements ResultSource {
         return disposables;
     }
 
-    public LensesPresenter(EventStream<ServiceProvider2> lenses, CodecTransform scheduler) {
+    public LensesPresenter(Observable<ServiceProvider2> lenses, CodecTransform scheduler) {
         this.lenses$delegate = lenses;
         this.scheduler = scheduler;
     }

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.b9_2;
 import com.belrorix.camerakit.internal.j7_2;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import common.Consumer;
@@ -192,7 +192,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
             defaultIfEmpty.subscribe(lambdaSubscriber);
             // The subscriber is registered in lifecycleDisposable, tying the pending apply to this
             // processor's lifetime.
-            bool = l7_2.i(lifecycle.reference, lambdaSubscriber);
+            bool = DisposableHelper.setOnce(lifecycle.reference, lambdaSubscriber);
         }
         // A null here, including the no-repository case, reports false so the callback still gets
         // an answer.

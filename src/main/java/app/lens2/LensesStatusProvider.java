@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.k42;
 
 public final class LensesStatusProvider extends ViewModelBase2 {
@@ -9,7 +9,7 @@ public final class LensesStatusProvider extends ViewModelBase2 {
 
   public final MarkerInterface attributedFeature;
 
-  public final hp2<FrameSource3> statusProvider;
+  public final Observable<FrameSource3> statusProvider;
 
   public volatile Object schedulersCache = new LazyLock();
   public volatile Object repositoryCache = new LazyLock();
@@ -17,7 +17,7 @@ public final class LensesStatusProvider extends ViewModelBase2 {
 
 
   public LensesStatusProvider(MarkerInterface attributedFeature,
-      hp2<FrameSource3> statusProvider,
+      Observable<FrameSource3> statusProvider,
       LensRepository lensRepository) {
     this.lensRepository = lensRepository;
     this.attributedFeature = attributedFeature;

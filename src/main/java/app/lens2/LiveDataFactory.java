@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.camera.CapturedLambda;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -9,8 +11,8 @@ public final class LiveDataFactory<T> implements CarouselTransformer<T, Callback
     public static final LiveDataFactory<Object> EMPTY = new LiveDataFactory<>(Integer.MAX_VALUE);
 
     @Override
-    public final Subscribable2<Callback<T>> apply(hp2<T> upstream) {
-        k42.j(upstream, "upstream");
+    public final Subscribable2<Callback<T>> apply(Observable<T> upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
         AtomicReference atomicReference = new AtomicReference();
         CapturedLambda capturedLambda =

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.location.Location;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -19,12 +21,12 @@ public final class LocationEmitterConsumer implements md.a_2 {
         switch (this.kind) {
             case 0:
                 LensesComponent.b_2.f_2.a_2 viewEvent = (LensesComponent.b_2.f_2.a_2) value;
-                k42.j(this.emitter, "$emitter");
+                Intrinsics.checkNotNullParameter(this.emitter, "$emitter");
                 ((bh0) this.emitter).c(viewEvent);
                 return;
             default:
                 Location location = (Location) value;
-                k42.j(this.emitter, "$emitter");
+                Intrinsics.checkNotNullParameter(this.emitter, "$emitter");
                 bh0 emitterImpl = (bh0) this.emitter;
                 if (!emitterImpl.D()) {
                     emitterImpl.c(location);

@@ -13,12 +13,12 @@ public abstract class MainThreadTask implements Disposable {
     public abstract void onRun();
 
     @Override // app.lens2.Disposable
-    public final boolean D() {
+    public final boolean isDisposed() {
         return this.started.get();
     }
 
     @Override // app.lens2.Disposable
-    public final void c() {
+    public final void dispose() {
         if (this.started.compareAndSet(false, true)) {
             // Runs directly on the main thread, otherwise posts to the main scheduler.
             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
 import java.util.Objects;
 
 /**
@@ -46,7 +47,7 @@ public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
                     Objects.requireNonNull(o, "handler returned a null Publisher");
                     p = (PublisherType) o;
                 } catch (Throwable ex) {
-                    ReactiveUtilsKt.rethrowIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     t.onSubscribe(com.belrorix.camerakit.internal.z3_2.INSTANCE);
                     t.onError(ex);
                     return;

@@ -9,8 +9,8 @@ public final class MappedLensRequest implements qh2, y43 {
         final LensHandle handle = this.handle;
         k42.j(handle, "");
         k42.j(emitter, "emitter");
-        hx2 disposable = ci3.h(handle.source.create(handle));
-        com.belrorix.camerakit.internal.l7_2.i((bh0) emitter, disposable);
+        Disposable disposable = ci3.h(handle.source.create(handle));
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce((bh0) emitter, disposable);
     }
 
     public MappedLensRequest(LensHandle handle, int kind) {
@@ -30,7 +30,7 @@ public final class MappedLensRequest implements qh2, y43 {
                 k42.j(lensCore, "lensCore");
 
                 return ((InputSource) lensCore.getInputs()).observe().O(LensRequest.class)
-                  .u(new EventConsumer(handle), xh2.d, xh2.c, xh2.c)
+                  .u(new EventConsumer(handle), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                   .x0(new MappedLensRequest(handle, 1));
             }
             default: {
@@ -38,7 +38,7 @@ public final class MappedLensRequest implements qh2, y43 {
                 final LensRequest lr = (LensRequest) o;
                 k42.j(lh, "");
                 k42.j(lr, "request");
-                hp2<Object> empty;
+                Observable<Object> empty;
                 if (lr instanceof StartUpdating) {
                     empty = new kj<>(new MappedLensRequest(lh, 2));
                 } else {

@@ -1,14 +1,14 @@
 package app.lens2;
 
-public final class MappedObservable<T, R> extends ItemSource<R> {
+public final class MappedObservable<T, R> extends Observable<R> {
     public final int mode;
-    public final IoFunction<? super T, ? extends SingleSource<? extends R>> mapper;
-    public final SingleSource<? extends T> source;
+    public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
+    public final Subscribable2<? extends T> source;
 
     /**
      * Mode 0 maps each item through mapper; any other value flat-maps through it instead.
      */
-    public MappedObservable(SingleSource source, IoFunction mapper, int i) {
+    public MappedObservable(Subscribable2 source, IoFunction mapper, int i) {
         this.mode = i;
         this.mapper = mapper;
         this.source = source;
@@ -18,7 +18,7 @@ public final class MappedObservable<T, R> extends ItemSource<R> {
      * Each subscription subscribes to source again, wrapping the downstream observer.
      */
     @Override
-    public void subscribeActual(Observer3 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (this.mode) {
             case 0:
                 this.source.subscribe(new MappingObserver<>(observer, this.mapper));

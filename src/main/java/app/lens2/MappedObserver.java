@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -35,13 +35,13 @@ public final class MappedObserver<T> implements LensObserver2<T> {
     }
 
     @Override
-    public void onNext3(Object value) {
+    public void onNext(Object value) {
         switch (this.mode) {
             case 0:
-                this.downstream.onNext3((T) value);
+                this.downstream.onNext((T) value);
                 return;
             default:
-                this.downstream.onNext3((T) value);
+                this.downstream.onNext((T) value);
                 return;
         }
     }
@@ -68,11 +68,11 @@ public final class MappedObserver<T> implements LensObserver2<T> {
                 Object val = ((LatestValueObserver) this.source).value;
                 // replay the latest known value to the new subscriber
                 if (val != null && !disposable.isDisposed()) {
-                    this.downstream.onNext3((T) val);
+                    this.downstream.onNext((T) val);
                 }
                 return;
             default:
-                l7_2.c((AtomicReference) this.source, disposable);
+                DisposableHelper.replace((AtomicReference) this.source, disposable);
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
+import exceptions.Exceptions;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -15,7 +19,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
 
     @Override // app.lens2.Observable2
     public void subscribeActual(Observer h) {
-        com.belrorix.camerakit.internal.v7_2 empty = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+        com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -24,9 +28,9 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                     try {
                         ((ResourceResolver2) this.source).restore(emitter);
                     } catch (Throwable th) {
-                        ErrorChecks.Fatal.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         Object current = emitter.get();
-                        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                         Disposable previous;
                         boolean delivered;
                         if (current != disposed && (previous = (Disposable) emitter.getAndSet(disposed)) != disposed) {
@@ -42,13 +46,13 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                             delivered = false;
                         }
                         if (!delivered) {
-                            Helpers.Errors.reportUndeliverable(th);
+                            RxJavaPlugins.onError(th);
                         }
                     }
                     return;
                 }
             case 1:
-                ((SingleSource) this.source).subscribe(new GuardedObserver<>(h));
+                ((Subscribable2) this.source).subscribe(new GuardedObserver<>(h));
                 return;
             case 2:
                 {
@@ -58,7 +62,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                         Objects.requireNonNull(call, "The maybeSupplier returned a null MaybeSource");
                         maybe = (MaybeSource) call;
                     } catch (Throwable th2) {
-                        ErrorChecks.Fatal.rethrowIfFatal(th2);
+                        Exceptions.throwIfFatal(th2);
                         h.onSubscribe(empty);
                         h.onError(th2);
                         return;
@@ -85,7 +89,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
         this.source = source;
     }
 
-    public MaybeSourceWrapper(SingleSource source) {
+    public MaybeSourceWrapper(Subscribable2 source) {
         super();
         this.kind = 1;
         this.source = source;

@@ -15,7 +15,7 @@ import app.lens2.k42;
 import app.lens2.kr2;
 import app.lens2.nd0;
 import app.lens2.ux2;
-import app.lens2.vv4;
+import app.lens2.Scheduler;
 import app.lens2.wu1;
 
 public final class MediaSourceMerger implements LensRepository {
@@ -69,7 +69,7 @@ public final class MediaSourceMerger implements LensRepository {
             final nd0 rawMerger = repository.query(criteria).r(ListExtractors.IDENTITY).u();
             final long timeout = this.timeout;
             final TimeUnit unit = this.unit;
-            final vv4 scheduler = this.schedulers.getLensesScheduler();
+            final Scheduler scheduler = this.schedulers.getLensesScheduler();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // a timer on the lenses scheduler, raced against the source and followed by it

@@ -29,7 +29,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
 
     @Override
     public void onComplete() {
-        com.belrorix.camerakit.internal.d5_2.c(otherSubscriber);
+        com.belrorix.camerakit.internal.SubscriptionHelper.cancel(otherSubscriber);
         com.belrorix.camerakit.internal.v_2.p(downstream, this, errors);
     }
 
@@ -40,7 +40,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
 
     @Override
     public void onError(Throwable t) {
-        com.belrorix.camerakit.internal.d5_2.c(otherSubscriber);
+        com.belrorix.camerakit.internal.SubscriptionHelper.cancel(otherSubscriber);
         com.belrorix.camerakit.internal.v_2.o(downstream, t, this, errors);
     }
 
@@ -48,20 +48,20 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
 
     @Override
     public void onSubscribe(Cancelable2 s) {
-        com.belrorix.camerakit.internal.d5_2.g(upstream, requested, s);
+        com.belrorix.camerakit.internal.SubscriptionHelper.deferredSetOnce(upstream, requested, s);
     }
 
     // Cancelable2
 
     @Override
     public void request(long n) {
-        com.belrorix.camerakit.internal.d5_2.a(upstream, requested, n);
+        com.belrorix.camerakit.internal.SubscriptionHelper.deferredRequest(upstream, requested, n);
     }
 
     @Override
     public void cancel() {
-        com.belrorix.camerakit.internal.d5_2.c(upstream);
-        com.belrorix.camerakit.internal.d5_2.c(otherSubscriber);
+        com.belrorix.camerakit.internal.SubscriptionHelper.cancel(upstream);
+        com.belrorix.camerakit.internal.SubscriptionHelper.cancel(otherSubscriber);
     }
 
     public final class OtherSubscriber extends AtomicReference<Cancelable2> implements FlowSubscriber<Object> {
@@ -70,7 +70,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
 
         @Override
         public void onComplete() {
-            com.belrorix.camerakit.internal.d5_2.c(MergeSubscriber.this.upstream);
+            com.belrorix.camerakit.internal.SubscriptionHelper.cancel(MergeSubscriber.this.upstream);
             MergeSubscriber<T> parent = MergeSubscriber.this;
             com.belrorix.camerakit.internal.v_2.p(parent.downstream, parent, parent.errors);
         }
@@ -81,13 +81,13 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
          */
         @Override
         public void onNext(Object value) {
-            com.belrorix.camerakit.internal.d5_2.c(this);
+            com.belrorix.camerakit.internal.SubscriptionHelper.cancel(this);
             onComplete();
         }
 
         @Override
         public void onError(Throwable t) {
-            com.belrorix.camerakit.internal.d5_2.c(MergeSubscriber.this.upstream);
+            com.belrorix.camerakit.internal.SubscriptionHelper.cancel(MergeSubscriber.this.upstream);
             MergeSubscriber<T> parent = MergeSubscriber.this;
             com.belrorix.camerakit.internal.v_2.o(parent.downstream, t, parent, parent.errors);
         }
@@ -96,7 +96,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
 
         @Override
         public void onSubscribe(Cancelable2 s) {
-            if (com.belrorix.camerakit.internal.d5_2.i(this, s)) {
+            if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(this, s)) {
                 // Demand here is unbounded. Downstream demand applies only to the main source.
                 s.request(Long.MAX_VALUE);
             }

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.d5_2;
-import com.belrorix.camerakit.internal.l7_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.SubscriptionHelper;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,7 +25,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         this.upstream.cancel();
         this.set.c();
     }
@@ -64,7 +65,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
             this.downstream.onError(this.errors.takeError());
             return;
         }
-        RxUtilsKt.reportUndeliverable(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
 
     @Override
     public void onSubscribe(Cancelable2 cancelable2) {
-        if (d5_2.m(this.upstream, cancelable2)) {
+        if (SubscriptionHelper.validate(this.upstream, cancelable2)) {
             this.upstream = cancelable2;
             this.downstream.onSubscribe(this);
             int i = this.prefetch;
@@ -88,13 +89,13 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
 
     public final class InnerSubscriber extends AtomicReference<Disposable> implements CompletionObserver, Disposable {
         @Override
-        public void c() {
-            l7_2.a(this);
+        public void dispose() {
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return l7_2.f((Disposable) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
 
         @Override
@@ -136,12 +137,12 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
                     return;
                 }
             }
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            l7_2.y(this, disposable);
+            DisposableHelper.set(this, disposable);
         }
     }
 }

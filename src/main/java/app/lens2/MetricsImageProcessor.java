@@ -48,9 +48,9 @@ public final class MetricsImageProcessor implements ImageProcessor {
          latestState.value = UnknownState.INSTANCE;
          Observable configs = this.executor.getConfig().updates();
          StateRecorder onNext = new StateRecorder(latestState, 1);
-         ValueConsumer onError = Functions.e;
-         Action onComplete = Functions.c;
-         ValueConsumer onSubscribe = Functions.d;
+         ValueConsumer onError = Functions.ON_ERROR_MISSING;
+         Action onComplete = Functions.EMPTY_ACTION;
+         ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
          Objects.requireNonNull(configs);
          ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
          configs.n(observer);
@@ -88,9 +88,9 @@ public final class MetricsImageProcessor implements ImageProcessor {
       latestState.value = UnknownState.INSTANCE;
       Observable configs = this.executor.getConfig().updates();
       StateRecorder onNext = new StateRecorder(latestState, 0);
-      ValueConsumer onError = Functions.e;
-      Action onComplete = Functions.c;
-      ValueConsumer onSubscribe = Functions.d;
+      ValueConsumer onError = Functions.ON_ERROR_MISSING;
+      Action onComplete = Functions.EMPTY_ACTION;
+      ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
       Objects.requireNonNull(configs);
       ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
       configs.n(observer);

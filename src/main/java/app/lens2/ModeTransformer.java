@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.ViewBinder;
 import app.lens.CallbackDispatcher;
 import app.camera.ResultDispatcher;

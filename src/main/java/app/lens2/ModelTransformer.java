@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.camera.ResultDispatcher;
 
 public final class ModelTransformer implements CarouselTransformer<AbstractFeature, AbstractFeature> {

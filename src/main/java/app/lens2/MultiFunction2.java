@@ -86,7 +86,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         // Kind 2. Registers the lens audio listener per subscription; the registration handle
         // becomes a Cancellation tied to the emitter.
         Cancellation hx = FlowUtilsKt.fromCloseable(audioProcessor.lensCore.register(audioProcessor.audioListener));
-        com.belrorix.camerakit.internal.l7_2.i((DisposableRef) event, hx);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce((DisposableRef) event, hx);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         StreamEmitter bh2 = (StreamEmitter) observableEmitter;
         bh2.emit(v2);
         androidx.appcompat.widget.e1_2 listener = new androidx.appcompat.widget.e1_2(v2);
-        com.belrorix.camerakit.internal.l7_2.i(bh2, new RunnableCancellation(listener));
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(bh2, new RunnableCancellation(listener));
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 return v.internal ? new IdleState7(com.belrorix.camerakit.internal.u2_2.INTERNAL) : new DeactivateEvent("DefaultCarouselPresenter");
             }
             case 16: {
-                EventStream<Object> hp;
+                Observable<Object> hp;
                 LensFeatureStore v = (LensFeatureStore) target;
                 Boolean enabled = (Boolean) input;
                 Intrinsics.checkNotNullParameter(v, "this$0");
@@ -230,7 +230,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                         synchronized (cache) {
                             Object current = v.lensCache;
                             if (current instanceof LazyLock) {
-                                EventStream<EventSink> observable2 = v.configurationProvider;
+                                Observable<EventSink> observable2 = v.configurationProvider;
                                 ImageTransform imageTransform = v.getBitmojiLens();
                                 ViewModelTransformer<CarouselViewModel, CarouselViewModel> transformer = v.getWindowRectTransformer();
                                 QualifiedSchedulers schedulers = v.getQualifiedSchedulers();
@@ -315,7 +315,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 Boolean activated = (Boolean) input;
                 Intrinsics.checkNotNullParameter(v, "this$0");
                 Intrinsics.checkNotNullParameter(activated, "activated");
-                EventStream<Object> hp;
+                Observable<Object> hp;
                 // Only an activated state subscribes to the lazily wrapped model source;
                 // deactivation yields an empty stream.
                 if (activated) {
@@ -343,16 +343,16 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 CarouselAction action3 = (CarouselAction) input;
                 Intrinsics.checkNotNullParameter(v, "this$0");
                 Intrinsics.checkNotNullParameter(action3, "action");
-                EventStream hp2;
+                EventStream Observable;
                 // Only the show-previews action produces a stream, starting with the
                 // content-previews state; all other actions share the default state stream.
                 if (action3 instanceof ShowPreviewsAction) {
                     Objects.requireNonNull((PreviewSource) v.previewSource);
-                    hp2 = EmptyObservable3.EMPTY.map(SwitchedFunction.OP_14).startWith(new ContentPreviewsState(ContentPreviewsMode.INSTANCE));
+                    Observable = EmptyObservable3.EMPTY.map(SwitchedFunction.OP_14).startWith(new ContentPreviewsState(ContentPreviewsMode.INSTANCE));
                 } else {
-                    hp2 = DefaultStateHolder.defaultState;
+                    Observable = DefaultStateHolder.defaultState;
                 }
-                return hp2;
+                return Observable;
             }
             case 20: {
                 HintHolder v = (HintHolder) target;

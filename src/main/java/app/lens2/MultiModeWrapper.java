@@ -38,7 +38,7 @@ import java.util.logging.Logger;
 public class MultiModeWrapper
     implements
         FrameCallback, Shutdownable, IoFunction, RemoteAssetsListener,
-        TimedSequence, ResultProvider, PollableQueue, CodecWrapper, Observer3, Fetcher,
+        TimedSequence, ResultProvider, PollableQueue, CodecWrapper, LensObserver2, Fetcher,
         CompletionObserver, Observer
 {
 
@@ -150,7 +150,7 @@ public class MultiModeWrapper
         field1 = pair;
     }
 
-    public MultiModeWrapper(Observer3 observable, IoFunction function) {
+    public MultiModeWrapper(LensObserver2 observable, IoFunction function) {
         mode = 26;
         field2 = observable;
         field1 = function;
@@ -1094,7 +1094,7 @@ public class MultiModeWrapper
     public void onError(Throwable e) {
         switch (mode) {
             case 26:
-                ((Observer3) field2).onError(e);
+                ((LensObserver2) field2).onError(e);
                 return;
             case 28: {
                 Preconditions.checkNotNull(e, "e");
@@ -1126,7 +1126,7 @@ public class MultiModeWrapper
                     onError(th);
                     return;
                 }
-                ((Observer3) field2).onNext(obj2);
+                ((LensObserver2) field2).onNext(obj2);
                 return;
             }
             default:
@@ -1193,7 +1193,7 @@ public class MultiModeWrapper
                     if (config instanceof ContentUri) {
                         source = holder.resourceManager.load((ContentUri) config).map(new EntryResultMapper<>(entry));
                     } else {
-                        Pair2 pair = new Pair2<>(entry, new ResolvedResource(config, entry.key, com.belrorix.camerakit.internal.v7_2.INSTANCE));
+                        Pair2 pair = new Pair2<>(entry, new ResolvedResource(config, entry.key, com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE));
                         source = new ObservableSourceWrapper<>(pair);
                     }
                     list.add(source);
@@ -1300,7 +1300,7 @@ public class MultiModeWrapper
     public void onSubscribe(Disposable disposable) {
         switch (mode) {
             case 26:
-                ((Observer3) field2).onSubscribe(disposable);
+                ((LensObserver2) field2).onSubscribe(disposable);
                 return;
             case 28: {
                 Preconditions.checkNotNull(disposable, "d");
@@ -1309,7 +1309,7 @@ public class MultiModeWrapper
                 return;
             }
             default:
-                com.belrorix.camerakit.internal.l7_2.y((AtomicReference) field1, disposable);
+                com.belrorix.camerakit.internal.DisposableHelper.set((AtomicReference) field1, disposable);
                 return;
         }
     }

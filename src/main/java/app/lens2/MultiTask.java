@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -59,7 +61,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
      * Builds the stream for ids 5, 6, 18 and 22 to 29. Any other id lands in the default branch,
      * which casts target to InternalDebugView.
      */
-    public hp2 buildStream() {
+    public Observable buildStream() {
         switch (this.taskId) {
             case 5:
                 {
@@ -72,25 +74,25 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // A null source fails here rather than inside CollectingStream.
                     Objects.requireNonNull(source);
                     ConstantSupplier initial = new ConstantSupplier(list);
-                    hp2 collected = StreamExtensions.asStream(new CollectingStream<>(source, initial, collector)).u0().E0();
-                    return hp2.B(((CollectedSource) this.target).trigger.observe(), collected);
+                    Observable collected = StreamExtensions.asStream(new CollectingStream<>(source, initial, collector)).u0().E0();
+                    return Observable.B(((CollectedSource) this.target).trigger.observe(), collected);
                 }
             case 6:
                 {
-                    hp2 states = ((OverlayModel) this.target).state.observe();
+                    Observable states = ((OverlayModel) this.target).state.observe();
                     PairFunction<OverlayState, OverlayState, Boolean> comparer = ((OverlayModel) this.target).stateComparer;
-                    hp2 distinctStates = states.s(new ComparerAdapter(comparer, 8));
-                    hp2<Boolean> forceShowSignal = ((OverlayModel) this.target).forceShowSignal;
-                    k42.h(forceShowSignal, "forceShowSignal");
-                    hp2 paired = StreamExtensions.pairStreams(distinctStates, forceShowSignal);
+                    Observable distinctStates = states.s(new ComparerAdapter(comparer, 8));
+                    Observable<Boolean> forceShowSignal = ((OverlayModel) this.target).forceShowSignal;
+                    Intrinsics.checkNotNullExpressionValue(forceShowSignal, "forceShowSignal");
+                    Observable paired = StreamExtensions.pairStreams(distinctStates, forceShowSignal);
                     OverlayModel model = (OverlayModel) this.target;
-                    hp2 switched = paired.x0(new OverlayLambdas(model, 0));
+                    Observable switched = paired.x0(new OverlayLambdas(model, 0));
                     OverlayPredicates accept = OverlayPredicates.ACCEPT;
-                    hp2 visible = new GatedStream<>(switched, accept).r0(OverlayMappers.TO_VISIBLE);
-                    hp2 hideSignal = ((OverlayModel) this.target).hideSignal;
-                    k42.h(hideSignal, "hideSignal");
-                    hp2 combined = Extensions.combineWith(visible, hideSignal, OverlayCombiners.COMBINE);
-                    hp2 scoped = ScopedStreams.INSTANCE.bindTo(combined, ((OverlayModel) this.target).scope);
+                    Observable visible = new GatedStream<>(switched, accept).r0(OverlayMappers.TO_VISIBLE);
+                    Observable hideSignal = ((OverlayModel) this.target).hideSignal;
+                    Intrinsics.checkNotNullExpressionValue(hideSignal, "hideSignal");
+                    Observable combined = Extensions.combineWith(visible, hideSignal, OverlayCombiners.COMBINE);
+                    Observable scoped = ScopedStreams.INSTANCE.bindTo(combined, ((OverlayModel) this.target).scope);
                     OverlayModel model1 = (OverlayModel) this.target;
                     return scoped.r0(new OverlayLambdas(model1, 1)).g(1).E0();
                 }
@@ -103,12 +105,12 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 {
                     // Built once and used twice below: as the filter input and as the source
                     // handed to StateSwitcher.
-                    hp2 states = ((LensStateModel) this.target).states.g(1).E0();
-                    hp2 filtered = states.z(EventMappers.STATE_FILTER);
+                    Observable states = ((LensStateModel) this.target).states.g(1).E0();
+                    Observable filtered = states.z(EventMappers.STATE_FILTER);
                     LensStateModel model = (LensStateModel) this.target;
-                    hp2 mapped = filtered.x0(new ViewLambdas(model)).g(1).E0();
+                    Observable mapped = filtered.x0(new ViewLambdas(model)).g(1).E0();
                     LensStateModel model1 = (LensStateModel) this.target;
-                    hp2 switched = states.x0(new StateSwitcher(model1, mapped));
+                    Observable switched = states.x0(new StateSwitcher(model1, mapped));
                     // The gate watches the same mapped stream that StateSwitcher receives.
                     SignalGate gate = new SignalGate<>(mapped);
                     return new GatedStream<>(switched, gate).c0().u0().E0();
@@ -119,29 +121,29 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // A null view field reaches throw null, which raises NullPointerException.
                     // This stream can only be built once all four bar items are bound.
                     if (scan == null) {
-                        k42.i("scan");
+                        Intrinsics.throwUninitializedPropertyAccessException("scan");
                         throw null;
                     }
-                    hp2 scanClicks = new ViewEventStream(scan, 0).r0(ClickMappers.SCAN_CLICK);
+                    Observable scanClicks = new ViewEventStream(scan, 0).r0(ClickMappers.SCAN_CLICK);
                     DefaultArBarItemView lenses = ((DefaultArBarView) this.target).lenses;
                     if (lenses == null) {
-                        k42.i("lenses");
+                        Intrinsics.throwUninitializedPropertyAccessException("lenses");
                         throw null;
                     }
-                    hp2 lensesClicks = new ViewEventStream(lenses, 0).r0(ButtonMappers.LENSES_CLICK);
+                    Observable lensesClicks = new ViewEventStream(lenses, 0).r0(ButtonMappers.LENSES_CLICK);
                     DefaultArBarItemView explorer = ((DefaultArBarView) this.target).explorer;
                     if (explorer == null) {
-                        k42.i("explorer");
+                        Intrinsics.throwUninitializedPropertyAccessException("explorer");
                         throw null;
                     }
-                    hp2 explorerClicks = new ViewEventStream(explorer, 0).r0(EventMappers.EXPLORER_CLICK);
+                    Observable explorerClicks = new ViewEventStream(explorer, 0).r0(EventMappers.EXPLORER_CLICK);
                     DefaultArBarItemView create = ((DefaultArBarView) this.target).create;
                     if (create == null) {
-                        k42.i("create");
+                        Intrinsics.throwUninitializedPropertyAccessException("create");
                         throw null;
                     }
                     // The 4 equals the number of click streams in this array.
-                    return hp2.I(new xc3[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ItemMappers.CREATE_CLICK)})
+                    return Observable.I(new xc3[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ItemMappers.CREATE_CLICK)})
                             .x(StreamFunctions.IDENTITY_FUNCTION, false, 4, BufferDefaults.SIZE);
                 }
             case 24:
@@ -151,44 +153,44 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     xc3[] clicks = new xc3[5];
                     TextView scan = ((NgsArBarView) this.target).scan;
                     if (scan == null) {
-                        k42.i("scan");
+                        Intrinsics.throwUninitializedPropertyAccessException("scan");
                         throw null;
                     }
                     clicks[0] = new ViewEventStream(scan, 0).r0(com.belrorix.camerakit.internal.j7_2.J);
                     TextView browse = ((NgsArBarView) this.target).browse;
                     if (browse == null) {
-                        k42.i("browse");
+                        Intrinsics.throwUninitializedPropertyAccessException("browse");
                         throw null;
                     }
                     clicks[1] = new ViewEventStream(browse, 0).r0(BrowseMappers.BROWSE_CLICK);
                     TextView explorer = ((NgsArBarView) this.target).explorer;
                     if (explorer == null) {
-                        k42.i("explorer");
+                        Intrinsics.throwUninitializedPropertyAccessException("explorer");
                         throw null;
                     }
                     clicks[2] = new ViewEventStream(explorer, 0).r0(NavigationMappers.EXPLORER_CLICK);
                     TextView create = ((NgsArBarView) this.target).create;
                     if (create == null) {
-                        k42.i("create");
+                        Intrinsics.throwUninitializedPropertyAccessException("create");
                         throw null;
                     }
-                    hp2 createClicks = new ViewEventStream(create, 0);
+                    Observable createClicks = new ViewEventStream(create, 0);
                     NgsArBarView view = (NgsArBarView) this.target;
                     // Create clicks go through a lambda bound to this view, not a shared mapper
                     // like the other four.
                     clicks[3] = createClicks.r0(new ViewLambdas(view));
                     AppCompatImageView close = ((NgsArBarView) this.target).close;
                     if (close == null) {
-                        k42.i("close");
+                        Intrinsics.throwUninitializedPropertyAccessException("close");
                         throw null;
                     }
                     clicks[4] = new ViewEventStream(close, 0).r0(ClickMappers.CLOSE_CLICK);
-                    return hp2.I(clicks).x(StreamFunctions.IDENTITY_FUNCTION, false, 5, BufferDefaults.SIZE);
+                    return Observable.I(clicks).x(StreamFunctions.IDENTITY_FUNCTION, false, 5, BufferDefaults.SIZE);
                 }
             case 25:
                 {
                     ImageView actionButton = ((DefaultCarouselView) this.target).actionButton;
-                    hp2 buttonClicks;
+                    Observable buttonClicks;
                     // The action button is optional. Without it, EmptyStream stands in, so the
                     // final merge always gets two non-null inputs.
                     if (actionButton == null) {
@@ -207,31 +209,31 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // carouselListView is read again before every use below, each time with the
                     // same null check, so it must be bound before this stream is built.
                     if (listView == null) {
-                        k42.i("carouselListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
                     // Built once here and reused by the centered stream further down.
-                    hp2<CenteredItem> centeredItems = new CenteredItemObservable(listView, dimensionPixelSize).u0().E0();
+                    Observable<CenteredItem> centeredItems = new CenteredItemObservable(listView, dimensionPixelSize).u0().E0();
                     CarouselListView listView1 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView1 == null) {
-                        k42.i("carouselListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
                     EventRelay layoutEvents = listView1.layoutEvents;
                     // The relay must exist before it is wrapped; a null relay fails here.
                     Objects.requireNonNull(layoutEvents);
-                    hp2 layoutStream = new RelayStream<>(layoutEvents);
+                    Observable layoutStream = new RelayStream<>(layoutEvents);
                     DefaultCarouselView view = (DefaultCarouselView) this.target;
-                    hp2 selections = layoutStream.x0(new CarouselLambdas(view, 2)).s(ItemMappers.CENTER_FILTER)
+                    Observable selections = layoutStream.x0(new CarouselLambdas(view, 2)).s(ItemMappers.CENTER_FILTER)
                             .x0(com.belrorix.camerakit.internal.j7_2.K);
                     CarouselAdapter adapter = ((DefaultCarouselView) this.target).carouselAdapter;
                     if (adapter == null) {
-                        k42.i("carouselAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselAdapter");
                         throw null;
                     }
                     EventRelay itemEvents = adapter.itemEvents;
                     Objects.requireNonNull(itemEvents);
-                    hp2 itemStream = new RelayStream<>(itemEvents);
+                    Observable itemStream = new RelayStream<>(itemEvents);
                     DefaultCarouselView view1 = (DefaultCarouselView) this.target;
                     ViewCallbacks callback = new ViewCallbacks(view1);
                     StreamConsumer<Object> ignoreConsumer = StreamFunctions.IGNORE_CONSUMER;
@@ -239,56 +241,56 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // Selections come from two sources: layout-driven centering and the adapter's
                     // item events. The item events pass through ViewCallbacks, with the shared
                     // IGNORE handlers in the remaining slots.
-                    hp2 lensSelections = hp2.B(selections,
+                    Observable lensSelections = Observable.B(selections,
                             StreamExtensions.asStream(itemStream.u(callback, ignoreConsumer, ignoreAction, ignoreAction)));
                     CarouselListView listView2 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView2 == null) {
-                        k42.i("carouselListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
-                    hp2<ScrollEvent> scrollEvents = new ScrollEventStream(listView2, 0).u0().E0();
-                    hp2 centered = lensSelections.x0(new CombineLambdas(centeredItems, scrollEvents, 4));
+                    Observable<ScrollEvent> scrollEvents = new ScrollEventStream(listView2, 0).u0().E0();
+                    Observable centered = lensSelections.x0(new CombineLambdas(centeredItems, scrollEvents, 4));
                     CarouselListView listView3 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView3 == null) {
-                        k42.i("carouselListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
                     // Range updates come from two triggers: filtered scroll events joined with
                     // selections, and completed layouts merged in below.
-                    hp2 rangeTriggers = StreamExtensions.joinStreams(
+                    Observable rangeTriggers = StreamExtensions.joinStreams(
                             new ScrollEventStream(listView3, 1).z(BrowseMappers.SCROLL_FILTER), lensSelections)
                             .r0(NavigationMappers.RANGE_MAPPER);
                     CarouselListView listView4 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView4 == null) {
-                        k42.i("carouselListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
-                    hp2<UnitValue> layouts = new ViewEventStream(listView4, 1);
+                    Observable<UnitValue> layouts = new ViewEventStream(listView4, 1);
                     CarouselListView listView5 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView5 == null) {
-                        k42.i("carouselListView");
+                        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
-                    hp2 completedLayouts = layouts.n0(new ListLayoutFilter(listView5, false));
+                    Observable completedLayouts = layouts.n0(new ListLayoutFilter(listView5, false));
                     DefaultCarouselView view2 = (DefaultCarouselView) this.target;
-                    hp2 visibleRanges = com.belrorix.camerakit.internal.w2_2.d(hp2.B(rangeTriggers,
+                    Observable visibleRanges = com.belrorix.camerakit.internal.w2_2.d(Observable.B(rangeTriggers,
                             completedLayouts.v0(new CarouselLambdas(view2, 3)).Z(((DefaultCarouselView) this.target).uiScheduler)
                                     .r0(ClickMappers.RANGE_UPDATE)),
-                            k42.b("LOOK:", "DefaultCarouselView#visibleItemRangeUpdated"));
+                            Intrinsics.stringPlus("LOOK:", "DefaultCarouselView#visibleItemRangeUpdated"));
                     DefaultCarouselView view3 = (DefaultCarouselView) this.target;
                     // Three inputs feed the carousel events: direct selections, centering results,
                     // and visible-range updates that pass SETTLED_FILTER.
-                    hp2 events = hp2.D(lensSelections, centered,
+                    Observable events = Observable.D(lensSelections, centered,
                             visibleRanges.x0(new CarouselLambdas(view3, 0)).s(EventMappers.SETTLED_FILTER));
                     DefaultCarouselView view4 = (DefaultCarouselView) this.target;
                     // buttonClicks cannot be null here because of the EmptyStream fallback above.
-                    return hp2.B(buttonClicks, events.z(new CarouselLambdas(view4, 1))).u0().E0();
+                    return Observable.B(buttonClicks, events.z(new CarouselLambdas(view4, 1))).u0().E0();
                 }
             case 26:
                 {
                     View editButton = ((DefaultImagePickerItemView) this.target).editButton;
                     if (editButton == null) {
-                        k42.i("editButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("editButton");
                         throw null;
                     }
                     // Only the edit button is observed. It must be bound first, or throw null
@@ -299,9 +301,9 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 {
                     // Cases 27 and 28 both start from the view's own attachment events. Only 27
                     // also runs the results through ViewCallbacks.
-                    hp2 attachments = ViewEvents.attachments((DefaultLockedButtonView) this.target);
+                    Observable attachments = ViewEvents.attachments((DefaultLockedButtonView) this.target);
                     DefaultLockedButtonView view = (DefaultLockedButtonView) this.target;
-                    hp2 mapped = attachments.x0(new ViewLambdas(view));
+                    Observable mapped = attachments.x0(new ViewLambdas(view));
                     DefaultLockedButtonView view1 = (DefaultLockedButtonView) this.target;
                     ViewCallbacks callback = new ViewCallbacks(view1);
                     StreamConsumer<Object> ignoreConsumer = StreamFunctions.IGNORE_CONSUMER;
@@ -310,7 +312,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 }
             case 28:
                 {
-                    hp2 attachments = ViewEvents.attachments((DefaultLockedCtaView) this.target);
+                    Observable attachments = ViewEvents.attachments((DefaultLockedCtaView) this.target);
                     DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
                     return attachments.x0(new ViewLambdas(view)).u0().E0();
                 }
@@ -320,7 +322,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // target must be an InternalDebugView here.
                     Switch qaProfilingSwitch = ((InternalDebugView) this.target).qaProfilingSwitch;
                     if (qaProfilingSwitch == null) {
-                        k42.i("qaProfilingSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("qaProfilingSwitch");
                         throw null;
                     }
                     // The second mapping narrows the values to ProfilingToggle through
@@ -345,8 +347,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // The same provider goes both into the handle and into the binding returned
                     // below.
                     LensCoreHandle handle = new LensCoreHandle(config, provider);
-                    k42.b("Created: ", handle);
-                    k42.j("DefaultLensCore", "tag");
+                    Intrinsics.stringPlus("Created: ", handle);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                     return new LensCoreBinding(handle, provider);
                 }
             case 1:
@@ -366,7 +368,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     MediaInfo info;
                     // Only URIs whose authority equals "media" are queried. Any other URI returns
                     // MediaQueries.EMPTY without touching the ContentResolver.
-                    if (k42.g(((Uri) ((MediaUriQuery) this.target).uri).getAuthority(), "media")) {
+                    if (Intrinsics.areEqual(((Uri) ((MediaUriQuery) this.target).uri).getAuthority(), "media")) {
                         MediaUriQuery query = (MediaUriQuery) this.target;
                         Cursor cursor = ((ContentResolver) query.contentResolver).query((Uri) query.uri, MediaQueries.PROJECTION, null, null, null);
                         try {
@@ -421,8 +423,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     FrameProcessorFactory factory = (FrameProcessorFactory) this.target;
                     LensCoreConfig config = factory.config;
                     LensFrameProcessor processor = new LensFrameProcessor(config, counter, factory, frameState, frameBytes);
-                    k42.b("Created: ", processor);
-                    k42.j("DefaultLensCore", "tag");
+                    Intrinsics.stringPlus("Created: ", processor);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                     return processor;
                 }
             case 13:
@@ -450,8 +452,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         }
                     }
                     // session now holds the created value, whether this call created it, another
-                    // thread did, or it was already set. It is cast to hp2 for the adapter.
-                    return (LensSession) adapter.adapt((hp2) session);
+                    // thread did, or it was already set. It is cast to Observable for the adapter.
+                    return (LensSession) adapter.adapt((Observable) session);
                 }
             case 14:
                 ((EventSink) ((EventSinkHolder) this.target).sink).events().accept(ResetEvent.INSTANCE);
@@ -463,8 +465,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // of a provider.
                     Integer integer = 0;
                     LensCoreHandle handle = new LensCoreHandle(config, integer);
-                    k42.b("Created: ", handle);
-                    k42.j("DefaultLensCore", "tag");
+                    Intrinsics.stringPlus("Created: ", handle);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                     return handle;
                 }
             case 16:
@@ -474,7 +476,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // EXTERNAL_CONTENT_URI with the path segment "42" appended.
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(id))
                             .build();
-                    k42.h(uri, "EXTERNAL_CONTENT_URI.buildUpon()\n        .appendPath(id.toString())\n        .build()");
+                    Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI.buildUpon()\n        .appendPath(id.toString())\n        .build()");
                     return uri;
                 }
             case 17:
@@ -494,8 +496,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                             classLoader.loadClass("com.google.android.gms.vision.face.FaceDetector");
                         }
                         factory = new GmsFaceDetectorFactory(((FaceDetectorFactoryLoader) this.target).config);
-                        k42.b("Created GmsFaceDetectorFactory: ", factory);
-                        k42.j("OMSFDFactory", "tag");
+                        Intrinsics.stringPlus("Created GmsFaceDetectorFactory: ", factory);
+                        Intrinsics.checkNotNullParameter("OMSFDFactory", "tag");
                     } catch (ClassNotFoundException | NoClassDefFoundError e) {
                         factory = FaceDetectorFactory.NoOp.INSTANCE;
                     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.TextureView;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.looksery.sdk.Logger;
 import com.looksery.sdk.listener.MetricsListener;
 import com.looksery.sdk.listener.UserDataListener;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.lenses.common.EmittingLifecycleObserver;
 
 import java.lang.ref.WeakReference;
@@ -203,21 +205,21 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     ConsumerOfEvents consumerOfEvents = (ConsumerOfEvents) this.target;
                     View view = (View) obj;
-                    k42.j(consumerOfEvents, "$originalTouchView");
-                    k42.e(view);
+                    Intrinsics.checkNotNullParameter(consumerOfEvents, "$originalTouchView");
+                    Intrinsics.checkNotNull(view);
                     return new ViewEventRouter(consumerOfEvents, view);
                 }
             case 1:
                 {
                     LoggerProvider loggerProvider = (LoggerProvider) this.target;
                     iz1 pair = (iz1) obj;
-                    k42.j(loggerProvider, "this$0");
-                    k42.j(pair, "$dstr$logLevel$logMessage");
+                    Intrinsics.checkNotNullParameter(loggerProvider, "this$0");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$logLevel$logMessage");
                     Logger.LogLevel logLevel = (Logger.LogLevel) pair.u;
                     String str = (String) pair.v;
                     String name = logLevel.name();
                     com.belrorix.camerakit.internal.LogLevel logLevel2;
-                    k42.j(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     // The SDK level is matched to the camera kit level by constant name. Only the
                     // first five constants are compared, and a name with no match among them falls
                     // back to DEBUG.
@@ -229,7 +231,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                             break;
                         }
                         com.belrorix.camerakit.internal.LogLevel logLevel3 = values[i2];
-                        if (k42.g(logLevel3.name(), name)) {
+                        if (Intrinsics.areEqual(logLevel3.name(), name)) {
                             logLevel2 = logLevel3;
                             break;
                         }
@@ -246,13 +248,13 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     FavoriteActionUseCase favoriteActionUseCase = (FavoriteActionUseCase) this.target;
                     BaseLensEvent2 event = (BaseLensEvent2) obj;
-                    k42.j(favoriteActionUseCase, "this$0");
-                    k42.j(event, "it");
+                    Intrinsics.checkNotNullParameter(favoriteActionUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     // Only ShowLens events start the favourite lookup. Every other event maps to
                     // the constant returned at the end.
                     if (event instanceof ShowLens) {
                         LensId lensId = ((ShowLens) event).lensId;
-                        k42.j("DefaultFavoriteActionUseCase", "tag");
+                        Intrinsics.checkNotNullParameter("DefaultFavoriteActionUseCase", "tag");
                         FavoriteActionRepository repository = favoriteActionUseCase.repository;
                         new FavoriteAction(lensId, FavoriteActionSource.INSTANCE);
                         Objects.requireNonNull((DefaultFavoriteActionRepository) repository);
@@ -264,8 +266,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     ArBarSupplier arBarSupplier = (ArBarSupplier) this.target;
                     BaseHolder3 baseHolder3 = (BaseHolder3) obj;
-                    k42.j(arBarSupplier, "this$0");
-                    k42.j(baseHolder3, "it");
+                    Intrinsics.checkNotNullParameter(arBarSupplier, "this$0");
+                    Intrinsics.checkNotNullParameter(baseHolder3, "it");
                     // Only Identity holders switch to the AR bar source. Any other holder gets the
                     // fallback value.
                     if (baseHolder3 instanceof Identity) {
@@ -277,8 +279,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     BadgeVisibilityFlow badgeVisibilityFlow = (BadgeVisibilityFlow) this.target;
                     Long l2 = (Long) obj;
-                    k42.j(badgeVisibilityFlow, "this$0");
-                    k42.j(l2, "lastShownTime");
+                    Intrinsics.checkNotNullParameter(badgeVisibilityFlow, "this$0");
+                    Intrinsics.checkNotNullParameter(l2, "lastShownTime");
                     Clock clock = badgeVisibilityFlow.timeProvider;
                     TimeUnit timeUnit = TimeUnit.DAYS;
                     // TimeUnit.convert truncates the stored time to whole days: 86,399,999 ms is
@@ -292,8 +294,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     LensProcessorBase lensProcessorBase = (LensProcessorBase) this.target;
                     List list = (List) obj;
-                    k42.j(lensProcessorBase, "$action");
-                    k42.j(list, "lenses");
+                    Intrinsics.checkNotNullParameter(lensProcessorBase, "$action");
+                    Intrinsics.checkNotNullParameter(list, "lenses");
                     if (list.isEmpty()) {
                         // The cast verifies the action's concrete type
                         LensProcessorAction action = (LensProcessorAction) lensProcessorBase;
@@ -306,16 +308,16 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     LensSession3 lensSession3 = (LensSession3) this.target;
                     TextureView textureView = (TextureView) obj;
                     Object cachePolicy = LensSession3.CACHE_POLICY;
-                    k42.j(lensSession3, "$this_apply");
-                    k42.j(textureView, "view");
+                    Intrinsics.checkNotNullParameter(lensSession3, "$this_apply");
+                    Intrinsics.checkNotNullParameter(textureView, "view");
                     return new kj<>(new DispatchCallback(lensSession3, textureView));
                 }
             case 9:
                 {
                     BaseLensEvent3 baseLensEvent3 = (BaseLensEvent3) this.target;
                     ServiceProvider2 lensCore = (ServiceProvider2) obj;
-                    k42.j(baseLensEvent3, "$action");
-                    k42.j(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(baseLensEvent3, "$action");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     LensCoreSnapshot value = (LensCoreSnapshot) ((LensCoreState) lensCore.state()).stateFlow.getValue();
                     throw null;
                 }
@@ -323,8 +325,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     ResultsSource resultsSource = (ResultsSource) this.target;
                     BaseProvider provider = (BaseProvider) obj;
-                    k42.j(resultsSource, "this$0");
-                    k42.j(provider, "it");
+                    Intrinsics.checkNotNullParameter(resultsSource, "this$0");
+                    Intrinsics.checkNotNullParameter(provider, "it");
                     // A restore reads the bytes stored for the id and pairs them with it. A save
                     // writes the bytes with the current time. Any other provider subtype throws.
                     if (provider instanceof RestoreState2) {
@@ -344,22 +346,22 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                         long timestamp = resultsSource.clock.now(TimeUnit.MILLISECONDS);
                         SharedPreferencesPersistenceRepository repository = (SharedPreferencesPersistenceRepository) schedulerHook;
                         Objects.requireNonNull(repository);
-                        k42.j(lensId, "id");
-                        k42.j(bArr, "data");
+                        Intrinsics.checkNotNullParameter(lensId, "id");
+                        Intrinsics.checkNotNullParameter(bArr, "data");
                         WriteOperation writeOperation = new WriteOperation(repository, lensId, bArr, timestamp);
                         rv4 write = new f7_2(writeOperation).l(repository.scheduler);
                         RxUtilsKt.logCompletion(write, "SharedPreferencesPersistenceRepository", "write", 4);
                         return write.c(gv.a).x();
                     } else {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             case 11:
                 {
                     BaseProvider baseProvider = (BaseProvider) this.target;
                     byte[] bytes = (byte[]) obj;
-                    k42.j(baseProvider, "$it");
-                    k42.j(bytes, "res");
+                    Intrinsics.checkNotNullParameter(baseProvider, "$it");
+                    Intrinsics.checkNotNullParameter(bytes, "res");
                     // This branch depends on the target being the RestoreState2 passed at the
                     // restore branch above. Any other BaseProvider throws ClassCastException.
                     return new Payload(((RestoreState2) baseProvider).restoreId, bytes);
@@ -368,8 +370,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     StoreBase storeBase = (StoreBase) this.target;
                     View view = (View) obj;
-                    k42.j(storeBase, "$this_apply");
-                    k42.j(view, "it");
+                    Intrinsics.checkNotNullParameter(storeBase, "$this_apply");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     // storeBase.get() must return an ArBarComponent, or the cast throws.
                     return (Subscribable2<LensEventStream>) ((ArBarComponent) ((FetchListener) storeBase.get())).viewBinders.c(view);
                 }
@@ -377,8 +379,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     CarouselSeenStatusTransformer carouselSeenStatusTransformer = (CarouselSeenStatusTransformer) this.target;
                     AbstractRequestBinding viewModel = (AbstractRequestBinding) obj;
-                    k42.j(carouselSeenStatusTransformer, "this$0");
-                    k42.j(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(carouselSeenStatusTransformer, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // Visible view models are rebuilt from seenWhen. Ignoring ones are emitted
                     // unchanged, and any other kind throws.
                     if (viewModel instanceof VisibleState3) {
@@ -387,14 +389,14 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     if (viewModel instanceof IgnoringSink2) {
                         return new iw3<>(viewModel);
                     }
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 18:
                 {
                     AbstractLensStream abstractLensStream = (AbstractLensStream) this.target;
                     Boolean bool = (Boolean) obj;
-                    k42.j(abstractLensStream, "this$0");
-                    k42.j(bool, "enabled");
+                    Intrinsics.checkNotNullParameter(abstractLensStream, "this$0");
+                    Intrinsics.checkNotNullParameter(bool, "enabled");
                     // When disabled, the fallback is returned at once and none of the four
                     // components below is built.
                     if (!bool.booleanValue()) {
@@ -412,16 +414,16 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                             // builds. A thread that waited finds the built object and uses it.
                             Object current = binder.externalControlAppearance;
                             if (current instanceof bk4) {
-                                hp2<ServiceProvider2> lensCore = ((CameraComponent) binder.component).lensCore();
-                                dt1<ExternalControlAppearanceAction> actionConsumer = binder.externalControlAppearanceActionConsumer;
+                                Observable<ServiceProvider2> lensCore = ((CameraComponent) binder.component).lensCore();
+                                ValueConsumer<ExternalControlAppearanceAction> actionConsumer = binder.externalControlAppearanceActionConsumer;
                                 ExternalControlAppearanceUseCase useCase = binder.useCase();
                                 SchedulersProvider schedulersProvider = ((CameraComponent) binder.component).schedulersProvider();
                                 AttributedFeature attributedFeature = ((CameraComponent) binder.component).attributedFeature();
-                                k42.j(lensCore, "lensCore");
-                                k42.j(actionConsumer, "externalControlAppearanceActionConsumer");
-                                k42.j(useCase, "useCase");
-                                k42.j(schedulersProvider, "schedulersProvider");
-                                k42.j(attributedFeature, "attributedFeature");
+                                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                                Intrinsics.checkNotNullParameter(actionConsumer, "externalControlAppearanceActionConsumer");
+                                Intrinsics.checkNotNullParameter(useCase, "useCase");
+                                Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                                Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                                 Feature feature = attributedFeature.child("AttachExternalControlAppearanceToSnappables");
                                 SchedulerProvider2 schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature);
                                 ExternalControlAppearanceAttacher attacher = new ExternalControlAppearanceAttacher(lensCore, actionConsumer, useCase, schedulers);
@@ -465,7 +467,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                             Object current = binder.captureState;
                             if (current instanceof bk4) {
                                 BackPressInteractor backPressInteractor = binder.backPressInteractor;
-                                k42.j(backPressInteractor, "backPressInteractor");
+                                Intrinsics.checkNotNullParameter(backPressInteractor, "backPressInteractor");
                                 BackPressCaptureState backPressCaptureState = new BackPressCaptureState(binder, backPressInteractor);
                                 dc4.a(binder.captureState, backPressCaptureState);
                                 binder.captureState = backPressCaptureState;
@@ -483,112 +485,112 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     BaseMediaItem baseMediaItem = (BaseMediaItem) this.target;
                     ar3 unit = (ar3) obj;
-                    k42.j(baseMediaItem, "$trigger");
-                    k42.j(unit, "it");
+                    Intrinsics.checkNotNullParameter(baseMediaItem, "$trigger");
+                    Intrinsics.checkNotNullParameter(unit, "it");
                     // The unit input is ignored, and the trigger alone picks the pair. A trigger
                     // other than these three throws.
-                    if (k42.g(baseMediaItem, LensEmpty.INSTANCE)) {
-                        return hp2.o(NoOpHolder3.INSTANCE, HiddenMarker.INSTANCE);
+                    if (Intrinsics.areEqual(baseMediaItem, LensEmpty.INSTANCE)) {
+                        return Observable.o(NoOpHolder3.INSTANCE, HiddenMarker.INSTANCE);
                     }
-                    if (k42.g(baseMediaItem, EmptyOption3.INSTANCE)) {
-                        return hp2.o(EmptyBody.INSTANCE, HiddenMarker.INSTANCE);
+                    if (Intrinsics.areEqual(baseMediaItem, EmptyOption3.INSTANCE)) {
+                        return Observable.o(EmptyBody.INSTANCE, HiddenMarker.INSTANCE);
                     }
-                    if (k42.g(baseMediaItem, EmptyState15.INSTANCE)) {
-                        return hp2.o(EmptyTriggerResult.INSTANCE, HiddenMarker.INSTANCE);
+                    if (Intrinsics.areEqual(baseMediaItem, EmptyState15.INSTANCE)) {
+                        return Observable.o(EmptyTriggerResult.INSTANCE, HiddenMarker.INSTANCE);
                     }
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 20:
                 {
                     rv4 completable = (rv4) this.target;
                     Map configs = (Map) obj;
-                    k42.j(completable, "$trackAndReport");
-                    k42.j(configs, "configs");
+                    Intrinsics.checkNotNullParameter(completable, "$trackAndReport");
+                    Intrinsics.checkNotNullParameter(configs, "configs");
                     Object configValue = configs.get("CAMERA_KIT_DAU_MAU_ENABLED");
                     // Only a Boolean TRUE under this key returns the completable. A missing key,
                     // FALSE, or a non-Boolean value such as the string "true" returns the
                     // alternative.
-                    return k42.g(configValue instanceof Boolean ? (Boolean) configValue : null, Boolean.TRUE) ? completable : ky.u;
+                    return Intrinsics.areEqual(configValue instanceof Boolean ? (Boolean) configValue : null, Boolean.TRUE) ? completable : ky.u;
                 }
             case 21:
                 {
                     DisposingFactory disposingFactory = (DisposingFactory) this.target;
                     ServiceProvider2 lensCore = (ServiceProvider2) obj;
-                    k42.j(disposingFactory, "this$0");
-                    k42.j(lensCore, "it");
-                    hp2 outputs = ((LensHolder) lensCore.holder()).getOutputs();
-                    k42.b("outputs, core=", lensCore.hashCode());
-                    hp2 filtered = outputs.r0(LensFilterOperator.INSTANCE);
-                    dt1<BaseProvider> sink = ((ResultsSource) disposingFactory.source).getOutputs();
-                    dt1<Object> onError = xh2.d;
-                    dn0 action = xh2.c;
+                    Intrinsics.checkNotNullParameter(disposingFactory, "this$0");
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
+                    Observable outputs = ((LensHolder) lensCore.holder()).getOutputs();
+                    Intrinsics.stringPlus("outputs, core=", lensCore.hashCode());
+                    Observable filtered = outputs.r0(LensFilterOperator.INSTANCE);
+                    ValueConsumer<BaseProvider> sink = ((ResultsSource) disposingFactory.source).getOutputs();
+                    ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
+                    Action action = Functions.EMPTY_ACTION;
                     return filtered.u(sink, onError, action, action).u0().C0(1, disposingFactory.disposalDelay, disposingFactory.disposalDelayUnit, disposingFactory.schedulers.scheduler());
                 }
             case 22:
                 {
                     Bundle2 bundle = (Bundle2) this.target;
                     tn2 triple = (tn2) obj;
-                    k42.j(bundle, "this$0");
-                    k42.j(triple, "$dstr$action$ignore$consume");
+                    Intrinsics.checkNotNullParameter(bundle, "this$0");
+                    Intrinsics.checkNotNullParameter(triple, "$dstr$action$ignore$consume");
                     InputAction action = (InputAction) triple.u;
                     Boolean ignore = (Boolean) triple.v;
                     Boolean consume = (Boolean) triple.w;
-                    k42.h(ignore, "ignore");
+                    Intrinsics.checkNotNullExpressionValue(ignore, "ignore");
                     // `ignore` takes precedence. When it is true, the action is not inspected and
                     // `consume` is never read.
                     if (ignore.booleanValue()) {
                         return new iw3<>(EmptyPresenter.INSTANCE);
                     }
-                    if (k42.g(action, EmptyStub.INSTANCE)) {
-                        k42.h(consume, "consume");
+                    if (Intrinsics.areEqual(action, EmptyStub.INSTANCE)) {
+                        Intrinsics.checkNotNullExpressionValue(consume, "consume");
                         return bundle.inputState.x0(new ValueMapper2(consume.booleanValue(), 5));
-                    } else if (k42.g(action, NoopSpan.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, NoopSpan.INSTANCE)) {
                         return new iw3<>(EmptyPresenter.INSTANCE);
                     } else {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             case 23:
                 {
                     LensTransformer5 lensTransformer5 = (LensTransformer5) this.target;
                     AbstractValueMapper viewModel = (AbstractValueMapper) obj;
-                    k42.j(lensTransformer5, "this$0");
-                    k42.j(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(lensTransformer5, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // NotAnimated models are remapped from the lazy observable. EmptyValueOperator
                     // is emitted as is, and anything else throws.
                     if (viewModel instanceof NotAnimated) {
-                        return ((hp2) lensTransformer5.lazyObservable.getValue()).r0(new ValueMapper3(viewModel, 0));
+                        return ((Observable) lensTransformer5.lazyObservable.getValue()).r0(new ValueMapper3(viewModel, 0));
                     }
-                    if (k42.g(viewModel, EmptyValueOperator.INSTANCE)) {
+                    if (Intrinsics.areEqual(viewModel, EmptyValueOperator.INSTANCE)) {
                         return new iw3<>(viewModel);
                     }
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 25:
                 {
                     SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) this.target;
                     AbstractImagePair event = (AbstractImagePair) obj;
-                    k42.j(schedulerProvider2, "$qualifiedSchedulers");
-                    k42.j(event, "event");
+                    Intrinsics.checkNotNullParameter(schedulerProvider2, "$qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(event, "event");
                     // A video recording emits 0 at once. Every other event uses the 200 ms timed
                     // source on the injected scheduler.
                     if (event instanceof VideoRecording) {
-                        return hp2.h0(Long.valueOf(0L));
+                        return Observable.h0(Long.valueOf(0L));
                     }
-                    return hp2.g0(200L, TimeUnit.MILLISECONDS, schedulerProvider2.scheduler());
+                    return Observable.g0(200L, TimeUnit.MILLISECONDS, schedulerProvider2.scheduler());
                 }
             case 26:
                 {
                     CacheBase cacheBase = (CacheBase) this.target;
                     Iterable iterable = (List) obj;
-                    k42.j(cacheBase, "$criteria");
-                    k42.j(iterable, "actions");
+                    Intrinsics.checkNotNullParameter(cacheBase, "$criteria");
+                    Intrinsics.checkNotNullParameter(iterable, "actions");
                     // Entries are kept in input order when their actionId equals the criteria's
                     // customActionId. An empty list returns a new empty list without ever casting
                     // the criteria.
                     ArrayList arrayList = new ArrayList();
                     for (Object next : iterable) {
-                        if (k42.g(((CacheEntry) next).actionId, ((ActionById) cacheBase).customActionId)) {
+                        if (Intrinsics.areEqual(((CacheEntry) next).actionId, ((ActionById) cacheBase).customActionId)) {
                             arrayList.add(next);
                         }
                     }
@@ -598,12 +600,12 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     StateHolder2 stateHolder2 = (StateHolder2) this.target;
                     LensViewModel processor = (LensViewModel) obj;
-                    k42.j(stateHolder2, "this$0");
-                    k42.j(processor, "processor");
+                    Intrinsics.checkNotNullParameter(stateHolder2, "this$0");
+                    Intrinsics.checkNotNullParameter(processor, "processor");
                     nd0 source = (uu2) stateHolder2.sourceFactory;
                     DispatchConsumer2 consumer = new DispatchConsumer2(processor);
-                    dt1<Object> onError = xh2.d;
-                    dn0 action = xh2.c;
+                    ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
+                    Action action = Functions.EMPTY_ACTION;
                     return source.j(consumer, onError, action, action);
                 }
             // Only type 29 should reach this branch. EmptyResultState runs ActionRunnable for the
@@ -612,8 +614,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                 {
                     DeferredStream deferredStream = (DeferredStream) this.target;
                     ProcessingResult result = (ProcessingResult) obj;
-                    k42.j(deferredStream, "this$0");
-                    k42.j(result, "result");
+                    Intrinsics.checkNotNullParameter(deferredStream, "this$0");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     if (result instanceof EmptyResultState) {
                         return new li(new ActionRunnable(deferredStream), 1);
                     }
@@ -628,7 +630,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
     @Override
     public void requestUserData() {
         ResultForwarder resultForwarder = (ResultForwarder) this.target;
-        k42.j(resultForwarder, "this$0");
+        Intrinsics.checkNotNullParameter(resultForwarder, "this$0");
         resultForwarder.outputs.c(InstanceHolder2.INSTANCE);
     }
 
@@ -638,9 +640,9 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
     @Override
     public void onNewLensMetrics(String str, MetricsListener.Stats stats) {
         LensSessionController controller = (LensSessionController) this.target;
-        k42.j(controller, "this$0");
-        k42.j(str, "id");
-        k42.j(stats, "stats");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(stats, "stats");
         p3.c_2 logger = com.belrorix.camerakit.internal.t1_2.a;
         stats.toString();
         logger.o("EventListenerProfiler");
@@ -671,32 +673,32 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
             case 3:
                 {
                     ProviderSource providerSource = (ProviderSource) this.target;
-                    k42.j(providerSource, "$view");
-                    k42.j(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(providerSource, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     bh0 emitterImpl = (bh0) emitter;
                     // Types 3 and 13 emit the view and then hand an ActionRunnable to the emitter.
                     // Types 15 and 17 pass a ViewCancelListener instead.
                     emitterImpl.c(providerSource);
                     ActionRunnable runnable = new ActionRunnable(providerSource);
-                    com.belrorix.camerakit.internal.l7_2.i(emitterImpl, new oh2(runnable));
+                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, new oh2(runnable));
                     return;
                 }
             case 13:
                 {
                     LensEventStream lensEventStream = (LensEventStream) this.target;
-                    k42.j(lensEventStream, "$view");
-                    k42.j(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(lensEventStream, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     bh0 emitterImpl = (bh0) emitter;
                     emitterImpl.c(lensEventStream);
                     ActionRunnable runnable = new ActionRunnable(lensEventStream);
-                    com.belrorix.camerakit.internal.l7_2.i(emitterImpl, new oh2(runnable));
+                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, new oh2(runnable));
                     return;
                 }
             case 15:
                 {
                     FrameSource3 frameSource3 = (FrameSource3) this.target;
-                    k42.j(frameSource3, "$view");
-                    k42.j(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(frameSource3, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     bh0 emitterImpl = (bh0) emitter;
                     emitterImpl.c(frameSource3);
                     emitterImpl.e(new ViewCancelListener(frameSource3));
@@ -705,8 +707,8 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
             case 16:
                 {
                     WeakReference weakReference = (WeakReference) this.target;
-                    k42.j(weakReference, "$weakLifecycle");
-                    k42.j(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(weakReference, "$weakLifecycle");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     Lifecycle lifecycle = (Lifecycle) weakReference.get();
                     bh0 emitterImpl = (bh0) emitter;
                     // Registration happens only when D() is false and the lifecycle is still
@@ -718,15 +720,15 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                         EmittingLifecycleObserver emittingLifecycleObserver = new EmittingLifecycleObserver(emitter);
                         lifecycle.addObserver(emittingLifecycleObserver);
                         DispatchTask3 removal = new DispatchTask3(lifecycle, emittingLifecycleObserver);
-                        com.belrorix.camerakit.internal.l7_2.i(emitterImpl, new oh2(removal));
+                        com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, new oh2(removal));
                     }
                     return;
                 }
             case 17:
                 {
                     OutputProvider outputProvider = (OutputProvider) this.target;
-                    k42.j(outputProvider, "$view");
-                    k42.j(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(outputProvider, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     bh0 emitterImpl = (bh0) emitter;
                     emitterImpl.c(outputProvider);
                     emitterImpl.e(new ViewCancelListener(outputProvider));
@@ -735,12 +737,12 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
             default:
                 {
                     ResultSource resultSource = (ResultSource) this.target;
-                    k42.j(resultSource, "this$0");
-                    k42.j(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(resultSource, "this$0");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     bh0 emitterImpl = (bh0) emitter;
                     // Nothing is attached or emitted when D() is true.
                     if (!emitterImpl.D()) {
-                        com.belrorix.camerakit.internal.l7_2.i(emitterImpl, resultSource.getController());
+                        com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, resultSource.getController());
                         emitterImpl.c(ar3.a);
                     }
                     return;

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class NetworkObservable implements ObservableOnSubscribe<Value<Network>> {
 
@@ -24,7 +26,7 @@ public final class NetworkObservable implements ObservableOnSubscribe<Value<Netw
         DispatchTask3 disposableRunnable = new DispatchTask3(this, callback);
         RunnableConsumer wrapper = new RunnableConsumer(disposableRunnable);
 
-        l7_2.i((SafeSubscriber) emitter, wrapper);
+        DisposableHelper.setOnce((SafeSubscriber) emitter, wrapper);
 
     }
 }

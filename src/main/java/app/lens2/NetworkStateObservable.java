@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 
 import com.belrorix.camerakit.internal.Disposables;
@@ -13,7 +15,7 @@ public final class NetworkStateObservable implements ObservableOnSubscribe<Netwo
      */
     @Override
     public void subscribe(StreamEmitter<NetworkChangeSignal> emitter) {
-        Intrinsics.requireParam(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         NetworkStateCallback networkCallback = new NetworkStateCallback(emitter, 1);
         ConnectivityManager connectivityManager = this.connectivityManager;
         if (connectivityManager != null) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NetworkStatusCallback implements dn0 {
+public final class NetworkStatusCallback implements Action {
     public static final NetworkStatusCallback INSTANCE = new NetworkStatusCallback();
 
     @Override

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NetworkStatusLogger implements dn0 {
+public final class NetworkStatusLogger implements Action {
 
     public static final NetworkStatusLogger INSTANCE = new NetworkStatusLogger();
 

@@ -13,7 +13,7 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
     public final DefaultZero rxHelper;
     public final NoopDisposable legacyProvider;
     public final c40<CompositeConfigurationProvider> settingsStore;
-    public final vv4 observeScheduler;
+    public final Scheduler observeScheduler;
     public final ValueHolder4 legacyEnabled;
     public final ValueHolder4 callbackEnabled;
 
@@ -56,18 +56,18 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
     }
 
     @Override
-    public final hp2<OptionalValue<FeatureFlags>> getLogs() {
+    public final Observable<OptionalValue<FeatureFlags>> getLogs() {
         if (Build.VERSION.SDK_INT >= 28 && ((Boolean) this.callbackEnabled.getValue()).booleanValue()) {
-            hp2 source = new SourceObservable2<>(new CallbackNetworkSource(this.connectivityManager));
-            vv4 subscribeScheduler = ln2.c;
+            Observable source = new SourceObservable2<>(new CallbackNetworkSource(this.connectivityManager));
+            Scheduler subscribeScheduler = ln2.c;
             return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).P(CallbackStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 0));
         }
-        hp2 source = new SourceObservable2<>(new LegacyNetworkSource(this.connectivityManager));
-        vv4 subscribeScheduler = ln2.c;
+        Observable source = new SourceObservable2<>(new LegacyNetworkSource(this.connectivityManager));
+        Scheduler subscribeScheduler = ln2.c;
         return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).P(LegacyStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 1));
     }
 
-    public NetworkStatusProvider2(ConnectivityManager connectivityManager, NoopDisposable legacyProvider, DefaultZero networkSignalRxHelper, c40<CompositeConfigurationProvider> awaSettingsStore, vv4 observeScheduler) {
+    public NetworkStatusProvider2(ConnectivityManager connectivityManager, NoopDisposable legacyProvider, DefaultZero networkSignalRxHelper, c40<CompositeConfigurationProvider> awaSettingsStore, Scheduler observeScheduler) {
         this.connectivityManager = connectivityManager;
         this.legacyProvider = legacyProvider;
         this.rxHelper = networkSignalRxHelper;

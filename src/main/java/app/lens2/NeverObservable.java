@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 /**
  * Subscribers get onSubscribe and then nothing more: no items, no completion and no error.
@@ -10,6 +10,6 @@ public final class NeverObservable extends Observable<Object> {
 
     @Override
     public void subscribeActual(LensObserver2<? super Object> observer) {
-        observer.onSubscribe(v7_2.NEVER);
+        observer.onSubscribe(EmptyDisposable.NEVER);
     }
 }

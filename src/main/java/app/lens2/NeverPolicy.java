@@ -1,12 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 public final class NeverPolicy extends AsyncOperation {
     public static final AsyncOperation INSTANCE = new NeverPolicy();
 
     @Override
     public void configure(CompletionObserver completionObserver) {
-        completionObserver.onSubscribe(v7_2.NEVER);
+        completionObserver.onSubscribe(EmptyDisposable.NEVER);
     }
 }

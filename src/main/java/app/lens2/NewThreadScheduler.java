@@ -18,7 +18,7 @@ public final class NewThreadScheduler extends Scheduler {
     }
 
     @Override
-    public vo4 createWorker() {
+    public SchedulerWorker createWorker() {
         // Every worker uses the injected factory; DEFAULT_THREAD_FACTORY is not used here.
         return new NewThreadWorker(this.threadFactory);
     }

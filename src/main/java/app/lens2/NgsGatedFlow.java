@@ -1,19 +1,19 @@
 package app.lens2;
 
 public final class NgsGatedFlow implements CarouselTransformer {
-    public final ItemSource ngsEnabledSignal;
+    public final Observable ngsEnabledSignal;
     public final boolean ngsEnabled;
 
     @Override // app.lens2.CarouselTransformer
     public final Subscribable2 apply(Observable observable) {
-        ItemSource itemSource = this.ngsEnabledSignal;
+        Observable itemSource = this.ngsEnabledSignal;
         boolean enabled = this.ngsEnabled;
         Intrinsics.checkNotNullParameter(itemSource, "$ngsEnabledSignal");
         Intrinsics.checkNotNullParameter(observable, "upstream");
         return itemSource.lift(new ConditionalMapper(enabled, observable, 0));
     }
 
-    public NgsGatedFlow(ItemSource itemSource, boolean ngsEnabled) {
+    public NgsGatedFlow(Observable itemSource, boolean ngsEnabled) {
         this.ngsEnabledSignal = itemSource;
         this.ngsEnabled = ngsEnabled;
     }

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 import app.lens2.y71;
 
 public final class NoOpSession implements CaptureSession {
@@ -11,13 +12,13 @@ public final class NoOpSession implements CaptureSession {
 
     @Override // app.lens2.CaptureSession
     public void configure(Set<? extends LensMarker> set, Set<? extends com.belrorix.camerakit.internal.TraceBackend> set2) {
-        k42.j(set, "filters");
-        k42.j(set2, "backends");
+        Intrinsics.checkNotNullParameter(set, "filters");
+        Intrinsics.checkNotNullParameter(set2, "backends");
     }
 
     @Override // app.lens2.CaptureSession
-    public hp2<NoOpBase> getStateFlow() {
-        return (hp2<NoOpBase>) (hp2) y71.u;
+    public Observable<NoOpBase> getStateFlow() {
+        return (Observable<NoOpBase>) (Observable) y71.u;
     }
 
     @Override // app.lens2.CaptureSession

@@ -3,10 +3,10 @@ package app.lens2;
 public final class NoOpSession2 implements Disposable {
 
   @Override
-  public boolean D() {
+  public boolean isDisposed() {
     return false;
   }
 
   @Override
-  public void c() { }
+  public void dispose() { }
 }

@@ -8,7 +8,7 @@ public final class NoOpWriter extends CompletionTask {
 
     @Override
     public void write(CompletionObserver observer) {
-        observer.onSubscribe(com.belrorix.camerakit.internal.v7_2.INSTANCE);
+        observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 }

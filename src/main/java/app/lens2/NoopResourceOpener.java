@@ -4,7 +4,7 @@ import android.content.res.AssetFileDescriptor;
 
 import androidx.annotation.NonNull;
 
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class NoopResourceOpener implements AssetStore, Disposable {
 
     @Override
     public boolean isDisposed() {
-        return v7_2.INSTANCE.isDisposed();
+        return EmptyDisposable.INSTANCE.isDisposed();
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 
 import java.io.Serializable;
 
 public final class NotificationLiteDisposable implements Serializable {
 
-   public final hx2 disposable;
+   public final Disposable disposable;
 
 
-   public NotificationLiteDisposable(hx2 disposable) {
+   public NotificationLiteDisposable(Disposable disposable) {
       this.disposable = disposable;
    }
 

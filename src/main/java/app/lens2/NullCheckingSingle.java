@@ -6,24 +6,24 @@ import java.util.Objects;
  * Turns completion of a completable source into one emission of the fixed value. A null value ends
  * in onError instead.
  */
-public final class NullCheckingSingle<T> extends ItemSource<T> {
-    public final ObservableSource source;
+public final class NullCheckingSingle<T> extends Observable<T> {
+    public final Subscribable2 source;
     public final T value;
 
-    public NullCheckingSingle(ObservableSource observableSource,Object obj) {
+    public NullCheckingSingle(Subscribable2 observableSource,Object obj) {
         this.source = observableSource;
         this.value = (T) obj;
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer) {
+    public void subscribeActual(LensObserver2<? super T> observer) {
         ((BaseCompletable) this.source).subscribe(new NullCheckingObserver(observer));
     }
 
     public final class NullCheckingObserver implements CompletionObserver {
-        public final Observer3<? super T> downstream;
+        public final LensObserver2<? super T> downstream;
 
-        public NullCheckingObserver(Observer3<? super T> observer3) {
+        public NullCheckingObserver(LensObserver2<? super T> observer3) {
             this.downstream = observer3;
         }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.ReactiveUtilsKt;
 
 import java.io.Closeable;
@@ -13,7 +15,7 @@ public abstract class ObjectQueueProvider implements Closeable {
   public final AtomicBoolean closed;
 
   public ObjectQueueProvider() {
-    this.subscriptions = new SequentialDisposable(com.belrorix.camerakit.internal.v7_2.INSTANCE);
+    this.subscriptions = new SequentialDisposable(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
     this.closed = new AtomicBoolean();
   }
 
@@ -31,11 +33,11 @@ public abstract class ObjectQueueProvider implements Closeable {
           Listener4 schedulersProvider =
               ((SessionModule) context.module).getSchedulersProvider();
           NamedProject attributedFeature = ((SessionModule) context.module).attributedFeature;
-          Intrinsics.j(objectQueueLeasers, "objectQueueLeasers");
-          Intrinsics.j(eventReporterTrigger, "eventReporterTrigger");
-          Intrinsics.j(reportingDisposables, "reportingDisposables");
-          Intrinsics.j(schedulersProvider, "schedulersProvider");
-          Intrinsics.j(attributedFeature, "attributedFeature");
+          Intrinsics.checkNotNullParameter(objectQueueLeasers, "objectQueueLeasers");
+          Intrinsics.checkNotNullParameter(eventReporterTrigger, "eventReporterTrigger");
+          Intrinsics.checkNotNullParameter(reportingDisposables, "reportingDisposables");
+          Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+          Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
           TaggedFeature feature = attributedFeature.newTagged("");
           QueueScheduler scheduler =
               ReactiveUtilsKt.createDelayedScheduler(
@@ -106,7 +108,7 @@ public abstract class ObjectQueueProvider implements Closeable {
       }
       Disposable disposable =
           observeOn.andThen((CompletableTask) obj).subscribe();
-      com.belrorix.camerakit.internal.l7_2.i(s.u, disposable);
+      com.belrorix.camerakit.internal.DisposableHelper.setOnce(s.u, disposable);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.Objects;
 
 public abstract class Observable2<T> implements TypedMarker3<T> {
@@ -36,7 +38,7 @@ public abstract class Observable2<T> implements TypedMarker3<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable error) {
-            common.ReactiveUtilsKt.rethrowIfFatal(error);
+            Exceptions.throwIfFatal(error);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(error);
             throw nullPointerException;

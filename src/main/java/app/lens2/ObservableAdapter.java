@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 public final class ObservableAdapter<T> extends FlowStream<T> {
 
@@ -26,9 +28,9 @@ public final class ObservableAdapter<T> extends FlowStream<T> {
         try {
             this.source.subscribe(emitter);
         } catch (Throwable th) {
-            Combiner.ReactiveUtilsKt.rethrowIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (!emitter.tryOnError(th)) {
-                RxUtilsKt.reportUndeliverable(th);
+                RxJavaPlugins.onError(th);
             }
         }
     }

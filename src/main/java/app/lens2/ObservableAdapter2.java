@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -15,7 +17,7 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
     public final Object mapper;
 
     /**
-     * Kind 4: a plain value mapped to an ObservableSource when subscribed.
+     * Kind 4: a plain value mapped to an Subscribable2 when subscribed.
      */
     public ObservableAdapter2(Object value, IoFunction mapper) {
         super();
@@ -32,7 +34,7 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
     }
 
 
-    public ObservableAdapter2(SingleSource singles, IoFunction source) {
+    public ObservableAdapter2(Subscribable2 singles, IoFunction source) {
         super();
         this.switchType = 0;
         this.source = singles;
@@ -61,13 +63,13 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
                 // onSubscribe is sent before the upstream subscription, so the downstream can
                 // dispose before any signal arrives.
                 observer.onSubscribe(map);
-                ((SingleSource) this.source).subscribe(map);
+                ((Subscribable2) this.source).subscribe(map);
                 break;
             }
             case 1: {
                 ObserverSubscriber map = new ObserverSubscriber(observer, (Subscribable2) this.mapper);
                 observer.onSubscribe(map);
-                ((ObservableSource) this.source).subscribe(map);
+                ((Subscribable2) this.source).subscribe(map);
                 break;
             }
             case 2: {
@@ -83,7 +85,7 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
             default: {
                 // Maps the single value to a source; a callable source is read directly.
                 Subscribable2 subscribable;
-                com.belrorix.camerakit.internal.v7_2 emptyDisposable = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+                com.belrorix.camerakit.internal.EmptyDisposable emptyDisposable = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
                 try {
                     Object mapped = ((IoFunction) this.mapper).apply2(this.source);
                     // A null mapping becomes a NullPointerException, caught below and delivered
@@ -109,7 +111,7 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
                     item = ((Callable) subscribable).call();
                 } catch (Throwable throwable2) {
                     // Fatal errors are rethrown rather than passed to onError.
-                    Combiner.ReactiveUtilsKt.rethrowIfFatal(throwable2);
+                    Exceptions.throwIfFatal(throwable2);
                     observer.onSubscribe(emptyDisposable);
                     observer.onError(throwable2);
                     break;

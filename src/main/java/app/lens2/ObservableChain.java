@@ -6,13 +6,13 @@ import common.ReactiveUtilsKt;
 import common.TabConfig;
 
 public final class ObservableChain implements TypedMarker {
-  public final hp2<LensPose2> upstream;
+  public final Observable<LensPose2> upstream;
   public final LensMapping config;
   public final CarouselTransformer<AbstractParams, AbstractParams> mapper;
   public final SchedulerProvider2 scheduler;
 
   public ObservableChain(
-      hp2<LensPose2> upstream,
+      Observable<LensPose2> upstream,
       LensMapping config,
       CarouselTransformer<AbstractParams, AbstractParams> mapper,
       SchedulerProvider2 scheduler) {
@@ -23,23 +23,23 @@ public final class ObservableChain implements TypedMarker {
   }
 
   @Override
-  public hp2<Object> observe() {
-    final hp2<Object> n = ReactiveUtilsKt.fromSingleValue(this);
+  public Observable<Object> observe() {
+    final Observable<Object> n = ReactiveUtilsKt.fromSingleValue(this);
     return n;
   }
 
   @Override
-  public hx2 start() {
+  public Disposable start() {
     final kp2 p2 = new kp2();
-    final hp2 g0 = ((FrameStream) this.config).results.A0(ResultDispatcher.CASE_18)
+    final Observable g0 = ((FrameStream) this.config).results.A0(ResultDispatcher.CASE_18)
             .G(this.mapper)
             .c0();
     p2.g(this.upstream.H(this.scheduler.d()).x0(CaseDispatcher.CASE_16).r0(TabConfig.INSTANCE).T(((FrameStream) this.config).frames));
     p2.g(CombineLatestFactory.instance.combinePair(this.upstream, g0).H(this.scheduler.d()).K(
             DispatchConsumer3.variant0,
-            xh2.e,
-            xh2.c,
-            xh2.d));
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.EMPTY_CONSUMER));
     return p2;
   }
 }

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.LazyKt;
+
 public final class ObservableFactory2 {
     public static ValueHolder4 create(ComponentFactoryRegistry componentFactoryRegistry, LensCore lensCore, int i) {
-        return com.belrorix.camerakit.internal.c1_2.k(new LazyServiceProvider(componentFactoryRegistry, lensCore, i));
+        return LazyKt.lazy(new LazyServiceProvider(componentFactoryRegistry, lensCore, i));
     }
 }

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
-import common.ReactiveUtilsKt;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -34,7 +35,7 @@ public final class ObservableFromSource<T> extends SourceOperator2<T, T> {
                     buffer = (Collection) ((Callable) this.source5).call();
                     Objects.requireNonNull(buffer, "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
                 } catch (Throwable error) {
-                    ReactiveUtilsKt.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(error);
                     return;

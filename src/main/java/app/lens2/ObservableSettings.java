@@ -1,17 +1,17 @@
 package app.lens2;
 
 public interface ObservableSettings {
-    EventStream<Boolean> getBoolean(ValueKey valueKey);
+    Observable<Boolean> getBoolean(ValueKey valueKey);
 
-    EventStream<byte[]> getBytes(ValueKey valueKey);
+    Observable<byte[]> getBytes(ValueKey valueKey);
 
-    EventStream<Double> getDouble(ValueKey valueKey);
+    Observable<Double> getDouble(ValueKey valueKey);
 
-    EventStream<Float> getFloat(ValueKey valueKey);
+    Observable<Float> getFloat(ValueKey valueKey);
 
-    EventStream<Integer> getInt(ValueKey valueKey);
+    Observable<Integer> getInt(ValueKey valueKey);
 
-    EventStream<Long> getLong(ValueKey valueKey);
+    Observable<Long> getLong(ValueKey valueKey);
 
-    EventStream<String> getString(ValueKey valueKey);
+    Observable<String> getString(ValueKey valueKey);
 }

@@ -1,13 +1,14 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
 
-public final class ObservableSourceWrapper<T> extends ItemSource<T> {
+
+public final class ObservableSourceWrapper<T> extends Observable<T> {
     public final int kind;
     public final Object source;
 
-    public ObservableSourceWrapper(SingleSource source) {
+    public ObservableSourceWrapper(Subscribable2 source) {
         this.kind = 0;
         this.source = source;
     }
@@ -23,13 +24,13 @@ public final class ObservableSourceWrapper<T> extends ItemSource<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (this.kind) {
             case 0:
-                ((SingleSource) this.source).subscribe(observer);
+                ((Subscribable2) this.source).subscribe(observer);
                 return;
             case 1:
-                observer.onSubscribe(com.belrorix.camerakit.internal.v7_2.INSTANCE);
+                observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
                 observer.onSuccess(source);
                 return;
             default:
@@ -38,9 +39,9 @@ public final class ObservableSourceWrapper<T> extends ItemSource<T> {
                 try {
                     ((Source) this.source).emit(emitter);
                 } catch (Throwable e) {
-                    ReactiveUtilsKt.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     if (!emitter.tryOnError(e)) {
-                        RxUtilsKt.reportUndeliverable(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }
         }

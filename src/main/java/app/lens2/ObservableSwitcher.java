@@ -37,8 +37,8 @@ public final class ObservableSwitcher extends RenderableLambda implements ValueS
                 LensOutputStream lensOutputStream = this.owner;
                 Observable pendingStream = lensOutputStream.pending.x0(new CompositeTransform(lensOutputStream, 0));
                 ResultConsumer3 resultConsumer3 = new ResultConsumer3(lensOutputStream, 0);
-                ValueConsumer<Object> valueConsumer = Functions.d;
-                Action action = Functions.c;
+                ValueConsumer<Object> valueConsumer = Functions.EMPTY_CONSUMER;
+                Action action = Functions.EMPTY_ACTION;
                 Observable pendingEvents = pendingStream.u(resultConsumer3, valueConsumer, action, action);
                 // With useFallback set, the upstream branch never emits, so only pending events
                 // and the shared input reach the mapper.

@@ -36,7 +36,7 @@ public final class ObservableTransform<T> extends SourceTransform<T, T> {
          referenceObserver = new ReferenceObserver<>(observer);
          observer.onSubscribe(referenceObserver);
          CancellableReference reference = (CancellableReference)referenceObserver.reference;
-         com.belrorix.camerakit.internal.l7_2.c(reference, ((Clock)this.upstream).schedule(new SubchannelHolder(referenceObserver, this.source)));
+         com.belrorix.camerakit.internal.DisposableHelper.replace(reference, ((Clock)this.upstream).schedule(new SubchannelHolder(referenceObserver, this.source)));
          break;
       default:
          source = this.source;

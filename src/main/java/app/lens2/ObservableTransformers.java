@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObservableTransformers {
     /**
      * Wraps an observable of values as a transformer of models.

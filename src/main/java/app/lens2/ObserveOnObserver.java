@@ -2,42 +2,42 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements Observer3<T>, Disposable, Runnable {
+public final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Disposable, Runnable {
     public Throwable error;
-    public final Observer3<? super T> downstream;
+    public final LensObserver2<? super T> downstream;
     public final Scheduler scheduler;
     public T value;
 
-    public ObserveOnObserver(Observer3<? super T> actual, Scheduler scheduler) {
+    public ObserveOnObserver(LensObserver2<? super T> actual, Scheduler scheduler) {
         this.downstream = actual;
         this.scheduler = scheduler;
     }
 
     @Override
     public boolean isDisposed() {
-        return com.belrorix.camerakit.internal.l7_2.f((Disposable) get());
+        return com.belrorix.camerakit.internal.DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
     public void dispose() {
-        com.belrorix.camerakit.internal.l7_2.a(this);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
     }
 
     @Override
     public void onError(Throwable t) {
         this.error = t;
-        com.belrorix.camerakit.internal.l7_2.c(this, this.scheduler.scheduleDirect(this));
+        com.belrorix.camerakit.internal.DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
     public void onNext(T t) {
         this.value = t;
-        com.belrorix.camerakit.internal.l7_2.c(this, this.scheduler.scheduleDirect(this));
+        com.belrorix.camerakit.internal.DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.y(this, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, d)) {
             this.downstream.onSubscribe(this);
         }
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObserverCancellable<T> extends AtomicReference<PublishSubject2<T>> implements hx2 {
+public final class ObserverCancellable<T> extends AtomicReference<PublishSubject2<T>> implements Disposable {
     public final LensObserver2<? super T> downstream;
 
     public ObserverCancellable(LensObserver2<? super T> lensObserver2, PublishSubject2<T> subjectImpl) {
@@ -11,7 +11,7 @@ public final class ObserverCancellable<T> extends AtomicReference<PublishSubject
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         PublishSubject2<T> andSet = getAndSet(null);
         if (andSet != null) {
             andSet.remove(this);
@@ -19,7 +19,7 @@ public final class ObserverCancellable<T> extends AtomicReference<PublishSubject
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return get() == null;
     }
 }

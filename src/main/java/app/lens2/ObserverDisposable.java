@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds the downstream observer together with the current upstream disposable.
  */
-public final class ObserverDisposable<T> extends AtomicReference<hx2> implements Callback2<T>, hx2 {
+public final class ObserverDisposable<T> extends AtomicReference<Disposable> implements Callback2<T>, Disposable {
 
     public final h12<? super T> downstream;
 
@@ -16,12 +16,12 @@ public final class ObserverDisposable<T> extends AtomicReference<hx2> implements
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return DisposableUtil.isDisposed(get());
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         DisposableUtil.dispose(this);
     }
 

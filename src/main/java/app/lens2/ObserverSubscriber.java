@@ -25,9 +25,9 @@ public final class ObserverSubscriber<T> extends AtomicReference<Disposable> imp
     public boolean isDisposed() {
         switch(mode){
             default:
-                return com.belrorix.camerakit.internal.l7_2.f(this.get());
+                return com.belrorix.camerakit.internal.DisposableHelper.isDisposed(this.get());
             case 0:
-                return com.belrorix.camerakit.internal.l7_2.f(this.get());
+                return com.belrorix.camerakit.internal.DisposableHelper.isDisposed(this.get());
 
         }
     }
@@ -73,10 +73,10 @@ public final class ObserverSubscriber<T> extends AtomicReference<Disposable> imp
     public void onSubscribe(Disposable d) {
         switch(mode){
             case 0:
-                com.belrorix.camerakit.internal.l7_2.y((AtomicReference) this.pendingObservables, d);
+                com.belrorix.camerakit.internal.DisposableHelper.set((AtomicReference) this.pendingObservables, d);
                 return;
                 default:
-                    com.belrorix.camerakit.internal.l7_2.c(this, d);
+                    com.belrorix.camerakit.internal.DisposableHelper.replace(this, d);
                 return;
         }
     }
@@ -85,12 +85,12 @@ public final class ObserverSubscriber<T> extends AtomicReference<Disposable> imp
     public void dispose() {
         switch(mode){
             default:
-                    com.belrorix.camerakit.internal.l7_2.a(this);
+                    com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
                 return;
             case 0:
 
-                com.belrorix.camerakit.internal.l7_2.a((AtomicReference) this.pendingObservables);
-                com.belrorix.camerakit.internal.l7_2.a(this);
+                com.belrorix.camerakit.internal.DisposableHelper.dispose((AtomicReference) this.pendingObservables);
+                com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
                 return;
         }
 

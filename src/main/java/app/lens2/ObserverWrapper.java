@@ -10,7 +10,7 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 	public final int mode;
 	public final Object downstream;
 
-	public ObserverWrapper(Observer3 observer) {
+	public ObserverWrapper(LensObserver2 observer) {
 		this.mode = 2;
 		this.downstream = observer;
 	}
@@ -40,8 +40,8 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 			default:
 				// Swaps in the shared DISPOSED marker before the terminal signal is delivered
 				// downstream.
-				this.subscription = com.belrorix.camerakit.internal.l7_2.DISPOSED;
-				((Observer3) downstream).onSuccess(remaining);
+				this.subscription = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+				((LensObserver2) downstream).onSuccess(remaining);
 				return;
 		}
 	}
@@ -83,8 +83,8 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 				((LensObserver2) downstream).onError(th);
 				return;
 			default:
-				this.subscription = com.belrorix.camerakit.internal.l7_2.DISPOSED;
-				((Observer3) downstream).onError(th);
+				this.subscription = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+				((LensObserver2) downstream).onError(th);
 				return;
 		}
 	}
@@ -93,23 +93,23 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 	public void onSubscribe(Disposable disposable) {
 		switch (mode) {
 			case 0:
-				if (com.belrorix.camerakit.internal.l7_2.g(this.subscription, disposable)) {
+				if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, disposable)) {
 					this.subscription = disposable;
 					((LensObserver2) this.downstream).onSubscribe(this);
 					return;
 				}
 				return;
 			case 1:
-				if (com.belrorix.camerakit.internal.l7_2.g(this.subscription, disposable)) {
+				if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, disposable)) {
 					this.subscription = disposable;
 					((LensObserver2) this.downstream).onSubscribe(this);
 					return;
 				}
 				return;
 			default:
-				if (com.belrorix.camerakit.internal.l7_2.g(this.subscription, disposable)) {
+				if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, disposable)) {
 					this.subscription = disposable;
-					((Observer3) this.downstream).onSubscribe(this);
+					((LensObserver2) this.downstream).onSubscribe(this);
 					return;
 				}
 				return;
@@ -141,7 +141,7 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 				return;
 			default:
 				this.subscription.dispose();
-				this.subscription = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+				this.subscription = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
 				return;
 		}
 	}

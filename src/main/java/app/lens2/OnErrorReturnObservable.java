@@ -1,8 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.Objects;
 
-import common.ReactiveUtilsKt;
 
 public final class OnErrorReturnObservable<T> extends SourceOperator2<T, T> {
 
@@ -36,8 +37,8 @@ public final class OnErrorReturnObservable<T> extends SourceOperator2<T, T> {
                     Objects.requireNonNull(next, "The handler returned a null ObservableSource");
                     nextObservable = (Subscribable2) next;
                 } catch (Throwable ex) {
-                    ReactiveUtilsKt.rethrowIfFatal(ex);
-                    vs.onSubscribe(com.belrorix.camerakit.internal.v7_2.INSTANCE);
+                    Exceptions.throwIfFatal(ex);
+                    vs.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
                     vs.onError(ex);
                     return;
                 }

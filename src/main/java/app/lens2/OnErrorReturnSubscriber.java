@@ -1,9 +1,10 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import dispatch.SharedUtils;
-import com.belrorix.camerakit.internal.d5_2;
-import com.belrorix.camerakit.internal.zn6;
-import common.ReactiveUtilsKt;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
@@ -22,7 +23,7 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
 
     @Override
     public final void onSubscribe(Cancelable2 cancelable2) {
-        if (d5_2.m(this.upstream, cancelable2)) {
+        if (SubscriptionHelper.validate(this.upstream, cancelable2)) {
             this.upstream = cancelable2;
             this.downstream.onSubscribe(this);
         }
@@ -41,8 +42,8 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
             apply2 = this.valueSupplier.apply2(th);
             Objects.requireNonNull(apply2, "The valueSupplier returned a null value");
         } catch (Throwable th2) {
-            ReactiveUtilsKt.rethrowIfFatal(th2);
-            this.downstream.onError(new zn6(th, th2));
+            Exceptions.throwIfFatal(th2);
+            this.downstream.onError(new CompositeException(th, th2));
             return;
         }
         long j = this.producedCount;
@@ -75,7 +76,7 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
 
     @Override
     public final void request(long j) {
-        if (d5_2.o(j)) {
+        if (SubscriptionHelper.validate(j)) {
             long j2;
             do {
                 j2 = get();

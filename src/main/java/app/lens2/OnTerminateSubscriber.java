@@ -1,7 +1,8 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ public final class OnTerminateSubscriber<T> extends RejectingQueue<T>
 
   @Override
   public void onSubscribe(Disposable d) {
-    if (com.belrorix.camerakit.internal.l7_2.g(upstream, d)) {
+    if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, d)) {
       upstream = d;
       if (d instanceof QueueDisposable) {
         queue = (QueueDisposable<T>) d;
@@ -41,8 +42,8 @@ public final class OnTerminateSubscriber<T> extends RejectingQueue<T>
   }
 
   @Override
-  public void onNext3(T value) {
-    downstream.onNext3(value);
+  public void onNext(T value) {
+    downstream.onNext(value);
   }
 
   public void runTerminateOnce() {
@@ -50,8 +51,8 @@ public final class OnTerminateSubscriber<T> extends RejectingQueue<T>
       try {
         onTerminate.run();
       } catch (Throwable ex) {
-        ReactiveUtilsKt.rethrowIfFatal(ex);
-        RxUtilsKt.reportUndeliverable(ex);
+        Exceptions.throwIfFatal(ex);
+        RxJavaPlugins.onError(ex);
       }
     }
   }

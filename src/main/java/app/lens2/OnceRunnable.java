@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OnceRunnable extends AtomicBoolean implements Runnable, hx2 {
+public final class OnceRunnable extends AtomicBoolean implements Runnable, Disposable {
     public final Runnable task;
 
     public OnceRunnable(Runnable task) {

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 
-import exceptions.FatalErrors;
-import app.support.RxUtilsKt;
 
 public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
     // 0: lifecycle callbacks with an on-dispose action, 1: reduce into a seeded state
@@ -18,7 +19,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
     public Disposable upstream;
 
 
-    public OperatorObserver(Observer3 observer, Combiner reducer,
+    public OperatorObserver(LensObserver2 observer, Combiner reducer,
                             Object initialValue) {
         mode = 1;
         downstream = observer;
@@ -38,9 +39,9 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
     public void onSubscribe(Disposable d) {
         switch (this.mode) {
             case 1:
-                if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+                if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
                     this.upstream = d;
-                    ((Observer3) downstream).onSubscribe((Disposable) this);
+                    ((LensObserver2) downstream).onSubscribe((Disposable) this);
                     return;
                 }
                 return;
@@ -48,13 +49,13 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                 try {
                     ((ValueConsumer) function).accept((Disposable) d);
                 } catch (Throwable e) {
-                    FatalErrors.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     d.cancel();
-                    this.upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
-                    com.belrorix.camerakit.internal.v7_2.a(e, (LensObserver2) downstream);
+                    this.upstream = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+                    com.belrorix.camerakit.internal.EmptyDisposable.error(e, (LensObserver2) downstream);
                     return;
                 }
-                if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+                if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
                     this.upstream = d;
                     ((LensObserver2) downstream).onSubscribe((Disposable) this);
                     return;
@@ -66,7 +67,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         switch (this.mode) {
             case 1:
                 Object obj = this.state;
@@ -77,7 +78,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                         this.state = r;
                         return;
                     } catch (Throwable th) {
-                        FatalErrors.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         this.upstream.cancel();
                         onError(th);
                         return;
@@ -85,7 +86,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                 }
                 return;
             case 0:
-                ((LensObserver2) downstream).onNext3(t);
+                ((LensObserver2) downstream).onNext(t);
                 return;
             default:
                 return;
@@ -98,18 +99,18 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
             case 1:
                 if (this.state != null) {
                     this.state = null;
-                    ((Observer3) this.downstream).onError(t);
+                    ((LensObserver2) this.downstream).onError(t);
                     return;
                 }
-                RxUtilsKt.reportUndeliverable(t);
+                RxJavaPlugins.onError(t);
                 return;
             case 0:
-                if (this.upstream != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
-                    this.upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                if (this.upstream != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
+                    this.upstream = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                     ((LensObserver2) this.downstream).onError(t);
                     return;
                 } else {
-                    RxUtilsKt.reportUndeliverable(t);
+                    RxJavaPlugins.onError(t);
                     return;
                 }
             default:
@@ -124,13 +125,13 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                 Object obj = this.state;
                 if (obj != null) {
                     this.state = null;
-                    ((Observer3) this.downstream).onSuccess(obj);
+                    ((LensObserver2) this.downstream).onSuccess(obj);
                     return;
                 }
                 return;
             case 0:
-                if (this.upstream != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
-                    this.upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                if (this.upstream != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
+                    this.upstream = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                     ((LensObserver2) this.downstream).onComplete();
                     return;
                 }
@@ -147,14 +148,14 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                 upstream.cancel();
                 break;
             case 0:
-                if (upstream != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
+                if (upstream != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
                     Disposable d = upstream;
-                    upstream = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+                    upstream = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                     try {
                         ((Action) state).run();
                     } catch (Throwable e) {
-                        FatalErrors.rethrowIfFatal(e);
-                        RxUtilsKt.reportUndeliverable(e);
+                        Exceptions.throwIfFatal(e);
+                        RxJavaPlugins.onError(e);
                     }
                     d.cancel();
                 }

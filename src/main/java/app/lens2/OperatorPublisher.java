@@ -1,7 +1,8 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.NoOpSubscription;
-import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -30,7 +31,7 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
                 ((Flowable) this.source).subscribe(new SingleItemSubscriber(subscriber, (LatestValueObserver) this.mapper));
                 break;
             case 2:
-                ((SingleSource) this.source).subscribe(new FlatMapSubscriber3(subscriber, (IoFunction) this.mapper));
+                ((Subscribable2) this.source).subscribe(new FlatMapSubscriber3(subscriber, (IoFunction) this.mapper));
                 break;
             // Kind 3: mapper turns source into a publisher afresh for each subscriber.
             default:
@@ -56,7 +57,7 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
                     try {
                         call = ((Callable) subscribable).call();
                     } catch (Throwable th) {
-                        ReactiveUtilsKt.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         subscriber.onSubscribe(empty);
                         subscriber.onError(th);
                         return;
@@ -86,14 +87,14 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
         this.mapper = latestValueObserver;
     }
 
-    public OperatorPublisher(SingleSource singleSource, IoFunction ioFunction) {
+    public OperatorPublisher(Subscribable2 singleSource, IoFunction ioFunction) {
         this.kind = 2;
         this.source = singleSource;
         this.mapper = ioFunction;
     }
 
     /**
-     * Overloads resolve by static type: an argument typed SingleSource selects kind 2, and any
+     * Overloads resolve by static type: an argument typed Subscribable2 selects kind 2, and any
      * other object lands here.
      */
     public OperatorPublisher(Object obj, IoFunction ioFunction) {

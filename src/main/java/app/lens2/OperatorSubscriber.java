@@ -20,7 +20,7 @@ public final class OperatorSubscriber<T> extends rv4 {
                 return;
             case 1:
                 final ff_2 api2 = p1;
-                final fg_2 actionObserver = new fg_2(api2, (dn0) this.target);
+                final fg_2 actionObserver = new fg_2(api2, (Action) this.target);
                 ((rv4) (dx) this.source).m(actionObserver);
                 return;
             case 2:
@@ -53,7 +53,7 @@ public final class OperatorSubscriber<T> extends rv4 {
         this.target = c;
     }
 
-    public OperatorSubscriber(final dx a, final dn0 b) {
+    public OperatorSubscriber(final dx a, final Action b) {
         this.kind = 1;
         this.source = a;
         this.target = b;

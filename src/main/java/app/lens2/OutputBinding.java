@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 public final class OutputBinding implements LensProcessor {
     public final Relay<BaseHolder2> inputs;
     public final ValueConsumer<BaseHolder2> outputsFlow;
@@ -12,7 +15,7 @@ public final class OutputBinding implements LensProcessor {
         this.inputs = relay;
         ValueConsumer<BaseHolder2> valueConsumer = new DispatchConsumer2(this);
         this.outputsFlow = valueConsumer;
-        this.outputsValue = com.belrorix.camerakit.internal.c1_2.k(new MultiTask(this));
+        this.outputsValue = LazyKt.lazy(new MultiTask(this));
     }
 
     @Override

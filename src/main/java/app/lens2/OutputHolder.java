@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 public final class OutputHolder implements MarkerInterfaceA {
 
     public final Marker7 source;
@@ -11,8 +14,8 @@ public final class OutputHolder implements MarkerInterfaceA {
         super();
         this.source = source;
         this.relay = new Relay<RemoteAssetAction>();
-        this.sessionStateLazy = com.belrorix.camerakit.internal.c1_2.k(new LazyStream(this, 0));
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new LazyStream(this, 1));
+        this.sessionStateLazy = LazyKt.lazy(new LazyStream(this, 0));
+        this.outputsLazy = LazyKt.lazy(new LazyStream(this, 1));
     }
 
     @Override

@@ -1,5 +1,5 @@
 package app.lens2;
 
 public interface OutputProvider extends ValueConsumer<ProviderEvent> {
-    hp2<AbstractBase9> getOutputs();
+    Observable<AbstractBase9> getOutputs();
 }

@@ -5,7 +5,7 @@ public final class OutputsHolder2 implements LensRequestHandler {
     public final EventSubject<ScopedBase> stateSubject;
     public final ValueHolder4 outputsLazy;
 
-    public OutputsHolder2(LensRepository lensRepository, EventStream<Boolean> firstFlag, EventStream<Boolean> secondFlag) {
+    public OutputsHolder2(LensRepository lensRepository, Observable<Boolean> firstFlag, Observable<Boolean> secondFlag) {
         this.dependencies = lensRepository;
         this.stateSubject = new PublishHub<ScopedBase>().serialized();
         this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new DelegatingTask(this, firstFlag, secondFlag));
@@ -17,10 +17,10 @@ public final class OutputsHolder2 implements LensRequestHandler {
     }
 
     @Override
-    public EventStream<BaseAccessor> getOutputs() {
+    public Observable<BaseAccessor> getOutputs() {
         Object obj = this.outputsLazy.getValue();
         Checks.checkValueNotNull(obj, "<get-outputs>(...)");
-        return (EventStream<BaseAccessor>) obj;
+        return (Observable<BaseAccessor>) obj;
     }
 
 }

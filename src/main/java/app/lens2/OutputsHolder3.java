@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 public final class OutputsHolder3 implements OutputsSource {
     public final ValueHolder4 extrasLazy;
     public final Observable<LensBaseState> extras;
@@ -11,8 +14,8 @@ public final class OutputsHolder3 implements OutputsSource {
         this.inputs = observable;
         this.extras = extras;
         this.stream = new RelaySource<AbstractBase>().serialized();
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new OutputsSupplier(this, 1));
-        this.extrasLazy = com.belrorix.camerakit.internal.c1_2.k(new OutputsSupplier(this, 0));
+        this.outputsLazy = LazyKt.lazy(new OutputsSupplier(this, 1));
+        this.extrasLazy = LazyKt.lazy(new OutputsSupplier(this, 0));
     }
 
     @Override

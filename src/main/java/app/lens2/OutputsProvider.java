@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.o7_2;
 
 /**
@@ -35,7 +35,7 @@ public final class OutputsProvider implements ActionListener {
         // Captured once here, so this object keeps returning the same consumer.
         this.emitter = actionListener.getInputs();
         // Assigned last, so every field is already set when ComponentTask receives this.
-        this.lazyOutputs = c1_2.k(new ComponentTask(this));
+        this.lazyOutputs = LazyKt.lazy(new ComponentTask(this));
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.lens2;
 
 public final class OutputsProvider2 implements OutputsSource {
 
-    public final EventStream<ServiceProvider2> inputs;
+    public final Observable<ServiceProvider2> inputs;
     public final ValueHolder4 outputs;
 
-    public OutputsProvider2(EventStream<ServiceProvider2> inputs) {
+    public OutputsProvider2(Observable<ServiceProvider2> inputs) {
         this.inputs = inputs;
         this.outputs = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
     }
 
     @Override
-    public EventStream<BaseStyle> getOutputs() {
+    public Observable<BaseStyle> getOutputs() {
         Object value = outputs.getValue();
         // The value is checked, labelled with the getter name, before the unchecked cast to
         // EventStream.

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.LazyKt;
 
 public final class OutputsProvider3 implements RequestHandler {
     public final Observable<ServiceProvider2> inputs;
@@ -10,7 +12,7 @@ public final class OutputsProvider3 implements RequestHandler {
     public OutputsProvider3(Observable<ServiceProvider2> observable) {
         this.inputs = observable;
         this.relay = new RelayFactory().C0();
-        this.outputsLazy = c1_2.k(new ResourceTask(this));
+        this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
     }
 
     @Override // app.lens2.RequestHandler
@@ -21,7 +23,7 @@ public final class OutputsProvider3 implements RequestHandler {
     @Override // app.lens2.RequestHandler
     public Observable<BaseAdapter2> b() {
         Object value = this.outputsLazy.getValue();
-        Intrinsics.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;
     }
 }

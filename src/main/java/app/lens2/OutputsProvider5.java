@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 public final class OutputsProvider5 implements ArBarHintListener {
     public final Observable<ServiceProvider2> source;
     public final LensRepository config;
@@ -15,8 +18,8 @@ public final class OutputsProvider5 implements ArBarHintListener {
         this.source = source;
         this.config = lensRepository;
         this.enabledFlag = flagObservable;
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new StreamSupplier(this, 1));
-        this.secondaryLazy = com.belrorix.camerakit.internal.c1_2.k(new StreamSupplier(this, 0));
+        this.outputsLazy = LazyKt.lazy(new StreamSupplier(this, 1));
+        this.secondaryLazy = LazyKt.lazy(new StreamSupplier(this, 0));
     }
 
     @Override // app.lens2.ArBarHintListener

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.JsonSerializer2;
 import com.belrorix.camerakit.internal.MediaUtils;
 
@@ -11,7 +13,7 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
     public final Relay<AbstractLensBase> eventRelay;
     public final ValueHolder4 outputsLazy;
     public final ValueHolder4 eventsLazy;
-    public final ItemSource<JsonSerializer2> serializationHelper;
+    public final Observable<JsonSerializer2> serializationHelper;
 
     @Override
     public ValueConsumer<UriRequest2> getInputs() {
@@ -42,7 +44,7 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
     public void release() {
     }
 
-    public OutputsRegistry(SchedulerProvider2 qualifiedSchedulers, ItemSource<JsonSerializer2> serializationHelper) {
+    public OutputsRegistry(SchedulerProvider2 qualifiedSchedulers, Observable<JsonSerializer2> serializationHelper) {
         Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
         Intrinsics.checkNotNull(serializationHelper, "serializationHelper");
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PagedAll extends ParamsBase {
 
   public final int mediasPerPage;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,7 +35,7 @@ public final class PendingBooleanResult implements Subscribable2<Boolean>, Exten
 
     @Override
     public void subscribe(LensObserver2<? super Boolean> observer) {
-        Intrinsics.j(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.valueSubject.subscribe(observer);
     }
 }

@@ -1,22 +1,22 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class PeriodicObserver<T> extends AtomicReference<T>
-    implements LensObserver2<T>, hx2, Runnable {
+    implements LensObserver2<T>, Disposable, Runnable {
 
-  public final vv4 scheduler;
+  public final Scheduler scheduler;
   public final TimeUnit unit;
   public final long period;
-  public final AtomicReference<hx2> timer = new AtomicReference<>();
-  public hx2 upstream;
+  public final AtomicReference<Disposable> timer = new AtomicReference<>();
+  public Disposable upstream;
   public final LensObserver2<? super T> downstream;
 
   public PeriodicObserver(
-      LensObserver2<? super T> actual, long period, TimeUnit unit, vv4 scheduler) {
+      LensObserver2<? super T> actual, long period, TimeUnit unit, Scheduler scheduler) {
     this.downstream = actual;
     this.period = period;
     this.unit = unit;
@@ -24,21 +24,21 @@ public abstract class PeriodicObserver<T> extends AtomicReference<T>
   }
 
   @Override
-  public void onSubscribe(hx2 s) {
-    if (l7_2.g(this.upstream, s)) {
+  public void onSubscribe(Disposable s) {
+    if (DisposableHelper.validate(this.upstream, s)) {
       this.upstream = s;
 
       downstream.onSubscribe(this);
 
-      vv4 sch = scheduler;
-      hx2 d = sch.b(this, period, period, unit);
+      Scheduler sch = scheduler;
+      Disposable d = sch.b(this, period, period, unit);
 
-      l7_2.c(timer, d);
+      DisposableHelper.replace(timer, d);
     }
   }
 
   @Override
-  public void onNext3(T t) {
+  public void onNext(T t) {
     lazySet(t);
   }
 
@@ -46,14 +46,14 @@ public abstract class PeriodicObserver<T> extends AtomicReference<T>
 
   @Override
   public void onError(Throwable t) {
-    l7_2.a(timer);
+    DisposableHelper.dispose(timer);
 
     downstream.onError(t);
   }
 
   @Override
   public void onComplete() {
-    l7_2.a(timer);
+    DisposableHelper.dispose(timer);
 
     completeEmission();
   }
@@ -61,18 +61,18 @@ public abstract class PeriodicObserver<T> extends AtomicReference<T>
   public void emitLast() {
     T t = getAndSet(null);
     if (t != null) {
-      downstream.onNext3(t);
+      downstream.onNext(t);
     }
   }
 
   @Override
-  public void c() {
-    l7_2.a(timer);
-    upstream.c();
+  public void dispose() {
+    DisposableHelper.dispose(timer);
+    upstream.dispose();
   }
 
   @Override
-  public boolean D() {
-    return upstream.D();
+  public boolean isDisposed() {
+    return upstream.isDisposed();
   }
 }

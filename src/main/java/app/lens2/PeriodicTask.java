@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class PeriodicTask implements Runnable {
 
-    public final vo4 scheduler;
+    public final SchedulerWorker scheduler;
     public final Runnable task;
     public final h53 stopFlag;
     public final long period;
@@ -17,7 +17,7 @@ public final class PeriodicTask implements Runnable {
     public long nextTime;
     public long tickCount;
 
-    public PeriodicTask(final vo4 v,
+    public PeriodicTask(final SchedulerWorker v,
                         final long firstNextTime,
                         final Runnable r,
                         final long firstTick,
@@ -39,13 +39,13 @@ public final class PeriodicTask implements Runnable {
             final long now = scheduler.a(unit);
             long nextTime;
 
-            if (now + vv4.v >= lastTick &&
-                now < lastTick + period + vv4.v) {
+            if (now + Scheduler.v >= lastTick &&
+                now < lastTick + period + Scheduler.v) {
                 tickCount += 1;
                 nextTime = this.nextTime + period * tickCount;
             }
             // The clock moved backwards or jumped past the drift tolerance: restart the schedule from now.
-            else if (now + vv4.v < lastTick) {
+            else if (now + Scheduler.v < lastTick) {
                 tickCount += 1;
                 nextTime = now + period;
                 this.nextTime = nextTime - period * tickCount;
@@ -56,7 +56,7 @@ public final class PeriodicTask implements Runnable {
             }
             lastTick = now;
 
-            com.belrorix.camerakit.internal.l7_2.c((AtomicReference) stopFlag, scheduler.d(this, nextTime - now, unit));
+            com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) stopFlag, scheduler.d(this, nextTime - now, unit));
         }
     }
 }

@@ -23,11 +23,11 @@ public final class PeriodicTaskObservable extends Observable<Long> {
 
         if (scheduler instanceof PeriodicScheduler) {
             PeriodicWorker w = scheduler.createWorker();
-            com.belrorix.camerakit.internal.l7_2.y(intervalObserver, w);
+            com.belrorix.camerakit.internal.DisposableHelper.set(intervalObserver, w);
             w.schedulePeriodically(intervalObserver, initialDelay, period, unit);
         } else {
             Disposable d = scheduler.schedulePeriodicallyDirect(intervalObserver, initialDelay, period, unit);
-            com.belrorix.camerakit.internal.l7_2.y(intervalObserver, d);
+            com.belrorix.camerakit.internal.DisposableHelper.set(intervalObserver, d);
         }
     }
 }

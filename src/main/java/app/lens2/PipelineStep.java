@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import checks.EventPredicate;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import filters.IndexPredicate;
 import java.util.concurrent.TimeUnit;
 import mappers.IndexMapper;
@@ -20,23 +22,23 @@ public final class PipelineStep implements qh2, kv0 {
                 {
                     OutputsProvider owner = this.owner;
                     ValueSupplier value = (ValueSupplier) o;
-                    k42.j(owner, "");
-                    k42.j(value, "result");
-                    hp2 result;
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(value, "result");
+                    Observable result;
                     if (value instanceof AbstractLensSelection) {
                         AbstractLensSelection selection = (AbstractLensSelection) value;
-                        hp2 initiated = owner.states.x0(StateSwitchMapper.INSTANCE).z(new StatePredicate(14))
+                        Observable initiated = owner.states.x0(StateSwitchMapper.INSTANCE).z(new StatePredicate(14))
                                 .r0(new TypeMatcher<>(InitiatedState.class, 0)).z(new LensSelectionFunction(selection, 2))
                                 .r0(SelectionMapper.INSTANCE);
-                        hp2 outputs = owner.outputsFactory.c0();
-                        hp2 switched = outputs.x0(new PipelineStep(owner, 3));
+                        Observable outputs = owner.outputsFactory.c0();
+                        Observable switched = outputs.x0(new PipelineStep(owner, 3));
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        hp2 combined = hp2.E(switched.d0(1500L, unit, owner.schedulers.scheduler()),
+                        Observable combined = Observable.E(switched.d0(1500L, unit, owner.schedulers.scheduler()),
                                 owner.lensEvents.d0(1500L, unit, owner.schedulers.scheduler()),
                                 outputs.r0(OutputMapper.INSTANCE), new LensSelectionFunction(selection, 0));
                         LensTaskCallable task = new LensTaskCallable(owner);
-                        result = hp2.D(initiated, combined,
-                                hp2.C(new e0_2<>(task),
+                        result = Observable.D(initiated, combined,
+                                Observable.C(new e0_2<>(task),
                                 owner.states.x0(LoadStateSwitchMapper.INSTANCE).z(new EventPredicate(4))
                                         .r0(new TypeMatcher<>(LoadedState.class, 0)).z(new LensSelectionFunction(selection, 1))
                                         .r0(LoadResultMapper.INSTANCE),
@@ -47,7 +49,7 @@ public final class PipelineStep implements qh2, kv0 {
                         result = owner.outputsFactory.x0(new StateMapper<>(value, 1));
                     } else {
                         if (!(value instanceof DeactivatedTag)) {
-                            throw new le7();
+                            throw new NoWhenBranchMatchedException();
                         }
                         result = y71.u;
                     }
@@ -57,8 +59,8 @@ public final class PipelineStep implements qh2, kv0 {
                 {
                     OutputsProvider owner = this.owner;
                     CoreInstance coreInstance = (CoreInstance) o;
-                    k42.j(owner, "");
-                    k42.j(coreInstance, "coreInstance");
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(coreInstance, "coreInstance");
                     return coreInstance.component().events().O(InitiatedState.class)
                             .x0(new CoreStateFunction(coreInstance, owner)).H(owner.schedulers.scheduler());
                 }
@@ -66,16 +68,16 @@ public final class PipelineStep implements qh2, kv0 {
                 {
                     OutputsProvider owner = this.owner;
                     IndexCommand command = (IndexCommand) o;
-                    k42.j(owner, "");
-                    k42.j(command, "");
-                    hp2 result;
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(command, "");
+                    Observable result;
                     if (command instanceof SelectIndex) {
                         int index = ((SelectIndex) command).index;
                         result = owner.outputsFactory.z(new IndexPredicate(3)).r0(new TypeMatcher<>(IndexedState.class, 0))
                                 .r0(new IndexMapper(index, 2));
                     } else {
                         if (!(command instanceof SelectItem)) {
-                            throw new le7();
+                            throw new NoWhenBranchMatchedException();
                         }
                         ItemSelection selection = new ItemSelection(((SelectItem) command).item);
                         result = new iw3<>(selection);
@@ -86,8 +88,8 @@ public final class PipelineStep implements qh2, kv0 {
                 {
                     OutputsProvider owner = this.owner;
                     ResetTrigger trigger = (ResetTrigger) o;
-                    k42.j(owner, "");
-                    k42.j(trigger, "");
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(trigger, "");
                     return owner.states.x0(ResetSwitchMapper.INSTANCE);
                 }
         }
@@ -98,8 +100,8 @@ public final class PipelineStep implements qh2, kv0 {
         OutputsProvider owner = this.owner;
         long l2 = (Long) createdAt;
         String string = (String) lensGroupId;
-        k42.j(owner, "");
-        k42.j(string, "");
+        Intrinsics.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(string, "");
         long l = owner.ciHolder.now(TimeUnit.MILLISECONDS) - l2;
         return new LensLoadedEvent(string, l);
     }

@@ -221,7 +221,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
                     }
                     value = Boolean.FALSE;
                 }
-                return hp2.h0(value);
+                return Observable.h0(value);
             }
             default: {
                 sc3 response = (sc3) optionalResponse;

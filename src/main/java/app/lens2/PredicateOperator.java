@@ -11,7 +11,7 @@ public final class PredicateOperator<T> extends SourceOperator2<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer4 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (this.mode) {
             case 0:
                 this.source.subscribe(new FusedObserver(observer, this.predicate, 0));

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.support.RxUtilsKt;
 
 public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> implements LensObserver2<T>,
         Disposable {
@@ -21,7 +22,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
     @Override
     @SuppressWarnings("unchecked")
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.y(this, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, d)) {
             if (d instanceof QueueSubscription) {
                 FusionQueue qd = (QueueSubscription) d;
 
@@ -65,7 +66,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
             done = true;
             drainer.drain();
         } else {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -77,11 +78,11 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
 
     @Override
     public void dispose() {
-        com.belrorix.camerakit.internal.l7_2.a(this);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return com.belrorix.camerakit.internal.l7_2.f(get());
+        return com.belrorix.camerakit.internal.DisposableHelper.isDisposed(get());
     }
 }

@@ -3,23 +3,23 @@ package app.lens2;
 import common.ReactiveUtilsKt;
 
 public final class PresenterStreams implements PageMarker {
-    public final hp2<RenderResultStream> sourceStream;
+    public final Observable<RenderResultStream> sourceStream;
     public final TooltipPipeline<BaseUnit, BaseUnit> mapper;
     public final FrameProcessor lensSession;
     public final SchedulerProvider2 scheduler;
 
     @Override
-    public hp2<Object> observeResults() {
+    public Observable<Object> observeResults() {
         // Emits this presenter itself as a single value.
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         kp2 set = new kp2();
         // State stream from the lens session, passed through mapper. Only the second subscription
         // uses it.
-        hp2 lensItems =
+        Observable lensItems =
             ((LensCore)lensSession).state
                 .r0(com.belrorix.camerakit.internal.j7_2.F)
                 .G(mapper)
@@ -38,7 +38,7 @@ public final class PresenterStreams implements PageMarker {
         set.g(CombineLatestFactory
             .instance.combinePair(sourceStream, lensItems)
             .H(scheduler.getRenderScheduler())
-            .K(TypedConsumer.FORWARD, xh2.e, xh2.c, xh2.d));
+            .K(TypedConsumer.FORWARD, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
 
         // Both subscriptions are added to the same kp2 and returned together. The first forwards
         // into the lens session's events, and the second pairs each source value with the latest
@@ -46,7 +46,7 @@ public final class PresenterStreams implements PageMarker {
         return set;
     }
 
-    public PresenterStreams(hp2<RenderResultStream> sourceStream, TooltipPipeline<BaseUnit, BaseUnit> mapper, FrameProcessor lensSession, SchedulerProvider2 scheduler) {
+    public PresenterStreams(Observable<RenderResultStream> sourceStream, TooltipPipeline<BaseUnit, BaseUnit> mapper, FrameProcessor lensSession, SchedulerProvider2 scheduler) {
         this.sourceStream = sourceStream;
         this.mapper = mapper;
         this.lensSession = lensSession;

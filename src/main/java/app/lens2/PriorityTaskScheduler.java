@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.lens3.ScheduledRunnable;
 import app.tasks.RemoveTask;
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,7 +23,7 @@ public final class PriorityTaskScheduler extends Scheduler {
     public Disposable enqueue(final Runnable runnable,
                               final long executionTime) {
         if (disposed) {
-            return v7_2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         final TimedTask tm =
@@ -35,13 +35,13 @@ public final class PriorityTaskScheduler extends Scheduler {
             for (;;) {
                 if (disposed) {
                     queue.clear();
-                    return v7_2.INSTANCE;
+                    return EmptyDisposable.INSTANCE;
                 }
                 final TimedTask qm = queue.poll();
                 if (qm == null) {
                     missed = wip.addAndGet(-missed);
                     if (missed == 0) {
-                        return v7_2.INSTANCE;
+                        return EmptyDisposable.INSTANCE;
                     }
                     continue;
                 }

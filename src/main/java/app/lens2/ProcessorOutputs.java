@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class ProcessorOutputs implements LensCallback2 {
-    public final EventStream<ServiceProvider2> outputs;
+    public final Observable<ServiceProvider2> outputs;
     public final LensRepository clock;
     public final ServiceProvider scheduler;
     public final NotificationListener frameSource;
@@ -15,7 +15,7 @@ public final class ProcessorOutputs implements LensCallback2 {
     public final BinaryFunction<SessionModuleBase, SessionModuleBase, Boolean> sameFrame;
     public final BinaryFunction<SessionModuleBase, SessionModuleBase, Boolean> sameState;
 
-    public ProcessorOutputs(EventStream<ServiceProvider2> provider, LensRepository clock, ServiceProvider scheduler,
+    public ProcessorOutputs(Observable<ServiceProvider2> provider, LensRepository clock, ServiceProvider scheduler,
                             NotificationListener sessionReplayer, LensResolver applier, SchedulerProvider2 singleScope) {
         this.outputs = provider;
         this.clock = clock;
@@ -38,7 +38,7 @@ public final class ProcessorOutputs implements LensCallback2 {
     }
 
     @Override
-    public EventStream<ProcessorOutput> getOutputs() {
+    public Observable<ProcessorOutput> getOutputs() {
         Object value = this.outputsLazy.getValue();
         Checks.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (EventStream) value;

@@ -1,15 +1,17 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.LazyKt;
 
 public final class ProcessorPipeline implements LensRequestApi {
     public final LensToStreamMapper analytics;
     public final DurationConverter config;
     public final SchedulerProvider2 schedulers;
-    public final ValueHolder4 lazyInit = c1_2.k(new ProviderSupplier2(this, 2));
+    public final ValueHolder4 lazyInit = LazyKt.lazy(new ProviderSupplier2(this, 2));
     public final Relay<BaseOptions5> subject = new RelayFactory().create();
-    public final ValueHolder4 lazyPipeline = c1_2.k(new ProviderSupplier2(this, 0));
-    public final ValueHolder4 lazyOutputs = c1_2.k(new ProviderSupplier2(this, 1));
+    public final ValueHolder4 lazyPipeline = LazyKt.lazy(new ProviderSupplier2(this, 0));
+    public final ValueHolder4 lazyOutputs = LazyKt.lazy(new ProviderSupplier2(this, 1));
     public final Observable<ServiceProvider2> outputs;
     public final Observable<Double> doubleValues;
     public final int retryCount;

@@ -1,5 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.net.Uri;
 import android.os.Handler;
@@ -8,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import com.belrorix.camerakit.internal.zn6;
+import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.lenses.common.PercentProgressView;
 
 import java.io.EOFException;
@@ -90,7 +94,7 @@ public final class ProgressObserver<T, R>
       case 6:
         {
           Set set = (Set) value;
-          Checks.checkNotNull(set, "oldDisposable");
+          Intrinsics.checkNotNull(set, "oldDisposable");
           SourceSpec spec = (SourceSpec) first;
           Origin origin = spec.origin;
           Loadable loadable;
@@ -98,7 +102,7 @@ public final class ProgressObserver<T, R>
             loadable = ((LoaderHolder) second).loader.load((RemoteOrigin) origin);
           } else {
             boolean enabled = spec.enabled;
-            com.belrorix.camerakit.internal.v7_2 unit = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+            com.belrorix.camerakit.internal.EmptyDisposable unit = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
             LoadTask task = new LoadTask(origin, enabled, unit);
             loadable = new TaskLoadable<>(task);
           }
@@ -109,7 +113,7 @@ public final class ProgressObserver<T, R>
       case 8:
         {
           LensState state = (LensState) value;
-          Checks.checkNotNull(state, "state");
+          Intrinsics.checkNotNull(state, "state");
           EventStream stream;
           if (state instanceof ActiveLensState) {
             EventHub events = ((LensSession) first).events;
@@ -131,9 +135,9 @@ public final class ProgressObserver<T, R>
       case 9:
         {
           LensItem item = (LensItem) value;
-          Checks.checkNotNull(item, "");
+          Intrinsics.checkNotNull(item, "");
           return item instanceof Lens
-              ? Checks.areEqual((Lens) item, ((LensSelection) first).lens)
+              ? Intrinsics.areEqual((Lens) item, ((LensSelection) first).lens)
                   ? ((StreamFactory) second).create()
                   : EmptyStream.INSTANCE
               : EmptyStream.INSTANCE;
@@ -151,7 +155,7 @@ public final class ProgressObserver<T, R>
           return transformer.transform((EventStream) first);
         }
       default:
-        Checks.checkNotNull((SourceEvent) value, "source");
+        Intrinsics.checkNotNull((SourceEvent) value, "source");
         return (SourceResult) second;
     }
   }
@@ -168,8 +172,8 @@ public final class ProgressObserver<T, R>
           try {
             handled = ((ThrowablePredicate) ((ErrorFilter) second).predicate).test(error);
           } catch (Throwable inner) {
-            FatalErrors.INSTANCE.throwIfFatal(inner);
-            ((CompletionObserver) first).onError(new zn6(error, inner));
+            Exceptions.throwIfFatal(inner);
+            ((CompletionObserver) first).onError(new CompositeException(error, inner));
             return;
           }
           if (handled) {
@@ -270,7 +274,7 @@ public final class ProgressObserver<T, R>
     switch (kind) {
       case 3:
         {
-          com.belrorix.camerakit.internal.l7_2.c((AtomicReference) first, handle);
+          com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) first, handle);
           return;
         }
       default:

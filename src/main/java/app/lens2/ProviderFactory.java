@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewStub;
 
@@ -9,8 +11,7 @@ import markers.PrimaryTag;
 import markers.SecondaryTag;
 import markers.TertiaryTag;
 import app.lens2.ci3;
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 import app.lens2.vg0;
 import app.lens2.y71;
 
@@ -30,26 +31,26 @@ public final class ProviderFactory implements ValueSupplier3 {
         switch (kind) {
             case 4:
                 {
-                    hp2 stream = ((hp2) this.first).x0(new ActionMapper(this)).u0().E0();
+                    Observable stream = ((Observable) this.first).x0(new ActionMapper(this)).u0().E0();
                     return new DelegatingSource(stream, 0);
                 }
             default:
                 {
-                    ItemSource source = (ItemSource) this.first;
+                    Observable source = (Observable) this.first;
                     FlowLambda flow = new FlowLambda(this);
                     Objects.requireNonNull(source);
-                    hp2 stream = new vg0<>(source, flow).u0().E0();
+                    Observable stream = new vg0<>(source, flow).u0().E0();
                     return new DelegatingSource(stream, 2);
                 }
         }
     }
 
-    public ProviderFactory attachToViewStub(hp2<ViewStub> viewStubs) {
+    public ProviderFactory attachToViewStub(Observable<ViewStub> viewStubs) {
         SessionSource sessionSource = ((LensDependencies) this.second).getSession();
         SessionStore store = ((LensDependencies) this.second).getStore();
         Session session = ((LazyFeatureHolder) sessionSource).subscribeFeature(store, "HintBuilder#attachToViewStub");
         ExtensionCallback<Context, r.a_2> inflaterFactory = ((LensDependencies) this.second).getViewFactory();
-        k42.j(inflaterFactory, "asyncLayoutInflaterFactory");
+        Intrinsics.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");
         this.first = viewStubs.G(ViewStubInflater2.create(R.layout.lenses_camera_hint_view, RemoteEventStream.class, true, inflaterFactory, false, true, false)).g(1).E0().S(session.getRenderScheduler())
                 .a0(session.getRenderScheduler());
         return this;
@@ -59,9 +60,9 @@ public final class ProviderFactory implements ValueSupplier3 {
     public Object get() {
         switch (this.kind) {
             case 0:
-                ci3.l((hp2) this.first, hp2.class);
+                ci3.l((Observable) this.first, Observable.class);
                 ci3.l((EventMarker5) this.second, EventMarker5.class);
-                return new FavoritesComponents((EventMarker5) this.second, (hp2) this.first);
+                return new FavoritesComponents((EventMarker5) this.second, (Observable) this.first);
             case 1:
                 ci3.l((MarkerInterfaceA) this.first, MarkerInterfaceA.class);
                 ci3.l((Long) this.second, Long.class);
@@ -74,7 +75,7 @@ public final class ProviderFactory implements ValueSupplier3 {
                 {
                     SourceConfig config = ((AbstractLensStream) this.first).source();
                     LazyPresenter presenter = (LazyPresenter) ((ValueSupplier3) this.second).get();
-                    hp2<Object> results = presenter.observeResults();
+                    Observable<Object> results = presenter.observeResults();
                     Playbook5 useCase = presenter.getUseCase();
                     return new SourceDispatcher(results, config, useCase);
                 }
@@ -98,7 +99,7 @@ public final class ProviderFactory implements ValueSupplier3 {
             case 9:
                 {
                     LazyViewModelHost host = (LazyViewModelHost) ((ValueSupplier3) this.first).get();
-                    hp2<Object> results = host.observeResults().u0().E0();
+                    Observable<Object> results = host.observeResults().u0().E0();
                     UseCaseHandle handle = host.useCase();
                     return new SourceDispatcher(results, this, handle);
                 }
@@ -110,7 +111,7 @@ public final class ProviderFactory implements ValueSupplier3 {
                     builder.first = payload;
                     String userAgent = (String) this.second;
                     if (userAgent == null) {
-                        k42.i("userAgent");
+                        Intrinsics.throwUninitializedPropertyAccessException("userAgent");
                         throw null;
                     }
                     builder.second = userAgent;
@@ -125,7 +126,7 @@ public final class ProviderFactory implements ValueSupplier3 {
             case 14:
                 {
                     ObservableSource2 source = (ObservableSource2) ((ValueSupplier3) this.first).get();
-                    hp2<Object> results = source.observeResults().u0().E0();
+                    Observable<Object> results = source.observeResults().u0().E0();
                     ResultMapper13 mapper = source.createSource();
                     return new SourceDispatcher(results, this, mapper);
                 }
@@ -138,20 +139,20 @@ public final class ProviderFactory implements ValueSupplier3 {
             case 16:
                 {
                     ComponentBuilder builder = new ComponentBuilder(0, null);
-                    hp2 stream = (hp2) this.first;
+                    Observable stream = (Observable) this.first;
                     Objects.requireNonNull(stream);
                     builder.first = stream;
                     LensDependencies dependencies = (LensDependencies) this.second;
                     Objects.requireNonNull(dependencies);
                     builder.second = dependencies;
-                    ci3.l((hp2) builder.first, hp2.class);
+                    ci3.l((Observable) builder.first, Observable.class);
                     ci3.l((LensDependencies) builder.second, LensDependencies.class);
-                    return new LazyComponents((LensDependencies) builder.second, (hp2) builder.first);
+                    return new LazyComponents((LensDependencies) builder.second, (Observable) builder.first);
                 }
             case 17:
                 {
                     ViewStateProvider provider = (ViewStateProvider) ((ValueSupplier3) this.second).get();
-                    hp2<Object> results = provider.observeResults();
+                    Observable<Object> results = provider.observeResults();
                     HostStatus7 status = provider.getUseCase();
                     LensCallback2 cameraUseCase = ((DefaultCameraComponent) (CameraComponent) this.first).getCameraUseCase();
                     return new SourceDispatcher(cameraUseCase, status, results);
@@ -159,7 +160,7 @@ public final class ProviderFactory implements ValueSupplier3 {
             case 18:
                 {
                     ViewModelSource2 viewModelSource = (ViewModelSource2) ((ValueSupplier3) this.first).get();
-                    hp2<Object> results = viewModelSource.observeResults().u0().E0();
+                    Observable<Object> results = viewModelSource.observeResults().u0().E0();
                     FrameProcessor processor = viewModelSource.provideUseCase();
                     return new SourceDispatcher(this, results, processor);
                 }
@@ -175,7 +176,7 @@ public final class ProviderFactory implements ValueSupplier3 {
         }
     }
 
-    public ProviderFactory(ItemSource first, ExtensionCallback second) {
+    public ProviderFactory(Observable first, ExtensionCallback second) {
         kind = 20;
         this.first = first;
         this.second = second;
@@ -194,7 +195,7 @@ public final class ProviderFactory implements ValueSupplier3 {
 
     public ProviderFactory(LensRequestHandler first, ValueSupplier3 second) {
         kind = 7;
-        k42.j(first, "buttonUseCase");
+        Intrinsics.checkNotNullParameter(first, "buttonUseCase");
         this.first = first;
         this.second = second;
     }
@@ -211,13 +212,13 @@ public final class ProviderFactory implements ValueSupplier3 {
         this.second = second;
     }
 
-    public ProviderFactory(ProviderSource second, hp2 first) {
+    public ProviderFactory(ProviderSource second, Observable first) {
         kind = 5;
         this.second = second;
         this.first = first;
     }
 
-    public ProviderFactory(hp2 first, ExtensionCallback second) {
+    public ProviderFactory(Observable first, ExtensionCallback second) {
         kind = 4;
         this.first = first;
         this.second = second;
@@ -225,7 +226,7 @@ public final class ProviderFactory implements ValueSupplier3 {
 
     public ProviderFactory(HostStatus7 first, ValueSupplier3 second) {
         kind = 6;
-        k42.j(first, "lensButtonUseCase");
+        Intrinsics.checkNotNullParameter(first, "lensButtonUseCase");
         this.first = first;
         this.second = second;
     }
@@ -244,8 +245,8 @@ public final class ProviderFactory implements ValueSupplier3 {
 
     public ProviderFactory(ActionListener first, ModelMarker second) {
         kind = 13;
-        k42.j(first, "carouselUseCase");
-        k42.j(second, "backPressInteractor");
+        Intrinsics.checkNotNullParameter(first, "carouselUseCase");
+        Intrinsics.checkNotNullParameter(second, "backPressInteractor");
         this.first = first;
         this.second = second;
     }
@@ -258,7 +259,7 @@ public final class ProviderFactory implements ValueSupplier3 {
 
     public ProviderFactory(LensCallback2 first, ValueSupplier3 second) {
         kind = 15;
-        k42.j(first, "cameraUseCase");
+        Intrinsics.checkNotNullParameter(first, "cameraUseCase");
         this.first = first;
         this.second = second;
     }

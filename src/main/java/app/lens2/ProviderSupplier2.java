@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.nd_2;
 import common.ReactiveUtilsKt;
 import app.camera.zoom.CaseDispatcher;
@@ -27,11 +27,11 @@ public final class ProviderSupplier2 extends RenderableLambda implements ValueSu
                 return new SwitchingConsumer2(relay, 15);
             }
             case 1: {
-                hp2 observable = this.owner.subject;
-                hp2 observable2 = observable.O(TriggerEvent.class).G(SubjectTransformer.INSTANCE);
+                Observable observable = this.owner.subject;
+                Observable observable2 = observable.O(TriggerEvent.class).G(SubjectTransformer.INSTANCE);
                 // Case 1 merges owner.outputs with a stream derived from the subject and
                 // TriggerEvent.
-                hp2 observable3 = hp2.B(this.owner.outputs,
+                Observable observable3 = Observable.B(this.owner.outputs,
                     ReactiveUtilsKt.castToType(observable2));
                 ProcessorPipeline provider = this.owner;
                 return observable3.x0(new CaseDispatcher(observable, provider, observable2)).u0().E0();

@@ -2,7 +2,7 @@ package app.lens2;
 
 import observers.RetryAttempt;
 
-public final class ProxyObservable<T> extends ItemSource<T> {
+public final class ProxyObservable<T> extends Observable<T> {
 
     public final Object source;
     public final T value;
@@ -20,14 +20,14 @@ public final class ProxyObservable<T> extends ItemSource<T> {
         this.value = (T) value;
     }
 
-    public ProxyObservable(final SingleSource source, final RetryCallback value) {
+    public ProxyObservable(final Subscribable2 source, final RetryCallback value) {
         this.kind = 2;
         this.source = source;
         this.value = (T) value;
     }
 
     @Override
-    public void subscribeActual(Observer3 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (this.kind) {
             case 0:
                 ((Subscribable2) this.source).subscribe(new ValueObserver<>(observer, this.value));
@@ -39,7 +39,7 @@ public final class ProxyObservable<T> extends ItemSource<T> {
                 ((SubscriberSource) typedSource).subscribe(waitingObserver);
                 break;
             default:
-                ((SingleSource) source).subscribe(new RetryAttempt(observer, (RetryCallback) value));
+                ((Subscribable2) source).subscribe(new RetryAttempt(observer, (RetryCallback) value));
         }
     }
 }

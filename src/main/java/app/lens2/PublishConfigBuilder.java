@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -28,7 +30,7 @@ public final class PublishConfigBuilder {
             PublishEntry entry = new PublishEntry(name, codec, transformer, countToPublish, interval);
             Map source = this.entries;
             this.entries.put(type, entry);
-            Intrinsics.j(source, "$this$toMap");
+            Intrinsics.checkNotNullParameter(source, "$this$toMap");
             // Immutable snapshot of the registered entries
             Map copy;
             switch (source.size()) {
@@ -38,7 +40,7 @@ public final class PublishConfigBuilder {
                 case 1:
                     Map.Entry first = (Map.Entry) source.entrySet().iterator().next();
                     copy = Collections.singletonMap(first.getKey(), first.getValue());
-                    Intrinsics.h(copy, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+                    Intrinsics.checkNotNullExpressionValue(copy, "with(entries.iterator().\u2026ingletonMap(key, value) }");
                     break;
                 default:
                     copy = new LinkedHashMap(source);

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.k47;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,7 +33,7 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
     }
 
     @Override
-    public final void onNext3(T t) {
+    public final void onNext(T t) {
         for (AtomicDisposable atomicDisposable : (AtomicDisposable[]) subscribers.get()) {
             atomicDisposable.downstream.onNext3(t);
         }
@@ -53,7 +54,7 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
         }
         // With nobody to receive the error, it goes to the undeliverable handler instead of being
         // lost.
-        RxUtilsKt.reportUndeliverable(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override
@@ -111,12 +112,12 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
         // The teardown below runs only for the call that first installs TERMINATED_ARRAY.
         if ((AtomicDisposable[]) ((AtomicReference) subscribers).getAndSet(TERMINATED_ARRAY) != TERMINATED_ARRAY) {
             parent.compareAndSet(this, null);
-            l7_2.a(subscription);
+            DisposableHelper.dispose(subscription);
         }
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        l7_2.y(subscription, disposable);
+        DisposableHelper.set(subscription, disposable);
     }
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.sd7;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,7 +41,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
                 consumer.observer.onError(e);
             }
         } else {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         }
     }
 

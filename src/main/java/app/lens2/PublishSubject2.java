@@ -1,19 +1,19 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.o47;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implements ReactiveObserver<T>, hx2 {
+public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implements ReactiveObserver<T>, Disposable {
 
    public static final ObserverCancellable[] EMPTY = new ObserverCancellable[0];
    public static final ObserverCancellable[] TERMINATED = new ObserverCancellable[0];
    public final AtomicBoolean connected;
    public final AtomicReference<PublishSubject2<T>> parent;
-   public final AtomicReference<hx2> upstream;
+   public final AtomicReference<Disposable> upstream;
    public Throwable error;
 
 
@@ -26,7 +26,7 @@ public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implemen
    }
 
    @Override
-   public boolean D() {
+   public boolean isDisposed() {
       boolean disposed;
       if(this.get() == TERMINATED) {
          disposed = true;
@@ -83,7 +83,7 @@ public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implemen
 
    @Override
    public void onComplete() {
-      this.upstream.lazySet(l7_2.DISPOSED);
+      this.upstream.lazySet(DisposableHelper.DISPOSED);
       ObserverCancellable[] subscribers = (ObserverCancellable[])this.getAndSet(TERMINATED);
       int count = subscribers.length;
 
@@ -94,10 +94,10 @@ public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implemen
    }
 
    @Override
-   public void c() {
+   public void dispose() {
       this.getAndSet(TERMINATED);
       this.parent.compareAndSet(this, null);
-      l7_2.a(this.upstream);
+      DisposableHelper.dispose(this.upstream);
    }
 
    @Override
@@ -114,7 +114,7 @@ public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implemen
    @Override
    public void onError(Throwable throwable) {
       this.error = throwable;
-      this.upstream.lazySet(l7_2.DISPOSED);
+      this.upstream.lazySet(DisposableHelper.DISPOSED);
       ObserverCancellable[] subscribers = (ObserverCancellable[])this.getAndSet(TERMINATED);
       int count = subscribers.length;
 
@@ -125,7 +125,7 @@ public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implemen
    }
 
    @Override
-   public void onSubscribe(hx2 disposable) {
-      l7_2.y(this.upstream, disposable);
+   public void onSubscribe(Disposable disposable) {
+      DisposableHelper.set(this.upstream, disposable);
    }
 }

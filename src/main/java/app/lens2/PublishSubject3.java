@@ -1,8 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.InnerSubscriber;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -127,7 +128,7 @@ public final class PublishSubject3<T> extends AtomicReference<Cancelable2> imple
         source.onSubscribe(inner);
       }
     } else {
-      RxUtilsKt.reportUndeliverable(throwable);
+      RxJavaPlugins.onError(throwable);
     }
   }
 

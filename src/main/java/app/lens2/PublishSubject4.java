@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,12 +24,12 @@ public final class PublishSubject4<T> extends AtomicReference<Disposable> implem
     @Override
     public void dispose() {
         ((AtomicReference) subscribers).set(TERMINATED);
-        com.belrorix.camerakit.internal.l7_2.a(this);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (com.belrorix.camerakit.internal.l7_2.y(this, disposable)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable)) {
             dispatchAll();
         }
     }
@@ -49,7 +50,7 @@ public final class PublishSubject4<T> extends AtomicReference<Disposable> implem
             terminate();
             return;
         }
-        RxUtilsKt.reportUndeliverable(throwable);
+        RxJavaPlugins.onError(throwable);
     }
 
     @Override

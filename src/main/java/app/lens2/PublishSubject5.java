@@ -1,9 +1,10 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.k_2;
 import com.belrorix.camerakit.internal.xd7;
 
-import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -94,7 +95,7 @@ public final class PublishSubject5<T> extends Relay<T> {
     public void onError(Throwable t) {
         Objects.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (done) {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

@@ -1,13 +1,13 @@
 package app.lens2;
 
 import app.state.StateNotifier;
-import app.lens2.hx2;
+import app.lens2.Disposable;
 import app.lens2.o03;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubscription<T> extends AtomicInteger implements hx2 {
+public final class PublishSubscription<T> extends AtomicInteger implements Disposable {
 
    public final ReactiveObserver<? super T> downstream;
    public final o03<T> parent;
@@ -24,7 +24,7 @@ public final class PublishSubscription<T> extends AtomicInteger implements hx2 {
    }
 
    @Override
-   public void c() {
+   public void dispose() {
       if(!this.cancelled) {
          this.cancelled = true;
          o03<T> cache = this.parent;
@@ -74,7 +74,7 @@ public final class PublishSubscription<T> extends AtomicInteger implements hx2 {
    }
 
    @Override
-   public boolean D() {
+   public boolean isDisposed() {
       return this.cancelled;
    }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -12,7 +12,7 @@ import media.MediaSource.Request;
 import media.MediaSource.Request.Options.Filter;
 import media.MediaSource.Request.Options.SelectedFilters;
 import media.MediaSource.Request.Result;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import common.ReactiveUtilsKt;
 
 public final class QueryCriteriaMapper implements IoFunction {
@@ -54,7 +54,7 @@ public final class QueryCriteriaMapper implements IoFunction {
          Result inputResult = (Result)value;
          QueryCriteriaInfo.checkNotNullParameter(queryCriteria, "$queryCriteria");
          QueryCriteriaInfo.checkNotNullParameter(inputResult, "inputResult");
-         hp2 result;
+         Observable result;
          if (inputResult instanceof Result.Success) {
             Result.Success success = (Result.Success)inputResult;
             Iterable medias = success.medias;
@@ -66,14 +66,14 @@ public final class QueryCriteriaMapper implements IoFunction {
             boolean isLastPage = success.loadNextPageSignal != null ? false : noNextPage;
             MediaResult mediaResult = new MediaResult(items, isLastPage);
             SingleValueStream firstPage = new SingleValueStream<>(mediaResult);
-            hp2 nextPageSignal = queryCriteria.getLoadNextPageSignal().M(1L);
+            Observable nextPageSignal = queryCriteria.getLoadNextPageSignal().M(1L);
             ResultConsumer consumer = new ResultConsumer(inputResult);
             ValueConsumer<Object> emptyConsumer = Callbacks.EMPTY_CONSUMER;
             ActionCallback emptyAction = Callbacks.EMPTY_ACTION;
-            result = hp2.B(firstPage, ReactiveUtilsKt.asSource(nextPageSignal.u(consumer, emptyConsumer, emptyAction, emptyAction)));
+            result = Observable.B(firstPage, ReactiveUtilsKt.asSource(nextPageSignal.u(consumer, emptyConsumer, emptyAction, emptyAction)));
          } else {
             if (!(inputResult instanceof Result.Failure)) {
-               throw new le7();
+               throw new NoWhenBranchMatchedException();
             }
             Result.Failure failure = (Result.Failure)inputResult;
             List items = ReactiveUtilsKt.listOf(MediaUtils.toMediaItem(null));

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import common.ReactiveCore;
 import dispatch.SharedUtils;
 
@@ -48,7 +50,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                 if(e == null){
                     NullPointerException npe = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
                     if (!isRecoverable(npe)) {
-                        ReactiveCore.reportUndeliverable(npe);
+                        RxJavaPlugins.onError(npe);
                     }
                 }
                 break;
@@ -78,7 +80,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                     NullPointerException e = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
                     if (!isRecoverable(e)) {
-                        ReactiveCore.reportUndeliverable(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }else {
 
@@ -91,7 +93,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                     NullPointerException e = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
                     if (!isRecoverable(e)) {
-                        ReactiveCore.reportUndeliverable(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }else {
 

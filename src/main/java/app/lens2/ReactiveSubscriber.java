@@ -25,28 +25,28 @@ public final class ReactiveSubscriber<T> extends AtomicInteger implements LensOb
 
     @Override
     public boolean isDisposed() {
-        return com.belrorix.camerakit.internal.l7_2.f(upstream.get());
+        return com.belrorix.camerakit.internal.DisposableHelper.isDisposed(upstream.get());
     }
 
     @Override
     public void cancel() {
-        com.belrorix.camerakit.internal.l7_2.a(upstream);
-        com.belrorix.camerakit.internal.l7_2.a(timer);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(upstream);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(timer);
     }
 
     @Override
     public void onSubscribe(final Disposable subscription) {
-        com.belrorix.camerakit.internal.l7_2.y(upstream, subscription);
+        com.belrorix.camerakit.internal.DisposableHelper.set(upstream, subscription);
     }
 
     @Override
-    public void onNext3(final T item) {
+    public void onNext(final T item) {
         com.belrorix.camerakit.internal.v_2.s(downstream, item, this, errors);
     }
 
     @Override
     public void onError(final Throwable error) {
-        com.belrorix.camerakit.internal.l7_2.a(timer);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(timer);
         com.belrorix.camerakit.internal.v_2.t(downstream, error, this, errors);
     }
 

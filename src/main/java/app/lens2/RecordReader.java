@@ -14,5 +14,5 @@ public interface RecordReader extends Closeable {
      * @param recordReadRequest record read request
      * @return source of record lists
      */
-    ItemSource<List<records.RecordApi.Reader.Read.Record>> readRecords(records.RecordApi.Reader.Read.Request recordReadRequest);
+    Observable<List<records.RecordApi.Reader.Read.Record>> readRecords(records.RecordApi.Reader.Read.Request recordReadRequest);
 }

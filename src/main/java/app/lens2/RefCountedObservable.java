@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,10 +10,10 @@ public final class RefCountedObservable<T> extends Observable<T> {
     public RefCountInner connection;
     public final TimeUnit timeUnit;
     public final Scheduler scheduler;
-    public final ObservableSource<T> upstream;
+    public final Subscribable2<T> upstream;
     public final long timeout;
 
-    public RefCountedObservable(ObservableSource<T> source, int n, long timeoutV, TimeUnit u, Scheduler s) {
+    public RefCountedObservable(Subscribable2<T> source, int n, long timeoutV, TimeUnit u, Scheduler s) {
         this.upstream = source;
         this.bufferSize = n;
         this.timeout = timeoutV;
@@ -50,7 +50,7 @@ public final class RefCountedObservable<T> extends Observable<T> {
     }
 
     public void disconnect(RefCountInner connection) {
-        ObservableSource<T> o = upstream;
+        Subscribable2<T> o = upstream;
         if (o instanceof Disposable) {
             ((Disposable)o).dispose();
         } else
@@ -64,8 +64,8 @@ public final class RefCountedObservable<T> extends Observable<T> {
             if (connection.subscriberCount == 0 && connection == this.connection) {
                 this.connection = null;
                 Disposable d = (Disposable) connection.get();
-                l7_2.a(connection);
-                ObservableSource<T> o = upstream;
+                DisposableHelper.dispose(connection);
+                Subscribable2<T> o = upstream;
                 if (o instanceof Disposable) {
                     ((Disposable)o).dispose();
                 } else if (o instanceof EventConsumer2) {

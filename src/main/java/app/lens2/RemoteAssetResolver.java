@@ -47,7 +47,7 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
                     // exists.
                     Object obj = concurrentMap.get(key);
                     if (obj == null) {
-                        ItemSource itemSource = owner.resourceManager.c((ContentUri) descriptor.assetUri);
+                        Observable itemSource = owner.resourceManager.c((ContentUri) descriptor.assetUri);
                         DownloadFailureConsumer downloadFailureConsumer = new DownloadFailureConsumer(owner, key);
                         Objects.requireNonNull(itemSource);
                         // Created only on a miss, but it may be discarded if another thread stores

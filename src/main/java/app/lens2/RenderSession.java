@@ -11,7 +11,7 @@ public final class RenderSession extends BaseMarker2 {
     public volatile Object analyticsCache;
     public final Marker20 lensConfig;
     public final EventSink eventSink;
-    public final ItemSource<com.belrorix.camerakit.internal.g8_2> frameSubject;
+    public final Observable<com.belrorix.camerakit.internal.g8_2> frameSubject;
     public final LensRepository2 resourceResolver;
     public final com.belrorix.camerakit.internal.g4_2 featureFlags;
     public final LensClock clock;
@@ -24,10 +24,10 @@ public final class RenderSession extends BaseMarker2 {
     public final ValueProvider<TextureSink> textureSink;
     public final Boolean enabledA;
     public final Boolean enabledB;
-    public final EventStream<ReservedBase> stateSubject;
+    public final Observable<ReservedBase> stateSubject;
     public final TrackingConfiguration options;
     public final Boolean flagS;
-    public final EventStream<Boolean> flagT;
+    public final Observable<Boolean> flagT;
     public final Boolean flagU;
     public final Boolean flagV;
     public final Surface surface;
@@ -36,12 +36,12 @@ public final class RenderSession extends BaseMarker2 {
     public final Marker40 timing;
     public final Boolean flagA;
     public final Boolean flagB;
-    public final EventStream<Integer> sizeWidth;
-    public final EventStream<Integer> sizeHeight;
+    public final Observable<Integer> sizeWidth;
+    public final Observable<Integer> sizeHeight;
     public final Boolean flagE;
     public final ValueConsumer<UnitValue> resultSink;
-    public final ItemSource<com.belrorix.camerakit.internal.u5_2> eventLog;
-    public final EventStream<SessionSettings> settings;
+    public final Observable<com.belrorix.camerakit.internal.u5_2> eventLog;
+    public final Observable<SessionSettings> settings;
     public volatile Object schedulersCache;
     public volatile Object resolverCache;
     public volatile Object reservedCache;
@@ -105,7 +105,7 @@ public final class RenderSession extends BaseMarker2 {
         return (SchedulerProvider2) obj;
     }
 
-    public RenderSession(Marker20 marker20, ItemSource<com.belrorix.camerakit.internal.g8_2> itemSource, ValueProvider<Marker16> valueProvider, ValueProvider<TextureSink> valueProvider2, EventSink eventSink, com.belrorix.camerakit.internal.g4_2 featureFlags, LensRepository2 lensRepository2, LensClock lensClock, AnalyticsEventHandler analyticsEventHandler, TaskSource<? extends Set<? extends ExtensionCallback<? super LensCore2, ? extends ActionHandler3>>> dagger_lazy, ExportImportHandler exportImportHandler, Tag8 tag8, LensListener lensListener, EventFilter eventFilter, Boolean bool, Boolean bool2, EventStream<ReservedBase> eventStream, TrackingConfiguration trackingConfiguration, ItemSource<com.belrorix.camerakit.internal.u5_2> itemSource2, Boolean bool3, EventStream<Boolean> eventStream2, Boolean bool4, Boolean bool5, TaskSource<? extends IntPair2> dagger_lazy2, Surface surface, Marker26 marker26, Marker40 timing, Boolean bool6, Boolean bool7, EventStream<Integer> eventStream3, EventStream<Integer> eventStream4, ValueConsumer<UnitValue> valueConsumer, Boolean bool8, EventStream<SessionSettings> eventStream5) {
+    public RenderSession(Marker20 marker20, Observable<com.belrorix.camerakit.internal.g8_2> itemSource, ValueProvider<Marker16> valueProvider, ValueProvider<TextureSink> valueProvider2, EventSink eventSink, com.belrorix.camerakit.internal.g4_2 featureFlags, LensRepository2 lensRepository2, LensClock lensClock, AnalyticsEventHandler analyticsEventHandler, TaskSource<? extends Set<? extends ExtensionCallback<? super LensCore2, ? extends ActionHandler3>>> dagger_lazy, ExportImportHandler exportImportHandler, Tag8 tag8, LensListener lensListener, EventFilter eventFilter, Boolean bool, Boolean bool2, Observable<ReservedBase> eventStream, TrackingConfiguration trackingConfiguration, Observable<com.belrorix.camerakit.internal.u5_2> itemSource2, Boolean bool3, Observable<Boolean> eventStream2, Boolean bool4, Boolean bool5, TaskSource<? extends IntPair2> dagger_lazy2, Surface surface, Marker26 marker26, Marker40 timing, Boolean bool6, Boolean bool7, Observable<Integer> eventStream3, Observable<Integer> eventStream4, ValueConsumer<UnitValue> valueConsumer, Boolean bool8, Observable<SessionSettings> eventStream5) {
         this.lensConfig = marker20;
         this.frameSubject = itemSource;
         this.imageSink = valueProvider;

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import com.belrorix.camerakit.internal.CompletionSignal;
 import java.util.ArrayList;
-import common.ReactiveUtilsKt;
 
 public final class ReplayBuffer2<T> extends ArrayList<Object> implements Observer4<T> {
     public volatile int count;
@@ -34,7 +35,7 @@ public final class ReplayBuffer2<T> extends ArrayList<Object> implements Observe
                 try {
                     done = CompletionSignal.acceptObserver(obj, subscriber);
                 } catch (Throwable th) {
-                    ReactiveUtilsKt.rethrowIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     subscription.dispose();
                     if (!(obj instanceof ErrorNotification)) {
                         if (!CompletionSignal.isComplete(obj)) {

@@ -64,7 +64,7 @@ public final class ReplayBufferSubscription<T> extends AtomicReference<Object> i
                     }
                 }
 
-                observer.onNext3((T) o);
+                observer.onNext((T) o);
                 index++;
             }
 

@@ -1,16 +1,17 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.ReactiveUtilsKt;
 
 public final class ReplayFlowable<T> extends ConnectableFlowable<T> implements TypeHolder<T> {
-    public final Publisher<T> source;
+    public final Subscribable<T> source;
     public final Flowable<T> connection;
     public final AtomicReference<FanOutProcessor<T>> currentBuffer;
     public final int bufferSize;
 
-    public ReplayFlowable(Publisher<T> source2, Flowable<T> connection2, AtomicReference<FanOutProcessor<T>> currentBuffer2, int bufferSize2) {
+    public ReplayFlowable(Subscribable<T> source2, Flowable<T> connection2, AtomicReference<FanOutProcessor<T>> currentBuffer2, int bufferSize2) {
         this.source = source2;
         this.connection = connection2;
         this.currentBuffer = currentBuffer2;
@@ -37,7 +38,7 @@ public final class ReplayFlowable<T> extends ConnectableFlowable<T> implements T
         try {
             ((RefCountInner) connectionConsumer).accept(cached);
         } catch (Throwable th) {
-            ReactiveUtilsKt.rethrowIfFatal(th);
+            Exceptions.throwIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);
         }
         if (shouldConnect) {

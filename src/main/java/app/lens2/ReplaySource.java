@@ -1,8 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.ReactiveUtilsKt;
 
 public final class ReplaySource<T> extends ConnectableObservable<T> implements Connectable<T> {
     public final AtomicReference<PublishSubject<T>> connectionRef;
@@ -35,7 +36,7 @@ public final class ReplaySource<T> extends ConnectableObservable<T> implements C
         try {
             onDisposed.accept(connection);
         } catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             throw ExceptionHelper.wrapOrThrow(e);
         }
         if (shouldConnect) {

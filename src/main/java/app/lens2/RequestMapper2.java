@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestMapper2 implements IoFunction, ItemPredicate {
     public final int type;
     public final ExtensionCallback delegate;

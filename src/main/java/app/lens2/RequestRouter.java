@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.c3_2;
 import com.belrorix.camerakit.internal.j6_2;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.Fallback;
 import common.ReactiveUtilsKt;
@@ -222,7 +224,7 @@ implements
         } else if (inputResolution instanceof EmptySelectionState) {
             // no entry for this resolution
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
         return proxy;
     }

@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RequestSubscription<T> extends AtomicLong
-        implements gb2, hx2 {
+        implements gb2, Disposable {
 
     public final lj2<T> source;
 
@@ -41,7 +41,7 @@ public final class RequestSubscription<T> extends AtomicLong
 
     @Override
     public void f(long n) {
-        if (com.belrorix.camerakit.internal.d5_2.o(n)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             if (r4.c_2.O(this, n) != Long.MIN_VALUE) {
                 r4.c_2.e(requested, n);
                 source.a();
@@ -52,7 +52,7 @@ public final class RequestSubscription<T> extends AtomicLong
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         long n = getAndSet(Long.MIN_VALUE);
         if (n != Long.MIN_VALUE) {
             source.e(this);
@@ -62,7 +62,7 @@ public final class RequestSubscription<T> extends AtomicLong
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return get() == Long.MIN_VALUE;
     }
 

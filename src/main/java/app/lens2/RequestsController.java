@@ -3,14 +3,14 @@ package app.lens2;
 import com.belrorix.camerakit.internal.CameraFeature;
 import com.belrorix.camerakit.internal.MediaUtils;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.uu2;
 
 public final class RequestsController implements ConfigListener2 {
     public final Core host;
     public final LensListener positionProvider;
     public final uu2<FactoryBase> uiStateSubject;
-    public final hp2<Boolean> forceShowAll;
+    public final Observable<Boolean> forceShowAll;
     public final ValueHolder4 requestsLazy;
     public final ValueHolder4 mediaLazy;
     public final MultiTypeProcessor requestsConsumer;
@@ -30,9 +30,9 @@ public final class RequestsController implements ConfigListener2 {
         host.runOnCore((ExtensionCallback) new LensTaskFunction(this));
     }
 
-    public hp2<Callback6<FactoryBase>> getRequests() {
+    public Observable<Callback6<FactoryBase>> getRequests() {
         Object value = this.requestsLazy.getValue();
         Preconditions.checkValue(value, "<get-requests>(...)");
-        return (hp2) value;
+        return (Observable) value;
     }
 }

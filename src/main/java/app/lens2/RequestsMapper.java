@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v7_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 public final class RequestsMapper implements Mapper {
    public static final RequestsMapper INSTANCE = new RequestsMapper();
@@ -9,6 +11,6 @@ public final class RequestsMapper implements Mapper {
    public Object map(Object value) {
       Observable requests = (Observable)value;
       Intrinsics.checkNotNullParameter(requests, "requests");
-      return v7_2.INSTANCE;
+      return EmptyDisposable.INSTANCE;
    }
 }

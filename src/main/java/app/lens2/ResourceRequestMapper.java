@@ -2,8 +2,8 @@ package app.lens2;
 
 import java.util.Set;
 
-import app.lens2.hp2;
-import app.lens2.hx2;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 import app.lens2.k42;
 
 public final class ResourceRequestMapper implements StreamFunction {
@@ -28,11 +28,11 @@ public final class ResourceRequestMapper implements StreamFunction {
 
    @Override
    public Object apply(Object input) {
-      hp2 requests = (hp2)input;
+      Observable requests = (Observable)input;
       k42.j(requests, "resourceRequests");
       requests = requests.z(PipelineStep2.STEP_1).c0().p0(new CallbackAdapter(this));
       LensObserver2<Set<AbstractConfig3>> uris = this.selectedUris;
-      hx2 result;
+      Disposable result;
       if (uris != null) {
          ObserverWrapper wrapper = new ObserverWrapper<>(uris);
          result = wrapper;

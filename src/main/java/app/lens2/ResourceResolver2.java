@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.t1_2;
 
 import logging.LogSink;
@@ -15,7 +15,7 @@ public final class ResourceResolver2 implements qh2 {
    public void restore(ObserverDisposable observer) {
       ResourceManager manager = this.manager;
       ContentUri key = this.key;
-      l7_2 disposed = l7_2.DISPOSED;
+      l7_2 disposed = DisposableHelper.DISPOSED;
       k42.j(manager, "");
       k42.j(key, "");
       ResourceResponse response;

@@ -4,7 +4,7 @@ import com.looksery.sdk.io.HierarchicalResourceResolver;
 
 public interface ResourceSource extends HierarchicalResourceResolver {
 
-    ItemSource<ResourceResponse> observeItems(ContentUri resourceUri);
+    Observable<ResourceResponse> observeItems(ContentUri resourceUri);
 
     FileUri loadConfig(ContentUri resourceUri);
 

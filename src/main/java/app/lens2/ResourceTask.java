@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.lens2.ag2;
 import app.lens2.al1;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.ht0;
 import app.lens2.k42;
 import app.lens2.ux2;
@@ -292,9 +292,9 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             // Each input stream is mapped before combining. The combiner receives the same buffer
             // size that is checked just above it.
             case 28:
-                List<hp2> list = (List) this.target;
+                List<Observable> list = (List) this.target;
                 ArrayList arrayList = new ArrayList(ht0.M(list, 10));
-                for (hp2 stream : list) {
+                for (Observable stream : list) {
                     arrayList.add(stream.L(5).z(ConverterRegistry.TO_RESOURCE));
                 }
                 MultiPurposeFunction mergeFunction = new MultiPurposeFunction(5);
@@ -314,7 +314,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
      * Builds a new pipeline from the target's current fields on every call. Only stream-producing
      * kinds call this.
      */
-    public hp2 buildStream() {
+    public Observable buildStream() {
         switch (this.kind) {
             case 1: {
                 OutputsProvider4 provider = (OutputsProvider4) this.target;
@@ -326,80 +326,80 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 return ((OutputsHolder) this.target).outputs.r0(EventMappers.TO_EVENT).u0().E0();
             case 6: {
                 OutputsProvider3 provider = (OutputsProvider3) this.target;
-                return hp2.B(provider.outputs.x0(new ControllerSwitcher(provider)).r0(ResultMappers.TO_RESULT),
+                return Observable.B(provider.outputs.x0(new ControllerSwitcher(provider)).r0(ResultMappers.TO_RESULT),
                         provider.outputs.x0(StreamSelectors.FLATTEN).O(StatusEvent.class).r0(ConverterRegistry.OUTPUT_MAPPER)).u0().E0();
             }
             case 8: {
                 ResultsFeed feed = (ResultsFeed) this.target;
-                hp2 results = feed.results.observe().O(ResultEvent.class);
-                hp2 filtered = results.r0(EventConverters.TO_RESULT).s(StreamSelectors.IS_PRESENT).z(ConverterRegistry.RESULT_FILTER);
-                hp2 consumed = StreamOps.share(filtered.u(new ResultConsumer(feed), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION));
-                hp2 outputs = feed.outputs.u0().E0();
-                hp2 outputEvents = outputs.O(OutputEvent.class);
-                hp2 errorEvents = outputs.O(ErrorEvent.class);
-                hp2 switched = StreamOps.share(outputEvents.A0(new ResultsSwitcher(feed, errorEvents, results)));
-                return hp2.B(hp2.B(feed.results.observe(), consumed), switched).u0().E0();
+                Observable results = feed.results.observe().O(ResultEvent.class);
+                Observable filtered = results.r0(EventConverters.TO_RESULT).s(StreamSelectors.IS_PRESENT).z(ConverterRegistry.RESULT_FILTER);
+                Observable consumed = StreamOps.share(filtered.u(new ResultConsumer(feed), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION));
+                Observable outputs = feed.outputs.u0().E0();
+                Observable outputEvents = outputs.O(OutputEvent.class);
+                Observable errorEvents = outputs.O(ErrorEvent.class);
+                Observable switched = StreamOps.share(outputEvents.A0(new ResultsSwitcher(feed, errorEvents, results)));
+                return Observable.B(Observable.B(feed.results.observe(), consumed), switched).u0().E0();
             }
             case 10: {
                 // A new holder is created per call, starting at EmptyValue, so separate pipelines
                 // never share trigger state.
                 ValueHolder holder = new ValueHolder<>(EmptyValue.INSTANCE);
                 TimedTrigger trigger = (TimedTrigger) this.target;
-                hp2 combined = hp2.g0(trigger.first, trigger.second, trigger.third.observe()).r0(TriggerFunctions.COMBINE);
+                Observable combined = Observable.g0(trigger.first, trigger.second, trigger.third.observe()).r0(TriggerFunctions.COMBINE);
                 return trigger.events.O(TriggerEvent.class).x0(new HolderSwitcher(holder, combined, 2)).g(1).E0();
             }
             case 11: {
                 StreamOutputs streamOutputs = (StreamOutputs) this.target;
-                hp2 handles = streamOutputs.events.O(HandleEvent.class).r0(ConverterRegistry.HANDLE_MAPPER).u0().E0();
-                hp2 outputs = streamOutputs.outputs.x0(new ControllerSwitcher(streamOutputs)).u0().E0();
-                hp2 latest = streamOutputs.events.x0(new StreamSwitcher(outputs, 12)).c0().g(1).E0();
-                return hp2.D(handles, outputs.M(1L), latest).c0();
+                Observable handles = streamOutputs.events.O(HandleEvent.class).r0(ConverterRegistry.HANDLE_MAPPER).u0().E0();
+                Observable outputs = streamOutputs.outputs.x0(new ControllerSwitcher(streamOutputs)).u0().E0();
+                Observable latest = streamOutputs.events.x0(new StreamSwitcher(outputs, 12)).c0().g(1).E0();
+                return Observable.D(handles, outputs.M(1L), latest).c0();
             }
             case 12: {
                 SnapshotRepository repository = (SnapshotRepository) this.target;
-                hp2 ready = repository.snapshots.z(SnapshotRules.READY_FILTER);
-                hp2 pending = repository.snapshots.z(SnapshotFunctions.PENDING_FILTER).M(1L).v0(new StreamSwitcher(ready, 13));
+                Observable ready = repository.snapshots.z(SnapshotRules.READY_FILTER);
+                Observable pending = repository.snapshots.z(SnapshotFunctions.PENDING_FILTER).M(1L).v0(new StreamSwitcher(ready, 13));
                 // Only the pending path is bounded by the repository timeout. Ready snapshots and
                 // the defaulted stream are not timed.
-                hp2 timed = TimeoutOps.withTimeout(pending.x0(new SnapshotSwitcher(repository, ready)), repository.timeout, TimeoutPolicy.DEFAULT);
-                hp2 snapshots = repository.snapshots;
+                Observable timed = TimeoutOps.withTimeout(pending.x0(new SnapshotSwitcher(repository, ready)), repository.timeout, TimeoutPolicy.DEFAULT);
+                Observable snapshots = repository.snapshots;
                 k42.k(snapshots, "$receiver");
-                hp2 defaulted = snapshots.G(AbsentValue.INSTANCE);
-                return hp2.B(timed, StreamOps.share(defaulted)).x0(new StreamSwitcher(defaulted, 14)).G(AbsentValue.INSTANCE);
+                Observable defaulted = snapshots.G(AbsentValue.INSTANCE);
+                return Observable.B(timed, StreamOps.share(defaulted)).x0(new StreamSwitcher(defaulted, 14)).G(AbsentValue.INSTANCE);
             }
             case 15: {
                 SessionStreamProvider provider = (SessionStreamProvider) this.target;
-                hp2 sessions = provider.sessions.Z(provider.selector);
+                Observable sessions = provider.sessions.Z(provider.selector);
                 int bufferSize = BufferDefaults.BUFFER_SIZE;
                 ux2.a(bufferSize, "bufferSize");
-                hp2 grouped = new GroupedStream<>(sessions, ConverterRegistry.KEY_SELECTOR, StreamDefaults.IDENTITY, bufferSize, false).e0(SessionFunctions.FLATTEN_GROUP);
+                Observable grouped = new GroupedStream<>(sessions, ConverterRegistry.KEY_SELECTOR, StreamDefaults.IDENTITY, bufferSize, false).e0(SessionFunctions.FLATTEN_GROUP);
                 // A new map per call keeps the distinct tracking local to this one pipeline.
                 ConcurrentHashMap map = new ConcurrentHashMap<>();
-                hp2 merged = StreamOps.combine(new DistinctStream<>(grouped, new MapSupplier(map), SnapshotRules.DISTINCT_RULE).r0(SnapshotFunctions.TO_SESSION), provider.events.c0());
-                hp2 mapped = merged.r0(new SessionMapper(provider, 0)).c0();
+                Observable merged = StreamOps.combine(new DistinctStream<>(grouped, new MapSupplier(map), SnapshotRules.DISTINCT_RULE).r0(SnapshotFunctions.TO_SESSION), provider.events.c0());
+                Observable mapped = merged.r0(new SessionMapper(provider, 0)).c0();
                 return StreamOps.share(mapped.e0(new SessionMapper(provider, 1)));
             }
             case 16: {
                 LensOutputs lensOutputs = (LensOutputs) this.target;
-                hp2 outputs = lensOutputs.outputs.r0(SessionFunctions.TO_OUTPUT);
+                Observable outputs = lensOutputs.outputs.r0(SessionFunctions.TO_OUTPUT);
                 return outputs.u(new OutputsConsumer(lensOutputs), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION).u0().E0();
             }
             case 17: {
                 OutputsSource2 source = (OutputsSource2) this.target;
-                hp2 outputs = source.outputs.x0(TriggerFunctions.OUTPUTS);
-                hp2 first = outputs.B0(new OutputsSwitcher(source, 0));
+                Observable outputs = source.outputs.x0(TriggerFunctions.OUTPUTS);
+                Observable first = outputs.B0(new OutputsSwitcher(source, 0));
                 return first.x0(new OutputsSwitcher(source, 1)).u0().E0();
             }
             case 22: {
                 ResultsSource source = (ResultsSource) this.target;
-                hp2 subjectStream = new SubjectStream<>(Objects.requireNonNull(source.subject));
+                Observable subjectStream = new SubjectStream<>(Objects.requireNonNull(source.subject));
                 return subjectStream.x0(new SourceSwitcher(source)).u0().E0();
             }
             // Only kind 29 reaches this branch.
             default: {
                 Bundle2 bundle = (Bundle2) this.target;
-                hp2 combined = CombineLatestFactory.instance.combineTriple(bundle.requests, bundle.flag.o0(Boolean.FALSE).c0(), bundle.secondaryFlag.o0(Boolean.FALSE).c0());
-                hp2 wrapped = new ObservableWrapper5<>(combined);
+                Observable combined = CombineLatestFactory.instance.combineTriple(bundle.requests, bundle.flag.o0(Boolean.FALSE).c0(), bundle.secondaryFlag.o0(Boolean.FALSE).c0());
+                Observable wrapped = new ObservableWrapper5<>(combined);
                 return wrapped.x0(new SourceSwitcher(bundle)).u0().E0();
             }
         }

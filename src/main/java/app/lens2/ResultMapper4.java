@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ResultMapper4<T, R> implements IoFunction {
    public final int mode;
@@ -18,7 +20,7 @@ public final class ResultMapper4<T, R> implements IoFunction {
             ActionResult result = (ActionResult)input;
             Intrinsics.checkNotNullParameter(result, "result");
             if (!(result instanceof ActionDone)) {
-               throw new le7();
+               throw new NoWhenBranchMatchedException();
             }
             return EmptyObservable3.EMPTY;
          }
@@ -26,7 +28,7 @@ public final class ResultMapper4<T, R> implements IoFunction {
             ActionResult result = (ActionResult)input;
             Intrinsics.checkNotNullParameter(result, "result");
             if (!(result instanceof ActionDone)) {
-               throw new le7();
+               throw new NoWhenBranchMatchedException();
             }
             return EmptyObservable3.EMPTY;
          }

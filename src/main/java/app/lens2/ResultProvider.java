@@ -2,5 +2,5 @@ package app.lens2;
 
 public interface ResultProvider<T, R> extends Labeled {
 
-    hp2<AbstractHolder<R>> observeResults();
+    Observable<AbstractHolder<R>> observeResults();
 }

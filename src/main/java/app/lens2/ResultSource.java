@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface ResultSource {
-    hp2<Object> observeResults();
+    Observable<Object> observeResults();
 
     ResultHandle getController();
 }

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.camera.CameraFacing;
 import app.source.SourceCallback;
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.LazyKt;
 import java.util.concurrent.TimeUnit;
 
 public final class ResultStream implements EventStream {
@@ -41,9 +43,9 @@ public final class ResultStream implements EventStream {
         this.cameraSubject = new Subject<>();
         this.resultSubject = new Subject<>();
         this.events = new RouteConsumer(this.resultSubject, 8);
-        this.outputs = c1_2.k(new MultiTask2(this, upstream));
-        this.inputs = c1_2.k(new ValueProducer(this, 1));
-        this.stateHolder = c1_2.k(new ValueProducer(this, 0));
+        this.outputs = LazyKt.lazy(new MultiTask2(this, upstream));
+        this.inputs = LazyKt.lazy(new ValueProducer(this, 1));
+        this.stateHolder = LazyKt.lazy(new ValueProducer(this, 0));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultToStateMapper extends RenderableLambda implements ExtensionCallback {
     public static final ResultToStateMapper INSTANCE = new ResultToStateMapper();
 
@@ -10,13 +12,13 @@ public final class ResultToStateMapper extends RenderableLambda implements Exten
     @Override
     public Object invoke(Object p1) {
         BaseTransport result = (BaseTransport) p1;
-        Intrinsics.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Observable state;
-        if (result instanceof DeactivateAction || Intrinsics.g(result, InactiveResult.INSTANCE)) {
+        if (result instanceof DeactivateAction || Intrinsics.areEqual(result, InactiveResult.INSTANCE)) {
             state = new ScalarSingle<>(NoValue.INSTANCE);
-        } else if (Intrinsics.g(result, HaltedResult.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, HaltedResult.INSTANCE)) {
             state = new ScalarSingle<>(HaltedState.INSTANCE);
-        } else if (Intrinsics.g(result, StartState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, StartState.INSTANCE)) {
             state = new ScalarSingle<>(new SessionStart(EmptyState9.EMPTY));
         } else {
             state = EmptyObservable3.EMPTY;

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 /**
  * Feed that fans incoming results out to a local relay and to the upstream repository's outputs.
  */
@@ -35,7 +38,7 @@ public final class ResultsFeed implements FeedChannel {
         });
 
         // Outputs are built lazily, on the first getOutputs() call.
-        outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+        outputsLazy = LazyKt.lazy(new ResourceTask(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ResumableSubscription<T> extends AtomicLong implements Cancel
 
     @Override
     public void request(long n) {
-        if (com.belrorix.camerakit.internal.d5_2.o(n)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             SharedUtils.getAndAddClamped(this, n);
             FanOutProcessor<T> source = this.source;
             if (source != null) {

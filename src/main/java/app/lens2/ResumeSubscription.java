@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -21,7 +22,7 @@ public final class ResumeSubscription<T> extends AtomicLong implements FlowSubsc
         }
 
         @Override
-        public void onNext(Object t) {
+        public void onNext3(Object t) {
             Cancelable2 subscription = (Cancelable2) get();
             if (subscription != SubscriptionHelper.CANCELLED) {
                 lazySet(SubscriptionHelper.CANCELLED);
@@ -35,7 +36,7 @@ public final class ResumeSubscription<T> extends AtomicLong implements FlowSubsc
             if (((Cancelable2) get()) != SubscriptionHelper.CANCELLED) {
                 ResumeSubscription.this.downstream.onError(th);
             } else {
-                RxUtilsKt.reportUndeliverable(th);
+                RxJavaPlugins.onError(th);
             }
         }
 
@@ -58,7 +59,7 @@ public final class ResumeSubscription<T> extends AtomicLong implements FlowSubsc
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext3(T t) {
         this.downstream.onNext(t);
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RetryingOperator<T> implements Transformer5, TimedOperation {
     public final int capacity;
     public final ErrorPredicateHolder errorPolicy;

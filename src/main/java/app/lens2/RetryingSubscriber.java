@@ -1,6 +1,9 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,10 +46,10 @@ public final class RetryingSubscriber<T> extends AtomicInteger implements FlowSu
         boolean stop;
         try {
             RetryState state = (RetryState) this.upstreamHolder.target;
-            ParamChecks.checkNotNull(state, "");
+            Intrinsics.checkNotNull(state, "");
             stop = state.stopRequested.get();
         } catch (Throwable throwable) {
-            ReactiveUtilsKt.rethrowIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
             this.downstream.onError(throwable);
             return;
         }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -44,7 +45,7 @@ public final class RunnableFutureTask implements Callable<Object>, Disposable {
          return null;
       } catch (Throwable error) {
          this.runnerThread = null;
-         RxUtilsKt.reportUndeliverable(error);
+         RxJavaPlugins.onError(error);
       }
 
       return null;

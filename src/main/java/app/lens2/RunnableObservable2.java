@@ -1,7 +1,10 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class RunnableObservable2 extends AbstractObservable {
   public int mode;
@@ -41,12 +44,12 @@ public final class RunnableObservable2 extends AbstractObservable {
         try {
           body.run();
         } catch (Throwable t) {
-          ReactiveUtilsKt.throwIfFatal(t);
+          Exceptions.throwIfFatal(t);
           if (!d.isDisposed()) {
             observer.onError(t);
             return;
           }
-          RxUtilsKt.reportUndeliverable(t);
+          RxJavaPlugins.onError(t);
           return;
         }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 public final class SafeObserver<T> extends BaseSubscription<T> {
     @Override
     public void onSuccess(T item) {
@@ -17,7 +19,7 @@ public final class SafeObserver<T> extends BaseSubscription<T> {
         }
         NullPointerException npe = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (!emitError(npe)) {
-            app.support.RxUtilsKt.reportUndeliverable(npe);
+            RxJavaPlugins.onError(npe);
         }
     }
 

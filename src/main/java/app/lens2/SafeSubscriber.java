@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,7 +41,7 @@ public final class SafeSubscriber<T> extends AtomicReference<Disposable> impleme
         if (t == null) {
             NullPointerException nullPointerException = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
             if (!tryOnError(nullPointerException)) {
-                RxUtilsKt.reportUndeliverable(nullPointerException);
+                RxJavaPlugins.onError(nullPointerException);
                 return;
             }
             return;
@@ -71,7 +72,7 @@ public final class SafeSubscriber<T> extends AtomicReference<Disposable> impleme
     @Override
     public void onError(Throwable th) {
         if (!tryOnError(th)) {
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
         }
     }
 

@@ -1,9 +1,7 @@
 package app.lens2;
 
-import app.lens2.hp2;
-import app.lens2.sl2;
 
-public final class ScalarSingle<T> extends hp2<T> implements ResultCallable<T> {
+public final class ScalarSingle<T> extends Observable<T> implements ResultCallable<T> {
     public final T value;
 
     @Override
@@ -13,7 +11,7 @@ public final class ScalarSingle<T> extends hp2<T> implements ResultCallable<T> {
 
     @Override
     public void subscribeActual(final LensObserver2<? super T> observer) {
-        sl2 subscription = new sl2<>(observer, this.value);
+        ScalarSubscription subscription = new ScalarSubscription<>(observer, this.value);
         observer.onSubscribe(subscription);
         subscription.run();
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ScalarSubscription<T> extends AtomicInteger implements it3<T>, Runnable {
+public final class ScalarSubscription<T> extends AtomicInteger implements QueueDisposable<T>, Runnable {
   // state: 0 = not started, 1 = fused, 2 = emitting, 3 = done
 
   public final LensObserver2<? super T> downstream;
@@ -18,7 +18,7 @@ public final class ScalarSubscription<T> extends AtomicInteger implements it3<T>
     if (get() != 0 || !compareAndSet(0, 2)) {
       return;
     }
-    downstream.onNext3(value);
+    downstream.onNext(value);
     if (get() == 2) {
       lazySet(3);
       downstream.onComplete();
@@ -26,7 +26,7 @@ public final class ScalarSubscription<T> extends AtomicInteger implements it3<T>
   }
 
   @Override
-  public int i(final int mode) {
+  public int requestFusion(final int mode) {
     if ((mode & 1) != 0) {
       lazySet(1);
       return 1;
@@ -58,12 +58,12 @@ public final class ScalarSubscription<T> extends AtomicInteger implements it3<T>
   // -------------------------------------------------------------------------
 
   @Override
-  public void c() {
+  public void dispose() {
     set(3);
   }
 
   @Override
-  public boolean D() {
+  public boolean isDisposed() {
     return get() == 3;
   }
 

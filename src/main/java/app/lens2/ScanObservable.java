@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ScanObservable<T, R> extends ItemSource<R> {
+public final class ScanObservable<T, R> extends Observable<R> {
     public final Combiner<R, ? super T, R> accumulator;
     public final Object mode;
     public final R seed;
@@ -23,7 +23,7 @@ public final class ScanObservable<T, R> extends ItemSource<R> {
     }
 
     @Override
-    public void subscribeActual(final Observer3 observer3) {
+    public void subscribeActual(final LensObserver2 observer3) {
         switch (this.source) {
             default: {
                 ((Subscribable)this.mode).subscribe(new ReduceSubscriber<>(observer3, this.accumulator, this.seed));

@@ -5,7 +5,7 @@ package app.lens2;
  * calling thread.
  */
 public final class ScheduledObservable<T> extends SourceOperator2<T, T> {
-   public final TaskScheduler scheduler;
+   public final Scheduler scheduler;
 
    @Override
    public void subscribeActual(LensObserver2<? super T> observer) {
@@ -13,10 +13,10 @@ public final class ScheduledObservable<T> extends SourceOperator2<T, T> {
       observer.onSubscribe(parent);
       // onSubscribe comes first, so the observer holds the subscriber before the scheduled task
       // can start emitting.
-      com.belrorix.camerakit.internal.l7_2.y(parent, this.scheduler.schedule(new ScheduledObservable.EmitTask(parent)));
+      com.belrorix.camerakit.internal.DisposableHelper.set(parent, this.scheduler.scheduleDirect(new ScheduledObservable.EmitTask(parent)));
    }
 
-   public ScheduledObservable(Subscribable2<T> source, TaskScheduler scheduler) {
+   public ScheduledObservable(Subscribable2<T> source, Scheduler scheduler) {
       super(source);
       this.scheduler = scheduler;
    }

@@ -3,7 +3,7 @@ package app.lens2;
 public final class ScheduledRunnable implements DisposableResource, Runnable {
     public Thread runner;
     public final Runnable task;
-    public final TaskWorker worker;
+    public final SchedulerWorker worker;
 
     @Override
     public boolean isDisposed() {
@@ -34,7 +34,7 @@ public final class ScheduledRunnable implements DisposableResource, Runnable {
         }
     }
 
-    public ScheduledRunnable(Runnable runnable, TaskWorker worker) {
+    public ScheduledRunnable(Runnable runnable, SchedulerWorker worker) {
         this.task = runnable;
         this.worker = worker;
     }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.v7_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -9,7 +10,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledWorker extends TaskWorker {
+public final class ScheduledWorker extends SchedulerWorker {
 
     public final CompositeDisposable tasks;
     public final ScheduledExecutorService executor;
@@ -19,7 +20,7 @@ public final class ScheduledWorker extends TaskWorker {
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         Disposable result;
         if (this.disposed) {
-            result = v7_2.INSTANCE;
+            result = EmptyDisposable.INSTANCE;
         } else {
             Objects.requireNonNull(run, "run is null");
             ScheduledRunnable task = new ScheduledRunnable(run, this.tasks);
@@ -37,8 +38,8 @@ public final class ScheduledWorker extends TaskWorker {
                 result = task;
             } catch (RejectedExecutionException e) {
                 this.dispose();
-                RxUtilsKt.reportUndeliverable(e);
-                result = v7_2.INSTANCE;
+                RxJavaPlugins.onError(e);
+                result = EmptyDisposable.INSTANCE;
             }
         }
 

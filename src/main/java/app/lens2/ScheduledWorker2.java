@@ -1,5 +1,7 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import app.support.DnMessages;
 
 import java.util.Objects;
@@ -30,7 +32,7 @@ public class ScheduledWorker2 extends Adapter {
 
     @Override
     public Disposable schedule(Runnable runnable) {
-        return this.disposed ? com.belrorix.camerakit.internal.v7_2.INSTANCE : scheduleActual(runnable, 0L, null, null);
+        return this.disposed ? com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE : scheduleActual(runnable, 0L, null, null);
     }
 
     public ScheduledRunnable scheduleActual(Runnable runnable, long delay, TimeUnit timeUnit, RequestFilter disposable) {
@@ -45,7 +47,7 @@ public class ScheduledWorker2 extends Adapter {
             if (disposable != null) {
                 disposable.canFetch(scheduledRunnable);
             }
-            DnMessages.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         }
         return scheduledRunnable;
     }
@@ -66,6 +68,6 @@ public class ScheduledWorker2 extends Adapter {
 
     @Override
     public Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
-        return this.disposed ? com.belrorix.camerakit.internal.v7_2.INSTANCE : scheduleActual(runnable, delay, timeUnit, null);
+        return this.disposed ? com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE : scheduleActual(runnable, delay, timeUnit, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.LazyKt;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -64,23 +66,23 @@ public abstract class SchedulerProvider2 {
         // createHandler reads sessionConfig.
         this.sessionConfig = featureConfig;
         this.lensesHandler =
-                com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 15));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 0));
-        this.mainHandler = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 9));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 8));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 14));
-        this.renderScheduler = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 10));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 11));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 13));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 2));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 4));
+                LazyKt.lazy(new SchedulerInit(this, 15));
+        LazyKt.lazy(new SchedulerInit(this, 0));
+        this.mainHandler = LazyKt.lazy(new SchedulerInit(this, 9));
+        LazyKt.lazy(new SchedulerInit(this, 8));
+        LazyKt.lazy(new SchedulerInit(this, 14));
+        this.renderScheduler = LazyKt.lazy(new SchedulerInit(this, 10));
+        LazyKt.lazy(new SchedulerInit(this, 11));
+        LazyKt.lazy(new SchedulerInit(this, 13));
+        LazyKt.lazy(new SchedulerInit(this, 2));
+        LazyKt.lazy(new SchedulerInit(this, 4));
         this.backgroundScheduler =
-                com.belrorix.camerakit.internal.c1_2.k(MainHandlerProvider.instance);
-        this.cameraScheduler = com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 5));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 1));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 7));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 3));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 12));
-        com.belrorix.camerakit.internal.c1_2.k(new SchedulerInit(this, 6));
+                LazyKt.lazy(MainHandlerProvider.instance);
+        this.cameraScheduler = LazyKt.lazy(new SchedulerInit(this, 5));
+        LazyKt.lazy(new SchedulerInit(this, 1));
+        LazyKt.lazy(new SchedulerInit(this, 7));
+        LazyKt.lazy(new SchedulerInit(this, 3));
+        LazyKt.lazy(new SchedulerInit(this, 12));
+        LazyKt.lazy(new SchedulerInit(this, 6));
     }
 }

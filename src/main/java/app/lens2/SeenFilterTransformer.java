@@ -4,16 +4,16 @@ import java.util.Objects;
 
 public final class SeenFilterTransformer implements Transformer5<FilterRequest, FilterRequest> {
 
-    public final EventStream<Boolean> seenSource;
+    public final Observable<Boolean> seenSource;
 
-    public SeenFilterTransformer(EventStream<Boolean> seenSource) {
+    public SeenFilterTransformer(Observable<Boolean> seenSource) {
         this.seenSource = seenSource;
     }
 
     @Override
-    public SingleResult<FilterRequest> apply(ItemSource<FilterRequest> upstream) {
+    public SingleResult<FilterRequest> apply(Observable<FilterRequest> upstream) {
         // Takes the first seen value, or false if there is none, and continues with the upstream
-        EventStream<Boolean> firstSeen = seenSource.take(1L);
+        Observable<Boolean> firstSeen = seenSource.take(1L);
         Boolean defaultSeen = Boolean.FALSE;
         Objects.requireNonNull(defaultSeen, "defaultItem is null");
         return new ProxyObservable<>(firstSeen, defaultSeen).flatMap(

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,8 +18,8 @@ public final class SequentialDisposable implements Disposable {
 
    public Disposable getDisposable() {
       Disposable current = this.reference.get();
-      if (current == l7_2.DISPOSED) {
-         current = v7_2.INSTANCE;
+      if (current == DisposableHelper.DISPOSED) {
+         current = EmptyDisposable.INSTANCE;
       }
 
       return current;
@@ -27,11 +27,11 @@ public final class SequentialDisposable implements Disposable {
 
    @Override
    public boolean isDisposed() {
-      return l7_2.f(this.reference.get());
+      return DisposableHelper.isDisposed(this.reference.get());
    }
 
    @Override
    public void dispose() {
-      l7_2.a(this.reference);
+      DisposableHelper.dispose(this.reference);
    }
 }

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import buffer.SignalBuffer;
 import com.belrorix.camerakit.internal.CompletionSignal;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import app.support.RxUtilsKt;
 
 public final class SerializedObserver<T> implements LensObserver2<T>, Disposable {
   public final LensObserver2<? super T> downstream;
@@ -26,7 +27,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
   }
 
   @Override
-  public void onNext3(T t) {
+  public void onNext(T t) {
     if (done) {
       return;
     }
@@ -51,7 +52,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
       emitting = true;
     }
 
-    downstream.onNext3(t);
+    downstream.onNext(t);
     for (; ; ) {
       SignalBuffer q;
       synchronized (this) {
@@ -85,7 +86,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
   @Override
   public void onError(Throwable t) {
     if (done) {
-      RxUtilsKt.reportUndeliverable(t);
+      RxJavaPlugins.onError(t);
       return;
     }
     boolean reportError;
@@ -111,7 +112,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
     }
 
     if (reportError) {
-      RxUtilsKt.reportUndeliverable(t);
+      RxJavaPlugins.onError(t);
       return;
     }
 

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import app.ui.controls.NotificationBuffer;
 import com.belrorix.camerakit.internal.CompletionSignal;
 
@@ -93,7 +94,7 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
             }
         }
         if (alreadyTerminated) {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
             return;
         }
         this.downstream.onError(error);

@@ -3,7 +3,7 @@ package app.lens2;
 import android.content.Context;
 
 public interface ServiceComponent {
-    hp2<LensBaseState> b();
+    Observable<LensBaseState> b();
 
     NamedProject a();
 

@@ -40,14 +40,14 @@ public final class ServiceFlow implements ExtendedContract {
                 .H(scheduler.getRenderScheduler())
                 .K(
                         SwitchingConsumer.HANDLER_5,
-                        Functions.e,
-                        Functions.c,
-                        Functions.d
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.EMPTY_CONSUMER
                 );
         result.g(subscription);
 
         Disposable timer = new ObservableSourceWrapper<>(EmptyStub.INSTANCE)
-                .subscribe(((Bundle2) clock).getConsumer(), Functions.e);
+                .subscribe(((Bundle2) clock).getConsumer(), Functions.ON_ERROR_MISSING);
         result.g(timer);
 
         return result;

@@ -237,7 +237,7 @@ public final class SessionModule extends LensSession3 {
         return (EventSink2)o;
     }
 
-    public final EventStream<Boolean> getFeatureFlag() {
+    public final Observable<Boolean> getFeatureFlag() {
         Object safePublish = this.featureFlagCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -447,7 +447,7 @@ public final class SessionModule extends LensSession3 {
         return (ValueSupplier4<String>)safePublish;
     }
 
-    public final EventStream<Boolean> getCameraEnabledFlag() {
+    public final Observable<Boolean> getCameraEnabledFlag() {
         Object o = this.cameraEnabledCache;
         if (o instanceof LazyLock) {
             synchronized (o) {
@@ -461,7 +461,7 @@ public final class SessionModule extends LensSession3 {
                 }
             }
         }
-        return (EventStream<Boolean>)o;
+        return (Observable<Boolean>)o;
     }
 
     public final SessionSession3 getSessionSource() {
@@ -496,7 +496,7 @@ public final class SessionModule extends LensSession3 {
                         synchronized (safePublish) {
                             safePublish = this.compositeViewObservableCache;
                             if (safePublish instanceof LazyLock) {
-                                final EventStream<ViewGroup> compositeView = this.getCompositeViewSource();
+                                final Observable<ViewGroup> compositeView = this.getCompositeViewSource();
                                 Intrinsics.checkNotNullParameter(compositeView, "compositeView");
                                 // take(1) ends the stream after the first ViewGroup, and share()
                                 // lets all subscribers reuse one upstream subscription. Later
@@ -797,7 +797,7 @@ public final class SessionModule extends LensSession3 {
         return (Extension.Registry)safePublish2;
     }
 
-    public final EventStream<ViewGroup> getCompositeViewSource() {
+    public final Observable<ViewGroup> getCompositeViewSource() {
         Object safePublish = this.compositeViewCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -815,7 +815,7 @@ public final class SessionModule extends LensSession3 {
                 }
             }
         }
-        return (EventStream<ViewGroup>)safePublish;
+        return (Observable<ViewGroup>)safePublish;
     }
 
     public final location.LensSource<com.belrorix.camerakit.a_2> getLocationSourceProvider() {

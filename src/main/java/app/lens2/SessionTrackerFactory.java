@@ -29,7 +29,7 @@ public final class SessionTrackerFactory implements ValueSupplier4 {
         final Calendar calendar = this.calendarProvider.getValue2();
         // Day of month, 1-based month and year.
         final SessionDetailsWriter writer = new SessionDetailsWriter(this, calendar.get(5), calendar.get(2) + 1, calendar.get(1), convertDuration);
-        final ReactiveTask tracker = com.belrorix.camerakit.internal.w2_2.e(new SubscribeTask(writer), "SessionTrackers").handleWith(Functions.g).scheduleOn(this.trackerFactory.getMainScheduler());
+        final ReactiveTask tracker = com.belrorix.camerakit.internal.w2_2.e(new SubscribeTask(writer), "SessionTrackers").handleWith(Functions.ALWAYS_TRUE).scheduleOn(this.trackerFactory.getMainScheduler());
         final ReactiveResult stored = ((Observable)this.storage.get()).z(FunctionSelector.IS_NON_EMPTY_MAP).k0();
         return new OperatorSubscriber<>(stored, new MultiplexedCallback(tracker));
     }

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.videoeditor.DefaultVideoEditorView;
 import app.lens2.ag2;
 import app.lens2.e41;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.ht0;
 import app.lens2.iz1;
 import app.lens2.k42;
@@ -90,7 +90,7 @@ public final class SharedFunction implements qh2,
         switch (kind) {
             case 0:
                 {
-                    hp2 stream = (hp2) o;
+                    Observable stream = (Observable) o;
                     k42.j(stream, "it");
                     return stream;
                 }
@@ -156,7 +156,7 @@ public final class SharedFunction implements qh2,
                 {
                     List lenses = (List) o;
                     k42.j(lenses, "lenses");
-                    return lenses.isEmpty() ? y71.u : hp2.h0(ag2.d0(lenses));
+                    return lenses.isEmpty() ? y71.u : Observable.h0(ag2.d0(lenses));
                 }
             case 18:
                 {
@@ -164,7 +164,7 @@ public final class SharedFunction implements qh2,
                     k42.j(eventStream, "it");
                     Object value = ((DefaultVideoEditorView) eventStream).B.getValue();
                     k42.h(value, "<get-events>(...)");
-                    return (hp2) value;
+                    return (Observable) value;
                 }
             case 19:
                 {
@@ -184,7 +184,7 @@ public final class SharedFunction implements qh2,
                     k42.j(source, "it");
                     DefaultConsumable consumable = (DefaultConsumable) source;
                     ImagePickerUseCase useCase = consumable.resolve("DefaultImagePickerUseCase");
-                    hp2 values = hp2.h0(consumable.value);
+                    Observable values = Observable.h0(consumable.value);
                     return new vg0<>(useCase, values);
                 }
             case 23:

@@ -1,7 +1,8 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import drawing.CollectionsCtaFactory;
-import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -55,7 +56,7 @@ public final class SharedReplay<T> extends ConnectableObservable<T> implements E
                 current.cancelled.compareAndSet(true, false);
             }
 
-            ReactiveUtilsKt.rethrowIfFatal(error);
+            Exceptions.throwIfFatal(error);
             throw ExceptionHelper.wrapOrThrow(error);
         }
 

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SharedSubjectObservable<T> extends ConnectableStream<T> implements EventConsumer2 {
@@ -88,7 +89,7 @@ public final class SharedSubjectObservable<T> extends ConnectableStream<T> imple
         try {
             ((ConnectionConsumer) valueConsumer).accept(sharedSubject);
         } catch (Throwable th) {
-            ReactiveUtilsKt.rethrowIfFatal(th);
+            Exceptions.throwIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);
         }
         if (shouldConnect) {

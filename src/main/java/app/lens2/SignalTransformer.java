@@ -1,10 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignalTransformer implements CarouselTransformer {
     public final int type;
-    public final ItemSource signal;
+    public final Observable signal;
 
-    public SignalTransformer(ItemSource itemSource, int i) {
+    public SignalTransformer(Observable itemSource, int i) {
         this.type = i;
         this.signal = itemSource;
     }
@@ -13,15 +15,15 @@ public final class SignalTransformer implements CarouselTransformer {
     public final Subscribable2 transform(Observable observable) {
         switch (this.type) {
             case 0: {
-                ItemSource ngsEnabledSignal = this.signal;
+                Observable ngsEnabledSignal = this.signal;
                 Intrinsics.checkNotNullParameter(ngsEnabledSignal, "$ngsEnabledSignal");
                 Intrinsics.checkNotNullParameter(observable, "upstream");
-                ItemSource mapped = ngsEnabledSignal.map(new Combiner(observable, 2));
+                Observable mapped = ngsEnabledSignal.map(new Combiner(observable, 2));
                 SignalMappers ngsMapper = SignalMappers.NGS_ENABLED;
                 return new ObservableAdapter2(mapped, ngsMapper);
             }
             default: {
-                ItemSource arBarShoppingMode = this.signal;
+                Observable arBarShoppingMode = this.signal;
                 Intrinsics.checkNotNullParameter(arBarShoppingMode, "$arBarShoppingMode");
                 Intrinsics.checkNotNullParameter(observable, "upstream");
                 Combiner pairwise = new Combiner(observable, 7);

@@ -1,29 +1,30 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
-import com.belrorix.camerakit.internal.d5_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.NoSuchElementException;
 
 public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disposable {
-    public final Observer3<? super T> downstream;
+    public final LensObserver2<? super T> downstream;
     public boolean done;
     public Cancelable2 subscription;
     public T value;
 
-    public SingleElementSubscriber(Observer3<? super T> observer3, T t) {
+    public SingleElementSubscriber(LensObserver2<? super T> observer3, T t) {
         this.downstream = observer3;
     }
 
     @Override
     public boolean isDisposed() {
-        return this.subscription == d5_2.CANCELLED;
+        return this.subscription == SubscriptionHelper.CANCELLED;
     }
 
     @Override
     public void onComplete() {
         if (!this.done) {
             this.done = true;
-            this.subscription = d5_2.CANCELLED;
+            this.subscription = SubscriptionHelper.CANCELLED;
             T t = this.value;
             this.value = null;
             if (t == null) {
@@ -40,7 +41,7 @@ public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disp
     @Override
     public void dispose() {
         this.subscription.cancel();
-        this.subscription = d5_2.CANCELLED;
+        this.subscription = SubscriptionHelper.CANCELLED;
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disp
             if (this.value != null) {
                 this.done = true;
                 this.subscription.cancel();
-                this.subscription = d5_2.CANCELLED;
+                this.subscription = SubscriptionHelper.CANCELLED;
                 this.downstream.onError(new IllegalArgumentException("Sequence contains more than one element!"));
                 return;
             }
@@ -60,17 +61,17 @@ public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disp
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;
-        this.subscription = d5_2.CANCELLED;
+        this.subscription = SubscriptionHelper.CANCELLED;
         this.downstream.onError(th);
     }
 
     @Override
     public void onSubscribe(Cancelable2 cancelable2) {
-        if (d5_2.m(this.subscription, cancelable2)) {
+        if (SubscriptionHelper.validate(this.subscription, cancelable2)) {
             this.subscription = cancelable2;
             this.downstream.onSubscribe(this);
             cancelable2.request(Long.MAX_VALUE);

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 import java.util.NoSuchElementException;
 
@@ -45,7 +46,7 @@ public final class SingleElementSubscriber2<T> extends ValueSubscription<T> impl
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;
@@ -68,7 +69,7 @@ public final class SingleElementSubscriber2<T> extends ValueSubscription<T> impl
 
     @Override
     public void onSubscribe(Cancelable2 cancelable2) {
-        if (com.belrorix.camerakit.internal.d5_2.m(this.upstream, cancelable2)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.upstream, cancelable2)) {
             this.upstream = cancelable2;
             this.subscriber.onSubscribe(this);
             cancelable2.request(Long.MAX_VALUE);

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableChecks;
 
-public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> implements Observer3<T>, CancellableResource {
+public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> implements LensObserver2<T>, CancellableResource {
     /**
      * kind is stored, but both branches of every switch below do the same thing.
      */

@@ -1,12 +1,14 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SinglePayload {
     public final Transformer6 payload;
 
     @Override
     public boolean equals(Object obj) {
         Transformer6 transformer6 = this.payload;
-        return (obj instanceof SinglePayload) && k42.g(transformer6, ((SinglePayload) obj).payload);
+        return (obj instanceof SinglePayload) && Intrinsics.areEqual(transformer6, ((SinglePayload) obj).payload);
     }
 
     @Override

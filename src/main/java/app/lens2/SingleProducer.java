@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SingleProducer<T> extends AtomicInteger
-        implements hx2 {
+        implements Disposable {
 
     public final vs3<? super T> observer;
 
@@ -14,12 +14,12 @@ public final class SingleProducer<T> extends AtomicInteger
     public Object value;
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return disposed;
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         if (disposed) {
             return;
         }

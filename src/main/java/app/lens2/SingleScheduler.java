@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -35,7 +36,7 @@ public final class SingleScheduler extends Scheduler {
 
   @Override
   public Disposable schedulePeriodically(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
-    com.belrorix.camerakit.internal.v7_2 emptyDisposable = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    com.belrorix.camerakit.internal.EmptyDisposable emptyDisposable = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (period <= 0L) {
       ScheduledExecutorService executor = this.executorRef.get();
       RunnableFutureTask task = new RunnableFutureTask(runnable, executor);
@@ -44,7 +45,7 @@ public final class SingleScheduler extends Scheduler {
         task.setFuture(delay <= 0L ? executor.submit(task) : executor.schedule(task, delay, timeUnit));
         return task;
       } catch (RejectedExecutionException e) {
-        RxUtilsKt.reportUndeliverable(e);
+        RxJavaPlugins.onError(e);
         return emptyDisposable;
       }
     }
@@ -54,7 +55,7 @@ public final class SingleScheduler extends Scheduler {
       periodicTask.setFuture(this.executorRef.get().scheduleAtFixedRate(periodicTask, delay, period, timeUnit));
       return periodicTask;
     } catch (RejectedExecutionException e) {
-      RxUtilsKt.reportUndeliverable(e);
+      RxJavaPlugins.onError(e);
       return emptyDisposable;
     }
   }
@@ -68,8 +69,8 @@ public final class SingleScheduler extends Scheduler {
       task.setFuture(delay <= 0L ? this.executorRef.get().submit(task) : this.executorRef.get().schedule(task, delay, unit));
       return task;
     } catch (RejectedExecutionException e) {
-      RxUtilsKt.reportUndeliverable(e);
-      return com.belrorix.camerakit.internal.v7_2.INSTANCE;
+      RxJavaPlugins.onError(e);
+      return com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     }
   }
 

@@ -9,7 +9,7 @@ final public class SingleValueSource<T> extends Observable2<T> implements Result
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        observer.onSubscribe(com.belrorix.camerakit.internal.v7_2.INSTANCE);
+        observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
         observer.onNext(value);
     }
 

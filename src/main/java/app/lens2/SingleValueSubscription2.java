@@ -28,7 +28,7 @@ public final class SingleValueSubscription2<T> extends AtomicInteger implements 
 
     @Override
     public void request(long n) {
-        if (!com.belrorix.camerakit.internal.d5_2.o(n)) {
+        if (!com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             return;
         }
         // state 0 -> 1: emit the single value once, then complete unless cancelled (state 2)

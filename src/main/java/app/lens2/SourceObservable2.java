@@ -1,5 +1,10 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
 
@@ -7,8 +12,6 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import app.support.MiscUtilsKt;
-import app.support.RxUtilsKt;
-import common.ReactiveUtilsKt;
 
 public final class SourceObservable2<T> extends Observable<T> {
     // Selects which kind of source this observable wraps.
@@ -32,7 +35,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                     it = ((Iterable) this.source).iterator();
                     hasNext = it.hasNext();
                 } catch (Throwable error) {
-                    ReactiveUtilsKt.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     observer.onSubscribe(emptyDisposable);
                     observer.onError(error);
                     return;
@@ -51,7 +54,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                             next = iteratorSubscription.iterator.next();
                             Objects.requireNonNull(next, "The iterator returned a null value");
                         } catch (Throwable error) {
-                            ReactiveUtilsKt.rethrowIfFatal(error);
+                            Exceptions.throwIfFatal(error);
                             iteratorSubscription.downstream.onError(error);
                             return;
                         }
@@ -63,7 +66,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                         try {
                             hasMore = iteratorSubscription.iterator.hasNext();
                         } catch (Throwable error) {
-                            ReactiveUtilsKt.rethrowIfFatal(error);
+                            Exceptions.throwIfFatal(error);
                             iteratorSubscription.downstream.onError(error);
                             return;
                         }
@@ -97,9 +100,9 @@ public final class SourceObservable2<T> extends Observable<T> {
                     ((ObservableOnSubscribe) this.source).subscribe(emitter);
                     return;
                 } catch (Throwable error) {
-                    ReactiveUtilsKt.rethrowIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     if (!emitter.tryOnError(error)) {
-                        RxUtilsKt.reportUndeliverable(error);
+                        RxJavaPlugins.onError(error);
                         return;
                     }
                     return;

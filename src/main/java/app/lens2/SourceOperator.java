@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -13,9 +15,9 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
      */
     public final int kind;
 
-    public SourceOperator(hp2 source,
+    public SourceOperator(Observable source,
                           ValueConsumer onNext,
-                          dn0 onComplete) {
+                          Action onComplete) {
         super(source);
         this.kind = 0;
         this.arg1 = onNext;
@@ -60,11 +62,11 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
      * subscriber.
      */
     @Override
-    public void U(LensObserver2 s) {
-        final com.belrorix.camerakit.internal.v7_2 d = com.belrorix.camerakit.internal.v7_2.INSTANCE;
+    public void subscribeActual(LensObserver2 s) {
+        final com.belrorix.camerakit.internal.EmptyDisposable d = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         switch (kind) {
             case 0: {
-                source.n(new OperatorObserver<>(s, (ValueConsumer) arg1, (dn0) arg2));
+                source.n(new OperatorObserver<>(s, (ValueConsumer) arg1, (Action) arg2));
                 break;
             }
             case 1: {
@@ -86,7 +88,7 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
 
                     collection = (Collection) o;
                 } catch (Throwable ex) {
-                    common.ReactiveUtilsKt.rethrowIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     s.onSubscribe(d);
                     s.onError(ex);
                     return;
@@ -107,7 +109,7 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
                     // A null seed counts as a supplier failure.
                     Objects.requireNonNull(r, "The seed supplied is null");
                 } catch (Throwable e) {
-                    common.ReactiveUtilsKt.rethrowIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     s.onSubscribe(d);
                     s.onError(e);
                     return;

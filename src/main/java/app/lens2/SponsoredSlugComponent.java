@@ -5,8 +5,8 @@ import app.rx.Combiner;
 import com.belrorix.camerakit.internal.c1_2;
 import com.belrorix.camerakit.internal.r8_2;
 
-import app.lens2.hp2;
-import app.lens2.hx2;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 import app.lens2.k42;
 
 /**
@@ -19,12 +19,12 @@ public final class SponsoredSlugComponent implements ResultSource {
     public volatile Object slugPresenter = new LazyLock();
     public volatile Object slugUseCase = new LazyLock();
     public final Marker38 lensProvider;
-    public final hp2<ViewInsets> presenterFactory;
-    public final hp2<Boolean> enabledFlag;
-    public final hp2<ItemConsumer> viewProvider;
+    public final Observable<ViewInsets> presenterFactory;
+    public final Observable<Boolean> enabledFlag;
+    public final Observable<ItemConsumer> viewProvider;
     public volatile Object viewModelTransformer = new LazyLock();
 
-    public SponsoredSlugComponent(Marker38 lensProvider, hp2<ViewInsets> presenterFactory, hp2<ItemConsumer> viewProvider, hp2<Boolean> enabledFlag) {
+    public SponsoredSlugComponent(Marker38 lensProvider, Observable<ViewInsets> presenterFactory, Observable<ItemConsumer> viewProvider, Observable<Boolean> enabledFlag) {
         this.lensProvider = lensProvider;
         this.presenterFactory = presenterFactory;
         this.viewProvider = viewProvider;
@@ -65,7 +65,7 @@ public final class SponsoredSlugComponent implements ResultSource {
             synchronized (answer) {
                 value = this.slugUseCase;
                 if (value instanceof LazyLock) {
-                    hp2<LensCore2> lensCore = ((LensProviderImpl) this.lensProvider).getLensCoreSource();
+                    Observable<LensCore2> lensCore = ((LensProviderImpl) this.lensProvider).getLensCoreSource();
                     LensRepository sessionProvider = ((LensProviderImpl) this.lensProvider).getSessionProvider();
                     Marker27 adInfoLauncher = ((LensDependencies) ((LensProviderImpl) this.lensProvider).dependencies).settings;
                     ConfigurationRepository configurationRepository = ((LensProviderImpl) this.lensProvider).getConfigurationRepository();
@@ -88,7 +88,7 @@ public final class SponsoredSlugComponent implements ResultSource {
     }
 
     @Override
-    public hp2 observeResults() {
+    public Observable observeResults() {
         Object value;
         Object answer = this.slugPresenter;
         if (answer instanceof LazyLock) {
@@ -97,7 +97,7 @@ public final class SponsoredSlugComponent implements ResultSource {
                 // Locks are always taken in the order presenter, then transformer, use case and
                 // schedulers. A dependency getter that called back up this chain could deadlock.
                 if (value instanceof LazyLock) {
-                    hp2<ItemConsumer> view = this.viewProvider;
+                    Observable<ItemConsumer> view = this.viewProvider;
                     CarouselTransformer transformer = getViewModelTransformer();
                     CoreResponseCallback useCase = getSlugUseCase();
                     SchedulerProvider2 schedulers = getQualifiedSchedulers();
@@ -119,7 +119,7 @@ public final class SponsoredSlugComponent implements ResultSource {
     }
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         // This goes through observeResults, so the first call here also builds the presenter and
         // its dependencies.
         return observeResults().y0();

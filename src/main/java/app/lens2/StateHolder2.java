@@ -1,11 +1,9 @@
 package app.lens2;
 
 import app.lens2.cb0;
-import app.lens2.dn0;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.nd0;
 import app.lens2.uu2;
-import app.lens2.xh2;
 import app.lens2.z50;
 
 public final class StateHolder2<T> implements LensViewModel {
@@ -14,7 +12,7 @@ public final class StateHolder2<T> implements LensViewModel {
     public final Object source;
     public final Object sourceFactory;
     public final Object viewStateStream;
-    public final hp2<RemoteAssetRequest> statesFlow;
+    public final Observable<RemoteAssetRequest> statesFlow;
     public final ValueConsumer<RemoteAssetDescriptor> inputs;
 
     public StateHolder2(LensViewModel viewModel, ExtensionCallback onSuccess, ExtensionCallback extension) {
@@ -37,7 +35,7 @@ public final class StateHolder2<T> implements LensViewModel {
     }
 
     @Override
-    public hp2 getOutputs() {
+    public Observable getOutputs() {
         switch (kind) {
             case 0:
                 return this.statesFlow;
@@ -47,28 +45,28 @@ public final class StateHolder2<T> implements LensViewModel {
     }
 
     @Override
-    public hp2 getViewStateStream() {
+    public Observable getViewStateStream() {
         switch (kind) {
             case 0:
-                return (hp2) this.viewStateStream;
+                return (Observable) this.viewStateStream;
             default:
                 return EmptyStream.INSTANCE;
         }
     }
 
-    public StateHolder2(LensCore delegate, ItemSource upstream, ExtensionCallback transformer) {
+    public StateHolder2(LensCore delegate, Observable upstream, ExtensionCallback transformer) {
         kind = 0;
-        ItemSource mappedSource = upstream.map(new DelegatingFunction(transformer, 22));
+        Observable mappedSource = upstream.map(new DelegatingFunction(transformer, 22));
         this.source = new SourceWrapper<>(mappedSource);
         uu2 subject = uu2.D();
-        if (com.belrorix.camerakit.internal.d5_2.i(subject.w, com.belrorix.camerakit.internal.z3_2.INSTANCE)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(subject.w, com.belrorix.camerakit.internal.z3_2.INSTANCE)) {
             subject.C = new SpscQueue<>(subject.z);
         }
         this.sourceFactory = subject;
         nd0 flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((z50) this.source)).z(new MultiplexedCallback(this));
-        ValueConsumer onNext = xh2.d;
-        ValueConsumer onError = xh2.e;
-        dn0 onComplete = xh2.c;
+        ValueConsumer onNext = Functions.EMPTY_CONSUMER;
+        ValueConsumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
         com.belrorix.camerakit.internal.b9_2 requester = com.belrorix.camerakit.internal.b9_2.INSTANCE;
         cb0 subscriber = new cb0<>(onNext, onError, onComplete, requester);
         flowable.q(subscriber);

@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class StatusFlowHolder implements LensObserver {
     public final ConfigService settings;
-    public final ItemSource<Boolean> enabledFlow;
+    public final Observable<Boolean> enabledFlow;
 
     public StatusFlowHolder(ConfigService settings) {
         this.settings = settings;

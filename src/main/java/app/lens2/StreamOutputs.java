@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.LazyKt;
 
 /**
  * Inputs are pushed into the cache relay; the outputs observable comes from the holder built with
@@ -20,7 +22,7 @@ public final class StreamOutputs implements LensResultListener {
         this.label = label;
         this.provider = provider;
         this.cache = new RelayBuilder<>().build();
-        this.outputs = c1_2.k(new ResourceTask(this));
+        this.outputs = LazyKt.lazy(new ResourceTask(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.lens.tasks.LensTaskCallable;
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.uu2;
 
 public final class StreamState implements ResultMapper13 {
@@ -10,7 +10,7 @@ public final class StreamState implements ResultMapper13 {
     public final SchedulerSource scheduler;
     public final ServiceProvider clock;
     public final uu2<StreamEvent> inputSubject;
-    public final hp2<AbstractHolder5> stateStream;
+    public final Observable<AbstractHolder5> stateStream;
 
 
     public StreamState(SchedulerSource scheduler, ServiceProvider clock, DurationConverter pool) {
@@ -35,7 +35,7 @@ public final class StreamState implements ResultMapper13 {
     }
 
     @Override
-    public hp2<AbstractHolder5> getOutputs() {
+    public Observable<AbstractHolder5> getOutputs() {
         return this.stateStream;
     }
 }

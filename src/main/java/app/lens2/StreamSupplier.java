@@ -15,7 +15,7 @@ public final class StreamSupplier extends jw implements oj3
         this.owner = owner;
     }
     
-    public final hp2 buildStream() {
+    public final Observable buildStream() {
         switch (this.mode) {
             default: {
                 final StreamHost owner = this.owner;

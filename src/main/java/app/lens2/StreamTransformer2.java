@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StreamTransformer2 implements TooltipPipeline<AbstractRequestBinding, AbstractRequestBinding> {
     public final int mode;
     public final Observable<Boolean> enabled;
@@ -25,15 +27,15 @@ public final class StreamTransformer2 implements TooltipPipeline<AbstractRequest
     public Subscribable2 transform(Observable upstream) {
         switch (this.mode) {
             case 0:
-                Intrinsics.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory factory = CombineLatestFactory.instance;
                 return Observable.E(upstream, this.values.r0(k4.StateMappers.LENS_STATE), this.enabled.o0(Boolean.FALSE), new drawing.CollectionsCtaFactory(22));
             case 1:
-                Intrinsics.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return CombineLatestFactory.instance.combineTriple(upstream, (Observable<Boolean>) ((Observable) this.enabled).X(EmptyCompletable2.INSTANCE), (Observable<LensBaseState>) ((Observable) this.values).X(0))
                         .r0(com.belrorix.camerakit.internal.LensFunctions.PADDING_ADJUSTER);
             default:
-                Intrinsics.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return this.enabled.x0(new ProgressObserver<>(upstream, this.values));
         }
     }

@@ -15,13 +15,13 @@ import dispatch.SharedUtils;
 public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread>
         implements FlowSubscriber<T>, Cancelable2, Runnable {
     public final Subscriber2<? super T> downstream;
-    public final TaskWorker worker;
+    public final SchedulerWorker worker;
     public Subscribable<T> source;
     public final AtomicReference<Cancelable2> subscription;
     public final AtomicLong requested;
     public final boolean direct;
 
-    public SubscribeOnSubscriber(Subscriber2<? super T> actual, TaskWorker worker, Subscribable<T> source, boolean requestOn) {
+    public SubscribeOnSubscriber(Subscriber2<? super T> actual, SchedulerWorker worker, Subscribable<T> source, boolean requestOn) {
         this.downstream = actual;
         this.worker = worker;
         this.source = source;

@@ -1,12 +1,12 @@
 package app.lens2;
 
-public final class SubscribeWrapper<T> extends  ItemSource<T> {
+public final class SubscribeWrapper<T> extends  Observable<T> {
 
     public final int mode;
-    public final dn0 scheduler;
+    public final Action scheduler;
     public final z50<T> source;
 
-    public SubscribeWrapper(z50 singleSource, dn0 action, int i) {
+    public SubscribeWrapper(z50 singleSource, Action action, int i) {
         mode = i;
         if (i != 1) {
             source = singleSource;
@@ -19,7 +19,7 @@ public final class SubscribeWrapper<T> extends  ItemSource<T> {
 
     // Mode 0 wraps the observer in a CallbackObserver, any other mode in a GuardedSubscriber2.
     @Override
-    public void subscribeActual(Observer3 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (mode) {
             case 0:
                 source.b(new CallbackObserver<>(observer, scheduler));

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class SubscriberAdapter<T> extends ValueSubscription<T> implements Observer3<T>, EventObserver {
+public final class SubscriberAdapter<T> extends ValueSubscription<T> implements LensObserver2<T>, EventObserver {
     public StreamHandle subscription;
     public final int mode;
 
@@ -51,13 +51,13 @@ public final class SubscriberAdapter<T> extends ValueSubscription<T> implements 
     public void onSubscribe(StreamHandle subscription) {
         switch (this.mode) {
             case 0:
-                if (com.belrorix.camerakit.internal.l7_2.g(this.subscription, subscription)) {
+                if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, subscription)) {
                     this.subscription = subscription;
                     subscriber.onSubscribe(this);
                 }
                 return;
             default:
-                if (com.belrorix.camerakit.internal.l7_2.g(this.subscription, subscription)) {
+                if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, subscription)) {
                     this.subscription = subscription;
                     subscriber.onSubscribe(this);
                 }

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SubscriptionEmitter<T> extends AtomicBoolean implements Disposable {
 
-    public final Observer3<? super T> downstream;
+    public final LensObserver2<? super T> downstream;
     public final SourceSingle<T> source;
 
-    public SubscriptionEmitter(Observer3<? super T> downstream, SourceSingle<T> source) {
+    public SubscriptionEmitter(LensObserver2<? super T> downstream, SourceSingle<T> source) {
         this.downstream = downstream;
         this.source = source;
     }

@@ -1,10 +1,11 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.support.RxUtilsKt;
 
-public final class SwitchMapInnerObserver<R> extends AtomicReference<hx2> implements Observer3<R> {
+public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable> implements LensObserver2<R> {
     public final kv1<?, R> parent;
     public volatile R value;
 
@@ -12,7 +13,7 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<hx2> implem
     public void onError(Throwable error)
     {
         kv1<?, R> parent = this.parent;
-        if (parent.z.compareAndSet(this, null) && x54.d(parent.x, error))
+        if (parent.z.compareAndSet(this, null) && ExceptionHelper.addThrowable(parent.x, error))
         {
             if (!parent.w)
             {
@@ -24,7 +25,7 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<hx2> implem
         }
         else
         {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
         }
 
     }
@@ -37,9 +38,9 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<hx2> implem
     }
 
     @Override
-    public void onSubscribe(hx2 disposable)
+    public void onSubscribe(Disposable disposable)
     {
-        com.belrorix.camerakit.internal.l7_2.y(this, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable);
     }
 
     public SwitchMapInnerObserver(kv1<?, R> parent)

@@ -1,11 +1,12 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import com.belrorix.camerakit.internal.UnexpectedStateException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.support.RxUtilsKt;
 
 public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancelable2> implements FlowSubscriber<R> {
     public volatile boolean done;
@@ -42,7 +43,7 @@ public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancel
             parent.drain();
             return;
         }
-        RxUtilsKt.reportUndeliverable(throwable);
+        RxJavaPlugins.onError(throwable);
     }
 
     @Override // app.lens2.FlowSubscriber
@@ -61,7 +62,7 @@ public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancel
     public void onSubscribe(Cancelable2 cancelable2) {
         if (SubscriptionHelper.setOnce(this, cancelable2)) {
             if (cancelable2 instanceof QueueSubscription) {
-                FusedQueue q = (QueueSubscription) cancelable2;
+                QueueDisposable q = (QueueSubscription) cancelable2;
                 int m = q.getIndexOfSlot(7);
                 if (m == 1) {
                     this.fusionMode = m;

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -33,7 +35,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstream, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 
             downstream.onSubscribe(this);
@@ -41,7 +43,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         queue.offer(t);
         drain();
     }
@@ -50,12 +52,12 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
     public void onError(Throwable t) {
         if (ErrorCollector.addThrowable(errors, t)) {
             if (errorMode == com.belrorix.camerakit.internal.s7_2.IMMEDIATE) {
-                com.belrorix.camerakit.internal.l7_2.a(inner);
+                com.belrorix.camerakit.internal.DisposableHelper.dispose(inner);
             }
             done = true;
             drain();
         } else {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -69,7 +71,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
     public void dispose() {
         cancelled = true;
         upstream.dispose();
-        com.belrorix.camerakit.internal.l7_2.a(inner);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(inner);
 
         if (getAndIncrement() == 0) {
             queue.clear();
@@ -138,7 +140,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
                             Objects.requireNonNull(mo, "The mapper returned a null MaybeSource");
                         } catch (Throwable ex) {
 
-                            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             upstream.dispose();
                             queue.clear();
                             ErrorCollector.addThrowable(errors, ex);
@@ -152,7 +154,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
                 } else if (s == 2) {
                     R v = item;
                     item = null;
-                    downstream.onNext3(v);
+                    downstream.onNext(v);
                     state = 0;
                     continue;
                 }

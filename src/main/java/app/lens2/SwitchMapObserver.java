@@ -1,7 +1,8 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.DisposableHelpers;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -61,7 +62,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
         try {
             source = (Subscribable2<? extends R>) Objects.requireNonNull(this.mapper.apply(t3), "The ObservableSource returned is null");
         } catch (Throwable th) {
-            ReactiveUtilsKt.rethrowIfFatal(th);
+            Exceptions.throwIfFatal(th);
             this.upstreamSubscription.dispose();
             onError(th);
             return;
@@ -79,7 +80,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
     @Override
     public void onError(Throwable t) {
         if (this.done || !ExceptionHelper.addThrowable(this.errors, t)) {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         if (!this.delayErrors) {
@@ -167,7 +168,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
                             try {
                                 value = queue.poll();
                             } catch (Throwable th) {
-                                ReactiveUtilsKt.rethrowIfFatal(th);
+                                Exceptions.throwIfFatal(th);
                                 ExceptionHelper.addThrowable(this.errors, th);
                                 atomicReference.compareAndSet(currentInner2, null);
                                 if (!delay) {

@@ -1,5 +1,9 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,7 +19,7 @@ public final class SwitchMapObserver2<T, U> implements LensObserver2<T>, Disposa
     public final AtomicReference<Disposable> inner;
 
     @Override
-    public void onNext3(T value) {
+    public void onNext(T value) {
         if (this.done) {
             return;
         }
@@ -37,7 +41,7 @@ public final class SwitchMapObserver2<T, U> implements LensObserver2<T>, Disposa
         } catch (Throwable error) {
             // Fatal errors are rethrown. Any other mapping failure disposes this observer and goes
             // to downstream as an error.
-            Combiner.ReactiveUtilsKt.rethrowIfFatal(error);
+            Exceptions.throwIfFatal(error);
             this.dispose();
             this.downstream.onError(error);
             return;
@@ -78,16 +82,16 @@ public final class SwitchMapObserver2<T, U> implements LensObserver2<T>, Disposa
 
         this.done = true;
         Disposable current = this.inner.get();
-        // When inner holds l7_2.DISPOSED, neither the pending emitter nor downstream is notified
+        // When inner holds DisposableHelper.DISPOSED, neither the pending emitter nor downstream is notified
         // of completion.
-        if (current != com.belrorix.camerakit.internal.l7_2.DISPOSED) {
+        if (current != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
             ValueEmitter emitter = (ValueEmitter) current;
             if (emitter != null) {
                 // The last inner emitter gets a chance to emit before downstream completes.
                 emitter.emitIfLatest();
             }
 
-            com.belrorix.camerakit.internal.l7_2.a(this.inner);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(this.inner);
             this.downstream.onComplete();
         }
 
@@ -96,18 +100,18 @@ public final class SwitchMapObserver2<T, U> implements LensObserver2<T>, Disposa
     @Override
     public void dispose() {
         this.upstreamDisposable.dispose();
-        com.belrorix.camerakit.internal.l7_2.a(this.inner);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this.inner);
     }
 
     @Override
     public void onError(Throwable error) {
-        com.belrorix.camerakit.internal.l7_2.a(this.inner);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this.inner);
         this.downstream.onError(error);
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (com.belrorix.camerakit.internal.l7_2.g(this.upstreamDisposable, disposable)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstreamDisposable, disposable)) {
             this.upstreamDisposable = disposable;
             this.downstream.onSubscribe(this);
         }

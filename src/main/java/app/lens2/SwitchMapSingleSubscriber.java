@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import dispatch.SharedUtils;
-import common.ReactiveUtilsKt;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -46,7 +47,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
 
     @Override
     public void onSubscribe(Cancelable2 subscription) {
-        if (com.belrorix.camerakit.internal.d5_2.m(this.upstream, subscription)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.upstream, subscription)) {
             upstream = subscription;
             downstream.onSubscribe(this);
             subscription.request(Long.MAX_VALUE);
@@ -57,7 +58,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
     public void onNext3(T element) {
         SwitchMapInnerObserver<R> inner = current.get();
         if (inner != null) {
-            com.belrorix.camerakit.internal.l7_2.a(inner);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(inner);
         }
 
         SingleValueSource<? extends R> singleSource;
@@ -67,7 +68,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
                     "The mapper returned a null SingleSource"
             );
         } catch (Throwable e) {
-            ReactiveUtilsKt.rethrowIfFatal(e);
+            Exceptions.throwIfFatal(e);
             upstream.cancel();
             current.getAndSet((SwitchMapInnerObserver<R>) DISPOSED);
             onError(e);
@@ -96,7 +97,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
             done = true;
             drain();
         } else {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
@@ -109,7 +110,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
     public void disposeInner() {
         SwitchMapInnerObserver<R> inner = current.getAndSet((SwitchMapInnerObserver<R>) DISPOSED);
         if (inner != null && inner != DISPOSED) {
-            com.belrorix.camerakit.internal.l7_2.a(inner);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(inner);
         }
     }
 

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,7 +15,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
             new ValueObserver2<>(null);
 
     public final LensObserver2<? super R> downstream;
-    public final IoFunction<? super T, ? extends SingleSource<? extends R>> mapper;
+    public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
     public final boolean delayErrors;
 
     public final ErrorHolder errors;
@@ -27,7 +28,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
 
     public Disposable upstream;
 
-    public SwitchMapSingleSubscriber2(LensObserver2<? super R> observer, IoFunction<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
+    public SwitchMapSingleSubscriber2(LensObserver2<? super R> observer, IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper, boolean delayErrors) {
         this.downstream = observer;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -37,7 +38,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.l7_2.g(upstream, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             downstream.onSubscribe(this);
@@ -48,17 +49,17 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
     public void onNext(T t) {
         ValueObserver2<R> current = inner.get();
         if (current != null) {
-            com.belrorix.camerakit.internal.l7_2.a(current);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(current);
         }
 
-        SingleSource<? extends R> ms;
+        Subscribable2<? extends R> ms;
 
         try {
             Object item = mapper.apply2(t);
             Objects.requireNonNull(item, "The mapper returned a null SingleSource");
-            ms = (SingleSource<? extends R>) item;
+            ms = (Subscribable2<? extends R>) item;
         } catch (Throwable ex) {
-            ReactiveUtilsKt.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             upstream.dispose();
             inner.getAndSet((ValueObserver2) CANCELLED_INNER);
             onError(ex);
@@ -88,7 +89,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
             done = true;
             drain();
         } else {
-            RxUtilsKt.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -114,7 +115,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
     public void disposeInner() {
         ValueObserver2<R> previous = inner.getAndSet((ValueObserver2) CANCELLED_INNER);
         if (previous != null && previous != CANCELLED_INNER) {
-            com.belrorix.camerakit.internal.l7_2.a(previous);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(previous);
         }
     }
 

@@ -10,7 +10,7 @@ import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.iz1;
 import app.lens2.k42;
 import app.lens2.v64;
@@ -183,7 +183,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             k42.j(event, "");
             AbstractDescriptor item = event.item;
             CacheBase2 handler = item.getHandler();
-            hp2 action;
+            Observable action;
             if (item instanceof ActionButton) {
                LensId id = ((ActionButton) item).id;
                SelectCustomAction selectCustomAction = new SelectCustomAction(id, scope);
@@ -220,7 +220,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             k42.j(callback, "");
             Object events = ((DefaultTextInputView) callback).D.getValue();
             k42.h(events, "<get-events>(...)");
-            return (hp2) events;
+            return (Observable) events;
          }
          case 22: {
             CollectionsCtaHintHolder hintHolder = (CollectionsCtaHintHolder) value;

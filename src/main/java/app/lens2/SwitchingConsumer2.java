@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards each value to target after casting it to the type chosen by caseId. A value of another
  * type fails with ClassCastException.
@@ -28,7 +30,7 @@ public final class SwitchingConsumer2 implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(subject, "$internalControlAppearanceSubject");
                 // A null flag fails here, before any event is sent.
                 Intrinsics.checkNotNullExpressionValue(bool, "carouselVisible");
-                subject.onNext3(bool.booleanValue() ? new ShowControlEvent(NoOp2.instance) : new HideControlEvent(NoOp2.instance));
+                subject.onNext(bool.booleanValue() ? new ShowControlEvent(NoOp2.instance) : new HideControlEvent(NoOp2.instance));
                 return;
             case 2:
                 this.target.onNext3((ObservableBase2) obj);

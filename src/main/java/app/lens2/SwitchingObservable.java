@@ -19,24 +19,24 @@ public final class SwitchingObservable<T> extends SourceOperator2<T, T> {
         switch (variant) {
             case 0:
                 {
-                    TaskScheduler scheduler = (TaskScheduler) target;
+                    Scheduler scheduler = (Scheduler) target;
                     if (scheduler instanceof InlineScheduler) {
-                        this.source2.subscribe(observer);
+                        this.source.subscribe(observer);
                     } else {
-                        TaskWorker worker = scheduler.createWorker();
-                        this.source2.subscribe(new ScheduledObserver<>(observer, worker, false, bufferSize));
+                        SchedulerWorker worker = scheduler.createWorker();
+                        this.source.subscribe(new ScheduledObserver<>(observer, worker, false, bufferSize));
                     }
                     return;
                 }
             default:
                 if (!RxUtilsKt.subscribeCallableObservable(this.source2, observer, (IoFunction) target)) {
-                    this.source2.subscribe(new SwitchMapObserver<>(observer, (IoFunction) target, bufferSize, false));
+                    this.source.subscribe(new SwitchMapObserver<>(observer, (IoFunction) target, bufferSize, false));
                 }
                 return;
         }
     }
 
-    public SwitchingObservable(Subscribable2 source, TaskScheduler scheduler, boolean z, int bufferSize) {
+    public SwitchingObservable(Subscribable2 source, Scheduler scheduler, boolean z, int bufferSize) {
         super(source);
         variant = 0;
         this.target = scheduler;

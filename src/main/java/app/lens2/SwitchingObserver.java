@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class SwitchingObserver<T> implements LensObserver2<T>, StreamHandle {
     public final Object downstream;
@@ -11,7 +11,7 @@ public final class SwitchingObserver<T> implements LensObserver2<T>, StreamHandl
     public void onSubscribe(StreamHandle d) {
         switch (this.mode) {
             case 0:
-                if (l7_2.g(this.upstream, d)) {
+                if (DisposableHelper.validate(this.upstream, d)) {
                     this.upstream = d;
                     ((LensObserver2) this.downstream).onSubscribe(this);
                     return;

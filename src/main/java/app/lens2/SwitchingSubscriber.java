@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
-        implements Observer3<T>, Disposable, Runnable, CompletionObserver {
+        implements LensObserver2<T>, Disposable, Runnable, CompletionObserver {
     public final int variant;
     public final Object downstream;
     public Object pendingValue;
@@ -15,13 +15,13 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final boolean isDisposed() {
         switch (this.variant) {
             case 0:
-                return l7_2.f((Disposable) get());
+                return DisposableHelper.isDisposed((Disposable) get());
             case 1:
-                return l7_2.f((Disposable) get());
+                return DisposableHelper.isDisposed((Disposable) get());
             case 2:
-                return l7_2.f((Disposable) get());
+                return DisposableHelper.isDisposed((Disposable) get());
             default:
-                return l7_2.f((Disposable) get());
+                return DisposableHelper.isDisposed((Disposable) get());
         }
     }
 
@@ -29,7 +29,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final void onComplete() {
         switch (this.variant) {
             case 1:
-                l7_2.c(
+                DisposableHelper.replace(
                         this,
                         ((Scheduler) this.resource)
                                 .a(this));
@@ -45,7 +45,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
         switch (this.variant) {
             case 0:
                 l7_2 disposed =
-                        l7_2.DISPOSED;
+                        DisposableHelper.DISPOSED;
                 Disposable disposable = (Disposable) getAndSet(disposed);
                 if (disposable != disposed) {
                     this.pendingValue = disposable;
@@ -56,16 +56,16 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                 }
                 return;
             case 1:
-                l7_2.a(this);
+                DisposableHelper.dispose(this);
                 return;
             case 2:
-                l7_2.a(this);
-                l7_2.a(
+                DisposableHelper.dispose(this);
+                DisposableHelper.dispose(
                         (CancellableReference) this.resource);
                 return;
             default:
-                l7_2.a(this);
-                l7_2.a(
+                DisposableHelper.dispose(this);
+                DisposableHelper.dispose(
                         (CancellableReference) this.resource);
                 return;
         }
@@ -75,17 +75,17 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final void onError(Throwable th) {
         switch (this.variant) {
             case 0:
-                ((Observer3) this.downstream).onError(th);
+                ((LensObserver2) this.downstream).onError(th);
                 return;
             case 1:
                 this.pendingValue = th;
-                l7_2.c(
+                DisposableHelper.replace(
                         this,
                         ((Scheduler) this.resource)
                                 .a(this));
                 return;
             case 2:
-                ((Observer3) this.downstream).onError(th);
+                ((LensObserver2) this.downstream).onError(th);
                 return;
             default:
                 ((CompletionObserver) this.downstream).onError(th);
@@ -97,10 +97,10 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final void onNext(Object obj) {
         switch (this.variant) {
             case 0:
-                ((Observer3) this.downstream).onNext(obj);
+                ((LensObserver2) this.downstream).onNext(obj);
                 return;
             default:
-                ((Observer3) this.downstream).onNext(obj);
+                ((LensObserver2) this.downstream).onNext(obj);
                 return;
         }
     }
@@ -109,22 +109,22 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final void onSubscribe(Disposable disposable) {
         switch (this.variant) {
             case 0:
-                if (l7_2.y(this, disposable)) {
-                    ((Observer3) this.downstream).onSubscribe(this);
+                if (DisposableHelper.set(this, disposable)) {
+                    ((LensObserver2) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             case 1:
-                if (l7_2.y(this, disposable)) {
+                if (DisposableHelper.set(this, disposable)) {
                     ((CompletionObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             case 2:
-                l7_2.y(this, disposable);
+                DisposableHelper.set(this, disposable);
                 return;
             default:
-                l7_2.y(this, disposable);
+                DisposableHelper.set(this, disposable);
                 return;
         }
     }
@@ -146,7 +146,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                     return;
                 }
             case 2:
-                ((SingleSource) this.pendingValue).b(this);
+                ((Subscribable2) this.pendingValue).b(this);
                 return;
             default:
                 ((CompletionSource) (Marker6) this.pendingValue).subscribe(this);
@@ -161,14 +161,14 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
         this.resource = new CancellableReference();
     }
 
-    public SwitchingSubscriber(Observer3 observer3, SingleSource singleSource) {
+    public SwitchingSubscriber(LensObserver2 observer3, Subscribable2 singleSource) {
         this.variant = 2;
         this.downstream = observer3;
         this.pendingValue = singleSource;
         this.resource = new CancellableReference();
     }
 
-    public SwitchingSubscriber(Observer3<T> observer3, Scheduler scheduler) {
+    public SwitchingSubscriber(LensObserver2<T> observer3, Scheduler scheduler) {
         this.variant = 0;
         this.downstream = observer3;
         this.resource = scheduler;

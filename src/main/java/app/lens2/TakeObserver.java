@@ -1,8 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import plugins.RxJavaPlugins;
 
-import app.support.RxUtilsKt;
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 
 public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
 
@@ -38,7 +39,7 @@ public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
     }
 
     @Override
-    public void onNext3(T t) {
+    public void onNext(T t) {
         if (this.done) {
             return;
         }
@@ -56,7 +57,7 @@ public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
     @Override
     public void onError(Throwable throwable) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(throwable);
+            RxJavaPlugins.onError(throwable);
         } else {
             this.done = true;
             this.downstream.onError(throwable);
@@ -65,7 +66,7 @@ public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (l7_2.g(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
         }

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import com.belrorix.camerakit.internal.DisposableChecks;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
-import app.support.RxUtilsKt;
 
 /**
  * Passes on at most `remaining` items, then completes downstream and disposes upstream.
@@ -46,7 +47,7 @@ public final class TakeSubscriber<T> implements LensObserver2<T>, Disposable {
         if (this.done) {
             // An error after termination cannot reach downstream, so it is reported instead of
             // being lost.
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;
@@ -55,7 +56,7 @@ public final class TakeSubscriber<T> implements LensObserver2<T>, Disposable {
     }
 
     @Override
-    public void onNext3(T value) {
+    public void onNext(T value) {
         if (this.done) {
             return;
         }
@@ -65,7 +66,7 @@ public final class TakeSubscriber<T> implements LensObserver2<T>, Disposable {
         this.remaining = previous - 1;
         if (previous > 0) {
             boolean last = previous == 1;
-            this.downstream.onNext3(value);
+            this.downstream.onNext(value);
             if (last) {
                 // onComplete sets done and disposes upstream, so no more items get through.
                 onComplete();

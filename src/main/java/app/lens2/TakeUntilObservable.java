@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TakeUntilObservable<T, U> extends Observable<T> {
@@ -31,18 +32,18 @@ public final class TakeUntilObservable<T, U> extends Observable<T> {
 
         @Override // app.lens2.LensObserver2
         public void onSubscribe(Disposable disposable) {
-            com.belrorix.camerakit.internal.l7_2.i((AtomicReference) this.upstream, disposable);
+            com.belrorix.camerakit.internal.DisposableHelper.setOnce((AtomicReference) this.upstream, disposable);
         }
 
         @Override // app.lens2.LensObserver2
-        public void onNext3(U value) {
+        public void onNext(U value) {
             onComplete();
         }
 
         @Override // app.lens2.LensObserver2
         public void onError(Throwable error) {
             if (this.done) {
-                RxUtilsKt.reportUndeliverable(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
@@ -60,12 +61,12 @@ public final class TakeUntilObservable<T, U> extends Observable<T> {
         public final class TakeUntilOtherObserver implements LensObserver2<T> {
             @Override // app.lens2.LensObserver2
             public void onSubscribe(Disposable disposable) {
-                com.belrorix.camerakit.internal.l7_2.i((AtomicReference) TakeUntilMainObserver.this.upstream, disposable);
+                com.belrorix.camerakit.internal.DisposableHelper.setOnce((AtomicReference) TakeUntilMainObserver.this.upstream, disposable);
             }
 
             @Override // app.lens2.LensObserver2
-            public void onNext3(T value) {
-                TakeUntilMainObserver.this.downstream.onNext3(value);
+            public void onNext(T value) {
+                TakeUntilMainObserver.this.downstream.onNext(value);
             }
 
             @Override // app.lens2.LensObserver2

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class TaskObserver<T> implements Source {
     public final Object mapper;
@@ -27,7 +27,7 @@ public final class TaskObserver<T> implements Source {
             return;
         }
 
-        l7_2.i(singleCallbackEmitter,
+        DisposableHelper.setOnce(singleCallbackEmitter,
                 LensCore.enqueueIfActive(
                         (LensCore) source,
                         new DisposableCallback(

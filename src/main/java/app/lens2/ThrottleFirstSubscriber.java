@@ -1,9 +1,10 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import com.belrorix.camerakit.internal.l7_2;
-import app.support.RxUtilsKt;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class ThrottleFirstSubscriber<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Disposable, Runnable {
     public final LensObserver2<? super T> downstream;
@@ -25,7 +26,7 @@ public final class ThrottleFirstSubscriber<T> extends AtomicReference<Disposable
 
     @Override
     public void onSubscribe(Disposable y) {
-        if (l7_2.g(this.upstream, y)) {
+        if (DisposableHelper.validate(this.upstream, y)) {
             this.upstream = y;
             this.downstream.onSubscribe(this);
         }
@@ -40,14 +41,14 @@ public final class ThrottleFirstSubscriber<T> extends AtomicReference<Disposable
             if (previous != null) {
                 previous.dispose();
             }
-            l7_2.c(this, this.scheduler.schedule(this, this.timeoutMillis, this.unit));
+            DisposableHelper.replace(this, this.scheduler.schedule(this, this.timeoutMillis, this.unit));
         }
     }
 
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxUtilsKt.reportUndeliverable(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;

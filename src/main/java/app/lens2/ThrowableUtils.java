@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.camera.TextBuilders;
-import com.belrorix.camerakit.internal.zn6;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,7 +30,7 @@ public abstract class ThrowableUtils {
             if (current == TERMINATED) {
                 return false;
             }
-        } while (!atomicReference.compareAndSet(current, current == null ? error : new zn6(current, error)));
+        } while (!atomicReference.compareAndSet(current, current == null ? error : new CompositeException(current, error)));
         return true;
     }
 

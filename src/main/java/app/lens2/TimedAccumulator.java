@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 import unnamed.VariantThreeTag;
@@ -23,25 +25,25 @@ public final class TimedAccumulator<T, R> implements IoFunction {
         switch (this.variant) {
             case 0:
                 Accumulator accumulator = (Accumulator) obj;
-                Intrinsics.j(accumulator, "accumulator");
+                Intrinsics.checkNotNullParameter(accumulator, "accumulator");
                 long j = this.period;
                 TimeUnit timeUnit = this.unit;
                 return Observable.i(j, j, timeUnit, ((ScheduledComponent) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator, 28));
             case 1:
                 Accumulator accumulator2 = (Accumulator) obj;
-                Intrinsics.j(accumulator2, "accumulator");
+                Intrinsics.checkNotNullParameter(accumulator2, "accumulator");
                 long j2 = this.period;
                 TimeUnit timeUnit2 = this.unit;
                 return Observable.i(j2, j2, timeUnit2, ((Logger2) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator2, 29));
             case 2:
                 Accumulator accumulator3 = (Accumulator) obj;
-                Intrinsics.j(accumulator3, "accumulator");
+                Intrinsics.checkNotNullParameter(accumulator3, "accumulator");
                 long j3 = this.period;
                 TimeUnit timeUnit3 = this.unit;
                 return Observable.i(j3, j3, timeUnit3, ((Logger2) this.source).schedulers.scheduler()).r0(new LongToValueMapper<>(accumulator3, 0));
             default:
                 Accumulator accumulator4 = (Accumulator) obj;
-                Intrinsics.j(accumulator4, "accumulator");
+                Intrinsics.checkNotNullParameter(accumulator4, "accumulator");
                 long j4 = this.period;
                 TimeUnit timeUnit4 = this.unit;
                 return Observable.i(j4, j4, timeUnit4, ((Logger2) this.source).schedulers.scheduler()).r0(new LongToValueMapper<>(accumulator4, 1));

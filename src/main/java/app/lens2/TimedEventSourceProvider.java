@@ -13,7 +13,7 @@ public final class TimedEventSourceProvider implements Transformer3 {
     public final ValueConsumer<AbstractSource> requestStream;
     public final NamedProject features;
     public final Observable<ContextBase3> states;
-    public final ItemSource<Long> timeout;
+    public final Observable<Long> timeout;
     public final TimeUnit completionTimeUnit;
     public final SchedulerProvider2 schedulers;
     public final NotificationListener analytics;
@@ -24,7 +24,7 @@ public final class TimedEventSourceProvider implements Transformer3 {
         SchedulerProvider2 schedulers,
         NotificationListener analytics,
         NamedProject features,
-        ItemSource<Long> timeout,
+        Observable<Long> timeout,
         TimeUnit completionTimeUnit
     ) {
         Intrinsics.checkNotNullParameter(completionTimeUnit, "completionTimeUnit");

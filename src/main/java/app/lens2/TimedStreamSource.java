@@ -5,25 +5,25 @@ import java.util.concurrent.TimeUnit;
 
 public final class TimedStreamSource implements StreamBinding {
 
-    public final EventStream<EventSource> stream;
+    public final Observable<EventSource> stream;
     public final EventSink3 source;
     public final SchedulerProvider2 schedulers;
 
-    public TimedStreamSource(EventStream<EventSource> stream, EventSink3 source, SchedulerProvider2 schedulers) {
+    public TimedStreamSource(Observable<EventSource> stream, EventSink3 source, SchedulerProvider2 schedulers) {
         this.stream = stream;
         this.source = source;
         this.schedulers = schedulers;
     }
 
     @Override
-    public EventStream<Object> asStream() {
+    public Observable<Object> asStream() {
         return Combiner.ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
     public StreamHandle bind() {
         EventStream outputs = ((OutputsProvider4) this.source).getOutputs().sample(100L, TimeUnit.MILLISECONDS, this.schedulers.getLensesScheduler()).map(LensFunction.toState).distinctValues().replayLatest().autoConnect();
-        EventStream<EventSource> events = this.stream;
+        Observable<EventSource> events = this.stream;
         EventStream filtered = outputs.filter(SwitchedFunction.OP_25);
         Objects.requireNonNull(events);
         return CombineLatestFactory.instance.combinePair(new TakeUntilObservable<>(events, filtered), outputs).observeOn(this.schedulers.getRenderScheduler()).subscribe(DispatchConsumer3.variant5, StreamCallbacks.ERROR_CONSUMER, StreamCallbacks.EMPTY_CONSUMER, StreamCallbacks.IDENTITY);

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimedTrigger implements EventHandler {
@@ -17,7 +20,7 @@ public final class TimedTrigger implements EventHandler {
         this.clock = clock;
         this.subject = new RelayBuilder<AbstractFactory>().build();
         this.events = new SwitchingConsumer2<>(this.subject, 27);
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+        this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
     }
 
     @Override // app.lens2.EventHandler

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 public final class TimeoutDisposable implements DisposableHandle {
@@ -25,7 +27,7 @@ public final class TimeoutDisposable implements DisposableHandle {
     @Override
     public final void dispose() {
         if (!this.upstream.isDisposed()) {
-            Intrinsics.h(this.scheduler.scheduleDirect(new DisposeAction(this), this.delayTime, this.delayUnit), "scheduler.scheduleDirect(::disposeAction, delay, timeUnit)");
+            Intrinsics.checkNotNullExpressionValue(this.scheduler.scheduleDirect(new DisposeAction(this), this.delayTime, this.delayUnit), "scheduler.scheduleDirect(::disposeAction, delay, timeUnit)");
         }
     }
 }

@@ -1,18 +1,20 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> implements Observer3<T>, Runnable, Disposable {
-    public final Observer3<? super T> downstream;
-    public SingleSource<? extends T> fallback;
+public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Runnable, Disposable {
+    public final LensObserver2<? super T> downstream;
+    public Subscribable2<? extends T> fallback;
     public final ForwardingSubscriber2 worker = null;
     public final long timeout;
     public final AtomicReference<Disposable> timer;
     public final TimeUnit unit;
 
-    public TimeoutMainObserver(Observer3<? super T> downstream, SingleSource<? extends T> fallback, long timeout, TimeUnit unit) {
+    public TimeoutMainObserver(LensObserver2<? super T> downstream, Subscribable2<? extends T> fallback, long timeout, TimeUnit unit) {
         this.downstream = downstream;
         // the given fallback is not kept, so a timeout always ends in an error
         this.fallback = null;
@@ -23,55 +25,55 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
 
     @Override // app.lens2.Disposable
     public boolean isDisposed() {
-        return com.belrorix.camerakit.internal.l7_2.f((Disposable) get());
+        return com.belrorix.camerakit.internal.DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override // app.lens2.Disposable
     public void dispose() {
-        com.belrorix.camerakit.internal.l7_2.a(this);
-        com.belrorix.camerakit.internal.l7_2.a(this.timer);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this.timer);
         ForwardingSubscriber2 scheduler = this.worker;
         if (scheduler != null) {
-            com.belrorix.camerakit.internal.l7_2.a(scheduler);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(scheduler);
         }
     }
 
-    @Override // app.lens2.Observer3
+    @Override // app.lens2.LensObserver2
     public void onSubscribe(Disposable disposable) {
-        com.belrorix.camerakit.internal.l7_2.y(this, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable);
     }
 
-    @Override // app.lens2.Observer3
+    @Override // app.lens2.LensObserver2
     public void onSuccess(T value) {
         Disposable current = (Disposable) get();
-        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current != disposed && compareAndSet(current, disposed)) {
-            com.belrorix.camerakit.internal.l7_2.a(this.timer);
+            com.belrorix.camerakit.internal.DisposableHelper.dispose(this.timer);
             this.downstream.onSuccess(value);
         }
     }
 
-    @Override // app.lens2.Observer3
+    @Override // app.lens2.LensObserver2
     public void onError(Throwable error) {
         Disposable current = (Disposable) get();
-        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current == disposed || !compareAndSet(current, disposed)) {
-            RxUtilsKt.reportUndeliverable(error);
+            RxJavaPlugins.onError(error);
             return;
         }
-        com.belrorix.camerakit.internal.l7_2.a(this.timer);
+        com.belrorix.camerakit.internal.DisposableHelper.dispose(this.timer);
         this.downstream.onError(error);
     }
 
     @Override // java.lang.Runnable
     public void run() {
         Disposable current = (Disposable) get();
-        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.l7_2.DISPOSED;
+        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current != disposed && compareAndSet(current, disposed)) {
             if (current != null) {
                 current.dispose();
             }
-            SingleSource<? extends T> singleSource = this.fallback;
+            Subscribable2<? extends T> singleSource = this.fallback;
             if (singleSource == null) {
                 this.downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(this.timeout, this.unit)));
                 return;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import drawing.CollectionsCtaFactory;
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -49,7 +51,7 @@ public class TimeoutWatchdog extends TimeoutBase {
                 // Keep the queue sorted by the time left until each timeout.
                 TimeoutWatchdog prev = head;
                 while (true) {
-                    Checks.checkNotNull(prev);
+                    Intrinsics.checkNotNull(prev);
                     TimeoutWatchdog nextSegment = prev.next;
                     if (nextSegment == null || remainingUntilTimeout < nextSegment.timeoutAt - now) {
                         break;

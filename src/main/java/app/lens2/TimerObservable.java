@@ -2,23 +2,23 @@ package app.lens2;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimerObservable extends ItemSource<Long> {
+public final class TimerObservable extends Observable<Long> {
 
     public final long delayMillis;
     public final TimeUnit unit;
-    public final vv4 scheduler;
+    public final Scheduler scheduler;
 
     @Override
-    public void subscribeActual(Observer3<? super Long> observer) {
+    public void subscribeActual(LensObserver2<? super Long> observer) {
         TimerDisposable disposable = new TimerDisposable(observer);
         // onSubscribe runs before scheduling, so the observer can already dispose when the timer
         // starts.
         observer.onSubscribe(disposable);
         // delayMillis is interpreted in unit, which is not necessarily milliseconds.
-        com.belrorix.camerakit.internal.l7_2.c(disposable, scheduler.c(disposable, delayMillis, unit));
+        com.belrorix.camerakit.internal.DisposableHelper.replace(disposable, scheduler.c(disposable, delayMillis, unit));
     }
 
-    public TimerObservable(long delayMillis, TimeUnit unit, vv4 scheduler) {
+    public TimerObservable(long delayMillis, TimeUnit unit, Scheduler scheduler) {
         this.delayMillis = delayMillis;
         this.unit = unit;
         this.scheduler = scheduler;

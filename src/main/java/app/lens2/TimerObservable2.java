@@ -11,7 +11,7 @@ public final class TimerObservable2 extends Observable<Long> {
     public void subscribeActual(LensObserver2<? super Long> observer) {
         TimerSubscription timerSubscription = new TimerSubscription(observer);
         observer.onSubscribe(timerSubscription);
-        com.belrorix.camerakit.internal.l7_2.B(timerSubscription, this.scheduler.schedule(timerSubscription, this.delay, this.unit));
+        com.belrorix.camerakit.internal.DisposableHelper.trySet(timerSubscription, this.scheduler.schedule(timerSubscription, this.delay, this.unit));
     }
 
     public TimerObservable2(long j, TimeUnit timeUnit, Scheduler scheduler2) {

@@ -3,13 +3,13 @@ package app.lens2;
 import java.util.concurrent.TimeUnit;
 
 import app.lens2.k42;
-import app.lens2.vv4;
+import app.lens2.Scheduler;
 
 public final class Timers {
     public static final Timers INSTANCE = new Timers();
 
     // Each set bit of defaultsMask replaces the delay, time unit or scheduler with its default.
-    public static TimedInputSource timer(Timers timers, long delay, TimeUnit timeUnit, vv4 scheduler, int defaultsMask) {
+    public static TimedInputSource timer(Timers timers, long delay, TimeUnit timeUnit, Scheduler scheduler, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             delay = 0;
         }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToFlowableFunction extends RenderableLambda implements ExtensionCallback {
 
     public static final ToFlowableFunction INSTANCE = new ToFlowableFunction();
@@ -11,7 +13,7 @@ public final class ToFlowableFunction extends RenderableLambda implements Extens
     @Override
     public Object invoke(Object o) {
         ValueSource editableSource = (EditableSource) o;
-        NullChecks.checkParameter(editableSource, "");
+        Intrinsics.checkNotNullParameter(editableSource, "");
         return ((EventStream) editableSource.getValue2()).toFlowable();
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import common.TimeWheelScroller;
@@ -19,23 +21,23 @@ public final class ToggleActionTransformer implements IoFunction {
             case 0: {
                 ItemStreamHolder host = this.host;
                 ToggleAction action = (ToggleAction) value;
-                Intrinsics.j(host, "");
-                Intrinsics.j(action, "action");
+                Intrinsics.checkNotNullParameter(host, "");
+                Intrinsics.checkNotNullParameter(action, "action");
                 EmptyBehavior empty = EmptyBehavior.INSTANCE;
                 return new SingleValueObservable<>(empty);
             }
             default: {
                 ItemStreamHolder host = this.host;
                 Boolean enabled = (Boolean) value;
-                Intrinsics.j(host, "");
-                Intrinsics.j(enabled, "enabled");
+                Intrinsics.checkNotNullParameter(host, "");
+                Intrinsics.checkNotNullParameter(enabled, "enabled");
                 Observable result;
                 if (enabled) {
                     Observable stateObservable = host.relay.O(ToggleStateEvent.class).r0(MultiKindOperator.KIND_24);
                     EventSubject<SubjectItem> subject = host.subject;
                     RouteConsumer routeConsumer = new RouteConsumer(subject, 9);
-                    ValueConsumer<Object> errorConsumer = Functions.d;
-                    Action action = Functions.c;
+                    ValueConsumer<Object> errorConsumer = Functions.EMPTY_CONSUMER;
+                    Action action = Functions.EMPTY_ACTION;
                     Observable tracked = TimeWheelScroller.wrap(stateObservable.u(routeConsumer, errorConsumer, action, action));
                     Objects.requireNonNull(host.source);
                     Observable labelled = tracked.o0(new LabelMapper(""));

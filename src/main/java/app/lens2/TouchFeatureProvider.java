@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bridge.StreamBridge;
 
 import java.util.Objects;
 
-import app.lens2.hp2;
-import app.lens2.hx2;
-import app.lens2.k42;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 
 /**
  * 懒加载并缓存TouchComponent所需的各个对象
@@ -16,14 +17,14 @@ public final class TouchFeatureProvider implements ResultSource {
   /**
    * 在组合touchUseCase过程中需要用到的输入
    */
-  public final hp2<Boolean> ignoreTouchesWhen;
-  public final hp2<Boolean> consumeTouchesWhen;
+  public final Observable<Boolean> ignoreTouchesWhen;
+  public final Observable<Boolean> consumeTouchesWhen;
 
   /**
    * 在组合ServiceFlow过程中会用到
    */
-  public final hp2<ViewInsets> windowRect;
-  public final hp2<ConsumerOfEvents> viewProvider;
+  public final Observable<ViewInsets> windowRect;
+  public final Observable<ConsumerOfEvents> viewProvider;
 
   public final ContentMarker componentProvider;
 
@@ -36,10 +37,10 @@ public final class TouchFeatureProvider implements ResultSource {
 
 
   public TouchFeatureProvider(ContentMarker componentProvider,
-      hp2<ConsumerOfEvents> viewProvider,
-      hp2<ViewInsets> windowRect,
-      hp2<Boolean> ignoreTouchesWhen,
-      hp2<Boolean> consumeTouchesWhen) {
+      Observable<ConsumerOfEvents> viewProvider,
+      Observable<ViewInsets> windowRect,
+      Observable<Boolean> ignoreTouchesWhen,
+      Observable<Boolean> consumeTouchesWhen) {
     this.viewProvider = viewProvider;
     this.componentProvider = componentProvider;
     this.ignoreTouchesWhen = ignoreTouchesWhen;
@@ -56,8 +57,8 @@ public final class TouchFeatureProvider implements ResultSource {
         if (object1 instanceof LazyLock) {
           SchedulersProvider schedulersProvider = ((FeatureDependencies) componentProvider).getSchedulerProvider();
           NamedProject attributedFeature = ((FeatureDependencies) componentProvider).getAttributedFeature();
-          k42.j(schedulersProvider,"schedulersProvider");
-          k42.j(attributedFeature,"attributedFeature");
+          Intrinsics.checkNotNullParameter(schedulersProvider,"schedulersProvider");
+          Intrinsics.checkNotNullParameter(attributedFeature,"attributedFeature");
           FeaturePath featurePath = attributedFeature.newTagged("TouchComponent");
           object1 = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
           AtomicUtils.setIfAbsent(this.schedulersCache, object1);
@@ -78,12 +79,12 @@ public final class TouchFeatureProvider implements ResultSource {
         Object object = touchUseCaseCache;
         if (object instanceof LazyLock) {
           // 首先从componentProvider中获取LensCoreSource
-          hp2<LensCore2> lensCore = ((FeatureDependencies) componentProvider).getLensCoreSource();
-          hp2<Boolean> ignoreTouchesWhen = this.ignoreTouchesWhen;
-          hp2<Boolean> consumeTouchesWhen = this.consumeTouchesWhen;
-          k42.j(lensCore, "lensCore");
-          k42.j(ignoreTouchesWhen, "ignoreTouchesWhen");
-          k42.j(consumeTouchesWhen, "consumeTouchesWhen");
+          Observable<LensCore2> lensCore = ((FeatureDependencies) componentProvider).getLensCoreSource();
+          Observable<Boolean> ignoreTouchesWhen = this.ignoreTouchesWhen;
+          Observable<Boolean> consumeTouchesWhen = this.consumeTouchesWhen;
+          Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+          Intrinsics.checkNotNullParameter(ignoreTouchesWhen, "ignoreTouchesWhen");
+          Intrinsics.checkNotNullParameter(consumeTouchesWhen, "consumeTouchesWhen");
           object = new Bundle2(lensCore, ignoreTouchesWhen, consumeTouchesWhen);
           AtomicUtils.setIfAbsent(this.touchUseCaseCache, object);
           this.touchUseCaseCache = object;
@@ -96,20 +97,20 @@ public final class TouchFeatureProvider implements ResultSource {
   }
 
   @Override
-  public hp2 observeResults(){
+  public Observable observeResults(){
     Object obj = touchFeatureCache;
     if (obj instanceof LazyLock) {
       synchronized(obj) {
         Object object = touchFeatureCache;
         if (object instanceof LazyLock) {
-          hp2<ConsumerOfEvents> viewProvider = this.viewProvider;
+          Observable<ConsumerOfEvents> viewProvider = this.viewProvider;
           PairMapper touchUseCase = getTouchUseCase();
-          hp2<ViewInsets> windowRect = this.windowRect;
+          Observable<ViewInsets> windowRect = this.windowRect;
           SchedulerProvider2 qualifiedSchedulers = getQualifiedSchedulers();
-          k42.j(viewProvider, "viewViewProvider");
-          k42.j(touchUseCase, "touchUseCase");
-          k42.j(windowRect, "windowRect");
-          k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+          Intrinsics.checkNotNullParameter(viewProvider, "viewViewProvider");
+          Intrinsics.checkNotNullParameter(touchUseCase, "touchUseCase");
+          Intrinsics.checkNotNullParameter(windowRect, "windowRect");
+          Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
           object = new ServiceFlow(viewProvider, touchUseCase,
               ObservableTransformers.toObservableTransformer(windowRect),
               qualifiedSchedulers);
@@ -125,7 +126,7 @@ public final class TouchFeatureProvider implements ResultSource {
   }
 
   @Override
-  public hx2 getController(){
+  public Disposable getController(){
     return observeResults().y0();
   }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.w_2;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class TrackedSubscriber implements ObservableOnSubscribe, BinaryPre
         Observable observable = networkStatusManager.h.s(new TrackedSubscriber(networkStatusManager, 1)).observeOn(SchedulerHolder.INSTANCE);
         Objects.requireNonNull(emitter);
         compositeDisposable.add(observable.subscribe(new ResultConsumer5(emitter, 0), new ResultConsumer5(emitter, 1), Functions.EMPTY_CONSUMER, Functions.IDENTITY));
-        l7_2.i((SafeSubscriber) emitter, compositeDisposable);
+        DisposableHelper.setOnce((SafeSubscriber) emitter, compositeDisposable);
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class TrackingCallback implements ObservableBridge {
     }
 
     @Override // app.lens2.ObservableBridge
-    public ItemSource createEvent(Object obj) {
+    public Observable createEvent(Object obj) {
         ObservableSourceWrapper im;
         switch (this.mode) {
             case 0:

@@ -27,7 +27,7 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
     }
 
     @Override
-    public void onNext3(Object value) {
+    public void onNext(Object value) {
         switch (kind) {
             case 0: {
                 if (this.fusionMode == 0) {
@@ -41,14 +41,14 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
                     if (!b) {
                         return;
                     }
-                    downstream.onNext3((T) value);
+                    downstream.onNext((T) value);
                 } else {
-                    downstream.onNext3(null);
+                    downstream.onNext(null);
                 }
                 break;
             }
             case 1: {
-                downstream.onNext3((T) value);
+                downstream.onNext((T) value);
                 if (this.fusionMode == 0) {
                     try {
                         ((ValueConsumer) this.transformer).accept(value);
@@ -61,7 +61,7 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
             default: {
                 if (!done) {
                     if (this.fusionMode != 0) {
-                        downstream.onNext3(null);
+                        downstream.onNext(null);
                     } else {
                         Object result;
                         try {
@@ -71,7 +71,7 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
                             this.fail(ex);
                             return;
                         }
-                        downstream.onNext3((T) result);
+                        downstream.onNext((T) result);
                     }
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,35 +14,35 @@ public final class TransformerFactory2 implements yk3 {
     public final int kind;
 
     @Override
-    public final xc3 c(hp2 p1) {
+    public final xc3 c(Observable p1) {
         switch (this.kind) {
             case 0:
                 final NameMapper b = (NameMapper) this.arg;
-                k42.j(b, "$lensAttachmentCtaTextProvider");
-                k42.j(p1, "upstream");
+                Intrinsics.checkNotNullParameter(b, "$lensAttachmentCtaTextProvider");
+                Intrinsics.checkNotNullParameter(p1, "upstream");
                 return p1.u(new ConsumerAdapter<>(new CtaTextHandler(b), 3), Functions.CONSUMER, Functions.ACTION, Functions.ACTION);
             case 1:
                 final ScopeHandle b2 = (ScopeHandle) this.arg;
                 final Type b3 = LensInfoType.TYPE;
-                k42.j(b2, "");
-                k42.j(p1, "upstream");
+                Intrinsics.checkNotNullParameter(b2, "");
+                Intrinsics.checkNotNullParameter(p1, "upstream");
                 final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 return new tj<>(p1.u(new ProgressObserver(atomicBoolean, b2), Functions.CONSUMER, Functions.ACTION, Functions.ACTION), new TimeoutTask(atomicBoolean, b2, 1));
             case 2:
-                final hp2 b4 = (hp2) this.arg;
-                k42.j(b4, "$value");
-                k42.j(p1, "upstream");
-                return hp2.C(p1, b4, com.belrorix.camerakit.internal.ProviderHolder.COMBINER);
+                final Observable b4 = (Observable) this.arg;
+                Intrinsics.checkNotNullParameter(b4, "$value");
+                Intrinsics.checkNotNullParameter(p1, "upstream");
+                return Observable.C(p1, b4, com.belrorix.camerakit.internal.ProviderHolder.COMBINER);
             default:
                 final yk3[] b5 = (yk3[]) this.arg;
-                k42.j(b5, "$observableTransformers");
-                k42.j(p1, "upstream");
-                k42.b("LOOK:", "");
+                Intrinsics.checkNotNullParameter(b5, "$observableTransformers");
+                Intrinsics.checkNotNullParameter(p1, "upstream");
+                Intrinsics.stringPlus("LOOK:", "");
                 for (final yk3 transformer : b5) {
-                    k42.j(transformer, "value");
+                    Intrinsics.checkNotNullParameter(transformer, "value");
                     final String simpleName = transformer.getClass().getName();
                     final String substringBeforeLast = (String) ag2.h0(qw2.Y(simpleName, new String[]{"."}, false, 0, 6));
-                    k42.b("LOOK:", "" + substringBeforeLast + "#compose");
+                    Intrinsics.stringPlus("LOOK:", "" + substringBeforeLast + "#compose");
                     p1 = p1.G(transformer);
                 }
                 return p1;
@@ -62,7 +64,7 @@ public final class TransformerFactory2 implements yk3 {
         this.arg = arg;
     }
 
-    public TransformerFactory2(final hp2 arg) {
+    public TransformerFactory2(final Observable arg) {
         this.kind = 2;
         this.arg = arg;
     }

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import java.util.concurrent.TimeUnit;
-import app.lens2.hp2;
-import app.lens2.k42;
+import app.lens2.Observable;
 
 public final class TransformingFilter implements ObservableBridge {
     public final ListingHandler filterApplicator;
@@ -18,9 +19,9 @@ public final class TransformingFilter implements ObservableBridge {
     @Override
     public Boolean execute(Object o) {
         FilterRequest input = (FilterRequest) o;
-        k42.j(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
-        k42.b("LOOK:", "");
+        Intrinsics.stringPlus("LOOK:", "");
 
         FilterRequest transformed = (FilterRequest) new ObservableSourceWrapper<>(input)
                 .compose(transformer)
@@ -28,7 +29,7 @@ public final class TransformingFilter implements ObservableBridge {
 
         ObservableBridge<FilterRequest, Boolean> predicate = filterApplicator.testItem();
 
-        k42.h(transformed, "transformedInput");
+        Intrinsics.checkNotNullExpressionValue(transformed, "transformedInput");
 
         Boolean test = (Boolean) predicate.execute(transformed);
 
@@ -36,13 +37,13 @@ public final class TransformingFilter implements ObservableBridge {
     }
 
     @Override
-    public ItemSource singleResult(Object o) {
+    public Observable singleResult(Object o) {
         FilterRequest input = (FilterRequest) o;
-        k42.j(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         ObservableSourceWrapper<FilterRequest> observableSourceWrapper = new ObservableSourceWrapper<>(input);
 
-        ItemSource filtered = observableSourceWrapper
+        Observable filtered = observableSourceWrapper
                 .compose(transformer);
 
         return filtered
@@ -50,15 +51,15 @@ public final class TransformingFilter implements ObservableBridge {
     }
 
     @Override
-    public hp2 stream(Object o) {
+    public Observable stream(Object o) {
         return CodecUtils.singleToObservable(this, (FilterRequest) o);
     }
 
     public TransformingFilter(
             ListingHandler filterApplicator,
             Transformer5<FilterRequest, FilterRequest> transformer) {
-        k42.j(filterApplicator, "filterApplicator");
-        k42.j(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(filterApplicator, "filterApplicator");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.filterApplicator = filterApplicator;
         this.transformer = transformer;
     }
@@ -75,11 +76,11 @@ public final class TransformingFilter implements ObservableBridge {
 
         TransformingFilter other = (TransformingFilter) o;
 
-        if (!k42.g(filterApplicator, other.filterApplicator)) {
+        if (!Intrinsics.areEqual(filterApplicator, other.filterApplicator)) {
             return false;
         }
 
-        if (!k42.g(transformer, other.transformer)) {
+        if (!Intrinsics.areEqual(transformer, other.transformer)) {
             return false;
         }
         return true;
@@ -93,9 +94,9 @@ public final class TransformingFilter implements ObservableBridge {
     }
 
     @Override
-    public hp2<SampleStatistics> ticker(long interval, TimeUnit unit) {
+    public Observable<SampleStatistics> ticker(long interval, TimeUnit unit) {
         CodecUtils.ignoreTimeout(this, unit);
-        return (hp2<SampleStatistics>) (hp2) EmptyObservable3.EMPTY;
+        return (Observable<SampleStatistics>) (Observable) EmptyObservable3.EMPTY;
     }
 
     @Override

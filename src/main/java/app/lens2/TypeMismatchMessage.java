@@ -1,5 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.media.AudioRecord;
@@ -11,7 +15,7 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.belrorix.camerakit.internal.c1_2;
+import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.j_2;
 import com.belrorix.camerakit.internal.k7_2;
 import com.belrorix.camerakit.internal.uo5;
@@ -22,7 +26,6 @@ import com.belrorix.lenses.camera.hint.DefaultHintView;
 import api.RemoteService;
 import app.camera.AudioRecorderBuilder;
 import app.media.DispatchRunnable;
-import app.support.RxUtilsKt;
 import functions.FunctionWrapper;
 import location.LocationMonitor;
 import location.LocationProcessor;
@@ -250,7 +253,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
                ObservableEmitter emitter = (ObservableEmitter)this.first;
                Throwable error = (Throwable)this.second;
                if (!((BaseEmitter)emitter).tryOnError(error)) {
-                  RxUtilsKt.reportUndeliverable(error);
+                  RxJavaPlugins.onError(error);
                }
             }
 
@@ -278,7 +281,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             Objects.requireNonNull((AudioConfig)this.second);
             AudioRecorderSource current = (AudioRecorderSource)this.first;
             if (current.audioConfig == null) {
-               Checks.throwUninitialized("audioConfig");
+               Intrinsics.throwUninitializedPropertyAccessException("audioConfig");
                throw null;
             }
 
@@ -292,7 +295,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             source.audioRecorder = builder.build(5, 44100, 16, 2, Math.max(minBufferSize, requiredSize));
             ByteChannel recorder = ((AudioRecorderSource)this.first).audioRecorder;
             if (recorder == null) {
-               Checks.throwUninitialized("audioRecorder");
+               Intrinsics.throwUninitializedPropertyAccessException("audioRecorder");
                throw null;
             }
 
@@ -300,7 +303,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // with k7_2.AUDIO_RECORDER rather than failing later on read.
             if (recorder.getCapacity() == 0) {
                Objects.requireNonNull(((AudioRecorderSource)this.first).options);
-               throw new uo5(Checks.concat("AudioRecorder uninitialized, config: ", (AudioConfig)this.second), null, k7_2.AUDIO_RECORDER);
+               throw new uo5(Intrinsics.stringPlus("AudioRecorder uninitialized, config: ", (AudioConfig)this.second), null, k7_2.AUDIO_RECORDER);
             }
 
             return UnitValue.INSTANCE;
@@ -334,7 +337,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             SupplierTask task = new SupplierTask(supplier, 1);
             // The initializer runs on the scheduler from the provider. It starts only when the
             // result is subscribed.
-            AsyncResult result = w2_2.f(new DeferredSource<>(task, 1), Checks.concat("LOOK:", "LazyInitializedLensRepository#lensRepositoryInitializer")).subscribeOn(((SchedulerProvider2)this.second).getScheduler());
+            AsyncResult result = w2_2.f(new DeferredSource<>(task, 1), Intrinsics.stringPlus("LOOK:", "LazyInitializedLensRepository#lensRepositoryInitializer")).subscribeOn(((SchedulerProvider2)this.second).getScheduler());
             return new LazyResult<>(result);
          }
          case 8:
@@ -344,7 +347,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             com.belrorix.camerakit.internal.q8_2 session = (com.belrorix.camerakit.internal.q8_2)this.first;
             Handler handler = session.n;
             if (handler == null) {
-               Checks.throwUninitialized("callbackHandler");
+               Intrinsics.throwUninitializedPropertyAccessException("callbackHandler");
                throw null;
             }
 
@@ -364,7 +367,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          case 11: {
             MultiModeWrapper resampler = ((AudioEncoderConfig)this.first).resampler;
             CodecInputData input = (CodecInputData)this.second;
-            Checks.checkExpressionNotNull(input, "it");
+            Intrinsics.checkNotNullExpressionValue(input, "it");
             ((ConcurrentLinkedQueue)resampler.second).add(input);
             ((Semaphore)resampler.first).release();
             return UnitValue.INSTANCE;
@@ -520,7 +523,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // A mode of 0 means the mode was never set. Any other value except 1 also calls f on
             // the recorder before n on the session.
             if (recorderMode == 0) {
-               Checks.throwUninitialized("earlyInitRecorderMode");
+               Intrinsics.throwUninitializedPropertyAccessException("earlyInitRecorderMode");
                throw null;
             }
 
@@ -555,8 +558,8 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          case 27: {
             Context context = (Context)this.first;
             LensFunction2 useCase = (LensFunction2)this.second;
-            Checks.checkParameterNotNull(context, "context");
-            Checks.checkParameterNotNull(useCase, "cameraLensSourceUseCase");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(useCase, "cameraLensSourceUseCase");
             return new SnapshotProvider(useCase, (ValueSupplier4)new CameraKitPathProvider(context, 2));
          }
          default:

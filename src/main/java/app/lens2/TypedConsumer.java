@@ -25,7 +25,7 @@ public final class TypedConsumer implements ValueConsumer {
                 return;
             case 1:
                 // only the type is checked
-                hx2 ignored = (hx2) obj;
+                Disposable ignored = (Disposable) obj;
                 return;
             case 2:
                 Pair2 transformPair = (Pair2) obj;

@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lens2.hp2;
+import app.lens2.Observable;
 import app.lens2.ht0;
-import app.lens2.k42;
 import common.ReactiveUtilsKt;
 
 /**
@@ -38,7 +39,7 @@ public final class TypedValueSource implements ObservableSettings {
     }
 
     @Override
-    public final hp2 getBooleans(ModeProvider key) {
+    public final Observable getBooleans(ModeProvider key) {
         // Any mode other than 0 falls to default, which casts source to a List. Only the two
         // constructors set mode, so it is always 0 or 1 for an instance.
         switch (this.mode) {
@@ -46,7 +47,7 @@ public final class TypedValueSource implements ObservableSettings {
                 // Only the String and byte[] branches compare against this constant. Both of them
                 // require a descriptor type of STRING.
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the type check and before the repository is touched. If it throws,
                 // no repository lookup happens.
                 ReactiveUtilsKt.requireReadable(key);
@@ -55,18 +56,18 @@ public final class TypedValueSource implements ObservableSettings {
                 // Built before the check, but its message is read only when the descriptor type
                 // does not match.
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 // Flag for the check below: it starts at 1, is cleared to 0 on a mismatch, and a 0
                 // is followed at once by an IllegalArgumentException.
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, byte[].class) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, byte[].class) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         if (key.getDescriptor().type != type) {
@@ -141,13 +142,13 @@ public final class TypedValueSource implements ObservableSettings {
                     // wrapped value come from two separate lookups.
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Boolean.class, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Boolean.class, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Boolean.class, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Every child gets the same key. This branch runs no requireReadable or descriptor
                 // check of its own, so a type mismatch only surfaces where a child checks it.
                 // Children may themselves be TypedValueSource instances in either mode, which
@@ -159,34 +160,34 @@ public final class TypedValueSource implements ObservableSettings {
                     arrayList.add(observableSettings.getBooleans(key));
                 }
                 // Receives the child streams in the same order as the source list.
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((Boolean) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }
     }
 
     @Override
-    public final hp2 getBytes(ModeProvider key) {
+    public final Observable getBytes(ModeProvider key) {
         switch (this.mode) {
             case 0:
                 // As in getBooleans, only the String and byte[] branches use this constant.
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Checked first, before the type comparison and any repository access.
                 ReactiveUtilsKt.requireReadable(key);
                 ValueRepository repository = (ValueRepository) this.source;
                 Class<byte[]> type2 = byte[].class;
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, type2) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, type2) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         // Byte-array requests are checked against STRING, the same
@@ -260,13 +261,13 @@ public final class TypedValueSource implements ObservableSettings {
                 if (option instanceof EmptyTag) {
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(type2, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(type2, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(type2, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Mode 1 delegates getBytes to each child in list order and adds no descriptor
                 // check of its own.
                 Iterable<ObservableSettings> iterable = (List) this.source;
@@ -274,33 +275,33 @@ public final class TypedValueSource implements ObservableSettings {
                 for (ObservableSettings observableSettings : iterable) {
                     arrayList.add(observableSettings.getBytes(key));
                 }
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((byte[]) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }
     }
 
     @Override
-    public final hp2 getDoubles(ModeProvider key) {
+    public final Observable getDoubles(ModeProvider key) {
         switch (this.mode) {
             case 0:
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Same ordering as the other getters: this runs before the descriptor comparison.
                 ReactiveUtilsKt.requireReadable(key);
                 ValueRepository repository = (ValueRepository) this.source;
                 Class<Double> type2 = Double.class;
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, byte[].class) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, byte[].class) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         if (key.getDescriptor().type != type) {
@@ -373,46 +374,46 @@ public final class TypedValueSource implements ObservableSettings {
                 if (option instanceof EmptyTag) {
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Double.class, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Double.class, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Double.class, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Children are asked for doubles with the same key, in list order.
                 Iterable<ObservableSettings> iterable = (List) this.source;
                 ArrayList arrayList = new ArrayList(ht0.M(iterable, 10));
                 for (ObservableSettings observableSettings : iterable) {
                     arrayList.add(observableSettings.getDoubles(key));
                 }
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((Double) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }
     }
 
     @Override
-    public final hp2 getFloats(ModeProvider key) {
+    public final Observable getFloats(ModeProvider key) {
         switch (this.mode) {
             case 0:
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the FLOAT comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
                 ValueRepository repository = (ValueRepository) this.source;
                 Class<Float> type2 = Float.class;
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, byte[].class) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, byte[].class) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         if (key.getDescriptor().type != type) {
@@ -485,46 +486,46 @@ public final class TypedValueSource implements ObservableSettings {
                 if (option instanceof EmptyTag) {
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Float.class, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Float.class, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Float.class, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Children are asked for floats with the same key, in list order.
                 Iterable<ObservableSettings> iterable = (List) this.source;
                 ArrayList arrayList = new ArrayList(ht0.M(iterable, 10));
                 for (ObservableSettings observableSettings : iterable) {
                     arrayList.add(observableSettings.getFloats(key));
                 }
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((Float) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }
     }
 
     @Override
-    public final hp2 getInts(ModeProvider key) {
+    public final Observable getInts(ModeProvider key) {
         switch (this.mode) {
             case 0:
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the INTEGER comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
                 ValueRepository repository = (ValueRepository) this.source;
                 Class<Integer> type2 = Integer.class;
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, byte[].class) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, byte[].class) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         if (key.getDescriptor().type != type) {
@@ -596,46 +597,46 @@ public final class TypedValueSource implements ObservableSettings {
                 if (option instanceof EmptyTag) {
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Integer.class, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Integer.class, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Integer.class, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Children are asked for ints with the same key, in list order.
                 Iterable<ObservableSettings> iterable = (List) this.source;
                 ArrayList arrayList = new ArrayList(ht0.M(iterable, 10));
                 for (ObservableSettings observableSettings : iterable) {
                     arrayList.add(observableSettings.getInts(key));
                 }
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((Integer) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }
     }
 
     @Override
-    public final hp2 getLongs(ModeProvider key) {
+    public final Observable getLongs(ModeProvider key) {
         switch (this.mode) {
             case 0:
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the LONG comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
                 ValueRepository repository = (ValueRepository) this.source;
                 Class<Long> type2 = Long.class;
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, byte[].class) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, byte[].class) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         if (key.getDescriptor().type != type) {
@@ -707,46 +708,46 @@ public final class TypedValueSource implements ObservableSettings {
                 if (option instanceof EmptyTag) {
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Long.class, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Long.class, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(Long.class, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Children are asked for longs with the same key, in list order.
                 Iterable<ObservableSettings> iterable = (List) this.source;
                 ArrayList arrayList = new ArrayList(ht0.M(iterable, 10));
                 for (ObservableSettings observableSettings : iterable) {
                     arrayList.add(observableSettings.getLongs(key));
                 }
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((Long) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }
     }
 
     @Override
-    public final hp2 getStrings(ModeProvider key) {
+    public final Observable getStrings(ModeProvider key) {
         switch (this.mode) {
             case 0:
                 com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the STRING comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
                 ValueRepository repository = (ValueRepository) this.source;
                 Class<String> type2 = String.class;
                 MultiTask2 multiTask2 = new MultiTask2(type2, key);
-                boolean areEqual = k42.g(type2, Boolean.TYPE);
+                boolean areEqual = Intrinsics.areEqual(type2, Boolean.TYPE);
                 int i = 1;
                 // the key's declared type has to match the requested value type
-                if (!(areEqual ? true : k42.g(type2, Boolean.class))) {
-                    if (!(k42.g(type2, Integer.class) ? true : k42.g(type2, Integer.class))) {
-                        if (!(k42.g(type2, Long.TYPE) ? true : k42.g(type2, Long.class))) {
-                            if (!(k42.g(type2, Float.TYPE) ? true : k42.g(type2, Float.class))) {
-                                if (!(k42.g(type2, Double.TYPE) ? true : k42.g(type2, Double.class))) {
-                                    if (!(k42.g(type2, String.class) ? true : k42.g(type2, String.class))) {
-                                        if (!(k42.g(type2, byte[].class) ? true : k42.g(type2, Byte[].class))) {
+                if (!(areEqual ? true : Intrinsics.areEqual(type2, Boolean.class))) {
+                    if (!(Intrinsics.areEqual(type2, Integer.class) ? true : Intrinsics.areEqual(type2, Integer.class))) {
+                        if (!(Intrinsics.areEqual(type2, Long.TYPE) ? true : Intrinsics.areEqual(type2, Long.class))) {
+                            if (!(Intrinsics.areEqual(type2, Float.TYPE) ? true : Intrinsics.areEqual(type2, Float.class))) {
+                                if (!(Intrinsics.areEqual(type2, Double.TYPE) ? true : Intrinsics.areEqual(type2, Double.class))) {
+                                    if (!(Intrinsics.areEqual(type2, String.class) ? true : Intrinsics.areEqual(type2, String.class))) {
+                                        if (!(Intrinsics.areEqual(type2, byte[].class) ? true : Intrinsics.areEqual(type2, Byte[].class))) {
                                             throw new IllegalArgumentException("Unsupported input type: [" + type2 + ']');
                                         }
                                         if (key.getDescriptor().type != type) {
@@ -819,20 +820,20 @@ public final class TypedValueSource implements ObservableSettings {
                     // EmptyObservable3.EMPTY, not an empty string.
                     return ValueRepository.getRequiredItem(repository, key) != null ? new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(String.class, 0)) : EmptyObservable3.EMPTY;
                 } else if (repository.getItem(key) != null) {
-                    hp2 mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(String.class, 0));
+                    Observable mapped = new ObservableWrapper5(repository.getItem(key)).r0(new TypeMatcher(String.class, 0));
                     return mapped;
                 } else {
                     return EmptyObservable3.EMPTY;
                 }
             default:
-                k42.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Children are asked for strings with the same key, in list order.
                 Iterable<ObservableSettings> iterable = (List) this.source;
                 ArrayList arrayList = new ArrayList(ht0.M(iterable, 10));
                 for (ObservableSettings observableSettings : iterable) {
                     arrayList.add(observableSettings.getStrings(key));
                 }
-                hp2 concatAll = ReactiveUtilsKt.concatAll(arrayList);
+                Observable concatAll = ReactiveUtilsKt.concatAll(arrayList);
                 // falls back to the key's default value when the option asks for it
                 return (this.option instanceof DefaultValueTag ? concatAll.X((String) key.getDescriptor().defaultValue) : concatAll).M(1L);
         }

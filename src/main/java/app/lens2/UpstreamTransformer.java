@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.stream.UpstreamOperator;
 
 public final class UpstreamTransformer<Upstream, Downstream> implements CarouselTransformer {

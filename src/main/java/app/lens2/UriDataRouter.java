@@ -1,5 +1,9 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -24,7 +28,6 @@ import logging.LogWriter;
 import unnamed.ItemListener;
 import unnamed.LinkClickListener;
 import unnamed.ResultListener;
-import app.support.RxUtilsKt;
 
 import java.lang.reflect.Array;
 import java.util.ArrayDeque;
@@ -79,10 +82,10 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
         // The initializer is handed this object before construction ends. By then first already
         // holds the marker, but second and third are not yet assigned.
         RouterValueInitializer initializer = new RouterValueInitializer(this);
-        Intrinsics.requireParam(initializer, "lambda");
+        Intrinsics.checkNotNullParameter(initializer, "lambda");
         this.second = (T) new LazyValue((ValueProducer) initializer);
         DefaultValueInitializer defaultInitializer = DefaultValueInitializer.INSTANCE;
-        Intrinsics.requireParam(defaultInitializer, "lambda");
+        Intrinsics.checkNotNullParameter(defaultInitializer, "lambda");
         this.third = new UnsafeLazyValue(defaultInitializer);
     }
 
@@ -104,7 +107,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
             ((CompositeDisposable) this.first).dispose();
             ((CompletionObserver) this.third).onError(e);
         } else {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -203,9 +206,9 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
      */
     @Override
     public void cancelRequest(String requestId) {
-        Intrinsics.requireParam(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         LogWriter log = CameraLogger.logger;
-        Intrinsics.concat("canceling ", requestId);
+        Intrinsics.stringPlus("canceling ", requestId);
         log.log("UriDataRouter");
         Disposable disposable = (Disposable) ((ConcurrentHashMap) this.third).remove(requestId);
         if (disposable != null) {
@@ -391,7 +394,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
      */
     @Override
     public void requestUriData(UriRequest uriRequest) {
-        Intrinsics.requireParam(uriRequest, "uriRequest");
+        Intrinsics.checkNotNullParameter(uriRequest, "uriRequest");
         Observable requestStream = new ScalarSingle<>(uriRequest).flatMap(new CallbackAdapter(this));
         uriRequest.toString();
         Disposable disposable = requestStream.doOnDispose(new DispatchTask3(this, uriRequest)).subscribe(new EventConsumer(this),
@@ -572,9 +575,9 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
     public UriDataRouter(MobileServicesFaceDetectorFactory mobileServicesFaceDetectorFactory,
             ConfigurationRepository configurationRepository, AnalyticsEventHandler analyticsEventHandler) {
         this.kind = 18;
-        Intrinsics.requireParam(mobileServicesFaceDetectorFactory, "mobileServicesFaceDetectorFactory");
-        Intrinsics.requireParam(configurationRepository, "configurationRepository");
-        Intrinsics.requireParam(analyticsEventHandler, "analyticsEventHandler");
+        Intrinsics.checkNotNullParameter(mobileServicesFaceDetectorFactory, "mobileServicesFaceDetectorFactory");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+        Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
         this.first = mobileServicesFaceDetectorFactory;
         this.second = (T) configurationRepository;
         this.third = analyticsEventHandler;
@@ -652,9 +655,9 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
     @Override
     public Object resolveState(Object itemId) {
         ItemId id = (ItemId) itemId;
-        Intrinsics.requireParam(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return id instanceof LensId ?
-               (Intrinsics.isEqual((LensId) id, (LensId) ((ComponentProvider3) first).extra) ?
+               (Intrinsics.areEqual((LensId) id, (LensId) ((ComponentProvider3) first).extra) ?
                 ((Observable) second).map(ConstantMapper.INSTANCE).mergeWith(((ActionStateHolder) (RequestConverter) third).eventStream) :
                 EmptyObservable3.EMPTY) :
                EmptyObservable3.EMPTY;
@@ -666,7 +669,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
      */
     @Override
     public FaceDetector create(ExternalFaceDetectorFactory.DetectionQuality quality) {
-        Intrinsics.requireParam(quality, "quality");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         FaceDetector detector;
         if (((ConfigurationRepository) second).current().isEnabled(ConfigurationKey.ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE)) {
             detector = new AnalyticsFaceDetector(((MobileServicesFaceDetectorFactory) first)
@@ -675,7 +678,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
         } else {
             CameraLogger.logger.log("MobileServicesExternalFaceDetectorFactory");
             detector = FaceDetector.NOOP;
-            Intrinsics.requireValue(detector,
+            Intrinsics.checkNotNullExpressionValue(detector,
                     "{\n            Timber.lksr(TAG, \"External face detector is disabled\")\n            ExternalFaceDetector.NOOP\n        }");
         }
         return detector;

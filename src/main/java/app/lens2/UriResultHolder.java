@@ -7,7 +7,7 @@ import support.Builders;
  */
 public final class UriResultHolder {
     public final IconSource uri;
-    public final ItemSource<LoadedContent> result;
+    public final Observable<LoadedContent> result;
 
     @Override
     public boolean equals(Object object) {
@@ -43,7 +43,7 @@ public final class UriResultHolder {
         return builder.toString();
     }
 
-    public UriResultHolder(IconSource uri, ItemSource<LoadedContent> result) {
+    public UriResultHolder(IconSource uri, Observable<LoadedContent> result) {
         this.uri = uri;
         this.result = result;
     }

@@ -1,9 +1,11 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import android.media.MediaMetadataRetriever;
 
-import com.belrorix.camerakit.internal.v7_2;
-import com.belrorix.camerakit.internal.zn6;
+import com.belrorix.camerakit.internal.EmptyDisposable;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -24,13 +26,13 @@ public final class UsingObservable<T, D> extends Observable<T> {
 
     @Override
     public void subscribeActual(LensObserver2<? super T> observer) {
-        v7_2 empty = v7_2.INSTANCE;
+        EmptyDisposable empty = EmptyDisposable.INSTANCE;
 
         D resource;
         try {
             resource = resourceSupplier.call();
         } catch (Throwable ex) {
-            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             observer.onSubscribe(empty);
             observer.onError(ex);
             return;
@@ -42,12 +44,12 @@ public final class UsingObservable<T, D> extends Observable<T> {
             source = mapper.apply2(resource);
             Objects.requireNonNull(source, "The sourceSupplier returned a null ObservableSource");
         } catch (Throwable ex) {
-            Combiner.ReactiveUtilsKt.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             try {
                 ((MediaMetadataRetriever) resource).release();
             } catch (Throwable exc) {
-                Combiner.ReactiveUtilsKt.rethrowIfFatal(exc);
-                zn6 composite = new zn6(ex, exc);
+                Exceptions.throwIfFatal(exc);
+                CompositeException composite = new CompositeException(ex, exc);
                 observer.onSubscribe(empty);
                 observer.onError(composite);
                 return;

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import plugins.RxJavaPlugins;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
-import app.support.RxUtilsKt;
 
 public final class ValueEmitter<T, U> extends UpstreamObserver<U> {
     public final AtomicBoolean fired = new AtomicBoolean();
@@ -27,7 +28,7 @@ public final class ValueEmitter<T, U> extends UpstreamObserver<U> {
         // Only the first item counts. Later items are ignored.
         if (!this.completed) {
             this.completed = true;
-            l7_2.a(this.upstream);
+            DisposableHelper.dispose(this.upstream);
             emitIfLatest();
         }
     }
@@ -36,12 +37,12 @@ public final class ValueEmitter<T, U> extends UpstreamObserver<U> {
     public void onError(Throwable e) {
         // Once completed, an error cannot go downstream and is reported as undeliverable instead.
         if (this.completed) {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         this.completed = true;
         SwitchMapObserver2<T, U> p = this.parent;
-        l7_2.a(p.inner);
+        DisposableHelper.dispose(p.inner);
         p.downstream.onError(e);
     }
 

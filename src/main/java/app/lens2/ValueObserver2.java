@@ -1,9 +1,10 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ValueObserver2<R> extends AtomicReference<Disposable> implements Observer3<R> {
+public final class ValueObserver2<R> extends AtomicReference<Disposable> implements LensObserver2<R> {
 
     public final SwitchMapSingleSubscriber2<?, R> parent;
 
@@ -15,7 +16,7 @@ public final class ValueObserver2<R> extends AtomicReference<Disposable> impleme
 
     @Override
     public void onSubscribe(Disposable d) {
-        com.belrorix.camerakit.internal.l7_2.y(this, d);
+        com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ValueObserver2<R> extends AtomicReference<Disposable> impleme
             }
             p.drain();
         } else {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         }
     }
 }

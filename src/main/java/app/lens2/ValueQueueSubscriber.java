@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.RxUtilsKt;
+import plugins.RxJavaPlugins;
+
 
 public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
     public final LensObserver2<? super T> downstream;
@@ -13,7 +14,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
 
     public final void onError3(Throwable e) {
         if ((get() & 54) != 0) {
-            RxUtilsKt.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
         } else {
             lazySet(2);
             downstream.onError(e);
@@ -45,7 +46,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
         } else {
             lazySet(2);
         }
-        observer.onNext3(value);
+        observer.onNext(value);
         if (get() != 4) {
             observer.onComplete();
         }

@@ -73,7 +73,7 @@ public class ValueSubscription<T> extends OfferlessAtomicInt<T> {
 
     @Override
     public final void request(long elements) {
-        if (com.belrorix.camerakit.internal.d5_2.o(elements)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(elements)) {
             do {
                 int r = get();
                 // Only states 0 and 1 react. The value is delivered by whichever CAS from 1 to 3

@@ -6,11 +6,11 @@ public final class VideoEditorComponent extends ViewModelBinding {
     public final Marker21 component;
     public volatile Object schedulersCache;
     public volatile Object videoEditorCache;
-    public final hp2<ViewInsets> windowRectangleSource;
+    public final Observable<ViewInsets> windowRectangleSource;
     public volatile Object progressSubjectCache;
     public volatile Object analyticsHandlerCache;
     public volatile Object windowRectangleCache;
-    public final hp2<StickerShareEventStream> settingsSource;
+    public final Observable<StickerShareEventStream> settingsSource;
     public volatile Object cachedValueD;
     public volatile Object cachedValueE;
     public volatile Object cachedValueF;
@@ -107,8 +107,8 @@ public final class VideoEditorComponent extends ViewModelBinding {
     }
 
     public VideoEditorComponent(Marker21 component,
-                                hp2<StickerShareEventStream> settingsSource,
-                                hp2<ViewInsets> windowRectangleSource,
+                                Observable<StickerShareEventStream> settingsSource,
+                                Observable<ViewInsets> windowRectangleSource,
                                 ModelMarker dependencies) {
         super();
         this.component = component;

@@ -7,15 +7,15 @@ import common.Combiner;
 import app.support.ObservableBindingKt;
 
 public final class VideoPlayerFactory {
-    public static final ValueSupplier3<? extends ResultSource> create(ViewModelBinding appBarConfiguration, ResultMapper11 useCase, hp2<ViewHost> viewProvider, nd_2<Float> playbackPositionSubject) {
+    public static final ValueSupplier3<? extends ResultSource> create(ViewModelBinding appBarConfiguration, ResultMapper11 useCase, Observable<ViewHost> viewProvider, nd_2<Float> playbackPositionSubject) {
         k42.j(useCase, "useCase");
         k42.j(viewProvider, "viewProvider");
         k42.j(playbackPositionSubject, "playbackPositionSubject");
         CtaComponentBuilder builder = new CtaComponentBuilder();
         builder.binding = appBarConfiguration;
         builder.parent = appBarConfiguration;
-        builder.config = (hp2<ResultStream2>) (hp2) EmptyObservable3.EMPTY;
-        hp2 views = ViewStubInflater2.inflate(R.id_2.video_player_container, viewProvider);
+        builder.config = (Observable<ResultStream2>) (Observable) EmptyObservable3.EMPTY;
+        Observable views = ViewStubInflater2.inflate(R.id_2.video_player_container, viewProvider);
         StartupRouter router = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getSchedulerProvider2();
         AttributedFeature feature = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getAttributedFeature();
         SchedulerProvider2 schedulerProvider = ((DefaultStartupRouter) router).subscribeFeature(feature, "");

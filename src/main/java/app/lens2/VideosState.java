@@ -4,17 +4,17 @@ import app.support.DnMessages;
 
 public final class VideosState extends ModelBase {
   public final int mediasPerPage;
-  public final EventStream<UnitValue> loadNextPageSignal;
+  public final Observable<UnitValue> loadNextPageSignal;
 
   public VideosState(int mediasPerPage,
-      EventStream<UnitValue> loadNextPageSignal) {
+      Observable<UnitValue> loadNextPageSignal) {
     super(0);
     this.mediasPerPage = mediasPerPage;
     this.loadNextPageSignal = loadNextPageSignal;
   }
 
   @Override
-  public EventStream<UnitValue> getLoadNextPageSignal() {
+  public Observable<UnitValue> getLoadNextPageSignal() {
     return this.loadNextPageSignal;
   }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belrorix.camerakit.internal.CameraKitUtils;
@@ -15,7 +17,7 @@ public final class ViewAttachObservable extends Observable<UnitValue> {
 
   @Override
   public void subscribeActual(LensObserver2<? super UnitValue> observer) {
-    Intrinsics.checkParameterIsNotNull(observer, "observer");
+    Intrinsics.checkNotNullParameter(observer, "observer");
     if (!CameraKitUtils.ensureMainThread(observer)) {
       return;
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Objects;
 
-import app.lens2.hx2;
+import app.lens2.Disposable;
 import app.lens2.k42;
 import common.ReactiveUtilsKt;
 
@@ -37,7 +37,7 @@ public abstract class ViewModelBase2 implements ResultSource {
     }
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         return observeResults().subscribe();
     }
 }

@@ -9,14 +9,14 @@ public abstract class ViewModelHolder implements ResultSource {
     public abstract ViewStateBinder getUseCase();
 
     @Override
-    public hp2<Object> observeResults() {
+    public Observable<Object> observeResults() {
         ViewModelHolderImpl component = (ViewModelHolderImpl) this;
         Object presenter = component.presenter;
         if (presenter instanceof bk4) {
             synchronized (presenter) {
                 Object created = component.presenter;
                 if (created instanceof bk4) {
-                    hp2<LensView> viewProvider = component.viewProvider;
+                    Observable<LensView> viewProvider = component.viewProvider;
                     ViewStateBinder useCase = component.getUseCase();
                     CarouselTransformer<LensViewModel, LensViewModel> viewModelTransformer = component.getViewModelTransformer();
                     AnalyticsEventHandler analyticsEventHandler = ((AnalyticsComponent) component.analytics).getAnalyticsEventHandler();
@@ -45,7 +45,7 @@ public abstract class ViewModelHolder implements ResultSource {
 
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         return observeResults()
                 .y0();
     }

@@ -4,8 +4,8 @@ import common.ReactiveUtilsKt;
 import java.util.Objects;
 import app.lens2.bk4;
 import app.lens2.dc4;
-import app.lens2.hp2;
-import app.lens2.hx2;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 import app.lens2.k42;
 import app.lens2.yk3;
 
@@ -13,7 +13,7 @@ public abstract class ViewModelHolder3 implements ResultSource
 {
 
     @Override
-    public hp2<Object> observeResults() {
+    public Observable<Object> observeResults() {
         final ExpandedCtaComponent component = (ExpandedCtaComponent) this;
         Object controller = component.ctaController;
         // the controller is created once, on first use
@@ -21,7 +21,7 @@ public abstract class ViewModelHolder3 implements ResultSource
             synchronized (controller) {
                 Object current = component.ctaController;
                 if (current instanceof bk4) {
-                    final hp2<CtaView> viewProvider = component.viewProvider;
+                    final Observable<CtaView> viewProvider = component.viewProvider;
                     final ResponseConverter useCase = component.getUseCase();
                     final yk3<CtaViewModel, CtaViewModel> viewModelTransformer = component.getViewModelTransformer();
                     final SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
@@ -39,12 +39,12 @@ public abstract class ViewModelHolder3 implements ResultSource
         }
         final CtaController marker2 = (CtaController) controller;
         Objects.requireNonNull(marker2);
-        hp2<Object> singlerInst2 = ReactiveUtilsKt.fromSingleValue(marker2);
+        Observable<Object> singlerInst2 = ReactiveUtilsKt.fromSingleValue(marker2);
         return singlerInst2;
     }
 
     @Override
-    public hx2 getController() {
+    public Disposable getController() {
         return observeResults().y0();
     }
 

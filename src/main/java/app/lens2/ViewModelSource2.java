@@ -1,7 +1,7 @@
 package app.lens2;
 
-import app.lens2.hp2;
-import app.lens2.hx2;
+import app.lens2.Observable;
+import app.lens2.Disposable;
 import common.ReactiveUtilsKt;
 
 public abstract class ViewModelSource2 implements ResultSource {
@@ -10,14 +10,14 @@ public abstract class ViewModelSource2 implements ResultSource {
     * Goes through observeResults, so repeated calls reuse the one presenter created there.
     */
    @Override
-   public hx2 getController() {
-      hp2<Object> stream = this.observeResults();
-      hx2 disposable = stream.y0();
+   public Disposable getController() {
+      Observable<Object> stream = this.observeResults();
+      Disposable disposable = stream.y0();
       return disposable;
    }
 
    @Override
-   public hp2<Object> observeResults() {
+   public Observable<Object> observeResults() {
       // Assumes this is a LensComponentProvider2; any other subclass fails at the cast.
       LensComponentProvider2 provider = (LensComponentProvider2)this;
       Object presenter = provider.lazyPresenter;

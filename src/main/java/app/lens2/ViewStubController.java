@@ -7,8 +7,8 @@ public final class ViewStubController implements ViewStubBinder, LensCallback {
     public final EventRelay<AbstractProtoAdapter> events;
     public final ValueSupplier4<ImagePickerBuilder> source;
     public final ValueConsumer<StateBase> viewStubs;
-    public final EventStream<AbstractProtoAdapter> viewStubStream;
-    public EventStream<ViewStub> viewStub;
+    public final Observable<AbstractProtoAdapter> viewStubStream;
+    public Observable<ViewStub> viewStub;
 
     public ViewStubController(ValueSupplier4<? extends ImagePickerBuilder> source2) {
         this.source = (ValueSupplier4<ImagePickerBuilder>) source2;
@@ -16,7 +16,7 @@ public final class ViewStubController implements ViewStubBinder, LensCallback {
         this.events = new EventRelay<>();
         this.viewStubs = new RouteConsumer(this.actions, 3);
         this.viewStubStream = new EventDispatcher<>(this.events).take(1).replay();
-        this.viewStub = (EventStream<ViewStub>) (EventStream) EmptyObservable3.INSTANCE;
+        this.viewStub = (Observable<ViewStub>) (EventStream) EmptyObservable3.INSTANCE;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ViewStubController implements ViewStubBinder, LensCallback {
         ImagePickerBuilder builder = this.source.getValue2();
         builder.createImagePicker(this.viewStub);
         LensCameraComponent component = (LensCameraComponent) ((ImagePickerComponentBuilder) builder).get();
-        EventStream<Object> results = component.observeResults();
+        Observable<Object> results = component.observeResults();
         LensCallback useCase = component.getUseCase();
         return new SourceDispatcher(results, useCase, this);
     }
@@ -35,7 +35,7 @@ public final class ViewStubController implements ViewStubBinder, LensCallback {
     }
 
     @Override
-    public EventStream<AbstractProtoAdapter> viewStubStream() {
+    public Observable<AbstractProtoAdapter> viewStubStream() {
         return this.viewStubStream;
     }
 

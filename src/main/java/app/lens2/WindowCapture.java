@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import helpers.StringBuilders;
 
 public final class WindowCapture extends ConfigHolder4 {
@@ -24,7 +26,7 @@ public final class WindowCapture extends ConfigHolder4 {
             return false;
         }
         WindowCapture windowCapture = (WindowCapture) other;
-        if (!Checks.areEqual(this.windowRect, windowCapture.windowRect)) {
+        if (!Intrinsics.areEqual(this.windowRect, windowCapture.windowRect)) {
             return false;
         }
         return true;
@@ -44,8 +46,8 @@ public final class WindowCapture extends ConfigHolder4 {
     public Object apply(Object obj) {
         Object result;
         ViewInsets value = (ViewInsets) obj;
-        Checks.checkNotNullParameter(value, "value");
-        if (Checks.areEqual(this.windowRect, value)) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (Intrinsics.areEqual(this.windowRect, value)) {
             result = this;
         } else {
             result = new WindowCapture(value);

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.v_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +20,7 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
     public final class OtherObserver extends AtomicReference<Disposable> implements LensObserver2<U> {
         @Override
         public void onComplete() {
-            l7_2.a(mainDisposable);
+            DisposableHelper.dispose(mainDisposable);
             v_2.u(downstream, WithOtherObserver.this, errors);
         }
 
@@ -28,26 +28,26 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
         public void onNext(U u) {
             // Only onNext releases this subscription, because after onComplete or onError the
             // other source has already stopped.
-            l7_2.a(this);
-            l7_2.a(mainDisposable);
+            DisposableHelper.dispose(this);
+            DisposableHelper.dispose(mainDisposable);
             v_2.u(downstream, WithOtherObserver.this, errors);
         }
 
         @Override
         public void onError(Throwable th) {
-            l7_2.a(mainDisposable);
+            DisposableHelper.dispose(mainDisposable);
             v_2.t(downstream, th, WithOtherObserver.this, errors);
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            l7_2.y(this, disposable);
+            DisposableHelper.set(this, disposable);
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        l7_2.y(this.mainDisposable, disposable);
+        DisposableHelper.set(this.mainDisposable, disposable);
     }
 
     @Override
@@ -59,26 +59,26 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
     public void onError(Throwable th) {
         // Releasing the other subscription first keeps it from signalling downstream after the
         // main source has ended.
-        l7_2.a(this.otherObserver);
+        DisposableHelper.dispose(this.otherObserver);
         v_2.t(this.downstream, th, WithOtherObserver.this, this.errors);
     }
 
     @Override
     public void onComplete() {
-        l7_2.a(this.otherObserver);
+        DisposableHelper.dispose(this.otherObserver);
         v_2.u(this.downstream, WithOtherObserver.this, this.errors);
     }
 
     @Override
     public void dispose() {
-        l7_2.a(this.mainDisposable);
-        l7_2.a(this.otherObserver);
+        DisposableHelper.dispose(this.mainDisposable);
+        DisposableHelper.dispose(this.otherObserver);
     }
 
     @Override
     public boolean isDisposed() {
         // This reports only the main subscription, which dispose always cancels.
-        return l7_2.f(this.mainDisposable.get());
+        return DisposableHelper.isDisposed(this.mainDisposable.get());
     }
 
     public WithOtherObserver(LensObserver2<? super T> downstream) {

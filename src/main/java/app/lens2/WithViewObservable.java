@@ -1,19 +1,21 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class WithViewObservable extends CacheBase
 {
-    public final hp2<LensProvider> viewObservable;
+    public final Observable<LensProvider> viewObservable;
     
-    public WithViewObservable(final hp2<LensProvider> viewObservable) {
+    public WithViewObservable(final Observable<LensProvider> viewObservable) {
         super(1);
         this.viewObservable = viewObservable;
     }
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof WithViewObservable && k42.g(this.viewObservable, ((WithViewObservable)o).viewObservable));
+        return this == o || (o instanceof WithViewObservable && Intrinsics.areEqual(this.viewObservable, ((WithViewObservable)o).viewObservable));
     }
     
     @Override

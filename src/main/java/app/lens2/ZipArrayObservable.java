@@ -3,8 +3,8 @@ package app.lens2;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class ZipArrayObservable<T, R> extends ItemSource<R> {
-    public final SingleSource[] sources;
+public final class ZipArrayObservable<T, R> extends Observable<R> {
+    public final Subscribable2[] sources;
     public final IoFunction<? super Object[], ? extends R> zipper;
 
     public final class ZipperFunction implements IoFunction<T, R> {
@@ -16,9 +16,9 @@ public final class ZipArrayObservable<T, R> extends ItemSource<R> {
         }
     }
 
-    @Override // app.lens2.ItemSource
-    public void subscribeActual(Observer3<? super R> observer) {
-        SingleSource[] sources = this.sources;
+    @Override // app.lens2.Observable
+    public void subscribeActual(LensObserver2<? super R> observer) {
+        Subscribable2[] sources = this.sources;
         int length = sources.length;
         if (length == 1) {
             sources[0].subscribe(new MultiModeWrapper(observer, new ZipperFunction()));
@@ -30,7 +30,7 @@ public final class ZipArrayObservable<T, R> extends ItemSource<R> {
             if (coordinator.isDisposed()) {
                 return;
             }
-            SingleSource source = sources[i];
+            Subscribable2 source = sources[i];
             if (source == null) {
                 coordinator.innerError(new NullPointerException("One of the sources is null"), i);
                 return;
@@ -39,7 +39,7 @@ public final class ZipArrayObservable<T, R> extends ItemSource<R> {
         }
     }
 
-    public ZipArrayObservable(SingleSource[] sources, IoFunction zipper) {
+    public ZipArrayObservable(Subscribable2[] sources, IoFunction zipper) {
         this.sources = sources;
         this.zipper = zipper;
     }

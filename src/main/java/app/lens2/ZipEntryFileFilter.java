@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.zip.ZipEntry;
 
@@ -19,13 +21,13 @@ public final class ZipEntryFileFilter extends jw implements r21
     public Object m(final Object entryArg, final Object fileArg) {
         final ZipEntry zipEntry = (ZipEntry)entryArg;
         final File file = (File)fileArg;
-        k42.j(zipEntry, "entry");
-        k42.j(file, "file");
+        Intrinsics.checkNotNullParameter(zipEntry, "entry");
+        Intrinsics.checkNotNullParameter(file, "file");
         boolean accepted = true;
         if (!zipEntry.isDirectory()) {
             final String name = file.getName();
-            k42.h(name, "file.name");
-            k42.j(name, "$this$startsWith");
+            Intrinsics.checkNotNullExpressionValue(name, "file.name");
+            Intrinsics.checkNotNullParameter(name, "$this$startsWith");
             // files whose name starts with a dot are rejected
             if (name.length() > 0 && com.belrorix.camerakit.internal.c1_2.A(name.charAt(0), '.', false)) {
                 accepted = false;

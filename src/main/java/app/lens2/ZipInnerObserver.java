@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,11 +9,11 @@ import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 import unnamed.LinkClickListener;
 
-public final class ZipInnerObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Observer3 {
+public final class ZipInnerObserver<T> extends AtomicReference<Disposable> implements Observer<T>, LensObserver2 {
     public final Object parent;
     public final int index;
 
-    // 0 forwards to an Observer downstream, 1 to an Observer3 downstream
+    // 0 forwards to an Observer downstream, 1 to an LensObserver2 downstream
     public final int mode;
 
     public ZipInnerObserver(ZipCoordinator parent, int index) {
@@ -34,10 +34,10 @@ public final class ZipInnerObserver<T> extends AtomicReference<Disposable> imple
     public void onSubscribe(Disposable d) {
         switch (this.mode) {
             case 0:
-                l7_2.y(this, d);
+                DisposableHelper.set(this, d);
                 break;
             case 1:
-                l7_2.y(this, d);
+                DisposableHelper.set(this, d);
                 break;
         }
     }
@@ -74,10 +74,10 @@ public final class ZipInnerObserver<T> extends AtomicReference<Disposable> imple
                         Objects.requireNonNull(result, "The zipper returned a null value");
                     } catch (Throwable throwable2) {
                         Exceptions.throwIfFatal(throwable2);
-                        ((Observer3) parent2.downstream).onError(throwable2);
+                        ((LensObserver2) parent2.downstream).onError(throwable2);
                         return;
                     }
-                    ((Observer3) parent2.downstream).onNext(result);
+                    ((LensObserver2) parent2.downstream).onNext(result);
                     return;
                 }
                 return;

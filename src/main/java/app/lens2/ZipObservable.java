@@ -1,5 +1,7 @@
 package app.lens2;
 
+import plugins.RxJavaPlugins;
+
 import java.io.IOException;
 import java.util.Objects;
 
@@ -35,7 +37,7 @@ public final class ZipObservable<T, R> extends Observable2<R> {
           coordinator.cancel(i);
           ((h12) coordinator.downstream).d(npe);
         } else {
-          RxUtils.Hooks.reportUndeliverable(npe);
+          RxJavaPlugins.onError(npe);
         }
         return;
       }

@@ -1,15 +1,16 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l7_2;
-import com.belrorix.camerakit.internal.zn6;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
 
-import app.support.RxUtilsKt;
-import common.ReactiveUtilsKt;
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.CompositeException;
+
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ZipObserver<T, U, R> extends AtomicReference<U> implements LensObserver2<T>, DisposeHandle {
+public final class ZipObserver<T, U, R> extends AtomicReference<U> implements LensObserver2<T>, Disposable {
     public final int mode;
     public final Object downstream;
     public final Object combinerOrError;
@@ -36,11 +37,11 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
     public void dispose() {
         switch (mode) {
             case 0:
-                l7_2.a((AtomicReference) onCompleteOrFirst);
-                l7_2.a((AtomicReference) secondOrOnSubscribe);
+                DisposableHelper.dispose((AtomicReference) onCompleteOrFirst);
+                DisposableHelper.dispose((AtomicReference) secondOrOnSubscribe);
                 return;
             default:
-                l7_2.a((AtomicReference<DisposeHandle>) this);
+                DisposableHelper.dispose((AtomicReference<Disposable>) this);
                 return;
         }
     }
@@ -49,10 +50,10 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
     public boolean isDisposed() {
         switch (mode) {
             case 0:
-                return l7_2.f(
-                        (DisposeHandle) ((AtomicReference) onCompleteOrFirst).get());
+                return DisposableHelper.isDisposed(
+                        (Disposable) ((AtomicReference) onCompleteOrFirst).get());
             default:
-                return get() == l7_2.DISPOSED;
+                return get() == DisposableHelper.DISPOSED;
         }
     }
 
@@ -60,18 +61,18 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
     public void onComplete() {
         switch (mode) {
             case 0:
-                l7_2.a((AtomicReference) secondOrOnSubscribe);
+                DisposableHelper.dispose((AtomicReference) secondOrOnSubscribe);
                 ((LensObserver2) downstream).onComplete();
                 return;
             default:
                 if (!isDisposed()) {
-                    lazySet((U) l7_2.DISPOSED);
+                    lazySet((U) DisposableHelper.DISPOSED);
                     try {
                         ((CompletionAction) onCompleteOrFirst).run();
                         return;
                     } catch (Throwable th) {
-                        ReactiveUtilsKt.rethrowIfFatal(th);
-                        RxUtilsKt.reportUndeliverable(th);
+                        Exceptions.throwIfFatal(th);
+                        RxJavaPlugins.onError(th);
                         return;
                     }
                 }
@@ -79,7 +80,7 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
     }
 
     @Override
-    public void onNext3(Object obj) {
+    public void onNext(Object obj) {
         switch (mode) {
             case 0:
                 U latest = get();
@@ -89,12 +90,12 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         combine = ((Combiner) combinerOrError).combine(obj, latest);
                         Objects.requireNonNull(combine, "The combiner returned a null value");
                     } catch (Throwable th) {
-                        ReactiveUtilsKt.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         dispose();
                         ((LensObserver2) downstream).onError(th);
                         return;
                     }
-                    ((LensObserver2) downstream).onNext3(combine);
+                    ((LensObserver2) downstream).onNext(combine);
                 }
                 return;
             default:
@@ -103,8 +104,8 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         ((ValueConsumer) downstream).accept(obj);
                         return;
                     } catch (Throwable th) {
-                        ReactiveUtilsKt.rethrowIfFatal(th);
-                        ((DisposeHandle) get()).dispose();
+                        Exceptions.throwIfFatal(th);
+                        ((Disposable) get()).dispose();
                         onError(th);
                         return;
                     }
@@ -116,39 +117,39 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
     public void onError(Throwable th) {
         switch (mode) {
             case 0:
-                l7_2.a((AtomicReference) secondOrOnSubscribe);
+                DisposableHelper.dispose((AtomicReference) secondOrOnSubscribe);
                 ((LensObserver2) downstream).onError(th);
                 return;
             default:
                 if (!isDisposed()) {
-                    lazySet((U) l7_2.DISPOSED);
+                    lazySet((U) DisposableHelper.DISPOSED);
                     try {
                         ((ValueConsumer) combinerOrError).accept(th);
                         return;
                     } catch (Throwable th2) {
-                        ReactiveUtilsKt.rethrowIfFatal(th2);
-                        RxUtilsKt.reportUndeliverable(new zn6(th, th2));
+                        Exceptions.throwIfFatal(th2);
+                        RxJavaPlugins.onError(new CompositeException(th, th2));
                         return;
                     }
                 }
-                RxUtilsKt.reportUndeliverable(th);
+                RxJavaPlugins.onError(th);
                 return;
         }
     }
 
     @Override
-    public void onSubscribe(DisposeHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         switch (mode) {
             case 0:
-                l7_2.y((AtomicReference) onCompleteOrFirst, disposable);
+                DisposableHelper.set((AtomicReference) onCompleteOrFirst, disposable);
                 return;
             default:
-                if (l7_2.y((AtomicReference<DisposeHandle>) this, disposable)) {
+                if (DisposableHelper.set((AtomicReference<Disposable>) this, disposable)) {
                     try {
                         ((ValueConsumer) secondOrOnSubscribe).accept(this);
                         return;
                     } catch (Throwable th) {
-                        ReactiveUtilsKt.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         disposable.dispose();
                         onError(th);
                         return;

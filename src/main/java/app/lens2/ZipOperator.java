@@ -1,5 +1,7 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -10,8 +12,8 @@ import com.belrorix.camerakit.internal.EmptyDisposable;
 /**
  * Zips an iterable of single sources into one result through the zipper.
  */
-public final class ZipOperator<T, R> extends ItemSource<R> {
-    public final Iterable<? extends SingleSource<? extends T>> sources;
+public final class ZipOperator<T, R> extends Observable<R> {
+    public final Iterable<? extends Subscribable2<? extends T>> sources;
     public final IoFunction<? super Object[], ? extends R> zipper;
 
     // Used when there is only one source: applies the zipper to a one-element array.
@@ -28,23 +30,23 @@ public final class ZipOperator<T, R> extends ItemSource<R> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super R> observer) {
+    public void subscribeActual(LensObserver2<? super R> observer) {
         int index;
         int length;
         // Starts with room for 8 sources.
-        SingleSource<? extends T>[] singleSourceArr = new SingleSource[8];
+        Subscribable2<? extends T>[] singleSourceArr = new Subscribable2[8];
         try {
-            Iterator<? extends SingleSource<? extends T>> it = this.sources.iterator();
+            Iterator<? extends Subscribable2<? extends T>> it = this.sources.iterator();
             index = 0;
             length = 0;
             while (it.hasNext()) {
-                SingleSource<? extends T> next = it.next();
+                Subscribable2<? extends T> next = it.next();
                 if (next != null) {
                     // Grow the array by a quarter when it is full.
                     if (length == singleSourceArr.length) {
                         // For example, when full at 8 the array grows to 10, and at 10 it grows to
                         // 12.
-                        singleSourceArr = (SingleSource[]) Arrays.copyOf(singleSourceArr, (length >> 2) + length);
+                        singleSourceArr = (Subscribable2[]) Arrays.copyOf(singleSourceArr, (length >> 2) + length);
                     }
                     singleSourceArr[length] = next;
                     length++;
@@ -60,7 +62,7 @@ public final class ZipOperator<T, R> extends ItemSource<R> {
         } catch (Throwable error) {
             // Errors thrown by the iterator are reported to the observer, except those
             // rethrowIfFatal rethrows.
-            ReactiveUtilsKt.rethrowIfFatal(error);
+            Exceptions.throwIfFatal(error);
             observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(error);
             return;
@@ -86,7 +88,7 @@ public final class ZipOperator<T, R> extends ItemSource<R> {
         }
     }
 
-    public ZipOperator(Iterable<? extends SingleSource<? extends T>> iterable, IoFunction<? super Object[], ? extends R> ioFunction) {
+    public ZipOperator(Iterable<? extends Subscribable2<? extends T>> iterable, IoFunction<? super Object[], ? extends R> ioFunction) {
         this.sources = iterable;
         this.zipper = ioFunction;
     }

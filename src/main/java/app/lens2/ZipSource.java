@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.InnerSubscriber;
-import com.belrorix.camerakit.internal.NoOpDisposable;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.ZipCoordinator;
 
 public final class ZipSource<T, R> extends ObservableStream<R> {
@@ -44,7 +44,7 @@ public final class ZipSource<T, R> extends ObservableStream<R> {
                     count = sources.length;
                 }
                 if (count == 0) {
-                    observer.onSubscribe(NoOpDisposable.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onComplete();
                     return;
                 }
@@ -82,7 +82,7 @@ public final class ZipSource<T, R> extends ObservableStream<R> {
                     count = sources.length;
                 }
                 if (count == 0) {
-                    observer.onSubscribe(NoOpDisposable.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onComplete();
                     return;
                 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class v81<T, R> extends AtomicReference<hx2> implements vs3<R> {
+public final class v81<T, R> extends AtomicReference<Disposable> implements vs3<R> {
     public final qg1<T, R> u;
     public final long v;
     public final int w;
@@ -16,10 +16,10 @@ public final class v81<T, R> extends AtomicReference<hx2> implements vs3<R> {
     }
 
     @Override
-    public final void j(hx2 disposable) {
-        if (com.belrorix.camerakit.internal.l7_2.y(this, disposable)) {
-            if (disposable instanceof it3) {
-                r04 queueDisposable = (it3) disposable;
+    public final void j(Disposable disposable) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable)) {
+            if (disposable instanceof QueueDisposable) {
+                r04 queueDisposable = (QueueDisposable) disposable;
                 int mode = queueDisposable.i(7);
                 if (mode == 1) {
                     this.x = queueDisposable;
@@ -48,7 +48,7 @@ public final class v81<T, R> extends AtomicReference<hx2> implements vs3<R> {
     @Override
     public final void d(Throwable error) {
         qg1<T, R> parent = this.u;
-        if (this.v != parent.D || !x54.d(parent.y, error)) {
+        if (this.v != parent.D || !ExceptionHelper.addThrowable(parent.y, error)) {
             b.c_2.p(error);
             return;
         }

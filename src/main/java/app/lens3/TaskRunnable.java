@@ -18,7 +18,7 @@ import com.rendania.halftime.R;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.c9_2;
 import com.belrorix.camerakit.internal.l2_2;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.n0_2;
 import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.q2_2;
@@ -592,7 +592,7 @@ public class TaskRunnable implements Runnable{
                 break;
             }
             case 14:
-                l7_2.c((CancellableReference)first, ((ExecutorWorker)third).schedule((Runnable)second));
+                DisposableHelper.replace((CancellableReference)first, ((ExecutorWorker)third).schedule((Runnable)second));
                 break;
             case 15:
                 ((DeferredForwarder)third).delegate.onAttach((CallStatus)first, (Metadata)second);

@@ -1,13 +1,13 @@
 package app.permission
 
-import com.rendania.halftime.app.lens2.NoopCloseable
+import app.lens2.NoOpCloseable
 import java.io.Closeable
 
 /**
  * Shared Closeable for cases with nothing to release; get() returns the same instance every time.
  */
 internal object NoOpHandle {
-    private val EMPTY: Closeable = NoopCloseable
+    private val EMPTY: Closeable = NoOpCloseable.INSTANCE
 
     fun get(): Closeable {
         return EMPTY

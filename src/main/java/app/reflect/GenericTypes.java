@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import app.lens2.TypeLabel;
-import app.types.TypeUtil;
-import app.types.TypeUtil.ParameterizedTypeImpl;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl;
 
 public final class GenericTypes {
 
@@ -117,8 +117,8 @@ public final class GenericTypes {
         if (!supertype.isAssignableFrom(contextRawType)) {
             throw new IllegalArgumentException();
         }
-        return TypeUtil.resolve(context, contextRawType,
-                TypeUtil.getGenericSupertype(context, contextRawType, supertype));
+        return Util.resolve(context, contextRawType,
+                Util.getGenericSupertype(context, contextRawType, supertype));
     }
 
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {

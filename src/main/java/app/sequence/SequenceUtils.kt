@@ -2,7 +2,7 @@
 
 package app.sequence
 
-import app.util.toReadOnlyList
+import kotlin.collections.optimizeReadOnlyList
 import kotlin.sequences.FilteringSequence
 
 /**
@@ -14,7 +14,7 @@ fun <T : Any> Sequence<T?>.filterNotNull(): Sequence<T> {
 }
 
 public fun <T> Sequence<T>.toList(): List<T> {
-    return toMutableList().toReadOnlyList()
+    return toMutableList().optimizeReadOnlyList()
 }
 
 /**

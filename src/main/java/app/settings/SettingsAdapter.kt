@@ -27,13 +27,13 @@ class SettingsAdapter(
         @StringRes val destination: Int)
 
     init {
-        submitItems(mutableListOf<GalleryItem>().apply {
+        submitList(mutableListOf<GalleryItem>().apply {
             addAll(listOf<DisplaySetting>(
                 DisplaySetting(display = R.string.tos, destination = R.string.tos_link),
                 DisplaySetting(display = R.string.privacy_policy, destination = R.string.privacy_link),
                 DisplaySetting(display = R.string.about_ads, destination = R.string.ads_link)
             ).map {
-                // The layout id doubles as the view type, so onCreateViewHolder switches on it.
+                // The layout id doubles as the view type, so createViewHolder switches on it.
                 GalleryItem(R.layout.settings_nav_textview, it)
             })
             add(GalleryItem(R.layout.settings_copywrite_textview, ""))
@@ -43,7 +43,7 @@ class SettingsAdapter(
     /**
      * Only the two layout ids submitted in init are accepted; any other view type throws.
      */
-    override fun onCreateViewHolder(@LayoutRes viewType: Int, view: View): ItemBinder<Any> {
+    override fun createViewHolder(@LayoutRes viewType: Int, view: View): ItemBinder<Any> {
         return when (viewType) {
             R.layout.settings_nav_textview -> {
                 // Bind the row by hand; the text view must be present in the layout

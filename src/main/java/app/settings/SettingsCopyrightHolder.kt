@@ -8,7 +8,7 @@ import app.ui.binding.ContentBinding
 import com.rendania.halftime.R
 
 class SettingsCopyrightHolder(private val binding: ContentBinding, private val debugSettingClickListener: () -> Unit) : ItemBinder<Any> {
-    override fun bind(data: Any) {
+    override fun bindItem(data: Any) {
         binding.apply {
             // The version name and number are literal format arguments.
             title.text = root.context.getString(R.string.settings_copywrite_and_version, "1.3.0", 993)

@@ -1,20 +1,24 @@
 package app.support;
 
+import plugins.RxJavaPlugins;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Trace;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.belrorix.camerakit.internal.bo6;
-import com.belrorix.camerakit.internal.co6;
-import com.belrorix.camerakit.internal.eo6;
+import com.belrorix.camerakit.internal.MissingBackpressureException;
+import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
+import com.belrorix.camerakit.internal.UndeliverableException;
 import com.belrorix.camerakit.internal.j6_2;
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.r3_2;
-import com.belrorix.camerakit.internal.v7_2;
+import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.v_2;
-import com.belrorix.camerakit.internal.zn6;
+import com.belrorix.camerakit.internal.CompositeException;
 
 import app.lens.tasks.LensTaskCallable;
 
@@ -35,13 +39,11 @@ import app.lens2.ValueConsumer;
 import app.lens2.Marker6;
 import app.lens2.CallableObservable;
 import app.lens2.CompletionObserver;
-import app.lens2.ItemSource;
+import app.lens2.Observable;
 import app.lens2.SwitchableFunction;
 import app.lens2.LensSummary;
 import app.lens2.ValueSupplier3;
-import app.lens2.Observable;
 import app.lens2.CollectionsKt;
-import app.lens2.Intrinsics;
 import app.lens2.ViewClickObserverBinder;
 import app.lens2.TypedMarker3;
 import app.lens2.SourceObservable2;
@@ -61,11 +63,6 @@ import app.lens2.Functions;
 import app.lens2.Lens2;
 
 public abstract class RxUtilsKt {
-    /**
-     * Read once per call in reportUndeliverable. It is volatile so a handler set on one thread is
-     * seen on every other.
-     */
-    public static volatile ValueConsumer<? super Throwable> onErrorHandler;
 
     public static int divideRounded(int i10, int i11, RoundingMode mode) {
         Objects.requireNonNull(mode);
@@ -186,12 +183,12 @@ public abstract class RxUtilsKt {
     }
 
     public static final Observable<UnitValue> clickEvents(View view) {
-        Intrinsics.checkParamNotNull(view, "$this$clicks");
+        Intrinsics.checkNotNullParameter(view, "$this$clicks");
         return new ViewClickObserverBinder(view, 0);
     }
 
     public static final Observable<Object> combineStates(Set<? extends ValueSupplier3<? extends ResultSource>> set) {
-        Intrinsics.checkNotNullParam(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         for (ValueSupplier3<? extends ResultSource> supplier : set) {
             // Each supplier becomes its own source, in the set's iteration order.
@@ -201,7 +198,7 @@ public abstract class RxUtilsKt {
     }
 
     public static CompletableTask withLogType(CompletableTask task, String str, String str2, int i10) {
-        Intrinsics.checkNotNullParam((i10 & 4) != 0 ? r3_2.LOOKSERY : null, "logType");
+        Intrinsics.checkNotNullParameter((i10 & 4) != 0 ? r3_2.LOOKSERY : null, "logType");
         return task;
     }
 
@@ -230,34 +227,7 @@ public abstract class RxUtilsKt {
     }
 
     public static void reportUndeliverable(Throwable th2) {
-        ValueConsumer<? super Throwable> valueConsumer = onErrorHandler;
-        // A null error is swapped for a NullPointerException, so neither handler ever receives
-        // null.
-        if (th2 == null) {
-            th2 = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else {
-            boolean z10 = th2 instanceof co6;
-            // co6, bo6, zn6 and the three standard exceptions pass as they are. Every other type
-            // is wrapped in eo6.
-            if (!z10 && !(th2 instanceof bo6) && !(th2 instanceof IllegalStateException) && !(th2 instanceof NullPointerException) && !(th2 instanceof IllegalArgumentException) && !(th2 instanceof zn6)) {
-                th2 = new eo6(th2);
-            }
-        }
-        if (valueConsumer != null) {
-            // If the installed handler throws, its throwable goes to the uncaught handler.
-            // Execution then falls through, and the original error is reported the same way.
-            try {
-                valueConsumer.accept(th2);
-                return;
-            } catch (Throwable th3) {
-                th3.printStackTrace();
-                Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th3);
-            }
-        }
-        th2.printStackTrace();
-        Thread currentThread2 = Thread.currentThread();
-        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, th2);
+        RxJavaPlugins.onError(th2);
     }
 
     /**
@@ -265,7 +235,7 @@ public abstract class RxUtilsKt {
      * the caller must subscribe in the usual way.
      */
     public static <T> boolean subscribeCallableCompletable(Object obj, IoFunction<? super T, ? extends Marker6> ioFunction, CompletionObserver completionObserver) {
-        v7_2 emptyDisposable = v7_2.INSTANCE;
+        EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
         Marker6 marker6 = null;
         if (obj instanceof Callable) {
             try {
@@ -299,7 +269,7 @@ public abstract class RxUtilsKt {
      * Same true/false contract and null handling as the completable form.
      */
     public static <T, R> boolean subscribeCallableMaybe(Object obj, IoFunction<? super T, ? extends TypedMarker3<? extends R>> ioFunction, LensObserver2<? super R> lensObserver2) {
-        v7_2 emptyDisposable = v7_2.INSTANCE;
+        EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
         TypedMarker3 typedMarker3 = null;
         if (obj instanceof Callable) {
             try {
@@ -332,7 +302,7 @@ public abstract class RxUtilsKt {
      * needs no real subscription.
      */
     public static <T, R> boolean subscribeCallableObservable(Subscribable2<T> subscribable2, LensObserver2<? super R> lensObserver2, IoFunction<? super T, ? extends Subscribable2<? extends R>> ioFunction) {
-        v7_2 emptyDisposable = v7_2.INSTANCE;
+        EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
         if (subscribable2 instanceof Callable) {
             Object call;
             try {
@@ -390,7 +360,7 @@ public abstract class RxUtilsKt {
 
     public static final int rotationToDegrees(Display display) {
         int degrees;
-        Intrinsics.checkNotNullParam(display, "<this>");
+        Intrinsics.checkNotNullParameter(display, "<this>");
         int rotation = display.getRotation();
         // Surface rotations 0 to 3 map to quarter turns. Any other value throws rather than
         // guessing.
@@ -403,14 +373,14 @@ public abstract class RxUtilsKt {
         } else if (rotation == 3) {
             degrees = 270;
         } else {
-            throw new IllegalArgumentException(Intrinsics.concat("Unexpected Surface rotation: ", Integer.valueOf(display.getRotation())));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected Surface rotation: ", Integer.valueOf(display.getRotation())));
         }
         return degrees;
     }
 
     public static final Display getWindowDisplay(Context context) {
         WindowManager windowManager;
-        Intrinsics.checkNotNullParam(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Object systemService = context.getSystemService("window");
         // A missing service or one that is not a WindowManager gives null instead of throwing.
         if (systemService instanceof WindowManager) {
@@ -425,15 +395,15 @@ public abstract class RxUtilsKt {
     }
 
     public static final String networkTypeName(j6_2 networkType) {
-        Intrinsics.checkNotNullParam(networkType, "<this>");
+        Intrinsics.checkNotNullParameter(networkType, "<this>");
         // This depends on the declaration order of j6_2: 0 is mobile, 1 is wifi, and 2 and 3 are
-        // unknown. Any further constant throws le7.
+        // unknown. Any further constant throws NoWhenBranchMatchedException.
         int ordinal = networkType.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return "unknown";
@@ -451,7 +421,7 @@ public abstract class RxUtilsKt {
         // null when there is no "0x" or fewer than 10 characters from it onward.
         if (P >= 0 && (length = P + 10) <= str.length()) {
             str2 = str.substring(P, length);
-            Intrinsics.checkNotNullValue(str2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
         return str2;
     }
@@ -470,8 +440,8 @@ public abstract class RxUtilsKt {
         return str2;
     }
 
-    public static final <R> ItemSource<R> valueOrNull(ObservableBridge<Object, R> observableBridge) {
-        Intrinsics.checkNotNullParam(observableBridge, "<this>");
+    public static final <R> Observable<R> valueOrNull(ObservableBridge<Object, R> observableBridge) {
+        Intrinsics.checkNotNullParameter(observableBridge, "<this>");
         return observableBridge.singleResult(null);
     }
 
@@ -480,7 +450,7 @@ public abstract class RxUtilsKt {
     }
 
     public static boolean sameDimensions(FeatureFlags featureFlags, FeatureFlags featureFlags2) {
-        Intrinsics.checkNotNullParam(featureFlags2, "other");
+        Intrinsics.checkNotNullParameter(featureFlags2, "other");
         // Compares only the state and the ready and closed flags.
         if (featureFlags.getState() == featureFlags2.getState() && featureFlags.isReady() == featureFlags2.isReady() && featureFlags.isClosed() == featureFlags2.isClosed()) {
             return true;
@@ -491,10 +461,10 @@ public abstract class RxUtilsKt {
     public static final String extractOmxName(String str) {
         int length;
         Locale locale = Locale.US;
-        Intrinsics.checkNotNullValue(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         // Works on a US-locale lowercase copy, so the result is always lowercase.
         String lowerCase = str.toLowerCase(locale);
-        Intrinsics.checkNotNullValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
         int P = TextKt.indexOf(lowerCase, "omx", 0, false, 6);
         if (P < 0) {
             return null;
@@ -511,7 +481,7 @@ public abstract class RxUtilsKt {
             length = P2;
         }
         String substring = lowerCase.substring(P, length);
-        Intrinsics.checkNotNullValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return substring;
     }
 

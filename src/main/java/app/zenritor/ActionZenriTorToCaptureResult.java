@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
 
 import com.rendania.halftime.R;
 import com.rendania.halftime.drops.detail.snap.result.MimeType;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the capture result screen, carrying six arguments that must be non-null.
  */
-public class ActionZenriTorToCaptureResult implements z1.x_2 {
+public class ActionZenriTorToCaptureResult implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -52,7 +52,7 @@ public class ActionZenriTorToCaptureResult implements z1.x_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("mediaUri")) {
             Uri mediaUri = (Uri) arguments.get("mediaUri");
@@ -99,7 +99,7 @@ public class ActionZenriTorToCaptureResult implements z1.x_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int b() {
+    public int getActionId() {
         return R.id.action_zenriTorFragment_to_captureResultFragment;
     }
 
@@ -195,7 +195,7 @@ public class ActionZenriTorToCaptureResult implements z1.x_2 {
         result = 31 * result + (getComponentId() != null ? getComponentId().hashCode() : 0);
         // The action id is mixed in last, so these arguments hash differently under another
         // action.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -203,8 +203,7 @@ public class ActionZenriTorToCaptureResult implements z1.x_2 {
     public String toString() {
         // The label reads ActionZenriTorFragmentToCaptureResultFragment, which is not the class
         // name.
-        return v0_2.a("ActionZenriTorFragmentToCaptureResultFragment(actionId=",
-                R.id.action_zenriTorFragment_to_captureResultFragment, "){mediaUri=").append(getMediaUri())
+        return new StringBuilder("ActionZenriTorFragmentToCaptureResultFragment(actionId=").append(R.id.action_zenriTorFragment_to_captureResultFragment).append("){mediaUri=").append(getMediaUri())
                 .append(", mimeType=").append(getMimeType())
                 .append(", lensId=").append(getLensId())
                 .append(", lensGroupId=").append(getLensGroupId())

@@ -2,7 +2,7 @@ package app.zenritor;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
 
 import com.rendania.halftime.R;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the video player, carrying one required videoUrl.
  */
-public class ActionZenriTorToVideoPlayer implements z1.x_2 {
+public class ActionZenriTorToVideoPlayer implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -28,7 +28,7 @@ public class ActionZenriTorToVideoPlayer implements z1.x_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // videoUrl is stored with putString under the same key as in the map.
         if (arguments.containsKey("videoUrl")) {
@@ -40,7 +40,7 @@ public class ActionZenriTorToVideoPlayer implements z1.x_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int b() {
+    public int getActionId() {
         // The navigation action id that this action resolves to.
         return R.id.action_zenriTorFragment_to_videoPlayerActivity;
     }
@@ -73,14 +73,13 @@ public class ActionZenriTorToVideoPlayer implements z1.x_2 {
         int result = 1;
         // The URL hash is combined with the action id, for example 31 * (31 + h) + id.
         result = 31 * result + (getVideoUrl() != null ? getVideoUrl().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return v0_2.a("ActionZenriTorFragmentToVideoPlayerActivity(actionId=",
-                R.id.action_zenriTorFragment_to_videoPlayerActivity, "){videoUrl=").append(getVideoUrl())
+        return new StringBuilder("ActionZenriTorFragmentToVideoPlayerActivity(actionId=").append(R.id.action_zenriTorFragment_to_videoPlayerActivity).append("){videoUrl=").append(getVideoUrl())
                 .append("}").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.zenritor;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener implements AppBarLayout.a_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
 	//***************** Moves a view of the binding along with the app bar's vertical offset *******************
 
@@ -20,7 +20,7 @@ public final class AppBarOffsetListener implements AppBarLayout.a_2 {
 	 * currentOffset 0, it is −80.
 	 */
 	@Override
-	public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+	public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		ZenriTorController controller;
 		// maxOffset takes every raw offset, not only the largest one.
 		controller = this.controller;
@@ -29,6 +29,6 @@ public final class AppBarOffsetListener implements AppBarLayout.a_2 {
 		controller.maxOffset = verticalOffset;
 
 		//and apply it as new translation
-		controller.binding.parallaxView.setTranslationY((verticalOffset - controller.currentOffset) * 0.8f);
+		controller.binding.heroImage.setTranslationY((verticalOffset - controller.currentOffset) * 0.8f);
 	}
 }

@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayout
 import com.rendania.halftime.R
 import com.rendania.halftime.imageloading.LoadingImageView
 import imageloading.ImageLoader
-import app.adapter.GalleryAdapterBase
-import app.adapter.ItemBinder
+import adapter.GalleryAdapterBase
+import adapter.ItemBinder
 
 /**
  * Creates row binders keyed by layout resource ID. Each binder gets only the callbacks its row
@@ -184,7 +184,7 @@ internal class ComponentDelegate(
                     ?: missingView(R.id.text_title)
                 // Text rows report only through onItemClick; they load no images, so no loader is
                 // passed.
-                LivestreamViewHolder(
+                ZenriTorViewHolder(
                     ZenriTorBinding(
                         view as ConstraintLayout,
                         externalLinksButton,

@@ -10,7 +10,7 @@ data class ComponentItem<T : DisplayInfo>(
     val component: T,
     val isBottom: Boolean
 ) : ImageListItemSource, ExternalLinkProvider, IdentifiedItem {
-    override val key = component.key
+    override val id = component.id
     /**
      * Components that do not provide links or images get a null link and an empty image list.
      */

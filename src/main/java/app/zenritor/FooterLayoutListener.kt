@@ -20,8 +20,8 @@ class FooterLayoutListener(private val controller: ZenriTorController) : View.On
         view.removeOnLayoutChangeListener(this)
         // Same formula as updateFooterPadding: footer height minus padding_triple, truncated to
         // int.
-        val offset = controller.view.giveawayPersistentFooter.height -
-            controller.view.giveawayPersistentFooter.context.resources.getDimension(R.dimen.padding_triple).toInt()
+        val offset = controller.binding.giveawayPersistentFooter.height -
+            controller.binding.giveawayPersistentFooter.context.resources.getDimension(R.dimen.padding_triple).toInt()
         controller.applyBottomPadding(offset)
     }
 }

@@ -5,9 +5,9 @@ import app.adapter.IdentifiedItem
 object LoadingComponent {
 
     /**
-     * Single placeholder row. Its fixed key "loading" identifies it among the list items.
+     * Single placeholder row. Its fixed id "loading" identifies it among the list items.
      */
     val LOADING = object : IdentifiedItem {
-        override val key = "loading"
+        override val id = "loading"
     }
 }

@@ -3,8 +3,8 @@ package app.zenritor
 import com.rendania.halftime.drops.detail.ZenriTorFragment
 
 /**
- * Suspends until reviewUseCase() on the fragment returns.
+ * Suspends until the review use case on the fragment returns.
  */
 internal suspend fun ZenriTorFragment.navBack() {
-    reviewUseCase()
+    reviewUseCase.maybeRequestReview(requireActivity())
 }

@@ -13,7 +13,7 @@ class ScreenStateFlow(
 
     /**
      * Emits one display state per upstream resource, in order. An error without data hides the
-     * screen; every other state must carry a drop, or the cast fails.
+     * screen; any other state without a drop yet shows the loading row.
      */
     override suspend fun collect(collector: FlowCollector<DisplayState>) {
         upstream.collect { resource ->
@@ -22,7 +22,7 @@ class ScreenStateFlow(
                     is Resource.Loading,
                     is Resource.Success,
                     Resource.Idle -> Visible(
-                        ZenriTorDisplayInfo(resource.data as Drop.AvailableDrop)
+                        ZenriTorDisplayInfo(resource.data)
                     )
                     is Resource.Error -> resource.data
                         ?.let { ZenriTorDisplayInfo(it) }

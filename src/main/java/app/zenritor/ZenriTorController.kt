@@ -6,8 +6,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.zoom.FooterInsetsListener
-import app.ui.binding.HomeScreenBinding
 import analytics.ContentSelectionIdentifier
+import app.drops.DisplayInfo
+import adapter.GalleryItem
+import com.rendania.halftime.databinding.ZenriTorFragmentBinding
+import com.rendania.halftime.drops.detail.links.ExternalLink
 import com.google.android.material.appbar.AppBarLayout
 import com.rendania.halftime.R
 import imageloading.AdapterFactory
@@ -19,62 +22,63 @@ import imageloading.ImageLoader
 private const val HERO_SCALE = 0.8f
 
 class ZenriTorController(
-    val view: HomeScreenBinding,
+    val binding: ZenriTorFragmentBinding,
     val lifecycleOwner: LifecycleOwner,
-    drops: ImageLoader,
-    onBackClick: () -> Unit,
-    onMediaClick: (ContentSelectionIdentifier) -> Unit,
-    onUrlClick: (String) -> Unit,
-    private val onOffsetChanged: (ContentSelectionIdentifier) -> Unit,
+    imageLoader: ImageLoader,
+    onBack: () -> Unit,
+    onVideoClick: (ContentSelectionIdentifier) -> Unit,
+    val onLinkClick: (ContentSelectionIdentifier) -> Unit,
+    onArUrl: (String) -> Unit,
     onDetailLinkClick: (DetailLink) -> Unit,
-    onSocialShare: (String, String, String) -> Unit,
+    onLensClick: (String, String, String) -> Unit,
     val listMapper: AdapterFactory
 ) {
-    private val adapter = ComponentDelegate(
-        drops = drops,
-        onMediaClick = onMediaClick,
-        onUrlClick = onUrlClick,
+    internal val adapter = ComponentDelegate(
+        drops = imageLoader,
+        onMediaClick = onVideoClick,
+        onUrlClick = onArUrl,
         onDetailLinkClick = onDetailLinkClick,
-        onItemClick = onOffsetChanged,
-        onSocialShare = onSocialShare
+        onItemClick = onLinkClick,
+        onSocialShare = onLensClick
     )
     /**
      * Both offsets start at 0, so the hero image starts untranslated until either listener fires.
      */
     var maxOffset = 0
     var currentOffset = 0
-    var itemDecoration: RecyclerView.r_2? = null
+    var scrollListener: RecyclerView.OnScrollListener? = null
+    private val entriesObserver = EntriesObserver(this)
 
     init {
-        view.list.setAdapter(adapter)
-        view.logo.setOnClickListener { onBackClick() }
+        binding.contentRecycler.adapter = adapter
+        binding.logo.setOnClickListener { onBack() }
 
         // The hero image follows the list scroll with a parallax factor.
-        view.list.setOffsetListener {
+        binding.contentRecycler.offsetListener = {
             currentOffset = it
             // Example: maxOffset -200 and list offset 100 give (-200 - 100) * 0.8 = -240 px.
-            view.heroImage.translationY = (maxOffset - it) * HERO_SCALE
+            binding.heroImage.translationY = (maxOffset - it) * HERO_SCALE
         }
         // The app bar offset is 0 when expanded and negative as it collapses.
-        view.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             maxOffset = verticalOffset
             // Recomputed with the last list offset, so whichever listener fires last keeps the
             // hero image in step.
-            view.heroImage.translationY = (maxOffset - currentOffset) * HERO_SCALE
+            binding.heroImage.translationY = (maxOffset - currentOffset) * HERO_SCALE
         })
-        ViewCompat.setOnApplyWindowInsetsListener(view.root, FooterInsetsListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, FooterInsetsListener(this))
     }
 
     fun updateFooterPadding() {
-        if (view.giveawayPersistentFooter.isVisible) {
-            val footer = view.giveawayPersistentFooter
+        if (binding.giveawayPersistentFooter.isVisible) {
+            val footer = binding.giveawayPersistentFooter
             // The footer height is only valid after layout. Until then, the padding waits for the
             // footer's next layout.
             if (ViewCompat.isLaidOut(footer) && !footer.isLayoutRequested) {
                 // Example: a 300 px footer with padding_triple of 48 px gives 252. getDimension
                 // returns a float that toInt() truncates.
                 val offset =
-                    view.giveawayPersistentFooter.height - view.giveawayPersistentFooter.context.resources.getDimension(
+                    binding.giveawayPersistentFooter.height - binding.giveawayPersistentFooter.context.resources.getDimension(
                         R.dimen.padding_triple
                     ).toInt()
                 applyBottomPadding(offset)
@@ -84,14 +88,28 @@ class ZenriTorController(
         } else {
             // With the footer hidden, the list clears the navigation bar instead. If no root
             // insets are available yet, the padding stays unchanged.
-            ViewCompat.getRootWindowInsets(view.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom?.let {
+            ViewCompat.getRootWindowInsets(binding.root)?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom?.let {
                 applyBottomPadding(it)
             }
         }
     }
 
+    /** Reports the tweet of the giveaway footer as a link click, like the rows' links. */
+    fun onTweetClick(info: DisplayInfo.TwitterPrizingDisplayInfo) {
+        onLinkClick(
+            ContentSelectionIdentifier(
+                "prize", info.title, info.id,
+                ExternalLink(info.twitterUrl, binding.root.context.getString(R.string.open_twitter)),
+                false
+            )
+        )
+    }
+
+    /** Hands the rows, as displayed, to the image preloading of the list. */
+    fun onEntriesUpdated(items: List<GalleryItem>) = entriesObserver(items.map { it.data })
+
     fun applyBottomPadding(offset: Int) {
         // Only the bottom padding changes; start, top and end are kept.
-        view.list.setPadding(view.list.paddingStart, view.list.paddingTop, view.list.paddingEnd, offset)
+        binding.contentRecycler.setPadding(binding.contentRecycler.paddingStart, binding.contentRecycler.paddingTop, binding.contentRecycler.paddingEnd, offset)
     }
 }

@@ -2,7 +2,8 @@ package app.zenritor;
 
 import android.os.Bundle;
 
-import app.text.StringBuilders;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +11,7 @@ import java.util.HashMap;
  * Arguments for the drop detail screen: dropId is required and non-null, and fromFeatured defaults
  * to false.
  */
-public class ZenriTorFragmentArgs implements z1.f_2 {
+public class ZenriTorFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public ZenriTorFragmentArgs() {
@@ -52,11 +53,11 @@ public class ZenriTorFragmentArgs implements z1.f_2 {
 
     @SuppressWarnings("unchecked")
     public static ZenriTorFragmentArgs fromSavedStateHandle(
-            x1.w_2 savedStateHandle) {
+            SavedStateHandle savedStateHandle) {
         ZenriTorFragmentArgs __result = new ZenriTorFragmentArgs();
-        if (savedStateHandle.a.containsKey("dropId")) {
+        if (savedStateHandle.contains("dropId")) {
             String dropId;
-            dropId = (String) savedStateHandle.a.get("dropId");
+            dropId = (String) savedStateHandle.get("dropId");
             if (dropId == null) {
                 throw new IllegalArgumentException("Argument \"dropId\" is marked as non-null but was passed a null value.");
             }
@@ -64,10 +65,10 @@ public class ZenriTorFragmentArgs implements z1.f_2 {
         } else {
             throw new IllegalArgumentException("Required argument \"dropId\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.a.containsKey("fromFeatured")) {
+        if (savedStateHandle.contains("fromFeatured")) {
             boolean fromFeatured;
             // A present but null value throws NullPointerException on unboxing.
-            fromFeatured = (boolean) savedStateHandle.a.get("fromFeatured");
+            fromFeatured = (boolean) savedStateHandle.get("fromFeatured");
             __result.arguments.put("fromFeatured", fromFeatured);
         } else {
             __result.arguments.put("fromFeatured", false);
@@ -121,7 +122,7 @@ public class ZenriTorFragmentArgs implements z1.f_2 {
 
     @Override
     public String toString() {
-        return StringBuilders.newBuilder("ZenriTorFragmentArgs{dropId=")
+        return new StringBuilder("ZenriTorFragmentArgs{dropId=")
                 .append(getDropId())
                 .append(", fromFeatured=").append(getFromFeatured())
                 .append("}")
@@ -136,6 +137,10 @@ public class ZenriTorFragmentArgs implements z1.f_2 {
 
         public Builder(String dropId) {
             this.arguments.put("dropId", dropId);
+        }
+
+        public ZenriTorFragmentArgs build() {
+            return new ZenriTorFragmentArgs(arguments);
         }
     }
 }

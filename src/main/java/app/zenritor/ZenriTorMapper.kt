@@ -2,8 +2,8 @@ package app.zenritor
 
 import app.drops.Drop
 import app.drops.DropItem
-import app.logging.Logger2
 import app.resource.Resource
+import timber.log.Timber
 
 class ZenriTorMapper(
     private val resource: Resource<DropItem>
@@ -22,7 +22,7 @@ class ZenriTorMapper(
                     else -> "Requested drop detail on a drop that isn't available!"
                 }
                 // Logged here; the error carries no data, so ScreenStateFlow shows Hidden.
-                val nonAvailableDropError = IllegalArgumentException(msg).also { Logger2.logE(it) }
+                val nonAvailableDropError = IllegalArgumentException(msg).also { Timber.e(it) }
                 Resource.Error(nonAvailableDropError, null)
             }
         }

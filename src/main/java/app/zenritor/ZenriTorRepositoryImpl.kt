@@ -2,9 +2,10 @@ package app.zenritor
 
 import app.drops.Drop
 import app.drops.DropsRepository
-import app.flow.mapState
+import app.media.util.transform
 import app.resource.Resource
 import kotlinx.coroutines.flow.StateFlow
+import zenritor.ZenriTorRepository
 
 class ZenriTorRepositoryImpl(
     private val dropRepository: DropsRepository
@@ -16,6 +17,6 @@ class ZenriTorRepositoryImpl(
      */
     override fun observeDetail(id: String): StateFlow<Resource<Drop.AvailableDrop>> {
         return dropRepository.observeDrop(id)
-                .mapState(ResourceToDetailMapper)
+                .transform(ResourceToDetailMapper)
     }
 }

@@ -3,7 +3,7 @@ package app.zenritor
 import androidx.core.view.isVisible
 import analytics.ContentSelectionIdentifier
 import app.drops.DisplayInfo
-import app.ui.base.BaseViewHolder
+import com.rendania.halftime.app.viewholder.BaseViewHolder
 import app.ui.binding.ZenriTorBinding
 
 class ZenriTorViewHolder(
@@ -11,16 +11,15 @@ class ZenriTorViewHolder(
     contentSelectionClickListener: (ContentSelectionIdentifier) -> Unit
 ) : BaseViewHolder(binding, contentSelectionClickListener) {
 
-    override val viewType: String
-        get() = "text"
+    override fun componentName(): String = "text"
 
     /**
      * data must be a ComponentItem whose component is TextDisplayInfo; anything else throws
      * ClassCastException.
      */
-    override fun bind(data: Any?) {
+    override fun bind(data: Any) {
         val item = data as ComponentItem
-        super.bindBase(item)
+        super.bindContentSelection(item)
         val zenriTor = item.component as DisplayInfo.TextDisplayInfo
         binding.title.text = zenriTor.title
         binding.content.text = zenriTor.content

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
-import l3.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.lens2.BitmapProvider;
-import app.lens2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.RefCountedResource;
 
 /**
@@ -74,7 +74,7 @@ public class BytesOrBitmapResource implements Resource {
             case 0:
                 return;
             default:
-                ((RefCountedResource) value).release();
+                ((RefCountedResource) value).dispose();
                 return;
         }
     }

@@ -54,7 +54,7 @@ import app.lens2.ForwardingFunction;
 import app.lens2.GatedComposer;
 import core.HiddenViewModel;
 import core.ItemId;
-import app.lens2.ItemSource;
+import app.lens2.Observable;
 import core.LaunchContext;
 import core.LaunchResult;
 import core.LaunchTracker;
@@ -130,12 +130,11 @@ import core.bh0;
 import core.ci3;
 import core.cx2;
 import core.dj;
-import core.dn0;
-import core.dt1;
+import app.lens2.Action;
+import app.lens2.ValueConsumer;
 import core.g6_2;
 import core.gy3;
 import core.hj0;
-import core.hp2;
 import core.ht0;
 import core.iw3;
 import core.iz1;
@@ -144,7 +143,7 @@ import core.k42;
 import core.kv0;
 import core.qh2;
 import core.x40;
-import core.xh2;
+import app.lens2.Functions;
 import core.y43;
 import core.y71;
 
@@ -209,7 +208,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 // Every other pair yields a single false.
                 return ((Boolean) dstr_id_shouldcheckforlocked.v).booleanValue() && id instanceof LensId
                         ? c1_2.o((LensSource) this$02.source, (LensId) id)
-                        : hp2.h0(Boolean.FALSE);
+                        : Observable.h0(Boolean.FALSE);
             }
             case 2: {
                 OutputsSource this$03 = (OutputsSource) this.target;
@@ -217,12 +216,12 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 k42.j(this$03, "this$0");
                 k42.j(lensCore, "lensCore");
                 Class<LensCoreError> errorType = LensCoreError.class;
-                hp2 states = lensCore.processor().observe().x0(LensMappers.SWITCH_TO_STATE);
+                Observable states = lensCore.processor().observe().x0(LensMappers.SWITCH_TO_STATE);
                 Absent<Object> absent = Absent.INSTANCE;
                 // The lens core's states and the hide signal are combined so that one result
                 // reflects both. Absent passed to o0 and used as the accumulator seed is the value
                 // LensPredicates.HAS_VALUE is applied to.
-                hp2 combined = ReactiveUtilsKt.combineLatestOf(states.o0(absent),
+                Observable combined = ReactiveUtilsKt.combineLatestOf(states.o0(absent),
                         this$03.hideSignal.r0(StateMappers.TO_HIDDEN_FLAG).o0(absent));
                 Reducers accumulator = Reducers.ACCUMULATE;
                 ConstantSupplier seed = new ConstantSupplier(absent);
@@ -309,7 +308,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 k42.j(model, "model");
                 // The state stream is given Boolean.FALSE through o0, so the combination has a
                 // flag value to work with.
-                return hp2.C(this$08.enabledSource,
+                return Observable.C(this$08.enabledSource,
                         SharedUtils.observe(this$08.stateSource, this$08.store).o0(Boolean.FALSE),
                         new ModelMapper(model, 0));
             }
@@ -318,14 +317,14 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 ForwarderAction action = (ForwarderAction) o;
                 k42.j(this$09, "this$0");
                 k42.j(action, "action");
-                hp2 forwarded;
+                Observable forwarded;
                 // Only a ForwardRequest starts forwarding. Every other action yields NoForwarding.
                 if (action instanceof ForwardRequest) {
-                    hp2 results = this$09.events.O(ForwardedResult.class).r0(LensMappers.TO_FORWARDED_EVENT);
+                    Observable results = this$09.events.O(ForwardedResult.class).r0(LensMappers.TO_FORWARDED_EVENT);
                     gy3<ForwardedEvent> relay = this$09.relay;
                     RouteConsumer consumer = new RouteConsumer(relay, 0);
-                    dt1<Object> onError = xh2.d;
-                    dn0 onComplete = xh2.c;
+                    ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
+                    Action onComplete = Functions.EMPTY_ACTION;
                     // Forwarded results are pushed into the relay by RouteConsumer and discarded
                     // from this stream. The caller sees only ForwardStarted, never the results.
                     forwarded = ReactiveUtilsKt.discardItems(results.u(consumer, onError, onComplete, onComplete))
@@ -369,15 +368,15 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 EventAction action2 = (EventAction) o;
                 k42.j(this$012, "this$0");
                 k42.j(action2, "action");
-                hp2 forwarded;
+                Observable forwarded;
                 // Same shape as case 10, but for EventRequest. Results go to the relay through
                 // RouteConsumer mode 1, and the caller sees only EventStarted.
                 if (action2 instanceof EventRequest) {
-                    hp2 results = this$012.events.O(EventResult.class).r0(EventMappers.TO_EVENT);
+                    Observable results = this$012.events.O(EventResult.class).r0(EventMappers.TO_EVENT);
                     gy3<RelayedEvent> relay = this$012.relay;
                     RouteConsumer consumer = new RouteConsumer(relay, 1);
-                    dt1<Object> onError = xh2.d;
-                    dn0 onComplete = xh2.c;
+                    ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
+                    Action onComplete = Functions.EMPTY_ACTION;
                     forwarded = ReactiveUtilsKt.discardItems(results.u(consumer, onError, onComplete, onComplete))
                             .o0(EventStarted.INSTANCE);
                 } else {
@@ -390,7 +389,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 PlayerResult result4 = (PlayerResult) o;
                 k42.j(this$013, "this$0");
                 k42.j(result4, "result");
-                hp2 frames;
+                Observable frames;
                 // Updated and loaded edits build the same Play from uri, start, end, rotation and
                 // muted. A change to one branch must be mirrored in the other.
                 if (result4 instanceof VideoEditsUpdated) {
@@ -418,7 +417,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 return frames;
             }
             case 16: {
-                ItemSource this$014 = (ItemSource) this.target;
+                Observable this$014 = (Observable) this.target;
                 List lenses2 = (List) o;
                 k42.j(this$014, "this$0");
                 k42.j(lenses2, "lenses");
@@ -438,8 +437,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 k42.j(lensCore2, "lensCore");
                 // The states stream is built once and handed both to the session and to the
                 // continuation below, so both work from the same stream object.
-                hp2 states = lensCore2.processor().observe().r0(StateMappers.TO_LENS_STATE).c0().g(1).E0();
-                hp2 purposes = ((hp2) this$016.purposeSource).r0(Reducers.TO_SET).c0().g(1).E0();
+                Observable states = lensCore2.processor().observe().r0(StateMappers.TO_LENS_STATE).c0().g(1).E0();
+                Observable purposes = ((Observable) this$016.purposeSource).r0(Reducers.TO_SET).c0().g(1).E0();
                 LensCoreSession session = new LensCoreSession(purposes, lensCore2, states);
                 // The lens core processor is observed again here and filtered by
                 // LensPredicates.IS_READY before being mapped through the states and then the
@@ -491,7 +490,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                     }
                 }
                 MediaItem item = (MediaItem) found;
-                hp2 request = null;
+                Observable request = null;
                 if (item != null) {
                     EditRequested requested = new EditRequested(item);
                     request = new iw3<>(requested);
@@ -504,11 +503,11 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 CameraViewModel viewModel = (CameraViewModel) o;
                 k42.j(this$021, "this$0");
                 k42.j(viewModel, "viewModel");
-                hp2 gated;
+                Observable gated;
                 // Only ActiveViewModel follows camera lifecycle events, through kind 25.
                 // HiddenViewModel passes through as is. Any other view model throws le7.
                 if (viewModel instanceof ActiveViewModel) {
-                    gated = ((hp2) this$021.lifecycleEvents.getValue()).r0(new ActionMapper(viewModel));
+                    gated = ((Observable) this$021.lifecycleEvents.getValue()).r0(new ActionMapper(viewModel));
                 } else {
                     if (!k42.g(viewModel, HiddenViewModel.INSTANCE)) {
                         throw new le7();
@@ -607,11 +606,11 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 CarouselTrigger it6 = (CarouselTrigger) o;
                 k42.j(this$024, "$carouselUseCase");
                 k42.j(it6, "it");
-                hp2 outputs;
+                Observable outputs;
                 // A refresh re-subscribes to the use case outputs. A reset emits a single
                 // CarouselReset. Any other trigger throws le7.
                 if (it6 instanceof RefreshTrigger) {
-                    hp2 observed = this$024.observeOutputs();
+                    Observable observed = this$024.observeOutputs();
                     OutputSelector selector = OutputSelector.INSTANCE;
                     outputs = observed.s(new ForwardingFunction(selector, 2)).r0(OutputMappers.TO_RESULT);
                 } else {
@@ -769,7 +768,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
         this.target = lensCoreBinder;
     }
 
-    public ActionMapper(ItemSource itemSource) {
+    public ActionMapper(Observable itemSource) {
         kind = 16;
         this.target = itemSource;
     }

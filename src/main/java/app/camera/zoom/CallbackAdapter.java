@@ -3,7 +3,7 @@ package app.camera.zoom;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.belrorix.camerakit.internal.a2_2;
-import com.belrorix.camerakit.internal.l7_2;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.le7;
 
 import java.util.ArrayList;
@@ -599,7 +599,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     LensResultFunction audioProcessor = (LensResultFunction) this.second;
                     Intrinsics.checkNotNullParameter(source, "$input");
                     Disposable disposable = LensUtils.toDisposable(source.connect(new ActionConsumer2(source, audioProcessor)));
-                    l7_2.i((DisposableEmitter) emitter, disposable);
+                    DisposableHelper.setOnce((DisposableEmitter) emitter, disposable);
                     return;
                 }
             default:
@@ -614,10 +614,10 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     Disposable statusDisposable = processor.lensEnabledStatus.observe();
                     // The status subscription is held in two places: the session's disposables and
                     // the composite given to this emitter.
-                    l7_2.i(processor.session.disposables, statusDisposable);
+                    DisposableHelper.setOnce(processor.session.disposables, statusDisposable);
                     disposables[1] = statusDisposable;
                     CompositeDisposable compositeDisposable = new CompositeDisposable(disposables);
-                    l7_2.i((DisposableEmitter) emitter, compositeDisposable);
+                    DisposableHelper.setOnce((DisposableEmitter) emitter, compositeDisposable);
                     // The processor update is sent last, after both disposables have been built
                     // and passed on.
                     processor.processorUpdates.accept(new PresentOptional<>(audioProcessor));
@@ -819,7 +819,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     // Frames from the input are delivered with the camera size properties to this
                     // emitter.
                     Disposable disposable = LensUtils.toDisposable(source.connect(new ActionConsumer2(cameraSizeProperties, emitter)));
-                    l7_2.i((CreateEmitter) emitter, disposable);
+                    DisposableHelper.setOnce((CreateEmitter) emitter, disposable);
                     return;
                 }
             default:
@@ -834,7 +834,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     // attached before the single UnitValue is emitted.
                     if (!createEmitter.isDisposed()) {
                         Runnable emptyAction = Callbacks.EMPTY_ACTION;
-                        l7_2.i(createEmitter, new RunnableDisposable(emptyAction));
+                        DisposableHelper.setOnce(createEmitter, new RunnableDisposable(emptyAction));
                         createEmitter.onNext(UnitValue.INSTANCE);
                     }
                     return;

@@ -79,7 +79,7 @@ import lenses.Emitter;
 import lenses.EmptyCollection;
 import lenses.EmptyResult;
 import lenses.EmptyStream;
-import lenses.EventStream;
+import app.lens2.Observable;
 import app.lens2.FilterSource;
 import lenses.FirstLensMapper;
 import lenses.FrameCounter;
@@ -510,7 +510,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         // kind-28 fields.
         switch (this.kind) {
             case 27: {
-                final EventStream viewStub = (EventStream) this.first;
+                final Observable viewStub = (Observable) this.first;
                 final LensConfigBuilder lensConfigBuilder = (LensConfigBuilder) this.second;
                 final SchedulerProvider schedulers = (SchedulerProvider) this.third;
                 final y3_2 lensesDebugMode = (y3_2) o;
@@ -528,8 +528,8 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 return viewStub.compose(ViewStubInflation.inflate(layout, DebugView.class, true, ((CameraComponent) parentComponent).viewFactory, false, true, false)).observeOn(schedulers.mainThread()).unsubscribeOn(schedulers.mainThread());
             }
             case 26: {
-                final EventStream translucentHolderSignal = (EventStream) this.first;
-                final EventStream colorSpecObservable = (EventStream) this.second;
+                final Observable translucentHolderSignal = (Observable) this.first;
+                final Observable colorSpecObservable = (Observable) this.second;
                 final CarouselConfiguration configuration = (CarouselConfiguration) this.third;
                 // distinctUntilChanged drops a mapped value equal to the one before it.
                 return Combiner.ReactiveUtilsKt.zipToPairs(translucentHolderSignal, colorSpecObservable).map(new CloseButtonMapper(o, configuration, 0)).distinctUntilChanged();
@@ -581,7 +581,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 Objects.requireNonNull(lensResults);
                 // Only non-empty query results pass, reduced to their first lens; errors are
                 // replaced by LensQueryErrors instead of ending the stream.
-                final EventStream results = w2_2.d(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), RuntimeChecks.concat("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
+                final Observable results = w2_2.d(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), RuntimeChecks.concat("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
                 query.toString();
                 // switchMap drops the apply for an earlier result once a newer one arrives.
                 return results.switchMap(new playback.LensApplyFunction(reapply, lensCore, useCase, lensId, origin));
@@ -594,7 +594,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 return handler.stubs.flatMapSingle(new app.camera.CapturedLambda(qualifiedSchedulers, responseTransformer, handler, stub));
             }
             case 22: {
-                final EventStream viewStub = (EventStream) this.first;
+                final Observable viewStub = (Observable) this.first;
                 final SchedulerProvider schedulers = (SchedulerProvider) this.second;
                 final ComponentProvider componentProvider = (ComponentHolder) this.third;
                 final Boolean ngsEnabled = (Boolean) o;
@@ -611,14 +611,14 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 final LensCore lensCore = (LensCore) this.second;
                 final LensInfo lens = (LensInfo) this.third;
                 final LensAction action = (LensAction) o;
-                EventStream result;
+                Observable result;
                 if (action instanceof DebugInfoRequested) {
                     // race keeps whichever combined stream emits first and disposes the other. The
                     // frame-rate side starts with 0.0 so combineLatest has a value before the
                     // first real rate, and the interval ticks at once and then every second.
-                    result = EventStream.race(
-                            EventStream.combineLatest(CodecUtils.timeoutWithDefault(((FrameSource) lensCore.getCameraSettings()).frames(), 0L, null, 3), ((EventStream) presenter.frameRate.getValue()).startWith(0.0), StreamLambdas.PAIR_COMBINER),
-                            EventStream.combineLatest(EventStream.interval(0L, 1L, TimeUnit.SECONDS, presenter.schedulers.computation()).switchMap(new LensCoreMapper(lensCore, 6)),
+                    result = Observable.race(
+                            Observable.combineLatest(CodecUtils.timeoutWithDefault(((FrameSource) lensCore.getCameraSettings()).frames(), 0L, null, 3), ((Observable) presenter.frameRate.getValue()).startWith(0.0), StreamLambdas.PAIR_COMBINER),
+                            Observable.combineLatest(Observable.interval(0L, 1L, TimeUnit.SECONDS, presenter.schedulers.computation()).switchMap(new LensCoreMapper(lensCore, 6)),
                                     (LensInfoStream) ((LensInfoProvider) presenter.lensInfoProvider).observe(lens), new DebugInfoCombiner(lens, 0)));
                 } else {
                     final HiddenDebugInfo hidden = HiddenDebugInfo.INSTANCE;
@@ -627,23 +627,23 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 return result;
             }
             case 20: {
-                final EventStream viewStubProvider = (EventStream) this.first;
+                final Observable viewStubProvider = (Observable) this.first;
                 final LensCtaFeature lensCtaFeature = (LensCtaFeature) this.second;
                 final SchedulerProvider schedulers = (SchedulerProvider) this.third;
                 final Integer configurationKey = (Integer) o;
                 // A variant with no entry in layoutByVariant falls back to the default CTA layout.
                 final Integer layout = lensCtaFeature.layoutByVariant.get(configurationKey);
-                final EventStream view = viewStubProvider.compose(ViewStubInflation.inflate(layout == null ? com.rendania.halftime.R.layout.lenses_camera_cta_view
+                final Observable view = viewStubProvider.compose(ViewStubInflation.inflate(layout == null ? com.rendania.halftime.R.layout.lenses_camera_cta_view
                         : layout.intValue(), CtaView.class, true, ((CameraComponent) lensCtaFeature.ctaSubject).viewFactory, false, true, false)).subscribeOn(schedulers.mainThread());
                 final CtaTextProvider lensAttachmentCtaTextProvider = ((CameraComponent) lensCtaFeature.ctaSubject).lensAttachmentCtaTextProvider;
                 return view.compose(new CtaTextBinder(lensAttachmentCtaTextProvider)).observeOn(schedulers.mainThread()).unsubscribeOn(schedulers.mainThread());
             }
             case 19: {
                 final ResultsPresenter presenter = (ResultsPresenter) this.first;
-                final EventStream hideActions = (EventStream) this.second;
-                final EventStream shownResults = (EventStream) this.third;
+                final Observable hideActions = (Observable) this.second;
+                final Observable shownResults = (Observable) this.third;
                 final ShowAction showAction = (ShowAction) o;
-                final EventStream actions = presenter.shownActions.mergeWith(hideActions);
+                final Observable actions = presenter.shownActions.mergeWith(hideActions);
                 final Integer seed = 0;
                 final StreamLambdas accumulator = StreamLambdas.COUNT_ACCUMULATOR;
                 Objects.requireNonNull(seed, "seed is null");
@@ -651,7 +651,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 // action.
                 final ScanObservable scan = new ScanObservable<>(actions, seed, accumulator);
                 final FilterSource filtered = new FilterSource<>(scan);
-                final EventStream results = shownResults.mergeWith(hideActions);
+                final Observable results = shownResults.mergeWith(hideActions);
                 final OffsetStream offset = new OffsetStream<>(results, 0);
                 final DispatchCallback callback = new DispatchCallback(presenter, showAction);
                 final ArrayCombiner combiner = new ArrayCombiner<>(callback);
@@ -659,15 +659,15 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 return new ZipObservable<>(sources, combiner);
             }
             case 18: {
-                final EventStream actions = (EventStream) this.first;
+                final Observable actions = (Observable) this.first;
                 final DebugViewPresenter presenter = (DebugViewPresenter) this.second;
-                final EventStream debugInfoActions = (EventStream) this.third;
+                final Observable debugInfoActions = (Observable) this.third;
                 final LensCore lensCore = (LensCore) o;
-                final EventStream toggles = app.support.ObservableBindingKt.withClassKey(DebugToggleAction.class, 0, actions.filter(new TypeMatcher<>(DebugToggleAction.class, 1)));
+                final Observable toggles = app.support.ObservableBindingKt.withClassKey(DebugToggleAction.class, 0, actions.filter(new TypeMatcher<>(DebugToggleAction.class, 1)));
                 final EmptyCollection<Object> empty = EmptyCollection.EMPTY;
                 final StreamLambdas completeAction = StreamLambdas.COMPLETE_ACTION;
                 final collect.ListCollector collector = new collect.ListCollector(empty);
-                return EventStream.merge(new SideEffectStream<>(toggles, collector, completeAction).distinctUntilChanged().switchMap(new LensCoreMapper(lensCore, 4)).map(DebugStateMapper.INSTANCE),
+                return Observable.merge(new SideEffectStream<>(toggles, collector, completeAction).distinctUntilChanged().switchMap(new LensCoreMapper(lensCore, 4)).map(DebugStateMapper.INSTANCE),
                         lensCore.getConfig().events().filter(LensTransforms.IS_VISIBLE).switchMap(new LifecycleDebugFunction(presenter, lensCore, debugInfoActions)),
                         app.support.ObservableBindingKt.withClassKey(DebugInfoEvent.class, 0, lensCore.getConfig().events().filter(new TitleMapper(11))).switchMap(new CallbackDispatcher(presenter, lensCore)).switchMap(new DebugInfoMapper(debugInfoActions, 11)));
             }
@@ -675,7 +675,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 final LensInfo lens = (LensInfo) this.second;
                 final LensSelection selectedLensId = (LensSelection) this.third;
                 final LensStatus status = (LensStatus) o;
-                EventStream result;
+                Observable result;
                 if (RuntimeChecks.areEqual(status, NotLoadedState.INSTANCE)) {
                     final NotDownloadedItem item = NotDownloadedItem.INSTANCE;
                     result = new SingleValueStream<>(item);
@@ -705,11 +705,11 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
             case 15: {
                 final ResultsSelector shownResults = (ResultsSelector) this.first;
                 final ResultsSelector editRequestedResults = (ResultsSelector) this.second;
-                final EventStream stream = (EventStream) this.third;
+                final Observable stream = (Observable) this.third;
                 final CarouselAction action = (CarouselAction) o;
-                EventStream result;
+                Observable result;
                 if (action instanceof ShowAction) {
-                    result = ((EventStream) shownResults.select(action)).switchMap(new CallbackDispatcher(editRequestedResults, stream));
+                    result = ((Observable) shownResults.select(action)).switchMap(new CallbackDispatcher(editRequestedResults, stream));
                 } else if (action instanceof HideAction) {
                     final HiddenResults hidden = HiddenResults.INSTANCE;
                     result = new SingleValueStream<>(hidden);
@@ -737,23 +737,23 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 // take(1) keeps only that first end. replay(1).autoConnect lets the several
                 // subscribers below share one race and still get its value if they subscribe after
                 // it fired.
-                final EventStream turnedOff = EventStream.race(lensCore.getConfig().events().ofType(LensTurnedOffEvent.class).filter(new LensIdPredicate(lensId, 2)).map(new TypeMatcher<>(Object.class, 0)), disposeSignal).take(1L)
+                final Observable turnedOff = Observable.race(lensCore.getConfig().events().ofType(LensTurnedOffEvent.class).filter(new LensIdPredicate(lensId, 2)).map(new TypeMatcher<>(Object.class, 0)), disposeSignal).take(1L)
                         .map(new app.core.ElapsedTimeMapper(tracker, startTime)).replay(1).autoConnect();
                 // Only the first loading time before the lens turns off is kept.
-                final EventStream loadingTimes = tracker.frames.map(FrameTimestampMapper.INSTANCE).distinctUntilChanged().replay(1).autoConnect().map(new LoadingTimeMapper(tracker)).takeUntil(turnedOff).map(TimingResultMapper.INSTANCE).take(1L);
+                final Observable loadingTimes = tracker.frames.map(FrameTimestampMapper.INSTANCE).distinctUntilChanged().replay(1).autoConnect().map(new LoadingTimeMapper(tracker)).takeUntil(turnedOff).map(TimingResultMapper.INSTANCE).take(1L);
                 final FrameCounter frameCounter = new FrameCounter(0);
                 // Frames are throttled to the tracker's window before they are counted.
-                final EventStream frames = ((FrameSource) lensCore.getCameraSettings()).frames().throttleLatest(tracker.throttleWindow, tracker.throttleUnit);
+                final Observable frames = ((FrameSource) lensCore.getCameraSettings()).frames().throttleLatest(tracker.throttleWindow, tracker.throttleUnit);
                 final FrameCountingConsumer consumer = new FrameCountingConsumer(frameCounter, tracker);
                 final StreamAction action = FunctionDefaults.EMPTY_ACTION;
                 Objects.requireNonNull(frames);
-                final EventStream countedFrames = new SideEffectStream<>(frames, consumer, action).mergeWith(turnedOff);
-                final EventStream lensProcessingTimings = new OffsetStream<>(countedFrames, 0).doOnNext(new CallbackDispatcher(tracker, frameCounter)).share();
-                final EventStream<LensEvent> lensEvents = tracker.lensEvents.filter(new LensIdPredicate(lensId, 3));
+                final Observable countedFrames = new SideEffectStream<>(frames, consumer, action).mergeWith(turnedOff);
+                final Observable lensProcessingTimings = new OffsetStream<>(countedFrames, 0).doOnNext(new CallbackDispatcher(tracker, frameCounter)).share();
+                final Observable<LensEvent> lensEvents = tracker.lensEvents.filter(new LensIdPredicate(lensId, 3));
                 final LensIdMatcher matcher = new LensIdMatcher<>(lensId);
                 // combineLatestArray emits only after all four sources have emitted, and take(1)
                 // ends the measurement after that first combination.
-                return EventStream.combineLatestArray(new ArrayFunctionAdapter(matcher), false, BackpressuredStream.BUFFER_SIZE, turnedOff, loadingTimes, lensProcessingTimings, lensEvents).take(1L);
+                return Observable.combineLatestArray(new ArrayFunctionAdapter(matcher), false, BackpressuredStream.BUFFER_SIZE, turnedOff, loadingTimes, lensProcessingTimings, lensEvents).take(1L);
             }
             case 12: {
                 // This kind always yields an empty stream and reads none of its fields.
@@ -764,19 +764,19 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 final ArBarUseCase arBarUseCase = (DefaultArBarUseCase) this.second;
                 final OrganicSwitch switchToOrganic = (OrganicSwitch) this.third;
                 final CameraResult cameraResult = (CameraResult) o;
-                EventStream result;
+                Observable result;
                 // A lens result drives effects, an organic result switches to organic, and any
                 // other result throws le7.
                 if (cameraResult instanceof LensResult) {
                     Objects.requireNonNull((EffectsProcessor) presenter.effectsProcessor);
-                    final EventStream effectStream = com.belrorix.camerakit.internal.c1_2.n(EmptyStream.INSTANCE.ofType(ArBarEffect.class).switchMap(new effects.EffectSelector(presenter)), arBarUseCase.state().distinctUntilChanged());
+                    final Observable effectStream = com.belrorix.camerakit.internal.c1_2.n(EmptyStream.INSTANCE.ofType(ArBarEffect.class).switchMap(new effects.EffectSelector(presenter)), arBarUseCase.state().distinctUntilChanged());
                     final EffectPredicate predicate = EffectPredicate.INSTANCE;
                     result = effectStream.filter(new PredicateFilter(predicate, 1)).map(mapping.Mappers.SIZE_MAPPER);
                 } else {
                     if (!(cameraResult instanceof OrganicResult)) {
                         throw new le7();
                     }
-                    final EventStream empty = EmptyStream.INSTANCE;
+                    final Observable empty = EmptyStream.INSTANCE;
                     result = new OrganicSwitchStream<>(switchToOrganic, empty);
                 }
                 return result;
@@ -788,7 +788,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 // it, so successive calls wait 1, 2, 4, 8 seconds and so on. From a count of 63
                 // the double is beyond the long range and the cast clamps to Long.MAX_VALUE.
                 final long delay = (long) Math.pow(2.0, repeatCount.getAndIncrement());
-                return EventStream.timer(delay, TimeUnit.SECONDS, factory.schedulers.computation());
+                return Observable.timer(delay, TimeUnit.SECONDS, factory.schedulers.computation());
             }
             default: {
                 final Boolean forceShow = (Boolean) this.first;
@@ -798,7 +798,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 // Unboxing here throws NullPointerException at once for a null flag; a null
                 // forceShow fails the same way at the if below.
                 needToKeepBundledLenses.booleanValue();
-                EventStream stream;
+                Observable stream;
                 // forceShow emits the untouched result at once. Otherwise the transformed result
                 // comes first, and when bundled lenses must be kept, a value mapped from the
                 // result by BundledResultMapper follows after the use case's delay.
@@ -806,7 +806,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                     Objects.requireNonNull(result, "item is null");
                     stream = new SingleValueStream<>(result);
                 } else if (needToKeepBundledLenses) {
-                    final EventStream delayed = EventStream.timer(useCase.delay, useCase.delayUnit, useCase.schedulers.computation()).map(new BundledResultMapper(result));
+                    final Observable delayed = Observable.timer(useCase.delay, useCase.delayUnit, useCase.schedulers.computation()).map(new BundledResultMapper(result));
                     stream = delayed.startWith(com.belrorix.camerakit.internal.v_2.G((CarouselResult) result));
                 } else {
                     final CarouselResult carouselResult = com.belrorix.camerakit.internal.v_2.G((CarouselResult) result);
@@ -929,35 +929,35 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         this.third = stub;
     }
 
-    public CaseDispatcher(EventStream viewStubProvider, LensCtaFeature lensCtaFeature, SchedulerProvider schedulers) {
+    public CaseDispatcher(Observable viewStubProvider, LensCtaFeature lensCtaFeature, SchedulerProvider schedulers) {
         this.kind = 20;
         this.first = viewStubProvider;
         this.second = lensCtaFeature;
         this.third = schedulers;
     }
 
-    public CaseDispatcher(EventStream translucentHolderSignal, EventStream colorSpecObservable, CarouselConfiguration configuration) {
+    public CaseDispatcher(Observable translucentHolderSignal, Observable colorSpecObservable, CarouselConfiguration configuration) {
         this.kind = 26;
         this.first = translucentHolderSignal;
         this.second = colorSpecObservable;
         this.third = configuration;
     }
 
-    public CaseDispatcher(EventStream viewStub, SchedulerProvider schedulers, ComponentHolder componentHolder) {
+    public CaseDispatcher(Observable viewStub, SchedulerProvider schedulers, ComponentHolder componentHolder) {
         this.kind = 22;
         this.first = viewStub;
         this.second = schedulers;
         this.third = componentHolder;
     }
 
-    public CaseDispatcher(EventStream actions, DebugViewPresenter presenter, EventStream debugInfoActions) {
+    public CaseDispatcher(Observable actions, DebugViewPresenter presenter, Observable debugInfoActions) {
         this.kind = 18;
         this.first = actions;
         this.second = presenter;
         this.third = debugInfoActions;
     }
 
-    public CaseDispatcher(EventStream viewStub, LensConfigBuilder lensConfigBuilder, SchedulerProvider schedulers) {
+    public CaseDispatcher(Observable viewStub, LensConfigBuilder lensConfigBuilder, SchedulerProvider schedulers) {
         this.kind = 27;
         this.first = viewStub;
         this.second = lensConfigBuilder;
@@ -1014,7 +1014,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         this.third = lensId;
     }
 
-    public CaseDispatcher(ResultsPresenter presenter, EventStream hideActions, EventStream shownResults) {
+    public CaseDispatcher(ResultsPresenter presenter, Observable hideActions, Observable shownResults) {
         this.kind = 19;
         this.first = presenter;
         this.second = hideActions;
@@ -1035,7 +1035,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         this.third = lens;
     }
 
-    public CaseDispatcher(ResultsSelector shownResults, ResultsSelector editRequestedResults, EventStream stream) {
+    public CaseDispatcher(ResultsSelector shownResults, ResultsSelector editRequestedResults, Observable stream) {
         this.kind = 15;
         this.first = shownResults;
         this.second = editRequestedResults;

@@ -50,7 +50,7 @@ import app.lens2.ViewClickObserverBinder;
 
 import common.ReactiveUtilsKt;
 
-import app.lens2.xh2;
+import app.lens2.Functions;
 
 import video.VideoListener;
 
@@ -269,7 +269,7 @@ public final class LensViewProvider extends RenderableLambda implements ValueSup
                                             timelineStream
                                     };
                                     List streams = ReactiveUtilsKt.listOf(observables);
-                                    Observable state = new SourceObservable2<>(streams).e0(xh2.a);
+                                    Observable state = new SourceObservable2<>(streams).e0(Functions.IDENTITY);
                                     return state;
                                 }
                             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.rendania.halftime.imageloading.LoadingImageView;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardBinding implements ViewBinding {
     public final int i;
@@ -54,7 +54,7 @@ public final class CardBinding implements ViewBinding {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         // Both branches return root.
         switch (this.i) {
             case 0:

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ContentBinding implements ViewBinding {
     public final int i;
@@ -46,7 +46,6 @@ public final class ContentBinding implements ViewBinding {
         }
     }
 
-    @Override
     public View getRootView() {
         // Variant 1 returns the LinearLayout directly to avoid getRoot's cast.
         switch (this.i) {

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.rendania.halftime.drops.filter.ConstraintChipGroup;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FilterBarBinding implements ViewBinding {
     /**
@@ -112,7 +112,6 @@ public final class FilterBarBinding implements ViewBinding {
         }
     }
 
-    @Override
     public View getRootView() {
         switch (this.i) {
             case 0:

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.rendania.halftime.imageloading.ScalingImageView;
 import com.rendania.halftime.util.RecyclerViewWithOffset;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-layout binding, so getRootView always returns the FrameLayout root.
@@ -68,7 +68,7 @@ public final class HomeScreenBinding implements ViewBinding {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 }

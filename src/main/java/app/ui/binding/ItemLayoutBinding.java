@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.rendania.halftime.imageloading.LoadingImageView;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by four layouts. The constructor that ran sets i, and content holds
@@ -67,7 +67,6 @@ public final class ItemLayoutBinding implements ViewBinding {
         }
     }
 
-    @Override
     public View getRootView() {
         switch (this.i) {
             case 0:

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rendania.halftime.imageloading.LoadingImageView;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class OverlayBinding implements ViewBinding {
     /**
@@ -95,7 +95,6 @@ public final class OverlayBinding implements ViewBinding {
         }
     }
 
-    @Override
     public View getRootView() {
         switch (this.i) {
             case 0:

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SheetBinding implements ViewBinding {
     public final int i;
     public final Object container;
     public final ImageView icon;
     public final Object list;
-    public final Object badge;
+    public final View badge;
 
     /**
      * Variant 0. container may be any View, list holds an ImageView, and badge a
@@ -42,7 +42,7 @@ public final class SheetBinding implements ViewBinding {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         // Only variant 1 casts to ConstraintLayout. Variant 0's root is a plain View and would
         // fail that cast.
         switch (this.i) {

@@ -9,7 +9,7 @@ import firebase.FirebaseManager
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.DebugTree
+import timber.log.Timber.DebugTree
 import timber.log.Timber
 
 class App : BaseApplication() {

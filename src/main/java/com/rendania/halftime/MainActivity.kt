@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.BaseActivity
 import app.drops.DropsDataSource
-import app.state.FeatureStore
+import features.FeatureStore
 import javax.inject.Inject
 import javax.inject.Provider
 import review.ReviewUseCase

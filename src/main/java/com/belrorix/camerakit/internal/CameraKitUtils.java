@@ -43,7 +43,7 @@ import app.lens2.FilledHints;
 import app.lens2.FilteredSnapshot;
 import app.lens2.IconSource;
 import app.lens2.ItemSnapshot;
-import app.lens2.ItemSource;
+import app.lens2.Observable;
 import app.lens2.KotlinReflection;
 import app.lens2.Labeled2;
 import app.lens2.LimitedSnapshot;
@@ -88,8 +88,8 @@ import app.lens2.mb4;
 import app.lens2.nd0;
 import app.lens2.nj2;
 import app.lens2.qu1;
-import app.lens2.x54;
-import app.lens2.xh2;
+import app.lens2.ExceptionHelper;
+import app.lens2.Functions;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
@@ -101,7 +101,7 @@ public abstract class CameraKitUtils {
         if (!k42.g(Looper.myLooper(), Looper.getMainLooper())) {
             // onSubscribe reaches the observer before onError, so the error arrives at an observer
             // that has already been subscribed.
-            observer.onSubscribe(new dl3(xh2.b));
+            observer.onSubscribe(new dl3(Functions.NO_OP));
             StringBuilder builder = DnMessages.newBuilder("Expected to be called on the main thread but was ");
             Thread thread = Thread.currentThread();
             k42.f(thread, "Thread.currentThread()");
@@ -744,7 +744,7 @@ public abstract class CameraKitUtils {
         return available;
     }
 
-    public static final ItemSource<Lens2> observeLensById(
+    public static final Observable<Lens2> observeLensById(
             LensRepository repository,
             LensId lensId
     ) {
@@ -800,7 +800,7 @@ public abstract class CameraKitUtils {
 
     /**
      * Only the caller that raises wip from 0 delivers the error; an onNext still running delivers
-     * it after its decrement. When x54.d returns false, the throwable goes to PluginErrors.report
+     * it after its decrement. When ExceptionHelper.d returns false, the throwable goes to PluginErrors.report
      * instead.
      */
     public static void signalErrorObserver(
@@ -809,7 +809,7 @@ public abstract class CameraKitUtils {
             AtomicInteger wip,
             ErrorHolder error
     ) {
-        if (x54.d(error, throwable)) {
+        if (ExceptionHelper.addThrowable(error, throwable)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(error.terminate());
             }
@@ -859,7 +859,7 @@ public abstract class CameraKitUtils {
             AtomicInteger wip,
             ErrorHolder error
     ) {
-        if (x54.d(error, throwable)) {
+        if (ExceptionHelper.addThrowable(error, throwable)) {
             if (wip.getAndIncrement() == 0) {
                 subscriber.onError(error.terminate());
             }

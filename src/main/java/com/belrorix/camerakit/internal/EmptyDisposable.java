@@ -1,22 +1,35 @@
 package com.belrorix.camerakit.internal;
 
+import app.lens2.CompletionObserver;
+import app.lens2.Disposable;
 import app.lens2.LensObserver2;
-import lens.QueueDisposable;
 
-public enum EmptyDisposable implements QueueDisposable<Object> {
+/**
+ * A disposable that holds nothing: INSTANCE for streams that end at once, NEVER for streams that
+ * never signal.
+ */
+public enum EmptyDisposable implements Disposable {
     INSTANCE,
     NEVER;
 
-    @Override
-    public int requestFusion(int mode) {
-        // Only bit 2 of the requested mode is granted; all other bits are refused.
-        return mode & 2;
+    public static void complete(LensObserver2<?> observer) {
+        observer.onSubscribe(INSTANCE);
+        observer.onComplete();
     }
 
-    public static void error(Throwable error, LensObserver2<?> observer) {
-        // onSubscribe must reach the observer before onError.
+    public static void complete(CompletionObserver observer) {
         observer.onSubscribe(INSTANCE);
-        observer.onError(error);
+        observer.onComplete();
+    }
+
+    public static void error(Throwable e, LensObserver2<?> observer) {
+        observer.onSubscribe(INSTANCE);
+        observer.onError(e);
+    }
+
+    public static void error(Throwable e, CompletionObserver observer) {
+        observer.onSubscribe(INSTANCE);
+        observer.onError(e);
     }
 
     @Override
@@ -24,27 +37,7 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     }
 
     @Override
-    public void clear() {
-    }
-
-    @Override
     public boolean isDisposed() {
-        // Only INSTANCE reports disposed; NEVER never does, since dispose does nothing.
         return this == INSTANCE;
-    }
-
-    @Override
-    public boolean offer(Object obj) {
-        throw new UnsupportedOperationException("Should not be called!");
-    }
-
-    @Override
-    public Object poll() {
-        return null;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return true;
     }
 }

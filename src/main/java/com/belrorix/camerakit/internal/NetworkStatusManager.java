@@ -31,14 +31,13 @@ import app.lens2.Disposable;
 import app.lens2.FeatureFlags;
 import app.lens2.Intrinsics;
 import app.lens2.ItemPredicate;
-import app.lens2.ItemSource;
+import app.lens2.Observable;
 import app.lens2.LensLogProvider;
 import app.lens2.NetworkInfoSource;
 import app.lens2.NetworkStateListener;
 import app.lens2.NetworkStatus;
 import app.lens2.NetworkStatuses;
 import app.lens2.NetworkTracker;
-import app.lens2.Observable;
 import app.lens2.OperatorSubscriber;
 import app.lens2.PhoneAndLifecycleTask;
 import app.lens2.Relay;
@@ -120,17 +119,17 @@ public class NetworkStatusManager implements TagInterface {
         Objects.requireNonNull(configurationProvider);
         Intrinsics.checkNotNullParameter(thresholdKey, "key");
         // 500 is supplied as the default for this threshold, which is in milliseconds.
-        ItemSource thresholdSource = configurationProvider.getConfigObservable(thresholdKey, ValueType.LONG, ConfigLongGetter.INSTANCE, ConfigLongGetter2.INSTANCE, false).observeOn(scheduler).withDefault(500L);
+        Observable thresholdSource = configurationProvider.getConfigObservable(thresholdKey, ValueType.LONG, ConfigLongGetter.INSTANCE, ConfigLongGetter2.INSTANCE, false).observeOn(scheduler).withDefault(500L);
         SwitchingConsumer3 thresholdConsumer = new SwitchingConsumer3(this, 0);
         ValueConsumer errorConsumer = Rx.ERROR_CONSUMER;
         // All three config subscriptions send their errors to the shared Rx.ERROR_CONSUMER. The
         // returned subscriptions are not kept.
         thresholdSource.subscribe(new ConsumerPair<>(thresholdConsumer, errorConsumer));
-        ItemSource<Boolean> unmeteredSource = compositeConfigurationProviderSupplier.get().getBooleanObservable(ConfigKey.UNMETERED_NETWORK_DETECTION).observeOn(scheduler);
+        Observable<Boolean> unmeteredSource = compositeConfigurationProviderSupplier.get().getBooleanObservable(ConfigKey.UNMETERED_NETWORK_DETECTION).observeOn(scheduler);
         SwitchingConsumer3 unmeteredConsumer = new SwitchingConsumer3(this, 1);
         unmeteredSource.subscribe(new ConsumerPair<>(unmeteredConsumer, errorConsumer));
         // The refactor flag is given false as its default.
-        ItemSource<Boolean> refactorSource = compositeConfigurationProviderSupplier.get().getBooleanObservable(ConfigKey.ENABLED_NETWORK_STATUS_REFACTOR).observeOn(scheduler).withDefault(Boolean.FALSE);
+        Observable<Boolean> refactorSource = compositeConfigurationProviderSupplier.get().getBooleanObservable(ConfigKey.ENABLED_NETWORK_STATUS_REFACTOR).observeOn(scheduler).withDefault(Boolean.FALSE);
         SwitchingConsumer3 refactorConsumer = new SwitchingConsumer3(this, 2);
         refactorSource.subscribe(new ConsumerPair<>(refactorConsumer, errorConsumer));
         // Android 10 needs an explicit phone state listener registration.

@@ -4,9 +4,8 @@ import com.belrorix.tracing.annotation.TraceMethod;
 
 import app.lens2.Completable;
 import app.lens2.Flowable;
-import app.lens2.ItemSource;
-import app.lens2.Intrinsics;
 import app.lens2.Observable;
+import app.lens2.Intrinsics;
 import app.lens2.Observable2;
 
 /**
@@ -15,7 +14,7 @@ import app.lens2.Observable2;
  */
 public abstract class TracingUtils {
     @TraceMethod
-    public static final <T> ItemSource<T> traceObservable(ItemSource<T> flowable, String tag) {
+    public static final <T> Observable<T> traceObservable(Observable<T> flowable, String tag) {
         // A null receiver or tag throws before anything is returned. The tag is otherwise unused
         // here.
         Intrinsics.checkNotNullParameter(flowable, "<this>");
@@ -55,7 +54,7 @@ public abstract class TracingUtils {
      * Behaves exactly like traceObservable.
      */
     @TraceMethod
-    public static final <T> ItemSource<T> traceObservableAlt(ItemSource<T> item, String tag) {
+    public static final <T> Observable<T> traceObservableAlt(Observable<T> item, String tag) {
         Intrinsics.checkNotNullParameter(item, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
         return item;
@@ -75,7 +74,7 @@ public abstract class TracingUtils {
      * Behaves exactly like traceObservable.
      */
     @TraceMethod
-    public static final <T> ItemSource<T> traceObservableLegacy(ItemSource<T> flowable, String tag) {
+    public static final <T> Observable<T> traceObservableLegacy(Observable<T> flowable, String tag) {
         Intrinsics.checkNotNullParameter(flowable, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
         return flowable;

@@ -21,6 +21,11 @@ import com.rendania.halftime.R
 import com.rendania.halftime.SavedMotionLayout
 import com.rendania.halftime.SavedStateImageView
 import analytics.AnalyticsEvents
+import app.drops.BaseHiltFragment
+import app.drops.LanyardHeader
+import app.drops.ZenriTorNavArgs
+import app.drops.collectAnalytics
+import app.drops.sendLivestreamAnalytics
 import com.rendania.halftime.app.ui.binding.AllDropsBinding
 import imageloading.FragmentAdapterFactory
 import imageloading.FragmentImageLoader
@@ -33,9 +38,9 @@ import kotlinx.coroutines.launch
 class AllDropsFragment : BaseHiltFragment(R.layout.all_drops_fragment) {
 
     @Inject
-    lateinit var imageLoader: AnalyticsEvents
+    lateinit var analyticsManager: AnalyticsEvents
 
-    private val viewModel: AllDropsViewModel by viewModels()
+    internal val viewModel: AllDropsViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up a child of the layout, failing on the first one that is missing
@@ -96,12 +101,12 @@ class AllDropsFragment : BaseHiltFragment(R.layout.all_drops_fragment) {
             FragmentImageLoader(this),
             { dropId -> openDrop(dropId, false) },
             { dropId -> openDrop(dropId, true) },
-            { getViewModel().dropsLoader.retry() },
+            { getViewModel().refresh() },
             { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.play_store_link)))) },
-            { getViewModel().selectedCategoryId.value = it },
+            { getViewModel().allDropsState.value = it },
             { url ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    imageLoader.onLivestreamClicked()
+                    sendLivestreamAnalytics()
                 }
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             },
@@ -122,7 +127,7 @@ class AllDropsFragment : BaseHiltFragment(R.layout.all_drops_fragment) {
 
         // Runs for the lifetime of the view and is cancelled when it is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            imageLoader.collect()
+            collectAnalytics()
         }
 
         bindStatusBar()

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import resource.Resource
-import ui.UiItem
+import app.camera.ui.Category
+import app.resource.Resource
 
 class AllDropsViewModel(
     val dropsUseCase: DropsDataSource
@@ -64,8 +64,8 @@ class AllDropsViewModel(
                         val info =
                             AllDropsDisplayInfo(
                                 value is Resource.Error,
-                                value.data(),
-                                value is Resource.Loading && value.data() != null,
+                                value.data,
+                                value is Resource.Loading && value.data != null,
                                 id,
                                 model.pendingCount
                             )
@@ -77,12 +77,12 @@ class AllDropsViewModel(
     }
 
     private class AnalyticsInfoFlow(
-        private val upstream: Flow<UiItem>,
+        private val upstream: Flow<Category>,
     ) : Flow<AllDropsAnalyticsInfo> {
         override suspend fun collect(collector: FlowCollector<AllDropsAnalyticsInfo>) {
             upstream.collect(
-                object : FlowCollector<UiItem> {
-                    override suspend fun emit(value: UiItem) {
+                object : FlowCollector<Category> {
+                    override suspend fun emit(value: Category) {
                         return collector.emit(
                             AllDropsAnalyticsInfo(value)
                         )
@@ -94,15 +94,15 @@ class AllDropsViewModel(
 
     private class AnalyticsItemFlow(
         private val upstream: Flow<AllDropsDisplayInfo>
-    ): Flow<UiItem> {
-        override suspend fun collect(collector: FlowCollector<UiItem>) {
+    ): Flow<Category> {
+        override suspend fun collect(collector: FlowCollector<Category>) {
             upstream.collect(
                 object : FlowCollector<AllDropsDisplayInfo> {
                     override suspend fun emit(value: AllDropsDisplayInfo) {
                         val d = value.drops
                         // Emissions without drops, or with no category whose id matches the
                         // selected one, are discarded rather than forwarded.
-                        val item = d?.categories?.find { it.id() == value.selectedCategoryId }
+                        val item = d?.categories?.find { it.key == value.selectedCategoryId }
                         if (item != null) {
                             collector.emit(item)
                         }

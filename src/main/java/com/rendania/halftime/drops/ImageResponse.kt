@@ -2,7 +2,7 @@ package com.rendania.halftime.drops
 
 import com.squareup.moshi.JsonClass
 import imageloading.ImageData
-import model.IdentifiedItem
+import app.adapter.IdentifiedItem
 
 @JsonClass(generateAdapter = true)
 data class ImageResponse(

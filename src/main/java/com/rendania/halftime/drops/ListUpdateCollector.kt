@@ -2,14 +2,16 @@ package com.rendania.halftime.drops
 
 import android.view.View
 import com.rendania.halftime.R
+import adapter.GalleryItem
+import app.drops.AllDropsDisplayInfo
+import app.drops.Drop
+import app.drops.EntriesObserver
+import app.drops.LanyardHeader
 import app.featured.FeaturedCarouselItem
 import app.featured.FeaturedItem
-import com.rendania.halftime.app.camera.ui.CategoryFilterItem
-import app.ui.controls.ActionClickListener
-import com.rendania.halftime.app.ui.binding.LivestreamHeaderModel
-import com.rendania.halftime.app.core2.Logger2
-import com.rendania.halftime.app.drops.DropsRequestState
-import com.rendania.halftime.app.ui.controls.GalleryItem
+import chips.FilterChips
+import dropsrequest.DropsRequestState
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 
 class ListUpdateCollector(
@@ -18,33 +20,29 @@ class ListUpdateCollector(
     override suspend fun emit(value: AllDropsDisplayInfo) {
         // Detaches the scroll listener left by the previous emission before the list is rebuilt.
         adapter.entriesDecoration?.let(adapter.binding.drops::removeOnScrollListener)
-        val entriesUpdated = EntriesUpdateTask(adapter)
+        val entriesUpdated = EntriesObserver(adapter)
         // The whole list is rebuilt on every emission in this order: livestream, status row,
         // spacer, featured carousel, filter, drops.
         val entries = buildList {
             val drops = value.drops
             if (drops?.livestreamConfig != null) {
-                add(GalleryItem(R.layout.livestream_item,
-                    drops.livestreamConfig.let {
-                        LivestreamHeaderModel(it.id, it.url, it.title, it.imageUrl)
-                    }
-                ))
+                add(GalleryItem(R.layout.livestream_item, drops.livestreamConfig))
             }
             // An error outranks the empty and incompatible states. Null means no status row is
             // added.
             val dropStatus = when {
                 value.hasError -> {
                     DropsRequestState(
-                        DropsRequestState.State.Loaded(
-                            hasDrops = drops != null,
+                        DropsRequestState.State.Error(
+                            hasCachedData = drops != null,
                         )
                     )
                 }
                 drops == null -> {
-                    DropsRequestState(DropsRequestState.State.Empty)
+                    DropsRequestState(DropsRequestState.State.Loading)
                 }
                 drops.incompatibleDropPresent -> {
-                    DropsRequestState(DropsRequestState.State.Incompatible)
+                    DropsRequestState(DropsRequestState.State.UpdateRequired)
                 }
                 else -> {
                     null
@@ -64,10 +62,10 @@ class ListUpdateCollector(
                             GalleryItem(
                                 R.layout.featured_carousel_item,
                                 FeaturedCarouselItem(
-                                    items = drops.featuredDrops.map {
-                                        FeaturedItem(it.id, it.title, it.subtitle, it.imageUrl, it.linkUrl)
+                                    featuredDrops = drops.featuredDrops.map {
+                                        FeaturedItem(it.id, it.title, it.description, it.ctaText, it.thumbnail)
                                     },
-                                    selection = value.selectedFeaturedPage,
+                                    selectedIndex = value.selectedFeaturedPage,
                                 )
                             )
                         )
@@ -81,7 +79,7 @@ class ListUpdateCollector(
                             add(
                                 GalleryItem(
                                     R.layout.drop_filter_item,
-                                    CategoryFilterItem(drops.categories, value.selectedCategoryId),
+                                    FilterChips(drops.categories, value.selectedCategoryId),
                                 )
                             )
                         }
@@ -90,7 +88,7 @@ class ListUpdateCollector(
                             // An upcoming drop at a later index is still shown; it is only logged.
                             if (dropIdx != 0) {
                                 // This shouldn't happen
-                                Logger2.dTerse(
+                                Timber.d(
                                     IllegalStateException("Upcoming Drop: $drop, found at non-zero index: $dropIdx")
                                 )
                             }
@@ -101,7 +99,7 @@ class ListUpdateCollector(
                 }.let(this::addAll)
             }
         }
-        adapter.adapter.submit(entries) { entriesUpdated(entries) }
+        adapter.adapter.submitList(entries) { entriesUpdated(entries) }
             .also {
                 // This is set right after submit, without waiting for the diff callback.
                 adapter.binding.swipeRefresh.isRefreshing = value.isRefreshing
@@ -115,13 +113,13 @@ class ListUpdateCollector(
                 livestreamHeaderSubtitle.visibility = View.VISIBLE
                 livestreamHeaderArrowIcon.visibility = View.VISIBLE
                 livestreamHeaderIcon.visibility = View.VISIBLE
-                livestreamHeaderTitle.text = livestreamConfig.text
+                livestreamHeaderTitle.text = livestreamConfig.dayOfBannerTitle
 
-                livestreamHeaderSubtitle.text = livestreamConfig.subtext
+                livestreamHeaderSubtitle.text = livestreamConfig.dayOfBannerSubtitle
                 // Screen readers announce both lines, for example "Title. Subtitle".
                 livestreamHeader.contentDescription =
-                    livestreamConfig.text + ". " + livestreamConfig.subtext
-                livestreamHeader.setOnClickListener(ActionClickListener(adapter, value))
+                    livestreamConfig.dayOfBannerTitle + ". " + livestreamConfig.dayOfBannerSubtitle
+                livestreamHeader.setOnClickListener { adapter.onSelect(livestreamConfig.videoUrl) }
             }
         } else {
             with(adapter.binding) {

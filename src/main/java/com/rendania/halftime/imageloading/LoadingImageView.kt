@@ -10,15 +10,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.request.Request
-import app.target.ImageViewTarget
-import app.target.SizeReadyCallback
-import app.target.Target
-import app.transition.Transition
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import imageloading.HideLoaderListener
 import imageloading.LoadingAnimationListener
 import app.ui.binding.SheetBinding
-import app.ui.clip.OutlineClipProvider
+import outline.OutlineClipProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.rendania.halftime.R
 
@@ -26,7 +26,7 @@ import com.rendania.halftime.R
  * Acts as the image loader's Target itself, so the badge and icon can be driven from load events;
  * sizing, lifecycle and clearing are forwarded to an ImageViewTarget around the inner image view.
  */
-class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), Target {
+class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), Target<Drawable> {
     val binding: SheetBinding
     val target: ImageViewTarget
     val fadeInEnabled: Boolean
@@ -71,7 +71,7 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
     override fun onLoadStarted(placeholder: Drawable?) {
         // The previous resource is cleared before the placeholder is shown, so the earlier image
         // does not stay visible while the new one loads.
-        target.setResource(null)
+        target.setDrawable(null)
         target.view.setImageDrawable(placeholder)
         // Animates from 1 to 0. When it starts, the icon is made visible at alpha 0 if fade-in is
         // enabled; when it ends, the badge is hidden.
@@ -102,14 +102,14 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
      * On failure only the placeholder changes; badge and icon visibility are left as they were.
      */
     override fun onLoadFailed(placeholder: Drawable?) {
-        target.setResource(null)
+        target.setDrawable(null)
         target.view.setImageDrawable(placeholder)
     }
 
-    override fun onResourceReady(resource: Any?, transition: Transition?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // The cast throws if the loader delivers anything other than a Drawable.
         val completeDrawable: Drawable = resource as Drawable
-        target.setResource(completeDrawable)
+        target.setDrawable(completeDrawable)
         binding.icon.visibility = GONE
         // Time since setRequest, e.g. set at 1000 ms and ready at 1030 ms gives 30, which skips
         // the fade. Exactly 50 also skips it.
@@ -124,8 +124,8 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
         }
     }
 
-    override fun onLoadCleared() {
-        target.onLoadCleared()
+    override fun onDestroy() {
+        target.onDestroy()
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
@@ -152,7 +152,7 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
     }
 
     override fun removeCallback(callback: SizeReadyCallback) {
-        target.sizeDeterminer.callbacks.remove(callback)
+        target.removeCallback(callback)
     }
 
     override fun onStart() {

@@ -6,21 +6,18 @@ import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.widget.m_2
-import app.deeplink.DeepLinkBuilder
+import androidx.core.app.NotificationCompat
+import androidx.navigation.NavDeepLinkBuilder
 import app.zenritor.ZenriTorFragmentArgs
-import app.log.Logger2
 import app.navigation.AllDropsDestination
 import app.navigation.ZenriTorDestination
-import app.notification.NotificationBuilder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.rendania.halftime.R
+import timber.log.Timber
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 class PepsiMessagingService : FirebaseMessagingService() {
-    val notificationHelper: m_2 = m_2(this, 24)
-
     /**
      * A message without a title, body or destination is logged and dropped, and no notification is
      * posted.
@@ -31,7 +28,7 @@ class PepsiMessagingService : FirebaseMessagingService() {
         val destination: String? = remoteMessage.data["destination"]
 
         if (title == null || body == null || destination == null) {
-            Logger2.log("Required field missing from RemoteMessage! " + remoteMessage.data)
+            Timber.w("Required field missing from RemoteMessage! " + remoteMessage.data)
             return
         }
 
@@ -46,7 +43,7 @@ class PepsiMessagingService : FirebaseMessagingService() {
         }
         val corn: PendingIntent = when (deepLink) {
             is ZenriTorDestination -> {
-                val deepLinkBuilder = DeepLinkBuilder(notificationHelper.v as Context)
+                val deepLinkBuilder = NavDeepLinkBuilder(this)
                 val dropId: String = deepLink.dropId
                 deepLinkBuilder.setGraph(R.navigation.root_navigation)
                 deepLinkBuilder.setDestination(R.id.zenriTorFragment)
@@ -62,29 +59,29 @@ class PepsiMessagingService : FirebaseMessagingService() {
                 } else {
                     bundle.putBoolean("fromFeatured", false)
                 }
-                deepLinkBuilder.args = bundle
-                // The bundle also goes under the extras key that Navigation reads for deep links.
-                deepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle)
+                // setArguments also puts the bundle under the extras key that Navigation reads for
+                // deep links.
+                deepLinkBuilder.setArguments(bundle)
                 deepLinkBuilder.createPendingIntent()
             }
             AllDropsDestination -> {
-                val deepLinkBuilder = DeepLinkBuilder(notificationHelper.v as Context)
+                val deepLinkBuilder = NavDeepLinkBuilder(this)
                 deepLinkBuilder.setGraph(R.navigation.root_navigation)
                 deepLinkBuilder.setDestination(R.id.allDropsFragment)
                 deepLinkBuilder.createPendingIntent()
             }
         }
         val channelId: String = getString(R.string.default_notification_channel_id)
-        val builder = NotificationBuilder(this, channelId)
-        builder.notification.icon = R.drawable.ic_notification
-        builder.color = getColor(R.color.notification_blue)
-        builder.setTitle(title)
-        builder.setText(body)
+        val builder = NotificationCompat.Builder(this, channelId)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setColor(getColor(R.color.notification_blue))
+        builder.setContentTitle(title)
+        builder.setContentText(body)
         // Tapping the notification dismisses it.
         builder.setAutoCancel(true)
-        builder.priority = 2
-        builder.notification.defaults = 3
-        builder.contentIntent = corn
+        builder.setPriority(2)
+        builder.setDefaults(3)
+        builder.setContentIntent(corn)
         val notificationManager: NotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The destination string is the tag and 0 is the id, so a later message for the same
         // destination replaces this notification instead of adding another.

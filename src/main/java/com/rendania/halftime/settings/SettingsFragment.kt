@@ -44,16 +44,16 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         // The constructed object wires the back icon, list and title to these callbacks, and its
         // result is not stored here.
         ImageSourceFactory(
-            binding = sb,
-            onBackPressedListener = {
+            sb,
+            /* onBackPressedListener */ {
                 findNavController().navigateUp()
             },
-            onOpenUrlListener = { url ->
+            /* onOpenUrlListener */ { url ->
                 val uri: Uri = Uri.parse(url)
                 val intent: Intent = IntentFactory.forUri(uri)
                 startActivity(intent)
             },
-            onDebugLongPressedListener = {
+            /* onDebugLongPressedListener */ {
                 val navOptions: NavOptions? = null
                 val args: Bundle? = null
                 findNavController().navigate(R.id.action_settingsFragment_to_debugMenuFragment, args, navOptions)

@@ -6,7 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 // Lets the window draw behind the system bars while the fragment's view is started.
-fun bindStatusBar(fragment: Fragment) {
+fun Fragment.bindStatusBar() {
+    val fragment = this
     // Must be called while the fragment has a view, since viewLifecycleOwner throws otherwise.
     val viewLifecycleOwner = fragment.viewLifecycleOwner
 

@@ -39,7 +39,7 @@ class RecyclerViewWithOffset(context: Context, attrs: AttributeSet): RecyclerVie
     }
 
     override fun onSaveInstanceState(): Parcelable {
-        return SavedState(super.onSaveInstanceState(), verticalOffset)
+        return SavedState(super.onSaveInstanceState()!!, verticalOffset)
     }
 
     data class SavedState(val superState: Parcelable, val verticalOffset: Int) : Parcelable {

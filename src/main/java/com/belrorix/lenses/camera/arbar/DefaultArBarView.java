@@ -27,7 +27,7 @@ import app.lens2.ExplorerBadges;
 import app.lens2.MultiTask;
 import app.lens2.ConfigBase;
 import app.lens2.CreateBadgeState;
-import app.lens2.EventStream;
+import app.lens2.Observable;
 import app.lens2.CollectionHelper;
 import app.lens2.ScanBadge;
 import app.lens2.SharedBaseHolder;
@@ -150,7 +150,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
     }
 
     @Override
-    public EventStream<ConfigBase> getFeed() {
+    public Observable<ConfigBase> getFeed() {
         return (EventStream) this.eventsLazy.getValue();
     }
 

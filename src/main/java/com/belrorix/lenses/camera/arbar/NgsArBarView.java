@@ -25,7 +25,7 @@ import app.lens2.ClosedState2;
 import app.lens2.ConfigBase;
 import app.lens2.CreateBadgeState;
 import app.lens2.EventSource2;
-import lens2.EventStream;
+import app.lens2.Observable;
 import app.lens2.ExplorerBadges;
 import app.lens2.LensBadgeState;
 import app.lens2.MultiTask;
@@ -321,8 +321,8 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     }
 
     @Override
-    public EventStream<ConfigBase> getFeed() {
-        return (EventStream) this.stateHolder.getValue();
+    public Observable<ConfigBase> getFeed() {
+        return (Observable) this.stateHolder.getValue();
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.rendania.halftime.drops.api
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import app.reflect.GenericTypes
-import app.reflect.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.rendania.halftime.drops.ImageResponse
 import com.rendania.halftime.drops.detail.links.ExternalLink
 import com.squareup.moshi.JsonAdapter

@@ -1,7 +1,7 @@
 package com.rendania.halftime.drops.api
 
-import jsonutil.Util
-import app.reflect.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import com.rendania.halftime.drops.ImageResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

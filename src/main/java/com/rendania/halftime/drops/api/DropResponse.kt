@@ -3,7 +3,7 @@ package com.rendania.halftime.drops.api
 import com.rendania.halftime.drops.ImageResponse
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
-import model.IdentifiedItem
+import app.adapter.IdentifiedItem
 
 /**
  * Every field is required except components and featured, which may be null or absent in the JSON.

@@ -1,8 +1,8 @@
 package com.rendania.halftime.drops.api
 
-import errors.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 import app.reflect.GenericTypes
-import reflect.JsonOutput
+import com.squareup.moshi.JsonWriter
 import com.rendania.halftime.drops.ImageResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -108,7 +108,7 @@ internal class DropResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DropResponse>
    * Writes every property in a fixed order. Names for components and featured are written even
    * when their values are null.
    */
-  public override fun toJson(writer: JsonOutput, value_: DropResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: DropResponse?) {
     // A null DropResponse is rejected; callers that need null output wrap this adapter with
     // nullSafe().
     if (value_ == null) {

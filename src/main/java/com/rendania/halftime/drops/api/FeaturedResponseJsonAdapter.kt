@@ -1,7 +1,7 @@
 package com.rendania.halftime.drops.api
 
-import errors.JsonErrors
-import reflect.JsonOutput
+import com.squareup.moshi.internal.Util as JsonErrors
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -37,7 +37,7 @@ internal class FeaturedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedR
     )
   }
 
-  public override fun toJson(writer: JsonOutput, value_: FeaturedResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: FeaturedResponse?) {
     // Null input is rejected; wrap with nullSafe() to write null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,13 @@ package com.rendania.halftime.drops.detail
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.rendania.halftime.R
-import com.rendania.halftime.adapter.ListItem
+import adapter.GalleryItem
+import app.drops.DisplayInfo
+import app.zenritor.ComponentItem
+import app.zenritor.DisplayState
+import app.zenritor.LoadingComponent
+import app.zenritor.ZenriTorController
 import com.rendania.halftime.dates.formatDisplayDate
-import com.rendania.halftime.model.Component
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -24,7 +28,7 @@ class DropStateCollector(
                 with(value.displayInfo) {
                     // Only the first TwitterPrizing component is used. A null drop, or one without
                     // such a component, hides the footer.
-                    val giveawayInfo = drop?.components?.filterIsInstance<Component.TwitterPrizing>()?.firstOrNull()
+                    val giveawayInfo = drop?.components?.filterIsInstance<DisplayInfo.TwitterPrizingDisplayInfo>()?.firstOrNull()
 
                     if (giveawayInfo == null) {
                         controller.binding.giveawayPersistentFooter.isVisible = false
@@ -85,28 +89,28 @@ class DropStateCollector(
                     }
 
                     val currentDrop = drop
-                    val entriesUpdated: (List<ListItem>) -> Unit = { controller.onEntriesUpdated(it) }
-                    val items = ArrayList<ListItem>()
+                    val entriesUpdated: (List<GalleryItem>) -> Unit = { controller.onEntriesUpdated(it) }
+                    val items = ArrayList<GalleryItem>()
                     // Until the drop loads, the list holds a single loading row.
                     if (currentDrop == null) {
-                        items.add(ListItem(R.layout.drop_detail_loading, LoadingComponent))
+                        items.add(GalleryItem(R.layout.drop_detail_loading, LoadingComponent))
                     } else {
-                        items.add(ListItem(R.layout.drop_detail_header, currentDrop))
+                        items.add(GalleryItem(R.layout.drop_detail_header, currentDrop))
                         // Header first, then one row per component, then a trailing spacer.
                         items.addAll(currentDrop.components.mapIndexed { index, component ->
                             val layout = when (component) {
-                                is Component.Video -> R.layout.video_component_item
-                                is Component.Ar -> R.layout.ar_component_item
-                                is Component.Text -> R.layout.text_component_item
-                                is Component.Gallery -> R.layout.gallery_component_item
-                                is Component.TwitterPrizing -> R.layout.twitter_prizing_component
-                                is Component.Snap -> R.layout.snap_component_item
+                                is DisplayInfo.VideoDisplayInfo -> R.layout.video_component_item
+                                is DisplayInfo.ArDisplayInfo -> R.layout.ar_component_item
+                                is DisplayInfo.TextDisplayInfo -> R.layout.text_component_item
+                                is DisplayInfo.GalleryDisplayInfo -> R.layout.gallery_component_item
+                                is DisplayInfo.TwitterPrizingDisplayInfo -> R.layout.twitter_prizing_component
+                                is DisplayInfo.SnapDisplayInfo -> R.layout.snap_component_item
                             }
                             // For example, with 3 components only index 2 is marked last.
                             val isLast = index == currentDrop.components.size - 1
-                            ListItem(layout, ComponentItem(component, isLast))
+                            GalleryItem(layout, ComponentItem(component, isLast))
                         })
-                        items.add(ListItem(R.layout.spacer, ""))
+                        items.add(GalleryItem(R.layout.spacer, ""))
                     }
                     // The callback runs once the diff is applied, so listeners see the list as
                     // displayed.

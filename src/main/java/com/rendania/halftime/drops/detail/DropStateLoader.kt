@@ -1,5 +1,8 @@
 package com.rendania.halftime.drops.detail
 
+import app.zenritor.ScreenStateFlow
+import app.zenritor.ZenriTorController
+
 /**
  * Feeds display states for the view model's drop into a DropStateCollector. This suspends until
  * the collecting coroutine is cancelled.
@@ -11,7 +14,7 @@ class DropStateLoader(
 
     suspend operator fun invoke() {
         val vm = fragment.viewModel
-        DropDisplayStateFlow(
+        ScreenStateFlow(
             vm.dropRepository
                 .observeDetail(vm.dropId)
         )

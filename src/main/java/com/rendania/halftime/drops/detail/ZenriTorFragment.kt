@@ -7,7 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.fragment.app.Fragment
+import app.di.ComponentFragment
+import app.zenritor.ZenriTorController
+import app.zenritor.ZenriTorInjector
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +21,7 @@ import com.rendania.halftime.databinding.ZenriTorFragmentBinding
 import com.rendania.halftime.imagecapture.ImageCaptor
 import com.rendania.halftime.imagecapture.ImageCaptureContract
 import com.rendania.halftime.imagecapture.ImageCaptureRequest
-import com.rendania.halftime.review.ReviewUseCase
+import review.ReviewUseCase
 import com.rendania.halftime.ui.ZenriTorListMapper
 import imageloading.FragmentImageLoader
 import com.rendania.halftime.util.bindStatusBar
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ZenriTorFragment : Fragment(R.layout.drop_detail_fragment) {
+class ZenriTorFragment : ComponentFragment(R.layout.drop_detail_fragment) {
 
     internal val viewModel: ZenriTorViewModel by viewModels()
 
@@ -39,6 +41,10 @@ class ZenriTorFragment : Fragment(R.layout.drop_detail_fragment) {
     @Inject
     internal lateinit var reviewUseCase: ReviewUseCase
 
+    override fun inject(component: Any) {
+        (component as ZenriTorInjector).inject(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,7 +52,7 @@ class ZenriTorFragment : Fragment(R.layout.drop_detail_fragment) {
         // the same drop view twice.
         if (savedInstanceState == null) {
             // counts the drops the user has opened
-            val preferences = reviewUseCase.preferences.sharedPreferences
+            val preferences = reviewUseCase.sessionStore.preferences
             // A missing key reads as 0, so the first view stores 1.
             val dropsViewed = preferences.getInt("dropsViewed", 0) + 1
             preferences.edit().putInt("dropsViewed", dropsViewed).apply()
@@ -55,7 +61,7 @@ class ZenriTorFragment : Fragment(R.layout.drop_detail_fragment) {
         // Result launchers must be registered before the fragment is started, which is why this
         // happens in onCreate and not in onViewCreated.
         imageCaptor.launcher = registerForActivityResult(ImageCaptureContract(imageCaptor)) {
-            viewModel.onImageCaptured(it)
+            viewModel.onImageCaptured(it)?.let { findNavController().navigate(it) }
         }
 
         // Tied to this fragment's lifecycle. System back goes through navigateBack so the review
@@ -118,16 +124,16 @@ class ZenriTorFragment : Fragment(R.layout.drop_detail_fragment) {
                     startActivity(browserIntent(uri))
                 }
             },
-            onLensClick = { lensGroupId, lensId, componentId ->
+            onLensClick = { lensId, lensGroupId, componentId ->
 
                 viewModel.apply {
                     // Reads the detail already loaded. While it is still null, both tracking calls
                     // are skipped.
-                    dropRepository.observeDetail(dropId).value.value
-                        ?.let { analyticsManager.trackComponentClick(it, componentId) }
+                    dropRepository.observeDetail(dropId).value.data
+                        ?.let { analyticsManager.trackSelectContent(it, componentId) }
 
-                    dropRepository.observeDetail(dropId).value.value
-                        ?.let { (analyticsManager::trackContentClick)("snap", "snap", it) }
+                    dropRepository.observeDetail(dropId).value.data
+                        ?.let { (analyticsManager::trackScreenView)("snap", "snap", it) }
 
                     // Kept in the SavedStateHandle as well as in the fields, so the ids survive
                     // process death while the capture screen is in front.
@@ -150,7 +156,7 @@ class ZenriTorFragment : Fragment(R.layout.drop_detail_fragment) {
                     )
                 }
             },
-            recyclerMapper = ZenriTorListMapper(this)
+            listMapper = ZenriTorListMapper(this)
         )
 
         // Collection stops when the view drops below STARTED and restarts on return. Scoping it to

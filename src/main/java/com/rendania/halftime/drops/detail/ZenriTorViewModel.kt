@@ -4,17 +4,22 @@ import analytics.AnalyticsEvents
 import analytics.ContentSelectionIdentifier
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import app.capture.CaptureResult
+import app.zenritor.ActionZenriTorToCaptureResult
 import app.zenritor.ZenriTorFragmentArgs
+import com.rendania.halftime.drops.detail.snap.result.MimeType
+import com.rendania.halftime.imagecapture.ImageCaptureResult
 import zenritor.ZenriTorRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 
 class ZenriTorViewModel(
-    private val dropRepository: ZenriTorRepository,
-    private val savedStateHandle: SavedStateHandle,
-    private val analyticsManager: AnalyticsEvents
+    internal val dropRepository: ZenriTorRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val analyticsManager: AnalyticsEvents
 ) : ViewModel() {
-    private val dropId = ZenriTorFragmentArgs.fromSavedStateHandle(savedStateHandle).dropId
+    internal val dropId = ZenriTorFragmentArgs.fromSavedStateHandle(savedStateHandle).dropId
     /**
      * The fromFeatured argument is what gets reported as the locked flag.
      */
@@ -37,6 +42,16 @@ class ZenriTorViewModel(
             )
         }
     }
+
+    /**
+     * A photo or video taken with the drop's lens opens the capture result screen; a closed or
+     * failed capture stays on the detail.
+     */
+    fun onImageCaptured(result: ImageCaptureResult): NavDirections? =
+        (result as? CaptureResult.Success)?.let {
+            val mimeType = if (it is CaptureResult.Success.Video) MimeType.VIDEO else MimeType.IMAGE
+            ActionZenriTorToCaptureResult(it.uri, mimeType, lensId, lensGroupId, dropId, componentId)
+        }
 
     suspend fun reportDropDetailsViewed() {
         // Suspends until the first emission that carries data, so the screen-view event always has

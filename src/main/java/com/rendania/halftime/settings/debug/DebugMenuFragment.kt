@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.rendania.halftime.R
 import com.rendania.halftime.databinding.DebugMenuFragmentBinding
-import gallery.GalleryItem
+import adapter.GalleryItem
 import kotlinx.coroutines.launch
 import ui.BaseFragment
 import ui.GalleryAdapter

@@ -14,16 +14,17 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import camera.ImageCaptor
-import camera.ImageCaptorImpl
-import camera.ImageCaptureContract
-import camera.ImageCaptureRequest
-import camera.ImageCaptureResult
+import com.rendania.halftime.imagecapture.ImageCaptor
+import com.rendania.halftime.imagecapture.ImageCaptorImpl
+import com.rendania.halftime.imagecapture.ImageCaptureContract
+import com.rendania.halftime.imagecapture.ImageCaptureRequest
+import app.capture.ActionCaptureResultFragmentSelf
+import app.capture.CaptureResult as ImageCaptureResult
+import app.capture.HiltFragment
 import app.capture.MediaExporter
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -36,15 +37,16 @@ import kotlinx.coroutines.launch
 import outline.OutlineClipProvider
 
 @AndroidEntryPoint
-class CaptureResultFragment : Fragment(R.layout.image_capture_result_fragment) {
+class CaptureResultFragment : HiltFragment(R.layout.image_capture_result_fragment) {
 
   @Inject lateinit var imageCaptor: ImageCaptor
   @Inject lateinit var analyticsManager: AnalyticsEvents
-  private lateinit var mediaExporter: MediaExporter
+  lateinit var mediaExporter: MediaExporter
   private lateinit var videoPreview: PlayerView
   private lateinit var imagePreview: ImageView
-  private val viewModel by viewModels<CaptureResultViewModel>()
-  private val permissionLauncher =
+  val viewModel by viewModels<CaptureResultViewModel>()
+  @JvmField
+  val permissionLauncher =
       registerForActivityResult(ActivityResultContracts.RequestPermission(), ::onPermissionResult)
 
   private var player: SimpleExoPlayer? = null
@@ -142,10 +144,10 @@ class CaptureResultFragment : Fragment(R.layout.image_capture_result_fragment) {
   private fun missingViewException(view: View, id: Int) =
       NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-  private fun captureImage() {
+  fun captureImage() {
     lifecycleScope.launch { viewModel.reportSnapScreenView("snap") }
     imageCaptor.capture(
-        ImageCaptureRequest(
+        ImageCaptureRequest.Lens(
             lensGroupId = viewModel.lensGroupId,
             lensId = viewModel.lensId,
         ))
@@ -153,7 +155,8 @@ class CaptureResultFragment : Fragment(R.layout.image_capture_result_fragment) {
   }
 
   private fun tryShare() = lifecycleScope.launch {
-    mediaExporter.tryShare(viewModel.mediaFile, viewModel.mimeType, viewModel.dropId)
+    mediaExporter.tryShare(
+        viewModel.mediaFile, viewModel.mimeType, viewModel.dropId, viewModel.componentId)
   }
 
   private fun tryInsertToMediaStore() {
@@ -174,8 +177,19 @@ class CaptureResultFragment : Fragment(R.layout.image_capture_result_fragment) {
 
   private fun onCaptureResult(result: ImageCaptureResult) {
     if (result is ImageCaptureResult.Success) {
-      // A successful retake pops this preview off the back stack.
-      findNavController().popBackStack()
+      // A successful retake replaces this preview with one of the new capture.
+      findNavController()
+          .navigate(
+              ActionCaptureResultFragmentSelf(
+                  result.uri,
+                  if (result is ImageCaptureResult.Success.Image) MimeType.IMAGE else MimeType.VIDEO,
+                  viewModel.lensId,
+                  viewModel.lensGroupId,
+                  viewModel.dropId,
+                  viewModel.componentId))
+    } else if (result == ImageCaptureResult.Done) {
+      // Closing the camera without a capture leaves the preview as well.
+      findNavController().popBackStack(R.id.zenriTorFragment, false)
     } else {
       Toast.makeText(requireContext(), R.string.snap_retry, Toast.LENGTH_LONG).show()
     }
@@ -187,10 +201,12 @@ class CaptureResultFragment : Fragment(R.layout.image_capture_result_fragment) {
       saveToMediaStore(true)
     } else {
       saveToMediaStore(false)
+      // The permission-denied screen leads to the app settings, where storage can be allowed.
+      findNavController().navigate(R.id.action_captureResultFragment_to_permissionDeniedFragment)
     }
   }
 
-  private fun saveToMediaStore(permissionGranted: Boolean) {
+  fun saveToMediaStore(permissionGranted: Boolean) {
     // The work waits until the fragment is started, so requireContext() and the Toast have a live
     // host.
     lifecycleScope.launchWhenStarted {

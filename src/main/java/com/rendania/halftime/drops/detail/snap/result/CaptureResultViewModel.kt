@@ -21,13 +21,13 @@ constructor(
     private val analyticsManager: AnalyticsEvents,
 ) : ViewModel() {
 
-  val dropId: String
+  @JvmField val dropId: String
   val mediaUri: Uri
-  val mediaFile: File
-  val mimeType: MimeType
-  val lensId: String
-  val lensGroupId: String
-  val componentId: String
+  @JvmField val mediaFile: File
+  @JvmField val mimeType: MimeType
+  @JvmField val lensId: String
+  @JvmField val lensGroupId: String
+  @JvmField val componentId: String
 
   init {
     // Each of the six arguments must be present and non-null, otherwise construction throws
@@ -73,11 +73,11 @@ constructor(
     // This suspends until a resource carrying non-null data arrives. Then first() stops
     // collecting.
     val drop =
-        repository.observeDetail(dropId = dropId).mapNotNull { resource -> resource.data }.first()
+        repository.observeDetail(dropId).mapNotNull { resource -> resource.data }.first()
 
     analyticsManager.trackScreenView(
         screenName = screenName,
-        screenClass = "snap",
+        contentGroup = "snap",
         drop = drop,
     )
   }

@@ -1,0 +1,6 @@
+package app.adapter
+
+/** An item that lists tell apart by its id. */
+interface IdentifiedItem {
+    val id: String
+}

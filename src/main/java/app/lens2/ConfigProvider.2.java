@@ -1,4 +1,0 @@
-package app.lens2;
-
-public interface ConfigProvider extends ValueConsumer<LensResultConverter> {
-}

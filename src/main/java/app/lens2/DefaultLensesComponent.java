@@ -1,0 +1,2107 @@
+package app.lens2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.looksery.sdk.CamplatPlusAwareComponentLayout;
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.extension.Extension;
+import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.g8_2;
+import com.belrorix.camerakit.internal.j0_2;
+import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.nloader.android.DefaultLoadComponentDelegate;
+import com.belrorix.nloader.android.NLOader;
+
+import config.AudioConfig;
+import config.CacheConfig;
+import config.CameraConfig;
+import config.MediaPickerConfig;
+import functions.Consumer;
+import imaging.ImageProcessorMappers;
+import keys.ComponentKey;
+import lenscore.LensCoreMappers;
+import logging.Logger;
+import mappers.CameraLifecycleMappers;
+import options.OptionsCompanion;
+import processors.AudioProcessor;
+import location.LocationProcessor;
+import app.lens2.MediaProcessor;
+import processors.ProcessorSource;
+import processors.ScreenRegionProcessor;
+import references.WeakProviderCall;
+import views.ViewFactory;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Wires the lens services of one camera session. Each service sits in a volatile field that starts
+ * as its own LazyMarker and is built on first request by double-checked locking: read the field,
+ * lock on the marker found there, read again, build, then store. Because every field has a
+ * distinct marker, every field has its own lock. A builder runs while holding that lock and may
+ * take the locks of the fields it depends on. If a builder throws, the marker stays and the next
+ * call builds again. A cycle between getters would not deadlock, since Java monitors are reentrant
+ * on one thread. It would recurse until the stack overflows instead, because the field still holds
+ * its marker while its value is being built.
+ */
+public final class DefaultLensesComponent implements LensesComponent, ProcessorComponent, RepositoryComponent, LensCoreHolder,
+        CarouselComponent, PreviewComponent, LoaderComponent {
+    public static final ComponentKey COMPONENT_KEY = new ComponentKey(24);
+    public static final DynamicConfigKey useGlFinishForRendering;
+    /**
+     * Each supplier is created on first need by a getter and stays null until then. The index it
+     * is built with selects what it yields from target.
+     */
+    public volatile Supplier<LensesContentCache> contentCacheProvider;
+    public volatile Supplier<Observable2<LensCore>> lensCoreObservableProvider;
+    public volatile Supplier<Observable2<Pair<LensCore, ImageProcessor>>> lensCoreWithImageProcessorProvider;
+    /**
+     * lazyProcessor backs n0 and lazyRepository backs W0.
+     */
+    public final LazyHolder lazyProcessor = c1_2.k(new ComponentLazyFactory(this, 2));
+    public final LazyHolder lazyRepository = c1_2.k(new ComponentLazyFactory(this, 3));
+    /**
+     * Always this component. It is handed to the suppliers so they read values from the same
+     * instance.
+     */
+    public final DefaultLensesComponent target;
+    // Lazily created instances; each holds a LazyMarker until it is first requested.
+    public volatile Object operationMetricsReporter;
+    public volatile Object inMemoryConfigurationRepository;
+    public volatile Object circumstanceEngineConfigurationRepository;
+    public volatile Object configurationRepository;
+    public volatile Object serializationHelper;
+    public volatile Object lensCoreObservable;
+    public volatile Object persistenceRepository;
+    public volatile Object cacheConfiguration;
+    public volatile Object lensLauncherCache;
+    public volatile Object resourceResolver;
+    public volatile Object errorHandler;
+    public volatile Object restartTrackingOnSingleTap;
+    public volatile Object singleTapHandler;
+    public volatile Object processorConfiguration;
+    public volatile Object displayOrientation;
+    public volatile Object deviceOrientation;
+    public volatile Object processingOptions;
+    public volatile Object landmarkersDataHandlerFactory;
+    public volatile Object processingPipeline;
+    public volatile Object cameraLifecycleSubject;
+    public volatile Object reservedFirst;
+    public volatile Object defaultLaunchParamsProvider;
+    public volatile Object launchParamsProvider;
+    public volatile Object launchParamsTransformer;
+    public volatile Object legalPromptTransformer;
+    public volatile Object lensCoreTransformer;
+    public volatile Object transformedLensCore;
+    public volatile Object lensCoreSubject;
+    public volatile Object lensResolver;
+    public volatile Object lensRepositories;
+    public volatile Object carouselConfiguration;
+    public volatile Object mainLensRepository;
+    public volatile Object downloadPrioritySubject;
+    public volatile Object downloadPriorityConsumer;
+    public volatile Object lensStore;
+    public volatile Object imageProcessor;
+    public volatile Object audioProcessor;
+    public volatile Object audioProcessorObservable;
+    public volatile Object userProcessor;
+    public volatile Object userProcessorObservable;
+    public volatile Object locationProcessor;
+    public volatile Object locationProcessorObservable;
+    public volatile Object cameraLifecycle;
+    public volatile Object cameraSizeProperties;
+    public volatile Object screenZonesSubject;
+    public volatile Object screenZonesObserver;
+    public volatile Object screenRegionProcessor;
+    public volatile Object screenRegionProcessorObservable;
+    public volatile Object mediaPickerConfiguration;
+    public volatile Object mediaProcessor;
+    public volatile Object mediaProcessorObservable;
+    public volatile Object cameraConfig;
+    public volatile Object audioConfig;
+    public volatile Object viewGroup;
+    public volatile Object lensFetcher;
+    public volatile Object lensesAudio;
+    public volatile Object lensesAudioEnabled;
+    public volatile Object lensesAudioResolver;
+    public volatile Object mediaPickerProcessor;
+    public volatile Object cameraComponent;
+    public volatile Object effectiveLaunchParamsProvider;
+    public volatile Object reservedSecond;
+    public volatile Object reservedThird;
+    public volatile Object reservedFourth;
+    public volatile Object reservedFifth;
+    public volatile Object lensEventsPlugin;
+    public volatile Object businessEventsPlugin;
+    public volatile Object lensLoadingLatency;
+    public volatile Object lensLoadingLatencyPlugin;
+    public volatile Object lensLoadingMetricsPlugin;
+    public volatile Object restartTrackingPlugin;
+    public volatile Object previewPlugin;
+    public volatile Object carouselPlugin;
+    public volatile Object launchParamsSourcePlugin;
+    public volatile Object screenZones;
+    public volatile Object screenZonesPlugin;
+    public volatile Object resourceResolverPlugin;
+    public volatile Object downloadPriority;
+    public volatile Object prioritizedLensLoader;
+    public volatile Object timeoutTracker;
+    public volatile Object disposables;
+    public volatile Object lensLoader;
+    public volatile Object carousel;
+    /**
+     * Every use casts this to CameraKitComponent, so any other LensesDependencies implementation
+     * fails with ClassCastException in the first getter that needs it.
+     */
+    public final LensesDependencies dependencies;
+    public final PersistenceRepository customPersistenceRepository;
+    public final ResourceResolver customResourceResolver;
+    public final Consumer<CacheConfig> cacheConfigurationConsumer;
+    public final Consumer<LensesComponent.Processor.a_2> processorConfigurationConsumer;
+    public final Observable2<Boolean> legalPromptAccepted;
+    public final LensCore customLensCore;
+    public final LensRepository customLensRepository;
+    public final Consumer<LensesComponent.b_2.a_2> carouselConfigurationConsumer;
+    public final ImageProcessor customImageProcessor;
+    public final Observable2<Boolean> appInBackground;
+    public final Consumer<MediaPickerConfig> mediaPickerConfigurationConsumer;
+    public final LensCallback lensCallback;
+    public final Consumer<CameraConfig> cameraConfigurationConsumer;
+    public final Consumer<AudioConfig> audioConfigurationConsumer;
+    public final Observable2<ViewStub> viewStubs;
+    public final View previewView;
+    public final ViewStub previewStub;
+    public final LaunchParamsProvider customLaunchParamsProvider;
+
+    public DefaultLensesComponent(LensesDependencies dependencies, Observable2 viewStubs, LensCore lensCore,
+            ImageProcessor imageProcessor, LensCallback lensCallback, LensRepository lensRepository,
+            PersistenceRepository persistenceRepository, LaunchParamsProvider launchParamsProvider,
+            ResourceResolver resourceResolver, Observable2 appInBackground, Observable2 legalPromptAccepted,
+            View previewView, ViewStub previewStub, Consumer processorConfigurationConsumer,
+            Consumer carouselConfigurationConsumer, Consumer cameraConfigurationConsumer,
+            Consumer audioConfigurationConsumer, Consumer mediaPickerConfigurationConsumer,
+            Consumer cacheConfigurationConsumer) {
+        c1_2.k(new ComponentLazyFactory(this, 0));
+        target = this;
+        // The marker is also the lock for its field, so each field gets a fresh instance. If two
+        // fields shared one marker, their builds would contend for the same monitor.
+        operationMetricsReporter = new LazyMarker();
+        inMemoryConfigurationRepository = new LazyMarker();
+        circumstanceEngineConfigurationRepository = new LazyMarker();
+        configurationRepository = new LazyMarker();
+        serializationHelper = new LazyMarker();
+        lensCoreObservable = new LazyMarker();
+        this.persistenceRepository = new LazyMarker();
+        cacheConfiguration = new LazyMarker();
+        lensLauncherCache = new LazyMarker();
+        this.resourceResolver = new LazyMarker();
+        errorHandler = new LazyMarker();
+        restartTrackingOnSingleTap = new LazyMarker();
+        singleTapHandler = new LazyMarker();
+        processorConfiguration = new LazyMarker();
+        displayOrientation = new LazyMarker();
+        deviceOrientation = new LazyMarker();
+        processingOptions = new LazyMarker();
+        landmarkersDataHandlerFactory = new LazyMarker();
+        processingPipeline = new LazyMarker();
+        cameraLifecycleSubject = new LazyMarker();
+        reservedFirst = new LazyMarker();
+        defaultLaunchParamsProvider = new LazyMarker();
+        this.launchParamsProvider = new LazyMarker();
+        launchParamsTransformer = new LazyMarker();
+        legalPromptTransformer = new LazyMarker();
+        lensCoreTransformer = new LazyMarker();
+        transformedLensCore = new LazyMarker();
+        lensCoreSubject = new LazyMarker();
+        lensResolver = new LazyMarker();
+        lensRepositories = new LazyMarker();
+        carouselConfiguration = new LazyMarker();
+        mainLensRepository = new LazyMarker();
+        downloadPrioritySubject = new LazyMarker();
+        downloadPriorityConsumer = new LazyMarker();
+        lensStore = new LazyMarker();
+        this.imageProcessor = new LazyMarker();
+        audioProcessor = new LazyMarker();
+        audioProcessorObservable = new LazyMarker();
+        userProcessor = new LazyMarker();
+        userProcessorObservable = new LazyMarker();
+        locationProcessor = new LazyMarker();
+        locationProcessorObservable = new LazyMarker();
+        cameraLifecycle = new LazyMarker();
+        cameraSizeProperties = new LazyMarker();
+        screenZonesSubject = new LazyMarker();
+        screenZonesObserver = new LazyMarker();
+        screenRegionProcessor = new LazyMarker();
+        screenRegionProcessorObservable = new LazyMarker();
+        mediaPickerConfiguration = new LazyMarker();
+        mediaProcessor = new LazyMarker();
+        mediaProcessorObservable = new LazyMarker();
+        cameraConfig = new LazyMarker();
+        audioConfig = new LazyMarker();
+        viewGroup = new LazyMarker();
+        lensFetcher = new LazyMarker();
+        lensesAudio = new LazyMarker();
+        lensesAudioEnabled = new LazyMarker();
+        lensesAudioResolver = new LazyMarker();
+        mediaPickerProcessor = new LazyMarker();
+        cameraComponent = new LazyMarker();
+        effectiveLaunchParamsProvider = new LazyMarker();
+        reservedSecond = new LazyMarker();
+        reservedThird = new LazyMarker();
+        reservedFourth = new LazyMarker();
+        reservedFifth = new LazyMarker();
+        lensEventsPlugin = new LazyMarker();
+        businessEventsPlugin = new LazyMarker();
+        lensLoadingLatency = new LazyMarker();
+        lensLoadingLatencyPlugin = new LazyMarker();
+        lensLoadingMetricsPlugin = new LazyMarker();
+        restartTrackingPlugin = new LazyMarker();
+        previewPlugin = new LazyMarker();
+        carouselPlugin = new LazyMarker();
+        launchParamsSourcePlugin = new LazyMarker();
+        screenZones = new LazyMarker();
+        screenZonesPlugin = new LazyMarker();
+        resourceResolverPlugin = new LazyMarker();
+        downloadPriority = new LazyMarker();
+        prioritizedLensLoader = new LazyMarker();
+        timeoutTracker = new LazyMarker();
+        disposables = new LazyMarker();
+        lensLoader = new LazyMarker();
+        carousel = new LazyMarker();
+        this.dependencies = dependencies;
+        this.customPersistenceRepository = null;
+        this.customResourceResolver = null;
+        this.cacheConfigurationConsumer = cacheConfigurationConsumer;
+        this.processorConfigurationConsumer = processorConfigurationConsumer;
+        this.legalPromptAccepted = legalPromptAccepted;
+        this.customLensCore = null;
+        this.customLensRepository = null;
+        this.carouselConfigurationConsumer = carouselConfigurationConsumer;
+        this.customImageProcessor = null;
+        this.appInBackground = appInBackground;
+        this.mediaPickerConfigurationConsumer = mediaPickerConfigurationConsumer;
+        this.lensCallback = null;
+        this.cameraConfigurationConsumer = cameraConfigurationConsumer;
+        this.audioConfigurationConsumer = audioConfigurationConsumer;
+        this.viewStubs = viewStubs;
+        this.previewView = previewView;
+        this.previewStub = null;
+        this.customLaunchParamsProvider = null;
+    }
+
+    /**
+     * Static accessor for the content cache. It is built from the cache configuration and the
+     * shared disposables, so the first call here also runs the cache configuration consumer if
+     * nothing has yet.
+     */
+    public static LensesContentCache getLensLauncher(DefaultLensesComponent component) {
+        Object instance = component.lensLauncherCache;
+        // The marker read here becomes the lock. The second read under the lock sees a value
+        // stored by a thread that got there first, so the cache is built once and every caller
+        // gets that one instance.
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = component.lensLauncherCache;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.l(component, component.getCacheConfiguration(), component.getDisposables());
+                    AtomicUtils.publish(component.lensLauncherCache, instance);
+                    component.lensLauncherCache = instance;
+                }
+            }
+        }
+        return (LensesContentCache) instance;
+    }
+
+    public final DefaultLensMediaProcessor getLensMediaProcessor() {
+        Object instance = mediaProcessor;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = mediaProcessor;
+                if (instance instanceof LazyMarker) {
+                    ProcessorSource<MediaProcessor> source = ((CameraKitComponent) dependencies).getMediaProcessorSource();
+                    Observable2<LensCore> lensCore = getLensCoreProvider();
+                    MediaPickerConfig pickerConfiguration = getMediaPickerConfiguration();
+                    SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
+                    Checks.checkNotNull(source, "mediaProcessorSource");
+                    Checks.checkNotNull(lensCore, "lensCore");
+                    Checks.checkNotNull(pickerConfiguration, "mediaPickerConfiguration");
+                    Checks.checkNotNull(schedulersProvider, "schedulersProvider");
+                    Checks.checkNotNull(attributedFeature, "attributedFeature");
+                    // The schedulers provider must be a DefaultSchedulersProvider. The scheduler
+                    // is attributed to this feature under the name DefaultLensMediaProcessor, and
+                    // the media source is read once from the picker configuration.
+                    DefaultLensMediaProcessor processor = new DefaultLensMediaProcessor(source, lensCore,
+                            pickerConfiguration.getMediaSource(),
+                            ((DefaultSchedulersProvider) schedulersProvider).forFeature(attributedFeature,
+                                    "DefaultLensMediaProcessor"));
+                    AtomicUtils.publish(mediaProcessor, processor);
+                    mediaProcessor = processor;
+                    instance = processor;
+                }
+            }
+        }
+        return (DefaultLensMediaProcessor) instance;
+    }
+
+    /**
+     * Requesting this processor also fixes screenZonesObserver, and it subscribes to camera sizes
+     * through the lifecycle, which emits only once appInBackground has emitted.
+     */
+    public final DefaultLensScreenRegionProcessor getSafeRenderAreaProcessor() {
+        Object instance = screenRegionProcessor;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = screenRegionProcessor;
+                if (instance instanceof LazyMarker) {
+                    ProcessorSource<ScreenRegionProcessor> source = ((CameraKitComponent) dependencies).getSafeRenderAreaProcessorSource();
+                    Observable2<CameraSize> sizes = getCameraSizeProperties();
+                    // screenZonesObserver receives the same relay as screenZonesSubject, so zones
+                    // pushed through the processor's observer reach the screen zones plugin. This
+                    // lock is taken while screenRegionProcessor's lock is held.
+                    Object observer = screenZonesObserver;
+                    if (observer instanceof LazyMarker) {
+                        synchronized (observer) {
+                            observer = screenZonesObserver;
+                            if (observer instanceof LazyMarker) {
+                                observer = getScreenZonesSubject();
+                                Checks.checkNotNull(observer, "screenZonesSubject");
+                                AtomicUtils.publish(screenZonesObserver, observer);
+                                screenZonesObserver = observer;
+                            }
+                        }
+                    }
+                    ScreenZonesObserver zonesObserver = (ScreenZonesObserver) observer;
+                    Checks.checkNotNull(source, "safeRenderAreaProcessorSource");
+                    Checks.checkNotNull(sizes, "cameraSizeProperties");
+                    Checks.checkNotNull(zonesObserver, "screenZonesObserver");
+                    DefaultLensScreenRegionProcessor processor = new DefaultLensScreenRegionProcessor(source, sizes, zonesObserver);
+                    AtomicUtils.publish(screenRegionProcessor, processor);
+                    screenRegionProcessor = processor;
+                    instance = processor;
+                }
+            }
+        }
+        return (DefaultLensScreenRegionProcessor) instance;
+    }
+
+    public final DefaultLensUserProcessor getUserProcessor() {
+        Object instance = userProcessor;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = userProcessor;
+                if (instance instanceof LazyMarker) {
+                    ProcessorSource<Object> source = ((CameraKitComponent) dependencies).getUserProcessorSource();
+                    Observable2<LensCore> lensCore = getLensCoreProvider();
+                    Checks.checkNotNull(source, "userProcessorSource");
+                    Checks.checkNotNull(lensCore, "lensCore");
+                    DefaultLensUserProcessor processor = new DefaultLensUserProcessor(source, lensCore);
+                    AtomicUtils.publish(userProcessor, processor);
+                    userProcessor = processor;
+                    instance = processor;
+                }
+            }
+        }
+        return (DefaultLensUserProcessor) instance;
+    }
+
+    /**
+     * Subscribes to the subject-backed lens core stream, so it sees nothing until a lens core is
+     * accepted into lensCoreSubject.
+     */
+    public final ResultHolder<? extends ResultSource> getBusinessEvents() {
+        Object instance = this.businessEventsPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.businessEventsPlugin;
+                if (instance instanceof LazyMarker) {
+                    Observable2<LensCore> lensCore = getLensCoreProvider();
+                    EventReporter<BusinessEvent> reporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
+                    Checks.checkNotNull(lensCore, "lensCore");
+                    Checks.checkNotNull(reporter, "businessMetricEventReporter");
+                    instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
+                    AtomicUtils.publish(this.businessEventsPlugin, instance);
+                    this.businessEventsPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * Builds the two setup steps for a lens core: launch params, read from persistence and the
+     * default launch params provider, and the legal prompt gate fed by legalPromptAccepted. The
+     * returned set is new on every call, but both members are cached and shared.
+     */
+    public final Set<Transformer<LensCoreSetup, LensCoreSetup>> getLensCoreTransformers() {
+        Object launchTransformer = this.launchParamsTransformer;
+        if (launchTransformer instanceof LazyMarker) {
+            synchronized (launchTransformer) {
+                launchTransformer = this.launchParamsTransformer;
+                if (launchTransformer instanceof LazyMarker) {
+                    PersistenceRepository repository = getPersistenceRepository();
+                    // This field ends up holding the same instance as defaultLaunchParamsProvider.
+                    // Its lock is taken while launchParamsTransformer's lock is held.
+                    Object provider = this.launchParamsProvider;
+                    if (provider instanceof LazyMarker) {
+                        synchronized (provider) {
+                            provider = this.launchParamsProvider;
+                            if (provider instanceof LazyMarker) {
+                                provider = getDefaultLaunchParamsProvider();
+                                Checks.checkNotNull(provider, "defaultLaunchParamsProvider");
+                                AtomicUtils.publish(this.launchParamsProvider, provider);
+                                this.launchParamsProvider = provider;
+                            }
+                        }
+                    }
+                    Resolver paramsProvider = (Resolver) provider;
+                    Checks.checkNotNull(repository, "persistenceRepository");
+                    Checks.checkNotNull(paramsProvider, "launchParamsProvider");
+                    LaunchParamsTransformer transformer = new LaunchParamsTransformer(repository, paramsProvider);
+                    AtomicUtils.publish(this.launchParamsTransformer, transformer);
+                    this.launchParamsTransformer = transformer;
+                    launchTransformer = transformer;
+                }
+            }
+        }
+        Transformer launchParamsStep = (Transformer) launchTransformer;
+        Object legalTransformer = this.legalPromptTransformer;
+        if (legalTransformer instanceof LazyMarker) {
+            synchronized (legalTransformer) {
+                legalTransformer = this.legalPromptTransformer;
+                if (legalTransformer instanceof LazyMarker) {
+                    // legalPromptAccepted is the stream passed to the constructor. The
+                    // checkNotNull fails here if that stream was null, and the marker stays.
+                    Observable2<Boolean> accepted = legalPromptAccepted;
+                    Checks.checkNotNull(accepted, "legalPromptAccepted");
+                    LegalPromptTransformer transformer = new LegalPromptTransformer(accepted);
+                    AtomicUtils.publish(this.legalPromptTransformer, transformer);
+                    this.legalPromptTransformer = transformer;
+                    legalTransformer = transformer;
+                }
+            }
+        }
+        return ImmutableSets.of(launchParamsStep, (Transformer) legalTransformer);
+    }
+
+    public final DefaultLensesAudio getLensesAudio() {
+        Object instance = lensesAudio;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = lensesAudio;
+                if (instance instanceof LazyMarker) {
+                    Disposables disposeOnClose = getDisposables();
+                    Checks.checkNotNull(disposeOnClose, "disposeOnClose");
+                    DefaultLensesAudio audio = new DefaultLensesAudio(disposeOnClose);
+                    AtomicUtils.publish(lensesAudio, audio);
+                    lensesAudio = audio;
+                    instance = audio;
+                }
+            }
+        }
+        return (DefaultLensesAudio) instance;
+    }
+
+    /**
+     * Combines operational and business reporters with the system clock. Both reporters must be
+     * non-null on first call, or the marker stays and the next call retries.
+     */
+    public MetricsReporter getOperationMetricsReporter() {
+        Object instance = operationMetricsReporter;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = operationMetricsReporter;
+                if (instance instanceof LazyMarker) {
+                    EventReporter<OperationalMetric> operationReporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+                    EventReporter<BusinessEvent> businessReporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
+                    Checks.checkNotNull(operationReporter, "operationMetricEventReporter");
+                    Checks.checkNotNull(businessReporter, "businessMetricEventReporter");
+                    DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
+                    AtomicUtils.publish(operationMetricsReporter, reporter);
+                    operationMetricsReporter = reporter;
+                    instance = reporter;
+                }
+            }
+        }
+        return (MetricsReporter) instance;
+    }
+
+    public LensStore getLensStore() {
+        Object instance = this.lensStore;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensStore;
+                if (instance instanceof LazyMarker) {
+                    instance = new LensStore();
+                    AtomicUtils.publish(this.lensStore, instance);
+                    this.lensStore = instance;
+                }
+            }
+        }
+        return (LensStore) instance;
+    }
+
+    public Context getAppContext() {
+        return ((CameraKitComponent) dependencies).context;
+    }
+
+    /**
+     * Each processor stream emits one cached processor. It is the same instance the matching
+     * getter returns, so no second processor is ever created.
+     */
+    public Observable2<AudioProcessor> getAudioProcessorProvider() {
+        Object instance = audioProcessorObservable;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = audioProcessorObservable;
+                if (instance instanceof LazyMarker) {
+                    DefaultLensAudioProcessor processor = getAudioProcessor();
+                    Checks.checkNotNull(processor, "defaultLensAudioProcessor");
+                    SingleValueObservable observable = new SingleValueObservable<>(processor);
+                    AtomicUtils.publish(audioProcessorObservable, observable);
+                    audioProcessorObservable = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    public Observable2<ScreenRegionProcessor> getScreenRegionProvider() {
+        Object instance = screenRegionProcessorObservable;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = screenRegionProcessorObservable;
+                if (instance instanceof LazyMarker) {
+                    DefaultLensScreenRegionProcessor processor = getSafeRenderAreaProcessor();
+                    Checks.checkNotNull(processor, "defaultLensScreenRegionProcessor");
+                    SingleValueObservable observable = new SingleValueObservable<>(processor);
+                    AtomicUtils.publish(screenRegionProcessorObservable, observable);
+                    screenRegionProcessorObservable = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    public AttributedFeature getAttributedFeature() {
+        return ((CameraKitComponent) dependencies).attributedFeature;
+    }
+
+    public final ResultHolder<? extends ResultSource> getLensLoadingMetrics() {
+        Object instance = this.lensLoadingMetricsPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensLoadingMetricsPlugin;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.r(getLensCoreProvider(), getCameraLifecycle(), getLensLoadingLatency(),
+                            ((CameraKitComponent) dependencies).getBusinessMetricEventReporter(),
+                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
+                            ((CameraKitComponent) dependencies).attributedFeature);
+                    AtomicUtils.publish(this.lensLoadingMetricsPlugin, instance);
+                    this.lensLoadingMetricsPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    public Observable2<Object> getUserProcessorProvider() {
+        Object instance = userProcessorObservable;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = userProcessorObservable;
+                if (instance instanceof LazyMarker) {
+                    DefaultLensUserProcessor processor = getUserProcessor();
+                    Checks.checkNotNull(processor, "defaultLensUserProcessor");
+                    SingleValueObservable observable = new SingleValueObservable<>(processor);
+                    AtomicUtils.publish(userProcessorObservable, observable);
+                    userProcessorObservable = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * In-memory repository first, circumstance engine repository second. The in-memory lock is
+     * taken while configurationRepository's lock is held.
+     */
+    public ConfigurationRepository getConfigurationRepository() {
+        Object instance = configurationRepository;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = configurationRepository;
+                if (instance instanceof LazyMarker) {
+                    Object inMemory = inMemoryConfigurationRepository;
+                    if (inMemory instanceof LazyMarker) {
+                        synchronized (inMemory) {
+                            inMemory = inMemoryConfigurationRepository;
+                            if (inMemory instanceof LazyMarker) {
+                                inMemory = j0_2.o();
+                                AtomicUtils.publish(inMemoryConfigurationRepository, inMemory);
+                                inMemoryConfigurationRepository = inMemory;
+                            }
+                        }
+                    }
+                    ConfigurationRepository memoryRepository = (ConfigurationRepository) inMemory;
+                    ConfigurationRepository circumstanceRepository = getCircumstanceConfigurationRepository();
+                    Checks.checkNotNull(memoryRepository, "inMemoryConfigurationRepository");
+                    Checks.checkNotNull(circumstanceRepository, "circumstanceEngineConfigurationRepository");
+                    CompositeConfigurationRepository composite = new CompositeConfigurationRepository(
+                            ArrayUtils.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
+                    AtomicUtils.publish(configurationRepository, composite);
+                    configurationRepository = composite;
+                    instance = composite;
+                }
+            }
+        }
+        return (ConfigurationRepository) instance;
+    }
+
+    public Context getHostContext() {
+        return ((CameraKitComponent) dependencies).context;
+    }
+
+    /**
+     * The lens core stream handed to processors and metrics. It reads lensCoreSubject, a
+     * BehaviorRelay created without a default, so a subscriber gets nothing until a lens core is
+     * accepted into it, and then gets the latest one. This is a different stream from
+     * getLensCoreObservable, which applies the setup transformers.
+     */
+    public Observable2<LensCore> getLensCoreProvider() {
+        Object instance = lensCoreObservable;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = lensCoreObservable;
+                if (instance instanceof LazyMarker) {
+                    Relay<LensCore> subject = getLensCoreSubject();
+                    Checks.checkNotNull(subject, "lensCoreSubject");
+                    SubjectObservable observable = new SubjectObservable<>(subject);
+                    AtomicUtils.publish(lensCoreObservable, observable);
+                    lensCoreObservable = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * A custom repository wins when one is set. The checks on context, schedulers and feature run
+     * first in both cases, so those must be non-null even with a custom repository. The default
+     * keeps its data in the private "lens_persistence" preferences and uses a scheduler tagged for
+     * this module.
+     */
+    public PersistenceRepository getPersistenceRepository() {
+        Object instance = this.persistenceRepository;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.persistenceRepository;
+                if (instance instanceof LazyMarker) {
+                    instance = this.customPersistenceRepository;
+                    Context context = ((CameraKitComponent) dependencies).context;
+                    SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
+                    Checks.checkNotNull(context, "context");
+                    Checks.checkNotNull(schedulersProvider, "schedulersProvider");
+                    Checks.checkNotNull(attributedFeature, "attributedFeature");
+                    if (instance == null) {
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("lens_persistence", Context.MODE_PRIVATE);
+                        Checks.checkNotNullWithMessage(sharedPreferences,
+                                "context.getSharedPreferences(SHARED_PREFERENCES_NAME_LENS_PERSISTENCE, Context.MODE_PRIVATE)");
+                        FeatureTag tag = attributedFeature.tag("DefaultLensesComponent.Module#persistenceRepository");
+                        // The schedulers provider must be a DefaultSchedulersProvider; any other
+                        // implementation fails the cast here.
+                        Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
+                        instance = new SharedPreferencesPersistenceRepository(sharedPreferences, scheduler);
+                    }
+                    AtomicUtils.publish(this.persistenceRepository, instance);
+                    this.persistenceRepository = instance;
+                }
+            }
+        }
+        return (PersistenceRepository) instance;
+    }
+
+    /**
+     * A custom resolver wins when one is set. Otherwise a LazyResourceResolver is built over a
+     * holder fed by the content cache supplier at index 1. Either way the supplier is created, so
+     * contentCacheProvider is set after the first call.
+     */
+    public final ResourceResolver getResourceResolver() {
+        Object instance = this.resourceResolver;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.resourceResolver;
+                if (instance instanceof LazyMarker) {
+                    instance = customResourceResolver;
+                    Supplier<LensesContentCache> provider = this.contentCacheProvider;
+                    if (provider == null) {
+                        provider = new IndexedComponentProvider<>(target, 1);
+                        this.contentCacheProvider = provider;
+                    }
+                    if (instance == null) {
+                        ResolverInitializer initializer = new ResolverInitializer(provider, 0);
+                        TypedKey<Float> floatKey = ResolverKeys.FLOAT_KEY;
+                        LazyHolder lazyResolver = c1_2.k(initializer);
+                        instance = new LazyResourceResolver(lazyResolver);
+                    }
+                    AtomicUtils.publish(this.resourceResolver, instance);
+                    this.resourceResolver = instance;
+                }
+            }
+        }
+        return (ResourceResolver) instance;
+    }
+
+    /**
+     * Resolves every dependency of the camera component while holding this field's lock, so the
+     * first call may build carousel, camera, audio and media picker configurations, the
+     * repository, the fetcher and several processors. The callback and the preview stub go in
+     * exactly as stored in their fields.
+     */
+    public CameraComponent getCameraComponent() {
+        Object instance = cameraComponent;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = cameraComponent;
+                if (instance instanceof LazyMarker) {
+                    Context context = ((CameraKitComponent) dependencies).context;
+                    Resolver<Context, ViewFactory> contextResolver = ((CameraKitComponent) dependencies).getContextResolver();
+                    LensCallback callback = lensCallback;
+                    LensesComponent.b_2.a_2 carouselSettings = getCarouselConfiguration();
+                    CameraConfig cameraSettings = getCameraConfig();
+                    AudioConfig audioSettings = getAudioConfig();
+                    MediaPickerConfig pickerSettings = getMediaPickerConfiguration();
+                    Observable2<ViewGroup> viewGroups = getViewGroupProvider();
+                    View view = previewView;
+                    ViewStub stub = previewStub;
+                    Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
+                    LensRepository repository = getMainLensRepository();
+                    LensFetcher fetcher = getLensFetcher();
+                    Consumer<DownloadPriority> priorityConsumer = getDownloadPriorityConsumer();
+                    DefaultLensAudioProcessor defaultAudioProcessor = getAudioProcessor();
+                    Observable2<Boolean> audioEnabled = getLensesAudioEnabled();
+                    // lensesAudioResolver holds the same DefaultLensesAudio as lensesAudio. Its
+                    // lock is taken while cameraComponent's lock is held.
+                    Object audioResolver = lensesAudioResolver;
+                    if (audioResolver instanceof LazyMarker) {
+                        synchronized (audioResolver) {
+                            audioResolver = lensesAudioResolver;
+                            if (audioResolver instanceof LazyMarker) {
+                                audioResolver = getLensesAudio();
+                                Checks.checkNotNull(audioResolver, "defaultLensesAudio");
+                                AtomicUtils.publish(lensesAudioResolver, audioResolver);
+                                lensesAudioResolver = audioResolver;
+                            }
+                        }
+                    }
+                    Resolver lensesAudioSource = (Resolver) audioResolver;
+                    // mediaPickerProcessor holds the same instance as mediaProcessor, so the
+                    // picker and the media processor stream share one DefaultLensMediaProcessor.
+                    Object pickerProcessor = mediaPickerProcessor;
+                    if (pickerProcessor instanceof LazyMarker) {
+                        synchronized (pickerProcessor) {
+                            pickerProcessor = mediaPickerProcessor;
+                            if (pickerProcessor instanceof LazyMarker) {
+                                pickerProcessor = getLensMediaProcessor();
+                                Checks.checkNotNull(pickerProcessor, "defaultLensMediaProcessor");
+                                AtomicUtils.publish(mediaPickerProcessor, pickerProcessor);
+                                mediaPickerProcessor = pickerProcessor;
+                            }
+                        }
+                    }
+                    MediaPickerProcessor mediaPicker = (MediaPickerProcessor) pickerProcessor;
+                    Extension.Registry registry = ((CameraKitComponent) this.dependencies).getExtensionRegistry();
+                    Disposables disposeOnClose = getDisposables();
+                    SchedulersProvider schedulersProvider = ((CameraKitComponent) this.dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((CameraKitComponent) this.dependencies).attributedFeature;
+                    instance = j0_2.g(context, this, contextResolver, callback, carouselSettings, cameraSettings,
+                            audioSettings, pickerSettings, viewGroups, view, stub, lifecycle, repository, fetcher,
+                            priorityConsumer, defaultAudioProcessor, audioEnabled, lensesAudioSource, mediaPicker,
+                            registry, disposeOnClose, schedulersProvider, attributedFeature);
+                    AtomicUtils.publish(cameraComponent, instance);
+                    cameraComponent = instance;
+                }
+            }
+        }
+        return (CameraComponent) instance;
+    }
+
+    @Override
+    public LensesComponent.e_2 S0() {
+        Object instance = this.lensLoader;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensLoader;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.b(createLensLoader(), getLensFetcher(), getLensRepositories(),
+                            ((CameraKitComponent) dependencies).getOperationMetricEventReporter(), getDisposables(),
+                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
+                            ((CameraKitComponent) dependencies).attributedFeature);
+                    AtomicUtils.publish(this.lensLoader, instance);
+                    this.lensLoader = instance;
+                }
+            }
+        }
+        return (LensesComponent.e_2) instance;
+    }
+
+    /**
+     * Wraps the helper that the dependencies return on first call. Later changes on the
+     * dependencies side are not seen.
+     */
+    public ValueProvider<g8_2> getSerializationHelper() {
+        Object instance = serializationHelper;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = serializationHelper;
+                if (instance instanceof LazyMarker) {
+                    g8_2 helper = ((CameraKitComponent) dependencies).getSerializationHelper();
+                    Checks.checkNotNull(helper, "serializationHelper");
+                    ConstantValueProvider provider = new ConstantValueProvider<>(helper);
+                    AtomicUtils.publish(serializationHelper, provider);
+                    serializationHelper = provider;
+                    instance = provider;
+                }
+            }
+        }
+        return (ValueProvider) instance;
+    }
+
+    public final Relay<CameraLifecycle> getCameraLifecycleSubject() {
+        Object instance = this.cameraLifecycleSubject;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.cameraLifecycleSubject;
+                if (instance instanceof LazyMarker) {
+                    // Starts with InitialCameraLifecycle, so every subscriber gets a state at
+                    // once. toSerialized lets several threads accept states without their calls
+                    // overlapping.
+                    instance = BehaviorRelay.createDefault(InitialCameraLifecycle.INSTANCE).toSerialized();
+                    AtomicUtils.publish(this.cameraLifecycleSubject, instance);
+                    this.cameraLifecycleSubject = instance;
+                }
+            }
+        }
+        return (Relay) instance;
+    }
+
+    @Override
+    public LensesComponent.f_2 W0() {
+        return (LensesComponent.f_2) lazyRepository.getValue();
+    }
+
+    public Disposables getDisposables() {
+        Object instance = this.disposables;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.disposables;
+                if (instance instanceof LazyMarker) {
+                    instance = new Disposables();
+                    AtomicUtils.publish(this.disposables, instance);
+                    this.disposables = instance;
+                }
+            }
+        }
+        return (Disposables) instance;
+    }
+
+    /**
+     * The consumer adjusts a fresh DefaultCacheConfig once, on the first requesting thread and
+     * under this field's lock. If it throws, the marker stays and the consumer runs again on the
+     * next request. Every later caller shares the adjusted instance.
+     */
+    public final CacheConfig getCacheConfiguration() {
+        Object instance = cacheConfiguration;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = cacheConfiguration;
+                if (instance instanceof LazyMarker) {
+                    Consumer<CacheConfig> consumer = cacheConfigurationConsumer;
+                    Checks.checkNotNull(consumer, "cacheConfigurationConsumer");
+                    DefaultCacheConfig configuration = new DefaultCacheConfig();
+                    consumer.accept(configuration);
+                    AtomicUtils.publish(cacheConfiguration, configuration);
+                    cacheConfiguration = configuration;
+                    instance = configuration;
+                }
+            }
+        }
+        return (CacheConfig) instance;
+    }
+
+    public final Observable2<Boolean> getLensesAudioEnabled() {
+        Object instance = lensesAudioEnabled;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = lensesAudioEnabled;
+                if (instance instanceof LazyMarker) {
+                    DefaultLensesAudio audio = getLensesAudio();
+                    Checks.checkNotNull(audio, "defaultLensesAudio");
+                    instance = Observable2.from(audio);
+                    AtomicUtils.publish(lensesAudioEnabled, instance);
+                    lensesAudioEnabled = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    public final Observable2<CameraLifecycle> getCameraLifecycle() {
+        Object instance = cameraLifecycle;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = cameraLifecycle;
+                if (instance instanceof LazyMarker) {
+                    Observable2<Boolean> background = appInBackground;
+                    Relay<CameraLifecycle> subject = getCameraLifecycleSubject();
+                    Checks.checkNotNull(background, "appInBackground");
+                    Checks.checkNotNull(subject, "cameraLifecycle");
+                    CombineFunctions combineFunctions = CombineFunctions.INSTANCE;
+                    // combineLatest emits only after both sources have emitted. The lifecycle
+                    // relay already holds its initial state, so the first appInBackground value
+                    // gates the whole stream, and after that any change in either source yields a
+                    // new combined value.
+                    instance = Observable2.combineLatest(background, subject, new IndexedFunction(17));
+                    AtomicUtils.publish(cameraLifecycle, instance);
+                    cameraLifecycle = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    public final Observable2<CameraSize> getCameraSizeProperties() {
+        Object instance = cameraSizeProperties;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = cameraSizeProperties;
+                if (instance instanceof LazyMarker) {
+                    Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
+                    Checks.checkNotNull(lifecycle, "cameraLifecycle");
+                    // switchMap drops the size stream of the previous lifecycle state as soon as a
+                    // new state arrives, so sizes never come from a superseded state.
+                    instance = lifecycle.switchMap(CameraLifecycleMappers.TO_CAMERA_SIZE);
+                    AtomicUtils.publish(cameraSizeProperties, instance);
+                    cameraSizeProperties = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * The decision is made once. If either configuration check is false, the empty holder is
+     * cached, and the carousel plugin is not created on later calls even if the configuration
+     * changes afterwards. Building this also builds the camera component, which must be a
+     * DefaultCameraComponent for the cast to succeed.
+     */
+    public final ResultHolder<? extends ResultSource> getCarouselPlugin() {
+        Object instance = this.carouselPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.carouselPlugin;
+                if (instance instanceof LazyMarker) {
+                    LensesComponent.b_2.a_2 configuration = getCarouselConfiguration();
+                    CameraComponent component = getCameraComponent();
+                    Checks.checkNotNull(configuration, "carouselConfiguration");
+                    Checks.checkNotNull(component, "cameraComponent");
+                    if (configuration.b() && configuration.z()) {
+                        instance = ResultHolders.of(new CarouselPlugin(((DefaultCameraComponent) component).getCarouselHost()));
+                    } else {
+                        instance = ResultHolders.EMPTY;
+                    }
+                    AtomicUtils.publish(this.carouselPlugin, instance);
+                    this.carouselPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * The read side of downloadPrioritySubject. It wraps the relay, so subscribers cannot push
+     * priorities through it.
+     */
+    public final Observable2<DownloadPriority> getDownloadPriority() {
+        Object instance = downloadPriority;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = downloadPriority;
+                if (instance instanceof LazyMarker) {
+                    Relay<DownloadPriority> subject = getDownloadPrioritySubject();
+                    Checks.checkNotNull(subject, "downloadPrioritySubject");
+                    SubjectObservable observable = new SubjectObservable<>(subject);
+                    AtomicUtils.publish(downloadPriority, observable);
+                    downloadPriority = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * The handler reaches the lens core only through a WeakReference to the supplier, and the
+     * lookup is deferred until subscription. The supplier is also stored in
+     * lensCoreObservableProvider, which this component keeps for its whole life, so the weak
+     * reference is not cleared while the component is reachable.
+     */
+    public final RestartTrackingOnSingleTap getRestartTrackingOnSingleTap() {
+        Object instance = this.restartTrackingOnSingleTap;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.restartTrackingOnSingleTap;
+                if (instance instanceof LazyMarker) {
+                    // Created on first need and then reused. Index 2 selects which value the
+                    // supplier yields from this component.
+                    Supplier provider = this.lensCoreObservableProvider;
+                    if (provider == null) {
+                        DefaultLensesComponent component = target;
+                        provider = new IndexedComponentProvider<>(component, 2);
+                        this.lensCoreObservableProvider = provider;
+                    }
+                    Checks.checkNotNull(provider, "lensCore");
+                    WeakReference reference = new WeakReference<>(provider);
+                    WeakProviderCall call = new WeakProviderCall(reference);
+                    DeferredObservable<LensCore> deferred = new DeferredObservable<>(call, 1);
+                    instance = new RestartTrackingOnSingleTap(deferred);
+                    AtomicUtils.publish(this.restartTrackingOnSingleTap, instance);
+                    this.restartTrackingOnSingleTap = instance;
+                }
+            }
+        }
+        return (RestartTrackingOnSingleTap) instance;
+    }
+
+    public final Observable2<LensLoadingLatency> getLensLoadingLatency() {
+        Object instance = this.lensLoadingLatency;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensLoadingLatency;
+                if (instance instanceof LazyMarker) {
+                    Observable2<LensCore> lensCore = getLensCoreProvider();
+                    Checks.checkNotNull(lensCore, "lensCore");
+                    WallClock wallClock = WallClock.INSTANCE;
+                    // Checks the same value as the line before, under the name the latency mapper
+                    // uses.
+                    Checks.checkNotNull(lensCore, "observableLensCore");
+                    Checks.checkNotNull(wallClock, "wallClock");
+                    // switchMap restarts the latency measurement for each new lens core.
+                    // replay(1).refCount() shares one upstream among all subscribers and hands
+                    // late subscribers the last latency. It disconnects when the last subscriber
+                    // leaves, and the next subscriber resubscribes upstream.
+                    Observable2 latency = lensCore.switchMap(new LatencyMapper(wallClock, 1)).replay(1).refCount();
+                    WrappedObservable wrapped = new WrappedObservable<>(latency);
+                    AtomicUtils.publish(this.lensLoadingLatency, wrapped);
+                    this.lensLoadingLatency = wrapped;
+                    instance = wrapped;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * Disposes the container that every builder here received from getDisposables. If nothing has
+     * requested it yet, an empty container is created only to be disposed. The same tag is logged
+     * before and after the dispose.
+     */
+    @Override
+    public void close() {
+        Logger logger = t1_2.a;
+        logger.log("DefaultLensesComponent");
+        getDisposables().dispose();
+        logger.log("DefaultLensesComponent");
+    }
+
+    /**
+     * The default provider is built and checked even when a custom one is set, so the
+     * serialization helper must be available in both cases. The custom provider wins when present.
+     */
+    public LaunchParamsProvider getLaunchParamsProvider() {
+        Object instance = effectiveLaunchParamsProvider;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = effectiveLaunchParamsProvider;
+                if (instance instanceof LazyMarker) {
+                    instance = customLaunchParamsProvider;
+                    DefaultLaunchParamsProvider defaultProvider = getDefaultLaunchParamsProvider();
+                    Checks.checkNotNull(defaultProvider, "defaultLaunchParamsProvider");
+                    if (instance == null) {
+                        instance = defaultProvider;
+                    }
+                    AtomicUtils.publish(effectiveLaunchParamsProvider, instance);
+                    effectiveLaunchParamsProvider = instance;
+                }
+            }
+        }
+        return (LaunchParamsProvider) instance;
+    }
+
+    /**
+     * The view stream is built from the constructor's viewStubs together with the context resolver
+     * and schedulers.
+     */
+    public final Observable2<ViewGroup> getViewGroupProvider() {
+        Object instance = viewGroup;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = viewGroup;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.k(viewStubs, ((CameraKitComponent) dependencies).getContextResolver(),
+                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
+                            ((CameraKitComponent) dependencies).attributedFeature);
+                    AtomicUtils.publish(viewGroup, instance);
+                    viewGroup = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * Wraps the host's error consumer once. Every error path here shares this one instance.
+     */
+    public final ErrorMappingConsumer getErrorHandler() {
+        Object instance = this.errorHandler;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.errorHandler;
+                if (instance instanceof LazyMarker) {
+                    Consumer<Throwable> handler = ((CameraKitComponent) dependencies).getErrorHandler();
+                    Checks.checkNotNull(handler, "errorHandler");
+                    ErrorMappingConsumer consumer = new ErrorMappingConsumer(handler);
+                    AtomicUtils.publish(this.errorHandler, consumer);
+                    this.errorHandler = consumer;
+                    instance = consumer;
+                }
+            }
+        }
+        return (ErrorMappingConsumer) instance;
+    }
+
+    /**
+     * The write side of downloadPrioritySubject; getDownloadPriority is the read side. Priorities
+     * sent here reach the prioritized lens loader only if it is already subscribed.
+     */
+    public Consumer<DownloadPriority> getDownloadPriorityConsumer() {
+        Object instance = this.downloadPriorityConsumer;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.downloadPriorityConsumer;
+                if (instance instanceof LazyMarker) {
+                    Relay<DownloadPriority> subject = getDownloadPrioritySubject();
+                    Checks.checkNotNull(subject, "downloadPrioritySubject");
+                    DownloadPriorityConsumer consumer = new DownloadPriorityConsumer(subject);
+                    AtomicUtils.publish(this.downloadPriorityConsumer, consumer);
+                    this.downloadPriorityConsumer = consumer;
+                    instance = consumer;
+                }
+            }
+        }
+        return (Consumer) instance;
+    }
+
+    /**
+     * Caches the builder itself as the result holder. The builder comes from its own
+     * createLensLoader call, so replacing lensSource and downloadPriority here leaves the builder
+     * used by S0 untouched.
+     */
+    public final ResultHolder<? extends ResultSource> getPrioritizedLensLoader() {
+        Object instance = this.prioritizedLensLoader;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.prioritizedLensLoader;
+                if (instance instanceof LazyMarker) {
+                    LensLoaderBuilder builder = createLensLoader();
+                    instance = builder;
+                    LensRepository repository = getMainLensRepository();
+                    Observable2<DownloadPriority> priority = getDownloadPriority();
+                    Checks.checkNotNull(repository, "mainLensRepository");
+                    Checks.checkNotNull(priority, "downloadPriority");
+                    // Lenses now come from the main repository ordered by the live priority
+                    // stream, in place of the empty default source.
+                    builder.lensSource = new PrioritizedLensSource(repository, priority, 0);
+                    builder.downloadPriority = priority;
+                    AtomicUtils.publish(this.prioritizedLensLoader, instance);
+                    this.prioritizedLensLoader = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    public Relay<LensCore> getLensCoreSubject() {
+        Object instance = this.lensCoreSubject;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensCoreSubject;
+                if (instance instanceof LazyMarker) {
+                    // Created with no initial value, unlike the camera lifecycle relay. A
+                    // subscriber gets nothing until a lens core is accepted, and afterwards gets
+                    // the latest one on subscription.
+                    instance = new BehaviorRelay<>();
+                    AtomicUtils.publish(this.lensCoreSubject, instance);
+                    this.lensCoreSubject = instance;
+                }
+            }
+        }
+        return (Relay) instance;
+    }
+
+    /**
+     * The custom repository is passed on even when null. The resolver is built first, which also
+     * builds the resource resolver.
+     */
+    public Resolver<String, LensRepository> getLensRepositories() {
+        Object instance = this.lensRepositories;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensRepositories;
+                if (instance instanceof LazyMarker) {
+                    LensRepository repository = customLensRepository;
+                    LensResolver resolver = getLensResolver();
+                    instance = j0_2.e(repository, resolver, ((CameraKitComponent) dependencies).context,
+                            ((CameraKitComponent) dependencies).getChannel(),
+                            ((CameraKitComponent) this.dependencies).getExtensionRegistry(),
+                            ((CameraKitComponent) this.dependencies).getNoNetworkTransformerProvider(), getDisposables(),
+                            ((CameraKitComponent) this.dependencies).getSchedulersProvider(),
+                            ((CameraKitComponent) this.dependencies).attributedFeature);
+                    AtomicUtils.publish(this.lensRepositories, instance);
+                    this.lensRepositories = instance;
+                }
+            }
+        }
+        return (Resolver) instance;
+    }
+
+    /**
+     * 10000 in the millisecond field is a 10 second timeout.
+     */
+    public final ResultHolder<? extends ResultSource> getTimeoutTracker() {
+        Object instance = this.timeoutTracker;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.timeoutTracker;
+                if (instance instanceof LazyMarker) {
+                    LifecyclePlugin plugin = new LifecyclePlugin(1);
+                    instance = plugin;
+                    plugin.component = this;
+                    Long timeout = 10000L;
+                    Objects.requireNonNull(timeout);
+                    plugin.timeoutMillis = timeout;
+                    AtomicUtils.publish(this.timeoutTracker, instance);
+                    this.timeoutTracker = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    public final ResultHolder<? extends ResultSource> getScreenZonesPlugin() {
+        Object instance = this.screenZonesPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.screenZonesPlugin;
+                if (instance instanceof LazyMarker) {
+                    Observable2<CameraSize> sizes = getCameraSizeProperties();
+                    // Holds the same relay as screenZonesSubject and screenZonesObserver, so the
+                    // plugin sees zones pushed through the safe render area processor.
+                    Object zones = this.screenZones;
+                    if (zones instanceof LazyMarker) {
+                        synchronized (zones) {
+                            zones = this.screenZones;
+                            if (zones instanceof LazyMarker) {
+                                zones = getScreenZonesSubject();
+                                Checks.checkNotNull(zones, "screenZonesSubject");
+                                AtomicUtils.publish(this.screenZones, zones);
+                                this.screenZones = zones;
+                            }
+                        }
+                    }
+                    instance = j0_2.s(this, sizes, (Observable2) zones);
+                    AtomicUtils.publish(this.screenZonesPlugin, instance);
+                    this.screenZonesPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * A custom image processor, when set, is emitted as a single value. Otherwise processors are
+     * mapped out of the same pair stream from supplier index 0 that getLensCoreObservable uses,
+     * sharing the lensCoreWithImageProcessorProvider field.
+     */
+    public Observable2<ImageProcessor> getImageProcessorProvider() {
+        Object instance = this.imageProcessor;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.imageProcessor;
+                if (instance instanceof LazyMarker) {
+                    Supplier<Observable2<Pair<LensCore, ImageProcessor>>> provider = this.lensCoreWithImageProcessorProvider;
+                    if (provider == null) {
+                        provider = new IndexedComponentProvider<>(target, 0);
+                        this.lensCoreWithImageProcessorProvider = provider;
+                    }
+                    ImageProcessor processor = customImageProcessor;
+                    Checks.checkNotNull(provider, "lensCoreWithImageProcessor");
+                    SingleValueObservable observable;
+                    if (processor == null) {
+                        observable = null;
+                    } else {
+                        observable = new SingleValueObservable<>(processor);
+                    }
+                    if (observable == null) {
+                        instance = provider.get().map(ImageProcessorMappers.FROM_PAIR);
+                    } else {
+                        instance = observable;
+                    }
+                    AtomicUtils.publish(this.imageProcessor, instance);
+                    this.imageProcessor = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * The resolver is first set to EmptyResolver and then replaced by the component's resolver.
+     * Only that final assignment counts. enabled stays false.
+     */
+    public final ResultHolder<? extends ResultSource> getResourceResolverProcessor() {
+        Object instance = this.resourceResolverPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.resourceResolverPlugin;
+                if (instance instanceof LazyMarker) {
+                    ResourceResolver resolver = getResourceResolver();
+                    Checks.checkNotNull(resolver, "resourceResolver");
+                    ResourcePlugin plugin = new ResourcePlugin(0);
+                    plugin.component = this;
+                    plugin.resolver = EmptyResolver.INSTANCE;
+                    plugin.options = DefaultOptions.INSTANCE;
+                    Boolean enabled = Boolean.FALSE;
+                    Objects.requireNonNull(enabled);
+                    plugin.enabled = enabled;
+                    plugin.resolver = resolver;
+                    AtomicUtils.publish(this.resourceResolverPlugin, plugin);
+                    this.resourceResolverPlugin = plugin;
+                    instance = plugin;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    public final Relay<DownloadPriority> getDownloadPrioritySubject() {
+        Object instance = this.downloadPrioritySubject;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.downloadPrioritySubject;
+                if (instance instanceof LazyMarker) {
+                    // A PublishRelay keeps no value, so a priority accepted before anyone
+                    // subscribes is lost. toSerialized lets concurrent accepts from several
+                    // threads go through one at a time.
+                    instance = new PublishRelay<>().toSerialized();
+                    AtomicUtils.publish(this.downloadPrioritySubject, instance);
+                    this.downloadPrioritySubject = instance;
+                }
+            }
+        }
+        return (Relay) instance;
+    }
+
+    /**
+     * Not cached: each call returns a new builder. Defaults are set first and some are then
+     * replaced. The feature ends as the attributed feature, and the request mapper ends as a
+     * ResourceRequestMapper over the resource resolver. The lens source stays empty, the download
+     * priority stays a single DefaultDownloadPriority, and the delay stays 0 ms.
+     */
+    public final LensLoaderBuilder createLensLoader() {
+        ResourceResolver resolver = getResourceResolver();
+        AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
+        Checks.checkNotNull(resolver, "resourceResolver");
+        Checks.checkNotNull(attributedFeature, "attributedFeature");
+        LensLoaderBuilder builder = new LensLoaderBuilder();
+        builder.component = this;
+        NoFeature noFeature = NoFeature.INSTANCE;
+        Objects.requireNonNull(noFeature);
+        builder.feature = noFeature;
+        builder.requestMapper = NoOpRequestMapper.INSTANCE;
+        builder.lensSource = EmptyLensSource.INSTANCE;
+        DefaultDownloadPriority defaultPriority = DefaultDownloadPriority.INSTANCE;
+        builder.downloadPriority = new SingleValueObservable<>(defaultPriority);
+        Long delay = 0L;
+        Objects.requireNonNull(delay);
+        builder.delayMillis = delay;
+        builder.options = DefaultOptions.INSTANCE;
+        builder.feature = attributedFeature;
+        IdentityRequestTransform requestTransform = IdentityRequestTransform.INSTANCE;
+        DefaultResultHandler resultHandler = DefaultResultHandler.INSTANCE;
+        builder.requestMapper = new ResourceRequestMapper(resolver, null, requestTransform, resultHandler);
+        return builder;
+    }
+
+    public final ResultHolder<? extends ResultSource> getRestartTrackingOnTap() {
+        Object instance = this.restartTrackingPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.restartTrackingPlugin;
+                if (instance instanceof LazyMarker) {
+                    RestartTrackingOnSingleTap tap = getRestartTrackingOnSingleTap();
+                    Checks.checkNotNull(tap, "restartTrackingOnSingleTap");
+                    instance = ResultHolders.of(tap);
+                    AtomicUtils.publish(this.restartTrackingPlugin, instance);
+                    this.restartTrackingPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * Same rule as the cache configuration: the consumer runs once on a fresh default and is
+     * retried only if it threw.
+     */
+    public final LensesComponent.Processor.a_2 getProcessorConfiguration() {
+        Object instance = processorConfiguration;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = processorConfiguration;
+                if (instance instanceof LazyMarker) {
+                    Consumer<LensesComponent.Processor.a_2> consumer = processorConfigurationConsumer;
+                    Checks.checkNotNull(consumer, "processorConfigurationConsumer");
+                    DefaultProcessorConfiguration configuration = new DefaultProcessorConfiguration();
+                    consumer.accept(configuration);
+                    AtomicUtils.publish(processorConfiguration, configuration);
+                    processorConfiguration = configuration;
+                    instance = configuration;
+                }
+            }
+        }
+        return (LensesComponent.Processor.a_2) instance;
+    }
+
+    /**
+     * A custom lens core, when set, is emitted as a single value. Otherwise lens cores are mapped
+     * out of the lens-core/image-processor pairs from supplier index 0. In both cases the combined
+     * transformer from getLensCoreTransformers is applied, so a custom lens core also passes
+     * through launch params and the legal prompt.
+     */
+    public Observable2<LensCore> getLensCoreObservable() {
+        Object instance = this.transformedLensCore;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.transformedLensCore;
+                if (instance instanceof LazyMarker) {
+                    Supplier<Observable2<Pair<LensCore, ImageProcessor>>> provider = this.lensCoreWithImageProcessorProvider;
+                    if (provider == null) {
+                        provider = new IndexedComponentProvider<>(target, 0);
+                        this.lensCoreWithImageProcessorProvider = provider;
+                    }
+                    // The transformer is composed once from getLensCoreTransformers, and its lock
+                    // is taken while transformedLensCore's lock is held.
+                    Object transformer = this.lensCoreTransformer;
+                    if (transformer instanceof LazyMarker) {
+                        synchronized (transformer) {
+                            transformer = this.lensCoreTransformer;
+                            if (transformer instanceof LazyMarker) {
+                                transformer = j0_2.m(getLensCoreTransformers());
+                                AtomicUtils.publish(this.lensCoreTransformer, transformer);
+                                this.lensCoreTransformer = transformer;
+                            }
+                        }
+                    }
+                    ObservableTransformer observableTransformer = (ObservableTransformer) transformer;
+                    LensCore lensCore = customLensCore;
+                    Checks.checkNotNull(provider, "lensCoreWithImageProcessor");
+                    Checks.checkNotNull(observableTransformer, "lensCoreObservableTransformer");
+                    Observable2 observable;
+                    if (lensCore == null) {
+                        observable = null;
+                    } else {
+                        observable = new SingleValueObservable<>(lensCore);
+                    }
+                    instance = (observable == null ? provider.get().map(LensCoreMappers.FROM_PAIR) : observable)
+                            .compose(observableTransformer);
+                    AtomicUtils.publish(this.transformedLensCore, instance);
+                    this.transformedLensCore = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    public final Observable2<Integer> getDisplayOrientationProvider() {
+        Object instance = this.displayOrientation;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.displayOrientation;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.i(((CameraKitComponent) dependencies).context, getProcessorConfiguration());
+                    AtomicUtils.publish(this.displayOrientation, instance);
+                    this.displayOrientation = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    @Override
+    public LensesComponent.Processor n0() {
+        return (LensesComponent.Processor) lazyProcessor.getValue();
+    }
+
+    /**
+     * Merges the repository resolver, the lens store and the carousel configuration, so the first
+     * call here also runs the carousel configuration consumer.
+     */
+    public LensRepository getMainLensRepository() {
+        Object instance = this.mainLensRepository;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.mainLensRepository;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.c(getLensRepositories(), getLensStore(), getCarouselConfiguration(),
+                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
+                            ((CameraKitComponent) dependencies).attributedFeature);
+                    AtomicUtils.publish(this.mainLensRepository, instance);
+                    this.mainLensRepository = instance;
+                }
+            }
+        }
+        return (LensRepository) instance;
+    }
+
+    /**
+     * Returns a new SingletonSet on every call, but its only element is the cached factory. That
+     * factory uses a scheduler tagged "landmarkersUriDataHandlerFactory".
+     */
+    public final Set<Resolver<LensCore, UriDataHandler>> getLandmarkersDataSources() {
+        Object instance = this.landmarkersDataHandlerFactory;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.landmarkersDataHandlerFactory;
+                if (instance instanceof LazyMarker) {
+                    Channel channel = ((CameraKitComponent) this.dependencies).getChannel();
+                    SchedulersProvider schedulersProvider = ((CameraKitComponent) this.dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((CameraKitComponent) this.dependencies).attributedFeature;
+                    TransformerProvider<NoNetworkTransformer> noNetworkTransformerProvider = ((CameraKitComponent) this.dependencies).getNoNetworkTransformerProvider();
+                    Checks.checkNotNull(channel, "channel");
+                    Checks.checkNotNull(schedulersProvider, "schedulersProvider");
+                    Checks.checkNotNull(attributedFeature, "attributedFeature");
+                    Checks.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+                    FeatureTag tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
+                    Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
+                    LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
+                    AtomicUtils.publish(this.landmarkersDataHandlerFactory, factory);
+                    this.landmarkersDataHandlerFactory = factory;
+                    instance = factory;
+                }
+            }
+        }
+        Resolver handlerFactory = (Resolver) instance;
+        int emptySize = ImmutableSets.EMPTY_SIZE;
+        return new SingletonSet<>(handlerFactory);
+    }
+
+    public final Relay<ScreenZones> getScreenZonesSubject() {
+        Object instance = screenZonesSubject;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = screenZonesSubject;
+                if (instance instanceof LazyMarker) {
+                    // A PublishRelay, so zones pushed before a subscriber attaches are not
+                    // replayed. The same instance also fills screenZonesObserver and screenZones.
+                    instance = new PublishRelay<>();
+                    AtomicUtils.publish(screenZonesSubject, instance);
+                    screenZonesSubject = instance;
+                }
+            }
+        }
+        return (Relay) instance;
+    }
+
+    /**
+     * The defaults are built from the context's resources before the consumer adjusts them, so the
+     * context must have resources even when the consumer overrides every setting.
+     */
+    public final LensesComponent.b_2.a_2 getCarouselConfiguration() {
+        Object instance = this.carouselConfiguration;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.carouselConfiguration;
+                if (instance instanceof LazyMarker) {
+                    Context context = ((CameraKitComponent) dependencies).context;
+                    Consumer<LensesComponent.b_2.a_2> consumer = carouselConfigurationConsumer;
+                    Checks.checkNotNull(context, "context");
+                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    Resources resources = context.getResources();
+                    Checks.checkNotNullWithMessage(resources, "context.resources");
+                    DefaultCarouselConfiguration configuration = new DefaultCarouselConfiguration(resources);
+                    consumer.accept(configuration);
+                    AtomicUtils.publish(this.carouselConfiguration, configuration);
+                    this.carouselConfiguration = configuration;
+                    instance = configuration;
+                }
+            }
+        }
+        return (LensesComponent.b_2.a_2) instance;
+    }
+
+    /**
+     * Reports the shared latency stream, so it measures from the same lens core switches as the
+     * loading metrics.
+     */
+    public final ResultHolder<? extends ResultSource> getLensLoadingLatencyReporter() {
+        Object instance = this.lensLoadingLatencyPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensLoadingLatencyPlugin;
+                if (instance instanceof LazyMarker) {
+                    Observable2<LensLoadingLatency> latency = getLensLoadingLatency();
+                    EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+                    Checks.checkNotNull(latency, "lensLoadingLatency");
+                    Checks.checkNotNull(reporter, "operationMetricEventReporter");
+                    instance = ResultHolders.of(new MetricsPlugin(latency, reporter, SystemTimeSource.INSTANCE, 0));
+                    AtomicUtils.publish(this.lensLoadingLatencyPlugin, instance);
+                    this.lensLoadingLatencyPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * Copies the default options with the six flags shown set to false and one value taken from
+     * the processor configuration. It is built once, so later changes to that configuration do not
+     * reach these options.
+     */
+    public final ProcessingOptions getProcessingOptions() {
+        Object instance = this.processingOptions;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.processingOptions;
+                if (instance instanceof LazyMarker) {
+                    LensesComponent.Processor.a_2 configuration = getProcessorConfiguration();
+                    Checks.checkNotNull(configuration, "processorConfiguration");
+                    OptionsCompanion companion = ProcessingOptions.COMPANION;
+                    instance = ProcessingOptions.copy(ProcessingOptions.DEFAULT, false, false, false, false, false, false,
+                            configuration.b(), 63);
+                    AtomicUtils.publish(this.processingOptions, instance);
+                    this.processingOptions = instance;
+                }
+            }
+        }
+        return (ProcessingOptions) instance;
+    }
+
+    /**
+     * Same rule as the cache configuration: the consumer runs once on a fresh default.
+     */
+    public final MediaPickerConfig getMediaPickerConfiguration() {
+        Object instance = mediaPickerConfiguration;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = mediaPickerConfiguration;
+                if (instance instanceof LazyMarker) {
+                    Consumer<MediaPickerConfig> consumer = mediaPickerConfigurationConsumer;
+                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    DefaultMediaPickerConfig configuration = new DefaultMediaPickerConfig();
+                    consumer.accept(configuration);
+                    AtomicUtils.publish(mediaPickerConfiguration, configuration);
+                    mediaPickerConfiguration = configuration;
+                    instance = configuration;
+                }
+            }
+        }
+        return (MediaPickerConfig) instance;
+    }
+
+    /**
+     * Emits the same DefaultLensLocationProcessor that getDefaultLocationProcessor returns.
+     */
+    public Observable2<LocationProcessor> getLocationProcessorProvider() {
+        Object instance = locationProcessorObservable;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = locationProcessorObservable;
+                if (instance instanceof LazyMarker) {
+                    DefaultLensLocationProcessor processor = getDefaultLocationProcessor();
+                    Checks.checkNotNull(processor, "defaultLensLocationProcessor");
+                    SingleValueObservable observable = new SingleValueObservable<>(processor);
+                    AtomicUtils.publish(locationProcessorObservable, observable);
+                    locationProcessorObservable = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * Couples the persistence and configuration repositories through ConfigurationPersistenceSync,
+     * driven by the appInBackground stream.
+     */
+    public final ResultHolder<? extends ResultSource> getLaunchParamsSource() {
+        Object instance = this.launchParamsSourcePlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.launchParamsSourcePlugin;
+                if (instance instanceof LazyMarker) {
+                    PersistenceRepository repository = getPersistenceRepository();
+                    ConfigurationRepository configuration = getConfigurationRepository();
+                    Observable2<Boolean> background = appInBackground;
+                    Checks.checkNotNull(repository, "persistenceRepository");
+                    Checks.checkNotNull(configuration, "configurationRepository");
+                    Checks.checkNotNull(background, "appInBackground");
+                    ConfigurationPersistenceSync sync = new ConfigurationPersistenceSync(repository, configuration);
+                    instance = new LifecyclePlugin(background, sync);
+                    AtomicUtils.publish(this.launchParamsSourcePlugin, instance);
+                    this.launchParamsSourcePlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * Same rule as the cache configuration: the consumer runs once on a fresh default.
+     */
+    public final CameraConfig getCameraConfig() {
+        Object instance = cameraConfig;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = cameraConfig;
+                if (instance instanceof LazyMarker) {
+                    Consumer<CameraConfig> consumer = cameraConfigurationConsumer;
+                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    DefaultCameraConfig configuration = new DefaultCameraConfig();
+                    consumer.accept(configuration);
+                    AtomicUtils.publish(cameraConfig, configuration);
+                    cameraConfig = configuration;
+                    instance = configuration;
+                }
+            }
+        }
+        return (CameraConfig) instance;
+    }
+
+    /**
+     * Same rule as the cache configuration: the consumer runs once on a fresh default.
+     */
+    public final AudioConfig getAudioConfig() {
+        Object instance = audioConfig;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = audioConfig;
+                if (instance instanceof LazyMarker) {
+                    Consumer<AudioConfig> consumer = audioConfigurationConsumer;
+                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    DefaultAudioConfig configuration = new DefaultAudioConfig();
+                    consumer.accept(configuration);
+                    AtomicUtils.publish(audioConfig, configuration);
+                    audioConfig = configuration;
+                    instance = configuration;
+                }
+            }
+        }
+        return (AudioConfig) instance;
+    }
+
+    /**
+     * Reports on lens core and camera lifecycle together, so nothing is reported until
+     * appInBackground has emitted.
+     */
+    public final ResultHolder<? extends ResultSource> getLensEventsProcessor() {
+        Object instance = this.lensEventsPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensEventsPlugin;
+                if (instance instanceof LazyMarker) {
+                    Observable2<LensCore> lensCore = getLensCoreProvider();
+                    Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
+                    EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+                    Checks.checkNotNull(lensCore, "lensCore");
+                    Checks.checkNotNull(lifecycle, "cameraLifecycle");
+                    Checks.checkNotNull(reporter, "operationMetricEventReporter");
+                    instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, SystemTimeSource.INSTANCE));
+                    AtomicUtils.publish(this.lensEventsPlugin, instance);
+                    this.lensEventsPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * Builds the processing pipeline from the resolver, error handler, tap handler, metrics,
+     * orientations, options, landmarker sources and shared disposables, all while holding this
+     * field's lock.
+     */
+    public final ProcessingPipeline getTrackingController() {
+        Object instance = this.processingPipeline;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.processingPipeline;
+                if (instance instanceof LazyMarker) {
+                    ResourceResolver resolver = getResourceResolver();
+                    ErrorMappingConsumer errors = getErrorHandler();
+                    // singleTapHandler holds the same instance as restartTrackingOnSingleTap, so
+                    // the pipeline and the tap plugin share one tracking handler.
+                    Object tapHandler = this.singleTapHandler;
+                    if (tapHandler instanceof LazyMarker) {
+                        synchronized (tapHandler) {
+                            tapHandler = this.singleTapHandler;
+                            if (tapHandler instanceof LazyMarker) {
+                                tapHandler = getRestartTrackingOnSingleTap();
+                                Checks.checkNotNull(tapHandler, "restartTrackingOnSingleTap");
+                                AtomicUtils.publish(this.singleTapHandler, tapHandler);
+                                this.singleTapHandler = tapHandler;
+                            }
+                        }
+                    }
+                    instance = j0_2.n(this, resolver, errors, (SingleTapHandler) tapHandler, getOperationMetricsReporter(),
+                            getDisplayOrientationProvider(), getDeviceOrientation(), getProcessingOptions(),
+                            getLandmarkersDataSources(), getDisposables(),
+                            ((CameraKitComponent) dependencies).getExtensionRegistry());
+                    AtomicUtils.publish(this.processingPipeline, instance);
+                    this.processingPipeline = instance;
+                }
+            }
+        }
+        return (ProcessingPipeline) instance;
+    }
+
+    /**
+     * Emits the same DefaultLensMediaProcessor that getLensMediaProcessor and mediaPickerProcessor
+     * hold.
+     */
+    public Observable2<MediaProcessor> getMediaProcessorProvider() {
+        Object instance = mediaProcessorObservable;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = mediaProcessorObservable;
+                if (instance instanceof LazyMarker) {
+                    DefaultLensMediaProcessor processor = getLensMediaProcessor();
+                    Checks.checkNotNull(processor, "defaultLensMediaProcessor");
+                    SingleValueObservable observable = new SingleValueObservable<>(processor);
+                    AtomicUtils.publish(mediaProcessorObservable, observable);
+                    mediaProcessorObservable = observable;
+                    instance = observable;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    public final Observable2<Integer> getDeviceOrientation() {
+        Object instance = this.deviceOrientation;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.deviceOrientation;
+                if (instance instanceof LazyMarker) {
+                    Context context = ((CameraKitComponent) dependencies).context;
+                    Checks.checkNotNull(context, "context");
+                    MainHandlerProvider handlerProvider = MainHandlerProvider.INSTANCE;
+                    Checks.checkNotNull(context, "<this>");
+                    Checks.checkNotNull(handlerProvider, "handlerProvider");
+                    OrientationSource source = new OrientationSource(context, handlerProvider);
+                    // distinctUntilChanged drops repeats, so orientations 0, 0, 90 reach
+                    // subscribers as 0, 90. replay(1).refCount() keeps a single OrientationSource
+                    // for all subscribers while any are attached.
+                    instance = new WrappedObservable<>(source).distinctUntilChanged().replay(1).refCount();
+                    AtomicUtils.publish(this.deviceOrientation, instance);
+                    this.deviceOrientation = instance;
+                }
+            }
+        }
+        return (Observable2) instance;
+    }
+
+    /**
+     * Shared by getLaunchParamsProvider and the launch params transformer, so both use one
+     * provider and one serialization helper.
+     */
+    public final DefaultLaunchParamsProvider getDefaultLaunchParamsProvider() {
+        Object instance = this.defaultLaunchParamsProvider;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.defaultLaunchParamsProvider;
+                if (instance instanceof LazyMarker) {
+                    ValueProvider<g8_2> helper = getSerializationHelper();
+                    Checks.checkNotNull(helper, "serializationHelper");
+                    DefaultLaunchParamsProvider provider = new DefaultLaunchParamsProvider(helper);
+                    AtomicUtils.publish(this.defaultLaunchParamsProvider, provider);
+                    this.defaultLaunchParamsProvider = provider;
+                    instance = provider;
+                }
+            }
+        }
+        return (DefaultLaunchParamsProvider) instance;
+    }
+
+    public final DefaultLensAudioProcessor getAudioProcessor() {
+        Object instance = audioProcessor;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = audioProcessor;
+                if (instance instanceof LazyMarker) {
+                    ProcessorSource<AudioProcessor> source = ((CameraKitComponent) dependencies).getAudioProcessorSource();
+                    Checks.checkNotNull(source, "audioProcessorSource");
+                    DefaultLensAudioProcessor processor = new DefaultLensAudioProcessor(source);
+                    AtomicUtils.publish(audioProcessor, processor);
+                    audioProcessor = processor;
+                    instance = processor;
+                }
+            }
+        }
+        return (DefaultLensAudioProcessor) instance;
+    }
+
+    public final DefaultLensLocationProcessor getDefaultLocationProcessor() {
+        Object instance = locationProcessor;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = locationProcessor;
+                if (instance instanceof LazyMarker) {
+                    ProcessorSource<LocationProcessor> source = ((CameraKitComponent) dependencies).getLocationProcessorSource();
+                    Observable2<LensCore> lensCore = getLensCoreProvider();
+                    Checks.checkNotNull(source, "locationProcessorSource");
+                    Checks.checkNotNull(lensCore, "lensCore");
+                    DefaultLensLocationProcessor processor = new DefaultLensLocationProcessor(source, lensCore);
+                    AtomicUtils.publish(locationProcessor, processor);
+                    locationProcessor = processor;
+                    instance = processor;
+                }
+            }
+        }
+        return (DefaultLensLocationProcessor) instance;
+    }
+
+    public EventReporter<BusinessEvent> getBusinessMetricEventReporter() {
+        return ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
+    }
+
+    public final ConfigurationRepository getCircumstanceConfigurationRepository() {
+        Object instance = circumstanceEngineConfigurationRepository;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = circumstanceEngineConfigurationRepository;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.p(((CameraKitComponent) dependencies).getCircumstanceEngine());
+                    AtomicUtils.publish(circumstanceEngineConfigurationRepository, instance);
+                    circumstanceEngineConfigurationRepository = instance;
+                }
+            }
+        }
+        return (ConfigurationRepository) instance;
+    }
+
+    public Observable<j6_2> getEventSource() {
+        return ((CameraKitComponent) dependencies).getEventSource();
+    }
+
+    public TransformerProvider<NoNetworkTransformer> getNoNetworkTransformerProvider() {
+        return ((CameraKitComponent) dependencies).getNoNetworkTransformerProvider();
+    }
+
+    public EventReporter<OperationalMetric> getOperationMetricEventReporter() {
+        return ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+    }
+
+    public SchedulersProvider getSchedulersProvider() {
+        return ((CameraKitComponent) dependencies).getSchedulersProvider();
+    }
+
+    public final LensResolver getLensResolver() {
+        Object instance = this.lensResolver;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.lensResolver;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.h(this, getResourceResolver());
+                    AtomicUtils.publish(this.lensResolver, instance);
+                    this.lensResolver = instance;
+                }
+            }
+        }
+        return (LensResolver) instance;
+    }
+
+    public final LensFetcher getLensFetcher() {
+        Object instance = lensFetcher;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = lensFetcher;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.f(getLensResolver());
+                    AtomicUtils.publish(lensFetcher, instance);
+                    lensFetcher = instance;
+                }
+            }
+        }
+        return (LensFetcher) instance;
+    }
+
+    /**
+     * Needs the camera component, so requesting the preview plugin builds the whole camera
+     * component if it does not exist yet.
+     */
+    public final ResultHolder<? extends ResultSource> getViewGroupPreview() {
+        Object instance = this.previewPlugin;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.previewPlugin;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.q(getCarouselConfiguration(), getViewGroupProvider(), previewView, getCameraComponent());
+                    AtomicUtils.publish(this.previewPlugin, instance);
+                    this.previewPlugin = instance;
+                }
+            }
+        }
+        return (ResultHolder) instance;
+    }
+
+    /**
+     * Caches one carousel built from the carousel configuration, camera component, main repository
+     * and shared disposables.
+     */
+    @Override
+    public LensesComponent.b_2 e0() {
+        Object instance = this.carousel;
+        if (instance instanceof LazyMarker) {
+            synchronized (instance) {
+                instance = this.carousel;
+                if (instance instanceof LazyMarker) {
+                    instance = j0_2.a(getCarouselConfiguration(), getCameraComponent(), getMainLensRepository(), getDisposables());
+                    AtomicUtils.publish(this.carousel, instance);
+                    this.carousel = instance;
+                }
+            }
+        }
+        return (LensesComponent.b_2) instance;
+    }
+
+    static {
+        // Runs once at class initialisation, before any instance exists, and sets the NLOader
+        // delegate and component layout for the whole process. The rendering key defaults to true.
+        NLOader.setLoadComponentDelegate(new DefaultLoadComponentDelegate());
+        NLOader.setNativeComponentsLayout(new CamplatPlusAwareComponentLayout());
+        useGlFinishForRendering = new DynamicConfigKey("CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING", TypedValue2.CONVERTER.ofBoolean(true));
+    }
+}

@@ -1,4 +1,0 @@
-package app.lens2;
-
-public abstract class EmptyBase {
-}

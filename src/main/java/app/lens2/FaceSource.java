@@ -1,0 +1,21 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.j4_2;
+
+public abstract class FaceSource extends BaseComponent3 {
+
+    public abstract j4_2 getPayload();
+
+    public abstract int getType();
+
+    public abstract AbstractConfig3 getSnapshot();
+
+    public FaceSource() {
+        super(null);
+    }
+
+    public FaceSource(AbstractOptions3 builder) {
+        super(null);
+    }
+
+}

@@ -1,8 +1,0 @@
-package app.lens2;
-
-/**
- * Marker interface.
- */
-public interface Marker {
-
-}

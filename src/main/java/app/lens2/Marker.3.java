@@ -1,3 +1,0 @@
-package app.lens2;
-
-public interface Marker {}

@@ -1,0 +1,11 @@
+package app.lens2;
+
+/**
+ * Builder that starts from the ProtoMessage default instance.
+ */
+public final class MessageBuilder6 extends BaseMessageBuilder<ProtoMessage, MessageBuilder6> {
+
+    public MessageBuilder6() {
+        super(ProtoMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,28 @@
+package app.lens2;
+
+import com.belrorix.camerakit.lenses.LensesComponent;
+import functions.Consumer;
+
+public final class NoOpConsumer5 implements Consumer {
+    public static final NoOpConsumer5 NOOP_LENSES_CONSUMER = new NoOpConsumer5(0);
+    public static final NoOpConsumer5 NOOP_BOOLEAN_CONSUMER = new NoOpConsumer5(1);
+    public final int mode;
+
+    public NoOpConsumer5(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        switch (this.mode) {
+            case 0: {
+                LensesComponent.Processor.a_2 event = (LensesComponent.Processor.a_2) t;
+                return;
+            }
+            default: {
+                Boolean value = (Boolean) t;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.lens2;
+
+public final class ShownState8 extends VisibilityState {
+    public static final ShownState8 INSTANCE;
+
+    static {
+        INSTANCE = new ShownState8();
+    }
+
+    public ShownState8() {
+        super(null);
+    }
+
+    @Override
+    public String toString() {
+        return "Shown";
+    }
+}

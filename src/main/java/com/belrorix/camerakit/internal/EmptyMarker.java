@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+public interface EmptyMarker {
+}

@@ -1,0 +1,117 @@
+package com.belrorix.camerakit.internal;
+
+import app.lens2.Cancelable2;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+import plugins.RxJavaPlugins;
+
+/**
+ * Statics for an upstream subscription held in an AtomicReference, CANCELLED marking a cancelled
+ * slot, and for the request amounts of the backpressured streams.
+ */
+public enum SubscriptionHelper implements Cancelable2 {
+    CANCELLED;
+
+    public static boolean validate(Cancelable2 current, Cancelable2 next) {
+        if (next == null) {
+            RxJavaPlugins.onError(new NullPointerException("next is null"));
+            return false;
+        }
+        if (current != null) {
+            next.cancel();
+            RxJavaPlugins.onError(new IllegalStateException("Subscription already set!"));
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean validate(long n) {
+        if (n <= 0) {
+            RxJavaPlugins.onError(new IllegalArgumentException("n > 0 required but it was " + n));
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean setOnce(AtomicReference<Cancelable2> field, Cancelable2 s) {
+        if (s == null) {
+            throw new NullPointerException("s is null");
+        }
+        if (!field.compareAndSet(null, s)) {
+            s.cancel();
+            if (field.get() != CANCELLED) {
+                RxJavaPlugins.onError(new IllegalStateException("Subscription already set!"));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean cancel(AtomicReference<Cancelable2> field) {
+        Cancelable2 current = field.get();
+        if (current != CANCELLED) {
+            current = field.getAndSet(CANCELLED);
+            if (current != CANCELLED) {
+                if (current != null) {
+                    current.cancel();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Sets the subscription once and requests what was asked for before it arrived. */
+    public static boolean deferredSetOnce(AtomicReference<Cancelable2> field, AtomicLong requested, Cancelable2 s) {
+        if (setOnce(field, s)) {
+            long r = requested.getAndSet(0L);
+            if (r != 0L) {
+                s.request(r);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Requests n from the subscription, or keeps it for when the subscription arrives. */
+    public static void deferredRequest(AtomicReference<Cancelable2> field, AtomicLong requested, long n) {
+        Cancelable2 s = field.get();
+        if (s != null) {
+            s.request(n);
+        } else if (validate(n)) {
+            add(requested, n);
+            s = field.get();
+            if (s != null) {
+                long r = requested.getAndSet(0L);
+                if (r != 0L) {
+                    s.request(r);
+                }
+            }
+        }
+    }
+
+    /** Adds n to the requested amount, capped at Long.MAX_VALUE, and returns the amount before. */
+    public static long add(AtomicLong requested, long n) {
+        for (;;) {
+            long r = requested.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long u = r + n;
+            if (u < 0L) {
+                u = Long.MAX_VALUE;
+            }
+            if (requested.compareAndSet(r, u)) {
+                return r;
+            }
+        }
+    }
+
+    @Override
+    public void request(long n) {
+    }
+
+    @Override
+    public void cancel() {
+    }
+}

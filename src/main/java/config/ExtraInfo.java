@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The extra part of a fetched configuration; ConfigHolder keeps it as given.
+ */
+public class ExtraInfo {
+}

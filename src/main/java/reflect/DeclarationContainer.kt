@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * A class or package whose declarations reflection can list.
+ */
+interface DeclarationContainer

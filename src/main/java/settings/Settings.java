@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The settings part of a fetched configuration; ConfigHolder keeps it as given.
+ */
+public class Settings {
+}
