@@ -2,7 +2,7 @@ package tasks;
 
 import listeners.ListenerQueue;
 
-import com.google.android.play.core.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;
 

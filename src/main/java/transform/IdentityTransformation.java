@@ -28,5 +28,5 @@ public final class IdentityTransformation<T> implements Transformation<T> {
    * Adds nothing to the digest.
    */
   @Override
-  public void updateDigest(MessageDigest messageDigest) {}
+  public void updateDiskCacheKey(MessageDigest messageDigest) {}
 }

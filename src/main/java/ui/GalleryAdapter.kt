@@ -20,8 +20,8 @@ class GalleryAdapter : GalleryAdapterBase() {
     override fun createViewHolder(viewType: Int, view: View): ItemBinder<Any> = TextItemBinder(view)
 
     private class TextItemBinder(view: View) : ItemBinder<Any> {
-        private val title: TextView = view.findViewById(R.id.debug_menu_item_title)
-        private val value: TextView = view.findViewById(R.id.debug_menu_item_value)
+        private val title: TextView = view.findViewById(R.id.debug_menu_item_title)!!
+        private val value: TextView = view.findViewById(R.id.debug_menu_item_value)!!
 
         override fun bindItem(item: Any) {
             val textItem = item as TextItem

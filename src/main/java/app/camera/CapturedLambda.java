@@ -470,7 +470,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         // onErrorComplete with AlwaysTrue turns every error into completion, so this completable
         // never ends with an error.
         Subscription subscription = stream.doOnLifecycle(logger, noOpConsumer, noOpAction, noOpAction, noOpAction, noOpAction).onErrorComplete(AlwaysTrue.INSTANCE).subscribe();
-        DisposableHelper.setOnce((SinkBase) sink, subscription);
+        DisposableHelper.set((SinkBase) sink, subscription);
     }
 
     @Override
@@ -570,7 +570,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         ActionSubscription disposeOnCancel = new ActionSubscription(removeTask);
         // Cancelling the sink removes this emitter through RemoveEmitterTask, which also receives
         // the shared state.
-        DisposableHelper.setOnce((StreamSinkBase) sink, disposeOnCancel);
+        DisposableHelper.set((StreamSinkBase) sink, disposeOnCancel);
     }
 
     public CapturedLambda(TakePictureProcessor first, androidx.camera.core.impl.m_2.a_2 second, List third, androidx.camera.core.impl.n_2 fourth) {

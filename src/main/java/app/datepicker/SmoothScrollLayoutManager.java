@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SmoothScrollLayoutManager extends LinearLayoutManager {
 	public SmoothScrollLayoutManager(Context context, int orientation, boolean reverseLayout) {
-		super(orientation, reverseLayout);
+		super(context, orientation, reverseLayout);
 	}
 
 	@Override
-	public void J0(RecyclerView recyclerView, RecyclerView.y_2 state, int position) {
+	public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 		// The scroller is built per call and targets the requested position.
-		RecyclerView.x_2 smoothScroller = new androidx.recyclerview.widget.y_2(
+		RecyclerView.SmoothScroller smoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(
 				recyclerView.getContext()
 		) {
 			@Override
-			public float i(DisplayMetrics displayMetrics) {
+			protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
 				// The value shrinks as density rises: 100/420 ≈ 0.238 at 420 dpi.
 				return 100f/displayMetrics.densityDpi;
 			}
 		};
-		smoothScroller.a = position;
-		K0(smoothScroller);
+		smoothScroller.setTargetPosition(position);
+		startSmoothScroll(smoothScroller);
 	}
 }

@@ -7,7 +7,11 @@ import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate
 import com.rendania.halftime.util.RecyclerViewWithOffset
 
 class OffsetAccessibilityDelegate(val header: LanyardHeader, offset: RecyclerViewWithOffset) : RecyclerViewAccessibilityDelegate(offset) {
-    override fun getItemDelegate() = OffsetAccessibilityHelper(header, this)
+    // The base constructor asks for the item delegate before header is set; it gets null there
+    // and keeps its own until the list asks again for each row.
+    private val itemDelegate = OffsetAccessibilityHelper(header, this)
+
+    override fun getItemDelegate(): ItemDelegate = itemDelegate
 
     class OffsetAccessibilityHelper(val header: LanyardHeader, delegate: OffsetAccessibilityDelegate) : RecyclerViewAccessibilityDelegate.ItemDelegate(delegate) {
         // Moving accessibility focus onto a list item forces motion to its end state, matching

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import app.zenritor.ComponentItem
+import app.drops.DisplayInfo
 import com.rendania.halftime.app.extensions.setChildOverScrollMode
 import app.util.setupPagePadding
 import app.ui.binding.FilterBarBinding
@@ -48,7 +49,8 @@ class GalleryViewHolder(
 
     override fun bind(data: Any) {
         // Throws ClassCastException if handed anything other than a ComponentItem.
-        data as ComponentItem
+        @Suppress("UNCHECKED_CAST")
+        data as ComponentItem<DisplayInfo.GalleryDisplayInfo>
         super.bindContentSelection(data)
         // Set the desired aspect ratio (width:height) for the view so that the
         // height is tall enough for the image with the largest height-to-width

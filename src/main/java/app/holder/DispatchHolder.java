@@ -309,7 +309,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         if (!callbackEmitter.isDisposed()) {
             if (!callbackEmitter.isDisposed()) {
                 ActionRunnable action = new ActionRunnable(this, null);
-                DisposableHelper.setOnce(callbackEmitter, new RunnableConsumer(action));
+                DisposableHelper.set(callbackEmitter, new RunnableConsumer(action));
             }
             if (!callbackEmitter.isDisposed()) {
                 CacheResolver cacheResolver = (CacheResolver) this.second;

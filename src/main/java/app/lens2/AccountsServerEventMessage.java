@@ -11,7 +11,7 @@ public final class AccountsServerEventMessage extends GeneratedMessageLite<
     static {
         AccountsServerEventMessage accountsServerEvent = new AccountsServerEventMessage();
         DEFAULT_INSTANCE = accountsServerEvent;
-        GeneratedMessageLite.m(AccountsServerEventMessage.class, accountsServerEvent);
+        GeneratedMessageLite.registerDefaultInstance(AccountsServerEventMessage.class, accountsServerEvent);
     }
 
     private ActionReport accountsServerEvent_;
@@ -20,7 +20,7 @@ public final class AccountsServerEventMessage extends GeneratedMessageLite<
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         // Dispatch on the ordinal of the requested method.
         switch (method.ordinal()) {
             case 0:

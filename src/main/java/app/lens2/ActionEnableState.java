@@ -1,11 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class ActionEnableState extends nj2<ActionEnableState, ByTypeSelector> {
+public final class ActionEnableState extends GeneratedMessageLite<ActionEnableState, ByTypeSelector> {
    private static final ActionEnableState DEFAULT_INSTANCE;
    public static final int IS_ACTION_ENABLE_FIELD_NUMBER = 1;
    private static volatile MessageParser<ActionEnableState> PARSER;
@@ -14,7 +12,7 @@ public final class ActionEnableState extends nj2<ActionEnableState, ByTypeSelect
    static {
       ActionEnableState instance = new ActionEnableState();
       DEFAULT_INSTANCE = instance;
-      nj2.m(ActionEnableState.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(ActionEnableState.class, instance);
    }
 
    public ActionEnableState() {
@@ -25,7 +23,7 @@ public final class ActionEnableState extends nj2<ActionEnableState, ByTypeSelect
    }
 
    @Override
-   public final Object f(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
       case 0:
          return (byte) 1;
@@ -34,7 +32,7 @@ public final class ActionEnableState extends nj2<ActionEnableState, ByTypeSelect
       case 2:
          String fieldName = "isActionEnable_";
          Object[] fields = new Object[]{fieldName};
-         return new mg0(DEFAULT_INSTANCE, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new ActionEnableState();
       case 4:
@@ -47,7 +45,7 @@ public final class ActionEnableState extends nj2<ActionEnableState, ByTypeSelect
             synchronized (ActionEnableState.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                  parser = new MessageHolder<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class ActionReport extends GeneratedMessageLite<ActionReport, ModelSpecFactory> {
     public static final int ACTION_FIELD_NUMBER = 4;
@@ -10,7 +10,7 @@ public final class ActionReport extends GeneratedMessageLite<ActionReport, Model
     public static final int STATUS_CODE_FIELD_NUMBER = 6;
     public static final int WEB_CLIENT_ID_FIELD_NUMBER = 3;
     public static final int ELAPSED_ACTION_TIME_MS_FIELD_NUMBER = 1;
-    private static volatile Parser<ActionReport> PARSER;
+    private static volatile MessageParser<ActionReport> PARSER;
     private long elapsedActionTimeMs_;
     private long statusCode_;
     private int action_;
@@ -25,7 +25,7 @@ public final class ActionReport extends GeneratedMessageLite<ActionReport, Model
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -42,13 +42,13 @@ public final class ActionReport extends GeneratedMessageLite<ActionReport, Model
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 Class<ActionReport> classOfActionReport = ActionReport.class;
                 if (parser == null) {
                     synchronized (classOfActionReport) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ActionRequest extends GeneratedMessageLite<ActionRequest, TypeSelectingWm> {
+public final class ActionRequest extends GeneratedMessageLite<ActionRequest, MessageBuilder> {
   public ActionRequest() {
     this.endpoint_ = "";
     this.clientId_ = "";
@@ -12,7 +12,7 @@ public final class ActionRequest extends GeneratedMessageLite<ActionRequest, Typ
     ActionRequest instance;
     instance = new ActionRequest();
     DEFAULT_INSTANCE = instance;
-    GeneratedMessageLite.m(
+    GeneratedMessageLite.registerDefaultInstance(
         ActionRequest.class,
         instance);
   }
@@ -40,7 +40,7 @@ public final class ActionRequest extends GeneratedMessageLite<ActionRequest, Typ
   private String clientId_;
 
   @Override
-  public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -51,7 +51,7 @@ public final class ActionRequest extends GeneratedMessageLite<ActionRequest, Typ
       case 3:
         return new ActionRequest();
       case 4:
-        return new TypeSelectingWm(29);
+        return new MessageBuilder(29);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -99,7 +99,7 @@ public final class ActionRunnable implements Action {
                     defaultLensAudioProcessor.processorsFlow.publish(EmptyValue.INSTANCE);
                     DisposableHolder disposableHolder = defaultLensAudioProcessor.subscription;
                     com.belrorix.camerakit.internal.EmptyDisposable disposed = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(disposableHolder.reference, disposed);
+                    com.belrorix.camerakit.internal.DisposableHelper.set(disposableHolder.reference, disposed);
                     return;
                 case 10:
                     StatusHolder statusHolder = (StatusHolder) this.target;

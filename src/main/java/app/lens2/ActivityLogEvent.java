@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public  final class ActivityLogEvent extends
-        GeneratedMessageLite<ActivityLogEvent, SchemaVersionHolder> {
+        GeneratedMessageLite<ActivityLogEvent, MessageBuilder> {
 
     private String activityLog_ ="";
     private String alsLog_ ="";
@@ -25,7 +25,7 @@ public  final class ActivityLogEvent extends
     private static volatile MessageParser<ActivityLogEvent> PARSER;
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public  final class ActivityLogEvent extends
             case 3:
                 return new ActivityLogEvent();
             case 4:
-                return new SchemaVersionHolder(7);
+                return new MessageBuilder(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

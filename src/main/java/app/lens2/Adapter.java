@@ -745,7 +745,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 bh0 observableEmitter6 = (bh0) observableEmitter;
                 if (!observableEmitter6.D()) {
                     DeferredRemoval deferredRemoval = new DeferredRemoval((Logger2) this.target, create9);
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(observableEmitter6, new RemovalAction(deferredRemoval));
+                    com.belrorix.camerakit.internal.DisposableHelper.set(observableEmitter6, new RemovalAction(deferredRemoval));
                     ((Logger2) this.target).emitters.add(create9);
                 }
                 if (!observableEmitter6.D()) {
@@ -758,7 +758,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 bh0 observableEmitter7 = (bh0) observableEmitter;
                 if (!observableEmitter7.D()) {
                     DeferredRemoval deferredRemoval2 = new DeferredRemoval((TrackingCallback) this.target, create10);
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(observableEmitter7, new RemovalAction(deferredRemoval2));
+                    com.belrorix.camerakit.internal.DisposableHelper.set(observableEmitter7, new RemovalAction(deferredRemoval2));
                     ((TrackingCallback) this.target).listeners.add(create10);
                 }
                 if (!observableEmitter7.D()) {
@@ -771,7 +771,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 bh0 observableEmitter8 = (bh0) observableEmitter;
                 if (!observableEmitter8.D()) {
                     DeferredRemoval deferredRemoval3 = new DeferredRemoval((UiEventHub) this.target, create11);
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(observableEmitter8, new RemovalAction(deferredRemoval3));
+                    com.belrorix.camerakit.internal.DisposableHelper.set(observableEmitter8, new RemovalAction(deferredRemoval3));
                     ((UiEventHub) this.target).emitters.add(create11);
                 }
                 if (!observableEmitter8.D()) {

@@ -1,17 +1,17 @@
 package app.lens2;
 
-public final class AppEventMessage extends nj2<AppEventMessage, TypeSelectingWm> {
+public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage, MessageBuilder> {
     private static final AppEventMessage DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private BitmojiAppEventBase bitmojiAppEventBase_;
-    private static volatile d9_2<AppEventMessage> PARSER;
+    private static volatile MessageParser<AppEventMessage> PARSER;
 
     public static AppEventMessage getDefaultInstance() {
         return AppEventMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -20,24 +20,24 @@ public final class AppEventMessage extends nj2<AppEventMessage, TypeSelectingWm>
                 return null;
             }
             case 2: {
-                return new mg0(AppEventMessage.DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+                return new RawMessageInfo(AppEventMessage.DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
             }
             case 3: {
                 return new AppEventMessage();
             }
             case 4: {
-                return new TypeSelectingWm(16);
+                return new MessageBuilder(16);
             }
             case 5: {
                 return AppEventMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                d9_2 parser = AppEventMessage.PARSER;
+                MessageParser parser = AppEventMessage.PARSER;
                 if (parser == null) {
                     synchronized (AppEventMessage.class) {
                         parser = AppEventMessage.PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(AppEventMessage.DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(AppEventMessage.DEFAULT_INSTANCE);
                             AppEventMessage.PARSER = parser;
                         }
                     }
@@ -51,6 +51,6 @@ public final class AppEventMessage extends nj2<AppEventMessage, TypeSelectingWm>
     }
 
     static {
-        nj2.m(AppEventMessage.class, DEFAULT_INSTANCE = new AppEventMessage());
+        GeneratedMessageLite.registerDefaultInstance(AppEventMessage.class, DEFAULT_INSTANCE = new AppEventMessage());
     }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 public final class AppSession extends GeneratedMessageLite<AppSession, ByTypeSelector> {
     public static final int APP_NAME_FIELD_NUMBER = 1;
     private static final AppSession DEFAULT_INSTANCE;
-    private static volatile Parser<AppSession> PARSER = null;
+    private static volatile MessageParser<AppSession> PARSER = null;
     public static final int SESSION_ID_FIELD_NUMBER = 2;
     private int appName_;
     private String sessionId_ = "";
@@ -37,12 +37,12 @@ public final class AppSession extends GeneratedMessageLite<AppSession, ByTypeSel
                 return AppSession.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser;
+                MessageParser parser;
                 if((parser = AppSession.PARSER) == null) {
                     Class lock = AppSession.class;
                     synchronized(lock) {
                         if((parser = AppSession.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser<>(AppSession.DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(AppSession.DEFAULT_INSTANCE);
                             AppSession.PARSER = parser;
                         }
                     }

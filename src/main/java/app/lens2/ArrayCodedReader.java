@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.zw;
+import com.belrorix.camerakit.internal.ProtocolParseException;
 import java.util.Arrays;
 
 public final class ArrayCodedReader extends CodedInputReader {
@@ -34,7 +34,7 @@ public final class ArrayCodedReader extends CodedInputReader {
         this.bufferSizeAfterLimit = 0;
     }
 
-    public int readRawVarint32() throws zw {
+    public int readRawVarint32() throws ProtocolParseException {
         int pos = this.position;
         int end = this.bufferEnd;
         if (end != pos) {
@@ -102,7 +102,7 @@ public final class ArrayCodedReader extends CodedInputReader {
     }
 
     @Override
-    public String readString() throws zw {
+    public String readString() throws ProtocolParseException {
         int size = readRawVarint32();
         int end = this.bufferEnd;
         int pos = this.position;
@@ -114,14 +114,14 @@ public final class ArrayCodedReader extends CodedInputReader {
             return "";
         } else {
             if (size < 0) {
-                throw zw.f();
+                throw ProtocolParseException.negativeSize();
             }
-            throw zw.i();
+            throw ProtocolParseException.truncatedInput();
         }
     }
 
     @Override
-    public String readStringRequireUtf8() throws zw {
+    public String readStringRequireUtf8() throws ProtocolParseException {
         int size = readRawVarint32();
         int pos = this.position;
         if (size <= 0 || size > this.bufferEnd - pos) {
@@ -129,9 +129,9 @@ public final class ArrayCodedReader extends CodedInputReader {
                 return "";
             }
             if (size <= 0) {
-                throw zw.f();
+                throw ProtocolParseException.negativeSize();
             }
-            throw zw.i();
+            throw ProtocolParseException.truncatedInput();
         }
         String str = Utf8Utils.DECODER.decodeUtf8(this.buffer, pos, size);
         this.position += size;
@@ -139,7 +139,7 @@ public final class ArrayCodedReader extends CodedInputReader {
     }
 
     @Override
-    public int readTag() throws zw {
+    public int readTag() throws ProtocolParseException {
         if (isAtEnd()) {
             this.lastTag = 0;
             return 0;
@@ -147,13 +147,13 @@ public final class ArrayCodedReader extends CodedInputReader {
         int tag = readRawVarint32();
         this.lastTag = tag;
         if (tag >>> 3 == 0) {
-            throw zw.b();
+            throw ProtocolParseException.zeroTag();
         }
         return tag;
     }
 
     @Override
-    public ByteString readBytes() throws zw {
+    public ByteString readBytes() throws ProtocolParseException {
         byte[] bytes;
         int size = readRawVarint32();
         int end = this.bufferEnd;
@@ -167,10 +167,10 @@ public final class ArrayCodedReader extends CodedInputReader {
                     if (size == 0) {
                         bytes = MessageUtil.EMPTY_BYTES;
                     } else {
-                        throw zw.f();
+                        throw ProtocolParseException.negativeSize();
                     }
                 } else {
-                    throw zw.i();
+                    throw ProtocolParseException.truncatedInput();
                 }
             } else {
                 bytes = Arrays.copyOfRange(this.buffer, this.position, this.position + size);
@@ -183,12 +183,12 @@ public final class ArrayCodedReader extends CodedInputReader {
         return copy;
     }
 
-    public void skipRawBytes(int length) throws zw {
+    public void skipRawBytes(int length) throws ProtocolParseException {
         if (length < 0 || length > this.bufferEnd - this.position) {
             if (length < 0) {
-                throw zw.f();
+                throw ProtocolParseException.negativeSize();
             }
-            throw zw.i();
+            throw ProtocolParseException.truncatedInput();
         }
         this.position += length;
     }
@@ -207,12 +207,12 @@ public final class ArrayCodedReader extends CodedInputReader {
     public int pushLimit(int byteLimit) {
         try {
             if (byteLimit < 0) {
-                throw zw.f();
+                throw ProtocolParseException.negativeSize();
             }
             int newLimit = getTotalBytesRead() + byteLimit;
             int oldLimit = this.currentLimit;
             if (newLimit > oldLimit) {
-                throw zw.i();
+                throw ProtocolParseException.truncatedInput();
             }
             this.currentLimit = newLimit;
             recomputeBufferSizeAfterLimit();
@@ -228,17 +228,17 @@ public final class ArrayCodedReader extends CodedInputReader {
         recomputeBufferSizeAfterLimit();
     }
 
-    public byte readRawByte() throws zw {
+    public byte readRawByte() throws ProtocolParseException {
         int pos = this.position;
         if (pos != this.bufferEnd) {
             byte[] buf = this.buffer;
             this.position = pos + 1;
             return buf[pos];
         }
-        throw zw.i();
+        throw ProtocolParseException.truncatedInput();
     }
 
-    public long readRawVarint64() throws zw {
+    public long readRawVarint64() throws ProtocolParseException {
         int pos = this.position;
         int end = this.bufferEnd;
         if (end != pos) {
@@ -314,7 +314,7 @@ public final class ArrayCodedReader extends CodedInputReader {
         return readRawVarint64SlowPath();
     }
 
-    public long readRawVarint64SlowPath() throws zw {
+    public long readRawVarint64SlowPath() throws ProtocolParseException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             byte b = readRawByte();
@@ -323,14 +323,14 @@ public final class ArrayCodedReader extends CodedInputReader {
                 return result;
             }
         }
-        throw zw.e();
+        throw ProtocolParseException.malformedVarint();
     }
 
     @Override
     public void checkLastTagWas(int tag) {
         try {
             if (this.lastTag != tag) {
-                throw zw.a();
+                throw ProtocolParseException.endGroupMismatch();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -338,7 +338,7 @@ public final class ArrayCodedReader extends CodedInputReader {
     }
 
     @Override
-    public boolean skipField(int tag) throws zw {
+    public boolean skipField(int tag) throws ProtocolParseException {
         int wireType = tag & 7;
         int count = 0;
         if (wireType != 0) {
@@ -361,7 +361,7 @@ public final class ArrayCodedReader extends CodedInputReader {
                 if (wireType == 5) {
                     length = 4;
                 } else {
-                    throw zw.d();
+                    throw ProtocolParseException.invalidWireType();
                 }
             } else {
                 return false;
@@ -376,7 +376,7 @@ public final class ArrayCodedReader extends CodedInputReader {
                 }
                 count++;
             }
-            throw zw.e();
+            throw ProtocolParseException.malformedVarint();
         } else {
             while (count < 10) {
                 if (readRawByte() >= (byte) 0) {
@@ -384,98 +384,98 @@ public final class ArrayCodedReader extends CodedInputReader {
                 }
                 count++;
             }
-            throw zw.e();
+            throw ProtocolParseException.malformedVarint();
         }
     }
 
     @Override
-    public boolean readBool() throws zw {
+    public boolean readBool() throws ProtocolParseException {
         return readRawVarint64() != ((long) 0);
     }
 
     @Override
-    public double readDouble() throws zw {
+    public double readDouble() throws ProtocolParseException {
         return Double.longBitsToDouble(readRawLittleEndian64());
     }
 
     @Override
-    public int readInt32() throws zw {
+    public int readInt32() throws ProtocolParseException {
         return readRawVarint32();
     }
 
     @Override
-    public int readFixed32() throws zw {
+    public int readFixed32() throws ProtocolParseException {
         return readRawLittleEndian32();
     }
 
     @Override
-    public long readFixed64() throws zw {
+    public long readFixed64() throws ProtocolParseException {
         return readRawLittleEndian64();
     }
 
     @Override
-    public float readFloat() throws zw {
+    public float readFloat() throws ProtocolParseException {
         return Float.intBitsToFloat(readRawLittleEndian32());
     }
 
     @Override
-    public int readUInt32() throws zw {
+    public int readUInt32() throws ProtocolParseException {
         return readRawVarint32();
     }
 
     @Override
-    public long readUInt64() throws zw {
+    public long readUInt64() throws ProtocolParseException {
         return readRawVarint64();
     }
 
     @Override
-    public int readSFixed32() throws zw {
+    public int readSFixed32() throws ProtocolParseException {
         return readRawLittleEndian32();
     }
 
     @Override
-    public long readSFixed64() throws zw {
+    public long readSFixed64() throws ProtocolParseException {
         return readRawLittleEndian64();
     }
 
     @Override
-    public int readSInt32() throws zw {
+    public int readSInt32() throws ProtocolParseException {
         return decodeZigZag32(readRawVarint32());
     }
 
     @Override
-    public long readSInt64() throws zw {
+    public long readSInt64() throws ProtocolParseException {
         return decodeZigZag64(readRawVarint64());
     }
 
     @Override
-    public int readEnum() throws zw {
+    public int readEnum() throws ProtocolParseException {
         return readRawVarint32();
     }
 
     @Override
-    public long readSInt64Raw() throws zw {
+    public long readSInt64Raw() throws ProtocolParseException {
         return readRawVarint64();
     }
 
-    public int readRawLittleEndian32() throws zw {
+    public int readRawLittleEndian32() throws ProtocolParseException {
         int pos = this.position;
         if (this.bufferEnd - pos >= 4) {
             byte[] buf = this.buffer;
             this.position = pos + 4;
             return ((buf[pos + 2] & 255) << 16) | (buf[pos] & 255) | ((buf[pos + 1] & 255) << 8) | ((buf[pos + 3] & 255) << 24);
         }
-        throw zw.i();
+        throw ProtocolParseException.truncatedInput();
     }
 
-    public long readRawLittleEndian64() throws zw {
+    public long readRawLittleEndian64() throws ProtocolParseException {
         int pos = this.position;
         if (this.bufferEnd - pos >= 8) {
             byte[] buf = this.buffer;
             this.position = pos + 8;
             return ((((long) buf[pos + 2]) & 255) << 16) | (((long) buf[pos]) & 255) | ((((long) buf[pos + 1]) & 255) << 8) | ((((long) buf[pos + 3]) & 255) << 24) | ((((long) buf[pos + 4]) & 255) << 32) | ((((long) buf[pos + 5]) & 255) << 40) | ((((long) buf[pos + 6]) & 255) << 48) | ((((long) buf[pos + 7]) & 255) << 56);
         }
-        throw zw.i();
+        throw ProtocolParseException.truncatedInput();
     }
 
     // Rethrows a checked exception from a method that does not declare it.

@@ -12,7 +12,7 @@ public final class AssetDescriptor extends GeneratedMessageLite<AssetDescriptor,
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             // new mutable instance
             case 3:
@@ -33,7 +33,7 @@ public final class AssetDescriptor extends GeneratedMessageLite<AssetDescriptor,
                     synchronized (AssetDescriptor.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

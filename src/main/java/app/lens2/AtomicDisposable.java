@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicDisposable<T> extends AtomicReference<Object>
         implements Disposable {
     
-    public final vs3<? super T> observer;
+    public final LensObserver2<? super T> observer;
 
-    public AtomicDisposable(vs3<? super T> observer) {
+    public AtomicDisposable(LensObserver2<? super T> observer) {
         super();
         this.observer = observer;
     }

@@ -32,6 +32,6 @@ public final class AtomicDisposable2 extends AtomicReference<Disposable> impleme
 
   @Override
   public void onSubscribe(Disposable disposable) {
-    DisposableHelper.set(this, disposable);
+    DisposableHelper.setOnce(this, disposable);
   }
 }

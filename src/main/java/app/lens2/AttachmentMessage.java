@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class AttachmentMessage extends GeneratedMessageLite<AttachmentMessage, ParamTypeBuilder> {
+public final class AttachmentMessage extends GeneratedMessageLite<AttachmentMessage, MessageBuilder> {
     public static final int ATTACHMENT_URL_FIELD_NUMBER = 3;
     private static final AttachmentMessage DEFAULT_INSTANCE;
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -13,11 +13,11 @@ public final class AttachmentMessage extends GeneratedMessageLite<AttachmentMess
     static {
         AttachmentMessage defaultInstance = new AttachmentMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.m(AttachmentMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AttachmentMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class AttachmentMessage extends GeneratedMessageLite<AttachmentMess
             case 3:
                 return new AttachmentMessage();
             case 4:
-                return new ParamTypeBuilder(6);
+                return new MessageBuilder(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -60,7 +60,7 @@ public final class AuctionBid extends GeneratedMessageLite<AuctionBid, MessageTy
           synchronized (AuctionBid.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              parser = new MessageHolder<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class AudienceUpdate extends nj2<AudienceUpdate, ProtoBuilder> {
+public final class AudienceUpdate extends GeneratedMessageLite<AudienceUpdate, MessageBuilder> {
 
    public static final int CURRENT_AUDIENCE_FIELD_NUMBER = 2;
    public static final int CURRENT_AUDIENCE_SIZE_FIELD_NUMBER = 3;
@@ -17,11 +15,11 @@ public final class AudienceUpdate extends nj2<AudienceUpdate, ProtoBuilder> {
 
 
    static {
-      nj2.m(AudienceUpdate.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(AudienceUpdate.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object f(z4_2 method, Object arg1, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
       Object result;
       switch(method.ordinal()) {
       case 0:
@@ -33,12 +31,12 @@ public final class AudienceUpdate extends nj2<AudienceUpdate, ProtoBuilder> {
       case 2:
          Object[] fieldNames = new Object[]{"lastUpdateTimestamp_", "currentAudience_", "currentAudienceSize_"};
          AudienceUpdate defaultInstance = DEFAULT_INSTANCE;
-         result = new mg0(defaultInstance, "", fieldNames);
+         result = new RawMessageInfo(defaultInstance, "", fieldNames);
          break;
       case 3:
          return new AudienceUpdate();
       case 4:
-         return new ProtoBuilder(11);
+         return new MessageBuilder(11);
       case 5:
          result = DEFAULT_INSTANCE;
          break;

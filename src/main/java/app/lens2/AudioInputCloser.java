@@ -33,7 +33,7 @@ public final class AudioInputCloser implements Closeable {
         if (ownsInput && k42.g(expected, owner.inputDisposable.getDisposable())) {
             DisposableHolder holder = owner.inputDisposable;
             Disposable disposable = owner.processor.newSubscription();
-            com.belrorix.camerakit.internal.DisposableHelper.setOnce(holder.reference, disposable);
+            com.belrorix.camerakit.internal.DisposableHelper.set(holder.reference, disposable);
         }
     }
 

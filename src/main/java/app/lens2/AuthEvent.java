@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class AuthEvent extends GeneratedMessageLite<AuthEvent, TypeSelectingWm> {
+public final class AuthEvent extends GeneratedMessageLite<AuthEvent, MessageBuilder> {
     public static final int ACCOUNT_INFO_TYPE_FIELD_NUMBER = 4;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final AuthEvent DEFAULT_INSTANCE = new AuthEvent();
@@ -23,7 +23,7 @@ public final class AuthEvent extends GeneratedMessageLite<AuthEvent, TypeSelecti
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -35,7 +35,7 @@ public final class AuthEvent extends GeneratedMessageLite<AuthEvent, TypeSelecti
             case 3:
                 return new AuthEvent();
             case 4:
-                return new TypeSelectingWm(6);
+                return new MessageBuilder(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class AutosuggestStats extends GeneratedMessageLite<AutosuggestStats, MessageBuilder2> {
+public final class AutosuggestStats extends GeneratedMessageLite<AutosuggestStats, MessageBuilder> {
     public static final int AUTOSUGGEST_UPDATED_TIMES_FIELD_NUMBER = 3;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final AutosuggestStats DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class AutosuggestStats extends GeneratedMessageLite<AutosuggestStat
     static {
         AutosuggestStats autosuggestStats = new AutosuggestStats();
         DEFAULT_INSTANCE = autosuggestStats;
-        GeneratedMessageLite.m(AutosuggestStats.class, autosuggestStats);
+        GeneratedMessageLite.registerDefaultInstance(AutosuggestStats.class, autosuggestStats);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AutosuggestStats extends GeneratedMessageLite<AutosuggestStat
             case 3:
                 return new AutosuggestStats();
             case 4:
-                return new MessageBuilder2(13);
+                return new MessageBuilder(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -48,7 +48,7 @@ public final class AvatarBuilderEvent extends GeneratedMessageLite<AvatarBuilder
                     synchronized (AvatarBuilderEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class AvatarBuilderEvent2 extends GeneratedMessageLite<AvatarBuilderEvent2, MessageTypeSelector> {
    public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
@@ -31,7 +31,7 @@ public final class AvatarBuilderEvent2 extends GeneratedMessageLite<AvatarBuilde
    }
 
    @Override
-   public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte) 1;

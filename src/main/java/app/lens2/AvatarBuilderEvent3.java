@@ -47,7 +47,7 @@ public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilde
     }
 
     @Override
-    public final Object dynamicMethod(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -81,7 +81,7 @@ public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilde
                     synchronized (AvatarBuilderEvent3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

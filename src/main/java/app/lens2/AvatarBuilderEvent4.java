@@ -25,7 +25,7 @@ public final class AvatarBuilderEvent4 extends GeneratedMessageLite<AvatarBuilde
    public static final int OUTFIT_ID_FIELD_NUMBER = 5;
 
    @Override
-   public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

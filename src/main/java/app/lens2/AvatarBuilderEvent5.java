@@ -21,7 +21,7 @@ public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilde
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -47,7 +47,7 @@ public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilde
                 synchronized (AvatarBuilderEvent5.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                        messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }

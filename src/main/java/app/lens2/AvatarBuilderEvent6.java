@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class AvatarBuilderEvent6 extends
         GeneratedMessageLite<AvatarBuilderEvent6, MessageBuilder5> {
@@ -12,7 +12,7 @@ public final class AvatarBuilderEvent6 extends
     private AppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -22,7 +22,7 @@ public final class AvatarBuilderEvent7 extends GeneratedMessageLite<AvatarBuilde
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             // new mutable instance
             case 3:
@@ -43,7 +43,7 @@ public final class AvatarBuilderEvent7 extends GeneratedMessageLite<AvatarBuilde
                     synchronized (AvatarBuilderEvent7.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

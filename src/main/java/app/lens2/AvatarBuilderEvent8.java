@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class AvatarBuilderEvent8 extends GeneratedMessageLite<AvatarBuilderEvent8, ProtoBuilder> {
+public final class AvatarBuilderEvent8 extends GeneratedMessageLite<AvatarBuilderEvent8, MessageBuilder> {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 4;
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 5;
@@ -21,18 +21,18 @@ public final class AvatarBuilderEvent8 extends GeneratedMessageLite<AvatarBuilde
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "avatarGender_", "avatarBuilderFlowMode_", "avatarBuilderSource_", "avatarBuilderType_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "avatarGender_", "avatarBuilderFlowMode_", "avatarBuilderSource_", "avatarBuilderType_"});
             case 3:
                 return new AvatarBuilderEvent8();
             case 4:
-                return new ProtoBuilder(26);
+                return new MessageBuilder(26);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,18 +1,18 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class AvatarSelfie extends GeneratedMessageLite<AvatarSelfie, MessageBuilder> {
 
     public static final int AVATAR_ID_FIELD_NUMBER = 1;
     public static final int SELFIE_ID_FIELD_NUMBER = 2;
-    private static volatile Parser<AvatarSelfie> PARSER;
+    private static volatile MessageParser<AvatarSelfie> PARSER;
     private static final AvatarSelfie DEFAULT_INSTANCE;
     private String avatarId_ = "";
     private String selfieId_ = "";
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         Object result;
         switch (method.ordinal()) {
             case 0:
@@ -32,7 +32,7 @@ public final class AvatarSelfie extends GeneratedMessageLite<AvatarSelfie, Messa
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (AvatarSelfie.class) {
                         parser = PARSER;

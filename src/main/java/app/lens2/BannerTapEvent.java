@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BannerTapEvent extends GeneratedMessageLite<BannerTapEvent, ProtoBuilder> {
+public final class BannerTapEvent extends GeneratedMessageLite<BannerTapEvent, MessageBuilder> {
     public static final int ACTION_FIELD_NUMBER = 3;
     public static final int BANNER_ID_FIELD_NUMBER = 2;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
@@ -17,7 +17,7 @@ public final class BannerTapEvent extends GeneratedMessageLite<BannerTapEvent, P
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 platform, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke platform, Object obj, Object obj2) {
         MessageParser defaultPlatform;
         switch (platform.ordinal()) {
             case 0:
@@ -29,7 +29,7 @@ public final class BannerTapEvent extends GeneratedMessageLite<BannerTapEvent, P
             case 3:
                 return new BannerTapEvent();
             case 4:
-                return new ProtoBuilder(13);
+                return new MessageBuilder(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -40,7 +40,7 @@ public final class BannerTapEvent extends GeneratedMessageLite<BannerTapEvent, P
                 synchronized (BannerTapEvent.class) {
                     defaultPlatform = PARSER;
                     if (defaultPlatform == null) {
-                        defaultPlatform = new AbstractParser(DEFAULT_INSTANCE);
+                        defaultPlatform = new MessageHolder(DEFAULT_INSTANCE);
                         PARSER = defaultPlatform;
                     }
                 }

@@ -53,7 +53,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
     public final int requestFusion(int mode) {
         QueueDisposable<T> fuseable = this.queue;
         if (fuseable != null && (mode & 4) == 0) {
-            int m = fuseable.getIndexOfSlot(mode);
+            int m = fuseable.requestFusion(mode);
             if (m != 0) {
                 sourceMode = m;
             }

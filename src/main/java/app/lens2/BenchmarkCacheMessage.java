@@ -1,14 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.d9_2;
 import app.lens2.kn3;
-import app.lens2.mg0;
-import app.lens2.nj2;
 
 public final class BenchmarkCacheMessage extends
-    nj2<BenchmarkCacheMessage,
+    GeneratedMessageLite<BenchmarkCacheMessage,
         MessageBuilder> {
   public static final int BENCHMARK_NAMES_FIELD_NUMBER = 1;
 
@@ -39,7 +36,7 @@ public final class BenchmarkCacheMessage extends
             "expirationTimestamp_",
         };
         BenchmarkCacheMessage defaultInstance = DEFAULT_INSTANCE;
-        return new mg0(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "", objects);
       }
       case 3:
         return new BenchmarkCacheMessage();
@@ -48,7 +45,7 @@ public final class BenchmarkCacheMessage extends
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        d9_2 parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (BenchmarkCacheMessage.class) {
             parser = PARSER;
@@ -72,13 +69,13 @@ public final class BenchmarkCacheMessage extends
   static {
     BenchmarkCacheMessage defaultInstance = new BenchmarkCacheMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    nj2.m(BenchmarkCacheMessage.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(BenchmarkCacheMessage.class, defaultInstance);
   }
 
   public static BenchmarkCacheMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile d9_2<BenchmarkCacheMessage> PARSER;
+  private static volatile MessageParser<BenchmarkCacheMessage> PARSER;
 
 }

@@ -1,15 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent, ModelFactory> {
     private static final BitmojiAppEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private static volatile Parser<BitmojiAppEvent> PARSER;
+    private static volatile MessageParser<BitmojiAppEvent> PARSER;
     private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object f(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent,
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<BitmojiAppEvent> parser = PARSER;
+                MessageParser<BitmojiAppEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiAppEvent.class) {
                         parser = PARSER;
@@ -43,7 +43,7 @@ public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent,
     static {
         BitmojiAppEvent bitmojiAppEvent = new BitmojiAppEvent();
         DEFAULT_INSTANCE = bitmojiAppEvent;
-        GeneratedMessageLite.m(BitmojiAppEvent.class, bitmojiAppEvent);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent.class, bitmojiAppEvent);
     }
 
     public static BitmojiAppEvent getDefaultInstance() {

@@ -17,7 +17,7 @@ public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEven
     }
 
     @Override // app.lens2.GeneratedMessageLite
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;

@@ -1,12 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class BitmojiAppEvent13 extends nj2<BitmojiAppEvent13, ModelFactory> {
+public final class BitmojiAppEvent13 extends GeneratedMessageLite<BitmojiAppEvent13, ModelFactory> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent13 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent13> PARSER;
@@ -15,7 +12,7 @@ public final class BitmojiAppEvent13 extends nj2<BitmojiAppEvent13, ModelFactory
     static {
         BitmojiAppEvent13 instance = new BitmojiAppEvent13();
         DEFAULT_INSTANCE = instance;
-        nj2.m(BitmojiAppEvent13.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent13.class, instance);
     }
 
     public static BitmojiAppEvent13 getDefaultInstance() {
@@ -23,14 +20,14 @@ public final class BitmojiAppEvent13 extends nj2<BitmojiAppEvent13, ModelFactory
     }
 
     @Override
-    public final Object dynamicMethod(final z4_2 operation, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final MethodToInvoke operation, final Object arg0, final Object arg1) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte)1;
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
             case 3:
                 return new BitmojiAppEvent13();
             case 4:
@@ -43,7 +40,7 @@ public final class BitmojiAppEvent13 extends nj2<BitmojiAppEvent13, ModelFactory
                     synchronized (BitmojiAppEvent13.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

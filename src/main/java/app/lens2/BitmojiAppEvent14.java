@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent14 extends nj2<BitmojiAppEvent14, MessageTypeSelector> {
+public final class BitmojiAppEvent14 extends GeneratedMessageLite<BitmojiAppEvent14, MessageTypeSelector> {
     private static final BitmojiAppEvent14 DEFAULT_INSTANCE = new BitmojiAppEvent14();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent14> PARSER;
@@ -10,7 +10,7 @@ public final class BitmojiAppEvent14 extends nj2<BitmojiAppEvent14, MessageTypeS
     private AppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object f(z4_2 mtd, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke mtd, Object arg0, Object arg1) {
         switch (mtd.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -18,7 +18,7 @@ public final class BitmojiAppEvent14 extends nj2<BitmojiAppEvent14, MessageTypeS
                 return null;
             case 2: {
                 Object[] localTempObjects = {"bitmojiAppEventBase_"};
-                return new mg0(DEFAULT_INSTANCE, "", localTempObjects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", localTempObjects);
             }
             case 3: {
                 return new BitmojiAppEvent14();
@@ -51,6 +51,6 @@ public final class BitmojiAppEvent14 extends nj2<BitmojiAppEvent14, MessageTypeS
     }
 
     static {
-        nj2.m(BitmojiAppEvent14.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent14.class, DEFAULT_INSTANCE);
     }
 }

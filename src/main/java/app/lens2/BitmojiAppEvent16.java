@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent16 extends nj2<BitmojiAppEvent16, IndexedDefaultHolder> {
+public final class BitmojiAppEvent16 extends GeneratedMessageLite<BitmojiAppEvent16, IndexedDefaultHolder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int MEMORY_KB_FIELD_NUMBER = 2;
@@ -13,14 +13,14 @@ public final class BitmojiAppEvent16 extends nj2<BitmojiAppEvent16, IndexedDefau
 
     static {
         DEFAULT_INSTANCE = new BitmojiAppEvent16();
-        nj2.m(BitmojiAppEvent16.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent16.class, DEFAULT_INSTANCE);
     }
 
     public BitmojiAppEvent16() {
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object obj, Object obj2) {
         MessageParser messageParser;
         switch (operation.ordinal()) {
             case 0:
@@ -28,7 +28,7 @@ public final class BitmojiAppEvent16 extends nj2<BitmojiAppEvent16, IndexedDefau
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "memoryKb_", "startupTimeMs_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "memoryKb_", "startupTimeMs_"});
             case 3:
                 return new BitmojiAppEvent16();
             case 4:

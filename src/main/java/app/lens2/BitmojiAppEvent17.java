@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent17 extends nj2<BitmojiAppEvent17, ByTypeSelector> {
+public final class BitmojiAppEvent17 extends GeneratedMessageLite<BitmojiAppEvent17, ByTypeSelector> {
 
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    private AppEventBase bitmojiAppEventBase_;
@@ -13,11 +11,11 @@ public final class BitmojiAppEvent17 extends nj2<BitmojiAppEvent17, ByTypeSelect
 
 
    static {
-      nj2.m(BitmojiAppEvent17.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent17.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object f(z4_2 method, Object arg1, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
       Object result;
       switch(method.ordinal()) {
       case 0:
@@ -29,7 +27,7 @@ public final class BitmojiAppEvent17 extends nj2<BitmojiAppEvent17, ByTypeSelect
       case 2:
          Object[] fieldNames = new Object[]{"bitmojiAppEventBase_"};
          BitmojiAppEvent17 defaultInstance = DEFAULT_INSTANCE;
-         result = new mg0(defaultInstance, "", fieldNames);
+         result = new RawMessageInfo(defaultInstance, "", fieldNames);
          break;
       case 3:
          return new BitmojiAppEvent17();

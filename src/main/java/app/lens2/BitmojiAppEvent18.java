@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent18 extends GeneratedMessageLite<BitmojiAppEvent18, ProtoBuilder> {
+public final class BitmojiAppEvent18 extends GeneratedMessageLite<BitmojiAppEvent18, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent18 DEFAULT_INSTANCE = new BitmojiAppEvent18();
     private static volatile MessageParser<BitmojiAppEvent18> PARSER;
@@ -13,7 +13,7 @@ public final class BitmojiAppEvent18 extends GeneratedMessageLite<BitmojiAppEven
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class BitmojiAppEvent18 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent18();
             case 4:
-                return new ProtoBuilder(20);
+                return new MessageBuilder(20);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

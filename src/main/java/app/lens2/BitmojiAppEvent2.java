@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent2 extends LiteMessage<BitmojiAppEvent2, ModelSpecFactory> {
+public final class BitmojiAppEvent2 extends GeneratedMessageLite<BitmojiAppEvent2, ModelSpecFactory> {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int FRIEND_COUNT_FIELD_NUMBER = 2;
    private static volatile MessageParser<BitmojiAppEvent2> PARSER;
@@ -9,11 +9,11 @@ public final class BitmojiAppEvent2 extends LiteMessage<BitmojiAppEvent2, ModelS
    private long friendCount_;
 
    static {
-      LiteMessage.registerDefaultInstance(BitmojiAppEvent2.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent2.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object input, Object extra) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object input, Object extra) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

@@ -6,7 +6,7 @@ public final class BitmojiAppEvent20 extends GeneratedMessageLite<BitmojiAppEven
    private static final BitmojiAppEvent20 DEFAULT_INSTANCE;
    public static final int LAST_APP_CLOSE_STATE_FIELD_NUMBER = 4;
    public static final int LAST_SESSION_ID_FIELD_NUMBER = 5;
-   private static volatile Parser<BitmojiAppEvent20> PARSER;
+   private static volatile MessageParser<BitmojiAppEvent20> PARSER;
    public static final int UI_STYLE_FIELD_NUMBER = 6;
    public static final int WITH_VOICE_OVER_FIELD_NUMBER = 2;
    private int appOpenState_;
@@ -27,7 +27,7 @@ public final class BitmojiAppEvent20 extends GeneratedMessageLite<BitmojiAppEven
    }
 
    @Override
-   public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 0:
             return (byte)1;
@@ -44,7 +44,7 @@ public final class BitmojiAppEvent20 extends GeneratedMessageLite<BitmojiAppEven
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {
-            Parser parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                synchronized (BitmojiAppEvent20.class) {
                   parser = PARSER;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent22 extends GeneratedMessageLite<BitmojiAppEvent22, ParamTypeBuilder> {
+public final class BitmojiAppEvent22 extends GeneratedMessageLite<BitmojiAppEvent22, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private volatile static MessageParser<BitmojiAppEvent22> PARSER;
     private static final BitmojiAppEvent22 DEFAULT_INSTANCE = new BitmojiAppEvent22();
@@ -15,7 +15,7 @@ public final class BitmojiAppEvent22 extends GeneratedMessageLite<BitmojiAppEven
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class BitmojiAppEvent22 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent22();
             case 4:
-                return new ParamTypeBuilder(17);
+                return new MessageBuilder(17);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent24 extends ProtoMessage<BitmojiAppEvent24, IndexedDefaultHolder> {
+public final class BitmojiAppEvent24 extends GeneratedMessageLite<BitmojiAppEvent24, IndexedDefaultHolder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int IS_FIRST_TIME_SEEN_FIELD_NUMBER = 2;
     private static volatile MessageParser<BitmojiAppEvent24> PARSER;
@@ -9,7 +9,7 @@ public final class BitmojiAppEvent24 extends ProtoMessage<BitmojiAppEvent24, Ind
     private boolean isFirstTimeSeen_;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object argument, Object extraArgument) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object argument, Object extraArgument) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -17,7 +17,7 @@ public final class BitmojiAppEvent24 extends ProtoMessage<BitmojiAppEvent24, Ind
                 return null;
             case 2: {
                 Object[] fields = {"bitmojiAppEventBase_", "isFirstTimeSeen_"};
-                return new MessageFieldInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new BitmojiAppEvent24();
@@ -48,6 +48,6 @@ public final class BitmojiAppEvent24 extends ProtoMessage<BitmojiAppEvent24, Ind
     }
 
     static {
-        ProtoMessage.registerDefaultInstance(BitmojiAppEvent24.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent24.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEvent25, SchemaVersionHolder> {
+public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEvent25, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent25 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent25> PARSER;
@@ -19,7 +19,7 @@ public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEven
     }
 
     @Override
-    public final Object invoke(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -32,7 +32,7 @@ public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent25();
             case 4:
-                return new SchemaVersionHolder(0);
+                return new MessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -41,7 +41,7 @@ public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEven
                     synchronized (BitmojiAppEvent25.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent26 extends GeneratedMessageLite<BitmojiAppEvent26, MessageBuilder2>
+public final class BitmojiAppEvent26 extends GeneratedMessageLite<BitmojiAppEvent26, MessageBuilder>
 {
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   private static volatile MessageParser<BitmojiAppEvent26> PARSER;
@@ -36,7 +36,7 @@ public final class BitmojiAppEvent26 extends GeneratedMessageLite<BitmojiAppEven
       case 3:
         return new BitmojiAppEvent26();
       case 4:
-        return new MessageBuilder2(29);
+        return new MessageBuilder(29);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEvent28, TypeSelectingWm> {
+public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEvent28, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent28> PARSER;
     private static final BitmojiAppEvent28 DEFAULT_INSTANCE;
     private AppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -18,7 +18,7 @@ public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent28();
             case 4:
-                return new TypeSelectingWm(12);
+                return new MessageBuilder(12);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -45,6 +45,6 @@ public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEven
     static {
         BitmojiAppEvent28 bitmojiAppEvent28 = new BitmojiAppEvent28();
         DEFAULT_INSTANCE = bitmojiAppEvent28;
-        GeneratedMessageLite.m(BitmojiAppEvent28.class, bitmojiAppEvent28);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent28.class, bitmojiAppEvent28);
     }
 }

@@ -1,15 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ProtoMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEvent29, SchemaVersionHolder> {
+public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEvent29, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent29 DEFAULT_INSTANCE = new BitmojiAppEvent29();
     private static volatile MessageParser<BitmojiAppEvent29> PARSER;
     private AppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object f(ProtoMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -20,7 +20,7 @@ public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent29();
             case 4:
-                return new SchemaVersionHolder(15);
+                return new MessageBuilder(15);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -29,7 +29,7 @@ public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEven
                     synchronized (BitmojiAppEvent29.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -45,6 +45,6 @@ public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEven
     }
 
     static {
-        GeneratedMessageLite.m(BitmojiAppEvent29.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent29.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class BitmojiAppEvent3 extends nj2<BitmojiAppEvent3, MessageBuilder> {
+public final class BitmojiAppEvent3 extends GeneratedMessageLite<BitmojiAppEvent3, MessageBuilder> {
     private static final BitmojiAppEvent3 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private static volatile d9_2<BitmojiAppEvent3> PARSER;
+    private static volatile MessageParser<BitmojiAppEvent3> PARSER;
     private AppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -15,7 +15,7 @@ public final class BitmojiAppEvent3 extends nj2<BitmojiAppEvent3, MessageBuilder
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"bitmojiAppEventBase_"};
-                return new mg0(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAppEvent3();
             case 4:
@@ -23,13 +23,13 @@ public final class BitmojiAppEvent3 extends nj2<BitmojiAppEvent3, MessageBuilder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                d9_2<BitmojiAppEvent3> parser;
-                d9_2<BitmojiAppEvent3> current = PARSER;
+                MessageParser<BitmojiAppEvent3> parser;
+                MessageParser<BitmojiAppEvent3> current = PARSER;
                 if (current == null) {
                     synchronized (BitmojiAppEvent3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            xu1<BitmojiAppEvent3> created = new xu1<>(DEFAULT_INSTANCE);
+                            xu1<BitmojiAppEvent3> created = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }
@@ -49,6 +49,6 @@ public final class BitmojiAppEvent3 extends nj2<BitmojiAppEvent3, MessageBuilder
     static {
         BitmojiAppEvent3 instance = new BitmojiAppEvent3();
         DEFAULT_INSTANCE = instance;
-        nj2.m(BitmojiAppEvent3.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent3.class, instance);
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent30 extends nj2<BitmojiAppEvent30, ProtoBuilder>  {
+public final class BitmojiAppEvent30 extends GeneratedMessageLite<BitmojiAppEvent30, MessageBuilder>  {
 
     private AppEventBase bitmojiAppEventBase_;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -9,7 +9,7 @@ public final class BitmojiAppEvent30 extends nj2<BitmojiAppEvent30, ProtoBuilder
 
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method,
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method,
                            Object arg0, Object arg1) {
         switch (method.ordinal())
         {
@@ -21,13 +21,13 @@ public final class BitmojiAppEvent30 extends nj2<BitmojiAppEvent30, ProtoBuilder
             }
             case 2: {
                 Object[] fields = new Object[]{"bitmojiAppEventBase_"};
-                return new mg0(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new BitmojiAppEvent30();
             }
             case 4: {
-                return new ProtoBuilder(19);
+                return new MessageBuilder(19);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -61,6 +61,6 @@ public final class BitmojiAppEvent30 extends nj2<BitmojiAppEvent30, ProtoBuilder
     static {
         BitmojiAppEvent30 instance = new BitmojiAppEvent30();
         DEFAULT_INSTANCE = instance;
-        nj2.m(BitmojiAppEvent30.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent30.class, instance);
     }
 }

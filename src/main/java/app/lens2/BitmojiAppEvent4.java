@@ -1,15 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent4 extends LiteMessage<BitmojiAppEvent4, ModelFactory> {
+public final class BitmojiAppEvent4 extends GeneratedMessageLite<BitmojiAppEvent4, ModelFactory> {
     private static final BitmojiAppEvent4 DEFAULT_INSTANCE = new BitmojiAppEvent4();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent4> PARSER;
     private AppEventBase bitmojiAppEventBase_;
 
     static {
-        LiteMessage.registerDefault(BitmojiAppEvent4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent4.class, DEFAULT_INSTANCE);
     }
 
     public static BitmojiAppEvent4 getDefaultInstance() {
@@ -17,14 +17,14 @@ public final class BitmojiAppEvent4 extends LiteMessage<BitmojiAppEvent4, ModelF
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
             case 3:
                 return new BitmojiAppEvent4();
             case 4:
@@ -37,7 +37,7 @@ public final class BitmojiAppEvent4 extends LiteMessage<BitmojiAppEvent4, ModelF
                     synchronized (BitmojiAppEvent4.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            InstanceParser instanceParser = new InstanceParser(DEFAULT_INSTANCE);
+                            InstanceParser instanceParser = new MessageHolder(DEFAULT_INSTANCE);
                             PARSER = instanceParser;
                             messageParser = instanceParser;
                         }

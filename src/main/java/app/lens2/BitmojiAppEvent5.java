@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent5, TypeSelectingWm> {
+public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent5, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent5 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent5> PARSER;
     private AppEventBase bitmojiAppEventBase_;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 z4_2Var, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke z4_2Var, Object obj, Object obj2) {
         switch (z4_2Var.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -21,7 +21,7 @@ public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent
             case 3:
                 return new BitmojiAppEvent5();
             case 4:
-                return new TypeSelectingWm(20);
+                return new MessageBuilder(20);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

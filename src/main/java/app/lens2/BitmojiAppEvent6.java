@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppEvent6 extends GeneratedMessageLite<BitmojiAppEvent6, ByTypeSelector> {
     private static final BitmojiAppEvent6 DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class BitmojiAppEvent6 extends GeneratedMessageLite<BitmojiAppEvent
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

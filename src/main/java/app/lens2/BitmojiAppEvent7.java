@@ -1,18 +1,18 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 /**
  * Bitmoji App Event Fields
  *
  */
 public final class BitmojiAppEvent7 extends
-  nj2<BitmojiAppEvent7, EventBuilder> {
+  GeneratedMessageLite<BitmojiAppEvent7, EventBuilder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_APP_REFERRER_FIELD_NUMBER = 3;
     private static final BitmojiAppEvent7 DEFAULT_INSTANCE;
-    private static volatile d9_2<BitmojiAppEvent7> PARSER;
+    private static volatile MessageParser<BitmojiAppEvent7> PARSER;
 
     static {
         DEFAULT_INSTANCE = new BitmojiAppEvent7();
@@ -27,7 +27,7 @@ public final class BitmojiAppEvent7 extends
     }
 
     @Override
-    public final Object f(MessageMethod method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new BitmojiAppEvent7();
@@ -38,12 +38,12 @@ public final class BitmojiAppEvent7 extends
                   "bitmojiAppEventBase_",
                   "bitmojiAppReferrer_"
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                d9_2<BitmojiAppEvent7> parser = PARSER;
+                MessageParser<BitmojiAppEvent7> parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiAppEvent7.class) {
                         parser = PARSER;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent9 extends ProtoMessage<BitmojiAppEvent9, ByTypeSelector> {
+public final class BitmojiAppEvent9 extends GeneratedMessageLite<BitmojiAppEvent9, ByTypeSelector> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int SOURCE_FIELD_NUMBER = 2;
     public static final int ACTION_FIELD_NUMBER = 3;
@@ -11,7 +11,7 @@ public final class BitmojiAppEvent9 extends ProtoMessage<BitmojiAppEvent9, ByTyp
     private AppEventBase bitmojiAppEventBase_;
     private int source_;
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.MessageMethod method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -21,7 +21,7 @@ public final class BitmojiAppEvent9 extends ProtoMessage<BitmojiAppEvent9, ByTyp
             }
             case 2: {
                 Object[] objects = new Object[]{"bitmojiAppEventBase_", "source_", "action_",};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new BitmojiAppEvent9();
@@ -56,6 +56,6 @@ public final class BitmojiAppEvent9 extends ProtoMessage<BitmojiAppEvent9, ByTyp
     static {
         BitmojiAppEvent9 bitmojiAppEvent9;
         DEFAULT_INSTANCE = bitmojiAppEvent9 = new BitmojiAppEvent9();
-        ProtoMessage.registerDefaultInstance(BitmojiAppEvent9.class, bitmojiAppEvent9);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent9.class, bitmojiAppEvent9);
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class BitmojiAppEventMessage extends
-        LiteMessage<BitmojiAppEventMessage,
+        GeneratedMessageLite<BitmojiAppEventMessage,
                 EventMessageBuilder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -21,7 +21,7 @@ public final class BitmojiAppEventMessage extends
 
     @Override
     public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {
@@ -41,7 +41,7 @@ public final class BitmojiAppEventMessage extends
                 };
                 String info =
                         "";
-                return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -53,7 +53,7 @@ public final class BitmojiAppEventMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<BitmojiAppEventMessage>(
+                                    new MessageHolder<BitmojiAppEventMessage>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -77,7 +77,7 @@ public final class BitmojiAppEventMessage extends
     static {
         BitmojiAppEventMessage defaultInstance = new BitmojiAppEventMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(
+        GeneratedMessageLite.registerDefaultInstance(
                 BitmojiAppEventMessage.class, defaultInstance);
     }
 

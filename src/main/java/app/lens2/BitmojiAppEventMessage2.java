@@ -1,11 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class BitmojiAppEventMessage2 extends nj2<BitmojiAppEventMessage2, TypeSelectingWm> {
+public final class BitmojiAppEventMessage2 extends GeneratedMessageLite<BitmojiAppEventMessage2, MessageBuilder> {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    private static final BitmojiAppEventMessage2 DEFAULT_INSTANCE;
    private static volatile MessageParser<BitmojiAppEventMessage2> PARSER;
@@ -15,7 +13,7 @@ public final class BitmojiAppEventMessage2 extends nj2<BitmojiAppEventMessage2, 
    static {
       BitmojiAppEventMessage2 defaultInstance = new BitmojiAppEventMessage2();
       DEFAULT_INSTANCE = defaultInstance;
-      nj2.m(BitmojiAppEventMessage2.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(BitmojiAppEventMessage2.class, defaultInstance);
    }
 
    public static BitmojiAppEventMessage2 getDefaultInstance() {
@@ -23,18 +21,18 @@ public final class BitmojiAppEventMessage2 extends nj2<BitmojiAppEventMessage2, 
    }
 
    @Override
-   public final Object f(MessageMethod method, Object arg1, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
       switch (method.ordinal()) {
          case 0:
             return (byte)1;
          case 1:
             return null;
          case 2:
-            return new mg0(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
          case 3:
             return new BitmojiAppEventMessage2();
          case 4:
-            return new TypeSelectingWm(28);
+            return new MessageBuilder(28);
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {

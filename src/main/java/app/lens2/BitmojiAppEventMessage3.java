@@ -1,10 +1,7 @@
 package app.lens2;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class BitmojiAppEventMessage3 extends nj2<BitmojiAppEventMessage3, MessageBuilder> {
+public final class BitmojiAppEventMessage3 extends GeneratedMessageLite<BitmojiAppEventMessage3, MessageBuilder> {
 
     public static BitmojiAppEventMessage3 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -25,11 +22,11 @@ public final class BitmojiAppEventMessage3 extends nj2<BitmojiAppEventMessage3, 
 
     static {
         DEFAULT_INSTANCE = new BitmojiAppEventMessage3();
-        nj2.m(BitmojiAppEventMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEventMessage3.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.z4_2 methodToInvoke, final Object o, final Object o2) {
+    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();
@@ -41,7 +38,7 @@ public final class BitmojiAppEventMessage3 extends nj2<BitmojiAppEventMessage3, 
                 return new BitmojiAppEventMessage3();
             }
             case 2: {
-                return new mg0(DEFAULT_INSTANCE, "", new Object[] { "bitmojiAppEventBase_", "accountPhoneAction_", "entryPoint_" });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "bitmojiAppEventBase_", "accountPhoneAction_", "entryPoint_" });
             }
             case 0: {
                 return (byte) 1;
@@ -58,7 +55,7 @@ public final class BitmojiAppEventMessage3 extends nj2<BitmojiAppEventMessage3, 
                     synchronized (BitmojiAppEventMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,33 +1,33 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEventMessage4 extends LiteMessage<BitmojiAppEventMessage4, SchemaVersionHolder> {
+public final class BitmojiAppEventMessage4 extends GeneratedMessageLite<BitmojiAppEventMessage4, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEventMessage4 DEFAULT_INSTANCE = new BitmojiAppEventMessage4();
     private static volatile MessageParser<BitmojiAppEventMessage4> PARSER;
     private AppEventBase bitmojiAppEventBase_;
 
     static {
-        LiteMessage.registerDefaultInstance(BitmojiAppEventMessage4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEventMessage4.class, DEFAULT_INSTANCE);
     }
 
     public BitmojiAppEventMessage4() {
     }
 
     @Override
-    public final Object dispatch(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_"});
             case 3:
                 return new BitmojiAppEventMessage4();
             case 4:
-                return new SchemaVersionHolder(12);
+                return new MessageBuilder(12);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -36,7 +36,7 @@ public final class BitmojiAppEventMessage4 extends LiteMessage<BitmojiAppEventMe
                     synchronized (BitmojiAppEventMessage4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

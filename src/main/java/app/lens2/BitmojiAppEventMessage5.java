@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class BitmojiAppEventMessage5 extends
         GeneratedMessageLite<BitmojiAppEventMessage5, BitmojiAppEventMessageBuilder> {
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-  private static volatile Parser<BitmojiAppEventMessage5> PARSER;
+  private static volatile MessageParser<BitmojiAppEventMessage5> PARSER;
   private static final BitmojiAppEventMessage5 DEFAULT_INSTANCE = new BitmojiAppEventMessage5();
   // read and written by name through the message schema built in dynamicMethod
   private AppEventBase bitmojiAppEventBase_;
@@ -43,13 +43,13 @@ public final class BitmojiAppEventMessage5 extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        Parser<BitmojiAppEventMessage5> parser = PARSER;
+        MessageParser<BitmojiAppEventMessage5> parser = PARSER;
         if (parser == null) {
           synchronized (BitmojiAppEventMessage5.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<>(
+                  new MessageHolder<>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

@@ -1,19 +1,19 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppEventPayload
-    extends nj2<BitmojiAppEventPayload, ModelSpecFactory> {
+    extends GeneratedMessageLite<BitmojiAppEventPayload, ModelSpecFactory> {
   private static final BitmojiAppEventPayload DEFAULT_INSTANCE;
 
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   private AppEventBase bitmojiAppEventBase_;
 
-  private static volatile d9_2<BitmojiAppEventPayload> PARSER;
+  private static volatile MessageParser<BitmojiAppEventPayload> PARSER;
 
   @Override
   public final Object f(
-      final z4_2 method, final Object arg0, final Object arg1) {
+      final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:
         {
@@ -28,7 +28,7 @@ public final class BitmojiAppEventPayload
           final Object[] objects = new Object[] {
             "bitmojiAppEventBase_",
           };
-          return new mg0(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 5:
         {
@@ -36,7 +36,7 @@ public final class BitmojiAppEventPayload
         }
       case 6:
         {
-          d9_2<BitmojiAppEventPayload> parser = PARSER;
+          MessageParser<BitmojiAppEventPayload> parser = PARSER;
           if (parser == null) {
             synchronized (BitmojiAppEventPayload.class) {
               parser = PARSER;

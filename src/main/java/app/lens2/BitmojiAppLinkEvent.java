@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppLinkEvent extends GeneratedMessageLite<BitmojiAppLinkEvent, MessageBuilder> {
     public static final int ACCOUNT_INFO_TYPE_FIELD_NUMBER = 5;
@@ -23,7 +23,7 @@ public final class BitmojiAppLinkEvent extends GeneratedMessageLite<BitmojiAppLi
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg1, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -48,7 +48,7 @@ public final class BitmojiAppLinkEvent extends GeneratedMessageLite<BitmojiAppLi
                     synchronized (BitmojiAppLinkEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

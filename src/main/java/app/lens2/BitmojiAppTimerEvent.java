@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppTimerEvent extends GeneratedMessageLite<BitmojiAppTimerEvent, ProtoBuilder> {
+public final class BitmojiAppTimerEvent extends GeneratedMessageLite<BitmojiAppTimerEvent, MessageBuilder> {
    public static final int BITMOJI_APP_TIMER_EVENT_BASE_FIELD_NUMBER = 1;
    private static final BitmojiAppTimerEvent DEFAULT_INSTANCE;
    private static volatile MessageParser<BitmojiAppTimerEvent> PARSER;
@@ -9,7 +9,7 @@ public final class BitmojiAppTimerEvent extends GeneratedMessageLite<BitmojiAppT
    static {
       BitmojiAppTimerEvent defaultInstance = new BitmojiAppTimerEvent();
       DEFAULT_INSTANCE = defaultInstance;
-      GeneratedMessageLite.m(BitmojiAppTimerEvent.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(BitmojiAppTimerEvent.class, defaultInstance);
    }
 
    public static BitmojiAppTimerEvent getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class BitmojiAppTimerEvent extends GeneratedMessageLite<BitmojiAppT
    }
 
    @Override
-   public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
          case 0:
             return (byte) 1;
@@ -30,7 +30,7 @@ public final class BitmojiAppTimerEvent extends GeneratedMessageLite<BitmojiAppT
          case 3:
             return new BitmojiAppTimerEvent();
          case 4:
-            return new ProtoBuilder(8);
+            return new MessageBuilder(8);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAvatarBuilderEvent extends nj2<BitmojiAvatarBuilderEvent, MessageBuilder> {
+public final class BitmojiAvatarBuilderEvent extends GeneratedMessageLite<BitmojiAvatarBuilderEvent, MessageBuilder> {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    public static final int BITMOJI_AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 4;
    public static final int BITMOJI_AVATAR_BUILDER_TRAIT_CATEGORY_FIELD_NUMBER = 5;
@@ -19,11 +19,11 @@ public final class BitmojiAvatarBuilderEvent extends nj2<BitmojiAvatarBuilderEve
    static {
       BitmojiAvatarBuilderEvent defaultInstance = new BitmojiAvatarBuilderEvent();
       DEFAULT_INSTANCE = defaultInstance;
-      nj2.m(BitmojiAvatarBuilderEvent.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(BitmojiAvatarBuilderEvent.class, defaultInstance);
    }
 
    @Override
-   public final Object f(z4_2 switchSymbol, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke switchSymbol, Object arg0, Object arg1) {
       switch (switchSymbol.ordinal()) {
          default:
             throw new UnsupportedOperationException();
@@ -34,7 +34,7 @@ public final class BitmojiAvatarBuilderEvent extends nj2<BitmojiAvatarBuilderEve
          case 2:
             Object[] fieldNames = new Object[]{"bitmojiAppEventBase_", "bitmojiAvatarGender_",
                     "bitmojiAvatarBuilderType_", "bitmojiAvatarBuilderFlowMode_", "bitmojiAvatarBuilderTraitCategory_"};
-            return new mg0(DEFAULT_INSTANCE,
+            return new RawMessageInfo(DEFAULT_INSTANCE,
                     "", fieldNames);
          case 3:
             return new BitmojiAvatarBuilderEvent();
@@ -50,7 +50,7 @@ public final class BitmojiAvatarBuilderEvent extends nj2<BitmojiAvatarBuilderEve
                synchronized (lock) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new xu1<>(DEFAULT_INSTANCE);
+                     parser = new MessageHolder<>(DEFAULT_INSTANCE);
                      PARSER = (MessageParser<BitmojiAvatarBuilderEvent>) parser;
                   }
                   return parser;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAvatarEvent extends nj2<BitmojiAvatarEvent, ProtoTypeSelector> {
+public final class BitmojiAvatarEvent extends GeneratedMessageLite<BitmojiAvatarEvent, ProtoTypeSelector> {
     private static final BitmojiAvatarEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 4;
@@ -9,7 +9,7 @@ public final class BitmojiAvatarEvent extends nj2<BitmojiAvatarEvent, ProtoTypeS
     public static final int BITMOJI_AVATAR_GENDER_FIELD_NUMBER = 7;
     public static final int BITMOJI_FASHION_OUTFIT_ACTION_TYPE_FIELD_NUMBER = 2;
     public static final int BITMOJI_OUTFIT_FIELD_NUMBER = 3;
-    private static volatile d9_2<BitmojiAvatarEvent> PARSER;
+    private static volatile MessageParser<BitmojiAvatarEvent> PARSER;
     private AppEventBase bitmojiAppEventBase_;
     private long bitmojiAvatarGender_;
     private int bitmojiFashionOutfitActionType_;
@@ -19,7 +19,7 @@ public final class BitmojiAvatarEvent extends nj2<BitmojiAvatarEvent, ProtoTypeS
     private String bitmojiOutfit_ = "";
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class BitmojiAvatarEvent extends nj2<BitmojiAvatarEvent, ProtoTypeS
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"bitmojiAppEventBase_", "bitmojiFashionOutfitActionType_", "", "bitmojiAvatarBuilderFlowMode_", "bitmojiAvatarBuilderTraitCategory_", "bitmojiAvatarBuilderType_", "bitmojiAvatarGender_"};
-                return new mg0(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAvatarEvent();
             case 4:
@@ -35,13 +35,13 @@ public final class BitmojiAvatarEvent extends nj2<BitmojiAvatarEvent, ProtoTypeS
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                d9_2<BitmojiAvatarEvent> parser;
-                d9_2<BitmojiAvatarEvent> current = PARSER;
+                MessageParser<BitmojiAvatarEvent> parser;
+                MessageParser<BitmojiAvatarEvent> current = PARSER;
                 if (current == null) {
                     synchronized (BitmojiAvatarEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            xu1<BitmojiAvatarEvent> created = new xu1<>(DEFAULT_INSTANCE);
+                            xu1<BitmojiAvatarEvent> created = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }
@@ -61,6 +61,6 @@ public final class BitmojiAvatarEvent extends nj2<BitmojiAvatarEvent, ProtoTypeS
     static {
         BitmojiAvatarEvent instance = new BitmojiAvatarEvent();
         DEFAULT_INSTANCE = instance;
-        nj2.m(BitmojiAvatarEvent.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAvatarEvent.class, instance);
     }
 }

@@ -1,10 +1,7 @@
 package app.lens2;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class BitmojiContentProviderEvent extends nj2<BitmojiContentProviderEvent, ParamTypeBuilder> {
+public final class BitmojiContentProviderEvent extends GeneratedMessageLite<BitmojiContentProviderEvent, MessageBuilder> {
   private static final BitmojiContentProviderEvent DEFAULT_INSTANCE;
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int CONTENT_LOCALE_FIELD_NUMBER = 9;
@@ -29,7 +26,7 @@ public final class BitmojiContentProviderEvent extends nj2<BitmojiContentProvide
   static {
     BitmojiContentProviderEvent bitmojiContentProviderEventD = new BitmojiContentProviderEvent();
     DEFAULT_INSTANCE = bitmojiContentProviderEventD;
-    nj2.m(BitmojiContentProviderEvent.class, bitmojiContentProviderEventD);
+    GeneratedMessageLite.registerDefaultInstance(BitmojiContentProviderEvent.class, bitmojiContentProviderEventD);
   }
 
   public BitmojiContentProviderEvent() {
@@ -41,7 +38,7 @@ public final class BitmojiContentProviderEvent extends nj2<BitmojiContentProvide
   }
 
   @Override
-  public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object arg0, Object arg1) {
     switch (operation.ordinal()) {
         case 0:
             return (byte)1;
@@ -50,13 +47,13 @@ public final class BitmojiContentProviderEvent extends nj2<BitmojiContentProvide
             return null;
 
         case 2:
-            return new mg0(BitmojiContentProviderEvent.DEFAULT_INSTANCE, "", new Object[] {"bitmojiAppEventBase_", "contentProviderEventType_", "contentProviderCallingPackage_", "contentProviderTargetPackage_", "contentProviderPermission_", "stickerFormat_", "contentProviderMetaGroupId_", "contentProviderSearchContext_", "contentLocale_"});
+            return new RawMessageInfo(BitmojiContentProviderEvent.DEFAULT_INSTANCE, "", new Object[] {"bitmojiAppEventBase_", "contentProviderEventType_", "contentProviderCallingPackage_", "contentProviderTargetPackage_", "contentProviderPermission_", "stickerFormat_", "contentProviderMetaGroupId_", "contentProviderSearchContext_", "contentLocale_"});
 
         case 3:
             return new BitmojiContentProviderEvent();
 
         case 4:
-            return new ParamTypeBuilder(12);
+            return new MessageBuilder(12);
 
         case 5:
             return BitmojiContentProviderEvent.DEFAULT_INSTANCE;
@@ -67,7 +64,7 @@ public final class BitmojiContentProviderEvent extends nj2<BitmojiContentProvide
                 synchronized(BitmojiContentProviderEvent.class) {
                     parser = BitmojiContentProviderEvent.PARSER;
                     if(parser == null) {
-                        parser = new xu1<>(BitmojiContentProviderEvent.DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(BitmojiContentProviderEvent.DEFAULT_INSTANCE);
                         BitmojiContentProviderEvent.PARSER = parser;
                     }
                 }

@@ -11,7 +11,7 @@ final public class BitmojiEvent extends GeneratedMessageLite<BitmojiEvent, Bitmo
 
 
   @Override
-  public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;

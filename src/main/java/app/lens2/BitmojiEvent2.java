@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class BitmojiEvent2
-        extends nj2<app.lens2.BitmojiEvent2, MessageTypeSelector> {
+        extends GeneratedMessageLite<app.lens2.BitmojiEvent2, MessageTypeSelector> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 
@@ -13,7 +13,7 @@ public final class BitmojiEvent2
         BitmojiEvent2 defaultInstance = new BitmojiEvent2();
         DEFAULT_INSTANCE = defaultInstance;
 
-        nj2.m(BitmojiEvent2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiEvent2.class, defaultInstance);
     }
 
     private AppEventBase bitmojiAppEventBase_;
@@ -23,7 +23,7 @@ public final class BitmojiEvent2
     }
 
     @Override
-    public final java.lang.Object f(com.belrorix.camerakit.internal.z4_2 method,
+    public final java.lang.Object f(com.belrorix.camerakit.internal.MethodToInvoke method,
             java.lang.Object arg,
             java.lang.Object extra) {
         switch (method.ordinal()) {
@@ -34,7 +34,7 @@ public final class BitmojiEvent2
             case 2:
                 java.lang.Object[] fields = new java.lang.Object[] { "bitmojiAppEventBase_" };
                 app.lens2.BitmojiEvent2 defaultInstance = DEFAULT_INSTANCE;
-                return new FieldTableInfo(defaultInstance, "", fields);
+                return new RawMessageInfo(defaultInstance, "", fields);
             case 3:
                 return new app.lens2.BitmojiEvent2();
             case 4:

@@ -1,13 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.d9_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
 
 public final class BitmojiEventMessage extends
-    nj2<BitmojiEventMessage, PresetSelector> {
+    GeneratedMessageLite<BitmojiEventMessage, MessageBuilder> {
 
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 
@@ -34,16 +31,16 @@ public final class BitmojiEventMessage extends
             "accountEmailAction_",
         };
         BitmojiEventMessage defaultInstance = DEFAULT_INSTANCE;
-        return new mg0(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "", objects);
       }
       case 3:
         return new BitmojiEventMessage();
       case 4:
-        return new PresetSelector(7);
+        return new MessageBuilder(7);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        d9_2 parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
           synchronized (BitmojiEventMessage.class) {
             parser = PARSER;
@@ -65,7 +62,7 @@ public final class BitmojiEventMessage extends
   static {
     BitmojiEventMessage defaultInstance = new BitmojiEventMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    nj2.m(
+    GeneratedMessageLite.registerDefaultInstance(
         BitmojiEventMessage.class, defaultInstance);
   }
 
@@ -73,5 +70,5 @@ public final class BitmojiEventMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile d9_2<BitmojiEventMessage> PARSER;
+  private static volatile MessageParser<BitmojiEventMessage> PARSER;
 }

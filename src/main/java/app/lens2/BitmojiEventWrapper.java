@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiEventWrapper extends GeneratedMessageLite<BitmojiEventWrapper, ProtoTypeSelector> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -15,7 +15,7 @@ public final class BitmojiEventWrapper extends GeneratedMessageLite<BitmojiEvent
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

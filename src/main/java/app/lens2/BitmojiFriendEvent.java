@@ -1,18 +1,18 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiFriendEvent extends GeneratedMessageLite<BitmojiFriendEvent, PresetSelector> {
+public final class BitmojiFriendEvent extends GeneratedMessageLite<BitmojiFriendEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiFriendEvent DEFAULT_INSTANCE;
     public static final int FRIEND_COUNT_FIELD_NUMBER = 2;
-    private static volatile Parser<BitmojiFriendEvent> PARSER;
+    private static volatile MessageParser<BitmojiFriendEvent> PARSER;
     private AppEventBase bitmojiAppEventBase_;
     private long friendCount_;
 
     // Generated-message operations, selected by the operation's ordinal.
     @Override
-    public final Object dynamicMethod(MessageOperation op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg0, Object arg1) {
         switch (op.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -24,11 +24,11 @@ public final class BitmojiFriendEvent extends GeneratedMessageLite<BitmojiFriend
             case 3:
                 return new BitmojiFriendEvent();
             case 4:
-                return new PresetSelector(8);
+                return new MessageBuilder(8);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<BitmojiFriendEvent> parser = PARSER;
+                MessageParser<BitmojiFriendEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiFriendEvent.class) {
                         parser = PARSER;

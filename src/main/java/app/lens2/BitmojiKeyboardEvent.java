@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiKeyboardEvent extends nj2<BitmojiKeyboardEvent, Builder3> {
+public final class BitmojiKeyboardEvent extends GeneratedMessageLite<BitmojiKeyboardEvent, Builder3> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiKeyboardEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiKeyboardEvent> PARSER = null;
@@ -11,11 +11,11 @@ public final class BitmojiKeyboardEvent extends nj2<BitmojiKeyboardEvent, Builde
     static {
         BitmojiKeyboardEvent bitmojiKeyboardEvent = new BitmojiKeyboardEvent();
         DEFAULT_INSTANCE = bitmojiKeyboardEvent;
-        nj2.m(BitmojiKeyboardEvent.class, bitmojiKeyboardEvent);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiKeyboardEvent.class, bitmojiKeyboardEvent);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object firstArg, Object secondArg) {
         if (method.ordinal() == 0) {
             return (byte) 1;
         }
@@ -23,7 +23,7 @@ public final class BitmojiKeyboardEvent extends nj2<BitmojiKeyboardEvent, Builde
             return null;
         }
         if (method.ordinal() == 2) {
-            return new mg0(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "targetKeyboardPackageName_"});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "targetKeyboardPackageName_"});
         } else if (method.ordinal() == 3) {
             return new BitmojiKeyboardEvent();
         } else {
@@ -40,7 +40,7 @@ public final class BitmojiKeyboardEvent extends nj2<BitmojiKeyboardEvent, Builde
                     synchronized (BitmojiKeyboardEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

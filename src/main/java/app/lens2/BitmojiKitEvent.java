@@ -1,13 +1,13 @@
 package app.lens2;
 
 public final class BitmojiKitEvent extends
-        nj2<BitmojiKitEvent, BitmojiKitEventBuilder> {
+        GeneratedMessageLite<BitmojiKitEvent, BitmojiKitEventBuilder> {
   public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
   private static final BitmojiKitEvent DEFAULT_INSTANCE;
   static {
     BitmojiKitEvent bitmojiKitEvent = new BitmojiKitEvent();
     DEFAULT_INSTANCE = bitmojiKitEvent;
-    nj2.m(BitmojiKitEvent.class, bitmojiKitEvent);
+    GeneratedMessageLite.registerDefaultInstance(BitmojiKitEvent.class, bitmojiKitEvent);
   }
 
   private BitmojiKitEventBase bitmojiKitEventBase_;
@@ -18,7 +18,7 @@ public final class BitmojiKitEvent extends
 
   @java.lang.Override
   public final java.lang.Object f(
-      com.belrorix.camerakit.internal.z4_2 method, java.lang.Object arg1, java.lang.Object arg2) {
+      com.belrorix.camerakit.internal.MethodToInvoke method, java.lang.Object arg1, java.lang.Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -31,7 +31,7 @@ public final class BitmojiKitEvent extends
           };
           java.lang.String info =
               "";
-          return new mg0(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 3:
         return new BitmojiKitEvent();
@@ -41,12 +41,12 @@ public final class BitmojiKitEvent extends
         return DEFAULT_INSTANCE;
       case 6:
         {
-          d9_2<BitmojiKitEvent> parser = PARSER;
+          MessageParser<BitmojiKitEvent> parser = PARSER;
           if (parser == null) {
             synchronized (BitmojiKitEvent.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new xu1<BitmojiKitEvent>(
+                parser = new MessageHolder<BitmojiKitEvent>(
                     DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -59,5 +59,5 @@ public final class BitmojiKitEvent extends
   }
 
 
-  private static volatile d9_2<BitmojiKitEvent> PARSER;
+  private static volatile MessageParser<BitmojiKitEvent> PARSER;
 }

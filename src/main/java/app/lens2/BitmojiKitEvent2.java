@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent2, TypeSelectingWm> {
+public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent2, MessageBuilder> {
    private static final BitmojiKitEvent2 DEFAULT_INSTANCE = new BitmojiKitEvent2();
    public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static volatile MessageParser<BitmojiKitEvent2> PARSER;
@@ -17,7 +17,7 @@ public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent
    }
 
    @Override
-   public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
       case 0:
          return (byte)1;
@@ -30,7 +30,7 @@ public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent
       case 3:
          return new BitmojiKitEvent2();
       case 4:
-         return new TypeSelectingWm(1);
+         return new MessageBuilder(1);
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {

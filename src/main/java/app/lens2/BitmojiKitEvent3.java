@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiKitEvent3 extends GeneratedMessageLite<BitmojiKitEvent3, MessageBuilder> {
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiKitEvent3 DEFAULT_INSTANCE;
-    private static volatile Parser<BitmojiKitEvent3> PARSER;
+    private static volatile MessageParser<BitmojiKitEvent3> PARSER;
     private BitmojiKitEventBase bitmojiKitEventBase_;
 
     static {
@@ -19,7 +19,7 @@ public final class BitmojiKitEvent3 extends GeneratedMessageLite<BitmojiKitEvent
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -34,12 +34,12 @@ public final class BitmojiKitEvent3 extends GeneratedMessageLite<BitmojiKitEvent
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<BitmojiKitEvent3> parser = PARSER;
+                MessageParser<BitmojiKitEvent3> parser = PARSER;
                 if (parser == null) {
                     synchronized (BitmojiKitEvent3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

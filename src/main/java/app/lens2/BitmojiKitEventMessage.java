@@ -13,7 +13,7 @@ public final class BitmojiKitEventMessage extends GeneratedMessageLite<BitmojiKi
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -38,7 +38,7 @@ public final class BitmojiKitEventMessage extends GeneratedMessageLite<BitmojiKi
                     synchronized (BitmojiKitEventMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ProtoMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiKitSearchEvent extends GeneratedMessageLite<BitmojiKitSearchEvent, ByTypeSelector> {
     public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -11,7 +11,7 @@ public final class BitmojiKitSearchEvent extends GeneratedMessageLite<BitmojiKit
     private SliceableList<CategoryValueMessage> searchTerms_ = (SliceableList<CategoryValueMessage>) (SliceableList) ProtoArrayList.EMPTY;
 
     @Override
-    public final Object f(ProtoMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -31,7 +31,7 @@ public final class BitmojiKitSearchEvent extends GeneratedMessageLite<BitmojiKit
                     synchronized (BitmojiKitSearchEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -47,6 +47,6 @@ public final class BitmojiKitSearchEvent extends GeneratedMessageLite<BitmojiKit
     }
 
     static {
-        GeneratedMessageLite.m(BitmojiKitSearchEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiKitSearchEvent.class, DEFAULT_INSTANCE);
     }
 }

@@ -53,6 +53,6 @@ public final class BitmojiKitStatusEvent extends GeneratedMessageLite<BitmojiKit
     static {
         BitmojiKitStatusEvent defaultInstance = new BitmojiKitStatusEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.m(BitmojiKitStatusEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiKitStatusEvent.class, defaultInstance);
     }
 }

@@ -20,7 +20,7 @@ public final class BitmojiPreviewEvent extends GeneratedMessageLite<BitmojiPrevi
             case 2:
                 Object[] objects = {"", "previewStickerId_"};
                 BitmojiPreviewEvent defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new BitmojiPreviewEvent();
             case 4:

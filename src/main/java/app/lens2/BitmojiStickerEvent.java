@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MethodType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStickerEvent, BitmojiStickerBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -19,7 +19,7 @@ public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStick
     private String stickerSearchTerm_ = "";
 
     @Override
-    public final Object dynamicMethod(MethodType methodType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodType, Object arg0, Object arg1) {
         switch (methodType.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -39,7 +39,7 @@ public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStick
                     synchronized (BitmojiStickerEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -17,7 +17,7 @@ public final class BitmojiStickerEvent2 extends GeneratedMessageLite<BitmojiStic
     static {
         BitmojiStickerEvent2 defaultInstance = new BitmojiStickerEvent2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.register(BitmojiStickerEvent2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiStickerEvent2.class, defaultInstance);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BitmojiStickerEvent2 extends GeneratedMessageLite<BitmojiStic
                     synchronized (BitmojiStickerEvent2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiStickerEvent3 extends LiteMessage<BitmojiStickerEvent3, SchemaVersionHolder> {
+public final class BitmojiStickerEvent3 extends GeneratedMessageLite<BitmojiStickerEvent3, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiStickerEvent3 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiStickerEvent3> PARSER;
@@ -11,18 +11,18 @@ public final class BitmojiStickerEvent3 extends LiteMessage<BitmojiStickerEvent3
     private int stickerSupertag_;
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "stickerSupertag_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "stickerSupertag_"});
             case 3:
                 return new BitmojiStickerEvent3();
             case 4:
-                return new SchemaVersionHolder(21);
+                return new MessageBuilder(21);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -45,7 +45,7 @@ public final class BitmojiStickerEvent3 extends LiteMessage<BitmojiStickerEvent3
     static {
         BitmojiStickerEvent3 defaultInstance = new BitmojiStickerEvent3();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(BitmojiStickerEvent3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiStickerEvent3.class, defaultInstance);
     }
 
     public static BitmojiStickerEvent3 getDefaultInstance() {

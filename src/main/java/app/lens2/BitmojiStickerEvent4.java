@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiStickerEvent4 extends GeneratedMessageLite<BitmojiStickerEvent4, ProtoBuilder> {
+public final class BitmojiStickerEvent4 extends GeneratedMessageLite<BitmojiStickerEvent4, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiStickerEvent4 DEFAULT_INSTANCE = new BitmojiStickerEvent4();
     public static final int IMPRESSION_CATEGORY_FIELD_NUMBER = 3;
@@ -19,7 +19,7 @@ public final class BitmojiStickerEvent4 extends GeneratedMessageLite<BitmojiStic
     }
 
     @Override
-    public final Object dispatchRequest(com.belrorix.camerakit.internal.z4_2 method, Object arg, Object extra) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg, Object extra) {
         MessageParser<BitmojiStickerEvent4> parser;
         switch (method.ordinal()) {
             case 0:
@@ -27,11 +27,11 @@ public final class BitmojiStickerEvent4 extends GeneratedMessageLite<BitmojiStic
             case 1:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "stickerIds_", "impressionCategory_", "rowSize_", "programmedOrderIndices_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "stickerIds_", "impressionCategory_", "rowSize_", "programmedOrderIndices_"});
             case 3:
                 return new BitmojiStickerEvent4();
             case 4:
-                return new ProtoBuilder(16);
+                return new MessageBuilder(16);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -38,6 +38,6 @@ public final class BufferedSubscriber<T, R> implements LensObserver2<T> {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.set(this.subscription, disposable);
+        DisposableHelper.setOnce(this.subscription, disposable);
     }
 }

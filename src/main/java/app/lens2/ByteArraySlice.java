@@ -1,7 +1,5 @@
 package app.lens2;
 
-import app.format.IndexMessages;
-import app.text.RangeMessages;
 
 public final class ByteArraySlice extends ArrayByteString {
     public final int bytesLength;
@@ -19,9 +17,9 @@ public final class ByteArraySlice extends ArrayByteString {
         int i = this.bytesLength;
         if (((i - (index + 1)) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(IndexMessages.format(22, "Index < 0: ", index));
+                throw new ArrayIndexOutOfBoundsException("Index < 0: " + index);
             }
-            throw new ArrayIndexOutOfBoundsException(RangeMessages.format(40, "Index > length: ", index, ", ", i));
+            throw new ArrayIndexOutOfBoundsException("Index > length: " + index + ", " + i);
         }
         return this.bytes[this.bytesOffset + index];
     }

@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * after the first signal.
  */
 public final class CallbackObserver extends AtomicReference implements LensObserver2, ValueObserver, CompletionObserver, DisposableResource {
-    public final CompletionAction completeAction;
+    public final Action completeAction;
     public final ValueConsumer<? super Throwable> errorHandler;
     public final ValueConsumer nextHandler;
     public final AtomicReference<DisposableSet> upstream;
 
-    public CallbackObserver(DisposableSet initial, ValueConsumer nextHandler, ValueConsumer errorHandler, CompletionAction completeAction) {
+    public CallbackObserver(DisposableSet initial, ValueConsumer nextHandler, ValueConsumer errorHandler, Action completeAction) {
         this.errorHandler = errorHandler;
         this.completeAction = completeAction;
         this.upstream = new AtomicReference<>(initial);
@@ -97,7 +97,7 @@ public final class CallbackObserver extends AtomicReference implements LensObser
 
     @Override
     public final void onSubscribe(DisposableResource d) {
-        DisposableHelper.set(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CallbackObserver2
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableHelper.set(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override

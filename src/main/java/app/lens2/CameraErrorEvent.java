@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEvent, TypeSelectingWm> {
+public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEvent, MessageBuilder> {
     public static final int ERROR_DETAIL_FIELD_NUMBER = 3;
     public static final int ERROR_TS_FIELD_NUMBER = 4;
     public static final int ERROR_TYPE_FIELD_NUMBER = 2;
@@ -19,7 +19,7 @@ public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEven
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -28,7 +28,7 @@ public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEven
             case 3:
                 return new CameraErrorEvent();
             case 4:
-                return new TypeSelectingWm(7);
+                return new MessageBuilder(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.DailySessionBucket;
 import java.util.Objects;
 
 public final class CameraKitDailyEvent extends
-        nj2<CameraKitDailyEvent, Builder> {
+        GeneratedMessageLite<CameraKitDailyEvent, Builder> {
   public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int DAILY_SESSION_BUCKET_FIELD_NUMBER = 2;
   public static final int DAY_FIELD_NUMBER = 4;
@@ -15,7 +15,7 @@ public final class CameraKitDailyEvent extends
   static {
     CameraKitDailyEvent cameraKitDailyEvent = new CameraKitDailyEvent();
     DEFAULT_INSTANCE = cameraKitDailyEvent;
-    nj2.m(CameraKitDailyEvent.class, cameraKitDailyEvent);
+    GeneratedMessageLite.registerDefaultInstance(CameraKitDailyEvent.class, cameraKitDailyEvent);
   }
 
   private int dailySessionBucket_;
@@ -129,7 +129,7 @@ public final class CameraKitDailyEvent extends
 
   @java.lang.Override
   public final java.lang.Object f(
-      com.belrorix.camerakit.internal.z4_2 method, java.lang.Object arg1, java.lang.Object arg2) {
+      com.belrorix.camerakit.internal.MethodToInvoke method, java.lang.Object arg1, java.lang.Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -147,7 +147,7 @@ public final class CameraKitDailyEvent extends
           };
           java.lang.String info =
               "";
-          return new mg0(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 3:
         return new CameraKitDailyEvent();
@@ -157,12 +157,12 @@ public final class CameraKitDailyEvent extends
         return DEFAULT_INSTANCE;
       case 6:
         {
-          d9_2<CameraKitDailyEvent> parser = PARSER;
+          MessageParser<CameraKitDailyEvent> parser = PARSER;
           if (parser == null) {
             synchronized (CameraKitDailyEvent.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new xu1<CameraKitDailyEvent>(
+                parser = new MessageHolder<CameraKitDailyEvent>(
                     DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -174,5 +174,5 @@ public final class CameraKitDailyEvent extends
     throw new UnsupportedOperationException();
   }
 
-  private static volatile d9_2<CameraKitDailyEvent> PARSER;
+  private static volatile MessageParser<CameraKitDailyEvent> PARSER;
 }

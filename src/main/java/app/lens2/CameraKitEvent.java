@@ -29,7 +29,7 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
     static {
         CameraKitEvent cameraKitEvent = new CameraKitEvent();
         DEFAULT_INSTANCE = cameraKitEvent;
-        GeneratedMessageLite.m(CameraKitEvent.class, cameraKitEvent);
+        GeneratedMessageLite.registerDefaultInstance(CameraKitEvent.class, cameraKitEvent);
     }
 
     public static void setAppId(CameraKitEvent cameraKitEvent, String appId) {
@@ -87,7 +87,7 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

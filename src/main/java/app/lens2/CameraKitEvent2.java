@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CameraKitEvent2 extends LiteMessage<CameraKitEvent2, MessageBuilder> {
+public final class CameraKitEvent2 extends GeneratedMessageLite<CameraKitEvent2, MessageBuilder> {
   public static final int APP_ID_FIELD_NUMBER = 9;
   public static final int CAMERA_KIT_FLAVOR_FIELD_NUMBER = 8;
   public static final int CAMERA_KIT_VERSION_FIELD_NUMBER = 5;
@@ -29,12 +29,12 @@ public final class CameraKitEvent2 extends LiteMessage<CameraKitEvent2, MessageB
   private String sessionId_ = "";
 
   static {
-    LiteMessage.registerDefaultInstance(CameraKitEvent2.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(CameraKitEvent2.class, DEFAULT_INSTANCE);
   }
 
   @Override
   public final Object dispatchMethod(
-      MessageMethod method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {
@@ -57,7 +57,7 @@ public final class CameraKitEvent2 extends LiteMessage<CameraKitEvent2, MessageB
             "deviceConnectivity_",
             "sessionId_",
           };
-          return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new CameraKitEvent2();
@@ -74,7 +74,7 @@ public final class CameraKitEvent2 extends LiteMessage<CameraKitEvent2, MessageB
           synchronized (CameraKitEvent2.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+              parser = new MessageHolder<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

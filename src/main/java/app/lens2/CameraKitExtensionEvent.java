@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class CameraKitExtensionEvent extends GeneratedMessageLite<CameraKitExtensionEvent, IndexedDefaultHolder> {
     public static final int CAMERA_KIT_EXTENSION_EVENT_BASE_FIELD_NUMBER = 1;
@@ -17,7 +17,7 @@ public final class CameraKitExtensionEvent extends GeneratedMessageLite<CameraKi
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

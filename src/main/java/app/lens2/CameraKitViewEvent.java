@@ -15,7 +15,7 @@ public final class CameraKitViewEvent extends GeneratedMessageLite<CameraKitView
     static {
         CameraKitViewEvent cameraKitViewEvent = new CameraKitViewEvent();
         DEFAULT_INSTANCE = cameraKitViewEvent;
-        GeneratedMessageLite.m(CameraKitViewEvent.class, cameraKitViewEvent);
+        GeneratedMessageLite.registerDefaultInstance(CameraKitViewEvent.class, cameraKitViewEvent);
     }
 
     public static void setCameraKitEventBase(CameraKitViewEvent cameraKitViewEvent, CameraKitEvent cameraKitEvent) {
@@ -34,7 +34,7 @@ public final class CameraKitViewEvent extends GeneratedMessageLite<CameraKitView
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

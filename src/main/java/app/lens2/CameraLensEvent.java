@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CameraLensEvent extends GeneratedMessageLite<CameraLensEvent, ProtoBuilder> {
+public final class CameraLensEvent extends GeneratedMessageLite<CameraLensEvent, MessageBuilder> {
     public static final int LENS_FOLDER_ID_FIELD_NUMBER = 5;
     public static final int NUM_LENS_IN_FAVORITES_FIELD_NUMBER = 4;
     private static volatile MessageParser<CameraLensEvent> PARSER = null;
@@ -21,7 +21,7 @@ public final class CameraLensEvent extends GeneratedMessageLite<CameraLensEvent,
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -30,7 +30,7 @@ public final class CameraLensEvent extends GeneratedMessageLite<CameraLensEvent,
             case 3:
                 return new CameraLensEvent();
             case 4:
-                return new ProtoBuilder(2);
+                return new MessageBuilder(2);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

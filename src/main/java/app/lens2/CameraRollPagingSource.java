@@ -98,7 +98,7 @@ public final class CameraRollPagingSource
         if (paginator.emitter.compareAndSet(null, emitter)) {
             PaginatorDisposer disposer = new PaginatorDisposer(paginator);
             CancellableHandle handle = new CancellableHandle(disposer);
-            com.belrorix.camerakit.internal.DisposableHelper.setOnce((EmitterBase) emitter, handle);
+            com.belrorix.camerakit.internal.DisposableHelper.set((EmitterBase) emitter, handle);
             paginator.loadNext();
         }
     }

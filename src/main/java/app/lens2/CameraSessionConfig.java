@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CameraSessionConfig extends GeneratedMessageLite<CameraSessionConfig, ProtoBuilder> {
+public final class CameraSessionConfig extends GeneratedMessageLite<CameraSessionConfig, MessageBuilder> {
     private static final CameraSessionConfig DEFAULT_INSTANCE;
     public static final int FRAME_RATE_FIELD_NUMBER = 5;
     private static volatile MessageParser<CameraSessionConfig> PARSER = null;
@@ -42,7 +42,7 @@ public final class CameraSessionConfig extends GeneratedMessageLite<CameraSessio
             case 3:
                 return new CameraSessionConfig();
             case 4:
-                return new ProtoBuilder(6);
+                return new MessageBuilder(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,7 +52,7 @@ public final class CameraSessionConfig extends GeneratedMessageLite<CameraSessio
                         synchronized (CameraSessionConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                parser = new MessageHolder<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class CampaignNotificationEvent extends GeneratedMessageLite<CampaignNotificationEvent, ProtoTypeSelector> {
     public static final int CAMPAIGN_EVENT_TYPE_FIELD_NUMBER = 1;
@@ -63,7 +63,7 @@ public final class CampaignNotificationEvent extends GeneratedMessageLite<Campai
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodSelector, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodSelector, Object obj, Object obj2) {
         switch (methodSelector.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, SchemaVersionHolder> {
+public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, MessageBuilder> {
     public static final int CAMPAIGN_EVENT_TYPE_FIELD_NUMBER = 1;
     public static final int CAMPAIGN_LIST_FIELD_NUMBER = 3;
     public static final int CAMPAIGN_RANKING_METADATA_FIELD_NUMBER = 6;
@@ -8,7 +8,7 @@ public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, S
     private static final CampaignStatus DEFAULT_INSTANCE = new CampaignStatus();
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     public static final int LAST_KNOWN_COUNTRY_FIELD_NUMBER = 5;
-    private static volatile Parser<CampaignStatus> PARSER = null;
+    private static volatile MessageParser<CampaignStatus> PARSER = null;
     public static final int STUDY_LIST_FIELD_NUMBER = 4;
     private String campaignEventType_ = "";
     private String campaignList_ = "";
@@ -19,11 +19,11 @@ public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, S
     private String studyList_ = "";
 
     static {
-        GeneratedMessageLite.m(CampaignStatus.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CampaignStatus.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -34,11 +34,11 @@ public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, S
             case 3:
                 return new CampaignStatus();
             case 4:
-                return new SchemaVersionHolder(6);
+                return new MessageBuilder(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<CampaignStatus> parser = PARSER;
+                MessageParser<CampaignStatus> parser = PARSER;
                 if (parser == null) {
                     synchronized (CampaignStatus.class) {
                         parser = PARSER;

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import common.ErrorReporter;
+import plugins.RxJavaPlugins;
+
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -49,7 +50,7 @@ public final class CancellableObserver<T> extends AtomicBoolean implements LensO
     @Override
     public void onError(final Throwable error) {
         if (get()) {
-            ErrorReporter.report(error);
+            RxJavaPlugins.onError(error);
         } else {
             downstream.onError(error);
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MethodType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class CanvasApiEvent extends GeneratedMessageLite<CanvasApiEvent, Builder3> {
     public static final int CANVAS_API_EVENT_BASE_FIELD_NUMBER = 1;
@@ -11,7 +11,7 @@ public final class CanvasApiEvent extends GeneratedMessageLite<CanvasApiEvent, B
     private String canvasApiQueryResponse_ = "";
 
     @Override
-    public final Object dynamicMethod(MethodType methodType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodType, Object arg0, Object arg1) {
         switch (methodType.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -31,7 +31,7 @@ public final class CanvasApiEvent extends GeneratedMessageLite<CanvasApiEvent, B
                     synchronized (CanvasApiEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

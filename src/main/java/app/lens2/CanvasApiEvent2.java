@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CanvasApiEvent2 extends GeneratedMessageLite<CanvasApiEvent2, MessageBuilder2> {
+public final class CanvasApiEvent2 extends GeneratedMessageLite<CanvasApiEvent2, MessageBuilder> {
     public static final int CANVAS_API_EVENT_BASE_FIELD_NUMBER = 1;
     private static final CanvasApiEvent2 DEFAULT_INSTANCE;
     private static volatile MessageParser<CanvasApiEvent2> PARSER;
@@ -20,7 +20,7 @@ public final class CanvasApiEvent2 extends GeneratedMessageLite<CanvasApiEvent2,
             case 3:
                 return new CanvasApiEvent2();
             case 4:
-                return new MessageBuilder2(0);
+                return new MessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

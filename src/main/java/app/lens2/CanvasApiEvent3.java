@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CanvasApiEvent3 extends GeneratedMessageLite<CanvasApiEvent3, MessageBuilder2> {
+public final class CanvasApiEvent3 extends GeneratedMessageLite<CanvasApiEvent3, MessageBuilder> {
     public static final int CANVAS_API_EVENT_BASE_FIELD_NUMBER = 1;
     private static final CanvasApiEvent3 DEFAULT_INSTANCE;
     private static volatile MessageParser<CanvasApiEvent3> PARSER;
@@ -13,7 +13,7 @@ public final class CanvasApiEvent3 extends GeneratedMessageLite<CanvasApiEvent3,
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class CanvasApiEvent3 extends GeneratedMessageLite<CanvasApiEvent3,
             case 3:
                 return new CanvasApiEvent3();
             case 4:
-                return new MessageBuilder2(14);
+                return new MessageBuilder(14);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CanvasApiEventBase extends LiteMessage<CanvasApiEventBase, Builder3> {
+public final class CanvasApiEventBase extends GeneratedMessageLite<CanvasApiEventBase, Builder3> {
     public static final int CANVAS_API_EVENT_BASE_FIELD_NUMBER = 1;
     private static final CanvasApiEventBase DEFAULT_INSTANCE;
     private static volatile MessageParser<CanvasApiEventBase> PARSER;
@@ -9,11 +9,11 @@ public final class CanvasApiEventBase extends LiteMessage<CanvasApiEventBase, Bu
     static {
         CanvasApiEventBase canvasApiEventBase = new CanvasApiEventBase();
         DEFAULT_INSTANCE = canvasApiEventBase;
-        LiteMessage.registerDefaultInstance(CanvasApiEventBase.class, canvasApiEventBase);
+        GeneratedMessageLite.registerDefaultInstance(CanvasApiEventBase.class, canvasApiEventBase);
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         MessageParser parser;
         switch (method.ordinal()) {
             case 0:
@@ -21,7 +21,7 @@ public final class CanvasApiEventBase extends LiteMessage<CanvasApiEventBase, Bu
             case 1:
                 return null;
             case 2:
-                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"canvasApiEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"canvasApiEventBase_"});
             case 3:
                 return new CanvasApiEventBase();
             case 4:
@@ -34,7 +34,7 @@ public final class CanvasApiEventBase extends LiteMessage<CanvasApiEventBase, Bu
                     synchronized (CanvasApiEventBase.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,24 +1,20 @@
 package app.lens2;
 
-import app.lens2.d9_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
 public final class CategoryLabelEvent extends
-        nj2<CategoryLabelEvent, IndexedDefaultHolder> {
+        GeneratedMessageLite<CategoryLabelEvent, IndexedDefaultHolder> {
     public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;
-    private static volatile d9_2<CategoryLabelEvent> PARSER;
+    private static volatile MessageParser<CategoryLabelEvent> PARSER;
     private static final CategoryLabelEvent DEFAULT_INSTANCE = new CategoryLabelEvent();
     private MiniEventMessage categoryLabelMiniEvent_;
 
     static {
-        nj2.m(CategoryLabelEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CategoryLabelEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object f(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -30,7 +26,7 @@ public final class CategoryLabelEvent extends
             case 2: {
                 Object[] objects = {"categoryLabelMiniEvent_"};
                 CategoryLabelEvent defaultInstance = DEFAULT_INSTANCE;
-                return new mg0(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             }
             case 3: {
                 return new CategoryLabelEvent();
@@ -42,12 +38,12 @@ public final class CategoryLabelEvent extends
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                d9_2<CategoryLabelEvent> parser = PARSER;
+                MessageParser<CategoryLabelEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (CategoryLabelEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,7 @@
 package app.lens2;
 
-import app.lens2.nj2;
 
-public final class CategoryLabelMessage extends nj2<CategoryLabelMessage, IndexedMessageBuilder> {
+public final class CategoryLabelMessage extends GeneratedMessageLite<CategoryLabelMessage, IndexedMessageBuilder> {
     private static final CategoryLabelMessage DEFAULT_INSTANCE;
     public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;
     private MiniEventMessage categoryLabelMiniEvent_;
@@ -13,7 +12,7 @@ public final class CategoryLabelMessage extends nj2<CategoryLabelMessage, Indexe
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object arg, Object arg2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte)1;
@@ -21,7 +20,7 @@ public final class CategoryLabelMessage extends nj2<CategoryLabelMessage, Indexe
                 return null;
             case 2:
                 Object[] fieldNames = new Object[]{"categoryLabelMiniEvent_"};
-                return new MessageLayout(DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new CategoryLabelMessage();
             case 4:

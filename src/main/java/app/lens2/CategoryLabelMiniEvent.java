@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class CategoryLabelMiniEvent extends GeneratedMessageLite<CategoryLabelMiniEvent, SharedBuilder> {
 	public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;
@@ -15,7 +15,7 @@ public final class CategoryLabelMiniEvent extends GeneratedMessageLite<CategoryL
 	}
 
 	@Override
-	public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		CategoryLabelMiniEvent defaultInstance;
 
 		switch (method.ordinal()) {
@@ -40,7 +40,7 @@ public final class CategoryLabelMiniEvent extends GeneratedMessageLite<CategoryL
 				synchronized (CategoryLabelMiniEvent.class) {
 					parser = PARSER;
 					if (parser == null) {
-						parser = new DefaultParser<>(DEFAULT_INSTANCE);
+						parser = new MessageHolder<>(DEFAULT_INSTANCE);
 						PARSER = parser;
 					}
 				}

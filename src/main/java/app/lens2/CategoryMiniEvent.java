@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CategoryMiniEvent extends GeneratedMessageLite<CategoryMiniEvent, MessageBuilder2> {
+public final class CategoryMiniEvent extends GeneratedMessageLite<CategoryMiniEvent, MessageBuilder> {
     private static final CategoryMiniEvent DEFAULT_INSTANCE;
     public static final int CATEGORY_MINI_EVENT_FIELD_NUMBER = 1;
     private MiniServerEvent3 categoryMiniEvent_ ;
@@ -11,7 +11,7 @@ public final class CategoryMiniEvent extends GeneratedMessageLite<CategoryMiniEv
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                     return (byte) 1;
@@ -28,7 +28,7 @@ public final class CategoryMiniEvent extends GeneratedMessageLite<CategoryMiniEv
                     return new CategoryMiniEvent();
                 }
             case 4: {
-                    return new MessageBuilder2(6);
+                    return new MessageBuilder(6);
                 }
             case 5: {
                     return DEFAULT_INSTANCE;

@@ -43,7 +43,7 @@ extends GeneratedMessageLite<CategoryMiniEventMessage, ModelSpecFactory> {
                     synchronized (CategoryMiniEventMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -35,7 +35,7 @@ public final class Circle extends GeneratedMessageLite<Circle, ProtoTypeSelector
                     synchronized (Circle.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

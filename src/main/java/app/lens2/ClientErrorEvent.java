@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class ClientErrorEvent extends GeneratedMessageLite<ClientErrorEvent, ModelSpecFactory> {
     public static final int CLIENT_ID_FIELD_NUMBER = 2;
@@ -11,14 +11,14 @@ public final class ClientErrorEvent extends GeneratedMessageLite<ClientErrorEven
     private String clientId_ = "";
 
     @Override
-    public final Object f(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"errorType_", "clientId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"errorType_", "clientId_"});
             case 3:
                 return new ClientErrorEvent();
             case 4:
@@ -45,7 +45,7 @@ public final class ClientErrorEvent extends GeneratedMessageLite<ClientErrorEven
     }
 
     static {
-        GeneratedMessageLite.m(ClientErrorEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ClientErrorEvent.class, DEFAULT_INSTANCE);
     }
 
     public static ClientErrorEvent getDefaultInstance() {

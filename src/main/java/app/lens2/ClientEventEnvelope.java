@@ -417,7 +417,7 @@ public final class ClientEventEnvelope extends
 	}
 
 	@Override
-	public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 arg, Object o1, Object o2) {
+	public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke arg, Object o1, Object o2) {
 		return switch (arg.ordinal()) {
 			case 0 -> (byte) 1;
 			case 1 -> null;

@@ -11,7 +11,7 @@ public final class CognacFeedEvent extends GeneratedMessageLite<CognacFeedEvent,
     static {
         CognacFeedEvent cognacFeedEvent = new CognacFeedEvent();
         DEFAULT_INSTANCE = cognacFeedEvent;
-        GeneratedMessageLite.m(CognacFeedEvent.class, cognacFeedEvent);
+        GeneratedMessageLite.registerDefaultInstance(CognacFeedEvent.class, cognacFeedEvent);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class CognacNotification extends GeneratedMessageLite<CognacNotific
     static {
         CognacNotification defaultInstance = new CognacNotification();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.m(CognacNotification.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CognacNotification.class, defaultInstance);
     }
 
     public CognacNotification() {
@@ -28,7 +28,7 @@ public final class CognacNotification extends GeneratedMessageLite<CognacNotific
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -1,8 +1,8 @@
 package app.lens2;
 
 public final class CognacSession extends
-        LiteMessage<CognacSession,
-                ParamTypeBuilder> {
+        GeneratedMessageLite<CognacSession,
+                MessageBuilder> {
 
     public static final int COGNAC_ID_FIELD_NUMBER = 1;
     private String cognacId_ = "";
@@ -12,7 +12,7 @@ public final class CognacSession extends
 
     @Override
     public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {
@@ -20,7 +20,7 @@ public final class CognacSession extends
                 return new CognacSession();
             }
             case 4: {
-                return new ParamTypeBuilder(0);
+                return new MessageBuilder(0);
             }
             case 2: {
                 Object[] objects = new Object[]{
@@ -29,7 +29,7 @@ public final class CognacSession extends
                 };
                 String info =
                         "";
-                return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -41,7 +41,7 @@ public final class CognacSession extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<CognacSession>(
+                                    new MessageHolder<CognacSession>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -65,7 +65,7 @@ public final class CognacSession extends
     static {
         CognacSession defaultInstance = new CognacSession();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(
+        GeneratedMessageLite.registerDefaultInstance(
                 CognacSession.class, defaultInstance);
     }
 

@@ -4,7 +4,7 @@ import exceptions.Exceptions;
 
 import app.camera.zoom.CallbackAdapter;
 import com.belrorix.camerakit.internal.w3_2;
-import com.belrorix.camerakit.internal.z3_2;
+import com.belrorix.camerakit.internal.EmptySubscription;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
     @SuppressWarnings({ "rawtypes", "unchecked" })
     @Override
     public void subscribeActual(Subscriber2<? super R> observer) {
-        z3_2 empty = z3_2.INSTANCE;
+        EmptySubscription empty = EmptySubscription.INSTANCE;
         Subscribable<? extends T>[] sources = this.sources;
         int count = 0;
         // Copies the iterable into an array that starts with 8 slots and grows by a quarter when

@@ -51,7 +51,7 @@ public final class CombineLatestOperator<T, U, R> extends SourceOperator2<T, R> 
 
       @Override
       public void onSubscribe(Disposable s) {
-         DisposableHelper.set((AtomicReference) this.parent.secondOrOnSubscribe, s);
+         DisposableHelper.setOnce((AtomicReference) this.parent.secondOrOnSubscribe, s);
       }
    }
 }

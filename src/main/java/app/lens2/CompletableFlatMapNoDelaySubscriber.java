@@ -88,7 +88,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
           return;
         }
       }
-      Throwable ex = errors.terminate();
+      Throwable ex = errors.takeError();
       downstream.onError(ex);
     } else {
       RxJavaPlugins.onError(e);
@@ -100,7 +100,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
    */
   @Override public void onComplete() {
     if (decrementAndGet() == 0) {
-      Throwable ex = errors.terminate();
+      Throwable ex = errors.takeError();
       if (ex != null) {
         downstream.onError(ex);
       } else {
@@ -126,7 +126,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
       CompletionObserver, Disposable {
 
     @Override public void onSubscribe(Disposable d) {
-      com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
+      com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d);
     }
 
     @Override public void onError(Throwable e) {

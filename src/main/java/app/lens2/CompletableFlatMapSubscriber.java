@@ -101,7 +101,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
           return;
         }
       }
-      Throwable ex = errors.terminate();
+      Throwable ex = errors.takeError();
       downstream.onError(ex);
     } else {
       // Errors were already terminated and delivered, so this one cannot go downstream.
@@ -111,7 +111,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
 
   @Override public void onComplete() {
     if (decrementAndGet() == 0) {
-      Throwable ex = errors.terminate();
+      Throwable ex = errors.takeError();
       if (ex != null) {
         downstream.onError(ex);
       } else {
@@ -138,7 +138,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
       CompletionObserver, Disposable {
 
     @Override public void onSubscribe(Disposable d) {
-      com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
+      com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d);
     }
 
     @Override public void onError(Throwable e) {

@@ -20,7 +20,7 @@ public class CompositeMessageInfoFactory implements ClassRegistry {
     }
 
     @Override
-    public MessageInfo getFactory(Class<?> type) {
+    public Marker14 getFactory(Class<?> type) {
         // Order matters: the first factory that registers the type wins, even if later ones also
         // do.
         for (ClassRegistry factory : factories) {

@@ -15,12 +15,12 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     public volatile boolean cancelled;
     public final IoFunction<? super T, ? extends CompletionSource> mapper;
     public volatile boolean done;
-    public final com.belrorix.camerakit.internal.s7_2 errorMode;
+    public final com.belrorix.camerakit.internal.ErrorMode errorMode;
     public Disposable upstream;
     public final ForwardingSubscriber2 innerObserver;
     public final ErrorHolder errors;
 
-    public ConcatMapCompletableSubscriber(CompletionObserver downstream, IoFunction<? super T, ? extends CompletionSource> mapper, com.belrorix.camerakit.internal.s7_2 errorMode, int prefetch) {
+    public ConcatMapCompletableSubscriber(CompletionObserver downstream, IoFunction<? super T, ? extends CompletionSource> mapper, com.belrorix.camerakit.internal.ErrorMode errorMode, int prefetch) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.errorMode = errorMode;
@@ -33,7 +33,7 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     public void onError(Throwable th) {
         if (!ExceptionHelper.addThrowable(this.errors, th)) {
             RxJavaPlugins.onError(th);
-        } else if (this.errorMode == com.belrorix.camerakit.internal.s7_2.IMMEDIATE) {
+        } else if (this.errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
             this.cancelled = true;
             com.belrorix.camerakit.internal.DisposableHelper.dispose(this.innerObserver);
             Throwable takeError = this.errors.takeError();
@@ -52,13 +52,13 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     public void drain() {
         if (getAndIncrement() == 0) {
             ErrorHolder errorHolder = this.errors;
-            com.belrorix.camerakit.internal.s7_2 errorMode = this.errorMode;
+            com.belrorix.camerakit.internal.ErrorMode errorMode = this.errorMode;
             do {
                 if (this.cancelled) {
                     this.queue.clear();
                     return;
                 } else if (!this.done) {
-                    if (errorMode != com.belrorix.camerakit.internal.s7_2.BOUNDARY || errorHolder.get() == null) {
+                    if (errorMode != com.belrorix.camerakit.internal.ErrorMode.BOUNDARY || errorHolder.get() == null) {
                         boolean wasFinished = this.finished;
                         CompletionSource source = null;
                         boolean empty;
@@ -141,7 +141,7 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
             this.upstream = upstream;
             if (upstream instanceof FusedDisposable) {
                 QueueDisposable fused = (FusedDisposable) upstream;
-                int index = fused.getIndexOfSlot(3);
+                int index = fused.requestFusion(3);
                 if (index == 1) {
                     this.queue = fused;
                     this.finished = true;

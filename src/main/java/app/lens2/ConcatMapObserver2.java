@@ -51,7 +51,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
             this.upstream = disposable;
             if (disposable instanceof QueueDisposable) {
                 QueueDisposable queueDisposable = (QueueDisposable) disposable;
-                int mode = queueDisposable.getIndexOfSlot(3);
+                int mode = queueDisposable.requestFusion(3);
                 if (mode == 1) {
                     this.fusionMode = mode;
                     this.queue = queueDisposable;

@@ -25,7 +25,7 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ByTypeS
     private long ttlSeconds_;
     private Value value_;
     private String configId_ = "";
-    private ByteString configRuleUuidBytes_ = ByteString.v;
+    private ByteString configRuleUuidBytes_ = ByteString.EMPTY;
     private String studyName_ = "";
     private IntSource servePlatforms_ = IntArrayList.x;
     private int servePlatformsMemoizedSerializedSize;
@@ -33,11 +33,11 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ByTypeS
     static {
         ConfigEntry defaultInstance = new ConfigEntry();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.m(ConfigEntry.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigEntry.class, defaultInstance);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class ConfigMessage
-        extends GeneratedMessageLite<ConfigMessage, TypeSelectingWm> {
+        extends GeneratedMessageLite<ConfigMessage, MessageBuilder> {
 
     private static final ConfigMessage DEFAULT_INSTANCE;
 
@@ -19,7 +19,7 @@ public final class ConfigMessage
 
     @Override
     public final Object dynamicMethod(
-            final com.belrorix.camerakit.internal.z4_2 method,
+            final com.belrorix.camerakit.internal.MethodToInvoke method,
             final Object arg1,
             final Object arg2
     ) {
@@ -33,7 +33,7 @@ public final class ConfigMessage
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new TypeSelectingWm(
+                return new MessageBuilder(
                         21);
             case 5:
                 return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.List;
 
-public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
+public final class ConfigResponse extends GeneratedMessageLite<ConfigResponse, MessageBuilder> {
     public static final int ISO3166_ALPHA2_COUNTRY_CODE_FROM_REQUEST_IP_FIELD_NUMBER = 6;
     public static final int AB_RESULT_CHECKSUM_FIELD_NUMBER = 5;
     public static final int FULL_RESULTS_FIELD_NUMBER = 4;
@@ -10,7 +10,7 @@ public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
     public static final int CONFIG_RESULTS_ETAG_FIELD_NUMBER = 2;
     public static final int CONFIG_RESULTS_FIELD_NUMBER = 1;
     private static final ConfigResponse DEFAULT_INSTANCE;
-    private static volatile d9_2<ConfigResponse> PARSER;
+    private static volatile MessageParser<ConfigResponse> PARSER;
     private int abResultChecksum_;
     private BenchmarkCacheMessage benchmarkRequest_;
     private boolean fullResults_;
@@ -31,8 +31,8 @@ public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
-        d9_2<ConfigResponse> parser;
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
+        MessageParser<ConfigResponse> parser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -40,7 +40,7 @@ public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
                 return null;
             case 2:
                 Object[] objects = {"configResults_", ConfigEntry.class, "configResultsEtag_", "benchmarkRequest_", "fullResults_", "abResultChecksum_", "iso3166Alpha2CountryCodeFromRequestIp_"};
-                return new mg0(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConfigResponse();
             case 4:
@@ -48,14 +48,14 @@ public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                d9_2<ConfigResponse> current = PARSER;
+                MessageParser<ConfigResponse> current = PARSER;
                 if (current != null) {
                     return current;
                 }
                 synchronized (ConfigResponse.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new xu1<>(DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -68,6 +68,6 @@ public final class ConfigResponse extends nj2<ConfigResponse, MessageBuilder> {
     static {
         ConfigResponse instance = new ConfigResponse();
         DEFAULT_INSTANCE = instance;
-        nj2.m(ConfigResponse.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigResponse.class, instance);
     }
 }

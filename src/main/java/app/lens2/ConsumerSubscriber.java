@@ -1,11 +1,12 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 import plugins.RxJavaPlugins;
 
 import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.CompositeException;
-import com.belrorix.camerakit.internal.DisposableUtils;
 
 public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable {
     public boolean done;
@@ -102,7 +103,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
 
     @Override
     public void onSubscribe(final Disposable upstream) {
-        if (DisposableUtils.setIfEmpty(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstream.onSubscribe(this);
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class ContactsEvent extends GeneratedMessageLite<ContactsEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -17,7 +17,7 @@ public final class ContactsEvent extends GeneratedMessageLite<ContactsEvent, Mes
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -26,7 +26,7 @@ public final class CreativeKitEvent2 extends GeneratedMessageLite<
     }
 
     @Override
-    public final Object dynamicMethod(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -52,7 +52,7 @@ public final class CreativeKitEvent2 extends GeneratedMessageLite<
                     synchronized (CreativeKitEvent2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

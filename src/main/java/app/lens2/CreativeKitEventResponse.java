@@ -24,7 +24,7 @@ public final class CreativeKitEventResponse extends
 
     @Override
     public final Object dynamicMethod(
-            final com.belrorix.camerakit.internal.z4_2 method,
+            final com.belrorix.camerakit.internal.MethodToInvoke method,
             final Object arg0,
             final Object arg1
     ) {
@@ -49,7 +49,7 @@ public final class CreativeKitEventResponse extends
                     synchronized (CreativeKitEventResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class CurrencyConversion extends
-        LiteMessage<CurrencyConversion, RecordBuilder> {
+        GeneratedMessageLite<CurrencyConversion, RecordBuilder> {
     public CurrencyConversion() {
         fromCurrency_ = "";
         toCurrency_ = "";
@@ -24,7 +24,7 @@ public final class CurrencyConversion extends
 
     @Override
     public final Object dynamicMethod(
-            z4_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3: {
@@ -41,7 +41,7 @@ public final class CurrencyConversion extends
                 };
                 String info =
                         "";
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -52,7 +52,7 @@ public final class CurrencyConversion extends
                     synchronized (CurrencyConversion.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(
+                            parser = new MessageHolder<>(
                                     DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -76,7 +76,7 @@ public final class CurrencyConversion extends
     static {
         CurrencyConversion defaultInstance = new CurrencyConversion();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 CurrencyConversion.class, defaultInstance);
     }
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 /** Message describing whether the VP9 and AV1 decoders are available. */
 public final class DecoderCapabilities
-    extends nj2<DecoderCapabilities, IndexedDefaultHolder> {
+    extends GeneratedMessageLite<DecoderCapabilities, IndexedDefaultHolder> {
   public static final int IS_SNAP_VP9_DECODER_AVAILABLE_FIELD_NUMBER = 1;
   public static final int IS_SNAP_AV1_DECODER_AVAILABLE_FIELD_NUMBER = 2;
   private static final DecoderCapabilities DEFAULT_INSTANCE;
@@ -11,12 +11,12 @@ public final class DecoderCapabilities
   private boolean isSnapAv1DecoderAvailable_;
   static {
     DEFAULT_INSTANCE = new DecoderCapabilities();
-    nj2.m(DecoderCapabilities.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(DecoderCapabilities.class, DEFAULT_INSTANCE);
   }
 
   @Override
   public final Object f(
-      com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+      com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
 
     switch (method.ordinal()) {
       case 0:
@@ -24,7 +24,7 @@ public final class DecoderCapabilities
       case 1:
         return null;
       case 2:
-        return new mg0(
+        return new RawMessageInfo(
             DEFAULT_INSTANCE,
             "",
             new Object[] {"isSnapVp9DecoderAvailable_", "isSnapAv1DecoderAvailable_"});

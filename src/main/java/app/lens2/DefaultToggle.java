@@ -6,6 +6,6 @@ public final class DefaultToggle implements MarkerType {
     public static final DefaultToggle INSTANCE = new DefaultToggle();
 
     public Observable<Boolean> isEnabledByDefault(){
-        return Observable.h0(Boolean.FALSE);
+        return Observable.just(Boolean.FALSE);
     }
 }

@@ -21,7 +21,7 @@ public final class DeferredPublisher<T> extends Flowable<T> {
     public void subscribeActual(Subscriber subscriber) {
         Subscribable publisher;
         Throwable error;
-        com.belrorix.camerakit.internal.z3_2 empty = com.belrorix.camerakit.internal.z3_2.INSTANCE;
+        com.belrorix.camerakit.internal.EmptySubscription empty = com.belrorix.camerakit.internal.EmptySubscription.INSTANCE;
         switch (variant) {
             case 0:
                 try {

@@ -89,7 +89,7 @@ public final class DeferredStream implements ResultSource {
                 Objects.requireNonNull((ObserveStateSingleton) (LensSource2) ((ProviderFactory) this.payload).secondary);
                 IgnoringConsumer onNext = IgnoringConsumer.INSTANCE;
                 ValueConsumer onError = Functions.ERROR_CONSUMER;
-                CompletionAction onComplete = Functions.EMPTY_ACTION;
+                Action onComplete = Functions.EMPTY_ACTION;
                 ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
                 ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
                 useCases.subscribeObserver(observer);
@@ -130,7 +130,7 @@ public final class DeferredStream implements ResultSource {
                 Objects.requireNonNull((DefaultLensVisibilityHandler) (LensVisibilityHandler) ((LazyProvider3) this.payload).first);
                 IgnoringConsumer onNext = IgnoringConsumer.INSTANCE;
                 ValueConsumer onError = Functions.ERROR_CONSUMER;
-                CompletionAction onComplete = Functions.EMPTY_ACTION;
+                Action onComplete = Functions.EMPTY_ACTION;
                 ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
                 ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
                 spalidLenses.subscribeObserver(observer);
@@ -166,7 +166,7 @@ public final class DeferredStream implements ResultSource {
                 Observable lensState = ReactiveUtilsKt.joinWith(mappedCombined.mergeWith(mappedRepository), gate);
                 Observer2 onNext = new Observer2((SessionSource) this.payload);
                 ValueConsumer onError = Functions.ERROR_CONSUMER;
-                CompletionAction onComplete = Functions.EMPTY_ACTION;
+                Action onComplete = Functions.EMPTY_ACTION;
                 ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
                 ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
                 lensState.subscribeObserver(observer);

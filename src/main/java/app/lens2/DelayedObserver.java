@@ -69,7 +69,7 @@ public final class DelayedObserver<T> implements LensObserver2<T>, Disposable {
 
     @Override
     public void onComplete() {
-        this.scheduler.d(new OnCompleteTask(), this.delay, this.unit);
+        this.scheduler.schedule(new OnCompleteTask(), this.delay, this.unit);
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class DelayedObserver<T> implements LensObserver2<T>, Disposable {
 
     @Override
     public void onNext(T t) {
-        this.scheduler.d(new OnNextTask(t), this.delay, this.unit);
+        this.scheduler.schedule(new OnNextTask(t), this.delay, this.unit);
     }
 
     @Override
     public void onError(Throwable t) {
-        this.scheduler.d(new OnErrorTask(t), this.delayError ? this.delay : 0L,
+        this.scheduler.schedule(new OnErrorTask(t), this.delayError ? this.delay : 0L,
                 this.unit);
     }
 

@@ -69,7 +69,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     Tracker dispatchTracker = (Tracker) this.first;
                     DispatchConsumer1 onNext = new DispatchConsumer1(dispatchTracker);
                     ValueConsumer onError = DefaultCallbacks.ERROR_CONSUMER;
-                    CompletionAction onComplete = DefaultCallbacks.EMPTY_ACTION;
+                    Action onComplete = DefaultCallbacks.EMPTY_ACTION;
                     ValueConsumer onSubscribe = DefaultCallbacks.EMPTY_CONSUMER;
                     ObservableObserver observer = new ObservableObserver<>(onNext, onError, onComplete, onSubscribe);
                     gated.subscribe(observer);

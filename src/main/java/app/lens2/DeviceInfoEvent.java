@@ -1,11 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class DeviceInfoEvent extends nj2<DeviceInfoEvent, ProtoBuilder> {
+public final class DeviceInfoEvent extends GeneratedMessageLite<DeviceInfoEvent, MessageBuilder> {
    public static final int CLIENT_EVENT_ID_FIELD_NUMBER = 6;
    public static final int DEVICE_CONNECTIVITY_FIELD_NUMBER = 5;
    public static final int DEVICE_MODEL_FIELD_NUMBER = 2;
@@ -24,7 +22,7 @@ public final class DeviceInfoEvent extends nj2<DeviceInfoEvent, ProtoBuilder> {
    static {
       DeviceInfoEvent instance = new DeviceInfoEvent();
       DEFAULT_INSTANCE = instance;
-      nj2.m(DeviceInfoEvent.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(DeviceInfoEvent.class, instance);
    }
 
    public DeviceInfoEvent() {
@@ -38,7 +36,7 @@ public final class DeviceInfoEvent extends nj2<DeviceInfoEvent, ProtoBuilder> {
    }
 
    @Override
-   public final Object f(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
       case 0:
          return (byte) 1;
@@ -46,11 +44,11 @@ public final class DeviceInfoEvent extends nj2<DeviceInfoEvent, ProtoBuilder> {
          return null;
       case 2:
          Object[] fields = new Object[]{"kitEventBase_", "deviceModel_", "shopKitFlavor_", "platformClientId_", "deviceConnectivity_", "clientEventId_"};
-         return new mg0(DEFAULT_INSTANCE, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
       case 3:
          return new DeviceInfoEvent();
       case 4:
-         return new ProtoBuilder(10);
+         return new MessageBuilder(10);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -59,7 +57,7 @@ public final class DeviceInfoEvent extends nj2<DeviceInfoEvent, ProtoBuilder> {
             synchronized (DeviceInfoEvent.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                  parser = new MessageHolder<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class DeviceTokenReport extends
-    GeneratedMessageLite<DeviceTokenReport, ProtoBuilder> {
+    GeneratedMessageLite<DeviceTokenReport, MessageBuilder> {
     private static final DeviceTokenReport DEFAULT_INSTANCE;
     public static final int DEVICE_TOKEN_HASH_FIELD_NUMBER = 1;
     public static final int REASON_FIELD_NUMBER = 2;
@@ -26,7 +26,7 @@ public final class DeviceTokenReport extends
     }
 
     @Override
-    public final Object dynamicMethod(final z4_2 rwc,
+    public final Object dynamicMethod(final MethodToInvoke rwc,
                                       final Object what,
                                       final Object arg) {
         switch (rwc.ordinal()) {
@@ -44,7 +44,7 @@ public final class DeviceTokenReport extends
         case 3:
             return new DeviceTokenReport();
         case 4:
-            return new ProtoBuilder(29);
+            return new MessageBuilder(29);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

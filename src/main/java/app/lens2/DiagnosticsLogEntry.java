@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class DiagnosticsLogEntry extends GeneratedMessageLite<DiagnosticsLogEntry, ProtoTypeSelector> {
     public static final int EXTRA_HISTORY_FIELD_NUMBER = 3;
@@ -23,7 +23,7 @@ public final class DiagnosticsLogEntry extends GeneratedMessageLite<DiagnosticsL
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -733,7 +733,7 @@ public final class DispatchCallback
     ViewHider hide2 = new ViewHider(view, 2);
 
     RunnableConsumer consumer = new RunnableConsumer(hide2);
-    com.belrorix.camerakit.internal.DisposableHelper.setOnce((DisposableRef) emitter, consumer);
+    com.belrorix.camerakit.internal.DisposableHelper.set((DisposableRef) emitter, consumer);
   }
 
   @Override
@@ -812,7 +812,7 @@ public final class DispatchCallback
           listener.enable();
           ActionRunnable disposable = new ActionRunnable(listener);
           RunnableConsumer consumer = new RunnableConsumer(disposable);
-          com.belrorix.camerakit.internal.DisposableHelper.setOnce((SafeSubscriber) emitter, consumer);
+          com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, consumer);
         } else {
           ((SafeSubscriber) emitter).onComplete();
         }
@@ -840,7 +840,7 @@ public final class DispatchCallback
         // The connection is handed to l7_2.i before the texture is emitted. Its single onNext then
         // comes after that registration.
         SafeSubscriber subscriber = (SafeSubscriber) emitter;
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce(subscriber, connectOutput);
+        com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, connectOutput);
         subscriber.onNext(texture);
         return;
       }
@@ -856,7 +856,7 @@ public final class DispatchCallback
         Disposable disposable = Closeables.toDisposable(
             observered.observe(mediaRequirements, new MediaListener(mediaRequirements, emitter)));
 
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce((SafeSubscriber) emitter, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, disposable);
         return;
       }
 
@@ -887,7 +887,7 @@ public final class DispatchCallback
         }
         // The remover is built and registered even when manager is null, so it receives that null.
         DisplayListenerRemover remover = new DisplayListenerRemover(manager, listener);
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce(subscriber, new RunnableConsumer(remover));
+        com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, new RunnableConsumer(remover));
         return;
       }
     }

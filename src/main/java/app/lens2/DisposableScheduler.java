@@ -40,7 +40,7 @@ public final class DisposableScheduler extends SchedulerWorker {
     }
 
     @Override
-    public Disposable scheduleDelayed(Runnable runnable, long j, TimeUnit timeUnit) {
+    public Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;
         }

@@ -23,14 +23,14 @@ public final class DisposingConsumer implements ValueConsumer {
                 Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
                 if (!bool.booleanValue()) {
                     EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
-                    DisposableHelper.setOnce(sequentialDisposable.reference, emptyDisposable);
+                    DisposableHelper.set(sequentialDisposable.reference, emptyDisposable);
                     return;
                 }
                 return;
             default:
                 Disposable disposable = (Disposable) obj;
                 Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
-                DisposableHelper.setOnce(sequentialDisposable.reference, disposable);
+                DisposableHelper.set(sequentialDisposable.reference, disposable);
                 return;
         }
     }

@@ -4,16 +4,16 @@ import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<T>, Disposable {
+public final class DisposingObserver<T, D> extends AtomicBoolean implements LensObserver2<T>, Disposable {
 
-    public final vs3<? super T> downstream;
+    public final LensObserver2<? super T> downstream;
     public final D resource;
     public final ValueConsumer<? super D> disposer;
     public final boolean eagerDispose;
 
     public Disposable upstream;
 
-    public DisposingObserver(final vs3<? super T> downstream, final D resource, final ValueConsumer<? super D> disposer, final boolean eagerDispose) {
+    public DisposingObserver(final LensObserver2<? super T> downstream, final D resource, final ValueConsumer<? super D> disposer, final boolean eagerDispose) {
         this.downstream = downstream;
         this.resource = resource;
         this.disposer = disposer;
@@ -43,20 +43,20 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<
     }
 
     @Override
-    public void j(final Disposable y) {
+    public void onSubscribe(final Disposable y) {
         if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, y)) {
             this.upstream = y;
-            downstream.j(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void c(T t) {
-        downstream.c(t);
+    public void onNext(T t) {
+        downstream.onNext(t);
     }
 
     @Override
-    public void d(Throwable t) {
+    public void onError(Throwable t) {
         if (eagerDispose) {
             if (compareAndSet(false, true)) {
                 try {
@@ -67,30 +67,30 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements vs3<
                 }
             }
             upstream.dispose();
-            downstream.d(t);
+            downstream.onError(t);
         } else {
-            downstream.d(t);
+            downstream.onError(t);
             upstream.dispose();
             disposeOnce();
         }
     }
 
     @Override
-    public void b_7() {
+    public void onComplete() {
         if (eagerDispose) {
             if (compareAndSet(false, true)) {
                 try {
                     disposer.accept(resource);
                 } catch (final Throwable e) {
                     m4.j_2.z(e);
-                    downstream.d(e);
+                    downstream.onError(e);
                     return;
                 }
             }
             upstream.dispose();
-            downstream.b_7();
+            downstream.onComplete();
         } else {
-            downstream.b_7();
+            downstream.onComplete();
             upstream.dispose();
             disposeOnce();
         }

@@ -68,7 +68,7 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             subscription.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
             final Subscriber2<? super T> downstream = this.downstream;
-            downstream.onSubscribe(com.belrorix.camerakit.internal.z3_2.INSTANCE);
+            downstream.onSubscribe(com.belrorix.camerakit.internal.EmptySubscription.INSTANCE);
             downstream.onError(t);
             return;
         }

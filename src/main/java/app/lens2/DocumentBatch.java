@@ -2,14 +2,14 @@ package app.lens2;
 
 import java.util.List;
 
-public final class DocumentBatch extends ProtoMessage<DocumentBatch, MessageBuilder2> {
+public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, MessageBuilder> {
     private static final DocumentBatch DEFAULT_INSTANCE = new DocumentBatch();
     public static final int DOCUMENTS_FIELD_NUMBER = 1;
-    private static volatile Parser<DocumentBatch> PARSER = null;
+    private static volatile MessageParser<DocumentBatch> PARSER = null;
     private ProtobufList<LegalDocumentLink> documents_ = (ProtobufList<LegalDocumentLink>) (ProtobufList) ArrayProtoList.EMPTY;
 
     static {
-        ProtoMessage.registerDefaultInstance(DocumentBatch.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DocumentBatch.class, DEFAULT_INSTANCE);
     }
 
     public static DocumentBatch parseFrom(ByteString data) {
@@ -23,13 +23,13 @@ public final class DocumentBatch extends ProtoMessage<DocumentBatch, MessageBuil
             ArrayDecoder input = new ArrayDecoder(bytes, offset, size, true);
             try {
                 input.pushLimit(size);
-            } catch (com.belrorix.camerakit.internal.zw e) {
+            } catch (com.belrorix.camerakit.internal.ProtocolParseException e) {
                 throw new IllegalArgumentException(e);
             }
-            ProtoMessage message = ProtoMessage.parsePartialFrom(defaultInstance, input, registry);
+            GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, input, registry);
             input.checkLastTagWas(0);
-            ProtoMessage.checkInitialized(message);
-            ProtoMessage.checkInitialized(message);
+            GeneratedMessageLite.checkInitialized(message);
+            GeneratedMessageLite.checkInitialized(message);
             return (DocumentBatch) message;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -37,7 +37,7 @@ public final class DocumentBatch extends ProtoMessage<DocumentBatch, MessageBuil
     }
 
     @Override
-    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -48,11 +48,11 @@ public final class DocumentBatch extends ProtoMessage<DocumentBatch, MessageBuil
             case 3:
                 return new DocumentBatch();
             case 4:
-                return new MessageBuilder2(19);
+                return new MessageBuilder(19);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<DocumentBatch> parser = PARSER;
+                MessageParser<DocumentBatch> parser = PARSER;
                 if (parser == null) {
                     synchronized (DocumentBatch.class) {
                         parser = PARSER;

@@ -7,8 +7,8 @@ public final class EmitterConsumer<T> implements ValueConsumer
     public final LensObserver2<T> emitter;
     
     public EmitterConsumer(final LensObserver2<T> emitter, final int mode) {
-        this.mode = mode;
 		super();
+        this.mode = mode;
 		
         this.emitter = emitter;
     }

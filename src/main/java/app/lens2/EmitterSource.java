@@ -2,7 +2,7 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import com.belrorix.camerakit.internal.z3_2;
+import com.belrorix.camerakit.internal.EmptySubscription;
 
 import java.util.Iterator;
 
@@ -76,7 +76,7 @@ public final class EmitterSource<T> extends Flowable<T> {
          );
          break;
       case 3:
-         z3_2 empty = z3_2.INSTANCE;
+         EmptySubscription empty = EmptySubscription.INSTANCE;
 
          Iterator iterator;
          boolean hasNext;

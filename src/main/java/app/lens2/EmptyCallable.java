@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z3_2;
+import com.belrorix.camerakit.internal.EmptySubscription;
 
 /**
  * Subscribers get onSubscribe and then an immediate onComplete. call() returns null and emits no
@@ -16,7 +16,7 @@ public final class EmptyCallable extends Flowable<Object> implements ResultCalla
 
     @Override
     public void subscribeActual(Subscriber2<? super Object> subscriber2) {
-        subscriber2.onSubscribe(z3_2.INSTANCE);
+        subscriber2.onSubscribe(EmptySubscription.INSTANCE);
         subscriber2.onComplete();
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class EmptyMessage
-        extends nj2<app.lens2.EmptyMessage, MessageTypeSelector> {
+        extends GeneratedMessageLite<app.lens2.EmptyMessage, MessageTypeSelector> {
 
     private static volatile app.lens2.MessageParser<app.lens2.EmptyMessage> PARSER;
 
@@ -10,7 +10,7 @@ public final class EmptyMessage
     static {
         EmptyMessage defaultInstance = new EmptyMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        nj2.m(EmptyMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, defaultInstance);
     }
 
     public static app.lens2.EmptyMessage getDefaultInstance() {
@@ -18,7 +18,7 @@ public final class EmptyMessage
     }
 
     @Override
-    public final java.lang.Object f(com.belrorix.camerakit.internal.z4_2 method,
+    public final java.lang.Object f(com.belrorix.camerakit.internal.MethodToInvoke method,
             java.lang.Object arg,
             java.lang.Object extra) {
         switch (method.ordinal()) {
@@ -28,7 +28,7 @@ public final class EmptyMessage
                 return null;
             case 2:
                 app.lens2.EmptyMessage defaultInstance = DEFAULT_INSTANCE;
-                return new FieldTableInfo(defaultInstance, "\u0000\u0000", null);
+                return new RawMessageInfo(defaultInstance, "\u0000\u0000", null);
             case 3:
                 return new app.lens2.EmptyMessage();
             case 4:

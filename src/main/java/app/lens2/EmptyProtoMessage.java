@@ -1,13 +1,13 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMessage, ModelFactory> {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
-    private static volatile Parser<EmptyProtoMessage> PARSER;
+    private static volatile MessageParser<EmptyProtoMessage> PARSER;
 
     @Override
-    public final Object f(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<EmptyProtoMessage> parser = PARSER;
+                MessageParser<EmptyProtoMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyProtoMessage.class) {
                         parser = PARSER;
@@ -41,7 +41,7 @@ public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMess
     static {
         EmptyProtoMessage emptyProtoMessage = new EmptyProtoMessage();
         DEFAULT_INSTANCE = emptyProtoMessage;
-        GeneratedMessageLite.m(EmptyProtoMessage.class, emptyProtoMessage);
+        GeneratedMessageLite.registerDefaultInstance(EmptyProtoMessage.class, emptyProtoMessage);
     }
 
     public static EmptyProtoMessage getDefaultInstance() {

@@ -1,12 +1,12 @@
 package app.lens2;
 
 public final class EmptyProtoMessage2 extends
-        nj2<EmptyProtoMessage2, ModelFactory> {
+        GeneratedMessageLite<EmptyProtoMessage2, ModelFactory> {
   private static final EmptyProtoMessage2 DEFAULT_INSTANCE;
   static {
     EmptyProtoMessage2 emptyProtoMessage = new EmptyProtoMessage2();
     DEFAULT_INSTANCE = emptyProtoMessage;
-    nj2.m(EmptyProtoMessage2.class, emptyProtoMessage);
+    GeneratedMessageLite.registerDefaultInstance(EmptyProtoMessage2.class, emptyProtoMessage);
   }
 
   public static EmptyProtoMessage2 getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class EmptyProtoMessage2 extends
 
   @Override
   public final Object f(
-      com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+      com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -25,7 +25,7 @@ public final class EmptyProtoMessage2 extends
         {
           java.lang.String info =
               "\0\0";
-          return new mg0(DEFAULT_INSTANCE, info, null);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, null);
         }
       case 3:
         return new EmptyProtoMessage2();
@@ -35,12 +35,12 @@ public final class EmptyProtoMessage2 extends
         return DEFAULT_INSTANCE;
       case 6:
         {
-          d9_2<EmptyProtoMessage2> parser = PARSER;
+          MessageParser<EmptyProtoMessage2> parser = PARSER;
           if (parser == null) {
             synchronized (EmptyProtoMessage2.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new xu1<EmptyProtoMessage2>(
+                parser = new MessageHolder<EmptyProtoMessage2>(
                     DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -52,5 +52,5 @@ public final class EmptyProtoMessage2 extends
     throw new UnsupportedOperationException();
   }
 
-  private static volatile d9_2<EmptyProtoMessage2> PARSER;
+  private static volatile MessageParser<EmptyProtoMessage2> PARSER;
 }

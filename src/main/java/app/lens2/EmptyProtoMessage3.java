@@ -1,21 +1,21 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class EmptyProtoMessage3 extends ProtoMessage<EmptyProtoMessage3, SchemaVersionHolder> {
+public final class EmptyProtoMessage3 extends GeneratedMessageLite<EmptyProtoMessage3, MessageBuilder> {
     private static final EmptyProtoMessage3 DEFAULT_INSTANCE;
     private static volatile MessageParser<EmptyProtoMessage3> PARSER;
 
     // Operations are dispatched by their ordinal.
     @Override
-    public final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new EmptyProtoMessage3();
             case 4:
-                return new SchemaVersionHolder(9);
+                return new MessageBuilder(9);
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 0:
@@ -46,7 +46,7 @@ public final class EmptyProtoMessage3 extends ProtoMessage<EmptyProtoMessage3, S
     static {
         EmptyProtoMessage3 emptyMessage = new EmptyProtoMessage3();
         DEFAULT_INSTANCE = emptyMessage;
-        ProtoMessage.registerDefaultInstance(EmptyProtoMessage3.class, emptyMessage);
+        GeneratedMessageLite.registerDefaultInstance(EmptyProtoMessage3.class, emptyMessage);
     }
 
     public static EmptyProtoMessage3 getDefaultInstanceLite() {

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class EncryptedKeyInfo extends
-        GeneratedMessageLite<EncryptedKeyInfo, ParamTypeBuilder> {
+        GeneratedMessageLite<EncryptedKeyInfo, MessageBuilder> {
 
     public static final int KEY_FIELD_NUMBER = 1;
     public static final int IV_STORE_FIELD_NUMBER = 2;
@@ -35,7 +35,7 @@ public final class EncryptedKeyInfo extends
 
     @Override
     public final Object dynamicMethod(
-            com.belrorix.camerakit.internal.z4_2 methodToInvoke,
+            com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke,
             Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
@@ -54,13 +54,13 @@ public final class EncryptedKeyInfo extends
                         "encryptionScheme_",
                 };
                 String info = "";
-                return new MessageLayout(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new EncryptedKeyInfo();
             }
             case 4: {
-                return new ParamTypeBuilder(10);
+                return new MessageBuilder(10);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -72,7 +72,7 @@ public final class EncryptedKeyInfo extends
                     synchronized (EncryptedKeyInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

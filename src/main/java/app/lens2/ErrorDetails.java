@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ErrorDetails extends GeneratedMessageLite<ErrorDetails, PresetSelector> {
+public final class ErrorDetails extends GeneratedMessageLite<ErrorDetails, MessageBuilder> {
     public static final int CACHED_ID_DETAILS_FIELD_NUMBER = 2;
     public static final int EXCEPTION_MESSAGE_FIELD_NUMBER = 1;
     private static final ErrorDetails DEFAULT_INSTANCE;
@@ -13,14 +13,14 @@ public final class ErrorDetails extends GeneratedMessageLite<ErrorDetails, Prese
     static {
         ErrorDetails errorDetails = new ErrorDetails();
         DEFAULT_INSTANCE = errorDetails;
-        GeneratedMessageLite.m(ErrorDetails.class, errorDetails);
+        GeneratedMessageLite.registerDefaultInstance(ErrorDetails.class, errorDetails);
     }
 
     public ErrorDetails() {
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodType, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodType, Object obj, Object obj2) {
         int ordinal = methodType.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -29,7 +29,7 @@ public final class ErrorDetails extends GeneratedMessageLite<ErrorDetails, Prese
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     if (ordinal == 4) {
-                        return new PresetSelector(6);
+                        return new MessageBuilder(6);
                     }
                     if (ordinal == 5) {
                         return DEFAULT_INSTANCE;

@@ -41,7 +41,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ModelFa
                     synchronized (ErrorReport.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -64,7 +64,7 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
             return;
         }
         try {
-            emptyList = (Subscribable2) this.resumeFunction.apply(throwable);
+            emptyList = (Subscribable2) this.resumeFunction.apply2(throwable);
         } catch (Throwable resumeError) {
             Exceptions.throwIfFatal(resumeError);
             this.downstream.onError(new CompositeException(throwable, resumeError));

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 import java.util.Objects;
 
-public final class EventBatchRequest extends LiteMessage<EventBatchRequest, CategoryLabelEventBuilder> {
+public final class EventBatchRequest extends GeneratedMessageLite<EventBatchRequest, CategoryLabelEventBuilder> {
 
     public static final int BATCH_EVENTS_FIELD_NUMBER = 1;
     private Event batchEvents_;
@@ -11,7 +11,7 @@ public final class EventBatchRequest extends LiteMessage<EventBatchRequest, Cate
     private static volatile MessageParser<EventBatchRequest> PARSER;
 
     @Override
-    public Object dynamicMethod(MessageOperation methodToInvoke, Object arg0, Object arg1) {
+    public Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 3: {
                 return new EventBatchRequest();
@@ -24,7 +24,7 @@ public final class EventBatchRequest extends LiteMessage<EventBatchRequest, Cate
                         "batchEvents_",
                 };
                 String info = "";
-                return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -69,7 +69,7 @@ public final class EventBatchRequest extends LiteMessage<EventBatchRequest, Cate
     static {
         EventBatchRequest defaultInstance = new EventBatchRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(EventBatchRequest.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EventBatchRequest.class, defaultInstance);
     }
 
     public static void setBatchEvents(EventBatchRequest instance, Event value) {

@@ -60,7 +60,7 @@ public final class ExecutorScheduler2 extends App {
     }
 
     @Override
-    public Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+    public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
         Objects.requireNonNull(runnable, "run is null");
         Runnable run = runnable;
         if (this.executor instanceof ScheduledExecutorService) {

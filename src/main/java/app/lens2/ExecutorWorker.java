@@ -94,7 +94,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
   }
 
   @Override
-  public Disposable2 scheduleAfter(Runnable run, long delay, TimeUnit unit) {
+  public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
     com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (delay <= 0L) {
       return schedule(run);

@@ -31,7 +31,7 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite<Experiment
 
     @Override
     public final Object dispatch(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg1,
             Object arg2) {
         switch (method.ordinal()) {
@@ -47,7 +47,7 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite<Experiment
                         "experimentId_",
                         "triggerType_",
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ExperimentLoggingInfo();
             case 4:

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ExperimentTrigger extends GeneratedMessageLite<ExperimentTrigger, ProtoBuilder> {
+public final class ExperimentTrigger extends GeneratedMessageLite<ExperimentTrigger, MessageBuilder> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 4;
     private static final ExperimentTrigger DEFAULT_INSTANCE;
     private static volatile MessageParser<ExperimentTrigger> PARSER;
@@ -21,7 +21,7 @@ public final class ExperimentTrigger extends GeneratedMessageLite<ExperimentTrig
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -34,7 +34,7 @@ public final class ExperimentTrigger extends GeneratedMessageLite<ExperimentTrig
             case 3:
                 return new ExperimentTrigger();
             case 4:
-                return new ProtoBuilder(15);
+                return new MessageBuilder(15);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

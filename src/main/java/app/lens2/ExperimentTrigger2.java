@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DynamicMethodType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ExperimentTrigger2 extends LiteMessage<ExperimentTrigger2, MessageBuilder> {
+public final class ExperimentTrigger2 extends GeneratedMessageLite<ExperimentTrigger2, MessageBuilder> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser<ExperimentTrigger2> PARSER;
     public static final int STUDY_NAME_FIELD_NUMBER = 1;
@@ -13,11 +13,11 @@ public final class ExperimentTrigger2 extends LiteMessage<ExperimentTrigger2, Me
     private String experimentId_ = "";
 
     static {
-        LiteMessage.registerDefaultInstance(ExperimentTrigger2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ExperimentTrigger2.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(DynamicMethodType method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class ExperimentTrigger2 extends LiteMessage<ExperimentTrigger2, Me
                 {
                     Object[] fieldNames = {"studyName_", "experimentId_", "triggerType_"};
                     ExperimentTrigger2 defaultInstance = DEFAULT_INSTANCE;
-                    return new MessageSchemaInfo(defaultInstance, "", fieldNames);
+                    return new RawMessageInfo(defaultInstance, "", fieldNames);
                 }
             case 3:
                 return new ExperimentTrigger2();
@@ -42,7 +42,7 @@ public final class ExperimentTrigger2 extends LiteMessage<ExperimentTrigger2, Me
                         synchronized (ExperimentTrigger2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new DefaultMessageParser<>(DEFAULT_INSTANCE);
+                                parser = new MessageHolder<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

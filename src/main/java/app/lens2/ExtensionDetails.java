@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ExtensionDetails extends GeneratedMessageLite<ExtensionDetails, ParamTypeBuilder> {
+public final class ExtensionDetails extends GeneratedMessageLite<ExtensionDetails, MessageBuilder> {
     public static final int APP_ID_FIELD_NUMBER = 8;
     public static final int CAMERA_KIT_FLAVOR_FIELD_NUMBER = 7;
     public static final int CAMERA_KIT_VERSION_FIELD_NUMBER = 4;
@@ -31,7 +31,7 @@ public final class ExtensionDetails extends GeneratedMessageLite<ExtensionDetail
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -42,7 +42,7 @@ public final class ExtensionDetails extends GeneratedMessageLite<ExtensionDetail
             case 3:
                 return new ExtensionDetails();
             case 4:
-                return new ParamTypeBuilder(5);
+                return new MessageBuilder(5);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

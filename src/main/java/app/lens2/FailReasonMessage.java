@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FailReasonMessage extends GeneratedMessageLite<FailReasonMessage, SchemaVersionHolder> {
+public final class FailReasonMessage extends GeneratedMessageLite<FailReasonMessage, MessageBuilder> {
 
     public static final int FAIL_REASON_FIELD_NUMBER = 1;
 
@@ -25,7 +25,7 @@ public final class FailReasonMessage extends GeneratedMessageLite<FailReasonMess
 
     @Override
     public final Object dynamicMethod(
-            z4_2 method, Object arg0, Object arg1) {
+            MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -46,7 +46,7 @@ public final class FailReasonMessage extends GeneratedMessageLite<FailReasonMess
                 return new FailReasonMessage();
             }
             case 4: {
-                return new SchemaVersionHolder(2);
+                return new MessageBuilder(2);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,18 +1,18 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FailReasonPayload extends nj2<FailReasonPayload, SharedBuilder> {
+public final class FailReasonPayload extends GeneratedMessageLite<FailReasonPayload, SharedBuilder> {
   private static final FailReasonPayload DEFAULT_INSTANCE;
 
   public static final int FAIL_REASON_FIELD_NUMBER = 1;
   private String failReason_ = "";
 
-  private static volatile d9_2<FailReasonPayload> PARSER;
+  private static volatile MessageParser<FailReasonPayload> PARSER;
 
   @Override
   public final Object f(
-      final z4_2 method, final Object arg0, final Object arg1) {
+      final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:
         {
@@ -27,7 +27,7 @@ public final class FailReasonPayload extends nj2<FailReasonPayload, SharedBuilde
           final Object[] objects = new Object[] {
             "failReason_",
           };
-          return new mg0(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 5:
         {
@@ -35,7 +35,7 @@ public final class FailReasonPayload extends nj2<FailReasonPayload, SharedBuilde
         }
       case 6:
         {
-          d9_2<FailReasonPayload> parser = PARSER;
+          MessageParser<FailReasonPayload> parser = PARSER;
           if (parser == null) {
             synchronized (FailReasonPayload.class) {
               parser = PARSER;

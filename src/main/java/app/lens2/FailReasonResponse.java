@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FailReasonResponse extends GeneratedMessageLite<FailReasonResponse, TypeSelectingWm> {
+public final class FailReasonResponse extends GeneratedMessageLite<FailReasonResponse, MessageBuilder> {
     private static final FailReasonResponse DEFAULT_INSTANCE;
     public static final int FAIL_REASON_FIELD_NUMBER = 1;
     private static volatile MessageParser<FailReasonResponse> PARSER;
@@ -15,7 +15,7 @@ public final class FailReasonResponse extends GeneratedMessageLite<FailReasonRes
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class FailReasonResponse extends GeneratedMessageLite<FailReasonRes
             case 3:
                 return new FailReasonResponse();
             case 4:
-                return new TypeSelectingWm(23);
+                return new MessageBuilder(23);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

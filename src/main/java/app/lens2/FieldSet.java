@@ -85,7 +85,7 @@ public final class FieldSet<T extends Versioned<T>> {
                 valid = true;
                 break;
             case 8:
-                valid = value instanceof MessageLite;
+                valid = value instanceof Tagged2;
                 break;
             default:
                 valid = false;
@@ -147,13 +147,13 @@ public final class FieldSet<T extends Versioned<T>> {
                 valueSize = value instanceof ByteString ? CodedOutputWriter.computeBytesSizeNoTag((ByteString) value) : CodedOutputWriter.computeStringSizeNoTag((String) value);
                 break;
             case 9: {
-                MessageLite message = (MessageLite) value;
+                Tagged2 message = (Tagged2) value;
                 Logger logger = CodedOutputWriter.logger;
                 valueSize = ((GeneratedMessageLite) message).getSerializedSize();
                 break;
             }
             case 10: {
-                MessageLite message = (MessageLite) value;
+                Tagged2 message = (Tagged2) value;
                 Logger logger = CodedOutputWriter.logger;
                 length = ((GeneratedMessageLite) message).getSerializedSize();
                 lengthSize = CodedOutputWriter.computeUInt32SizeNoTag(length);
@@ -203,7 +203,7 @@ public final class FieldSet<T extends Versioned<T>> {
 
     public static void writeElement(CodedOutputWriter output, FieldType fieldType, int number, Object value) {
         if (fieldType == FieldType.GROUP) {
-            MessageLite message = (MessageLite) value;
+            Tagged2 message = (Tagged2) value;
             output.writeTag(number, 3);
             ((GeneratedMessageLite) message).writeTo(output);
             output.writeTag(number, 4);
@@ -247,11 +247,11 @@ public final class FieldSet<T extends Versioned<T>> {
                     break;
                 }
                 case 10: {
-                    output.writeMessageNoTag((MessageLite) value);
+                    output.writeMessageNoTag((Tagged2) value);
                     break;
                 }
                 case 9: {
-                    ((GeneratedMessageLite) (MessageLite) value).writeTo(output);
+                    ((GeneratedMessageLite) (Tagged2) value).writeTo(output);
                     break;
                 }
                 case 8: {

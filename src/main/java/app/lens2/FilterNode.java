@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FilterNode extends nj2<FilterNode, ProtoBuilder> {
+public final class FilterNode extends GeneratedMessageLite<FilterNode, MessageBuilder> {
     public static final int CHILDREN_FIELD_NUMBER = 2;
     public static final int OPERATOR_FIELD_NUMBER = 1;
     private static volatile MessageParser<FilterNode> PARSER = null;
@@ -16,7 +14,7 @@ public final class FilterNode extends nj2<FilterNode, ProtoBuilder> {
     static {
         final FilterNode filterNode = new FilterNode();
         DEFAULT_INSTANCE = filterNode;
-        nj2.m(FilterNode.class, filterNode);
+        GeneratedMessageLite.registerDefaultInstance(FilterNode.class, filterNode);
     }
 
     private SliceableList<FilterNode> children_;
@@ -30,7 +28,7 @@ public final class FilterNode extends nj2<FilterNode, ProtoBuilder> {
     }
 
     @Override
-    public final Object f(final z4_2 methodToInvoke, final Object o, final Object o2) {
+    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -39,13 +37,13 @@ public final class FilterNode extends nj2<FilterNode, ProtoBuilder> {
                 return null;
             }
             case 2: {
-                return new mg0(FilterNode.DEFAULT_INSTANCE, "", new Object[] { "operator_", "children_", FilterNode.class, "property_", "predicateOperator_", "value_" });
+                return new RawMessageInfo(FilterNode.DEFAULT_INSTANCE, "", new Object[] { "operator_", "children_", FilterNode.class, "property_", "predicateOperator_", "value_" });
             }
             case 3: {
                 return new FilterNode();
             }
             case 4: {
-                return new ProtoBuilder(9);
+                return new MessageBuilder(9);
             }
             case 5: {
                 return FilterNode.DEFAULT_INSTANCE;

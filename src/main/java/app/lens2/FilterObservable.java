@@ -53,5 +53,10 @@ public final class FilterObservable <T> extends Observable<T> {
     public void onError(Throwable error) {
       downstream.onError(error);
     }
+
+    @Override
+    public void onComplete() {
+      downstream.onComplete();
+    }
   }
 }

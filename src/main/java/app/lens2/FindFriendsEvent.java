@@ -40,7 +40,7 @@ public final class FindFriendsEvent extends
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 messageMethod, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke messageMethod, Object obj, Object obj2) {
         int i = messageMethod.ordinal();
         if (i == 0) {
             return (byte) 1;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class FirebaseAuthEvent extends GeneratedMessageLite<FirebaseAuthEvent, ModelFactory> {
     private static final FirebaseAuthEvent DEFAULT_INSTANCE;
@@ -17,14 +17,14 @@ public final class FirebaseAuthEvent extends GeneratedMessageLite<FirebaseAuthEv
     }
 
     @Override
-    public final Object dynamicMethod(MessageType messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"kitEventBase_", "isForFirebaseAuthentication_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kitEventBase_", "isForFirebaseAuthentication_"});
             case 3:
                 return new FirebaseAuthEvent();
             case 4:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FlagMessage extends LiteMessage<FlagMessage, ProtoTypeSelector> {
+public final class FlagMessage extends GeneratedMessageLite<FlagMessage, ProtoTypeSelector> {
     private static final FlagMessage DEFAULT_INSTANCE;
     private static volatile MessageParser<FlagMessage> PARSER = null;
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -9,11 +9,11 @@ public final class FlagMessage extends LiteMessage<FlagMessage, ProtoTypeSelecto
     static {
         FlagMessage defaultInstance = new FlagMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(FlagMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FlagMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.MessageMethod method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -24,7 +24,7 @@ public final class FlagMessage extends LiteMessage<FlagMessage, ProtoTypeSelecto
         if (ordinal == 2) {
             Object[] objArr = {"value_"};
             FlagMessage defaultInstance = DEFAULT_INSTANCE;
-            return new SchemaInfo(defaultInstance, "", objArr);
+            return new RawMessageInfo(defaultInstance, "", objArr);
         } else if (ordinal == 3) {
             return new FlagMessage();
         } else {

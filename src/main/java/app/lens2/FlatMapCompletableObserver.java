@@ -144,7 +144,7 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
 
       @Override
       public void onSubscribe(Disposable disposable) {
-         com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable);
+         com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable);
       }
    }
 }

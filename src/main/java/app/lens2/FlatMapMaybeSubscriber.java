@@ -78,7 +78,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         TypedMarker3<? extends R> ms;
 
         try {
-            Object o = mapper.apply(t);
+            Object o = mapper.apply2(t);
             Objects.requireNonNull(o, "The mapper returned a null MaybeSource");
             ms = (TypedMarker3<? extends R>)o;
         } catch (Throwable ex) {

@@ -4,7 +4,7 @@ import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.s7_2;
+import com.belrorix.camerakit.internal.ErrorMode;
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,7 +14,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
     public PrefetchSubscriber<R> current;
     public volatile boolean done;
     public final LensObserver2<? super R> downstream;
-    public final s7_2 errorMode;
+    public final ErrorMode errorMode;
     public final ErrorHolder errors;
     public int fusionMode;
     public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
@@ -25,7 +25,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
     public int sourceMode;
     public Disposable upstream;
 
-    public FlatMapObserver(LensObserver2<? super R> downstream, IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper, int maxConcurrency, int prefetch, s7_2 errorMode) {
+    public FlatMapObserver(LensObserver2<? super R> downstream, IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper, int maxConcurrency, int prefetch, ErrorMode errorMode) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;
@@ -65,14 +65,14 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
     }
 
     public void drain() {
-        s7_2 immediate = s7_2.IMMEDIATE;
+        ErrorMode immediate = ErrorMode.IMMEDIATE;
         if (getAndIncrement() != 0) {
             return;
         }
         QueueBuffer<T> queue = this.queue;
         ArrayDeque<PrefetchSubscriber<R>> observers = this.observers;
         LensObserver2<? super R> downstream = this.downstream;
-        s7_2 errorMode = this.errorMode;
+        ErrorMode errorMode = this.errorMode;
         int missed = 1;
         outer:
         while (true) {
@@ -96,7 +96,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
                     if (value == null) {
                         break;
                     }
-                    Object mapped = this.mapper.apply(value);
+                    Object mapped = this.mapper.apply2(value);
                     Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                     source = (Subscribable2<? extends R>) mapped;
                 } catch (Throwable th) {
@@ -126,7 +126,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
             }
             PrefetchSubscriber<R> inner = this.current;
             if (inner == null) {
-                if (errorMode == s7_2.BOUNDARY && this.errors.get() != null) {
+                if (errorMode == ErrorMode.BOUNDARY && this.errors.get() != null) {
                     queue.clear();
                     cancelInners();
                     downstream.onError(this.errors.takeError());
@@ -229,7 +229,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
             this.upstream = disposable;
             if (disposable instanceof QueueDisposable) {
                 QueueDisposable queueDisposable = (QueueDisposable) disposable;
-                int requestFusion = queueDisposable.getIndexOfSlot(3);
+                int requestFusion = queueDisposable.requestFusion(3);
                 if (requestFusion == 1) {
                     this.sourceMode = requestFusion;
                     this.queue = queueDisposable;

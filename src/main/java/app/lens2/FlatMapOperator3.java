@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.s7_2;
+import com.belrorix.camerakit.internal.ErrorMode;
 
 
 public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
@@ -11,7 +11,7 @@ public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
 
   public FlatMapOperator3(Subscribable2<T> source,
       IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper,
-      s7_2 errorMode,
+      ErrorMode errorMode,
       int maxConcurrency, int prefetch) {
     super(source);
     this.mapper = mapper;
@@ -25,6 +25,6 @@ public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
         Functions.IDENTITY,
         this.maxConcurrency,
         this.prefetch,
-        s7_2.BOUNDARY));
+        ErrorMode.BOUNDARY));
   }
 }

@@ -3,13 +3,13 @@ package app.lens2;
 public final class FlatMapOperator4<T, R> extends AbstractSourceMapping<T, R> {
     public final IoFunction<? super T, ? extends Subscribable<? extends R>> mapper;
     public final int maxConcurrency;
-    public final com.belrorix.camerakit.internal.s7_2 errorMode;
+    public final com.belrorix.camerakit.internal.ErrorMode errorMode;
 
     public FlatMapOperator4(
             Flowable<T> source,
             IoFunction<? super T, ? extends Subscribable<? extends R>> mapper,
             int maxConcurrency,
-            com.belrorix.camerakit.internal.s7_2 errorMode) {
+            com.belrorix.camerakit.internal.ErrorMode errorMode) {
         super(source);
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;

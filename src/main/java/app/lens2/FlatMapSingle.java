@@ -51,7 +51,7 @@ public final class FlatMapSingle<T, R> extends Observable<R> {
                     try {
                         Object value = ((Callable) source).call();
                         if (value != null) {
-                            Object result = mapper.apply((T) value);
+                            Object result = mapper.apply2((T) value);
                             Objects.requireNonNull(result, "The mapper returned a null SingleSource");
                             mapped = (SubscribableSource) result;
                         }

@@ -41,7 +41,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                   Exceptions.throwIfFatal(e);
                   this.upstream.cancel();
                   ExceptionHelper.addThrowable(this.errors, e);
-                  this.downstream.onError(this.errors.terminate());
+                  this.downstream.onError(this.errors.takeError());
                   return;
                }
 
@@ -61,7 +61,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                      Exceptions.throwIfFatal(e);
                      this.upstream.cancel();
                      ExceptionHelper.addThrowable(this.errors, e);
-                     this.downstream.onError(this.errors.terminate());
+                     this.downstream.onError(this.errors.takeError());
                      return;
                   }
 
@@ -84,7 +84,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                         Exceptions.throwIfFatal(e);
                         this.upstream.cancel();
                         ExceptionHelper.addThrowable(this.errors, e);
-                        this.downstream.onError(this.errors.terminate());
+                        this.downstream.onError(this.errors.takeError());
                         return;
                      }
 
@@ -97,7 +97,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                         if (this.get() == 0 && this.compareAndSet(0, 1)) {
                            this.downstream.onNext3((R)value);
                            if (!this.compareAndSet(1, 0)) {
-                              this.downstream.onError(this.errors.terminate());
+                              this.downstream.onError(this.errors.takeError());
                               return;
                            }
                         }
@@ -130,7 +130,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
       if (ExceptionHelper.addThrowable(this.errors, e)) {
          this.upstream.cancel();
          if (this.getAndIncrement() == 0) {
-            this.downstream.onError(this.errors.terminate());
+            this.downstream.onError(this.errors.takeError());
          }
       } else {
          RxJavaPlugins.onError(e);
@@ -142,7 +142,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
       if (ExceptionHelper.addThrowable(this.errors, e)) {
          this.inner.cancel();
          if (this.getAndIncrement() == 0) {
-            this.downstream.onError(this.errors.terminate());
+            this.downstream.onError(this.errors.takeError());
          }
       } else {
          RxJavaPlugins.onError(e);
@@ -156,7 +156,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
          if (this.compareAndSet(1, 0)) {
             return;
          }
-         this.downstream.onError(this.errors.terminate());
+         this.downstream.onError(this.errors.takeError());
       }
    }
 

@@ -104,7 +104,7 @@ public abstract class FlowUtilsKt {
 
   public static <T, R> boolean tryScalarFlatMap(Subscribable<T> source,
       Subscriber2<? super R> next, IoFunction<? super T, ? extends Subscribable<? extends R>> mapper) {
-    com.belrorix.camerakit.internal.z3_2 emitter = com.belrorix.camerakit.internal.z3_2.INSTANCE;
+    com.belrorix.camerakit.internal.EmptySubscription emitter = com.belrorix.camerakit.internal.EmptySubscription.INSTANCE;
     if (source instanceof Callable) {
       T t;
       try {

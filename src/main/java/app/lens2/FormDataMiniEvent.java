@@ -7,7 +7,7 @@ public final class FormDataMiniEvent extends GeneratedMessageLite<FormDataMiniEv
     private FormEventPayload formDataMiniEvent_;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 z4_2Var, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke z4_2Var, Object obj, Object obj2) {
         switch (z4_2Var.ordinal()) {
             case 0:
                 return (byte) 1;

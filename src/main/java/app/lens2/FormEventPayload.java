@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FormEventPayload extends nj2<FormEventPayload, ProtoTypeSelector> {
+public final class FormEventPayload extends GeneratedMessageLite<FormEventPayload, ProtoTypeSelector> {
   private static final FormEventPayload DEFAULT_INSTANCE;
 
   public static final int FORM_MINI_EVENT_FIELD_NUMBER = 1;
@@ -11,11 +11,11 @@ public final class FormEventPayload extends nj2<FormEventPayload, ProtoTypeSelec
   public static final int FORM_DATA_FIELD_NUMBER = 2;
   private String formData_ = "";
 
-  private static volatile d9_2<FormEventPayload> PARSER;
+  private static volatile MessageParser<FormEventPayload> PARSER;
 
   @Override
   public final Object f(
-      final z4_2 method, final Object arg0, final Object arg1) {
+      final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:
         {
@@ -31,7 +31,7 @@ public final class FormEventPayload extends nj2<FormEventPayload, ProtoTypeSelec
             "formMiniEvent_",
             "formData_",
           };
-          return new mg0(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 5:
         {
@@ -39,7 +39,7 @@ public final class FormEventPayload extends nj2<FormEventPayload, ProtoTypeSelec
         }
       case 6:
         {
-          d9_2<FormEventPayload> parser = PARSER;
+          MessageParser<FormEventPayload> parser = PARSER;
           if (parser == null) {
             synchronized (FormEventPayload.class) {
               parser = PARSER;

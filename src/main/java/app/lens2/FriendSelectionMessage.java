@@ -1,8 +1,7 @@
 package app.lens2;
 
-import app.lens2.nj2;
 
-public final class FriendSelectionMessage extends nj2<FriendSelectionMessage, SchemaVersionHolder> {
+public final class FriendSelectionMessage extends GeneratedMessageLite<FriendSelectionMessage, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final FriendSelectionMessage DEFAULT_INSTANCE;
     private static volatile MessageParser<FriendSelectionMessage> PARSER;
@@ -25,18 +24,18 @@ public final class FriendSelectionMessage extends nj2<FriendSelectionMessage, Sc
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "friendHash_", "friendSelectionSource_", "isRecentFriend_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "friendHash_", "friendSelectionSource_", "isRecentFriend_"});
             case 3:
                 return new FriendSelectionMessage();
             case 4:
-                return new SchemaVersionHolder(18);
+                return new MessageBuilder(18);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -62,7 +62,7 @@ public final class FriendSuggestionEvent extends GeneratedMessageLite<FriendSugg
     }
 
     @Override
-    public final Object dynamicMethod(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -96,7 +96,7 @@ public final class FriendSuggestionEvent extends GeneratedMessageLite<FriendSugg
                     synchronized (cls) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser = new MessageHolder<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class FriendmojiMessage extends
-        LiteMessage<FriendmojiMessage,
+        GeneratedMessageLite<FriendmojiMessage,
                 ModelSpecFactory> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -15,7 +15,7 @@ public final class FriendmojiMessage extends
 
     @Override
     public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {
@@ -33,7 +33,7 @@ public final class FriendmojiMessage extends
                 };
                 String info =
                         "";
-                return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -45,7 +45,7 @@ public final class FriendmojiMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<FriendmojiMessage>(
+                                    new MessageHolder<FriendmojiMessage>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -69,7 +69,7 @@ public final class FriendmojiMessage extends
     static {
         FriendmojiMessage defaultInstance = new FriendmojiMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(
+        GeneratedMessageLite.registerDefaultInstance(
                 FriendmojiMessage.class, defaultInstance);
     }
 

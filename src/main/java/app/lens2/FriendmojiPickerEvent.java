@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FriendmojiPickerEvent extends GeneratedMessageLite<FriendmojiPickerEvent, ProtoBuilder> {
+public final class FriendmojiPickerEvent extends GeneratedMessageLite<FriendmojiPickerEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int FRIENDMOJI_FRIEND_PICKER_ACTION_FIELD_NUMBER = 2;
     public static final int FRIEND_COUNT_FIELD_NUMBER = 4;
@@ -25,7 +25,7 @@ public final class FriendmojiPickerEvent extends GeneratedMessageLite<Friendmoji
     }
 
     @Override // app.lens2.GeneratedMessageLite
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -41,7 +41,7 @@ public final class FriendmojiPickerEvent extends GeneratedMessageLite<Friendmoji
             return new FriendmojiPickerEvent();
         } else {
             if (ordinal == 4) {
-                return new ProtoBuilder(4);
+                return new MessageBuilder(4);
             }
             if (ordinal == 5) {
                 return DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FriendshipState extends LiteMessage<FriendshipState, ModelSpecFactory> {
+public final class FriendshipState extends GeneratedMessageLite<FriendshipState, ModelSpecFactory> {
     public static final int FRIENDSHIP_START_FIELD_NUMBER = 1;
     public static final int LAST_INTERACTION_FIELD_NUMBER = 2;
     private static final FriendshipState DEFAULT_INSTANCE;
@@ -13,18 +13,18 @@ public final class FriendshipState extends LiteMessage<FriendshipState, ModelSpe
     static {
         FriendshipState friendshipState = new FriendshipState();
         DEFAULT_INSTANCE = friendshipState;
-        LiteMessage.registerDefault(FriendshipState.class, friendshipState);
+        GeneratedMessageLite.registerDefaultInstance(FriendshipState.class, friendshipState);
     }
 
     @Override
-    public final Object dispatchMessage(com.belrorix.camerakit.internal.z4_2 invocation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke invocation, Object obj, Object obj2) {
         switch (invocation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"friendshipStart_", "lastInteraction_", "streak_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"friendshipStart_", "lastInteraction_", "streak_"});
             case 3:
                 return new FriendshipState();
             case 4:
@@ -37,7 +37,7 @@ public final class FriendshipState extends LiteMessage<FriendshipState, ModelSpe
                     synchronized (FriendshipState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

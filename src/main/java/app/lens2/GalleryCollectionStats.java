@@ -20,7 +20,7 @@ public final class GalleryCollectionStats extends GeneratedMessageLite<GalleryCo
     private long snapCount_;
     
     static {
-        GeneratedMessageLite.m(GalleryCollectionStats.class, DEFAULT_INSTANCE = new GalleryCollectionStats());
+        GeneratedMessageLite.registerDefaultInstance(GalleryCollectionStats.class, DEFAULT_INSTANCE = new GalleryCollectionStats());
     }
     
     public GalleryCollectionStats() {

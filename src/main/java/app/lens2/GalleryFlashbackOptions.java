@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class GalleryFlashbackOptions
-extends GeneratedMessageLite<GalleryFlashbackOptions, MessageBuilder2> {
+extends GeneratedMessageLite<GalleryFlashbackOptions, MessageBuilder> {
     public static final int GALLERY_COLLECTION_CATEGORY_FIELD_NUMBER = 5;
     public static final int GALLERY_COLLECTION_ID_FIELD_NUMBER = 6;
     public static final int ITEM_POS_FIELD_NUMBER = 7;
@@ -49,7 +49,7 @@ extends GeneratedMessageLite<GalleryFlashbackOptions, MessageBuilder2> {
             case 3:
                 return new GalleryFlashbackOptions();
             case 4:
-                return new MessageBuilder2(20);
+                return new MessageBuilder(20);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -58,7 +58,7 @@ extends GeneratedMessageLite<GalleryFlashbackOptions, MessageBuilder2> {
                     synchronized (GalleryFlashbackOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

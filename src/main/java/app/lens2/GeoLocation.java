@@ -13,7 +13,7 @@ public final class GeoLocation extends GeneratedMessageLite<GeoLocation, Builder
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -45,6 +45,6 @@ public final class GeoLocation extends GeneratedMessageLite<GeoLocation, Builder
     }
 
     static {
-        GeneratedMessageLite.m(GeoLocation.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GeoLocation.class, DEFAULT_INSTANCE);
     }
 }

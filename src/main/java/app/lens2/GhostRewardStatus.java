@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class GhostRewardStatus extends
-        LiteMessage<GhostRewardStatus, ModelFactory> {
+        GeneratedMessageLite<GhostRewardStatus, ModelFactory> {
     public GhostRewardStatus() {
         prefetchedGhostRewardId_ = "";
         campaignId_ = "";
@@ -23,7 +23,7 @@ public final class GhostRewardStatus extends
     static {
         GhostRewardStatus defaultInstance = new GhostRewardStatus();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 GhostRewardStatus.class, defaultInstance);
     }
 
@@ -32,7 +32,7 @@ public final class GhostRewardStatus extends
     // Dispatches on the ordinal of the requested method.
     @Override
     public final Object dispatchMethod(
-        com.belrorix.camerakit.internal.z4_2 method,
+        com.belrorix.camerakit.internal.MethodToInvoke method,
         Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -49,7 +49,7 @@ public final class GhostRewardStatus extends
                 };
                 String info =
                         "";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new GhostRewardStatus();
@@ -67,7 +67,7 @@ public final class GhostRewardStatus extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new InstanceParser<GhostRewardStatus>(
+                                    new MessageHolder<GhostRewardStatus>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

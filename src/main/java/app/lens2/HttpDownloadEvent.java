@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEvent, ValueSupplier3> {
 
@@ -14,7 +14,7 @@ public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEv
     public static final int PAYLOAD_SIZE_BYTES_FIELD_NUMBER = 8;
     public static final int HTTP_METHOD_FIELD_NUMBER = 9;
     public static final int PATH_FIELD_NUMBER = 10;
-    private static volatile Parser<HttpDownloadEvent> PARSER;
+    private static volatile MessageParser<HttpDownloadEvent> PARSER;
     private static final HttpDownloadEvent DEFAULT_INSTANCE;
     private TimerEventBase bitmojiAppTimerEventBase_;
     private int payloadType_;
@@ -28,7 +28,7 @@ public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEv
     private String path_ = "";
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         Object result;
         switch (method.ordinal()) {
             case 0:
@@ -48,7 +48,7 @@ public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEv
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (HttpDownloadEvent.class) {
                         parser = PARSER;

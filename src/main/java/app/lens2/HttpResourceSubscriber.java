@@ -35,7 +35,7 @@ public final class HttpResourceSubscriber implements qh2, y43 {
             EntryCloser closer = new EntryCloser(entry);
             oh2 done = new oh2(closer);
             bh0 emitter = (bh0) observableEmitter;
-            DisposableHelper.setOnce(emitter, done);
+            DisposableHelper.set(emitter, done);
             UriDataSource source = new UriDataSource(entry,
                     readable.getSource());
             emitter.c(new ResourceResponse(source,

@@ -14,7 +14,7 @@ public final class IdMessage extends GeneratedMessageLite<IdMessage, DefaultInst
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method,
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method,
                                 Object arg0,
                                 Object arg1) {
         switch(method.ordinal()) {
@@ -39,7 +39,7 @@ public final class IdMessage extends GeneratedMessageLite<IdMessage, DefaultInst
                         if (current != null) {
                             parser = current;
                         } else {
-                            parser = new AbstractParser<IdMessage>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<IdMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,16 +1,16 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage, DescriptorsSelector> {
     public static final int IMAGE_URL_FIELD_NUMBER = 1;
     private static final ImageUrlMessage DEFAULT_INSTANCE;
-    private static volatile Parser<ImageUrlMessage> PARSER;
+    private static volatile MessageParser<ImageUrlMessage> PARSER;
     private String imageUrl_;
 
     // Generated-message operations, selected by the operation's ordinal.
     @Override
-    public final Object dynamicMethod(MessageOperation op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg0, Object arg1) {
         switch (op.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -26,7 +26,7 @@ public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage,
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<ImageUrlMessage> parser = PARSER;
+                MessageParser<ImageUrlMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ImageUrlMessage.class) {
                         parser = PARSER;

@@ -70,7 +70,7 @@ public final class InnerSubscriber<T, U> extends AtomicReference<Disposable> imp
 
    @Override
    public void onSubscribe(Disposable s) {
-      if (DisposableHelper.set(this, s)) {
+      if (DisposableHelper.setOnce(this, s)) {
          if (s instanceof QueueDisposable) {
             FusableQueue qd = (QueueDisposable) s;
             int m = qd.getIndexOfSlot(7);

@@ -14,7 +14,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
 
    @Override
    public void onSubscribe(Disposable d) {
-      com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
+      com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d);
    }
 
    @Override
@@ -22,7 +22,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
       FlatMapObserver2<?> p = this.parent;
       if (p.inner.compareAndSet(this, null)) {
          if (p.done) {
-            Throwable ex = p.errors.terminate();
+            Throwable ex = p.errors.takeError();
             if (ex == null) {
                p.downstream.onComplete();
             } else {
@@ -37,7 +37,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
       FlatMapObserver2<?> p = this.parent;
       if (p.inner.compareAndSet(this, null) && ExceptionHelper.addThrowable(p.errors, e)) {
          p.cancel();
-         Throwable ex = p.errors.terminate();
+         Throwable ex = p.errors.takeError();
          if (ex != ExceptionHelper.TERMINATED) {
             p.downstream.onError(ex);
          }

@@ -9,7 +9,7 @@ public final class InstallationEvent extends GeneratedMessageLite<InstallationEv
     private KitClientInfo kitEventBase_;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -3,17 +3,17 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class IntervalObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
-    public final vs3<? super Long> downstream;
+    public final LensObserver2<? super Long> downstream;
     public long counter;
 
-    public IntervalObserver(final vs3<? super Long> downstream) {
+    public IntervalObserver(final LensObserver2<? super Long> downstream) {
         this.downstream = downstream;
     }
 
     @Override
     public void run() {
         if (get() != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
-            downstream.c(counter++);
+            downstream.onNext(counter++);
         }
     }
 

@@ -9,7 +9,7 @@ public final class InviteVariantEvent extends GeneratedMessageLite<InviteVariant
     private String inviteVariantId_ = "";
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -47,6 +47,6 @@ public final class InviteVariantEvent extends GeneratedMessageLite<InviteVariant
     static {
         InviteVariantEvent inviteVariantEvent = new InviteVariantEvent();
         DEFAULT_INSTANCE = inviteVariantEvent;
-        GeneratedMessageLite.m(InviteVariantEvent.class, inviteVariantEvent);
+        GeneratedMessageLite.registerDefaultInstance(InviteVariantEvent.class, inviteVariantEvent);
     }
 }

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ItemReference extends LiteMessage<ItemReference, ModelSpecFactory> {
+public final class ItemReference extends GeneratedMessageLite<ItemReference, ModelSpecFactory> {
     public static final int COGNAC_ID_FIELD_NUMBER = 2;
     private static final ItemReference DEFAULT_INSTANCE;
     public static final int ITEM_ID_FIELD_NUMBER = 1;
@@ -13,14 +13,14 @@ public final class ItemReference extends LiteMessage<ItemReference, ModelSpecFac
     private String itemType_ = "";
 
     @Override
-    public final Object dynamicMethod(MessageMethod methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"itemId_", "cognacId_", "itemType_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"itemId_", "cognacId_", "itemType_"});
             case 3:
                 return new ItemReference();
             case 4:
@@ -47,7 +47,7 @@ public final class ItemReference extends LiteMessage<ItemReference, ModelSpecFac
     static {
         ItemReference defaultInstance = new ItemReference();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(ItemReference.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ItemReference.class, defaultInstance);
     }
 
     public static ItemReference getDefaultInstance() {

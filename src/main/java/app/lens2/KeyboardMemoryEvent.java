@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class KeyboardMemoryEvent extends nj2<KeyboardMemoryEvent, ProtoBuilder> {
+public final class KeyboardMemoryEvent extends GeneratedMessageLite<KeyboardMemoryEvent, MessageBuilder> {
     private static final KeyboardMemoryEvent DEFAULT_INSTANCE = new KeyboardMemoryEvent();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int KEYBOARD_APP_EVENT_FIELD_NUMBER = 2;
@@ -15,7 +13,7 @@ public final class KeyboardMemoryEvent extends nj2<KeyboardMemoryEvent, ProtoBui
     private long memoryKb_;
 
     @Override
-    public final Object f(z4_2 method, Object target, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object target, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -26,11 +24,11 @@ public final class KeyboardMemoryEvent extends nj2<KeyboardMemoryEvent, ProtoBui
                 objArr[0] = "bitmojiAppEventBase_";
                 objArr[1] = "keyboardAppEvent_";
                 objArr[2] = "memoryKb_";
-                return new mg0(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new KeyboardMemoryEvent();
             case 4:
-                return new ProtoBuilder(27);
+                return new MessageBuilder(27);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -57,6 +55,6 @@ public final class KeyboardMemoryEvent extends nj2<KeyboardMemoryEvent, ProtoBui
     }
 
     static {
-        nj2.m(KeyboardMemoryEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KeyboardMemoryEvent.class, DEFAULT_INSTANCE);
     }
 }

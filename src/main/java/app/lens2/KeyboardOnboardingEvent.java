@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 /**
  * Keyboard onboarding event message.
  */
-public final class KeyboardOnboardingEvent extends LiteMessage<KeyboardOnboardingEvent, MessageBuilder> {
+public final class KeyboardOnboardingEvent extends GeneratedMessageLite<KeyboardOnboardingEvent, MessageBuilder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int KEYBOARD_ONBOARDING_ACTION_FIELD_NUMBER = 5;
@@ -23,7 +23,7 @@ public final class KeyboardOnboardingEvent extends LiteMessage<KeyboardOnboardin
     private static volatile MessageParser<KeyboardOnboardingEvent> PARSER;
 
     @Override
-    public final Object dynamicMethod(MessageMethod method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -39,7 +39,7 @@ public final class KeyboardOnboardingEvent extends LiteMessage<KeyboardOnboardin
                         "keyboardOnboardingStep_",
                         "keyboardOnboardingAction_"
                 };
-                return new MessageLayout(DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
 
             case 3:
                 return new KeyboardOnboardingEvent();
@@ -71,7 +71,7 @@ public final class KeyboardOnboardingEvent extends LiteMessage<KeyboardOnboardin
     static {
         KeyboardOnboardingEvent instance = new KeyboardOnboardingEvent();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.populateClassMetadata(KeyboardOnboardingEvent.class, instance);
+        GeneratedMessageLite.populateClassMetadata(KeyboardOnboardingEvent.class, instance);
     }
 
     public static KeyboardOnboardingEvent getDefaultInstance() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class KitErrorEvent extends GeneratedMessageLite<KitErrorEvent, MessageTypeSelector> {
    private static final KitErrorEvent DEFAULT_INSTANCE = new KitErrorEvent();
@@ -19,7 +19,7 @@ public final class KitErrorEvent extends GeneratedMessageLite<KitErrorEvent, Mes
    }
 
    @Override
-   public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
       case 0:
          return (byte)1;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class KitEvent extends
-        LiteMessage<KitEvent,
+        GeneratedMessageLite<KitEvent,
                 ModelSpecFactory> {
 
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -9,7 +9,7 @@ public final class KitEvent extends
 
     @Override
     public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {
@@ -25,7 +25,7 @@ public final class KitEvent extends
                 };
                 String info =
                         "";
-                return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -37,7 +37,7 @@ public final class KitEvent extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<KitEvent>(
+                                    new MessageHolder<KitEvent>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -61,7 +61,7 @@ public final class KitEvent extends
     static {
         KitEvent defaultInstance = new KitEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefault(
+        GeneratedMessageLite.registerDefaultInstance(
                 KitEvent.class, defaultInstance);
     }
 

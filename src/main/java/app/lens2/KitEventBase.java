@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Objects;
 
-public final class KitEventBase extends ProtoMessage<KitEventBase, LensCatalogHolder> {
+public final class KitEventBase extends GeneratedMessageLite<KitEventBase, LensCatalogHolder> {
     public static final int CLIENT_SEQUENCE_ID_FIELD_NUMBER = 9;
     private static final KitEventBase DEFAULT_INSTANCE = new KitEventBase();
     public static final int IP_ADDRESS_FIELD_NUMBER = 4;
@@ -19,7 +19,7 @@ public final class KitEventBase extends ProtoMessage<KitEventBase, LensCatalogHo
     public static final int MAX_CLIENT_SEQUENCE_ID_ON_INSTANCE_FIELD_NUMBER = 10;
     public static final int OAUTH_CLIENT_ID_FIELD_NUMBER = 1;
     public static final int OS_MINOR_VERSION_FIELD_NUMBER = 5;
-    private static volatile Parser<KitEventBase> PARSER = null;
+    private static volatile MessageParser<KitEventBase> PARSER = null;
     public static final int RUNNING_IN_SIMULATOR_FIELD_NUMBER = 14;
     public static final int RUNNING_IN_TESTS_FIELD_NUMBER = 13;
     public static final int RUNNING_WITH_DEBUGGER_ATTACHED_FIELD_NUMBER = 12;
@@ -45,7 +45,7 @@ public final class KitEventBase extends ProtoMessage<KitEventBase, LensCatalogHo
     private String kitSessionId_ = "";
 
     static {
-        ProtoMessage.registerDefaultInstance(KitEventBase.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KitEventBase.class, DEFAULT_INSTANCE);
     }
 
     public static void setKitVariant(KitEventBase kitEventBase, int i) {
@@ -75,7 +75,7 @@ public final class KitEventBase extends ProtoMessage<KitEventBase, LensCatalogHo
     }
 
     @Override
-    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -92,7 +92,7 @@ public final class KitEventBase extends ProtoMessage<KitEventBase, LensCatalogHo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<KitEventBase> parser = PARSER;
+                MessageParser<KitEventBase> parser = PARSER;
                 if (parser == null) {
                     synchronized (KitEventBase.class) {
                         parser = PARSER;

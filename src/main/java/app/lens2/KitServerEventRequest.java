@@ -19,7 +19,7 @@ public final class KitServerEventRequest extends GeneratedMessageLite<KitServerE
     }
 
     @Override
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -39,7 +39,7 @@ public final class KitServerEventRequest extends GeneratedMessageLite<KitServerE
                     synchronized (KitServerEventRequest.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -45,7 +45,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
 
     @Override
     public void onNext3(T value) {
-        if (!D()) {
+        if (!isDisposed()) {
             try {
                 this.onNext.accept(value);
             } catch (Throwable th) {

@@ -42,7 +42,7 @@ public abstract class LayoutConfigBuilder extends ComponentHolder<AbstractLensSe
 
    public LayoutConfigBuilder() {
       this.layoutConfig = LayoutConfiguration.DEFAULT;
-      this.firstFlag = Observable.h0(false);
+      this.firstFlag = Observable.just(false);
       // Every flag from here on gets its own ScalarSingle instance, so no two flags share a stream
       // object.
       this.secondFlag = new ScalarSingle<Boolean>(false);

@@ -22,7 +22,7 @@ public final class LazyInputStream extends InputStream implements ConfigMarker, 
     @Override
     public int read() {
         if (source != null) {
-            byte[] bytes = ((AbstractMessageLite) source).toByteArray();
+            byte[] bytes = ((GeneratedMessageLite) source).toByteArray();
             buffer = new ByteArrayInputStream(bytes);
             source = null;
         }
@@ -54,7 +54,7 @@ public final class LazyInputStream extends InputStream implements ConfigMarker, 
                 return byteCount;
             }
 
-            byte[] bytes = ((AbstractMessageLite) source).toByteArray();
+            byte[] bytes = ((GeneratedMessageLite) source).toByteArray();
             buffer = new ByteArrayInputStream(bytes);
             source = null;
         }

@@ -4,7 +4,7 @@ package app.lens2;
  * Protobuf type {@code LegalDocumentLink}
  */
 public final class LegalDocumentLink extends
-        MessageBase<LegalDocumentLink, DefaultEventsBuilder> {
+        GeneratedMessageLite<LegalDocumentLink, DefaultEventsBuilder> {
   public static final int TYPE_FIELD_NUMBER = 1;
   private int type_;
   /**
@@ -95,7 +95,7 @@ public final class LegalDocumentLink extends
 
   @java.lang.Override
   public final Object dispatch(
-      com.belrorix.camerakit.internal.z4_2 method,
+      com.belrorix.camerakit.internal.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {
@@ -111,7 +111,7 @@ public final class LegalDocumentLink extends
             "version_",
             "timestamp_",
           };
-          return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3: {
         return new LegalDocumentLink();
@@ -129,7 +129,7 @@ public final class LegalDocumentLink extends
             parser = PARSER;
             if (parser == null) {
               parser = 
-                  new DefaultMessageParser<>(DEFAULT_INSTANCE);
+                  new MessageHolder<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -146,7 +146,7 @@ public final class LegalDocumentLink extends
   static {
     LegalDocumentLink defaultInstance = new LegalDocumentLink();
     DEFAULT_INSTANCE = defaultInstance;
-    MessageBase.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       LegalDocumentLink.class, defaultInstance);
   }
 

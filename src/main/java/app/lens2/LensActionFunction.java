@@ -181,7 +181,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
         NullChecks.checkParameter(onCapabilitiesRequested, "$onCapabilitiesRequested");
         NullChecks.checkParameter(emitter, "emitter");
         Disposable2 disposable = DisposableUtils.wrap(processor.K(onCapabilitiesRequested));
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce((EmitterBase) emitter, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.set((EmitterBase) emitter, disposable);
     }
 
     public LensActionFunction(ImageProcessor.Input target, Set argument) {

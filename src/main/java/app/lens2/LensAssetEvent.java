@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Objects;
 
-public final class LensAssetEvent extends nj2<LensAssetEvent, app.lens2.RecordBuilder> {
+public final class LensAssetEvent extends GeneratedMessageLite<LensAssetEvent, app.lens2.RecordBuilder> {
 
     public static final int ASSET_ID_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -13,7 +13,7 @@ public final class LensAssetEvent extends nj2<LensAssetEvent, app.lens2.RecordBu
 
     static {
         DEFAULT_INSTANCE = new LensAssetEvent();
-        nj2.m(LensAssetEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensAssetEvent.class, DEFAULT_INSTANCE);
     }
 
     public LensAssetEvent() {
@@ -38,7 +38,7 @@ public final class LensAssetEvent extends nj2<LensAssetEvent, app.lens2.RecordBu
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object obj, Object obj2) {
         MessageParser messageParser;
         switch (operation.ordinal()) {
             case 0:
@@ -46,7 +46,7 @@ public final class LensAssetEvent extends nj2<LensAssetEvent, app.lens2.RecordBu
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "assetId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "assetId_"});
             case 3:
                 return new LensAssetEvent();
             case 4:

@@ -61,7 +61,7 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
         ZipObserver observer = new ZipObserver<>(hashingConsumer, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IDENTITY);
         observable.subscribe(observer);
         SequentialDisposable sequentialDisposable = this.lensDisposable;
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce(sequentialDisposable.reference, observer);
+        com.belrorix.camerakit.internal.DisposableHelper.set(sequentialDisposable.reference, observer);
     }
 
     @Override

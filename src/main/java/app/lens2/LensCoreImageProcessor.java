@@ -307,7 +307,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             closeable = input.d(new ProcessImageConsumer(this, rotation, input, usage, size, width, height, swapped, frameBuffer, options));
             DisposableAction closeAction = new DisposableAction(closeable, 0);
             subscriptions.g(new RunnableConsumer(closeAction));
-            com.belrorix.camerakit.internal.DisposableHelper.setOnce(this.disposables.u, subscriptions);
+            com.belrorix.camerakit.internal.DisposableHelper.set(this.disposables.u, subscriptions);
         }
         return closeable;
     }

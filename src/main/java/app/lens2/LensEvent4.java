@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensEvent4 extends GeneratedMessageLite<LensEvent4, LensEventBuilder> {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -27,7 +27,7 @@ public final class LensEvent4 extends GeneratedMessageLite<LensEvent4, LensEvent
 
     // Dispatches the message-lite operations by their ordinal.
     @Override
-    public final Object f(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -61,7 +61,7 @@ public final class LensEvent4 extends GeneratedMessageLite<LensEvent4, LensEvent
     }
 
     static {
-        GeneratedMessageLite.m(LensEvent4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensEvent4.class, DEFAULT_INSTANCE);
     }
 
     public static LensEvent4 defaultInstance() {

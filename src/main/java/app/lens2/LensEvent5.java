@@ -1,22 +1,18 @@
 package app.lens2;
 
-import app.lens2.d9_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
 public final class LensEvent5
-        extends nj2<LensEvent5, IndexedBuilder> {
-    private static volatile d9_2<LensEvent5> PARSER;
+        extends GeneratedMessageLite<LensEvent5, IndexedBuilder> {
+    private static volatile MessageParser<LensEvent5> PARSER;
     private static final LensEvent5 DEFAULT_INSTANCE = new LensEvent5();
 
     static {
-        nj2.m(LensEvent5.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensEvent5.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object f(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -27,7 +23,7 @@ public final class LensEvent5
             }
             case 2: {
                 LensEvent5 defaultInstance = DEFAULT_INSTANCE;
-                return new mg0(defaultInstance, "\0\0", null);
+                return new RawMessageInfo(defaultInstance, "\0\0", null);
             }
             case 3: {
                 return new LensEvent5();
@@ -39,12 +35,12 @@ public final class LensEvent5
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                d9_2<LensEvent5> parser = PARSER;
+                MessageParser<LensEvent5> parser = PARSER;
                 if (parser == null) {
                     synchronized (LensEvent5.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -56,7 +56,7 @@ public final class LensEventMessage extends GeneratedMessageLite<LensEventMessag
                     synchronized (LensEventMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -74,6 +74,6 @@ public final class LensEventMessage extends GeneratedMessageLite<LensEventMessag
     static {
         LensEventMessage defaultInstance = new LensEventMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.register(LensEventMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LensEventMessage.class, defaultInstance);
     }
 }

@@ -37,7 +37,7 @@ final public class LensEventMessage2 extends GeneratedMessageLite<LensEventMessa
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -62,7 +62,7 @@ final public class LensEventMessage2 extends GeneratedMessageLite<LensEventMessa
                         if (current != null) {
                             parser = current;
                         } else {
-                            parser = new AbstractParser<LensEventMessage2>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<LensEventMessage2>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,13 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 import java.util.Objects;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class LensGroupMessage extends nj2<LensGroupMessage, EventBuilder> {
+public final class LensGroupMessage extends GeneratedMessageLite<LensGroupMessage, EventBuilder> {
    public static final int GROUP_ID_FIELD_NUMBER = 2;
    public static final int LENS_ID_FIELD_NUMBER = 1;
    private static final LensGroupMessage DEFAULT_INSTANCE;
@@ -18,7 +16,7 @@ public final class LensGroupMessage extends nj2<LensGroupMessage, EventBuilder> 
    static {
       LensGroupMessage defaultInstance = new LensGroupMessage();
       DEFAULT_INSTANCE = defaultInstance;
-      nj2.m(LensGroupMessage.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(LensGroupMessage.class, defaultInstance);
    }
 
    public static void setLensId(LensGroupMessage message, String lensId) {
@@ -34,14 +32,14 @@ public final class LensGroupMessage extends nj2<LensGroupMessage, EventBuilder> 
    }
 
    @Override
-   public final Object f(MessageMethod method, Object arg1, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
       switch (method.ordinal()) {
          case 0:
             return (byte)1;
          case 1:
             return null;
          case 2:
-            return new mg0(DEFAULT_INSTANCE, "", new Object[]{"lensId_", "groupId_"});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensId_", "groupId_"});
          case 3:
             return new LensGroupMessage();
          case 4:

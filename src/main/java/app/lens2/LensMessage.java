@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensMessage extends nj2<LensMessage, ProtoTypeSelector> {
+public final class LensMessage extends GeneratedMessageLite<LensMessage, ProtoTypeSelector> {
     private BitmojiAppTimerEventBase bitmojiAppTimerEventBase_;
     private int cacheState_;
     private int stickerFormat_;
@@ -17,18 +17,18 @@ public final class LensMessage extends nj2<LensMessage, ProtoTypeSelector> {
     static {
         LensMessage lensMessage = new LensMessage();
         DEFAULT_INSTANCE = lensMessage;
-        nj2.m(LensMessage.class, lensMessage);
+        GeneratedMessageLite.registerDefaultInstance(LensMessage.class, lensMessage);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 invocation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke invocation, Object obj, Object obj2) {
         switch (invocation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppTimerEventBase_", "shareAttribution_", "stickerFormat_", "stickerScale_", "cacheState_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppTimerEventBase_", "shareAttribution_", "stickerFormat_", "stickerScale_", "cacheState_"});
             case 3:
                 return new LensMessage();
             case 4:

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LensMessage3 extends
-        LiteMessage<LensMessage3, TypedBuilder> {
+        GeneratedMessageLite<LensMessage3, TypedBuilder> {
     public LensMessage3() {
     }
 
@@ -22,7 +22,7 @@ public final class LensMessage3 extends
     static {
         LensMessage3 defaultInstance = new LensMessage3();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 LensMessage3.class, defaultInstance);
     }
 
@@ -35,7 +35,7 @@ public final class LensMessage3 extends
     // Dispatches on the ordinal of the requested method.
     @Override
     public final Object dispatchMethod(
-        com.belrorix.camerakit.internal.z4_2 method,
+        com.belrorix.camerakit.internal.MethodToInvoke method,
         Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -50,7 +50,7 @@ public final class LensMessage3 extends
                 };
                 String info =
                         "";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new LensMessage3();
@@ -68,7 +68,7 @@ public final class LensMessage3 extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new InstanceParser<LensMessage3>(
+                                    new MessageHolder<LensMessage3>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, SchemaVersionHolder> {
+public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, MessageBuilder> {
     public static final int ASSET_MANIFEST_FIELD_NUMBER = 5;
     private static final LensMetadata2 DEFAULT_INSTANCE;
     public static final int DEFAULT_HINT_ID_FIELD_NUMBER = 6;
@@ -46,7 +46,7 @@ public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, Sch
 
     // Answers the message runtime's requests, selected by the ordinal of the requested operation.
     @Override
-    public final Object dispatch(z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -57,7 +57,7 @@ public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, Sch
             case 3:
                 return new LensMetadata2();
             case 4:
-                return new SchemaVersionHolder(10);
+                return new MessageBuilder(10);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

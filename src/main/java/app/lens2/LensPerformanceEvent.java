@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 import java.util.Objects;
 
 public final class LensPerformanceEvent extends GeneratedMessageLite<LensPerformanceEvent, LensRequestBuilder> {
@@ -153,7 +153,7 @@ public final class LensPerformanceEvent extends GeneratedMessageLite<LensPerform
   }
 
   @Override
-  public final Object dynamicMethod(MessageType messageType, Object obj, Object obj2) {
+  public final Object dynamicMethod(MethodToInvoke messageType, Object obj, Object obj2) {
     switch (messageType.ordinal()) {
       case 0:
         return (byte) 1;
@@ -161,7 +161,7 @@ public final class LensPerformanceEvent extends GeneratedMessageLite<LensPerform
         return null;
       case 2: {
         Object[] objArr = {"cameraKitEventBase_", "lensId_", "withRecordingOccuring_", "lensFrameTimeMs_", "lensFrameTimeWarmMs_", "lensTrackingTimeMs_", "lensEngineTimeMs_", "lensScriptTimeMs_", "lensBadFrames_", "lensFirstFrameMs_", "lensStartFrameRatio_", "lensLoadTimeMs_", "lensUnloadTimeMs_", "lensStdFrameTimeMs_", "lensStdFrameTimeWarmMs_", "lensGpuTimeMs_", "lensGpuTimeWarmMs_", "lensFps_", "lensFpsWarm_", "lensLoadTimeAndFiveFramesMs_", "lensLoadTimeAndTwentyFramesMs_"};
-        return new MessageLayoutInfo(DEFAULT_INSTANCE, "", objArr);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
       }
       case 3:
         return new LensPerformanceEvent();

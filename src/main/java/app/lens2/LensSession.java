@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensSession extends LiteMessage<LensSession, SessionBuilder> {
+public final class LensSession extends GeneratedMessageLite<LensSession, SessionBuilder> {
    public static final int CREATED_TIME_FIELD_NUMBER = 5;
    public static final int ENCRYPTION_DATA_FIELD_NUMBER = 8;
    public static final int EXPIRE_TIME_FIELD_NUMBER = 6;
@@ -25,11 +25,11 @@ public final class LensSession extends LiteMessage<LensSession, SessionBuilder> 
    static {
       LensSession defaultInstance = new LensSession();
       DEFAULT_INSTANCE = defaultInstance;
-      LiteMessage.registerDefaultInstance(LensSession.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(LensSession.class, defaultInstance);
    }
 
    @Override
-   public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object input, Object extra) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object input, Object extra) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;

@@ -1,20 +1,20 @@
 package app.lens2;
 
-public final class LensStoreMessage extends GeneratedMessageLite<LensStoreMessage, PresetSelector> {
+public final class LensStoreMessage extends GeneratedMessageLite<LensStoreMessage, MessageBuilder> {
   private static final LensStoreMessage DEFAULT_INSTANCE;
 
   public static final int SERIALIZED_STORE_FIELD_NUMBER = 2;
 
   public static final int STORE_FIELD_NUMBER = 1;
 
-  private static volatile Parser<LensStoreMessage> PARSER;
+  private static volatile MessageParser<LensStoreMessage> PARSER;
 
   private ImmutableByteMap<String, String> store_ = ImmutableByteMap.EMPTY;
 
   private ByteString serializedStore_ = ByteString.EMPTY;
 
   @Override
-  public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -26,11 +26,11 @@ public final class LensStoreMessage extends GeneratedMessageLite<LensStoreMessag
       case 3:
         return new LensStoreMessage();
       case 4:
-        return new PresetSelector(14);
+        return new MessageBuilder(14);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        Parser<LensStoreMessage> parser = PARSER;
+        MessageParser<LensStoreMessage> parser = PARSER;
         if (parser == null) {
           synchronized (LensStoreMessage.class) {
             parser = PARSER;

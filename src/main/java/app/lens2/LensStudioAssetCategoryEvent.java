@@ -1,28 +1,24 @@
 package app.lens2;
 
-import app.lens2.d9_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class LensStudioAssetCategoryEvent extends nj2<LensStudioAssetCategoryEvent, MessageBuilder2> {
+public final class LensStudioAssetCategoryEvent extends GeneratedMessageLite<LensStudioAssetCategoryEvent, MessageBuilder> {
    public static final int ASSET_LIBRARY_SESSION_ID_FIELD_NUMBER = 2;
    public static final int CATEGORY_ID_FIELD_NUMBER = 3;
    public static final int CATEGORY_NAME_FIELD_NUMBER = 4;
    private static final LensStudioAssetCategoryEvent DEFAULT_INSTANCE = new LensStudioAssetCategoryEvent();
    public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
-   private static volatile d9_2<LensStudioAssetCategoryEvent> PARSER;
+   private static volatile MessageParser<LensStudioAssetCategoryEvent> PARSER;
    private String assetLibrarySessionId_ = "";
    private String categoryId_ = "";
    private String categoryName_ = "";
    private LensEventMessage lensStudioEventBase_;
 
    static {
-      nj2.m(LensStudioAssetCategoryEvent.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(LensStudioAssetCategoryEvent.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
       case 0:
          return (byte) 1;
@@ -31,22 +27,22 @@ public final class LensStudioAssetCategoryEvent extends nj2<LensStudioAssetCateg
       case 2: {
          Object[] fieldNames = {"lensStudioEventBase_", "assetLibrarySessionId_", "categoryId_", "categoryName_"};
          LensStudioAssetCategoryEvent instance = DEFAULT_INSTANCE;
-         return new mg0(instance,
+         return new RawMessageInfo(instance,
                "", fieldNames);
       }
       case 3:
          return new LensStudioAssetCategoryEvent();
       case 4:
-         return new MessageBuilder2(8);
+         return new MessageBuilder(8);
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {
-         d9_2 parser = PARSER;
+         MessageParser parser = PARSER;
          if (parser == null) {
             synchronized (LensStudioAssetCategoryEvent.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new xu1<>(DEFAULT_INSTANCE);
+                  parser = new MessageHolder<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

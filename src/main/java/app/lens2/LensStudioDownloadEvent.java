@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioDownloadEvent extends LiteMessage<LensStudioDownloadEvent, ModelSpecFactory> {
+public final class LensStudioDownloadEvent extends GeneratedMessageLite<LensStudioDownloadEvent, ModelSpecFactory> {
     public static final int DOWNLOAD_TIME_MS_FIELD_NUMBER = 2;
     private static final LensStudioDownloadEvent DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
@@ -11,7 +11,7 @@ public final class LensStudioDownloadEvent extends LiteMessage<LensStudioDownloa
     static {
         LensStudioDownloadEvent lensStudioDownloadEvent = new LensStudioDownloadEvent();
         DEFAULT_INSTANCE = lensStudioDownloadEvent;
-        LiteMessage.registerDefaultInstance(LensStudioDownloadEvent.class, lensStudioDownloadEvent);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioDownloadEvent.class, lensStudioDownloadEvent);
     }
 
     public static LensStudioDownloadEvent getDefaultInstance() {
@@ -19,14 +19,14 @@ public final class LensStudioDownloadEvent extends LiteMessage<LensStudioDownloa
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfoData(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "downloadTimeMs_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "downloadTimeMs_"});
             case 3:
                 return new LensStudioDownloadEvent();
             case 4:

@@ -1,15 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MethodType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent, ProtoBuilder> {
+public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent> PARSER;
     private LensEventMessage lensStudioEventBase_;
 
     @Override
-    public final Object dynamicMethod(MethodType methodType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodType, Object arg0, Object arg1) {
         switch (methodType.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -20,7 +20,7 @@ public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent,
             case 3:
                 return new LensStudioEvent();
             case 4:
-                return new ProtoBuilder(1);
+                return new MessageBuilder(1);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -29,7 +29,7 @@ public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent,
                     synchronized (LensStudioEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEvent10, ProtoBuilder> {
+public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEvent10, MessageBuilder> {
     private static final LensStudioEvent10 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
-    private static volatile Parser<LensStudioEvent10> PARSER;
+    private static volatile MessageParser<LensStudioEvent10> PARSER;
     private LensEventMessage lensStudioEventBase_;
 
     public LensStudioEvent10() {
@@ -14,8 +14,8 @@ public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
-        Parser parser2;
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
+        MessageParser parser2;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,13 +30,13 @@ public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEven
                 return new LensStudioEvent10();
 
             case 4:
-                return new ProtoBuilder(18);
+                return new MessageBuilder(18);
 
             case 5:
                 return DEFAULT_INSTANCE;
 
             case 6:
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser != null) {
                     return parser;
                 }
@@ -44,7 +44,7 @@ public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEven
                 synchronized(LensStudioEvent10.class) {
                     parser2 = PARSER;
                     if (parser2 == null) {
-                        parser2 = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        parser2 = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = parser2;
                     }
                 }

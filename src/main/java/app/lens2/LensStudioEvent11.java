@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensStudioEvent11 extends GeneratedMessageLite<LensStudioEvent11, ProtoTypeSelector> {
     private static final LensStudioEvent11 DEFAULT_INSTANCE;
@@ -12,7 +12,7 @@ public final class LensStudioEvent11 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                     return (byte) 1;

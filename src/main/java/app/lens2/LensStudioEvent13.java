@@ -1,17 +1,17 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 /**
  * Lens Studio Event Base Fields
  *
  */
 public final class LensStudioEvent13 extends
-  nj2<LensStudioEvent13, ModelSpecFactory> {
+  GeneratedMessageLite<LensStudioEvent13, ModelSpecFactory> {
 
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent13 DEFAULT_INSTANCE;
-    private static volatile d9_2<LensStudioEvent13> PARSER;
+    private static volatile MessageParser<LensStudioEvent13> PARSER;
 
     static {
         DEFAULT_INSTANCE = new LensStudioEvent13();
@@ -25,7 +25,7 @@ public final class LensStudioEvent13 extends
     }
 
     @Override
-    public final Object f(MessageMethod method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new LensStudioEvent13();
@@ -35,12 +35,12 @@ public final class LensStudioEvent13 extends
                 Object[] objects = new Object[]{
                   "lensStudioEventBase_"
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                d9_2<LensStudioEvent13> parser = PARSER;
+                MessageParser<LensStudioEvent13> parser = PARSER;
                 if (parser == null) {
                     synchronized (LensStudioEvent13.class) {
                         parser = PARSER;

@@ -1,20 +1,20 @@
 package app.lens2;
 
-public final class LensStudioEvent14 extends nj2<LensStudioEvent14, MessageBuilder> {
+public final class LensStudioEvent14 extends GeneratedMessageLite<LensStudioEvent14, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent14 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent14> PARSER;
     private LensEventMessage lensStudioEventBase_;
 
     @Override // nd.nj2
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent14();
             case 4:
@@ -27,7 +27,7 @@ public final class LensStudioEvent14 extends nj2<LensStudioEvent14, MessageBuild
                     synchronized (LensStudioEvent14.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -45,6 +45,6 @@ public final class LensStudioEvent14 extends nj2<LensStudioEvent14, MessageBuild
     static {
         LensStudioEvent14 instance = new LensStudioEvent14();
         DEFAULT_INSTANCE = instance;
-        nj2.m(LensStudioEvent14.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent14.class, instance);
     }
 }

@@ -32,7 +32,7 @@ public final class LensStudioEvent18 extends GeneratedMessageLite<LensStudioEven
           synchronized (LensStudioEvent18.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              parser = new MessageHolder<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

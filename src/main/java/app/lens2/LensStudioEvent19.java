@@ -1,18 +1,18 @@
 package app.lens2;
 
 public final class LensStudioEvent19
-        extends LiteMessage<LensStudioEvent19, IndexedDefaultHolder> {
+        extends GeneratedMessageLite<LensStudioEvent19, IndexedDefaultHolder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
 
     private LensEventMessage lensStudioEventBase_;
     private static final LensStudioEvent19 DEFAULT_INSTANCE = new LensStudioEvent19();
 
     static {
-        LiteMessage.registerDefault(LensStudioEvent19.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent19.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 method, Object object, Object object2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object object, Object object2) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class LensStudioEvent19
                         };
                 String info =
                         "";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new LensStudioEvent19();
@@ -46,7 +46,7 @@ public final class LensStudioEvent19
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<LensStudioEvent19>(
+                                    new MessageHolder<LensStudioEvent19>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class LensStudioEvent2 extends nj2<LensStudioEvent2, ProtoBuilder> {
+public final class LensStudioEvent2 extends GeneratedMessageLite<LensStudioEvent2, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
-    private static volatile d9_2<LensStudioEvent2> PARSER;
+    private static volatile MessageParser<LensStudioEvent2> PARSER;
     private static final LensStudioEvent2 DEFAULT_INSTANCE;
     private LensEventMessage lensStudioEventBase_;
 
     static {
-        nj2.m(LensStudioEvent2.class, DEFAULT_INSTANCE = new LensStudioEvent2());
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent2.class, DEFAULT_INSTANCE = new LensStudioEvent2());
     }
 
     public static LensStudioEvent2 getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class LensStudioEvent2 extends nj2<LensStudioEvent2, ProtoBuilder> 
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object objectArg0, Object objectArg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object objectArg0, Object objectArg1) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -25,24 +25,24 @@ public final class LensStudioEvent2 extends nj2<LensStudioEvent2, ProtoBuilder> 
             }
             case 2: {
                 Object[] os = new Object[] { "lensStudioEventBase_" };
-                return new mg0(DEFAULT_INSTANCE, "", os);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", os);
             }
             case 3: {
                 return new LensStudioEvent2();
             }
             case 4: {
-                return new ProtoBuilder(6);
+                return new MessageBuilder(6);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                d9_2<LensStudioEvent2> messageParser = PARSER;
+                MessageParser<LensStudioEvent2> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (LensStudioEvent2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            PARSER = messageParser = new xu1<LensStudioEvent2>(DEFAULT_INSTANCE);
+                            PARSER = messageParser = new MessageHolder<LensStudioEvent2>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ public final class LensStudioEvent21 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

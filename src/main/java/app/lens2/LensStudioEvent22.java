@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent22 extends GeneratedMessageLite<LensStudioEvent22, MessageBuilder2> {
+public final class LensStudioEvent22 extends GeneratedMessageLite<LensStudioEvent22, MessageBuilder> {
     private static final LensStudioEvent22 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent22> PARSER;
@@ -15,18 +15,18 @@ public final class LensStudioEvent22 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(MessageType messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent22();
             case 4:
-                return new MessageBuilder2(5);
+                return new MessageBuilder(5);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensStudioEvent23 extends GeneratedMessageLite<LensStudioEvent23, MessageBuilder> {
 
@@ -26,7 +26,7 @@ public final class LensStudioEvent23 extends GeneratedMessageLite<LensStudioEven
 
   // Dispatches on the ordinal of the requested operation.
   @Override
-  public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+  public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
     switch (methodToInvoke.ordinal()) {
 
       case 0:
@@ -57,7 +57,7 @@ public final class LensStudioEvent23 extends GeneratedMessageLite<LensStudioEven
             parser = PARSER;
             if (parser == null) {
               parser =
-                new DefaultInstanceParser<>(LensStudioEvent23.DEFAULT_INSTANCE);
+                new MessageHolder<>(LensStudioEvent23.DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

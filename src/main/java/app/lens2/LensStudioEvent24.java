@@ -1,26 +1,26 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent24 extends LiteMessage<LensStudioEvent24, ParamTypeBuilder> {
+public final class LensStudioEvent24 extends GeneratedMessageLite<LensStudioEvent24, MessageBuilder> {
     private static final LensStudioEvent24 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent24> PARSER;
     private LensEventMessage lensStudioEventBase_;
 
     @Override
-    public final Object dispatch(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent24();
             case 4:
-                return new ParamTypeBuilder(15);
+                return new MessageBuilder(15);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -29,7 +29,7 @@ public final class LensStudioEvent24 extends LiteMessage<LensStudioEvent24, Para
                     synchronized (LensStudioEvent24.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -47,6 +47,6 @@ public final class LensStudioEvent24 extends LiteMessage<LensStudioEvent24, Para
     static {
         LensStudioEvent24 lensStudioEvent24 = new LensStudioEvent24();
         DEFAULT_INSTANCE = lensStudioEvent24;
-        LiteMessage.registerDefault(LensStudioEvent24.class, lensStudioEvent24);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent24.class, lensStudioEvent24);
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent25 extends GeneratedMessageLite<LensStudioEvent25, TypeSelectingWm> {
+public final class LensStudioEvent25 extends GeneratedMessageLite<LensStudioEvent25, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent25 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent25> PARSER;
@@ -19,7 +19,7 @@ public final class LensStudioEvent25 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object invoke(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -32,7 +32,7 @@ public final class LensStudioEvent25 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent25();
             case 4:
-                return new TypeSelectingWm(27);
+                return new MessageBuilder(27);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -41,7 +41,7 @@ public final class LensStudioEvent25 extends GeneratedMessageLite<LensStudioEven
                     synchronized (LensStudioEvent25.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

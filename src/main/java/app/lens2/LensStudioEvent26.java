@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEvent26, ParamTypeBuilder> {
+public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEvent26, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent26 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent26> PARSER;
@@ -13,7 +13,7 @@ public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent26();
             case 4:
-                return new ParamTypeBuilder(14);
+                return new MessageBuilder(14);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -13,7 +13,7 @@ public final class LensStudioEvent27 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -33,7 +33,7 @@ public final class LensStudioEvent27 extends GeneratedMessageLite<LensStudioEven
                     synchronized (LensStudioEvent27.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -32,13 +32,13 @@ public final class LensStudioEvent28 extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        Parser<LensStudioEvent28> parser = PARSER;
+        MessageParser<LensStudioEvent28> parser = PARSER;
         if (parser == null) {
           synchronized (LensStudioEvent28.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<LensStudioEvent28>(
+                  new MessageHolder<LensStudioEvent28>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -68,5 +68,5 @@ public final class LensStudioEvent28 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile Parser<LensStudioEvent28> PARSER;
+  private static volatile MessageParser<LensStudioEvent28> PARSER;
 }

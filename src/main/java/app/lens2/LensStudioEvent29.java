@@ -1,16 +1,16 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensStudioEvent29 extends
-        GeneratedMessageLite<LensStudioEvent29, TypeSelectingWm> {
+        GeneratedMessageLite<LensStudioEvent29, MessageBuilder> {
     private static final LensStudioEvent29 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent29> PARSER;
     private LensEventMessage lensStudioEventBase_;
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -23,7 +23,7 @@ public final class LensStudioEvent29 extends
             case 3:
                 return new LensStudioEvent29();
             case 4:
-                return new TypeSelectingWm(22);
+                return new MessageBuilder(22);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

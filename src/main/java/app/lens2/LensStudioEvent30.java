@@ -23,7 +23,7 @@ public final class LensStudioEvent30 extends
 
     @Override
     public final Object dynamicMethod(
-            com.belrorix.camerakit.internal.z4_2 methodToInvoke,
+            com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke,
             Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
@@ -37,7 +37,7 @@ public final class LensStudioEvent30 extends
                         "lensStudioEventBase_",
                 };
                 String info = "";
-                return new MessageLayout(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {
                 return new LensStudioEvent30();
@@ -55,7 +55,7 @@ public final class LensStudioEvent30 extends
                     synchronized (LensStudioEvent30.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent32 extends LiteMessage<LensStudioEvent32, IndexedDefaultHolder> {
+public final class LensStudioEvent32 extends GeneratedMessageLite<LensStudioEvent32, IndexedDefaultHolder> {
     private static final LensStudioEvent32 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent32> PARSER;
@@ -9,7 +9,7 @@ public final class LensStudioEvent32 extends LiteMessage<LensStudioEvent32, Inde
     static {
         LensStudioEvent32 instance = new LensStudioEvent32();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(LensStudioEvent32.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent32.class, instance);
     }
 
     public static LensStudioEvent32 getDefaultInstance() {
@@ -17,14 +17,14 @@ public final class LensStudioEvent32 extends LiteMessage<LensStudioEvent32, Inde
     }
 
     @Override
-    public final Object invokeMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent32();
             case 4:
@@ -37,7 +37,7 @@ public final class LensStudioEvent32 extends LiteMessage<LensStudioEvent32, Inde
                     synchronized (LensStudioEvent32.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent33 extends ProtoMessage<LensStudioEvent33, MessageBuilder> {
+public final class LensStudioEvent33 extends GeneratedMessageLite<LensStudioEvent33, MessageBuilder> {
     private static final LensStudioEvent33 DEFAULT_INSTANCE = new LensStudioEvent33();
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent33> PARSER;
@@ -11,18 +11,18 @@ public final class LensStudioEvent33 extends ProtoMessage<LensStudioEvent33, Mes
     }
 
     static {
-        ProtoMessage.registerDefaultInstance(LensStudioEvent33.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent33.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent33();
             case 4:
@@ -35,7 +35,7 @@ public final class LensStudioEvent33 extends ProtoMessage<LensStudioEvent33, Mes
                     synchronized (LensStudioEvent33.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensStudioEvent34 extends GeneratedMessageLite<LensStudioEvent34, MessageTypeSelector> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
@@ -9,7 +9,7 @@ public final class LensStudioEvent34 extends GeneratedMessageLite<LensStudioEven
     private LensEventMessage lensStudioEventBase_;
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

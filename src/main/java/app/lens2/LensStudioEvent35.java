@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensStudioEvent35 extends GeneratedMessageLite<LensStudioEvent35, IndexedDefaultHolder> {
     private static final LensStudioEvent35 DEFAULT_INSTANCE;
@@ -19,7 +19,7 @@ public final class LensStudioEvent35 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 type, Object a1, Object a2) {
+    public final Object dynamicMethod(MethodToInvoke type, Object a1, Object a2) {
         switch (type.ordinal()) {
             case 0:
                 return (byte) 1;

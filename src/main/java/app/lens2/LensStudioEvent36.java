@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent36 extends GeneratedMessageLite<LensStudioEvent36, ProtoBuilder> {
+public final class LensStudioEvent36 extends GeneratedMessageLite<LensStudioEvent36, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent36 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent36> PARSER;
@@ -19,7 +19,7 @@ public final class LensStudioEvent36 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -31,7 +31,7 @@ public final class LensStudioEvent36 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent36();
             case 4:
-                return new ProtoBuilder(0);
+                return new MessageBuilder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent37 extends nj2<LensStudioEvent37, IndexedDefaultHolder> {
+public final class LensStudioEvent37 extends GeneratedMessageLite<LensStudioEvent37, IndexedDefaultHolder> {
     public static final int ENTRY_POINT_FIELD_NUMBER = 3;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int ONBOARDING_SESSION_ID_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class LensStudioEvent37 extends nj2<LensStudioEvent37, IndexedDefau
     private String onboardingSessionId_ = "";
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 procedure, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke procedure, Object obj, Object obj2) {
         switch (procedure.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class LensStudioEvent37 extends nj2<LensStudioEvent37, IndexedDefau
             case 2:
                 Object[] objArr = new Object[]{"lensStudioEventBase_", "onboardingSessionId_", "entryPoint_", "actionType_"};
                 LensStudioEvent37 defaultInstance = DEFAULT_INSTANCE;
-                return new mg0(defaultInstance, "", objArr);
+                return new RawMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new LensStudioEvent37();
             case 4:
@@ -49,7 +49,7 @@ public final class LensStudioEvent37 extends nj2<LensStudioEvent37, IndexedDefau
     static {
         LensStudioEvent37 defaultInstance = new LensStudioEvent37();
         DEFAULT_INSTANCE = defaultInstance;
-        nj2.m(LensStudioEvent37.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent37.class, defaultInstance);
     }
 
     public static LensStudioEvent37 getDefaultInstance() {

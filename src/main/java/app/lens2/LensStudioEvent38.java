@@ -9,11 +9,11 @@ public final class LensStudioEvent38 extends GeneratedMessageLite<LensStudioEven
     static {
         LensStudioEvent38 instance = new LensStudioEvent38();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.m(LensStudioEvent38.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent38.class, instance);
     }
 
     @Override
-    public final Object dynamicMethod(final com.belrorix.camerakit.internal.z4_2 method,
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method,
         Object field0,
         Object field1) {
         switch (method.ordinal()) {
@@ -39,7 +39,7 @@ public final class LensStudioEvent38 extends GeneratedMessageLite<LensStudioEven
                         parser = PARSER;
                         if (parser == null) {
                             LensStudioEvent38 defaultInstance = DEFAULT_INSTANCE;
-                            MessageParser<LensStudioEvent38> created = new InstanceParser<>(defaultInstance);
+                            MessageParser<LensStudioEvent38> created = new MessageHolder<>(defaultInstance);
                             parser = created;
                             PARSER = created;
                         }

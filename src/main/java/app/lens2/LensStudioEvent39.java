@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensStudioEvent39 extends GeneratedMessageLite<LensStudioEvent39, IndexedDefaultHolder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
@@ -13,14 +13,14 @@ public final class LensStudioEvent39 extends GeneratedMessageLite<LensStudioEven
     }
 
     @Override // app.lens2.GeneratedMessageLite
-    public final Object newMessage(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent39();
             case 4:

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent4 extends ProtoMessage<LensStudioEvent4, ProtoTypeSelector> {
+public final class LensStudioEvent4 extends GeneratedMessageLite<LensStudioEvent4, ProtoTypeSelector> {
     public static final int ACTION_TYPE_SPECIFIC_FIELD_NUMBER = 2;
     private static final LensStudioEvent4 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
@@ -15,14 +15,14 @@ public final class LensStudioEvent4 extends ProtoMessage<LensStudioEvent4, Proto
 
     // Operations are dispatched by their ordinal.
     @Override
-    public final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new LensStudioEvent4();
             case 4:
                 return new ProtoTypeSelector(8);
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "actionTypeSpecific_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "actionTypeSpecific_"});
             case 5:
                 return DEFAULT_INSTANCE;
             case 0:
@@ -53,6 +53,6 @@ public final class LensStudioEvent4 extends ProtoMessage<LensStudioEvent4, Proto
     static {
         LensStudioEvent4 lensStudioEvent = new LensStudioEvent4();
         DEFAULT_INSTANCE = lensStudioEvent;
-        ProtoMessage.registerDefaultInstance(LensStudioEvent4.class, lensStudioEvent);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent4.class, lensStudioEvent);
     }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 public final class LensStudioEvent5 extends GeneratedMessageLite<LensStudioEvent5, ModelFactory> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent5 DEFAULT_INSTANCE;
-    private static volatile Parser<LensStudioEvent5> PARSER = null;
+    private static volatile MessageParser<LensStudioEvent5> PARSER = null;
     private LensEventMessage lensStudioEventBase_;
 
     static {
@@ -32,12 +32,12 @@ public final class LensStudioEvent5 extends GeneratedMessageLite<LensStudioEvent
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<LensStudioEvent5> parser = PARSER;
+                MessageParser<LensStudioEvent5> parser = PARSER;
                 if (parser == null) {
                     synchronized (LensStudioEvent5.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

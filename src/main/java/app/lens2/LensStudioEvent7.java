@@ -9,11 +9,11 @@ public final class LensStudioEvent7 extends GeneratedMessageLite<LensStudioEvent
     static {
         LensStudioEvent7 lensStudioEvent7 = new LensStudioEvent7();
         DEFAULT_INSTANCE = lensStudioEvent7;
-        GeneratedMessageLite.m(LensStudioEvent7.class, lensStudioEvent7);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent7.class, lensStudioEvent7);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

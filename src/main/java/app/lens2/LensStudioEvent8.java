@@ -1,15 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent8 extends LiteMessage<LensStudioEvent8, ModelFactory> {
+public final class LensStudioEvent8 extends GeneratedMessageLite<LensStudioEvent8, ModelFactory> {
     private static final LensStudioEvent8 DEFAULT_INSTANCE = new LensStudioEvent8();
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent8> PARSER;
     private LensEventMessage lensStudioEventBase_;
 
     static {
-        LiteMessage.registerDefault(LensStudioEvent8.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent8.class, DEFAULT_INSTANCE);
     }
 
     public static LensStudioEvent8 getDefaultInstance() {
@@ -17,14 +17,14 @@ public final class LensStudioEvent8 extends LiteMessage<LensStudioEvent8, ModelF
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEvent8();
             case 4:
@@ -37,7 +37,7 @@ public final class LensStudioEvent8 extends LiteMessage<LensStudioEvent8, ModelF
                     synchronized (LensStudioEvent8.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            InstanceParser instanceParser = new InstanceParser(DEFAULT_INSTANCE);
+                            InstanceParser instanceParser = new MessageHolder(DEFAULT_INSTANCE);
                             PARSER = instanceParser;
                             messageParser = instanceParser;
                         }

@@ -1,10 +1,7 @@
 package app.lens2;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class LensStudioEvent9 extends nj2<LensStudioEvent9, PresetSelector> {
+public final class LensStudioEvent9 extends GeneratedMessageLite<LensStudioEvent9, MessageBuilder> {
   private static final LensStudioEvent9 DEFAULT_INSTANCE;
   public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
   private static volatile MessageParser<LensStudioEvent9> PARSER;
@@ -13,11 +10,11 @@ public final class LensStudioEvent9 extends nj2<LensStudioEvent9, PresetSelector
   static {
     LensStudioEvent9 lensStudioEvent9D = new LensStudioEvent9();
     DEFAULT_INSTANCE = lensStudioEvent9D;
-    nj2.m(LensStudioEvent9.class, lensStudioEvent9D);
+    GeneratedMessageLite.registerDefaultInstance(LensStudioEvent9.class, lensStudioEvent9D);
   }
 
   @Override
-  public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object arg0, Object arg1) {
     switch (operation.ordinal()) {
         case 0:
             return (byte)1;
@@ -26,13 +23,13 @@ public final class LensStudioEvent9 extends nj2<LensStudioEvent9, PresetSelector
             return null;
 
         case 2:
-            return new mg0(LensStudioEvent9.DEFAULT_INSTANCE, "", new Object[] {"lensStudioEventBase_"});
+            return new RawMessageInfo(LensStudioEvent9.DEFAULT_INSTANCE, "", new Object[] {"lensStudioEventBase_"});
 
         case 3:
             return new LensStudioEvent9();
 
         case 4:
-            return new PresetSelector(0);
+            return new MessageBuilder(0);
 
         case 5:
             return LensStudioEvent9.DEFAULT_INSTANCE;
@@ -43,7 +40,7 @@ public final class LensStudioEvent9 extends nj2<LensStudioEvent9, PresetSelector
                 synchronized(LensStudioEvent9.class) {
                     parser = LensStudioEvent9.PARSER;
                     if(parser == null) {
-                        parser = new xu1<>(LensStudioEvent9.DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(LensStudioEvent9.DEFAULT_INSTANCE);
                         LensStudioEvent9.PARSER = parser;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEventEnvelope extends LiteMessage<LensStudioEventEnvelope, SwitchingBuilder> {
+public final class LensStudioEventEnvelope extends GeneratedMessageLite<LensStudioEventEnvelope, SwitchingBuilder> {
     private static final LensStudioEventEnvelope DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEventEnvelope> PARSER;
@@ -9,7 +9,7 @@ public final class LensStudioEventEnvelope extends LiteMessage<LensStudioEventEn
     static {
         LensStudioEventEnvelope instance = new LensStudioEventEnvelope();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(LensStudioEventEnvelope.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEventEnvelope.class, instance);
     }
 
     public static LensStudioEventEnvelope getDefaultInstance() {
@@ -17,14 +17,14 @@ public final class LensStudioEventEnvelope extends LiteMessage<LensStudioEventEn
     }
 
     @Override
-    public final Object invokeMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_"});
             case 3:
                 return new LensStudioEventEnvelope();
             case 4:
@@ -37,7 +37,7 @@ public final class LensStudioEventEnvelope extends LiteMessage<LensStudioEventEn
                     synchronized (LensStudioEventEnvelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

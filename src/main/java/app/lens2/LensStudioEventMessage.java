@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudioEventMessage, SchemaVersionHolder> {
+public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudioEventMessage, MessageBuilder> {
 
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEventMessage> PARSER;
@@ -14,7 +14,7 @@ public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudi
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object a1, Object a2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object a1, Object a2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte)1;
@@ -25,7 +25,7 @@ public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudi
             case 3:
                 return new LensStudioEventMessage();
             case 4:
-                return new SchemaVersionHolder(27);
+                return new MessageBuilder(27);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,8 +1,7 @@
 package app.lens2;
 
-import app.lens2.nj2;
 
-public final class LensStudioPageViewEvent extends nj2<LensStudioPageViewEvent, ModelSpecFactory> {
+public final class LensStudioPageViewEvent extends GeneratedMessageLite<LensStudioPageViewEvent, ModelSpecFactory> {
     public static final int EXIT_TYPE_FIELD_NUMBER = 3;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int PAGE_VIEW_TIME_FIELD_NUMBER = 2;
@@ -13,7 +12,7 @@ public final class LensStudioPageViewEvent extends nj2<LensStudioPageViewEvent, 
     private double pageViewTime_;
 
     static {
-        nj2.m(LensStudioPageViewEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioPageViewEvent.class, DEFAULT_INSTANCE);
     }
 
     public static LensStudioPageViewEvent getDefaultInstance() {
@@ -21,7 +20,7 @@ public final class LensStudioPageViewEvent extends nj2<LensStudioPageViewEvent, 
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +29,7 @@ public final class LensStudioPageViewEvent extends nj2<LensStudioPageViewEvent, 
             case 2:
                 Object[] fieldNames = {"lensStudioEventBase_", "pageViewTime_", "exitType_"};
                 LensStudioPageViewEvent defaultInstance = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance, "", fieldNames);
+                return new RawMessageInfo(defaultInstance, "", fieldNames);
             case 3:
                 return new LensStudioPageViewEvent();
             case 4:

@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioSession extends nj2<LensStudioSession, ProtoBuilder> {
+public final class LensStudioSession extends GeneratedMessageLite<LensStudioSession, MessageBuilder> {
     public static final int ASSET_LIBRARY_SESSION_ID_FIELD_NUMBER = 2;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioSession DEFAULT_INSTANCE;
@@ -14,7 +12,7 @@ public final class LensStudioSession extends nj2<LensStudioSession, ProtoBuilder
 
     static {
         final LensStudioSession defaultInstance = new LensStudioSession();
-        nj2.m(LensStudioSession.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioSession.class, DEFAULT_INSTANCE = defaultInstance);
     }
 
     public LensStudioSession() {
@@ -22,7 +20,7 @@ public final class LensStudioSession extends nj2<LensStudioSession, ProtoBuilder
     }
 
     @Override
-    public final Object f(final z4_2 methodToInvoke, final Object o, final Object o2) {
+    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -31,13 +29,13 @@ public final class LensStudioSession extends nj2<LensStudioSession, ProtoBuilder
                 return null;
             }
             case 2: {
-                return new mg0(LensStudioSession.DEFAULT_INSTANCE, "", new Object[] { "lensStudioEventBase_", "assetLibrarySessionId_" });
+                return new RawMessageInfo(LensStudioSession.DEFAULT_INSTANCE, "", new Object[] { "lensStudioEventBase_", "assetLibrarySessionId_" });
             }
             case 3: {
                 return new LensStudioSession();
             }
             case 4: {
-                return new ProtoBuilder(17);
+                return new MessageBuilder(17);
             }
             case 5: {
                 return LensStudioSession.DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudioSessionEvent, SchemaVersionHolder> {
+public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudioSessionEvent, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int MYLENSES_SESSION_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser<LensStudioSessionEvent> PARSER;
@@ -15,7 +15,7 @@ public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudi
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,12 +24,12 @@ public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudi
             case 2: {
                 Object[] objects = {"lensStudioEventBase_", "mylensesSessionId_"};
                 LensStudioSessionEvent defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new LensStudioSessionEvent();
             case 4:
-                return new SchemaVersionHolder(28);
+                return new MessageBuilder(28);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

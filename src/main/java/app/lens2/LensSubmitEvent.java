@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensSubmitEvent extends
-        GeneratedMessageLite<LensSubmitEvent, MessageBuilder2> {
+        GeneratedMessageLite<LensSubmitEvent, MessageBuilder> {
     private static final LensSubmitEvent DEFAULT_INSTANCE;
     public static final int ACTION_FIELD_NUMBER = 4;
     public static final int CLIENT_ID_FIELD_NUMBER = 6;
@@ -24,7 +24,7 @@ public final class LensSubmitEvent extends
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class LensSubmitEvent extends
             case 3:
                 return new LensSubmitEvent();
             case 4:
-                return new MessageBuilder2(23);
+                return new MessageBuilder(23);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

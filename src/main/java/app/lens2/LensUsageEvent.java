@@ -2,10 +2,8 @@ package app.lens2;
 
 import java.util.Objects;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class LensUsageEvent extends nj2<LensUsageEvent, DefaultLensSettings> {
+public final class LensUsageEvent extends GeneratedMessageLite<LensUsageEvent, DefaultLensSettings> {
    public static final int CAMERA_FIELD_NUMBER = 3;
    public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static final LensUsageEvent DEFAULT_INSTANCE;
@@ -21,7 +19,7 @@ public final class LensUsageEvent extends nj2<LensUsageEvent, DefaultLensSetting
 
    static {
       DEFAULT_INSTANCE = new LensUsageEvent();
-      nj2.m(LensUsageEvent.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(LensUsageEvent.class, DEFAULT_INSTANCE);
    }
 
    public static LensUsageEvent getDefaultInstance() {
@@ -61,7 +59,7 @@ public final class LensUsageEvent extends nj2<LensUsageEvent, DefaultLensSetting
    }
 
    @Override
-   public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return (byte) 1;
@@ -69,7 +67,7 @@ public final class LensUsageEvent extends nj2<LensUsageEvent, DefaultLensSetting
          return null;
       case 2: {
          Object[] fields = new Object[]{"cameraKitEventBase_", "lensId_", "camera_", "mediaType_", "recordingTimeSec_"};
-         return new mg0(DEFAULT_INSTANCE, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
       }
       case 3:
          return new LensUsageEvent();

@@ -192,7 +192,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
             defaultIfEmpty.subscribe(lambdaSubscriber);
             // The subscriber is registered in lifecycleDisposable, tying the pending apply to this
             // processor's lifetime.
-            bool = DisposableHelper.setOnce(lifecycle.reference, lambdaSubscriber);
+            bool = DisposableHelper.set(lifecycle.reference, lambdaSubscriber);
         }
         // A null here, including the no-repository case, reports false so the callback still gets
         // an answer.

@@ -630,7 +630,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     ListenerDisposable disposable = new ListenerDisposable(listener);
                     // Ties the listener's lifetime to the emitter, so disposing the subscription
                     // detaches it.
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce((EmitterImpl) emitter, disposable);
+                    com.belrorix.camerakit.internal.DisposableHelper.set((EmitterImpl) emitter, disposable);
                     return;
                 }
             case 13:

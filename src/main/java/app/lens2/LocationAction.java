@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LocationAction extends nj2<LocationAction, ParamTypeBuilder> {
+public final class LocationAction extends GeneratedMessageLite<LocationAction, MessageBuilder> {
     public static final int ACTION_TYPE_ID_FIELD_NUMBER = 3;
     public static final int LATITUDE_FIELD_NUMBER = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
@@ -16,14 +14,14 @@ public final class LocationAction extends nj2<LocationAction, ParamTypeBuilder> 
 
     static {
         final LocationAction defaultInstance = new LocationAction();
-        nj2.m(LocationAction.class, DEFAULT_INSTANCE = defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LocationAction.class, DEFAULT_INSTANCE = defaultInstance);
     }
 
     public LocationAction() {
     }
 
     @Override
-    public final Object f(final z4_2 methodToInvoke, final Object o, final Object o2) {
+    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -32,13 +30,13 @@ public final class LocationAction extends nj2<LocationAction, ParamTypeBuilder> 
                 return null;
             }
             case 2: {
-                return new mg0(LocationAction.DEFAULT_INSTANCE, "", new Object[] { "latitude_", "longitude_", "actionTypeId_" });
+                return new RawMessageInfo(LocationAction.DEFAULT_INSTANCE, "", new Object[] { "latitude_", "longitude_", "actionTypeId_" });
             }
             case 3: {
                 return new LocationAction();
             }
             case 4: {
-                return new ParamTypeBuilder(3);
+                return new MessageBuilder(3);
             }
             case 5: {
                 return LocationAction.DEFAULT_INSTANCE;

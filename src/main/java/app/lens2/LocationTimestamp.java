@@ -17,7 +17,7 @@ public final class LocationTimestamp extends GeneratedMessageLite<LocationTimest
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1)
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1)
     {
         switch (method.ordinal())
         {
@@ -29,7 +29,7 @@ public final class LocationTimestamp extends GeneratedMessageLite<LocationTimest
             {
                 Object[] objects = {"locationId_", "localTimestamp_"};
                 LocationTimestamp defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new LocationTimestamp();
@@ -61,7 +61,7 @@ public final class LocationTimestamp extends GeneratedMessageLite<LocationTimest
 
     public static LocationTimestamp parseFrom(
             byte[] data)
-            throws com.belrorix.camerakit.internal.zw
+            throws com.belrorix.camerakit.internal.ProtocolParseException
     {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }

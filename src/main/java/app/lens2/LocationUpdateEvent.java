@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LocationUpdateEvent extends
-        nj2<app.lens2.LocationUpdateEvent, app.lens2.MessageBuilder2> {
+        GeneratedMessageLite<app.lens2.LocationUpdateEvent, app.lens2.MessageBuilder2> {
 
     public static final int LOCATION_TYPE_FIELD_NUMBER = 2;
 
@@ -20,7 +20,7 @@ public final class LocationUpdateEvent extends
     static {
         LocationUpdateEvent defaultInstance = new LocationUpdateEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        nj2.m(LocationUpdateEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LocationUpdateEvent.class, defaultInstance);
     }
 
     private int locationType_;
@@ -38,7 +38,7 @@ public final class LocationUpdateEvent extends
     }
 
     @Override
-    public final java.lang.Object f(com.belrorix.camerakit.internal.z4_2 method,
+    public final java.lang.Object f(com.belrorix.camerakit.internal.MethodToInvoke method,
             java.lang.Object arg,
             java.lang.Object extra) {
         switch (method.ordinal()) {
@@ -54,11 +54,11 @@ public final class LocationUpdateEvent extends
                         "updateTimestamp_",
                         "updateType_",
                 };
-                return new FieldTableInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new app.lens2.LocationUpdateEvent();
             case 4:
-                return new MessageBuilder2(21);
+                return new MessageBuilder(21);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LogKitEvent extends nj2<LogKitEvent, ModelFactory> {
+public final class LogKitEvent extends GeneratedMessageLite<LogKitEvent, ModelFactory> {
 
    public static final int LOG_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static final LogKitEvent DEFAULT_INSTANCE = new LogKitEvent();
@@ -15,11 +13,11 @@ public final class LogKitEvent extends nj2<LogKitEvent, ModelFactory> {
 
 
    static {
-      nj2.m(LogKitEvent.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(LogKitEvent.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object f(z4_2 method, Object arg1, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
       Object result;
       switch(method.ordinal()) {
       case 0:
@@ -31,7 +29,7 @@ public final class LogKitEvent extends nj2<LogKitEvent, ModelFactory> {
       case 2:
          Object[] fieldNames = new Object[]{"logKitEventBase_", "verifyKitEventType_"};
          LogKitEvent defaultInstance = DEFAULT_INSTANCE;
-         result = new mg0(defaultInstance, "", fieldNames);
+         result = new RawMessageInfo(defaultInstance, "", fieldNames);
          break;
       case 3:
          return new LogKitEvent();

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LogKitEventRequest extends
-        nj2<app.lens2.LogKitEventRequest, app.lens2.MessageBuilder2> {
+        GeneratedMessageLite<app.lens2.LogKitEventRequest, app.lens2.MessageBuilder2> {
 
     public static final int FEATURES_REQUESTED_STRING_LIST_FIELD_NUMBER = 2;
 
@@ -14,7 +14,7 @@ public final class LogKitEventRequest extends
     static {
         LogKitEventRequest defaultInstance = new LogKitEventRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        nj2.m(LogKitEventRequest.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LogKitEventRequest.class, defaultInstance);
     }
 
     private LogKitEventBase logKitEventBase_;
@@ -26,7 +26,7 @@ public final class LogKitEventRequest extends
     }
 
     @Override
-    public final java.lang.Object f(com.belrorix.camerakit.internal.z4_2 method,
+    public final java.lang.Object f(com.belrorix.camerakit.internal.MethodToInvoke method,
             java.lang.Object arg,
             java.lang.Object extra) {
         switch (method.ordinal()) {
@@ -39,11 +39,11 @@ public final class LogKitEventRequest extends
                         "logKitEventBase_",
                         "featuresRequestedStringList_",
                 };
-                return new FieldTableInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             case 3:
                 return new app.lens2.LogKitEventRequest();
             case 4:
-                return new MessageBuilder2(9);
+                return new MessageBuilder(9);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LogKitEventResult extends LiteMessage<LogKitEventResult, ModelFactory> {
+public final class LogKitEventResult extends GeneratedMessageLite<LogKitEventResult, ModelFactory> {
     public static final int IS_SUCCESS_FIELD_NUMBER = 2;
     public static final int LOG_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LogKitEventResult DEFAULT_INSTANCE;
@@ -11,18 +11,18 @@ public final class LogKitEventResult extends LiteMessage<LogKitEventResult, Mode
     static {
         LogKitEventResult logKitEventResult = new LogKitEventResult();
         DEFAULT_INSTANCE = logKitEventResult;
-        LiteMessage.registerDefault(LogKitEventResult.class, logKitEventResult);
+        GeneratedMessageLite.registerDefaultInstance(LogKitEventResult.class, logKitEventResult);
     }
 
     @Override
-    public final Object dispatchMessage(com.belrorix.camerakit.internal.z4_2 invocation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke invocation, Object obj, Object obj2) {
         switch (invocation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"logKitEventBase_", "isSuccess_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"logKitEventBase_", "isSuccess_"});
             case 3:
                 return new LogKitEventResult();
             case 4:
@@ -35,7 +35,7 @@ public final class LogKitEventResult extends LiteMessage<LogKitEventResult, Mode
                     synchronized (LogKitEventResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -7,8 +7,7 @@ public final class ManifestSchemaFactory implements TagMarker {
     public static final ClassRegistry FALLBACK_FACTORY = new FallbackClassRegistry();
     public final ClassRegistry factory;
 
-    public ManifestSchemaFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
-            InvocationTargetException {
+    public ManifestSchemaFactory() {
         ClassRegistry[] factories = new ClassRegistry[2];
         factories[0] = MessageInfoFactory.INSTANCE;
         ClassRegistry descriptorFactory;
@@ -24,7 +23,7 @@ public final class ManifestSchemaFactory implements TagMarker {
         this.factory = composite;
     }
 
-    public static boolean isProto2(MessageInfo info) {
+    public static boolean isProto2(Marker14 info) {
         boolean proto2;
         if ((((RawMessageInfo) info).flags & 1) == 1) {
             proto2 = true;

@@ -48,7 +48,7 @@ public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
                     p = (PublisherType) o;
                 } catch (Throwable ex) {
                     Exceptions.throwIfFatal(ex);
-                    t.onSubscribe(com.belrorix.camerakit.internal.z3_2.INSTANCE);
+                    t.onSubscribe(com.belrorix.camerakit.internal.EmptySubscription.INSTANCE);
                     t.onError(ex);
                     return;
                 }

@@ -10,7 +10,7 @@ public final class MappedLensRequest implements qh2, y43 {
         k42.j(handle, "");
         k42.j(emitter, "emitter");
         Disposable disposable = ci3.h(handle.source.create(handle));
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce((bh0) emitter, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.set((bh0) emitter, disposable);
     }
 
     public MappedLensRequest(LensHandle handle, int kind) {

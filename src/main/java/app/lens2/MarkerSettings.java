@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MarkerSettings extends ProtoMessage<MarkerSettings, MessageBuilder> {
+public final class MarkerSettings extends GeneratedMessageLite<MarkerSettings, MessageBuilder> {
   public static final int FILTERWEIGHTS_FIELD_NUMBER = 5;
   public static final int GPSSTABILIZATIONWAITMS_FIELD_NUMBER = 3;
   public static final int LIGHTINGCONDITION_FIELD_NUMBER = 7;
@@ -22,7 +22,7 @@ public final class MarkerSettings extends ProtoMessage<MarkerSettings, MessageBu
 
   static {
     MarkerSettings markerSettings = DEFAULT_INSTANCE;
-    ProtoMessage.registerDefaultInstance(MarkerSettings.class, markerSettings);
+    GeneratedMessageLite.registerDefaultInstance(MarkerSettings.class, markerSettings);
   }
 
   public MarkerSettings() {
@@ -36,14 +36,14 @@ public final class MarkerSettings extends ProtoMessage<MarkerSettings, MessageBu
   }
 
   @Override
-  public final Object dispatch(com.belrorix.camerakit.internal.MessageMethod method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 5:
         return DEFAULT_INSTANCE;
       case 1:
         return null;
       case 2:
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"metadata_", GeofenceRequest.class, "maxDistanceFromLocationMeters_", "gpsStabilizationWaitMs_", "moderationMarkerDistanceThresholdMeters_", "filterWeights_", "minMarkerSwitchIntervalMs_", "lightingCondition_"});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"metadata_", GeofenceRequest.class, "maxDistanceFromLocationMeters_", "gpsStabilizationWaitMs_", "moderationMarkerDistanceThresholdMeters_", "filterWeights_", "minMarkerSwitchIntervalMs_", "lightingCondition_"});
       case 3:
         return new MarkerSettings();
       case 4:
@@ -54,7 +54,7 @@ public final class MarkerSettings extends ProtoMessage<MarkerSettings, MessageBu
           synchronized (MarkerSettings.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+              parser = new MessageHolder<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class MediaFailureEvent extends LiteMessage<MediaFailureEvent, SchemaVersionHolder> {
+public final class MediaFailureEvent extends GeneratedMessageLite<MediaFailureEvent, MessageBuilder> {
     public static final int FAIL_REASON_FIELD_NUMBER = 2;
     public static final int MEDIA_ID_FIELD_NUMBER = 1;
     private static volatile MessageParser<MediaFailureEvent> PARSER;
@@ -11,11 +11,11 @@ public final class MediaFailureEvent extends LiteMessage<MediaFailureEvent, Sche
     private String failReason_ = "";
 
     static {
-        LiteMessage.registerDefault(MediaFailureEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MediaFailureEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,11 +24,11 @@ public final class MediaFailureEvent extends LiteMessage<MediaFailureEvent, Sche
             case 2:
                 Object[] fieldNames = {"mediaId_", "failReason_"};
                 MediaFailureEvent defaultInstance = DEFAULT_INSTANCE;
-                return new FieldLayoutInfo(defaultInstance, "", fieldNames);
+                return new RawMessageInfo(defaultInstance, "", fieldNames);
             case 3:
                 return new MediaFailureEvent();
             case 4:
-                return new SchemaVersionHolder(8);
+                return new MessageBuilder(8);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -334,7 +334,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 1: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (CoreOperation) secondary, auxiliary, null)));
                 }
                 return;
@@ -342,7 +342,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 2: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (Logger2) secondary, auxiliary, (Token) null, (Tag) null)));
                 }
                 return;
@@ -350,7 +350,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 4: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (CoreQuery) secondary, auxiliary)));
                 }
                 return;
@@ -358,7 +358,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 6: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (Logger2) secondary, auxiliary, (Token) null, (Token) null)));
                 }
                 return;
@@ -366,7 +366,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 8: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (AudioEffectProcessor) secondary, auxiliary)));
                 }
                 return;
@@ -374,7 +374,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 9: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (CoreCommand) secondary, auxiliary, (Tag) null)));
                 }
                 return;
@@ -382,7 +382,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 12: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new TaskDispatcher(emitter, (CoreCommand) secondary, auxiliary, (Token) null)));
                 }
                 return;
@@ -390,7 +390,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 13: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (Logger2) secondary, auxiliary)));
                 }
                 return;
@@ -398,7 +398,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 15: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (Logger2) secondary, auxiliary, (Marker) null)));
                 }
                 return;
@@ -406,7 +406,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 16: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (Logger2) secondary, auxiliary, (Tag) null)));
                 }
                 return;
@@ -414,7 +414,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 20: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (Logger2) secondary, auxiliary, (Token) null)));
                 }
                 return;
@@ -422,7 +422,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 21: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (TrackingCallback) secondary, auxiliary)));
                 }
                 return;
@@ -430,7 +430,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 23: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (CoreOperation) secondary, auxiliary)));
                 }
                 return;
@@ -438,7 +438,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 24: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (ImageProcessorOperation) secondary, auxiliary)));
                 }
                 return;
@@ -446,7 +446,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 28: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (CoreOperation) secondary, auxiliary, null)));
                 }
                 return;
@@ -454,7 +454,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             default: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(base, Core.schedule((Core) primary,
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (Logger2) secondary, auxiliary, (Marker) null, (Marker) null)));
                 }
                 return;

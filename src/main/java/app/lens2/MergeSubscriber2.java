@@ -142,7 +142,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            DisposableHelper.set(this, disposable);
+            DisposableHelper.setOnce(this, disposable);
         }
     }
 }

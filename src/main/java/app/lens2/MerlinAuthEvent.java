@@ -4,7 +4,7 @@ public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent,
 
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int MERLIN_AUTH_ACCOUNT_TYPE_FIELD_NUMBER = 4;
-  private static volatile Parser<MerlinAuthEvent> PARSER;
+  private static volatile MessageParser<MerlinAuthEvent> PARSER;
   private static final MerlinAuthEvent DEFAULT_INSTANCE = new MerlinAuthEvent();
   private AppEventBase bitmojiAppEventBase_;
   private int merlinAuthAccountType_;
@@ -16,7 +16,7 @@ public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent,
 
   @Override
   public final Object dynamicMethod(
-      com.belrorix.camerakit.internal.z4_2 method,
+      com.belrorix.camerakit.internal.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {
@@ -42,13 +42,13 @@ public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent,
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        Parser<MerlinAuthEvent> parser = PARSER;
+        MessageParser<MerlinAuthEvent> parser = PARSER;
         if (parser == null) {
           synchronized (MerlinAuthEvent.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<>(
+                  new MessageHolder<>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

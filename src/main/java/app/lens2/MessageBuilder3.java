@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.uy;
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.UninitializedMessageException;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 import java.util.Objects;
 
 public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends MessageBuilder3<MessageType, BuilderType>> implements Cloneable {
@@ -12,7 +12,7 @@ public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<M
 
     public MessageBuilder3(MessageType messageType) {
         this.defaultInstance = messageType;
-        this.instance = (MessageType) messageType.dynamicMethod(z4_2.NEW_MUTABLE_INSTANCE, (Object) null, (Object) null);
+        this.instance = (MessageType) messageType.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, (Object) null, (Object) null);
         this.dirty = false;
     }
 
@@ -22,7 +22,7 @@ public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<M
         if (GeneratedMessageLite.isInitialized(msgLite, true)) {
             return msgLite;
         } else {
-            throw new uy();
+            throw new UninitializedMessageException();
         }
     }
 
@@ -32,9 +32,9 @@ public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<M
 
         Objects.requireNonNull(schemaCache);
 
-        Schema schema = (Schema) schemaCache.getSchema(messageType.getClass());
+        SchemaOps schema = (SchemaOps) schemaCache.getSchema(messageType.getClass());
 
-        schema.mergeFrom(messageType, itemType);
+        schema.mergeInto(messageType, itemType);
     }
 
     public MessageType buildPartial() {
@@ -50,7 +50,7 @@ public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<M
 
         Objects.requireNonNull(schemaCache);
 
-        ((Schema) schemaCache.getSchema(msgLite.getClass())).makeImmutable(msgLite);
+        ((SchemaOps) schemaCache.getSchema(msgLite.getClass())).makeImmutable(msgLite);
         this.dirty = true;
         return this.instance;
     }
@@ -61,7 +61,7 @@ public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<M
 
         Objects.requireNonNull(defaultMessage);
 
-        MessageBuilder3 builder = (MessageBuilder3) defaultMessage.dynamicMethod(z4_2.NEW_BUILDER, (Object) null, (Object) null);
+        MessageBuilder3 builder = (MessageBuilder3) defaultMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, (Object) null, (Object) null);
         MessageType msgLite = this.buildPartial();
         builder.ensureMutable();
         builder.mergeFrom(builder.instance, msgLite);
@@ -70,13 +70,13 @@ public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<M
 
     public final void ensureMutable() {
         if (this.dirty) {
-            GeneratedMessageLite mutableCopy = (GeneratedMessageLite) this.instance.dynamicMethod(z4_2.NEW_MUTABLE_INSTANCE, (Object) null, (Object) null);
+            GeneratedMessageLite mutableCopy = (GeneratedMessageLite) this.instance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, (Object) null, (Object) null);
             MessageType current = this.instance;
 
             SchemaCache schemaCache = SchemaCache.INSTANCE;
             Objects.requireNonNull(schemaCache);
 
-            ((Schema) schemaCache.getSchema(mutableCopy.getClass())).mergeFrom(mutableCopy, current);
+            ((SchemaOps) schemaCache.getSchema(mutableCopy.getClass())).mergeInto(mutableCopy, current);
             this.instance = (MessageType) mutableCopy;
             this.dirty = false;
         }

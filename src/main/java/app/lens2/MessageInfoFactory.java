@@ -5,17 +5,17 @@ public class MessageInfoFactory implements ClassRegistry {
 
     @Override
     public boolean isRegistered(Class<?> messageType) {
-        return nj2.class.isAssignableFrom(messageType);
+        return GeneratedMessageLite.class.isAssignableFrom(messageType);
     }
 
     @Override
     public Marker14 getFactory(Class<?> messageType) {
-        if (!nj2.class.isAssignableFrom(messageType)) {
+        if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
             String name = messageType.getName();
             throw new IllegalArgumentException(name.length() != 0 ? "Unsupported message type: ".concat(name) : new String("Unsupported message type: "));
         }
         try {
-            return (Marker14) nj2.h(messageType.asSubclass(nj2.class)).f(com.belrorix.camerakit.internal.z4_2.BUILD_MESSAGE_INFO, null, null);
+            return (Marker14) GeneratedMessageLite.getDefaultInstance(messageType.asSubclass(GeneratedMessageLite.class)).dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke.BUILD_MESSAGE_INFO, null, null);
         } catch (Exception e) {
             String name2 = messageType.getName();
             throw new RuntimeException(name2.length() != 0 ? "Unable to get message info for ".concat(name2) : new String("Unable to get message info for "), e);

@@ -9,22 +9,22 @@ import java.util.Objects;
 public final class MessageParserHolder<T extends fn3> implements TaggedValue {
 
     public final T message;
-    public final d9_2<T> parser;
+    public final MessageParser<T> parser;
 
     public MessageParserHolder(final T message) {
         this.message = message;
-        this.parser = (d9_2<T>) ((nj2) message).f(com.belrorix.camerakit.internal.z4_2.GET_PARSER, null, null);
+        this.parser = (MessageParser<T>) ((GeneratedMessageLite) message).f(com.belrorix.camerakit.internal.MethodToInvoke.GET_PARSER, null, null);
     }
 
     public final T parseFrom(final zq2 payload) {
         try {
             final p63 abstractParser = (p63) parser;
             Objects.requireNonNull(abstractParser);
-            final nj2 message = nj2.j(((xu1) abstractParser).a, payload, ro.a);
-            boolean isInitialized = nj2.o(message, true);
+            final GeneratedMessageLite message = GeneratedMessageLite.j(((xu1) abstractParser).a, payload, ro.a);
+            boolean isInitialized = GeneratedMessageLite.o(message, true);
             if (!isInitialized) {
-                final RuntimeException error = new com.belrorix.camerakit.internal.uy();
-                throw new com.belrorix.camerakit.internal.zw(error.getMessage());
+                final RuntimeException error = new com.belrorix.camerakit.internal.UninitializedMessageException();
+                throw new com.belrorix.camerakit.internal.ProtocolParseException(error.getMessage());
             }
             payload.c(0);
             return (T) message;

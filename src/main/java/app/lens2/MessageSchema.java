@@ -9,9 +9,9 @@ import java.util.Objects;
 public final class MessageSchema<T> implements SchemaOps<T> {
     public final SelfTypedBase<?> extensionSchema;
     public final Tagged2 messageInfo;
-    public final UnknownFieldAccess<?, ?> unknownFieldSchema;
+    public final AbstractSchema unknownFieldSchema;
 
-    public MessageSchema(UnknownFieldAccess<?, ?> unknownFieldSchema, SelfTypedBase<?> extensionSchema, Tagged2 messageInfo) {
+    public MessageSchema(AbstractSchema unknownFieldSchema, SelfTypedBase<?> extensionSchema, Tagged2 messageInfo) {
         this.unknownFieldSchema = unknownFieldSchema;
         this.extensionSchema = extensionSchema;
         this.messageInfo = messageInfo;
@@ -19,28 +19,28 @@ public final class MessageSchema<T> implements SchemaOps<T> {
 
     @Override
     public final boolean isInitialized(T message) {
-        Objects.requireNonNull((DefaultExtensionAccess) this.extensionSchema);
+        Objects.requireNonNull((EmptyLiteSchema) this.extensionSchema);
         GeneratedMessage nanoPb = (GeneratedMessage) message;
         throw null;
     }
 
     @Override
     public final T newInstance() {
-        return (T) ((MessageBuilder) ((GeneratedMessageLite) this.messageInfo)
-                .dispatch(com.belrorix.camerakit.internal.z4_2.NEW_BUILDER, null, null)).buildPartial();
+        return (T) ((MessageBuilder3) ((GeneratedMessageLite) this.messageInfo)
+                .dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke.NEW_BUILDER, null, null)).buildPartial();
     }
 
     @Override
     public final void mergeInto(T message, T other) {
-        SchemaSupport.mergeUnknownFields(this.unknownFieldSchema, message, other);
+        SchemaUtils.mergeUnknownFields(this.unknownFieldSchema, message, other);
     }
 
     @Override
-    public final void mergeFromBytes(T message, byte[] bytes, int offset, int limit, MediaEventDispatcher dispatcher) {
+    public final void mergeFromBytes(T message, byte[] bytes, int offset, int limit, ExtensionRegistryHolder dispatcher) {
         GeneratedMessageLite liteMessage = (GeneratedMessageLite) message;
         // The shared EMPTY set is swapped for a new mutable set before merging, so the shared
         // instance is never written into.
-        if (liteMessage.unknownFields == UnknownFieldSet.EMPTY) {
+        if (liteMessage.unknownFields == UnknownFieldSet.DEFAULT_INSTANCE) {
             liteMessage.unknownFields = UnknownFieldSet.newMutableInstance();
         }
         GeneratedMessage nanoPb = (GeneratedMessage) message;
@@ -49,14 +49,14 @@ public final class MessageSchema<T> implements SchemaOps<T> {
 
     @Override
     public final void writeTo(T message, ProtoWriter writer) {
-        Objects.requireNonNull((DefaultExtensionAccess) this.extensionSchema);
+        Objects.requireNonNull((EmptyLiteSchema) this.extensionSchema);
         GeneratedMessage nanoPb = (GeneratedMessage) message;
         throw null;
     }
 
     @Override
     public final int getSerializedSize(T message) {
-        Objects.requireNonNull((DefaultUnknownFieldAccess) this.unknownFieldSchema);
+        Objects.requireNonNull((UnknownFieldSchema) this.unknownFieldSchema);
         UnknownFieldSet unknownFieldSet = ((GeneratedMessageLite) message).unknownFields;
         int size = unknownFieldSet.memoizedSerializedSize;
         // -1 means the size has not been computed yet. Any other value is the cached result.
@@ -70,12 +70,12 @@ public final class MessageSchema<T> implements SchemaOps<T> {
             int fieldNumber = unknownFieldSet.tags[i] >>> 3;
             // Every stored value is assumed to be a byte sequence; any other value type fails this
             // cast.
-            ByteSequence bytes = (ByteSequence) unknownFieldSet.values[i];
+            ByteString bytes = (ByteString) unknownFieldSet.values[i];
             // Each entry is sized as a protobuf message-set item: a start-group and end-group tag
             // for field 1, the type id in field 2, and the payload bytes in field 3.
-            int tagPairSize = WireSizes.tagSize(1) * 2;
-            int headerSize = WireSizes.uint32Size(2, fieldNumber) + tagPairSize;
-            total += WireSizes.bytesSize(3, bytes) + headerSize;
+            int tagPairSize = CodedOutputWriter.computeTagSize(1) * 2;
+            int headerSize = CodedOutputWriter.computeUInt32Size(2, fieldNumber) + tagPairSize;
+            total += CodedOutputWriter.computeBytesSize(3, bytes) + headerSize;
         }
         // The total is cached so later calls return it without walking the entries again.
         unknownFieldSet.memoizedSerializedSize = total;
@@ -83,29 +83,29 @@ public final class MessageSchema<T> implements SchemaOps<T> {
     }
 
     @Override
-    public final void mergeFromStream(T message, ProtoReader reader, ExtensionRegistryHolder erh) {
-        UnknownFieldAccess<?, ?> unknownFieldSchema = this.unknownFieldSchema;
+    public final void mergeFromStream(T message, CodedInputReader reader, ExtensionRegistryHolder erh) {
+        AbstractSchema unknownFieldSchema = this.unknownFieldSchema;
         SelfTypedBase<?> extensionSchema = this.extensionSchema;
-        unknownFieldSchema.builderOf(message);
-        Objects.requireNonNull((DefaultExtensionAccess) extensionSchema);
+        unknownFieldSchema.getUnknownFields(message);
+        Objects.requireNonNull((EmptyLiteSchema) extensionSchema);
         GeneratedMessage nanoPb = (GeneratedMessage) message;
         throw null;
     }
 
     @Override
     public final void makeImmutable(T message) {
-        Objects.requireNonNull((DefaultUnknownFieldAccess) this.unknownFieldSchema);
+        Objects.requireNonNull((UnknownFieldSchema) this.unknownFieldSchema);
         ((GeneratedMessageLite) message).unknownFields.mutable = false;
-        Objects.requireNonNull((DefaultExtensionAccess) this.extensionSchema);
+        Objects.requireNonNull((EmptyLiteSchema) this.extensionSchema);
         GeneratedMessage nanoPb = (GeneratedMessage) message;
         throw null;
     }
 
     @Override
     public final boolean isEqual(T message, T other) {
-        Objects.requireNonNull((DefaultUnknownFieldAccess) this.unknownFieldSchema);
+        Objects.requireNonNull((UnknownFieldSchema) this.unknownFieldSchema);
         UnknownFieldSet unknownFieldSet = ((GeneratedMessageLite) message).unknownFields;
-        Objects.requireNonNull((DefaultUnknownFieldAccess) this.unknownFieldSchema);
+        Objects.requireNonNull((UnknownFieldSchema) this.unknownFieldSchema);
         // Equality, like computeHash, looks only at unknown fields, so two messages with equal
         // unknown-field sets compare equal.
         if (!unknownFieldSet.equals(((GeneratedMessageLite) other).unknownFields)) {
@@ -116,7 +116,7 @@ public final class MessageSchema<T> implements SchemaOps<T> {
 
     @Override
     public final int computeHash(T message) {
-        Objects.requireNonNull((DefaultUnknownFieldAccess) this.unknownFieldSchema);
+        Objects.requireNonNull((UnknownFieldSchema) this.unknownFieldSchema);
         return ((GeneratedMessageLite) message).unknownFields.hashCode();
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import com.belrorix.camerakit.internal.zw;
+import com.belrorix.camerakit.internal.MethodToInvoke;
+import com.belrorix.camerakit.internal.ProtocolParseException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -16,23 +16,23 @@ public abstract class MessageUtil {
         ArrayCodedReader emptyProtoSource = new ArrayCodedReader(EMPTY_BYTES, 0, 0, false);
         try {
             emptyProtoSource.pushLimit(0);
-        } catch (zw e) {
+        } catch (ProtocolParseException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
     public static Object mergeFrom2(Object a, Object b) {
-        GeneratedMessageLite message = (GeneratedMessageLite) (MessageLite) a;
-        MessageBuilder builder = (MessageBuilder) message.dynamicMethod(z4_2.NEW_BUILDER, null, null);
+        GeneratedMessageLite message = (GeneratedMessageLite) (Tagged2) a;
+        MessageBuilder3 builder = (MessageBuilder3) message.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
         builder.ensureMutable();
-        builder.mergeInto(builder.instance, message);
-        MessageLite other = (MessageLite) b;
+        builder.mergeFrom(builder.instance, message);
+        Tagged2 other = (Tagged2) b;
         if (!builder.defaultInstance.getClass().isInstance(other)) {
-            throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
+            throw new IllegalArgumentException("mergeFrom(Tagged2) can only merge messages of the same type.");
         }
-        GeneratedMessageLite otherMessage = (GeneratedMessageLite) (MessageBase) other;
+        GeneratedMessageLite otherMessage = (GeneratedMessageLite) (GeneratedMessageLite) other;
         builder.ensureMutable();
-        builder.mergeInto(builder.instance, otherMessage);
+        builder.mergeFrom(builder.instance, otherMessage);
         return builder.buildPartial();
     }
 

@@ -1,13 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import com.belrorix.camerakit.internal.zw;
+import com.belrorix.camerakit.internal.MethodToInvoke;
+import com.belrorix.camerakit.internal.ProtocolParseException;
 import java.util.Objects;
 import app.lens2.kn3;
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class MetricEvent extends nj2<MetricEvent, GeneratedSelector> {
+public final class MetricEvent extends GeneratedMessageLite<MetricEvent, GeneratedSelector> {
     public static final int COUNT_FIELD_NUMBER = 3;
     public static final int HISTOGRAM_FIELD_NUMBER = 5;
     public static final int LATENCY_MILLIS_FIELD_NUMBER = 4;
@@ -19,7 +17,7 @@ public final class MetricEvent extends nj2<MetricEvent, GeneratedSelector> {
     static {
         final MetricEvent metricEvent = new MetricEvent();
         DEFAULT_INSTANCE = metricEvent;
-        nj2.m(MetricEvent.class, metricEvent);
+        GeneratedMessageLite.registerDefaultInstance(MetricEvent.class, metricEvent);
     }
 
     private int metricCase_;
@@ -33,7 +31,7 @@ public final class MetricEvent extends nj2<MetricEvent, GeneratedSelector> {
     }
 
     @Override
-    public final Object f(final z4_2 methodToInvoke, final Object o, final Object o2) {
+    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte)1;
@@ -42,7 +40,7 @@ public final class MetricEvent extends nj2<MetricEvent, GeneratedSelector> {
                 return null;
             }
             case 2: {
-                return new mg0(MetricEvent.DEFAULT_INSTANCE, "", new Object[] { "metric_", "metricCase_", "name_", "timestamp_" });
+                return new RawMessageInfo(MetricEvent.DEFAULT_INSTANCE, "", new Object[] { "metric_", "metricCase_", "name_", "timestamp_" });
             }
             case 3: {
                 return new MetricEvent();
@@ -78,8 +76,8 @@ public final class MetricEvent extends nj2<MetricEvent, GeneratedSelector> {
         return (GeneratedSelector) MetricEvent.DEFAULT_INSTANCE.p();
     }
 
-    public static MetricEvent parseFrom(final byte[] bytes) throws zw {
-        return nj2.k(MetricEvent.DEFAULT_INSTANCE, bytes);
+    public static MetricEvent parseFrom(final byte[] bytes) throws ProtocolParseException {
+        return GeneratedMessageLite.k(MetricEvent.DEFAULT_INSTANCE, bytes);
     }
 
     public static void setLatencyMillis(final MetricEvent metricEvent, final long metric_) {

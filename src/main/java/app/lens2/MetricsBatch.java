@@ -1,5 +1,6 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, MessageBuilder4> {
     private static final MetricsBatch DEFAULT_INSTANCE = new MetricsBatch();
     public static final int METRICS_FIELD_NUMBER = 1;
@@ -27,8 +28,8 @@ public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, Messa
         return (MessageBuilder4) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 z4_2, Object obj, Object obj2) {
-        switch (z4_2.ordinal()) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke MethodToInvoke, Object obj, Object obj2) {
+        switch (MethodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -47,7 +48,7 @@ public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, Messa
                     synchronized (MetricsBatch.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

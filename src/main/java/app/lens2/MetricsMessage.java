@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 import java.util.Objects;
 
 public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, LensMessageBuilder> {
@@ -27,7 +27,7 @@ public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, L
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

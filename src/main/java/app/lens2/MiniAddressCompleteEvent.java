@@ -1,10 +1,7 @@
 package app.lens2;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class MiniAddressCompleteEvent extends nj2<MiniAddressCompleteEvent, ModelSpecFactory> {
+public final class MiniAddressCompleteEvent extends GeneratedMessageLite<MiniAddressCompleteEvent, ModelSpecFactory> {
   private static final MiniAddressCompleteEvent DEFAULT_INSTANCE;
   public static final int MINI_ADDRESS_COMPLETE_EVENT_FIELD_NUMBER = 1;
   private static volatile MessageParser<MiniAddressCompleteEvent> PARSER;
@@ -13,11 +10,11 @@ public final class MiniAddressCompleteEvent extends nj2<MiniAddressCompleteEvent
   static {
     MiniAddressCompleteEvent miniAddressCompleteEventD = new MiniAddressCompleteEvent();
     DEFAULT_INSTANCE = miniAddressCompleteEventD;
-    nj2.m(MiniAddressCompleteEvent.class, miniAddressCompleteEventD);
+    GeneratedMessageLite.registerDefaultInstance(MiniAddressCompleteEvent.class, miniAddressCompleteEventD);
   }
 
   @Override
-  public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object arg0, Object arg1) {
     switch (operation.ordinal()) {
         case 0:
             return (byte)1;
@@ -26,7 +23,7 @@ public final class MiniAddressCompleteEvent extends nj2<MiniAddressCompleteEvent
             return null;
 
         case 2:
-            return new mg0(MiniAddressCompleteEvent.DEFAULT_INSTANCE, "", new Object[] {"miniAddressCompleteEvent_"});
+            return new RawMessageInfo(MiniAddressCompleteEvent.DEFAULT_INSTANCE, "", new Object[] {"miniAddressCompleteEvent_"});
 
         case 3:
             return new MiniAddressCompleteEvent();
@@ -43,7 +40,7 @@ public final class MiniAddressCompleteEvent extends nj2<MiniAddressCompleteEvent
                 synchronized(MiniAddressCompleteEvent.class) {
                     parser = MiniAddressCompleteEvent.PARSER;
                     if(parser == null) {
-                        parser = new xu1<>(MiniAddressCompleteEvent.DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(MiniAddressCompleteEvent.DEFAULT_INSTANCE);
                         MiniAddressCompleteEvent.PARSER = parser;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-public final class MiniEventMessage extends GeneratedMessageLite<MiniEventMessage, ProtoBuilder> {
+import com.belrorix.camerakit.internal.MethodToInvoke;
+public final class MiniEventMessage extends GeneratedMessageLite<MiniEventMessage, MessageBuilder> {
     private static final MiniEventMessage DEFAULT_INSTANCE = new MiniEventMessage();
     public static final int EVENT_LABEL_FIELD_NUMBER = 2;
     public static final int CATEGORY_MINI_EVENT_FIELD_NUMBER = 1;
@@ -16,8 +17,8 @@ public final class MiniEventMessage extends GeneratedMessageLite<MiniEventMessag
         return DEFAULT_INSTANCE;
     }
 
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 z4_2, Object obj, Object obj2) {
-        switch (z4_2.ordinal()) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke MethodToInvoke, Object obj, Object obj2) {
+        switch (MethodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -27,7 +28,7 @@ public final class MiniEventMessage extends GeneratedMessageLite<MiniEventMessag
             case 3:
                 return new MiniEventMessage();
             case 4:
-                return new ProtoBuilder(22);
+                return new MessageBuilder(22);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -36,7 +37,7 @@ public final class MiniEventMessage extends GeneratedMessageLite<MiniEventMessag
                     synchronized (MiniEventMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

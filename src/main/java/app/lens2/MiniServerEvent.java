@@ -20,7 +20,7 @@ public final class MiniServerEvent extends
 
     @Override
     public final Object dynamicMethod(
-            final com.belrorix.camerakit.internal.z4_2 method,
+            final com.belrorix.camerakit.internal.MethodToInvoke method,
             final Object arg0,
             final Object arg1
     ) {
@@ -44,7 +44,7 @@ public final class MiniServerEvent extends
                     synchronized (MiniServerEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class MiniServerEvent2 extends GeneratedMessageLite<MiniServerEvent2, ParamTypeBuilder> {
+public final class MiniServerEvent2 extends GeneratedMessageLite<MiniServerEvent2, MessageBuilder> {
     public static final int FORM_DATA_FIELD_NUMBER = 2;
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
     private CognacSession miniServerEventBase_;
@@ -23,7 +23,7 @@ public final class MiniServerEvent2 extends GeneratedMessageLite<MiniServerEvent
             case 3:
                 return new MiniServerEvent2();
             case 4:
-                return new ParamTypeBuilder(8);
+                return new MessageBuilder(8);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

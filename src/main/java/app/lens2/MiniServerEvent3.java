@@ -13,7 +13,7 @@ public final class MiniServerEvent3 extends GeneratedMessageLite<MiniServerEvent
     }
 
     @Override
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 method, Object objArg0, Object objArg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object objArg0, Object objArg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -21,7 +21,7 @@ public final class MiniServerEvent3 extends GeneratedMessageLite<MiniServerEvent
                 return null;
             case 2:
                 Object[] objArr = {"miniServerEventBase_", "eventCategory_"};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new MiniServerEvent3();
             case 4:
@@ -34,7 +34,7 @@ public final class MiniServerEvent3 extends GeneratedMessageLite<MiniServerEvent
                     synchronized (MiniServerEvent3.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

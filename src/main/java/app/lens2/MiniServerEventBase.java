@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class MiniServerEventBase extends GeneratedMessageLite<MiniServerEventBase, MiniServerEventBaseBuilder> {
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
@@ -13,7 +13,7 @@ public final class MiniServerEventBase extends GeneratedMessageLite<MiniServerEv
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -26,7 +26,7 @@ public final class MiniServerEventBase2 extends
     // Dispatches on the ordinal of the requested message operation.
     @Override
     public final Object dynamicMethod(
-            com.belrorix.camerakit.internal.z4_2 method,
+            com.belrorix.camerakit.internal.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3: {
@@ -41,7 +41,7 @@ public final class MiniServerEventBase2 extends
                 };
                 String info =
                         "";
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -55,7 +55,7 @@ public final class MiniServerEventBase2 extends
                                 PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceBasedParser<MiniServerEventBase2>(DEFAULT_INSTANCE);
+                                    new MessageHolder<MiniServerEventBase2>(DEFAULT_INSTANCE);
                             PARSER =
                                     parser;
                         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class MiniServerEventWithSalt extends GeneratedMessageLite<MiniServerEventWithSalt, MessageTypeSelector> {
     public static final int CLIENT_SALTED_EXTERNAL_ID_FIELD_NUMBER = 2;
@@ -15,7 +15,7 @@ public final class MiniServerEventWithSalt extends GeneratedMessageLite<MiniServ
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

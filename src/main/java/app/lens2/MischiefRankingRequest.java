@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class MischiefRankingRequest extends GeneratedMessageLite<MischiefRankingRequest, IndexedDefaultHolder> {
     public static final int MISCHIEF_ID_FIELD_NUMBER = 2;
@@ -25,7 +25,7 @@ public final class MischiefRankingRequest extends GeneratedMessageLite<MischiefR
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte)1;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, SchemaVersionHolder> {
+public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, MessageBuilder> {
     public static final int AUTO_SAVE_ENABLED_FIELD_NUMBER = 3;
     private static final MobStoryInfo DEFAULT_INSTANCE;
     public static final int IS_FROM_CREATOR_FIELD_NUMBER = 2;
@@ -17,7 +17,7 @@ public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, Schem
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         MessageParser<MobStoryInfo> current;
         Object obj3;
         switch (methodToInvoke.ordinal()) {
@@ -30,7 +30,7 @@ public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, Schem
             case 3:
                 return new MobStoryInfo();
             case 4:
-                return new SchemaVersionHolder(17);
+                return new MessageBuilder(17);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -43,7 +43,7 @@ public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, Schem
                     current = PARSER;
                     obj3 = current;
                     if (current == null) {
-                        MessageParser<MobStoryInfo> messageParser2 = new AbstractParser<>(DEFAULT_INSTANCE);
+                        MessageParser<MobStoryInfo> messageParser2 = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = messageParser2;
                         obj3 = messageParser2;
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MobStoryMessage2 extends nj2<MobStoryMessage2, ModelFactory> {
+public final class MobStoryMessage2 extends GeneratedMessageLite<MobStoryMessage2, ModelFactory> {
     public static final int DISPLAY_NAME_FIELD_NUMBER = 2;
     public static final int MOB_STORY_ID_FIELD_NUMBER = 1;
     public static final int MOB_STORY_TYPE_FIELD_NUMBER = 3;
@@ -11,11 +11,11 @@ public final class MobStoryMessage2 extends nj2<MobStoryMessage2, ModelFactory> 
     private String mobStoryType_ = "";
 
     static {
-        nj2.registerDefault(MobStoryMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MobStoryMessage2.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class MobStoryMessage2 extends nj2<MobStoryMessage2, ModelFactory> 
                 {
                     Object[] fields = {"", "displayName_", "mobStoryType_"};
                     MobStoryMessage2 defaultInstance = DEFAULT_INSTANCE;
-                    return new SchemaInfo(defaultInstance, "", fields);
+                    return new RawMessageInfo(defaultInstance, "", fields);
                 }
             case 3:
                 return new MobStoryMessage2();
@@ -40,7 +40,7 @@ public final class MobStoryMessage2 extends nj2<MobStoryMessage2, ModelFactory> 
                         synchronized (MobStoryMessage2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                                parser = new MessageHolder<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

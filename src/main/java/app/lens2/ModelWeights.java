@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ModelWeights extends ProtoMessage<ModelWeights, ModelWeightsBuilder> {
+public final class ModelWeights extends GeneratedMessageLite<ModelWeights, ModelWeightsBuilder> {
     public static final int MEASUREMENTWEIGHTS_FIELD_NUMBER = 1;
     private static volatile MessageParser<ModelWeights> PARSER;
     public static final int RECURSIVEWEIGHTS_FIELD_NUMBER = 2;
@@ -11,7 +11,7 @@ public final class ModelWeights extends ProtoMessage<ModelWeights, ModelWeightsB
     private DoubleProvider recursiveWeights_ = DoubleArrayStore.EMPTY;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object argument, Object extraArgument) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object argument, Object extraArgument) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -19,7 +19,7 @@ public final class ModelWeights extends ProtoMessage<ModelWeights, ModelWeightsB
                 return null;
             case 2: {
                 Object[] fields = {"measurementWeights_", "recursiveWeights_"};
-                return new MessageFieldInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new ModelWeights();
@@ -50,6 +50,6 @@ public final class ModelWeights extends ProtoMessage<ModelWeights, ModelWeightsB
     }
 
     static {
-        ProtoMessage.registerDefaultInstance(ModelWeights.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ModelWeights.class, DEFAULT_INSTANCE);
     }
 }

@@ -86,7 +86,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         // Kind 2. Registers the lens audio listener per subscription; the registration handle
         // becomes a Cancellation tied to the emitter.
         Cancellation hx = FlowUtilsKt.fromCloseable(audioProcessor.lensCore.register(audioProcessor.audioListener));
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce((DisposableRef) event, hx);
+        com.belrorix.camerakit.internal.DisposableHelper.set((DisposableRef) event, hx);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         StreamEmitter bh2 = (StreamEmitter) observableEmitter;
         bh2.emit(v2);
         androidx.appcompat.widget.e1_2 listener = new androidx.appcompat.widget.e1_2(v2);
-        com.belrorix.camerakit.internal.DisposableHelper.setOnce(bh2, new RunnableCancellation(listener));
+        com.belrorix.camerakit.internal.DisposableHelper.set(bh2, new RunnableCancellation(listener));
     }
 
     @Override

@@ -1309,7 +1309,7 @@ public class MultiModeWrapper
                 return;
             }
             default:
-                com.belrorix.camerakit.internal.DisposableHelper.set((AtomicReference) field1, disposable);
+                com.belrorix.camerakit.internal.DisposableHelper.setOnce((AtomicReference) field1, disposable);
                 return;
         }
     }

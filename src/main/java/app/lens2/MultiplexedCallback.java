@@ -575,7 +575,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     // A video recording emits 0 at once. Every other event uses the 200 ms timed
                     // source on the injected scheduler.
                     if (event instanceof VideoRecording) {
-                        return Observable.h0(Long.valueOf(0L));
+                        return Observable.just(Long.valueOf(0L));
                     }
                     return Observable.g0(200L, TimeUnit.MILLISECONDS, schedulerProvider2.scheduler());
                 }
@@ -680,7 +680,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     // Types 15 and 17 pass a ViewCancelListener instead.
                     emitterImpl.c(providerSource);
                     ActionRunnable runnable = new ActionRunnable(providerSource);
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, new oh2(runnable));
+                    com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new oh2(runnable));
                     return;
                 }
             case 13:
@@ -691,7 +691,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     bh0 emitterImpl = (bh0) emitter;
                     emitterImpl.c(lensEventStream);
                     ActionRunnable runnable = new ActionRunnable(lensEventStream);
-                    com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, new oh2(runnable));
+                    com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new oh2(runnable));
                     return;
                 }
             case 15:
@@ -720,7 +720,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                         EmittingLifecycleObserver emittingLifecycleObserver = new EmittingLifecycleObserver(emitter);
                         lifecycle.addObserver(emittingLifecycleObserver);
                         DispatchTask3 removal = new DispatchTask3(lifecycle, emittingLifecycleObserver);
-                        com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, new oh2(removal));
+                        com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new oh2(removal));
                     }
                     return;
                 }
@@ -742,7 +742,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     bh0 emitterImpl = (bh0) emitter;
                     // Nothing is attached or emitted when D() is true.
                     if (!emitterImpl.D()) {
-                        com.belrorix.camerakit.internal.DisposableHelper.setOnce(emitterImpl, resultSource.getController());
+                        com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, resultSource.getController());
                         emitterImpl.c(ar3.a);
                     }
                     return;

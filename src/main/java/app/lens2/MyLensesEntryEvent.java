@@ -32,7 +32,7 @@ public final class MyLensesEntryEvent extends GeneratedMessageLite<MyLensesEntry
     }
 
     @Override
-    public final Object dynamicMethod(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -59,7 +59,7 @@ public final class MyLensesEntryEvent extends GeneratedMessageLite<MyLensesEntry
                     synchronized (MyLensesEntryEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

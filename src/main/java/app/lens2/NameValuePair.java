@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class NameValuePair extends GeneratedMessageLite<NameValuePair, SchemaVersionHolder> {
+public final class NameValuePair extends GeneratedMessageLite<NameValuePair, MessageBuilder> {
     public static final int NAME_FIELD_NUMBER = 1;
     private static final NameValuePair DEFAULT_INSTANCE = new NameValuePair();
     private static volatile MessageParser<NameValuePair> PARSER = null;
@@ -15,7 +15,7 @@ public final class NameValuePair extends GeneratedMessageLite<NameValuePair, Sch
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -26,7 +26,7 @@ public final class NameValuePair extends GeneratedMessageLite<NameValuePair, Sch
             case 3:
                 return new NameValuePair();
             case 4:
-                return new SchemaVersionHolder(24);
+                return new MessageBuilder(24);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

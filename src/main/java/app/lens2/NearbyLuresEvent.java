@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class NearbyLuresEvent extends GeneratedMessageLite<NearbyLuresEvent, MessageTypeSelector> {
     public static final int ACTIVE_LURE_FIELD_NUMBER = 2;
@@ -19,14 +19,14 @@ public final class NearbyLuresEvent extends GeneratedMessageLite<NearbyLuresEven
     }
 
     @Override
-    public final Object dynamicMethod(MessageType messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"locations_", Circle.class, "activeLure_", "closestLure_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"locations_", Circle.class, "activeLure_", "closestLure_"});
             case 3:
                 return new NearbyLuresEvent();
             case 4:

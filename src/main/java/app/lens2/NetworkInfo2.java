@@ -13,7 +13,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Messa
     private int networkType_;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -26,7 +26,7 @@ public final class NetworkObservable implements ObservableOnSubscribe<Value<Netw
         DispatchTask3 disposableRunnable = new DispatchTask3(this, callback);
         RunnableConsumer wrapper = new RunnableConsumer(disposableRunnable);
 
-        DisposableHelper.setOnce((SafeSubscriber) emitter, wrapper);
+        DisposableHelper.set((SafeSubscriber) emitter, wrapper);
 
     }
 }

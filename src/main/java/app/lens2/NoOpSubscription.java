@@ -1,4 +1,7 @@
 package app.lens2;
 
 public final class NoOpSubscription implements Cancelable {
+    @Override
+    public void cancel() {
+    }
 }

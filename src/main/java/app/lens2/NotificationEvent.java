@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class NotificationEvent extends nj2<NotificationEvent, PresetSelector> {
+public final class NotificationEvent extends GeneratedMessageLite<NotificationEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int NOTIFICATION_ID_FIELD_NUMBER = 3;
     public static final int NOTIFICATION_EVENT_TYPE_FIELD_NUMBER = 2;
     private static final NotificationEvent DEFAULT_INSTANCE;
-    private static volatile d9_2<NotificationEvent> PARSER;
+    private static volatile MessageParser<NotificationEvent> PARSER;
     private AppEventBase bitmojiAppEventBase_;
     private int notificationEventType_;
     private String notificationId_ = "";
@@ -15,8 +15,8 @@ public final class NotificationEvent extends nj2<NotificationEvent, PresetSelect
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
-        d9_2<NotificationEvent> parser;
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
+        MessageParser<NotificationEvent> parser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,22 +24,22 @@ public final class NotificationEvent extends nj2<NotificationEvent, PresetSelect
                 return null;
             case 2:
                 Object[] objects = {"bitmojiAppEventBase_", "notificationEventType_", "notificationId_"};
-                return new mg0(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new NotificationEvent();
             case 4:
-                return new PresetSelector(18);
+                return new MessageBuilder(18);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                d9_2<NotificationEvent> current = PARSER;
+                MessageParser<NotificationEvent> current = PARSER;
                 if (current != null) {
                     return current;
                 }
                 synchronized (NotificationEvent.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new xu1<>(DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -52,6 +52,6 @@ public final class NotificationEvent extends nj2<NotificationEvent, PresetSelect
     static {
         NotificationEvent instance = new NotificationEvent();
         DEFAULT_INSTANCE = instance;
-        nj2.m(NotificationEvent.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(NotificationEvent.class, instance);
     }
 }

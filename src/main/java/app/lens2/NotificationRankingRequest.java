@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class NotificationRankingRequest extends nj2<NotificationRankingRequest, ModelFactory> {
+public final class NotificationRankingRequest extends GeneratedMessageLite<NotificationRankingRequest, ModelFactory> {
     public static final int NOTIFICATION_ID_FIELD_NUMBER = 1;
     public static final int SCORING_MODEL_NAME_FIELD_NUMBER = 4;
     public static final int SERVER_RANKING_ID_FIELD_NUMBER = 3;
     public static final int USER_FEATURES_JSON_FIELD_NUMBER = 2;
-    private static volatile d9_2<NotificationRankingRequest> PARSER;
+    private static volatile MessageParser<NotificationRankingRequest> PARSER;
     private static final NotificationRankingRequest DEFAULT_INSTANCE;
     private String notificationId_;
     private String scoringModelName_;
@@ -13,7 +13,7 @@ public final class NotificationRankingRequest extends nj2<NotificationRankingReq
     private String userFeaturesJson_;
     
     static {
-        nj2.m(NotificationRankingRequest.class, DEFAULT_INSTANCE = new NotificationRankingRequest());
+        GeneratedMessageLite.registerDefaultInstance(NotificationRankingRequest.class, DEFAULT_INSTANCE = new NotificationRankingRequest());
     }
     
     public NotificationRankingRequest() {
@@ -28,18 +28,18 @@ public final class NotificationRankingRequest extends nj2<NotificationRankingReq
     }
     
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();
             }
             case 6: {
-                d9_2 parser;
+                MessageParser parser;
                 if ((parser = NotificationRankingRequest.PARSER) == null) {
                     synchronized (NotificationRankingRequest.class) {
                         if ((parser = NotificationRankingRequest.PARSER) == null) {
-                            parser = new xu1<>(NotificationRankingRequest.DEFAULT_INSTANCE);
-                            NotificationRankingRequest.PARSER = (d9_2<NotificationRankingRequest>)parser;
+                            parser = new MessageHolder<>(NotificationRankingRequest.DEFAULT_INSTANCE);
+                            NotificationRankingRequest.PARSER = (MessageParser<NotificationRankingRequest>)parser;
                         }
                     }
                 }
@@ -55,7 +55,7 @@ public final class NotificationRankingRequest extends nj2<NotificationRankingReq
                 return new NotificationRankingRequest();
             }
             case 2: {
-                return new mg0(NotificationRankingRequest.DEFAULT_INSTANCE, "", new Object[] { "notificationId_", "userFeaturesJson_", "serverRankingId_", "scoringModelName_" });
+                return new RawMessageInfo(NotificationRankingRequest.DEFAULT_INSTANCE, "", new Object[] { "notificationId_", "userFeaturesJson_", "serverRankingId_", "scoringModelName_" });
             }
             case 1: {
                 return null;

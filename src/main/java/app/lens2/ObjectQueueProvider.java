@@ -108,7 +108,7 @@ public abstract class ObjectQueueProvider implements Closeable {
       }
       Disposable disposable =
           observeOn.andThen((CompletableTask) obj).subscribe();
-      com.belrorix.camerakit.internal.DisposableHelper.setOnce(s.u, disposable);
+      com.belrorix.camerakit.internal.DisposableHelper.set(s.u, disposable);
     }
   }
 }

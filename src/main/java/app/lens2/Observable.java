@@ -33,7 +33,8 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new ScheduledObservable<>(this, scheduler);
     }
 
-    public final <U> Observable<T> takeUntil(Subscribable2<U> other) {
+    /** Subscribes to this source only once the other source signals. */
+    public final <U> Observable<T> delaySubscription(Subscribable2<U> other) {
         Objects.requireNonNull(other, "other is null");
         return new TakeUntilObservable<>(this, other);
     }

@@ -26,7 +26,7 @@ public final class ObservableFactory extends RenderableLambda implements ValueSu
                 CombineLatestFactory combiner = CombineLatestFactory.INSTANCE;
                 Objects.requireNonNull((DefaultPolicy) this.dependencies.policy);
                 Boolean falseValue = Boolean.FALSE;
-                Observable defaultState = Observable.h0(falseValue);
+                Observable defaultState = Observable.just(falseValue);
                 Objects.requireNonNull((DefaultPolicy) this.dependencies.policy);
                 Observable isAvatarWebBuilderEnabled = new ObservableSourceWrapper<>(falseValue).toObservable();
                 Intrinsics.checkNotNullExpressionValue(isAvatarWebBuilderEnabled, "bitmojiLensInteractor.isAvatarWebBuilderEnabled().toObservable()");

@@ -37,7 +37,7 @@ public final class ObserveOnObserver<T> extends AtomicReference<Disposable> impl
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d)) {
             this.downstream.onSubscribe(this);
         }
     }

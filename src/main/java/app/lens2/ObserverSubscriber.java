@@ -73,7 +73,7 @@ public final class ObserverSubscriber<T> extends AtomicReference<Disposable> imp
     public void onSubscribe(Disposable d) {
         switch(mode){
             case 0:
-                com.belrorix.camerakit.internal.DisposableHelper.set((AtomicReference) this.pendingObservables, d);
+                com.belrorix.camerakit.internal.DisposableHelper.setOnce((AtomicReference) this.pendingObservables, d);
                 return;
                 default:
                     com.belrorix.camerakit.internal.DisposableHelper.replace(this, d);

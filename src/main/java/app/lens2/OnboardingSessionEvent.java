@@ -1,13 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
 public final class OnboardingSessionEvent extends
-		nj2<OnboardingSessionEvent, MessageBuilder2> {
+		GeneratedMessageLite<OnboardingSessionEvent, MessageBuilder> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int ONBOARDING_SESSION_ID_FIELD_NUMBER = 2;
     private static final OnboardingSessionEvent DEFAULT_INSTANCE;
@@ -18,7 +15,7 @@ public final class OnboardingSessionEvent extends
     static {
         OnboardingSessionEvent instance = new OnboardingSessionEvent();
         DEFAULT_INSTANCE = instance;
-        nj2.m(OnboardingSessionEvent.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(OnboardingSessionEvent.class, instance);
     }
 
     public OnboardingSessionEvent() {
@@ -30,20 +27,20 @@ public final class OnboardingSessionEvent extends
     }
 
     @Override
-    public final Object dynamicMethod(final z4_2 operation, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final MethodToInvoke operation, final Object arg0, final Object arg1) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE,
+                return new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[] { "lensStudioEventBase_", "onboardingSessionId_" });
             case 3:
                 return new OnboardingSessionEvent();
             case 4:
-                return new MessageBuilder2(22);
+                return new MessageBuilder(22);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,7 +49,7 @@ public final class OnboardingSessionEvent extends
                     synchronized (OnboardingSessionEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OnceSubscription<T> extends AtomicBoolean implements Disposable {
     public final LensObserver2<? super T> observer;
-    public final Subject<T> source;
+    public final Relay<T> source;
 
-    public OnceSubscription(LensObserver2<? super T> lensObserver2, Subject<T> subject) {
+    public OnceSubscription(LensObserver2<? super T> lensObserver2, Relay<T> subject) {
         this.observer = lensObserver2;
         this.source = subject;
     }

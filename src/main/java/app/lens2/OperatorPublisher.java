@@ -38,7 +38,7 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
                 NoOpSubscription empty = NoOpSubscription.INSTANCE;
                 Subscribable subscribable;
                 try {
-                    Object apply = ((IoFunction) this.mapper).apply(this.source);
+                    Object apply = ((IoFunction) this.mapper).apply2(this.source);
                     // A null publisher is reported through onError, just like an exception thrown
                     // by the mapper.
                     Objects.requireNonNull(apply, "The mapper returned a null Publisher");

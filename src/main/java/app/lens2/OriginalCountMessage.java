@@ -1,21 +1,21 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class OriginalCountMessage extends GeneratedMessageLite<OriginalCountMessage, ProtoBuilder> {
+public final class OriginalCountMessage extends GeneratedMessageLite<OriginalCountMessage, MessageBuilder> {
     private static final OriginalCountMessage DEFAULT_INSTANCE;
     public static final int ORIGINAL_COUNT_FIELD_NUMBER = 1;
     private static volatile MessageParser<OriginalCountMessage> PARSER = null;
     private long originalCount_ = 0;
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         // Dispatches on the ordinal of the requested operation.
         switch (methodToInvoke.ordinal()) {
             case 3:
                 return new OriginalCountMessage();
             case 4:
-                return new ProtoBuilder(7);
+                return new MessageBuilder(7);
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"originalCount_"});
             case 5:

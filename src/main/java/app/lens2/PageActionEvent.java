@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PageActionEvent extends GeneratedMessageLite<PageActionEvent, ProtoBuilder> {
+public final class PageActionEvent extends GeneratedMessageLite<PageActionEvent, MessageBuilder> {
     public static final int ACTION_TS_FIELD_NUMBER = 3;
     public static final int ACTION_TYPE_FIELD_NUMBER = 4;
     public static final int PAGE_NAME_FIELD_NUMBER = 2;
@@ -17,7 +17,7 @@ public final class PageActionEvent extends GeneratedMessageLite<PageActionEvent,
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj,
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj,
             Object obj2) {
         switch (method.ordinal()) {
             case 0:
@@ -31,7 +31,7 @@ public final class PageActionEvent extends GeneratedMessageLite<PageActionEvent,
             case 3:
                 return new PageActionEvent();
             case 4:
-                return new ProtoBuilder(25);
+                return new MessageBuilder(25);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,6 +52,6 @@ public final class PageActionEvent extends GeneratedMessageLite<PageActionEvent,
     }
 
     static {
-        GeneratedMessageLite.m(PageActionEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PageActionEvent.class, DEFAULT_INSTANCE);
     }
 }

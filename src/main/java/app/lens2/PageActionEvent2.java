@@ -17,14 +17,14 @@ public final class PageActionEvent2 extends GeneratedMessageLite<PageActionEvent
     }
 
     @Override
-    public final Object dispatchRequest(com.belrorix.camerakit.internal.z4_2 method, Object arg, Object extra) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "mylensesSessionId_", "pageType_", "action_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensStudioEventBase_", "mylensesSessionId_", "pageType_", "action_"});
             case 3:
                 return new PageActionEvent2();
             case 4:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PageFeedback extends GeneratedMessageLite<PageFeedback, ProtoTypeSelector> {
     public static final int IS_HELPFUL_FIELD_NUMBER = 2;
@@ -21,7 +21,7 @@ public final class PageFeedback extends GeneratedMessageLite<PageFeedback, Proto
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);

@@ -21,7 +21,7 @@ public final class PageViewEvent extends GeneratedMessageLite<PageViewEvent, Mod
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         MessageParser<PageViewEvent> current;
         Object obj3;
         switch (methodToInvoke.ordinal()) {
@@ -47,7 +47,7 @@ public final class PageViewEvent extends GeneratedMessageLite<PageViewEvent, Mod
                     current = PARSER;
                     obj3 = current;
                     if (current == null) {
-                        MessageParser<PageViewEvent> messageParser2 = new AbstractParser<>(DEFAULT_INSTANCE);
+                        MessageParser<PageViewEvent> messageParser2 = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = messageParser2;
                         obj3 = messageParser2;
                     }

@@ -31,7 +31,7 @@ public abstract class PeriodicObserver<T> extends AtomicReference<T>
       downstream.onSubscribe(this);
 
       Scheduler sch = scheduler;
-      Disposable d = sch.b(this, period, period, unit);
+      Disposable d = sch.schedulePeriodicallyDirect(this, period, period, unit);
 
       DisposableHelper.replace(timer, d);
     }

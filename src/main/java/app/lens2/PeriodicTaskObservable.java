@@ -23,11 +23,11 @@ public final class PeriodicTaskObservable extends Observable<Long> {
 
         if (scheduler instanceof PeriodicScheduler) {
             PeriodicWorker w = scheduler.createWorker();
-            com.belrorix.camerakit.internal.DisposableHelper.set(intervalObserver, w);
+            com.belrorix.camerakit.internal.DisposableHelper.setOnce(intervalObserver, w);
             w.schedulePeriodically(intervalObserver, initialDelay, period, unit);
         } else {
             Disposable d = scheduler.schedulePeriodicallyDirect(intervalObserver, initialDelay, period, unit);
-            com.belrorix.camerakit.internal.DisposableHelper.set(intervalObserver, d);
+            com.belrorix.camerakit.internal.DisposableHelper.setOnce(intervalObserver, d);
         }
     }
 }

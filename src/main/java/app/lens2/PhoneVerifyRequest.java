@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRequest, TypeSelectingWm> {
+public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRequest, MessageBuilder> {
 
   public static final int CARRIER_FIELD_NUMBER = 6;
   public static final int DELIVERY_CATEGORY_FIELD_NUMBER = 8;
@@ -33,7 +33,7 @@ public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRe
   }
 
   @Override
-  public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -50,7 +50,7 @@ public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRe
       case 3:
         return new PhoneVerifyRequest();
       case 4:
-        return new TypeSelectingWm(3);
+        return new MessageBuilder(3);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
@@ -74,7 +74,7 @@ public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRe
   static {
     PhoneVerifyRequest instance = new PhoneVerifyRequest();
     DEFAULT_INSTANCE = instance;
-    GeneratedMessageLite.m(PhoneVerifyRequest.class, instance);
+    GeneratedMessageLite.registerDefaultInstance(PhoneVerifyRequest.class, instance);
   }
 
   public static PhoneVerifyRequest getDefaultInstance() {

@@ -1,26 +1,26 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class PlayerData extends LiteMessage<PlayerData, ProtoBuilder> {
+public final class PlayerData extends GeneratedMessageLite<PlayerData, MessageBuilder> {
     private static final PlayerData DEFAULT_INSTANCE;
     private static volatile MessageParser<PlayerData> PARSER = null;
     public static final int PLAYER_DATA_FIELD_NUMBER = 1;
     private ImmutableByteMap<String, LensStoreMessage> playerData_ = ImmutableByteMap.EMPTY;
 
     @Override
-    public final Object dispatch(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"playerData_", ProtoMapDefaults.DEFAULT_MAP});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"playerData_", ProtoMapDefaults.DEFAULT_MAP});
             case 3:
                 return new PlayerData();
             case 4:
-                return new ProtoBuilder(5);
+                return new MessageBuilder(5);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -29,7 +29,7 @@ public final class PlayerData extends LiteMessage<PlayerData, ProtoBuilder> {
                     synchronized (PlayerData.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -47,6 +47,6 @@ public final class PlayerData extends LiteMessage<PlayerData, ProtoBuilder> {
     static {
         PlayerData playerData = new PlayerData();
         DEFAULT_INSTANCE = playerData;
-        LiteMessage.registerDefault(PlayerData.class, playerData);
+        GeneratedMessageLite.registerDefaultInstance(PlayerData.class, playerData);
     }
 }

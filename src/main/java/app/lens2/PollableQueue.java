@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface PollableQueue<T> extends mw4<T> {
+public interface PollableQueue<T> extends SimpleQueue<T> {
     @Override
     T poll();
 }

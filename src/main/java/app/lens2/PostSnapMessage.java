@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PostSnapMessage extends GeneratedMessageLite<PostSnapMessage, MessageTypeSelector> {
     public static final int CONTENT_OBJECT_ID_FIELD_NUMBER = 3;
@@ -15,7 +15,7 @@ public final class PostSnapMessage extends GeneratedMessageLite<PostSnapMessage,
     private String postDestinations_ = "";
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         // Dispatches on the ordinal of the requested operation.
         switch (methodToInvoke.ordinal()) {
             case 3:

@@ -22,7 +22,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
     @Override
     @SuppressWarnings("unchecked")
     public void onSubscribe(Disposable d) {
-        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, d)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d)) {
             if (d instanceof QueueSubscription) {
                 FusionQueue qd = (QueueSubscription) d;
 
@@ -60,7 +60,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
     public void onError(Throwable e) {
         EagerDrainObserver drainer = (EagerDrainObserver) parent;
         if (ThrowableHelper.addThrowable(drainer.errors, e)) {
-            if (drainer.errorMode == com.belrorix.camerakit.internal.s7_2.IMMEDIATE) {
+            if (drainer.errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
                 drainer.upstream.dispose();
             }
             done = true;

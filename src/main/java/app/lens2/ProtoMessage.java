@@ -1,20 +1,20 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ProtoMessage extends ProtoLiteMessage<ProtoMessage, ModelSpecFactory> {
+public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, ModelSpecFactory> {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private static volatile MessageParser<ProtoMessage> PARSER;
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new ProtoMessage();
             case 4:
@@ -27,7 +27,7 @@ public final class ProtoMessage extends ProtoLiteMessage<ProtoMessage, ModelSpec
                     synchronized (ProtoMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -41,7 +41,7 @@ public final class ProtoMessage extends ProtoLiteMessage<ProtoMessage, ModelSpec
     static {
         ProtoMessage defaultInstance = new ProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoLiteMessage.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, defaultInstance);
     }
 
     public static ProtoMessage defaultInstance() {

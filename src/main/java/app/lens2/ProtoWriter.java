@@ -4,9 +4,9 @@ import java.nio.charset.Charset;
 
 public final class ProtoWriter {
 
-    public final FieldEncoder output;
+    public final CodedOutputWriter output;
 
-    public ProtoWriter(FieldEncoder output) {
+    public ProtoWriter(CodedOutputWriter output) {
         Charset utf8 = MessageUtil.UTF_8;
         this.output = output;
         output.writer = this;
@@ -21,11 +21,11 @@ public final class ProtoWriter {
     }
 
     public void writeInt(int fieldNumber, int value) {
-        this.output.writeUInt32(fieldNumber, FieldEncoder.encodeZigZag32(value));
+        this.output.writeUInt32(fieldNumber, CodedOutputWriter.encodeZigZag32(value));
     }
 
     public void writeInt64(int fieldNumber, long value) {
-        this.output.writeUInt64(fieldNumber, FieldEncoder.encodeZigZag64(value));
+        this.output.writeUInt64(fieldNumber, CodedOutputWriter.encodeZigZag64(value));
     }
 
     public void writeGroup(int i, Object obj, SchemaOps schema) {

@@ -118,6 +118,6 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper.set(subscription, disposable);
+        DisposableHelper.setOnce(subscription, disposable);
     }
 }

@@ -126,6 +126,6 @@ public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implemen
 
    @Override
    public void onSubscribe(Disposable disposable) {
-      DisposableHelper.set(this.upstream, disposable);
+      DisposableHelper.setOnce(this.upstream, disposable);
    }
 }

@@ -29,7 +29,7 @@ public final class PublishSubject4<T> extends AtomicReference<Disposable> implem
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable)) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable)) {
             dispatchAll();
         }
     }

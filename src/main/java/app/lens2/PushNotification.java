@@ -1,15 +1,15 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PushNotification extends GeneratedMessageLite<PushNotification, PushNotificationBuilder> {
     private static final PushNotification DEFAULT_INSTANCE;
-    private static volatile Parser<PushNotification> PARSER;
+    private static volatile MessageParser<PushNotification> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private PushNotificationEvent3 pushNotificationEvent_;
 
     @Override
-    public final Object f(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class PushNotification extends GeneratedMessageLite<PushNotificatio
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<PushNotification> parser = PARSER;
+                MessageParser<PushNotification> parser = PARSER;
                 if (parser == null) {
                     synchronized (PushNotification.class) {
                         parser = PARSER;
@@ -43,7 +43,7 @@ public final class PushNotification extends GeneratedMessageLite<PushNotificatio
     static {
         PushNotification pushNotification = new PushNotification();
         DEFAULT_INSTANCE = pushNotification;
-        GeneratedMessageLite.m(PushNotification.class, pushNotification);
+        GeneratedMessageLite.registerDefaultInstance(PushNotification.class, pushNotification);
     }
 
     public static PushNotification getDefaultInstance() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PushNotificationEnvelope extends nj2<PushNotificationEnvelope, ModelSpecFactory> {
+public final class PushNotificationEnvelope extends GeneratedMessageLite<PushNotificationEnvelope, ModelSpecFactory> {
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static final PushNotificationEnvelope DEFAULT_INSTANCE;
     private static volatile MessageParser<PushNotificationEnvelope> PARSER;
@@ -9,7 +9,7 @@ public final class PushNotificationEnvelope extends nj2<PushNotificationEnvelope
     static {
         PushNotificationEnvelope instance = new PushNotificationEnvelope();
         DEFAULT_INSTANCE = instance;
-        nj2.m(PushNotificationEnvelope.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(PushNotificationEnvelope.class, instance);
     }
 
     public static PushNotificationEnvelope getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class PushNotificationEnvelope extends nj2<PushNotificationEnvelope
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class PushNotificationEnvelope extends nj2<PushNotificationEnvelope
                 return null;
             case 2:
                 Object[] objects = new Object[]{"pushNotificationEvent_"};
-                return new mg0(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PushNotificationEnvelope();
             case 4:

@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class PushNotificationEvent extends nj2<PushNotificationEvent, MessageBuilder2> {
+public final class PushNotificationEvent extends GeneratedMessageLite<PushNotificationEvent, MessageBuilder> {
 
    private static final PushNotificationEvent DEFAULT_INSTANCE = new PushNotificationEvent();
    public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
@@ -13,11 +11,11 @@ public final class PushNotificationEvent extends nj2<PushNotificationEvent, Mess
 
 
    static {
-      nj2.m(PushNotificationEvent.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(PushNotificationEvent.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object f(z4_2 method, Object arg1, Object arg2) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
       Object result;
       switch(method.ordinal()) {
       case 0:
@@ -29,12 +27,12 @@ public final class PushNotificationEvent extends nj2<PushNotificationEvent, Mess
       case 2:
          Object[] fieldNames = new Object[]{"pushNotificationEvent_"};
          PushNotificationEvent defaultInstance = DEFAULT_INSTANCE;
-         result = new mg0(defaultInstance, "", fieldNames);
+         result = new RawMessageInfo(defaultInstance, "", fieldNames);
          break;
       case 3:
          return new PushNotificationEvent();
       case 4:
-         return new MessageBuilder2(2);
+         return new MessageBuilder(2);
       case 5:
          result = DEFAULT_INSTANCE;
          break;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotificationEvent2, SchemaVersionHolder> {
+public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotificationEvent2, MessageBuilder> {
     private static final PushNotificationEvent2 DEFAULT_INSTANCE;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static volatile MessageParser<PushNotificationEvent2> PARSER;
@@ -13,7 +13,7 @@ public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotif
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         MessageParser<PushNotificationEvent2> current;
         Object obj3;
         switch (methodToInvoke.ordinal()) {
@@ -26,7 +26,7 @@ public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotif
             case 3:
                 return new PushNotificationEvent2();
             case 4:
-                return new SchemaVersionHolder(16);
+                return new MessageBuilder(16);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -39,7 +39,7 @@ public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotif
                     current = PARSER;
                     obj3 = current;
                     if (current == null) {
-                        MessageParser<PushNotificationEvent2> messageParser2 = new AbstractParser<>(DEFAULT_INSTANCE);
+                        MessageParser<PushNotificationEvent2> messageParser2 = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = messageParser2;
                         obj3 = messageParser2;
                     }

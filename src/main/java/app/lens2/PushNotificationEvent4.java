@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotificationEvent4, MessageBuilder2> {
+public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotificationEvent4, MessageBuilder> {
     private static final PushNotificationEvent4 DEFAULT_INSTANCE;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static volatile MessageParser<PushNotificationEvent4> PARSER;
@@ -21,7 +21,7 @@ public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotif
             case 3:
                 return new PushNotificationEvent4();
             case 4:
-                return new MessageBuilder2(10);
+                return new MessageBuilder(10);
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case 5:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ProtoMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PushNotificationEvent5 extends GeneratedMessageLite<PushNotificationEvent5, ProtoTypeSelector> {
     private static final PushNotificationEvent5 DEFAULT_INSTANCE = new PushNotificationEvent5();
@@ -9,7 +9,7 @@ public final class PushNotificationEvent5 extends GeneratedMessageLite<PushNotif
     private PushNotificationEvent3 pushNotificationEvent_;
 
     @Override
-    public final Object f(ProtoMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -29,7 +29,7 @@ public final class PushNotificationEvent5 extends GeneratedMessageLite<PushNotif
                     synchronized (PushNotificationEvent5.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -45,6 +45,6 @@ public final class PushNotificationEvent5 extends GeneratedMessageLite<PushNotif
     }
 
     static {
-        GeneratedMessageLite.m(PushNotificationEvent5.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PushNotificationEvent5.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PushNotificationEventMessage extends GeneratedMessageLite<PushNotificationEventMessage, IndexedDefaultHolder> {
 
@@ -25,7 +25,7 @@ public final class PushNotificationEventMessage extends GeneratedMessageLite<Pus
 
     @Override
     public final Object dynamicMethod(
-            z4_2 method, Object arg0, Object arg1) {
+            MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;

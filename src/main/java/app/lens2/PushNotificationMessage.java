@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PushNotificationMessage extends
-        GeneratedMessageLite<PushNotificationMessage, SchemaVersionHolder> {
+        GeneratedMessageLite<PushNotificationMessage, MessageBuilder> {
 
     private static volatile MessageParser<PushNotificationMessage> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
@@ -15,7 +15,7 @@ public final class PushNotificationMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class PushNotificationMessage extends
             case 3:
                 return new PushNotificationMessage();
             case 4:
-                return new SchemaVersionHolder(13);
+                return new MessageBuilder(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PushNotificationMessage2 extends GeneratedMessageLite<PushNotificationMessage2, IndexedDefaultHolder> {
    private static final PushNotificationMessage2 DEFAULT_INSTANCE;
@@ -22,7 +22,7 @@ public final class PushNotificationMessage2 extends GeneratedMessageLite<PushNot
    }
 
    @Override
-   public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 0:
             return (byte) 1;
@@ -47,7 +47,7 @@ public final class PushNotificationMessage2 extends GeneratedMessageLite<PushNot
                   synchronized (PushNotificationMessage2.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

@@ -1,20 +1,20 @@
 package app.lens2;
 
-public final class PushNotificationMessage3 extends nj2<PushNotificationMessage3, PresetSelector> {
+public final class PushNotificationMessage3 extends GeneratedMessageLite<PushNotificationMessage3, MessageBuilder> {
     private static final PushNotificationMessage3 DEFAULT_INSTANCE = new PushNotificationMessage3();
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static volatile MessageParser<PushNotificationMessage3> PARSER;
     private PushNotificationEvent3 pushNotificationEvent_;
 
     static {
-        nj2.m(PushNotificationMessage3.class, PushNotificationMessage3.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PushNotificationMessage3.class, PushNotificationMessage3.DEFAULT_INSTANCE);
     }
 
     public PushNotificationMessage3() {
         super();
     }
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch(method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -24,13 +24,13 @@ public final class PushNotificationMessage3 extends nj2<PushNotificationMessage3
             }
             case 2: {
                 Object[] fieldNames = {"pushNotificationEvent_"};
-                return new mg0(PushNotificationMessage3.DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(PushNotificationMessage3.DEFAULT_INSTANCE, "", fieldNames);
             }
             case 3: {
                 return new PushNotificationMessage3();
             }
             case 4: {
-                return new PresetSelector(5);
+                return new MessageBuilder(5);
             }
             case 5: {
                 return PushNotificationMessage3.DEFAULT_INSTANCE;

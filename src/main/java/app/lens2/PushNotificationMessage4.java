@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PushNotificationMessage4 extends LiteMessage<PushNotificationMessage4, IndexedDefaultHolder> {
+public final class PushNotificationMessage4 extends GeneratedMessageLite<PushNotificationMessage4, IndexedDefaultHolder> {
     private static final PushNotificationMessage4 DEFAULT_INSTANCE;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static volatile MessageParser<PushNotificationMessage4> PARSER;
@@ -13,18 +13,18 @@ public final class PushNotificationMessage4 extends LiteMessage<PushNotification
     static {
         PushNotificationMessage4 pushNotificationMessage = new PushNotificationMessage4();
         DEFAULT_INSTANCE = pushNotificationMessage;
-        LiteMessage.registerDefault(PushNotificationMessage4.class, pushNotificationMessage);
+        GeneratedMessageLite.registerDefaultInstance(PushNotificationMessage4.class, pushNotificationMessage);
     }
 
     @Override
-    public final Object handleMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case 3:
                 return new PushNotificationMessage4();
             case 4:

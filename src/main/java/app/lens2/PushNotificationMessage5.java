@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class PushNotificationMessage5 extends GeneratedMessageLite<PushNotificationMessage5, MessageBuilder2> {
+public final class PushNotificationMessage5 extends GeneratedMessageLite<PushNotificationMessage5, MessageBuilder> {
     private static final PushNotificationMessage5 DEFAULT_INSTANCE;
     private static volatile MessageParser<PushNotificationMessage5> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
@@ -19,18 +19,18 @@ public final class PushNotificationMessage5 extends GeneratedMessageLite<PushNot
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case 3:
                 return new PushNotificationMessage5();
             case 4:
-                return new MessageBuilder2(25);
+                return new MessageBuilder(25);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class PushNotificationMessage6 extends GeneratedMessageLite<PushNotificationMessage6, ProtoBuilder> {
+public final class PushNotificationMessage6 extends GeneratedMessageLite<PushNotificationMessage6, MessageBuilder> {
     private static final PushNotificationMessage6 DEFAULT_INSTANCE;
     private static volatile MessageParser<PushNotificationMessage6> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
@@ -15,18 +15,18 @@ public final class PushNotificationMessage6 extends GeneratedMessageLite<PushNot
     }
 
     @Override
-    public final Object dynamicMethod(MessageType messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case 3:
                 return new PushNotificationMessage6();
             case 4:
-                return new ProtoBuilder(12);
+                return new MessageBuilder(12);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,17 +1,17 @@
 package app.lens2;
 
-public final class PushNotificationMessage7 extends ProtoMessage<PushNotificationMessage7, ParamTypeBuilder> {
+public final class PushNotificationMessage7 extends GeneratedMessageLite<PushNotificationMessage7, MessageBuilder> {
     private static final PushNotificationMessage7 DEFAULT_INSTANCE = new PushNotificationMessage7();
-    private static volatile Parser<PushNotificationMessage7> PARSER = null;
+    private static volatile MessageParser<PushNotificationMessage7> PARSER = null;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private PushNotificationEventData3 pushNotificationEvent_;
 
     static {
-        ProtoMessage.registerDefaultInstance(PushNotificationMessage7.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PushNotificationMessage7.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -22,11 +22,11 @@ public final class PushNotificationMessage7 extends ProtoMessage<PushNotificatio
             case 3:
                 return new PushNotificationMessage7();
             case 4:
-                return new ParamTypeBuilder(1);
+                return new MessageBuilder(1);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<PushNotificationMessage7> parser = PARSER;
+                MessageParser<PushNotificationMessage7> parser = PARSER;
                 if (parser == null) {
                     synchronized (PushNotificationMessage7.class) {
                         parser = PARSER;

@@ -4,7 +4,7 @@ package app.lens2;
  * The queue an upstream shares with its downstream when the two fuse: the downstream polls the
  * values instead of receiving them through onNext.
  */
-public interface QueueDisposable<T> extends Disposable {
+public interface QueueDisposable<T> extends SimpleQueue<T>, Disposable {
     int NONE = 0;
     int SYNC = 1;
     int ASYNC = 2;
@@ -13,12 +13,4 @@ public interface QueueDisposable<T> extends Disposable {
 
     /** Returns the mode granted from the modes asked for, NONE when the two do not fuse. */
     int requestFusion(int mode);
-
-    boolean offer(T value);
-
-    T poll() throws Exception;
-
-    boolean isEmpty();
-
-    void clear();
 }

@@ -36,7 +36,7 @@ public final class ReactiveSubscriber<T> extends AtomicInteger implements LensOb
 
     @Override
     public void onSubscribe(final Disposable subscription) {
-        com.belrorix.camerakit.internal.DisposableHelper.set(upstream, subscription);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(upstream, subscription);
     }
 
     @Override

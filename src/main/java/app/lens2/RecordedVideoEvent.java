@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class RecordedVideoEvent extends
     GeneratedMessageLite<RecordedVideoEvent, MessageTypeSelector> {
@@ -16,7 +16,7 @@ public final class RecordedVideoEvent extends
 
   static {
     DEFAULT_INSTANCE = new RecordedVideoEvent();
-    GeneratedMessageLite.m(RecordedVideoEvent.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(RecordedVideoEvent.class, DEFAULT_INSTANCE);
   }
 
   public RecordedVideoEvent() {
@@ -27,7 +27,7 @@ public final class RecordedVideoEvent extends
   }
 
   @Override
-  public final Object f(z4_2 method,
+  public final Object dynamicMethod(MethodToInvoke method,
       Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 0:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class RequestInfo extends GeneratedMessageLite<RequestInfo, MessageTypeSelector> {
     private static final RequestInfo DEFAULT_INSTANCE = new RequestInfo();
@@ -17,7 +17,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Message
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

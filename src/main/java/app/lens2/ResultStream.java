@@ -12,9 +12,9 @@ public final class ResultStream implements EventStream {
     public final EmptyTag2 cameraSource;
     public final ValueConsumer<AbstractHolder3> events;
     public final ValueHolder4 inputs;
-    public final Subject<StreamEvent> lensSubject;
-    public final Subject<StreamEvent> cameraSubject;
-    public final Subject<AbstractHolder3> resultSubject;
+    public final Relay<StreamEvent> lensSubject;
+    public final Relay<StreamEvent> cameraSubject;
+    public final Relay<AbstractHolder3> resultSubject;
 
     public final ValueHolder4 outputs;
     public final SchedulerProvider2 scheduler;
@@ -39,9 +39,9 @@ public final class ResultStream implements EventStream {
         this.scheduler = scheduler;
         this.timeout = timeout;
         this.disposeTimeUnit = disposeTimeUnit;
-        this.lensSubject = new Subject<>();
-        this.cameraSubject = new Subject<>();
-        this.resultSubject = new Subject<>();
+        this.lensSubject = new Relay<>();
+        this.cameraSubject = new Relay<>();
+        this.resultSubject = new Relay<>();
         this.events = new RouteConsumer(this.resultSubject, 8);
         this.outputs = LazyKt.lazy(new MultiTask2(this, upstream));
         this.inputs = LazyKt.lazy(new ValueProducer(this, 1));

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +24,7 @@ public final class SafeZipInputStream extends ZipInputStream {
         String extractionTargetDirectoryCanonicalId = new File(".").getCanonicalPath();
         Intrinsics.checkNotNullExpressionValue(zipEntryCanonicalId, "canonicalPath");
         Intrinsics.checkNotNullExpressionValue(extractionTargetDirectoryCanonicalId, "canonicalID");
-        if (TextKt.startsWith(zipEntryCanonicalId, extractionTargetDirectoryCanonicalId, false, 2)) {
+        if (StringsKt.startsWith(zipEntryCanonicalId, extractionTargetDirectoryCanonicalId, false)) {
             return it;
         }
         throw new IllegalStateException("File is outside extraction target directory.");

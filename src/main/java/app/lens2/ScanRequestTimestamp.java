@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ScanRequestTimestamp extends LiteMessage<ScanRequestTimestamp, ByTypeSelector> {
+public final class ScanRequestTimestamp extends GeneratedMessageLite<ScanRequestTimestamp, ByTypeSelector> {
     private static final ScanRequestTimestamp DEFAULT_INSTANCE;
     private static volatile MessageParser<ScanRequestTimestamp> PARSER = null;
     public static final int REQUEST_TIMESTAMP_MS_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class ScanRequestTimestamp extends LiteMessage<ScanRequestTimestamp
     static {
         ScanRequestTimestamp instance = new ScanRequestTimestamp();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(ScanRequestTimestamp.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ScanRequestTimestamp.class, instance);
     }
 
     public static ScanRequestTimestamp getDefaultInstance() {
@@ -21,14 +21,14 @@ public final class ScanRequestTimestamp extends LiteMessage<ScanRequestTimestamp
     }
 
     @Override
-    public final Object invokeMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"scanQueryId_", "requestTimestampMs_", "timestampMs_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"scanQueryId_", "requestTimestampMs_", "timestampMs_"});
             case 3:
                 return new ScanRequestTimestamp();
             case 4:
@@ -41,7 +41,7 @@ public final class ScanRequestTimestamp extends LiteMessage<ScanRequestTimestamp
                     synchronized (ScanRequestTimestamp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

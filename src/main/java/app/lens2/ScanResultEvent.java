@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Scan result event.
  */
-final public class ScanResultEvent extends GeneratedMessageLite<ScanResultEvent, ProtoBuilder> {
+final public class ScanResultEvent extends GeneratedMessageLite<ScanResultEvent, MessageBuilder> {
   public static final int REQUEST_TIMESTAMP_MS_FIELD_NUMBER = 2;
   public static final int SCAN_RESULT_ID_FIELD_NUMBER = 3;
   public static final int SCAN_QUERY_ID_FIELD_NUMBER = 1;
@@ -22,7 +22,7 @@ final public class ScanResultEvent extends GeneratedMessageLite<ScanResultEvent,
 
 
   @Override
-  public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
@@ -33,7 +33,7 @@ final public class ScanResultEvent extends GeneratedMessageLite<ScanResultEvent,
       case 3:
         return new ScanResultEvent();
       case 4:
-        return new ProtoBuilder(24);
+        return new MessageBuilder(24);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -13,7 +13,7 @@ public final class ScheduledObservable<T> extends SourceOperator2<T, T> {
       observer.onSubscribe(parent);
       // onSubscribe comes first, so the observer holds the subscriber before the scheduled task
       // can start emitting.
-      com.belrorix.camerakit.internal.DisposableHelper.set(parent, this.scheduler.scheduleDirect(new ScheduledObservable.EmitTask(parent)));
+      com.belrorix.camerakit.internal.DisposableHelper.setOnce(parent, this.scheduler.scheduleDirect(new ScheduledObservable.EmitTask(parent)));
    }
 
    public ScheduledObservable(Subscribable2<T> source, Scheduler scheduler) {

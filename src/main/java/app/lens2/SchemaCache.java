@@ -12,54 +12,54 @@ public final class SchemaCache {
 
   public <T> SchemaOps<T> getSchema(Class<T> messageType) {
     // reading this field makes sure ProtoInternal is initialized first
-    Charset charset = ProtoInternal.CHARSET;
+    Charset charset = MessageUtil.UTF_8;
     Objects.requireNonNull(messageType, "messageType");
     SchemaOps result = schemas.get(messageType);
     if (result == null) {
-      CompositeMessageInfoFactory2 factory = (CompositeMessageInfoFactory2) this.schemaFactory;
+      ManifestSchemaFactory factory = (ManifestSchemaFactory) this.schemaFactory;
       Objects.requireNonNull(factory);
       Class generatedMessageClass = SchemaUtils.GENERATED_MESSAGE_CLASS;
       if (!GeneratedMessageLite.class.isAssignableFrom(messageType) && generatedMessageClass != null
           && !generatedMessageClass.isAssignableFrom(messageType)) {
         throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
       }
-      MessageInfo messageInfo = factory.messageInfoFactory.messageInfoFor(messageType);
+      Marker14 messageInfo = factory.factory.getFactory(messageType);
       RawMessageInfo rawMessageInfo = (RawMessageInfo) messageInfo;
       // bit 2 of the flags selects the message-set schema
       if ((rawMessageInfo.flags & 2) == 2) {
         if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
-          UnknownFieldHandler unknownFields = SchemaUtils.LITE_UNKNOWN_FIELDS;
-          ExtensionHandler extensions = ExtensionHandlers.LITE;
-          ProtoMessage defaultInstance = rawMessageInfo.defaultInstance;
-          result = new MessageSetSchemaOps<>(unknownFields, extensions, defaultInstance);
+          AbstractSchema unknownFields = SchemaUtils.LITE_UNKNOWN_FIELDS;
+          SelfTypedBase extensions = ExtensionSchemas.liteSchema;
+          Tagged2 defaultInstance = rawMessageInfo.schema;
+          result = new MessageSchema<>(unknownFields, extensions, defaultInstance);
         } else {
-          UnknownFieldHandler unknownFields = SchemaUtils.PROTO2_UNKNOWN_FIELDS;
-          ExtensionHandler extensions = ExtensionHandlers.FULL;
+          AbstractSchema unknownFields = SchemaUtils.PROTO2_UNKNOWN_FIELDS;
+          SelfTypedBase extensions = ExtensionSchemas.fullSchema;
           if (extensions == null) {
             throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
           }
-          ProtoMessage defaultInstance = rawMessageInfo.defaultInstance;
-          result = new MessageSetSchemaOps<>(unknownFields, extensions, defaultInstance);
+          Tagged2 defaultInstance = rawMessageInfo.schema;
+          result = new MessageSchema<>(unknownFields, extensions, defaultInstance);
         }
       } else if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
-        result = CompositeMessageInfoFactory2.isProto2(messageInfo)
-            ? com.belrorix.camerakit.internal.n8_2.r(messageInfo, InstanceFactories.LITE, ListFieldHandler.LITE,
-                SchemaUtils.LITE_UNKNOWN_FIELDS, ExtensionHandlers.LITE, MapFieldHandlers.LITE)
-            : com.belrorix.camerakit.internal.n8_2.r(messageInfo, InstanceFactories.LITE, ListFieldHandler.LITE,
-                SchemaUtils.LITE_UNKNOWN_FIELDS, null, MapFieldHandlers.LITE);
-      } else if (CompositeMessageInfoFactory2.isProto2(messageInfo)) {
-        InstanceFactory instanceFactory = InstanceFactories.FULL;
-        ListFieldHandler listFieldHandler = ListFieldHandler.FULL;
-        UnknownFieldHandler unknownFields = SchemaUtils.PROTO2_UNKNOWN_FIELDS;
-        ExtensionHandler extensions = ExtensionHandlers.FULL;
+        result = ManifestSchemaFactory.isProto2(messageInfo)
+            ? com.belrorix.camerakit.internal.n8_2.r(messageInfo, ProtoSchemas.protoSchemaLite, ObjectFieldAccessor.SAFE,
+                SchemaUtils.LITE_UNKNOWN_FIELDS, ExtensionSchemas.liteSchema, MapFieldSchemas.mapFieldSchemaLite)
+            : com.belrorix.camerakit.internal.n8_2.r(messageInfo, ProtoSchemas.protoSchemaLite, ObjectFieldAccessor.SAFE,
+                SchemaUtils.LITE_UNKNOWN_FIELDS, null, MapFieldSchemas.mapFieldSchemaLite);
+      } else if (ManifestSchemaFactory.isProto2(messageInfo)) {
+        InstanceSchema instanceFactory = ProtoSchemas.protoSchemaFull;
+        ObjectFieldAccessor listFieldHandler = ObjectFieldAccessor.UNSAFE;
+        AbstractSchema unknownFields = SchemaUtils.PROTO2_UNKNOWN_FIELDS;
+        SelfTypedBase extensions = ExtensionSchemas.fullSchema;
         if (extensions == null) {
           throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
         }
         result = com.belrorix.camerakit.internal.n8_2.r(messageInfo, instanceFactory, listFieldHandler, unknownFields,
-            extensions, MapFieldHandlers.FULL);
+            extensions, MapFieldSchemas.mapFieldSchema);
       } else {
-        result = com.belrorix.camerakit.internal.n8_2.r(messageInfo, InstanceFactories.FULL, ListFieldHandler.FULL,
-            SchemaUtils.PROTO3_UNKNOWN_FIELDS, null, MapFieldHandlers.FULL);
+        result = com.belrorix.camerakit.internal.n8_2.r(messageInfo, ProtoSchemas.protoSchemaFull, ObjectFieldAccessor.UNSAFE,
+            SchemaUtils.PROTO3_UNKNOWN_FIELDS, null, MapFieldSchemas.mapFieldSchema);
       }
       SchemaOps prev = schemas.putIfAbsent(messageType, result);
       if (prev != null) {
@@ -70,6 +70,6 @@ public final class SchemaCache {
   }
 
   public SchemaCache() {
-    this.schemaFactory = new CompositeMessageInfoFactory2();
+    this.schemaFactory = new ManifestSchemaFactory();
   }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.zw;
+import com.belrorix.camerakit.internal.ProtocolParseException;
 
 import java.io.IOException;
 
@@ -15,11 +15,11 @@ public interface SchemaOps<T> {
 
     boolean isInitialized(T message);
 
-    void mergeFromBytes(T message, byte[] data, int position, int endPos, MediaEventDispatcher extensionRegistry) throws zw;
+    void mergeFromBytes(T message, byte[] data, int position, int endPos, ExtensionRegistryHolder extensionRegistry) throws ProtocolParseException;
 
     int getSerializedSize(T message);
 
-    void mergeFromStream(T message, CodedInput input, ExtensionRegistryHolder extensionRegistry) throws IOException;
+    void mergeFromStream(T message, CodedInputReader input, ExtensionRegistryHolder extensionRegistry) throws IOException;
 
     void makeImmutable(T message);
 

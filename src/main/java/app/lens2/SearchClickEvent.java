@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageOperation;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEvent, MessageBuilder2> {
+public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEvent, MessageBuilder> {
     private static final SearchClickEvent DEFAULT_INSTANCE;
     public static final int CORRESPONDENT_GUID_FIELD_NUMBER = 14;
     public static final int CORRESPONDENT_ID_FIELD_NUMBER = 9;
@@ -33,7 +33,7 @@ public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEven
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -44,7 +44,7 @@ public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEven
             case 3:
                 return new SearchClickEvent();
             case 4:
-                return new MessageBuilder2(26);
+                return new MessageBuilder(26);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

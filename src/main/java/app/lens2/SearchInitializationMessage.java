@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class SearchInitializationMessage extends LiteMessage<SearchInitializationMessage, ModelSpecFactory> {
+public final class SearchInitializationMessage extends GeneratedMessageLite<SearchInitializationMessage, ModelSpecFactory> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final SearchInitializationMessage DEFAULT_INSTANCE = new SearchInitializationMessage();
     private static volatile MessageParser<SearchInitializationMessage> PARSER;
@@ -11,21 +11,21 @@ public final class SearchInitializationMessage extends LiteMessage<SearchInitial
     private long searchInitializationTimeMs_;
 
     static {
-        LiteMessage.registerDefaultInstance(SearchInitializationMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SearchInitializationMessage.class, DEFAULT_INSTANCE);
     }
 
     public SearchInitializationMessage() {
     }
 
     @Override
-    public final Object dispatch(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "searchInitializationTimeMs_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "searchInitializationTimeMs_"});
             case 3:
                 return new SearchInitializationMessage();
             case 4:
@@ -38,7 +38,7 @@ public final class SearchInitializationMessage extends LiteMessage<SearchInitial
                     synchronized (SearchInitializationMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class SendMessageAck extends LiteMessage<SendMessageAck, IndexedDefaultHolder> {
+public final class SendMessageAck extends GeneratedMessageLite<SendMessageAck, IndexedDefaultHolder> {
     public static final int SEND_MESSAGE_ATTEMPT_ID_FIELD_NUMBER = 1;
     public static final int WITH_SUCCESS_FIELD_NUMBER = 2;
     private static final SendMessageAck DEFAULT_INSTANCE;
@@ -13,7 +13,7 @@ public final class SendMessageAck extends LiteMessage<SendMessageAck, IndexedDef
     static {
         SendMessageAck messageAck = new SendMessageAck();
         DEFAULT_INSTANCE = messageAck;
-        LiteMessage.registerDefault(SendMessageAck.class, messageAck);
+        GeneratedMessageLite.registerDefaultInstance(SendMessageAck.class, messageAck);
     }
 
     public static SendMessageAck getDefaultInstance() {
@@ -21,7 +21,7 @@ public final class SendMessageAck extends LiteMessage<SendMessageAck, IndexedDef
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
         MessageParser<SendMessageAck> messageParser;
         SendMessageAck messageAck;
 
@@ -33,7 +33,7 @@ public final class SendMessageAck extends LiteMessage<SendMessageAck, IndexedDef
                 return null;
 
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE,
+                return new RawMessageInfo(DEFAULT_INSTANCE,
                             "",
                             new Object[]{"sendMessageAttemptId_", "withSuccess_"});
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class ServerEventSnapshot extends GeneratedMessageLite<ServerEventSnapshot, ConfigBuilder2> {
     private static final ServerEventSnapshot DEFAULT_INSTANCE = new ServerEventSnapshot();
@@ -35,7 +35,7 @@ public final class ServerEventSnapshot extends GeneratedMessageLite<ServerEventS
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -1,11 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class ServerMessage extends nj2<ServerMessage, ModelSpecFactory> {
+public final class ServerMessage extends GeneratedMessageLite<ServerMessage, ModelSpecFactory> {
     public static final int IS_ARROYO_FIELD_NUMBER = 4;
     public static final int IS_GROUP_FIELD_NUMBER = 3;
     public static final int MESSAGE_TRACKING_ID_FIELD_NUMBER = 2;
@@ -22,14 +20,14 @@ public final class ServerMessage extends nj2<ServerMessage, ModelSpecFactory> {
     public static final int SERVER_MESSAGE_TYPE_FIELD_NUMBER = 7;
 
     @Override
-    public final Object f(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new mg0(DEFAULT_INSTANCE, "", new Object[]{"serverMessageId_", "messageTrackingId_", "isGroup_", "isArroyo_", "senderId_", "serverMessageType_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"serverMessageId_", "messageTrackingId_", "isGroup_", "isArroyo_", "senderId_", "serverMessageType_"});
             case 3:
                 return new ServerMessage();
             case 4:
@@ -62,6 +60,6 @@ public final class ServerMessage extends nj2<ServerMessage, ModelSpecFactory> {
         ServerMessage defaultInstance;
         defaultInstance = new ServerMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        nj2.m(ServerMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ServerMessage.class, defaultInstance);
     }
 }

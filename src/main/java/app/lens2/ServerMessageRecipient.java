@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ServerMessageRecipient extends GeneratedMessageLite<ServerMessageRecipient, PresetSelector> {
+public final class ServerMessageRecipient extends GeneratedMessageLite<ServerMessageRecipient, MessageBuilder> {
     private static volatile MessageParser<ServerMessageRecipient> PARSER;
     public static final int RECIPIENT_I_D_FIELD_NUMBER = 2;
     public static final int SERVER_MESSAGE_FIELD_NUMBER = 1;
@@ -15,7 +15,7 @@ public final class ServerMessageRecipient extends GeneratedMessageLite<ServerMes
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dispatchMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,12 +24,12 @@ public final class ServerMessageRecipient extends GeneratedMessageLite<ServerMes
             case 2: {
                 Object[] objects = {"serverMessage_", "recipientID_"};
                 ServerMessageRecipient defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new ServerMessageRecipient();
             case 4:
-                return new PresetSelector(16);
+                return new MessageBuilder(16);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

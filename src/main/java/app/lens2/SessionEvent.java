@@ -15,7 +15,7 @@ public final class SessionEvent extends GeneratedMessageLite<SessionEvent, Proto
     }
 
     @Override
-    public final Object dispatch(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -35,7 +35,7 @@ public final class SessionEvent extends GeneratedMessageLite<SessionEvent, Proto
                     synchronized (SessionEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

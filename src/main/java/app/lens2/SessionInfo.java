@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class SessionInfo extends GeneratedMessageLite<SessionInfo, ParamTypeBuilder> {
+public final class SessionInfo extends GeneratedMessageLite<SessionInfo, MessageBuilder> {
     public static final int APP_SESSION_ID_FIELD_NUMBER = 1;
     public static final int APP_TYPE_FIELD_NUMBER = 8;
     public static final int CLIENT_TS_FIELD_NUMBER = 4;
@@ -41,7 +41,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, ParamTy
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object input, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object input, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -52,7 +52,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, ParamTy
             case 3:
                 return new SessionInfo();
             case 4:
-                return new ParamTypeBuilder(11);
+                return new MessageBuilder(11);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class SessionLifecycleEvent extends GeneratedMessageLite<SessionLifecycleEvent, ProtoBuilder> {
+public final class SessionLifecycleEvent extends GeneratedMessageLite<SessionLifecycleEvent, MessageBuilder> {
     private static final SessionLifecycleEvent DEFAULT_INSTANCE;
     public static final int SESSION_ID_FIELD_NUMBER = 1;
     private String sessionId_;
@@ -28,7 +28,7 @@ public final class SessionLifecycleEvent extends GeneratedMessageLite<SessionLif
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object result;
         switch (methodToInvoke.ordinal()) {
             case 0: {
@@ -47,7 +47,7 @@ public final class SessionLifecycleEvent extends GeneratedMessageLite<SessionLif
                     break;
                 }
             case 4: {
-                    result = new ProtoBuilder(14);
+                    result = new MessageBuilder(14);
                     break;
                 }
             case 5: {

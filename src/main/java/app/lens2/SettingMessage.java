@@ -1,12 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class SettingMessage extends nj2<SettingMessage, MessageBuilder> {
+public final class SettingMessage extends GeneratedMessageLite<SettingMessage, MessageBuilder> {
     private static final SettingMessage DEFAULT_INSTANCE;
     public static final int BLOCKED_USERS_FIELD_NUMBER = 3;
     public static final int CURRENT_SETTING_FIELD_NUMBER = 1;
@@ -19,12 +16,12 @@ public final class SettingMessage extends nj2<SettingMessage, MessageBuilder> {
     static {
         SettingMessage message = new SettingMessage();
         DEFAULT_INSTANCE = message;
-        nj2.m(SettingMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(SettingMessage.class, message);
     }
 
     // Dispatches on the ordinal of the requested message operation.
     @Override
-    public final Object f(MessageMethod method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -32,7 +29,7 @@ public final class SettingMessage extends nj2<SettingMessage, MessageBuilder> {
                 return null;
             case 2:
                 Object[] fieldNames = new Object[]{"currentSetting_", "targetSetting_", "blockedUsers_"};
-                return new mg0(DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new SettingMessage();
             case 4:
@@ -45,7 +42,7 @@ public final class SettingMessage extends nj2<SettingMessage, MessageBuilder> {
                     synchronized (SettingMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<SettingMessage>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<SettingMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

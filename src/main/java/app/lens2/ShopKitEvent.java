@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class ShopKitEvent extends
-        GeneratedMessageLite<ShopKitEvent, MessageBuilder2>
+        GeneratedMessageLite<ShopKitEvent, MessageBuilder>
 {
 
     private static final ShopKitEvent DEFAULT_INSTANCE;
@@ -20,7 +20,7 @@ public final class ShopKitEvent extends
 
     @Override
     public final Object dynamicMethod(
-            final com.belrorix.camerakit.internal.z4_2 method,
+            final com.belrorix.camerakit.internal.MethodToInvoke method,
             final Object arg0,
             final Object arg1
     ) {
@@ -35,7 +35,7 @@ public final class ShopKitEvent extends
             case 3:
                 return new ShopKitEvent();
             case 4:
-                return new MessageBuilder2(17);
+                return new MessageBuilder(17);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -44,7 +44,7 @@ public final class ShopKitEvent extends
                     synchronized (ShopKitEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

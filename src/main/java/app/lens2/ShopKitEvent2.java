@@ -1,22 +1,22 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ShopKitEvent2 extends LiteMessage<ShopKitEvent2, ByTypeSelector> {
+public final class ShopKitEvent2 extends GeneratedMessageLite<ShopKitEvent2, ByTypeSelector> {
     private static final ShopKitEvent2 DEFAULT_INSTANCE;
     private static volatile MessageParser<ShopKitEvent2> PARSER = null;
     public static final int SHOP_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private DeviceInfoEvent shopKitEventBase_;
 
     @Override
-    public final Object dispatch(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"shopKitEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"shopKitEventBase_"});
             case 3:
                 return new ShopKitEvent2();
             case 4:
@@ -29,7 +29,7 @@ public final class ShopKitEvent2 extends LiteMessage<ShopKitEvent2, ByTypeSelect
                     synchronized (ShopKitEvent2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -47,6 +47,6 @@ public final class ShopKitEvent2 extends LiteMessage<ShopKitEvent2, ByTypeSelect
     static {
         ShopKitEvent2 shopKitEvent2 = new ShopKitEvent2();
         DEFAULT_INSTANCE = shopKitEvent2;
-        LiteMessage.registerDefault(ShopKitEvent2.class, shopKitEvent2);
+        GeneratedMessageLite.registerDefaultInstance(ShopKitEvent2.class, shopKitEvent2);
     }
 }

@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class ShopKitSessionEvent extends nj2<ShopKitSessionEvent, ByTypeSelector> {
+public final class ShopKitSessionEvent extends GeneratedMessageLite<ShopKitSessionEvent, ByTypeSelector> {
     public static final int DAILY_SESSION_BUCKET_FIELD_NUMBER = 2;
     public static final int DAY_FIELD_NUMBER = 4;
     public static final int IS_FIRST_WITHIN_MONTH_FIELD_NUMBER = 3;
     public static final int MONTH_FIELD_NUMBER = 5;
     public static final int SHOP_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int YEAR_FIELD_NUMBER = 6;
-    private static volatile d9_2<ShopKitSessionEvent> PARSER;
+    private static volatile MessageParser<ShopKitSessionEvent> PARSER;
     private static final ShopKitSessionEvent DEFAULT_INSTANCE;
     private int dailySessionBucket_;
     private long day_;
@@ -17,7 +17,7 @@ public final class ShopKitSessionEvent extends nj2<ShopKitSessionEvent, ByTypeSe
     private long year_;
     
     static {
-        nj2.m(ShopKitSessionEvent.class, DEFAULT_INSTANCE = new ShopKitSessionEvent());
+        GeneratedMessageLite.registerDefaultInstance(ShopKitSessionEvent.class, DEFAULT_INSTANCE = new ShopKitSessionEvent());
     }
     
     public static ShopKitSessionEvent getDefaultInstance() {
@@ -25,18 +25,18 @@ public final class ShopKitSessionEvent extends nj2<ShopKitSessionEvent, ByTypeSe
     }
     
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.z4_2 method, final Object arg0, final Object arg1) {
+    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();
             }
             case 6: {
-                d9_2 parser;
+                MessageParser parser;
                 if ((parser = ShopKitSessionEvent.PARSER) == null) {
                     synchronized (ShopKitSessionEvent.class) {
                         if ((parser = ShopKitSessionEvent.PARSER) == null) {
-                            parser = new xu1<>(ShopKitSessionEvent.DEFAULT_INSTANCE);
-                            ShopKitSessionEvent.PARSER = (d9_2<ShopKitSessionEvent>)parser;
+                            parser = new MessageHolder<>(ShopKitSessionEvent.DEFAULT_INSTANCE);
+                            ShopKitSessionEvent.PARSER = (MessageParser<ShopKitSessionEvent>)parser;
                         }
                     }
                 }
@@ -52,7 +52,7 @@ public final class ShopKitSessionEvent extends nj2<ShopKitSessionEvent, ByTypeSe
                 return new ShopKitSessionEvent();
             }
             case 2: {
-                return new mg0(ShopKitSessionEvent.DEFAULT_INSTANCE, "", new Object[] { "shopKitEventBase_", "dailySessionBucket_", "isFirstWithinMonth_", "day_", "month_", "year_" });
+                return new RawMessageInfo(ShopKitSessionEvent.DEFAULT_INSTANCE, "", new Object[] { "shopKitEventBase_", "dailySessionBucket_", "isFirstWithinMonth_", "day_", "month_", "year_" });
             }
             case 1: {
                 return null;

@@ -14,7 +14,7 @@ public final class ShopProductEvent extends GeneratedMessageLite<ShopProductEven
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             // new mutable instance
             case 3:
@@ -35,7 +35,7 @@ public final class ShopProductEvent extends GeneratedMessageLite<ShopProductEven
                     synchronized (ShopProductEvent.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class SmsDeliveryReport
-extends GeneratedMessageLite<SmsDeliveryReport, MessageBuilder2> {
+extends GeneratedMessageLite<SmsDeliveryReport, MessageBuilder> {
 
     public static final int ALGORITHM_USED_FIELD_NUMBER = 17;
     public static final int CALL_DURATION_SECONDS_FIELD_NUMBER = 14;
@@ -53,7 +53,7 @@ extends GeneratedMessageLite<SmsDeliveryReport, MessageBuilder2> {
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -68,7 +68,7 @@ extends GeneratedMessageLite<SmsDeliveryReport, MessageBuilder2> {
                 return new SmsDeliveryReport();
             }
             case 4: {
-                return new MessageBuilder2(16);
+                return new MessageBuilder(16);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

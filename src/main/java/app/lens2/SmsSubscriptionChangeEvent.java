@@ -1,11 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
 
-public final class SmsSubscriptionChangeEvent extends nj2<SmsSubscriptionChangeEvent, ProtoTypeSelector> {
+public final class SmsSubscriptionChangeEvent extends GeneratedMessageLite<SmsSubscriptionChangeEvent, ProtoTypeSelector> {
     private static volatile MessageParser<SmsSubscriptionChangeEvent> PARSER;
     public static final int SMS_SUBSCRIPTION_CHANGE_CAMPAIGN_NAME_FIELD_NUMBER = 2;
     public static final int SMS_SUBSCRIPTION_CHANGE_EVENT_ID_FIELD_NUMBER = 1;
@@ -18,11 +16,11 @@ public final class SmsSubscriptionChangeEvent extends nj2<SmsSubscriptionChangeE
     private int smsSubscriptionChangeEventType_;
 
     static {
-        nj2.m(SmsSubscriptionChangeEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SmsSubscriptionChangeEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object f(z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -31,7 +29,7 @@ public final class SmsSubscriptionChangeEvent extends nj2<SmsSubscriptionChangeE
             case 2:
                 Object[] objArr = {"smsSubscriptionChangeEventId_", "smsSubscriptionChangeCampaignName_", "smsSubscriptionChangeEventTs_", "smsSubscriptionChangeEventType_"};
                 SmsSubscriptionChangeEvent smsSubscriptionChangeEvent = DEFAULT_INSTANCE;
-                return new mg0(smsSubscriptionChangeEvent, "", objArr);
+                return new RawMessageInfo(smsSubscriptionChangeEvent, "", objArr);
             case 3:
                 return new SmsSubscriptionChangeEvent();
             case 4:

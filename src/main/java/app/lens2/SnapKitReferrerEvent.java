@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class SnapKitReferrerEvent extends
-        GeneratedMessageLite<SnapKitReferrerEvent, TypeSelectingWm>
+        GeneratedMessageLite<SnapKitReferrerEvent, MessageBuilder>
 {
 
     private static final SnapKitReferrerEvent DEFAULT_INSTANCE;
@@ -24,7 +24,7 @@ public final class SnapKitReferrerEvent extends
 
     @Override
     public final Object dynamicMethod(
-            final com.belrorix.camerakit.internal.z4_2 method,
+            final com.belrorix.camerakit.internal.MethodToInvoke method,
             final Object arg0,
             final Object arg1
     ) {
@@ -40,7 +40,7 @@ public final class SnapKitReferrerEvent extends
             case 3:
                 return new SnapKitReferrerEvent();
             case 4:
-                return new TypeSelectingWm(2);
+                return new MessageBuilder(2);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,7 +49,7 @@ public final class SnapKitReferrerEvent extends
                     synchronized (SnapKitReferrerEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AbstractParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

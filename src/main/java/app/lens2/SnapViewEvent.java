@@ -20,7 +20,7 @@ public final class SnapViewEvent extends GeneratedMessageLite<SnapViewEvent, Mes
     public static final int INITIAL_VIEW_FIELD_NUMBER = 13;
     public static final int LENS_OPTION_ID_FIELD_NUMBER = 21;
     public static final int MISCHIEF_ID_FIELD_NUMBER = 27;
-    private static volatile Parser<SnapViewEvent> PARSER = null;
+    private static volatile MessageParser<SnapViewEvent> PARSER = null;
     public static final int PLAYBACK_VOLUME_FIELD_NUMBER = 26;
     public static final int REPLAY_AMOUNT_FIELD_NUMBER = 23;
     public static final int ROLL_MAX_DEGREE_FIELD_NUMBER = 10;
@@ -63,11 +63,11 @@ public final class SnapViewEvent extends GeneratedMessageLite<SnapViewEvent, Mes
     private boolean withAttachment_;
 
     static {
-        GeneratedMessageLite.m(SnapViewEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SnapViewEvent.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object obj, Object obj2) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -82,7 +82,7 @@ public final class SnapViewEvent extends GeneratedMessageLite<SnapViewEvent, Mes
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<SnapViewEvent> parser = PARSER;
+                MessageParser<SnapViewEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (SnapViewEvent.class) {
                         parser = PARSER;

@@ -25,11 +25,11 @@ public final class SpectaclesTemperatureTrackedServerEvent extends GeneratedMess
     static {
         SpectaclesTemperatureTrackedServerEvent defaultInstance = new SpectaclesTemperatureTrackedServerEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.m(SpectaclesTemperatureTrackedServerEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SpectaclesTemperatureTrackedServerEvent.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object firstArg, Object secondArg) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

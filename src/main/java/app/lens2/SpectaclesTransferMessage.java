@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class SpectaclesTransferMessage extends GeneratedMessageLite<
-        SpectaclesTransferMessage, TypeSelectingWm> {
+        SpectaclesTransferMessage, MessageBuilder> {
 
     public static final int SPECTACLES_TRACKED_SERVER_EVENT_FIELD_NUMBER = 1;
     public static final int TRANSFER_SESSION_ID_FIELD_NUMBER = 2;
@@ -15,7 +15,7 @@ public final class SpectaclesTransferMessage extends GeneratedMessageLite<
     static {
         SpectaclesTransferMessage spectaclesTransferMessage = new SpectaclesTransferMessage();
         DEFAULT_INSTANCE = spectaclesTransferMessage;
-        GeneratedMessageLite.m(
+        GeneratedMessageLite.registerDefaultInstance(
                 SpectaclesTransferMessage.class, spectaclesTransferMessage
         );
     }
@@ -31,7 +31,7 @@ public final class SpectaclesTransferMessage extends GeneratedMessageLite<
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         // Dispatch on the ordinal of the requested method.
         switch (method.ordinal()) {
             case 0:
@@ -51,7 +51,7 @@ public final class SpectaclesTransferMessage extends GeneratedMessageLite<
             case 3:
                 return new SpectaclesTransferMessage();
             case 4:
-                return new TypeSelectingWm(18);
+                return new MessageBuilder(18);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

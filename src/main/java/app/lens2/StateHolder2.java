@@ -59,7 +59,7 @@ public final class StateHolder2<T> implements LensViewModel {
         Observable mappedSource = upstream.map(new DelegatingFunction(transformer, 22));
         this.source = new SourceWrapper<>(mappedSource);
         uu2 subject = uu2.D();
-        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(subject.w, com.belrorix.camerakit.internal.z3_2.INSTANCE)) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(subject.w, com.belrorix.camerakit.internal.EmptySubscription.INSTANCE)) {
             subject.C = new SpscQueue<>(subject.z);
         }
         this.sourceFactory = subject;

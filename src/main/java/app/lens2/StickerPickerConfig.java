@@ -15,7 +15,7 @@ public final class StickerPickerConfig extends GeneratedMessageLite<StickerPicke
     private static volatile MessageParser<StickerPickerConfig> PARSER;
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class StickerPickerConfig extends GeneratedMessageLite<StickerPicke
                     synchronized (StickerPickerConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class StickerSearchEvent extends GeneratedMessageLite<StickerSearchEvent, ProtoTypeSelector> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -25,7 +25,7 @@ public final class StickerSearchEvent extends GeneratedMessageLite<StickerSearch
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

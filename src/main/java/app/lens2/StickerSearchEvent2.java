@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearchEvent2, ModelFactory> {
     private static final StickerSearchEvent2 DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearc
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                     return (byte) 1;

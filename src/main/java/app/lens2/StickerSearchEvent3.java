@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StickerSearchEvent3 extends LiteMessage<StickerSearchEvent3, PresetSelector> {
+public final class StickerSearchEvent3 extends GeneratedMessageLite<StickerSearchEvent3, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int EXIT_STATE_FIELD_NUMBER = 4;
     public static final int LAST_SHARED_STICKER_SEARCH_FIELD_NUMBER = 2;
@@ -15,11 +15,11 @@ public final class StickerSearchEvent3 extends LiteMessage<StickerSearchEvent3, 
     private String exitState_ = "";
 
     static {
-        LiteMessage.registerDefault(StickerSearchEvent3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StickerSearchEvent3.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -28,11 +28,11 @@ public final class StickerSearchEvent3 extends LiteMessage<StickerSearchEvent3, 
             case 2:
                 Object[] fieldNames = {"bitmojiAppEventBase_", "lastSharedStickerSearch_", "stickerSearchSequence_", "exitState_"};
                 StickerSearchEvent3 defaultInstance = DEFAULT_INSTANCE;
-                return new FieldLayoutInfo(defaultInstance, "", fieldNames);
+                return new RawMessageInfo(defaultInstance, "", fieldNames);
             case 3:
                 return new StickerSearchEvent3();
             case 4:
-                return new PresetSelector(3);
+                return new MessageBuilder(3);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

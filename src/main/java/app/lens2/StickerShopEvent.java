@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEvent, PresetSelector> {
+public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int PRIMARY_FRIEND_HASH_FIELD_NUMBER = 5;
     public static final int PRODUCT_ID_FIELD_NUMBER = 3;
@@ -19,18 +19,18 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
     private static volatile MessageParser<StickerShopEvent> PARSER = null;
 
     @Override
-    public final Object f(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "shopSessionId_", "productId_", "stickerId_", "primaryFriendHash_", "secondaryFriendHash_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitmojiAppEventBase_", "shopSessionId_", "productId_", "stickerId_", "primaryFriendHash_", "secondaryFriendHash_"});
             case 3:
                 return new StickerShopEvent();
             case 4:
-                return new PresetSelector(12);
+                return new MessageBuilder(12);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -53,7 +53,7 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
     }
 
     static {
-        GeneratedMessageLite.m(StickerShopEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StickerShopEvent.class, DEFAULT_INSTANCE);
     }
 
     public static StickerShopEvent getDefaultInstance() {

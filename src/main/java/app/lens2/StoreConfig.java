@@ -21,7 +21,7 @@ public final class StoreConfig extends GeneratedMessageLite<StoreConfig, Feature
   }
 
   @Override
-  public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -44,7 +44,7 @@ public final class StoreConfig extends GeneratedMessageLite<StoreConfig, Feature
           synchronized (StoreConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              parser = new MessageHolder<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

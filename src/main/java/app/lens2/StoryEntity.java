@@ -1,10 +1,10 @@
 package app.lens2;
 
-public final class StoryEntity extends GeneratedMessageLite<StoryEntity, ParamTypeBuilder> {
+public final class StoryEntity extends GeneratedMessageLite<StoryEntity, MessageBuilder> {
     private static final StoryEntity DEFAULT_INSTANCE;
     public static final int ENTITY_NAME_FIELD_NUMBER = 2;
     public static final int ENTITY_TYPE_FIELD_NUMBER = 3;
-    private static volatile Parser<StoryEntity> PARSER = null;
+    private static volatile MessageParser<StoryEntity> PARSER = null;
     public static final int STORY_ID_FIELD_NUMBER = 1;
     private String entityName_ = "";
     private String entityType_ = "";
@@ -33,18 +33,18 @@ public final class StoryEntity extends GeneratedMessageLite<StoryEntity, ParamTy
                 return new StoryEntity();
             }
             case 4: {
-                return new ParamTypeBuilder(4);
+                return new MessageBuilder(4);
             }
             case 5: {
                 return StoryEntity.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser;
+                MessageParser parser;
                 if((parser = StoryEntity.PARSER) == null) {
                     Class lock = StoryEntity.class;
                     synchronized(lock) {
                         if((parser = StoryEntity.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser<>(StoryEntity.DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(StoryEntity.DEFAULT_INSTANCE);
                             StoryEntity.PARSER = parser;
                         }
                     }

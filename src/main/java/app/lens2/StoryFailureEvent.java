@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageType;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class StoryFailureEvent extends GeneratedMessageLite<StoryFailureEvent, ModelFactory> {
     private static final StoryFailureEvent DEFAULT_INSTANCE;
@@ -17,14 +17,14 @@ public final class StoryFailureEvent extends GeneratedMessageLite<StoryFailureEv
     }
 
     @Override
-    public final Object dynamicMethod(MessageType messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, "", new Object[]{"storyId_", "failReason_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"storyId_", "failReason_"});
             case 3:
                 return new StoryFailureEvent();
             case 4:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class StoryIdMessage extends
         GeneratedMessageLite<StoryIdMessage, StoryIdMessageBuilder> {
@@ -19,7 +19,7 @@ public final class StoryIdMessage extends
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;

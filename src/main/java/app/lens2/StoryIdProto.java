@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StoryIdProto extends GeneratedMessageLite<StoryIdProto, ParamTypeBuilder> {
+public final class StoryIdProto extends GeneratedMessageLite<StoryIdProto, MessageBuilder> {
     private static final StoryIdProto DEFAULT_INSTANCE;
     private static volatile MessageParser<StoryIdProto> PARSER = null;
     public static final int STORY_ID_FIELD_NUMBER = 1;
@@ -21,7 +21,7 @@ public final class StoryIdProto extends GeneratedMessageLite<StoryIdProto, Param
             case 3:
                 return new StoryIdProto();
             case 4:
-                return new ParamTypeBuilder(16);
+                return new MessageBuilder(16);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

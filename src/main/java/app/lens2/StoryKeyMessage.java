@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage, TypeSelectingWm> {
+public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage, MessageBuilder> {
     public static final int ABSENT_IV_FIELD_NUMBER = 3;
     public static final int ABSENT_KEY_FIELD_NUMBER = 2;
     private static volatile MessageParser<StoryKeyMessage> PARSER;
@@ -11,7 +11,7 @@ public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage,
     private String storyId_ = "";
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         MessageParser<StoryKeyMessage> parser;
         switch (method.ordinal()) {
             case 0:
@@ -26,7 +26,7 @@ public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage,
             case 3:
                 return new StoryKeyMessage();
             case 4:
-                return new TypeSelectingWm(13);
+                return new MessageBuilder(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -36,7 +36,7 @@ public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage,
                     synchronized (StoryKeyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

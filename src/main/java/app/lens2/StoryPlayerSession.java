@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StoryPlayerSession extends nj2<StoryPlayerSession, ProtoTypeSelector> {
+public final class StoryPlayerSession extends GeneratedMessageLite<StoryPlayerSession, ProtoTypeSelector> {
     private static final StoryPlayerSession DEFAULT_INSTANCE = new StoryPlayerSession();
     public static final int PLAYER_SESSION_ID_FIELD_NUMBER = 2;
     public static final int PLAYER_TYPE_FIELD_NUMBER = 5;
@@ -19,7 +17,7 @@ public final class StoryPlayerSession extends nj2<StoryPlayerSession, ProtoTypeS
     private long snapCount_;
 
     @Override
-    public final Object f(z4_2 method, Object target, Object extra) {
+    public final Object dynamicMethod(MethodToInvoke method, Object target, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -27,7 +25,7 @@ public final class StoryPlayerSession extends nj2<StoryPlayerSession, ProtoTypeS
                 return null;
             case 2:
                 Object[] objArr = {"storyKitEventBase_", "playerSessionId_", "snapCount_", "sessionDurationMs_", "playerType_"};
-                return new mg0(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new StoryPlayerSession();
             case 4:
@@ -56,6 +54,6 @@ public final class StoryPlayerSession extends nj2<StoryPlayerSession, ProtoTypeS
     }
 
     static {
-        nj2.m(StoryPlayerSession.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StoryPlayerSession.class, DEFAULT_INSTANCE);
     }
 }

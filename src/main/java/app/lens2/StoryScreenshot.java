@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StoryScreenshot extends GeneratedMessageLite<StoryScreenshot, MessageBuilder2> {
+public final class StoryScreenshot extends GeneratedMessageLite<StoryScreenshot, MessageBuilder> {
     private static volatile MessageParser<StoryScreenshot> PARSER;
     public static final int PATH_FIELD_NUMBER = 5;
     public static final int PRIVACY_FIELD_NUMBER = 3;
@@ -17,7 +17,7 @@ public final class StoryScreenshot extends GeneratedMessageLite<StoryScreenshot,
     private String path_ = "";
 
     @Override
-    public final Object dynamicMethod(z4_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +30,7 @@ public final class StoryScreenshot extends GeneratedMessageLite<StoryScreenshot,
             case 3:
                 return new StoryScreenshot();
             case 4:
-                return new MessageBuilder2(28);
+                return new MessageBuilder(28);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

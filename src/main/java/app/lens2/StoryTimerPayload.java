@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StoryTimerPayload extends nj2<StoryTimerPayload, SharedBuilder> {
+public final class StoryTimerPayload extends GeneratedMessageLite<StoryTimerPayload, SharedBuilder> {
   private static final StoryTimerPayload DEFAULT_INSTANCE;
 
   public static final int STORY_ID_FIELD_NUMBER = 1;
@@ -11,11 +11,11 @@ public final class StoryTimerPayload extends nj2<StoryTimerPayload, SharedBuilde
   public static final int TIME_LEFT_MILLIS_FIELD_NUMBER = 2;
   private long timeLeftMillis_;
 
-  private static volatile d9_2<StoryTimerPayload> PARSER;
+  private static volatile MessageParser<StoryTimerPayload> PARSER;
 
   @Override
   public final Object f(
-      final z4_2 method, final Object arg0, final Object arg1) {
+      final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:
         {
@@ -31,7 +31,7 @@ public final class StoryTimerPayload extends nj2<StoryTimerPayload, SharedBuilde
             "storyId_",
             "timeLeftMillis_",
           };
-          return new mg0(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 5:
         {
@@ -39,7 +39,7 @@ public final class StoryTimerPayload extends nj2<StoryTimerPayload, SharedBuilde
         }
       case 6:
         {
-          d9_2<StoryTimerPayload> parser = PARSER;
+          MessageParser<StoryTimerPayload> parser = PARSER;
           if (parser == null) {
             synchronized (StoryTimerPayload.class) {
               parser = PARSER;

@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class StoryTypeMessage extends nj2<StoryTypeMessage, ByTypeSelector> {
+public final class StoryTypeMessage extends GeneratedMessageLite<StoryTypeMessage, ByTypeSelector> {
     private static final StoryTypeMessage DEFAULT_INSTANCE = new StoryTypeMessage();
     public static final int STORY_TYPE_FIELD_NUMBER = 1;
     private static volatile MessageParser<StoryTypeMessage> PARSER;
     private String storyType_;
 
     static {
-        nj2.m(StoryTypeMessage.class, StoryTypeMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StoryTypeMessage.class, StoryTypeMessage.DEFAULT_INSTANCE);
     }
 
     public StoryTypeMessage() {
@@ -15,7 +15,7 @@ public final class StoryTypeMessage extends nj2<StoryTypeMessage, ByTypeSelector
         this.storyType_ = "";
     }
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch(method.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class StoryTypeMessage extends nj2<StoryTypeMessage, ByTypeSelector
             }
             case 2: {
                 Object[] fieldNames = {"storyType_"};
-                return new mg0(StoryTypeMessage.DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(StoryTypeMessage.DEFAULT_INSTANCE, "", fieldNames);
             }
             case 3: {
                 return new StoryTypeMessage();

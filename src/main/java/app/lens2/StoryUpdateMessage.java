@@ -11,7 +11,7 @@ public final class StoryUpdateMessage extends GeneratedMessageLite<StoryUpdateMe
     static {
         StoryUpdateMessage storyUpdateMessage = new StoryUpdateMessage();
         DEFAULT_INSTANCE = storyUpdateMessage;
-        GeneratedMessageLite.m(StoryUpdateMessage.class, storyUpdateMessage);
+        GeneratedMessageLite.registerDefaultInstance(StoryUpdateMessage.class, storyUpdateMessage);
     }
 
     public static StoryUpdateMessage getDefaultInstance() {
@@ -19,7 +19,7 @@ public final class StoryUpdateMessage extends GeneratedMessageLite<StoryUpdateMe
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object obj, Object obj2) {
         int ordinal = operation.ordinal();
         if (ordinal == 0) {
             return (byte) 1;

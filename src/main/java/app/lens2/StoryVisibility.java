@@ -1,10 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
-import app.lens2.mg0;
-import app.lens2.nj2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StoryVisibility extends nj2<StoryVisibility, MessageTypeSelector> {
+public final class StoryVisibility extends GeneratedMessageLite<StoryVisibility, MessageTypeSelector> {
     public static final int IS_FRIEND_FIELD_NUMBER = 4;
     public static final int IS_OFFICIAL_FIELD_NUMBER = 6;
     public static final int IS_PUBLIC_FIELD_NUMBER = 5;
@@ -16,7 +14,7 @@ public final class StoryVisibility extends nj2<StoryVisibility, MessageTypeSelec
     static {
         final StoryVisibility storyVisibility = new StoryVisibility();
         DEFAULT_INSTANCE = storyVisibility;
-        nj2.m(StoryVisibility.class, storyVisibility);
+        GeneratedMessageLite.registerDefaultInstance(StoryVisibility.class, storyVisibility);
     }
 
     private boolean isFriend_;
@@ -30,7 +28,7 @@ public final class StoryVisibility extends nj2<StoryVisibility, MessageTypeSelec
     }
 
     @Override
-    public final Object f(final z4_2 methodToInvoke, final Object o, final Object o2) {
+    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -39,7 +37,7 @@ public final class StoryVisibility extends nj2<StoryVisibility, MessageTypeSelec
                 return null;
             }
             case 2: {
-                return new mg0(StoryVisibility.DEFAULT_INSTANCE, "", new Object[] { "timestamp_", "storyId_", "isFriend_", "isPublic_", "isOfficial_" });
+                return new RawMessageInfo(StoryVisibility.DEFAULT_INSTANCE, "", new Object[] { "timestamp_", "storyId_", "isFriend_", "isPublic_", "isOfficial_" });
             }
             case 3: {
                 return new StoryVisibility();

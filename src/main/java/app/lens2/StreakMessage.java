@@ -1,12 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StreakMessage extends nj2<StreakMessage, PresetSelector> {
+public final class StreakMessage extends GeneratedMessageLite<StreakMessage, MessageBuilder> {
   private static final StreakMessage DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new StreakMessage();
-    nj2.m(StreakMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StreakMessage.class, DEFAULT_INSTANCE);
   }
 
   public static StreakMessage getDefaultInstance() {
@@ -40,7 +40,7 @@ public final class StreakMessage extends nj2<StreakMessage, PresetSelector> {
 
   @Override
   public final Object f(
-      z4_2 method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {
@@ -60,25 +60,25 @@ public final class StreakMessage extends nj2<StreakMessage, PresetSelector> {
             "applicationVariant_",
             "correspondentGuid_",
           };
-          return new mg0(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new StreakMessage();
       }
       case 4: {
-        return new PresetSelector(11);
+        return new MessageBuilder(11);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        d9_2<StreakMessage> parser = PARSER;
+        MessageParser<StreakMessage> parser = PARSER;
         if (parser == null) {
           synchronized (StreakMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new xu1<StreakMessage>(DEFAULT_INSTANCE);
+                  new MessageHolder<StreakMessage>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -90,6 +90,6 @@ public final class StreakMessage extends nj2<StreakMessage, PresetSelector> {
     }
   }
 
-  private static volatile d9_2<StreakMessage> PARSER;
+  private static volatile MessageParser<StreakMessage> PARSER;
 
 }

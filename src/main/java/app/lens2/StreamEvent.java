@@ -17,7 +17,7 @@ public final class StreamEvent extends GeneratedMessageLite<StreamEvent, Message
     public static final int EXTENTION_CURRENT_STREAM_TS_FIELD_NUMBER = 4;
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.z4_2 method, Object arg, Object extra) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg, Object extra) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -66,6 +66,6 @@ public final class StreamEvent extends GeneratedMessageLite<StreamEvent, Message
 
     static  {
         DEFAULT_INSTANCE = new StreamEvent();
-        GeneratedMessageLite.m(StreamEvent.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StreamEvent.class, DEFAULT_INSTANCE);
     }
 }

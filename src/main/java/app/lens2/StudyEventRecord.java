@@ -39,7 +39,7 @@ public final class StudyEventRecord extends GeneratedMessageLite<StudyEventRecor
     static {
         StudyEventRecord studyEventRecord = new StudyEventRecord();
         DEFAULT_INSTANCE = studyEventRecord;
-        GeneratedMessageLite.m(StudyEventRecord.class, studyEventRecord);
+        GeneratedMessageLite.registerDefaultInstance(StudyEventRecord.class, studyEventRecord);
     }
 
     public static StudyEventRecord getDefaultInstance() {
@@ -47,7 +47,7 @@ public final class StudyEventRecord extends GeneratedMessageLite<StudyEventRecor
     }
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.MessageOperation operation, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke operation, Object obj, Object obj2) {
         int ordinal = operation.ordinal();
         if (ordinal == 0) {
             return (byte) 1;

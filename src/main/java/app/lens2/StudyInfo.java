@@ -1,6 +1,7 @@
 package app.lens2;
 
-public final class StudyInfo extends GeneratedMessageLite<StudyInfo, TypeSelectingWm> {
+import com.belrorix.camerakit.internal.MethodToInvoke;
+public final class StudyInfo extends GeneratedMessageLite<StudyInfo, MessageBuilder> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser<StudyInfo> PARSER = null;
     public static final int STUDY_NAME_FIELD_NUMBER = 1;
@@ -11,7 +12,7 @@ public final class StudyInfo extends GeneratedMessageLite<StudyInfo, TypeSelecti
     private String experimentId_ = "";
 
     @Override
-    public final Object f(com.belrorix.camerakit.internal.MethodType methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -24,7 +25,7 @@ public final class StudyInfo extends GeneratedMessageLite<StudyInfo, TypeSelecti
             case 3:
                 return new StudyInfo();
             case 4:
-                return new TypeSelectingWm(19);
+                return new MessageBuilder(19);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -52,6 +53,6 @@ public final class StudyInfo extends GeneratedMessageLite<StudyInfo, TypeSelecti
     }
 
     static {
-        GeneratedMessageLite.m(StudyInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StudyInfo.class, DEFAULT_INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ public final class StudyInfo2 extends GeneratedMessageLite<StudyInfo2, ByTypeSel
     }
 
     @Override // app.lens2.GeneratedMessageLite
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StudyInfo3 extends LiteMessage<StudyInfo3, TypeSelectingWm> {
+public final class StudyInfo3 extends GeneratedMessageLite<StudyInfo3, MessageBuilder> {
     private static final StudyInfo3 DEFAULT_INSTANCE;
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 4;
     private static volatile MessageParser<StudyInfo3> PARSER = null;
@@ -15,18 +15,18 @@ public final class StudyInfo3 extends LiteMessage<StudyInfo3, TypeSelectingWm> {
     private String webClientId_ = "";
 
     @Override
-    public final Object dispatch(MessageMethod method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"webClientId_", "studyName_", "experimentId_", "triggerType_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"webClientId_", "studyName_", "experimentId_", "triggerType_"});
             case 3:
                 return new StudyInfo3();
             case 4:
-                return new TypeSelectingWm(25);
+                return new MessageBuilder(25);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -35,7 +35,7 @@ public final class StudyInfo3 extends LiteMessage<StudyInfo3, TypeSelectingWm> {
                     synchronized (StudyInfo3.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new InstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -53,6 +53,6 @@ public final class StudyInfo3 extends LiteMessage<StudyInfo3, TypeSelectingWm> {
     static {
         StudyInfo3 studyInfo3 = new StudyInfo3();
         DEFAULT_INSTANCE = studyInfo3;
-        LiteMessage.registerDefault(StudyInfo3.class, studyInfo3);
+        GeneratedMessageLite.registerDefaultInstance(StudyInfo3.class, studyInfo3);
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class StudyTrigger extends GeneratedMessageLite<StudyTrigger, MessageTypeSelector> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 3;
@@ -18,7 +18,7 @@ public final class StudyTrigger extends GeneratedMessageLite<StudyTrigger, Messa
 
     // Dispatches the message-lite operations by their ordinal.
     @Override
-    public final Object f(z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -52,6 +52,6 @@ public final class StudyTrigger extends GeneratedMessageLite<StudyTrigger, Messa
     }
 
     static {
-        GeneratedMessageLite.m(StudyTrigger.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StudyTrigger.class, DEFAULT_INSTANCE);
     }
 }

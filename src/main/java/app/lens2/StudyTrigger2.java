@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class StudyTrigger2 extends GeneratedMessageLite<StudyTrigger2, MessageBuilder2> {
+public final class StudyTrigger2 extends GeneratedMessageLite<StudyTrigger2, MessageBuilder> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 3;
     private static final StudyTrigger2 DEFAULT_INSTANCE = new StudyTrigger2();
     public static final int STUDY_NAME_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class StudyTrigger2 extends GeneratedMessageLite<StudyTrigger2, Mes
     private String webClientId_ = "";
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 messageType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke messageType, Object arg0, Object arg1) {
         switch (messageType.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -24,7 +24,7 @@ public final class StudyTrigger2 extends GeneratedMessageLite<StudyTrigger2, Mes
             case 3:
                 return new StudyTrigger2();
             case 4:
-                return new MessageBuilder2(11);
+                return new MessageBuilder(11);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

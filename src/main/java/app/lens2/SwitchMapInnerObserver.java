@@ -40,7 +40,7 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable>
     @Override
     public void onSubscribe(Disposable disposable)
     {
-        com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable);
     }
 
     public SwitchMapInnerObserver(kv1<?, R> parent)

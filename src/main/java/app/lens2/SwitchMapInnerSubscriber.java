@@ -63,7 +63,7 @@ public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancel
         if (SubscriptionHelper.setOnce(this, cancelable2)) {
             if (cancelable2 instanceof QueueSubscription) {
                 QueueDisposable q = (QueueSubscription) cancelable2;
-                int m = q.getIndexOfSlot(7);
+                int m = q.requestFusion(7);
                 if (m == 1) {
                     this.fusionMode = m;
                     this.queue = q;

@@ -11,7 +11,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
     public final LensObserver2<? super R> downstream;
     public final IoFunction<? super T, ? extends TypedMarker3<? extends R>> mapper;
     public final ErrorHolder errors;
-    public final com.belrorix.camerakit.internal.s7_2 errorMode;
+    public final com.belrorix.camerakit.internal.ErrorMode errorMode;
     public final ForwardingSubscriber2 inner;
     public final PollableQueue<T> queue;
     public volatile boolean done;
@@ -24,7 +24,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
     public SwitchMapMaybeSubscriber(LensObserver2<? super R> actual,
                              IoFunction<? super T, ? extends TypedMarker3<? extends R>> mapper,
                              int bufferSize,
-                             com.belrorix.camerakit.internal.s7_2 errorMode) {
+                             com.belrorix.camerakit.internal.ErrorMode errorMode) {
         this.downstream = actual;
         this.mapper = mapper;
         this.errorMode = errorMode;
@@ -51,7 +51,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
     @Override
     public void onError(Throwable t) {
         if (ErrorCollector.addThrowable(errors, t)) {
-            if (errorMode == com.belrorix.camerakit.internal.s7_2.IMMEDIATE) {
+            if (errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
                 com.belrorix.camerakit.internal.DisposableHelper.dispose(inner);
             }
             done = true;
@@ -91,7 +91,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
 
         int missed = 1;
         final LensObserver2<? super R> downstream = this.downstream;
-        final com.belrorix.camerakit.internal.s7_2 errorMode = this.errorMode;
+        final com.belrorix.camerakit.internal.ErrorMode errorMode = this.errorMode;
         final PollableQueue<T> queue = this.queue;
         final ErrorHolder errors = this.errors;
 
@@ -107,8 +107,8 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
                 int s = state;
 
                 if (errors.get() != null) {
-                    if (errorMode == com.belrorix.camerakit.internal.s7_2.IMMEDIATE
-                            || errorMode == com.belrorix.camerakit.internal.s7_2.BOUNDARY && s == 0) {
+                    if (errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE
+                            || errorMode == com.belrorix.camerakit.internal.ErrorMode.BOUNDARY && s == 0) {
                         queue.clear();
                         item = null;
                         downstream.onError(errors.takeError());

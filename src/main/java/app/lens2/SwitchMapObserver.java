@@ -60,7 +60,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
         }
         Subscribable2<? extends R> source;
         try {
-            source = (Subscribable2<? extends R>) Objects.requireNonNull(this.mapper.apply(t3), "The ObservableSource returned is null");
+            source = (Subscribable2<? extends R>) Objects.requireNonNull(this.mapper.apply2(t3), "The ObservableSource returned is null");
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             this.upstreamSubscription.dispose();

@@ -35,7 +35,7 @@ public final class SwitchMapObserver2<T, U> implements LensObserver2<T>, Disposa
 
         Subscribable2 source;
         try {
-            Object mapped = this.mapper.apply(value);
+            Object mapped = this.mapper.apply2(value);
             Objects.requireNonNull(mapped, "The ObservableSource supplied is null");
             source = (Subscribable2)mapped;
         } catch (Throwable error) {

@@ -109,22 +109,22 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final void onSubscribe(Disposable disposable) {
         switch (this.variant) {
             case 0:
-                if (DisposableHelper.set(this, disposable)) {
+                if (DisposableHelper.setOnce(this, disposable)) {
                     ((LensObserver2) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             case 1:
-                if (DisposableHelper.set(this, disposable)) {
+                if (DisposableHelper.setOnce(this, disposable)) {
                     ((CompletionObserver) this.downstream).onSubscribe(this);
                     return;
                 }
                 return;
             case 2:
-                DisposableHelper.set(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
                 return;
             default:
-                DisposableHelper.set(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class TakeUntilObservable<T, U> extends Observable<T> {
 
         @Override // app.lens2.LensObserver2
         public void onSubscribe(Disposable disposable) {
-            com.belrorix.camerakit.internal.DisposableHelper.setOnce((AtomicReference) this.upstream, disposable);
+            com.belrorix.camerakit.internal.DisposableHelper.set((AtomicReference) this.upstream, disposable);
         }
 
         @Override // app.lens2.LensObserver2
@@ -61,7 +61,7 @@ public final class TakeUntilObservable<T, U> extends Observable<T> {
         public final class TakeUntilOtherObserver implements LensObserver2<T> {
             @Override // app.lens2.LensObserver2
             public void onSubscribe(Disposable disposable) {
-                com.belrorix.camerakit.internal.DisposableHelper.setOnce((AtomicReference) TakeUntilMainObserver.this.upstream, disposable);
+                com.belrorix.camerakit.internal.DisposableHelper.set((AtomicReference) TakeUntilMainObserver.this.upstream, disposable);
             }
 
             @Override // app.lens2.LensObserver2

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class TaskEvent extends GeneratedMessageLite<TaskEvent, MessageBuilder> {
    private static final TaskEvent DEFAULT_INSTANCE;
@@ -25,7 +25,7 @@ public final class TaskEvent extends GeneratedMessageLite<TaskEvent, MessageBuil
    }
 
    @Override
-   public final Object dynamicMethod(z4_2 method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 0:
             return (byte) 1;
@@ -50,7 +50,7 @@ public final class TaskEvent extends GeneratedMessageLite<TaskEvent, MessageBuil
                   synchronized (TaskEvent.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                        parser = new MessageHolder<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }

@@ -27,7 +27,7 @@ public final class TaskObserver<T> implements Source {
             return;
         }
 
-        DisposableHelper.setOnce(singleCallbackEmitter,
+        DisposableHelper.set(singleCallbackEmitter,
                 LensCore.enqueueIfActive(
                         (LensCore) source,
                         new DisposableCallback(

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ThermalReport extends GeneratedMessageLite<ThermalReport, ParamTypeBuilder> {
+public final class ThermalReport extends GeneratedMessageLite<ThermalReport, MessageBuilder> {
     public static final int AMBA_TEMPERATURE_FIELD_NUMBER = 2;
     public static final int COULOMB_CTRL_TEMPERATURE_FIELD_NUMBER = 4;
     private static final ThermalReport DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public final class ThermalReport extends GeneratedMessageLite<ThermalReport, Par
     }
 
     @Override
-    public final Object dynamicMethod(z4_2 methodSelector, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodSelector, Object obj, Object obj2) {
         switch (methodSelector.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -43,7 +43,7 @@ public final class ThermalReport extends GeneratedMessageLite<ThermalReport, Par
             case 3:
                 return new ThermalReport();
             case 4:
-                return new ParamTypeBuilder(2);
+                return new MessageBuilder(2);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -40,7 +40,7 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
 
     @Override // app.lens2.LensObserver2
     public void onSubscribe(Disposable disposable) {
-        com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable);
     }
 
     @Override // app.lens2.LensObserver2

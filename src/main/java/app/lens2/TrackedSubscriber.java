@@ -39,7 +39,7 @@ public final class TrackedSubscriber implements ObservableOnSubscribe, BinaryPre
         Observable observable = networkStatusManager.h.s(new TrackedSubscriber(networkStatusManager, 1)).observeOn(SchedulerHolder.INSTANCE);
         Objects.requireNonNull(emitter);
         compositeDisposable.add(observable.subscribe(new ResultConsumer5(emitter, 0), new ResultConsumer5(emitter, 1), Functions.EMPTY_CONSUMER, Functions.IDENTITY));
-        DisposableHelper.setOnce((SafeSubscriber) emitter, compositeDisposable);
+        DisposableHelper.set((SafeSubscriber) emitter, compositeDisposable);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class TransferEventMessage extends GeneratedMessageLite<TransferEventMessage, MessageBuilder2> {
+public final class TransferEventMessage extends GeneratedMessageLite<TransferEventMessage, MessageBuilder> {
     public static final int CONTENT_ID_FIELD_NUMBER = 6;
     public static final int DEVICE_BATTERY_FIELD_NUMBER = 3;
     public static final int FILE_SIZE_BYTES_FIELD_NUMBER = 8;
     public static final int FILE_TYPE_FIELD_NUMBER = 7;
     public static final int IS_CHARGING_FIELD_NUMBER = 2;
-    private static volatile Parser<TransferEventMessage> PARSER;
+    private static volatile MessageParser<TransferEventMessage> PARSER;
     public static final int SPECTACLES_CONTENT_TRANSFER_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int TRANSFER_SPEED_BPS_FIELD_NUMBER = 5;
     public static final int WIFI_TEMPERATURE_FIELD_NUMBER = 4;
@@ -40,16 +40,16 @@ public final class TransferEventMessage extends GeneratedMessageLite<TransferEve
             case 3:
                 return new TransferEventMessage();
             case 4:
-                return new MessageBuilder2(27);
+                return new MessageBuilder(27);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<TransferEventMessage> parser = PARSER;
+                MessageParser<TransferEventMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (TransferEventMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class TransientEventRequest extends GeneratedMessageLite<TransientEventRequest, PresetSelector> {
+public final class TransientEventRequest extends GeneratedMessageLite<TransientEventRequest, MessageBuilder> {
     private static volatile MessageParser<TransientEventRequest> PARSER = null;
     public static final int TASK_SOURCE_FIELD_NUMBER = 2;
     public static final int TRANSIENT_EVENT_ID_FIELD_NUMBER = 1;
@@ -9,7 +9,7 @@ public final class TransientEventRequest extends GeneratedMessageLite<TransientE
     private String transientEventId_ = "";
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class TransientEventRequest extends GeneratedMessageLite<TransientE
             case 3:
                 return new TransientEventRequest();
             case 4:
-                return new PresetSelector(1);
+                return new MessageBuilder(1);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

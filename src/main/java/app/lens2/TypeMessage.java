@@ -1,12 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MessageMethod;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.mg0;
-import app.lens2.nj2;
-import app.lens2.xu1;
 
-public final class TypeMessage extends nj2<TypeMessage, ProtoBuilder> {
+public final class TypeMessage extends GeneratedMessageLite<TypeMessage, MessageBuilder> {
     private static final TypeMessage DEFAULT_INSTANCE;
     public static final int STRING_VALUE_FIELD_NUMBER = 2;
     public static final int TYPE_FIELD_NUMBER = 1;
@@ -17,12 +14,12 @@ public final class TypeMessage extends nj2<TypeMessage, ProtoBuilder> {
     static {
         TypeMessage typeMessage = new TypeMessage();
         DEFAULT_INSTANCE = typeMessage;
-        nj2.m(TypeMessage.class, typeMessage);
+        GeneratedMessageLite.registerDefaultInstance(TypeMessage.class, typeMessage);
     }
 
     // Dispatches on the ordinal of the requested message operation.
     @Override
-    public final Object f(MessageMethod method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,11 +27,11 @@ public final class TypeMessage extends nj2<TypeMessage, ProtoBuilder> {
                 return null;
             case 2:
                 Object[] fieldNames = new Object[]{"type_", "stringValue_"};
-                return new mg0(DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new TypeMessage();
             case 4:
-                return new ProtoBuilder(28);
+                return new MessageBuilder(28);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -43,7 +40,7 @@ public final class TypeMessage extends nj2<TypeMessage, ProtoBuilder> {
                     synchronized (TypeMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new xu1<TypeMessage>(DEFAULT_INSTANCE);
+                            parser = new MessageHolder<TypeMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

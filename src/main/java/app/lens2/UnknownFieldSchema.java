@@ -12,7 +12,7 @@ public class UnknownFieldSchema extends AbstractSchema {
     GeneratedMessageLite generatedMessage = (GeneratedMessageLite)message;
     UnknownFieldSet unknownFields = generatedMessage.unknownFields;
 
-    if (unknownFields == UnknownFieldSet.EMPTY) {
+    if (unknownFields == UnknownFieldSet.DEFAULT_INSTANCE) {
       unknownFields = UnknownFieldSet.newMutableInstance();
       generatedMessage.unknownFields = unknownFields;
     }

@@ -37,26 +37,26 @@ public final class UnknownFieldSet {
       int fieldNumber = tag >>> 3;
       switch (tag & 7) {
         case 0:
-          size += CodedOutput.varintSize(fieldNumber, (Long) values[i]);
+          size += CodedOutputWriter.computeUInt64Size(fieldNumber, (Long) values[i]);
           break;
         case 5:
           ((Integer) values[i]).intValue();
-          size += CodedOutput.fixed32Size(fieldNumber);
+          size += CodedOutputWriter.computeFixed32Size(fieldNumber);
           break;
         case 1:
           ((Long) values[i]).longValue();
-          size += CodedOutput.fixed64Size(fieldNumber);
+          size += CodedOutputWriter.computeFixed64Size(fieldNumber);
           break;
         case 2:
-          size += CodedOutput.bytesSize(fieldNumber,
+          size += CodedOutputWriter.computeBytesSize(fieldNumber,
               (ByteString) values[i]);
           break;
         case 3:
-          size += CodedOutput.tagSize(fieldNumber) * 2
+          size += CodedOutputWriter.computeTagSize(fieldNumber) * 2
               + ((UnknownFieldSet) values[i]).getSerializedSize();
           break;
         default:
-          throw new IllegalStateException(com.belrorix.camerakit.internal.zw.d());
+          throw new IllegalStateException(com.belrorix.camerakit.internal.ProtocolParseException.invalidWireType());
       }
     }
     memoizedSerializedSize = size;
@@ -117,7 +117,7 @@ public final class UnknownFieldSet {
         output.output.writeTag(fieldNumber, 4);
         return;
       default:
-        throw new RuntimeException(com.belrorix.camerakit.internal.zw.d());
+        throw new RuntimeException(com.belrorix.camerakit.internal.ProtocolParseException.invalidWireType());
     }
   }
 

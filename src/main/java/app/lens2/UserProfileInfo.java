@@ -1,12 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 /**
  * Holds basic user profile information about a user.
  */
 public final class UserProfileInfo extends
-        LiteMessage<UserProfileInfo, MessageBuilder> {
+        GeneratedMessageLite<UserProfileInfo, MessageBuilder> {
     public UserProfileInfo() {
         userId_ = "";
         username_ = "";
@@ -43,7 +43,7 @@ public final class UserProfileInfo extends
 
     @Override
     public final Object dynamicMethod(
-            z4_2 method,
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3: {
@@ -66,7 +66,7 @@ public final class UserProfileInfo extends
                 };
                 String info =
                         "";
-                return new MessageLayoutInfo(DEFAULT_INSTANCE, info, objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -77,7 +77,7 @@ public final class UserProfileInfo extends
                     synchronized (UserProfileInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(
+                            parser = new MessageHolder<>(
                                     DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -101,7 +101,7 @@ public final class UserProfileInfo extends
     static {
         UserProfileInfo defaultInstance = new UserProfileInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 UserProfileInfo.class, defaultInstance);
     }
 

@@ -156,7 +156,7 @@ public final class Utf8Codec extends Utf8Processor {
 
   @Override
   public String decodeUtf8(byte[] bytes, int index, int size)
-          throws com.belrorix.camerakit.internal.zw {
+          throws com.belrorix.camerakit.internal.ProtocolParseException {
     // Bitwise OR combines the sign bits so any negative value fails the check.
     if ((index | size | bytes.length - index - size) < 0) {
       throw new ArrayIndexOutOfBoundsException(
@@ -201,19 +201,19 @@ public final class Utf8Codec extends Utf8Processor {
         // 2 bytes, max 11 bits
         if (offset >= limit) {
           // A sequence truncated at the limit throws instead of producing a replacement character.
-          throw com.belrorix.camerakit.internal.zw.c();
+          throw com.belrorix.camerakit.internal.ProtocolParseException.invalidUtf8();
         }
         SharedUtils.decode2ByteUtf8(byte1, bytes[offset++], resultArr, resultPos++);
       } else if (byte1 < (byte) 0xF0) {
         // 3 bytes, max 16 bits
         if (offset >= limit - 1) {
-          throw com.belrorix.camerakit.internal.zw.c();
+          throw com.belrorix.camerakit.internal.ProtocolParseException.invalidUtf8();
         }
         SharedUtils.decode3ByteUtf8(byte1, bytes[offset++], bytes[offset++], resultArr, resultPos++);
       } else {
         // 4 bytes, max 21 bits
         if (offset >= limit - 2) {
-          throw com.belrorix.camerakit.internal.zw.c();
+          throw com.belrorix.camerakit.internal.ProtocolParseException.invalidUtf8();
         }
         byte byte2 = bytes[offset++];
         byte byte3 = bytes[offset++];

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class Value extends LiteMessage<Value, PresetSelector> {
+public final class Value extends GeneratedMessageLite<Value, MessageBuilder> {
     public static final int ANY_VALUE_FIELD_NUMBER = 6;
     public static final int BOOL_VALUE_FIELD_NUMBER = 4;
     private static final Value DEFAULT_INSTANCE;
@@ -17,22 +17,22 @@ public final class Value extends LiteMessage<Value, PresetSelector> {
     static {
         Value value = new Value();
         DEFAULT_INSTANCE = value;
-        LiteMessage.registerDefault(Value.class, value);
+        GeneratedMessageLite.registerDefaultInstance(Value.class, value);
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"kind_", "kindCase_", AnyValue.class, NestedValue.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kind_", "kindCase_", AnyValue.class, NestedValue.class});
             case 3:
                 return new Value();
             case 4:
-                return new PresetSelector(13);
+                return new MessageBuilder(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -41,7 +41,7 @@ public final class Value extends LiteMessage<Value, PresetSelector> {
                     synchronized (Value.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            messageParser = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z4_2;
+import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ProtoTypeSelector> {
 
@@ -10,11 +10,11 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Proto
     public static final int LONG_VALUE_FIELD_NUMBER = 2;
     public static final int BOOL_VALUE_FIELD_NUMBER = 3;
     public static final int FLOAT_VALUE_FIELD_NUMBER = 4;
-    private static volatile Parser<ValueMessage> PARSER;
+    private static volatile MessageParser<ValueMessage> PARSER;
     private static final ValueMessage DEFAULT_INSTANCE;
 
     @Override
-    public final Object dynamicMethod(z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         Object result;
         switch (method.ordinal()) {
             case 0:
@@ -34,7 +34,7 @@ public final class ValueMessage extends GeneratedMessageLite<ValueMessage, Proto
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = PARSER;
+                MessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ValueMessage.class) {
                         parser = PARSER;

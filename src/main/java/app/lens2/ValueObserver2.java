@@ -16,7 +16,7 @@ public final class ValueObserver2<R> extends AtomicReference<Disposable> impleme
 
     @Override
     public void onSubscribe(Disposable d) {
-        com.belrorix.camerakit.internal.DisposableHelper.set(this, d);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d);
     }
 
     @Override

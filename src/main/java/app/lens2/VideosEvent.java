@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class VideosEvent
         extends
-        MessageBase<VideosEvent, MessageBuilder2> {
+        GeneratedMessageLite<VideosEvent, MessageBuilder> {
     public static final int SESSION_TIME_SEC_FIELD_NUMBER = 1;
     public static final int SOURCE_FIELD_NUMBER = 2;
     public static final int DESTINATION_SELECTED_FIELD_NUMBER = 3;
@@ -21,7 +21,7 @@ public final class VideosEvent
     static {
         VideosEvent videosEvent = new VideosEvent();
         DEFAULT_INSTANCE = videosEvent;
-        MessageBase.registerDefault(VideosEvent.class, videosEvent);
+        GeneratedMessageLite.registerDefaultInstance(VideosEvent.class, videosEvent);
     }
 
     public static VideosEvent getDefaultInstance() {
@@ -29,7 +29,7 @@ public final class VideosEvent
     }
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -38,11 +38,11 @@ public final class VideosEvent
             case 2:
                 Object[] objs = new Object[]{"sessionTimeSec_", "source_", "destinationSelected_", "deepLinkUrl_",
                         "webPageUrl_", "shareStatus_"};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objs);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objs);
             case 3:
                 return new VideosEvent();
             case 4:
-                return new MessageBuilder2(24);
+                return new MessageBuilder(24);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

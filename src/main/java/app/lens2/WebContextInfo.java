@@ -73,7 +73,7 @@ public final class WebContextInfo extends
   private java.lang.String webClientId_;
 
   @Override
-  public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       // new mutable instance
       case 3: {
@@ -105,7 +105,7 @@ public final class WebContextInfo extends
             "webClientId_",
         };
         java.lang.String info = "";
-        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       // default instance
       case 5: {
@@ -113,13 +113,13 @@ public final class WebContextInfo extends
       }
       // parser
       case 6: {
-        Parser<WebContextInfo> parser = PARSER;
+        MessageParser<WebContextInfo> parser = PARSER;
         if (parser == null) {
           synchronized (WebContextInfo.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<WebContextInfo>(
+                  new MessageHolder<WebContextInfo>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -149,6 +149,6 @@ public final class WebContextInfo extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile Parser<WebContextInfo> PARSER;
+  private static volatile MessageParser<WebContextInfo> PARSER;
 
 }

@@ -41,13 +41,13 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            DisposableHelper.set(this, disposable);
+            DisposableHelper.setOnce(this, disposable);
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        DisposableHelper.set(this.mainDisposable, disposable);
+        DisposableHelper.setOnce(this.mainDisposable, disposable);
     }
 
     @Override

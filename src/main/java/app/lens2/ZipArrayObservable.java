@@ -10,7 +10,7 @@ public final class ZipArrayObservable<T, R> extends Observable<R> {
     public final class ZipperFunction implements IoFunction<T, R> {
         @Override // app.lens2.IoFunction
         public R apply(T t) throws IOException {
-            R r = ZipArrayObservable.this.zipper.apply(new Object[]{t});
+            R r = ZipArrayObservable.this.zipper.apply2(new Object[]{t});
             Objects.requireNonNull(r, "The zipper returned a null value");
             return r;
         }

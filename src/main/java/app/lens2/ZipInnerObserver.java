@@ -34,10 +34,10 @@ public final class ZipInnerObserver<T> extends AtomicReference<Disposable> imple
     public void onSubscribe(Disposable d) {
         switch (this.mode) {
             case 0:
-                DisposableHelper.set(this, d);
+                DisposableHelper.setOnce(this, d);
                 break;
             case 1:
-                DisposableHelper.set(this, d);
+                DisposableHelper.setOnce(this, d);
                 break;
         }
     }

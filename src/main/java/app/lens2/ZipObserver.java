@@ -25,7 +25,7 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
         this.combinerOrError = combinerOrError;
     }
 
-    public ZipObserver(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, CompletionAction action, ValueConsumer valueConsumer3) {
+    public ZipObserver(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, Action action, ValueConsumer valueConsumer3) {
         mode = 1;
         downstream = valueConsumer;
         combinerOrError = valueConsumer2;
@@ -68,7 +68,7 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                 if (!isDisposed()) {
                     lazySet((U) DisposableHelper.DISPOSED);
                     try {
-                        ((CompletionAction) onCompleteOrFirst).run();
+                        ((Action) onCompleteOrFirst).run();
                         return;
                     } catch (Throwable th) {
                         Exceptions.throwIfFatal(th);
@@ -141,10 +141,10 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
     public void onSubscribe(Disposable disposable) {
         switch (mode) {
             case 0:
-                DisposableHelper.set((AtomicReference) onCompleteOrFirst, disposable);
+                DisposableHelper.setOnce((AtomicReference) onCompleteOrFirst, disposable);
                 return;
             default:
-                if (DisposableHelper.set((AtomicReference<Disposable>) this, disposable)) {
+                if (DisposableHelper.setOnce((AtomicReference<Disposable>) this, disposable)) {
                     try {
                         ((ValueConsumer) secondOrOnSubscribe).accept(this);
                         return;

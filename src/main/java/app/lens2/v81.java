@@ -2,11 +2,11 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class v81<T, R> extends AtomicReference<Disposable> implements vs3<R> {
+public final class v81<T, R> extends AtomicReference<Disposable> implements LensObserver2<R> {
     public final qg1<T, R> u;
     public final long v;
     public final int w;
-    public volatile mw4<R> x;
+    public volatile SimpleQueue<R> x;
     public volatile boolean y;
 
     public v81(qg1<T, R> parent, long index, int prefetch) {
@@ -16,8 +16,8 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements vs3<
     }
 
     @Override
-    public final void j(Disposable disposable) {
-        if (com.belrorix.camerakit.internal.DisposableHelper.set(this, disposable)) {
+    public final void onSubscribe(Disposable disposable) {
+        if (com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable)) {
             if (disposable instanceof QueueDisposable) {
                 r04 queueDisposable = (QueueDisposable) disposable;
                 int mode = queueDisposable.i(7);
@@ -36,7 +36,7 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements vs3<
     }
 
     @Override
-    public final void c(R value) {
+    public final void onNext(R value) {
         if (this.v == this.u.D) {
             if (value != null) {
                 this.x.offer(value);
@@ -46,7 +46,7 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements vs3<
     }
 
     @Override
-    public final void d(Throwable error) {
+    public final void onError(Throwable error) {
         qg1<T, R> parent = this.u;
         if (this.v != parent.D || !ExceptionHelper.addThrowable(parent.y, error)) {
             b.c_2.p(error);
@@ -61,7 +61,7 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements vs3<
     }
 
     @Override
-    public final void b_7() {
+    public final void onComplete() {
         if (this.v == this.u.D) {
             this.y = true;
             this.u.e();

@@ -2,7 +2,7 @@ package app.zenritor;
 
 import android.view.View;
 
-import app.util.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickListener implements View.OnClickListener {
 
@@ -10,9 +10,9 @@ public final class ClickListener implements View.OnClickListener {
 
 	public final int type;
 
-	public final Callback listener;
+	public final Function0<?> listener;
 
-	public ClickListener(Callback listener, int type) {
+	public ClickListener(Function0<?> listener, int type) {
 		this.type = type;
 		this.listener = listener;
 	}
@@ -22,7 +22,7 @@ public final class ClickListener implements View.OnClickListener {
 		// Every branch calls listener.invoke(), so type does not change what a click does.
 		switch (type) {
 			case 0:
-				Callback callback = this.listener;
+				Function0<?> callback = this.listener;
 				callback.invoke();
 				break;
 			case 1:

@@ -3,7 +3,7 @@ package app.zenritor
 /**
  * Either nothing is shown, or the screen shows the given display info.
  */
-internal sealed interface DisplayState {
+sealed interface DisplayState {
 
     object Hidden : DisplayState
 

@@ -5,6 +5,6 @@ import app.drops.Drop
 /**
  * drop may be null, so readers must handle a missing drop.
  */
-internal data class ZenriTorDisplayInfo(
+data class ZenriTorDisplayInfo(
     val drop: Drop.AvailableDrop?,
 )

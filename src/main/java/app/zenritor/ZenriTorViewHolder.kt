@@ -18,7 +18,7 @@ class ZenriTorViewHolder(
      * ClassCastException.
      */
     override fun bind(data: Any) {
-        val item = data as ComponentItem
+        val item = data as ComponentItem<*>
         super.bindContentSelection(item)
         val zenriTor = item.component as DisplayInfo.TextDisplayInfo
         binding.title.text = zenriTor.title

@@ -599,7 +599,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     LensResultFunction audioProcessor = (LensResultFunction) this.second;
                     Intrinsics.checkNotNullParameter(source, "$input");
                     Disposable disposable = LensUtils.toDisposable(source.connect(new ActionConsumer2(source, audioProcessor)));
-                    DisposableHelper.setOnce((DisposableEmitter) emitter, disposable);
+                    DisposableHelper.set((DisposableEmitter) emitter, disposable);
                     return;
                 }
             default:
@@ -614,10 +614,10 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     Disposable statusDisposable = processor.lensEnabledStatus.observe();
                     // The status subscription is held in two places: the session's disposables and
                     // the composite given to this emitter.
-                    DisposableHelper.setOnce(processor.session.disposables, statusDisposable);
+                    DisposableHelper.set(processor.session.disposables, statusDisposable);
                     disposables[1] = statusDisposable;
                     CompositeDisposable compositeDisposable = new CompositeDisposable(disposables);
-                    DisposableHelper.setOnce((DisposableEmitter) emitter, compositeDisposable);
+                    DisposableHelper.set((DisposableEmitter) emitter, compositeDisposable);
                     // The processor update is sent last, after both disposables have been built
                     // and passed on.
                     processor.processorUpdates.accept(new PresentOptional<>(audioProcessor));
@@ -819,7 +819,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     // Frames from the input are delivered with the camera size properties to this
                     // emitter.
                     Disposable disposable = LensUtils.toDisposable(source.connect(new ActionConsumer2(cameraSizeProperties, emitter)));
-                    DisposableHelper.setOnce((CreateEmitter) emitter, disposable);
+                    DisposableHelper.set((CreateEmitter) emitter, disposable);
                     return;
                 }
             default:
@@ -834,7 +834,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     // attached before the single UnitValue is emitted.
                     if (!createEmitter.isDisposed()) {
                         Runnable emptyAction = Callbacks.EMPTY_ACTION;
-                        DisposableHelper.setOnce(createEmitter, new RunnableDisposable(emptyAction));
+                        DisposableHelper.set(createEmitter, new RunnableDisposable(emptyAction));
                         createEmitter.onNext(UnitValue.INSTANCE);
                     }
                     return;

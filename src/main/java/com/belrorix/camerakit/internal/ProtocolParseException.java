@@ -23,8 +23,8 @@ public class ProtocolParseException extends IOException {
       return new ProtocolParseException("Protocol message had invalid UTF-8.");
    }
 
-   public static BaseBuilder invalidWireType() {
-      return new BaseBuilder("Protocol message tag had invalid wire type.");
+   public static ProtocolParseException invalidWireType() {
+      return new ProtocolParseException("Protocol message tag had invalid wire type.");
    }
 
    public static ProtocolParseException malformedVarint() {

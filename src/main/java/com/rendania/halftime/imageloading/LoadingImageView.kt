@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.request.Request
 import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
 import com.bumptech.glide.request.target.SizeReadyCallback
@@ -41,7 +42,8 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
         // a load.
         val fallback: ImageView = findViewById<ImageView>(R.id.fallback)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.fallback))
-        val image: ImageView = findViewById<ImageView>(R.id.image)
+        // Looked up among the children only: the view itself may carry the id image in its row.
+        val image: ImageView = ViewBindings.findChildViewById<ImageView>(this, R.id.image)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.image))
         val loadingIndicator: LottieAnimationView = findViewById<LottieAnimationView>(R.id.loading_indicator)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.loading_indicator))

@@ -9,7 +9,6 @@ import app.capture.CaptureResult
 import app.zenritor.ActionZenriTorToCaptureResult
 import app.zenritor.ZenriTorFragmentArgs
 import com.rendania.halftime.drops.detail.snap.result.MimeType
-import com.rendania.halftime.imagecapture.ImageCaptureResult
 import zenritor.ZenriTorRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -47,7 +46,7 @@ class ZenriTorViewModel(
      * A photo or video taken with the drop's lens opens the capture result screen; a closed or
      * failed capture stays on the detail.
      */
-    fun onImageCaptured(result: ImageCaptureResult): NavDirections? =
+    fun onImageCaptured(result: CaptureResult): NavDirections? =
         (result as? CaptureResult.Success)?.let {
             val mimeType = if (it is CaptureResult.Success.Video) MimeType.VIDEO else MimeType.IMAGE
             ActionZenriTorToCaptureResult(it.uri, mimeType, lensId, lensGroupId, dropId, componentId)

@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Map-field handling of one runtime.
+ */
+public interface MapFieldSchema {
+}

@@ -1,0 +1,145 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.belrorix.camerakit.internal.DisposableHelper;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Test;
+import plugins.RxJavaPlugins;
+
+/** The reactive core's operators chained as the SDK chains them, driven by a hand-fed source. */
+public class ObservableChainTest {
+
+    /** A source that hands its observer a disposable it can check and emits when told to. */
+    static final class FedSource extends Observable<Integer> {
+        LensObserver2<? super Integer> observer;
+
+        @Override
+        protected void subscribeActual(LensObserver2<? super Integer> observer) {
+            this.observer = observer;
+            observer.onSubscribe(flag());
+        }
+    }
+
+    static Disposable flag() {
+        return new DisposableReference<Object>(new Object()) {
+            @Override
+            public void release(Object value) {
+            }
+        };
+    }
+
+    final List<Object> events = new ArrayList<>();
+
+    Disposable subscribe(Observable<?> chain) {
+        return chain.subscribe(events::add, e -> events.add("error:" + e.getMessage()), () -> events.add("complete"), d -> { });
+    }
+
+    @After
+    public void resetHook() {
+        RxJavaPlugins.onErrorHandler = null;
+    }
+
+    @Test
+    public void mapAndFilterDeliverValuesInOrderThenCompletion() {
+        FedSource source = new FedSource();
+        subscribe(source.map(v -> v * 10).filter(v -> v > 20));
+        for (int i = 1; i <= 4; i++) {
+            source.observer.onNext(i);
+        }
+        source.observer.onComplete();
+        assertEquals(Arrays.asList(30, 40, "complete"), events);
+    }
+
+    @Test
+    public void failingMapperEndsTheStreamWithItsErrorAndDisposesTheSource() {
+        FedSource source = new FedSource();
+        AtomicReference<Disposable> upstream = new AtomicReference<>();
+        Observable<Integer> tapped = new Observable<Integer>() {
+            @Override
+            protected void subscribeActual(LensObserver2<? super Integer> observer) {
+                source.subscribe(new LensObserver2<Integer>() {
+                    @Override public void onSubscribe(Disposable d) { upstream.set(d); observer.onSubscribe(d); }
+                    @Override public void onNext(Integer v) { observer.onNext(v); }
+                    @Override public void onError(Throwable e) { observer.onError(e); }
+                    @Override public void onComplete() { observer.onComplete(); }
+                });
+            }
+        };
+        subscribe(tapped.map(v -> {
+            if (v == 2) {
+                throw new IOException("bad " + v);
+            }
+            return v;
+        }));
+        source.observer.onNext(1);
+        source.observer.onNext(2);
+        source.observer.onNext(3);
+        assertEquals(Arrays.asList(1, "error:bad 2"), events);
+        assertTrue(upstream.get().isDisposed());
+    }
+
+    @Test
+    public void disposingTheSubscriptionStopsDeliveryAndReachesTheSource() {
+        FedSource source = new FedSource();
+        Disposable d = subscribe(source.map(v -> v + 1));
+        source.observer.onNext(1);
+        d.dispose();
+        source.observer.onNext(2);
+        source.observer.onComplete();
+        assertEquals(Arrays.asList(2), events);
+        assertTrue(d.isDisposed());
+    }
+
+    @Test
+    public void delayedSubscriptionWaitsForTheOtherSource() {
+        FedSource main = new FedSource();
+        FedSource other = new FedSource();
+        subscribe(main.delaySubscription(other));
+        assertNull(main.observer);
+        other.observer.onNext(0);
+        main.observer.onNext(7);
+        main.observer.onComplete();
+        assertEquals(Arrays.asList(7, "complete"), events);
+    }
+
+    @Test
+    public void compositeDisposesItsMembersAndAnyAddedLater() {
+        CompositeDisposable composite = new CompositeDisposable();
+        Disposable first = flag();
+        composite.add(first);
+        composite.clear();
+        assertTrue(first.isDisposed());
+        assertFalse(composite.isDisposed());
+        composite.dispose();
+        Disposable late = flag();
+        assertFalse(composite.add(late));
+        assertTrue(late.isDisposed());
+    }
+
+    @Test
+    public void settingADisposableTwiceDisposesTheSecondAndReportsIt() {
+        List<Throwable> reported = new ArrayList<>();
+        RxJavaPlugins.onErrorHandler = reported::add;
+        AtomicReference<Disposable> slot = new AtomicReference<>();
+        Disposable first = flag();
+        Disposable second = flag();
+        assertTrue(DisposableHelper.setOnce(slot, first));
+        assertFalse(DisposableHelper.setOnce(slot, second));
+        assertTrue(second.isDisposed());
+        assertFalse(first.isDisposed());
+        assertEquals(1, reported.size());
+        DisposableHelper.dispose(slot);
+        assertTrue(first.isDisposed());
+        assertSame(DisposableHelper.DISPOSED, slot.get());
+    }
+}
