@@ -28,7 +28,11 @@ public final class ConfigResolver {
         return instance;
     }
 
+    public static ConfigResolver getApp() {
+        return getInstance();
+    }
+
+    /** The real one fails once the app is deleted; this one is never deleted. */
     public void ensureInitialized() {
-        if (context == null) throw new IllegalStateException("FirebaseApp has no context");
     }
 }

@@ -3,10 +3,9 @@ package features
 import android.content.Intent
 
 /**
- * The app's feature settings, read when an instance is made. Each is a system property, which the
- * launching intent's extras of the same name can set: the drops API's base URL
- * ([BASE_URL], this machine's port 8080 unless set), [HTTP_CACHE_DISABLED] and
- * [USE_MOCK_LIVESTREAM].
+ * The app's feature settings, read when an instance is made. Each is a system property: the drops
+ * API's base URL ([BASE_URL], this machine's port 8080 unless set), [HTTP_CACHE_DISABLED] and
+ * [USE_MOCK_LIVESTREAM], which the launching intent's extra of that name can also set.
  */
 class FeatureStore(@Suppress("UNUSED_PARAMETER") flags: Int) {
     @JvmField
@@ -20,10 +19,8 @@ class FeatureStore(@Suppress("UNUSED_PARAMETER") flags: Int) {
     val useMockLivestream: Boolean = System.getProperty(USE_MOCK_LIVESTREAM).toBoolean()
 
     fun processIntentExtras(intent: Intent) {
-        val extras = intent.extras ?: return
-        for (key in listOf(BASE_URL, HTTP_CACHE_DISABLED, USE_MOCK_LIVESTREAM)) {
-            @Suppress("DEPRECATION")
-            extras.get(key)?.let { System.setProperty(key, it.toString()) }
+        if (intent.hasExtra(USE_MOCK_LIVESTREAM)) {
+            System.setProperty(USE_MOCK_LIVESTREAM, intent.getBooleanExtra(USE_MOCK_LIVESTREAM, false).toString())
         }
     }
 

@@ -70,6 +70,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import review.ReviewLauncher;
 import review.ReviewUseCase;
 import reviewstore.ReviewClient;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import scheduling.DispatcherProvider;
 import tracking.AnalyticsClient;
 
@@ -534,7 +535,7 @@ public final class AppComponent extends AppComponentBase {
       // activity.
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-      return new ReviewUseCase(new ReviewClient(context), new ReviewLauncher(activity), new ConsoleLogger(2));
+      return new ReviewUseCase(new ReviewClient(context, ReviewManagerFactory.create(context)), new ReviewLauncher(activity), new ConsoleLogger(2));
     }
   }
 

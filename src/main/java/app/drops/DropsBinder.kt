@@ -16,7 +16,6 @@ import imageloading.ImageLoader
 import app.settings.SettingsAdapter.DisplaySetting
 import listeners.ClickListener
 import app.livestream.LivestreamConfig
-import unnamed.LinkClickListener
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -56,7 +55,7 @@ class DropsBinder private constructor(
     constructor(
         holder: CardBinding,
         linkClickListener: ClickListener,
-        marker: LinkClickListener?
+        marker: Nothing?
     ) : this(
         4,
         holder,

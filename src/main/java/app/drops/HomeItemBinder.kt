@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.rendania.halftime.R
 import com.rendania.halftime.imageloading.LoadingImageView
 import app.zenritor.ComponentItem
+import app.zenritor.DetailLink
 import dropsrequest.ButtonClickListener
 import dropsrequest.DropsRequestState
 import app.featured.FeaturedItem
@@ -70,7 +71,7 @@ class HomeItemBinder : ItemBinder<Any> {
         listener = clickListener
     }
 
-    constructor(binding: LinkItemBinding, imageLoader: ImageLoader, linkClickListener: (String) -> Unit) {
+    constructor(binding: LinkItemBinding, imageLoader: ImageLoader, linkClickListener: (DetailLink) -> Unit) {
         viewType = 1
         holder = binding
         dependency = imageLoader

@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.camera.zoom.ProcessorTask;
 import com.belrorix.camerakit.internal.j6_2;
-import com.belrorix.camerakit.internal.k3_2;
+import com.belrorix.camerakit.internal.DailySessionBucket;
 import com.belrorix.camerakit.internal.le7;
 
 import java.util.Locale;
@@ -25,15 +25,15 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 int i;
                 LongSupplierBase event = (LongSupplierBase) obj;
                 k42.j(event, "event");
-                MessageBuilder3 baseBuilder = KitClientInfo.newBuilder();
+                MessageBuilder3 baseBuilder = KitEventBase.newBuilder();
                 String oauthClientId = ((SessionContext) this.context).applicationInfo.oauthClientId;
                 baseBuilder.ensureMutable();
-                KitClientInfo.setOauthClientId((KitClientInfo) baseBuilder.instance, oauthClientId);
+                KitEventBase.setOauthClientId((KitEventBase) baseBuilder.instance, oauthClientId);
                 String locale = ((Locale) this.locale).toString();
                 baseBuilder.ensureMutable();
-                KitClientInfo.setLocale((KitClientInfo) baseBuilder.instance, locale);
+                KitEventBase.setLocale((KitEventBase) baseBuilder.instance, locale);
                 baseBuilder.ensureMutable();
-                KitClientInfo.setKitVariant((KitClientInfo) baseBuilder.instance, 6);
+                KitEventBase.setKitVariant((KitEventBase) baseBuilder.instance, 6);
                 // Keep the version only up to its first '-', then drop that trailing '-'.
                 String kitVariantVersion = ((SessionContext) this.context).versionInfo.version;
                 k42.j(kitVariantVersion, "$this$replaceAfter");
@@ -58,13 +58,13 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 }
                 String cameraKitVariantVersion = TextKt.removeSuffix(kitVariantVersion, "-");
                 baseBuilder.ensureMutable();
-                KitClientInfo.setKitVariantVersion((KitClientInfo) baseBuilder.instance, cameraKitVariantVersion);
+                KitEventBase.setKitVariantVersion((KitEventBase) baseBuilder.instance, cameraKitVariantVersion);
                 long kitClientTimestampMillis = event.getTimestampMillis();
                 baseBuilder.ensureMutable();
-                KitClientInfo.setKitClientTimestampMillis((KitClientInfo) baseBuilder.instance, kitClientTimestampMillis);
+                KitEventBase.setKitClientTimestampMillis((KitEventBase) baseBuilder.instance, kitClientTimestampMillis);
                 MessageBuilder3 envelopeBuilder = CameraKitEvent.newBuilder();
                 envelopeBuilder.ensureMutable();
-                CameraKitEvent.setKitEventBase((CameraKitEvent) envelopeBuilder.instance, (KitClientInfo) baseBuilder.build());
+                CameraKitEvent.setKitEventBase((CameraKitEvent) envelopeBuilder.instance, (KitEventBase) baseBuilder.build());
                 i = ((Number) ((ValueSupplier4) this.timeSource).getValue2()).intValue();
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setDeviceCluster((CameraKitEvent) envelopeBuilder.instance, (long) i);
@@ -363,29 +363,29 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                     builder11.ensureMutable();
                     CameraKitDailyEvent.setCameraKitEventBase((CameraKitDailyEvent) builder11.instance, (CameraKitEvent) envelopeBuilder.build());
                     DailySessionEvent dailySessionEvent = (DailySessionEvent) event;
-                    k3_2 sessionBucket = k3_2.NO_SESSION_BUCKET;
+                    DailySessionBucket sessionBucket = DailySessionBucket.NO_SESSION_BUCKET;
                     long sessionCount = dailySessionEvent.sessionCount;
                     if (sessionCount > 0) {
                         if (sessionCount == 1) {
-                            sessionBucket = k3_2.ONE_SESSION;
+                            sessionBucket = DailySessionBucket.ONE_SESSION;
                         } else if (sessionCount == 2) {
-                            sessionBucket = k3_2.TWO_SESSION;
+                            sessionBucket = DailySessionBucket.TWO_SESSION;
                         } else if (sessionCount == 3) {
-                            sessionBucket = k3_2.THREE_SESSION;
+                            sessionBucket = DailySessionBucket.THREE_SESSION;
                         } else if (sessionCount == 4) {
-                            sessionBucket = k3_2.FOUR_SESSION;
+                            sessionBucket = DailySessionBucket.FOUR_SESSION;
                         } else if (sessionCount == 5) {
-                            sessionBucket = k3_2.FIVE_SESSION;
+                            sessionBucket = DailySessionBucket.FIVE_SESSION;
                         } else if (sessionCount == 6) {
-                            sessionBucket = k3_2.SIX_SESSION;
+                            sessionBucket = DailySessionBucket.SIX_SESSION;
                         } else if (sessionCount == 7) {
-                            sessionBucket = k3_2.SEVEN_SESSION;
+                            sessionBucket = DailySessionBucket.SEVEN_SESSION;
                         } else if (sessionCount == 8) {
-                            sessionBucket = k3_2.EIGHT_SESSION;
+                            sessionBucket = DailySessionBucket.EIGHT_SESSION;
                         } else if (sessionCount == 9) {
-                            sessionBucket = k3_2.NINE_SESSION;
+                            sessionBucket = DailySessionBucket.NINE_SESSION;
                         } else {
-                            sessionBucket = k3_2.TEN_OR_MORE_SESSION;
+                            sessionBucket = DailySessionBucket.TEN_OR_MORE_SESSION;
                         }
                     }
                     builder11.ensureMutable();

@@ -11,7 +11,7 @@ public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage,
     }
 
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;

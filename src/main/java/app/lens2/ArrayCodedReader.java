@@ -133,7 +133,7 @@ public final class ArrayCodedReader extends CodedInputReader {
             }
             throw ProtocolParseException.truncatedInput();
         }
-        String str = Utf8Utils.DECODER.decodeUtf8(this.buffer, pos, size);
+        String str = Utf8Utils.encoder.decodeUtf8(this.buffer, pos, size);
         this.position += size;
         return str;
     }

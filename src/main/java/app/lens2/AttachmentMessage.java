@@ -6,7 +6,7 @@ public final class AttachmentMessage extends GeneratedMessageLite<AttachmentMess
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<AttachmentMessage> PARSER;
     public static final int SOURCE_URL_FIELD_NUMBER = 2;
-    private KitClientInfo kitEventBase_;
+    private KitEventBase kitEventBase_;
     private String sourceUrl_ = "";
     private String attachmentUrl_ = "";
 

@@ -10,7 +10,7 @@ public final class AuthEvent extends GeneratedMessageLite<AuthEvent, MessageBuil
     public static final int MERLIN_AUTH_ACCOUNT_TYPE_FIELD_NUMBER = 3;
     public static final int MERLIN_AUTH_EVENT_TYPE_FIELD_NUMBER = 2;
     private int accountInfoType_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int merlinAuthAccountType_;
     private int merlinAuthEventType_;
 

@@ -9,7 +9,7 @@ public final class AutosuggestStats extends GeneratedMessageLite<AutosuggestStat
     private static volatile MessageParser<AutosuggestStats> PARSER;
     public static final int STICKER_AUTOSUGGEST_RESULT_COUNT_FIELD_NUMBER = 2;
     private long autosuggestUpdatedTimes_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long stickerAutosuggestResultCount_;
 
     static {

@@ -12,7 +12,7 @@ public final class AvatarBuilderEvent extends GeneratedMessageLite<AvatarBuilder
     private int avatarBuilderSource_;
     private int avatarBuilderType_;
     private int avatarGender_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         AvatarBuilderEvent avatarBuilderEvent = new AvatarBuilderEvent();

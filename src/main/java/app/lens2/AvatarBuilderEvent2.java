@@ -19,7 +19,7 @@ public final class AvatarBuilderEvent2 extends GeneratedMessageLite<AvatarBuilde
    private int avatarBuilderSource_;
    private int avatarBuilderType_;
    private int avatarGender_;
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
    private int exitTrait_;
    private boolean withMirror_;
    private boolean withSelfie_;

@@ -10,7 +10,7 @@ public final class AvatarBuilderEvent4 extends GeneratedMessageLite<AvatarBuilde
    public static final int WITH_SELFIE_FIELD_NUMBER = 8;
    public static final int WITH_MIRROR_FIELD_NUMBER = 9;
    private int avatarGender_;
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
    private int avatarBuilderType_;
    private boolean withSelfie_;
    private int exitTrait_;

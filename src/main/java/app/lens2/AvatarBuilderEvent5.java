@@ -13,7 +13,7 @@ public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilde
     private int avatarBuilderSource_;
     private int avatarBuilderType_;
     private int avatarGender_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int exitTrait_;
 
     static {

@@ -9,7 +9,7 @@ public final class AvatarBuilderEvent6 extends
     private static final AvatarBuilderEvent6 DEFAULT_INSTANCE;
     private static volatile MessageParser<AvatarBuilderEvent6> PARSER;
     private int avatarBuilderType_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {

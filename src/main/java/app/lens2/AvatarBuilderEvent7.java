@@ -11,7 +11,7 @@ public final class AvatarBuilderEvent7 extends GeneratedMessageLite<AvatarBuilde
     public static final int OLD_AVATAR_OPTION_IDS_FIELD_NUMBER = 5;
     public static final int AVATAR_OPTION_ID_FIELD_NUMBER = 6;
     private int bitmojiAvatarBuilderTraitCategory_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int bitmojiAvatarBuilderFlowMode_;
     private int bitmojiAvatarTraitActionType_;
     private int bitmojiAvatarBuilderType_;

@@ -14,7 +14,7 @@ public final class AvatarBuilderEvent8 extends GeneratedMessageLite<AvatarBuilde
     private int avatarBuilderSource_;
     private int avatarBuilderType_;
     private int avatarGender_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(AvatarBuilderEvent8.class, DEFAULT_INSTANCE);

@@ -36,10 +36,10 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext3(T t) {
         if (this.queue.offer(t)) {
             if (this.outputFused) {
-                this.actual.onNext(null);
+                this.actual.onNext3(null);
                 return;
             } else {
                 drain();
@@ -147,7 +147,7 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
                 if (empty) {
                     break;
                 }
-                a.onNext(v);
+                a.onNext3(v);
                 e++;
             }
             if (e == r && checkTerminated(this.done, q.isEmpty(), a)) {

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
+
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.SubscriptionChecks;
 
 public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>, QueueDisposable<R>
 {
@@ -77,7 +78,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
 
     @Override
     public final void onSubscribe(final Cancelable2 cancelable2) {
-        if (SubscriptionChecks.validate(this.upstream, cancelable2)) {
+        if (SubscriptionHelper.validate(this.upstream, cancelable2)) {
             this.upstream = cancelable2;
             if (cancelable2 instanceof QueueDisposable) {
                 this.queue = (QueueDisposable<T>)cancelable2;

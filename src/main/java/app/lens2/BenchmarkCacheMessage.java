@@ -22,8 +22,8 @@ public final class BenchmarkCacheMessage extends
 
   // 用于序列化/反序列化的方法
   @Override
-  public final Object f(
-      MessageType method,
+  public final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class BitmojiAppEvent10 extends GeneratedMessageLite<BitmojiAppEvent10, MessageBuilder> {
 
     private static final BitmojiAppEvent10 DEFAULT_INSTANCE;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private static volatile MessageParser<BitmojiAppEvent10> PARSER;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 

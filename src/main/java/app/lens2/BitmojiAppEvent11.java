@@ -12,7 +12,7 @@ public final class BitmojiAppEvent11 extends GeneratedMessageLite<BitmojiAppEven
         GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent11.class, instance);
     }
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     /**
      * Gets the default instance for {@link BitmojiAppEvent11}

@@ -4,7 +4,7 @@ public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent12 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent12> PARSER = null;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         BitmojiAppEvent12 defaultInstance = new BitmojiAppEvent12();

@@ -7,7 +7,7 @@ public final class BitmojiAppEvent13 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent13 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent13> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         BitmojiAppEvent13 instance = new BitmojiAppEvent13();

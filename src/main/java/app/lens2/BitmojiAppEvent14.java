@@ -7,7 +7,7 @@ public final class BitmojiAppEvent14 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent14> PARSER;
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(MethodToInvoke mtd, Object arg0, Object arg1) {

@@ -4,7 +4,7 @@ public final class BitmojiAppEvent15 extends GeneratedMessageLite<BitmojiAppEven
    private static volatile MessageParser<BitmojiAppEvent15> PARSER;
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    private static final BitmojiAppEvent15 DEFAULT_INSTANCE = new BitmojiAppEvent15();
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
 
    @Override
    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {

@@ -7,7 +7,7 @@ public final class BitmojiAppEvent16 extends GeneratedMessageLite<BitmojiAppEven
     public static final int STARTUP_TIME_MS_FIELD_NUMBER = 3;
     private static final BitmojiAppEvent16 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent16> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long memoryKb_;
     private long startupTimeMs_;
 

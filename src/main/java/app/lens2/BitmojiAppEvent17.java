@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class BitmojiAppEvent17 extends GeneratedMessageLite<BitmojiAppEvent17, ByTypeSelector> {
 
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
    private static final BitmojiAppEvent17 DEFAULT_INSTANCE = new BitmojiAppEvent17();
    private static volatile MessageParser<BitmojiAppEvent17> PARSER;
 

@@ -6,7 +6,7 @@ public final class BitmojiAppEvent18 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent18 DEFAULT_INSTANCE = new BitmojiAppEvent18();
     private static volatile MessageParser<BitmojiAppEvent18> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static BitmojiAppEvent18 getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -5,7 +5,7 @@ public final class BitmojiAppEvent2 extends GeneratedMessageLite<BitmojiAppEvent
    public static final int FRIEND_COUNT_FIELD_NUMBER = 2;
    private static volatile MessageParser<BitmojiAppEvent2> PARSER;
    private static final BitmojiAppEvent2 DEFAULT_INSTANCE = new BitmojiAppEvent2();
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
    private long friendCount_;
 
    static {

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class BitmojiAppEvent21 extends GeneratedMessageLite<BitmojiAppEvent21, MessageTypeSelector> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private static final BitmojiAppEvent21 DEFAULT_INSTANCE = new BitmojiAppEvent21();
     private static volatile MessageParser<BitmojiAppEvent21> PARSER;
 

@@ -4,7 +4,7 @@ public final class BitmojiAppEvent22 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private volatile static MessageParser<BitmojiAppEvent22> PARSER;
     private static final BitmojiAppEvent22 DEFAULT_INSTANCE = new BitmojiAppEvent22();
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent22.class, DEFAULT_INSTANCE);

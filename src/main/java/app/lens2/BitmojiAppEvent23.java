@@ -8,7 +8,7 @@ public final class BitmojiAppEvent23 extends GeneratedMessageLite<BitmojiAppEven
     private static volatile MessageParser<BitmojiAppEvent23> PARSER;
     private int avatarBuilderType_;
     private int avatarGender_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static BitmojiAppEvent23 getDefaultInstance() {
         return DEFAULT_INSTANCE;

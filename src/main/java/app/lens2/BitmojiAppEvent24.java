@@ -5,7 +5,7 @@ public final class BitmojiAppEvent24 extends GeneratedMessageLite<BitmojiAppEven
     public static final int IS_FIRST_TIME_SEEN_FIELD_NUMBER = 2;
     private static volatile MessageParser<BitmojiAppEvent24> PARSER;
     private static final BitmojiAppEvent24 DEFAULT_INSTANCE = new BitmojiAppEvent24();
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private boolean isFirstTimeSeen_;
 
     @Override

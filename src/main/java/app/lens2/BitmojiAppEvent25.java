@@ -6,7 +6,7 @@ public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent25 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent25> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         BitmojiAppEvent25 bitmojiAppEventMessage = new BitmojiAppEvent25();

@@ -7,7 +7,7 @@ public final class BitmojiAppEvent26 extends GeneratedMessageLite<BitmojiAppEven
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   private static volatile MessageParser<BitmojiAppEvent26> PARSER;
   private static final BitmojiAppEvent26 DEFAULT_INSTANCE = new BitmojiAppEvent26();
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
   
   static
   {

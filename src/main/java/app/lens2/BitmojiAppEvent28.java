@@ -4,7 +4,7 @@ public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent28> PARSER;
     private static final BitmojiAppEvent28 DEFAULT_INSTANCE;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object firstArg, Object secondArg) {

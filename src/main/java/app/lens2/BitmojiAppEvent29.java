@@ -6,7 +6,7 @@ public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent29 DEFAULT_INSTANCE = new BitmojiAppEvent29();
     private static volatile MessageParser<BitmojiAppEvent29> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {

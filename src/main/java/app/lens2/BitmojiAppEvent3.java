@@ -4,7 +4,7 @@ public final class BitmojiAppEvent3 extends GeneratedMessageLite<BitmojiAppEvent
     private static final BitmojiAppEvent3 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent3> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object obj, Object obj2) {
@@ -29,7 +29,7 @@ public final class BitmojiAppEvent3 extends GeneratedMessageLite<BitmojiAppEvent
                     synchronized (BitmojiAppEvent3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            xu1<BitmojiAppEvent3> created = new MessageHolder<>(DEFAULT_INSTANCE);
+                            MessageHolder<BitmojiAppEvent3> created = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

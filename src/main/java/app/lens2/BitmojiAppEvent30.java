@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class BitmojiAppEvent30 extends GeneratedMessageLite<BitmojiAppEvent30, MessageBuilder>  {
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent30 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent30> PARSER;

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppEvent31 extends GeneratedMessageLite<BitmojiAppEvent31, ModelSpecFactory> {
     private static volatile MessageParser<BitmojiAppEvent31> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent31 DEFAULT_INSTANCE = new BitmojiAppEvent31();
 

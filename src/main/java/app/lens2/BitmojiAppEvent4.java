@@ -6,7 +6,7 @@ public final class BitmojiAppEvent4 extends GeneratedMessageLite<BitmojiAppEvent
     private static final BitmojiAppEvent4 DEFAULT_INSTANCE = new BitmojiAppEvent4();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent4> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent4.class, DEFAULT_INSTANCE);

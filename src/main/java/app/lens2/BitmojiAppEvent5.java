@@ -4,7 +4,7 @@ public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent5 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent5> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke z4_2Var, Object obj, Object obj2) {

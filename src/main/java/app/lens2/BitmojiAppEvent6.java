@@ -6,7 +6,7 @@ public final class BitmojiAppEvent6 extends GeneratedMessageLite<BitmojiAppEvent
     private static final BitmojiAppEvent6 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent6> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         BitmojiAppEvent6 bitmojiAppEvent = new BitmojiAppEvent6();

@@ -20,7 +20,7 @@ public final class BitmojiAppEvent7 extends
     }
 
     private int bitmojiAppReferrer_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static BitmojiAppEvent7 getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ public final class BitmojiAppEvent8 extends GeneratedMessageLite<BitmojiAppEvent
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent8 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent8> PARSER = null;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {

@@ -8,7 +8,7 @@ public final class BitmojiAppEvent9 extends GeneratedMessageLite<BitmojiAppEvent
     private static volatile MessageParser<BitmojiAppEvent9> PARSER;
     // Field names are looked up by name through the strings in dynamicMethod.
     private int action_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int source_;
     @Override
     public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {

@@ -15,7 +15,7 @@ public final class BitmojiAppEventBase extends
                 bitmojiAppEventBase);
     }
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static BitmojiAppEventBase getDefaultInstance() {
         return DEFAULT_INSTANCE;

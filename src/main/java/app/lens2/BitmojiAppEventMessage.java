@@ -1,11 +1,13 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class BitmojiAppEventMessage extends
         GeneratedMessageLite<BitmojiAppEventMessage,
                 EventMessageBuilder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static final int EVENT_TYPE_FIELD_NUMBER = 2;
     private int eventType_;
@@ -20,8 +22,8 @@ public final class BitmojiAppEventMessage extends
     private String directAuthSessionId_ = "";
 
     @Override
-    public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {

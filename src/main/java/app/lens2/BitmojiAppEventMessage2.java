@@ -8,7 +8,7 @@ public final class BitmojiAppEventMessage2 extends GeneratedMessageLite<BitmojiA
    private static final BitmojiAppEventMessage2 DEFAULT_INSTANCE;
    private static volatile MessageParser<BitmojiAppEventMessage2> PARSER;
    // Read by name through the message schema.
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
 
    static {
       BitmojiAppEventMessage2 defaultInstance = new BitmojiAppEventMessage2();

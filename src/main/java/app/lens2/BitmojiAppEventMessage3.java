@@ -7,7 +7,7 @@ public final class BitmojiAppEventMessage3 extends GeneratedMessageLite<BitmojiA
         return DEFAULT_INSTANCE;
     }
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 
@@ -26,7 +26,7 @@ public final class BitmojiAppEventMessage3 extends GeneratedMessageLite<BitmojiA
     }
 
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();

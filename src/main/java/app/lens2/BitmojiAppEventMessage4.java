@@ -6,7 +6,7 @@ public final class BitmojiAppEventMessage4 extends GeneratedMessageLite<BitmojiA
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEventMessage4 DEFAULT_INSTANCE = new BitmojiAppEventMessage4();
     private static volatile MessageParser<BitmojiAppEventMessage4> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(BitmojiAppEventMessage4.class, DEFAULT_INSTANCE);

@@ -8,7 +8,7 @@ public final class BitmojiAppEventMessage5 extends
   private static volatile MessageParser<BitmojiAppEventMessage5> PARSER;
   private static final BitmojiAppEventMessage5 DEFAULT_INSTANCE = new BitmojiAppEventMessage5();
   // read and written by name through the message schema built in dynamicMethod
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
 
   static {
     GeneratedMessageLite.registerDefaultInstance(

@@ -6,7 +6,7 @@ public final class BitmojiAppEventMessage6 extends GeneratedMessageLite<BitmojiA
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEventMessage6 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEventMessage6> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static BitmojiAppEventMessage6 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -51,6 +51,6 @@ public final class BitmojiAppEventMessage6 extends GeneratedMessageLite<BitmojiA
     static {
         BitmojiAppEventMessage6 defaultInstance = new BitmojiAppEventMessage6();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.m(BitmojiAppEventMessage6.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEventMessage6.class, defaultInstance);
     }
 }

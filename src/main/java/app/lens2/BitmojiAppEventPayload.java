@@ -7,12 +7,12 @@ public final class BitmojiAppEventPayload
   private static final BitmojiAppEventPayload DEFAULT_INSTANCE;
 
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
 
   private static volatile MessageParser<BitmojiAppEventPayload> PARSER;
 
   @Override
-  public final Object f(
+  public final Object dynamicMethod(
       final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:

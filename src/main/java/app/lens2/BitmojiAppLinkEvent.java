@@ -12,7 +12,7 @@ public final class BitmojiAppLinkEvent extends GeneratedMessageLite<BitmojiAppLi
     private static volatile MessageParser<BitmojiAppLinkEvent> PARSER;
     private int accountInfoType_;
     private int bitmojiAppAuthEventType_;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int bitmojiAppReferrer_;
     private String directAuthSessionId_ = "";
 

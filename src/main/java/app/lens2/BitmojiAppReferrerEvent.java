@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class BitmojiAppReferrerEvent extends GeneratedMessageLite<BitmojiAppReferrerEvent, ModelFactory> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_APP_REFERRER_FIELD_NUMBER = 3;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int bitmojiAppReferrer_;
     private static final BitmojiAppReferrerEvent DEFAULT_INSTANCE = new BitmojiAppReferrerEvent();
     private static volatile MessageParser<BitmojiAppReferrerEvent> PARSER;

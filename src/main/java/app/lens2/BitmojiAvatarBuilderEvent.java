@@ -10,7 +10,7 @@ public final class BitmojiAvatarBuilderEvent extends GeneratedMessageLite<Bitmoj
    public static final int BITMOJI_AVATAR_GENDER_FIELD_NUMBER = 2;
    private static final BitmojiAvatarBuilderEvent DEFAULT_INSTANCE;
    private static volatile MessageParser<BitmojiAvatarBuilderEvent> PARSER;
-   private AppEventBase bitmojiAppEventBase_;
+   private BitmojiAppEventBase bitmojiAppEventBase_;
    private int bitmojiAvatarBuilderFlowMode_;
    private int bitmojiAvatarBuilderTraitCategory_;
    private int bitmojiAvatarBuilderType_;

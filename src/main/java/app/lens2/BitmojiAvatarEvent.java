@@ -10,7 +10,7 @@ public final class BitmojiAvatarEvent extends GeneratedMessageLite<BitmojiAvatar
     public static final int BITMOJI_FASHION_OUTFIT_ACTION_TYPE_FIELD_NUMBER = 2;
     public static final int BITMOJI_OUTFIT_FIELD_NUMBER = 3;
     private static volatile MessageParser<BitmojiAvatarEvent> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long bitmojiAvatarGender_;
     private int bitmojiFashionOutfitActionType_;
     private int bitmojiAvatarBuilderFlowMode_;
@@ -41,7 +41,7 @@ public final class BitmojiAvatarEvent extends GeneratedMessageLite<BitmojiAvatar
                     synchronized (BitmojiAvatarEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            xu1<BitmojiAvatarEvent> created = new MessageHolder<>(DEFAULT_INSTANCE);
+                            MessageHolder<BitmojiAvatarEvent> created = new MessageHolder<>(DEFAULT_INSTANCE);
                             PARSER = created;
                             parser = created;
                         }

@@ -13,7 +13,7 @@ public final class BitmojiContentProviderEvent extends GeneratedMessageLite<Bitm
   public static final int CONTENT_PROVIDER_TARGET_PACKAGE_FIELD_NUMBER = 4;
   private static volatile MessageParser<BitmojiContentProviderEvent> PARSER = null;
   public static final int STICKER_FORMAT_FIELD_NUMBER = 6;
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
   private int contentProviderEventType_;
   private int contentProviderPermission_;
   private int stickerFormat_;

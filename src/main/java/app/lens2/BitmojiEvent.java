@@ -4,7 +4,7 @@ final public class BitmojiEvent extends GeneratedMessageLite<BitmojiEvent, Bitmo
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   final private static BitmojiEvent DEFAULT_INSTANCE;
   private static volatile MessageParser<BitmojiEvent> PARSER;
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
 
   public BitmojiEvent() {
   }

@@ -16,14 +16,14 @@ public final class BitmojiEvent2
         GeneratedMessageLite.registerDefaultInstance(BitmojiEvent2.class, defaultInstance);
     }
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static app.lens2.BitmojiEvent2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final java.lang.Object f(com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final java.lang.Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method,
             java.lang.Object arg,
             java.lang.Object extra) {
         switch (method.ordinal()) {

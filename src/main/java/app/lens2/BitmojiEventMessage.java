@@ -8,7 +8,7 @@ public final class BitmojiEventMessage extends
 
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
 
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
 
   public static final int ACCOUNT_EMAIL_ACTION_FIELD_NUMBER = 2;
 
@@ -17,8 +17,8 @@ public final class BitmojiEventMessage extends
 
 
   @Override
-  public final Object f(
-      MessageType method,
+  public final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:

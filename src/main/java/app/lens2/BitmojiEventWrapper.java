@@ -6,7 +6,7 @@ public final class BitmojiEventWrapper extends GeneratedMessageLite<BitmojiEvent
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiEventWrapper DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiEventWrapper> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     static {
         BitmojiEventWrapper bitmojiEventWrapper = new BitmojiEventWrapper();

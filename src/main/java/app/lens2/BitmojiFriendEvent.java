@@ -7,7 +7,7 @@ public final class BitmojiFriendEvent extends GeneratedMessageLite<BitmojiFriend
     private static final BitmojiFriendEvent DEFAULT_INSTANCE;
     public static final int FRIEND_COUNT_FIELD_NUMBER = 2;
     private static volatile MessageParser<BitmojiFriendEvent> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long friendCount_;
 
     // Generated-message operations, selected by the operation's ordinal.

@@ -5,7 +5,7 @@ public final class BitmojiKeyboardEvent extends GeneratedMessageLite<BitmojiKeyb
     private static final BitmojiKeyboardEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiKeyboardEvent> PARSER = null;
     public static final int TARGET_KEYBOARD_PACKAGE_NAME_FIELD_NUMBER = 2;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private String targetKeyboardPackageName_ = "";
 
     static {

@@ -8,7 +8,7 @@ public final class BitmojiKitSearchEvent extends GeneratedMessageLite<BitmojiKit
     private static volatile MessageParser<BitmojiKitSearchEvent> PARSER = null;
     public static final int SEARCH_TERMS_FIELD_NUMBER = 2;
     private BitmojiKitEventBase bitmojiKitEventBase_;
-    private SliceableList<CategoryValueMessage> searchTerms_ = (SliceableList<CategoryValueMessage>) (SliceableList) ProtoArrayList.EMPTY;
+    private SliceableList<CategoryValueMessage> searchTerms_ = (SliceableList<CategoryValueMessage>) (SliceableList) GrowableList.EMPTY;
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {

@@ -5,7 +5,7 @@ public final class BitmojiNavigationEvent extends GeneratedMessageLite<BitmojiNa
     public static final int NAVIGATION_BUTTON_FIELD_NUMBER = 2;
     private static volatile MessageParser<BitmojiNavigationEvent> PARSER;
     private static final BitmojiNavigationEvent DEFAULT_INSTANCE = new BitmojiNavigationEvent();
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int navigationButton_;
 
     static {

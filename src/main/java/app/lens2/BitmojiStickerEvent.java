@@ -11,7 +11,7 @@ public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStick
     public static final int STICKER_SEARCH_TERM_FIELD_NUMBER = 6;
     public static final int STICKER_SUPERTAG_FIELD_NUMBER = 5;
     public static final int TEMPLATE_ID_FIELD_NUMBER = 3;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int stickerSearchCategory_;
     private int stickerSupertag_;
     private String stickerId_ = "";

@@ -7,7 +7,7 @@ public final class BitmojiStickerEvent3 extends GeneratedMessageLite<BitmojiStic
     private static final BitmojiStickerEvent3 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiStickerEvent3> PARSER;
     public static final int STICKER_SUPERTAG_FIELD_NUMBER = 2;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int stickerSupertag_;
 
     @Override

@@ -52,7 +52,7 @@ public final class BufferSubscriber2<T, U extends Collection<? super T>> impleme
     }
   }
 
-  @Override public void onNext3(T t) {
+  @Override public void onNext(T t) {
     U b = buffer;
     if (b != null) {
       b.add(t);

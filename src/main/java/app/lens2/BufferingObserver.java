@@ -20,7 +20,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
         this.value = (U) buffer;
     }
 
-    public BufferingObserver(h12 downstream) {
+    public BufferingObserver(SingleObserver downstream) {
         this.mode = 3;
         this.downstream = downstream;
     }
@@ -73,10 +73,10 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
         Object last = this.value;
         if (last != null) {
             this.value = null;
-            ((h12)this.downstream).e(last);
+            ((SingleObserver)this.downstream).onSuccess(last);
             return;
         }
-        ((h12)this.downstream).b_7();
+        ((SingleObserver)this.downstream).b_7();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
        
         this.upstream = DisposableHelper.DISPOSED;
         this.value = null;
-        ((h12)this.downstream).d(error);
+        ((SingleObserver)this.downstream).onError(error);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 }
                 else {
                     this.upstream = disposable;
-                    ((h12)this.downstream).j(((Disposable)this));
+                    ((SingleObserver)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
         }

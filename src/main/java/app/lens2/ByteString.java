@@ -1,5 +1,6 @@
 package app.lens2;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -53,6 +54,10 @@ public abstract class ByteString implements Iterable<Byte> {
             result[i] = internalByteAt(i);
         }
         return result;
+    }
+
+    public final String toStringUtf8() {
+        return new String(toByteArray(), StandardCharsets.UTF_8);
     }
 
     public final boolean isEmpty() {

@@ -128,7 +128,7 @@ public final class CameraKitDailyEvent extends
   }
 
   @java.lang.Override
-  public final java.lang.Object f(
+  public final java.lang.Object dynamicMethod(
       com.belrorix.camerakit.internal.MethodToInvoke method, java.lang.Object arg1, java.lang.Object arg2) {
     switch (method.ordinal()) {
       case 0:

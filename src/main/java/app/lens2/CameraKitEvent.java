@@ -19,7 +19,7 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
     private int cameraKitVariant_;
     private long deviceCluster_;
     private int deviceConnectivity_;
-    private KitClientInfo kitEventBase_;
+    private KitEventBase kitEventBase_;
     private String cameraKitVersion_ = "";
     private String lensCoreVersion_ = "";
     private String deviceModel_ = "";
@@ -69,7 +69,7 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
         cameraKitEvent.deviceModel_ = deviceModel;
     }
 
-    public static void setKitEventBase(CameraKitEvent cameraKitEvent, KitClientInfo kitClientInfo) {
+    public static void setKitEventBase(CameraKitEvent cameraKitEvent, KitEventBase kitClientInfo) {
         Objects.requireNonNull(cameraKitEvent);
         cameraKitEvent.kitEventBase_ = kitClientInfo;
     }
@@ -130,8 +130,8 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
         return (FavoritesLoader) DEFAULT_INSTANCE.p();
     }
 
-    public KitClientInfo getKitEventBase() {
-        KitClientInfo kitClientInfo = this.kitEventBase_;
-        return kitClientInfo == null ? KitClientInfo.getDefaultInstanceInternal() : kitClientInfo;
+    public KitEventBase getKitEventBase() {
+        KitEventBase kitClientInfo = this.kitEventBase_;
+        return kitClientInfo == null ? KitEventBase.getDefaultInstanceInternal() : kitClientInfo;
     }
 }

@@ -33,7 +33,7 @@ public final class CameraKitEvent2 extends GeneratedMessageLite<CameraKitEvent2,
   }
 
   @Override
-  public final Object dispatchMethod(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {

@@ -15,7 +15,7 @@ public final class CancellableRunnable extends AtomicInteger implements Runnable
   }
 
   @Override
-  public void cancel() {
+  public void dispose() {
     for (; ; ) {
       int state = get();
       if (state >= 2) {

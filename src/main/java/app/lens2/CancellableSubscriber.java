@@ -26,7 +26,7 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements Flo
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext3(T t) {
         this.down.onNext3(t);
     }
 

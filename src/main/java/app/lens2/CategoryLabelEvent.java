@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 
 public final class CategoryLabelEvent extends
         GeneratedMessageLite<CategoryLabelEvent, IndexedDefaultHolder> {
@@ -13,8 +15,8 @@ public final class CategoryLabelEvent extends
     }
 
     @Override
-    public final Object f(
-            com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class CognacSession extends
         GeneratedMessageLite<CognacSession,
                 MessageBuilder> {
@@ -11,8 +13,8 @@ public final class CognacSession extends
     private String cognacSessionId_ = "";
 
     @Override
-    public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {

@@ -47,7 +47,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
     }
   }
 
-  @Override public void onNext3(T value) {
+  @Override public void onNext(T value) {
     Marker6 cs;
 
     try {
@@ -67,7 +67,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
 
     CompletableFlatMapNoDelayInnerSubscriber inner = new CompletableFlatMapNoDelayInnerSubscriber();
     if (!cancelled && set.add(inner)) {
-      ((CompletableBase) cs).subscribe(inner);
+      ((Completable) cs).subscribe(inner);
     }
 
   }

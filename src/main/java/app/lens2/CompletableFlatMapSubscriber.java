@@ -77,7 +77,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
 
     CompletableFlatMapInnerSubscriber inner = new CompletableFlatMapInnerSubscriber();
     if (!cancelled && set.add(inner)) {
-      ((CompletableBase) cs).subscribe(inner);
+      ((Completable) cs).subscribe(inner);
     }
   }
 

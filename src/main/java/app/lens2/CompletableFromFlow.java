@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CompletableFromFlow<T> extends AtomicReference<Disposable>
-implements h12<T>, ff_2, Disposable, jp {
+implements SingleObserver<T>, ff_2, Disposable, jp {
   public final int type;
 
   public final ff_2 downstream;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import plugins.RxJavaPlugins;
 
 import exceptions.Exceptions;
@@ -57,7 +59,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
                 this.downstream.onError(e);
                 return;
             }
-            ((CompletableBase) next).subscribe(this);
+            ((Completable) next).subscribe(this);
         } while (decrementAndGet() != 0);
     }
 
@@ -99,7 +101,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
     public void onSubscribe(Disposable d) {
         switch(mode) {
             default:
-                com.belrorix.camerakit.internal.DisposableHelper.replace((CancellableReference) disposables, d);
+                com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) disposables, d);
                 return;
             case 0:
                 ((CompositeDisposable) disposables).add(d);

@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public final class CompositeDisposable implements Disposable {
     private LinkedHashSet<Disposable> resources;
-    private volatile boolean disposed;
+    public volatile boolean disposed;
 
     public CompositeDisposable() {
     }

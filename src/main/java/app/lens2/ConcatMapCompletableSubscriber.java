@@ -13,14 +13,14 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     public final int prefetch;
     public QueueBuffer<T> queue;
     public volatile boolean cancelled;
-    public final IoFunction<? super T, ? extends CompletionSource> mapper;
+    public final IoFunction<? super T, ? extends Completable> mapper;
     public volatile boolean done;
     public final com.belrorix.camerakit.internal.ErrorMode errorMode;
     public Disposable upstream;
     public final ForwardingSubscriber2 innerObserver;
     public final ErrorHolder errors;
 
-    public ConcatMapCompletableSubscriber(CompletionObserver downstream, IoFunction<? super T, ? extends CompletionSource> mapper, com.belrorix.camerakit.internal.ErrorMode errorMode, int prefetch) {
+    public ConcatMapCompletableSubscriber(CompletionObserver downstream, IoFunction<? super T, ? extends Completable> mapper, com.belrorix.camerakit.internal.ErrorMode errorMode, int prefetch) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.errorMode = errorMode;
@@ -60,14 +60,14 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
                 } else if (!this.done) {
                     if (errorMode != com.belrorix.camerakit.internal.ErrorMode.BOUNDARY || errorHolder.get() == null) {
                         boolean wasFinished = this.finished;
-                        CompletionSource source = null;
+                        Completable source = null;
                         boolean empty;
                         try {
                             T poll = this.queue.poll();
                             if (poll != null) {
                                 Object apply = this.mapper.apply2(poll);
                                 Objects.requireNonNull(apply, "The mapper returned a null CompletableSource");
-                                source = (CompletionSource) apply;
+                                source = (Completable) apply;
                                 empty = false;
                             } else {
                                 empty = true;

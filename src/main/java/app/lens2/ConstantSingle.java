@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ConstantSingle<T> extends Flowable<T> implements ScalarCallable<T> {
+public final class ConstantSingle<T> extends Flowable<T> implements ResultCallable<T> {
 
     public final T value;
 

@@ -36,11 +36,11 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
     * @param t The emitted item.
     */
    @Override
-   public void onNext(T t) {
+   public void onNext3(T t) {
       if (done) return;
 
       if (get() != 0L) {
-         downstream.onNext(t);
+         downstream.onNext3(t);
          SharedUtils.decrementRequested(this, 1L);
       } else {
          try {

@@ -16,9 +16,9 @@ public final class CountingSubscriber2 extends ArbiterSubscription implements Fl
    }
 
    @Override
-   public final void onNext(Object t) {
+   public final void onNext3(Object t) {
       ++this.emittedCount;
-      this.downstream.onNext(t);
+      this.downstream.onNext3(t);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 
 public final class CreativeKitEvent extends GeneratedMessageLite<CreativeKitEvent, MessageBuilder> {
   public static final int CREATIVE_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -12,8 +14,8 @@ public final class CreativeKitEvent extends GeneratedMessageLite<CreativeKitEven
   }
 
   @Override
-  public final Object f(
-      com.belrorix.camerakit.internal.MethodToInvoke method,
+  public final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 /** Message describing whether the VP9 and AV1 decoders are available. */
 public final class DecoderCapabilities
     extends GeneratedMessageLite<DecoderCapabilities, IndexedDefaultHolder> {
@@ -15,8 +17,8 @@ public final class DecoderCapabilities
   }
 
   @Override
-  public final Object f(
-      com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
 
     switch (method.ordinal()) {
       case 0:

@@ -15,7 +15,7 @@ public final class DeviceInfoEvent extends GeneratedMessageLite<DeviceInfoEvent,
    private String clientEventId_;
    private int deviceConnectivity_;
    private String deviceModel_;
-   private KitClientInfo kitEventBase_;
+   private KitEventBase kitEventBase_;
    private String platformClientId_;
    private int shopKitFlavor_;
 

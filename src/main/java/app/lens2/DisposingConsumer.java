@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
@@ -20,7 +22,7 @@ public final class DisposingConsumer implements ValueConsumer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
+                Intrinsics.checkNotNullParameter(sequentialDisposable, "$serialDisposable");
                 if (!bool.booleanValue()) {
                     EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
                     DisposableHelper.set(sequentialDisposable.reference, emptyDisposable);
@@ -29,7 +31,7 @@ public final class DisposingConsumer implements ValueConsumer {
                 return;
             default:
                 Disposable disposable = (Disposable) obj;
-                Preconditions.checkNotNull(sequentialDisposable, "$serialDisposable");
+                Intrinsics.checkNotNullParameter(sequentialDisposable, "$serialDisposable");
                 DisposableHelper.set(sequentialDisposable.reference, disposable);
                 return;
         }

@@ -18,7 +18,7 @@ public final class DisposingRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(compositeDisposable, "$allDisposables");
                 Intrinsics.checkNotNullParameter(scheduler, "");
                 Intrinsics.checkNotNullParameter(runnable, "");
-                compositeDisposable.add(scheduler.schedule(runnable));
+                compositeDisposable.add(scheduler.scheduleDirect(runnable));
                 return;
             default:
                 CompositeDisposable compositeDisposable2 = this.disposables;
@@ -27,7 +27,7 @@ public final class DisposingRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(compositeDisposable2, "$allDisposables");
                 Intrinsics.checkNotNullParameter(scheduler2, "");
                 Intrinsics.checkNotNullParameter(runnable2, "");
-                compositeDisposable2.add(scheduler2.schedule(runnable2));
+                compositeDisposable2.add(scheduler2.scheduleDirect(runnable2));
                 return;
         }
     }

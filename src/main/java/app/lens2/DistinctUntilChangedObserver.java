@@ -43,8 +43,8 @@ public final class DistinctUntilChangedObserver<T, K> extends FuseableObserver<T
     }
 
     @Override
-    public int requestFusion4(int mode) {
-        return requestFusion(mode);
+    public int requestFusion(int mode) {
+        return requestTransitiveFusion(mode);
     }
 
     @Override

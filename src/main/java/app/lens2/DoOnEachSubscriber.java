@@ -46,10 +46,10 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
    }
 
    @Override
-   public void onNext(T t) {
+   public void onNext3(T t) {
       if(!this.done) {
          if(this.sourceMode != 0) {
-            this.downstream.onNext(null);
+            this.downstream.onNext3(null);
          } else {
             try {
                this.onNextAction.accept(t);
@@ -58,7 +58,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
                return;
             }
 
-            this.downstream.onNext(t);
+            this.downstream.onNext3(t);
          }
       }
    }

@@ -6,7 +6,7 @@ public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, Mes
     private static final DocumentBatch DEFAULT_INSTANCE = new DocumentBatch();
     public static final int DOCUMENTS_FIELD_NUMBER = 1;
     private static volatile MessageParser<DocumentBatch> PARSER = null;
-    private ProtobufList<LegalDocumentLink> documents_ = (ProtobufList<LegalDocumentLink>) (ProtobufList) ArrayProtoList.EMPTY;
+    private SliceableList<LegalDocumentLink> documents_ = (SliceableList<LegalDocumentLink>) (SliceableList) GrowableList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DocumentBatch.class, DEFAULT_INSTANCE);
@@ -18,9 +18,9 @@ public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, Mes
             ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
             ArrayByteString arrayData = (ArrayByteString) data;
             byte[] bytes = arrayData.bytes;
-            int offset = arrayData.getOffset();
+            int offset = arrayData.offset();
             int size = arrayData.size();
-            ArrayDecoder input = new ArrayDecoder(bytes, offset, size, true);
+            ArrayCodedReader input = new ArrayCodedReader(bytes, offset, size, true);
             try {
                 input.pushLimit(size);
             } catch (com.belrorix.camerakit.internal.ProtocolParseException e) {

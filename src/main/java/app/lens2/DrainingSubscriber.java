@@ -25,7 +25,7 @@ public final class DrainingSubscriber<T, U> extends AtomicInteger implements Flo
 
     // Resubscribes the source for every signal received, unless cancelled meanwhile.
     @Override
-    public void onNext(Object o) {
+    public void onNext3(Object o) {
         if (getAndIncrement() == 0) {
             do {
                 if (this.subscriptionRef.get() == SubscriptionHelper.CANCELLED) {

@@ -23,7 +23,7 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
   }
 
   @Override
-  public void onNext(T value) {
+  public void onNext3(T value) {
     if (finished) {
       return;
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class EmptyProtoMessage2 extends
         GeneratedMessageLite<EmptyProtoMessage2, ModelFactory> {
   private static final EmptyProtoMessage2 DEFAULT_INSTANCE;
@@ -14,8 +16,8 @@ public final class EmptyProtoMessage2 extends
   }
 
   @Override
-  public final Object f(
-      com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;

@@ -8,7 +8,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, LensSessi
     private static final EventBatch DEFAULT_INSTANCE;
     private static volatile MessageParser<EventBatch> PARSER;
     private ExtensionDetails extensionEventBase_;
-    private SliceableList<ClientEvent> events_ = (SliceableList<ClientEvent>) (SliceableList) ArrayProtoList.EMPTY;
+    private SliceableList<ClientEvent> events_ = (SliceableList<ClientEvent>) (SliceableList) GrowableList.EMPTY;
 
     static {
         EventBatch messageLite = new EventBatch();

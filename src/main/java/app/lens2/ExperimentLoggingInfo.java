@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class ExperimentLoggingInfo extends GeneratedMessageLite<ExperimentLoggingInfo, MessageBuilder> {
 
     private int triggerType_;
@@ -30,8 +32,8 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite<Experiment
     private static volatile MessageParser<ExperimentLoggingInfo> PARSER;
 
     @Override
-    public final Object dispatch(
-            com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg1,
             Object arg2) {
         switch (method.ordinal()) {

@@ -7,7 +7,7 @@ public final class FailReasonMessage2 extends GeneratedMessageLite<FailReasonMes
     private String failReason_ = "";
 
     @Override
-    public final Object dynamicMethod(com.belrorix.camerakit.internal.z4_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
                 return Byte.valueOf((byte) 1);

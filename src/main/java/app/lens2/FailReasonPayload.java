@@ -11,7 +11,7 @@ public final class FailReasonPayload extends GeneratedMessageLite<FailReasonPayl
   private static volatile MessageParser<FailReasonPayload> PARSER;
 
   @Override
-  public final Object f(
+  public final Object dynamicMethod(
       final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:

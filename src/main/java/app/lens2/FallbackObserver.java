@@ -23,7 +23,7 @@ public final class FallbackObserver<T> implements FlowSubscriber<T> {
   }
 
   @Override
-  public void onNext(T v) {
+  public void onNext3(T v) {
     if (firstAttempt) {
       firstAttempt = false;
     }

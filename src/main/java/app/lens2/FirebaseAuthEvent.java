@@ -8,7 +8,7 @@ public final class FirebaseAuthEvent extends GeneratedMessageLite<FirebaseAuthEv
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<FirebaseAuthEvent> PARSER;
     private boolean isForFirebaseAuthentication_;
-    private KitClientInfo kitEventBase_;
+    private KitEventBase kitEventBase_;
 
     static {
         FirebaseAuthEvent firebaseAuthEvent = new FirebaseAuthEvent();

@@ -67,7 +67,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext3(T t) {
         // Disposes the current inner before mapping, so at most one inner is active. A result from
         // the old inner that was not yet emitted is dropped when the slot is replaced below.
         ResultObserver2<R> currentInner = inner.get();

@@ -69,7 +69,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
                     com.belrorix.camerakit.internal.DisposableHelper.dispose(current);
                 }
 
-                ((CompletableBase) cs).subscribe(inner);
+                ((Completable) cs).subscribe(inner);
                 break;
             }
         }

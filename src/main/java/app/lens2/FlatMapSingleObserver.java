@@ -1,9 +1,10 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.DisposableOps;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,13 +48,13 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
     }
 
     @Override public void onSubscribe(Disposable d) {
-        if (DisposableOps.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
             downstream.onSubscribe(this);
         }
     }
 
-    @Override public void onNext3(T t) {
+    @Override public void onNext(T t) {
         Subscribable2<? extends R> source;
         try {
             source = Objects.requireNonNull(mapper.apply2(t), "The mapper returned a null SingleSource");
@@ -156,7 +157,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
             implements SingleObserver<R>, Disposable {
 
         @Override public void onSubscribe(Disposable d) {
-            DisposableOps.setOnce(this, d);
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override public void onSuccess(R value) {
@@ -223,11 +224,11 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
         }
 
         @Override public boolean isDisposed() {
-            return DisposableOps.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override public void dispose() {
-            DisposableOps.dispose(this);
+            DisposableHelper.dispose(this);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
 
     @Override
     public void onNext(T t) {
-        downstream.onNext(t);
+        downstream.onNext3(t);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class FormEventPayload extends GeneratedMessageLite<FormEventPayloa
   private static volatile MessageParser<FormEventPayload> PARSER;
 
   @Override
-  public final Object f(
+  public final Object dynamicMethod(
       final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 
@@ -27,8 +29,8 @@ public final class ForwardingObservable<T> extends Observable<T> {
             default: {
                 SwitchingSubscriber parent = new SwitchingSubscriber<>(observer, upstream);
                 observer.onSubscribe(parent);
-                Disposable task = scheduler.schedule(parent);
-                DisposableHelper.set((DisposableSlot) parent.resource, task);
+                Disposable task = scheduler.scheduleDirect(parent);
+                DisposableHelper.set((AtomicReference) parent.resource, task);
                 break;
             }
         }

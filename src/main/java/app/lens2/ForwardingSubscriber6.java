@@ -25,7 +25,7 @@ public final class ForwardingSubscriber6<T> implements FlowSubscriber<T>, Dispos
    }
 
    @Override
-   public void onNext(T value) {
+   public void onNext3(T value) {
       switch(this.kind) {
       case 0:
          ((LensObserver2)this.delegate).onNext(value);

@@ -7,7 +7,7 @@ public final class FriendSelectionMessage extends GeneratedMessageLite<FriendSel
     private static volatile MessageParser<FriendSelectionMessage> PARSER;
     public static final int FRIEND_HASH_FIELD_NUMBER = 2;
     public static final int FRIEND_SELECTION_SOURCE_FIELD_NUMBER = 3;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private String friendHash_ = "";
     private int friendSelectionSource_;
     public static final int IS_RECENT_FRIEND_FIELD_NUMBER = 4;

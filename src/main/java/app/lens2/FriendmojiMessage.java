@@ -1,11 +1,13 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class FriendmojiMessage extends
         GeneratedMessageLite<FriendmojiMessage,
                 ModelSpecFactory> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static final int CONTACT_FRIENDMOJI_ACTION_FIELD_NUMBER = 2;
     private int contactFriendmojiAction_;
@@ -14,8 +16,8 @@ public final class FriendmojiMessage extends
     private long friendCount_;
 
     @Override
-    public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {

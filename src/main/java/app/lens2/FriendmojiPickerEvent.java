@@ -8,7 +8,7 @@ public final class FriendmojiPickerEvent extends GeneratedMessageLite<Friendmoji
     public static final int FRIEND_PICKER_TYPE_FIELD_NUMBER = 3;
     private static final FriendmojiPickerEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<FriendmojiPickerEvent> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long friendCount_;
     private long friendIndex_;
     private int friendPickerType_;

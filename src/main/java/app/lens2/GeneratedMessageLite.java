@@ -140,4 +140,9 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     public static <T extends GeneratedMessageLite<T, ?>> T parseFrom(T defaultInstance, byte[] data) throws ProtocolParseException {
         return checkInitialized(parsePartialFrom(defaultInstance, new ArrayCodedReader(data, 0, data.length, false), null));
     }
+
+    public static <E> SliceableList<E> mutableCopy(SliceableList<E> list) {
+        int size = list.size();
+        return list.slice(size == 0 ? 10 : size * 2);
+    }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class GhostRewardStatus extends
         GeneratedMessageLite<GhostRewardStatus, ModelFactory> {
     public GhostRewardStatus() {
@@ -31,8 +33,8 @@ public final class GhostRewardStatus extends
 
     // Dispatches on the ordinal of the requested method.
     @Override
-    public final Object dispatchMethod(
-        com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+        MethodToInvoke method,
         Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {

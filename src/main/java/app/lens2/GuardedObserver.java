@@ -2,7 +2,6 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableState;
 
-import app.lens2.h12;
 import app.lens2.Disposable;
 
 public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
@@ -10,7 +9,7 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    public final int mode;
    public Disposable upstream;
 
-   public GuardedObserver(h12 observer) {
+   public GuardedObserver(SingleObserver observer) {
       this.mode = 0;
       this.delegate = observer;
    }
@@ -60,20 +59,20 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    @Override
    public void onError(Throwable error) {
       this.upstream = DisposableState.DISPOSED;
-      ((h12)this.delegate).d(error);
+      ((SingleObserver)this.delegate).onError(error);
    }
 
    @Override
    public void onNext(T value) {
       this.upstream = DisposableState.DISPOSED;
-      ((h12)this.delegate).e(value);
+      ((SingleObserver)this.delegate).onSuccess(value);
    }
 
    @Override
    public void onSubscribe(Disposable disposable) {
       if (DisposableState.validate(this.upstream, disposable)) {
          this.upstream = disposable;
-         ((h12)this.delegate).j(this);
+         ((SingleObserver)this.delegate).onSubscribe(this);
       }
 
    }

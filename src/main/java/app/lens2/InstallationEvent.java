@@ -6,7 +6,7 @@ public final class InstallationEvent extends GeneratedMessageLite<InstallationEv
     private static final InstallationEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<InstallationEvent> PARSER;
     private String installationId_ = "";
-    private KitClientInfo kitEventBase_;
+    private KitEventBase kitEventBase_;
 
     @Override
     public final Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method, Object arg1, Object arg2) {

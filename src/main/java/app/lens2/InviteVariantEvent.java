@@ -5,7 +5,7 @@ public final class InviteVariantEvent extends GeneratedMessageLite<InviteVariant
     public static final int INVITE_VARIANT_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser<InviteVariantEvent> PARSER;
     private static final InviteVariantEvent DEFAULT_INSTANCE;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private String inviteVariantId_ = "";
 
     @Override

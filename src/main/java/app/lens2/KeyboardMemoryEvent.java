@@ -8,7 +8,7 @@ public final class KeyboardMemoryEvent extends GeneratedMessageLite<KeyboardMemo
     public static final int KEYBOARD_APP_EVENT_FIELD_NUMBER = 2;
     public static final int MEMORY_KB_FIELD_NUMBER = 3;
     private static volatile MessageParser<KeyboardMemoryEvent> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int keyboardAppEvent_;
     private long memoryKb_;
 

@@ -13,7 +13,7 @@ public final class KeyboardOnboardingEvent extends GeneratedMessageLite<Keyboard
     public static final int KEYBOARD_ONBOARDING_STEP_FIELD_NUMBER = 4;
     public static final int KEYBOARD_TYPE_FIELD_NUMBER = 3;
 
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int keyboardOnboardingSource_;
     private int keyboardType_;
     private int keyboardOnboardingStep_;
@@ -71,7 +71,7 @@ public final class KeyboardOnboardingEvent extends GeneratedMessageLite<Keyboard
     static {
         KeyboardOnboardingEvent instance = new KeyboardOnboardingEvent();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.populateClassMetadata(KeyboardOnboardingEvent.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(KeyboardOnboardingEvent.class, instance);
     }
 
     public static KeyboardOnboardingEvent getDefaultInstance() {

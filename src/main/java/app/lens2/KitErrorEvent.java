@@ -8,7 +8,7 @@ public final class KitErrorEvent extends GeneratedMessageLite<KitErrorEvent, Mes
    public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static volatile MessageParser<KitErrorEvent> PARSER;
    private int kitErrorCode_;
-   private KitClientInfo kitEventBase_;
+   private KitEventBase kitEventBase_;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(KitErrorEvent.class, DEFAULT_INSTANCE);

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 public final class KitEvent extends
         GeneratedMessageLite<KitEvent,
                 ModelSpecFactory> {
@@ -8,8 +10,8 @@ public final class KitEvent extends
     private KitEventBase kitEventBase_;
 
     @Override
-    public final Object dispatchSetField(
-            com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final Object dynamicMethod(
+            MethodToInvoke method,
             Object arg0, Object arg1) {
         // Each ordinal selects one message operation.
         switch (method.ordinal()) {

@@ -17,7 +17,7 @@ public class LazyStringArrayList extends AbstractList2 implements CustomList, Ra
     public final List<Object> list;
 
     static {
-        new LazyStringArrayList(10).mutable = false;
+        new LazyStringArrayList(10).isMutable = false;
     }
 
     public LazyStringArrayList(int capacity) {
@@ -42,15 +42,15 @@ public class LazyStringArrayList extends AbstractList2 implements CustomList, Ra
             ByteString byteString = (ByteString) o;
             String s = byteString.toStringUtf8();
             ArrayByteString arrayByteString = (ArrayByteString) byteString;
-            int offset = arrayByteString.getOffsetIntoBytes();
-            if (Utf8Utils.isValidUtf8(arrayByteString.bytes, offset, arrayByteString.size() + offset)) {
+            int offset = arrayByteString.offset();
+            if (Utf8Utils.isValid(arrayByteString.bytes, offset, arrayByteString.size() + offset)) {
                 list.set(index, s);
             }
             return s;
         } else {
             byte[] byteArray = (byte[]) o;
             String s = new String(byteArray, MessageUtil.UTF_8);
-            if (Utf8Utils.processor.partialIsValidUtf8(0, byteArray, 0, byteArray.length) == 0) {
+            if (Utf8Utils.encoder.partialIsValidUtf8(0, byteArray, 0, byteArray.length) == 0) {
                 list.set(index, s);
             }
             return s;
@@ -120,7 +120,7 @@ public class LazyStringArrayList extends AbstractList2 implements CustomList, Ra
 
     @Override
     public CustomList copyList() {
-        return mutable ? new StringListView(this) : this;
+        return isMutable ? new StringListView(this) : this;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.MethodToInvoke;
+
 /**
  * Protobuf type {@code LegalDocumentLink}
  */
@@ -94,8 +96,8 @@ public final class LegalDocumentLink extends
   }
 
   @java.lang.Override
-  public final Object dispatch(
-      com.belrorix.camerakit.internal.MethodToInvoke method,
+  public final Object dynamicMethod(
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {

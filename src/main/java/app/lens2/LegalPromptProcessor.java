@@ -50,7 +50,7 @@ public final class LegalPromptProcessor implements IoFunction {
             final List<LegalDocumentLink> documentsList = batch.getDocumentsList();
             Intrinsics.checkNotNullExpressionValue(documentsList, "legalPrompt.documentsList");
             documents = SetUtils.toSet(documentsList);
-          } catch (com.belrorix.camerakit.internal.zw e) {
+          } catch (com.belrorix.camerakit.internal.ProtocolParseException e) {
             Intrinsics.stringPlus("Failed to parse LegalPrompt from Protobuf Any: ", legalPrompt);
             Intrinsics.checkNotNullParameter("DefaultLegalProcessor", "tag");
             documents = null;

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.f2_2;
-import com.belrorix.camerakit.internal.o6_2;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ public final class ListFieldHelper extends ObjectFieldAccessor {
    }
 
    public static <L> List<L> mutableListAt(Object message, long offset, int additionalCapacity) {
-      o6_2 unsafe = f2_2.d;
+      f2_2.MemoryAccessor unsafe = f2_2.d;
       List list = (List) unsafe.J(message, offset);
       if (list.isEmpty()) {
          if (list instanceof CustomList) {
@@ -62,7 +61,7 @@ public final class ListFieldHelper extends ObjectFieldAccessor {
 
    @Override
    public <E> void mergeField(Object message, Object mine, long offset) {
-      o6_2 unsafe = f2_2.d;
+      f2_2.MemoryAccessor unsafe = f2_2.d;
       List<E> mineList = (List) unsafe.J(mine, offset);
       List<E> myList = mutableListAt(message, offset, mineList.size());
       int size = myList.size();
@@ -93,7 +92,7 @@ public final class ListFieldHelper extends ObjectFieldAccessor {
 
    @Override
    public void zeroField(Object message, long offset) {
-      o6_2 unsafe = f2_2.d;
+      f2_2.MemoryAccessor unsafe = f2_2.d;
       List<?> list = (List) unsafe.J(message, offset);
       Object mutableCopy;
       if (list instanceof CustomList) {

@@ -21,7 +21,7 @@ public final class LocationAction extends GeneratedMessageLite<LocationAction, M
     }
 
     @Override
-    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte) 1;

@@ -26,7 +26,7 @@ public final class LogKitEventRequest extends
     }
 
     @Override
-    public final java.lang.Object f(com.belrorix.camerakit.internal.MethodToInvoke method,
+    public final java.lang.Object dynamicMethod(com.belrorix.camerakit.internal.MethodToInvoke method,
             java.lang.Object arg,
             java.lang.Object extra) {
         switch (method.ordinal()) {

@@ -1,20 +1,20 @@
 package app.lens2;
 
 import app.holder.DispatchHolder;
-import com.belrorix.camerakit.internal.z6_2;
+import com.belrorix.camerakit.internal.FieldType;
 
 public class MapEntry<K, V> {
     public final DispatchHolder entry;
     public final K key;
     public final V value;
 
-    public MapEntry(z6_2 fieldType, K defaultKey, z6_2 fieldType2, V defaultValue) {
+    public MapEntry(FieldType fieldType, K defaultKey, FieldType fieldType2, V defaultValue) {
         this.entry = new DispatchHolder(fieldType, defaultKey, fieldType2, defaultValue);
         this.key = defaultKey;
         this.value = defaultValue;
     }
 
     public static <K, V> int computeEntrySize(DispatchHolder metadata, K seconds, V nanos) {
-        return FieldSet.computeElementSize((z6_2) metadata.slotA, 1, seconds) + FieldSet.computeElementSize((z6_2) metadata.slotC, 2, nanos);
+        return FieldSet.computeElementSize((FieldType) metadata.slotA, 1, seconds) + FieldSet.computeElementSize((FieldType) metadata.slotC, 2, nanos);
     }
 }

@@ -28,7 +28,7 @@ public final class MarkerSettings extends GeneratedMessageLite<MarkerSettings, M
   public MarkerSettings() {
   }
 
-  private SliceableList<GeofenceRequest> metadata_ = (SliceableList<GeofenceRequest>) (SliceableList) ProtoArrayList.EMPTY_LIST;
+  private SliceableList<GeofenceRequest> metadata_ = (SliceableList<GeofenceRequest>) (SliceableList) GrowableList.EMPTY;
   private String lightingCondition_ = "";
 
   public static MarkerSettings defaultInstance() {

@@ -34,7 +34,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
     }
 
     @Override
-    public void onNext(T value) {
+    public void onNext3(T value) {
         com.belrorix.camerakit.internal.v_2.n(downstream, value, this, errors);
     }
 
@@ -80,7 +80,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
          * completion does.
          */
         @Override
-        public void onNext(Object value) {
+        public void onNext3(Object value) {
             com.belrorix.camerakit.internal.SubscriptionHelper.cancel(this);
             onComplete();
         }

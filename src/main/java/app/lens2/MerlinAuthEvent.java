@@ -6,7 +6,7 @@ public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent,
   public static final int MERLIN_AUTH_ACCOUNT_TYPE_FIELD_NUMBER = 4;
   private static volatile MessageParser<MerlinAuthEvent> PARSER;
   private static final MerlinAuthEvent DEFAULT_INSTANCE = new MerlinAuthEvent();
-  private AppEventBase bitmojiAppEventBase_;
+  private BitmojiAppEventBase bitmojiAppEventBase_;
   private int merlinAuthAccountType_;
 
   static {

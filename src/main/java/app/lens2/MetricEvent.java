@@ -31,7 +31,7 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
     }
 
     @Override
-    public final Object f(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
+    public final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
         switch (methodToInvoke.ordinal()) {
             case 0: {
                 return (byte)1;
@@ -77,7 +77,7 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
     }
 
     public static MetricEvent parseFrom(final byte[] bytes) throws ProtocolParseException {
-        return GeneratedMessageLite.k(MetricEvent.DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(MetricEvent.DEFAULT_INSTANCE, bytes);
     }
 
     public static void setLatencyMillis(final MetricEvent metricEvent, final long metric_) {

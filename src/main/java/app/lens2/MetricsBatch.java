@@ -5,7 +5,7 @@ public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, Messa
     private static final MetricsBatch DEFAULT_INSTANCE = new MetricsBatch();
     public static final int METRICS_FIELD_NUMBER = 1;
     private static volatile MessageParser<MetricsBatch> PARSER;
-    private SliceableList<MetricEvent> metrics_ = (SliceableList<MetricEvent>) (SliceableList) ProtoArrayList.EMPTY;
+    private SliceableList<MetricEvent> metrics_ = (SliceableList<MetricEvent>) (SliceableList) GrowableList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(MetricsBatch.class, DEFAULT_INSTANCE);
@@ -14,7 +14,7 @@ public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, Messa
     public static void addAllMetrics(MetricsBatch batch, Iterable iterable) {
         SliceableList<MetricEvent> metrics = batch.metrics_;
         // Copy the shared immutable list before appending.
-        if (!((AbstractProtoList) metrics).mutable) {
+        if (!((AbstractList2) metrics).isMutable) {
             batch.metrics_ = GeneratedMessageLite.mutableCopy(metrics);
         }
         BaseMessage.addAll(iterable, batch.metrics_);

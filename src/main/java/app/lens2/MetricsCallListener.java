@@ -25,9 +25,9 @@ public final class MetricsCallListener extends i52 {
                 k42.b("grpc.message.count.", serviceAndMethod),
                 nowMs));
 
-        if (message instanceof nj2) {
+        if (message instanceof GeneratedMessageLite) {
             final int messageSize =
-                    ((nj2) message).q();
+                    ((GeneratedMessageLite) message).q();
             interceptor.metricsSink.record(new HistogramMetric(
                     k42.b("grpc.message.size.", serviceAndMethod),
                     nowMs,

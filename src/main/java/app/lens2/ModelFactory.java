@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.lens2.nj2;
 
 public final class ModelFactory extends TypedHolder<LensStudioEvent30, ModelFactory> {
 
@@ -9,7 +8,7 @@ public final class ModelFactory extends TypedHolder<LensStudioEvent30, ModelFact
     }
 
     // Default message instance for each builder kind; any other kind uses LensStudioEvent30.
-    private static nj2 defaultInstanceFor(int kind) {
+    private static GeneratedMessageLite defaultInstanceFor(int kind) {
         switch (kind) {
             case 1:
                 return LensStudioEvent1.getDefaultInstance();

@@ -6,7 +6,7 @@ public final class NotificationEvent extends GeneratedMessageLite<NotificationEv
     public static final int NOTIFICATION_EVENT_TYPE_FIELD_NUMBER = 2;
     private static final NotificationEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<NotificationEvent> PARSER;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private int notificationEventType_;
     private String notificationId_ = "";
 

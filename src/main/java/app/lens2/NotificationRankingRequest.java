@@ -28,7 +28,7 @@ public final class NotificationRankingRequest extends GeneratedMessageLite<Notif
     }
     
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();

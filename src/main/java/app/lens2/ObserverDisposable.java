@@ -1,6 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DisposableUtil;
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,20 +10,20 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObserverDisposable<T> extends AtomicReference<Disposable> implements Callback2<T>, Disposable {
 
-    public final h12<? super T> downstream;
+    public final SingleObserver<? super T> downstream;
 
-    public ObserverDisposable(h12<? super T> downstream) {
+    public ObserverDisposable(SingleObserver<? super T> downstream) {
         this.downstream = downstream;
     }
 
     @Override
     public boolean isDisposed() {
-        return DisposableUtil.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
     public void dispose() {
-        DisposableUtil.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
           }
         }
         return operationalMetric;
-      } catch (com.belrorix.camerakit.internal.zw e) {
+      } catch (com.belrorix.camerakit.internal.ProtocolParseException e) {
         throw new IOException("Failure while trying to parse OperationalEvent", e);
       } catch (IllegalStateException e) {
         throw new IOException("Failure while trying to construct OperationalEvent from a parsed proto", e);

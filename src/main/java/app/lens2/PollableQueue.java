@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface PollableQueue<T> extends SimpleQueue<T> {
+public interface PollableQueue<T> extends QueueBuffer<T> {
     @Override
     T poll();
 }

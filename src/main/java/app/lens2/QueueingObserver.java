@@ -177,7 +177,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                         break;
                     }
 
-                    a.onNext(v);
+                    a.onNext3(v);
 
                     e++;
                 }
@@ -252,7 +252,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                             break;
                         }
 
-                        a.onNext(v);
+                        a.onNext3(v);
 
                         e++;
                     }

@@ -66,9 +66,9 @@ public final class RetryingSubscriber<T> extends AtomicInteger implements FlowSu
     }
 
     @Override
-    public void onNext(T item) {
+    public void onNext3(T item) {
         this.emittedCount++;
-        this.downstream.onNext(item);
+        this.downstream.onNext3(item);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class SearchInitializationMessage extends GeneratedMessageLite<Sear
     private static final SearchInitializationMessage DEFAULT_INSTANCE = new SearchInitializationMessage();
     private static volatile MessageParser<SearchInitializationMessage> PARSER;
     public static final int SEARCH_INITIALIZATION_TIME_MS_FIELD_NUMBER = 2;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long searchInitializationTimeMs_;
 
     static {

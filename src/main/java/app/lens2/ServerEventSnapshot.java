@@ -28,7 +28,7 @@ public final class ServerEventSnapshot extends GeneratedMessageLite<ServerEventS
 
     public static void addAllServerEvents(ServerEventSnapshot serverEventSnapshot, Iterable iterable) {
         SliceableList events = serverEventSnapshot.serverEvents_;
-        if (!((AbstractMessageList) serverEventSnapshot.serverEvents_).mutable) {
+        if (!((AbstractList2) serverEventSnapshot.serverEvents_).isMutable) {
             serverEventSnapshot.serverEvents_ = GeneratedMessageLite.mutableCopy(events);
         }
         CollectionHelper.addAll(iterable, serverEventSnapshot.serverEvents_);

@@ -25,7 +25,7 @@ public final class ShopKitSessionEvent extends GeneratedMessageLite<ShopKitSessi
     }
     
     @Override
-    public final Object f(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();

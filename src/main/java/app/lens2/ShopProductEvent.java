@@ -6,7 +6,7 @@ public final class ShopProductEvent extends GeneratedMessageLite<ShopProductEven
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int PRODUCT_ID_FIELD_NUMBER = 3;
     public static final int SHOP_SESSION_ID_FIELD_NUMBER = 2;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private String shopSessionId_ = "";
     private String productId_ = "";
 

@@ -45,7 +45,7 @@ public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disp
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext3(T t) {
         if (!this.done) {
             if (this.value != null) {
                 this.done = true;

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DisposableChecks;
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 
 public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> implements LensObserver2<T>, CancellableResource {
     /**
@@ -20,13 +21,13 @@ public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> i
             case 0:
                 // The new subscription is stored and downstream is told only if validation against
                 // the current one succeeds.
-                if (DisposableChecks.validate(this.subscription, s)) {
+                if (DisposableHelper.validate(this.subscription, s)) {
                     this.subscription = s;
                     downstream.onSubscribe(this);
                 }
                 return;
             default:
-                if (DisposableChecks.validate(this.subscription, s)) {
+                if (DisposableHelper.validate(this.subscription, s)) {
                     this.subscription = s;
                     downstream.onSubscribe(this);
                 }

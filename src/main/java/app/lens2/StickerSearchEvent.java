@@ -11,7 +11,7 @@ public final class StickerSearchEvent extends GeneratedMessageLite<StickerSearch
     public static final int STICKER_SEARCH_CATEGORY_FIELD_NUMBER = 2;
     public static final int STICKER_SEARCH_RESULT_COUNT_FIELD_NUMBER = 4;
     public static final int STICKER_SEARCH_TERM_FIELD_NUMBER = 3;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private long memoryKb_;
     private int noResultReason_;
     private int stickerSearchCategory_;

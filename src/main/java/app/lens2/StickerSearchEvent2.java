@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearchEvent2, ModelFactory> {
     private static final StickerSearchEvent2 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
 
     public static final int STICKER_SEARCH_CATEGORY_FIELD_NUMBER = 2;
     private int stickerSearchCategory_;

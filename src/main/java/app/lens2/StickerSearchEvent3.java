@@ -9,7 +9,7 @@ public final class StickerSearchEvent3 extends GeneratedMessageLite<StickerSearc
     private static volatile MessageParser<StickerSearchEvent3> PARSER;
     public static final int STICKER_SEARCH_SEQUENCE_FIELD_NUMBER = 3;
     private static final StickerSearchEvent3 DEFAULT_INSTANCE = new StickerSearchEvent3();
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private String lastSharedStickerSearch_ = "";
     private String stickerSearchSequence_ = "";
     private String exitState_ = "";

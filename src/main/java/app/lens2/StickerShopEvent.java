@@ -9,7 +9,7 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
     public static final int SECONDARY_FRIEND_HASH_FIELD_NUMBER = 6;
     public static final int SHOP_SESSION_ID_FIELD_NUMBER = 2;
     public static final int STICKER_ID_FIELD_NUMBER = 4;
-    private AppEventBase bitmojiAppEventBase_;
+    private BitmojiAppEventBase bitmojiAppEventBase_;
     private String shopSessionId_ = "";
     private String productId_ = "";
     private String stickerId_ = "";

@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class StoryScreenshot2 extends GeneratedMessageLite<StoryScreenshot2, ModelSpecFactory> {
     private static final StoryScreenshot2 DEFAULT_INSTANCE;
-    private static volatile Parser<StoryScreenshot2> PARSER = null;
+    private static volatile MessageParser<StoryScreenshot2> PARSER = null;
     public static final int SCREENSHOT_COUNT_FIELD_NUMBER = 3;
     public static final int STORY_ID_FIELD_NUMBER = 2;
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
@@ -39,12 +39,12 @@ public final class StoryScreenshot2 extends GeneratedMessageLite<StoryScreenshot
                 return StoryScreenshot2.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser;
+                MessageParser parser;
                 if((parser = StoryScreenshot2.PARSER) == null) {
                     Class lock = StoryScreenshot2.class;
                     synchronized(lock) {
                         if((parser = StoryScreenshot2.PARSER) == null) {
-                            parser = new DefaultInstanceBasedParser<>(StoryScreenshot2.DEFAULT_INSTANCE);
+                            parser = new MessageHolder<>(StoryScreenshot2.DEFAULT_INSTANCE);
                             StoryScreenshot2.PARSER = parser;
                         }
                     }

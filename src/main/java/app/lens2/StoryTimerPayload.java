@@ -14,7 +14,7 @@ public final class StoryTimerPayload extends GeneratedMessageLite<StoryTimerPayl
   private static volatile MessageParser<StoryTimerPayload> PARSER;
 
   @Override
-  public final Object f(
+  public final Object dynamicMethod(
       final MethodToInvoke method, final Object arg0, final Object arg1) {
     switch (method.ordinal()) {
       case 3:

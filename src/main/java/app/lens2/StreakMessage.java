@@ -39,7 +39,7 @@ public final class StreakMessage extends GeneratedMessageLite<StreakMessage, Mes
   public static final int CORRESPONDENT_GUID_FIELD_NUMBER = 9;
 
   @Override
-  public final Object f(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {

@@ -6,7 +6,7 @@ public abstract class StringPairs {
      * Shared constant pair with an empty key and an empty value, both typed STRING.
      */
     public static final MapEntry<String, String> EMPTY_PAIR = new MapEntry<String, String>(
-            com.belrorix.camerakit.internal.z6_2.STRING, "",
-            com.belrorix.camerakit.internal.z6_2.STRING, ""
+            com.belrorix.camerakit.internal.FieldType.STRING, "",
+            com.belrorix.camerakit.internal.FieldType.STRING, ""
     );
 }

@@ -47,7 +47,7 @@ public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancel
     }
 
     @Override // app.lens2.FlowSubscriber
-    public void onNext(R value) {
+    public void onNext3(R value) {
         SwitchMapSubscriber<T, R> parent = this.parent;
         if (this.index == parent.currentIndex) {
             if (this.fusionMode == 0 && !this.queue.offer(value)) {

@@ -149,7 +149,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                 ((Subscribable2) this.pendingValue).b(this);
                 return;
             default:
-                ((CompletionSource) (Marker6) this.pendingValue).subscribe(this);
+                ((Completable) (Marker6) this.pendingValue).subscribe(this);
                 return;
         }
     }

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.DisposableHelper;
+
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.DisposableChecks;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
 
@@ -77,7 +78,7 @@ public final class TakeSubscriber<T> implements LensObserver2<T>, Disposable {
     @Override
     public void onSubscribe(Disposable disposable) {
         // Setup runs only when validate accepts the new disposable.
-        if (DisposableChecks.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             // With a limit of zero, upstream is disposed at once and downstream gets an empty
             // disposable and completion without any items.

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Completes from the source or ends on the timer, whichever reaches the observer first.
  */
-public final class TimeoutObservable2 extends CompletionSource {
+public final class TimeoutObservable2 extends Completable {
     public final Marker6 source;
     public final long timeoutMillis;
     public final Scheduler scheduler;
@@ -28,7 +28,7 @@ public final class TimeoutObservable2 extends CompletionSource {
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         // the timeout is always scheduled in milliseconds; the unit argument is not applied
         disposable.g(this.scheduler.c(new TimeoutTask(this, atomicBoolean, disposable, observer), this.timeoutMillis, TimeUnit.MILLISECONDS));
-        ((CompletionSource) this.source).subscribe(new UriDataRouter<>(disposable, atomicBoolean, observer));
+        ((Completable) this.source).subscribe(new UriDataRouter<>(disposable, atomicBoolean, observer));
     }
 
 

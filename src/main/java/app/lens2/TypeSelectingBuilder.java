@@ -45,7 +45,7 @@ public final class TypeSelectingBuilder extends MessageBuilder3<LensEvent5, Type
             case 13:
                 return (M) StoryKeyMessage.getDefaultInstance();
             case 14:
-                return (M) AppEventBase.getDefaultInstance();
+                return (M) BitmojiAppEventBase.getDefaultInstance();
             case 15:
                 return (M) RecordEvent.getDefaultInstance();
             case 16:

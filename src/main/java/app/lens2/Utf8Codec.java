@@ -4,13 +4,13 @@ import dispatch.SharedUtils;
 import encoding.Utf8Processor;
 
 /**
- * Checks, decodes and encodes UTF-8. For partialState and multibyte, 0 means a complete input, -1
+ * Checks, decodes and encodes UTF-8. For partialIsValidUtf8 and multibyte, 0 means a complete input, -1
  * means malformed input, and any other value is the saved state of a character cut off at the
  * limit.
  */
 public final class Utf8Codec extends Utf8Processor {
   @Override
-  public int partialState(int state, byte[] bytes, int index, int limit) {
+  public int partialIsValidUtf8(int state, byte[] bytes, int index, int limit) {
     if (state == 0) {
       ascii:
       for (; index < limit; index++) {
@@ -48,7 +48,7 @@ public final class Utf8Codec extends Utf8Processor {
           // If the input ends right after the second byte, both bytes are packed into a new state
           // for the next call.
           if (index >= limit) {
-            return Utf8Utils.twoByteCodePoint(byte1, byte2);
+            return Utf8Utils.fastTwoByteCodePoint(byte1, byte2);
           }
         }
 
@@ -69,7 +69,7 @@ public final class Utf8Codec extends Utf8Processor {
         if (byte2 == 0) {
           byte2 = bytes[index++];
           if (index >= limit) {
-            return Utf8Utils.twoByteCodePoint(byte1, byte2);
+            return Utf8Utils.fastTwoByteCodePoint(byte1, byte2);
           }
         } else {
           byte3 = (byte) (state >> 16);
@@ -77,7 +77,7 @@ public final class Utf8Codec extends Utf8Processor {
         if (byte3 == 0) {
           byte3 = bytes[index++];
           if (index >= limit) {
-            return Utf8Utils.threeByteCodePoint(byte1, byte2, byte3);
+            return Utf8Utils.fastThreeByteCodePoint(byte1, byte2, byte3);
           }
         }
 

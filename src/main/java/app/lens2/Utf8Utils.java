@@ -5,7 +5,7 @@ public abstract class Utf8Utils {
      * UnsafeUtf8Processor is chosen only when both flags on f2_2 are set and the platform is not
      * an Android device; otherwise Utf8Codec is used.
      */
-    public static final utf.Utf8Processor encoder = com.belrorix.camerakit.internal.f2_2.f && com.belrorix.camerakit.internal.f2_2.e && !PlatformDetector.isAndroidDevice() ? new UnsafeUtf8Processor() : new Utf8Codec();
+    public static final encoding.Utf8Processor encoder = com.belrorix.camerakit.internal.f2_2.f && com.belrorix.camerakit.internal.f2_2.e && !PlatformDetector.isAndroidDevice() ? new UnsafeUtf8Processor() : new Utf8Codec();
 
     public static int fastTwoByteCodePoint(int n, int n2) {
         // Returns -1 when either byte is above its bound; otherwise packs both bytes into one int,
@@ -103,7 +103,7 @@ public abstract class Utf8Utils {
     }
 
     public static boolean isValid(byte[] byArray, int n, int n2) {
-        utf.Utf8Processor processor = encoder;
+        encoding.Utf8Processor processor = encoder;
         int n3 = 0;
         // True only when the processor, started at state 0, reports state 0 for the range.
         if (processor.partialIsValidUtf8(n3, byArray, n, n2) == 0) {

@@ -10,7 +10,7 @@ public final class ZipObservable<T, R> extends Observable2<R> {
   public final IoFunction<? super Object[], ? extends R> zipper;
 
   @Override
-  public void subscribeActual(h12<? super R> observer) {
+  public void subscribeActual(SingleObserver<? super R> observer) {
     TypedMarker3[] sources = this.sources;
     int n = sources.length;
     // A single source skips the coordinator. Each item goes to zipper as a one-element array, and
@@ -35,7 +35,7 @@ public final class ZipObservable<T, R> extends Observable2<R> {
         // reportUndeliverable.
         if (coordinator.getAndSet(0) > 0) {
           coordinator.cancel(i);
-          ((h12) coordinator.downstream).d(npe);
+          ((SingleObserver) coordinator.downstream).onError(npe);
         } else {
           RxJavaPlugins.onError(npe);
         }

@@ -6,7 +6,7 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements Lens
     public final qg1<T, R> u;
     public final long v;
     public final int w;
-    public volatile SimpleQueue<R> x;
+    public volatile QueueBuffer<R> x;
     public volatile boolean y;
 
     public v81(qg1<T, R> parent, long index, int prefetch) {

@@ -11,7 +11,7 @@ class SettingsCopyrightHolder(private val binding: ContentBinding, private val d
     override fun bindItem(data: Any) {
         binding.apply {
             // The version name and number are literal format arguments.
-            title.text = root.context.getString(R.string.settings_copywrite_and_version, "1.3.0", 993)
+            title.text = getRoot().context.getString(R.string.settings_copywrite_and_version, "1.3.0", 993)
             // Attach an action sheet to the copyright row that reports to the debug setting listener
             val builder = ActionSheet.Builder(title.parent as View)
             builder.actionButtons.add(ActionItem.Copy)

@@ -26,9 +26,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 		controller = this.controller;
 
 		//set the new offset
-		controller.maxOffset = verticalOffset;
+		controller.setMaxOffset(verticalOffset);
 
 		//and apply it as new translation
-		controller.binding.heroImage.setTranslationY((verticalOffset - controller.currentOffset) * 0.8f);
+		controller.getBinding().heroImage.setTranslationY((verticalOffset - controller.getCurrentOffset()) * 0.8f);
 	}
 }

@@ -21,6 +21,11 @@ public class FirebaseMessaging {
         return instance;
     }
 
+    /** One messaging client for the process's default app, as the real one keeps. */
+    public static FirebaseMessaging getInstance(config.ConfigResolver app) {
+        return getInstance();
+    }
+
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }

@@ -86,7 +86,7 @@ import app.lens2.k42;
 import app.lens2.lk1;
 import app.lens2.mb4;
 import app.lens2.nd0;
-import app.lens2.nj2;
+import app.lens2.GeneratedMessageLite;
 import app.lens2.qu1;
 import app.lens2.ExceptionHelper;
 import app.lens2.Functions;
@@ -368,9 +368,9 @@ public abstract class CameraKitUtils {
             qu1 byteString = (qu1) value;
             sb.append(CodecUtils.escapeCString(byteString));
             sb.append('"');
-        } else if (value instanceof nj2) {
+        } else if (value instanceof GeneratedMessageLite) {
             sb.append(" {");
-            printMessage((nj2) value, sb, indent + 2);
+            printMessage((GeneratedMessageLite) value, sb, indent + 2);
             sb.append("\n");
             while (i < indent) {
                 sb.append(' ');
@@ -425,7 +425,7 @@ public abstract class CameraKitUtils {
                 String concat = valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new String(valueOf);
                 Method method2 = (Method) hashMap.get(str);
                 if (method2 != null && method2.getReturnType().equals(List.class)) {
-                    appendField(sb, indent, toSnakeCase(concat), nj2.g(method2, message));
+                    appendField(sb, indent, toSnakeCase(concat), GeneratedMessageLite.g(method2, message));
                     continue;
                 }
             }
@@ -439,7 +439,7 @@ public abstract class CameraKitUtils {
                 if (method3 != null && method3.getReturnType().equals(Map.class)
                         && !method3.isAnnotationPresent(Deprecated.class)
                         && Modifier.isPublic(method3.getModifiers())) {
-                    appendField(sb, indent, toSnakeCase(concat2), nj2.g(method3, message));
+                    appendField(sb, indent, toSnakeCase(concat2), GeneratedMessageLite.g(method3, message));
                     continue;
                 }
             }
@@ -460,7 +460,7 @@ public abstract class CameraKitUtils {
                 Method method4 = (Method) hashMap.get(substring.length() != 0 ? "get".concat(substring) : new String("get"));
                 Method method5 = (Method) hashMap.get(substring.length() != 0 ? "has".concat(substring) : new String("has"));
                 if (method4 != null) {
-                    Object g = nj2.g(method4, message);
+                    Object g = GeneratedMessageLite.g(method4, message);
                     boolean shouldPrint = true;
                     if (method5 == null) {
                         // without a has-method, fields holding their default value are skipped
@@ -478,7 +478,7 @@ public abstract class CameraKitUtils {
                         } else if (g instanceof qu1) {
                             isDefault = g.equals(qu1.v);
                         } else if (g instanceof Tagged2) {
-                            isDefault = g == (nj2) ((nj2) (Tagged2) g).f(z4_2.GET_DEFAULT_INSTANCE, null, null);
+                            isDefault = g == (GeneratedMessageLite) ((GeneratedMessageLite) (Tagged2) g).f(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
                         } else {
                             isDefault = g instanceof Enum && ((Enum) g).ordinal() == 0;
                         }
@@ -488,7 +488,7 @@ public abstract class CameraKitUtils {
                     } else {
                         // With a has-method, presence alone decides, so a field that is set still
                         // prints even when it holds the default value.
-                        shouldPrint = (Boolean) nj2.g(method5, message);
+                        shouldPrint = (Boolean) GeneratedMessageLite.g(method5, message);
                     }
                     if (shouldPrint) {
                         appendField(sb, indent, toSnakeCase(concat3), g);
@@ -499,7 +499,7 @@ public abstract class CameraKitUtils {
 
         // Unknown fields print under their field number, which is the wire tag shifted right by 3:
         // tag 18 prints as 2.
-        mb4 unknownFieldSet = ((nj2) message).unknownFields;
+        mb4 unknownFieldSet = ((GeneratedMessageLite) message).unknownFields;
         if (unknownFieldSet != null) {
             while (i < unknownFieldSet.a) {
                 appendField(sb, indent, String.valueOf(unknownFieldSet.b[i] >>> 3), unknownFieldSet.c[i]);

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.core2.ImageSourceFactory
 import app.intent.IntentFactory
 import app.settings.BaseFragment
+import app.settings.SettingsView
 import app.ui.binding.SheetBinding
 import analytics.AnalyticsEvents
 import com.rendania.halftime.R
@@ -43,17 +43,17 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         val sb: SheetBinding = SheetBinding(view as ConstraintLayout, backIcon, recycler, title)
         // The constructed object wires the back icon, list and title to these callbacks, and its
         // result is not stored here.
-        ImageSourceFactory(
-            sb,
-            /* onBackPressedListener */ {
+        SettingsView(
+            binding = sb,
+            onBackPressedListener = {
                 findNavController().navigateUp()
             },
-            /* onOpenUrlListener */ { url ->
+            onOpenUrlListener = { url ->
                 val uri: Uri = Uri.parse(url)
                 val intent: Intent = IntentFactory.forUri(uri)
                 startActivity(intent)
             },
-            /* onDebugLongPressedListener */ {
+            onDebugLongPressedListener = {
                 val navOptions: NavOptions? = null
                 val args: Bundle? = null
                 findNavController().navigate(R.id.action_settingsFragment_to_debugMenuFragment, args, navOptions)
