@@ -15,7 +15,7 @@ import com.looksery.sdk.domain.RemoteAssetType;
 import com.belrorix.camerakit.internal.g0_2;
 import com.belrorix.camerakit.internal.k0_2;
 import kotlin.NoWhenBranchMatchedException;
-import com.belrorix.camerakit.internal.zw;
+import com.belrorix.camerakit.internal.ProtocolParseException;
 
 import drawing.CollectionsCtaFactory;
 
@@ -800,7 +800,7 @@ public abstract class SharedUtils {
    * Writes a surrogate pair, so chars needs room at pos and pos + 1. All bytes are checked before
    * writing, so a malformed sequence leaves chars untouched.
    */
-  public static void decode4ByteUtf8(byte p3, byte p2, byte p1, byte p0, char[] chars, int pos) throws zw {
+  public static void decode4ByteUtf8(byte p3, byte p2, byte p1, byte p0, char[] chars, int pos) throws ProtocolParseException {
     boolean malformedSecond = isMalformedContinuation(p2);
     int second = p2;
     boolean outOfRange = false;
@@ -814,26 +814,26 @@ public abstract class SharedUtils {
       chars[pos] = (char) ((codePoint >>> 10) + (Character.MIN_HIGH_SURROGATE - (Character.MIN_SUPPLEMENTARY_CODE_POINT >>> 10)));
       chars[pos + 1] = (char) (Character.MIN_LOW_SURROGATE + (codePoint & 0x3FF));
     } else {
-      throw zw.c();
+      throw ProtocolParseException.invalidUtf8();
     }
   }
 
-  public static void decode3ByteUtf8(byte p2, byte p1, byte p0, char[] chars, int pos) throws zw {
+  public static void decode3ByteUtf8(byte p2, byte p1, byte p0, char[] chars, int pos) throws ProtocolParseException {
     // Rejects overlong forms (E0 followed by a byte below A0) and surrogate code points (ED
     // followed by A0 or above). Example: E2 82 AC gives 0x20AC.
     if (isMalformedContinuation(p1)
             || (p2 == (byte) 0xE0 && p1 < (byte) 0xA0)
             || (p2 == (byte) 0xED && p1 >= (byte) 0xA0)
             || isMalformedContinuation(p0)) {
-      throw zw.c();
+      throw ProtocolParseException.invalidUtf8();
     }
     chars[pos] = (char) ((p2 & 0xF) << 12 | (p1 & 0x3F) << 6 | (p0 & 0x3F));
   }
 
-  public static void decode2ByteUtf8(byte p1, byte p0, char[] chars, int pos) throws zw {
+  public static void decode2ByteUtf8(byte p1, byte p0, char[] chars, int pos) throws ProtocolParseException {
     // Lead bytes C0 and C1 would encode overlong forms. Example: C3 A9 gives 0xE9.
     if (p1 < (byte) 0xC2 || isMalformedContinuation(p0)) {
-      throw zw.c();
+      throw ProtocolParseException.invalidUtf8();
     }
     chars[pos] = (char) ((p1 & 0x1F) << 6 | (p0 & 0x3F));
   }

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractBase9 {
-    public AbstractBase9(ConstructorMarker marker) {
+    public AbstractBase9(DefaultConstructorMarker marker) {
     }
 
     public AbstractBase9() {

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractEntity {
-    public AbstractEntity(ConstructorMarker marker) {
+    public AbstractEntity(DefaultConstructorMarker marker) {
     }
 
     public AbstractEntity() {

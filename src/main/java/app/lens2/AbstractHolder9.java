@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractHolder9 extends AbstractLensModule {
 
-  public AbstractHolder9(ConstructorMarker marker) {
+  public AbstractHolder9(DefaultConstructorMarker marker) {
     super(null);
   }
 }

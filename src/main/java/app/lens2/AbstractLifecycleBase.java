@@ -1,9 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractLifecycleBase {
     public AbstractLifecycleBase() {
     }
 
-    public AbstractLifecycleBase(ConstructorMarker marker) {
+    public AbstractLifecycleBase(DefaultConstructorMarker marker) {
     }
 }

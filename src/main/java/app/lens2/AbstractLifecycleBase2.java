@@ -1,9 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractLifecycleBase2 {
     public AbstractLifecycleBase2() {
     }
 
-    public AbstractLifecycleBase2(ConstructorMarker marker) {
+    public AbstractLifecycleBase2(DefaultConstructorMarker marker) {
     }
 }

@@ -1,10 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractParams {
     /**
      * The marker overload does nothing beyond the no-argument constructor.
      */
-    public AbstractParams(ConstructorMarker marker) {
+    public AbstractParams(DefaultConstructorMarker marker) {
     }
 
     public AbstractParams() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionMapper2 implements MapFunction {
     public final int mode;
     public final ShowState2 action;

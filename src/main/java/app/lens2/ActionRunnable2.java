@@ -1,7 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.lens2.cs4;
-import app.lens2.k42;
 
 public final class ActionRunnable2 implements Action {
     public final int kind;
@@ -17,12 +18,12 @@ public final class ActionRunnable2 implements Action {
         switch (kind) {
             case 0: {
                 final ExternalControlFactory target_ = this.target;
-                k42.j(target_, "");
+                Intrinsics.checkNotNullParameter(target_, "");
                 target_.externalControlAppearanceActionConsumer.accept(cs4.a);
             } break;
             default: {
                 final ExternalControlFactory target_ = this.target;
-                k42.j(target_, "");
+                Intrinsics.checkNotNullParameter(target_, "");
                 target_.enabled.accept(Boolean.TRUE);
             } break;
         }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class ActionsState {
@@ -11,7 +13,7 @@ public final class ActionsState {
     public final SessionModuleBase current;
 
     public ActionsState(SessionModuleBase previous, SessionModuleBase current) {
-        Checks.requireParam(previous, "previous");
+        Intrinsics.checkNotNullParameter(previous, "previous");
         this.previous = previous;
         this.current = current;
     }
@@ -25,10 +27,10 @@ public final class ActionsState {
                 return false;
             }
             ActionsState state = (ActionsState) o;
-            if (!Checks.areEqual(previous, state.previous)) {
+            if (!Intrinsics.areEqual(previous, state.previous)) {
                 return false;
             }
-            return Checks.areEqual(current, state.current);
+            return Intrinsics.areEqual(current, state.current);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class ActivatedResult extends AbstractHolder6 {
@@ -35,7 +37,7 @@ public final class ActivatedResult extends AbstractHolder6 {
         StringBuilder sb = DnMessages.startBuilder("Activated(result=");
         sb.append(this.result);
         sb.append(", newlyActivated=");
-        return androidx.recyclerview.widget.x_2.a(sb, this.newlyActivated, ')');
+        return DnMessages.appendAndBuild(sb, this.newlyActivated, ')');
     }
 
     public ActivatedResult(BaseHolder3 baseHolder3, boolean z) {

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ActivatedState2 extends BaseBuilder {
     public final String message;
@@ -18,7 +19,7 @@ public final class ActivatedState2 extends BaseBuilder {
         if (!(obj instanceof ActivatedState2)) {
             return false;
         }
-        if (k42.g(this.message, ((ActivatedState2) obj).message)) {
+        if (Intrinsics.areEqual(this.message, ((ActivatedState2) obj).message)) {
             return true;
         }
         return false;

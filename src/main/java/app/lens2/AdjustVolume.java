@@ -32,6 +32,6 @@ public final class AdjustVolume extends AbstractHolder4 {
 
     @Override
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.newBuilder("AdjustVolume(muted="), this.muted, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("AdjustVolume(muted="), this.muted, ')');
     }
 }

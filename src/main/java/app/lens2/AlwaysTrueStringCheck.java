@@ -1,11 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AlwaysTrueStringCheck extends RenderableLambda implements ExtensionCallback {
     public static final AlwaysTrueStringCheck INSTANCE = new AlwaysTrueStringCheck();
 
     @Override
     public final Object check(Object obj) {
-        Intrinsics.j((String) obj, "");
+        Intrinsics.checkNotNullParameter((String) obj, "");
         return Boolean.TRUE;
     }
 

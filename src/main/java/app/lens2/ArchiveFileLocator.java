@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ArchiveFileLocator extends Transformer6 {
     public final ArchiveUri uri;
@@ -21,7 +22,7 @@ public final class ArchiveFileLocator extends Transformer6 {
             return false;
         }
         ArchiveFileLocator other = (ArchiveFileLocator) obj;
-        if (!k42.g(this.uri, other.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
         if (this.withAuthority == other.withAuthority) {

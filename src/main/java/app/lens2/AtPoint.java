@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.StringBuilderTail;
 
 public final class AtPoint extends ShapeBase {
     public final int pointX;
@@ -41,6 +40,6 @@ public final class AtPoint extends ShapeBase {
         StringBuilder builder = DnMessages.newBuilder("AtPoint(x=");
         builder.append(this.pointX);
         builder.append(", y=");
-        return StringBuilderTail.appendAndClose(builder, this.pointY, ')');
+        return DnMessages.appendAndClose(builder, this.pointY, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes items whose created handle equals AuthState.EXPECTED. The item must be a Callback6 that
  * is also a DefaultConsumable holding a FactoryBase, or a cast throws.

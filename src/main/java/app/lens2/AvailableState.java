@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AvailableState extends AbstractPlanBuilder {
     public final IconSource uri;
     public final Transformer6 payload;
@@ -10,8 +12,8 @@ public final class AvailableState extends AbstractPlanBuilder {
      */
     public AvailableState(IconSource uri, Transformer6 payload) {
         super(null);
-        Intrinsics.j(uri, "uri");
-        Intrinsics.j(payload, "payload");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.uri = uri;
         this.payload = payload;
         return;
@@ -26,11 +28,11 @@ public final class AvailableState extends AbstractPlanBuilder {
             return false;
         }
         AvailableState availableState = (AvailableState) other;
-        if (!Intrinsics.g(this.uri, availableState.uri)) {
+        if (!Intrinsics.areEqual(this.uri, availableState.uri)) {
 
             return false;
         }
-        if (!Intrinsics.g(this.payload, availableState.payload)) {
+        if (!Intrinsics.areEqual(this.payload, availableState.payload)) {
             return false;
         }
         return true;

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseBuilder {
 
-   public BaseBuilder(ConstructorMarker marker) {
+   public BaseBuilder(DefaultConstructorMarker marker) {
    }
 
    public BaseBuilder() {

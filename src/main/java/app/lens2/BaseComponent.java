@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseComponent {
-    public BaseComponent(ConstructorMarker marker) {
+    public BaseComponent(DefaultConstructorMarker marker) {
     }
 
     public BaseComponent() {

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseHolder {
-    public BaseHolder(ConstructorMarker marker) {
+    public BaseHolder(DefaultConstructorMarker marker) {
     }
 
     public BaseHolder() {

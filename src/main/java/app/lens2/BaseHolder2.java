@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseHolder2 {
 
-    public BaseHolder2(ConstructorMarker marker) {
+    public BaseHolder2(DefaultConstructorMarker marker) {
     }
 
     public BaseHolder2() {

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseRecord {
 
-    public BaseRecord(ConstructorMarker marker) {}
+    public BaseRecord(DefaultConstructorMarker marker) {}
 
     public BaseRecord() {}
 }

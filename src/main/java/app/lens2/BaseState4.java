@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseState4 {
 
-  public BaseState4(ConstructorMarker marker) {
+  public BaseState4(DefaultConstructorMarker marker) {
   }
 
   public BaseState4() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class BitmapScaler extends RenderableLambda implements Function4 {
@@ -15,9 +17,9 @@ public final class BitmapScaler extends RenderableLambda implements Function4 {
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();
         boolean booleanValue = ((Boolean) obj4).booleanValue();
-        Intrinsics.j(bitmap, "source");
+        Intrinsics.checkNotNullParameter(bitmap, "source");
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, intValue, intValue2, booleanValue);
-        Intrinsics.h(createScaledBitmap, "createScaledBitmap(source, width, height, filter)");
+        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(source, width, height, filter)");
         return createScaledBitmap;
     }
 }

@@ -1,5 +1,9 @@
 package app.lens2;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.log.Logger;
 import app.support.DnMessages;
 import app.text.Appenders;
@@ -12,7 +16,7 @@ public final class BlobStoreReader implements Closeable {
 
   public final InputStream inputStream;
 
-  public final Pair2<DiskLruCache, Closeable> blobCache;
+  public final Pair<DiskLruCache, Closeable> blobCache;
 
   public final CloseableHandle snapshot;
 
@@ -21,18 +25,18 @@ public final class BlobStoreReader implements Closeable {
   public final File blobFile;
 
   public BlobStoreReader(
-      Pair2<DiskLruCache, ? extends Closeable> blobCache,
+      Pair<DiskLruCache, ? extends Closeable> blobCache,
       CloseableHandle snapshot,
       String cacheKey) {
-    this.blobCache = (Pair2<DiskLruCache, Closeable>) blobCache;
+    this.blobCache = (Pair<DiskLruCache, Closeable>) blobCache;
     this.snapshot = snapshot;
     this.cacheKey = cacheKey;
     InputStream stream = ((InputStream[]) snapshot.resource)[0];
-    Intrinsics.h(stream, "snapshot.getInputStream(INDEX_SNAPSHOT_FIRST)");
+    Intrinsics.checkNotNullExpressionValue(stream, "snapshot.getInputStream(INDEX_SNAPSHOT_FIRST)");
     this.inputStream = stream;
     this.blobFile =
         new File(
-            blobCache.first.u, Intrinsics.b(cacheKey, ".0"));
+            blobCache.first.u, Intrinsics.stringPlus(cacheKey, ".0"));
   }
 
   @Override
@@ -48,7 +52,7 @@ public final class BlobStoreReader implements Closeable {
     try {
       this.snapshot.close();
     } finally {
-      Pair2<DiskLruCache, Closeable> pair = this.blobCache;
+      Pair<DiskLruCache, Closeable> pair = this.blobCache;
       DiskCacheUtils.closeQuietly(pair);
       Logger logger = com.belrorix.camerakit.internal.t1_2.a;
       toString();

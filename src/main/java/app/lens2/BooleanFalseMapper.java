@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanFalseMapper<T, R> implements IoFunction {
     public static final BooleanFalseMapper INSTANCE = new BooleanFalseMapper();
 

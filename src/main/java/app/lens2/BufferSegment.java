@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A segment of a buffer.
  *
@@ -38,7 +40,7 @@ public final class BufferSegment {
 
     /** Defines new segment on an existing byte array without copy. */
     public BufferSegment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.Pair;
+
 import app.support.MiscUtilsKt;
 
 public abstract class BusRegistration {
@@ -10,6 +12,6 @@ public abstract class BusRegistration {
         DEFAULT_ORDER = 0;
         DirectoryType $this$toSingletonMap$iv = DirectoryType.INSTANCE;
         Resource resource = new Resource(null, null, 7);
-        MiscUtilsKt.toSingletonMap(new Pair2<>($this$toSingletonMap$iv, resource));
+        MiscUtilsKt.toSingletonMap(new Pair<>($this$toSingletonMap$iv, resource));
     }
 }

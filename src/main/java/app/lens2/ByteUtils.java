@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ByteUtils {
     public static final byte[] HEX_DIGITS;
 

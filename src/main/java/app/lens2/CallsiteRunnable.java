@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayDeque;
 
 public class CallsiteRunnable implements Runnable {
@@ -10,7 +12,7 @@ public class CallsiteRunnable implements Runnable {
 
     public CallsiteRunnable(final Runnable delegate, final FeaturePath callsite) {
 
-        Intrinsics.j(callsite, "callsite");
+        Intrinsics.checkNotNullParameter(callsite, "callsite");
 
         this.delegate = delegate;
 
@@ -26,7 +28,7 @@ public class CallsiteRunnable implements Runnable {
 
             final StateHolder<ArrayDeque<FeaturePath>> pendingQueue = PendingTasks.pendingQueue;
 
-            Intrinsics.j(callsite, "callsite");
+            Intrinsics.checkNotNullParameter(callsite, "callsite");
 
             PendingTasks.pendingQueue.useBuffer(new DispatchFunction(callsite));
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ChainTransform implements ListTransform {
@@ -12,7 +14,7 @@ public final class ChainTransform implements ListTransform {
     @Override // app.lens2.ListTransform
     public Object transform(Object obj) {
         List list = (List) obj;
-        Intrinsics.j(list, "source");
+        Intrinsics.checkNotNullParameter(list, "source");
         for (ListTransform listTransform : this.transforms) {
             list = (List) listTransform.transform(list);
         }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 public final class CleanupTask2 implements Action {
@@ -21,16 +23,16 @@ public final class CleanupTask2 implements Action {
 			case 0: {
 				AsyncRecordingAudioComponent component = this.owner;
 				String componentName = this.name;
-				k42.j(component, "this$0");
-				k42.j(componentName, "$name");
+				Intrinsics.checkNotNullParameter(component, "this$0");
+				Intrinsics.checkNotNullParameter(componentName, "$name");
 				Objects.requireNonNull(component.log);
 				return;
 			}
 			default: {
 				AsyncRecordingAudioComponent component = this.owner;
 				String componentName = this.name;
-				k42.j(component, "this$0");
-				k42.j(componentName, "$name");
+				Intrinsics.checkNotNullParameter(component, "this$0");
+				Intrinsics.checkNotNullParameter(componentName, "$name");
 				Objects.requireNonNull(component.log);
 				return;
 			}

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.camera.ui2.RotationSensorListener;
 import app.camera.ui2.RotationTracker;
-import app.util.NullChecks;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.extension.Extension;
 
@@ -27,12 +28,12 @@ public final class CloseAction implements Closeable {
                 MetricsImageProcessor metricsImageProcessor = (MetricsImageProcessor) this.first;
                 Closeable closeable = (Closeable) this.second;
                 ImageProcessor.b_2 input = (ImageProcessor.b_2) this.third;
-                Checks.checkNotNullParameter(metricsImageProcessor, "");
-                Checks.checkNotNullParameter(closeable, "$inputConnection");
-                Checks.checkNotNullParameter(input, "$input");
+                Intrinsics.checkNotNullParameter(metricsImageProcessor, "");
+                Intrinsics.checkNotNullParameter(closeable, "$inputConnection");
+                Intrinsics.checkNotNullParameter(input, "$input");
                 synchronized (metricsImageProcessor.connectedInputs) {
                     ImageProcessor.b_2 remove = metricsImageProcessor.connectedInputs.remove(closeable);
-                    if (!Checks.areEqual(remove, input)) {
+                    if (!Intrinsics.areEqual(remove, input)) {
                         throw new IllegalStateException("Expected [" + input + "] to be connected by [" + closeable + "] but got [" + remove + "]");
                     }
                 }
@@ -44,9 +45,9 @@ public final class CloseAction implements Closeable {
                 ExtensionRegistryImpl extensionRegistryImpl = (ExtensionRegistryImpl) this.first;
                 String str = (String) this.second;
                 Extension extension = (Extension) this.third;
-                Checks.checkNotNullParameter(extensionRegistryImpl, "");
-                Checks.checkNotNullParameter(str, "$identifier");
-                Checks.checkNotNullParameter(extension, "$extension");
+                Intrinsics.checkNotNullParameter(extensionRegistryImpl, "");
+                Intrinsics.checkNotNullParameter(str, "$identifier");
+                Intrinsics.checkNotNullParameter(extension, "$extension");
                 Iterable callbacks = EmptyItemList.INSTANCE;
                 ValueTriple triple = extensionRegistryImpl.extensionsByIdentifier.get(str);
                 if (triple != null) {
@@ -76,9 +77,9 @@ public final class CloseAction implements Closeable {
                 BooleanHolder booleanHolder = (BooleanHolder) this.first;
                 RotationTracker rotationTracker = (RotationTracker) this.second;
                 RotationSensorListener sensorListener = (RotationSensorListener) this.third;
-                NullChecks.checkNotNullParameter(booleanHolder, "$isRotationHandlingActive");
-                NullChecks.checkNotNullParameter(rotationTracker, "");
-                NullChecks.checkNotNullParameter(sensorListener, "$sensorEventListener");
+                Intrinsics.checkNotNullParameter(booleanHolder, "$isRotationHandlingActive");
+                Intrinsics.checkNotNullParameter(rotationTracker, "");
+                Intrinsics.checkNotNullParameter(sensorListener, "$sensorEventListener");
                 if (booleanHolder.value) {
                     booleanHolder.value = false;
                     rotationTracker.sensorManager.unregisterListener(sensorListener);

@@ -8,7 +8,7 @@ import com.belrorix.camerakit.internal.c1_2
 import com.belrorix.camerakit.internal.n8_2
 import com.belrorix.camerakit.internal.r8_2
 import com.belrorix.camerakit.internal.y1_2
-import com.belrorix.camerakit.internal.zw
+import com.belrorix.camerakit.internal.ProtocolParseException
 import conversion.Conversions
 import options.QueryOptions
 import paging.Page
@@ -60,12 +60,12 @@ abstract class CodecUtils {
          * Returns the index after the string bytes.
          */
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         fun readStringValue(bytes: ByteArray, position: Int, state: MediaEventDispatcher): Int {
             val start = readVarint32(bytes, position, state)
             val length = state.intValue
             if (length < 0) {
-                throw zw.f()
+                throw ProtocolParseException.negativeSize()
             }
             if (length == 0) {
                 state.objectValue = ""
@@ -124,7 +124,7 @@ abstract class CodecUtils {
          * number throws. Returns the index after the field without storing anything.
          */
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         fun skipField(tag: Int, bytes: ByteArray, position: Int, limit: Int, state: MediaEventDispatcher): Int {
             var pos = position
             if ((tag ushr 3) != 0) {
@@ -158,7 +158,7 @@ abstract class CodecUtils {
                         }
                         // Reaching limit without the end tag, or running past limit, throws.
                         if (pos > limit || fieldTag != endGroup) {
-                            throw zw.g()
+                            throw ProtocolParseException.parseFailed()
                         }
                         return pos
                     }
@@ -166,11 +166,11 @@ abstract class CodecUtils {
                         return pos + 4
                     }
                     else -> {
-                        throw zw.b()
+                        throw ProtocolParseException.zeroTag()
                     }
                 }
             } else {
-                throw zw.b()
+                throw ProtocolParseException.zeroTag()
             }
         }
 
@@ -178,7 +178,7 @@ abstract class CodecUtils {
          * Decodes one field like skipField, but records its value in fields under the full tag.
          */
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         fun readField(tag: Int, bytes: ByteArray, position: Int, limit: Int, fields: UnknownFieldSet, state: MediaEventDispatcher): Int {
             var pos = position
             if ((tag ushr 3) != 0) {
@@ -196,10 +196,10 @@ abstract class CodecUtils {
                         val start = readVarint32(bytes, pos, state)
                         val length = state.intValue
                         if (length < 0) {
-                            throw zw.f()
+                            throw ProtocolParseException.negativeSize()
                         }
                         if (length > bytes.size - start) {
-                            throw zw.i()
+                            throw ProtocolParseException.truncatedInput()
                         }
                         // An empty field stores the shared ByteString.EMPTY instead of a copy.
                         fields.storeField(tag, if (length == 0) ByteString.EMPTY else ByteString.copyFrom(bytes, start, length))
@@ -223,7 +223,7 @@ abstract class CodecUtils {
                             pos = readField(fieldTag, bytes, pos, limit, group, state)
                         }
                         if (pos > limit || fieldTag != endGroup) {
-                            throw zw.g()
+                            throw ProtocolParseException.parseFailed()
                         }
                         fields.storeField(tag, group)
                         return pos
@@ -233,11 +233,11 @@ abstract class CodecUtils {
                         return pos + 4
                     }
                     else -> {
-                        throw zw.b()
+                        throw ProtocolParseException.zeroTag()
                     }
                 }
             } else {
-                throw zw.b()
+                throw ProtocolParseException.zeroTag()
             }
         }
 
@@ -440,12 +440,12 @@ abstract class CodecUtils {
          * Same as readStringValue, but decodes with the String constructor.
          */
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         fun readUtf8String(bytes: ByteArray, position: Int, state: MediaEventDispatcher): Int {
             val start = readVarint32(bytes, position, state)
             val length = state.intValue
             if (length < 0) {
-                throw zw.f()
+                throw ProtocolParseException.negativeSize()
             }
             if (length == 0) {
                 state.objectValue = ""
@@ -508,7 +508,7 @@ abstract class CodecUtils {
          * be an IntArrayList, otherwise the cast throws.
          */
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         fun readPackedVarints(bytes: ByteArray, position: Int, list: SliceableList<*>, state: MediaEventDispatcher): Int {
             val ints = list as IntArrayList
             var pos = readVarint32(bytes, position, state)
@@ -520,7 +520,7 @@ abstract class CodecUtils {
             }
             // A last varint that runs past end leaves pos beyond it and throws.
             if (pos != end) {
-                throw zw.i()
+                throw ProtocolParseException.truncatedInput()
             }
             return pos
         }
@@ -636,7 +636,7 @@ abstract class CodecUtils {
         }
 
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         @Suppress("UNCHECKED_CAST")
         fun readRepeatedMessage(schema: SchemaOps<*>, tag: Int, bytes: ByteArray, position: Int, limit: Int, list: SliceableList<*>, state: MediaEventDispatcher): Int {
             // Uses the same peeking scheme as readRepeatedField, with each element a
@@ -657,7 +657,7 @@ abstract class CodecUtils {
         }
 
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         @Suppress("UNCHECKED_CAST")
         fun readGroup(schema: SchemaOps<*>, bytes: ByteArray, position: Int, limit: Int, endGroup: Int, state: MediaEventDispatcher): Int {
             val messageSchema = schema as n8_2<Any?>
@@ -669,7 +669,7 @@ abstract class CodecUtils {
         }
 
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         @Suppress("UNCHECKED_CAST")
         fun readMessage(schema: SchemaOps<*>, bytes: ByteArray, position: Int, limit: Int, state: MediaEventDispatcher): Int {
             // The one-byte length case is inlined here; longer lengths continue in
@@ -683,7 +683,7 @@ abstract class CodecUtils {
             }
             // The message must end at or before limit.
             if (length < 0 || length > limit - pos) {
-                throw zw.i()
+                throw ProtocolParseException.truncatedInput()
             }
             val message = ops.newInstance()
             val end = length + pos
@@ -703,17 +703,17 @@ abstract class CodecUtils {
         }
 
         @JvmStatic
-        @Throws(zw::class)
+        @Throws(ProtocolParseException::class)
         fun readBytes(bytes: ByteArray, position: Int, state: MediaEventDispatcher): Int {
             val start = readVarint32(bytes, position, state)
             val length = state.intValue
             if (length < 0) {
-                throw zw.f()
+                throw ProtocolParseException.negativeSize()
             }
             // The length must fit in what remains of the array. An empty field yields the shared
             // ByteString.EMPTY.
             if (length > bytes.size - start) {
-                throw zw.i()
+                throw ProtocolParseException.truncatedInput()
             }
             if (length == 0) {
                 state.objectValue = ByteString.EMPTY

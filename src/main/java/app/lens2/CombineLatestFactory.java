@@ -1,5 +1,9 @@
 package app.lens2;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombineLatestFactory {
     public static CombineLatestFactory instance = null;
 
@@ -7,22 +11,22 @@ public final class CombineLatestFactory {
         instance = this;
     }
 
-    public final <T1, T2> Observable<Pair2<T1, T2>> combineLatestWithDefault(Observable<T1> source1, Observable<T2> source2) {
+    public final <T1, T2> Observable<Pair<T1, T2>> combineLatestWithDefault(Observable<T1> source1, Observable<T2> source2) {
         PairCombiner refCache = PairCombiner.INSTANCE;
         return Observable.combineLatest(new MediaRecorderOutput<>(refCache), false, StreamConfig.bufferSize, source1, source2);
     }
 
     public final <T1, T2, T3> Observable<Triplet<T1, T2, T3>> combineTriple(Observable<T1> source1, Observable<T2> source2, Observable<T3> source3) {
-        NullChecks.checkArgument(source1, "source1");
-        NullChecks.checkArgument(source2, "source2");
-        NullChecks.checkArgument(source3, "source3");
+        Intrinsics.checkNotNullParameter(source1, "source1");
+        Intrinsics.checkNotNullParameter(source2, "source2");
+        Intrinsics.checkNotNullParameter(source3, "source3");
         TripleCombiner refCache = TripleCombiner.INSTANCE;
         return Observable.combineLatest3(source1, source2, source3, refCache);
     }
 
-    public final <T1, T2> Observable<Pair2<T1, T2>> combinePair(Observable<T1> source1, Observable<T2> source2) {
-        NullChecks.checkArgument(source1, "source1");
-        NullChecks.checkArgument(source2, "source2");
+    public final <T1, T2> Observable<Pair<T1, T2>> combinePair(Observable<T1> source1, Observable<T2> source2) {
+        Intrinsics.checkNotNullParameter(source1, "source1");
+        Intrinsics.checkNotNullParameter(source2, "source2");
         PairFactory refCache = PairFactory.INSTANCE;
         return Observable.combineLatest2(source1, source2, refCache);
     }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.x_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.support.DnMessages;
 
@@ -55,6 +56,6 @@ public final class CommunityInfo {
         sb.append(", isCommunity=");
         sb.append(this.isCommunity);
         sb.append(", isStudioPreview=");
-        return x_2.a(sb, this.isStudioPreview, ')');
+        return DnMessages.appendAndBuild(sb, this.isStudioPreview, ')');
     }
 }

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ComponentUpdater extends RenderableLambda implements BinaryFunction {
     public static final ComponentUpdater INSTANCE = new ComponentUpdater();
@@ -15,7 +18,7 @@ public final class ComponentUpdater extends RenderableLambda implements BinaryFu
             ((OutputBinding) lazyLensComponent.getUseCase()).outputsFlow.accept(NullSignal.INSTANCE);
             return UnitValue.INSTANCE;
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 
     public ComponentUpdater() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositeTransformer implements Transformer5 {
     public final Transformer5[] transformers;
 
@@ -10,7 +12,7 @@ public final class CompositeTransformer implements Transformer5 {
     @Override // app.lens2.Transformer5
     public final z50 transform(Observable upstream) {
         Transformer5[] singleTransformers = this.transformers;
-        k42.j(singleTransformers, "$singleTransformers");
+        Intrinsics.checkNotNullParameter(singleTransformers, "$singleTransformers");
         for (Transformer5 transformer5 : singleTransformers) {
             upstream = upstream.h(transformer5);
         }

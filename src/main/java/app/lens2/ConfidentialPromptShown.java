@@ -1,12 +1,14 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 public final class ConfidentialPromptShown extends BaseState2 {
 
     public ConfidentialPromptShown() {
         super(null);
-        k42.j(null, "confidentialPrompt");
+        Intrinsics.checkNotNullParameter(null, "confidentialPrompt");
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class ConfidentialPromptShown extends BaseState2 {
             return false;
         }
         Objects.requireNonNull((ConfidentialPromptShown) o);
-        if (!k42.g(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

@@ -1,12 +1,14 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstantFalse<T, R> implements IoFunction {
 
     public final static ConstantFalse INSTANCE = new ConstantFalse();
 
     @Override
     public final Object apply(Object obj) {
-        Checks.checkNotNullParameter((ItemCenteredPosition) obj, "");
+        Intrinsics.checkNotNullParameter((ItemCenteredPosition) obj, "");
         return Boolean.FALSE;
     }
 }

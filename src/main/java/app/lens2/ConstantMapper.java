@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstantMapper<T, R> implements IoFunction {
     public static final ConstantMapper INSTANCE = new ConstantMapper<>();
 

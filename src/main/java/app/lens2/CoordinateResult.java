@@ -1,6 +1,5 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.x_2;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.n1_2;
 
@@ -53,7 +52,7 @@ public final class CoordinateResult {
         builder.append(", isOutOfOrderFrame=");
         builder.append(this.isOutOfOrderFrame);
         builder.append(", isOutOfMaxDuration=");
-        return x_2.a(builder, this.isOutOfMaxDuration, ')');
+        return DnMessages.appendAndBuild(builder, this.isOutOfMaxDuration, ')');
     }
 
     public CoordinateResult(n1_2 action2, boolean z, boolean z2, int i) {

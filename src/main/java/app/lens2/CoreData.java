@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.StringBuilders;
 
 public final class CoreData {
     public final int x;
@@ -30,7 +29,7 @@ public final class CoreData {
         sb.append(", height=");
         sb.append(this.height);
         sb.append(", width=");
-        return StringBuilders.appendAndBuild(sb, this.width, ')');
+        return DnMessages.appendAndBuild(sb, this.width, ')');
     }
 
     @Override

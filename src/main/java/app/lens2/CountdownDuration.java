@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
-import app.lens2.k42;
 
 /**
  * The duration given to the superclass is always null, and toString always reports it as null.
@@ -11,7 +12,7 @@ public final class CountdownDuration extends SchedulerBase {
 
     public CountdownDuration() {
         super(null);
-        k42.j(null, "duration");
+        Intrinsics.checkNotNullParameter(null, "duration");
     }
 
     @Override
@@ -23,7 +24,7 @@ public final class CountdownDuration extends SchedulerBase {
             return false;
         }
         Objects.requireNonNull((CountdownDuration) b);
-        return k42.g(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,6 +24,6 @@ public final class DefaultConsumable<T> implements Callback6<T> {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndClose(DnMessages.builder("DefaultConsumable(value="), this.value, ')');
+        return DnMessages.appendAndClose(DnMessages.builder("DefaultConsumable(value="), this.value, ')');
     }
 }

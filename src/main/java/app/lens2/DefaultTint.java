@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class DefaultTint extends TintStyle {
@@ -18,7 +20,7 @@ public final class DefaultTint extends TintStyle {
         if (this == other) {
             return true;
         }
-        return (other instanceof DefaultTint) && Intrinsics.g(this.tintColor, ((DefaultTint) other).tintColor);
+        return (other instanceof DefaultTint) && Intrinsics.areEqual(this.tintColor, ((DefaultTint) other).tintColor);
     }
 
     @Override

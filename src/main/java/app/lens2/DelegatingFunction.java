@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelegatingFunction implements IoFunction, ItemPredicate {
     public final int classId;
     public final ExtensionCallback delegate;

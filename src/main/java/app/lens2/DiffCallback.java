@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import app.support.TextBuilders;
+import app.support.DnMessages;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import format.Texts;
 
 public final class DisabledState2 extends ConfiguredBase {
@@ -16,7 +19,7 @@ public final class DisabledState2 extends ConfiguredBase {
     if (!(other instanceof DisabledState2)) return false;
 
     DisabledState2 that = (DisabledState2) other;
-    return (Checks.areEqual(this.tag, that.tag));
+    return (Intrinsics.areEqual(this.tag, that.tag));
   }
 
   @Override public int hashCode() {
@@ -24,7 +27,7 @@ public final class DisabledState2 extends ConfiguredBase {
   }
 
   @Override public String toString() {
-      StringBuilder sb = TextBuilders.prefix("Disable(tag=");
+      StringBuilder sb = DnMessages.prefix("Disable(tag=");
       return Texts.finish(sb, this.tag, ')');
   }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -24,21 +26,21 @@ public final class DisposeTask implements Action {
             case 0:
                 disposed = this.disposed;
                 {
-                    Intrinsics.j(disposed, "$disposed");
+                    Intrinsics.checkNotNullParameter(disposed, "$disposed");
                     disposed.set(true);
                 }
                 return;
             case 1:
                 disposed = this.disposed;
                 {
-                    Intrinsics.j(disposed, "$disposed");
+                    Intrinsics.checkNotNullParameter(disposed, "$disposed");
                     disposed.set(true);
                 }
                 return;
             default:
                 disposed = this.disposed;
                 {
-                    Intrinsics.j(disposed, "$disposed");
+                    Intrinsics.checkNotNullParameter(disposed, "$disposed");
                     disposed.set(true);
                 }
         }

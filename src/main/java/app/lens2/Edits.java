@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.hashing.HashMixer;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.j4_2;
@@ -93,6 +95,6 @@ public final class Edits {
         a2.append(", rotation=");
         a2.append(this.rotation);
         a2.append(", muted=");
-        return androidx.recyclerview.widget.x_2.a(a2, this.muted, ')');
+        return DnMessages.appendAndBuild(a2, this.muted, ')');
     }
 }

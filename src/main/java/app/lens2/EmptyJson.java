@@ -1,12 +1,14 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EmptyJson {
     public static final byte[] EMPTY_JSON;
 
     static {
         // Encoded once at class load and shared; callers must not modify the array.
         byte[] bytes = "{\"\":\"\"}".getBytes(TextCharsets.DEFAULT);
-        Intrinsics.h(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         EMPTY_JSON = bytes;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnableCommand extends ConfiguredBase {
 
   public final String tag;

@@ -54,6 +54,6 @@ public final class EnabledState extends CacheBase {
 
         final StringBuilder sb = DnMessages.newBuilder("Enabled(withAnimation=");
 
-        return androidx.recyclerview.widget.x_2.a(sb, this.withAnimation, ')');
+        return DnMessages.appendAndBuild(sb, this.withAnimation, ')');
     }
 }

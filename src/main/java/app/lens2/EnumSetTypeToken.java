@@ -1,5 +1,7 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 import com.belrorix.camerakit.internal.bq;
 
 import java.lang.reflect.ParameterizedType;
@@ -7,7 +9,6 @@ import java.lang.reflect.Type;
 import java.util.EnumSet;
 
 import app.lens2.wa4;
-import support.StringBuilders;
 
 public class EnumSetTypeToken implements ValueSupplier2, wa4 {
    public final Type type;
@@ -24,12 +25,12 @@ public class EnumSetTypeToken implements ValueSupplier2, wa4 {
    public Object get2() {
       Type type = this.type;
       if (!(type instanceof ParameterizedType)) {
-         throw new bq(StringBuilders.create("Invalid EnumSet type: ").append(this.type.toString())
+         throw new bq(DnMessages.create("Invalid EnumSet type: ").append(this.type.toString())
                .toString());
       }
       Type argument = ((ParameterizedType)type).getActualTypeArguments()[0];
       if (!(argument instanceof Class)) {
-         throw new bq(StringBuilders.create("Invalid EnumSet type: ").append(this.type.toString())
+         throw new bq(DnMessages.create("Invalid EnumSet type: ").append(this.type.toString())
                .toString());
       }
       return EnumSet.noneOf((Class)argument);

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ErrorFunction<T, R> implements IoFunction {
     public static final ErrorFunction INSTANCE = new ErrorFunction<>();
@@ -8,7 +11,7 @@ public final class ErrorFunction<T, R> implements IoFunction {
     @Override
     public Object apply2(Object obj) {
         BaseMarker result = (BaseMarker) obj;
-        Checks.checkParam(result, "result");
-        throw new UnreachableBranchException();
+        Intrinsics.checkNotNullParameter(result, "result");
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.UndeliverableException;
 
 public final class ErrorRoutingConsumer implements ValueConsumer {
@@ -36,10 +38,10 @@ public final class ErrorRoutingConsumer implements ValueConsumer {
                         Unit unit = Unit.INSTANCE;
                         return;
                     }
-                    Intrinsics.h(th, "error");
+                    Intrinsics.checkNotNullExpressionValue(th, "error");
                     throw rethrow(th);
                 }
-                Intrinsics.j("DefaultSession", "tag");
+                Intrinsics.checkNotNullParameter("DefaultSession", "tag");
                 return;
             default:
                 ValueConsumer valueConsumer3 = delegate;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorProvider2 implements ValueProvider {
@@ -19,7 +21,7 @@ public final class ExecutorProvider2 implements ValueProvider {
             default: {
                 FeaturePath featurePath = SchedulingExecutors.appPlatformScheduler.path("single_timer");
                 Object executor = SchedulingExecutors.scheduledExecutor.get();
-                Intrinsics.requireValue(executor, "SINGLE_TIMER.get()");
+                Intrinsics.checkNotNullExpressionValue(executor, "SINGLE_TIMER.get()");
                 ScheduledExecutorService service = (ScheduledExecutorService) executor;
                 CallsiteExecutor callsiteExecutor = new CallsiteExecutor(service, featurePath);
                 return new ExecutorScheduler(callsiteExecutor);

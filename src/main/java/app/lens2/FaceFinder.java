@@ -1,5 +1,9 @@
 package app.lens2;
 
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.lens2.ad.ViewBinder;
 import detection.Detector;
 import detection.DetectorConfig;
@@ -19,17 +23,17 @@ public final class FaceFinder implements FaceReader {
     public final AtomicBoolean closed;
 
     public FaceFinder(PictureLoader source, DetectorConfig config, WorkScheduler detectorScheduler) {
-        Checks.checkParameter(detectorScheduler, "detectorScheduler");
+        Intrinsics.checkNotNullParameter(detectorScheduler, "detectorScheduler");
         this.source = source;
         this.config = config;
         this.detectorScheduler = detectorScheduler;
         closed = new AtomicBoolean(false);
-        detector = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        detector = LazyKt.lazy(new ComponentTask(this));
     }
 
     @Override
     public Observable<List<FaceApi.Detection.Faces.Face>> readRecords(FaceApi.Detection.Faces.Image image) {
-        Checks.checkParameter(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         Observable<List<FaceApi.Detection.Faces.Face>> result;
         // Only location-based images go through the picture loader; any other image kind yields an
         // empty face list directly.

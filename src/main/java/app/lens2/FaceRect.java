@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FaceRect {
     public final float x;
     public final float y;
@@ -21,14 +23,14 @@ public final class FaceRect {
             return false;
         } else {
             FaceRect faceRect = (FaceRect) other;
-            if (!Intrinsics.g(this.x, faceRect.x)) {
+            if (!Intrinsics.areEqual(this.x, faceRect.x)) {
                 return false;
-            } else if (!Intrinsics.g(this.y, faceRect.y)) {
+            } else if (!Intrinsics.areEqual(this.y, faceRect.y)) {
                 return false;
-            } else if (!Intrinsics.g(this.width, faceRect.width)) {
+            } else if (!Intrinsics.areEqual(this.width, faceRect.width)) {
                 return false;
             } else {
-                return Intrinsics.g(this.height, faceRect.height);
+                return Intrinsics.areEqual(this.height, faceRect.height);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 public final class HandlerRemoveCallbacks extends TypedBinding implements ExtensionCallback {
@@ -14,7 +16,7 @@ public final class HandlerRemoveCallbacks extends TypedBinding implements Extens
     public Object invoke(Object obj) {
         Runnable runnable = (Runnable) obj;
         // A null runnable fails here, before the handler is reached.
-        ParamChecks.checkParameter(runnable, "p0");
+        Intrinsics.checkNotNullParameter(runnable, "p0");
         ((Handler) this.receiver).removeCallbacks(runnable);
         return UnitValue.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class HiddenState2 extends VisibilityState {
     @Override
     public final String toString() {
         StringBuilder sb = DnMessages.startBuilder("Hidden(animated=");
-        return androidx.recyclerview.widget.x_2.a(sb, this.animated, ')');
+        return DnMessages.appendAndBuild(sb, this.animated, ')');
     }
 
     public HiddenState2(boolean z) {

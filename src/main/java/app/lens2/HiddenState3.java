@@ -32,6 +32,6 @@ public final class HiddenState3 extends BaseUnit {
 
     @Override // java.lang.Object
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.newBuilder("Hidden(allowAnimations="), this.allowAnimations, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("Hidden(allowAnimations="), this.allowAnimations, ')');
     }
 }

@@ -31,7 +31,7 @@ public final class HiddenState5 extends AbstractParams {
 
     @Override
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.newBuilder("Hidden(allowAnimations="), this.allowAnimations, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("Hidden(allowAnimations="), this.allowAnimations, ')');
     }
 
     public HiddenState5(boolean allowAnimations) {

@@ -37,6 +37,6 @@ public final class HiddenStatus extends BaseConfig {
     @Override
     public String toString() {
         StringBuilder builder = DnMessages.newStringBuilder("Hidden(allowAnimation=");
-        return androidx.recyclerview.widget.x_2.a(builder, this.allowAnimation, ')');
+        return DnMessages.appendAndBuild(builder, this.allowAnimation, ')');
     }
 }

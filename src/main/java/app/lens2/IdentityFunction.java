@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentityFunction extends RenderableLambda implements ExtensionCallback {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
@@ -10,7 +12,7 @@ public final class IdentityFunction extends RenderableLambda implements Extensio
     @Override
     public Object invoke(Object obj) {
         ResourceRequest2 it = (ResourceRequest2) obj;
-        Intrinsics.j(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         return it;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentityFunction2 implements Converter
 {
     public static final IdentityFunction2 INSTANCE = new IdentityFunction2();

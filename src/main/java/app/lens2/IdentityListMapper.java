@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class IdentityListMapper implements ValueMapper {
@@ -12,7 +14,7 @@ public final class IdentityListMapper implements ValueMapper {
 	@Override
 	public Object apply(Object value) {
 		List list = (List) value;
-		k42.j(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		return list;
 	}
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Idle4 extends BaseValueProvider {
     public final int positionX;
     public final int positionY;
@@ -18,7 +20,7 @@ public final class Idle4 extends BaseValueProvider {
             return false;
         }
         Idle4 idle4 = (Idle4) other;
-        return this.positionX == idle4.positionX && this.positionY == idle4.positionY && Checks.areEqual(this.tag, idle4.tag);
+        return this.positionX == idle4.positionX && this.positionY == idle4.positionY && Intrinsics.areEqual(this.tag, idle4.tag);
     }
 
     @Override

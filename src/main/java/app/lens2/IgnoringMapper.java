@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IgnoringMapper extends BasePlaceholder {
 
     public static final IgnoringMapper INSTANCE = new IgnoringMapper();
@@ -10,7 +12,7 @@ public final class IgnoringMapper extends BasePlaceholder {
 
     @Override
     public Object apply(Object input) {
-        k42.j((StateEvent) input, "ignored");
+        Intrinsics.checkNotNullParameter((StateEvent) input, "ignored");
 
         return this;
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IgnoringNoOp extends NoOpBase {
 
     public static final IgnoringNoOp INSTANCE = new IgnoringNoOp();
@@ -10,7 +12,7 @@ public final class IgnoringNoOp extends NoOpBase {
 
     @Override
     public Object apply(Object input) {
-        k42.j((StateEvent) input, "ignored");
+        Intrinsics.checkNotNullParameter((StateEvent) input, "ignored");
 
         return this;
     }

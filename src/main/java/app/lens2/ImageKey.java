@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageKey {
 
     public final CacheBase2 identifier;
@@ -9,8 +11,8 @@ public final class ImageKey {
     public final BaseScreen transformation;
 
     public ImageKey(CacheBase2 identifier, AbstractConfig3 uri, BaseScreen transformation) {
-        Intrinsics.j(identifier, "identifier");
-        Intrinsics.j(uri, "uri");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.identifier = identifier;
         this.uri = uri;
         this.transformation = transformation;
@@ -30,13 +32,13 @@ public final class ImageKey {
             return false;
         }
         ImageKey image = (ImageKey) obj;
-        if (!Intrinsics.g(identifier, image.identifier)) {
+        if (!Intrinsics.areEqual(identifier, image.identifier)) {
             return false;
         }
-        if (!Intrinsics.g(uri, image.uri)) {
+        if (!Intrinsics.areEqual(uri, image.uri)) {
             return false;
         }
-        if (!Intrinsics.g(transformation, image.transformation)) {
+        if (!Intrinsics.areEqual(transformation, image.transformation)) {
             return false;
         }
         return true;

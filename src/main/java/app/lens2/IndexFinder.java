@@ -1,5 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Pair;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -25,7 +29,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
 
    @Override
    public Object invoke(Object receiver, Object start) {
-      Pair2 result = null;
+      Pair result = null;
       switch (this.mode) {
          case 0: {
             CharSequence text = (CharSequence) receiver;
@@ -33,7 +37,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
             Intrinsics.checkNotNull(text, "$receiver");
             int index = TextKt.indexOfAny(text, (char[]) this.value, startIndex, this.ignoreCase);
             if (index >= 0) {
-               result = new Pair2<>(index, 1);
+               result = new Pair<>(index, 1);
             }
 
             return result;
@@ -44,7 +48,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
             Intrinsics.checkNotNull(text, "$receiver");
             List strings = (List) this.value;
             boolean ignoreCase = this.ignoreCase;
-            Pair2 match;
+            Pair match;
             search: {
                if (!ignoreCase && strings.size() == 1) {
                   int size = strings.size();
@@ -58,7 +62,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
                   String single = (String) strings.get(0);
                   int index = TextKt.indexOf(text, single, startIndex, false, 4);
                   if (index >= 0) {
-                     match = new Pair2<>(index, single);
+                     match = new Pair<>(index, single);
                   } else {
                      match = null;
                   }
@@ -89,7 +93,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
 
                            String found = (String) candidate;
                            if (found != null) {
-                              match = new Pair2<>(startIndex, found);
+                              match = new Pair<>(startIndex, found);
                               break search;
                            }
 
@@ -120,7 +124,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
 
                            String found = (String) candidate;
                            if (found != null) {
-                              match = new Pair2<>(startIndex, found);
+                              match = new Pair<>(startIndex, found);
                               break search;
                            }
 
@@ -138,7 +142,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
             }
 
             if (match != null) {
-               result = new Pair2<>(match.first, ((String) match.second).length());
+               result = new Pair<>(match.first, ((String) match.second).length());
             }
 
             return result;

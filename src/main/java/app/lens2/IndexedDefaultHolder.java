@@ -12,7 +12,7 @@ public final class IndexedDefaultHolder extends MessageBuilder3<LensEventMessage
      * Static because it runs inside the super call, before this instance exists. Keys 1 through 29
      * each select one message type.
      */
-    private static LensEventMessage defaultFor(int key) {
+    private static GeneratedMessageLite defaultFor(int key) {
         switch (key) {
             case 1:
                 return CategoryLabelEvent.getDefaultInstance();

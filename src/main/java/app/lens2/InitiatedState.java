@@ -1,8 +1,9 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 import java.util.List;
 
-import text.StringBuilders;
 
 public final class InitiatedState extends ActionBase2 {
     public final List<FilterRequest> filterRequests;
@@ -30,6 +31,6 @@ public final class InitiatedState extends ActionBase2 {
     }
 
     public String toString() {
-        return CollectionUtils.appendClosed(StringBuilders.startWith("Initiated(filterRequests="), this.filterRequests, ')');
+        return CollectionUtils.appendClosed(DnMessages.startWith("Initiated(filterRequests="), this.filterRequests, ')');
     }
 }

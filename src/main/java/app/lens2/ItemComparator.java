@@ -1,8 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
+
 
 public final class ItemComparator<T1 , T2> implements BinaryPredicate {
     public static final ItemComparator<?, ?> INSTANCE = new ItemComparator<>();
@@ -13,9 +15,9 @@ public final class ItemComparator<T1 , T2> implements BinaryPredicate {
         // checks below.
         Item3 oldItem = (Item3) first;
         Item3 newItem = (Item3) second;
-        k42.j(oldItem, "old");
-        k42.j(newItem, "new");
-        throw new le7();
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        throw new NoWhenBranchMatchedException();
     }
 
 }

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ItemDiffCallback4<T1, T2> implements BinaryPredicate {
 
@@ -17,7 +20,7 @@ public final class ItemDiffCallback4<T1, T2> implements BinaryPredicate {
             same = newState instanceof PlainResultState;
         } else {
             if (!(oldState instanceof SingletonResultState)) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             same = Intrinsics.areEqual(newState, SingletonResultState.INSTANCE);
         }

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ItemDiffer<T1, T2> implements BinaryPredicate {
     public static final ItemDiffer INSTANCE = new ItemDiffer<>();
@@ -9,8 +12,8 @@ public final class ItemDiffer<T1, T2> implements BinaryPredicate {
     public boolean test(Object item1, Object item2) {
         Item3 oldItem = (Item3) item1;
         Item3 newItem = (Item3) item2;
-        Intrinsics.j(oldItem, "old");
-        Intrinsics.j(newItem, "new");
-        throw new le7();
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ItemDiffer2<T1, T2> implements BinaryPredicate {
     public static final ItemDiffer2<Object, Object> INSTANCE = new ItemDiffer2<>();
@@ -15,6 +18,6 @@ public final class ItemDiffer2<T1, T2> implements BinaryPredicate {
         if (Intrinsics.areEqual(fileCapture, fileCapture3)) {
             return Intrinsics.areEqual(fileCapture2, fileCapture3);
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -33,7 +33,7 @@ public final class KeyboardStateUpdate extends InitArgs {
 
     @Override
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.newBuilder("UpdateKeyboardState(keyboardOpen="), this.keyboardOpen, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("UpdateKeyboardState(keyboardOpen="), this.keyboardOpen, ')');
     }
 
     public KeyboardStateUpdate(boolean keyboardOpen) {

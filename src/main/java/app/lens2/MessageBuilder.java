@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class MessageBuilder extends TypedHolder<DefaultEventMessage, MessageBuilder> {
+public final class MessageBuilder extends MessageBuilder3<DefaultEventMessage, MessageBuilder> {
     public MessageBuilder(int i) {
         super(defaultInstanceFor(i));
     }
 
-    private static ProtoMessage defaultInstanceFor(int i) {
+    private static GeneratedMessageLite defaultInstanceFor(int i) {
         switch (i) {
             case 1:
                 return EventMessage1.getDefaultInstance();

@@ -4,14 +4,14 @@ import com.belrorix.camerakit.internal.UninitializedMessageException;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 import java.util.Objects;
 
-public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends MessageBuilder3<MessageType, BuilderType>> implements Cloneable {
+public abstract class MessageBuilder3<MessageType extends GeneratedMessageLite, BuilderType extends MessageBuilder3> implements Cloneable {
 
     public final MessageType defaultInstance;
     public MessageType instance;
     public boolean dirty;
 
-    public MessageBuilder3(MessageType messageType) {
-        this.defaultInstance = messageType;
+    public MessageBuilder3(GeneratedMessageLite messageType) {
+        this.defaultInstance = (MessageType) messageType;
         this.instance = (MessageType) messageType.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, (Object) null, (Object) null);
         this.dirty = false;
     }

@@ -5,7 +5,7 @@ public final class MessageTypeSelector extends MessageBuilder3<EventMessage, Mes
       super(defaultInstanceFor(type));
    }
 
-   private static EventMessage defaultInstanceFor(int type) {
+   private static GeneratedMessageLite defaultInstanceFor(int type) {
       switch(type) {
       case 1:
          return EmptyMessage.getDefaultInstance();

@@ -1,7 +1,7 @@
 package app.lens2;
 
 
-public final class ModelFactory extends TypedHolder<LensStudioEvent30, ModelFactory> {
+public final class ModelFactory extends MessageBuilder3<LensStudioEvent30, ModelFactory> {
 
     public ModelFactory(int kind) {
         super(defaultInstanceFor(kind));

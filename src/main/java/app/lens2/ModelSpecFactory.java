@@ -6,7 +6,7 @@ public final class ModelSpecFactory extends MessageBuilder3<ProtoMessage, ModelS
         super(messageFor(n));
     }
     
-    private static ProtoMessage messageFor(final int n) {
+    private static GeneratedMessageLite messageFor(final int n) {
         switch (n) {
             default: {
                 return ProtoMessage.defaultInstance();

@@ -20,14 +20,14 @@ public final class TransformerFactory2 implements yk3 {
                 final NameMapper b = (NameMapper) this.arg;
                 Intrinsics.checkNotNullParameter(b, "$lensAttachmentCtaTextProvider");
                 Intrinsics.checkNotNullParameter(p1, "upstream");
-                return p1.u(new ConsumerAdapter<>(new CtaTextHandler(b), 3), Functions.CONSUMER, Functions.ACTION, Functions.ACTION);
+                return p1.u(new ConsumerAdapter<>(new CtaTextHandler(b), 3), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             case 1:
                 final ScopeHandle b2 = (ScopeHandle) this.arg;
                 final Type b3 = LensInfoType.TYPE;
                 Intrinsics.checkNotNullParameter(b2, "");
                 Intrinsics.checkNotNullParameter(p1, "upstream");
                 final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                return new tj<>(p1.u(new ProgressObserver(atomicBoolean, b2), Functions.CONSUMER, Functions.ACTION, Functions.ACTION), new TimeoutTask(atomicBoolean, b2, 1));
+                return new tj<>(p1.u(new ProgressObserver(atomicBoolean, b2), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION), new TimeoutTask(atomicBoolean, b2, 1));
             case 2:
                 final Observable b4 = (Observable) this.arg;
                 Intrinsics.checkNotNullParameter(b4, "$value");

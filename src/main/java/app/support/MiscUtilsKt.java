@@ -1,5 +1,9 @@
 package app.support;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 
 import com.belrorix.camerakit.internal.o5_2;
@@ -30,8 +34,6 @@ import app.lens2.ScheduledCall;
 import app.lens2.Observable;
 import app.lens2.MultiTypeProcessor;
 import app.lens2.FrameFilters;
-import app.lens2.Pair2;
-import app.lens2.Intrinsics;
 import app.lens2.GlErrorChecker;
 import app.lens2.CameraUseCaseMapper;
 import app.lens2.FeaturePath;
@@ -71,7 +73,7 @@ public abstract class MiscUtilsKt {
 		int i = value + 1;
 		// Only the first segments.length entries of directory take part in the search.
 		int size = segmentedBytes.segments.length;
-		Intrinsics.checkNotNullParam(iArr, "$this$binarySearch");
+		Intrinsics.checkNotNullParameter(iArr, "$this$binarySearch");
 		int i2 = size - 1;
 		int i3 = 0;
 		loop0:
@@ -102,10 +104,10 @@ public abstract class MiscUtilsKt {
 		return new o5_2(width, height, 0, new int[]{0, 0, width, height}, null, GlErrorChecker.get());
 	}
 
-	public static final <K, V> Map<K, V> toSingletonMap(Pair2<? extends K, ? extends V> pair2) {
-		Intrinsics.checkNotNullParam(pair2, "pair");
+	public static final <K, V> Map<K, V> toSingletonMap(Pair<? extends K, ? extends V> pair2) {
+		Intrinsics.checkNotNullParameter(pair2, "pair");
 		Map<K, V> singletonMap = Collections.singletonMap(pair2.first, pair2.second);
-		Intrinsics.checkNotNullValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
+		Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
 		return singletonMap;
 	}
 
@@ -166,9 +168,9 @@ public abstract class MiscUtilsKt {
 	}
 
 	public static final Progression withStep(Progression progression, int i) {
-		Intrinsics.checkNotNullParam(progression, "$this$step");
+		Intrinsics.checkNotNullParameter(progression, "$this$step");
 		boolean z = true;
-		Intrinsics.checkNotNullParam(Integer.valueOf(i), "step");
+		Intrinsics.checkNotNullParameter(Integer.valueOf(i), "step");
 		// Only a positive step is accepted. The direction is taken from the original progression.
 		if (!(i > 0)) {
 			throw new IllegalArgumentException("Step must be positive, was: " + i + '.');
@@ -198,7 +200,7 @@ public abstract class MiscUtilsKt {
 		// casts throw ClassCastException.
 		ErrorPredicate3 errorPredicate3 = (ErrorPredicate3) renderListener;
 		Objects.requireNonNull(errorPredicate3);
-		Intrinsics.checkNotNullParam(callsite, "callsite");
+		Intrinsics.checkNotNullParameter(callsite, "callsite");
 		Scheduler scheduler = ((LazyFeatureHolder) errorPredicate3.provider).createSubscription(callsite).scheduler();
 		LensTaskFunction lensTaskFunction = new LensTaskFunction(errorPredicate3);
 
@@ -225,7 +227,7 @@ public abstract class MiscUtilsKt {
 		} else {
 			message = null;
 		}
-		Intrinsics.checkNotNullParam(message, "lazyMessage");
+		Intrinsics.checkNotNullParameter(message, "lazyMessage");
 		// Returns quietly on the main thread. Anywhere else it throws with the lazily built
 		// message.
 		if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -285,7 +287,7 @@ public abstract class MiscUtilsKt {
 	}
 
 	public static final <T> Class<T> toBoxedClass(ResultHandler2<T> resultHandler2) {
-		Intrinsics.checkNotNullParam(resultHandler2, "$this$javaObjectType");
+		Intrinsics.checkNotNullParameter(resultHandler2, "$this$javaObjectType");
 		// resultHandler2 must be a ClassProvider, or the cast throws.
 		Class rawClass = ((ClassProvider) resultHandler2).getRawClass();
 		if (!rawClass.isPrimitive()) {

@@ -478,7 +478,7 @@ public abstract class CameraKitUtils {
                         } else if (g instanceof qu1) {
                             isDefault = g.equals(qu1.v);
                         } else if (g instanceof Tagged2) {
-                            isDefault = g == (GeneratedMessageLite) ((GeneratedMessageLite) (Tagged2) g).f(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
+                            isDefault = g == (GeneratedMessageLite) ((GeneratedMessageLite) (Tagged2) g).dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
                         } else {
                             isDefault = g instanceof Enum && ((Enum) g).ordinal() == 0;
                         }

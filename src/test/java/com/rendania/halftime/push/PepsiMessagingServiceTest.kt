@@ -4,11 +4,16 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.rendania.halftime.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,17 @@ class PepsiMessagingServiceTest {
 
     private fun Notification.deepLink(): Intent = shadowOf(contentIntent).savedIntent
 
+    /** Where a tap on the notification leads: the app's graph handling the link, fragments not created. */
+    private fun open(link: Intent): NavBackStackEntry {
+        val controller = NavController(context)
+        controller.navigatorProvider.addNavigator("fragment", object : Navigator<NavDestination>() {
+            override fun createDestination() = NavDestination("fragment")
+        })
+        controller.setGraph(R.navigation.root_navigation)
+        assertTrue(controller.handleDeepLink(link))
+        return controller.currentBackStackEntry!!
+    }
+
     @Test
     fun dataMessageForADropPostsANotificationOpeningThatDrop() {
         val notification = deliver("title" to "Drop 12", "body" to "Out now", "destination" to "drops/abc")!!
@@ -42,18 +58,17 @@ class PepsiMessagingServiceTest {
         assertEquals("Out now", notification.extras.getString(Notification.EXTRA_TEXT))
         val link = notification.deepLink()
         assertEquals("com.rendania.halftime.MainActivity", link.component!!.className)
-        assertEquals(listOf(R.id.root_navigation, R.id.zenriTorFragment), link.getIntArrayExtra(DEEP_LINK_IDS)!!.toList())
-        val args = link.getBundleExtra(DEEP_LINK_EXTRAS)!!
-        assertEquals("abc", args.getString("dropId"))
-        assertEquals(false, args.getBoolean("fromFeatured", true))
+        val screen = open(link)
+        assertEquals(R.id.zenriTorFragment, screen.destination.id)
+        assertEquals("abc", screen.arguments!!.getString("dropId"))
+        assertEquals(false, screen.arguments!!.getBoolean("fromFeatured", true))
     }
 
     @Test
     fun otherDestinationsOpenTheHomeScreen() {
-        // The home screen is the graph's start destination, so the link names the graph itself.
         for (destination in listOf("drops", "drops/abc/gallery", "settings/abc")) {
             val link = deliver("title" to "t", "body" to "b", "destination" to destination)!!.deepLink()
-            assertEquals(destination, listOf(R.id.root_navigation), link.getIntArrayExtra(DEEP_LINK_IDS)!!.toList())
+            assertEquals(destination, R.id.allDropsFragment, open(link).destination.id)
         }
     }
 
@@ -62,10 +77,5 @@ class PepsiMessagingServiceTest {
         deliver("title" to "t", "destination" to "drops/abc")
         assertEquals(0, shadowOf(context.getSystemService(NotificationManager::class.java)).size())
         assertNull(deliver("title" to "t", "body" to "b"))
-    }
-
-    private companion object {
-        const val DEEP_LINK_IDS = "android-support-nav:controller:deepLinkIds"
-        const val DEEP_LINK_EXTRAS = "android-support-nav:controller:deepLinkExtras"
     }
 }
