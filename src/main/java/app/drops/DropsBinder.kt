@@ -12,6 +12,7 @@ import com.rendania.halftime.R
 import com.rendania.halftime.imageloading.LoadingImageView
 import app.drops.Drop.UpcomingDrop
 import app.gallery.GalleryImage
+import app.zenritor.ComponentItem
 import imageloading.ImageLoader
 import app.settings.SettingsAdapter.DisplaySetting
 import listeners.ClickListener
@@ -69,7 +70,7 @@ class DropsBinder private constructor(
     override fun bind(dropsAdapterItem: Any, position: Int) {
         when (viewType) {
             0 -> bindItem(dropsAdapterItem as UpcomingDrop)
-            1 -> bindItem(dropsAdapterItem as DisplayInfo.ArDisplayInfo)
+            1 -> bindItem((dropsAdapterItem as ComponentItem<*>).component)
             2 -> bindItem(dropsAdapterItem as GalleryImage)
             3 -> bindItem(dropsAdapterItem as LivestreamConfig)
             4 -> bindItem(dropsAdapterItem as DisplaySetting)

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractCameraModule extends ViewStateBase {
-    public AbstractCameraModule(ConstructorMarker marker) {
+    public AbstractCameraModule(DefaultConstructorMarker marker) {
         super(null);
     }
 

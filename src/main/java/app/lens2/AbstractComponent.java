@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractComponent {
 
-    public AbstractComponent(uf4 marker) {
+    public AbstractComponent(DefaultConstructorMarker marker) {
 
     }
 

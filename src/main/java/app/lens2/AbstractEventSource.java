@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractEventSource extends EventSourceBase {
-    public AbstractEventSource(ConstructorMarker marker) {
+    public AbstractEventSource(DefaultConstructorMarker marker) {
         super(null);
     }
 

@@ -1,9 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractFactory {
 
 
-    public AbstractFactory(uf4 navDestination) {
+    public AbstractFactory(DefaultConstructorMarker navDestination) {
     }
 
     public AbstractFactory() {

@@ -1,9 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractHolder<T> {
 
 
-    public AbstractHolder(uf4 navDestination) {
+    public AbstractHolder(DefaultConstructorMarker navDestination) {
 
     }
 

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractMediaResource {
 
-    public AbstractMediaResource(ConstructorMarker marker) {
+    public AbstractMediaResource(DefaultConstructorMarker marker) {
     }
 
     public AbstractMediaResource() {

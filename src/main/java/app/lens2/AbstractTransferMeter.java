@@ -1,8 +1,10 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.SystemClock;
 
-import com.belrorix.camerakit.internal.v_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +31,7 @@ public abstract class AbstractTransferMeter implements DataSource {
     }
 
     public final void bytesTransferred(int i) {
-        int i2 = Util.sdkInt;
+        int i2 = Util.SDK_INT;
         for (int i3 = 0; i3 < this.listenerCount; i3++) {
             TransferState state = (TransferState) ((Tag) this.listeners.get(i3));
             boolean z = this.isNetwork;
@@ -47,13 +49,13 @@ public abstract class AbstractTransferMeter implements DataSource {
     }
 
     public final void sampleBandwidth() {
-        int i = Util.sdkInt;
+        int i = Util.SDK_INT;
         for (int i2 = 0; i2 < this.listenerCount; i2++) {
             TransferState state = (TransferState) ((Tag) this.listeners.get(i2));
             boolean z = this.isNetwork;
             synchronized (state) {
                 if (z) {
-                    v_2.H(state.activeTransfers > 0);
+                    Assertions.checkState(state.activeTransfers > 0);
                     Objects.requireNonNull((TimeSource) state.clock);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     int i3 = (int) (elapsedRealtime - state.startTimeMs);

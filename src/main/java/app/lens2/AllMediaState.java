@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -20,10 +21,10 @@ public final class AllMediaState extends LensesBase {
 
         AllMediaState allMediaState = (AllMediaState) o;
 
-        if (!Intrinsics.g(this.lensId, allMediaState.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, allMediaState.lensId)) {
             return false;
         }
-        if (!Intrinsics.g(this.presetImages, allMediaState.presetImages)) {
+        if (!Intrinsics.areEqual(this.presetImages, allMediaState.presetImages)) {
             return false;
         }
         return true;
@@ -42,9 +43,9 @@ public final class AllMediaState extends LensesBase {
     public AllMediaState(LensId lensId, List<? extends IconSource> list) {
 
         super(null);
-        Intrinsics.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
 
-        Intrinsics.j(list, "presetImages");
+        Intrinsics.checkNotNullParameter(list, "presetImages");
         this.lensId = lensId;
         this.presetImages = (List<IconSource>) list;
     }

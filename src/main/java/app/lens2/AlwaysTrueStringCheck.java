@@ -6,7 +6,7 @@ public final class AlwaysTrueStringCheck extends RenderableLambda implements Ext
     public static final AlwaysTrueStringCheck INSTANCE = new AlwaysTrueStringCheck();
 
     @Override
-    public final Object check(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "");
         return Boolean.TRUE;
     }

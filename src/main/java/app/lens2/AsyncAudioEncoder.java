@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 public final class AsyncAudioEncoder extends BaseVideoEncoder {
@@ -10,7 +11,7 @@ public final class AsyncAudioEncoder extends BaseVideoEncoder {
 
     public AsyncAudioEncoder(ScopedKey mediaTransaction, EncoderSettings settings, Handler handler, boolean synchronous) {
         super(mediaTransaction, settings, handler, NumberToLongMapper.INSTANCE);
-        Checks.checkNotNullParameter(mediaTransaction, "mediaTransaction");
+        Intrinsics.checkNotNullParameter(mediaTransaction, "mediaTransaction");
         this.mediaTransaction = mediaTransaction;
         this.synchronous = synchronous;
         this.logger = MediaEngineModule.INSTANCE.pathFor("AsyncAudioEncoder");

@@ -1,9 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CallbackAdapter;
 
 import app.lens2.Observable;
-import app.lens2.k42;
 
 public final class AudioActivationMapper implements IoFunction, Combiner {
     public final AudioController audioController;
@@ -15,8 +15,8 @@ public final class AudioActivationMapper implements IoFunction, Combiner {
     public final Object apply2(Object obj) {
         AudioController controller = this.audioController;
         ServiceProvider2 lensCore = (ServiceProvider2) obj;
-        k42.j(controller, "");
-        k42.j(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(controller, "");
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
         LatestCombiner combiner = LatestCombiner.INSTANCE;
         Observable<Lifecycle3> lifecycles = lensCore.lifecycleSource().observe();
         Observable<Boolean> modifyAudio = controller.modifyAudio;
@@ -32,9 +32,9 @@ public final class AudioActivationMapper implements IoFunction, Combiner {
         AudioController controller = this.audioController;
         Boolean activated = (Boolean) obj1;
         Pair2 lifecycles = (Pair2) obj2;
-        k42.j(controller, "");
-        k42.j(activated, "activated");
-        k42.j(lifecycles, "lifecycles");
+        Intrinsics.checkNotNullParameter(controller, "");
+        Intrinsics.checkNotNullParameter(activated, "activated");
+        Intrinsics.checkNotNullParameter(lifecycles, "lifecycles");
         Lifecycle3 lifecycle3 = (Lifecycle3) lifecycles.first;
         Boolean shouldApplyAudioToModel = (Boolean) lifecycles.second;
 
@@ -44,7 +44,7 @@ public final class AudioActivationMapper implements IoFunction, Combiner {
             } else if (lifecycle3 instanceof TurnedOffState2) {
                 activated = false;
             } else if (lifecycle3 instanceof ActionBase2) {
-                k42.h(shouldApplyAudioToModel, "modifyAudio");
+                Intrinsics.checkNotNullExpressionValue(shouldApplyAudioToModel, "modifyAudio");
                 activated = AudioController
                         .applyAudio(
                                 controller,
@@ -52,7 +52,7 @@ public final class AudioActivationMapper implements IoFunction, Combiner {
                                 shouldApplyAudioToModel);
             }
         } else if ((lifecycle3 instanceof ActionBase2) && !(lifecycle3 instanceof TurnedOffState2)) {
-            k42.h(shouldApplyAudioToModel, "modifyAudio");
+            Intrinsics.checkNotNullExpressionValue(shouldApplyAudioToModel, "modifyAudio");
             activated = AudioController
                     .applyAudio(
                             controller,

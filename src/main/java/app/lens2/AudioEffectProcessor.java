@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 import java.util.Iterator;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaFormat;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class AudioEncoderConfig {
         this.effects = (List<Marker22>) effects;
         MediaFormat format = track.input.format;
         String[] formatNames = MediaFormatUtils.NAMES;
-        Checks.checkParameter(format, "<this>");
+        Intrinsics.checkNotNullParameter(format, "<this>");
         // A missing or non-positive sample rate falls back to 44100. For example, a format with
         // sample-rate 0 yields 44100.
         Integer sampleRateValue = format.containsKey("sample-rate") ? format.getInteger("sample-rate") : -1;
@@ -49,7 +50,7 @@ public final class AudioEncoderConfig {
         }
         this.sampleRate = sampleRateValue != null ? sampleRateValue.intValue() : 44100;
         MediaFormat channelFormat = track.input.format;
-        Checks.checkParameter(channelFormat, "<this>");
+        Intrinsics.checkNotNullParameter(channelFormat, "<this>");
         // The same rule applies to the channel count: missing or non-positive means 1 channel.
         Integer channelCountValue = channelFormat.containsKey("channel-count") ? channelFormat.getInteger("channel-count") : -1;
         if (channelCountValue.intValue() <= 0) {

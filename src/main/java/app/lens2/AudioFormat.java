@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import support.ContainerKeys;
@@ -58,7 +59,7 @@ public final class AudioFormat<T> {
         if (this.bufferSize != other.bufferSize) {
             return false;
         }
-        return k42.g(this.frameContainer, other.frameContainer);
+        return Intrinsics.areEqual(this.frameContainer, other.frameContainer);
     }
 
     public String toString() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import app.support.DnMessages;
 
 import text.IntSuffixFormatter;
@@ -35,7 +37,7 @@ public final class AudioFormat3 {
     this.channelCount = channelCount;
     this.encoding = encoding;
     // Only PCM encodings get a frame size. For every other encoding bytesPerFrame is -1.
-    bytesPerFrame = Util.isPcmEncoding(encoding)
+    bytesPerFrame = Util.isEncodingLinearPcm(encoding)
         ? Util.getPcmFrameSize(encoding, channelCount)
         : -1;
   }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.internal.SubscriptionSlots;
 import helpers.StreamLogging;
@@ -16,7 +17,7 @@ public final class AudioInputAttacher implements AudioSource {
 
     @Override
     public Closeable attach(AudioSource.Input input) {
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         boolean attached = false;
         Releasable current = this.audioEngine.inputs.current();
         if (!(current == null || current.isReleased())) {
@@ -35,7 +36,7 @@ public final class AudioInputAttacher implements AudioSource {
         StreamLogging.logAll(completable, "DefaultLensAudioProcessor", "inputAttachment", 4);
         Releasable inputDisposable = completable.subscribe();
         SubscriptionSlots.replace(this.audioEngine.inputs.relay, inputDisposable);
-        Checks.checkNotNullExpressionValue(inputDisposable,
+        Intrinsics.checkNotNullExpressionValue(inputDisposable,
                 "processorRelay\n                    .logAll(TAG, \"processor\")\n                    .switchMapCompletable { optionalProcessor ->\n                        optionalProcessor.transform { processor ->\n                            Completable.create { emitter ->\n                                emitter.setDisposable(\n                                    input.subscribeTo(\n                                        Consumer { frame ->\n                                            val lensCoreAudioProcessorInput = AudioProcessorProcessingInputs.obtain(\n                                                data = frame.buffer,\n                                                samplesCount = frame.samplesCount,\n                                                channelsCount = input.channels,\n                                                sampleRate = input.sampleRate,\n                                                bufferSize = input.bufferSize\n                                            )\n                                            try {\n                                                // !! used as Kotlin Java type inference is failing\n                                                processor!!.process.execute(lensCoreAudioProcessorInput)\n                                            } finally {\n                                                lensCoreAudioProcessorInput.recycle()\n                                                frame.recycle()\n                                            }\n                                        }\n                                    ).toDisposable()\n                                )\n                            }\n                        }.or(Completable.complete())\n                    }\n                    .logAll(TAG, \"inputAttachment\")\n                    .subscribe()\n                    .also {\n                        inputDisposable.replace(it)\n                    }");
         return FlowUtilsKt.asCloseable(inputDisposable);
     }

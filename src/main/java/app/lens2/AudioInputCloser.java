@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -20,9 +21,9 @@ public final class AudioInputCloser implements Closeable {
         Disposable expected = this.expected;
         DefaultLensAudioProcessor owner = this.owner;
 
-        k42.j(input, "$input");
-        k42.j(inputCloseable, "$inputCloseable");
-        k42.j(owner, "this$0");
+        Intrinsics.checkNotNullParameter(input, "$input");
+        Intrinsics.checkNotNullParameter(inputCloseable, "$inputCloseable");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         p3.Logger logger = com.belrorix.camerakit.internal.t1_2.a;
         input.toString();
@@ -30,7 +31,7 @@ public final class AudioInputCloser implements Closeable {
         inputCloseable.close();
         // Only an owning closer that still finds its own disposable in the holder replaces it. A
         // later input's subscription is left alone.
-        if (ownsInput && k42.g(expected, owner.inputDisposable.getDisposable())) {
+        if (ownsInput && Intrinsics.areEqual(expected, owner.inputDisposable.getDisposable())) {
             DisposableHolder holder = owner.inputDisposable;
             Disposable disposable = owner.processor.newSubscription();
             com.belrorix.camerakit.internal.DisposableHelper.set(holder.reference, disposable);

@@ -1,12 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import location.LocationProcessor;
 import location.LocationSource;
 import location.LocationSourceFactory;
-import app.lens2.k42;
 
 public final class AudioProcessorFactory implements LocationSourceFactory {
 
@@ -20,7 +20,7 @@ public final class AudioProcessorFactory implements LocationSourceFactory {
 
    @Override
    public Closeable start(LocationSource sink) {
-      k42.j((LocationProcessor)sink, "processor");
+      Intrinsics.checkNotNullParameter((LocationProcessor)sink, "processor");
       // The supplier must yield an AudioRecorder, or the cast throws.
       AudioRecorder recorder = (AudioRecorder)this.processorSource.get();
       LazyValue2 closeable = new LazyValue2();

@@ -11,8 +11,9 @@ import com.belrorix.camerakit.internal.v_2;
 
 public abstract class AudioSpecificConfig {
 
-  public static final int[] sampleRateTable = {};
-  public static final int[] channelTable = {};
+  public static final int[] sampleRateTable = {
+      96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+  public static final int[] channelTable = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
   public static final byte[] START_CODE = {0, 0, 0, 1};
 
   /**

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.RecordingState2;
 
 import java.nio.ByteBuffer;
@@ -19,7 +20,7 @@ public final class AudioTask implements Action {
         switch (this.kind) {
             case 0:
                 AudioCapture capture = this.owner;
-                Intrinsics.j(capture, "");
+                Intrinsics.checkNotNullParameter(capture, "");
                 if (capture.sampleCount == 0) {
                     capture.fillBuffer(0);
                 }
@@ -32,12 +33,12 @@ public final class AudioTask implements Action {
                 Objects.requireNonNull(capture.timeSource);
                 FrameSubject<AudioData> output = capture.output;
                 ByteBuffer wrap = ByteBuffer.wrap(capture.buffer());
-                Intrinsics.h(wrap, "wrap(buffer)");
+                Intrinsics.checkNotNullExpressionValue(wrap, "wrap(buffer)");
                 output.onNext(new AudioData(wrap, 0, capture.buffer().length, a, 4));
                 return;
             default:
                 AudioCapture capture2 = this.owner;
-                Intrinsics.j(capture2, "");
+                Intrinsics.checkNotNullParameter(capture2, "");
                 ByteChannel byteChannel = capture2.audioRecorder;
                 if (byteChannel != null) {
                     byteChannel.stop();

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.AudioTrack;
 
 public final class AudioTimestampTracker {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class AutoByTimestamp
             return false;
         }
         AutoByTimestamp other = (AutoByTimestamp) to;
-        if (!k42.g(this.outputFileInfos, other.outputFileInfos))
+        if (!Intrinsics.areEqual(this.outputFileInfos, other.outputFileInfos))
         {
             return false;
         }

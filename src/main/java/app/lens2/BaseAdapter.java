@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseAdapter{
 
-    public BaseAdapter(ConstructorMarker marker) {}
+    public BaseAdapter(DefaultConstructorMarker marker) {}
 
     public BaseAdapter() {}
 }

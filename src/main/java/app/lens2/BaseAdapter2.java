@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseAdapter2 {
 
-   public BaseAdapter2(ConstructorMarker marker) {
+   public BaseAdapter2(DefaultConstructorMarker marker) {
    }
 
    public BaseAdapter2() {

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseEmitter2 {
 
-  public BaseEmitter2(ConstructorMarker marker) {
+  public BaseEmitter2(DefaultConstructorMarker marker) {
   }
 
   public BaseEmitter2() {

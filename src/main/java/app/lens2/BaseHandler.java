@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseHandler extends BaseComponent {
 
-    public BaseHandler(ConstructorMarker marker) {
+    public BaseHandler(DefaultConstructorMarker marker) {
         super(null);
     }
 

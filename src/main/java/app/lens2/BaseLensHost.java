@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseLensHost {
-    public BaseLensHost(ConstructorMarker marker) {
+    public BaseLensHost(DefaultConstructorMarker marker) {
     }
 
     public BaseLensHost() {

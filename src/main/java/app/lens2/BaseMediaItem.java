@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseMediaItem extends AbstractConfig {
 
-    public BaseMediaItem(ConstructorMarker marker) {
+    public BaseMediaItem(DefaultConstructorMarker marker) {
         super(null);
     }
 

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseTransform implements ValueMapper<ViewInsets, BaseTransform> {
 
-  public BaseTransform(ConstructorMarker marker) {
+  public BaseTransform(DefaultConstructorMarker marker) {
   }
 
   public BaseTransform() {

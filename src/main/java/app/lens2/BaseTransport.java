@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseTransport {
 
-    public BaseTransport(DefaultOptions options) {
+    public BaseTransport(DefaultConstructorMarker options) {
         // The options are not used; this only delegates to the no-argument constructor.
         this();
     }

@@ -12,7 +12,7 @@ public final class BitmapScaler extends RenderableLambda implements Function4 {
     }
 
     @Override
-    public Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Bitmap bitmap = (Bitmap) obj;
         int intValue = ((Number) obj2).intValue();
         int intValue2 = ((Number) obj3).intValue();

@@ -36,7 +36,7 @@ public final class BlobStoreReader implements Closeable {
     this.inputStream = stream;
     this.blobFile =
         new File(
-            blobCache.first.u, Intrinsics.stringPlus(cacheKey, ".0"));
+            blobCache.getFirst().u, Intrinsics.stringPlus(cacheKey, ".0"));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class BooleanSelector extends RenderableLambda implements BinaryFun
    }
 
    @Override
-   public Object invoke(Object type, Object flag) {
+   public Object apply(Object type, Object flag) {
       Class typeClass = (Class)type;
       boolean flagValue = (Boolean)flag;
       Intrinsics.checkNotNull(typeClass, "$noName_0");

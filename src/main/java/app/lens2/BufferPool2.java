@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v_2;
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 
@@ -30,8 +32,8 @@ public final class BufferPool2 implements OpaqueToken {
    * @param initialSegmentCount The initial number of segments.
    */
   public BufferPool2(boolean individual, int segmentSize, int initialSegmentCount) {
-    v_2.v(segmentSize > 0);
-    v_2.v(initialSegmentCount >= 0);
+    Assertions.checkArgument(segmentSize > 0);
+    Assertions.checkArgument(initialSegmentCount >= 0);
     this.isDirect = individual;
     this.segmentSize = segmentSize;
     this.totalSegments = initialSegmentCount;

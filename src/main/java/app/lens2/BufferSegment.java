@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,11 +86,11 @@ public final class BufferSegment {
             }
 
             byte[] dd = destination.data;
-            ByteArrays.moveRange(destination.data, dd, 0, destination.pos, destination.limit, 2);
+            ArraysKt.copyInto(destination.data, dd, 0, destination.pos, destination.limit);
             destination.limit -= destination.pos;
             destination.pos = 0;
         }
-        ByteArrays.copyRange(data, destination.data, destination.limit, pos, pos + byteCount);
+        ArraysKt.copyInto(data, destination.data, destination.limit, pos, pos + byteCount);
 
         destination.limit += byteCount;
         pos += byteCount;

@@ -16,13 +16,13 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
 
     boolean rangeEquals(long j, ByteString byteString);
 
-    byte[] R(long j) throws EOFException;
+    byte[] readByteArray(long j) throws EOFException;
 
     byte readByte();
 
     ByteString readByteString(long j);
 
-    int x();
+    int readInt();
 
     long y() throws EOFException;
 
@@ -34,7 +34,7 @@ public interface BufferedSource extends StreamSource, ReadableByteChannel {
 
     void C(long j);
 
-    void M0(long j);
+    void skip(long j);
 
     Buffer u();
 }

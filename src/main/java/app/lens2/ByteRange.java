@@ -1,6 +1,7 @@
 package app.lens2;
 
-import text.Strings;
+import app.support.DnMessages;
+
 
 public class ByteRange {
    public static final ByteRange ZERO = new ByteRange(0L, 0);
@@ -19,6 +20,6 @@ public class ByteRange {
       builder.append("[position=");
       builder.append(this.position);
       builder.append(", length=");
-      return Strings.appendWithSuffix(builder, this.length, "]");
+      return DnMessages.appendWithSuffix(builder, this.length, "]");
    }
 }

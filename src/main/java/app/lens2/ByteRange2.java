@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class ByteRange2 {
     public static final ByteRange2 ZERO = new ByteRange2(0, 0);
     public static final ByteRange2 DEFAULT;
@@ -14,8 +16,8 @@ public final class ByteRange2 {
     }
 
     public ByteRange2(long j, long j2) {
-        com.belrorix.camerakit.internal.v_2.v(j >= 0);
-        com.belrorix.camerakit.internal.v_2.v(j2 >= 0);
+        Assertions.checkArgument(j >= 0);
+        Assertions.checkArgument(j2 >= 0);
         this.start = j;
         this.end = j2;
     }

@@ -64,6 +64,31 @@ public abstract class ByteString implements Iterable<Byte> {
         return size() == 0;
     }
 
+    // Members that the HTTP/2 code (HPACK) calls.
+    public static ByteString of(byte... bytes) {
+        return copyFrom(bytes);
+    }
+
+    public final byte getByte(int index) {
+        return byteAt(index);
+    }
+
+    public final ByteString toAsciiLowercase() {
+        byte[] bytes = toByteArray();
+        for (int i = 0; i < bytes.length; i++) {
+            if (bytes[i] >= 'A' && bytes[i] <= 'Z') bytes[i] += 'a' - 'A';
+        }
+        return copyFrom(bytes);
+    }
+
+    public final boolean regionMatches(int offset, ByteString other, int otherOffset, int byteCount) {
+        if (offset < 0 || otherOffset < 0 || offset + byteCount > size() || otherOffset + byteCount > other.size()) return false;
+        for (int i = 0; i < byteCount; i++) {
+            if (byteAt(offset + i) != other.byteAt(otherOffset + i)) return false;
+        }
+        return true;
+    }
+
     @Override
     public final int hashCode() {
         int h = this.hash;

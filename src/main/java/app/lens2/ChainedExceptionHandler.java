@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.LazyKt;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -11,7 +10,7 @@ public final class ChainedExceptionHandler implements ErrorPredicate {
     public final ValueHolder4 detectors;
 
     public ChainedExceptionHandler(Supplier<Set<ErrorPredicate>> supplier) {
-        this.detectors = LazyKt.lazy(new ReflectiveAdapter(supplier));
+        this.detectors = com.belrorix.camerakit.internal.c1_2.k(new ReflectiveAdapter(supplier));
     }
 
     public boolean test(Throwable error) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 
 import java.util.Arrays;
@@ -36,7 +38,7 @@ public final class ChapterEntry extends LabelledPayload {
             return false;
         }
         ChapterEntry other = (ChapterEntry) obj;
-        return this.startOffset == other.startOffset && this.endOffset == other.endOffset && this.startTime == other.startTime && this.endTime == other.endTime && MediaUtil.areEqual(this.elementId, other.elementId) && Arrays.equals(this.subFrames, other.subFrames);
+        return this.startOffset == other.startOffset && this.endOffset == other.endOffset && this.startTime == other.startTime && this.endTime == other.endTime && Util.areEqual(this.elementId, other.elementId) && Arrays.equals(this.subFrames, other.subFrames);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 import app.support.DnMessages;
 
@@ -33,7 +35,7 @@ public final class ChunkIndex implements ClipSource {
 
     @Override
     public ValuePair getItem(long j) {
-        int chunkIndex = Util.binarySearch(this.timesUs, j, true, true);
+        int chunkIndex = Util.binarySearchFloor(this.timesUs, j, true, true);
         long chunkTimeUs = this.timesUs[chunkIndex];
         SeekPoint seekPoint = new SeekPoint(chunkTimeUs, this.offsets[chunkIndex]);
         if (chunkTimeUs < j) {

@@ -1,17 +1,19 @@
 package app.lens2;
 
+import app.media.ParsableByteArray;
+
 public final class ChunkTableReader {
-    public final ByteParsing.BoxReader chunkMapBox;
+    public final ParsableByteArray chunkMapBox;
     public int chunksRemaining;
     public int currentValue;
     public final int sampleCount;
     public int sampleIndex;
     public long sampleIndexLong;
-    public final ByteParsing.BoxReader sampleSizeBox;
+    public final ParsableByteArray sampleSizeBox;
     public final boolean useLongSizes;
     public int nextChunkIndex;
 
-    public ChunkTableReader(ByteParsing.BoxReader chunkMapBox, ByteParsing.BoxReader sampleSizeBox, boolean useLongSizes) {
+    public ChunkTableReader(ParsableByteArray chunkMapBox, ParsableByteArray sampleSizeBox, boolean useLongSizes) {
         this.chunkMapBox = chunkMapBox;
         this.sampleSizeBox = sampleSizeBox;
         this.useLongSizes = useLongSizes;
@@ -19,7 +21,7 @@ public final class ChunkTableReader {
         this.sampleCount = sampleSizeBox.readInt();
         chunkMapBox.seek(12);
         this.chunksRemaining = chunkMapBox.readInt();
-        com.belrorix.camerakit.internal.v_2.I(chunkMapBox.readByte() == 1, "first_chunk must be 1");
+        com.belrorix.camerakit.internal.v_2.I(chunkMapBox.readInt() == 1, "first_chunk must be 1");
         this.sampleIndex = -1;
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.common.io.Closeables;
+
 import java.io.Closeable;
 import java.io.InputStream;
 

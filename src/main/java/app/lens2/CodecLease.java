@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import history.StateChange;
 import strings.StringUtils;
 import app.support.DnMessages;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless function object with no captured state; INSTANCE can be reused anywhere.
  */

@@ -20,7 +20,7 @@ public final class ConfidentialPromptShown extends BaseState2 {
             return false;
         }
         Objects.requireNonNull((ConfidentialPromptShown) o);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

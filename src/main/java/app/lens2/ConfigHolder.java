@@ -1,12 +1,13 @@
 package app.lens2;
 
-import app.lens2.uf4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 public abstract class ConfigHolder {
    public final CacheBase2 config = ItemId.DEFAULT;
    public final AbstractConfig3 scheduler = EmptyLensEvent.DEFAULT;
 
-   public ConfigHolder(uf4 marker) {
+   public ConfigHolder(DefaultConstructorMarker marker) {
    }
 
    public ConfigHolder() {

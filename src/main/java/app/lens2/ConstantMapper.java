@@ -6,7 +6,7 @@ public final class ConstantMapper<T, R> implements IoFunction {
     public static final ConstantMapper INSTANCE = new ConstantMapper<>();
 
     @Override // app.lens2.IoFunction
-    public final Object apply(Object it) {
+    public final Object apply2(Object it) {
         Intrinsics.checkNotNullParameter(it, "");
         return UnitSignal.INSTANCE;
     }

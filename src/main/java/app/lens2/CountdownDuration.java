@@ -24,7 +24,7 @@ public final class CountdownDuration extends SchedulerBase {
             return false;
         }
         Objects.requireNonNull((CountdownDuration) b);
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

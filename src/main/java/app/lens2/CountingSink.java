@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CountingSink implements RawSink {
 
    public final RawSink delegate;
@@ -15,14 +17,14 @@ public final class CountingSink implements RawSink {
     }
 
     @Override
-    public void write2(SinkBuffer source, long byteCount) {
+    public void write2(Buffer source, long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write2(source, byteCount);
         this.bytesWritten += byteCount;
     }
 
     @Override
-    public SinkTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class DefaultMediaItem extends AbstractUriSource {
@@ -68,7 +69,7 @@ public final class DefaultMediaItem extends AbstractUriSource {
         if (this.height != defaultMediaItem.height) {
             return false;
         }
-        if (!Checks.areEqual(this.dateTaken, defaultMediaItem.dateTaken)) {
+        if (!Intrinsics.areEqual(this.dateTaken, defaultMediaItem.dateTaken)) {
             return false;
         }
         if (this.orientation != defaultMediaItem.orientation) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
+
 import android.os.Build;
 
 public abstract class DeviceUtils {
@@ -8,6 +10,6 @@ public abstract class DeviceUtils {
 
     static {
         String buildTags = Build.FINGERPRINT;
-        isEmulator = buildTags != null && TextKt.startsWith(buildTags, "generic", false, 2);
+        isEmulator = buildTags != null && StringsKt.startsWith(buildTags, "generic", false);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.text.Charsets;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EmptyJson {
@@ -7,7 +9,7 @@ public abstract class EmptyJson {
 
     static {
         // Encoded once at class load and shared; callers must not modify the array.
-        byte[] bytes = "{\"\":\"\"}".getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = "{\"\":\"\"}".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         EMPTY_JSON = bytes;
     }

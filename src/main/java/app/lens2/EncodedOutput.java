@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 
 import app.support.DnMessages;
@@ -12,7 +13,7 @@ public final class EncodedOutput {
 	
 	public EncodedOutput(CodecHandle codec, int codecIndex, MediaCodec.BufferInfo info) {
 		super();
-		k42.j(codec, "codec");
+		Intrinsics.checkNotNullParameter(codec, "codec");
 		this.codec = codec;
 		this.codecIndex = codecIndex;
 		this.info = info;
@@ -38,12 +39,12 @@ public final class EncodedOutput {
 			return false;
 		} else {
 			EncodedOutput output = (EncodedOutput)other;
-			if(!k42.g(this.codec, output.codec)) {
+			if(!Intrinsics.areEqual(this.codec, output.codec)) {
 				return false;
 			} else if(this.codecIndex != output.codecIndex) {
 				return false;
 			} else {
-				return k42.g(this.info, output.info);
+				return Intrinsics.areEqual(this.info, output.info);
 			}
 		}
 	}

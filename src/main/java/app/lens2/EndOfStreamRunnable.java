@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CodecOperation;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashMixer;
 import app.support.DnMessages;
 

@@ -1,7 +1,5 @@
 package app.lens2;
 
-import kotlin.LazyKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lens2.ad.ViewBinder;
@@ -28,7 +26,7 @@ public final class FaceFinder implements FaceReader {
         this.config = config;
         this.detectorScheduler = detectorScheduler;
         closed = new AtomicBoolean(false);
-        detector = LazyKt.lazy(new ComponentTask(this));
+        detector = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class FactoryBase {
 
    /**
     * The marker argument is ignored, so both constructors do the same thing.
     */
-   public FactoryBase(ConstructorMarker marker) {
+   public FactoryBase(DefaultConstructorMarker marker) {
    }
 
    public FactoryBase() {

@@ -3,14 +3,13 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import app.text.Strings;
 
 public final class FallbackPair extends LabeledValue {
     public final LabeledValue primary;
     public final LabeledValue fallback;
 
     public FallbackPair(LabeledValue primary, LabeledValue fallback) {
-        super(Strings.finish(DnMessages.startBuilder("Fallback[").append(primary.label).append(", "), fallback.label, ']'), null, 0);
+        super(DnMessages.finish(DnMessages.startBuilder("Fallback[").append(primary.label).append(", "), fallback.label, ']'), null, 0);
         this.primary = primary;
         this.fallback = fallback;
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -157,7 +159,7 @@ public final class Format implements Parcelable {
         this.pcmEncoding = pcmEncoding;
         this.encoderDelay = encoderDelay == -1 ? 0 : encoderDelay;
         this.encoderPadding = encoderPadding != -1 ? encoderPadding : 0;
-        this.language = Util.normalizeLanguage(language);
+        this.language = Util.normalizeLanguageCode(language);
         this.accessibilityChannel = accessibilityChannel;
         this.exposedClass = exposedClass;
     }

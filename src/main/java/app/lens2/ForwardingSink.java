@@ -1,6 +1,7 @@
 package app.lens2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ForwardingSink implements StreamSource {
 
@@ -13,7 +14,7 @@ public abstract class ForwardingSink implements StreamSource {
      * Create a new forwarding stream that delegates to the given one.
      */
     public ForwardingSink(StreamSource delegate) {
-        NullChecks.checkParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 

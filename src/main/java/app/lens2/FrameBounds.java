@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import hashing.HashUtils;
@@ -43,22 +44,22 @@ public final class FrameBounds extends BaseScreen {
 
         final FrameBounds bounds = (FrameBounds) other;
 
-        if (!Intrinsics.g(this.left, bounds.left)) {
+        if (!Intrinsics.areEqual(this.left, bounds.left)) {
 
             return false;
         }
 
-        if (!Intrinsics.g(this.top, bounds.top)) {
+        if (!Intrinsics.areEqual(this.top, bounds.top)) {
 
             return false;
         }
 
-        if (!Intrinsics.g(this.right, bounds.right)) {
+        if (!Intrinsics.areEqual(this.right, bounds.right)) {
 
             return false;
         }
 
-        if (!Intrinsics.g(this.bottom, bounds.bottom)) {
+        if (!Intrinsics.areEqual(this.bottom, bounds.bottom)) {
 
             return false;
         }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import mappers.BooleanFunction;
 import streams.LensStreamFunction;
 
@@ -9,7 +10,7 @@ public final class FrameLogger extends RenderableLambda implements BinaryFunctio
     public Object apply(Object warmValue, Object logPrefix) {
         boolean isWarm = (Boolean) warmValue;
         String prefix = (String) logPrefix;
-        Checks.checkNotNullParameter(prefix, "logPrefix");
+        Intrinsics.checkNotNullParameter(prefix, "logPrefix");
 
         return warmFlag
                 .map(new BooleanFunction(isWarm, 1))

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Iterator;
@@ -65,7 +66,7 @@ public final class FrameProcessTask extends TypedBinding implements TaskSource {
                             result = 0;
                         } else {
                             metadataTrackWriter.mediaLogger.log(
-                                    k42.b("warning: metadata encoder not prepared trackId = ", metadataTrackWriter.trackId));
+                                    Intrinsics.stringPlus("warning: metadata encoder not prepared trackId = ", metadataTrackWriter.trackId));
                             result = -15;
                         }
                     }

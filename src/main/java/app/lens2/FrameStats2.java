@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Provides camera and frame processing statistics.
  */
@@ -18,8 +19,8 @@ public final class FrameStats2 extends AbstractBase4 {
         if (this == other) return true;
         if (!(other instanceof FrameStats2)) return false;
         FrameStats2 otherStats = (FrameStats2) other;
-        if (!Intrinsics.g(processingTime, otherStats.processingTime)) return false;
-        if (!Intrinsics.g(cameraAverageFps, otherStats.cameraAverageFps)) return false;
+        if (!Intrinsics.areEqual(processingTime, otherStats.processingTime)) return false;
+        if (!Intrinsics.areEqual(cameraAverageFps, otherStats.cameraAverageFps)) return false;
         return true;
     }
 

@@ -1,6 +1,8 @@
 package app.lens2;
 
-public interface Function4<P1, P2, P3, P4, R> extends FunctionBase<R> {
+import kotlin.Function;
+
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
 
     R invoke(
             P1 value1,

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
@@ -40,17 +41,17 @@ public final class FunctionalMapper
     switch (type) {
       case 0: {
         Map map = (Map) target;
-        Intrinsics.j(map, "");
+        Intrinsics.checkNotNullParameter(map, "");
         return !map.isEmpty();
       }
       case 2: {
         ScanProducer listeners = (ScanProducer) target;
-        Intrinsics.j(listeners, "");
-        return Intrinsics.g(listeners.createSnapshot(), NoOp2.instance);
+        Intrinsics.checkNotNullParameter(listeners, "");
+        return Intrinsics.areEqual(listeners.createSnapshot(), NoOp2.instance);
       }
       default: {
         Integer integer = (Integer) target;
-        Intrinsics.j(integer, "");
+        Intrinsics.checkNotNullParameter(integer, "");
         boolean flag = true;
         if (integer.intValue() != 0) {
           flag = false;
@@ -65,17 +66,17 @@ public final class FunctionalMapper
     switch (type) {
       case 3: {
         OptionalValue optional = (OptionalValue) arg;
-        Intrinsics.j(optional, "networkInfoOptional");
+        Intrinsics.checkNotNullParameter(optional, "networkInfoOptional");
         return optional;
       }
       case 4: {
         RenderResultStream view = (RenderResultStream) arg;
-        Intrinsics.j(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         return ((DefaultCloseButtonView) view).x;
       }
       case 5: {
         Object[] actions = (Object[]) arg;
-        Intrinsics.j(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         Iterable objects = ArraysHelper.asIterable(actions);
         ArrayList lenses = new ArrayList();
         Iterator iterator = objects.iterator();
@@ -91,7 +92,7 @@ public final class FunctionalMapper
       }
       case 6: {
         BaseComponent4 result = (BaseComponent4) arg;
-        Intrinsics.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         AbstractVpMapper flipState;
         if (result instanceof NoOpLensState) {
           flipState = new Visible(ViewInsets.NONE);
@@ -104,24 +105,24 @@ public final class FunctionalMapper
       }
       case 7: {
         RenderResultStream view = (RenderResultStream) arg;
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CaseDispatcher viewStates = new CaseDispatcher(view);
         return new SourceObservable2<>(viewStates);
       }
       case 8:
-        Intrinsics.j((UnitValue) arg, "");
+        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
         return NoopState.INSTANCE;
       case 10: {
         UnitValue unit = (UnitValue) arg;
         int i = DefaultCollectionsCtaHintView.w;
-        Intrinsics.j(unit, "");
+        Intrinsics.checkNotNullParameter(unit, "");
         return EmptySelectionState.INSTANCE;
       }
       case 11:
-        Intrinsics.j((UnitValue) arg, "");
+        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
         return IdleState.INSTANCE;
       default:
-        Intrinsics.j((UnitValue) arg, "");
+        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
         return NullPolicy.INSTANCE;
     }
   }

@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class HpackDecoder {
     public int variant;
     public final BufferedSource source;
-    public final List<HpackEntry> entries;
+    public final List<HeaderEntry> entries;
     public Object table;
     public int initialCapacity;
     public int maxTableSize;
@@ -23,23 +23,23 @@ public final class HpackDecoder {
         this.variant = variant;
         if (variant != 1) {
             this.entries = new ArrayList<>();
-            this.table = new HpackEntry[8];
-            this.tableStart = ((HpackEntry[]) this.table).length - 1;
+            this.table = new HeaderEntry[8];
+            this.tableStart = ((HeaderEntry[]) this.table).length - 1;
             this.count = 0;
             this.size = 0;
             this.initialCapacity = initialCapacity;
             this.maxTableSize = maxSize;
-            this.source = com.belrorix.camerakit.internal.c1_2.s(source);
+            this.source = new BufferedSourceImpl(source);
             return;
         }
         this.entries = new ArrayList<>();
-        this.table = new HpackEntry2[8];
-        this.tableStart = ((HpackEntry2[]) this.table).length - 1;
+        this.table = new HeaderEntry[8];
+        this.tableStart = ((HeaderEntry[]) this.table).length - 1;
         this.count = 0;
         this.size = 0;
         this.initialCapacity = initialCapacity;
         this.maxTableSize = maxSize;
-        this.source = com.belrorix.camerakit.internal.c1_2.s(source);
+        this.source = new BufferedSourceImpl(source);
     }
 
     public HpackDecoder(int maxSize, StreamSource source, int variant) {
@@ -87,25 +87,25 @@ public final class HpackDecoder {
     public final void clear() {
         switch (this.variant) {
             case 0:
-                Arrays.fill((HpackEntry[]) this.table, null);
-                this.tableStart = ((HpackEntry[]) this.table).length - 1;
+                Arrays.fill((HeaderEntry[]) this.table, null);
+                this.tableStart = ((HeaderEntry[]) this.table).length - 1;
                 this.count = 0;
                 this.size = 0;
                 return;
             default:
-                Arrays.fill((HpackEntry2[]) this.table, null);
-                this.tableStart = ((HpackEntry2[]) this.table).length - 1;
+                Arrays.fill((HeaderEntry[]) this.table, null);
+                this.tableStart = ((HeaderEntry[]) this.table).length - 1;
                 this.count = 0;
                 this.size = 0;
                 return;
         }
     }
 
-    public void addEntry(int index, HpackEntry entry) {
+    public void addEntry(int index, HeaderEntry entry) {
         this.entries.add(entry);
         int delta = entry.size;
         if (index != -1) {
-            delta -= ((HpackEntry[]) this.table)[this.tableStart + 1 + index].size;
+            delta -= ((HeaderEntry[]) this.table)[this.tableStart + 1 + index].size;
         }
         if (delta > this.maxTableSize) {
             clear();
@@ -114,52 +114,20 @@ public final class HpackDecoder {
         int evicted = evictEntries((this.size + delta) - this.maxTableSize);
         int slot;
         if (index == -1) {
-            if (this.count + 1 > ((HpackEntry[]) this.table).length) {
+            if (this.count + 1 > ((HeaderEntry[]) this.table).length) {
                 // Grow the table, keeping the existing entries at the end.
-                HpackEntry[] grown = new HpackEntry[((HpackEntry[]) this.table).length * 2];
-                System.arraycopy(this.table, 0, grown, ((HpackEntry[]) this.table).length, ((HpackEntry[]) this.table).length);
-                this.tableStart = ((HpackEntry[]) this.table).length - 1;
+                HeaderEntry[] grown = new HeaderEntry[((HeaderEntry[]) this.table).length * 2];
+                System.arraycopy(this.table, 0, grown, ((HeaderEntry[]) this.table).length, ((HeaderEntry[]) this.table).length);
+                this.tableStart = ((HeaderEntry[]) this.table).length - 1;
                 this.table = grown;
             }
             slot = this.tableStart;
             this.tableStart = slot - 1;
-            ((HpackEntry[]) this.table)[slot] = entry;
+            ((HeaderEntry[]) this.table)[slot] = entry;
             this.count++;
         } else {
             slot = (this.tableStart + 1) + index + evicted + index;
-            ((HpackEntry[]) this.table)[slot] = entry;
-        }
-        this.size += delta;
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public void addEntry(int index, HpackEntry2 entry) {
-        ((List) this.entries).add(entry);
-        int delta = entry.size;
-        if (index != -1) {
-            delta -= ((HpackEntry2[]) this.table)[this.tableStart + 1 + index].size;
-        }
-        if (delta > this.maxTableSize) {
-            clear();
-            return;
-        }
-        int evicted = evictEntries((this.size + delta) - this.maxTableSize);
-        int slot;
-        if (index == -1) {
-            if (this.count + 1 > ((HpackEntry2[]) this.table).length) {
-                // Grow the table, keeping the existing entries at the end.
-                HpackEntry2[] grown = new HpackEntry2[((HpackEntry2[]) this.table).length * 2];
-                System.arraycopy(this.table, 0, grown, ((HpackEntry2[]) this.table).length, ((HpackEntry2[]) this.table).length);
-                this.tableStart = ((HpackEntry2[]) this.table).length - 1;
-                this.table = grown;
-            }
-            slot = this.tableStart;
-            this.tableStart = slot - 1;
-            ((HpackEntry2[]) this.table)[slot] = entry;
-            this.count++;
-        } else {
-            slot = (this.tableStart + 1) + index + evicted + index;
-            ((HpackEntry2[]) this.table)[slot] = entry;
+            ((HeaderEntry[]) this.table)[slot] = entry;
         }
         this.size += delta;
     }
@@ -170,14 +138,14 @@ public final class HpackDecoder {
         switch (this.variant) {
             case 0:
                 if (needed > 0) {
-                    int j = ((HpackEntry[]) this.table).length;
+                    int j = ((HeaderEntry[]) this.table).length;
                     while (true) {
                         j--;
                         if (j < this.tableStart || needed <= 0) {
                             break;
                         }
-                        needed -= ((HpackEntry[]) this.table)[j].size;
-                        this.size -= ((HpackEntry[]) this.table)[j].size;
+                        needed -= ((HeaderEntry[]) this.table)[j].size;
+                        this.size -= ((HeaderEntry[]) this.table)[j].size;
                         this.count--;
                         evicted++;
                     }
@@ -190,14 +158,14 @@ public final class HpackDecoder {
                 return 0;
             default:
                 if (needed > 0) {
-                    int j2 = ((HpackEntry2[]) this.table).length;
+                    int j2 = ((HeaderEntry[]) this.table).length;
                     while (true) {
                         j2--;
                         if (j2 < this.tableStart || needed <= 0) {
                             break;
                         }
-                        needed -= ((HpackEntry2[]) this.table)[j2].size;
-                        this.size -= ((HpackEntry2[]) this.table)[j2].size;
+                        needed -= ((HeaderEntry[]) this.table)[j2].size;
+                        this.size -= ((HeaderEntry[]) this.table)[j2].size;
                         this.count--;
                         evicted++;
                     }
@@ -221,7 +189,7 @@ public final class HpackDecoder {
                 boolean huffman = (firstByte & 128) == 128;
                 int len = readInt(firstByte, 127);
                 if (huffman) {
-                    HuffmanCodec huffmanCodec = HuffmanCodec.INSTANCE;
+                    HuffmanTree huffmanCodec = HuffmanTree.INSTANCE;
                     byte[] decoded = this.source.readByteArray(len);
                     Objects.requireNonNull(huffmanCodec);
                     ByteArrayOutputStream ouStream = new ByteArrayOutputStream();
@@ -260,7 +228,7 @@ public final class HpackDecoder {
                 boolean huffman2 = (firstByte2 & 128) == 128;
                 int len2 = readInt(firstByte2, 127);
                 if (huffman2) {
-                    HuffmanCodec2 huffmanCodec2 = HuffmanCodec2.INSTANCE;
+                    HuffmanTree huffmanCodec2 = HuffmanTree.INSTANCE;
                     byte[] decoded2 = this.source.readByteArray(len2);
                     Objects.requireNonNull(huffmanCodec2);
                     ByteArrayOutputStream ouStream2 = new ByteArrayOutputStream();
@@ -300,29 +268,29 @@ public final class HpackDecoder {
     public final ByteString getHeader(int index) throws IOException {
         switch (this.variant) {
             case 0:
-                if (!(index >= 0 && index <= HpackStaticTable.entries.length - 1)) {
-                    int slot = indexOfEntry(index - HpackStaticTable.entries.length);
+                if (!(index >= 0 && index <= StaticTable.entries.length - 1)) {
+                    int slot = indexOfEntry(index - StaticTable.entries.length);
                     if (slot >= 0) {
-                        HpackEntry[] dynamicEntries = (HpackEntry[]) this.table;
+                        HeaderEntry[] dynamicEntries = (HeaderEntry[]) this.table;
                         if (slot < dynamicEntries.length) {
                             return dynamicEntries[slot].name;
                         }
                     }
                     throw new IOException("Header index too large " + (index + 1));
                 }
-                return HpackStaticTable.entries[index].name;
+                return StaticTable.entries[index].name;
             default:
-                if (!(index >= 0 && index <= HpackStaticTable2.entries.length - 1)) {
-                    int slot = indexOfEntry(index - HpackStaticTable2.entries.length);
+                if (!(index >= 0 && index <= StaticTable.entries.length - 1)) {
+                    int slot = indexOfEntry(index - StaticTable.entries.length);
                     if (slot >= 0) {
-                        HpackEntry2[] dynamicEntries = (HpackEntry2[]) this.table;
+                        HeaderEntry[] dynamicEntries = (HeaderEntry[]) this.table;
                         if (slot < dynamicEntries.length) {
                             return dynamicEntries[slot].name;
                         }
                     }
                     throw new IOException("Header index too large " + (index + 1));
                 }
-                return HpackStaticTable2.entries[index].name;
+                return StaticTable.entries[index].name;
         }
     }
 }

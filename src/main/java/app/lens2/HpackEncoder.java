@@ -9,7 +9,7 @@ import java.util.List;
  * headIndex is the next free slot.
  */
 public final class HpackEncoder {
-  public final ByteSink sink;
+  public final Buffer sink;
 
   public boolean tableSizeUpdatePending;
   public int minPendingTableSize = Integer.MAX_VALUE;
@@ -20,7 +20,7 @@ public final class HpackEncoder {
   public int dynamicSize = 0;
   public int maxDynamicTableSize = 4096;
 
-  public HpackEncoder(ByteSink source) {
+  public HpackEncoder(Buffer source) {
     this.sink = source;
   }
 
@@ -120,7 +120,7 @@ public final class HpackEncoder {
     }
     // Huffman coding is used only when it is shorter than the raw bytes.
     if ((int) (huffmanBits + 7L >> 3) < data.size()) {
-      ByteSink huffmanBuffer = new ByteSink();
+      Buffer huffmanBuffer = new Buffer();
       long accumulator = 0L;
       int accumulatorBits = 0;
       for (int i = 0; i < data.size(); i++) {

@@ -12,7 +12,7 @@ public final class IdentityListMapper implements ValueMapper {
 	 * ClassCastException.
 	 */
 	@Override
-	public Object apply(Object value) {
+	public Object invoke(Object value) {
 		List list = (List) value;
 		Intrinsics.checkNotNullParameter(list, "list");
 		return list;

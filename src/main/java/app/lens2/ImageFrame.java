@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.Image;
 
 public final class ImageFrame extends AbstractCameraSpec {
@@ -13,7 +14,7 @@ public final class ImageFrame extends AbstractCameraSpec {
 
     public ImageFrame(Image image, int rotationDegrees, boolean mirror, long timestampNanos, ViewInsets cropRect, int outputRotationDegrees, boolean allowDownscaling) {
         super(null);
-        Intrinsics.j(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
         this.rotationDegrees = rotationDegrees;
         this.mirror = mirror;
@@ -67,7 +68,7 @@ public final class ImageFrame extends AbstractCameraSpec {
             return false;
         }
         ImageFrame withImage = (ImageFrame) other;
-        if (!Intrinsics.g(this.image, withImage.image)) {
+        if (!Intrinsics.areEqual(this.image, withImage.image)) {
             return false;
         }
         if (rotationDegrees != withImage.rotationDegrees) {
@@ -79,7 +80,7 @@ public final class ImageFrame extends AbstractCameraSpec {
         if (timestampNanos != withImage.timestampNanos) {
             return false;
         }
-        if (!Intrinsics.g(cropRect, withImage.cropRect)) {
+        if (!Intrinsics.areEqual(cropRect, withImage.cropRect)) {
             return false;
         }
         if (outputRotationDegrees != withImage.outputRotationDegrees) {

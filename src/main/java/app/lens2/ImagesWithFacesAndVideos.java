@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -10,8 +11,8 @@ public final class ImagesWithFacesAndVideos extends LensesBase {
 
     public ImagesWithFacesAndVideos(LensId lensId, List<? extends AbstractConfig3> list) {
         super(null);
-        k42.j(lensId, "lensId");
-        k42.j(list, "presetImages");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(list, "presetImages");
         this.lensId = lensId;
         this.presetImages = (List<AbstractConfig3>) list;
     }
@@ -40,10 +41,10 @@ public final class ImagesWithFacesAndVideos extends LensesBase {
             return false;
         }
         ImagesWithFacesAndVideos imagesWithFacesAndVideos = (ImagesWithFacesAndVideos) obj;
-        if (!k42.g(this.lensId, imagesWithFacesAndVideos.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, imagesWithFacesAndVideos.lensId)) {
             return false;
         }
-        if (!k42.g(this.presetImages, imagesWithFacesAndVideos.presetImages)) {
+        if (!Intrinsics.areEqual(this.presetImages, imagesWithFacesAndVideos.presetImages)) {
             return false;
         }
         return true;

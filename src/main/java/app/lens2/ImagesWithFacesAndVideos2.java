@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ImagesWithFacesAndVideos2 extends k42 {
@@ -31,7 +32,7 @@ public final class ImagesWithFacesAndVideos2 extends k42 {
         if (this.mediasPerPage != other.mediasPerPage) {
             return false;
         } else {
-            return k42.g(this.loadNextPageSignal, other.loadNextPageSignal);
+            return Intrinsics.areEqual(this.loadNextPageSignal, other.loadNextPageSignal);
         }
     }
 

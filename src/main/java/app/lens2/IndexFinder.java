@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -28,14 +30,14 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
    }
 
    @Override
-   public Object invoke(Object receiver, Object start) {
+   public Object apply(Object receiver, Object start) {
       Pair result = null;
       switch (this.mode) {
          case 0: {
             CharSequence text = (CharSequence) receiver;
             int startIndex = ((Number) start).intValue();
             Intrinsics.checkNotNull(text, "$receiver");
-            int index = TextKt.indexOfAny(text, (char[]) this.value, startIndex, this.ignoreCase);
+            int index = StringsKt.indexOfAny(text, (char[]) this.value, startIndex, this.ignoreCase);
             if (index >= 0) {
                result = new Pair<>(index, 1);
             }
@@ -60,7 +62,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
                   }
 
                   String single = (String) strings.get(0);
-                  int index = TextKt.indexOf(text, single, startIndex, false, 4);
+                  int index = StringsKt.indexOf(text, single, startIndex, false);
                   if (index >= 0) {
                      match = new Pair<>(index, single);
                   } else {
@@ -89,7 +91,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
 
                               candidate = iterator.next();
                               prefix = (String) candidate;
-                           } while (!TextKt.regionMatchesString(prefix, 0, (String) text, startIndex, prefix.length(), ignoreCase));
+                           } while (!StringsKt.regionMatches(prefix, 0, (String) text, startIndex, prefix.length(), ignoreCase));
 
                            String found = (String) candidate;
                            if (found != null) {
@@ -120,7 +122,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
 
                               candidate = iterator.next();
                               prefix = (String) candidate;
-                           } while (!TextKt.regionMatches(prefix, 0, text, startIndex, prefix.length(), ignoreCase));
+                           } while (!StringsKt.regionMatches(prefix, 0, text, startIndex, prefix.length(), ignoreCase));
 
                            String found = (String) candidate;
                            if (found != null) {
@@ -142,7 +144,7 @@ public final class IndexFinder extends RenderableLambda implements BinaryFunctio
             }
 
             if (match != null) {
-               result = new Pair<>(match.first, ((String) match.second).length());
+               result = new Pair<>(match.getFirst(), ((String) match.getSecond()).length());
             }
 
             return result;

@@ -1,11 +1,12 @@
 package app.lens2;
 
-import app.lens2.uf4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 public abstract class IndexedItem {
    public final int index;
 
-   public IndexedItem(int index, uf4 marker) {
+   public IndexedItem(int index, DefaultConstructorMarker marker) {
       this.index = index;
    }
 

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.support.MiscUtilsKt;
+import com.google.common.primitives.Ints;
+
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +39,7 @@ public abstract class IoUtils {
                 total += read;
             }
             // each further buffer doubles in size
-            bufSize = MiscUtilsKt.saturatedCast((long) bufSize * 2);
+            bufSize = Ints.saturatedCast((long) bufSize * 2);
         }
         if (source.read() != -1) {
             throw new OutOfMemoryError("input is too large to fit in a byte array");

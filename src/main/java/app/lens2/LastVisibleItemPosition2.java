@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.Builders;
 
 public final class LastVisibleItemPosition2 extends PositionBase {
    public final int position;
@@ -39,6 +38,6 @@ public final class LastVisibleItemPosition2 extends PositionBase {
    @Override
    public String toString() {
       StringBuilder builder = DnMessages.newBuilder("LastVisibleItemPosition(position=");
-      return Builders.append(builder, this.position, ')').toString();
+      return DnMessages.append(builder, this.position, ')').toString();
    }
 }

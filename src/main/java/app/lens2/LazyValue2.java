@@ -26,7 +26,7 @@ public final class LazyValue2<T> implements ValueHolder4<T>, Serializable {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean hasValue() {
         return true;
     }
 

@@ -1,9 +1,9 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+
 import com.belrorix.camerakit.internal.SerializationException;
 import com.belrorix.camerakit.internal.SerializationException2;
-import com.belrorix.camerakit.internal.TokenType;
-import com.belrorix.camerakit.internal.ValueWriter;
 
 import java.io.IOException;
 import java.net.URI;

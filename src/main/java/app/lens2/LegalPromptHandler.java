@@ -1,12 +1,14 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 
 import com.belrorix.camerakit.LegalPromptActivity;
-import com.belrorix.camerakit.internal.le7;
 
 import java.util.List;
 
@@ -30,13 +32,13 @@ public final class LegalPromptHandler extends ResourceBase implements QuadFuncti
 
         final BinaryFunction binaryFunction = (BinaryFunction) o3;
 
-        Intrinsics.j(promptId, "promptId");
+        Intrinsics.checkNotNullParameter(promptId, "promptId");
 
-        Intrinsics.j(s, "promptMessage");
+        Intrinsics.checkNotNullParameter(s, "promptMessage");
 
-        Intrinsics.j(showPolicy, "requestUpdate");
+        Intrinsics.checkNotNullParameter(showPolicy, "requestUpdate");
 
-        Intrinsics.j(binaryFunction, "onResult");
+        Intrinsics.checkNotNullParameter(binaryFunction, "onResult");
 
         int n2 = 0;
 
@@ -62,19 +64,19 @@ public final class LegalPromptHandler extends ResourceBase implements QuadFuncti
             }
             default: {
 
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
         final Context context = this.context;
 
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Intent intent = new Intent(context, LegalPromptActivity.class);
 
         final List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 0);
 
-        Intrinsics.h(activities, "context.packageManager.queryIntentActivities(intent, 0)");
+        Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.queryIntentActivities(intent, 0)");
 
         if (activities.isEmpty()) {
 

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LensAction extends BaseAction {
-	public LensAction(ConstructorMarker marker) {
+	public LensAction(DefaultConstructorMarker marker) {
 		super(null);
 	}
 }

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LensBaseParams {
-    public LensBaseParams(ConstructorMarker marker) {}
+    public LensBaseParams(DefaultConstructorMarker marker) {}
 
     public LensBaseParams() {}
 }

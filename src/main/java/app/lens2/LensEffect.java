@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LensEffect extends LensEffectBase {
-    public LensEffect(ConstructorMarker marker) {
+    public LensEffect(DefaultConstructorMarker marker) {
         super(null);
     }
 

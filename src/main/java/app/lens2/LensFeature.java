@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LensFeature {
-	public LensFeature(ConstructorMarker marker) {}
+	public LensFeature(DefaultConstructorMarker marker) {}
 
 	public LensFeature() {}
 

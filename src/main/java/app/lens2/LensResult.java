@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LensResult extends BaseResult {
-    public LensResult(uf4 marker) {
+    public LensResult(DefaultConstructorMarker marker) {
         super(null);
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import format.Formatting;
 import app.support.DnMessages;
 
@@ -26,7 +28,7 @@ public final class LibraryInfo {
             return false;
         }
         LibraryInfo libraryInfo = (LibraryInfo) other;
-        if (!Intrinsics.isEqual(this.versionName, libraryInfo.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, libraryInfo.versionName)) {
             return false;
         }
         if (this.versionCode != libraryInfo.versionCode) {

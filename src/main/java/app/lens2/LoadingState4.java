@@ -1,6 +1,7 @@
 package app.lens2;
 
-import support.StringBuilders;
+import app.support.DnMessages;
+
 
 public final class LoadingState4 extends AbstractEventSource {
    public final String message;
@@ -34,6 +35,6 @@ public final class LoadingState4 extends AbstractEventSource {
 
    @Override
    public String toString() {
-      return StringBuilders.create("Loading(message=").append((Object)this.message).append(')').toString();
+      return DnMessages.create("Loading(message=").append((Object)this.message).append(')').toString();
    }
 }

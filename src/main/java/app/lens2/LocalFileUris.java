@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalFileUris {
     public static final String toAssetUri(FileUri fileUri) {
         Intrinsics.checkNotNullParameter(fileUri, "localFile");

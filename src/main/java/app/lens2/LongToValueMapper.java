@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores the Long input except for the null check. Every kind returns source.get(), so kind does
  * not change the result.

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.Pair;
+
 public final class MappedTask<T, R> implements IoFunction {
 
     public final ObservableBridge function;
@@ -32,13 +34,13 @@ public final class MappedTask<T, R> implements IoFunction {
     public Object apply2(Object t) {
         switch (kind){
             case 1 :{
-                return function.singleResult(new Pair2<>(value,t));
+                return function.singleResult(new Pair<>(value,t));
             }
             case 2 :{
-                return function.singleResult(new Pair2<>(value,t));
+                return function.singleResult(new Pair<>(value,t));
             }
             default :
-                return function.singleResult(new Pair2<>(value,t));
+                return function.singleResult(new Pair<>(value,t));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Mapper2 implements IoFunction {
     public final AbstractFunctionBinding function;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 

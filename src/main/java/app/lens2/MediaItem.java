@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 public abstract class MediaItem implements Comparable {
@@ -24,7 +25,7 @@ public abstract class MediaItem implements Comparable {
     @Override
     public int compareTo(Object obj) {
         MediaItem mediaItem = (MediaItem) obj;
-        k42.j(mediaItem, "other");
+        Intrinsics.checkNotNullParameter(mediaItem, "other");
         if (getTimestamp() == mediaItem.getTimestamp()) {
             return 0;
         }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,7 +10,7 @@ public final class MediaItemHolder {
     public final Object lock;
 
     public MediaItemHolder(List<MetadataTrackWriter> list, MediaTransactionLogger mediaLogger) {
-        NullChecks.checkParameter(mediaLogger,"mediaLogger");
+        Intrinsics.checkNotNullParameter(mediaLogger,"mediaLogger");
         this.items = list;
 
         new LinkedHashMap();

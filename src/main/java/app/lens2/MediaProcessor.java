@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
 import app.support.DnMessages;
@@ -52,7 +53,7 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
 
     @Override
     public void reportEvent(long value, String videoMimeType, String detail) {
-        Checks.checkNotNullParameter(videoMimeType, "videoMimeType");
+        Intrinsics.checkNotNullParameter(videoMimeType, "videoMimeType");
         t1_2.a.log("MediaRecorderOutputConnector");
     }
 
@@ -60,7 +61,7 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
     public void setSurface(Surface surface, boolean flag) {
         try {
             surface.toString();
-            Checks.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
+            Intrinsics.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
 
             MediaRecorderConnector mediaRecorderConnector = (MediaRecorderConnector) this.target;
             Closeable closeable = mediaRecorderConnector.closeable.get();
@@ -94,13 +95,13 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
     @Override
     public void setSource(ChannelStub channelStub) {
         channelStub.toString();
-        Checks.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
+        Intrinsics.checkNotNullParameter("MediaRecorderOutputConnector", "tag");
         ((MediaRecorderConnector) this.target).close();
     }
 
     @Override
     public void setConfig(RecordingMetrics recordingMetrics) {
-        Checks.checkNotNullParameter(recordingMetrics, "recordingMetrics");
+        Intrinsics.checkNotNullParameter(recordingMetrics, "recordingMetrics");
         TagLogger logger = t1_2.a;
         recordingMetrics.toString();
         logger.log("MediaRecorderOutputConnector");

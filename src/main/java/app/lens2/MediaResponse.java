@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class MediaResponse extends MediaResponseBase {

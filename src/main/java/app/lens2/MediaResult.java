@@ -1,7 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import app.lens2.k42;
 
 public final class MediaResult {
 
@@ -18,7 +18,7 @@ public final class MediaResult {
         if (this == o) return true;
         if (!(o instanceof MediaResult)) return false;
         final MediaResult other = (MediaResult) o;
-        if (!k42.g(this.medias, other.medias)) return false;
+        if (!Intrinsics.areEqual(this.medias, other.medias)) return false;
         if (this.allMediasLoaded != other.allMediasLoaded) return false;
         return true;
     }

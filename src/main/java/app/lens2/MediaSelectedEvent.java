@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 /**
@@ -23,7 +24,7 @@ public final class MediaSelectedEvent extends AbstractBase3 {
         }
         final MediaSelectedEvent other = (MediaSelectedEvent) obj;
 
-        return Intrinsics.g(mediaId, other.mediaId);
+        return Intrinsics.areEqual(mediaId, other.mediaId);
     }
 
     @Override

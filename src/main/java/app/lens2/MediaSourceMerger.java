@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +12,6 @@ import app.lens2.b80;
 import app.lens2.bf0;
 import app.lens2.du3;
 import app.lens2.ht0;
-import app.lens2.k42;
 import app.lens2.kr2;
 import app.lens2.nd0;
 import app.lens2.ux2;
@@ -45,7 +45,7 @@ public final class MediaSourceMerger implements LensRepository {
             nd0 lensesFlowable;
             if (fi.hasNext()) {
                 lensesFlowable = nd0.k((wu1) fi.next());
-                k42.h(lensesFlowable, "fromPublisher(iterator.next())");
+                Intrinsics.checkNotNullExpressionValue(lensesFlowable, "fromPublisher(iterator.next())");
                 if (fi.hasNext()) {
                     // chain the sources one after another, each shared with a prefetch of one
                     lensesFlowable = lensesFlowable.p(1).B();

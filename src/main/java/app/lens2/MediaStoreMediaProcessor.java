@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.Objects;
 import java.util.Set;
@@ -17,8 +18,8 @@ public final class MediaStoreMediaProcessor implements location.LocationSource.L
             MediaQueryLoader faceFilter,
             ValueSupplier4<? extends FaceFinder> faceFinderFactory,
             Scheduler scheduler) {
-        Intrinsics.j(faceFinderFactory, "faceFinderFactory");
-        Intrinsics.j(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(faceFinderFactory, "faceFinderFactory");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.cameraSource = cameraSource;
         this.settings = settings;
         this.faceFilter = faceFilter;
@@ -35,7 +36,7 @@ public final class MediaStoreMediaProcessor implements location.LocationSource.L
         if (!(request instanceof location.LocationSource.Listener.Request.Selection)) {
             request.toString();
             String tag = "MediaStoreMediaProcessorSource";
-            Intrinsics.j(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             return CameraLayoutCloser.NONE;
         }
 
@@ -51,7 +52,7 @@ public final class MediaStoreMediaProcessor implements location.LocationSource.L
 
         BuildResult result = CodecUtils.buildRequest(source, 0, null, null, null, 15, 15);
         Scheduler scheduler = this.scheduler;
-        Intrinsics.j(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         Paginator paginator = new Paginator(
             (BinaryFunction) result.loader,
             scheduler, result.offset, result.limit);
@@ -71,7 +72,7 @@ public final class MediaStoreMediaProcessor implements location.LocationSource.L
             initialSource = EmptyObservable3.EMPTY;
         } else {
             initialSource = (Observable) paginator.notifier.getValue();
-            Intrinsics.h(initialSource, "<get-notifier>(...)");
+            Intrinsics.checkNotNullExpressionValue(initialSource, "<get-notifier>(...)");
         }
 
         Observable mapped = initialSource

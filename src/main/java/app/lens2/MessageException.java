@@ -1,10 +1,11 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class MessageException extends ChannelStub {
    public MessageException(Throwable cause, String message) {
       super(cause, message);
-      k42.j(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 }

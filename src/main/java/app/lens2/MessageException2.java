@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageException2 extends ChannelStub {
     public MessageException2(Throwable cause, String message, int kind) {
         super(cause, checkMessage(message));

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaFormat;
 
 import app.pool.ObjectPool;
@@ -22,9 +23,9 @@ public final class MetadataTrackWriter {
     public boolean released;
 
     public MetadataTrackWriter(MuxerWrapper mediaMuxer, int frequency, MuxerConfiguration configuration, List<AbstractHolder2> list, MediaTransactionLogger mediaLogger) {
-        ParamChecks.checkNotNull(mediaMuxer, "mediaMuxer");
-        ParamChecks.checkNotNull(list, "streamConfigs");
-        ParamChecks.checkNotNull(mediaLogger, "mediaLogger");
+        Intrinsics.checkNotNull(mediaMuxer, "mediaMuxer");
+        Intrinsics.checkNotNull(list, "streamConfigs");
+        Intrinsics.checkNotNull(mediaLogger, "mediaLogger");
         this.streamConfigs = list;
         this.mediaLogger = mediaLogger;
         this.lastTimestamp = -1L;

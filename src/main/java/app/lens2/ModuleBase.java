@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ModuleBase {
 
-    public ModuleBase(ConstructorMarker marker) {
+    public ModuleBase(DefaultConstructorMarker marker) {
     }
 
     public ModuleBase() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.Pair;
+
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -156,7 +158,7 @@ public class MultiModeWrapper
         field1 = function;
     }
 
-    public MultiModeWrapper(ListingProvider listingProvidersImpl, Pair2 retrySignal) {
+    public MultiModeWrapper(ListingProvider listingProvidersImpl, Pair retrySignal) {
         mode = 21;
         field2 = listingProvidersImpl;
         field1 = retrySignal;
@@ -1193,7 +1195,7 @@ public class MultiModeWrapper
                     if (config instanceof ContentUri) {
                         source = holder.resourceManager.load((ContentUri) config).map(new EntryResultMapper<>(entry));
                     } else {
-                        Pair2 pair = new Pair2<>(entry, new ResolvedResource(config, entry.key, com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE));
+                        Pair pair = new Pair<>(entry, new ResolvedResource(config, entry.key, com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE));
                         source = new ObservableSourceWrapper<>(pair);
                     }
                     list.add(source);
@@ -1208,7 +1210,7 @@ public class MultiModeWrapper
                 if (result instanceof LensResult) {
                     Objects.requireNonNull((ListingService) ((ListingProvider) field2).service);
                     Observable empty = EmptyObservable3.EMPTY;
-                    Pair2 initialValue = (Pair2) field1;
+                    Pair initialValue = (Pair) field1;
                     Accumulator accumulator = Accumulator.INSTANCE;
                     Objects.requireNonNull(initialValue, "initialValue is null");
                     Functions.ConstantSupplier supplier = new Functions.ConstantSupplier(initialValue);

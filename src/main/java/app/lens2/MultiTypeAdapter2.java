@@ -1,8 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.JsonReadException;
-import com.belrorix.camerakit.internal.JsonToken;
-import com.belrorix.camerakit.internal.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -52,7 +54,7 @@ public class MultiTypeAdapter2 extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader jsonReader) throws JsonReadException, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader jsonReader) throws IOException {
         switch (this.kind) {
             case 0:
                 if (jsonReader.peek() == JsonToken.NULL) {

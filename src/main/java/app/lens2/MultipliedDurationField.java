@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.text.StringBuilders;
+import app.support.DnMessages;
+
 import common.ReactiveUtilsKt;
 
 public class MultipliedDurationField extends DurationFieldBase {
@@ -32,7 +33,7 @@ public class MultipliedDurationField extends DurationFieldBase {
             } else {
                 long j4 = j2 * j3;
                 if (j4 / j3 != j2 || ((j2 == Long.MIN_VALUE && j3 == -1) || (j3 == Long.MIN_VALUE && j2 == -1))) {
-                    throw new ArithmeticException(StringBuilders.of("Multiplication overflows a long: ", j2, " * ").append(this.scale).toString());
+                    throw new ArithmeticException(DnMessages.of("Multiplication overflows a long: ", j2, " * ").append(this.scale).toString());
                 }
                 j2 = j4;
             }

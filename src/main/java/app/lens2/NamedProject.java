@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.ReactiveUtilsKt;
 
 import java.io.Serializable;
@@ -21,8 +23,8 @@ public abstract class NamedProject implements Serializable {
       boolean enabled,
       int i) {
 
-    Intrinsics.j(name, "name");
-    Intrinsics.j(project, "project");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(project, "project");
     String name2 = name;
     com.belrorix.camerakit.internal.b3_2 project2 = project;
     this.name = name2;
@@ -30,7 +32,7 @@ public abstract class NamedProject implements Serializable {
   }
 
   public final FeaturePath newTagged(String str) {
-    Intrinsics.j(str, "tag");
+    Intrinsics.checkNotNullParameter(str, "tag");
     return new FeaturePath(this, ReactiveUtilsKt.singletonListOf(str), TagContent.INSTANCE);
   }
 
@@ -75,7 +77,7 @@ public abstract class NamedProject implements Serializable {
     } else if (!(other instanceof NamedProject)) {
       result = false;
     } else {
-      result = Intrinsics.g(name, ((NamedProject) other).name)
+      result = Intrinsics.areEqual(name, ((NamedProject) other).name)
           && project == ((NamedProject) other).project;
     }
 

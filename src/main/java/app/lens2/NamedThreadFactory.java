@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -14,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger threadCount;
 
     public NamedThreadFactory(String name, int priority) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.namePrefix = name;
         this.priority = priority;
         this.threadCount = new AtomicInteger(0);
@@ -23,7 +25,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable r) {
         String format = String.format(Locale.US, "", Arrays.copyOf(new Object[]{this.namePrefix, Integer.valueOf(this.threadCount.getAndIncrement())}, 2));
-        NullChecks.checkValue(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         SchedulingExecutors schedulingExecutors = SchedulingExecutors.INSTANCE;
         SchedulingExecutors schedulingExecutors2 = SchedulingExecutors.INSTANCE;
         return new AudioReleaseThread(this, r, format, 0L);

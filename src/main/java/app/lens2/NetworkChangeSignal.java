@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
@@ -30,8 +32,8 @@ public final class NetworkChangeSignal {
       return false;
     }
     NetworkChangeSignal other = (NetworkChangeSignal) o;
-    return k42.g(network, other.network)
-        && k42.g(networkCapabilities, other.networkCapabilities)
+    return Intrinsics.areEqual(network, other.network)
+        && Intrinsics.areEqual(networkCapabilities, other.networkCapabilities)
         && (source == other.source);
   }
 

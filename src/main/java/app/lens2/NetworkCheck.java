@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import com.belrorix.camerakit.internal.le7;
 
 /**
  * One Boolean check per kind, taken over the monitor's current capabilities. Kinds 0 to 3 answer
@@ -35,7 +36,7 @@ public final class NetworkCheck extends ResourceBase implements TaskSource {
                         return hasCapability;
                     }
                     if (type != 3) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 NetworkCapabilities connectivity = this.networkState.connectivity.connected;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.NetworkInfo;
 
 import app.support.DnMessages;
@@ -7,7 +9,6 @@ import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.NetworkType;
 
-import app.lens2.k42;
 
 public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
     public final NetworkInfo networkInfo;
@@ -92,7 +93,7 @@ public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
             return false;
         }
         NetworkInfoBasedNetworkStatus networkInfoBasedNetworkStatus = (NetworkInfoBasedNetworkStatus) obj;
-        if (!k42.g(this.networkInfo, networkInfoBasedNetworkStatus.networkInfo)) {
+        if (!Intrinsics.areEqual(this.networkInfo, networkInfoBasedNetworkStatus.networkInfo)) {
             return false;
         }
         return true;

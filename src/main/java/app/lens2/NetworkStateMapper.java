@@ -1,10 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Build;
 
-import app.lens2.k42;
 
 public final class NetworkStateMapper implements IoFunction {
     public final int mode;
@@ -21,14 +22,14 @@ public final class NetworkStateMapper implements IoFunction {
             case 0:
                 NetworkStatusProvider2 networkStatusProvider = this.source;
                 NetworkChangeSignal networkChangeSignal = (NetworkChangeSignal) receiver;
-                k42.j(networkStatusProvider, "");
-                k42.j(networkChangeSignal, "");
+                Intrinsics.checkNotNullParameter(networkStatusProvider, "");
+                Intrinsics.checkNotNullParameter(networkChangeSignal, "");
                 return new PresentOptional<>(new NetworkMonitor(networkChangeSignal));
             default:
                 NetworkStatusProvider2 networkStatusProvider2 = this.source;
                 NetworkOptional networkOptional = (NetworkOptional) receiver;
-                k42.j(networkStatusProvider2, "");
-                k42.j(networkOptional, "");
+                Intrinsics.checkNotNullParameter(networkStatusProvider2, "");
+                Intrinsics.checkNotNullParameter(networkOptional, "");
                 NetworkOptional result;
                 if (Build.VERSION.SDK_INT < 28 && !(Boolean) networkStatusProvider2.legacyEnabled.getValue()) {
                     NetworkOptional networkInfo;

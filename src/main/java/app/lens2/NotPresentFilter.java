@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotPresentFilter<T> implements ItemPredicate {
     public static final NotPresentFilter INSTANCE = new NotPresentFilter<>();
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullProvider implements ServiceProvider {
    public static final NullProvider INSTANCE = new NullProvider();
 

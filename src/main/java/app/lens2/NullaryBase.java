@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class NullaryBase {
 
-  public NullaryBase(ConstructorMarker marker) {}
+  public NullaryBase(DefaultConstructorMarker marker) {}
 
   public NullaryBase() {}
 }

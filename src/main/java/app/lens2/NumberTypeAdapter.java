@@ -1,9 +1,16 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class NumberTypeAdapter extends pt1 {
+public class NumberTypeAdapter extends TypeAdapter {
     public final int kind;
 
     public NumberTypeAdapter(int kind) {
@@ -11,49 +18,49 @@ public class NumberTypeAdapter extends pt1 {
     }
 
     @Override
-    public Object a(lu1 reader) throws com.belrorix.camerakit.internal.ou {
+    public Object read(JsonReader reader) throws IOException {
         switch (this.kind) {
             case 0: {
-                if (reader.E() == com.belrorix.camerakit.internal.q4_2.NULL) {
-                    reader.t();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return null;
                 }
                 try {
-                    return Byte.valueOf((byte)reader.j());
+                    return Byte.valueOf((byte)reader.nextInt());
                 }
                 catch (NumberFormatException ex) {
-                    throw new com.belrorix.camerakit.internal.gq(ex);
+                    throw new JsonSyntaxException(ex);
                 }
             }
             case 1: {
-                return new AtomicBoolean(reader.e());
+                return new AtomicBoolean(reader.nextBoolean());
             }
             case 2: {
-                if (reader.E() == com.belrorix.camerakit.internal.q4_2.NULL) {
-                    reader.t();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return null;
                 }
-                return (Float)(float) reader.g();
+                return (Float)(float) reader.nextDouble();
             }
             case 3: {
-                if (reader.E() == com.belrorix.camerakit.internal.q4_2.NULL) {
-                    reader.t();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return null;
                 }
-                return reader.o();
+                return reader.nextLong();
             }
             default: {
-                final com.belrorix.camerakit.internal.q4_2 e = reader.E();
+                final JsonToken e = reader.peek();
                 switch (e.ordinal()) {
                     default: {
-                        throw new com.belrorix.camerakit.internal.gq("Expecting number, got: " + e);
+                        throw new JsonSyntaxException("Expecting number, got: " + e);
                     }
                     case 5:
                     case 6: {
-                        return new k22(reader.v());
+                        return new LazilyParsedNumber(reader.nextString());
                     }
                     case 8: {
-                        reader.t();
+                        reader.nextNull();
                         return null;
                     }
                 }
@@ -62,33 +69,33 @@ public class NumberTypeAdapter extends pt1 {
     }
 
     @Override
-    public void b(com.belrorix.camerakit.internal.w4_2 writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         switch (this.kind) {
             default: {
-                writer.j((Number)value);
+                writer.value((Number)value);
                 return;
             }
             case 1: {
-                writer.l(((AtomicBoolean)value).get());
+                writer.value(((AtomicBoolean)value).get());
                 return;
             }
             case 2: {
                 final Number n = (Number)value;
                 if (n == null) {
-                    writer.d0();
+                    writer.nullValue();
                     return;
                 }
-                c94.g(n.floatValue());
-                writer.j(n);
+                FloatChecks.checkFinite(n.floatValue());
+                writer.value(n);
                 return;
             }
             case 3: {
                 final Number n2 = (Number)value;
                 if (n2 == null) {
-                    writer.d0();
+                    writer.nullValue();
                     return;
                 }
-                writer.J(n2.toString());
+                writer.value(n2.toString());
                 return;
             }
         }

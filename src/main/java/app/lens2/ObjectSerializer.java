@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -12,14 +13,14 @@ public final class ObjectSerializer implements Codec<Object> {
 
     @Override
     public void writeTo(Object value, OutputStream sink) throws IOException {
-        Checks.checkNotNullParameter(value, "value");
-        Checks.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         this.codec.delegate.writeTo(value, sink);
     }
 
     @Override
     public Object parse(byte[] source) {
-        Checks.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return this.codec.delegate.parse(source);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class OpenEntryPoint {
@@ -7,7 +9,7 @@ public final class OpenEntryPoint {
     public final CacheBase2 entryPointId;
 
     public OpenEntryPoint(CacheBase2 entryPointId) {
-        Checks.checkNotNullParameter(entryPointId, "entryPointId");
+        Intrinsics.checkNotNullParameter(entryPointId, "entryPointId");
         this.entryPointId = entryPointId;
     }
 
@@ -19,7 +21,7 @@ public final class OpenEntryPoint {
             return false;
         }
         OpenEntryPoint that = (OpenEntryPoint) other;
-        if (!Checks.areEqual(this.entryPointId, that.entryPointId)) {
+        if (!Intrinsics.areEqual(this.entryPointId, that.entryPointId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class OriginalImage extends ImageSource {
@@ -25,8 +27,8 @@ public final class OriginalImage extends ImageSource {
 
     public OriginalImage(AbstractConfig3 uri, int height2, int width2, com.belrorix.camerakit.internal.j4_2 rotation) {
         super(null);
-        Checks.checkNotNullParameter(uri, "uri");
-        Checks.checkNotNullParameter(rotation, "rotation");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(rotation, "rotation");
         this.snapshot = uri;
         this.height = height2;
         this.width = width2;
@@ -42,7 +44,7 @@ public final class OriginalImage extends ImageSource {
             return false;
         }
         OriginalImage originalImage = (OriginalImage) obj;
-        if (!Checks.areEqual(this.snapshot, originalImage.snapshot)) {
+        if (!Intrinsics.areEqual(this.snapshot, originalImage.snapshot)) {
             return false;
         }
         if (this.height != originalImage.height) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OutputsProvider2 implements OutputsSource {
 
     public final Observable<ServiceProvider2> inputs;
@@ -15,7 +17,7 @@ public final class OutputsProvider2 implements OutputsSource {
         Object value = outputs.getValue();
         // The value is checked, labelled with the getter name, before the unchecked cast to
         // EventStream.
-        Checks.checkValue(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (EventStream) value;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaginationTask implements Runnable {
     public final int mode;
 
@@ -17,7 +19,7 @@ public final class PaginationTask implements Runnable {
         switch (mode) {
             case 0: {
                 Paginator this_run = paginator;
-                k42.j(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
                 // A closed paginator or a missing listener skips the page step and the request.
                 if (this_run.closed.get() || this_run.listener.get() == null) {
                     break;
@@ -38,7 +40,7 @@ public final class PaginationTask implements Runnable {
             }
             default: {
                 Paginator result = paginator;
-                k42.j(result, "$paginator");
+                Intrinsics.checkNotNullParameter(result, "$paginator");
                 // Posts a mode-0 task, so the page advance runs on the paginator's executor.
                 result.executor.execute(new PaginationTask(result, 0));
             }

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 public final class PairConstructorReference extends CallableReference implements BinaryFunction {
     public static final PairConstructorReference INSTANCE = new PairConstructorReference();
 
@@ -14,7 +17,7 @@ public final class PairConstructorReference extends CallableReference implements
 
     @Override
     public final Marker37 getOwner() {
-        return KotlinReflection.createKotlinClass(Pair2.class);
+        return KotlinReflection.createKotlinClass(Pair.class);
     }
 
     @Override
@@ -26,7 +29,7 @@ public final class PairConstructorReference extends CallableReference implements
     public Object apply(Object p1, Object p2) {
         Intrinsics.checkParameterIsNotNull(p1, "");
         Intrinsics.checkParameterIsNotNull(p2, "");
-        return new Pair2<>(p1, p2);
+        return new Pair<>(p1, p2);
     }
 
 }

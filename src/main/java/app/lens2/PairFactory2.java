@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.Pair;
+
 public final class PairFactory2<T1, T2, R> implements Combiner {
 	/**
 	 * Holds no state, so one shared instance serves every caller.
@@ -8,6 +10,6 @@ public final class PairFactory2<T1, T2, R> implements Combiner {
 
 	@Override // app.lens2.Combiner
 	public Object combine(Object t, Object t2) {
-		return new Pair2<>(t, t2);
+		return new Pair<>(t, t2);
 	}
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.Pair;
+
 public final class PairFactory3 extends RenderableLambda implements BinaryFunction {
     public static final PairFactory3 INSTANCE = new PairFactory3();
 
@@ -9,6 +11,6 @@ public final class PairFactory3 extends RenderableLambda implements BinaryFuncti
 
     @Override // app.lens2.BinaryFunction
     public Object createPair(Object first, Object second) {
-        return new Pair2<>(first, second);
+        return new Pair<>(first, second);
     }
 }

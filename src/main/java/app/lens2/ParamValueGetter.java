@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParamValueGetter extends RenderableLambda implements ExtensionCallback {
    public static final ParamValueGetter INSTANCE = new ParamValueGetter();
 
@@ -10,7 +12,7 @@ public final class ParamValueGetter extends RenderableLambda implements Extensio
    @Override
    public Object invoke(Object value) {
       ParamHolder holder = (ParamHolder)value;
-      Intrinsics.j(holder, "");
+      Intrinsics.checkNotNullParameter(holder, "");
       return holder.param.value;
    }
 }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.lens2.k42;
 
 public abstract class ParamsBase extends k42 {
 

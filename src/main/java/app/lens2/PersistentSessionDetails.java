@@ -1,6 +1,5 @@
 package app.lens2;
 
-import strings.StringBuilders;
 import app.support.DnMessages;
 
 public final class PersistentSessionDetails {
@@ -51,6 +50,6 @@ public final class PersistentSessionDetails {
 
     @Override
     public String toString() {
-        return StringBuilders.appendClosing(DnMessages.newBuilder("PersistentSessionDetails(count=").append(this.count).append(", firstWithinMonth=").append(this.firstWithinMonth).append(", day=").append(this.day).append(", month=").append(this.month).append(", year="), this.year, ')');
+        return DnMessages.appendClosing(DnMessages.newBuilder("PersistentSessionDetails(count=").append(this.count).append(", firstWithinMonth=").append(this.firstWithinMonth).append(", day=").append(this.day).append(", month=").append(this.month).append(", year="), this.year, ')');
     }
 }

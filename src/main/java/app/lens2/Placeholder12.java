@@ -1,10 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 import java.util.Objects;
 
-import app.lens2.k42;
 
 public final class Placeholder12 extends AbstractDescriptor  {
 
@@ -21,7 +22,7 @@ public final class Placeholder12 extends AbstractDescriptor  {
       int mask) {
     super(UnknownState.INSTANCE, null);
     String description = (mask & 1) != 0 ? "" : contentDescription;
-    k42.j(description, "contentDescription");
+    Intrinsics.checkNotNullParameter(description, "contentDescription");
     boolean leftSide = (mask & 2) != 0 ? false : isInLeftSide;
     boolean visible = (mask & 4) != 0 ? true : isVisible;
     this.contentDescription = description;
@@ -43,7 +44,7 @@ public final class Placeholder12 extends AbstractDescriptor  {
     boolean leftSide = (mask & 2) != 0 ? placeholder.isInLeftSide : isInLeftSide;
     boolean visible = (mask & 4) != 0 ? placeholder.isVisible : isVisible;
     Objects.requireNonNull(placeholder);
-    k42.j(contentDescription, "contentDescription");
+    Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
     return new Placeholder12(contentDescription, leftSide, visible);
   }
 
@@ -56,7 +57,7 @@ public final class Placeholder12 extends AbstractDescriptor  {
       return false;
     }
     Placeholder12 other = (Placeholder12) o;
-    if (!k42.g(contentDescription, other.contentDescription)) {
+    if (!Intrinsics.areEqual(contentDescription, other.contentDescription)) {
       return false;
     }
     if (isInLeftSide != other.isInLeftSide) {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.hashing.Hashing;
 import com.belrorix.camerakit.internal.j4_2;
 
@@ -19,8 +20,8 @@ public final class PlayingVideo extends LensBase {
       j4_2 rotation,
       boolean muted) {
     super(null);
-    NullChecks.checkParameter(videoUri, "videoUri");
-    NullChecks.checkParameter(rotation, "rotation");
+    Intrinsics.checkNotNullParameter(videoUri, "videoUri");
+    Intrinsics.checkNotNullParameter(rotation, "rotation");
     this.videoUri = videoUri;
     this.startPosition = startPosition;
     this.endPosition = endPosition;
@@ -37,13 +38,13 @@ public final class PlayingVideo extends LensBase {
       return false;
     }
     PlayingVideo that = (PlayingVideo) other;
-    if (!NullChecks.areEqual(videoUri, that.videoUri)) {
+    if (!Intrinsics.areEqual(videoUri, that.videoUri)) {
       return false;
     }
-    if (!NullChecks.areEqual(startPosition, that.startPosition)) {
+    if (!Intrinsics.areEqual(startPosition, that.startPosition)) {
       return false;
     }
-    if (!NullChecks.areEqual(endPosition, that.endPosition)) {
+    if (!Intrinsics.areEqual(endPosition, that.endPosition)) {
       return false;
     }
     if (rotation != that.rotation) {

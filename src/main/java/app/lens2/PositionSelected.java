@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import app.text.ToStringAppender;
 
-import app.lens2.k42;
 
 public final class PositionSelected extends AbstractConfig2 {
     public final float position;
@@ -22,7 +23,7 @@ public final class PositionSelected extends AbstractConfig2 {
             return false;
         }
         // Equality depends only on position, which keeps it consistent with hashCode.
-        if (!k42.g(this.position, ((PositionSelected) obj).position)) {
+        if (!Intrinsics.areEqual(this.position, ((PositionSelected) obj).position)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import app.text.TextFormats;
 
@@ -16,7 +18,7 @@ public final class PositionSelected2 extends TimelineView.Event {
         }
         if (obj instanceof PositionSelected2) {
             PositionSelected2 positionSelected2 = (PositionSelected2) obj;
-            if (Intrinsics.g(Float.valueOf(this.position), Float.valueOf(positionSelected2.position))) {
+            if (Intrinsics.areEqual(Float.valueOf(this.position), Float.valueOf(positionSelected2.position))) {
                 return true;
             }
         }

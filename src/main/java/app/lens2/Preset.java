@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.Builders;
 
 public final class Preset extends ConfigHolder {
     public final CacheBase2 identifier;
@@ -41,6 +40,6 @@ public final class Preset extends ConfigHolder {
     }
 
     public final String toString() {
-        return Builders.appendAndBuild(DnMessages.newBuilder("Preset(identifier=").append(this.identifier).append(", uri=").append(this.uri).append(", index="), this.index, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("Preset(identifier=").append(this.identifier).append(", uri=").append(this.uri).append(", index="), this.index, ')');
     }
 }

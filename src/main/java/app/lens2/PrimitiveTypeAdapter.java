@@ -1,5 +1,10 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.Locale;
 import java.util.StringTokenizer;
@@ -10,20 +15,20 @@ public final class PrimitiveTypeAdapter extends TypeAdapter {
     public final int typeIndex;
 
     @Override
-    public void write(com.belrorix.camerakit.internal.w4_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         switch (this.typeIndex) {
             case 0:
                 Locale locale = (Locale) obj;
-                writer.J(locale == null ? null : locale.toString());
+                writer.value(locale == null ? null : locale.toString());
                 return;
             case 1:
-                writer.j((Number) obj);
+                writer.value((Number) obj);
                 return;
             case 2:
-                writer.j((Number) obj);
+                writer.value((Number) obj);
                 return;
             default:
-                writer.g((Boolean) obj);
+                writer.value((Boolean) obj);
                 return;
         }
     }
@@ -34,8 +39,8 @@ public final class PrimitiveTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonTokenReader reader) throws com.belrorix.camerakit.internal.ou {
-        com.belrorix.camerakit.internal.q4_2 nullToken = com.belrorix.camerakit.internal.q4_2.NULL;
+    public Object read(JsonReader reader) throws IOException {
+        JsonToken nullToken = JsonToken.NULL;
         switch (this.typeIndex) {
             case 0:
                 if (reader.peek() == nullToken) {
@@ -65,7 +70,7 @@ public final class PrimitiveTypeAdapter extends TypeAdapter {
                     reader.nextNull();
                     return null;
                 }
-                return reader.peek() == com.belrorix.camerakit.internal.q4_2.STRING ? Boolean.valueOf(Boolean.parseBoolean(reader.nextString())) : Boolean.valueOf(reader.nextBoolean());
+                return reader.peek() == JsonToken.STRING ? Boolean.valueOf(Boolean.parseBoolean(reader.nextString())) : Boolean.valueOf(reader.nextBoolean());
         }
     }
 }

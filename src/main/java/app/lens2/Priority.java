@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordered by importance, then by userVisible; fields are immutable after construction.
  */
@@ -18,7 +20,7 @@ public abstract class Priority implements Comparable<Priority> {
 
     @Override
     public int compareTo(Priority priority) {
-        Intrinsics.j(priority, "other");
+        Intrinsics.checkNotNullParameter(priority, "other");
         if (getImportance() == priority.getImportance()) {
             // equal importance: a user-visible priority ranks higher
             if (isUserVisible() && !priority.isUserVisible()) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProcessorStateComparator extends RenderableLambda implements BinaryFunction {
     public static final ProcessorStateComparator INSTANCE = new ProcessorStateComparator();
 
@@ -12,8 +14,8 @@ public final class ProcessorStateComparator extends RenderableLambda implements 
         ValueSupplier previous = (ValueSupplier) obj;
         ValueSupplier current = (ValueSupplier) obj2;
         boolean z = true;
-        k42.j(previous, "previous");
-        k42.j(current, "current");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
         if (!(previous instanceof SourceState) || !com.belrorix.camerakit.internal.v_2.z((ItemSnapshot) previous) || !(current instanceof SourceState) || !com.belrorix.camerakit.internal.v_2.z((ItemSnapshot) current)) {
             z = false;
         }

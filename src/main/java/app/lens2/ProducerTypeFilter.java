@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ProducerTypeFilter<T> implements ItemPredicate {
     public static final ProducerTypeFilter INSTANCE = new ProducerTypeFilter();
@@ -8,7 +9,7 @@ public final class ProducerTypeFilter<T> implements ItemPredicate {
     @Override // app.lens2.ItemPredicate
     public final boolean test(Object obj) {
         Consumable consumable = (Consumable) obj;
-        k42.j(consumable, "");
+        Intrinsics.checkNotNullParameter(consumable, "");
         return ((FactoryBase) ((DefaultConsumable) consumable).value).createHandle() instanceof ProducerType;
     }
 }

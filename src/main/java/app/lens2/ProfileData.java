@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileData {
     public final SignalMarker3 scope;
@@ -21,13 +21,13 @@ public final class ProfileData {
             return false;
         }
         ProfileData profileData = (ProfileData) obj;
-        if (!k42.g(this.scope, profileData.scope)) {
+        if (!Intrinsics.areEqual(this.scope, profileData.scope)) {
             return false;
         }
-        if (!k42.g(this.statistic, profileData.statistic)) {
+        if (!Intrinsics.areEqual(this.statistic, profileData.statistic)) {
             return false;
         }
-        return k42.g(this.rawData, profileData.rawData);
+        return Intrinsics.areEqual(this.rawData, profileData.rawData);
     }
 
     public int hashCode() {

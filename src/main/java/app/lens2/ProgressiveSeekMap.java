@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Objects;
 
 public final class ProgressiveSeekMap implements TimeSource2 {

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
+
 public abstract class PropertyReference extends CallableReference implements KProperty {
     public PropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, (flags & 1) == 1);
@@ -34,7 +37,7 @@ public abstract class PropertyReference extends CallableReference implements KPr
         if(callable != this) {
             return callable.toString();
         }
-        StringBuilder builder = util.StringBuilders.create("property ");
+        StringBuilder builder = DnMessages.create("property ");
         return text.StringJoin.join(builder, this.name, " (Kotlin reflection is not available)");
     }
 }

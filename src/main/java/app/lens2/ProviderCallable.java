@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaMetadataRetriever;
 
 import java.util.concurrent.Callable;
@@ -13,15 +14,15 @@ public final class ProviderCallable implements Callable {
         switch (this.kind) {
             case 0:
                 ValueSupplier4 provider = this.provider;
-                Intrinsics.j(provider, "");
+                Intrinsics.checkNotNullParameter(provider, "");
                 return (MediaMetadataRetriever) provider.getValue2();
             case 1:
                 ValueSupplier4 provider2 = this.provider;
-                Intrinsics.j(provider2, "");
+                Intrinsics.checkNotNullParameter(provider2, "");
                 return (LensRepository) provider2.getValue2();
             default:
                 ValueSupplier4 provider3 = this.provider;
-                Intrinsics.j(provider3, "$channelProvider");
+                Intrinsics.checkNotNullParameter(provider3, "$channelProvider");
                 RpcChannel rpcChannel = (RpcChannel) provider3.getValue2();
                 return (ScopedRequest2) BaseBuilder.build(new DefaultAdapter(11), rpcChannel);
         }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ProviderWrapper2 implements ObservableFactory, Callback5 {
     public final ValueSupplier4 provider;
@@ -12,7 +13,7 @@ public final class ProviderWrapper2 implements ObservableFactory, Callback5 {
         if (!(obj instanceof Callback5)) {
             return false;
         }
-        return k42.g(this.provider, ((ProviderWrapper2) (Callback5) obj).provider);
+        return Intrinsics.areEqual(this.provider, ((ProviderWrapper2) (Callback5) obj).provider);
     }
 
     public Object create() {

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.JsonOutput;
-import com.belrorix.camerakit.internal.JsonReadException;
-import com.belrorix.camerakit.internal.JsonTokenKind;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.belrorix.camerakit.internal.SerializationException2;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Type adapter that reads and writes the bound fields of a class reflectively.
  *
  */
-public final class ReflectiveTypeAdapter<T> extends pt1<T> {
+public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
     public final ValueSupplier2<T> constructor;
     public final Map<String, BaseDescriptor3> boundFields;
 
@@ -24,7 +24,7 @@ public final class ReflectiveTypeAdapter<T> extends pt1<T> {
     }
 
     @Override
-    public T a(JsonInput in) throws JsonReadException, MalformedURLException, UnknownHostException {
+    public T a(JsonReader in) throws JsonReadException, MalformedURLException, UnknownHostException {
         if (in.peek() == JsonTokenKind.NULL) {
             in.nextNull();
             return null;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReleaseTask implements Action {
     public final int kind;
     public final ValueSupplier4 target;

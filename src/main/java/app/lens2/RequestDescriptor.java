@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.StringBuilders;
 
 /**
  * Value type. Equality and hashing both use payload, userVisible and normalizeBy.
@@ -49,6 +48,6 @@ public final class RequestDescriptor {
         builder.append(", userVisible=");
         builder.append(this.userVisible);
         builder.append(", normalizeBy=");
-        return StringBuilders.appendAndBuild(builder, this.normalizeBy, ')');
+        return DnMessages.appendAndBuild(builder, this.normalizeBy, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultMapper extends ResourceBase implements ExtensionCallback {
     public static final ResultMapper INSTANCE = new ResultMapper();
 
@@ -14,7 +16,7 @@ public final class ResultMapper extends ResourceBase implements ExtensionCallbac
     @Override
     public Object apply(Object obj) {
         HintResult result = (HintResult) obj;
-        NullChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         HintState hintState;
         if (result instanceof HintDisplayed) {
             HintDisplayed hintDisplayed = (HintDisplayed) result;

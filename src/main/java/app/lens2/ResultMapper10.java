@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultMapper10 implements IoFunction {
     public final int kind;
     public final ValueSupplier4 source;
@@ -9,13 +11,13 @@ public final class ResultMapper10 implements IoFunction {
         switch (this.kind) {
             case 0:
                 final ItemClickEvent itemClick = (ItemClickEvent) obj;
-                k42.j(this.source, "");
-                k42.j(itemClick, "");
+                Intrinsics.checkNotNullParameter(this.source, "");
+                Intrinsics.checkNotNullParameter(itemClick, "");
                 return new ItemSelected(((ImageItem) this.source.getValue2()).model);
             default:
                 final EditClickEvent editClick = (EditClickEvent) obj;
-                k42.j(this.source, "");
-                k42.j(editClick, "");
+                Intrinsics.checkNotNullParameter(this.source, "");
+                Intrinsics.checkNotNullParameter(editClick, "");
                 return new EditButtonClicked(((ImageItem) this.source.getValue2()).model);
         }
     }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 
 import switching.SwitchMode;
 
@@ -10,7 +12,7 @@ public final class ResultMapper5 extends RenderableLambda implements ExtensionCa
     @Override
     public Object invoke(Object obj) {
         AbstractFeature result = (AbstractFeature) obj;
-        Intrinsics.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         FeatureState state;
         if (result instanceof IdleFeature) {
             state = IdleState.INSTANCE;
@@ -21,14 +23,14 @@ public final class ResultMapper5 extends RenderableLambda implements ExtensionCa
                 flag = new SwitchFlag(false);
             } else {
                 if (!Intrinsics.areEqual(mode, SwitchOn.INSTANCE)) {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 flag = new SwitchFlag(true);
             }
             state = new SwitchState(flag);
         } else {
             if (!(result instanceof ErrorFeature) && !(result instanceof AbsentFeature)) {
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             state = ErrorState.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ResultReducer extends RenderableLambda implements BinaryFunction {
     public static final ResultReducer INSTANCE = new ResultReducer();
@@ -13,12 +15,12 @@ public final class ResultReducer extends RenderableLambda implements BinaryFunct
     public Object apply(Object component, Object result) {
         ViewModelHolder componentHolder = (ViewModelHolder) component;
         AbstractHolder5 resultHolder = (AbstractHolder5) result;
-        k42.j(componentHolder, "component");
-        k42.j(resultHolder, "result");
+        Intrinsics.checkNotNullParameter(componentHolder, "component");
+        Intrinsics.checkNotNullParameter(resultHolder, "result");
         if (resultHolder instanceof EmptyState23) {
             ((CountdownController) componentHolder.getUseCase()).eventConsumer.accept(EmptyCompletable3.INSTANCE);
             return UnitValue.INSTANCE;
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

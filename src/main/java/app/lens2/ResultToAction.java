@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ResultToAction extends RenderableLambda implements ExtensionCallback {
     public static final ResultToAction INSTANCE = new ResultToAction();
@@ -19,6 +21,6 @@ public final class ResultToAction extends RenderableLambda implements ExtensionC
         if (Intrinsics.areEqual(result, ClickedState.INSTANCE) || Intrinsics.areEqual(result, Dismissed.INSTANCE)) {
             return HiddenState6.INSTANCE;
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RunningErrorException extends StateException {
     public RunningErrorException(Throwable th) {
-        Intrinsics.j(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         super(th, "RunningError");
     }
 }

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ScheduleBase {
 
-  public ScheduleBase(ConstructorMarker marker) {}
+  public ScheduleBase(DefaultConstructorMarker marker) {}
 
   public ScheduleBase() {}
 }

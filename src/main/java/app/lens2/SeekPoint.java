@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.support.StringBuilders;
+import app.support.DnMessages;
 
 public final class SeekPoint {
     public static final SeekPoint ZERO = new SeekPoint(0, 0);
@@ -33,7 +33,7 @@ public final class SeekPoint {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.begin("[timeUs=");
+        StringBuilder sb = DnMessages.startBuilder("[timeUs=");
         sb.append(this.timeUs);
         sb.append(", position=");
         sb.append(this.position);

@@ -1,10 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectImageAction extends ImagePickerAction {
 	public final CacheBase2 identifier;
 
 	public SelectImageAction(CacheBase2 identifier) {
-		k42.j(identifier, "identifier");
+		Intrinsics.checkNotNullParameter(identifier, "identifier");
 		super(null);
 		this.identifier = identifier;
 	}
@@ -19,7 +21,7 @@ public final class SelectImageAction extends ImagePickerAction {
 		SelectImageAction other = (SelectImageAction) obj;
 		// Equality and hashCode depend only on identifier, so two actions with equal identifiers
 		// are equal.
-		return !k42.g(this.identifier, other.identifier) ? false : true;
+		return !Intrinsics.areEqual(this.identifier, other.identifier) ? false : true;
 	}
 
 	@Override

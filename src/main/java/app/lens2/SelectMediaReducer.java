@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SelectMediaReducer extends RenderableLambda implements BinaryFunction {

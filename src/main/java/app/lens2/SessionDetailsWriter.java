@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 import app.logging.Logger;
 import com.belrorix.camerakit.internal.t1_2;
@@ -34,7 +35,7 @@ public final class SessionDetailsWriter implements Runnable {
             int i2 = this.buildId;
             int i3 = this.platform;
             long j = this.timestamp;
-            Intrinsics.j(sessionTrackerImpl, "");
+            Intrinsics.checkNotNullParameter(sessionTrackerImpl, "");
             File value2 = sessionTrackerImpl.fileProvider.getValue2();
             File file = new File(value2, "session_details.json");
             File file2 = new File(value2, "session_details.json.lock");
@@ -45,7 +46,7 @@ public final class SessionDetailsWriter implements Runnable {
             }
             RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "");
             FileChannel channel = randomAccessFile.getChannel();
-            Intrinsics.h(channel, "lockRaf.channel");
+            Intrinsics.checkNotNullExpressionValue(channel, "lockRaf.channel");
             FileLock acquireFileLock = ReactiveUtilsKt.acquireFileLock(channel);
             try {
                 if (file.exists()) {
@@ -60,7 +61,7 @@ public final class SessionDetailsWriter implements Runnable {
                         CodecUtils.closeQuietly(fileInputStream, null);
                     } catch (IOException unused) {
                         Logger logger = t1_2.a;
-                        Intrinsics.b("Failure while reading session details from file: ", file);
+                        Intrinsics.stringPlus("Failure while reading session details from file: ", file);
                         logger.n("SessionTrackers");
                         persistentSessionDetails = null;
                     }
@@ -85,7 +86,7 @@ public final class SessionDetailsWriter implements Runnable {
                     sessionTrackerImpl.sessionStore.accept(new SessionEvent(persistentSessionDetails.count, persistentSessionDetails.firstWithinMonth, persistentSessionDetails.day, persistentSessionDetails.month, persistentSessionDetails.year, j));
                 } catch (IOException unused2) {
                     Logger logger2 = t1_2.a;
-                    Intrinsics.b("Failure while writing session details to file: ", file);
+                    Intrinsics.stringPlus("Failure while writing session details to file: ", file);
                     logger2.n("SessionTrackers");
                 }
             } catch (Throwable th6) {

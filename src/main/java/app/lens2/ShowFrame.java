@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import format.FloatToStringSuffix;
 import app.support.DnMessages;
 
@@ -12,7 +13,7 @@ public final class ShowFrame extends ModuleBase {
 
     public ShowFrame(AbstractConfig3 videoUri, float position) {
         super(null);
-        Checks.checkParameter(videoUri, "videoUri");
+        Intrinsics.checkNotNullParameter(videoUri, "videoUri");
         this.videoUri = videoUri;
         this.position = position;
     }
@@ -26,10 +27,10 @@ public final class ShowFrame extends ModuleBase {
             return false;
         }
         ShowFrame fr = (ShowFrame) obj;
-        if (!Checks.areEqual(this.videoUri, fr.videoUri)) {
+        if (!Intrinsics.areEqual(this.videoUri, fr.videoUri)) {
             return false;
         }
-        return Checks.areEqual(this.position, fr.position);
+        return Intrinsics.areEqual(this.position, fr.position);
     }
 
     @Override

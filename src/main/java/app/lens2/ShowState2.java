@@ -1,12 +1,14 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowState2 extends AbstractHolder4 {
     public final AbstractConfig3 videoUri;
     public final Edits edits;
 
     public ShowState2(AbstractConfig3 videoUri, Edits edits) {
         super(null);
-        Checks.checkNotNullParameter(edits, "edits");
+        Intrinsics.checkNotNullParameter(edits, "edits");
         this.videoUri = videoUri;
         this.edits = edits;
     }
@@ -20,7 +22,7 @@ public final class ShowState2 extends AbstractHolder4 {
             return false;
         }
         ShowState2 showState2 = (ShowState2) other;
-        return Checks.areEqual(this.videoUri, showState2.videoUri) && Checks.areEqual(this.edits, showState2.edits);
+        return Intrinsics.areEqual(this.videoUri, showState2.videoUri) && Intrinsics.areEqual(this.edits, showState2.edits);
     }
 
     @Override

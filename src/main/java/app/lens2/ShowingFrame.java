@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * State showing a frame of a video at a position.
  *
@@ -14,8 +15,8 @@ public final class ShowingFrame extends BaseState4 {
         if (this == other) return true;
         if (!(other instanceof ShowingFrame)) return false;
         ShowingFrame that = (ShowingFrame) other;
-        if (!ParamChecks.equalsNullSafe(videoUri, that.videoUri)) return false;
-        if (!ParamChecks.equalsNullSafe(position, that.position)) return false;
+        if (!Intrinsics.areEqual(videoUri, that.videoUri)) return false;
+        if (!Intrinsics.areEqual(position, that.position)) return false;
         return true;
     }
     @Override
@@ -36,7 +37,7 @@ public final class ShowingFrame extends BaseState4 {
     }
     public ShowingFrame(AbstractConfig3 videoUri, float position) {
         super(null);
-        ParamChecks.checkNotNullParam(videoUri, "videoUri");
+        Intrinsics.checkNotNullParameter(videoUri, "videoUri");
         this.videoUri = videoUri;
         this.position = position;
     }

@@ -1,13 +1,15 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShownState5 extends AbstractSessionBase {
     public final Edits edits;
     public final AbstractConfig3 videoUri;
 
     public ShownState5(AbstractConfig3 videoUri, Edits edits) {
         super(null);
-        NullChecks.checkParameter(videoUri, "videoUri");
-        NullChecks.checkParameter(edits, "edits");
+        Intrinsics.checkNotNullParameter(videoUri, "videoUri");
+        Intrinsics.checkNotNullParameter(edits, "edits");
         this.videoUri = videoUri;
         this.edits = edits;
     }
@@ -21,10 +23,10 @@ public final class ShownState5 extends AbstractSessionBase {
             return false;
         }
         ShownState5 shownState5 = (ShownState5) obj;
-        if (!NullChecks.objectsEqual(this.videoUri, shownState5.videoUri)) {
+        if (!Intrinsics.areEqual(this.videoUri, shownState5.videoUri)) {
             return false;
         }
-        if (!NullChecks.objectsEqual(this.edits, shownState5.edits)) {
+        if (!Intrinsics.areEqual(this.edits, shownState5.edits)) {
             return false;
         }
         return true;

@@ -1,5 +1,11 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
@@ -12,10 +18,10 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     public final DateFormat dateFormat = new SimpleDateFormat("");
 
     @Override
-    public Object read(JsonReader reader) {
+    public Object read(JsonReader reader) throws IOException {
         Time time;
         synchronized (this) {
-            if (reader.peek() == com.belrorix.camerakit.internal.q4_2.NULL) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 time = null;
             } else {
@@ -23,7 +29,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                     Date date = this.dateFormat.parse(reader.nextString());
                     time = new Time(date.getTime());
                 } catch (ParseException e) {
-                    throw new com.belrorix.camerakit.internal.gq(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
         }
@@ -31,10 +37,10 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(com.belrorix.camerakit.internal.w4_2 writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         Time time = (Time) value;
         synchronized (this) {
-            writer.J(time == null ? null : this.dateFormat.format(time));
+            writer.value(time == null ? null : this.dateFormat.format(time));
         }
     }
 }

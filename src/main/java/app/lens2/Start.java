@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class Start extends AbstractLensSource {
@@ -18,7 +20,7 @@ public final class Start extends AbstractLensSource {
         if (!(obj instanceof Start)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.appearance, (Object) ((Start) obj).appearance)) {
+        if (!Intrinsics.areEqual((Object) this.appearance, (Object) ((Start) obj).appearance)) {
             return false;
         }
         return true;

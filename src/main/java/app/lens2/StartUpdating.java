@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.support.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
+
 import text.FloatAppender;
 
 /**
@@ -46,7 +48,7 @@ public final class StartUpdating extends LocationCommand {
 
   @Override
   public String toString() {
-    return FloatAppender.appendAndClose(StringBuilders.startWith("StartUpdating(updateIntervalMillis=")
+    return FloatAppender.appendAndClose(DnMessages.startWith("StartUpdating(updateIntervalMillis=")
         .append(this.updateIntervalMillis).append(", distanceFilterMeters="), this.distanceFilterMeters, ')');
   }
 }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class StateDiffer<T1, T2> implements BinaryPredicate {
     public static final StateDiffer instance = new StateDiffer();
@@ -13,12 +15,12 @@ public final class StateDiffer<T1, T2> implements BinaryPredicate {
     public boolean isValidTransition(Object obj, Object obj2) {
         AbstractCapture oldState = (AbstractCapture) obj;
         AbstractCapture newState = (AbstractCapture) obj2;
-        k42.j(oldState, "old");
-        k42.j(newState, "new");
+        Intrinsics.checkNotNullParameter(oldState, "old");
+        Intrinsics.checkNotNullParameter(newState, "new");
         EmptyStateThree empty = EmptyStateThree.INSTANCE;
-        if (!k42.g(oldState, empty)) {
-            throw new le7();
-        } else if (k42.g(newState, empty)) {
+        if (!Intrinsics.areEqual(oldState, empty)) {
+            throw new NoWhenBranchMatchedException();
+        } else if (Intrinsics.areEqual(newState, empty)) {
             return true;
         } else {
             return false;

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class StateMatchPredicate<T> implements ItemPredicate {
     public static final StateMatchPredicate INSTANCE = new StateMatchPredicate();
@@ -8,8 +9,8 @@ public final class StateMatchPredicate<T> implements ItemPredicate {
     @Override
     public boolean test(final Object value) {
         Callback6 callback = (Callback6) value;
-        k42.j(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         StateItem item = (StateItem) ((ItemCallback) callback).item;
-        return k42.g(item.createHandle(), EmptyState5.EMPTY);
+        return Intrinsics.areEqual(item.createHandle(), EmptyState5.EMPTY);
     }
 }

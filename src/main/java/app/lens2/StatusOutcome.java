@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StatusOutcome extends SelectableItem {
 
     public final zl2 status;
@@ -7,7 +8,7 @@ public final class StatusOutcome extends SelectableItem {
     public StatusOutcome(zl2 status) {
         super(null);
         // Status must be non-null, because matches and resolve call status.g() without a check.
-        dispatch.Checks.requireNonNull(status, "status");
+        dispatch.Intrinsics.requireNonNull(status, "status");
         this.status = status;
     }
 

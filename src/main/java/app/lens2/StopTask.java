@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,8 +22,8 @@ public final class StopTask implements Action {
             case 0:
                 AtomicBoolean profilingStarted = this.started;
                 ServiceProvider2 profiler = this.profiler;
-                Intrinsics.j(profilingStarted, "$profilingStarted");
-                Intrinsics.j(profiler, "");
+                Intrinsics.checkNotNullParameter(profilingStarted, "$profilingStarted");
+                Intrinsics.checkNotNullParameter(profiler, "");
                 if (profilingStarted.compareAndSet(true, false)) {
                     profiler.getTransport().finish();
                     return;
@@ -31,8 +33,8 @@ public final class StopTask implements Action {
                 AtomicBoolean atomicBoolean = this.started;
                 ServiceProvider2 profiler2 = this.profiler;
                 Type type = ProfilingBackendMapper.genericType;
-                Intrinsics.j(atomicBoolean, "$started");
-                Intrinsics.j(profiler2, "");
+                Intrinsics.checkNotNullParameter(atomicBoolean, "$started");
+                Intrinsics.checkNotNullParameter(profiler2, "");
                 if (atomicBoolean.compareAndSet(true, false)) {
                     profiler2.getTransport().finish();
                     return;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringDropKt extends TextKt {
     public static final String drop(String $this$drop, int n) {
         Intrinsics.checkNotNullParameter($this$drop, "");

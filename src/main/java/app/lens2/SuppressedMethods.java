@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 public abstract class SuppressedMethods {
@@ -8,17 +10,17 @@ public abstract class SuppressedMethods {
     static {
         Method[] methods = Throwable.class.getMethods();
 
-        Intrinsics.h(methods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
 
         // Throwable.addSuppressed(Throwable), or null when the runtime lacks it.
         Method found = null;
         for (Method method : methods) {
-            Intrinsics.h(method, "");
-            if (Intrinsics.g(method.getName(), "addSuppressed")) {
+            Intrinsics.checkNotNullExpressionValue(method, "");
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                Intrinsics.h(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 Object onlyParameter = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (Intrinsics.g(onlyParameter, Throwable.class)) {
+                if (Intrinsics.areEqual(onlyParameter, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -27,8 +29,8 @@ public abstract class SuppressedMethods {
         addSuppressedMethod = found;
 
         for (Method method : methods) {
-            Intrinsics.h(method, "");
-            if (Intrinsics.g(method.getName(), "getSuppressed")) {
+            Intrinsics.checkNotNullExpressionValue(method, "");
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
         }

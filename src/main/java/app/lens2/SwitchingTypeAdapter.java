@@ -1,10 +1,9 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
 import com.belrorix.camerakit.internal.f5_2;
-import com.belrorix.camerakit.internal.gq;
-import com.belrorix.camerakit.internal.ou;
-import com.belrorix.camerakit.internal.q4_2;
-import com.belrorix.camerakit.internal.w4_2;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
@@ -54,7 +53,7 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
     }
 
     @Override
-    public Object a(JsonInput reader) throws ou, MalformedURLException, UnknownHostException {
+    public Object a(JsonReader reader) throws ou, MalformedURLException, UnknownHostException {
         q4_2 nullToken = q4_2.NULL;
         Collection valueSupplier;
         int i = this.kind;
@@ -95,20 +94,20 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
         if (i == 0) {
             Collection collection = (Collection) obj;
             if (collection == null) {
-                writer.d0();
+                writer.nullValue();
                 return;
             }
-            writer.E();
+            writer.beginArray();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 ((TypeAdapter) this.payload).b(writer, it.next());
             }
-            writer.P();
+            writer.endArray();
         } else if (i != 1) {
             ((HierarchyAdapterFactory) this.target).delegate.b(writer, obj);
         } else {
             Enum constant = (Enum) obj;
-            writer.J(constant == null ? null : (String) ((Map) this.target).get(constant));
+            writer.value(constant == null ? null : (String) ((Map) this.target).get(constant));
         }
     }
 }

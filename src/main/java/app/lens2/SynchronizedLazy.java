@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class SynchronizedLazy<T> implements ValueHolder4<T>, Serializable {
@@ -33,7 +35,7 @@ public final class SynchronizedLazy<T> implements ValueHolder4<T>, Serializable 
             if (value == UninitializedValue.INSTANCE) {
                 // Compute and cache the value
                 ValueSupplier4<? extends T> initHolder = this.initializer;
-                Checks.requireValue(initHolder);
+                Intrinsics.checkNotNull(initHolder);
                 value = (Object)initHolder.getValue2();
                 this.cachedValue = value;
 

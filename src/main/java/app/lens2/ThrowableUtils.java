@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.camera.TextBuilders;
+import app.support.DnMessages;
+
 import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +18,7 @@ public abstract class ThrowableUtils {
     }
 
     public static String timeoutMessage(long timeout, TimeUnit timeUnit) {
-        StringBuilder builder = TextBuilders.start("The source did not signal an event for ", timeout, " ");
+        StringBuilder builder = DnMessages.start("The source did not signal an event for ", timeout, " ");
         builder.append(timeUnit.toString().toLowerCase());
         builder.append(" and has been terminated.");
         return builder.toString();

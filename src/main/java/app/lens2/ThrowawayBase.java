@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ThrowawayBase {
 
-  public ThrowawayBase(ConstructorMarker marker) {}
+  public ThrowawayBase(DefaultConstructorMarker marker) {}
 
   public ThrowawayBase() {}
 }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ThrowingItemDiffer<T1, T2> implements BinaryPredicate {
 
@@ -12,6 +14,6 @@ public final class ThrowingItemDiffer<T1, T2> implements BinaryPredicate {
       Item3 newItem = (Item3) render;
       Intrinsics.checkNotNullParameter(oldItem, "old");
       Intrinsics.checkNotNullParameter(newItem, "new");
-      throw new UnreachableBranchException();
+      throw new NoWhenBranchMatchedException();
    }
 }

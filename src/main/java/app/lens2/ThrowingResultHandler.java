@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 
 public final class ThrowingResultHandler<T, R> implements IoFunction {
     public static final ThrowingResultHandler INSTANCE = new ThrowingResultHandler<>();
@@ -8,6 +10,6 @@ public final class ThrowingResultHandler<T, R> implements IoFunction {
     @Override
     public Object apply2(Object obj) {
         Intrinsics.checkNotNullParameter((BaseMarker) obj, "result");
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.FloatStringAppender;
 import app.support.DnMessages;
 
@@ -21,9 +23,9 @@ public final class TimelineBoundsChanged extends AbstractConfig2 {
             TimelineBoundsChanged other = (TimelineBoundsChanged) o;
             // Both coordinates must match for equality. This has to stay in step with hashCode,
             // which uses the same two fields.
-            if (!k42.g(startPosition, other.startPosition))
+            if (!Intrinsics.areEqual(startPosition, other.startPosition))
                 return false;
-            if (!k42.g(endPosition, other.endPosition))
+            if (!Intrinsics.areEqual(endPosition, other.endPosition))
                 return false;
         }
         return true;

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
-import app.lens2.k42;
 import app.lens2.Scheduler;
 
 public final class Timers {
@@ -18,10 +19,10 @@ public final class Timers {
         }
         if ((defaultsMask & 4) != 0) {
             scheduler = ProviderHolder.computationScheduler;
-            k42.h(scheduler, "computation()");
+            Intrinsics.checkNotNullExpressionValue(scheduler, "computation()");
         }
-        k42.j(timeUnit, "timeUnit");
-        k42.j(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         return new TimedInputSource(delay, timeUnit, scheduler, ConstantFalseSupplier.INSTANCE);
     }
 

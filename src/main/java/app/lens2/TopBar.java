@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
+
 import app.hashing.FloatHashing;
-import app.support.StringBuilders;
 import app.text.StringBuilderTail;
 
 // bottomLeftX is fixed at -1 and topRightX at 1
@@ -45,7 +47,7 @@ public final class TopBar extends AbstractBase7 {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringBuilders.of("TopBar(isEnabled=");
+        StringBuilder sb = DnMessages.of("TopBar(isEnabled=");
         sb.append(this.isEnabled);
         sb.append(", bottomLeftX=");
         sb.append(-1.0F);

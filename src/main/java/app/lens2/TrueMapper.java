@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Maps every event to {@code true}.
@@ -12,7 +13,7 @@ public final class TrueMapper<T, R> implements IoFunction {
     @Override
     public Object apply(Object obj) {
         // The cast throws ClassCastException for any input that is not a NoOpEvent.
-        k42.j((NoOpEvent) obj, "it");
+        Intrinsics.checkNotNullParameter((NoOpEvent) obj, "it");
         return Boolean.TRUE;
     }
 }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.support.TextBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
+
 
 public final class TurnedOffState extends ActionBase2 {
     public final FilterInfo filterInfo;
@@ -19,7 +21,7 @@ public final class TurnedOffState extends ActionBase2 {
             return false;
         }
         TurnedOffState turnedOffState = (TurnedOffState) compareTo;
-        if (!Checks.areEqual(this.filterInfo, turnedOffState.filterInfo)) {
+        if (!Intrinsics.areEqual(this.filterInfo, turnedOffState.filterInfo)) {
             return false;
         }
         return true;
@@ -32,7 +34,7 @@ public final class TurnedOffState extends ActionBase2 {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextBuilders.prefix("TurnedOff(filterInfo=");
+        StringBuilder sb = DnMessages.prefix("TurnedOff(filterInfo=");
         sb.append(this.filterInfo);
         sb.append(')');
         return sb.toString();

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeMatchFilter<T> implements ItemPredicate {
 
   public static final TypeMatchFilter INSTANCE = new TypeMatchFilter();
@@ -7,7 +9,7 @@ public final class TypeMatchFilter<T> implements ItemPredicate {
   @Override
   public boolean test(Object item) {
     Callback6 as = (Callback6) item;
-    Intrinsics.j(as, "");
+    Intrinsics.checkNotNullParameter(as, "");
     return ((FactoryBase) ((DefaultConsumable) as).value).createHandle()
             instanceof ProducerType;
   }

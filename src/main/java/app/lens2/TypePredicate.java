@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.ItemState;
 
 public final class TypePredicate extends RenderableLambda implements ExtensionCallback {

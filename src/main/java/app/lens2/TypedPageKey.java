@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import app.util.HashUtils;
 import java.io.Serializable;
@@ -10,7 +12,7 @@ public final class TypedPageKey implements Serializable {
     public final FeaturePath2 parent;
 
     public TypedPageKey(NamedProject namedProject, String str, FeaturePath2 featurePath2) {
-        Checks.checkParam(str, "type");
+        Intrinsics.checkNotNullParameter(str, "type");
         this.feature = namedProject;
         this.type = str;
         this.parent = featurePath2;
@@ -25,13 +27,13 @@ public final class TypedPageKey implements Serializable {
             return false;
         }
         TypedPageKey other = (TypedPageKey) obj;
-        if (!Checks.areEqual(this.feature, other.feature)) {
+        if (!Intrinsics.areEqual(this.feature, other.feature)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.parent, other.parent)) {
+        if (!Intrinsics.areEqual(this.parent, other.parent)) {
             return false;
         }
         return true;

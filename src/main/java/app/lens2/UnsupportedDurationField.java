@@ -5,7 +5,6 @@ import app.support.DnMessages;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import text.StringBuilders;
 
 public final class UnsupportedDurationField extends TimeField implements Serializable {
     public final DurationType type;
@@ -88,6 +87,6 @@ public final class UnsupportedDurationField extends TimeField implements Seriali
 
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name, ']');
+        return DnMessages.appendWithSuffix(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name, ']');
     }
 }

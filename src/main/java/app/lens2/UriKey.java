@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class UriKey extends UserSource {
     @Override
@@ -8,7 +9,7 @@ public final class UriKey extends UserSource {
         if (this == o) return true;
         if (!(o instanceof UriKey)) return false;
         final UriKey other = (UriKey) o;
-        if (!k42.g(this.uri, other.uri)) return false;
+        if (!Intrinsics.areEqual(this.uri, other.uri)) return false;
         return true;
     }
 

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import support.Builders;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
+
 
 /**
  * Value holder pairing a uri with its result source; equality compares both fields.
@@ -18,10 +20,10 @@ public final class UriResultHolder {
             return false;
         }
         UriResultHolder other = (UriResultHolder) object;
-        if (!NullChecks.areEqual(this.uri, other.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return true;
@@ -35,7 +37,7 @@ public final class UriResultHolder {
 
     @Override
     public String toString() {
-        StringBuilder builder = Builders.newStringBuilder("Holder(uri=");
+        StringBuilder builder = DnMessages.newStringBuilder("Holder(uri=");
         builder.append(this.uri);
         builder.append(", result=");
         builder.append(this.result);

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class UriSource {
-    public UriSource(ConstructorMarker marker) {
+    public UriSource(DefaultConstructorMarker marker) {
     }
 
     public UriSource() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UuidGenerator extends RenderableLambda implements ValueSupplier4 {
   public static final UuidGenerator INSTANCE = new UuidGenerator();
 

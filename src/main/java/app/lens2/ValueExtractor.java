@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueExtractor extends RenderableLambda implements ExtensionCallback {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
@@ -12,7 +12,7 @@ public final class ValueExtractor extends RenderableLambda implements ExtensionC
     @Override
     public final Object apply(Object object) {
         Lens2 lens = (Lens2) object;
-        k42.j(lens, "");
+        Intrinsics.checkNotNullParameter(lens, "");
         return lens.data.value;
     }
 }

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ValueSupplier {
-    public ValueSupplier(uf4 marker) {
+    public ValueSupplier(DefaultConstructorMarker marker) {
     }
 
     public ValueSupplier() {

@@ -1,5 +1,12 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Calendar;
@@ -13,20 +20,20 @@ public class ValueTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonTokenReader reader) throws com.belrorix.camerakit.internal.ou {
+    public Object read(JsonReader reader) throws IOException {
         switch (this.kind) {
             case 0:
-                if (reader.peek() == com.belrorix.camerakit.internal.q4_2.NULL) {
+                if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
                     return null;
                 }
                 try {
                     return new BigInteger(reader.nextString());
                 } catch (NumberFormatException e) {
-                    throw new com.belrorix.camerakit.internal.gq(e);
+                    throw new JsonSyntaxException(e);
                 }
             case 1:
-                if (reader.peek() == com.belrorix.camerakit.internal.q4_2.NULL) {
+                if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
                     return null;
                 }
@@ -37,7 +44,7 @@ public class ValueTypeAdapter extends TypeAdapter {
                 int i4 = 0;
                 int i5 = 0;
                 int i6 = 0;
-                while (reader.peek() != com.belrorix.camerakit.internal.q4_2.END_OBJECT) {
+                while (reader.peek() != JsonToken.END_OBJECT) {
                     String name = reader.nextName();
                     int j = reader.nextInt();
                     if ("year".equals(name)) {
@@ -57,49 +64,49 @@ public class ValueTypeAdapter extends TypeAdapter {
                 reader.endObject();
                 return new GregorianCalendar(i6, i5, i4, i3, i2, i);
             default:
-                if (reader.peek() == com.belrorix.camerakit.internal.q4_2.NULL) {
+                if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
                     return null;
                 }
-                return reader.nextNumber();
+                return new LazilyParsedNumber(reader.nextString());
         }
     }
 
     @Override
-    public void write(com.belrorix.camerakit.internal.w4_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         switch (this.kind) {
             case 0:
-                writer.j((BigInteger) obj);
+                writer.value((BigInteger) obj);
                 return;
             case 1:
                 Calendar calendar = (Calendar) obj;
                 if (calendar == null) {
-                    writer.d0();
+                    writer.nullValue();
                     return;
                 }
-                writer.L();
-                writer.o("year");
-                writer.K(calendar.get(1));
-                writer.o("month");
-                writer.K(calendar.get(2));
-                writer.o("dayOfMonth");
-                writer.K(calendar.get(5));
-                writer.o("hourOfDay");
-                writer.K(calendar.get(11));
-                writer.o("minute");
-                writer.K(calendar.get(12));
-                writer.o("second");
-                writer.K(calendar.get(13));
-                writer.b0();
+                writer.beginObject();
+                writer.name("year");
+                writer.value(calendar.get(1));
+                writer.name("month");
+                writer.value(calendar.get(2));
+                writer.name("dayOfMonth");
+                writer.value(calendar.get(5));
+                writer.name("hourOfDay");
+                writer.value(calendar.get(11));
+                writer.name("minute");
+                writer.value(calendar.get(12));
+                writer.name("second");
+                writer.value(calendar.get(13));
+                writer.endObject();
                 return;
             default:
                 Number number = (Number) obj;
                 if (number == null) {
-                    writer.d0();
+                    writer.nullValue();
                     return;
                 } else {
                     FloatChecks.checkFinite(number.doubleValue());
-                    writer.j(number);
+                    writer.value(number);
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class Vertex {
@@ -27,9 +29,9 @@ public final class Vertex {
 
         Vertex vertex = (Vertex) o;
 
-        if (!k42.g(name, vertex.name)) return false;
-        if (!k42.g(source, vertex.source)) return false;
-        if (!k42.g(target, vertex.target)) return false;
+        if (!Intrinsics.areEqual(name, vertex.name)) return false;
+        if (!Intrinsics.areEqual(source, vertex.source)) return false;
+        if (!Intrinsics.areEqual(target, vertex.target)) return false;
         return true;
     }
 

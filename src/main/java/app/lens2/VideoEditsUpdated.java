@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class VideoEditsUpdated extends AbstractSessionBase {
     public final AbstractConfig3 videoUri;
     public final Edits edits;
@@ -13,10 +14,10 @@ public final class VideoEditsUpdated extends AbstractSessionBase {
             return false;
         }
         VideoEditsUpdated videoEditsUpdated = (VideoEditsUpdated) other;
-        if (!Checks.areEqual(this.videoUri, videoEditsUpdated.videoUri)) {
+        if (!Intrinsics.areEqual(this.videoUri, videoEditsUpdated.videoUri)) {
             return false;
         }
-        if (!Checks.areEqual(this.edits, videoEditsUpdated.edits)) {
+        if (!Intrinsics.areEqual(this.edits, videoEditsUpdated.edits)) {
             return false;
         }
         return true;
@@ -34,8 +35,8 @@ public final class VideoEditsUpdated extends AbstractSessionBase {
 
     public VideoEditsUpdated(AbstractConfig3 fermionConfigSource, Edits videoEdit) {
         super(null);
-        Checks.checkNotNullParameter(fermionConfigSource, "videoUri");
-        Checks.checkNotNullParameter(videoEdit, "edits");
+        Intrinsics.checkNotNullParameter(fermionConfigSource, "videoUri");
+        Intrinsics.checkNotNullParameter(videoEdit, "edits");
         this.videoUri = fermionConfigSource;
         this.edits = videoEdit;
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -21,7 +22,7 @@ public final class VideoFrameRetriever implements BitmapLoader2 {
     public Object getFrameAt(Object uri, Object index) {
         AbstractConfig3 key = (AbstractConfig3) uri;
         int frameIndex = ((Number) index).intValue();
-        Intrinsics.j(key, "videoUri");
+        Intrinsics.checkNotNullParameter(key, "videoUri");
 
         if (!(key instanceof Labeled2) || frameIndex < 1) {
             return EmptyObservable3.EMPTY;

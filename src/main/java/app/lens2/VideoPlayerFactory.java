@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rendania.halftime.R;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
@@ -8,9 +9,9 @@ import app.support.ObservableBindingKt;
 
 public final class VideoPlayerFactory {
     public static final ValueSupplier3<? extends ResultSource> create(ViewModelBinding appBarConfiguration, ResultMapper11 useCase, Observable<ViewHost> viewProvider, nd_2<Float> playbackPositionSubject) {
-        k42.j(useCase, "useCase");
-        k42.j(viewProvider, "viewProvider");
-        k42.j(playbackPositionSubject, "playbackPositionSubject");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(playbackPositionSubject, "playbackPositionSubject");
         CtaComponentBuilder builder = new CtaComponentBuilder();
         builder.binding = appBarConfiguration;
         builder.parent = appBarConfiguration;
@@ -20,7 +21,7 @@ public final class VideoPlayerFactory {
         AttributedFeature feature = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getAttributedFeature();
         SchedulerProvider2 schedulerProvider = ((DefaultStartupRouter) router).subscribeFeature(feature, "");
         AsyncLayoutInflaterFactory viewFactory = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).viewFactory;
-        k42.j(viewFactory, "asyncLayoutInflaterFactory");
+        Intrinsics.checkNotNullParameter(viewFactory, "asyncLayoutInflaterFactory");
         ViewBinder2 viewBinder = new ViewBinder2<>(R.layout.lenses_video_player_view, R.id_2.video_player_texture_view, DefaultVideoPlayerView.class, true, viewFactory, true, false);
         builder.config = Combiner.combine(schedulerProvider, ObservableBindingKt.withClassKey(ResultStream2.class, 0, views.G(viewBinder).x0(SwitchMapper.mapper28)).S(schedulerProvider.getRenderScheduler()), 1);
         return ResultStreams.of(useCase.states().z(wv1.R).r0(MultiFunction3.INSTANCE).c0(), new DelegatingTask(useCase, builder, playbackPositionSubject));

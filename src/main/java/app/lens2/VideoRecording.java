@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.c_2;
-import app.lens2.k42;
 
 public final class VideoRecording extends AbstractImagePair {
     public final c_2 cameraFacing;
@@ -10,7 +10,7 @@ public final class VideoRecording extends AbstractImagePair {
     public final IntPair2 previewSize;
 
     public VideoRecording(final c_2 cameraFacing, final IntPair2 inputSize, final IntPair2 previewSize) {
-        k42.j(previewSize, "previewSize");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         super(cameraFacing, inputSize, previewSize);
         this.cameraFacing = cameraFacing;
         this.inputSize = inputSize;
@@ -29,10 +29,10 @@ public final class VideoRecording extends AbstractImagePair {
         if (this.cameraFacing != videoRecording.cameraFacing) {
             return false;
         }
-        if (!k42.g(this.inputSize, videoRecording.inputSize)) {
+        if (!Intrinsics.areEqual(this.inputSize, videoRecording.inputSize)) {
             return false;
         }
-        if (!k42.g(this.previewSize, videoRecording.previewSize)) {
+        if (!Intrinsics.areEqual(this.previewSize, videoRecording.previewSize)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VisibilityPredicate implements IoFunction {
 	public final int kind;
 	public final boolean isShown;
@@ -20,7 +22,7 @@ public final class VisibilityPredicate implements IoFunction {
 			boolean isShown = this.isShown;
 			boolean isLocked = this.isLocked;
 			Boolean shouldHide = (Boolean)input;
-			k42.j(shouldHide, "shouldHide");
+			Intrinsics.checkNotNullParameter(shouldHide, "shouldHide");
 			if(!shouldHide.booleanValue() && isShown && !isLocked) {
 				return true;
 			}
@@ -30,7 +32,7 @@ public final class VisibilityPredicate implements IoFunction {
 			boolean isShown = this.isShown;
 			boolean isLocked = this.isLocked;
 			Boolean value = (Boolean)input;
-			k42.j(value, "it");
+			Intrinsics.checkNotNullParameter(value, "it");
 			if(!isShown && !isLocked && !value.booleanValue()) {
 				return false;
 			} else {

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import support.Builders;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
+
 import text.Texts;
 
 public final class VisibleMessage extends MessageVisibility {
@@ -12,7 +14,7 @@ public final class VisibleMessage extends MessageVisibility {
      */
     public VisibleMessage(String message) {
         super(null);
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -25,7 +27,7 @@ public final class VisibleMessage extends MessageVisibility {
             return false;
         }
         VisibleMessage visibleMessage = (VisibleMessage) obj;
-        if (NullChecks.areEqual(this.message, visibleMessage.message)) {
+        if (Intrinsics.areEqual(this.message, visibleMessage.message)) {
             return true;
         }
         return false;
@@ -38,6 +40,6 @@ public final class VisibleMessage extends MessageVisibility {
 
     @Override
     public String toString() {
-        return Texts.appendClosing(Builders.newStringBuilder("Visible(message="), this.message, ')');
+        return Texts.appendClosing(DnMessages.newStringBuilder("Visible(message="), this.message, ')');
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.telephony.TelephonyManager;
@@ -23,7 +24,6 @@ import app.lens2.Tuple3;
 import app.lens2.PlayerEventListener;
 import app.lens2.Format;
 import app.lens2.ChannelStub;
-import app.lens2.Intrinsics;
 import app.lens2.ActionListener2;
 import app.lens2.EventRelay;
 import app.lens2.VideoPlayer;

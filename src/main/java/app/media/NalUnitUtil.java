@@ -2,9 +2,6 @@ package app.media;
 
 import java.util.Arrays;
 
-import app.codec.BitReader;
-import app.logging.Logger2;
-
 /**
  * Utility methods for handling NAL units.
  */
@@ -129,7 +126,7 @@ public final class NalUnitUtil {
       byte[] data, int startOffset, int endOffset, boolean[] prefixFlags) {
     int length = endOffset - startOffset;
 
-    com.google.android.exoplayer2.util.a_2.e(length >= 0);
+    com.google.android.exoplayer2.util.Assertions.checkState(length >= 0);
     if (length == 0) {
       return endOffset;
     }
@@ -339,7 +336,7 @@ public final class NalUnitUtil {
                   pixelWidthHeightRatio = ASPECT_RATIO_VALUES[aspectRatioIdc];
               } else {
                   // Values 17 to 254 keep the ratio at 1 and are only logged.
-                  Logger2.log(46, "Unexpected aspect_ratio_idc value: ", aspectRatioIdc, "NalUnitUtil");
+                  androidx.recyclerview.widget.v_2.a("Unexpected aspect_ratio_idc value: ", aspectRatioIdc, "NalUnitUtil");
               }
           }
       }

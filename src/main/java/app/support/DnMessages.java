@@ -82,4 +82,14 @@ public final class DnMessages {
 	public static String appendAndClose(StringBuilder builder, Object last, char end) {
 		return appendAndBuild(builder, last, end);
 	}
+
+	public static String finish(StringBuilder builder, Object last, char end) {
+		return appendAndBuild(builder, last, end);
+	}
+
+	public static String appendWithSuffix(StringBuilder builder, Object last, String end) {
+		builder.append(last);
+		builder.append(end);
+		return builder.toString();
+	}
 }

@@ -39,7 +39,7 @@ import app.lens2.CameraUseCaseMapper;
 import app.lens2.FeaturePath;
 import app.lens2.ValueSupplier4;
 import app.lens2.ResultHandler2;
-import app.lens2.Progression;
+import app.lens2.IntProgression;
 import app.lens2.LensCallback2;
 import app.lens2.RenderListener;
 import app.lens2.HttpFetcher;
@@ -106,7 +106,7 @@ public abstract class MiscUtilsKt {
 
 	public static final <K, V> Map<K, V> toSingletonMap(Pair<? extends K, ? extends V> pair2) {
 		Intrinsics.checkNotNullParameter(pair2, "pair");
-		Map<K, V> singletonMap = Collections.singletonMap(pair2.first, pair2.second);
+		Map<K, V> singletonMap = Collections.singletonMap(pair2.getFirst(), pair2.getSecond());
 		Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
 		return singletonMap;
 	}
@@ -167,7 +167,7 @@ public abstract class MiscUtilsKt {
 		return new TakeUntilObservable<>(bound, results);
 	}
 
-	public static final Progression withStep(Progression progression, int i) {
+	public static final IntProgression withStep(IntProgression progression, int i) {
 		Intrinsics.checkNotNullParameter(progression, "$this$step");
 		boolean z = true;
 		Intrinsics.checkNotNullParameter(Integer.valueOf(i), "step");
@@ -185,7 +185,7 @@ public abstract class MiscUtilsKt {
 		if (!z) {
 			i = -i;
 		}
-		return new Progression(i2, i5, i);
+		return new IntProgression(i2, i5, i);
 	}
 
 	public static ScheduledCall createCallSite(RenderListener renderListener, FeaturePath callsite, int i, int i2, int i3) {

@@ -1,5 +1,6 @@
 package app.media.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -28,7 +29,6 @@ import app.media.ByteReader;
 
 import firebase.FirebaseAccessor;
 
-import runtime.Intrinsics;
 
 import script.ArrayIterator;
 import script.BooleanValue;

@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** Base of the nodes. */
+public abstract class BaseNode {
+}

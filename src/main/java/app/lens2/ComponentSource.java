@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** Marks a provider of a component. */
+public interface ComponentSource {
+}

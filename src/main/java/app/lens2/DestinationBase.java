@@ -1,0 +1,9 @@
+package app.lens2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** Sealed base of the destinations. */
+public abstract class DestinationBase {
+    public DestinationBase(DefaultConstructorMarker marker) {
+    }
+}

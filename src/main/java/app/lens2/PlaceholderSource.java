@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** Marks a source of placeholders. */
+public interface PlaceholderSource {
+}

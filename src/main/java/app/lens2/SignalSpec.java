@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** Marker of a signal description; NoOpSignal is the empty one. */
+public interface SignalSpec {
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** Sealed base of the status values. */
+public abstract class StatusBase {
+    public StatusBase(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.lens2;
+
+/** The unit of a time field. */
+public enum UnitType {
+    MILLIS
+}

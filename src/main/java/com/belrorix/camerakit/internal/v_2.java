@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Precondition checks of the media readers.
+ */
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** Checks an argument: throws {@link IllegalArgumentException} when it is false. */
+    public static void v(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Checks a state: throws {@link IllegalStateException} when it is false. */
+    public static void H(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Checks a state: throws {@link IllegalStateException} with the message when it is false. */
+    public static void I(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+}
