@@ -24,7 +24,7 @@ public final class SavedStateController {
      * IllegalStateException.
      */
     public void performRestore(final Bundle savedState) {
-        final Lifecycle lifecycle = mOwner.a();
+        final Lifecycle lifecycle = mOwner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
             lifecycle.addObserver(new Recreator(mOwner));
             final SavedStateRegistry registry = mSavedStateRegistry;

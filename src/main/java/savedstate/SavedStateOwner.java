@@ -2,11 +2,11 @@ package savedstate;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import x1.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * performRestore reads the owner's lifecycle through the inherited a().
+ * performRestore reads the owner's lifecycle through the inherited getLifecycle().
  */
-public interface SavedStateOwner extends n_2 {
+public interface SavedStateOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

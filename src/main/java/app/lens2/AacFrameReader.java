@@ -1,7 +1,7 @@
 package app.lens2;
 
-import app.bitstream.BitReader;
-import app.parsing.ByteCursor;
+import app.media.BitReader;
+import app.media.ParsableByteArray;
 import app.tracks.TrackIdGenerator;
 
 import java.util.Arrays;
@@ -11,7 +11,7 @@ public final class AacFrameReader implements StreamCallback {
    private static final int STATE_FINDING_SAMPLE = 0;
    private static final int STATE_READING_HEADER = 1;
    private static final int STATE_READING_SAMPLE = 2;
-   public final ByteCursor scratch = new ByteCursor(new byte[HEADER_SIZE]);
+   public final ParsableByteArray scratch = new ParsableByteArray(new byte[HEADER_SIZE]);
    public int state = 0;
    public final String mimeType;
    public int frameBytesRead;
@@ -52,7 +52,7 @@ public final class AacFrameReader implements StreamCallback {
    }
 
    @Override
-   public void onFrame(ByteCursor data) {
+   public void onFrame(ParsableByteArray data) {
       while(data.remaining() > 0) {
          switch (this.state) {
             case STATE_FINDING_SAMPLE: {

@@ -2,8 +2,8 @@ package app.lens2;
 
 import android.util.Pair;
 
-import app.bits.BitReader;
-import app.parsing.ParsableBuffer;
+import app.media.BitReader;
+import app.media.ParsableByteArray;
 import app.tracks.TrackIdGenerator;
 
 import com.belrorix.camerakit.internal.k0_2;
@@ -30,7 +30,7 @@ public final class AacReader implements StreamCallback {
     // Parser state.
     public int state;
 
-    public final ParsableBuffer sampleBuffer;
+    public final ParsableByteArray sampleBuffer;
 
     public  String language;
     public final BitReader bitReader;
@@ -56,7 +56,7 @@ public final class AacReader implements StreamCallback {
 
     public AacReader( String trackId) {
         this.trackId = trackId;
-        sampleBuffer = new ParsableBuffer(1024);
+        sampleBuffer = new ParsableByteArray(1024);
         bitReader = new BitReader(sampleBuffer.data, 5);
     }
 
@@ -84,7 +84,7 @@ public final class AacReader implements StreamCallback {
     }
 
     @Override
-    public void onFrame(ParsableBuffer buffer) throws k0_2 {
+    public void onFrame(ParsableByteArray buffer) throws k0_2 {
         // state machine
         while (buffer.bytesLeft() > 0) {
             switch (state) {

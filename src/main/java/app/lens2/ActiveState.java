@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import text.NumberStrings;
 
 public final class ActiveState extends SessionState {
 
@@ -46,6 +45,6 @@ public final class ActiveState extends SessionState {
         builder.append(actionCount);
         builder.append(", startTimestampSeconds=");
 
-        return NumberStrings.finish(builder, startTimestampSeconds, ')');
+        return DnMessages.appendAndBuild(builder, startTimestampSeconds, ')');
     }
 }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import d5.BitReader;
-import d5.PositionHolder;
+import app.media.BitReader;
+import app.media.PositionHolder;
 import q1.ReaderConfig;
-import q6.ParsableBytes;
+import app.media.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -13,17 +13,17 @@ public final class AdtsExtractor implements Extractor2 {
     public final BitReader adtsScratch;
     public Token2 output;
     public boolean seekMapSent;
-    public final ParsableBytes id3Header;
-    public final ParsableBytes readBuffer;
+    public final ParsableByteArray id3Header;
+    public final ParsableByteArray readBuffer;
     public long firstSamplePosition;
     public long timeOffset;
     public boolean timestampSet;
 
     public AdtsExtractor() {
         this.adtsReader = new AdtsReader(true, null);
-        this.readBuffer = new ParsableBytes(2048);
+        this.readBuffer = new ParsableByteArray(2048);
         this.firstSamplePosition = -1L;
-        this.id3Header = new ParsableBytes(10);
+        this.id3Header = new ParsableByteArray(10);
         this.adtsScratch = new BitReader((byte[]) this.id3Header.data, 5);
     }
 

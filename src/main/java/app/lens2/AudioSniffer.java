@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.io.IOException;
 import parsing.ByteArrayReader;
-import seeking.PositionHolder;
+import app.media.PositionHolder;
 import tracks.TrackIdGenerator;
 
 /**

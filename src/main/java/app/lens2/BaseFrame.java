@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseFrame {
 
     public BaseFrame(DefaultConstructorMarker marker) {}

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 public abstract class BitrateSeekMap implements ClipSource {
     public final long audioDataLength;
     public final int bitrate;
@@ -34,21 +36,21 @@ public abstract class BitrateSeekMap implements ClipSource {
     public ValuePair getItem(long timeUs) {
         long dataLength = this.audioDataLength;
         if (dataLength == -1) {
-            b44 point = new b44(0L, this.dataStartPosition);
+            SeekPoint point = new SeekPoint(0L, this.dataStartPosition);
             return new ValuePair(point, point);
         }
         long bytePosition = (this.bitrate * timeUs) / 8000000;
         long blockBytes = this.blockSize;
         long alignedPosition = (bytePosition / blockBytes) * blockBytes;
-        int ignored = lk1.a;
+        int ignored = Util.SDK_INT;
         long clampedOffset = Math.max(0L, Math.min(alignedPosition, dataLength - blockBytes));
         long seekPosition = this.dataStartPosition + clampedOffset;
         long seekTimeUs = positionToTimeUs(seekPosition);
-        b44 seekPoint = new b44(seekTimeUs, seekPosition);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
         if (seekTimeUs < timeUs) {
             long nextPosition = seekPosition + this.blockSize;
             if (nextPosition < this.contentLength) {
-                return new ValuePair(seekPoint, new b44(positionToTimeUs(nextPosition), nextPosition));
+                return new ValuePair(seekPoint, new SeekPoint(positionToTimeUs(nextPosition), nextPosition));
             }
         }
         return new ValuePair(seekPoint, seekPoint);

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Logger;
 import app.support.DnMessages;
-import app.text.Appenders;
 
 import java.io.Closeable;
 import java.io.File;
@@ -41,7 +40,7 @@ public final class BlobStoreReader implements Closeable {
 
   @Override
   public String toString() {
-    return Appenders.finish(
+    return DnMessages.appendAndBuild(
         DnMessages.start("BlobStore.Reader(cacheKey=").append(this.cacheKey).append(", length="),
         ((long[]) this.snapshot.owner)[0],
         ')');

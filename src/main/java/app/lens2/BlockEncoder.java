@@ -1,6 +1,6 @@
 package app.lens2;
 
-import bytes.ParsableBytes;
+import app.media.ParsableByteArray;
 
 /**
  * Writes per-sample encryption data for a fragment to output, tracking the current sample across
@@ -9,9 +9,9 @@ import bytes.ParsableBytes;
 public final class BlockEncoder {
     public final SampleOutput output;
     public final FragmentData state;
-    public final ParsableBytes headerBuffer = new ParsableBytes(7, null);
-    public final ParsableBytes tmpHeader = new ParsableBytes(1);
-    public final ParsableBytes payloadBuffer = new ParsableBytes(7, null);
+    public final ParsableByteArray headerBuffer = new ParsableByteArray(7, null);
+    public final ParsableByteArray tmpHeader = new ParsableByteArray(1);
+    public final ParsableByteArray payloadBuffer = new ParsableByteArray(7, null);
 
     public int blockIndex;
     public int segmentIndex;
@@ -81,7 +81,7 @@ public final class BlockEncoder {
         boolean hasExt = sync || remaining != 0;
 
         // Signal byte: high bit marks extra data, low bits carry the payload size
-        ParsableBytes write = tmpHeader;
+        ParsableByteArray write = tmpHeader;
         byte[] writeData = (byte[]) write.data;
         // payloadSize must fit in the low 7 bits for the flag to stay readable.
         writeData[0] = (byte) ((hasExt ? 128 : 0) | payloadSize);
@@ -98,14 +98,14 @@ public final class BlockEncoder {
         }
 
         if (sync) {
-            ParsableBytes hdr = state.encryptionData;
+            ParsableByteArray hdr = state.encryptionData;
             int extSize = hdr.readUnsignedShort();
             // Rewind so the 2-byte entry count is written along with the entries.
             hdr.skipBytes(-2);
 
             // Two count bytes plus six bytes per entry; for example, 3 entries give 20 bytes.
             int extBytes = extSize * 6 + 2;
-            ParsableBytes out = hdr;
+            ParsableByteArray out = hdr;
             if (remaining != 0) {
                 // The copy is changed, not the source; the source is advanced past the block
                 // instead.

@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A collection of bytes in memory, held in a circular list of pooled segments. Moving data from
+ * A collection of bytes in memory, held in a circular list of segments. Moving data from
  * one buffer to another hands whole segments over instead of copying them.
  */
 public final class Buffer implements BufferedSource, RawSink, Cloneable {
@@ -22,7 +22,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
     public final BufferSegment writableSegment(int minimumCapacity) {
         if (minimumCapacity < 1 || minimumCapacity > 8192) throw new IllegalArgumentException("unexpected capacity");
         if (this.head == null) {
-            BufferSegment result = BufferPool.take();
+            BufferSegment result = new BufferSegment();
             this.head = result;
             result.prev = result;
             result.next = result;
@@ -30,7 +30,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         }
         BufferSegment tail = this.head.prev;
         if (tail.limit + minimumCapacity > 8192 || !tail.owner) {
-            tail = tail.push(BufferPool.take());
+            tail = tail.push(new BufferSegment());
         }
         return tail;
     }
@@ -64,7 +64,6 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         this.size--;
         if (segment.pos == segment.limit) {
             this.head = segment.pop();
-            BufferPool.recycle(segment);
         }
         return b;
     }
@@ -138,7 +137,6 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         this.size -= toCopy;
         if (s.pos == s.limit) {
             this.head = s.pop();
-            BufferPool.recycle(s);
         }
         return toCopy;
     }
@@ -182,7 +180,6 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
             head.pos += toSkip;
             if (head.pos == head.limit) {
                 this.head = head.pop();
-                BufferPool.recycle(head);
             }
         }
     }
@@ -234,7 +231,6 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         this.size -= toCopy;
         if (s.pos == s.limit) {
             this.head = s.pop();
-            BufferPool.recycle(s);
         }
         return toCopy;
     }

@@ -2,6 +2,7 @@ package app.lens2;
 
 import java.security.cert.Certificate;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
@@ -11,6 +12,7 @@ import javax.net.ssl.SSLSession;
  * peer certificate is only logged.
  */
 public final class CertificateInfo {
+  private static final Logger logger = Logger.getLogger(CertificateInfo.class.getName());
 
   public CertificateInfo(SSLSession session) {
     String cipherSuite = session.getCipherSuite();
@@ -21,7 +23,7 @@ public final class CertificateInfo {
       Certificate[] peerCertificates = session.getPeerCertificates();
       serverCert = peerCertificates != null ? peerCertificates[0] : null;
     } catch (SSLPeerUnverifiedException ex) {
-        LogHolder.logger.log(Level.FINE, String.format("Peer cert not available for peerHost=%s", session.getPeerHost()), ex);
+        logger.log(Level.FINE, String.format("Peer cert not available for peerHost=%s", session.getPeerHost()), ex);
     }
   }
 }

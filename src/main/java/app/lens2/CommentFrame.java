@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 
 public final class CommentFrame extends LabelledPayload {
@@ -20,7 +22,7 @@ public final class CommentFrame extends LabelledPayload {
         }
         if (!(obj == null || CommentFrame.class != obj.getClass())) {
             CommentFrame commentFrame = (CommentFrame) obj;
-            if (!Util.i(this.description, commentFrame.description) || !Util.i(this.language, commentFrame.language) || !Util.i(this.data, commentFrame.data)) {
+            if (!Util.areEqual(this.description, commentFrame.description) || !Util.areEqual(this.language, commentFrame.language) || !Util.areEqual(this.data, commentFrame.data)) {
                 return false;
             }
             return true;

@@ -4,7 +4,6 @@ import app.support.DnMessages;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.Texts;
 
 public final class DisabledState2 extends ConfiguredBase {
   public final String tag;
@@ -28,6 +27,6 @@ public final class DisabledState2 extends ConfiguredBase {
 
   @Override public String toString() {
       StringBuilder sb = DnMessages.prefix("Disable(tag=");
-      return Texts.finish(sb, this.tag, ')');
+      return DnMessages.appendAndBuild(sb, this.tag, ')');
   }
 }

@@ -3,7 +3,6 @@ package app.lens2;
 import java.io.Serializable;
 
 import app.support.DnMessages;
-import format.ToStringHelper;
 
 public abstract class DurationFieldType extends TimeField implements Serializable {
     public final FieldType type;
@@ -41,6 +40,6 @@ public abstract class DurationFieldType extends TimeField implements Serializabl
 
     @Override // app.lens2.TimeField
     public String toString() {
-        return ToStringHelper.append(DnMessages.newBuilder("DurationField["), this.type.name, ']');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("DurationField["), this.type.name, ']');
     }
 }

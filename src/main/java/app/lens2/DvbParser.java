@@ -8,8 +8,8 @@ import android.graphics.PorterDuff;
 import android.util.Log;
 import android.util.SparseArray;
 
-import app.bitstream.BitReader;
-import app.parsing.ParsableBytes;
+import app.media.BitReader;
+import app.media.ParsableByteArray;
 
 import com.belrorix.camerakit.internal.CameraKitUtils;
 
@@ -22,7 +22,7 @@ public final class DvbParser extends PcmDecoder {
   public final DvbState state;
 
   public DvbParser(List<byte[]> initializationData) {
-    ParsableBytes initializationBuffer = new ParsableBytes(initializationData.get(0));
+    ParsableByteArray initializationBuffer = new ParsableByteArray(initializationData.get(0));
     int subpageId = initializationBuffer.readUnsignedShort();
     int ancillaryPageId = initializationBuffer.readUnsignedShort();
     state = new DvbState(subpageId, ancillaryPageId);
@@ -60,7 +60,7 @@ public final class DvbParser extends PcmDecoder {
       switch (segmentType) {
         case 0x10:
           if (pageId == slots.width) {
-            ParsableBytes currentPageRegions = slots.listener;
+            ParsableByteArray currentPageRegions = slots.listener;
             data.readBits(8); // page_time_out
             int versionNumber = data.readBits(4);
             int pageState = data.readBits(2);
@@ -75,7 +75,7 @@ public final class DvbParser extends PcmDecoder {
               segmentLength -= 6;
               regions.put(regionId, new IntPair(xPosition, yPosition));
             }
-            ParsableBytes newPageRegions = new ParsableBytes(versionNumber, pageState, regions);
+            ParsableByteArray newPageRegions = new ParsableByteArray(versionNumber, pageState, regions);
             if (pageState != 0) {
               // A new page state: drop the cached regions, CLUTs and objects of the page.
               slots.listener = newPageRegions;
@@ -91,7 +91,7 @@ public final class DvbParser extends PcmDecoder {
           break;
         case 0x11:
           {
-            ParsableBytes currentPageRegions = slots.listener;
+            ParsableByteArray currentPageRegions = slots.listener;
             if (pageId == slots.width && currentPageRegions != null) {
               int regionId = data.readBits(8);
               data.skipBits(4); // version_number
@@ -208,7 +208,7 @@ public final class DvbParser extends PcmDecoder {
     }
 
     LensCacheSlots slots = currentState.slots;
-    ParsableBytes pageRegions = slots.listener;
+    ParsableByteArray pageRegions = slots.listener;
     List<Cue> subtitles;
     if (pageRegions == null) {
       subtitles = Collections.emptyList();

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.StringBuilderLongUtil;
 
 public final class FinishedState extends BaseState {
     public final int actionCount;
@@ -34,6 +33,6 @@ public final class FinishedState extends BaseState {
 
     @Override
     public String toString() {
-        return StringBuilderLongUtil.appendAndClose(DnMessages.builder("Finished(actionCount=").append(this.actionCount).append(", durationSeconds="), this.durationSeconds, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("Finished(actionCount=").append(this.actionCount).append(", durationSeconds="), this.durationSeconds, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.io.IOException;
 
-import d5.PositionHolder;
+import app.media.PositionHolder;
 import q6.ByteArrayBuffer;
 
 public final class FlvExtractor implements Extractor2 {

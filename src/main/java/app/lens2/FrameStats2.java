@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provides camera and frame processing statistics.
  */
@@ -20,7 +21,7 @@ public final class FrameStats2 extends AbstractBase4 {
         if (!(other instanceof FrameStats2)) return false;
         FrameStats2 otherStats = (FrameStats2) other;
         if (!Intrinsics.areEqual(processingTime, otherStats.processingTime)) return false;
-        if (!Intrinsics.areEqual(cameraAverageFps, otherStats.cameraAverageFps)) return false;
+        if (Double.compare(cameraAverageFps, otherStats.cameraAverageFps) != 0) return false;
         return true;
     }
 

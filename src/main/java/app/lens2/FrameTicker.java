@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Choreographer;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class FrameTicker implements Choreographer.FrameCallback, Handler.Callback {
     public static final FrameTicker INSTANCE = new FrameTicker();
     public Choreographer choreographer;
@@ -17,7 +19,7 @@ public final class FrameTicker implements Choreographer.FrameCallback, Handler.C
         HandlerThread thread = new HandlerThread("ChoreographerOwner:Handler");
         thread.start();
         Looper looper = thread.getLooper();
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         handler = new Handler(looper, this);
         handler.sendEmptyMessage(0);
     }

@@ -17,7 +17,7 @@ public final class GrowableList<E> extends AbstractList2<E> implements RandomAcc
         GrowableList<Object> emptyList = new GrowableList<>(new Object[0], 0);
         EMPTY = emptyList;
         // The shared empty list is frozen, so checkMutable rejects any change to it.
-        emptyList.mutable = false;
+        emptyList.isMutable = false;
     }
 
     public GrowableList(E[] elements, int size) {

@@ -162,8 +162,8 @@ public final class HpackEncoder {
       for (int idx = dynamicTable.length - 1;
            idx >= headIndex && bytesToFree > 0;
            idx--) {
-        bytesToFree -= dynamicTable[idx].hpackSize;
-        dynamicSize -= dynamicTable[idx].hpackSize;
+        bytesToFree -= dynamicTable[idx].size;
+        dynamicSize -= dynamicTable[idx].size;
         dynamicCount--;
         toEvict++;
       }
@@ -207,7 +207,7 @@ public final class HpackEncoder {
   }
 
   public final void addToDynamicTable(HeaderEntry entry) {
-    int delta = entry.hpackSize;
+    int delta = entry.size;
 
     // An entry larger than the whole table empties the table and is not stored.
     if (delta > maxDynamicTableSize) {

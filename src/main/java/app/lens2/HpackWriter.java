@@ -7,9 +7,9 @@ public final class HpackWriter {
     public int nextFreeIndex;
     public HeaderEntry[] dynamicTable;
     public int dynamicTableSize;
-    public final OutputBuffer transport;
+    public final Buffer transport;
 
-    public HpackWriter(OutputBuffer transport) {
+    public HpackWriter(Buffer transport) {
         this.dynamicTable = new HeaderEntry[8];
         this.nextFreeIndex = this.dynamicTable.length - 1;
         this.transport = transport;
@@ -55,7 +55,7 @@ public final class HpackWriter {
         this.dynamicTableSize += delta;
     }
 
-    public void writeHeaders(final ByteData headerBlock) {
+    public void writeHeaders(final ByteString headerBlock) {
         writeInt(headerBlock.size(), 0x7F, 0);
         transport.write(headerBlock);
     }

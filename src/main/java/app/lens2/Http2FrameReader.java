@@ -5,9 +5,9 @@ import java.util.logging.Logger;
 
 public final class Http2FrameReader implements MarkerInterface {
 
-    public static final Logger logger = Logger.getLogger(Http2Reader.class.getName());
+    public static final Logger logger = Logger.getLogger(Http2FrameReader.class.getName());
 
-    public static final ByteSequence prefix = ByteSequence.FACTORY.fromString("");
+    public static final ByteString prefix = ByteString.EMPTY;
 
     public static int dataLengthWithoutPadding(int dataLength, byte flags, short padding) {
         try {
@@ -40,8 +40,8 @@ public final class Http2FrameReader implements MarkerInterface {
         throw new IllegalArgumentException(String.format(message, args));
     }
 
-    public HeaderReader newSource(BufferedSource source, boolean client) {
-        return new HeaderReader(source, 4096);
+    public HpackDecoder newSource(BufferedSource source, boolean client) {
+        return new HpackDecoder(4096, source, 0);
     }
 
     /** Rethrows a checked exception without declaring it. */

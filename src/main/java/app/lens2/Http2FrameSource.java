@@ -25,12 +25,12 @@ public final class Http2FrameSource implements StreamSource {
     }
 
     @Override
-    public Timeout b() {
+    public Timeout timeout() {
         switch (this.kind) {
             case 0:
-                return this.source.b();
+                return this.source.timeout();
             default:
-                return this.source.b();
+                return this.source.timeout();
         }
     }
 
@@ -42,6 +42,7 @@ public final class Http2FrameSource implements StreamSource {
     public long read(Buffer buffer, long j) {
         switch (this.kind) {
             case 0:
+                int i2;
                 do {
                     int i = this.remaining;
                     if (i != 0) {
@@ -57,25 +58,26 @@ public final class Http2FrameSource implements StreamSource {
                     if ((this.flags & 4) != 0) {
                         return -1;
                     }
-                    int i2 = this.streamId;
+                    i2 = this.streamId;
                     BufferedSource bufferedSource = this.source;
-                    this.frameLength = this.remaining = Http2Util.e(bufferedSource);
+                    this.frameLength = this.remaining = Http2FrameReader.readMedium(bufferedSource);
                     byte readByte = (byte) (bufferedSource.readByte() & 255);
                     this.flags = (byte) (this.source.readByte() & 255);
-                    Logger logger = Http2Util.x;
+                    Logger logger = Http2FrameReader.logger;
                     if (logger.isLoggable(Level.FINE)) {
-                        logger.fine(Http2Messages.b(true, this.streamId, this.frameLength, readByte, this.flags));
+                        logger.fine(Http2FrameLogger.a(true, this.streamId, this.frameLength, readByte, this.flags));
                     }
                     this.streamId = this.source.readInt() & Integer.MAX_VALUE;
                     if (readByte != 9) {
-                        Http2Messages.c("%s != TYPE_CONTINUATION", readByte);
+                        Http2FrameReader.formatIoException("%s != TYPE_CONTINUATION", new Object[]{Byte.valueOf(readByte)});
                         throw null;
                     }
                 } while (this.streamId == i2);
-                Http2Messages.c("TYPE_CONTINUATION streamId changed");
+                Http2FrameReader.formatIoException("TYPE_CONTINUATION streamId changed", new Object[0]);
                 throw null;
             default:
                 long j2 = -1;
+                int i4;
                 do {
                     int i3 = this.remaining;
                     if (i3 != 0) {
@@ -91,12 +93,12 @@ public final class Http2FrameSource implements StreamSource {
                     if ((this.flags & 4) != 0) {
                         return j2;
                     }
-                    int i4 = this.streamId;
+                    i4 = this.streamId;
                     BufferedSource bufferedSource2 = this.source;
                     this.frameLength = this.remaining = Http2FrameReader.readMedium(bufferedSource2);
                     byte readByte2 = (byte) (bufferedSource2.readByte() & 255);
                     this.flags = (byte) (this.source.readByte() & 255);
-                    Logger logger2 = Http2FrameReader.LOGGER;
+                    Logger logger2 = Http2FrameReader.logger;
                     if (logger2.isLoggable(Level.FINE)) {
                         logger2.fine(Http2FrameLogger.a(true, this.streamId, this.frameLength, readByte2, this.flags));
                     }

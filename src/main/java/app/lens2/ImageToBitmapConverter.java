@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;
@@ -8,7 +9,7 @@ import android.media.Image;
 
 import java.nio.ByteBuffer;
 
-public final class ImageToBitmapConverter extends ResourceBase implements ExtensionCallback {
+public final class ImageToBitmapConverter extends Lambda<Object> implements ExtensionCallback {
     public static final ImageToBitmapConverter INSTANCE = new ImageToBitmapConverter();
 
     public ImageToBitmapConverter() {

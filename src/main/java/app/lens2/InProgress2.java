@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import strings.ToStringHelper;
 
 public final class InProgress2 extends AbstractProvider {
   public final float progress;
@@ -21,7 +20,7 @@ public final class InProgress2 extends AbstractProvider {
     if (!(obj instanceof InProgress2)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.progress, ((InProgress2) obj).progress)) {
+    if (!Intrinsics.areEqual(Float.valueOf(this.progress), Float.valueOf(((InProgress2) obj).progress))) {
       return false;
     }
     return true;
@@ -35,6 +34,6 @@ public final class InProgress2 extends AbstractProvider {
 
   @Override
   public String toString() {
-    return ToStringHelper.finish(DnMessages.start("InProgress(progress="), this.progress, ')');
+    return DnMessages.appendAndBuild(DnMessages.start("InProgress(progress="), this.progress, ')');
   }
 }

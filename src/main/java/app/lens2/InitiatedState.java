@@ -31,6 +31,6 @@ public final class InitiatedState extends ActionBase2 {
     }
 
     public String toString() {
-        return CollectionUtils.appendClosed(DnMessages.startWith("Initiated(filterRequests="), this.filterRequests, ')');
+        return DnMessages.appendAndBuild(DnMessages.startWith("Initiated(filterRequests="), this.filterRequests, ')');
     }
 }

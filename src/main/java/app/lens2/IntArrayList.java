@@ -1,7 +1,6 @@
 package app.lens2;
 
 import numbers.Capacity;
-import text.Concat;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -203,7 +202,7 @@ public final class IntArrayList extends AbstractList2
   }
 
   public final String outOfBoundsMessage(int index) {
-    return Concat.of(35, "Index:", index, ", Size:", size);
+    return "Index:" + index + ", Size:" + size;
   }
 
   @Override

@@ -38,6 +38,6 @@ public final class LastVisibleItemPosition2 extends PositionBase {
    @Override
    public String toString() {
       StringBuilder builder = DnMessages.newBuilder("LastVisibleItemPosition(position=");
-      return DnMessages.append(builder, this.position, ')').toString();
+      return builder.append(this.position).append(')').toString();
    }
 }

@@ -1,11 +1,15 @@
 package app.lens2;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 
 import com.belrorix.camerakit.internal.SerializationException;
 import com.belrorix.camerakit.internal.SerializationException2;
 
-import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.BitSet;
@@ -19,26 +23,26 @@ public final class LegacyTypeAdapter extends TypeAdapter {
   }
 
   @Override
-  public /*nullable*/ Object read(ValueReader valueReader) {
-    TokenType token;
+  public /*nullable*/ Object read(JsonReader valueReader) throws IOException {
+    JsonToken token;
     switch (kind) {
       case 0:
         token = valueReader.peek();
-        if (token == TokenType.NULL) {
+        if (token == JsonToken.NULL) {
           valueReader.skipValue();
           return null;
-        } else if (token == TokenType.BOOLEAN) {
+        } else if (token == JsonToken.BOOLEAN) {
           return Boolean.toString(valueReader.nextBoolean());
         }
         return valueReader.nextString();
       case 1:
-        if (valueReader.peek() == TokenType.NULL) {
+        if (valueReader.peek() == JsonToken.NULL) {
           valueReader.skipValue();
           return null;
         }
         return new StringBuffer(valueReader.nextString());
       case 2:
-        if (valueReader.peek() == TokenType.NULL) {
+        if (valueReader.peek() == JsonToken.NULL) {
           valueReader.skipValue();
           return null;
         } else {
@@ -58,7 +62,7 @@ public final class LegacyTypeAdapter extends TypeAdapter {
         valueReader.beginArray();
         int i = 0;
         for (token = valueReader.peek();
-            token != TokenType.END_ARRAY;
+            token != JsonToken.END_ARRAY;
             token = valueReader.peek()) {
           boolean set;
           switch (token.ordinal()) {
@@ -99,7 +103,7 @@ public final class LegacyTypeAdapter extends TypeAdapter {
   }
 
   @Override
-  public void write(ValueWriter valueWriter, /*nullable*/ Object data) throws IOException {
+  public void write(JsonWriter valueWriter, /*nullable*/ Object data) throws IOException {
     switch (kind) {
       case 0:
         valueWriter.value((String) data);

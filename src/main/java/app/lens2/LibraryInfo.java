@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.Formatting;
 import app.support.DnMessages;
 
 public final class LibraryInfo {
@@ -59,6 +58,6 @@ public final class LibraryInfo {
         a.append(", versionCode=");
         a.append(this.versionCode);
         a.append(", lensCoreVersionCode=");
-        return Formatting.closeWith(a, this.lensCoreVersionCode, ')');
+        return DnMessages.appendAndBuild(a, this.lensCoreVersionCode, ')');
     }
 }

@@ -1,8 +1,9 @@
 package app.lens2;
 
 import android.database.Cursor;
+import android.database.CursorWrapper;
 
-public final class MediaCursorWrapper extends AbstractCursorWrapper implements Countable {
+public final class MediaCursorWrapper extends CursorWrapper implements Countable {
     public final int dateTakenColumn;
     public final int orientationColumn;
 

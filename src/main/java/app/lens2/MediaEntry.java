@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaEntry extends UriSource2 {
 
   final public long id;

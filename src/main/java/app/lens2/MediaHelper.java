@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.accessibility.CaptioningManager;
 
-import app.buffers.ParsableBuffer;
+import app.media.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public class MediaHelper implements CodecInfoSource {
                 this.flags = 0;
                 return;
             }
-            this.storage = new ParsableBuffer(8);
+            this.storage = new ParsableByteArray(8);
             return;
         }
         this.storage = new int[10];
@@ -84,9 +84,9 @@ public class MediaHelper implements CodecInfoSource {
     }
 
     public long readVarInt(BufferedInput input) throws IOException, InterruptedException {
-        input.peekFully(((ParsableBuffer) this.storage).data, 0, 1, false);
+        input.peekFully(((ParsableByteArray) this.storage).data, 0, 1, false);
 
-        int leading = ((ParsableBuffer) this.storage).data[0] & 0xFF;
+        int leading = ((ParsableByteArray) this.storage).data[0] & 0xFF;
         if (leading == 0) {
             return Long.MIN_VALUE;
         }
@@ -99,10 +99,10 @@ public class MediaHelper implements CodecInfoSource {
         }
 
         int value = leading & ~mask;
-        input.peekFully(((ParsableBuffer) this.storage).data, 1, depth, false);
+        input.peekFully(((ParsableByteArray) this.storage).data, 1, depth, false);
         for (int i = 0; i < depth; i++) {
             value <<= 8;
-            value += ((ParsableBuffer) this.storage).data[i + 1] & 0xFF;
+            value += ((ParsableByteArray) this.storage).data[i + 1] & 0xFF;
         }
         this.flags += depth + 1;
         return value;

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import alloc.InstanceAllocator;
 import app.support.DnMessages;
-import bits.BitReader;
+import app.media.BitReader;
 import callbacks.ErrorForwarder;
 import com.belrorix.camerakit.internal.wo5;
 import com.belrorix.camerakit.internal.xo5;
 import dispatch.SharedUtils;
-import parsing.ParsableBytes;
+import app.media.ParsableByteArray;
 import strings.Joiner;
 import tasks.RetryAttempt;
 import unnamed.Marker;
@@ -62,7 +62,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 22:
                 break;
             case 11:
-                secondary = new ParsableBytes(7, null);
+                secondary = new ParsableByteArray(7, null);
                 primary = new BitReader(5);
                 break;
             case 14:
@@ -145,7 +145,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
         }
         byte[] bytes = data.array();
         int limit = data.limit();
-        ((ParsableBytes) secondary).reset(bytes, limit);
+        ((ParsableByteArray) secondary).reset(bytes, limit);
         ((BitReader) primary).reset(bytes, limit);
         ((BitReader) primary).skipBits(39);
         long adjustment = (long) ((BitReader) primary).readBits(1) << 32 | ((BitReader) primary).readBits(32);
@@ -153,7 +153,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
         int sectionLength = ((BitReader) primary).readBits(12);
         int commandType = ((BitReader) primary).readBits(8);
         Scte35SpliceCommand command = null;
-        ((ParsableBytes) secondary).skipBytes(14);
+        ((ParsableByteArray) secondary).skipBytes(14);
         if (commandType != 0) {
             if (commandType != 255) {
                 // Long.MIN_VALUE + 1 marks an absent time or duration throughout this method. An
@@ -162,14 +162,14 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
                 if (commandType != 4) {
                     if (commandType != 5) {
                         if (commandType == 6) {
-                            ParsableBytes parser = (ParsableBytes) secondary;
+                            ParsableByteArray parser = (ParsableByteArray) secondary;
                             TimestampAdjuster timestampAdjuster = (TimestampAdjuster) auxiliary;
                             long spliceTime = TimeSignalCommand.parseSpliceTime(parser, adjustment);
                             long adjustedTime = timestampAdjuster.adjust(spliceTime);
                             command = new TimeSignalCommand(spliceTime, adjustedTime);
                         }
                     } else {
-                        ParsableBytes parser = (ParsableBytes) secondary;
+                        ParsableByteArray parser = (ParsableByteArray) secondary;
                         TimestampAdjuster timestampAdjuster = (TimestampAdjuster) auxiliary;
                         long eventId = parser.readUnsignedInt();
                         boolean cancelled = (parser.readUnsignedByte() & 0x80) != 0;
@@ -245,7 +245,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
                     // Schedule events store raw 32-bit UTC splice times. Unlike the insert and
                     // time signal branches, these times are not passed through the timestamp
                     // adjuster.
-                    ParsableBytes parser = (ParsableBytes) secondary;
+                    ParsableByteArray parser = (ParsableByteArray) secondary;
                     int eventCount = parser.readUnsignedByte();
                     ArrayList<ScheduleEvent> events = new ArrayList<>(eventCount);
                     for (int i = 0; i < eventCount; i++) {
@@ -307,7 +307,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
                 // The command is a 4-byte identifier followed by the remaining bytes. The length
                 // is the 12-bit value read earlier minus those 4, and a value below 4 makes the
                 // array allocation throw.
-                ParsableBytes parser = (ParsableBytes) secondary;
+                ParsableByteArray parser = (ParsableByteArray) secondary;
                 long identifier = parser.readUnsignedInt();
                 int length = sectionLength - 4;
                 byte[] commandBytes = new byte[length];

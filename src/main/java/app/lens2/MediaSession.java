@@ -5,7 +5,7 @@ import android.os.Handler;
 public interface MediaSession {
     NamedResource getOutput();
     void prepare();
-    void configure(SessionInput source, PlayerSurfaceListener listener, Handler handler);
+    void configure(RecorderConfig source, PlayerSurfaceListener listener, Handler handler);
     void release();
     void start();
     void stop();

@@ -2,22 +2,22 @@ package app.lens2;
 
 import java.io.IOException;
 
-import extraction.PositionHolder;
-import parsing.ParsableBuffer;
+import app.media.PositionHolder;
+import app.media.ParsableByteArray;
 import tracks.TrackIdGenerator;
 
 public final class Mp3Extractor implements Extractor2 {
 
     public final ElementaryStreamReader reader = new ElementaryStreamReader(null);
 
-    public final ParsableBuffer buffer = new ParsableBuffer(16384);
+    public final ParsableByteArray buffer = new ParsableByteArray(16384);
 
     public boolean started;
 
     @Override
     public boolean advance(final BufferedInput extractorInput) throws IOException, InterruptedException {
 
-        final ParsableBuffer scratch = new ParsableBuffer(10);
+        final ParsableByteArray scratch = new ParsableByteArray(10);
 
         int startPos = 0;
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import media.ByteScanner;
+import app.media.ParsableByteArray;
 import track.TrackIdSource;
 
 public final class Mp3FrameReader implements StreamCallback {
@@ -13,7 +13,7 @@ public final class Mp3FrameReader implements StreamCallback {
     public int frameSize;
     public long timeUs;
     public int state = 0;
-    public final ByteScanner headerScratch = new ByteScanner(4);
+    public final ParsableByteArray headerScratch = new ParsableByteArray(4);
     public final MpegHeader headerParser = new MpegHeader();
     public final String trackId;
 
@@ -46,7 +46,7 @@ public final class Mp3FrameReader implements StreamCallback {
     }
 
     @Override
-    public void onFrame(ByteScanner frameData) {
+    public void onFrame(ParsableByteArray frameData) {
         while (frameData.bytesLeft() > 0) {
             int currentState = this.state;
             if (currentState == 0) {

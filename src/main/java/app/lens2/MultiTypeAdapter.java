@@ -1,10 +1,13 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.JsonOutput;
-import com.belrorix.camerakit.internal.JsonTokenKind;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import com.belrorix.camerakit.internal.SerializationException2;
 
-import java.io.IOException;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -19,8 +22,8 @@ public final class MultiTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public Object read(JsonInput reader) throws MalformedURLException, UnknownHostException {
-        JsonTokenKind jsonToken = JsonTokenKind.NULL;
+    public Object read(JsonReader reader) throws MalformedURLException, UnknownHostException {
+        JsonToken jsonToken = JsonToken.NULL;
         Object obj = null;
         switch (typeIndex) {
             case 0:
@@ -61,7 +64,7 @@ public final class MultiTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public void write(JsonOutput writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         String str = null;
         switch (typeIndex) {
             case 0:

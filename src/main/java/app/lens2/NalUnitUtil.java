@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Arrays;
 
-import d5.BitReader;
+import app.media.BitReader;
 
 /**
  * Utilities for parsing NAL units.

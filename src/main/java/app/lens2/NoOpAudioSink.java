@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpAudioSink implements BufferConsumer<Object> {
    public static final NoOpAudioSink INSTANCE = new NoOpAudioSink();
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpEventSink implements NotificationListener {
     public static final NoOpEventSink INSTANCE;
 
@@ -10,6 +12,6 @@ public final class NoOpEventSink implements NotificationListener {
 
     @Override
     public void accept(LensEvent event) {
-        Intrinsics.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

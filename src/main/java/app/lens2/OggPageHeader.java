@@ -10,7 +10,7 @@ public final class OggPageHeader {
     public int payloadSize;
     public int segmentCount;
     public final int[] segmentSizes = new int[255];
-    public final parsing.ByteScanner scratch = new parsing.ByteScanner(255);
+    public final app.media.ParsableByteArray scratch = new app.media.ParsableByteArray(255);
 
     public void reset() {
         this.headerType = 0;

@@ -6,7 +6,7 @@ public final class PairFactory<T1, T2, R> implements Combiner {
     public static final PairFactory INSTANCE = new PairFactory();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object combine(Object obj, Object obj2) {
         return new Pair<>(obj, obj2);
     }
 }

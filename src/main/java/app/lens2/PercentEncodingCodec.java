@@ -1,6 +1,7 @@
 package app.lens2;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Escapes bytes below 32, bytes at or above 126, and byte 37 itself. All other bytes pass through
@@ -9,7 +10,7 @@ import java.nio.ByteBuffer;
 public final class PercentEncodingCodec implements Serializer {
     @Override
     public byte[] serialize(Object obj) {
-        byte[] bytes = ((String) obj).getBytes(CharsetConstants.TEXT);
+        byte[] bytes = ((String) obj).getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < bytes.length; i++) {
             if (needsEncoding(bytes[i])) {
                 // Sized for the worst case: the clean prefix plus three bytes per remaining byte.
@@ -60,7 +61,7 @@ public final class PercentEncodingCodec implements Serializer {
                         pos++;
                     } else {
                         try {
-                            buffer.put((byte) Integer.parseInt(new String(bytes, pos + 1, 2, CharsetConstants.HEX), 16));
+                            buffer.put((byte) Integer.parseInt(new String(bytes, pos + 1, 2, StandardCharsets.US_ASCII), 16));
                             pos += 3;
                         } catch (NumberFormatException e) {
                             buffer.put(bytes[pos]);
@@ -68,7 +69,7 @@ public final class PercentEncodingCodec implements Serializer {
                         }
                     }
                 }
-                return new String(buffer.array(), 0, buffer.position(), CharsetConstants.TEXT);
+                return new String(buffer.array(), 0, buffer.position(), StandardCharsets.UTF_8);
             }
         }
         // All bytes here are in 32..125, so each byte maps to the char with the same value.

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import app.text.ToStringAppender;
 
 
 public final class PositionSelected extends AbstractConfig2 {
@@ -23,7 +22,7 @@ public final class PositionSelected extends AbstractConfig2 {
             return false;
         }
         // Equality depends only on position, which keeps it consistent with hashCode.
-        if (!Intrinsics.areEqual(this.position, ((PositionSelected) obj).position)) {
+        if (Float.compare(this.position, ((PositionSelected) obj).position) != 0) {
             return false;
         }
         return true;
@@ -37,6 +36,6 @@ public final class PositionSelected extends AbstractConfig2 {
 
     @Override
     public String toString() {
-        return ToStringAppender.appendAndBuild(DnMessages.builder("PositionSelected(position="), this.position, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("PositionSelected(position="), this.position, ')');
     }
 }

@@ -9,5 +9,5 @@ public final class PreferredResolutions {
      * A TreeSet sorts in ascending order, so iteration yields 480, 720, 1080.
      */
     public static final TreeSet<Integer> RESOLUTIONS =
-            new TreeSet<>(new ArrayList<>(new ArrayCollection<>(new Integer[]{1080, 720, 480}, true)));
+            new TreeSet<>(new ArrayList<>(java.util.Arrays.asList(new Integer[]{1080, 720, 480})));
 }

@@ -29,7 +29,7 @@ public class ProgressInterpolator {
         }
         long scaled = (long) ((currentTime - inputStart) * ((float) (outputEnd - outputStart) / (inputEnd - inputStart)));
         long outputInterpolated = scaled + outputStart - lagOffset - scaled / 20;
-        int sdkInt = SystemInfo.sdkInt;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         return Math.max(outputStart, Math.min(outputInterpolated, outputEnd - 1));
     }
 }

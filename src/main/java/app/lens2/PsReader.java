@@ -1,11 +1,10 @@
 package app.lens2;
 
 import extractor.ExtractorInput;
-import extractor.PositionHolder;
+import app.media.PositionHolder;
 import media.AdjustedTimestamp;
 import app.media.CommandCodes;
-import media.ParsableByteArray;
-import parsing.ParsableBuffer;
+import app.media.ParsableByteArray;
 
 public final class PsReader {
    public final int type;
@@ -26,7 +25,7 @@ public final class PsReader {
             this.firstScrUs = -9223372036854775807L;
             this.lastScrUs = -9223372036854775807L;
             this.scrUs = -9223372036854775807L;
-            this.buffer = new ParsableBuffer(7, null);
+            this.buffer = new ParsableByteArray(7, null);
             return;
          }
          this.timestampAdjuster = new AdjustedTimestamp(0L);
@@ -40,7 +39,7 @@ public final class PsReader {
       this.firstScrUs = -9223372036854775807L;
       this.lastScrUs = -9223372036854775807L;
       this.scrUs = -9223372036854775807L;
-      this.buffer = new ParsableBuffer(7, null);
+      this.buffer = new ParsableByteArray(7, null);
    }
 
    public long findFirstScr(ParsableByteArray packet) {
@@ -88,7 +87,7 @@ public final class PsReader {
       return bytes[offset + 3] & 255 | high;
    }
 
-   public static long readScrValue(ParsableBuffer input) {
+   public static long readScrValue(ParsableByteArray input) {
       int position = input.position;
       if(input.bytesLeft() < 9) {
          return -9223372036854775807L;
@@ -133,12 +132,12 @@ public final class PsReader {
    public int seekToStart(BufferedInput input) {
       switch(this.type) {
          case 0:
-            ((ParsableBuffer)this.buffer).reset(Util.EMPTY_DATA);
+            ((ParsableByteArray)this.buffer).reset(Util.EMPTY_DATA);
             this.outputDone = true;
             input.position = 0;
             return 0;
          default:
-            ((ParsableBuffer)this.buffer).reset(Util.EMPTY_DATA);
+            ((ParsableByteArray)this.buffer).reset(Util.EMPTY_DATA);
             this.outputDone = true;
             input.position = 0;
             return 0;

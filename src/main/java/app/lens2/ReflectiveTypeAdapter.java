@@ -1,11 +1,15 @@
 package app.lens2;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 
 import com.belrorix.camerakit.internal.SerializationException2;
 
-import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 import java.util.Map;
@@ -24,8 +28,8 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public T a(JsonReader in) throws JsonReadException, MalformedURLException, UnknownHostException {
-        if (in.peek() == JsonTokenKind.NULL) {
+    public T read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -57,7 +61,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public void b(JsonOutput out, T value) throws IOException {
+    public void write(JsonWriter out, T value) throws IOException {
         if (value == null) {
             out.writeNull();
             return;

@@ -3,5 +3,5 @@ package app.lens2;
 public interface ResultSource {
     Observable<Object> observeResults();
 
-    ResultHandle getController();
+    Disposable getController();
 }

@@ -5,7 +5,7 @@ public class RunOnce implements Runnable {
     public boolean ran, cancelled;
 
     public RunOnce(Runnable task) {
-        r4.c_2.m(task, "task");
+        com.google.common.base.Preconditions.checkNotNull(task, "task");
         this.task = task;
     }
 

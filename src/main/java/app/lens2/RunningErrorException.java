@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RunningErrorException extends StateException {
     public RunningErrorException(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
         super(th, "RunningError");
+        Intrinsics.checkNotNullParameter(th, "throwable");
     }
 }

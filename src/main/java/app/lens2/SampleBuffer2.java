@@ -1,11 +1,11 @@
 package app.lens2;
 
-import app.parsing.ParsableBuffer;
+import app.media.ParsableByteArray;
 
 public final class SampleBuffer2 extends FlagSet {
-    public final ParsableBuffer buffer;
+    public final ParsableByteArray buffer;
 
-    public SampleBuffer2( int flags, ParsableBuffer buffer) {
+    public SampleBuffer2( int flags, ParsableByteArray buffer) {
         super(flags);
         this.buffer = buffer;
     }

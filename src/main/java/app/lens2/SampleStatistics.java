@@ -28,7 +28,7 @@ public final class SampleStatistics {
             return false;
         }
         SampleStatistics other = (SampleStatistics) obj;
-        return Intrinsics.areEqual(this.min, other.min) && Intrinsics.areEqual(this.max, other.max) && Intrinsics.areEqual(this.average, other.average) && Intrinsics.areEqual(this.standardDeviation, other.standardDeviation) && this.samples == other.samples;
+        return Double.compare(this.min, other.min) == 0 && Double.compare(this.max, other.max) == 0 && Double.compare(this.average, other.average) == 0 && Double.compare(this.standardDeviation, other.standardDeviation) == 0 && this.samples == other.samples;
     }
 
     @Override

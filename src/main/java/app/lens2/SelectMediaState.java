@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectMediaState extends StateBase {
     public final CacheBase2 mediaId;
 

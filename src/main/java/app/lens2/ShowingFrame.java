@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State showing a frame of a video at a position.
  *

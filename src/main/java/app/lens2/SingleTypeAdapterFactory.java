@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+
 public final class SingleTypeAdapterFactory implements AdapterFactory {
     public final TypeAdapter adapter;
     public final Class alternateType;

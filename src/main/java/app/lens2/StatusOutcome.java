@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class StatusOutcome extends SelectableItem {
 
     public final zl2 status;

@@ -1,10 +1,14 @@
 package app.lens2;
 
 import com.google.gson.TypeAdapter;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 
 import com.belrorix.camerakit.internal.f5_2;
-import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -53,8 +57,8 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
     }
 
     @Override
-    public Object a(JsonReader reader) throws ou, MalformedURLException, UnknownHostException {
-        q4_2 nullToken = q4_2.NULL;
+    public Object read(JsonReader reader) throws IOException, MalformedURLException, UnknownHostException {
+        JsonToken nullToken = JsonToken.NULL;
         Collection valueSupplier;
         int i = this.kind;
         if (i == 0) {
@@ -79,7 +83,7 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
             sb.append(((Class) this.payload).getName());
             sb.append(" but was ");
             sb.append(read.getClass().getName());
-            throw new gq(sb.toString());
+            throw new JsonSyntaxException(sb.toString());
         } else if (reader.peek() == nullToken) {
             reader.nextNull();
             return null;
@@ -89,7 +93,7 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
     }
 
     @Override
-    public void b(w4_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         int i = this.kind;
         if (i == 0) {
             Collection collection = (Collection) obj;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+
 import java.sql.Time;
 
 public final class TimeTypeAdapterFactory implements AdapterFactory {

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.FloatStringAppender;
 import app.support.DnMessages;
 
 public final class TimelineBoundsChanged extends AbstractConfig2 {
@@ -23,9 +22,9 @@ public final class TimelineBoundsChanged extends AbstractConfig2 {
             TimelineBoundsChanged other = (TimelineBoundsChanged) o;
             // Both coordinates must match for equality. This has to stay in step with hashCode,
             // which uses the same two fields.
-            if (!Intrinsics.areEqual(startPosition, other.startPosition))
+            if (Float.compare(startPosition, other.startPosition) != 0)
                 return false;
-            if (!Intrinsics.areEqual(endPosition, other.endPosition))
+            if (Float.compare(endPosition, other.endPosition) != 0)
                 return false;
         }
         return true;
@@ -42,6 +41,6 @@ public final class TimelineBoundsChanged extends AbstractConfig2 {
     public String toString() {
         StringBuilder builder = DnMessages.prefix("TimelineBoundsChanged(startPosition=").append(startPosition);
         builder.append(", endPosition=");
-        return FloatStringAppender.appendAndBuild(builder, endPosition, ')');
+        return DnMessages.appendAndBuild(builder, endPosition, ')');
     }
 }

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import format.Appenders;
-import text.CharBuilders;
+import app.support.DnMessages;
 
 /**
  * Immutable, null-tolerant triple; equality and hash cover all three fields.
@@ -23,7 +22,7 @@ public final class Triple<A, B, C> implements Serializable {
 
     @Override
     public String toString() {
-        return Appenders.finish(CharBuilders.open('(').append(first).append(", ").append(second).append(", "),
+        return DnMessages.finish(new StringBuilder().append('(').append(first).append(", ").append(second).append(", "),
             third, ')');
     }
 

@@ -25,7 +25,7 @@ public final class TrustAnchorFinder implements CertificateResolver {
             }
             return null;
         } catch (IllegalAccessException e) {
-            throw ErrorFactory.create("unable to get issues and signature", e);
+            throw new AssertionError("unable to get issues and signature", e);
         } catch (InvocationTargetException e) {
             return null;
         }

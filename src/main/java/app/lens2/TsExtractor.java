@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
 import app.core.DispatchingFunction;
-import bytes.ByteCursor;
+import app.media.ParsableByteArray;
 import com.belrorix.camerakit.internal.c1_2;
 import com.belrorix.camerakit.internal.k0_2;
 import com.belrorix.camerakit.internal.v_2;
@@ -53,7 +53,7 @@ public final class TsExtractor implements Extractor2 {
   public final Tagged6 timestampAdjuster;
   public final int mode;
   public final List<TimeAdjuster> timestampAdjusters;
-  public final ByteCursor transport;
+  public final ParsableByteArray transport;
   public final SparseBooleanArray seenPids;
   public final SparseBooleanArray pusiPids;
   public final SparseArray<Listener5> payloadReaders;
@@ -74,7 +74,7 @@ public final class TsExtractor implements Extractor2 {
   		timestampAdjusters.add(timestampAdjuster);
   	}
   	
-  	transport = new ByteCursor(new byte[BUFFER_SIZE], 0);
+  	transport = new ParsableByteArray(new byte[BUFFER_SIZE], 0);
   	seenPids = new SparseBooleanArray();
   	pusiPids = new SparseBooleanArray();
   	payloadReaders = new SparseArray<>();
@@ -203,10 +203,10 @@ public final class TsExtractor implements Extractor2 {
   								seekPosition.position = position;
   								return 1;
   							} else {
-  								((ByteCursor)tsSearcher.buffer).resize(bytesInBuffer);
+  								((ParsableByteArray)tsSearcher.buffer).resize(bytesInBuffer);
   								input.position = 0;
-  								input.peekFully((byte[]) ((ByteCursor)tsSearcher.buffer).data, 0, bytesInBuffer, false);
-  								ByteCursor buffer = (ByteCursor) tsSearcher.buffer;
+  								input.peekFully((byte[]) ((ParsableByteArray)tsSearcher.buffer).data, 0, bytesInBuffer, false);
+  								ParsableByteArray buffer = (ParsableByteArray) tsSearcher.buffer;
   								
   								int startOfPcrPacket = buffer.position;
   								int endOfPcrPacket = buffer.limit;
@@ -255,11 +255,11 @@ public final class TsExtractor implements Extractor2 {
   						return 1;
   					}
   					
-  					((ByteCursor)tsSearcher.buffer).resize(bytesInBuffer);
+  					((ParsableByteArray)tsSearcher.buffer).resize(bytesInBuffer);
   					
   					input.position = 0;
-  					input.peekFully((byte[]) ((ByteCursor)tsSearcher.buffer).data, 0, bytesInBuffer, false);
-  					ByteCursor buffer = (ByteCursor) tsSearcher.buffer;
+  					input.peekFully((byte[]) ((ParsableByteArray)tsSearcher.buffer).data, 0, bytesInBuffer, false);
+  					ParsableByteArray buffer = (ParsableByteArray) tsSearcher.buffer;
   					
   					int startOfBuffer = buffer.position;
   					int endOfBuffer = buffer.limit;
@@ -327,7 +327,7 @@ public final class TsExtractor implements Extractor2 {
 	    }
   	}
   	
-  	ByteCursor packetBuffer = transport;
+  	ParsableByteArray packetBuffer = transport;
   	byte[] dataBuffer = (byte[]) packetBuffer.data;
   	
   	// Move the unread bytes to the start if a whole packet no longer fits behind the read position
@@ -367,7 +367,7 @@ public final class TsExtractor implements Extractor2 {
   	}
   	
     // Read the next packet, by beginning to search for a sync byte
-  	ByteCursor syncBuffer = transport;
+  	ParsableByteArray syncBuffer = transport;
   	int syncOffset = syncBuffer.position;
   	int packetEnd = syncBuffer.limit;
   	byte[] syncData = (byte[]) syncBuffer.data;

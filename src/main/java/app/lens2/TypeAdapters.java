@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.net.InetAddress;

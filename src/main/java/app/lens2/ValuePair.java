@@ -1,18 +1,18 @@
 package app.lens2;
 
 public final class ValuePair {
-    public final b44 first;
-    public final b44 second;
+    public final SeekPoint first;
+    public final SeekPoint second;
 
     /**
      * Stores the same point twice, so toString prints a single element.
      */
-    public ValuePair(b44 seekPoint) {
+    public ValuePair(SeekPoint seekPoint) {
         first = seekPoint;
         second = seekPoint;
     }
 
-    public ValuePair(b44 firstSeekPoint, b44 secondSeekPoint) {
+    public ValuePair(SeekPoint firstSeekPoint, SeekPoint secondSeekPoint) {
         first = firstSeekPoint;
         second = secondSeekPoint;
     }

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoEditsUpdated extends AbstractSessionBase {
     public final AbstractConfig3 videoUri;
     public final Edits edits;

@@ -10,8 +10,8 @@ public final class VisibleState extends BaseHandle {
     public final List<Labeled2> contentPreviews;
 
     public VisibleState(List<? extends Labeled2> contentPreviews) {
-        Intrinsics.checkNotNullParameter(contentPreviews, "contentPreviews");
         super(null);
+        Intrinsics.checkNotNullParameter(contentPreviews, "contentPreviews");
         this.contentPreviews = (List<Labeled2>) contentPreviews;
     }
 
@@ -38,6 +38,6 @@ public final class VisibleState extends BaseHandle {
     @Override
     public String toString() {
         StringBuilder sb = DnMessages.startBuilder("Visible(contentPreviews=");
-        return ToStringEnds.finish(sb, this.contentPreviews, ')');
+        return DnMessages.finish(sb, this.contentPreviews, ')');
     }
 }

@@ -41,7 +41,7 @@ public class ZoneNameFormatter implements LensDateTimePrinter, TextMatcher {
                     if (nameKey == null) {
                         str = displayZone.u;
                     } else {
-                        ZoneNameProvider nameProvider = com.belrorix.camerakit.internal.y1_2.m();
+                        Observable3 nameProvider = com.belrorix.camerakit.internal.y1_2.m();
                         if (nameProvider instanceof TimeZoneNameCache) {
                             String[] names = ((TimeZoneNameCache) nameProvider).getDstZoneStrings(locale, displayZone.u, nameKey, displayZone.l(utcInstant) == displayZone.p(utcInstant));
                             if (names != null) {
@@ -68,7 +68,7 @@ public class ZoneNameFormatter implements LensDateTimePrinter, TextMatcher {
                 if (nameKey2 == null) {
                     str = displayZone.u;
                 } else {
-                    ZoneNameProvider nameProvider2 = com.belrorix.camerakit.internal.y1_2.m();
+                    Observable3 nameProvider2 = com.belrorix.camerakit.internal.y1_2.m();
                     if (nameProvider2 instanceof TimeZoneNameCache) {
                         String[] names3 = ((TimeZoneNameCache) nameProvider2).getDstZoneStrings(locale, displayZone.u, nameKey2, displayZone.l(utcInstant) == displayZone.p(utcInstant));
                         if (names3 != null) {

@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** A value that ObjectCaster hands on. */
+public interface MappedValue {
+}

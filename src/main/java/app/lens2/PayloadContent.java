@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** The content that a Payload carries. */
+public interface PayloadContent {
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** What ScaleHelper scales. */
+public interface ScaleTarget {
+}

@@ -1,0 +1,9 @@
+package app.lens2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** Sealed base; its cases are singletons or small value classes. */
+public abstract class Sentinel {
+    public Sentinel(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.lens2;
+
+/** Marker that TypedMarker2 extends. */
+public interface TypedMarker1 {
+}

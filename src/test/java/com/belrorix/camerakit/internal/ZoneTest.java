@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+public class ZoneTest {
+
+    @Test
+    public void fixedAndUtcZones() {
+        assertSame(y1_2.v, y1_2.d("UTC"));
+        y1_2 fixed = y1_2.d("+05:30");
+        assertEquals("+05:30", fixed.u);
+        assertEquals(19800000, fixed.l(0L));
+        assertEquals("-00:00:01.500", y1_2.f(-1500));
+    }
+
+    @Test
+    public void regionZoneConvertsAcrossDaylightSaving() {
+        y1_2 paris = y1_2.d("Europe/Paris");
+        long winter = 1704067200000L; // 2024-01-01T00:00Z
+        long summer = 1719792000000L; // 2024-07-01T00:00Z
+        assertEquals(3600000, paris.l(winter));
+        assertEquals(7200000, paris.l(summer));
+        assertEquals(3600000, paris.p(summer));
+        assertEquals(summer, paris.b(paris.a(summer), false, summer));
+        // 2024-03-31 02:30 local does not exist in Paris: strict conversion refuses it
+        long gapLocal = 1711852200000L;
+        assertThrows(IllegalArgumentException.class, () -> paris.b(gapLocal, true, gapLocal - 7200000L));
+        long transition = paris.r(winter);
+        assertEquals(1711846800000L, transition); // 2024-03-31T01:00Z
+    }
+}
