@@ -197,7 +197,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
     @Override
     public long O0(RawSink sink) {
         long byteCount = this.size;
-        if (byteCount > 0) sink.write2(this, byteCount);
+        if (byteCount > 0) sink.write(this, byteCount);
         return byteCount;
     }
 
@@ -240,13 +240,13 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         if (this.size == 0) return -1;
         if (byteCount > this.size) byteCount = this.size;
-        sink.write2(this, byteCount);
+        sink.write(this, byteCount);
         return byteCount;
     }
 
     /** Moves byteCount bytes from the head of source to the tail of this buffer. */
     @Override
-    public void write2(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         if (source == this) throw new IllegalArgumentException("source == this");
         if (byteCount < 0 || byteCount > source.size) throw new IllegalArgumentException("byteCount: " + byteCount);
         while (byteCount > 0) {

@@ -11,7 +11,7 @@ public final class ChunkedSink implements RawSink {
     }
 
     @Override
-    public void write2(Buffer buffer, long j) {
+    public void write(Buffer buffer, long j) {
         if (!this.closed) {
             if (j != 0) {
                 ((ProtoWriter2) this.connection.sink).writeFixed64(j);

@@ -6,7 +6,7 @@ public final class CountingSink implements RawSink {
 
    public final RawSink delegate;
    /**
-    * Grows only after delegate.write2 returns, so a write that throws leaves the count unchanged.
+    * Grows only after delegate.write returns, so a write that throws leaves the count unchanged.
     * Updates are not synchronized.
     */
    public long bytesWritten;
@@ -17,9 +17,9 @@ public final class CountingSink implements RawSink {
     }
 
     @Override
-    public void write2(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) {
         Intrinsics.checkNotNullParameter(source, "source");
-        this.delegate.write2(source, byteCount);
+        this.delegate.write(source, byteCount);
         this.bytesWritten += byteCount;
     }
 

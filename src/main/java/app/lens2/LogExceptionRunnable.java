@@ -18,7 +18,7 @@ public final class LogExceptionRunnable implements Runnable {
             this.delegate.run();
         } catch (Throwable th) {
             LOGGER.log(Level.SEVERE, DnMessages.builderOf("Exception while executing runnable ").append(this.delegate).toString(), th);
-            ThrowableUtils.throwIfUnchecked(th);
+            com.google.common.base.Throwables.throwIfUnchecked(th);
             throw new AssertionError(th);
         }
     }

@@ -1,9 +1,7 @@
 package app.lens2;
 
-import app.data.Payload;
-import app.functions.Consumer;
 
-public final class NoOpConsumer implements Consumer {
+public final class NoOpConsumer implements ValueConsumer {
   /**
    * Ignores every {@link Payload} it is given.
    */

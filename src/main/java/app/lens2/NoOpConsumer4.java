@@ -4,7 +4,7 @@ package app.lens2;
  * Both shared instances discard every value. Kind only tells them apart, and neither branch has a
  * side effect.
  */
-public final class NoOpConsumer4 implements md.a_2 {
+public final class NoOpConsumer4 implements ValueConsumer {
     public static final NoOpConsumer4 ignoreEvent = new NoOpConsumer4(0);
     public static final NoOpConsumer4 ignoreBoolean = new NoOpConsumer4(1);
     public final int kind;

@@ -5,7 +5,7 @@ import java.io.Flushable;
 
 /** Receives a stream of bytes: moves byteCount bytes from source into this sink. */
 public interface RawSink extends Closeable, Flushable {
-    void write2(Buffer source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     void flush();
 
