@@ -1,5 +1,7 @@
 package drawing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewStub;
 
 import com.looksery.sdk.LensApiBinder;
@@ -38,7 +40,6 @@ import app.lens2.LensRepository;
 import app.lens2.NoOp;
 import app.lens2.NoOpEventSink;
 import app.lens2.NotificationListener;
-import core.NullChecks;
 import app.lens2.Observer2;
 import app.lens2.ProviderFactory;
 import app.lens2.QuadFunction;
@@ -87,7 +88,7 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
     // Must be called while holding the TimeoutWatchdog class monitor.
     public TimeoutWatchdog awaitTimeout() throws InterruptedException {
         TimeoutWatchdog head = TimeoutWatchdog.head;
-        NullChecks.checkNotNull(head);
+        Intrinsics.checkNotNull(head);
         TimeoutWatchdog first = head.next;
         // With an empty queue, head is returned only if the queue is still empty after a full idle
         // period; a notify or early wake returns null so the caller can look again.
@@ -95,7 +96,7 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
             long startNanos = System.nanoTime();
             TimeoutWatchdog.class.wait(TimeoutWatchdog.idleTimeoutMillis);
             TimeoutWatchdog headAfterWait = TimeoutWatchdog.head;
-            NullChecks.checkNotNull(headAfterWait);
+            Intrinsics.checkNotNull(headAfterWait);
             return headAfterWait.next == null && System.nanoTime() - startNanos >= TimeoutWatchdog.idleTimeoutNanos ? TimeoutWatchdog.head : null;
         }
         long now = System.nanoTime();
@@ -112,7 +113,7 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
         // Only the first node's deadline is checked; once it has passed, that node is unlinked and
         // returned with its next link cleared.
         TimeoutWatchdog currentHead = TimeoutWatchdog.head;
-        NullChecks.checkNotNull(currentHead);
+        Intrinsics.checkNotNull(currentHead);
         currentHead.next = first.next;
         first.next = null;
         return first;
@@ -124,12 +125,12 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
     }
 
     public CtaPair<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>> createCollectionsCta(LazyComponentBase lazyComponentBase, ConverterContract converterContract, ValueStream<Boolean> observable, LensListener3 lensListener3, LensRepository lensRepository, NotificationListener notificationListener, StateMarker stateMarker) {
-        NullChecks.checkParameterNotNull(converterContract, "cameraLensCollectionsUseCase");
-        NullChecks.checkParameterNotNull(observable, "hideSignal");
-        NullChecks.checkParameterNotNull(lensListener3, "lensCollectionRepository");
-        NullChecks.checkParameterNotNull(lensRepository, "lensRepository");
-        NullChecks.checkParameterNotNull(notificationListener, "analyticsEventHandler");
-        NullChecks.checkParameterNotNull(stateMarker, "collectionsCtaHintSettings");
+        Intrinsics.checkNotNullParameter(converterContract, "cameraLensCollectionsUseCase");
+        Intrinsics.checkNotNullParameter(observable, "hideSignal");
+        Intrinsics.checkNotNullParameter(lensListener3, "lensCollectionRepository");
+        Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+        Intrinsics.checkNotNullParameter(notificationListener, "analyticsEventHandler");
+        Intrinsics.checkNotNullParameter(stateMarker, "collectionsCtaHintSettings");
         ComponentBuilder6 componentBuilder6 = new ComponentBuilder6();
         componentBuilder6.parentComponent = lazyComponentBase;
         componentBuilder6.appComponent = lazyComponentBase;
@@ -155,13 +156,13 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
 
     // Without a close-button stub in the layout there is nothing to show.
     public ValueSupplier3<? extends ResultSource> createHintComponent(LazyComponentBase lazyComponentBase, LensCallback2 lensCallback2, LayoutConfiguration3 layoutConfiguration3, ValueStream<Boolean> observable, ValueStream<Boolean> observable2, ConverterContract converterContract, SchedulerProvider2 schedulerProvider2, ValueStream<ColorSpec> observable3) {
-        NullChecks.checkParameterNotNull(lensCallback2, "cameraUseCase");
-        NullChecks.checkParameterNotNull(layoutConfiguration3, "layoutConfiguration");
-        NullChecks.checkParameterNotNull(observable, "translucentHolderSignal");
-        NullChecks.checkParameterNotNull(observable2, "hideSignal");
-        NullChecks.checkParameterNotNull(converterContract, "cameraLensCollectionsUseCase");
-        NullChecks.checkParameterNotNull(schedulerProvider2, "qualifiedSchedulers");
-        NullChecks.checkParameterNotNull(observable3, "colorSpecObservable");
+        Intrinsics.checkNotNullParameter(lensCallback2, "cameraUseCase");
+        Intrinsics.checkNotNullParameter(layoutConfiguration3, "layoutConfiguration");
+        Intrinsics.checkNotNullParameter(observable, "translucentHolderSignal");
+        Intrinsics.checkNotNullParameter(observable2, "hideSignal");
+        Intrinsics.checkNotNullParameter(converterContract, "cameraLensCollectionsUseCase");
+        Intrinsics.checkNotNullParameter(schedulerProvider2, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(observable3, "colorSpecObservable");
         ValueStream<ViewStub> observable4 = layoutConfiguration3.closeButtonViewStub;
         if (observable4 != null) {
             FeatureComponentBuilder featureComponentBuilder = new FeatureComponentBuilder();
@@ -207,10 +208,10 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
         // it.
         switch (this.mode) {
             case 6:
-                NullChecks.checkParameterNotNull(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return obj instanceof LensItem;
             case 14:
-                NullChecks.checkParameterNotNull(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return obj instanceof CollectionItem;
             default:
                 Objects.requireNonNull((Descriptor) obj);
@@ -224,7 +225,7 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
         boolean result;
         // When the first value is true, the second is never read and may be null.
         if (!((Boolean) obj).booleanValue()) {
-            NullChecks.checkValueNotNull(bool, "decorHide");
+            Intrinsics.checkNotNullExpressionValue(bool, "decorHide");
             result = bool.booleanValue();
         } else {
             result = true;

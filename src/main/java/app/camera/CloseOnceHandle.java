@@ -1,9 +1,12 @@
 package app.camera;
 
-public final class CloseOnceHandle extends SpacerBinder {
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageProxy;
+
+public final class CloseOnceHandle extends ForwardingImageProxy {
     public boolean closed = false;
 
-    public CloseOnceHandle(CameraImage image) {
+    public CloseOnceHandle(ImageProxy image) {
         super(image);
     }
 

@@ -2,9 +2,9 @@ package app.camera;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class TagResolver implements FutureAdapter.Attacher {
+public final class TagResolver implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final AtomicReference holder;
     public final String label;
@@ -16,7 +16,7 @@ public final class TagResolver implements FutureAdapter.Attacher {
     }
 
     @Override
-    public final Object resolve(FutureAdapter.Completion completion) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completion) {
         switch (this.kind) {
             case 0:
                 this.holder.set(completion);

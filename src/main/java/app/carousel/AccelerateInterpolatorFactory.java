@@ -2,14 +2,14 @@ package app.carousel;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.lens2.RenderableLambda;
+import kotlin.jvm.internal.Lambda;
 import app.lens2.ValueSupplier4;
 
 /**
  * Stateless supplier; each call builds a fresh AccelerateDecelerateInterpolator, so one shared
  * instance is enough.
  */
-public final class AccelerateInterpolatorFactory extends RenderableLambda implements ValueSupplier4 {
+public final class AccelerateInterpolatorFactory extends Lambda implements ValueSupplier4 {
   public static final AccelerateInterpolatorFactory instance = new AccelerateInterpolatorFactory();
 
   public AccelerateInterpolatorFactory() {

@@ -1,11 +1,12 @@
 package app.carousel;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
-import app.lens2.RenderableLambda;
 import app.lens2.ValueSupplier4;
 
-public final class CarouselDimenRatio extends RenderableLambda implements ValueSupplier4 {
+public final class CarouselDimenRatio extends Lambda implements ValueSupplier4 {
   public final int denominatorDimenRes;
 
   public final DefaultCarouselView carouselView;

@@ -1,10 +1,11 @@
 package app.carousel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewStub;
 
 import com.rendania.halftime.R;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselItemView;
 import com.belrorix.lenses.common.PercentProgressView;
 import com.belrorix.ui.view.LoadingSpinnerView;
@@ -14,7 +15,6 @@ import app.lens2.AbstractProvider;
 import app.lens2.EmptyProvider;
 import app.lens2.Idle6;
 import app.lens2.InProgress2;
-import lens.KotlinChecks;
 import app.lens2.NoOpCallbacks;
 import app.lens2.NoOpTransform;
 import lens.ProgressCallbacks;
@@ -43,7 +43,7 @@ public final class CarouselItemViewUpdater implements ValueConsumer {
         AbstractProvider abstractProvider = (AbstractProvider) obj;
         // Progress callbacks are bound lazily while still the no-op: style ordinal 0 uses the
         // spinner, 1 inflates the percent view from its stub.
-        if (KotlinChecks.areEqual(itemView.progressCallbacks, NoOpCallbacks.INSTANCE)) {
+        if (Intrinsics.areEqual(itemView.progressCallbacks, NoOpCallbacks.INSTANCE)) {
           int ordinal = itemView.progressStyle.ordinal();
           if (ordinal == 0) {
             LoadingSpinnerView loadingSpinnerView = itemView.loadingSpinner;
@@ -51,11 +51,11 @@ public final class CarouselItemViewUpdater implements ValueConsumer {
               ProgressCallbacks percentProgressCallbacks = new Adapter(loadingSpinnerView);
               itemView.progressCallbacks = percentProgressCallbacks;
             } else {
-              KotlinChecks.throwUninitialized("loadingSpinner");
+              Intrinsics.throwUninitializedPropertyAccessException("loadingSpinner");
               throw null;
             }
           } else if (ordinal != 1) {
-            throw new UnreachableBranchException();
+            throw new kotlin.NoWhenBranchMatchedException();
           } else {
             ProgressCallbacks percentProgressCallbacks2 = null;
             ViewStub viewStub = itemView.percentProgressStub;
@@ -73,12 +73,12 @@ public final class CarouselItemViewUpdater implements ValueConsumer {
             }
           }
         }
-        if (KotlinChecks.areEqual(abstractProvider, NoOpTransform.INSTANCE)) {
+        if (Intrinsics.areEqual(abstractProvider, NoOpTransform.INSTANCE)) {
           itemView.setProgressVisible(true);
           itemView.setContentVisible(false);
           itemView.progressCallbacks.onRelease();
           return;
-        } else if (KotlinChecks.areEqual(abstractProvider, Idle6.idle)) {
+        } else if (Intrinsics.areEqual(abstractProvider, Idle6.idle)) {
           itemView.setProgressVisible(true);
           itemView.setContentVisible(false);
           itemView.progressCallbacks.onResume();
@@ -89,13 +89,13 @@ public final class CarouselItemViewUpdater implements ValueConsumer {
           // Progress is floored at 0.01, so zero or negative values still report a small amount.
           itemView.progressCallbacks.setZoom(Math.max(((InProgress2) abstractProvider).progress, 0.01f));
           return;
-        } else if (KotlinChecks.areEqual(abstractProvider, EmptyProvider.INSTANCE)) {
+        } else if (Intrinsics.areEqual(abstractProvider, EmptyProvider.INSTANCE)) {
           itemView.setProgressVisible(false);
           itemView.setContentVisible(true);
           itemView.progressCallbacks.onComplete();
           return;
         } else {
-          throw new UnreachableBranchException();
+          throw new kotlin.NoWhenBranchMatchedException();
         }
       default:
         boolean booleanValue = (Boolean) obj;

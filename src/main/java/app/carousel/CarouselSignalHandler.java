@@ -1,9 +1,12 @@
 package app.carousel;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belrorix.camerakit.internal.IntValueIterator;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
@@ -26,9 +29,7 @@ import app.lens2.IoFunction;
 import app.lens2.ItemPredicate;
 import app.lens2.ItemSelectedEvent;
 import lens.ItemWindow;
-import lens.KotlinChecks;
 import lens.NoSelectedItem;
-import app.lens2.Pair2;
 import app.lens2.ScalarSingle;
 import app.lens2.SelectedItemState;
 import app.lens2.ViewAttachObservable;
@@ -63,8 +64,8 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
       case 0:
         DefaultCarouselView defaultCarouselView = this.carouselView;
         DefaultCarouselView.Signal signal = (DefaultCarouselView.Signal) obj;
-        KotlinChecks.checkNotNullParameter(defaultCarouselView, "this$0");
-        KotlinChecks.checkNotNullParameter(signal, "signal");
+        Intrinsics.checkNotNullParameter(defaultCarouselView, "this$0");
+        Intrinsics.checkNotNullParameter(signal, "signal");
         DefaultCarouselView.State state = defaultCarouselView.state;
         // Any state other than on-screen counts as absent, which ends in the empty result.
         if (!(state instanceof CarouselOnScreenState)) {
@@ -84,8 +85,8 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
             } else {
               // Only a selected-item signal or NoSelectedItem is expected; with no selection, the
               // state's own selected position supplies the item.
-              if (!KotlinChecks.areEqual(signal, NoSelectedItem.INSTANCE)) {
-                throw new UnreachableBranchException();
+              if (!Intrinsics.areEqual(signal, NoSelectedItem.INSTANCE)) {
+                throw new kotlin.NoWhenBranchMatchedException();
               }
               CarouselState carouselState = carouselOnScreenState.getState();
               abstractDescriptor = carouselState.items.get(carouselState.selectedItemPosition);
@@ -111,7 +112,7 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
                     arrayList.add(position);
                   }
                 } else {
-                  KotlinChecks.throwUninitialized("carouselListView");
+                  Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                   throw null;
                 }
               }
@@ -129,37 +130,37 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
           // quarter visible.
           return EmptyObservable3.EMPTY;
         } else {
-          KotlinChecks.throwUninitialized("carouselListView");
+          Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
           throw null;
         }
       case 2:
         DefaultCarouselView defaultCarouselView3 = this.carouselView;
-        Pair2 pair = (Pair2) obj;
-        KotlinChecks.checkNotNullParameter(defaultCarouselView3, "this$0");
-        KotlinChecks.checkNotNullParameter(pair, "$dstr$position$notifyOnChange");
-        int intValue4 = ((Number) pair.first).intValue();
-        boolean booleanValue = (Boolean) pair.second;
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(defaultCarouselView3, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "$dstr$position$notifyOnChange");
+        int intValue4 = ((Number) pair.getFirst()).intValue();
+        boolean booleanValue = (Boolean) pair.getSecond();
         CarouselAdapter carouselAdapter = defaultCarouselView3.carouselAdapter;
         if (carouselAdapter != null) {
           AbstractDescriptor item = carouselAdapter.itemAt(intValue4);
           // A position with no adapter item emits nothing instead of failing.
           if (item != null) {
-            return new ScalarSingle<>(new Pair2<>(new ItemSelectedEvent(intValue4, item), Boolean.valueOf(booleanValue)));
+            return new ScalarSingle<>(new Pair<>(new ItemSelectedEvent(intValue4, item), Boolean.valueOf(booleanValue)));
           }
           return EmptyObservable3.EMPTY;
         }
-        KotlinChecks.throwUninitialized("carouselAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("carouselAdapter");
         throw null;
       default:
         DefaultCarouselView defaultCarouselView2 = this.carouselView;
         Observable eventStream = (Observable) obj;
-        KotlinChecks.checkNotNullParameter(defaultCarouselView2, "this$0");
-        KotlinChecks.checkNotNullParameter(eventStream, "it");
+        Intrinsics.checkNotNullParameter(defaultCarouselView2, "this$0");
+        Intrinsics.checkNotNullParameter(eventStream, "it");
         CarouselListView carouselListView3 = defaultCarouselView2.carouselListView;
         if (carouselListView3 != null) {
           return new ViewAttachObservable(carouselListView3, true);
         }
-        KotlinChecks.throwUninitialized("carouselListView");
+        Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
         throw null;
     }
   }
@@ -171,8 +172,8 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
   public final boolean test(Object obj) {
     DefaultCarouselView defaultCarouselView = this.carouselView;
     BaseSelector baseSelector = (BaseSelector) obj;
-    KotlinChecks.checkNotNullParameter(defaultCarouselView, "this$0");
-    KotlinChecks.checkNotNullParameter(baseSelector, "it");
+    Intrinsics.checkNotNullParameter(defaultCarouselView, "this$0");
+    Intrinsics.checkNotNullParameter(baseSelector, "it");
     int initMarker = DefaultCarouselView.STATIC_INIT;
     return defaultCarouselView.isActive();
   }

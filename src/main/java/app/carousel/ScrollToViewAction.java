@@ -1,14 +1,15 @@
 package app.carousel;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 
 import app.lens2.UnitValue;
-import app.lens2.RenderableLambda;
 import app.lens2.ExtensionCallback;
 
-public final class ScrollToViewAction extends RenderableLambda implements ExtensionCallback {
+public final class ScrollToViewAction extends Lambda implements ExtensionCallback {
   public final CarouselListView carouselListView;
 
   public ScrollToViewAction(CarouselListView carouselListView) {

@@ -2,8 +2,8 @@ package app.core;
 
 import java.io.Closeable;
 
-import common.Encoding;
-import common.TransportContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Store of encoded events grouped by transport context; as a Closeable it has to be closed once

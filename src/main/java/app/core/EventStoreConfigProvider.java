@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.Objects;
 
-import jf.Provider2;
+import javax.inject.Provider;
 
-public final class EventStoreConfigProvider implements Provider2 {
+public final class EventStoreConfigProvider implements Provider {
   /** This provide the default config.*/
   @Override
   public Object get() {

@@ -1,11 +1,11 @@
 package app.core;
 
-import jf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies a constant package name; InstanceHolder keeps the shared instance.
  */
-public final class PackageNameProvider implements Provider2 {
+public final class PackageNameProvider implements Provider {
   @Override
   public Object get() {
     return "com.google.android.datatransport.events";

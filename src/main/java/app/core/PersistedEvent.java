@@ -1,7 +1,7 @@
 package app.core;
 
-import common.Encoding;
-import common.TransportContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * A stored event: its id, the context it belongs to and its encoded payload.

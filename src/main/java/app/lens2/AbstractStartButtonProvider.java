@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bridge.StreamBridge;
 
 import java.util.Objects;
@@ -7,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.k42;
 
 public abstract class AbstractStartButtonProvider implements ResultSource {
 
@@ -27,10 +28,10 @@ public abstract class AbstractStartButtonProvider implements ResultSource {
               provider.getViewModelTransformer();
           ResultConverter useCase = provider.createUseCase();
           SchedulerProvider2 qualifiedSchedulers = provider.getQualifiedSchedulers();
-          k42.j(startButtonView, "startButtonView");
-          k42.j(viewModelTransformer, "viewModelTransformer");
-          k42.j(useCase, "useCase");
-          k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+          Intrinsics.checkNotNullParameter(startButtonView, "startButtonView");
+          Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
+          Intrinsics.checkNotNullParameter(useCase, "useCase");
+          Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
           object = new ClickDebouncer(startButtonView,
               viewModelTransformer,
               useCase, qualifiedSchedulers, 500L,

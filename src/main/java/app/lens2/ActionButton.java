@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import util.HashUtils;
 
@@ -18,9 +20,9 @@ public final class ActionButton extends AbstractDescriptor {
       boolean seen) {
     // The second base-class argument is always null for this type.
     super(id, null);
-    k42.j(id, "id");
-    k42.j(contentDescription, "contentDescription");
-    k42.j(iconUri, "iconUri");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+    Intrinsics.checkNotNullParameter(iconUri, "iconUri");
     this.id = id;
     this.contentDescription = contentDescription;
     this.visible = visible;
@@ -37,7 +39,7 @@ public final class ActionButton extends AbstractDescriptor {
       return false;
     }
     ActionButton actionButton = (ActionButton) obj;
-    return k42.g(this.id, actionButton.id) && k42.g(this.contentDescription, actionButton.contentDescription) && this.visible == actionButton.visible && k42.g(this.iconUri, actionButton.iconUri) && this.seen == actionButton.seen;
+    return Intrinsics.areEqual(this.id, actionButton.id) && Intrinsics.areEqual(this.contentDescription, actionButton.contentDescription) && this.visible == actionButton.visible && Intrinsics.areEqual(this.iconUri, actionButton.iconUri) && this.seen == actionButton.seen;
   }
 
   @Override
@@ -59,7 +61,7 @@ public final class ActionButton extends AbstractDescriptor {
     builder.append(", iconUri=");
     builder.append(this.iconUri);
     builder.append(", seen=");
-    return androidx.recyclerview.widget.x_2.a(builder, this.seen, ')');
+    return builder.append(this.seen).append(')').toString();
   }
 
   // Without their bit, id, contentDescription and iconUri become null instead of using the arguments.
@@ -94,9 +96,9 @@ public final class ActionButton extends AbstractDescriptor {
     } else {
       newSeen = seen;
     }
-    k42.j(newId, "id");
-    k42.j(newContentDescription, "contentDescription");
-    k42.j(newIconUri, "iconUri");
+    Intrinsics.checkNotNullParameter(newId, "id");
+    Intrinsics.checkNotNullParameter(newContentDescription, "contentDescription");
+    Intrinsics.checkNotNullParameter(newIconUri, "iconUri");
     return new ActionButton(newId, newContentDescription, newVisible, newIconUri, newSeen);
   }
 

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import hashing.HashUtils;
-import strings.StringBuilderHelper;
 
 public final class ActivatedEvent extends BaseHolder {
     public final LensId actionId;
@@ -48,7 +49,7 @@ public final class ActivatedEvent extends BaseHolder {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", description=");
-        return StringBuilderHelper.finish(builder, this.description, ')');
+        return DnMessages.finish(builder, this.description, ')');
     }
 
     public ActivatedEvent(LensId lensId, String str, String str2, String str3) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.camera.zoom.ProcessorTask;
 import com.belrorix.camerakit.internal.j6_2;
 import com.belrorix.camerakit.internal.DailySessionBucket;
@@ -24,7 +26,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
             case 0:
                 int i;
                 LongSupplierBase event = (LongSupplierBase) obj;
-                k42.j(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 MessageBuilder3 baseBuilder = KitEventBase.newBuilder();
                 String oauthClientId = ((SessionContext) this.context).applicationInfo.oauthClientId;
                 baseBuilder.ensureMutable();
@@ -36,7 +38,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 KitEventBase.setKitVariant((KitEventBase) baseBuilder.instance, 6);
                 // Keep the version only up to its first '-', then drop that trailing '-'.
                 String kitVariantVersion = ((SessionContext) this.context).versionInfo.version;
-                k42.j(kitVariantVersion, "$this$replaceAfter");
+                Intrinsics.checkNotNullParameter(kitVariantVersion, "$this$replaceAfter");
                 int startIndex = TextKt.indexOf(kitVariantVersion, "-", 0, false, 6);
                 if (startIndex != -1) {
                     int endIndex = startIndex + 1;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -32,7 +34,7 @@ public final class AnimatedContainer {
             shown = null;
         }
         View existing;
-        if (shown == null || !Checks.areEqual(shown.binder, binder)) {
+        if (shown == null || !Intrinsics.areEqual(shown.binder, binder)) {
             existing = null;
         } else {
             ViewGroup group = this.getContainer();
@@ -65,7 +67,7 @@ public final class AnimatedContainer {
 
             ((ViewBinder) binder).bind(view);
             ViewGroup group = this.getContainer();
-            Checks.checkNotNullExpressionValue(group, "container");
+            Intrinsics.checkNotNullExpressionValue(group, "container");
             group.addView(view);
             existing = view;
         }
@@ -111,7 +113,7 @@ public final class AnimatedContainer {
     public final void setState(CertificateChecker newState) {
         AnimatorState prevState = this.state;
         this.state = newState;
-        if (!Checks.areEqual(KotlinReflection.createKotlinClass(newState.getClass()), KotlinReflection.createKotlinClass(prevState.getClass())) || newState.createAnimator() != null) {
+        if (!Intrinsics.areEqual(KotlinReflection.createKotlinClass(newState.getClass()), KotlinReflection.createKotlinClass(prevState.getClass())) || newState.createAnimator() != null) {
             Animator previous = prevState.createAnimator();
             if (previous != null) {
                 previous.cancel();
@@ -126,7 +128,7 @@ public final class AnimatedContainer {
     }
 
     public AnimatedContainer(ViewGroup parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.container = parent;
         this.containerLazy = com.belrorix.camerakit.internal.c1_2.k(new ViewTransitionTask(this, 1));
         this.state = new Hidden(null);

@@ -23,6 +23,6 @@ public final class AsyncModeRecordingConfig {
     }
 
     public String toString() {
-        return b1.b_2.a(b.d_2.a("AsyncModeRecordingConfig(flag="), this.flag, ')');
+        return app.support.DnMessages.appendAndBuild(app.support.DnMessages.a("AsyncModeRecordingConfig(flag="), this.flag, ')');
     }
 }

@@ -1,13 +1,16 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 
 import app.lens2.ar3;
-import app.lens2.k42;
 
-public final class AttributionTextUpdater extends RenderableLambda implements ValueSupplier4 {
+public final class AttributionTextUpdater extends Lambda implements ValueSupplier4 {
    public final int mode;
    public final CharSequence attribution;
    public final DefaultInfoCardButtonView button;
@@ -24,14 +27,14 @@ public final class AttributionTextUpdater extends RenderableLambda implements Va
    public Object get() {
       TextView attributionView = this.button.attributionView;
       if (attributionView == null) {
-         k42.i("attributionView");
+         Intrinsics.throwUninitializedPropertyAccessException("attributionView");
          throw null;
       }
 
       attributionView.setVisibility(0);
       TextView textView = this.button.attributionView;
       if (textView == null) {
-         k42.i("attributionView");
+         Intrinsics.throwUninitializedPropertyAccessException("attributionView");
          throw null;
       }
 

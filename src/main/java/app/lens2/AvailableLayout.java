@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
 import hashing.HashCodes;
 import support.StringBuilders;
@@ -38,12 +40,12 @@ public final class AvailableLayout extends DefaultExplorerPreviewView.LayoutStat
             return false;
         } else {
             AvailableLayout that = (AvailableLayout) other;
-            return this.rows == that.rows && k42.g(this.itemHeight, that.itemHeight)
-                    && k42.g(this.itemWidth, that.itemWidth) && this.width == that.width
-                    && this.height == that.height && k42.g(this.canvasBiasX, that.canvasBiasX)
-                    && k42.g(this.canvasBiasY, that.canvasBiasY)
-                    && k42.g(this.canvasPivotX, that.canvasPivotX)
-                    && k42.g(this.canvasPivotY, that.canvasPivotY);
+            return this.rows == that.rows && Intrinsics.areEqual(this.itemHeight, that.itemHeight)
+                    && Intrinsics.areEqual(this.itemWidth, that.itemWidth) && this.width == that.width
+                    && this.height == that.height && Intrinsics.areEqual(this.canvasBiasX, that.canvasBiasX)
+                    && Intrinsics.areEqual(this.canvasBiasY, that.canvasBiasY)
+                    && Intrinsics.areEqual(this.canvasPivotX, that.canvasPivotX)
+                    && Intrinsics.areEqual(this.canvasPivotY, that.canvasPivotY);
         }
     }
 

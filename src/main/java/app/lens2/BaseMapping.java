@@ -1,6 +1,6 @@
 package app.lens2;
 
-public abstract class BaseMapping implements ValueMapper2<ViewInsets, BaseMapping> {
+public abstract class BaseMapping implements ValueMapper<ViewInsets, BaseMapping> {
    public BaseMapping() {
    }
 

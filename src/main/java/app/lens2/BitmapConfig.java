@@ -2,6 +2,8 @@ package app.lens2;
 
 import app.support.DnMessages;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapConfig {
     public final int width;
@@ -79,7 +81,7 @@ public final class BitmapConfig {
 
     @Override
     public String toString() {
-        return CollectionUtils.appendWithSuffix(DnMessages.builder("BitmapConfig(width=").append(this.width).append(", height=").append(this.height).append(", aggressiveDownsample=").append(this.aggressiveDownsample).append(", quality=").append(this.quality).append(", transformations="), this.transformations, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("BitmapConfig(width=").append(this.width).append(", height=").append(this.height).append(", aggressiveDownsample=").append(this.aggressiveDownsample).append(", quality=").append(this.quality).append(", transformations="), this.transformations, ')');
     }
 
     static {

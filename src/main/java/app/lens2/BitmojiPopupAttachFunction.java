@@ -1,12 +1,16 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.belrorix.lenses.camera.carousel.bitmoji.BitmojiCreateButton;
 import com.belrorix.lenses.camera.carousel.bitmoji.DefaultBitmojiPopupView;
 
-public final class BitmojiPopupAttachFunction extends RenderableLambda implements ExtensionCallback {
+public final class BitmojiPopupAttachFunction extends Lambda implements ExtensionCallback {
 
     public final int variant;
     public final DefaultBitmojiPopupView popupView;
@@ -20,12 +24,12 @@ public final class BitmojiPopupAttachFunction extends RenderableLambda implement
     public final void attachSubview(View view) {
         switch (this.variant) {
             case 0: {
-                k42.j(view, "$this$attachSubview");
+                Intrinsics.checkNotNullParameter(view, "$this$attachSubview");
                 View findViewById = view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_popup_create_button);
                 DefaultBitmojiPopupView defaultBitmojiPopupView = this.popupView;
                 BitmojiCreateButton button = (BitmojiCreateButton) findViewById;
                 defaultBitmojiPopupView.x = button;
-                k42.h(button, "button");
+                Intrinsics.checkNotNullExpressionValue(button, "button");
                 new ViewClickObserverBinder(button, 0).r0(PopupClickSelector.MAP_TO_EVENT).subscribe(defaultBitmojiPopupView.v);
                 TextView subText = (TextView) view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_sub_text);
                 subText.setText(subText.getResources()
@@ -33,12 +37,12 @@ public final class BitmojiPopupAttachFunction extends RenderableLambda implement
                 return;
             }
             default: {
-                k42.j(view, "$this$attachSubview");
+                Intrinsics.checkNotNullParameter(view, "$this$attachSubview");
                 View findViewById = view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_popup_create_button);
                 DefaultBitmojiPopupView defaultBitmojiPopupView = this.popupView;
                 BitmojiCreateButton button = (BitmojiCreateButton) findViewById;
                 defaultBitmojiPopupView.x = button;
-                k42.h(button, "button");
+                Intrinsics.checkNotNullExpressionValue(button, "button");
                 new ViewClickObserverBinder(button, 0).r0(FunctionSelector.MAP_TO_UNIT).subscribe(defaultBitmojiPopupView.v);
                 TextView subText = (TextView) view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_sub_text);
                 subText.setText("");

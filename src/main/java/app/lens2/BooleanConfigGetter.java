@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BooleanConfigGetter extends TypedBinding implements BinaryFunction {
     public static final BooleanConfigGetter INSTANCE = new BooleanConfigGetter();
 

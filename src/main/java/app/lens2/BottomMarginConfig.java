@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.support.DnMessages;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomMarginConfig {
     public final Integer bottomMarginRes;
@@ -22,7 +22,7 @@ public final class BottomMarginConfig {
         }
 
         final BottomMarginConfig c = (BottomMarginConfig) other;
-        if (!k42.g(this.bottomMarginRes, c.bottomMarginRes)) {
+        if (!Intrinsics.areEqual(this.bottomMarginRes, c.bottomMarginRes)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.lenses.videoeditor.TimelineView;
 
 public final class BoundsChangedEvent extends TimelineView.a_2 {
@@ -21,10 +23,10 @@ public final class BoundsChangedEvent extends TimelineView.a_2 {
             return false;
         }
         BoundsChangedEvent other = (BoundsChangedEvent) obj;
-        if (!Intrinsics.areEqual((float) this.startPosition, (float) other.startPosition)) {
+        if (!Intrinsics.areEqual((Object) (float) this.startPosition, (float) other.startPosition)) {
             return false;
         }
-        return Intrinsics.areEqual((float) this.endPosition, (float) other.endPosition);
+        return Intrinsics.areEqual((Object) (float) this.endPosition, (float) other.endPosition);
     }
 
     @Override

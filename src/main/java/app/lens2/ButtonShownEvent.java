@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ButtonShownEvent extends LensEvent2 {
 
@@ -8,7 +9,7 @@ public final class ButtonShownEvent extends LensEvent2 {
 
     public ButtonShownEvent(LensId lensId) {
         super(null);
-        k42.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
@@ -23,7 +24,7 @@ public final class ButtonShownEvent extends LensEvent2 {
         if (!(obj instanceof ButtonShownEvent)) {
             return false;
         }
-        if (!k42.g(this.lensId, ((ButtonShownEvent) obj).lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, ((ButtonShownEvent) obj).lensId)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import app.support.DnMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraStateHolder {
     public final CameraEventBase source;
@@ -24,10 +25,10 @@ public final class CameraStateHolder {
 
         CameraStateHolder other = (CameraStateHolder) obj;
 
-        if (!Intrinsics.g(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!Intrinsics.g(this.lensId, other.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, other.lensId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
@@ -44,7 +46,7 @@ public final class CarouselSmoothScroller extends androidx.recyclerview.widget.y
 
     @Override
     public int h(View view, int snapPreference) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         int s = super.h(view, snapPreference);
         int carouselCenterOffset = offsetProvider.getValue2();
@@ -53,7 +55,7 @@ public final class CarouselSmoothScroller extends androidx.recyclerview.widget.y
 
    @Override
    public float i(DisplayMetrics displayMetrics) {
-      Intrinsics.j(displayMetrics, "displayMetrics");
+      Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
       return 50f / displayMetrics.densityDpi;
    }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -16,8 +18,8 @@ public final class ClickOrLongPressListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        k42.j(view, "");
-        k42.j(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         switch (motionEvent.getActionMasked()) {
             case 0:
                 this.scrolling = false;

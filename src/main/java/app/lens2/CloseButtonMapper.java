@@ -1,5 +1,9 @@
 package app.lens2;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
 
 import java.util.Objects;
@@ -25,11 +29,11 @@ public final class CloseButtonMapper implements IoFunction {
             case 0: {
                 Object target = this.value;
                 LensBaseState2 state = this.configuration;
-                Pair2 pair = (Pair2) input;
+                Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(state, "$configuration");
                 Intrinsics.checkNotNullParameter(pair, "$dstr$isTranslucentHolder$colorSpec");
-                boolean isTranslucentHolder = ((Boolean) pair.first).booleanValue();
-                ColorSpec colorSpec = (ColorSpec) pair.second;
+                boolean isTranslucentHolder = ((Boolean) pair.getFirst()).booleanValue();
+                ColorSpec colorSpec = (ColorSpec) pair.getSecond();
                 // A value that is not a CloseButtonView is returned unchanged, so the mapper
                 // passes it straight through.
                 if (target instanceof CloseButtonView) {

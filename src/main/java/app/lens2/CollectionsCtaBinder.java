@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendania.halftime.R;
 
 public abstract class CollectionsCtaBinder extends ComponentHolder<AbstractLensViewModel, Marker2, CollectionsCtaBinder> implements Bindable {

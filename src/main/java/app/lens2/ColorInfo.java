@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class ColorInfo implements Parcelable {
 
     public final int primaries;

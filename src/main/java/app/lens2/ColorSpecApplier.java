@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
 import com.belrorix.lenses.camera.favoriteaction.BadgeFavoriteActionView;
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -28,9 +30,9 @@ public class CompositeConfigurationProvider {
     }
 
     public boolean getBoolean(SerializableRecord key) {
-        Intrinsics.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object c = getKeyConfigInternal(key, com.belrorix.camerakit.internal.ConfigurationKeyType.BOOLEAN, BooleanConfigGetter.INSTANCE, ConfigBooleanFunction.INSTANCE);
-        Intrinsics.h(c, "getKeyConfigInternal(\n            key,\n            ConfigurationKeyType.BOOLEAN,\n            ConfigurationProvider::getBoolean,\n            AppStartExperimentReader::getBoolean,\n            allowMainThread = allowMainThread\n        )");
+        Intrinsics.checkNotNullExpressionValue(c, "getKeyConfigInternal(\n            key,\n            ConfigurationKeyType.BOOLEAN,\n            ConfigurationProvider::getBoolean,\n            AppStartExperimentReader::getBoolean,\n            allowMainThread = allowMainThread\n        )");
         return ((Boolean) c).booleanValue();
     }
 
@@ -43,7 +45,7 @@ public class CompositeConfigurationProvider {
             while (it.hasNext()) {
                 ValueProvider2<FeatureFlagProvider> valueProvider2 = it.next();
                 FeatureFlagProvider configurationProvider = valueProvider2.get();
-                Intrinsics.h(configurationProvider, "configurationProvider.get()");
+                Intrinsics.checkNotNullExpressionValue(configurationProvider, "configurationProvider.get()");
                 ConfigResult configResult = (ConfigResult) binaryFunction.invoke(configurationProvider, key);
                 if (configResult.hasValue()) {
                     return configResult.value();
@@ -55,7 +57,7 @@ public class CompositeConfigurationProvider {
     }
 
     public Observable<Boolean> observeBoolean(SerializableRecord key) {
-        Intrinsics.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return observeKeyConfig(key, com.belrorix.camerakit.internal.ConfigurationKeyType.BOOLEAN, BooleanConfigSource.INSTANCE, ConfigBooleanGetter.INSTANCE, false);
     }
 }

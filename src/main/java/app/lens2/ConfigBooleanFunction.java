@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.xg0;
 
 public final class ConfigBooleanFunction extends TypedBinding
@@ -11,8 +11,8 @@ public final class ConfigBooleanFunction extends TypedBinding
 	public Object apply(Object config, Object key) {
 		xg0 provider = (xg0) config;
 		SerializableRecord configKey = (SerializableRecord) key;
-		k42.j(provider, "");
-		k42.j(configKey, "");
+		Intrinsics.checkNotNullParameter(provider, "");
+		Intrinsics.checkNotNullParameter(configKey, "");
 		// Only the provider's type is checked; the value is always false
 		EmptyLensComponent component = (EmptyLensComponent) provider;
 		return Boolean.FALSE;

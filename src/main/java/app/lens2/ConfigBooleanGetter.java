@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigBooleanGetter extends TypedBinding implements BinaryFunction {
 
   public static final ConfigBooleanGetter INSTANCE;
@@ -17,8 +19,8 @@ public final class ConfigBooleanGetter extends TypedBinding implements BinaryFun
   public Object apply(Object stateParam, Object key) {
     Emitter p0 = (Emitter) stateParam;
     SerializableRecord p1 = (SerializableRecord) key;
-    Intrinsics.j(p0, "");
-    Intrinsics.j(p1, "");
+    Intrinsics.checkNotNullParameter(p0, "");
+    Intrinsics.checkNotNullParameter(p1, "");
     EmitterImpl impl = (EmitterImpl) p0;
     return Boolean.FALSE;
   }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds FeatureFlagProvider.getLong as a two-argument function: the provider first, then the key.
  */

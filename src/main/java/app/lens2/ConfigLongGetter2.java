@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binding for Emitter.getLong. Both arguments must be non-null, and the result never depends on
  * the key passed.

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.lens.tasks.LensTaskCallable;
 import com.belrorix.camerakit.internal.w5_2;
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.ConfigValueType;
 
 import java.util.concurrent.Callable;
@@ -26,10 +28,10 @@ public final class ConfigReadTask implements Callable {
         ConfigValueType expectedType = this.expectedType;
         BinaryFunction configRead = this.configRead;
         BinaryFunction defaultValue = this.defaultValue;
-        Intrinsics.j(owner, "");
-        Intrinsics.j(key, "");
-        Intrinsics.j(expectedType, "$expectedType");
-        Intrinsics.j(configRead, "$configRead");
+        Intrinsics.checkNotNullParameter(owner, "");
+        Intrinsics.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(expectedType, "$expectedType");
+        Intrinsics.checkNotNullParameter(configRead, "$configRead");
         return owner.readKeyConfig(key, expectedType, configRead, defaultValue);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigSetter implements ValueConsumer {
 
     public final int kind;
@@ -16,21 +18,21 @@ public final class ConfigSetter implements ValueConsumer {
             case 0:
                 LensCoreImageProcessor processor = this.target;
                 Integer rotation = (Integer) value;
-                k42.j(processor, "");
+                Intrinsics.checkNotNullParameter(processor, "");
                 processor.cachedRotation = rotation;
                 return;
             case 1:
                 processor = this.target;
                 rotation = (Integer) value;
-                k42.j(processor, "");
-                k42.h(rotation, "displayRotation");
+                Intrinsics.checkNotNullParameter(processor, "");
+                Intrinsics.checkNotNullExpressionValue(rotation, "displayRotation");
                 processor.pendingRotation = rotation;
                 return;
             default:
                 processor = this.target;
                 Boolean active = (Boolean) value;
-                k42.j(processor, "");
-                k42.h(active, "enabled");
+                Intrinsics.checkNotNullParameter(processor, "");
+                Intrinsics.checkNotNullExpressionValue(active, "enabled");
 
                 processor.active = active;
                 GlRenderer surface = processor.outputSurface;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.looksery.sdk.DeviceClass;
 
 public final class ConsumerAdapter3 implements ValueConsumer {
@@ -13,7 +15,7 @@ public final class ConsumerAdapter3 implements ValueConsumer {
             case 0: {
                 LensCore target = this.target;
                 DeviceClass deviceClass = (DeviceClass) object;
-                k42.j(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 // Work is queued on target, not applied at once.
                 target.enqueueWork((WorkItem) new ConfigUpdate(deviceClass));
                 return;
@@ -21,7 +23,7 @@ public final class ConsumerAdapter3 implements ValueConsumer {
             default: {
                 LensCore target = this.target;
                 Integer integer = (Integer) object;
-                k42.j(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 target.enqueueWork((WorkItem) new ConfigUpdate(integer));
                 return;
             }

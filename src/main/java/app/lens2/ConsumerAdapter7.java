@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.Pair;
+
 public final class ConsumerAdapter7 implements ValueConsumer {
     public static final ConsumerAdapter7 VARIANT_0 = new ConsumerAdapter7(0);
     public static final ConsumerAdapter7 VARIANT_1 = new ConsumerAdapter7(1);
@@ -18,32 +20,32 @@ public final class ConsumerAdapter7 implements ValueConsumer {
     public final void accept(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            Pair2 pair2 = (Pair2) obj;
-            ((FeatureCallback) pair2.first).accept((NullaryBase) pair2.second);
+            Pair pair2 = (Pair) obj;
+            ((FeatureCallback) pair2.getFirst()).accept((NullaryBase) pair2.getSecond());
         } else if (i == 1) {
             Throwable error = (Throwable) obj;
         } else if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
-                    Pair2 pair23 = (Pair2) obj;
+                    Pair pair23 = (Pair) obj;
                     if (i == 5) {
-                        BaseProvider2 provider = (BaseProvider2) pair23.first;
-                        ((FrameSource3) pair23.second).accept(provider);
+                        BaseProvider2 provider = (BaseProvider2) pair23.getFirst();
+                        ((FrameSource3) pair23.getSecond()).accept(provider);
                         return;
                     }
-                    StateUpdate update = (StateUpdate) pair23.first;
-                    ((StateUpdateConsumer) pair23.second).accept(update);
+                    StateUpdate update = (StateUpdate) pair23.getFirst();
+                    ((StateUpdateConsumer) pair23.getSecond()).accept(update);
                     return;
                 }
-                Pair2 pair24 = (Pair2) obj;
-                ((ResponseCallback) pair24.first).accept((AbstractLensBase2) pair24.second);
+                Pair pair24 = (Pair) obj;
+                ((ResponseCallback) pair24.getFirst()).accept((AbstractLensBase2) pair24.getSecond());
                 return;
             }
-            Pair2 pair25 = (Pair2) obj;
-            ((StickerShareEventStream) pair25.first).accept((AbstractBuilder) pair25.second);
+            Pair pair25 = (Pair) obj;
+            ((StickerShareEventStream) pair25.getFirst()).accept((AbstractBuilder) pair25.getSecond());
         } else {
-            Pair2 pair26 = (Pair2) obj;
-            ((TvConsumer) pair26.first).accept((BaseTransform) pair26.second);
+            Pair pair26 = (Pair) obj;
+            ((TvConsumer) pair26.getFirst()).accept((BaseTransform) pair26.getSecond());
         }
     }
 }

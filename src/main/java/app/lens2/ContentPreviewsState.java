@@ -14,7 +14,7 @@ public final class ContentPreviewsState extends AbstractEntry {
         if (this == other) return true;
         if (!(other instanceof ContentPreviewsState)) return false;
         ContentPreviewsState that = (ContentPreviewsState) other;
-        if (!ParamChecks.equalsNullSafe(contentPreviews, that.contentPreviews)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(contentPreviews, that.contentPreviews)) return false;
         return true;
     }
     @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.net.URI;
@@ -8,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ContentRepositoryFactory {
     public static final DiskCacheOpener createDiskCacheOpener(Context context, long cacheSize, ValueSupplier4<Float> lensContentCacheSizeRatio,
             TableLoader3<OperationalMetricEvent> operationalMetricEventReporter) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
-        Intrinsics.j(operationalMetricEventReporter, "operationalMetricEventReporter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
+        Intrinsics.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         LazyValue cacheSizeValue = com.belrorix.camerakit.internal.Lazies.create(com.belrorix.camerakit.internal.LazyMode.NONE,
                 new CacheSizeInitializer(cacheSize, lensContentCacheSizeRatio, 1));
@@ -27,17 +29,17 @@ public final class ContentRepositoryFactory {
             TableLoader3<BusinessMetricEvent> businessMetricEventReporter,
             ValueSupplier4<com.belrorix.camerakit.internal.NetworkReachability> networkReachabilityProvider,
             Extension<NoNetworkTransformer> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
-        Intrinsics.j(context, "context");
-        Intrinsics.j(baseContentUri, "baseContentUri");
-        Intrinsics.j(okHttpClient, "okHttpClient");
-        Intrinsics.j(lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
-        Intrinsics.j(disposeOnClose, "disposeOnClose");
-        Intrinsics.j(operationalMetricEventReporter, "operationalMetricEventReporter");
-        Intrinsics.j(businessMetricEventReporter, "businessMetricEventReporter");
-        Intrinsics.j(networkReachabilityProvider, "networkReachabilityProvider");
-        Intrinsics.j(noNetworkTransformerProvider, "noNetworkTransformerProvider");
-        Intrinsics.j(schedulersProvider, "schedulersProvider");
-        Intrinsics.j(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(baseContentUri, "baseContentUri");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
+        Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Intrinsics.checkNotNullParameter(networkReachabilityProvider, "networkReachabilityProvider");
+        Intrinsics.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
         FeatureTag tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         AtomicBoolean listener = new AtomicBoolean(false);
@@ -66,16 +68,16 @@ public final class ContentRepositoryFactory {
             TableLoader3<BusinessMetricEvent> businessMetricEventReporter,
             ValueSupplier4<com.belrorix.camerakit.internal.NetworkReachability> networkReachabilityProvider,
             Extension<NoNetworkTransformer> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
-        Intrinsics.j(baseContentUri, "baseContentUri");
-        Intrinsics.j(okHttpClient, "okHttpClient");
-        Intrinsics.j(diskLruCacheLeaser, "diskLruCacheLeaser");
-        Intrinsics.j(disposeOnClose, "disposeOnClose");
-        Intrinsics.j(operationalMetricEventReporter, "operationalMetricEventReporter");
-        Intrinsics.j(businessMetricEventReporter, "businessMetricEventReporter");
-        Intrinsics.j(networkReachabilityProvider, "networkReachabilityProvider");
-        Intrinsics.j(noNetworkTransformerProvider, "noNetworkTransformerProvider");
-        Intrinsics.j(schedulersProvider, "schedulersProvider");
-        Intrinsics.j(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNullParameter(baseContentUri, "baseContentUri");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(diskLruCacheLeaser, "diskLruCacheLeaser");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
+        Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Intrinsics.checkNotNullParameter(networkReachabilityProvider, "networkReachabilityProvider");
+        Intrinsics.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
         FeatureTag tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         BlobCache resourceRequestFactory = new BlobCache(diskLruCacheLeaser);
@@ -98,18 +100,18 @@ public final class ContentRepositoryFactory {
             TableLoader3<BusinessMetricEvent> businessMetricEventReporter,
             ValueSupplier4<com.belrorix.camerakit.internal.NetworkReachability> networkReachabilityProvider,
             Extension<NoNetworkTransformer> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
-        Intrinsics.j(baseContentUri, "baseContentUri");
-        Intrinsics.j(okHttpClient, "okHttpClient");
-        Intrinsics.j(diskLruCacheLeaser, "diskLruCacheLeaser");
-        Intrinsics.j(configurationRepository, "configurationRepository");
-        Intrinsics.j(serializationHelper, "serializationHelper");
-        Intrinsics.j(disposeOnClose, "disposeOnClose");
-        Intrinsics.j(operationalMetricEventReporter, "operationalMetricEventReporter");
-        Intrinsics.j(businessMetricEventReporter, "businessMetricEventReporter");
-        Intrinsics.j(networkReachabilityProvider, "networkReachabilityProvider");
-        Intrinsics.j(noNetworkTransformerProvider, "noNetworkTransformerProvider");
-        Intrinsics.j(schedulersProvider, "schedulersProvider");
-        Intrinsics.j(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNullParameter(baseContentUri, "baseContentUri");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(diskLruCacheLeaser, "diskLruCacheLeaser");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+        Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        Intrinsics.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
+        Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
+        Intrinsics.checkNotNullParameter(networkReachabilityProvider, "networkReachabilityProvider");
+        Intrinsics.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
         FeatureTag tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         BlobCache resourceRequestFactory = new BlobCache(diskLruCacheLeaser);

@@ -2,6 +2,7 @@ package app.lens2;
 
 import app.hash.HashUtils;
 import app.support.DnMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoreEvent {
 
@@ -40,12 +41,12 @@ public final class CoreEvent {
     if (this == obj) return true;
     if (!(obj instanceof CoreEvent)) return false;
     CoreEvent event = (CoreEvent) obj;
-    if (!Intrinsics.g(this.interactionName, event.interactionName)) return false;
+    if (!Intrinsics.areEqual(this.interactionName, event.interactionName)) return false;
     if (this.count != event.count) return false;
     if (this.maxTimeCount != event.maxTimeCount) return false;
-    if (!Intrinsics.g(Double.valueOf(this.totalTime), Double.valueOf(event.totalTime))) return false;
-    if (!Intrinsics.g(Double.valueOf(this.maxTime), Double.valueOf(event.maxTime))) return false;
-    if (!Intrinsics.g(this.interactionValue, event.interactionValue)) return false;
+    if (!Intrinsics.areEqual(Double.valueOf(this.totalTime), Double.valueOf(event.totalTime))) return false;
+    if (!Intrinsics.areEqual(Double.valueOf(this.maxTime), Double.valueOf(event.maxTime))) return false;
+    if (!Intrinsics.areEqual(this.interactionValue, event.interactionValue)) return false;
     if (this.sequence != event.sequence) return false;
     if (this.isFrontFacedCamera != event.isFrontFacedCamera) return false;
     return true;
@@ -91,6 +92,6 @@ public final class CoreEvent {
     sb.append(", sequence=");
     sb.append(event.sequence);
     sb.append(", isFrontFacedCamera=");
-    return androidx.recyclerview.widget.x_2.a(sb, event.isFrontFacedCamera, ')');
+    return DnMessages.appendAndBuild(sb, event.isFrontFacedCamera, ')');
   }
 }

@@ -6,13 +6,13 @@ import app.support.DnMessages
  * A counter metric. Two counters are equal only when name, timestamp, value and dimensions all
  * match.
  */
-class CounterMetric(val name: String, val timestamp: Long, val value: Long) : OperationalMetric(name, timestamp) {
+class CounterMetric(override val name: String, override val timestamp: Long, val value: Long) : OperationalMetric(name, timestamp) {
 
-    override fun timestamp(): Long {
+    fun timestamp(): Long {
         return this.timestamp
     }
 
-    override fun name(): String {
+    fun name(): String {
         return this.name
     }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeactivateEvent extends ModelBase {
     @Override
@@ -8,7 +8,7 @@ public final class DeactivateEvent extends ModelBase {
         if (this == o) return true;
         if (!(o instanceof DeactivateEvent)) return false;
         final DeactivateEvent other = (DeactivateEvent) o;
-        if (!k42.g(this.tag, other.tag)) return false;
+        if (!Intrinsics.areEqual(this.tag, other.tag)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -12,7 +14,6 @@ import hooks.ActivityHook;
 import media.MediaComponent;
 import media.RetryAttempt;
 import app.lens2.ga1;
-import app.lens2.k42;
 import state.AdapterState;
 
 public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredicate, ItemCreator, ga1, LensOpener, QuadFunction, Combiner {
@@ -52,23 +53,23 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
         // any other kind accepts BaseLensComponent.
         switch (this.kind) {
             case 10: {
-                k42.j(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return false;
             }
             case 13: {
-                k42.j(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof LensMetrics;
             }
             case 23: {
-                k42.j(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof ActionBase2;
             }
             case 24: {
-                k42.j(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return false;
             }
             default: {
-                k42.j(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof BaseLensComponent;
             }
         }
@@ -81,10 +82,10 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
 
     @Override
     public Object combine(final Object o, final Object o2) {
-        k42.h((Integer) o, "ngsMode");
+        Intrinsics.checkNotNullExpressionValue((Integer) o, "ngsMode");
         // The result is true when either mode is nonzero.
         final boolean b = ((int) o) != 0;
-        k42.h((Integer) o2, "ngsGrowthMode");
+        Intrinsics.checkNotNullExpressionValue((Integer) o2, "ngsGrowthMode");
         return b || ((int) o2) != 0;
     }
 
@@ -110,8 +111,8 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
 
     @Override
     public MediaMetadataReader open(final File file, final Context context, final Uri uri, final ValueHolder4<Boolean> ho) {
-        k42.j(context, "context");
-        k42.j(ho, "scopedStorageEnabled");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ho, "scopedStorageEnabled");
         // Always throws after checking its arguments.
         throw new IllegalStateException("This provider is not meant to be called");
     }
@@ -119,15 +120,15 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
     @Override
     public Object apply(final Object o, final Object o2, final Object o3, final Object o4) {
         final Boolean b = (Boolean) o;
-        k42.h(b, "externalControlSignal");
+        Intrinsics.checkNotNullExpressionValue(b, "externalControlSignal");
         boolean b2;
         // True when the external control or carousel signal is set. Otherwise it needs batch edit
         // to be visible and o4 to be false, and o4 is unboxed without a k42.h check.
         if (!b) {
             final Boolean b3 = (Boolean) o2;
-            k42.h(b3, "carouselSignal");
+            Intrinsics.checkNotNullExpressionValue(b3, "carouselSignal");
             if (!b3) {
-                k42.h((Boolean) o3, "multiSnapBatchEditVisible");
+                Intrinsics.checkNotNullExpressionValue((Boolean) o3, "multiSnapBatchEditVisible");
                 b2 = (((boolean) o3) && !(boolean) o4);
             } else {
                 b2 = true;

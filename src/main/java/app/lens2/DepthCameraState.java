@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DepthCameraState implements SettingsMarker {
    public ViewportSize cameraProperties;
    public TrackingData leftDepthFrame;
@@ -13,7 +15,7 @@ public final class DepthCameraState implements SettingsMarker {
       if (properties != null) {
          return properties;
       } else {
-         Intrinsics.throwUninitialized("internalCameraProperties");
+         Intrinsics.throwUninitializedPropertyAccessException("internalCameraProperties");
          throw null;
       }
    }
@@ -23,7 +25,7 @@ public final class DepthCameraState implements SettingsMarker {
       if (frame != null) {
          return frame;
       } else {
-         Intrinsics.throwUninitialized("internalLeftDepthFrame");
+         Intrinsics.throwUninitializedPropertyAccessException("internalLeftDepthFrame");
          throw null;
       }
    }
@@ -33,7 +35,7 @@ public final class DepthCameraState implements SettingsMarker {
       if (frame != null) {
          return frame;
       } else {
-         Intrinsics.throwUninitialized("internalRightDepthFrame");
+         Intrinsics.throwUninitializedPropertyAccessException("internalRightDepthFrame");
          throw null;
       }
    }

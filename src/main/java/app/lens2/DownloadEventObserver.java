@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.le7;
 
 import java.util.concurrent.TimeUnit;
@@ -18,13 +20,13 @@ public final class DownloadEventObserver implements LensObserver2 {
 
     @Override
     public final void onError(Throwable th) {
-        Intrinsics.j(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         throw sneakyThrow(th);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        Intrinsics.j(disposable, "");
+        Intrinsics.checkNotNullParameter(disposable, "");
     }
 
     @Override
@@ -33,10 +35,10 @@ public final class DownloadEventObserver implements LensObserver2 {
         com.belrorix.camerakit.internal.d7_2 assetType2 = com.belrorix.camerakit.internal.d7_2.DEVICE_DEPENDENT_ASSET;
         com.belrorix.camerakit.internal.d7_2 assetType3 = com.belrorix.camerakit.internal.d7_2.CONTENT;
         LensSourceBase lensSourceBase2 = (LensSourceBase) obj;
-        Intrinsics.j(lensSourceBase2, "event");
+        Intrinsics.checkNotNullParameter(lensSourceBase2, "event");
         lensSourceBase2.toString();
         String str = "OMHRREventObserver";
-        Intrinsics.j(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         long convertDuration = this.clock.convertDuration(TimeUnit.MILLISECONDS);
         if (lensSourceBase2 instanceof DownloadStart) {
             return;
@@ -104,7 +106,7 @@ public final class DownloadEventObserver implements LensObserver2 {
         if ((i & 8) != 0) {
             clock2 = SystemClock2.INSTANCE;
         }
-        Intrinsics.j(clock2, "clock");
+        Intrinsics.checkNotNullParameter(clock2, "clock");
         this.contentType = assetType;
         this.analytics = eventSink2;
         this.eventSink = eventSink22;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditRequestedEvent extends AbstractProtoAdapter {
     public final ScreenSourceFactory media;
 
@@ -17,7 +19,7 @@ public final class EditRequestedEvent extends AbstractProtoAdapter {
             return false;
         }
         final EditRequestedEvent shareRequested = (EditRequestedEvent)o;
-        return k42.g(this.media, shareRequested.media);
+        return Intrinsics.areEqual(this.media, shareRequested.media);
     }
 
     @Override

@@ -4,6 +4,6 @@ final public class EmptyOption extends AbstractPlaceholder {
   final public static EmptyOption INSTANCE = new EmptyOption();
 
   public EmptyOption() {
-    super((DefaultConstructorMarker) null);
+    super(null);
   }
 }

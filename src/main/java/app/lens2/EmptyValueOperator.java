@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EmptyValueOperator extends AbstractValueMapper {
     public static final EmptyValueOperator INSTANCE = new EmptyValueOperator();
 
@@ -8,7 +10,7 @@ public final class EmptyValueOperator extends AbstractValueMapper {
     }
 
     @Override
-    public Object onValue(Object obj) {
+    public AbstractValueMapper invoke(ViewInsets obj) {
         ViewInsets insets = (ViewInsets) obj;
         Intrinsics.checkNotNullParameter(insets, "value");
         return this;

@@ -1,8 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-public final class EmptyViewFunction extends RenderableLambda implements ExtensionCallback {
+public final class EmptyViewFunction extends Lambda implements ExtensionCallback {
     public static final EmptyViewFunction INSTANCE = new EmptyViewFunction();
 
     public EmptyViewFunction(){

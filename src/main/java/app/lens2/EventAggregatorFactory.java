@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import app.lens2.Observable;
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Scheduler;
 
 public final class EventAggregatorFactory {
@@ -26,8 +26,8 @@ public final class EventAggregatorFactory {
     public final static Map<Class<?>, FileLockedQueue<Object>>
     createQueues(File storageDirectory,  Map<Class<?>, EventHandler<Object>> eventHandlers) {
         try {
-            k42.j(storageDirectory, "storageDirectory");
-            k42.j(eventHandlers, "eventHandlers");
+            Intrinsics.checkNotNullParameter(storageDirectory, "storageDirectory");
+            Intrinsics.checkNotNullParameter(eventHandlers, "eventHandlers");
 
             int capacity = MapSizes.mapCapacity(CollectionSizes.sizeOrDefault(eventHandlers.entrySet(), 10));
             Map<Class<?>, FileLockedQueue<Object>> result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -38,14 +38,14 @@ public final class EventAggregatorFactory {
                 EventHandler<Object> eventHandler = entry.getValue();
 
                 if (!storageDirectory.exists() && !storageDirectory.mkdirs()) {
-                    throw new IOException(k42.b("Failed to create event queue storage directory at: ",
+                    throw new IOException(Intrinsics.stringPlus("Failed to create event queue storage directory at: ",
                             storageDirectory));
                 }
 
                 ObjectSerializer serializer = new ObjectSerializer(eventHandler);
-                String fileName = k42.b(eventHandler.name, "-queue.bin");
+                String fileName = Intrinsics.stringPlus(eventHandler.name, "-queue.bin");
                 File queueFile = new File(storageDirectory, fileName);
-                File lockFile = new File(storageDirectory, k42.b(fileName, ".lock"));
+                File lockFile = new File(storageDirectory, Intrinsics.stringPlus(fileName, ".lock"));
 
                 FileLockedQueue<Object> fileLockedQueue = new FileLockedQueue<>(
                         eventHandler.name,
@@ -69,10 +69,10 @@ public final class EventAggregatorFactory {
             SchedulersProvider schedulersProvider,
             NamedProject attributedFeature) {
 
-        k42.j(eventHandlers, "eventHandlers");
-        k42.j(objectQueueLeasers, "objectQueueLeasers");
-        k42.j(schedulersProvider, "schedulersProvider");
-        k42.j(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNullParameter(eventHandlers, "eventHandlers");
+        Intrinsics.checkNotNullParameter(objectQueueLeasers, "objectQueueLeasers");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 
         String tag = "";
 
@@ -135,9 +135,9 @@ public final class EventAggregatorFactory {
                                           SchedulersProvider schedulersProvider,
                                           NamedProject attributedFeature) {
 
-        k42.j(publishActions, "publishActions");
-        k42.j(schedulersProvider, "schedulersProvider");
-        k42.j(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNullParameter(publishActions, "publishActions");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 
         if (throttlePeriodMillis <= 0) {
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventForwarder implements ValueConsumer {
 
     public final int kind;
@@ -61,7 +63,7 @@ public final class EventForwarder implements ValueConsumer {
             case 4:
                 EventSink lowerObserver = this.target;
                 Float f = (Float) obj;
-                k42.j(lowerObserver, "$playbackPositionSubject");
+                Intrinsics.checkNotNullParameter(lowerObserver, "$playbackPositionSubject");
                 lowerObserver.emit(f);
                 return;
             case 5:

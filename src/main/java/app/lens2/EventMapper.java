@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.le7;
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventMapper extends RenderableLambda implements ExtensionCallback {
     public static final EventMapper INSTANCE;
@@ -17,16 +17,16 @@ public final class EventMapper extends RenderableLambda implements ExtensionCall
     @Override
     public final Object map(final Object o) {
         final Event event = (Event)o;
-        k42.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         final BaseMediaItem baseMediaItem;
-        if (k42.g(event, EmptyOption.INSTANCE)) {
+        if (Intrinsics.areEqual(event, EmptyOption.INSTANCE)) {
             baseMediaItem = LensEmpty.INSTANCE;
         }
-        else if (k42.g(event, EmptyProvider2.INSTANCE)) {
+        else if (Intrinsics.areEqual(event, EmptyProvider2.INSTANCE)) {
             baseMediaItem = EmptyOption3.INSTANCE;
         }
         else {
-            if (!k42.g(event, UnitSignal.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, UnitSignal.INSTANCE)) {
                 throw new le7();
             }
             baseMediaItem = EmptyState17.INSTANCE;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.le7;
 
 public final class EventMapper2 extends RenderableLambda implements ExtensionCallback {

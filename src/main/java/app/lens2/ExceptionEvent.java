@@ -1,6 +1,7 @@
 package app.lens2;
 
 import app.support.DnMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionEvent extends LongSupplierBase {
    public final String type;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExemptClassPredicate extends RenderableLambda implements BinaryFunction {
 
   public static final ExemptClassPredicate INSTANCE = new ExemptClassPredicate();

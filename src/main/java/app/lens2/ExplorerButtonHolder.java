@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExplorerButtonHolder extends LazyViewModel {
     public final Observable<ExplorerButtonState> buttonState;
     public final Tag6 featureProvider;
@@ -37,8 +39,8 @@ public final class ExplorerButtonHolder extends LazyViewModel {
                 if (current instanceof LazyLock) {
                     SchedulersProvider schedulersProvider = ((ExplorerDependencies) this.featureProvider).getSchedulersProvider();
                     AttributedFeature attributedFeature = ((ExplorerDependencies) this.featureProvider).getAttributedFeature();
-                    k42.j(schedulersProvider, "schedulersProvider");
-                    k42.j(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     FeatureTag featureTag = attributedFeature.named("ExplorerButtonComponent");
                     current = ((DefaultSchedulersProvider) schedulersProvider).schedulerFor(featureTag);
                     ReentrancyGuard.check(this.explorerButtonComponent, current);

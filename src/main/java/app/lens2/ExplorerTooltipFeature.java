@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each dependency is built lazily on first use, and each one is guarded by its own placeholder
  * lock.

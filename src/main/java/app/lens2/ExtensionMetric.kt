@@ -1,13 +1,15 @@
 package app.lens2
 
 class ExtensionMetric(
-    override val timestamp: Long,
+    @JvmField val timestamp: Long,
     val data: ByteArray
 ) : TimestampSource {
 
     /**
      * ByteArray equality is by reference, so data is compared by content.
      */
+    override fun getTimestamp() = timestamp
+
     override fun equals(other: Any?) =
         this === other || (other is ExtensionMetric && timestamp == other.timestamp && data.contentEquals(other.data))
 

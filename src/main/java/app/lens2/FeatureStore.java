@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FeatureStore implements ActionListener {
     public final Observable<SourceEvent> outputsSource;
     public final ValueConsumer<ModelBase> stateFlow;
@@ -23,7 +25,7 @@ public final class FeatureStore implements ActionListener {
     @Override
     public Observable<ValueSupplier> getOutputs() {
         Object value = outputsLazy.getValue();
-        k42.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;
     }
 

@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 
 import app.support.DnMessages;
 
 import com.belrorix.lenses.camera.hint.DefaultHintView;
 
-import app.lens2.k42;
 
 public final class HiddenHint extends DefaultHintView.HintState {
     public final Animator animator;
@@ -30,7 +31,7 @@ public final class HiddenHint extends DefaultHintView.HintState {
         if (!(obj instanceof HiddenHint)) {
             return false;
         }
-        if (!k42.g(getAnimator(), ((HiddenHint) obj).getAnimator())) {
+        if (!Intrinsics.areEqual(getAnimator(), ((HiddenHint) obj).getAnimator())) {
             return false;
         }
         return true;

@@ -1,15 +1,15 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.x_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
-import app.lens2.k42;
 
 public final class HiddenState extends TransformBase {
     public final boolean allowAnimation;
 
     @Override
-    public final Object transform(final Object o) {
-        k42.j((ViewInsets)o, "rect");
+    public final TransformBase invoke(final ViewInsets o) {
+        Intrinsics.checkNotNullParameter((ViewInsets)o, "rect");
         return this;
     }
 
@@ -36,6 +36,6 @@ public final class HiddenState extends TransformBase {
     @Override
     public String toString() {
         final StringBuilder startBuilder = DnMessages.startBuilder("Hidden(allowAnimation=");
-        return x_2.a(startBuilder, this.allowAnimation, ')');
+        return startBuilder.append(this.allowAnimation).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class HiddenState4 extends BaseEvent3 {
     public final boolean animate;
@@ -32,7 +33,7 @@ public final class HiddenState4 extends BaseEvent3 {
     @Override
     public Object applyTo(Object obj) {
         ViewInsets viewInsets = (ViewInsets) obj;
-        k42.j(viewInsets, "ignored");
+        Intrinsics.checkNotNullParameter(viewInsets, "ignored");
         return this;
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.hashing.HashCodes;
 import app.support.DnMessages;
 
@@ -51,6 +53,6 @@ public final class HintDisplayed extends BaseConfig2 {
         sb.append(", hintTranslation=");
         sb.append(this.hintTranslation);
         sb.append(", autoHide=");
-        return androidx.recyclerview.widget.x_2.a(sb, this.autoHide, ')');
+        return sb.append(this.autoHide).append(')').toString();
     }
 }

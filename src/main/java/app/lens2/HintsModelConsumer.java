@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,7 +14,7 @@ public final class HintsModelConsumer implements RemoteEventStream {
     @Override
     public void accept(Object obj) {
         HintsModel model = (HintsModel) obj;
-        Checks.checkParam(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof HiddenState2) {
             this.listener.accept(LensHintsView.Model.Hidden.INSTANCE);
         } else if (model instanceof TranslatedHint) {
@@ -25,17 +27,17 @@ public final class HintsModelConsumer implements RemoteEventStream {
             if (identifier != 0) {
                 Resources resources = this.context.getResources();
                 String string = resources.getString(identifier);
-                Checks.checkValue(string, "context.resources.getString(stringId)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(stringId)");
                 this.listener.accept(new LensHintsView.Model.Shown(hint.hintId.value, string, hint.autoHide));
             } else {
                 String missingId = hint.hintId.value;
-                Checks.checkParam("DefaultLensHintsView", "tag");
+                Intrinsics.checkNotNullParameter("DefaultLensHintsView", "tag");
             }
         }
     }
 
     public HintsModelConsumer(Context context2, LensHintsView listener) {
-        Checks.checkParam(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.listener = listener;
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HolderConfiguration {
 
   public final boolean isTranslucentHolder;
@@ -14,7 +16,7 @@ public final class HolderConfiguration {
     if (!(other instanceof HolderConfiguration)) return false;
     HolderConfiguration that = (HolderConfiguration) other;
     if (isTranslucentHolder != that.isTranslucentHolder) return false;
-    if (!Checks.areEqual(null, null)) return false;
+    if (!Intrinsics.areEqual((Object) null, null)) return false;
     return true;
   }
 

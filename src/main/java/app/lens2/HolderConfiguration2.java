@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 /**
@@ -22,7 +24,7 @@ public final class HolderConfiguration2 {
         }
         HolderConfiguration2 other = (HolderConfiguration2) rhs;
         return this.isTranslucentHolder == other.isTranslucentHolder &&
-                Intrinsics.areEqual(null, null);
+                Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

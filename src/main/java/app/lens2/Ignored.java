@@ -1,13 +1,14 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class Ignored extends RectangleMapper {
     public static final Ignored INSTANCE = new Ignored();
 
     @Override
     public Object ignoreInput(Object ignored) {
-        k42.j((ViewInsets) ignored, "ignored");
+        Intrinsics.checkNotNullParameter((ViewInsets) ignored, "ignored");
         // The rectangle is checked and then discarded. The shared instance is always returned.
         return this;
     }

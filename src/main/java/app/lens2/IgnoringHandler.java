@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IgnoringHandler extends BaseMapping {
 
     public static final IgnoringHandler INSTANCE = new IgnoringHandler();
@@ -9,7 +11,7 @@ public final class IgnoringHandler extends BaseMapping {
     }
 
     @Override
-    public Object map(Object o) {
+    public BaseMapping invoke(ViewInsets o) {
         Intrinsics.checkNotNullParameter((ViewInsets) o, "ignored");
         return this;
     }

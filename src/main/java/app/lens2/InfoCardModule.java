@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -15,9 +17,9 @@ public final class InfoCardModule {
             Observable<ViewGroup> viewGroupProvider,
             SchedulerProvider2 qualifiedSchedulers,
             ExtensionCallback<Context, InflaterCallback> asyncLayoutInflaterFactory) {
-        Intrinsics.j(viewGroupProvider, "viewGroupProvider");
-        Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
-        Intrinsics.j(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
+        Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+        Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         return ViewAttacher.attach(
                 qualifiedSchedulers,
                 ViewStubInflater2.findStub(
@@ -40,10 +42,10 @@ public final class InfoCardModule {
             Observable<Boolean> hideWhen,
             Observable<ViewInsets> windowRectangle,
             CameraMarkerTwo emojiLoader) {
-        Intrinsics.j(configurationRepository, "configurationRepository");
-        Intrinsics.j(hideWhen, "hideWhen");
-        Intrinsics.j(windowRectangle, "windowRectangle");
-        Intrinsics.j(emojiLoader, "");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+        Intrinsics.checkNotNullParameter(hideWhen, "hideWhen");
+        Intrinsics.checkNotNullParameter(windowRectangle, "windowRectangle");
+        Intrinsics.checkNotNullParameter(emojiLoader, "");
         return ObservableTransformers.combine(
                 new ModeTransformer(
                         MediaUtils.createWith(configurationRepository, null, 1).observe(

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoCardOpenedEvent extends BaseAccessor {
 
@@ -8,7 +8,7 @@ public final class InfoCardOpenedEvent extends BaseAccessor {
 
    public InfoCardOpenedEvent(LensId lensId) {
       super(null);
-      k42.j(lensId, "lensId");
+      Intrinsics.checkNotNullParameter(lensId, "lensId");
       this.lensId = lensId;
    }
 
@@ -24,7 +24,7 @@ public final class InfoCardOpenedEvent extends BaseAccessor {
          return false;
       } else {
          InfoCardOpenedEvent event = (InfoCardOpenedEvent)other;
-         return k42.g(this.lensId, event.lensId);
+         return Intrinsics.areEqual(this.lensId, event.lensId);
       }
    }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InfoCardTooltipComponent extends ViewModelHolder2 {
 
     public volatile Object transformer;

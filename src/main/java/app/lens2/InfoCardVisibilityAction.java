@@ -1,5 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.support.RxUtilsKt;
@@ -11,7 +15,7 @@ import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
  * and any other value returns the button's click stream.
  */
 public final class InfoCardVisibilityAction
-  extends RenderableLambda
+  extends Lambda
   implements ValueSupplier4
 {
   public final int kind;

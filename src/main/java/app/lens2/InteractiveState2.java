@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class InteractiveState2 extends AbstractRecord {
     }
 
     @Override
-    public Object withInsets(Object obj) {
+    public AbstractRecord invoke(ViewInsets obj) {
         ViewInsets insets = (ViewInsets) obj;
         Intrinsics.checkNotNull(insets, "value");
         return !Intrinsics.areEqual(this.windowRect, insets) ? copy$default(this, null, insets, 1) : this;
@@ -58,6 +60,6 @@ public final class InteractiveState2 extends AbstractRecord {
 
     @Override
     public String toString() {
-        return StringHelpers.closeWith(DnMessages.newBuilder("Interactive(touchHandler=").append(this.touchHandler).append(", windowRect="), this.windowRect, ')');
+        return DnMessages.newBuilder("Interactive(touchHandler=").append(this.touchHandler).append(", windowRect=").append(this.windowRect).append(')').toString();
     }
 }

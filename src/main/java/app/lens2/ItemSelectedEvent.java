@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemSelectedEvent extends BaseSelector {
     public final AbstractDescriptor item;
     public final int position;

@@ -15,7 +15,7 @@ public final class IterableAdapter2 implements Iterable, EmptyMarker8 {
                 return src.iterator();
 
             default:
-                iterator = new com.belrorix.camerakit.internal.x5_2((Object[])source);
+                iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[])source);
         }
 
         return iterator;

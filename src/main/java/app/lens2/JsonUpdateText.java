@@ -1,20 +1,22 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 /**
  * JSON payload; each field is bound to the key named in its annotation.
  */
 public final class JsonUpdateText {
-    @com.belrorix.camerakit.internal.f5_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     public final String text;
-    @com.belrorix.camerakit.internal.f5_2("start")
+    @com.google.gson.annotations.SerializedName("start")
     public final int start;
-    @com.belrorix.camerakit.internal.f5_2("end")
+    @com.google.gson.annotations.SerializedName("end")
     public final int end;
-    @com.belrorix.camerakit.internal.f5_2("done")
+    @com.google.gson.annotations.SerializedName("done")
     public final boolean done;
-    @com.belrorix.camerakit.internal.f5_2("shouldNotify")
+    @com.google.gson.annotations.SerializedName("shouldNotify")
     public final boolean shouldNotify;
 
     public JsonUpdateText(String text, int start, int end, boolean done, boolean shouldNotify) {
@@ -76,6 +78,6 @@ public final class JsonUpdateText {
         sb.append(this.done);
         sb.append(", shouldNotify=");
         // The closing ')' is appended after shouldNotify.
-        return androidx.recyclerview.widget.x_2.a(sb, this.shouldNotify, ')');
+        return sb.append(this.shouldNotify).append(')').toString();
     }
 }

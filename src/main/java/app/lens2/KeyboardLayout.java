@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.hashing.HashCodes;
 import app.strings.StringBuilders;
 import app.support.DnMessages;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardShownEvent extends AbstractLensBase2 {
     public final int end;
     public final com.belrorix.camerakit.internal.y4_2 keyboardType;

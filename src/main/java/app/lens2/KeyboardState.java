@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 /**
@@ -28,7 +30,7 @@ public final class KeyboardState extends LensFeature {
             return false;
         } else {
             KeyboardState otherState = (KeyboardState)other;
-            if (!NullChecks.isEqual(this.boundaries, otherState.boundaries)) {
+            if (!Intrinsics.areEqual(this.boundaries, otherState.boundaries)) {
                 return false;
             } else {
                 return true;

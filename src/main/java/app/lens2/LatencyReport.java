@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.format.ToStrings;
 import app.hashing.HashUtils;
 import app.strings.StringBuilders;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -12,7 +14,7 @@ public final class LayoutAwaiter extends MainThreadTask implements ViewTreeObser
 	
 	public LayoutAwaiter(View view, LensObserver2<? super UnitValue> observer) {
 		super();
-		k42.k(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		this.view = view;
 		this.observer = observer;
 	}

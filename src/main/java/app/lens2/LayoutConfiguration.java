@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendania.halftime.R;
 import app.support.DnMessages;
 
@@ -66,7 +68,7 @@ public final class LayoutConfiguration {
       Integer expandedCtaViewStubIdRes, Integer explorerPreviewViewStubIdRes,
       Integer videoEditorViewStubIdRes, Integer favoriteActionButtonViewStubIdRes,
       boolean enableLensesStatusView) {
-    k42.j(carouselViewConfiguration, "carouselViewConfiguration");
+    Intrinsics.checkNotNullParameter(carouselViewConfiguration, "carouselViewConfiguration");
     this.root = root;
     this.carouselViewConfiguration = carouselViewConfiguration;
     this.touchViewStubIdRes = touchViewStubIdRes;
@@ -323,7 +325,7 @@ public final class LayoutConfiguration {
     }
 
     Objects.requireNonNull(source);
-    k42.j(newCarouselViewConfiguration, "carouselViewConfiguration");
+    Intrinsics.checkNotNullParameter(newCarouselViewConfiguration, "carouselViewConfiguration");
     return new LayoutConfiguration(newRoot, newCarouselViewConfiguration, newTouchViewStubIdRes,
         newLoadingOverlayViewStubIdRes, newHintViewStubIdRes, newTooltipViewStubIdRes,
         newCarouselTooltipViewStubIdRes, newDebugViewStubIdRes, newSlugViewStubIdRes,
@@ -352,47 +354,47 @@ public final class LayoutConfiguration {
         return false;
       }
 
-      if (!k42.g(this.carouselViewConfiguration, that.carouselViewConfiguration)) {
+      if (!Intrinsics.areEqual(this.carouselViewConfiguration, that.carouselViewConfiguration)) {
         return false;
       }
 
-      if (!k42.g(this.touchViewStubIdRes, that.touchViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.touchViewStubIdRes, that.touchViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.loadingOverlayViewStubIdRes, that.loadingOverlayViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.loadingOverlayViewStubIdRes, that.loadingOverlayViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.hintViewStubIdRes, that.hintViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.hintViewStubIdRes, that.hintViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.tooltipViewStubIdRes, that.tooltipViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.tooltipViewStubIdRes, that.tooltipViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.carouselTooltipViewStubIdRes, that.carouselTooltipViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.carouselTooltipViewStubIdRes, that.carouselTooltipViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.debugViewStubIdRes, that.debugViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.debugViewStubIdRes, that.debugViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.slugViewStubIdRes, that.slugViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.slugViewStubIdRes, that.slugViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.textInputViewStubIdRes, that.textInputViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.textInputViewStubIdRes, that.textInputViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.confidentialViewStubIdRes, that.confidentialViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.confidentialViewStubIdRes, that.confidentialViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.upcomingViewStubIdRes, that.upcomingViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.upcomingViewStubIdRes, that.upcomingViewStubIdRes)) {
         return false;
       }
 
@@ -400,15 +402,15 @@ public final class LayoutConfiguration {
         return false;
       }
 
-      if (!k42.g(this.explorerHintViewStubIdRes, that.explorerHintViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.explorerHintViewStubIdRes, that.explorerHintViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.snappablesViewStubIdRes, that.snappablesViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.snappablesViewStubIdRes, that.snappablesViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.infoCardButtonViewStubIdRes, that.infoCardButtonViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.infoCardButtonViewStubIdRes, that.infoCardButtonViewStubIdRes)) {
         return false;
       }
 
@@ -424,19 +426,19 @@ public final class LayoutConfiguration {
         return false;
       }
 
-      if (!k42.g(this.expandedCtaViewStubIdRes, that.expandedCtaViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.expandedCtaViewStubIdRes, that.expandedCtaViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.explorerPreviewViewStubIdRes, that.explorerPreviewViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.explorerPreviewViewStubIdRes, that.explorerPreviewViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.videoEditorViewStubIdRes, that.videoEditorViewStubIdRes)) {
+      if (!Intrinsics.areEqual(this.videoEditorViewStubIdRes, that.videoEditorViewStubIdRes)) {
         return false;
       }
 
-      if (!k42.g(this.favoriteActionButtonViewStubIdRes,
+      if (!Intrinsics.areEqual(this.favoriteActionButtonViewStubIdRes,
           that.favoriteActionButtonViewStubIdRes)) {
         return false;
       }
@@ -549,7 +551,7 @@ public final class LayoutConfiguration {
     builder.append(", favoriteActionButtonViewStubIdRes=");
     builder.append(this.favoriteActionButtonViewStubIdRes);
     builder.append(", enableLensesStatusView=");
-    return androidx.recyclerview.widget.x_2.a(builder, this.enableLensesStatusView, ')');
+    return builder.append(this.enableLensesStatusView).append(')').toString();
   }
 
   static {

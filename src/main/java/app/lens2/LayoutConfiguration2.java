@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendania.halftime.R;
 
 import config.ConfigurationFactory;
@@ -85,10 +87,10 @@ public final class LayoutConfiguration2 {
     LayoutConfiguration2 that = (LayoutConfiguration2) other;
 
     if (this.layoutRes != that.layoutRes) return false;
-    if (!Intrinsics.g(this.widgetGroupIdRes, that.widgetGroupIdRes)) return false;
-    if (!Intrinsics.g(this.imagePickerIdRes, that.imagePickerIdRes)) return false;
-    if (!Intrinsics.g(this.lockedViewStubIdRes, that.lockedViewStubIdRes)) return false;
-    return Intrinsics.g(this.bitmojiViewStubIdRes, that.bitmojiViewStubIdRes);
+    if (!Intrinsics.areEqual(this.widgetGroupIdRes, that.widgetGroupIdRes)) return false;
+    if (!Intrinsics.areEqual(this.imagePickerIdRes, that.imagePickerIdRes)) return false;
+    if (!Intrinsics.areEqual(this.lockedViewStubIdRes, that.lockedViewStubIdRes)) return false;
+    return Intrinsics.areEqual(this.bitmojiViewStubIdRes, that.bitmojiViewStubIdRes);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewStub;
 
 public final class LayoutConfiguration3 {
@@ -30,7 +32,7 @@ public final class LayoutConfiguration3 {
         if (this.withCta != that.withCta) {
             return false;
         }
-        return Intrinsics.g(this.closeButtonViewStub, that.closeButtonViewStub);
+        return Intrinsics.areEqual(this.closeButtonViewStub, that.closeButtonViewStub);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 public final class LayoutFactory implements IoFunction {
@@ -16,13 +18,13 @@ public final class LayoutFactory implements IoFunction {
 		switch (type) {
 			case 0:
 		Observable observable = (Observable) $this$receiver;
-		k42.j(parent, "$parent");
-		k42.j(observable, "");
+		Intrinsics.checkNotNullParameter(parent, "$parent");
+		Intrinsics.checkNotNullParameter(observable, "");
 		return new ViewAttachObservable(parent, true);
 		default:
 				Observable obs = (Observable) $this$receiver;
-				k42.j(parent, "$parent");
-        k42.j(obs, "");
+				Intrinsics.checkNotNullParameter(parent, "$parent");
+        Intrinsics.checkNotNullParameter(obs, "");
 
         return new ViewAttachObservable(parent, true);
 		}

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.TimeUnit;
 import app.lens2.Disposable;
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyFeatureHolder implements Listener4, Disposable {
     public final DisposableSchedulers delegate;
@@ -13,7 +13,7 @@ public final class LazyFeatureHolder implements Listener4, Disposable {
     }
 
     public LazyFeatureHolder(final String s, final BinaryFunction<? super String, ? super String, UnitValue> binaryFunction, final long n, final TimeUnit timeUnit) {
-        k42.j(timeUnit, "disposeDelayTimeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "disposeDelayTimeUnit");
         this.delegate = new DisposableSchedulers(s, binaryFunction, n, timeUnit);
     }
 
@@ -22,7 +22,7 @@ public final class LazyFeatureHolder implements Listener4, Disposable {
     }
 
     public final SchedulerProvider2 subscribeFeature(final NamedProject namedProject, final String projectId) {
-        k42.j(namedProject, "feature");
+        Intrinsics.checkNotNullParameter(namedProject, "feature");
         return this.createSubscription(namedProject.newTagged(projectId));
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.PresenterStreams;
 import java.util.Objects;
 
@@ -17,10 +19,10 @@ public abstract class LazyViewModel implements ResultSource {
                     LensMapping useCase = component.createUseCase();
                     ViewModelTransformer<ViewModelState, ViewModelState> transformer = component.viewModelTransformer();
                     QualifiedSchedulers schedulers = component.qualifiedSchedulers();
-                    Checks.checkNotNullParameter(viewProvider, "viewProvider");
-                    Checks.checkNotNullParameter(useCase, "useCase");
-                    Checks.checkNotNullParameter(transformer, "viewModelTransformer");
-                    Checks.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(transformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     ViewPresenter created = new ViewPresenter(viewProvider, useCase, transformer, schedulers);
                     ReentrancyGuard.check(component.presenterInstance, created);
                     component.presenterInstance = created;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.ReactiveUtilsKt;
 
 import java.util.Objects;
@@ -21,10 +23,10 @@ public abstract class LazyViewModelHost implements ResultSource {
                     CarouselTransformer<BaseOptions3, BaseOptions3> binder = thiz.getSignals();
                     Observable<ViewState> viewState = thiz.state;
                     SchedulerProvider2 schedulers = thiz.getSchedulers();
-                    Intrinsics.j(useCase, "useCase");
-                    Intrinsics.j(binder, "viewModelTransformer");
-                    Intrinsics.j(viewState, "viewProvider");
-                    Intrinsics.j(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(binder, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(viewState, "viewProvider");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
 
                     LensSourcePipeline newHost =
                             new LensSourcePipeline(viewState, binder, useCase, schedulers);

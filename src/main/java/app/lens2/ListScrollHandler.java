@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListScrollHandler implements IoFunction, ItemPredicate {
 
     public final ImagePickerListBinder state;
@@ -8,8 +10,8 @@ public final class ListScrollHandler implements IoFunction, ItemPredicate {
     public Object apply(Object t) {
         ImagePickerListBinder state = this.state;
         EventStream isPaging = (EventStream) t;
-        NullChecks.checkParameter(state, "");
-        NullChecks.checkParameter(isPaging, "");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(isPaging, "");
         return state.loading;
     }
 
@@ -17,8 +19,8 @@ public final class ListScrollHandler implements IoFunction, ItemPredicate {
     public boolean isLastVisible(Object t) {
         ImagePickerListBinder state = this.state;
         Integer lastVisibleItemPosition = (Integer) t;
-        NullChecks.checkParameter(state, "");
-        NullChecks.checkParameter(lastVisibleItemPosition, "lastVisibleItemPosition");
+        Intrinsics.checkNotNullParameter(state, "");
+        Intrinsics.checkNotNullParameter(lastVisibleItemPosition, "lastVisibleItemPosition");
         return lastVisibleItemPosition.intValue() == state.adapter.items.size() - 1;
     }
 

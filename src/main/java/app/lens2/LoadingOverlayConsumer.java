@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.t1_2;
 
-import app.lens2.k42;
 
 public final class LoadingOverlayConsumer implements EventStream {
     public final View view;
@@ -13,9 +14,9 @@ public final class LoadingOverlayConsumer implements EventStream {
     @Override
     public void accept(final Object value) {
         AbstractBase5 model = (AbstractBase5) value;
-        k42.j(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         View view = this.view;
-        if (!k42.g(model, LoadingStates.HIDDEN)) {
+        if (!Intrinsics.areEqual(model, LoadingStates.HIDDEN)) {
             throw new le7();
         }
 

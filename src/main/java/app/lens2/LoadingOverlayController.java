@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.feed.FeedResults;
 
 import java.util.Objects;
@@ -43,8 +45,8 @@ public final class LoadingOverlayController implements ResultSource {
                 if (obj instanceof LazyLock) {
                     SchedulersProvider lensProvider = ((CameraViewBinder) this.provider).getLensProvider();
                     NamedProject lensSettings = ((CameraViewBinder) this.provider).getLensSettings();
-                    Intrinsics.j(lensProvider, "schedulersProvider");
-                    Intrinsics.j(lensSettings, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(lensProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(lensSettings, "attributedFeature");
                     obj = ((DefaultSchedulersProvider) lensProvider).createSubscription(lensSettings.newTagged("LoadingOverlay"));
                     AtomicUtils.reentrantCheck(this.schedulersCache, obj);
                     this.schedulersCache = obj;
@@ -64,9 +66,9 @@ public final class LoadingOverlayController implements ResultSource {
                     Observable<EventStream> observable = this.viewProvider;
                     ExtendedSource useCase = getUseCase();
                     SchedulerProvider2 qualifiedSchedulers = getQualifiedSchedulers();
-                    Intrinsics.j(observable, "viewProvider");
-                    Intrinsics.j(useCase, "useCase");
-                    Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(observable, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     obj = new LensFeedSource(observable, useCase, qualifiedSchedulers);
                     AtomicUtils.reentrantCheck(this.viewCache, obj);
                     this.viewCache = obj;

@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
+import androidx.core.content.ContextCompat;
+
 import com.rendania.halftime.R;
 
 public final class LoadingSpinnerDrawable extends Drawable implements Runnable {
@@ -36,8 +38,7 @@ public final class LoadingSpinnerDrawable extends Drawable implements Runnable {
     public LoadingSpinnerDrawable(Context context) {
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Object helperState = z0.a_2.a;
-        paint.setColor(z0.a_2.d_2.a(context, R.color.v11_gray_70));
+        paint.setColor(ContextCompat.getColor(context, R.color.v11_gray_70));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint = paint;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.TextAppender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogEvent extends AbstractSourceBase {
     public final String message;
@@ -36,6 +36,6 @@ public final class LogEvent extends AbstractSourceBase {
     }
 
     public String toString() {
-        return TextAppender.appendAndBuild(DnMessages.builder("Log(time=").append(this.time).append(", message="), this.message, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("Log(time=").append(this.time).append(", message="), this.message, ')');
     }
 }

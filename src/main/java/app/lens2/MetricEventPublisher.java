@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.logging.LogChannel;
 import com.belrorix.camerakit.internal.b5_2;
 import com.belrorix.camerakit.internal.t1_2;
@@ -25,9 +27,9 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
         Iterable events = (Iterable)eventsArg;
         ChannelStub stub = (MetricsStub)stubArg;
         DurationConverter wallClock = (DurationConverter)clockArg;
-        k42.j(events, "events");
-        k42.j(stub, "stub");
-        k42.j(wallClock, "wallClock");
+        Intrinsics.checkNotNullParameter(events, "events");
+        Intrinsics.checkNotNullParameter(stub, "stub");
+        Intrinsics.checkNotNullParameter(wallClock, "wallClock");
         ArrayList metrics = new ArrayList<>(ht0.M(events, 10));
         for(Object item: events) {
             OperationalMetric operationalMetric = (OperationalMetric)item;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 public final class MetricsCallListener extends i52 {
@@ -17,19 +19,19 @@ public final class MetricsCallListener extends i52 {
 
     @Override
     public void b(final Object message) {
-        k42.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         final long nowMs = interceptor.wallClock.now(TimeUnit.MILLISECONDS);
 
         interceptor.metricsSink.record(Meter.Companion.of(
-                k42.b("grpc.message.count.", serviceAndMethod),
+                Intrinsics.stringPlus("grpc.message.count.", serviceAndMethod),
                 nowMs));
 
         if (message instanceof GeneratedMessageLite) {
             final int messageSize =
                     ((GeneratedMessageLite) message).q();
             interceptor.metricsSink.record(new HistogramMetric(
-                    k42.b("grpc.message.size.", serviceAndMethod),
+                    Intrinsics.stringPlus("grpc.message.size.", serviceAndMethod),
                     nowMs,
                     messageSize));
         }
@@ -39,19 +41,19 @@ public final class MetricsCallListener extends i52 {
 
     @Override
     public void d(final zl2 status, final fp1 trailers) {
-        k42.j(status, "status");
-        k42.j(trailers, "trailers");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(trailers, "trailers");
 
         final long latencyMs = interceptor.elapsedClock.now(TimeUnit.MILLISECONDS) - startTimeMs;
         final long nowMs = interceptor.wallClock.now(TimeUnit.MILLISECONDS);
         final String serviceAndMethodAndStatus = serviceAndMethod + "." + status.a.u;
 
         interceptor.metricsSink.record(Meter.Companion.of(
-                k42.b("grpc.request.count.", serviceAndMethodAndStatus),
+                Intrinsics.stringPlus("grpc.request.count.", serviceAndMethodAndStatus),
                 nowMs));
 
         interceptor.metricsSink.record(new TimerMetric(
-                k42.b("grpc.request.latency.", serviceAndMethodAndStatus),
+                Intrinsics.stringPlus("grpc.request.latency.", serviceAndMethodAndStatus),
                 nowMs,
                 latencyMs));
 

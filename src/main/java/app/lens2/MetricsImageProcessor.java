@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.ImageProcessor;
 import common.Consumer;
 
@@ -21,7 +23,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
    public final Map<Closeable, ImageProcessor.b_2> inputsByCloseable;
 
    public MetricsImageProcessor(ServiceProvider2 executor, ImageProcessor delegate, EventSink2<LongSupplierBase> businessMetricEventReporter, DurationConverter startClock, DurationConverter endClock) {
-      Intrinsics.j(businessMetricEventReporter, "businessMetricEventReporter");
+      Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
       this.executor = executor;
       this.delegate = delegate;
       this.metricsReporter = businessMetricEventReporter;
@@ -32,14 +34,14 @@ public final class MetricsImageProcessor implements ImageProcessor {
 
    @Override
    public Closeable b0(ImageProcessor.b_2 input) {
-      Intrinsics.j(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       return this.t(input, EmptyReadOnlySet.INSTANCE);
    }
 
    @Override
    public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
-      Intrinsics.j(input, "input");
-      Intrinsics.j(options, "options");
+      Intrinsics.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(options, "options");
       Closeable result;
       if (input instanceof SingleFrameInput) {
          long startTime = this.startClock.convertDuration(TimeUnit.MILLISECONDS);
@@ -69,14 +71,14 @@ public final class MetricsImageProcessor implements ImageProcessor {
 
    @Override
    public Closeable e(ImageProcessor.c_2 output) {
-      Intrinsics.j(output, "output");
+      Intrinsics.checkNotNullParameter(output, "output");
       return this.P(output, EmptyReadOnlySet.INSTANCE);
    }
 
    @Override
    public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
-      Intrinsics.j(output, "output");
-      Intrinsics.j(options, "options");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(options, "options");
       Closeable delegateCloseable = this.delegate.P(output, options);
       ImageProcessor.c_2.e_2 purpose = output.b();
       if (purpose == ImageProcessor.c_2.e_2.PREVIEW) {
@@ -98,7 +100,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
       synchronized(this.inputsByCloseable) {
          // The most recently attached input decides the reported camera facing.
          Iterable inputs = this.inputsByCloseable.values();
-         Intrinsics.j(inputs, "");
+         Intrinsics.checkNotNullParameter(inputs, "");
          Object lastInput = null;
          if (inputs instanceof List) {
             List inputList = (List)inputs;
@@ -133,7 +135,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
             mediaType = com.belrorix.camerakit.internal.s8_2.IMAGE;
             break;
          default:
-            throw new IllegalStateException(Intrinsics.b("Unexpected output purpose to report: ", purpose));
+            throw new IllegalStateException(Intrinsics.stringPlus("Unexpected output purpose to report: ", purpose));
       }
 
       return new LeaseReleaser(observer, delegateCloseable, this, startTime, cameraFacing, mediaType, latestState);

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModalDialog extends DialogModel {
     public final String descriptionId;
     public final String headerId;

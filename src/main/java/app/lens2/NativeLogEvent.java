@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.LogLevel;
 
 public final class NativeLogEvent {
@@ -8,7 +10,7 @@ public final class NativeLogEvent {
     public final String message;
 
     public NativeLogEvent(long timestamp, LogLevel level, String message) {
-        Intrinsics.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         this.timestamp = timestamp;
         this.level = level;
@@ -28,7 +30,7 @@ public final class NativeLogEvent {
             } else if (level != that.level) {
                 return false;
             } else {
-                return Intrinsics.g(message, that.message);
+                return Intrinsics.areEqual(message, that.message);
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-public final class NoAnimation extends BaseLambda {
+import kotlin.jvm.internal.Lambda;
+
+public final class NoAnimation extends Lambda {
     public static final NoAnimation INSTANCE = new NoAnimation();
 
     public NoAnimation() {

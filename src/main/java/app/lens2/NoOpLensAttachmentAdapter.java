@@ -1,11 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoOpLensAttachmentAdapter implements TitleMapper {
     public static final NoOpLensAttachmentAdapter INSTANCE;
 
     @Override
     public Object adapt(Object o) {
-        Intrinsics.j((AbstractMarker) o, "lensAttachment");
+        Intrinsics.checkNotNullParameter((AbstractMarker) o, "lensAttachment");
 
         return null;
     }

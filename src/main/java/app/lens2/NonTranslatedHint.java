@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class NonTranslatedHint extends AbstractSource3 {
@@ -14,7 +16,7 @@ public final class NonTranslatedHint extends AbstractSource3 {
 
         super(hintId, autoHide, animated);
 
-        Intrinsics.j(hintId, "hintId");
+        Intrinsics.checkNotNullParameter(hintId, "hintId");
 
         this.hintId = hintId;
 
@@ -95,7 +97,7 @@ public final class NonTranslatedHint extends AbstractSource3 {
 
         sb.append(", animated=");
 
-        return androidx.recyclerview.widget.x_2.a(sb, this.animated, ')');
+        return sb.append(this.animated).append(')').toString();
     }
 
     @Override

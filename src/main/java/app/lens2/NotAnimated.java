@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import icons.Icon;
 
@@ -45,6 +47,6 @@ public final class NotAnimated extends AbstractValueMapper {
         StringBuilder start = DnMessages.start("NotAnimated(icon=");
         start.append(this.icon);
         start.append(", badged=");
-        return androidx.recyclerview.widget.x_2.a(start, this.badged, ')');
+        return start.append(this.badged).append(')').toString();
     }
 }

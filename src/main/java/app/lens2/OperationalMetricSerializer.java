@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 import java.io.IOException;
@@ -37,7 +39,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
       try {
         MetricEvent parsed = MetricEvent.parseFrom(bytes);
         String name = parsed.getName();
-        k42.h(name, "operationalMetric.name");
+        Intrinsics.checkNotNullExpressionValue(name, "operationalMetric.name");
         List segments = qw2.Y(name, new String[]{"."}, false, 0, 6);
         int offset;
         // The wire name is the metric name followed by key.value pairs, dot-separated. An odd
@@ -59,20 +61,20 @@ public final class OperationalMetricSerializer implements MessageCodec {
         int mappedCase = metricCase == 0 ? -1 : WhenMappings.METRIC_CASES[androidx.camera.core.a_2.q(metricCase)];
         if (mappedCase == 1) {
           kn3 timestamp = parsed.getTimestamp();
-          k42.h(timestamp, "operationalMetric.timestamp");
+          Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
           operationalMetric = new CounterMetric(metricName, com.belrorix.camerakit.internal.c1_2.c(timestamp), parsed.getCount());
         } else if (mappedCase == 2) {
           kn3 timestamp = parsed.getTimestamp();
-          k42.h(timestamp, "operationalMetric.timestamp");
+          Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
           operationalMetric = new TimerMetric(metricName, com.belrorix.camerakit.internal.c1_2.c(timestamp), parsed.getLatencyMillis());
         } else if (mappedCase == 3) {
           kn3 timestamp = parsed.getTimestamp();
-          k42.h(timestamp, "operationalMetric.timestamp");
+          Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
           operationalMetric = new HistogramMetric(metricName, com.belrorix.camerakit.internal.c1_2.c(timestamp), parsed.getHistogram());
         } else {
           String metricText = String.valueOf(parsed);
           String bytesText = Arrays.toString(bytes);
-          k42.h(bytesText, "java.util.Arrays.toString(this)");
+          Intrinsics.checkNotNullExpressionValue(bytesText, "java.util.Arrays.toString(this)");
           StringBuilder message = DnMessages.newBuilder("OperationalMetric should have one of: count, latencyMillis, histogram, but was: [");
           message.append(metricText);
           message.append("] parsed from byte array ");
@@ -122,7 +124,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
    * with a one-segment name and tag b=c.
    */
   public final MetricEvent toProto(OperationalMetric operationalMetric) {
-    k42.j(operationalMetric, "value");
+    Intrinsics.checkNotNullParameter(operationalMetric, "value");
     MessageBuilder3 builder = MetricEvent.newBuilder();
     String name = operationalMetric.getName();
     // Fewer than two entries cannot form a key/value pair, so a single tag entry is dropped from
@@ -159,7 +161,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
   public void writeTo(Object value, OutputStream outputStream) {
     // A value that is not an OperationalMetric fails this cast with ClassCastException.
     OperationalMetric operationalMetric = (OperationalMetric) value;
-    k42.j(operationalMetric, "value");
+    Intrinsics.checkNotNullParameter(operationalMetric, "value");
     toProto(operationalMetric).c(outputStream);
   }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class PositionSelectedEvent extends AbstractSessionBase {
@@ -24,7 +26,7 @@ public final class PositionSelectedEvent extends AbstractSessionBase {
          if (!Intrinsics.areEqual(this.videoUri, event.videoUri)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.position, event.position);
+            return Intrinsics.areEqual((Object) this.position, event.position);
          }
       }
    }

@@ -1,11 +1,11 @@
 package app.lens2;
 
-import helpers.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PreviewLensState extends AbstractListAdapter {
     public static final PreviewLensState INSTANCE = new PreviewLensState();
 
     public PreviewLensState() {
-        super(ListUtils.listOf(new String[]{"PREVIEW", "PREVIEW_NO_FACE"}), null);
+        super(CollectionsKt.listOf(new String[]{"PREVIEW", "PREVIEW_NO_FACE"}), null);
     }
 }

@@ -1,10 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 import java.util.Map;
 
-import app.lens2.k42;
 
 public final class ProfilerStats extends BaseHandler {
     public final Map<String, Double> scopeToAverageMs;
@@ -12,8 +13,8 @@ public final class ProfilerStats extends BaseHandler {
     @Override // app.lens2.BaseHandler
     public Object withParentViewInsets(Object obj) {
         ViewInsets viewInsets = (ViewInsets) obj;
-        k42.j(viewInsets, "value");
-        return !k42.g(this.parentViewInsets, viewInsets) ? new ProfilerStats(this.scopeToAverageMs, viewInsets) : this;
+        Intrinsics.checkNotNullParameter(viewInsets, "value");
+        return !Intrinsics.areEqual(this.parentViewInsets, viewInsets) ? new ProfilerStats(this.scopeToAverageMs, viewInsets) : this;
     }
 
     public ProfilerStats(Map<String, Double> map, ViewInsets viewInsets) {
@@ -41,10 +42,10 @@ public final class ProfilerStats extends BaseHandler {
             return false;
         }
         ProfilerStats viewStats$OverlayStats$ProfilerStats = (ProfilerStats) obj;
-        if (!k42.g(this.scopeToAverageMs, viewStats$OverlayStats$ProfilerStats.scopeToAverageMs)) {
+        if (!Intrinsics.areEqual(this.scopeToAverageMs, viewStats$OverlayStats$ProfilerStats.scopeToAverageMs)) {
             return false;
         }
-        if (!k42.g(this.parentViewInsets, viewStats$OverlayStats$ProfilerStats.parentViewInsets)) {
+        if (!Intrinsics.areEqual(this.parentViewInsets, viewStats$OverlayStats$ProfilerStats.parentViewInsets)) {
             return false;
         }
         return true;

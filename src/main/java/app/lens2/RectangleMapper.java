@@ -1,13 +1,15 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectangleMapper extends BaseMapper {
     public static final RectangleMapper INSTANCE = new RectangleMapper();
 
     @Override
-    public Object apply(Object obj) {
+    public BaseMapper invoke(ViewInsets obj) {
         // Only checks the argument and returns this mapper itself rather than a mapped value.
         // Non-ViewInsets arguments throw ClassCastException.
-        Preconditions.j((ViewInsets) obj, "rectangle");
+        Intrinsics.checkNotNullParameter((ViewInsets) obj, "rectangle");
         return this;
     }
 

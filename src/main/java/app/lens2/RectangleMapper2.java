@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RectangleMapper2 extends AbstractBuilder {
 
     public static final RectangleMapper2 INSTANCE = new RectangleMapper2();
@@ -12,7 +14,7 @@ public final class RectangleMapper2 extends AbstractBuilder {
      * Only null-checks and casts the insets, then returns itself.
      */
     @Override
-    public Object apply(Object rectangle) {
+    public AbstractBuilder invoke(ViewInsets rectangle) {
         Intrinsics.checkNotNullParameter((ViewInsets)rectangle, "rectangle");
         return this;
     }

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import format.BuilderFinish;
-import app.lens2.k42;
 import strings.BuilderStart;
 
 public final class RecyclerViewScrollEvent {
@@ -22,7 +23,7 @@ public final class RecyclerViewScrollEvent {
       if (this != other) {
          if (other instanceof RecyclerViewScrollEvent) {
             RecyclerViewScrollEvent event = (RecyclerViewScrollEvent) other;
-            if (!k42.g(this.view, event.view) || this.dx != event.dx || this.dy != event.dy) {
+            if (!Intrinsics.areEqual(this.view, event.view) || this.dx != event.dx || this.dy != event.dy) {
                return false;
             }
          } else {

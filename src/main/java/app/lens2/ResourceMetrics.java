@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.strings.LongAppender;
 import app.support.DnMessages;
 
 public final class ResourceMetrics {
@@ -36,6 +35,6 @@ public final class ResourceMetrics {
     }
 
     public String toString() {
-        return LongAppender.appendAndBuild(DnMessages.builder("ResourceMetrics(size=").append(this.size).append(", lastModified="), this.lastModified, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("ResourceMetrics(size=").append(this.size).append(", lastModified="), this.lastModified, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ResultHandler implements IoFunction {
@@ -18,8 +20,8 @@ public final class ResultHandler implements IoFunction {
 
         ViewHolder2 vh4 = holder;
         HolderResult result = (HolderResult) t1;
-        Intrinsics.j(vh4, "");
-        Intrinsics.j(result, "result");
+        Intrinsics.checkNotNullParameter(vh4, "");
+        Intrinsics.checkNotNullParameter(result, "result");
         return result instanceof ReadyResult
             ? vh4.source.flatMapEach(
                 new ResultHandler(vh4, 1))
@@ -29,8 +31,8 @@ public final class ResultHandler implements IoFunction {
 
         ViewHolder2 vh3 = holder;
         View view = (View) t1;
-        Intrinsics.j(vh3, "");
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(vh3, "");
+        Intrinsics.checkNotNullParameter(view, "view");
         DispatchCallback callback = new DispatchCallback(vh3, view);
         return new SubscribeTask(
             callback);

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ResultMapper2 extends ResourceBase implements ExtensionCallback {
     public static final ResultMapper2 INSTANCE = new ResultMapper2();
@@ -8,7 +9,7 @@ public final class ResultMapper2 extends ResourceBase implements ExtensionCallba
     @Override
     public Object invoke(final Object o) {
         final ViewModelBase viewModelBase = (ViewModelBase) o;
-        k42.j(viewModelBase, "result");
+        Intrinsics.checkNotNullParameter(viewModelBase, "result");
         if (viewModelBase instanceof InteractiveState) {
             return new InteractiveState2(((InteractiveState) viewModelBase).touchHandler, ViewInsets.DEFAULT);
         }

@@ -1,8 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.le7;
 
-public final class ResultMapper9 extends RenderableLambda implements ExtensionCallback {
+public final class ResultMapper9 extends Lambda implements ExtensionCallback {
     public static final ResultMapper9 INSTANCE = new ResultMapper9();
 
     /**
@@ -12,7 +16,7 @@ public final class ResultMapper9 extends RenderableLambda implements ExtensionCa
     @Override
     public Object mapToState(Object object) {
         BaseState result = (BaseState) object;
-        k42.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof EmptyDelegate) {
             return UnchangedState.INSTANCE;
         } else if (result instanceof ResumedState) {

@@ -1,8 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.looksery.sdk.LSCoreManagerWrapper;
 
-public final class RotateGestureAction extends RenderableLambda implements ExtensionCallback {
+public final class RotateGestureAction extends Lambda implements ExtensionCallback {
 	public final int trackingId;
 	public final float rotationAngle;
 	public final float[] pivot;
@@ -10,7 +14,7 @@ public final class RotateGestureAction extends RenderableLambda implements Exten
 	@Override
 	public Object invoke(Object value) {
 		LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) value;
-		Intrinsics.checkParameter(lSCoreManagerWrapper, "$this$post");
+		Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$post");
 		int trackingId = this.trackingId;
 		float f = this.rotationAngle;
 		float[] fArr = this.pivot;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.format.ValueFormatter;
 import app.hashing.FloatHashes;
 import app.support.DnMessages;

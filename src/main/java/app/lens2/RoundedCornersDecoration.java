@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;

@@ -1,6 +1,10 @@
 package app.lens2;
 
-public final class SameHintComparator extends RenderableLambda implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SameHintComparator extends Lambda implements BinaryFunction {
     public static final SameHintComparator INSTANCE = new SameHintComparator();
 
     public SameHintComparator() {
@@ -12,11 +16,11 @@ public final class SameHintComparator extends RenderableLambda implements Binary
         boolean repeat;
         SessionModuleBase previous = (SessionModuleBase) first;
         SessionModuleBase next = (SessionModuleBase) second;
-        Checks.paramNotNull(previous, "previous");
-        Checks.paramNotNull(next, "next");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(next, "next");
         // A new hint counts as a repeat only when both hints are LensTag2 with equal lensId and
         // the newer one does not ask to reapply.
-        if (previous instanceof LensTag2 && (next instanceof LensTag2) && Checks.equal(((LensTag2) previous).lensId, ((LensTag2) next).lensId) && !((LensTag2) next).reapply) {
+        if (previous instanceof LensTag2 && (next instanceof LensTag2) && Intrinsics.areEqual(((LensTag2) previous).lensId, ((LensTag2) next).lensId) && !((LensTag2) next).reapply) {
             repeat = true;
         } else {
             repeat = false;

@@ -55,7 +55,7 @@ public final class ScanBadge extends BadgeState {
 
     @Override
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.builder("Scan(explorerBadged=").append(this.explorerBadged)
-                .append(", firstButtonBadged="), this.firstButtonBadged, ')');
+        return DnMessages.builder("Scan(explorerBadged=").append(this.explorerBadged)
+                .append(", firstButtonBadged=").append(this.firstButtonBadged).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanEvent extends BaseEvent {
 
     public final String tag;
@@ -11,7 +13,7 @@ public final class ScanEvent extends BaseEvent {
         } else {
             if (obj instanceof ScanEvent) {
                 ScanEvent e = (ScanEvent) obj;
-                if (k42.g(this.tag, e.tag)) {
+                if (Intrinsics.areEqual(this.tag, e.tag)) {
                     return true;
                 }
             }
@@ -30,7 +32,7 @@ public final class ScanEvent extends BaseEvent {
 
     public ScanEvent(String tag) {
         super(null);
-        k42.j(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 import app.support.DnMessages;
 
@@ -9,9 +11,9 @@ public final class ScreenConfig {
     public final IntPair2 previewSize;
 
     public ScreenConfig(Set<? extends AbstractBase7> screenZones, IntPair2 inputSize, IntPair2 previewSize) {
-        k42.j(screenZones, "screenZones");
-        k42.j(inputSize, "inputSize");
-        k42.j(previewSize, "previewSize");
+        Intrinsics.checkNotNullParameter(screenZones, "screenZones");
+        Intrinsics.checkNotNullParameter(inputSize, "inputSize");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         this.screenZones = (Set<AbstractBase7>) screenZones;
         this.inputSize = inputSize;
         this.previewSize = previewSize;
@@ -33,12 +35,12 @@ public final class ScreenConfig {
         }
 
         ScreenConfig other = (ScreenConfig) obj;
-        if (!k42.g(this.screenZones, other.screenZones)) {
+        if (!Intrinsics.areEqual(this.screenZones, other.screenZones)) {
             return false;
-        } else if (!k42.g(this.inputSize, other.inputSize)) {
+        } else if (!Intrinsics.areEqual(this.inputSize, other.inputSize)) {
             return false;
         } else {
-            return k42.g(this.previewSize, other.previewSize);
+            return Intrinsics.areEqual(this.previewSize, other.previewSize);
         }
     }
 

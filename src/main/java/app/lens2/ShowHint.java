@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowHint extends EventSourceBase2 {
     public final LensId filterId;
     public final LensId hintId;
@@ -22,8 +24,8 @@ public final class ShowHint extends EventSourceBase2 {
         if (this == other) return true;
         if (!(other instanceof ShowHint)) return false;
         ShowHint that = (ShowHint) other;
-        if (!Intrinsics.g(this.filterId, that.filterId)) return false;
-        if (!Intrinsics.g(this.hintId, that.hintId)) return false;
+        if (!Intrinsics.areEqual(this.filterId, that.filterId)) return false;
+        if (!Intrinsics.areEqual(this.hintId, that.hintId)) return false;
         return true;
     }
 

@@ -1,9 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShownEvent extends ConfigBase2 {
 
     public ShownEvent() {
-        k42.j(null, "lensAttachment");
+        Intrinsics.checkNotNullParameter(null, "lensAttachment");
         super(null);
     }
 
@@ -15,7 +17,7 @@ public final class ShownEvent extends ConfigBase2 {
         if (!(obj instanceof ShownEvent)) {
             return false;
         }
-        return k42.g(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
-import strings.StringBuilderHelper;
 
 public final class ShownEvent3 extends ScheduleBase {
     public final String releaseDate = null;
@@ -33,6 +34,6 @@ public final class ShownEvent3 extends ScheduleBase {
     @Override
     public String toString() {
         StringBuilder builder = DnMessages.builderOf("Shown(releaseDate=");
-        return StringBuilderHelper.finish(builder, this.releaseDate, ')');
+        return DnMessages.finish(builder, this.releaseDate, ')');
     }
 }

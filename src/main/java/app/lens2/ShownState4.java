@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class ShownState4 extends ShownSpec {
@@ -39,6 +41,6 @@ public final class ShownState4 extends ShownSpec {
 
     @Override
     public String toString() {
-        return StringHelpers.closeWith(DnMessages.newBuilder("Shown(parentViewInsets="), this.parentViewInsets, ')');
+        return DnMessages.newBuilder("Shown(parentViewInsets=").append(this.parentViewInsets).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import support.StringBuilders;
 
 /**
@@ -25,13 +27,13 @@ public final class SizeConfiguration {
             return false;
         }
         SizeConfiguration configuration = (SizeConfiguration) obj;
-        if (!k42.g(this.sizeRes, configuration.sizeRes)) {
+        if (!Intrinsics.areEqual(this.sizeRes, configuration.sizeRes)) {
             return false;
         }
-        if (!k42.g(this.marginLeftRes, configuration.marginLeftRes)) {
+        if (!Intrinsics.areEqual(this.marginLeftRes, configuration.marginLeftRes)) {
             return false;
         }
-        if (!k42.g(this.marginBottomRes, configuration.marginBottomRes)) {
+        if (!Intrinsics.areEqual(this.marginBottomRes, configuration.marginBottomRes)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.format.StringBuilders;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.d8_2;
 import com.belrorix.camerakit.internal.s8_2;
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapCreateEvent extends LongSupplierBase {
     public final d8_2 cameraFacing;
@@ -29,7 +29,7 @@ public final class SnapCreateEvent extends LongSupplierBase {
 
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof SnapCreateEvent && this.cameraFacing == ((SnapCreateEvent)o).cameraFacing && k42.g(this.recordingTimeSeconds, ((SnapCreateEvent)o).recordingTimeSeconds) && this.mediaType == ((SnapCreateEvent)o).mediaType && k42.g(this.lensId, ((SnapCreateEvent)o).lensId) && this.timestamp == ((SnapCreateEvent)o).timestamp);
+        return this == o || (o instanceof SnapCreateEvent && this.cameraFacing == ((SnapCreateEvent)o).cameraFacing && Intrinsics.areEqual((Object) this.recordingTimeSeconds, ((SnapCreateEvent)o).recordingTimeSeconds) && this.mediaType == ((SnapCreateEvent)o).mediaType && Intrinsics.areEqual(this.lensId, ((SnapCreateEvent)o).lensId) && this.timestamp == ((SnapCreateEvent)o).timestamp);
     }
 
     @Override

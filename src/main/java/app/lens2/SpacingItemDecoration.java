@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -16,12 +18,12 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
 
     @Override
     public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
-        Intrinsics.j(outRect, "outRect");
-        Intrinsics.j(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((RecyclerView.n_2) view.getLayoutParams()).a();
         outRect.set(0, 0, 0, 0);
         RecyclerView.m_2 layoutManager = parent.getLayoutManager();
-        Intrinsics.e(layoutManager);
+        Intrinsics.checkNotNull(layoutManager);
         int position = layoutManager.Q(view);
         boolean isFirst = position == 0;
         int itemCount = layoutManager.I();

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belrorix.camerakit.internal.le7;
 
 public final class StartEventValidator extends RenderableLambda implements ExtensionCallback {
@@ -16,8 +18,8 @@ public final class StartEventValidator extends RenderableLambda implements Exten
     @Override
     public Object invoke(Object eventArg) {
         UiEvent event = (UiEvent)eventArg;
-        k42.j(event, "event");
-        if(!k42.g(event, Clicked.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if(!Intrinsics.areEqual(event, Clicked.INSTANCE)) {
             throw new le7();
         }
         return EmptyDelegateHolder.INSTANCE;

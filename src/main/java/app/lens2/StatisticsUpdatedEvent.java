@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatisticsUpdatedEvent extends LensEvent2 {
     public final String lensId;
     public final double averageFps;
@@ -9,7 +11,7 @@ public final class StatisticsUpdatedEvent extends LensEvent2 {
 
     public StatisticsUpdatedEvent(String lensId, double averageFps, double processingAvg, double processingStd, boolean isVideoRecording) {
         super(null);
-        Intrinsics.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.averageFps = averageFps;
         this.processingAvg = processingAvg;
@@ -25,13 +27,13 @@ public final class StatisticsUpdatedEvent extends LensEvent2 {
             return false;
         } else {
             StatisticsUpdatedEvent that = (StatisticsUpdatedEvent)other;
-            if (!Intrinsics.g(lensId, that.lensId)) {
+            if (!Intrinsics.areEqual(lensId, that.lensId)) {
                 return false;
-            } else if (!Intrinsics.g(averageFps,  that.averageFps)) {
+            } else if (!Intrinsics.areEqual((Object) averageFps,  that.averageFps)) {
                 return false;
-            } else if (!Intrinsics.g(processingAvg,  that.processingAvg)) {
+            } else if (!Intrinsics.areEqual((Object) processingAvg,  that.processingAvg)) {
                 return false;
-            } else if (!Intrinsics.g(processingStd, that.processingStd)) {
+            } else if (!Intrinsics.areEqual((Object) processingStd, that.processingStd)) {
                 return false;
             } else {
                 return isVideoRecording == that.isVideoRecording;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.Surface;
 
 import app.support.DnMessages;
@@ -15,8 +17,8 @@ public final class SurfaceOutput2 extends ImageProcessor.c_2.a_2 {
 
     public SurfaceOutput2(Surface surface, ImageProcessor.c_2.e_2 purpose, int rotationDegrees, ValueSupplier4<Long> frameTimestampProvider) {
         super(surface, purpose);
-        Intrinsics.j(purpose, "purpose");
-        Intrinsics.j(frameTimestampProvider, "frameTimestampProvider");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(frameTimestampProvider, "frameTimestampProvider");
         this.surface2 = surface;
         this.purpose = purpose;
         this.rotationDegrees = rotationDegrees;
@@ -58,7 +60,7 @@ public final class SurfaceOutput2 extends ImageProcessor.c_2.a_2 {
             return false;
         }
         SurfaceOutput2 surfaceOutput2 = (SurfaceOutput2) other;
-        if (!Intrinsics.g(this.surface2, surfaceOutput2.surface2)) {
+        if (!Intrinsics.areEqual(this.surface2, surfaceOutput2.surface2)) {
             return false;
         }
         if (this.purpose != surfaceOutput2.purpose) {
@@ -67,7 +69,7 @@ public final class SurfaceOutput2 extends ImageProcessor.c_2.a_2 {
         if (this.rotationDegrees != surfaceOutput2.rotationDegrees) {
             return false;
         }
-        return Intrinsics.g(this.frameTimestampProvider, surfaceOutput2.frameTimestampProvider);
+        return Intrinsics.areEqual(this.frameTimestampProvider, surfaceOutput2.frameTimestampProvider);
     }
 
     @Override

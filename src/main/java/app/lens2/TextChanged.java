@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.Builders;
 
 public final class TextChanged extends LensEventBase {
@@ -71,6 +73,6 @@ public final class TextChanged extends LensEventBase {
     sb.append(", done=");
     sb.append(this.done);
     sb.append(", shouldNotify=");
-    return androidx.recyclerview.widget.x_2.a(sb, this.shouldNotify, ')');
+    return sb.append(this.shouldNotify).append(')').toString();
   }
 }

@@ -5,11 +5,11 @@ package app.lens2;
  */
 public final class TextRange {
 
-    @com.belrorix.camerakit.internal.f5_2(
+    @com.google.gson.annotations.SerializedName(
             value = "start"
     )
     public final int start;
-    @com.belrorix.camerakit.internal.f5_2(
+    @com.google.gson.annotations.SerializedName(
             value = "end"
     )
     public final int end;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class TextRangeIterable implements ItemSource2<IntRange> {

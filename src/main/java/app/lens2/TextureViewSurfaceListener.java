@@ -3,6 +3,8 @@ package app.lens2;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards TextureView surface availability and destruction to a SurfaceCallback. Width, height,
  * size changes and frame updates are ignored.
@@ -16,13 +18,13 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
 
   @Override
   public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-    k42.j(surfaceTexture, "surface");
+    Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     this.callback.onSurfaceAvailable(surfaceTexture);
   }
 
   @Override
   public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-    k42.j(surfaceTexture, "surface");
+    Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     this.callback.onSurfaceDestroyed();
     // Returning true lets TextureView release the SurfaceTexture itself. The callback must stop
     // using it once onSurfaceDestroyed returns.
@@ -31,7 +33,7 @@ public final class TextureViewSurfaceListener implements TextureView.SurfaceText
 
   @Override
   public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-    k42.j(surfaceTexture, "surface");
+    Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
   }
 
   @Override

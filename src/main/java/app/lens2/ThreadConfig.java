@@ -1,6 +1,5 @@
 package app.lens2;
 
-import strings.BuilderFormat;
 import app.support.DnMessages;
 
 public final class ThreadConfig {
@@ -33,6 +32,6 @@ public final class ThreadConfig {
         StringBuilder builder = DnMessages.newBuilder("ThreadConfig(priority=");
         builder.append(this.priority);
         builder.append(", count=");
-        return BuilderFormat.appendAndBuild(builder, this.count, ')');
+        return DnMessages.appendAndBuild(builder, this.count, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 /**
@@ -14,7 +16,7 @@ public final class TopBar2 extends ScreenZones {
             if(!(obj instanceof TopBar2))
                 return false;
             TopBar2 other = (TopBar2)obj;
-            if(!k42.g(boundaries, other.boundaries))
+            if(!Intrinsics.areEqual(boundaries, other.boundaries))
                 return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-public final class TouchEventFunction extends RenderableLambda implements BinaryFunction {
+public final class TouchEventFunction extends Lambda implements BinaryFunction {
     public final PipelineHolder pipeline;
     public final Set<TurnedOnState> touchSupportedTurnOn;
     public final boolean invert;

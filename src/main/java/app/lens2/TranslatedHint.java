@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import hashing.HashUtils;
 import app.support.DnMessages;
 
@@ -12,8 +14,8 @@ public final class TranslatedHint extends AbstractSource3 {
     public TranslatedHint(LensId hintId, String hintTranslation, boolean autoHide, boolean animated) {
         // The base class receives the same id and flags, and this class also keeps its own copies.
         super(hintId, autoHide, animated);
-        Checks.paramNotNull(hintId, "hintId");
-        Checks.paramNotNull(hintTranslation, "hintTranslation");
+        Intrinsics.checkNotNullParameter(hintId, "hintId");
+        Intrinsics.checkNotNullParameter(hintTranslation, "hintTranslation");
         this.hintId = hintId;
         this.hintTranslation = hintTranslation;
         this.autoHide = autoHide;
@@ -31,10 +33,10 @@ public final class TranslatedHint extends AbstractSource3 {
         TranslatedHint translatedHint = (TranslatedHint) obj;
         // getConfig returns hintId, so two hints are equal when the id, the translation and both
         // flags all match.
-        if (!Checks.equal(getConfig(), translatedHint.getConfig())) {
+        if (!Intrinsics.areEqual(getConfig(), translatedHint.getConfig())) {
             return false;
         }
-        if (!Checks.equal(this.hintTranslation, translatedHint.hintTranslation)) {
+        if (!Intrinsics.areEqual(this.hintTranslation, translatedHint.hintTranslation)) {
             return false;
         }
         if (this.autoHide != translatedHint.autoHide) {
@@ -61,7 +63,7 @@ public final class TranslatedHint extends AbstractSource3 {
         builder.append(", autoHide=");
         builder.append(this.autoHide);
         builder.append(", animated=");
-        return androidx.recyclerview.widget.x_2.a(builder, this.animated, ')');
+        return builder.append(this.animated).append(')').toString();
     }
 
     @Override

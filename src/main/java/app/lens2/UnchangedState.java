@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnchangedState extends AbstractSpec {
     public static final UnchangedState INSTANCE = new UnchangedState();
 
@@ -8,7 +10,7 @@ public final class UnchangedState extends AbstractSpec {
     }
 
     @Override
-    public Object withInsets(Object obj) {
+    public AbstractSpec invoke(ViewInsets obj) {
         Intrinsics.checkNotNull((ViewInsets) obj, "ignored");
         return this;
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateTextEvent extends BaseConfig3 {
     public final int end;
     public final boolean shouldNotify;
@@ -9,7 +11,7 @@ public final class UpdateTextEvent extends BaseConfig3 {
 
     public UpdateTextEvent(String text, int start, int end, boolean done, boolean shouldNotify) {
         super(null);
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.start = start;
         this.end = end;
@@ -26,7 +28,7 @@ public final class UpdateTextEvent extends BaseConfig3 {
             return false;
         }
         UpdateTextEvent other = (UpdateTextEvent) obj;
-        if (!Intrinsics.g(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         if (start != other.start) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
 public final class UpdateTextEvent2 extends InitArgs {
@@ -54,7 +56,7 @@ public final class UpdateTextEvent2 extends InitArgs {
     }
 
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.builder("UpdateText(text=").append(this.text).append(", start=").append(this.start)
-                .append(", end=").append(this.end).append(", done=").append(this.done).append(", shouldNotify="), this.shouldNotify, ')');
+        return DnMessages.builder("UpdateText(text=").append(this.text).append(", start=").append(this.start)
+                .append(", end=").append(this.end).append(", done=").append(this.done).append(", shouldNotify=").append(this.shouldNotify).append(')').toString();
     }
 }

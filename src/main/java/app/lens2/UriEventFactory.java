@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UriEventFactory extends ResourceBase implements BinaryFunction {
     @Override
     public Object apply(Object first, Object second) {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -16,7 +18,7 @@ public final class UriImageLoader implements CameraConfig {
     public ImageOptions2 requestOptions;
 
     public UriImageLoader(ImageView imageView) {
-        Intrinsics.j(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         ImageViewProvider managerProvider = new ImageViewProvider(imageView, 0);
         ImageViewProvider factoryProvider = new ImageViewProvider(imageView, 1);
         this.imageView = imageView;
@@ -28,19 +30,19 @@ public final class UriImageLoader implements CameraConfig {
     @Override
     public void loadUri(Uri uri, FeaturePath2 options) {
         e3.h_2 bitmapRequest = this.requestManagerProvider.get().d();
-        Intrinsics.h(bitmapRequest, "requestManager.get().asBitmap()");
+        Intrinsics.checkNotNullExpressionValue(bitmapRequest, "requestManager.get().asBitmap()");
         Context context = this.imageView.getContext();
-        Intrinsics.h(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         ImageOptions2 options2 = this.requestOptions;
-        Intrinsics.h(options2, "requestOptions");
+        Intrinsics.checkNotNullExpressionValue(options2, "requestOptions");
         e3.h_2 newRequest = bitmapRequest;
         if (options2.pixelWidth != -1) {
             b4.a_2 withPlaceholder = newRequest.s(options2.pixelWidth);
-            Intrinsics.h(withPlaceholder, "newRequest.placeholder(options.placeholderImageId)");
+            Intrinsics.checkNotNullExpressionValue(withPlaceholder, "newRequest.placeholder(options.placeholderImageId)");
             newRequest = (e3.h_2) withPlaceholder;
         } else if (options2.drawable != null) {
             b4.a_2 withPlaceholder = newRequest.t(options2.drawable);
-            Intrinsics.h(withPlaceholder, "newRequest.placeholder(options.placeholderImage)");
+            Intrinsics.checkNotNullExpressionValue(withPlaceholder, "newRequest.placeholder(options.placeholderImage)");
             newRequest = (e3.h_2) withPlaceholder;
         } else if (options2.clipped) {
             // progress spinner used as the placeholder
@@ -58,38 +60,38 @@ public final class UriImageLoader implements CameraConfig {
             spinner.u.q = 30.0F;
             spinner.invalidateSelf();
             b4.a_2 withSpinner = newRequest.t(spinner);
-            Intrinsics.h(withSpinner, "newRequest.placeholder(options.createAndStartLoadingSpinner(context))");
+            Intrinsics.checkNotNullExpressionValue(withSpinner, "newRequest.placeholder(options.createAndStartLoadingSpinner(context))");
             newRequest = (e3.h_2) withSpinner;
         }
         if (options2.pixelHeight != -1) {
             b4.a_2 withError = newRequest.h(options2.pixelHeight);
-            Intrinsics.h(withError, "newRequest.error(options.errorImageId)");
+            Intrinsics.checkNotNullExpressionValue(withError, "newRequest.error(options.errorImageId)");
             newRequest = (e3.h_2) withError;
         } else if (options2.errorDrawable != null) {
             b4.a_2 withError = newRequest.i(options2.errorDrawable);
-            Intrinsics.h(withError, "newRequest.error(options.errorImage)");
+            Intrinsics.checkNotNullExpressionValue(withError, "newRequest.error(options.errorImage)");
             newRequest = (e3.h_2) withError;
         }
         CallOptions options3 = this.requestOptions;
-        Intrinsics.h(options3, "requestOptions");
+        Intrinsics.checkNotNullExpressionValue(options3, "requestOptions");
         SimpleContract bitmapFactory = this.bitmapFactoryProvider.get();
-        Intrinsics.h(bitmapFactory, "bitmapFactoryProvider.get()");
+        Intrinsics.checkNotNullExpressionValue(bitmapFactory, "bitmapFactoryProvider.get()");
         SimpleContract factory = bitmapFactory;
         if (options3.priority == Integer.MAX_VALUE && options3.weight == Integer.MAX_VALUE) {
             b4.a_2 withSize = newRequest.q(Integer.MIN_VALUE);
-            Intrinsics.h(withSize, "newRequest.override(Target.SIZE_ORIGINAL)");
+            Intrinsics.checkNotNullExpressionValue(withSize, "newRequest.override(Target.SIZE_ORIGINAL)");
             newRequest = (e3.h_2) withSize;
         } else if (options3.priority > 0 && options3.weight > 0) {
             b4.a_2 withSize = newRequest.r(options3.priority, options3.weight);
-            Intrinsics.h(withSize, "newRequest.override(options.widthHint, options.heightHint)");
+            Intrinsics.checkNotNullExpressionValue(withSize, "newRequest.override(options.widthHint, options.heightHint)");
             newRequest = (e3.h_2) withSize;
         }
         List<Transformer> entries = options3.entries;
         if (!(entries == null || entries.isEmpty())) {
-            Intrinsics.j(entries, "transformations");
+            Intrinsics.checkNotNullParameter(entries, "transformations");
             Transformer transformer = entries.size() == 1 ? entries.get(0) : new CompositeTransformer(entries);
             b4.a_2 withTransform = newRequest.z(new TransformationAdapter(factory, transformer));
-            Intrinsics.h(withTransform, "newRequest.transform(\n            Glide4TransformationCompat.transform(bitmapFactory, imageTransformations)\n        )");
+            Intrinsics.checkNotNullExpressionValue(withTransform, "newRequest.transform(\n            Glide4TransformationCompat.transform(bitmapFactory, imageTransformations)\n        )");
             newRequest = (e3.h_2) withTransform;
         }
         newRequest = newRequest.O(uri);
@@ -148,7 +150,7 @@ public final class UriImageLoader implements CameraConfig {
     @Override
     public ImageOptions2 getConfig() {
         ImageOptions2 imageOptions2 = this.requestOptions;
-        Intrinsics.h(imageOptions2, "requestOptions");
+        Intrinsics.checkNotNullExpressionValue(imageOptions2, "requestOptions");
         return imageOptions2;
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class ViewAttachObserver extends MainThreadTask implements View.OnAttachStateChangeListener {
@@ -9,7 +11,7 @@ public final class ViewAttachObserver extends MainThreadTask implements View.OnA
 
     public ViewAttachObserver(View view, boolean attachEvent, LensObserver2<? super UnitValue> emitter) {
         super();
-        k42.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.attachEvent = attachEvent;
         this.emitter = emitter;
@@ -17,7 +19,7 @@ public final class ViewAttachObserver extends MainThreadTask implements View.OnA
 
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewAttachedToWindow(View view) {
-        k42.k(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (this.attachEvent && !this.started.get()) {
             this.emitter.onNext3(UnitValue.INSTANCE);
         }
@@ -25,7 +27,7 @@ public final class ViewAttachObserver extends MainThreadTask implements View.OnA
 
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewDetachedFromWindow(View view) {
-        k42.k(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (!this.attachEvent && !this.started.get()) {
             this.emitter.onNext3(UnitValue.INSTANCE);
         }

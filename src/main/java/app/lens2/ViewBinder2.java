@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ public final class ViewBinder2<RV> implements CarouselTransformer<ViewGroup, RV>
 
     @Override
     public Subscribable2<RV> c(Observable<ViewGroup> viewStubs) {
-        Intrinsics.j(viewStubs, "upstream");
+        Intrinsics.checkNotNullParameter(viewStubs, "upstream");
         return viewStubs.x0(new Loader(this));
     }
 
@@ -43,7 +45,7 @@ public final class ViewBinder2<RV> implements CarouselTransformer<ViewGroup, RV>
         }
         if (!((SafeSubscriber) rvObservableEmitter).D()) {
             RV item = binder2.viewClass.cast(binding);
-            Intrinsics.e(item);
+            Intrinsics.checkNotNull(item);
             ((SafeSubscriber) rvObservableEmitter).c(item);
         }
     }

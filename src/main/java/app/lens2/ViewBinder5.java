@@ -1,8 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-public final class ViewBinder5 extends RenderableLambda implements ExtensionCallback {
+public final class ViewBinder5 extends Lambda implements ExtensionCallback {
     public static final ViewBinder5 instance = new ViewBinder5();
 
     public ViewBinder5() {
@@ -12,7 +16,7 @@ public final class ViewBinder5 extends RenderableLambda implements ExtensionCall
     @Override // app.lens2.ExtensionCallback
     public Object apply(Object obj) {
         View view = (View) obj;
-        Intrinsics.j(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         return EmptyObservable3.EMPTY;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single Cancelable for eight receiver types. The constructor overload fixes kind, and cancel()
  * casts view back to the matching type.

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import app.lens2.Disposable;
-import app.lens2.k42;
 import common.ReactiveUtilsKt;
 
 public abstract class ViewModelBase2 implements ResultSource {
@@ -21,9 +22,9 @@ public abstract class ViewModelBase2 implements ResultSource {
                     ActionHandler useCase = provider.getRepository();
                     Observable2<FrameSource3> observable2 = provider.statusProvider;
                     SchedulerProvider2 schedulerProvider2 = provider.getSchedulers();
-                    k42.j(useCase, "useCase");
-                    k42.j(observable2, "viewProvider");
-                    k42.j(schedulerProvider2, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(observable2, "viewProvider");
+                    Intrinsics.checkNotNullParameter(schedulerProvider2, "qualifiedSchedulers");
                     ObservableLifecycle observableLifecycle = new ObservableLifecycle(useCase, observable2, schedulerProvider2);
                     AtomicUtils.replace(provider.outputsCache, observableLifecycle);
                     provider.outputsCache = observableLifecycle;

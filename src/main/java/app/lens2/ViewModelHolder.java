@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import util.CommonExtensions;
@@ -22,12 +24,12 @@ public abstract class ViewModelHolder implements ResultSource {
                     AnalyticsEventHandler analyticsEventHandler = ((AnalyticsComponent) component.analytics).getAnalyticsEventHandler();
                     SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
                     LensRepository lensRepository = component.lensRepository;
-                    k42.j(viewProvider, "viewProvider");
-                    k42.j(useCase, "useCase");
-                    k42.j(viewModelTransformer, "viewModelTransformer");
-                    k42.j(analyticsEventHandler, "analyticsEventHandler");
-                    k42.j(qualifiedSchedulers, "qualifiedSchedulers");
-                    k42.j(lensRepository, "lensRepository");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
                     created = new LensPresenter(viewProvider, useCase, qualifiedSchedulers,
                             viewModelTransformer,
                             analyticsEventHandler,

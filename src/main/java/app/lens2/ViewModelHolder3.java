@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import common.ReactiveUtilsKt;
 import java.util.Objects;
 import app.lens2.bk4;
 import app.lens2.dc4;
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.k42;
 import app.lens2.yk3;
 
 public abstract class ViewModelHolder3 implements ResultSource
@@ -25,10 +26,10 @@ public abstract class ViewModelHolder3 implements ResultSource
                     final ResponseConverter useCase = component.getUseCase();
                     final yk3<CtaViewModel, CtaViewModel> viewModelTransformer = component.getViewModelTransformer();
                     final SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
-                    k42.j(viewProvider, "viewProvider");
-                    k42.j(useCase, "useCase");
-                    k42.j(viewModelTransformer, "viewModelTransformer");
-                    k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     final CtaController created = new CtaController(viewProvider, viewModelTransformer, useCase, qualifiedSchedulers);
                     dc4.a(component.ctaController, created);
                     component.ctaController = created;

@@ -1,6 +1,10 @@
 package app.lens2;
 
-public final class ViewStateComparator extends RenderableLambda implements BinaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewStateComparator extends Lambda implements BinaryFunction {
     public static final ViewStateComparator INSTANCE = new ViewStateComparator();
 
     @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
@@ -18,7 +20,7 @@ public final class ViewStubInflater implements CarouselTransformer<ViewGroup, Vi
 
 	@Override //app.lens2.CarouselTransformer
 	public Subscribable2<ViewStub> apply(Observable<ViewGroup> observable) {
-		Intrinsics.checkParameter(observable, "upstream");
+		Intrinsics.checkNotNullParameter(observable, "upstream");
 		// Each upstream ViewGroup is mapped through a function holding this inflater, and the
 		// resulting ViewStub streams are merged.
 		return observable.flatMap(new MultiFunction2(this));

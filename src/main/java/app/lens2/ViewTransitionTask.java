@@ -1,11 +1,14 @@
 package app.lens2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.ViewGroup;
 import com.rendania.halftime.R;
 
-public final class ViewTransitionTask extends RenderableLambda implements ValueSupplier4 {
+public final class ViewTransitionTask extends Lambda implements ValueSupplier4 {
 
     public final int mode;
     public final AnimatedContainer holder;

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
-import app.lens2.k42;
 
 /**
  * Holds a single window rectangle. withRectangle returns a new instance rather than changing this
@@ -13,7 +14,7 @@ public final class Visible extends AbstractVpMapper {
 
     @Override
     public Object withRectangle(Object rectangle) {
-        k42.j(rectangle, "rectangle");
+        Intrinsics.checkNotNullParameter(rectangle, "rectangle");
         return new Visible((ViewInsets) rectangle);
     }
 
@@ -31,7 +32,7 @@ public final class Visible extends AbstractVpMapper {
             return false;
         }
         // Equality depends only on windowRectangle, which keeps it consistent with hashCode.
-        if (!k42.g(this.windowRectangle, ((Visible) obj).windowRectangle)) {
+        if (!Intrinsics.areEqual(this.windowRectangle, ((Visible) obj).windowRectangle)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Visible2 extends BaseMapping {
     public final ViewInsets windowRect;
 
@@ -31,7 +33,7 @@ public final class Visible2 extends BaseMapping {
 
     // Returns a new state only when the window rect actually changed.
     @Override
-    public Object update(Object value) {
+    public BaseMapping invoke(ViewInsets value) {
         ViewInsets viewInsets = (ViewInsets) value;
         Intrinsics.checkNotNullParameter(viewInsets, "value");
         return !Intrinsics.areEqual(this.windowRect, viewInsets) ? new Visible2(viewInsets) : this;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VisibleState2 extends TransformBase {
     public final String title;
     public final String description;
@@ -10,23 +12,23 @@ public final class VisibleState2 extends TransformBase {
      * Copy with a new rect, keeping title, description and action.
      */
     @Override
-    public VisibleState2 withRect(Object obj) {
+    public TransformBase invoke(ViewInsets obj) {
         ViewInsets rect = (ViewInsets) obj;
-        Intrinsics.j(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         String name = this.title;
         String description2 = this.description;
         String str = this.action;
-        Intrinsics.j(name, "title");
-        Intrinsics.j(description2, "description");
-        Intrinsics.j(str, "action");
+        Intrinsics.checkNotNullParameter(name, "title");
+        Intrinsics.checkNotNullParameter(description2, "description");
+        Intrinsics.checkNotNullParameter(str, "action");
         return new VisibleState2(name, description2, str, rect);
     }
 
     public VisibleState2(String title, String description, String action, ViewInsets windowRect) {
-        Intrinsics.j(title, "title");
-        Intrinsics.j(description, "description");
-        Intrinsics.j(action, "action");
         super(null);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.title = title;
         this.description = description;
         this.action = action;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 import app.drops.ListHashing;
 import java.util.List;
@@ -45,7 +47,7 @@ public final class VisibleState3 extends AbstractRequestBinding {
     }
 
     @Override
-    public Object map(Object o){
+    public AbstractRequestBinding invoke(ViewInsets o){
         ViewInsets value = (ViewInsets) o;
         Intrinsics.checkNotNullParameter(value, "value");
 

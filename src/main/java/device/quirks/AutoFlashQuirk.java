@@ -1,9 +1,9 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Has no fields or methods, so the class type alone is the quirk.
  */
-public class AutoFlashQuirk implements c0_2 {
+public class AutoFlashQuirk implements Quirk {
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class CameraDeviceQuirks implements i0.e_2 {
+public final class CameraDeviceQuirks implements androidx.camera.core.impl.Quirk {
     public static final Set<Integer> supportedFeatures;
     public static final Set<String> blacklistedDevices;
 

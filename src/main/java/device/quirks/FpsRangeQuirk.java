@@ -3,18 +3,20 @@ package device.quirks;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-import c0.c0_2;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
-public class FpsRangeQuirk implements c0_2 {
+import androidx.camera.core.impl.Quirk;
+
+public class FpsRangeQuirk implements Quirk {
 
     public final Range<Integer> fpsRange;
 
     // Picks the range whose upper bound is 30 fps and whose lower bound is lowest;
     // bounds reported at 1000x scale are divided down first.
-    public FpsRangeQuirk(w.d_2 cameraCharacteristics) {
+    public FpsRangeQuirk(CameraCharacteristicsCompat cameraCharacteristics) {
 
         Range[] arr = cameraCharacteristics
-                .a(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+                .get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
 
         Range<Integer> range = null;
         if (arr != null && arr.length != 0) {

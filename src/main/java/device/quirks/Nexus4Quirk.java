@@ -1,11 +1,11 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class Nexus4Quirk implements c0_2 {
+public class Nexus4Quirk implements Quirk {
 
     public static final List<String> NEXUS_4_MODELS;
 

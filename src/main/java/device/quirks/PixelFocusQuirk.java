@@ -1,12 +1,12 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class PixelFocusQuirk implements c0_2 {
+public class PixelFocusQuirk implements Quirk {
 
     public static final List<String> PIXEL_FOCUS_DEVICES;
 

@@ -1,9 +1,9 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Holds nothing, so only its type distinguishes it among c0_2 implementations.
+ * Holds nothing, so only its type distinguishes it among Quirk implementations.
  */
-public class PreviewQuirk implements c0_2 {
+public class PreviewQuirk implements Quirk {
 }

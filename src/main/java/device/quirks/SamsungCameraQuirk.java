@@ -1,11 +1,11 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class SamsungCameraQuirk implements c0_2 {
+public class SamsungCameraQuirk implements Quirk {
 
     public static final List<String> SAMSUNG_MODELS;
 

@@ -1,9 +1,9 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * No fields or methods, so the type itself is the whole quirk.
  */
-public class TorchQuirk implements c0_2 {
+public class TorchQuirk implements Quirk {
 }

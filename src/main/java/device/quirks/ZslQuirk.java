@@ -1,9 +1,9 @@
 package device.quirks;
 
-import c0.c0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Carries no state, so only its type tells it apart from other c0_2 quirks.
+ * Carries no state, so only its type tells it apart from other Quirk quirks.
  */
-public class ZslQuirk implements c0_2 {
+public class ZslQuirk implements Quirk {
 }

@@ -1,10 +1,11 @@
 package ui.hint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.LinearLayout;
 
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
-import app.lens2.k42;
 
 /**
  * Runs one of two actions on the hint view: kind 0 shows it, and any other kind calls b(false).
@@ -20,14 +21,14 @@ public final class HintActionRunnable implements Runnable {
                 // Makes the hint view visible.
                 LinearLayout layout = this.view;
                 int ignored = DefaultCollectionsCtaHintView.w;
-                k42.j(layout, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
                 layout.setVisibility(0);
                 return;
             }
             default: {
                 DefaultCollectionsCtaHintView hintView = this.view;
                 int ignored = DefaultCollectionsCtaHintView.w;
-                k42.j(hintView, "this$0");
+                Intrinsics.checkNotNullParameter(hintView, "this$0");
                 hintView.b(false);
                 return;
             }

@@ -8,12 +8,13 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import capture.ZoomInfo;
-import compat.CameraInfoCompat;
-import concurrent.FutureAdapter;
-import lifecycle.MutableValue;
-import options.CaptureOptions;
-import snapshots.ZoomSnapshot;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.internal.ImmutableZoomState;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Owns one camera's zoom control and publishes zoom snapshots. It registers a capture result
@@ -21,14 +22,14 @@ import snapshots.ZoomSnapshot;
  */
 public final class ZoomController {
 
-    public final CameraControl camera;
+    public final Camera2CameraControlImpl camera;
     public final ZoomControl zoomControl;
 
     public final ZoomRatioState zoomRatio;
-    public final MutableValue<ZoomInfo> zoomLiveData;
+    public final MutableLiveData<ZoomState> zoomLiveData;
     public final Executor executor;
-    public CameraControl.CaptureResultListener captureCallback =
-            new CameraControl.CaptureResultListener() {
+    public Camera2CameraControlImpl.CaptureResultListener captureCallback =
+            new Camera2CameraControlImpl.CaptureResultListener() {
                 @Override
                 public boolean onCaptureResult(TotalCaptureResult captureResult) {
                     // Every capture result is forwarded to the zoom control before false is
@@ -40,7 +41,7 @@ public final class ZoomController {
     public boolean closed = false;
 
     public ZoomController(
-            CameraControl camera, CameraInfoCompat characteristic,
+            Camera2CameraControlImpl camera, CameraCharacteristicsCompat characteristic,
             Executor zoomControlExecutor) {
         this.camera = camera;
         executor = zoomControlExecutor;
@@ -51,14 +52,14 @@ public final class ZoomController {
         // ratio starts at 1.0, and the live data is seeded from it.
         zoomRatio = new ZoomRatioState(zoomControl.getMaxZoomRatio(), zoomControl.getMinZoomRatio());
         zoomRatio.setZoomRatio(1.0f);
-        zoomLiveData = new MutableValue<>(ZoomSnapshot.of(zoomRatio));
+        zoomLiveData = new MutableLiveData<>(ImmutableZoomState.create(zoomRatio));
 
         // Registered last, because the callback uses zoomControl, which must already be set.
         camera.addCaptureResultListener(captureCallback);
     }
 
     // Uses the zoom ratio range on API 30+ when the camera reports one, otherwise crop-region zoom.
-    public static ZoomControl createZoomControl(CameraInfoCompat characteristic) {
+    public static ZoomControl createZoomControl(CameraCharacteristicsCompat characteristic) {
         final boolean isAndroid11 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         // The key exists only from API 30, and a camera may still return null for it. The
         // short-circuit keeps older versions from reading the key.
@@ -68,7 +69,7 @@ public final class ZoomController {
         return compatZoomCondition ? new RatioZoomControl(characteristic) : new CropZoomControl(characteristic);
     }
 
-    public final void postZoomState(ZoomInfo zoomState) {
+    public final void postZoomState(ZoomState zoomState) {
         // setValue is used only on the main looper. Any other thread must go through postValue.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             zoomLiveData.setValue(zoomState);
@@ -81,9 +82,9 @@ public final class ZoomController {
     public interface ZoomControl {
         void onCaptureResult(TotalCaptureResult result);
 
-        void addRequestOption(CaptureOptions.Builder builder);
+        void addRequestOption(Camera2ImplConfig.Builder builder);
 
-        void setZoomRatio(float zoomRatio, FutureAdapter.Handle<Void> handle);
+        void setZoomRatio(float zoomRatio, CallbackToFutureAdapter.Completer<Void> handle);
 
         Rect getCropSensorRegion();
 

@@ -1,5 +1,9 @@
 package app.lens.ui;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
@@ -28,7 +32,6 @@ import java.util.List;
 import app.lens2.AbstractLensModule;
 import app.lens2.CaseDispatcher;
 import app.lens2.EditorActionMapper;
-import app.lens2.Intrinsics;
 import app.lens2.LensFactory3;
 import app.lens2.Listenable;
 import app.lens2.LoadPolicy;
@@ -38,7 +41,6 @@ import app.lens2.NoOpSink;
 import app.lens2.Observable;
 import app.lens2.OperatorMapper;
 import app.lens2.PlayerFactory;
-import app.lens2.RenderableLambda;
 import app.lens2.RenderersProvider;
 import app.lens2.SourceObservable2;
 import app.lens2.TrackChooser;
@@ -58,7 +60,7 @@ import video.VideoListener;
  * Wraps one of seven view types. kind records which constructor ran and picks the branch in
  * getValue2 and buildStream, whose casts rely on kind matching the view's class.
  */
-public final class LensViewProvider extends RenderableLambda implements ValueSupplier4 {
+public final class LensViewProvider extends Lambda implements ValueSupplier4 {
 
     public final int kind;
     public final Object view;
@@ -208,7 +210,7 @@ public final class LensViewProvider extends RenderableLambda implements ValueSup
                 // If Intrinsics.i returns, throw null still raises NullPointerException, so a
                 // missing button never yields a stream.
                 if (imageButton == null) {
-                    Intrinsics.i("debugInfoButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("debugInfoButton");
                     throw null;
                 }
                 clicks = new ViewClickObserverBinder(imageButton, 0);
@@ -228,19 +230,19 @@ public final class LensViewProvider extends RenderableLambda implements ValueSup
                 // the call with an exception.
                 View cancelButton = ((DefaultVideoEditorView)this.view).x;
                 if (cancelButton == null) {
-                    Intrinsics.i("cancelButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("cancelButton");
                     throw null;
                 } else {
                     Observable events = new ViewClickObserverBinder(cancelButton, 0).r0(j7_2.N);
                     View confirmButton = ((DefaultVideoEditorView)this.view).y;
                     if (confirmButton == null) {
-                            Intrinsics.i("confirmButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("confirmButton");
                             throw null;
                     } else {
                         Observable muleOperation = new ViewClickObserverBinder(confirmButton, 0).r0(EditorActionMapper.CONFIRM_MAPPER);
                         View muteButton = ((DefaultVideoEditorView)this.view).z;
                         if (muteButton == null) {
-                            Intrinsics.i("muteButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("muteButton");
                             throw null;
                         } else {
                             Observable offscreenEvents = new ViewClickObserverBinder(muteButton, 0);
@@ -248,14 +250,14 @@ public final class LensViewProvider extends RenderableLambda implements ValueSup
                             Observable muteEvents = offscreenEvents.r0(new CaseDispatcher(muteOperation));
                             View rotateButton = ((DefaultVideoEditorView)this.view).A;
                             if (rotateButton == null) {
-                                Intrinsics.i("rotateButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("rotateButton");
                                 throw null;
                             } else {
                                 Observable rotateEvents = new ViewClickObserverBinder(rotateButton, 0);
                                 Observable clickEvents = rotateEvents.r0(MultiFunction3.defaultMapper);
                                 TimelineView timeline = ((DefaultVideoEditorView)this.view).w;
                                 if (timeline == null) {
-                                    Intrinsics.i("timeline");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timeline");
                                     throw null;
                                 } else {
                                     Observable timelineStream = timeline.C.r0(OperatorMapper.TIMELINE_MAPPER);

@@ -5,14 +5,14 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.lens2.ResultObserver;
 
-import x1.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Forwards each lifecycle event to the observer. The ON_ANY handler runs for every event, so the
  * observer receives ON_ANY as well as the specific event, which means two onSuccess calls per
  * transition.
  */
-public final class EmittingLifecycleObserver implements m_2 {
+public final class EmittingLifecycleObserver implements LifecycleObserver {
 
   public final ResultObserver<Lifecycle.Event> observer;
 

@@ -1,11 +1,12 @@
 package com.belrorix.lenses.loadingoverlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.c0_2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
 import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
@@ -14,7 +15,6 @@ import app.lens2.LensBaseParams;
 import app.lens2.LensSource5;
 import lenskit.OverlayConfiguration;
 
-import app.lens2.k42;
 
 import z0.a_2;
 
@@ -25,8 +25,8 @@ public final class DefaultLoadingOverlayView extends c0_2 implements EventSource
 
   public DefaultLoadingOverlayView(Context context, AttributeSet attributes) {
     super(context, attributes, 0);
-    k42.j(context, "context");
-    k42.j(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /**
@@ -36,13 +36,13 @@ public final class DefaultLoadingOverlayView extends c0_2 implements EventSource
   @Override
   public void accept(Object value) {
     LensBaseParams model = (LensBaseParams)value;
-    k42.j(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     int visibility;
-    if (k42.g(model, EmptyReplacement.INSTANCE)) {
+    if (Intrinsics.areEqual(model, EmptyReplacement.INSTANCE)) {
       visibility = 8;
     } else {
-      if (!k42.g(model, EmptyMaybe.INSTANCE)) {
-        throw new UnreachableBranchException();
+      if (!Intrinsics.areEqual(model, EmptyMaybe.INSTANCE)) {
+        throw new kotlin.NoWhenBranchMatchedException();
       }
 
       visibility = 0;
@@ -54,7 +54,7 @@ public final class DefaultLoadingOverlayView extends c0_2 implements EventSource
   @Override
   public void configure(Object value) {
     OverlayConfiguration configuration = (OverlayConfiguration)value;
-    k42.j(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
     // A null color leaves the current background unchanged. Otherwise the value is passed with the
     // context to a_2.d_2.a, and the result becomes the background color.
     Number color = configuration.color;

@@ -1,5 +1,7 @@
 package com.belrorix.lenses.videoplayer;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +32,6 @@ import app.lens2.LensActionFunction;
 import app.lens2.MediaRequestBuilder;
 import app.lens2.Observable;
 import app.lens2.ObservableWrapper5;
-import app.lens2.Pair2;
 import lens.PairCombiner;
 import app.lens2.ResultStream2;
 import app.lens2.RunnableConsumer;
@@ -113,7 +114,7 @@ public final class DefaultVideoPlayerView extends TextureView implements ResultS
 		.observe());
 
 		AnimationSpec initialSpec = AnimationDefaults.DEFAULT;
-		Pair2 initialPair = new Pair2<>(initialSpec, initialSpec);
+		Pair initialPair = new Pair<>(initialSpec, initialSpec);
 		PairCombiner pairCombiner = PairCombiner.INSTANCE;
 		PairCallable initialState = new PairCallable(initialPair);
 		// Model updates are folded starting from a pair of AnimationDefaults.DEFAULT specs.

@@ -1,11 +1,12 @@
 package com.belrorix.lenses.videoplayer;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.lens2.ExtensionCallback;
-import app.lens2.RenderableLambda;
 import app.lens2.UnitValue;
 import lens.VideoPlayer;
 
-public final class SeekFraction extends RenderableLambda implements ExtensionCallback<VideoPlayer, UnitValue> {
+public final class SeekFraction extends Lambda implements ExtensionCallback<VideoPlayer, UnitValue> {
     public final float fraction;
 
     public SeekFraction(float fraction) {

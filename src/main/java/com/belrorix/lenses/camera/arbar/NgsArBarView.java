@@ -1,5 +1,7 @@
 package com.belrorix.lenses.camera.arbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -12,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rendania.halftime.R;
 import com.belrorix.camerakit.internal.MediaUtils;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.camerakit.internal.CameraLogger;
 
 import location.PercentProgressStyleable;
@@ -20,7 +21,6 @@ import location.PercentProgressStyleable;
 import common.ReactiveUtilsKt;
 
 import lens2.BadgeState;
-import lens2.Checks;
 import app.lens2.ClosedState2;
 import app.lens2.ConfigBase;
 import app.lens2.CreateBadgeState;
@@ -63,12 +63,12 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
 
     public NgsArBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Without attributes both colors stay 0 (fully transparent) and translationOffsetY stays
         // 0, so the entrance animation only fades and does not slide.
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PercentProgressStyleable.NgsArBarView);
-            Checks.checkExpressionNotNull(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.NgsArBarView)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.NgsArBarView)");
             try {
                 // Styleable index 1 holds the unselected color and index 0 the selected one. Each
                 // defaults to 0 when the attribute is absent.
@@ -90,9 +90,9 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     @Override
     public void accept(Object o) {
         SharedBaseHolder lz = (SharedBaseHolder) o;
-        Checks.checkParameterNotNull(lz, "viewModel");
+        Intrinsics.checkNotNullParameter(lz, "viewModel");
         TagLogger logger = CameraLogger.DEFAULT;
-        Checks.concat("accept, viewModel=", lz);
+        Intrinsics.stringPlus("accept, viewModel=", lz);
         logger.log("NgsArBarView");
         // The badge and animation block runs before the selection block. Both give the chosen
         // button alpha 1 and the others unselectedAlpha, so the running animation and the direct
@@ -125,25 +125,25 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
                                 TextView[] views = new TextView[4];
                                 TextView create = this.createButton;
                                 if (create == null) {
-                                    Checks.throwUninitializedProperty("create");
+                                    Intrinsics.throwUninitializedPropertyAccessException("create");
                                     throw null;
                                 }
                                 views[0] = create;
                                 TextView scan = this.scanButton;
                                 if (scan == null) {
-                                    Checks.throwUninitializedProperty("scan");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scan");
                                     throw null;
                                 }
                                 views[1] = scan;
                                 TextView browse = this.browseButton;
                                 if (browse == null) {
-                                    Checks.throwUninitializedProperty("browse");
+                                    Intrinsics.throwUninitializedPropertyAccessException("browse");
                                     throw null;
                                 }
                                 views[2] = browse;
                                 TextView explorer = this.explorerButton;
                                 if (explorer == null) {
-                                    Checks.throwUninitializedProperty("explorer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("explorer");
                                     throw null;
                                 }
                                 views[3] = explorer;
@@ -154,7 +154,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
                                 for (TextView textView5 : ReactiveUtilsKt.listOf(views)) {
                                     textView5.setAlpha(0.0f);
                                     textView5.setTranslationY(this.translationOffsetY);
-                                    textView5.animate().alpha(Checks.areEqual(textView5, buttonFor) ? 1.0f : this.unselectedAlpha).translationY(0.0f);
+                                    textView5.animate().alpha(Intrinsics.areEqual(textView5, buttonFor) ? 1.0f : this.unselectedAlpha).translationY(0.0f);
                                 }
                                 // The close icon always fades to full opacity, whatever is
                                 // selected.
@@ -164,24 +164,24 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
                                     appCompatImageView.setTranslationY(this.translationOffsetY);
                                     appCompatImageView.animate().alpha(1.0f).translationY(0.0f);
                                 } else {
-                                    Checks.throwUninitializedProperty("close");
+                                    Intrinsics.throwUninitializedPropertyAccessException("close");
                                     throw null;
                                 }
                             }
                         } else {
-                            Checks.throwUninitializedProperty("create");
+                            Intrinsics.throwUninitializedPropertyAccessException("create");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitializedProperty("create");
+                        Intrinsics.throwUninitializedPropertyAccessException("create");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitializedProperty("explorer");
+                    Intrinsics.throwUninitializedPropertyAccessException("explorer");
                     throw null;
                 }
             } else {
-                Checks.throwUninitializedProperty("explorer");
+                Intrinsics.throwUninitializedPropertyAccessException("explorer");
                 throw null;
             }
         }
@@ -192,25 +192,25 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
             TextView[] views = new TextView[4];
             TextView create = this.createButton;
             if (create == null) {
-                Checks.throwUninitializedProperty("create");
+                Intrinsics.throwUninitializedPropertyAccessException("create");
                 throw null;
             }
             views[0] = create;
             TextView scan = this.scanButton;
             if (scan == null) {
-                Checks.throwUninitializedProperty("scan");
+                Intrinsics.throwUninitializedPropertyAccessException("scan");
                 throw null;
             }
             views[1] = scan;
             TextView browse = this.browseButton;
             if (browse == null) {
-                Checks.throwUninitializedProperty("browse");
+                Intrinsics.throwUninitializedPropertyAccessException("browse");
                 throw null;
             }
             views[2] = browse;
             TextView explorer = this.explorerButton;
             if (explorer == null) {
-                Checks.throwUninitializedProperty("explorer");
+                Intrinsics.throwUninitializedPropertyAccessException("explorer");
                 throw null;
             }
             views[3] = explorer;
@@ -238,7 +238,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     @Override
     public void bind(Object o) {
         ShoppingConfig cVar = (ShoppingConfig) o;
-        Checks.checkParameterNotNull(cVar, "configuration");
+        Intrinsics.checkNotNullParameter(cVar, "configuration");
         Number f = cVar.iconsOpacity;
         // A null iconsOpacity keeps the current value, which is 0.6 until set.
         if (f != null) {
@@ -247,25 +247,25 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
         TextView[] views = new TextView[4];
         TextView create = this.createButton;
         if (create == null) {
-            Checks.throwUninitializedProperty("create");
+            Intrinsics.throwUninitializedPropertyAccessException("create");
             throw null;
         }
         views[0] = create;
         TextView scan = this.scanButton;
         if (scan == null) {
-            Checks.throwUninitializedProperty("scan");
+            Intrinsics.throwUninitializedPropertyAccessException("scan");
             throw null;
         }
         views[1] = scan;
         TextView browse = this.browseButton;
         if (browse == null) {
-            Checks.throwUninitializedProperty("browse");
+            Intrinsics.throwUninitializedPropertyAccessException("browse");
             throw null;
         }
         views[2] = browse;
         TextView explorer = this.explorerButton;
         if (explorer == null) {
-            Checks.throwUninitializedProperty("explorer");
+            Intrinsics.throwUninitializedPropertyAccessException("explorer");
             throw null;
         }
         views[3] = explorer;
@@ -277,10 +277,10 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
         AppCompatImageView appCompatImageView = this.closeButton;
         if (appCompatImageView != null) {
             Drawable drawable = appCompatImageView.getDrawable();
-            Checks.checkExpressionNotNull(drawable, "close.drawable");
+            Intrinsics.checkNotNullExpressionValue(drawable, "close.drawable");
             drawable.setTintList(null);
         } else {
-            Checks.throwUninitializedProperty("close");
+            Intrinsics.throwUninitializedPropertyAccessException("close");
             throw null;
         }
         this.badgeEnabled = cVar.isShoppingOn;
@@ -292,11 +292,11 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
             if (textView3 != null) {
                 textView3.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(cVar.buttonIconRes), null, null);
             } else {
-                Checks.throwUninitializedProperty("create");
+                Intrinsics.throwUninitializedPropertyAccessException("create");
                 throw null;
             }
         } else {
-            Checks.throwUninitializedProperty("create");
+            Intrinsics.throwUninitializedPropertyAccessException("create");
             throw null;
         }
     }
@@ -309,7 +309,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     public final void applyTextColorAndTint(TextView textView, Integer num, int i) {
         textView.setTextColor(i);
         Drawable[] compoundDrawables = textView.getCompoundDrawables();
-        Checks.checkExpressionNotNull(compoundDrawables, "compoundDrawables");
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "compoundDrawables");
         Drawable topDrawable = null;
         // Guards against an array too short to hold a top entry.
         if (1 <= compoundDrawables.length - 1) {
@@ -337,38 +337,38 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
             if (textView != null) {
                 return textView;
             }
-            Checks.throwUninitializedProperty("create");
+            Intrinsics.throwUninitializedPropertyAccessException("create");
             throw null;
         } else if (br instanceof ShoppingBadges) {
             textView = this.createButton;
             if (textView != null) {
                 return textView;
             }
-            Checks.throwUninitializedProperty("create");
+            Intrinsics.throwUninitializedPropertyAccessException("create");
             throw null;
         } else if (br instanceof ScanBadge) {
             textView = this.scanButton;
             if (textView != null) {
                 return textView;
             }
-            Checks.throwUninitializedProperty("scan");
+            Intrinsics.throwUninitializedPropertyAccessException("scan");
             throw null;
         } else if (br instanceof LensBadgeState) {
             textView = this.browseButton;
             if (textView != null) {
                 return textView;
             }
-            Checks.throwUninitializedProperty("browse");
+            Intrinsics.throwUninitializedPropertyAccessException("browse");
             throw null;
         } else if (br instanceof ExplorerBadges) {
             textView = this.explorerButton;
             if (textView != null) {
                 return textView;
             }
-            Checks.throwUninitializedProperty("explorer");
+            Intrinsics.throwUninitializedPropertyAccessException("explorer");
             throw null;
         } else {
-            throw new UnreachableBranchException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -380,19 +380,19 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     public void onFinishInflate() {
         super.onFinishInflate();
         View findViewById = findViewById(R.id.lenses_ar_bar_create);
-        Checks.checkExpressionNotNull(findViewById, "findViewById(R.id.lenses_ar_bar_create)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.lenses_ar_bar_create)");
         this.createButton = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.lenses_ar_bar_scan);
-        Checks.checkExpressionNotNull(findViewById2, "findViewById(R.id.lenses_ar_bar_scan)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.lenses_ar_bar_scan)");
         this.scanButton = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.lenses_ar_bar_close);
-        Checks.checkExpressionNotNull(findViewById3, "findViewById(R.id.lenses_ar_bar_close)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.lenses_ar_bar_close)");
         this.closeButton = (AppCompatImageView) findViewById3;
         View findViewById4 = findViewById(R.id.lenses_ar_bar_browse);
-        Checks.checkExpressionNotNull(findViewById4, "findViewById(R.id.lenses_ar_bar_browse)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.lenses_ar_bar_browse)");
         this.browseButton = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.lenses_ar_bar_explorer);
-        Checks.checkExpressionNotNull(findViewById5, "findViewById(R.id.lenses_ar_bar_explorer)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.lenses_ar_bar_explorer)");
         this.explorerButton = (TextView) findViewById5;
     }
 }

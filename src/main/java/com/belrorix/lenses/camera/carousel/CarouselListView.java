@@ -1,5 +1,9 @@
 package com.belrorix.lenses.camera.carousel;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -20,9 +24,7 @@ import compat.AccessibilityDelegateBase;
 
 import lens2.AccessibilityItemDecoration;
 import app.lens2.CarouselMapper;
-import lens2.Checks;
 import lens2.EventSubject;
-import app.lens2.Pair2;
 import app.lens2.RecyclerViewAdapterBinder;
 import app.lens2.SpacingItemDecoration;
 
@@ -38,7 +40,7 @@ public final class CarouselListView extends RecyclerView {
     public int endPadding;
     public int itemSpacing;
     public final LayoutPassListener preDrawListener = new LayoutPassListener(this);
-    public final EventSubject<Pair2<Integer, Boolean>> scrollEvents = new EventSubject<>();
+    public final EventSubject<Pair<Integer, Boolean>> scrollEvents = new EventSubject<>();
     /**
      * -1 means no selection, and smoothOrSnapTo ignores it. This differs from NO_POSITION, which
      * is 0.
@@ -52,11 +54,11 @@ public final class CarouselListView extends RecyclerView {
 
     public CarouselListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, PercentProgressStyleable.CarouselListView);
-            Checks.checkExpressionNotNull(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.CarouselListView)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.CarouselListView)");
             try {
                 // Index 0 is the item spacing and index 1 the end padding, both in pixels. Without
                 // attributes both are 0.
@@ -67,7 +69,7 @@ public final class CarouselListView extends RecyclerView {
             }
         }
         Context context3 = getContext();
-        Checks.checkExpressionNotNull(context3, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext()");
         SmoothScrollerLinearLayoutManager smoothScrollerLinearLayoutManager = new SmoothScrollerLinearLayoutManager(0, false, context3, new CarouselOffsetCalculator(this));
         this.layoutManager = smoothScrollerLinearLayoutManager;
         setLayoutManager(smoothScrollerLinearLayoutManager);
@@ -139,7 +141,7 @@ public final class CarouselListView extends RecyclerView {
         }
         // Published even when the position is unchanged, so subscribers see repeated selections
         // and the z flag.
-        this.scrollEvents.publish(new Pair2<>(Integer.valueOf(i), Boolean.valueOf(z)));
+        this.scrollEvents.publish(new Pair<>(Integer.valueOf(i), Boolean.valueOf(z)));
     }
 
     @Override
@@ -245,8 +247,8 @@ public final class CarouselListView extends RecyclerView {
 
         @Override
         public void onInitializeAccessibilityNodeInfo(View view, AccessibilityActionTarget accessibilityActionTarget) {
-            Checks.checkParameterNotNull(view, "host");
-            Checks.checkParameterNotNull(accessibilityActionTarget, "info");
+            Intrinsics.checkNotNullParameter(view, "host");
+            Intrinsics.checkNotNullParameter(accessibilityActionTarget, "info");
             // The 0.5 threshold is inclusive: an item exactly half visible still gets its node
             // info. Below that the info is left uninitialized.
             if (CarouselListView.this.getVisibleFraction(view) < 0.5f) {

@@ -1,5 +1,7 @@
 package com.belrorix.lenses.camera.textinput;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Editable;
@@ -14,7 +16,6 @@ import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.internal.KeyboardType;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.ReturnKeyType;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
 import app.lens2.AbstractLensBase2;
 import app.lens2.KeyboardShownEvent;
@@ -28,7 +29,6 @@ import lenskit.VisibilityEvent;
 
 import logging.Logger;
 
-import app.lens2.k42;
 
 import inputsupport.EditorActionListener;
 import inputsupport.ViewProvider;
@@ -57,16 +57,16 @@ public final class DefaultTextInputView extends l_2 implements TextInputViewProv
 
   public DefaultTextInputView(Context context, AttributeSet attributes) {
     super(context, attributes, 0);
-    k42.j(context, "context");
-    k42.j(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.setOnEditorActionListener(new EditorActionListener(this));
   }
 
   @Override
   public void accept(AbstractLensBase2 model) {
-    k42.j(model, "model");
-    String message = k42.b("Accept model: ", model);
-    k42.j("DefaultTextInputView", "tag");
+    Intrinsics.checkNotNullParameter(model, "model");
+    String message = Intrinsics.stringPlus("Accept model: ", model);
+    Intrinsics.checkNotNullParameter("DefaultTextInputView", "tag");
     if (model instanceof KeyboardShownEvent) {
       // Input is disabled while the model's own text and selection are applied, so the
       // onTextChanged calls that setText triggers are not reported back to the listener.
@@ -97,7 +97,7 @@ public final class DefaultTextInputView extends l_2 implements TextInputViewProv
         imeOptions = 4;
         break;
       default:
-        throw new UnreachableBranchException();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
 
       this.setImeOptions(imeOptions);
@@ -146,7 +146,7 @@ public final class DefaultTextInputView extends l_2 implements TextInputViewProv
   public void onFocusChanged(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
     super.onFocusChanged(hasFocus, direction, previouslyFocusedRect);
     Logger logger = CameraLogger.INSTANCE;
-    String message = k42.b("Focus changed to ", hasFocus);
+    String message = Intrinsics.stringPlus("Focus changed to ", hasFocus);
     logger.tag("DefaultTextInputView");
     if (hasFocus) {
       InputMethodManager manager = (InputMethodManager)this.inputManager.getValue();

@@ -1,5 +1,7 @@
 package com.belrorix.lenses.camera.upcoming;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +14,6 @@ import app.lens2.ScheduleBase;
 import app.lens2.ShownEvent3;
 import app.lens2.YzConsumer;
 
-import app.lens2.k42;
 
 /**
  * View showing the release date of an upcoming lens.
@@ -23,14 +24,14 @@ public final class DefaultUpcomingMessageView extends FrameLayout implements YzC
 
   public DefaultUpcomingMessageView(Context context, AttributeSet attributes) {
     super(context, attributes, 0);
-    k42.j(context, "context");
-    k42.j(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   @Override
   public void accept(Object value) {
     ScheduleBase viewModel = (ScheduleBase)value;
-    k42.j(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     // The view is visible only for ShownEvent3, and any other model hides it (GONE).
     if (viewModel instanceof ShownEvent3) {
       String releaseDate = ((ShownEvent3)viewModel).releaseDate;
@@ -38,7 +39,7 @@ public final class DefaultUpcomingMessageView extends FrameLayout implements YzC
       // releaseDateView is set in onFinishInflate, so accepting a shown model before inflation
       // finishes throws.
       if (dateView == null) {
-        k42.i("releaseDateView");
+        Intrinsics.throwUninitializedPropertyAccessException("releaseDateView");
         throw null;
       }
 
@@ -56,7 +57,7 @@ public final class DefaultUpcomingMessageView extends FrameLayout implements YzC
     // The view starts hidden until a ShownEvent3 model arrives.
     this.setVisibility(8);
     View view = this.findViewById(R.id.lens_release_date_text_view);
-    k42.h(view, "findViewById(R.id.lens_release_date_text_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.lens_release_date_text_view)");
     this.releaseDateView = (TextView)view;
   }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.lenses.camera.carousel.locked.button;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,6 @@ import com.belrorix.camerakit.internal.MediaUtils;
 
 import app.lens2.BaseWrapper;
 import app.lens2.IdleState;
-import app.lens2.Intrinsics;
 import app.lens2.LensId;
 import app.lens2.LockedViewModelConsumer;
 import app.lens2.MultiTask;

@@ -1,5 +1,7 @@
 package com.belrorix.lenses.camera.carousel.locked.cta;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +16,6 @@ import java.util.Objects;
 import app.lens2.CountdownDuration;
 import app.lens2.DefaultFallback;
 import app.lens2.FrameConsumer;
-import app.lens2.Intrinsics;
 import app.lens2.LensId;
 import app.lens2.LockedCtaState;
 import app.lens2.MultiTask;

@@ -1,0 +1,18 @@
+package app.lens2
+
+/**
+ * An operational metric (counter, timer or histogram) with its name, timestamp and dimensions,
+ * kept as a flat key, value, key, value list that the serializer appends to the wire name.
+ */
+abstract class OperationalMetric(open val name: String, open val timestamp: Long) {
+    @JvmField
+    val tags: MutableList<String> = ArrayList()
+
+    val dimensions: List<String>
+        get() = tags
+
+    fun putTag(key: String, value: String) {
+        tags.add(key)
+        tags.add(value)
+    }
+}
