@@ -1,5 +1,6 @@
 package performance;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Field;
 
 import app.lens2.Constants2;
@@ -9,7 +10,6 @@ import app.lens2.LensResult;
 import app.lens2.LoadBalancerProvider;
 import app.lens2.LoadedState;
 import app.lens2.UnlockClicked;
-import app.lens2.k42;
 
 /** Shared instance used by {@link PerfLogger}; also filters items by the selected type. */
 public class ConsoleLogger implements ItemPredicate, ItemMapper {
@@ -29,7 +29,7 @@ public class ConsoleLogger implements ItemPredicate, ItemMapper {
 
   public Object get() {
     Object value = Constants2.current.value;
-    k42.e(value);
+    Intrinsics.checkNotNull(value);
     return value;
   }
 
@@ -44,16 +44,16 @@ public class ConsoleLogger implements ItemPredicate, ItemMapper {
     // LoadedState.
     switch (type) {
       case 8:
-        k42.j(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item instanceof LoadBalancerProvider;
       case 10:
-        k42.j(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item instanceof UnlockClicked;
       case 14:
         // Casts without a type check, so a non-LensResult item throws ClassCastException.
         return ((LensResult) item).matches();
       default:
-        k42.j(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item instanceof LoadedState;
     }
   }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
@@ -7,7 +9,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.belrorix.camerakit.internal.e9_2;
 import com.belrorix.camerakit.internal.i7_2;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.r66;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -36,7 +37,7 @@ import core.Callbacks;
 import core.CarouselAction;
 import core.CarouselState;
 import app.lens2.CarouselTransformer;
-import core.Checks;
+
 import core.ClearRequest;
 import core.CompletableSink;
 import core.CompletableSubscribe;
@@ -162,16 +163,16 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         GrpcStub stub = (ConfigStub) this.second;
         LibraryInfo libraryInfo = (LibraryInfo) this.third;
         AppInfo applicationInfo = (AppInfo) this.fourth;
-        Checks.checkParam(provider, "this$0");
-        Checks.checkParam(stub, "$stub");
-        Checks.checkParam(libraryInfo, "$libraryInfo");
-        Checks.checkParam(applicationInfo, "$applicationInfo");
-        Checks.checkParam("GrpcCofConfigurationMapProvider", "tag");
+        Intrinsics.checkNotNullParameter(provider, "this$0");
+        Intrinsics.checkNotNullParameter(stub, "$stub");
+        Intrinsics.checkNotNullParameter(libraryInfo, "$libraryInfo");
+        Intrinsics.checkNotNullParameter(applicationInfo, "$applicationInfo");
+        Intrinsics.checkNotNullParameter("GrpcCofConfigurationMapProvider", "tag");
         try {
             Stopwatch stopwatch = provider.stopwatch;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             stopwatch.elapsed(unit);
-            Checks.concat("LOOK:", "GrpcCofConfigurationMapProvider.getPlaceholderConfig");
+            Intrinsics.stringPlus("LOOK:", "GrpcCofConfigurationMapProvider.getPlaceholderConfig");
             ConfigRequestBuilder requestBuilder = ConfigRequest.newBuilder();
             List owners = util.Utils.listOf(new i7_2[]{i7_2.CAMERA_KIT_CORE, i7_2.LENS_CORE});
             // Each setter is preceded by copyOnWrite, the protobuf-lite builder step that copies
@@ -192,7 +193,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
             ConfigResponse response = RpcCalls.blockingCall((RpcChannel) stub.channel, ConfigMethods.getConfigsMethod(), (RpcOptions) stub.options, request);
             provider.stopwatch.elapsed(unit);
             Iterable iterable = response.getConfigResultsList();
-            Checks.checkValue(iterable, "response.configResultsList");
+            Intrinsics.checkNotNull(iterable, "response.configResultsList");
             ArrayList entries = new ArrayList<>();
             for (ConfigResult result : (Iterable<ConfigResult>) iterable) {
                 boolean hasValue = result.hasValue();
@@ -230,7 +231,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                             value = result.getValue().getBytesValue();
                             break;
                         default:
-                            throw new le7();
+                            throw new NoWhenBranchMatchedException();
                     }
                     if (value != null) {
                         String key = result.getKey();
@@ -243,12 +244,12 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
             }
             Map map = Maps.toMap(entries);
             map.size();
-            Checks.checkParam("GrpcCofConfigurationMapProvider", "tag");
+            Intrinsics.checkNotNullParameter("GrpcCofConfigurationMapProvider", "tag");
             sink.success(map);
         } catch (r66 e) {
             // The concatenated message is not kept.
-            Checks.concat("Failure while getting configs due to: ", e.getMessage());
-            Checks.checkParam("GrpcCofConfigurationMapProvider", "tag");
+            Intrinsics.stringPlus("Failure while getting configs due to: ", e.getMessage());
+            Intrinsics.checkNotNullParameter("GrpcCofConfigurationMapProvider", "tag");
             // A failed call still delivers an empty map as the success value.
             sink.success(EmptyMap.INSTANCE);
             sink.error(e);
@@ -270,15 +271,15 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     CarouselTransformer transformer = (CarouselTransformer) this.second;
                     List additionalActions = (List) this.fourth;
                     Tuple pair = (Tuple) input;
-                    Checks.checkParam(transformer, "$transformer");
-                    Checks.checkParam(pair, "$dstr$action$favoritesInCarouselEnabled");
+                    Intrinsics.checkNotNullParameter(transformer, "$transformer");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$action$favoritesInCarouselEnabled");
                     CarouselAction action = (CarouselAction) pair.first;
                     Boolean favoritesInCarouselEnabled = (Boolean) pair.second;
-                    Checks.checkValue(flipEvent, "flipEvent");
-                    Checks.checkValue(action, "action");
-                    Checks.checkValue(lenses, "lenses");
-                    Checks.checkValue(additionalActions, "additionalActions");
-                    Checks.checkValue(favoritesInCarouselEnabled, "favoritesInCarouselEnabled");
+                    Intrinsics.checkNotNull(flipEvent, "flipEvent");
+                    Intrinsics.checkNotNull(action, "action");
+                    Intrinsics.checkNotNull(lenses, "lenses");
+                    Intrinsics.checkNotNull(additionalActions, "additionalActions");
+                    Intrinsics.checkNotNull(favoritesInCarouselEnabled, "favoritesInCarouselEnabled");
                     boolean booleanValue = favoritesInCarouselEnabled;
                     return new CarouselState(flipEvent, action, lenses, transformer, additionalActions, booleanValue);
                 }
@@ -289,10 +290,10 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     FilterController controller = (FilterController) this.third;
                     Stream filterTurnOff = (Stream) this.fourth;
                     InitiatedEvent initiated = (InitiatedEvent) input;
-                    Checks.checkParam(filterTurnOn, "$filterTurnOn");
-                    Checks.checkParam(controller, "this$0");
-                    Checks.checkParam(filterTurnOff, "$filterTurnOff");
-                    Checks.checkParam(initiated, "initiated");
+                    Intrinsics.checkNotNullParameter(filterTurnOn, "$filterTurnOn");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(filterTurnOff, "$filterTurnOff");
+                    Intrinsics.checkNotNullParameter(initiated, "initiated");
                     // Every filterTurnOn value switches to a new turn-off stream and cancels the
                     // previous inner one. The result is merged with source, each of whose items is
                     // tagged with this initiated event.
@@ -305,11 +306,11 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     Identifier avatarId = (Identifier) this.third;
                     Identifier effectId = (Identifier) this.fourth;
                     AssetResult result = (AssetResult) input;
-                    Checks.checkParam(assetSource, "$assetSource");
-                    Checks.checkParam(assetId, "$assetId");
-                    Checks.checkParam(avatarId, "$avatarId");
-                    Checks.checkParam(effectId, "$effectId");
-                    Checks.checkParam(result, "it");
+                    Intrinsics.checkNotNullParameter(assetSource, "$assetSource");
+                    Intrinsics.checkNotNullParameter(assetId, "$assetId");
+                    Intrinsics.checkNotNullParameter(avatarId, "$avatarId");
+                    Intrinsics.checkNotNullParameter(effectId, "$effectId");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     return new AssetRequest(assetSource, assetId, avatarId, effectId, result);
                 }
             case 6:
@@ -319,11 +320,11 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     Stream loadNextPage = (Stream) this.third;
                     PresetRepository repository = (PresetRepository) this.fourth;
                     PresetRequest request = (PresetRequest) input;
-                    Checks.checkParam(filterInfo, "$filterInfo");
-                    Checks.checkParam(presets, "$presets");
-                    Checks.checkParam(loadNextPage, "$loadNextPage");
-                    Checks.checkParam(repository, "this$0");
-                    Checks.checkParam(request, "request");
+                    Intrinsics.checkNotNullParameter(filterInfo, "$filterInfo");
+                    Intrinsics.checkNotNullParameter(presets, "$presets");
+                    Intrinsics.checkNotNullParameter(loadNextPage, "$loadNextPage");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     Stream stream;
                     // Load and reload requests are handled the same way.
                     if (request instanceof LoadRequest ? true : request instanceof ReloadRequest) {
@@ -347,7 +348,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                             Stream pages;
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    String message = Checks.concat("Unexpected mode ", mode);
+                                    String message = Intrinsics.stringPlus("Unexpected mode ", mode);
                                     throw new IllegalStateException(message);
                                 }
                                 Relay<Preset> relay = repository.secondaryRelay;
@@ -378,7 +379,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     } else {
                         // Any request type other than load, reload or clear throws le7.
                         if (!(request instanceof ClearRequest)) {
-                            throw new le7();
+                            throw new NoWhenBranchMatchedException();
                         }
                         StringId id = request.getId();
                         PresetsCleared cleared = new PresetsCleared(id);
@@ -393,20 +394,20 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     ProtobufEndpoint endpoint = (ProtobufEndpoint) this.third;
                     ServiceStub stub = (ServiceStub) this.fourth;
                     HttpRequest request = (HttpRequest) input;
-                    Checks.checkParam(schedulers, "$qualifiedSchedulers");
-                    Checks.checkParam(responseTransformer, "$responseTransformer");
-                    Checks.checkParam(endpoint, "this$0");
-                    Checks.checkParam(stub, "$stub");
-                    Checks.checkParam(request, "request");
+                    Intrinsics.checkNotNullParameter(schedulers, "$qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(responseTransformer, "$responseTransformer");
+                    Intrinsics.checkNotNullParameter(endpoint, "this$0");
+                    Intrinsics.checkNotNullParameter(stub, "$stub");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     SingleStream single;
                     // Content type is checked before method, so a non-protobuf request with a
                     // wrong method gets 415, not 405.
-                    if (!Checks.areEqual(request.contentType, "application/x-protobuf")) {
-                        String message = Checks.concat("Unsupported media type: ", request.contentType);
+                    if (!Intrinsics.areEqual(request.contentType, "application/x-protobuf")) {
+                        String message = Intrinsics.stringPlus("Unsupported media type: ", request.contentType);
                         HttpResponse response = new HttpResponse(request, 415, message, null, null, null, 56);
                         single = new JustSingle<>(response);
-                    } else if (!Checks.areEqual(request.method, "POST")) {
-                        String message = Checks.concat("Method not allowed: ", request.method);
+                    } else if (!Intrinsics.areEqual(request.method, "POST")) {
+                        String message = Intrinsics.stringPlus("Method not allowed: ", request.method);
                         HttpResponse response = new HttpResponse(request, 405, message, null, null, null, 56);
                         single = new JustSingle<>(response);
                     } else {
@@ -428,19 +429,19 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     Identifier lensIdentifier = (Identifier) this.third;
                     LensesComponent.c_2.a_2 launchData = (LensesComponent.c_2.a_2) this.fourth;
                     ApplyResult result = (ApplyResult) input;
-                    Checks.checkParam(firstLens, "$firstLens");
-                    Checks.checkParam(processor, "this$0");
-                    Checks.checkParam(lensIdentifier, "$lensIdentifier");
-                    Checks.checkParam(launchData, "$launchData");
-                    Checks.checkParam(result, "result");
-                    if (result instanceof LensApplied && Checks.areEqual(((LensApplied) result).lensId, firstLens.id)) {
+                    Intrinsics.checkNotNullParameter(firstLens, "$firstLens");
+                    Intrinsics.checkNotNullParameter(processor, "this$0");
+                    Intrinsics.checkNotNullParameter(lensIdentifier, "$lensIdentifier");
+                    Intrinsics.checkNotNullParameter(launchData, "$launchData");
+                    Intrinsics.checkNotNullParameter(result, "result");
+                    if (result instanceof LensApplied && Intrinsics.areEqual(((LensApplied) result).lensId, firstLens.id)) {
                         LaunchDataStore store = processor.launchDataStore;
                         // Both casts are unchecked. A non-StringId identifier or a store that is
                         // not a LaunchDataCache throws ClassCastException here.
                         StringId id = (StringId) lensIdentifier;
                         LaunchDataCache cache = (LaunchDataCache) store;
                         Objects.requireNonNull(cache);
-                        if (!Checks.areEqual((LensesComponent.c_2.a_2) cache.launchData.get(id.value), launchData)) {
+                        if (!Intrinsics.areEqual((LensesComponent.c_2.a_2) cache.launchData.get(id.value), launchData)) {
                             matches = false;
                         }
                     } else {
@@ -457,10 +458,10 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         Stream triggerPublishWhen = (Stream) this.second;
         PublishTransformer transformer = (PublishTransformer) this.third;
         Map publishActions = (Map) this.fourth;
-        Checks.checkParam(signal, "$eventReporterTriggerSignal");
-        Checks.checkParam(triggerPublishWhen, "$triggerPublishWhen");
-        Checks.checkParam(transformer, "$triggerPublishTransformer");
-        Checks.checkParam(publishActions, "$publishActions");
+        Intrinsics.checkNotNullParameter(signal, "$eventReporterTriggerSignal");
+        Intrinsics.checkNotNullParameter(triggerPublishWhen, "$triggerPublishWhen");
+        Intrinsics.checkNotNullParameter(transformer, "$triggerPublishTransformer");
+        Intrinsics.checkNotNullParameter(publishActions, "$publishActions");
         // Publishes the mapped actions each time the combined trigger of signal and
         // triggerPublishWhen fires.
         TriggerStream stream = Triggers.INSTANCE.combine(signal, triggerPublishWhen).flatMap(new PublishMapper(transformer, publishActions));
@@ -526,11 +527,11 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         ReplayNonConsumedObservableTransformer transformer = (ReplayNonConsumedObservableTransformer) this.second;
         AtomicReference sharedState = (AtomicReference) this.third;
         Stream upstream = (Stream) this.fourth;
-        Checks.checkParam(emitters, "$emitters");
-        Checks.checkParam(transformer, "this$0");
-        Checks.checkParam(sharedState, "$sharedSubscriptionState");
-        Checks.checkParam(upstream, "$upstream");
-        Checks.checkParam(sink, "emitter");
+        Intrinsics.checkNotNullParameter(emitters, "$emitters");
+        Intrinsics.checkNotNullParameter(transformer, "this$0");
+        Intrinsics.checkNotNullParameter(sharedState, "$sharedSubscriptionState");
+        Intrinsics.checkNotNullParameter(upstream, "$upstream");
+        Intrinsics.checkNotNullParameter(sink, "emitter");
         int isFirst;
         // Adding and reading the size under one lock means only one of several concurrent
         // subscribers can see size 1 and subscribe upstream.
@@ -555,12 +556,12 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
             Tuple state = (Tuple) sharedState.get();
             if (state != null) {
                 Queue pending = (Queue) state.second;
-                Checks.concat("LOOK:", "ReplayNonConsumedObservableTransformer:onSubscribe:replay");
+                Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer:onSubscribe:replay");
                 // Replay iterates without removing items, so each later subscriber receives every
                 // item still held in the queue.
                 Iterator iterator = pending.iterator();
                 while (iterator.hasNext()) {
-                    Checks.concat("LOOK:", "ReplayNonConsumedObservableTransformer:onSubscribe:replay:onNext");
+                    Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer:onSubscribe:replay:onNext");
                     Object item = iterator.next();
                     ((StreamSinkBase) sink).next(item);
                 }

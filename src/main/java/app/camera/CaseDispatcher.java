@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.JsonReader;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
 import com.google.protobuf.CodedOutputStream;
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
 
 import java.io.IOException;
@@ -213,7 +213,7 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
                 // subtypes are caught here instead of being silently treated as visible.
                 if (!(appearance instanceof VisibleAppearance)) {
                     if (!(appearance instanceof HiddenAppearance)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     hidden = true;
                 }
@@ -280,7 +280,7 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
             next = ((ResultButtonState) state).result instanceof AppliedLensResult && result instanceof FailedLensResult ? ClearedButtonState.INSTANCE : new ResultButtonState(result);
         } else {
             if (!(state instanceof ClearedButtonState)) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             next = new ResultButtonState(result);
         }

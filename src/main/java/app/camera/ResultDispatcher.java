@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -9,7 +10,6 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.firebase.FirebaseCommonRegistrar;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.t1_2;
 
 import java.io.IOException;
@@ -239,7 +239,7 @@ public final class ResultDispatcher implements ValueFunction, EventStore.Step, L
                     state = IdleLoadState.INSTANCE;
                 } else {
                     if (!(result instanceof LoadIgnored)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     state = null;
                 }

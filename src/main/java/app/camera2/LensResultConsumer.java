@@ -1,5 +1,7 @@
 package app.camera2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import util.Intrinsics;
 
 import com.belrorix.camerakit.lenses.LensesComponent;

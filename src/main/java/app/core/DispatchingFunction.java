@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.JsonReader;
@@ -9,7 +12,6 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.common.base.Predicate;
 import com.belrorix.camerakit.internal.BundleFormat;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.lenses.camera.carousel.bitmoji.DefaultBitmojiPopupView;
 
 import d5.Extractor;
@@ -167,7 +169,7 @@ public final class DispatchingFunction
                     state = EmptyTaskSingleton.INSTANCE;
                 } else {
                     if (!(in instanceof InfoCardOpenedEvent)) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     state = Unspecified.INSTANCE;
@@ -188,7 +190,7 @@ public final class DispatchingFunction
                     state = LensesMarker.instance;
                 } else {
                     if (!(outcome instanceof EmptyBqState)) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     state = DeactivateState.INSTANCE;
@@ -262,7 +264,7 @@ public final class DispatchingFunction
 
                 // Only NoneState5 is expected; any other state throws.
                 if (!(state instanceof NoneState5)) {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return NoneOption.instance;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 

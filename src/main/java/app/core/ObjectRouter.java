@@ -1,5 +1,8 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -10,7 +13,6 @@ import android.view.ViewStub;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.rendania.halftime.R;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.u2_2;
 
 import java.io.IOException;
@@ -194,7 +196,7 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
                 } else if (contentUpdater instanceof ClearBody) {
                     return EmptyPreset.INSTANCE;
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 16:
                 ViewGroup parent = (ViewGroup) obj;
@@ -211,7 +213,7 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
                 } else if (holder instanceof NoOpHandler) {
                     return LensIdle.INSTANCE;
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 21:
                 Result event = (Result) obj;
@@ -301,7 +303,7 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
                 } else if (action == null) {
                     return EmptyObservable3.EMPTY;
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return ComponentTask.createWorker(state, tag);
         }

@@ -1,8 +1,9 @@
 package app.core;
 
-import android.database.Cursor;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import android.database.Cursor;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -96,7 +97,7 @@ public final class PresetLoader implements Database.Transaction, IoFunction {
             // All known presets travel along with the chosen one.
             configHolder = new PresetSelection(id, preset, arrayMap.values());
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
         return configHolder;
     }

@@ -1,5 +1,7 @@
 package app.core2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Looper;
 import android.util.Log;

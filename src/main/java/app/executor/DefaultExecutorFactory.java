@@ -1,5 +1,6 @@
 package app.executor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -46,8 +47,6 @@ import app.lens2.BaseMapper;
 import app.lens2.AttributedLens;
 import lens.EntryList;
 import lens.AbstractHolder;
-
-import app.lens2.k42;
 
 import common.TimeSource;
 
@@ -97,8 +96,8 @@ public class DefaultExecutorFactory
 
     @Override
     public MediaMetadataReader open(File file, Context context, Uri uri, ValueHolder<Boolean> scopedStorageEnabled) {
-        k42.j(context, "context");
-        k42.j(scopedStorageEnabled, "scopedStorageEnabled");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scopedStorageEnabled, "scopedStorageEnabled");
         // A file readable under the scoped-storage setting is read directly. Otherwise the reader
         // goes through the content Uri and Context.
         if (FileAccess.canRead(file, scopedStorageEnabled)) {
@@ -147,10 +146,10 @@ public class DefaultExecutorFactory
         // Kind 3 matches AbstractHolder. Every other kind matches DeactivateAction.
         switch (this.kind) {
             case 3:
-                k42.j(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return item instanceof AbstractHolder;
             default:
-                k42.j(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return item instanceof DeactivateAction;
         }
     }
@@ -226,8 +225,8 @@ public class DefaultExecutorFactory
                 BaseMapper state = (BaseMapper) first;
                 if (state instanceof AttributedLens) {
                     AttributedLens attributedLens = (AttributedLens) state;
-                    if (!k42.g(attributedLens.showInfinitely, showInfinitely)) {
-                        k42.h(showInfinitely, "showInfinitely");
+                    if (!Intrinsics.areEqual(attributedLens.showInfinitely, showInfinitely)) {
+                        Intrinsics.checkNotNullExpressionValue(showInfinitely, "showInfinitely");
                         state = AttributedLens.copy(attributedLens, null, null, null, null, showInfinitely, 15);
                     }
                 }
@@ -235,8 +234,8 @@ public class DefaultExecutorFactory
             }
             default: {
                 PairConstructorReference reference = PairConstructorReference.INSTANCE;
-                k42.k(first, "p1");
-                k42.k(second, "p2");
+                Intrinsics.checkNotNullParameter(first, "p1");
+                Intrinsics.checkNotNullParameter(second, "p2");
                 return new ValuePair<>(first, second);
             }
         }
@@ -251,11 +250,11 @@ public class DefaultExecutorFactory
         Boolean hide = (Boolean) third;
         Boolean isRecording = (Boolean) second;
         BaseUnit state = (BaseUnit) first;
-        k42.h(isRecording, "isRecoding");
+        Intrinsics.checkNotNullExpressionValue(isRecording, "isRecoding");
         // While recording, the result is always HiddenState(false), and hide is not checked. When
         // not recording, the state passes through unchanged unless hide is true.
         if (!isRecording) {
-            k42.h(hide, "hide");
+            Intrinsics.checkNotNullExpressionValue(hide, "hide");
             if (!hide) {
                 return state;
             }

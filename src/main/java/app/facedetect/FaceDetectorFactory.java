@@ -1,5 +1,6 @@
 package app.facedetect;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.google.android.gms.vision.face.FaceDetector;
@@ -8,8 +9,6 @@ import detector.FaceAnalyzer;
 import detector.FaceDetectorProvider;
 import e8.e_2;
 
-import app.lens2.k42;
-
 import util.StringUtil;
 
 public final class FaceDetectorFactory implements FaceDetectorProvider {
@@ -17,7 +16,7 @@ public final class FaceDetectorFactory implements FaceDetectorProvider {
     public final Context context;
 
     public FaceDetectorFactory(Context context) {
-        k42.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package app.holder;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.util.SparseArray;
@@ -321,7 +322,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                     } else {
                         LensId requestLensId = ((Lens) this.third).id;
                         String tag = "DefaultLensDownloader";
-                        Intrinsics.checkParameter(tag, "tag");
+                        Intrinsics.checkNotNullParameter(tag, "tag");
                         UriDataRouter response = ((CloneableCall) ((LazyValue) this.fourth).getValue()).execute();
                         if (!((ResponseStatus) response.first).isSuccessful()) {
                             ResponseData errorBody = (ResponseData) response.third;
@@ -346,14 +347,14 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                                 } finally {
                                     ResponseUtils.closeSource(source);
                                 }
-                                Intrinsics.checkExpression(message, "error.string()");
+                                Intrinsics.checkNotNullExpressionValue(message, "error.string()");
                                 outcome = createError(lens, message);
                             } else {
                                 outcome = createError((Lens) this.third, "unknown");
                             }
                         } else {
                             LensId responseLensId = ((Lens) this.third).id;
-                            Intrinsics.checkParameter(tag, "tag");
+                            Intrinsics.checkNotNullParameter(tag, "tag");
                             ResponseData body = (ResponseData) response.second;
                             if (body == null) {
                                 outcome = createError((Lens) this.third, "Response body is null");
@@ -363,18 +364,18 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                                 try {
                                     byte[] unzipAndDigest = ZipDigestUtil.unzipAndDigest(zipSource, file, null, ZipEntryFileFilter.INSTANCE, 2, null);
                                     LensId unzippedLensId = ((Lens) this.third).id;
-                                    Intrinsics.checkParameter(tag, "tag");
+                                    Intrinsics.checkNotNullParameter(tag, "tag");
                                     Lens lens = (Lens) this.third;
                                     LensContent content = lens.resourceMap.get(lens.resourceKey);
                                     ValidationInfo validation = content == null ? null : content.validation;
                                     String expected = validation == null ? null : validation.value;
                                     if (expected != null && !TextKt.isBlankText(expected)) {
                                         String digestHex = Hashing.sha256.digestHex(unzipAndDigest);
-                                        outcome = fileResult(expected, Intrinsics.concat(digestHex, ((Lens) this.third).id), file);
+                                        outcome = fileResult(expected, Intrinsics.stringPlus(digestHex, ((Lens) this.third).id), file);
                                     } else {
                                         LensId unvalidatedLensId = ((Lens) this.third).id;
-                                        Intrinsics.checkParameter(tag, "tag");
-                                        outcome = new LensSuccess((Lens) this.third, ContentUri.DEFAULT_ENTRY.of(Intrinsics.concat("file://", file.getPath())));
+                                        Intrinsics.checkNotNullParameter(tag, "tag");
+                                        outcome = new LensSuccess((Lens) this.third, ContentUri.DEFAULT_ENTRY.of(Intrinsics.stringPlus("file://", file.getPath())));
                                     }
                                 } catch (Throwable t) {
                                     failure = t;
@@ -387,7 +388,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                     }
                 } catch (Exception e) {
                     LensId failedLensId = ((Lens) this.third).id;
-                    Intrinsics.checkParameter("DefaultLensDownloader", "tag");
+                    Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
                     if (file.exists()) {
                         // remove the partly written content, remembering whether every entry went away
                         boolean deleted = true;
@@ -398,10 +399,10 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                         }
                         if (!deleted) {
                             LensId keptLensId = ((Lens) this.third).id;
-                            Intrinsics.checkParameter("DefaultLensDownloader", "tag");
+                            Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
                         } else {
                             LensId cleanedLensId = ((Lens) this.third).id;
-                            Intrinsics.checkParameter("DefaultLensDownloader", "tag");
+                            Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
                         }
                     }
                     outcome = new LensFailed((Lens) this.third, e);
@@ -413,10 +414,10 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
 
     public LensOutcome fileResult(String expected, String actual, File file) {
         Objects.requireNonNull((EmptyListener) ((SignatureValidator) this.first));
-        Intrinsics.checkParameter(actual, "actual");
+        Intrinsics.checkNotNullParameter(actual, "actual");
         LensId lensId = ((Lens) this.third).id;
-        Intrinsics.checkParameter("DefaultLensDownloader", "tag");
-        return new LensSuccess((Lens) this.third, ContentUri.DEFAULT_ENTRY.of(Intrinsics.concat("file://", file.getPath())));
+        Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
+        return new LensSuccess((Lens) this.third, ContentUri.DEFAULT_ENTRY.of(Intrinsics.stringPlus("file://", file.getPath())));
     }
 
     public DispatchHolder(PolicyLookup policy, BalancerHelper helper) {
@@ -456,11 +457,11 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
 
     public DispatchHolder(RemoteServiceFactory remoteServiceFactory, SignatureValidator signatureValidator, CacheResolver cacheResolver, Lens lens, DownloadUri uri) {
         this.kind = 18;
-        Intrinsics.checkParameter(remoteServiceFactory, "remoteServiceFactory");
-        Intrinsics.checkParameter(signatureValidator, "signatureValidator");
-        Intrinsics.checkParameter(cacheResolver, "cacheResolver");
-        Intrinsics.checkParameter(lens, "lens");
-        Intrinsics.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(remoteServiceFactory, "remoteServiceFactory");
+        Intrinsics.checkNotNullParameter(signatureValidator, "signatureValidator");
+        Intrinsics.checkNotNullParameter(cacheResolver, "cacheResolver");
+        Intrinsics.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.first = signatureValidator;
         this.second = cacheResolver;
         this.third = lens;

@@ -1,5 +1,7 @@
 package app.lens;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
@@ -18,7 +20,6 @@ import com.google.common.base.Predicate;
 import com.looksery.sdk.DefaultEglContextChecker;
 import com.looksery.sdk.EglContextChecker;
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerView;
 
 import d5.i_2;
@@ -153,7 +154,7 @@ public final class CallbackDispatcher
 
     @Override
     public final EglContextChecker create(EGLContext it) {
-        k42.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new checker under the same fixed name.
         return new DefaultEglContextChecker("LSCoreManagerWrapper", it);
     }
@@ -212,29 +213,29 @@ public final class CallbackDispatcher
             case 23:
                 AbstractImagePair old = (AbstractImagePair) obj;
                 AbstractImagePair abstractImagePair = (AbstractImagePair) obj2;
-                k42.j(old, "old");
-                k42.j(abstractImagePair, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(abstractImagePair, "new");
                 Boolean bool = Boolean.TRUE;
                 Boolean bool2 = Boolean.FALSE;
                 // A HiddenState2 matches any new value of exactly the same runtime class, whatever
                 // its contents.
                 if (old instanceof HiddenState2) {
-                    return k42.g(KotlinReflection.createKotlinClass(old.getClass()), KotlinReflection.createKotlinClass(abstractImagePair.getClass())) ? bool : bool2;
+                    return Intrinsics.areEqual(KotlinReflection.createKotlinClass(old.getClass()), KotlinReflection.createKotlinClass(abstractImagePair.getClass())) ? bool : bool2;
                 }
                 // Only HiddenState2 and AbstractSource3 are expected as the old value. Any other
                 // subtype throws.
                 if (!(old instanceof AbstractSource3)) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 AbstractSource3 abstractSource3 = (AbstractSource3) old;
                 // True only when the new value is also an AbstractSource3 and k42.g accepts both
                 // configs.
-                return (!(abstractImagePair instanceof AbstractSource3) || !k42.g(abstractSource3.getConfig(), ((AbstractSource3) abstractImagePair).getConfig())) ? bool2 : bool;
+                return (!(abstractImagePair instanceof AbstractSource3) || !Intrinsics.areEqual(abstractSource3.getConfig(), ((AbstractSource3) abstractImagePair).getConfig())) ? bool2 : bool;
             default:
                 LensState lensState = (LensState) obj;
                 LensState lensState2 = (LensState) obj2;
-                k42.j(lensState, "previous");
-                k42.j(lensState2, "new");
+                Intrinsics.checkNotNullParameter(lensState, "previous");
+                Intrinsics.checkNotNullParameter(lensState2, "new");
                 // Only two consecutive deactivations count as equal. Any other pair counts as
                 // different, even two identical states.
                 return (lensState.state instanceof DeactivateEvent) && (lensState2.state instanceof DeactivateEvent);
@@ -297,7 +298,7 @@ public final class CallbackDispatcher
     @Override
     public final boolean test(Object obj) {
         NullaryBase base = (NullaryBase) obj;
-        k42.j(base, "it");
+        Intrinsics.checkNotNullParameter(base, "it");
         // Everything except EmptyLoading passes.
         return !(base instanceof EmptyLoading);
     }
@@ -323,30 +324,30 @@ public final class CallbackDispatcher
                 return EventsResolver.obtainEvents((LensCore2) obj, "it");
             case 14: {
                 Detail it5 = (Detail) obj;
-                k42.j(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 // The cast throws ClassCastException if the detail does not hold a Boolean.
                 return (Boolean) it5.value();
             }
             case 16: {
                 Pair2 it7 = (Pair2) obj;
-                k42.j(it7, "$dstr$action$_u24__u24");
+                Intrinsics.checkNotNullParameter(it7, "$dstr$action$_u24__u24");
                 return (AbstractBindingBase) it7.first;
             }
             case 18: {
                 Boolean it9 = (Boolean) obj;
-                k42.j(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return Boolean.valueOf(!it9.booleanValue());
             }
             case 19: {
                 AbstractConnection config = (AbstractConnection) obj;
-                k42.j(config, "it");
+                Intrinsics.checkNotNullParameter(config, "it");
                 ConnectionResult result;
                 // Only these two configs are mapped. Any other AbstractConnection throws.
-                if (k42.g(config, EmptyConfig.INSTANCE)) {
+                if (Intrinsics.areEqual(config, EmptyConfig.INSTANCE)) {
                     result = NoneState4.INSTANCE;
                 } else {
-                    if (!k42.g(config, EmptyState25.INSTANCE)) {
-                        throw new le7();
+                    if (!Intrinsics.areEqual(config, EmptyState25.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     result = EmptySubject.INSTANCE;
                 }
@@ -354,42 +355,42 @@ public final class CallbackDispatcher
             }
             case 20: {
                 ComponentObserver it10 = (ComponentObserver) obj;
-                k42.j(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 // Only DefaultImagePickerView is supported. Another ComponentObserver throws
                 // ClassCastException.
                 Object value2 = ((DefaultImagePickerView) it10).y.getValue();
-                k42.h(value2, "<get-events>(...)");
+                Intrinsics.checkNotNullExpressionValue(value2, "<get-events>(...)");
                 return (Observable) value2;
             }
             case 21:
-                k42.j((EmptyDisposable2) obj, "it");
+                Intrinsics.checkNotNullParameter((EmptyDisposable2) obj, "it");
                 // Each call returns a new entry point.
                 return new OpenEntryPoint(UnknownState.INSTANCE);
             case 22: {
                 Pair2 it11 = (Pair2) obj;
-                k42.j(it11, "$dstr$_u24__u24$imageProcessor");
+                Intrinsics.checkNotNullParameter(it11, "$dstr$_u24__u24$imageProcessor");
                 return (ImageProcessor) it11.second;
             }
             case 24: {
                 Boolean enabled = (Boolean) obj;
-                k42.j(enabled, "enabled");
+                Intrinsics.checkNotNullParameter(enabled, "enabled");
                 // Enabled maps to NoneState3, disabled to EmptyRequest.
                 return enabled.booleanValue() ? NoneState3.INSTANCE : EmptyRequest.INSTANCE;
             }
             case 26: {
                 ViewInsets it3 = (ViewInsets) obj;
-                k42.j(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Mask 13 is binary 1101, so the first, third and fourth values are kept and only
                 // the second becomes 0. For example, (8, 24, 8, 16) becomes (8, 0, 8, 16).
                 return ViewInsets.copy$default(it3, 0, 0, 0, 0, 13);
             }
             case 27:
-                k42.j((LensEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((LensEvent) obj, "it");
                 return IdleState.INSTANCE;
             // Every selector without its own case lands here, including 25, 28 and 29, and always
             // yields TRUE.
             default:
-                k42.j((FilterItem) obj, "it");
+                Intrinsics.checkNotNullParameter((FilterItem) obj, "it");
                 return Boolean.TRUE;
         }
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.Collection;
@@ -10,7 +11,6 @@ import common.ReactiveUtilsKt;
 import app.support.RxUtilsKt;
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.k42;
 
 public abstract class AbstractLensSession
         implements CameraMarker2,
@@ -64,7 +64,7 @@ public abstract class AbstractLensSession
                 Object current = cameraComponent.featureCache;
                 if (current instanceof LazyMarker) {
                     final Collection builders = cameraComponent.attachableBuilders;
-                    k42.j(builders, "builders");
+                    Intrinsics.checkNotNullParameter(builders, "builders");
                     if (builders.isEmpty()) {
                         current = EmptyFeature.INSTANCE;
                     } else {
@@ -126,10 +126,10 @@ public abstract class AbstractLensSession
                     final Set unmodifiableFeatures = cameraComponent.getUnmodifiableFeatures();
                     final Map viewGroupFeatures = cameraComponent.viewGroupMap;
                     final SchedulerProvider2 schedulers = cameraComponent.getSchedulers();
-                    k42.j(context, "context");
-                    k42.j(unmodifiableFeatures, "attachableBuilderFactories");
-                    k42.j(viewGroupFeatures, "attachLayoutPlacementTo");
-                    k42.j(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(unmodifiableFeatures, "attachableBuilderFactories");
+                    Intrinsics.checkNotNullParameter(viewGroupFeatures, "attachLayoutPlacementTo");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     final Observable placementObservable = (Observable) viewGroupFeatures.get(ComponentConfiguration.ROOT);
                     if (placementObservable == null) {
                         current = null;

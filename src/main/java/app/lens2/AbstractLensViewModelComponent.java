@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public abstract class AbstractLensViewModelComponent implements ResultSource {
@@ -21,10 +22,10 @@ public abstract class AbstractLensViewModelComponent implements ResultSource {
                     CarouselTransformer<BaseMapping, BaseMapping> observableTransformer = component.getViewModelTransformer();
                     SchedulerProvider2 schedulers = component.getQualifiedSchedulers();
 
-                    Intrinsics.j(view, "view");
-                    Intrinsics.j(useCase, "useCase");
-                    Intrinsics.j(observableTransformer, "observableTransformer");
-                    Intrinsics.j(schedulers, "schedulers");
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(observableTransformer, "observableTransformer");
+                    Intrinsics.checkNotNullParameter(schedulers, "schedulers");
 
                     FeatureBinder created = new FeatureBinder(view, useCase, observableTransformer, schedulers);
                     AtomicUtils.reentrantCheck(component.useCaseCache, created);

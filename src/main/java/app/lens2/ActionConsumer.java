@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ActionConsumer implements ValueConsumer {
     public final int kind;
     public final ActionHost owner;
@@ -15,7 +16,7 @@ public final class ActionConsumer implements ValueConsumer {
             case 0: {
                 ActionHost host = this.owner;
                 AbstractBase6 action = (AbstractBase6) obj;
-                Checks.checkNotNullParameter(host, "");
+                Intrinsics.checkNotNullParameter(host, "");
                 if (action instanceof SelectLens) {
                     host.events.publish(new OnLensCarouselItemSelected(((SelectLens) action).lensId.id));
                 }
@@ -24,7 +25,7 @@ public final class ActionConsumer implements ValueConsumer {
             default: {
                 ActionHost host = this.owner;
                 EmptyState16 event = (EmptyState16) obj;
-                Checks.checkNotNullParameter(host, "");
+                Intrinsics.checkNotNullParameter(host, "");
                 host.events.publish(EmptyState11.INSTANCE);
                 return;
             }

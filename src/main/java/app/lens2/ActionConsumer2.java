@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -7,9 +9,8 @@ import android.os.Handler;
 import api.Lenses;
 import api.Processing;
 import api.ProcessorAttachment;
-import checks.NullChecks;
+
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import functional.Consumer;
 import preview.PreviewBinding;
 import common.ReactiveUtilsKt;
@@ -87,7 +88,7 @@ public final class ActionConsumer2 implements Consumer {
             mediaTypes = ((Lenses.MediaPicker.Requirements.Strict) mediaRequirements).mediaTypes;
           } else {
             if (!(mediaRequirements instanceof Lenses.MediaPicker.Requirements.Loose)) {
-              throw new UnreachableBranchException();
+              throw new NoWhenBranchMatchedException();
             }
 
             mediaTypes = ((Lenses.MediaPicker.Requirements.Loose) mediaRequirements).mediaTypes;
@@ -114,9 +115,9 @@ public final class ActionConsumer2 implements Consumer {
           PreviewBinding binding = (PreviewBinding) arg0;
           ImageProcessor processor = (ImageProcessor) arg1;
           Set features = (Set) it;
-          NullChecks.checkNotNullParameter(binding, "");
-          NullChecks.checkNotNullParameter(processor, "$processor");
-          if (features.isEmpty() && !NullChecks.areEqual(binding.activeAttachment.getAndSet(binding.defaultAttachment), binding.defaultAttachment)) {
+          Intrinsics.checkNotNullParameter(binding, "");
+          Intrinsics.checkNotNullParameter(processor, "$processor");
+          if (features.isEmpty() && !Intrinsics.areEqual(binding.activeAttachment.getAndSet(binding.defaultAttachment), binding.defaultAttachment)) {
             Closeable previous = binding.connection.getAndSet(binding.defaultAttachment.attach(processor));
             if (previous != null) {
               previous.close();
@@ -126,7 +127,7 @@ public final class ActionConsumer2 implements Consumer {
             handler.post(binding.refresh);
           } else if (features.contains(ImageProcessor.Requirement.Feature.SURFACE_TRACKING)) {
             ProcessorAttachment value = (ProcessorAttachment) binding.selectedAttachment.getValue();
-            if (value != null && !NullChecks.areEqual(binding.activeAttachment.getAndSet(value), value)) {
+            if (value != null && !Intrinsics.areEqual(binding.activeAttachment.getAndSet(value), value)) {
               Closeable previous = binding.connection.getAndSet(value.attach(processor));
               if (previous != null) {
                 previous.close();

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 public final class ActionHandler4 implements IoFunction {
@@ -20,8 +20,8 @@ public final class ActionHandler4 implements IoFunction {
             case 0:
                 ActionEnv store2 = this.store;
                 LensProcessorBase action = (LensProcessorBase) obj;
-                Intrinsics.j(store2, "");
-                Intrinsics.j(action, "action");
+                Intrinsics.checkNotNullParameter(store2, "");
+                Intrinsics.checkNotNullParameter(action, "action");
                 if (action instanceof ActionStart) {
                     StreamSource lensUpdates = store2.lenses.filter(AllCriteria.INSTANCE).map(new MultiplexedCallback(action));
                     StreamSource[] sources = {new JustSource<>(new LoadingState3(null)), lensUpdates};
@@ -32,15 +32,15 @@ public final class ActionHandler4 implements IoFunction {
             default:
                 ActionEnv store3 = this.store;
                 BaseWrapper2 result = (BaseWrapper2) obj;
-                Intrinsics.j(store3, "");
-                Intrinsics.j(result, "result");
+                Intrinsics.checkNotNullParameter(store3, "");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result instanceof LoadingState3) {
                     return Observable.g0(50L, TimeUnit.MILLISECONDS, store3.services.clock());
                 }
                 if (result instanceof DefaultSection) {
                     return EmptyObservable3.EMPTY;
                 }
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

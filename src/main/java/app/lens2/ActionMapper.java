@@ -1,7 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Observable;
-import app.lens2.k42;
+
 import app.lens2.nd0;
 
 public final class ActionMapper implements IoFunction {
@@ -15,15 +16,15 @@ public final class ActionMapper implements IoFunction {
             case 0:
                 StreamHolder stream = owner;
                 CameraEventAbstract action = (CameraEventAbstract)item;
-                k42.j(stream, "");
-                k42.j(action, "action");
+                Intrinsics.checkNotNullParameter(stream, "");
+                Intrinsics.checkNotNullParameter(action, "action");
                 result = Defaults3.defaultValue;
                 break;
             default:
                 StreamHolder stream2 = this.owner;
                 ItemId tg = (ItemId)item;
-                k42.j(stream2, "");
-                k42.j(tg, "lensId");
+                Intrinsics.checkNotNullParameter(stream2, "");
+                Intrinsics.checkNotNullParameter(tg, "lensId");
                 if (tg instanceof LensId) {
                     MediaQualityStrategies depVar = stream2.options;
                     LensId lensId = (LensId)tg;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -45,29 +45,29 @@ public final class ActionRouter implements IoFunction {
     @Override
     public Object apply2(Object action) {
         BaseHolder3 baseHolder3 = (BaseHolder3) action;
-        k42.j(baseHolder3, "action");
+        Intrinsics.checkNotNullParameter(baseHolder3, "action");
 
         CompletionTask result;
-        if (k42.g(baseHolder3, Identity.INSTANCE)) {
+        if (Intrinsics.areEqual(baseHolder3, Identity.INSTANCE)) {
             result = (CompletionTask) this.identityResult;
         } else if (baseHolder3 instanceof TaggedAction) {
             TaggedAction infoEvent = (TaggedAction) baseHolder3;
             // The ExplorerClosed tag completes at once through NoOpWriter. Any other tag returns
             // the scan task.
-            result = k42.g(infoEvent.tag, "ExplorerClosed")
+            result = Intrinsics.areEqual(infoEvent.tag, "ExplorerClosed")
                 ? NoOpWriter.INSTANCE
                 : (CompletionTask) this.scanResult;
-            k42.h(result, "if (action.tag == EXPLORER_CLOSED_TAG) {\n                                        Completable.complete()\n                                    } else {\n                                        startScan\n                                    }");
-        } else if (k42.g(baseHolder3, CreateOperatorMarker.INSTANCE)) {
+            Intrinsics.checkNotNullExpressionValue(result, "if (action.tag == EXPLORER_CLOSED_TAG) {\n                                        Completable.complete()\n                                    } else {\n                                        startScan\n                                    }");
+        } else if (Intrinsics.areEqual(baseHolder3, CreateOperatorMarker.INSTANCE)) {
             result = (CompletionTask) this.createResult;
-        } else if (k42.g(baseHolder3, ShoppingMode.INSTANCE)) {
+        } else if (Intrinsics.areEqual(baseHolder3, ShoppingMode.INSTANCE)) {
             result = (CompletionTask) this.shoppingResult;
-        } else if (k42.g(baseHolder3, ExplorerDestination.INSTANCE)) {
+        } else if (Intrinsics.areEqual(baseHolder3, ExplorerDestination.INSTANCE)) {
             result = (CompletionTask) this.explorerResult;
         } else {
             // RefreshAction is the last recognized action, and anything else ends in le7.
-            if (!k42.g(baseHolder3, RefreshAction.INSTANCE)) {
-                throw new le7();
+            if (!Intrinsics.areEqual(baseHolder3, RefreshAction.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
             ListingRepository repository = (ListingRepository) ((ListingProvider) this.listing).repository;
             // The repository must be non-null before it is emptied.

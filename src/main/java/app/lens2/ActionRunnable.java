@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.OrientationEventListener;
 import android.view.Surface;
 
@@ -36,7 +37,7 @@ public final class ActionRunnable implements Action {
             switch (this.kind) {
                 case 0:
                     ScopeHolder scopeHolder = (ScopeHolder) this.target;
-                    Checks.paramNotNull(scopeHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(scopeHolder, "this$0");
                     Adapter.disposeAll(scopeHolder.scope, null, 1);
                     scopeHolder.items.clear();
                     return;
@@ -45,7 +46,7 @@ public final class ActionRunnable implements Action {
                     return;
                 case 2:
                     DagMachine dagMachine = (DagMachine) this.target;
-                    Checks.paramNotNull(dagMachine, "this$0");
+                    Intrinsics.checkNotNullParameter(dagMachine, "this$0");
                     dagMachine.logState();
                     return;
                 case 3:
@@ -63,13 +64,13 @@ public final class ActionRunnable implements Action {
                     return;
                 case 4:
                     Paginator paginator = (Paginator) this.target;
-                    Checks.paramNotNull(paginator, "this$0");
+                    Intrinsics.checkNotNullParameter(paginator, "this$0");
                     paginator.release();
                     return;
                 case 5:
                     InMemoryConfigurationRepository repository = (InMemoryConfigurationRepository) this.target;
-                    Checks.paramNotNull(repository, "this$0");
-                    Checks.paramNotNull("InMemoryConfigurationRepository", "tag");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
+                    Intrinsics.checkNotNullParameter("InMemoryConfigurationRepository", "tag");
                     // Each listener's getValue2 is called only for its side effect, and the
                     // results are discarded.
                     Iterator<ValueSupplier4<UnitValue>> listenerIterator = repository.listeners.iterator();
@@ -79,23 +80,23 @@ public final class ActionRunnable implements Action {
                     return;
                 case 6:
                     PendingBooleanResult pendingBooleanResult = (PendingBooleanResult) this.target;
-                    Checks.paramNotNull(pendingBooleanResult, "this$0");
+                    Intrinsics.checkNotNullParameter(pendingBooleanResult, "this$0");
                     pendingBooleanResult.valueSubject.set(null);
                     return;
                 case 7:
                     CarouselAttachProvider carouselAttachProvider = (CarouselAttachProvider) this.target;
-                    Checks.paramNotNull(carouselAttachProvider, "this$0");
-                    Checks.paramNotNull("AttachCarouselAndSnappablesToCamera", "tag");
+                    Intrinsics.checkNotNullParameter(carouselAttachProvider, "this$0");
+                    Intrinsics.checkNotNullParameter("AttachCarouselAndSnappablesToCamera", "tag");
                     carouselAttachProvider.snappablesEnabled.accept(Boolean.TRUE);
                     return;
                 case 8:
                     ValueConsumer valueConsumer = (ValueConsumer) this.target;
-                    Checks.paramNotNull(valueConsumer, "$carouselStopScrollConsumer");
+                    Intrinsics.checkNotNullParameter(valueConsumer, "$carouselStopScrollConsumer");
                     valueConsumer.accept(Boolean.FALSE);
                     return;
                 case 9:
                     DefaultLensAudioProcessor defaultLensAudioProcessor = (DefaultLensAudioProcessor) this.target;
-                    Checks.paramNotNull(defaultLensAudioProcessor, "this$0");
+                    Intrinsics.checkNotNullParameter(defaultLensAudioProcessor, "this$0");
                     defaultLensAudioProcessor.processorsFlow.publish(EmptyValue.INSTANCE);
                     DisposableHolder disposableHolder = defaultLensAudioProcessor.subscription;
                     com.belrorix.camerakit.internal.EmptyDisposable disposed = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
@@ -103,17 +104,17 @@ public final class ActionRunnable implements Action {
                     return;
                 case 10:
                     StatusHolder statusHolder = (StatusHolder) this.target;
-                    Checks.paramNotNull(statusHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(statusHolder, "this$0");
                     Adapter.disposeAll(statusHolder.scope, null, 1);
                     return;
                 case 11:
                     OutputsProvider outputsProvider = (OutputsProvider) this.target;
-                    Checks.paramNotNull(outputsProvider, "this$0");
+                    Intrinsics.checkNotNullParameter(outputsProvider, "this$0");
                     outputsProvider.mapper.apply(IdleState8.INSTANCE);
                     return;
                 case 12:
                     RemoteAssetsProcessor remoteAssetsProcessor = (RemoteAssetsProcessor) this.target;
-                    Checks.paramNotNull(remoteAssetsProcessor, "this$0");
+                    Intrinsics.checkNotNullParameter(remoteAssetsProcessor, "this$0");
                     // Disposes every resolved asset's subscription, but the entries stay in the
                     // map.
                     for (Map.Entry<AssetKey, ResourceResponse> value : remoteAssetsProcessor.resolvedAssets.entrySet()) {
@@ -122,12 +123,12 @@ public final class ActionRunnable implements Action {
                     return;
                 case 13:
                     CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                    Checks.paramNotNull(countDownLatch, "$latch");
+                    Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                     countDownLatch.countDown();
                     return;
                 case 14:
                     AsyncVideoEncoder asyncVideoEncoder = (AsyncVideoEncoder) this.target;
-                    Checks.paramNotNull(asyncVideoEncoder, "this$0");
+                    Intrinsics.checkNotNullParameter(asyncVideoEncoder, "this$0");
                     // The session is built at most once, so a later run finds encoderSession2 set
                     // and does nothing.
                     if (asyncVideoEncoder.encoderSession2 == null) {
@@ -146,18 +147,18 @@ public final class ActionRunnable implements Action {
                             surface = asyncVideoEncoder.createEncoderConfig().createInputSurface();
                         }
                         // The surface must be non-null by now, whichever branch supplied it.
-                        Checks.valueNotNull(surface, "nativeSurface");
+                        Intrinsics.checkNotNull(surface, "nativeSurface");
                         asyncVideoEncoder.encoderSession2 = new OwnedSurface(surface, owned);
                     }
                     return;
                 case 15:
                     ValueConsumer valueConsumer2 = (EventView) this.target;
-                    Checks.paramNotNull(valueConsumer2, "$view");
+                    Intrinsics.checkNotNullParameter(valueConsumer2, "$view");
                     valueConsumer2.accept(IgnoringSink2.INSTANCE);
                     return;
                 case 16:
                     UriDataRouter uriDataRouter = (UriDataRouter) this.target;
-                    Checks.paramNotNull(uriDataRouter, "this$0");
+                    Intrinsics.checkNotNullParameter(uriDataRouter, "this$0");
                     // Listener handles are released before the resource handles in the map.
                     for (Handle handle : (Iterable<Handle>) uriDataRouter.listeners) {
                         handle.release();
@@ -176,7 +177,7 @@ public final class ActionRunnable implements Action {
                     return;
                 case 17:
                     ContentCoreResourceManager resourceManager = (ContentCoreResourceManager) this.target;
-                    Checks.paramNotNull(resourceManager, "this$0");
+                    Intrinsics.checkNotNullParameter(resourceManager, "this$0");
                     // The decrement, the zero check and the close all run under one lock. Example:
                     // with refCount 2, the first dispose leaves 1 and keeps the resource, and the
                     // second reaches 0 and closes it.
@@ -185,10 +186,10 @@ public final class ActionRunnable implements Action {
                     try {
                         int count = resourceManager.refCount - 1;
                         resourceManager.refCount = count;
-                        Checks.concat("attach, dispose, refCount=", Integer.valueOf(count));
-                        Checks.paramNotNull("ContentCoreResourceManager", "tag");
+                        Intrinsics.stringPlus("attach, dispose, refCount=", Integer.valueOf(count));
+                        Intrinsics.checkNotNullParameter("ContentCoreResourceManager", "tag");
                         if (resourceManager.refCount <= 0) {
-                            Checks.paramNotNull("ContentCoreResourceManager", "tag");
+                            Intrinsics.checkNotNullParameter("ContentCoreResourceManager", "tag");
                             Closeable closeable = resourceManager.resource;
                             if (closeable != null) {
                                 // resource is nulled only after close returns. A further dispose
@@ -206,7 +207,7 @@ public final class ActionRunnable implements Action {
                     }
                 case 18:
                     MediaProcessor mediaProcessor = (MediaProcessor) this.target;
-                    Checks.paramNotNull(mediaProcessor, "this$0");
+                    Intrinsics.checkNotNullParameter(mediaProcessor, "this$0");
                     Lock lock2 = mediaProcessor.lock;
                     lock2.lock();
                     try {
@@ -221,7 +222,7 @@ public final class ActionRunnable implements Action {
                     return;
                 case 19:
                     AudioEncoderConfig audioEncoderConfig = (AudioEncoderConfig) this.target;
-                    Checks.paramNotNull(audioEncoderConfig, "this$0");
+                    Intrinsics.checkNotNullParameter(audioEncoderConfig, "this$0");
                     MultiModeWrapper multiModeWrapper = audioEncoderConfig.inputQueue;
                     ((Semaphore) multiModeWrapper.permits).acquire();
                     CodecInputData input = (CodecInputData) ((ConcurrentLinkedQueue) multiModeWrapper.pending).remove();
@@ -229,38 +230,38 @@ public final class ActionRunnable implements Action {
                     return;
                 case 20:
                     ValueConsumer valueConsumer3 = (StateView) this.target;
-                    Checks.paramNotNull(valueConsumer3, "$view");
+                    Intrinsics.checkNotNullParameter(valueConsumer3, "$view");
                     valueConsumer3.accept(ClosedState2.INSTANCE);
                     return;
                 case 21:
                     ValueConsumer valueConsumer4 = (ModelView) this.target;
-                    Checks.paramNotNull(valueConsumer4, "$view");
+                    Intrinsics.checkNotNullParameter(valueConsumer4, "$view");
                     valueConsumer4.accept(IdleState15.INSTANCE);
                     return;
                 case 22:
                     OrientationEventListener orientationEventListener = (DisplayOrientationListener) this.target;
-                    Checks.paramNotNull(orientationEventListener, "$orientationListener");
+                    Intrinsics.checkNotNullParameter(orientationEventListener, "$orientationListener");
                     // Stops the listener from receiving further orientation events.
                     orientationEventListener.disable();
                     return;
                 case 23:
                     // This kind only checks that the handler is non-null and performs no other
                     // action.
-                    Checks.paramNotNull((EventHandler) this.target, "$handler");
+                    Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 case 24:
                     LensCoreModule lensCoreModule = (LensCoreModule) this.target;
-                    Checks.paramNotNull(lensCoreModule, "this$0");
+                    Intrinsics.checkNotNullParameter(lensCoreModule, "this$0");
                     Adapter.disposeAll(lensCoreModule.scope, null, 1);
                     return;
                 case 25:
                     DeferredStream deferredStream = (DeferredStream) this.target;
-                    Checks.paramNotNull(deferredStream, "this$0");
+                    Intrinsics.checkNotNullParameter(deferredStream, "this$0");
                     ((LensCallback2) deferredStream.payload).consumer().accept(new Idle4(0, 0, "ActivateIfDeactivated", 3));
                     return;
                 case 26:
                     DispatchHolder dispatchHolder = (DispatchHolder) this.target;
-                    Checks.paramNotNull(dispatchHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(dispatchHolder, "this$0");
                     // Cancels the held call only when slotD holds a value; an empty holder makes
                     // this a no-op.
                     if (((ValueHolder4) dispatchHolder.slotD).hasValue()) {
@@ -270,19 +271,19 @@ public final class ActionRunnable implements Action {
                     return;
                 case 27:
                     ValueStream valueStream = (ValueStream) this.target;
-                    Checks.paramNotNull(valueStream, "$view");
+                    Intrinsics.checkNotNullParameter(valueStream, "$view");
                     valueStream.accept(IgnoringNoOp.INSTANCE);
                     return;
                 case 28:
                     ComponentProvider5 componentProvider5 = (ComponentProvider5) this.target;
-                    Checks.paramNotNull(componentProvider5, "this$0");
+                    Intrinsics.checkNotNullParameter(componentProvider5, "this$0");
                     ((ValueConsumer) componentProvider5.second).accept(new VisibilityChange(Visibility3.INSTANCE));
                     return;
                 default:
                     // Handles kind 29, which only the LazyOwner constructor sets, and any kind
                     // without its own case.
                     LazyOwner lazyOwner = (LazyOwner) this.target;
-                    Checks.paramNotNull(lazyOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(lazyOwner, "this$0");
                     if ((LazyResult) lazyOwner.lazyValue.getValue() != null) {
                         throw null;
                     }

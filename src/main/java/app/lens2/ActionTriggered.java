@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 /**
@@ -16,7 +17,7 @@ public final class ActionTriggered extends BaseHolder {
 
     public ActionTriggered(LensId actionId) {
         super(null);
-        Intrinsics.requireParam(actionId, "actionId");
+        Intrinsics.checkNotNullParameter(actionId, "actionId");
         this.actionId = actionId;
     }
 
@@ -29,7 +30,7 @@ public final class ActionTriggered extends BaseHolder {
             return false;
         }
         ActionTriggered actionTriggered = (ActionTriggered) other;
-        if (!Intrinsics.isEqual(this.actionId, actionTriggered.actionId)) {
+        if (!Intrinsics.areEqual(this.actionId, actionTriggered.actionId)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import com.belrorix.camerakit.internal.StorageScope;
 
-import app.lens2.k42;
 
 public final class ActivateAction2 extends CertificateChecker {
 
@@ -13,7 +13,7 @@ public final class ActivateAction2 extends CertificateChecker {
 
   public ActivateAction2(LensId actionId, StorageScope tag) {
     super(0);
-    k42.j(actionId, "actionId");
+    Intrinsics.checkNotNullParameter(actionId, "actionId");
     this.actionId = actionId;
     this.tag = tag;
   }
@@ -27,7 +27,7 @@ public final class ActivateAction2 extends CertificateChecker {
       return false;
     }
     ActivateAction2 other = (ActivateAction2) o;
-    if (!k42.g(actionId, other.actionId)) {
+    if (!Intrinsics.areEqual(actionId, other.actionId)) {
       return false;
     }
     return tag == other.tag;

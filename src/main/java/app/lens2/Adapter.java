@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.res.Resources;
 import android.media.MediaCodec;
@@ -21,7 +22,6 @@ import app.support.RxUtilsKt;
 
 import com.looksery.sdk.ExperimentProvider;
 import com.looksery.sdk.audio.AudioTrack;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.po5;
 import com.belrorix.ui.view.LoadingSpinnerView;
 
@@ -554,7 +554,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                     action = CallShoppingLinkTapped.INSTANCE;
                 } else {
                     if (!(prevResult instanceof NoActionResult)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     action = null;
                 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class AddLensAction2 extends BaseSession {
     public final LensId lensId;
     public final com.belrorix.camerakit.internal.CameraUiElement actionSource;

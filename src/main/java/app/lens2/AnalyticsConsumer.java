@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -37,8 +38,8 @@ public final class AnalyticsConsumer implements ValueConsumer {
             case 4: {
                 NotificationListener analyticsEventHandler = this.handler;
                 VisibleModelsState visibleModels = (VisibleModelsState) o;
-                k42.j(analyticsEventHandler, "$analyticsEventHandler");
-                k42.h(visibleModels, "visibleModels");
+                Intrinsics.checkNotNullParameter(analyticsEventHandler, "$analyticsEventHandler");
+                Intrinsics.checkNotNullExpressionValue(visibleModels, "visibleModels");
                 ArrayList<LensItem> lensesAvailable = new ArrayList<LensItem>();
                 Iterator<AbstractDescriptor> iterator = visibleModels.available.iterator();
                 while (iterator.hasNext()) {

@@ -1,12 +1,11 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.zoom.ProcessorTask;
 import com.belrorix.camerakit.internal.j6_2;
 import com.belrorix.camerakit.internal.DailySessionBucket;
-import com.belrorix.camerakit.internal.le7;
-
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -100,7 +99,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                         i = 1;
                         break;
                     default:
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                 }
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setDeviceConnectivity((CameraKitEvent) envelopeBuilder.instance, i);
@@ -264,7 +263,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                             i = 1;
                             break;
                         default:
-                            throw new le7();
+                            throw new NoWhenBranchMatchedException();
                     }
                     builder9.ensureMutable();
                     LensUsageEvent.setCamera((LensUsageEvent) builder9.instance, i);
@@ -279,7 +278,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                             i = 1;
                             break;
                         default:
-                            throw new le7();
+                            throw new NoWhenBranchMatchedException();
                     }
                     builder9.ensureMutable();
                     LensUsageEvent.setMediaType((LensUsageEvent) builder9.instance, i);
@@ -407,7 +406,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                     clientEventBuilder.ensureMutable();
                     ClientEventEnvelope.setCameraKitSession((ClientEventEnvelope) clientEventBuilder.instance, (CameraKitDailyEvent) builder11.build());
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 analyticsEventBuilder.ensureMutable();
                 AnalyticsEvent.setEvent((AnalyticsEvent) analyticsEventBuilder.instance, (ClientEventEnvelope) clientEventBuilder.build());

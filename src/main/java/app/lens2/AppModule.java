@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 
 import com.belrorix.camerakit.internal.g8_2;
@@ -9,19 +10,19 @@ public abstract class AppModule {
     public static final CameraFactory DEFAULT_FACTORY = new CameraFactory(17);
 
     public static final CompositeConfigurationProvider createRepository(g8_2 serializationHelper, l6_2 releaseManager, DeferredValue<ConfigSource> supplier, Listener4 schedulersProvider) {
-        Checks.checkParameterNotNull(serializationHelper, "serializationHelper");
-        Checks.checkParameterNotNull(releaseManager, "releaseManager");
-        Checks.checkParameterNotNull(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
+        Intrinsics.checkNotNullParameter(releaseManager, "releaseManager");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         return new CompositeConfigurationProvider(BaseConfiguration.INSTANCE, new ObservableSourceWrapper<>(serializationHelper), schedulersProvider, new EmptyLensComponent(), supplier, releaseManager, ThreadHandlerSupplier.INSTANCE);
     }
 
     public static final ConnectivityObserver createConnectivityObserver(ConnectivityManager connectivityManager, DeferredValue<CompositeConfigurationProvider> supplier, Listener4 schedulersProvider, AttributedFeature attributedFeature) {
-        Checks.checkParameterNotNull(connectivityManager, "connectivityManager");
-        Checks.checkParameterNotNull(schedulersProvider, "schedulersProvider");
-        Checks.checkParameterNotNull(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
         FeatureTag featureTag = attributedFeature.tag("");
         WorkScheduler ioScheduler = ((FeatureSchedulersProvider) schedulersProvider).forFeature(featureTag).io();
-        Checks.checkParameterNotNull(ioScheduler, "ioScheduler");
+        Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
         int clockTypeId = StatusClock.TYPE_ID;
         StatusClock clock = SystemStatusClock.INSTANCE;
         int loggerTypeId = StatusLogger.TYPE_ID;

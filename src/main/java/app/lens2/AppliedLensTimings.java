@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AppliedLensTimings {
 
     public final LensId lensId;
@@ -15,7 +16,7 @@ public final class AppliedLensTimings {
     public final double cameraFpsAverage;
 
     public AppliedLensTimings(LensId lensId, long loadingLatencyMillis, long applyDurationMillis, long videoRecordingDurationMillis, SampleStatistics processingStatistic, double cameraFpsAverage) {
-        Intrinsics.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.loadingLatencyMillis = loadingLatencyMillis;
         this.applyDurationMillis = applyDurationMillis;
@@ -38,7 +39,7 @@ public final class AppliedLensTimings {
             return false;
         }
         AppliedLensTimings other = (AppliedLensTimings) obj;
-        if (!Intrinsics.g(lensId, other.lensId)) {
+        if (!Intrinsics.areEqual(lensId, other.lensId)) {
             return false;
         }
         if (loadingLatencyMillis != other.loadingLatencyMillis) {
@@ -50,10 +51,10 @@ public final class AppliedLensTimings {
         if (videoRecordingDurationMillis != other.videoRecordingDurationMillis) {
             return false;
         }
-        if (!Intrinsics.g(processingStatistic, other.processingStatistic)) {
+        if (!Intrinsics.areEqual(processingStatistic, other.processingStatistic)) {
             return false;
         }
-        if (!Intrinsics.g(cameraFpsAverage, other.cameraFpsAverage)) {
+        if (!Intrinsics.areEqual(cameraFpsAverage, other.cameraFpsAverage)) {
             return false;
         }
         return true;

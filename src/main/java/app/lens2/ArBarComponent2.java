@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazily builds the AR bar tooltip parts. Each getter builds its value at most once, locks on the
  * UninitializedValue held in its own field, and returns the same instance afterwards.

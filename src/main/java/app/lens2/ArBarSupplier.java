@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ArBarSupplier implements ValueSupplier3 {
 
     public final int kind;
@@ -11,15 +12,15 @@ public final class ArBarSupplier implements ValueSupplier3 {
         this.kind = kind;
         switch (this.kind) {
             default:
-                ParamChecks.checkNotNullParam(arBarUseCase, "arBarUseCase");
-                ParamChecks.checkNotNullParam(lensCoreObservable, "lensCoreObservable");
+                Intrinsics.checkNotNullParameter(arBarUseCase, "arBarUseCase");
+                Intrinsics.checkNotNullParameter(lensCoreObservable, "lensCoreObservable");
                 this.provider = provider;
                 this.useCase = arBarUseCase;
                 this.lensCore = lensCoreObservable;
                 break;
             case 1:
-                ParamChecks.checkNotNullParam(arBarUseCase, "arBarUseCase");
-                ParamChecks.checkNotNullParam(lensCoreObservable, "showHintWhenSignal");
+                Intrinsics.checkNotNullParameter(arBarUseCase, "arBarUseCase");
+                Intrinsics.checkNotNullParameter(lensCoreObservable, "showHintWhenSignal");
                 this.provider = provider;
                 this.useCase = arBarUseCase;
                 this.lensCore = lensCoreObservable;

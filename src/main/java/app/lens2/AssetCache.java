@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.AssetType;
 
 import java.util.List;
@@ -55,7 +56,7 @@ public final class AssetCache extends LazyBase {
                 Object current = this.priorityLazy;
                 if (current instanceof bk4) {
                     final Observable<ServiceProvider2> downloadPriority = this.basePriority;
-                    k42.j(downloadPriority, "downloadPriority");
+                    Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
                     current = downloadPriority.g(1).E0();
                     dc4.a(this.priorityLazy, current);
                     this.priorityLazy = current;
@@ -91,7 +92,7 @@ public final class AssetCache extends LazyBase {
                 Object current = this.contentLazy;
                 if (current instanceof bk4) {
                     final Observable<ServiceProvider2> downloadPriority = getDownloadPriority();
-                    k42.j(downloadPriority, "downloadPriority");
+                    Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
                     final AssetSource source = new AssetSource(ContentLoader.INSTANCE, downloadPriority);
                     dc4.a(this.contentLazy, source);
                     this.contentLazy = source;
@@ -110,7 +111,7 @@ public final class AssetCache extends LazyBase {
                 Object current = this.assetLazy;
                 if (current instanceof bk4) {
                     final Observable<ServiceProvider2> downloadPriority = getDownloadPriority();
-                    k42.j(downloadPriority, "downloadPriority");
+                    Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
                     final AssetSource source = new AssetSource(downloadPriority);
                     dc4.a(this.assetLazy, source);
                     this.assetLazy = source;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.assets.AssetType;
 
 public final class AssetCacheKey {
@@ -8,9 +9,9 @@ public final class AssetCacheKey {
     public final CacheBase2 avatarId;
 
     public AssetCacheKey(LensId assetId, AssetType assetType, CacheBase2 avatarId) {
-        k42.j(assetId, "assetId");
-        k42.j(assetType, "type");
-        k42.j(avatarId, "avatarId");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(assetType, "type");
+        Intrinsics.checkNotNullParameter(avatarId, "avatarId");
         this.assetId = assetId;
         this.assetType = assetType;
         this.avatarId = avatarId;
@@ -30,12 +31,12 @@ public final class AssetCacheKey {
             return false;
         } else {
             AssetCacheKey other = (AssetCacheKey)obj;
-            if (!k42.g(this.assetId, other.assetId)) {
+            if (!Intrinsics.areEqual(this.assetId, other.assetId)) {
                 return false;
-            } else if (!k42.g(this.assetType, other.assetType)) {
+            } else if (!Intrinsics.areEqual(this.assetType, other.assetType)) {
                 return false;
             } else {
-                return k42.g(this.avatarId, other.avatarId);
+                return Intrinsics.areEqual(this.avatarId, other.avatarId);
             }
         }
     }

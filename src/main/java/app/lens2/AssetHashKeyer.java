@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AssetHashKeyer extends RenderableLambda implements ExtensionCallback {
     public static final AssetHashKeyer INSTANCE = new AssetHashKeyer();
 
     @Override
     public Object computeKey(Object obj) {
         StaticLens staticLens = (StaticLens) obj;
-        Checks.checkNotNullParameter(staticLens, "asset");
+        Intrinsics.checkNotNullParameter(staticLens, "asset");
 
         return String.valueOf(staticLens.manifestItem.hashCode());
     }

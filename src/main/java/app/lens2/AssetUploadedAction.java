@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class AssetUploadedAction extends RenderableLambda implements ExtensionCallback {

@@ -5,7 +5,6 @@ import plugins.RxJavaPlugins;
 import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposable2 extends AtomicReference<Disposable> implements CompletionObserver, Disposable {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import common.MessageFormatter;
 
 public final class AttributedLens extends LensEffect {

@@ -1,12 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import encoding.EncoderStartCallback;
 import location.AudioEncoder;
 import media.AudioUtils;
 import app.lens2.hy0;
-import app.lens2.k42;
 
 public final class AudioFrameSink implements BufferConsumer<byte[]> {
    public final AudioEncoder encoder;
@@ -18,7 +18,7 @@ public final class AudioFrameSink implements BufferConsumer<byte[]> {
    @Override
    public void accept(Object data, int length, hy0 format) {
       byte[] audioData = (byte[]) data;
-      k42.j(audioData, "audioData");
+      Intrinsics.checkNotNullParameter(audioData, "audioData");
       if (this.started.compareAndSet(false, true)) {
          EncoderStartCallback callback = new EncoderStartCallback(format, this);
          this.session.value = this.encoder.start(callback);

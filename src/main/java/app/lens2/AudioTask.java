@@ -26,7 +26,7 @@ public final class AudioTask implements Action {
                 }
                 AudioConfig config = capture.audioConfig;
                 if (config == null) {
-                    Intrinsics.i("audioConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioConfig");
                     throw null;
                 }
                 long a = config.timestampOf(capture.sampleCount);
@@ -46,7 +46,7 @@ public final class AudioTask implements Action {
                     capture2.output.onComplete();
                     return;
                 }
-                Intrinsics.i("audioRecorder");
+                Intrinsics.throwUninitializedPropertyAccessException("audioRecorder");
                 throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AuthHeaderInterceptor extends AbstractCall {
     public final Object authToken;
     public final Object headerValue;
@@ -45,7 +46,7 @@ public final class AuthHeaderInterceptor extends AbstractCall {
                 metadata.put(RemoteChannels.clientIdHeaderKey, ((ApplicationInfo2) this.tokenInfo).applicationId);
                 String str2 = ((ApplicationInfo2) this.tokenInfo).apiToken;
                 if (str2 != null) {
-                    metadata.put(RemoteChannels.authHeaderKey, Intrinsics.concat("Bearer ", str2));
+                    metadata.put(RemoteChannels.authHeaderKey, Intrinsics.stringPlus("Bearer ", str2));
                 }
                 metadata.put(RemoteChannels.languageHeaderKey, (String) this.authToken);
                 metadata.put(RemoteChannels.timezoneHeaderKey, (String) ((ValueHolder4) this.headerValue).getValue());

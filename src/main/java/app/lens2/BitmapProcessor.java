@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.belrorix.camerakit.ImageProcessor;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.CacheEditor;
 import java.io.IOException;
 import java.util.Locale;

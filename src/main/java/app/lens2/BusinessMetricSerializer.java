@@ -1,9 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraFacing;
 import com.belrorix.camerakit.internal.MediaType;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -14,7 +14,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
     @Override
     public void writeTo(Object obj, OutputStream outputStream) {
         EventWrapper wrapper = (EventWrapper) obj;
-        Intrinsics.j(wrapper, "value");
+        Intrinsics.checkNotNullParameter(wrapper, "value");
         wrapper.serverEvent.writeTo(outputStream);
     }
 
@@ -35,7 +35,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
                 String stackTrace = exceptionEvent.getStackTrace();
                 String message = exceptionEvent.getMessage();
                 long timestamp = exceptionEvent.getEventBase().getTimestamp().getValue();
-                Intrinsics.h(type, "type");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 longSupplierBase = new ExceptionEvent(type, message, stackTrace, timestamp);
 
             } else if (envelope.hasPossibleLensCrash()) {
@@ -49,7 +49,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
 
                 LensDownloadEvent download = envelope.getLensContentDownload();
                 String lensId = download.getLensId();
-                Intrinsics.h(lensId, "lensId");
+                Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
                 double duration = download.getDuration();
                 long size = download.getSize();
                 boolean successful = download.isSuccessful();
@@ -59,7 +59,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
             } else if (envelope.hasLensValidationFailure()) {
                 LensEvent4 failure = envelope.getLensValidationFailure();
                 String lensId = failure.getLensId();
-                Intrinsics.h(lensId, "lensId");
+                Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
                 long timestamp = failure.getEventBase().getTimestamp().getValue();
                 longSupplierBase = new LensValidationFailure(lensId, timestamp);
 
@@ -67,7 +67,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
 
                 AssetDownloaded assetDownload = envelope.getLensAssetDownload();
                 String assetId = assetDownload.getAssetId();
-                Intrinsics.h(assetId, "assetId");
+                Intrinsics.checkNotNullExpressionValue(assetId, "assetId");
                 double duration = assetDownload.getDuration();
                 long size = assetDownload.getSize();
                 boolean successful = assetDownload.isSuccessful();
@@ -77,7 +77,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
             } else if (envelope.hasLensAssetValidationFailure()) {
                 LensAssetEvent assetEvent = envelope.getLensAssetValidationFailure();
                 String assetId = assetEvent.getAssetId();
-                Intrinsics.h(assetId, "assetId");
+                Intrinsics.checkNotNullExpressionValue(assetId, "assetId");
                 long timestamp = assetEvent.getEventBase().getTimestamp().getValue();
                 longSupplierBase = new LensAssetValidationFailure(assetId, timestamp);
 
@@ -85,7 +85,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
 
                 LensSwipeEvent swipe = envelope.getLensSwipe();
                 String lensId = swipe.getLensId();
-                Intrinsics.h(lensId, "lensId");
+                Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
                 double startX = swipe.getStartX();
                 double startY = swipe.getStartY();
                 double endX = swipe.getEndX();
@@ -99,7 +99,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
 
                 CameraKitViewEvent spin = envelope.getLensSpin();
                 String lensId = spin.getLensId();
-                Intrinsics.h(lensId, "lensId");
+                Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
                 double duration = spin.getDuration();
                 long timestamp = spin.getEventBase().getTimestamp().getValue();
                 longSupplierBase = new LensSpinEvent(lensId, duration, timestamp);
@@ -152,7 +152,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
                 double peakGpuUsage = profile.getPeakGpuUsage();
                 double loadingTime = profile.getLoadingTime();
                 double firstFrameTime = profile.getFirstFrameTime();
-                Intrinsics.h(lensId, "lensId");
+                Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
                 longSupplierBase = new LensProfile(lensId, frontCamera, averageFps, fpsStandardDeviation, averageFrameTime, frameTimeStandardDeviation, averageCameraFps, averageProcessingTime, processingTimeStandardDeviation, averageRenderTime, renderTimeStandardDeviation, averageMemoryUsage, peakMemoryUsage, averageCpuUsage, peakCpuUsage, averageGpuUsage, peakGpuUsage, loadingTime, firstFrameTime, profile.getSessionDuration(), profile.getEventBase().getTimestamp().getValue());
 
             } else if (envelope.hasDailyEvent()) {
@@ -196,7 +196,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
                         count = 10;
                         break;
                     default:
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 boolean firstLaunch = dailyEvent.isFirstLaunch();
                 int sessionCount = (int) dailyEvent.getSessionCount();
@@ -207,7 +207,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
             if (longSupplierBase != null) {
                 return new EventWrapper(longSupplierBase, serverEvent);
             }
-            String message = Intrinsics.b("Could not decode expected BusinessMetric from: ", serverEvent);
+            String message = Intrinsics.stringPlus("Could not decode expected BusinessMetric from: ", serverEvent);
 
             throw new IOException(message);
         } catch (Throwable throwable) {

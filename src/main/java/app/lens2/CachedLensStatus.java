@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.LensGuards;
 import com.belrorix.camerakit.internal.MediaUtils;
 import common.RetryAttempt;
@@ -24,7 +25,7 @@ public final class CachedLensStatus implements MappingFunction {
     public final ConcurrentHashMap<String, ObservableStream<DescriptorHolder>> entries;
 
     public CachedLensStatus(LensRepository2 statusSource, SchedulerProvider2 clock, long keepAlive, TimeUnit keepAliveTimeUnit, Resolver2 keyResolver) {
-        Checks.checkNotNullParameter(keepAliveTimeUnit, "keepAliveTimeUnit");
+        Intrinsics.checkNotNullParameter(keepAliveTimeUnit, "keepAliveTimeUnit");
         this.statusSource = statusSource;
         this.clock = clock;
         this.keepAlive = keepAlive;
@@ -36,11 +37,11 @@ public final class CachedLensStatus implements MappingFunction {
     @Override
     public Object apply(Object object) {
         Lens2 lens = (Lens2) object;
-        Checks.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(lens, "lens");
         LensGuards.verify(lens);
         AbstractConfig3 configSource = this.keyResolver.resolveFirst(lens);
         ObservableStream result;
-        if (Checks.areEqual(configSource, NoConfig.NONE)) {
+        if (Intrinsics.areEqual(configSource, NoConfig.NONE)) {
             EmptyValue emptyValue = EmptyValue.INSTANCE;
             result = new ScalarSingle<>(emptyValue);
         } else {
@@ -52,7 +53,7 @@ public final class CachedLensStatus implements MappingFunction {
             }
             String key = String.valueOf(configSource.hashCode());
             if (!resourceSources.isEmpty()) {
-                key = Checks.stringPlus(key, CollectionHelpers.joinToString(resourceSources, "", null, null, 0, null, AssetHashKeyer.INSTANCE, 30));
+                key = Intrinsics.stringPlus(key, CollectionHelpers.joinToString(resourceSources, "", null, null, 0, null, AssetHashKeyer.INSTANCE, 30));
             }
             ConcurrentMap entries = this.entries;
             Object status = entries.get(key);
@@ -81,8 +82,8 @@ public final class CachedLensStatus implements MappingFunction {
                     DeferredPublisher publisher = new DeferredPublisher<>(combiner, 0);
                     combined = ObservableStream.combineLatest(sharedSources, new FunctionAdapter<>(publisher));
                 }
-                Checks.stringPlus("Start listening status for ", lens.id);
-                Checks.stringPlus("New status for ", lens.id);
+                Intrinsics.stringPlus("Start listening status for ", lens.id);
+                Intrinsics.stringPlus("New status for ", lens.id);
                 status = combined.doFinally(new DispatchTask3(this, key)).distinctUntilChanged().replay(1).refCount(1, this.keepAlive, this.keepAliveUnit, this.clock.getLensesScheduler());
                 cached = entries.putIfAbsent(key, status);
                 if (cached == null) {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 
 import java.util.Objects;
@@ -19,9 +20,9 @@ public abstract class CachedUseCaseProvider implements ResultSource {
                     Observable<LensView> viewProvider = components.viewProvider;
                     StatusListener2 useCase = components.getUseCase();
                     QualifiedSchedulers qualifiedSchedulers = components.getQualifiedSchedulers();
-                    NullChecks.checkParameter(viewProvider, "viewProvider");
-                    NullChecks.checkParameter(useCase, "useCase");
-                    NullChecks.checkParameter(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     UseCaseController created = new UseCaseController(viewProvider, useCase, qualifiedSchedulers);
                     ProviderChecks.checkReentrant(components.controllerHolder, created);
                     components.controllerHolder = created;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -23,7 +24,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
     public final DurationConverter memoryCache;
 
     public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends RpcMethod<?, ?>> cacheableMethods, Set<? extends RpcMethod<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends HeaderKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
-        k42.j(defaultResponseTtlTimeUnit, "defaultResponseTtlTimeUnit");
+        Intrinsics.checkNotNullParameter(defaultResponseTtlTimeUnit, "defaultResponseTtlTimeUnit");
         this.cacheStore = cacheStore;
         this.memoryCache = memoryCache;
         this.responseTtl = responseTtl;
@@ -39,16 +40,16 @@ public final class CachingInterceptor implements ChannelInterceptor {
 
     @Override // app.lens2.ChannelInterceptor
     public <ReqT, RespT> ServiceConfigUtil newCall(RpcMethod<ReqT, RespT> method, ComponentSettings callOptions, RpcChannel next) {
-        k42.j(method, "method");
-        k42.j(callOptions, "callOptions");
-        k42.j(next, "next");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(callOptions, "callOptions");
+        Intrinsics.checkNotNullParameter(next, "next");
         ServiceConfigUtil call;
         if ((method.type == com.belrorix.camerakit.internal.b5_2.UNARY && method.cacheable) || this.cacheableMethods.contains(method)) {
             call = next.newCall(method, callOptions);
             return new RemoteServiceCall(this, method, new AuthHeaderInterceptor(this, method, call));
         } else {
             call = next.newCall(method, callOptions);
-            k42.h(call, "next.newCall(method, callOptions)");
+            Intrinsics.checkNotNullExpressionValue(call, "next.newCall(method, callOptions)");
             return call;
         }
     }
@@ -58,27 +59,27 @@ public final class CachingInterceptor implements ChannelInterceptor {
             Objects.requireNonNull(interceptor);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             String fullMethodName = method.fullMethodName;
-            k42.h(fullMethodName, "fullMethodName");
+            Intrinsics.checkNotNullExpressionValue(fullMethodName, "fullMethodName");
             byte[] bytes = fullMethodName.getBytes(Encodings.DEFAULT_CHARSET);
-            k42.h(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             output.write(bytes);
             InputStream requestStream = method.stream(request);
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, requestStream.available()));
             ReactiveUtilsKt.copyStream(requestStream, buffer, 0, 2, null);
             bytes = buffer.toByteArray();
-            k42.h(bytes, "buffer.toByteArray()");
+            Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
             output.write(bytes);
             for (HeaderKey<String> key : interceptor.keyParts) {
                 String value = headers.e(key);
                 if (value != null) {
                     byte[] valueBytes = value.getBytes(Encodings.DEFAULT_CHARSET);
-                    k42.h(valueBytes, "(this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(valueBytes, "(this as java.lang.String).getBytes(charset)");
                     output.write(valueBytes);
                 }
             }
             int hashVersion = StartTimeHolder.startTimeMillis;
             String hash = Murmur3Hasher.INSTANCE.hashBytes(output.toByteArray()).toString();
-            k42.h(hash, "murmur3_128()\n            .hashBytes(outputStream.toByteArray())\n            .toString()");
+            Intrinsics.checkNotNullExpressionValue(hash, "murmur3_128()\n            .hashBytes(outputStream.toByteArray())\n            .toString()");
             return hash;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

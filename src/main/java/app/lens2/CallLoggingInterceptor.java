@@ -1,14 +1,14 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.b5_2;
-import com.belrorix.camerakit.internal.le7;
-
 public final class CallLoggingInterceptor implements ChannelInterceptor {
     @Override public <ReqT, RespT> ServiceConfigUtil newCall(rl2<ReqT, RespT> methodDescriptor,
             ComponentSettings callOptions, RpcChannel next) {
-        k42.j(methodDescriptor, "method");
-        k42.j(callOptions, "callOptions");
-        k42.j(next, "next");
+        Intrinsics.checkNotNullParameter(methodDescriptor, "method");
+        Intrinsics.checkNotNullParameter(callOptions, "callOptions");
+        Intrinsics.checkNotNullParameter(next, "next");
         StringBuilder name = new StringBuilder();
         TypedKey<String> unusedKey = CallKeys.KEY;
         b5_2 type = methodDescriptor.a;
@@ -37,7 +37,7 @@ public final class CallLoggingInterceptor implements ChannelInterceptor {
                 break;
             default:
                 // Any index outside -1 to 5 throws instead of producing a name.
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
         }
         // Name is "<type>.<service with '.' as '_'>.<method without service prefix>"
         String service = methodDescriptor.c;
@@ -48,12 +48,12 @@ public final class CallLoggingInterceptor implements ChannelInterceptor {
             shortName = null;
         } else {
             String fullName = methodDescriptor.b;
-            k42.h(fullName, "fullMethodName");
-            shortName = qw2.V(fullName, k42.b(service, "/"), "", false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(fullName, "fullMethodName");
+            shortName = qw2.V(fullName, Intrinsics.stringPlus(service, "/"), "", false, 4, null);
         }
         if (shortName == null) {
             shortName = methodDescriptor.b;
-            k42.h(shortName, "fullMethodName");
+            Intrinsics.checkNotNullExpressionValue(shortName, "fullMethodName");
         }
         String callName = name.append(shortName).toString();
         // The call from next is created first, then wrapped together with the built name.

@@ -3,7 +3,6 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-
 import java.util.concurrent.Callable;
 
 public final class CallableObservable2<T> extends Observable2<T> implements Callable<T> {

@@ -7,7 +7,6 @@ import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.CompositeException;
 
-
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -10,7 +11,7 @@ public final class CameraActivateEvent extends LensEvent2 {
 
     public CameraActivateEvent(String trigger, List<LensInfo4> list) {
         super(null);
-        Checks.checkParam(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         this.trigger = trigger;
         this.lenses = list;
     }
@@ -24,10 +25,10 @@ public final class CameraActivateEvent extends LensEvent2 {
             return false;
         }
         CameraActivateEvent cameraActivateEvent = (CameraActivateEvent) obj;
-        if (!Checks.areEqual(this.trigger, cameraActivateEvent.trigger)) {
+        if (!Intrinsics.areEqual(this.trigger, cameraActivateEvent.trigger)) {
             return false;
         }
-        return Checks.areEqual(this.lenses, cameraActivateEvent.lenses);
+        return Intrinsics.areEqual(this.lenses, cameraActivateEvent.lenses);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,14 +247,14 @@ public final class CameraComponent extends AbstractLensSession {
           CustomActionUseCase customActionUseCase = this.customActionUseCase;
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
-          Checks.checkNotNull(controlAppearance, "controlAppearance");
-          Checks.checkNotNull(carouselHideSignal, "carouselHideSignal");
-          Checks.checkNotNull(explorerButtonHideSignal, "explorerButtonHideSignal");
-          Checks.checkNotNull(explorerHintHideSignal, "explorerHintHideSignal");
-          Checks.checkNotNull(cameraUseCase, "cameraUseCase");
-          Checks.checkNotNull(customActionUseCase, "customActionUseCase");
-          Checks.checkNotNull(configurationRepository, "configurationRepository");
-          Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+          Intrinsics.checkNotNull(controlAppearance, "controlAppearance");
+          Intrinsics.checkNotNull(carouselHideSignal, "carouselHideSignal");
+          Intrinsics.checkNotNull(explorerButtonHideSignal, "explorerButtonHideSignal");
+          Intrinsics.checkNotNull(explorerHintHideSignal, "explorerHintHideSignal");
+          Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
+          Intrinsics.checkNotNull(customActionUseCase, "customActionUseCase");
+          Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
+          Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
           // Only this provider gets the camera use case wrapped by
           // CameraUseCaseSchedulers.scheduleOn with the lenses scheduler. getCameraUseCase keeps
           // returning the unwrapped instance to its other callers.
@@ -337,8 +338,8 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
           Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
-          Checks.checkNotNull(layoutConfiguration, "layoutConfiguration");
-          Checks.checkNotNull(viewGroupProvider, "viewGroupProvider");
+          Intrinsics.checkNotNull(layoutConfiguration, "layoutConfiguration");
+          Intrinsics.checkNotNull(viewGroupProvider, "viewGroupProvider");
           Number touchViewStubIdRes = layoutConfiguration.touchViewStubIdRes;
           ModuleWrapper module = null;
           if (touchViewStubIdRes != null) {
@@ -376,8 +377,8 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           LensLocker lensLocker = this.lensLocker;
-          Checks.checkNotNull(lensCore, "lensCore");
-          Checks.checkNotNull(lensLocker, "lensLocker");
+          Intrinsics.checkNotNull(lensCore, "lensCore");
+          Intrinsics.checkNotNull(lensLocker, "lensLocker");
           local = lensCore.transform(new LockedLensTransformer(lensLocker));
           AtomicUtils.setOnce(lensLockedSignalCache, local);
           lensLockedSignalCache = local;
@@ -431,7 +432,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = userAgentModuleCache;
         if (local instanceof LazyLock) {
           String userAgent = this.userAgent;
-          Checks.checkNotNull(userAgent, "userAgent");
+          Intrinsics.checkNotNull(userAgent, "userAgent");
           // The composite receives the user agent before it is wrapped, so the cached module
           // always carries it.
           CompositeModule composite = new CompositeModule((UserAgentHost) this);
@@ -506,14 +507,14 @@ public final class CameraComponent extends AbstractLensSession {
           // unlike the other inputs it is not passed through Checks, so ControlAppearanceFeature
           // receives null when the picker is disabled.
           MediaPickerFeature mediaPickerFeature = getMediaPickerFeature();
-          Checks.checkNotNull(layoutConfiguration, "layoutConfiguration");
-          Checks.checkNotNull(viewGroupProvider, "viewGroupProvider");
-          Checks.checkNotNull(externalControlAppearanceConsumer, "externalControlAppearanceConsumer");
-          Checks.checkNotNull(controlAppearanceSubject, "internalControlAppearanceSubject");
-          Checks.checkNotNull(cameraScreenZones, "cameraScreenZones");
-          Checks.checkNotNull(backPressInteractor, "backPressInteractor");
-          Checks.checkNotNull(cameraLifecycle, "cameraLifecycle");
-          Checks.checkNotNull(schedulers, "schedulers");
+          Intrinsics.checkNotNull(layoutConfiguration, "layoutConfiguration");
+          Intrinsics.checkNotNull(viewGroupProvider, "viewGroupProvider");
+          Intrinsics.checkNotNull(externalControlAppearanceConsumer, "externalControlAppearanceConsumer");
+          Intrinsics.checkNotNull(controlAppearanceSubject, "internalControlAppearanceSubject");
+          Intrinsics.checkNotNull(cameraScreenZones, "cameraScreenZones");
+          Intrinsics.checkNotNull(backPressInteractor, "backPressInteractor");
+          Intrinsics.checkNotNull(cameraLifecycle, "cameraLifecycle");
+          Intrinsics.checkNotNull(schedulers, "schedulers");
           // Receives the same subject instance that getControlAppearance wraps and
           // getControlAppearanceConsumer feeds.
           ControlAppearanceFeature feature = new ControlAppearanceFeature(layoutConfiguration, mediaPickerFeature, this,
@@ -538,8 +539,8 @@ public final class CameraComponent extends AbstractLensSession {
           boolean lensCtaHidden = this.lensCtaHidden;
           Observable<Boolean> lensCtaHideSignal = this.lensCtaHideSignal;
           LensCtaAvailabilityProvider lensCtaAvailabilityProvider = this.lensCtaAvailabilityProvider;
-          Checks.checkNotNull(lensCtaHideSignal, "hideSignal");
-          Checks.checkNotNull(lensCtaAvailabilityProvider, "lensCtaAvailabilityProvider");
+          Intrinsics.checkNotNull(lensCtaHideSignal, "hideSignal");
+          Intrinsics.checkNotNull(lensCtaAvailabilityProvider, "lensCtaAvailabilityProvider");
           // Hidden CTA: OptionalFeature.NONE is cached, and the hide signal and availability
           // provider go unused.
           if (lensCtaHidden) {
@@ -572,7 +573,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = lensesButtonOnReplyScreenEnabledCache;
         if (local instanceof LazyLock) {
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
-          Checks.checkNotNull(configurationRepository, "configurationRepository");
+          Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           local = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
               .e(com.belrorix.camerakit.internal.r8_2.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
           AtomicUtils.setOnce(lensesButtonOnReplyScreenEnabledCache, local);
@@ -596,7 +597,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = controlAppearanceCache;
         if (local instanceof LazyLock) {
           SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
-          Checks.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
+          Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
           ReadOnlyStream<ControlAppearance> stream = new ReadOnlyStream<>(controlAppearanceSubject);
           AtomicUtils.setOnce(controlAppearanceCache, stream);
           controlAppearanceCache = stream;
@@ -619,7 +620,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = scanTrayScanEnabledCache;
         if (local instanceof LazyLock) {
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
-          Checks.checkNotNull(configurationRepository, "configurationRepository");
+          Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           local = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
               .e(com.belrorix.camerakit.internal.r8_2.SCAN_TRAY_SCAN_ENABLED);
           AtomicUtils.setOnce(scanTrayScanEnabledCache, local);
@@ -691,10 +692,10 @@ public final class CameraComponent extends AbstractLensSession {
           Observable<Boolean> carouselHideSignal = this.carouselHideSignal;
           MediaPickerConfiguration mediaPickerConfiguration = this.mediaPickerConfiguration;
           GalleryMediaPickerUseCase galleryMediaPickerUseCase = this.galleryMediaPickerUseCase;
-          Checks.checkNotNull(mediaPickerInsteadOfImagePicker, "mediaPickerInsteadOfImagePicker");
-          Checks.checkNotNull(carouselHideSignal, "carouselHideSignal");
-          Checks.checkNotNull(mediaPickerConfiguration, "mediaPickerConfiguration");
-          Checks.checkNotNull(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
+          Intrinsics.checkNotNull(mediaPickerInsteadOfImagePicker, "mediaPickerInsteadOfImagePicker");
+          Intrinsics.checkNotNull(carouselHideSignal, "carouselHideSignal");
+          Intrinsics.checkNotNull(mediaPickerConfiguration, "mediaPickerConfiguration");
+          Intrinsics.checkNotNull(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
           if (mediaPickerConfiguration instanceof EnabledMediaPickerConfiguration) {
             DeferredFeature feature = new DeferredFeature(this, mediaPickerConfiguration, carouselHideSignal,
                 mediaPickerInsteadOfImagePicker, galleryMediaPickerUseCase);
@@ -782,8 +783,8 @@ public final class CameraComponent extends AbstractLensSession {
           ParentComponent parentComponent = this.parentComponent;
           SchedulersProvider schedulersProvider = ((ParentComponentImpl) parentComponent).schedulersProvider;
           AttributedFeature attributedFeature = ((ParentComponentImpl) parentComponent).attributedFeature;
-          Checks.checkNotNull(schedulersProvider, "schedulersProvider");
-          Checks.checkNotNull(attributedFeature, "attributedFeature");
+          Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
+          Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
           FeatureAttribution attribution = attributedFeature.named("CameraComponent");
           local = ((DefaultSchedulersProvider) schedulersProvider).forFeature(attribution);
           AtomicUtils.setOnce(qualifiedSchedulersCache, local);
@@ -831,8 +832,8 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           CameraUseCase cameraUseCase = getCameraUseCase();
           CameraCaptureUseCase cameraCaptureUseCase = this.cameraCaptureUseCase;
-          Checks.checkNotNull(cameraUseCase, "cameraUseCase");
-          Checks.checkNotNull(cameraCaptureUseCase, "cameraCaptureUseCase");
+          Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
+          Intrinsics.checkNotNull(cameraCaptureUseCase, "cameraCaptureUseCase");
           CompositeModule module = new CompositeModule(cameraUseCase, cameraCaptureUseCase);
           AtomicUtils.setOnce(cameraCaptureModuleCache, module);
           cameraCaptureModuleCache = module;
@@ -934,11 +935,11 @@ public final class CameraComponent extends AbstractLensSession {
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
           Observable<Boolean> muteAudioSignal = this.muteAudioSignal;
           ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer = this.muteAudioStateConsumer;
-          Checks.checkNotNull(audioProcessorAttachment, "audioProcessorAttachment");
-          Checks.checkNotNull(cameraLifecycle, "cameraLifecycle");
-          Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
-          Checks.checkNotNull(muteAudioSignal, "muteAudioSignal");
-          Checks.checkNotNull(muteAudioStateConsumer, "muteAudioStateConsumer");
+          Intrinsics.checkNotNull(audioProcessorAttachment, "audioProcessorAttachment");
+          Intrinsics.checkNotNull(cameraLifecycle, "cameraLifecycle");
+          Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+          Intrinsics.checkNotNull(muteAudioSignal, "muteAudioSignal");
+          Intrinsics.checkNotNull(muteAudioStateConsumer, "muteAudioStateConsumer");
           // The audio feature factory is wrapped with FeatureModules.lazy and then in a
           // ModuleWrapper; only the outer wrapper is cached.
           local = new ModuleWrapper(this, FeatureModules.lazy(new AudioFeatureFactory(this, audioProcessorAttachment,
@@ -965,10 +966,10 @@ public final class CameraComponent extends AbstractLensSession {
           Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           ValueConsumer<ControlAppearance> controlAppearanceConsumer = getControlAppearanceConsumer();
           QualifiedSchedulers qualifiedSchedulers = getSchedulers();
-          Checks.checkNotNull(lensCore, "lensCore");
-          Checks.checkNotNull(controlAppearanceConsumer, "controlAppearanceConsumer");
-          Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
-          Checks.trace("LOOK:", "CameraComponent.Module#attachExternalControlAppearanceToCameraBuilder");
+          Intrinsics.checkNotNull(lensCore, "lensCore");
+          Intrinsics.checkNotNull(controlAppearanceConsumer, "controlAppearanceConsumer");
+          Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+          Intrinsics.stringPlus("LOOK:", "CameraComponent.Module#attachExternalControlAppearanceToCameraBuilder");
           ModuleWrapper module = new ModuleWrapper(this,
               new ModuleWrapper(lensCore, controlAppearanceConsumer, qualifiedSchedulers), null, 4);
           AtomicUtils.setOnce(externalControlAppearanceModuleCache, module);
@@ -1048,7 +1049,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = explorerHideModuleCache;
         if (local instanceof LazyLock) {
           ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
-          Checks.checkNotNull(explorerHideSignalProvider, "explorerHideSignalProvider");
+          Intrinsics.checkNotNull(explorerHideSignalProvider, "explorerHideSignalProvider");
           local = FeatureModules.of(explorerHideSignalProvider);
           AtomicUtils.setOnce(explorerHideModuleCache, local);
           explorerHideModuleCache = local;
@@ -1150,8 +1151,8 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           LensLocker lensLocker = this.lensLocker;
-          Checks.checkNotNull(lensCore, "lensCore");
-          Checks.checkNotNull(lensLocker, "lensLocker");
+          Intrinsics.checkNotNull(lensCore, "lensCore");
+          Intrinsics.checkNotNull(lensLocker, "lensLocker");
           local = ((DefaultLensLocker) lensLocker).observeLocks().switchTo(new LensLocks.StateMapper(lensCore, lensLocker));
           AtomicUtils.setOnce(lensLockStateCache, local);
           lensLockStateCache = local;
@@ -1177,11 +1178,11 @@ public final class CameraComponent extends AbstractLensSession {
           Observable<ViewStub> closeButtonViewStub = this.closeButtonViewStub;
           Observable<Boolean> hideSignal = getHideSignal();
           Observable<ColorSpec> colorSpecObservable = this.colorSpecObservable;
-          Checks.checkNotNull(cameraLensSourceUseCase, "cameraLensSourceUseCase");
-          Checks.checkNotNull(useExternalCloseButton, "useExternalCloseButton");
-          Checks.checkNotNull(closeButtonViewStub, "viewStub");
-          Checks.checkNotNull(hideSignal, "hideSignal");
-          Checks.checkNotNull(colorSpecObservable, "colorSpecObservable");
+          Intrinsics.checkNotNull(cameraLensSourceUseCase, "cameraLensSourceUseCase");
+          Intrinsics.checkNotNull(useExternalCloseButton, "useExternalCloseButton");
+          Intrinsics.checkNotNull(closeButtonViewStub, "viewStub");
+          Intrinsics.checkNotNull(hideSignal, "hideSignal");
+          Intrinsics.checkNotNull(colorSpecObservable, "colorSpecObservable");
           local = FeatureModules.conditional(useExternalCloseButton,
               new DeferredFeature(this, colorSpecObservable, closeButtonViewStub, hideSignal, cameraLensSourceUseCase));
           AtomicUtils.setOnce(closeButtonModuleCache, local);
@@ -1216,8 +1217,8 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           ValueConsumer<ControlAppearance> upstreamConsumer = externalControlAppearanceConsumer;
           SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
-          Checks.checkNotNull(upstreamConsumer, "upstreamControlAppearanceConsumer");
-          Checks.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
+          Intrinsics.checkNotNull(upstreamConsumer, "upstreamControlAppearanceConsumer");
+          Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
           local = Consumers.merge(upstreamConsumer, new SubjectConsumer(controlAppearanceSubject, 6));
           AtomicUtils.setOnce(controlAppearanceConsumerCache, local);
           controlAppearanceConsumerCache = local;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedCompanion;
 import app.strings.StringBuilders;
 import com.belrorix.camerakit.internal.CameraFacing;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.c_2;
 
 public final class CameraFlipReducer extends RenderableLambda implements BinaryFunction {

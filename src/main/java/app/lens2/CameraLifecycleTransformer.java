@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import predicates.StatePredicate;
 
 public final class CameraLifecycleTransformer implements CarouselTransformer<AbstractValueMapper, AbstractValueMapper> {
@@ -10,7 +11,7 @@ public final class CameraLifecycleTransformer implements CarouselTransformer<Abs
 
     public CameraLifecycleTransformer(TaskSource source, Observable cameraLifecycle) {
         this.kind = 0;
-        k42.j(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
         this.source = source;
         this.upstreamStream = cameraLifecycle;
         this.delayer = cameraLifecycle.z(new StatePredicate(5)).r0(new TypeMatcher<>(AbstractHolder12.class, 0));
@@ -20,11 +21,11 @@ public final class CameraLifecycleTransformer implements CarouselTransformer<Abs
     public Subscribable2 apply(Observable upstream) {
         switch (this.kind) {
             case 0:
-                k42.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
                 return Observable.C(upstream, (Observable) this.delayer, new MultiTypeDelegate(this)).c0();
             default:
-                k42.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return upstream.x0(new FlowLambda(this));
         }
     }

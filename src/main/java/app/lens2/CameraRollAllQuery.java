@@ -1,16 +1,16 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import app.executor.DefaultExecutorFactory;
-import app.lens2.k42;
 
 public final class CameraRollAllQuery extends MediaQueryBase<MediaItem> {
     private static Uri externalContentUri() {
         Uri externalContentUri = MediaStore.Files.getContentUri("external");
-        k42.h(externalContentUri, "getContentUri(\"external\")");
+        Intrinsics.checkNotNullExpressionValue(externalContentUri, "getContentUri(\"external\")");
         return externalContentUri;
     }
 
@@ -19,7 +19,7 @@ public final class CameraRollAllQuery extends MediaQueryBase<MediaItem> {
         if ((i & 8) != 0) {
             defaultExecutorFactory = new DefaultExecutorFactory(7);
         }
-        k42.j(defaultExecutorFactory, "videoMetadataReaderProvider");
+        Intrinsics.checkNotNullParameter(defaultExecutorFactory, "videoMetadataReaderProvider");
         return defaultExecutorFactory;
     }
 
@@ -30,7 +30,7 @@ public final class CameraRollAllQuery extends MediaQueryBase<MediaItem> {
 
     @Override
     public MediaCursor createItem(Cursor cursor) {
-        k42.j(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         return new MediaCursorWrapper2(cursor);
     }
 

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class CameraRollPagingSource
           } else {
               // Media that is neither bounded nor plain throws instead of being dropped.
               if (!(media instanceof PlainMedia)) {
-                  throw new le7();
+                  throw new NoWhenBranchMatchedException();
               }
               keep = true;
           }

@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import dispatch.SharedUtils;
-import app.lens2.k42;
 
 public final class CameraRollUriMapper extends RenderableLambda implements ExtensionCallback {
 
@@ -15,11 +15,11 @@ public final class CameraRollUriMapper extends RenderableLambda implements Exten
    @Override
    public Object invoke(Object input) {
       AbstractConfig3 uri = (AbstractConfig3)input;
-      k42.j(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       Uri androidUri = SharedUtils.toUri(uri);
       // A missing parameter yields null, which Uri.parse rejects with a NullPointerException.
       Uri parsed = Uri.parse(androidUri.getQueryParameter("uri"));
-      k42.h(parsed, "parse(uri.toAndroidUri().getQueryParameter(CAMERA_ROLL_URI))");
+      Intrinsics.checkNotNullExpressionValue(parsed, "parse(uri.toAndroidUri().getQueryParameter(CAMERA_ROLL_URI))");
       return parsed;
    }
 }

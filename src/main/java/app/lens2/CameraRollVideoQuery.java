@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,19 +17,19 @@ public final class CameraRollVideoQuery extends CursorQuery<UriSource2> {
     // The default provider is only created when bit 8 of the mask is set; otherwise the null check fails.
     private static DefaultExecutorFactory videoMetadataReaderProvider(int defaultsMask) {
         DefaultExecutorFactory provider = (defaultsMask & 8) != 0 ? new DefaultExecutorFactory(7) : null;
-        Intrinsics.j(provider, "videoMetadataReaderProvider");
+        Intrinsics.checkNotNullParameter(provider, "videoMetadataReaderProvider");
         return provider;
     }
 
     private static Uri externalContentUri() {
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        Intrinsics.h(uri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI");
         return uri;
     }
 
     @Override
     public MediaRecord d(Cursor cursor) {
-        Intrinsics.j(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         return new CursorRecord(cursor);
     }
 

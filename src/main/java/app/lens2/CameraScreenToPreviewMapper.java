@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class CameraScreenToPreviewMapper extends RenderableLambda implements BinaryFunction {
     public static final CameraScreenToPreviewMapper INSTANCE = new CameraScreenToPreviewMapper();
 
@@ -13,8 +13,8 @@ public final class CameraScreenToPreviewMapper extends RenderableLambda implemen
     public Object apply(Object o, Object o1) {
         LensFeature cameraScreenZone = (LensFeature) o;
         IntPair2 previewSize = (IntPair2) o1;
-        Intrinsics.j(cameraScreenZone, "cameraScreenZone");
-        Intrinsics.j(previewSize, "previewSize");
+        Intrinsics.checkNotNullParameter(cameraScreenZone, "cameraScreenZone");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         int renderWidth = previewSize.first;
         int renderHeight = previewSize.second;
         if (cameraScreenZone instanceof RoundButtonState) {
@@ -27,7 +27,7 @@ public final class CameraScreenToPreviewMapper extends RenderableLambda implemen
             ViewInsets cameraArea3 = cameraScreenZone.createFeatureState();
             return new KeyboardLayout(!cameraArea3.isEmpty(), (((((float) cameraArea3.top) / ((float) renderHeight)) * 2.0f) - 1.0f) * -1.0f, (((((float) cameraArea3.bottom) / ((float) renderHeight)) * 2.0f) - 1.0f) * -1.0f);
         } else {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.looksery.sdk.ArCoreWrapper;
@@ -36,7 +37,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                 {
                     AsyncModeRecordingConfig asyncConfig = ((com.belrorix.camerakit.internal.q8_2) this.target).y;
                     if (asyncConfig == null) {
-                        k42.i("asyncRecordingConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("asyncRecordingConfig");
                         throw null;
                     }
                     if (asyncConfig.isEnabled()) {
@@ -44,7 +45,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                         boolean frontCamera = this.useFrontCamera;
                         AsyncModeRecordingConfig asyncConfig1 = recorder.y;
                         if (asyncConfig1 == null) {
-                            k42.i("asyncRecordingConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("asyncRecordingConfig");
                             throw null;
                         }
                         // recorder.l is skipped when bit value 4 of flag is set. For example, flag
@@ -54,15 +55,15 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                         }
                         recorder.G = true;
                         RecordingSession session = recorder.z;
-                        k42.e(session);
+                        Intrinsics.checkNotNull(session);
                         Scheduler scheduler = recorder.j;
                         if (scheduler == null) {
-                            k42.i("scheduler");
+                            Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                             throw null;
                         }
                         RecordingSettings settings = recorder.k;
                         if (settings == null) {
-                            k42.i("config");
+                            Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         }
                         boolean waitForCompletion = settings.waitForCompletion;
@@ -79,7 +80,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                         if (encoder != null) {
                             Scheduler scheduler1 = recorder.j;
                             if (scheduler1 == null) {
-                                k42.i("scheduler");
+                                Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                                 throw null;
                             }
                             encoder.stopEncoding(scheduler1);
@@ -90,7 +91,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                         Objects.requireNonNull(recorder.e);
                         RecordingSettings settings = recorder.k;
                         if (settings == null) {
-                            k42.i("config");
+                            Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         }
                         // stopEncoderFirst only changes the order: the encoder is stopped before l
@@ -102,7 +103,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                             if (encoder != null) {
                                 Scheduler scheduler = recorder.j;
                                 if (scheduler == null) {
-                                    k42.i("scheduler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                                     throw null;
                                 }
                                 encoder.stopEncoding(scheduler);
@@ -113,7 +114,7 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
                             if (encoder != null) {
                                 Scheduler scheduler = recorder.j;
                                 if (scheduler == null) {
-                                    k42.i("scheduler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                                     throw null;
                                 }
                                 encoder.stopEncoding(scheduler);

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.touch.TouchConverter;
 
 public final class CameraTouchConverter extends TouchConverter<Size2> {

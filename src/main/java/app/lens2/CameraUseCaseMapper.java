@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ViewBinder;
 import performance.ConsoleLogger;
 
@@ -23,16 +24,16 @@ public final class CameraUseCaseMapper implements qh2 {
                 {
                     Pipeline pipeline = this.cameraUseCase;
                     LensCallback2 source = (LensCallback2) obj;
-                    k42.j(pipeline, "$cameraUseCase");
-                    k42.j(source, "source");
+                    Intrinsics.checkNotNullParameter(pipeline, "$cameraUseCase");
+                    Intrinsics.checkNotNullParameter(source, "source");
                     return pipeline.observe().r0(CameraStateMapper.INSTANCE).c0().r0(new ViewBinder(source));
                 }
             default:
                 {
                     Pipeline pipeline = this.cameraUseCase;
                     hp2 ignored = (hp2) obj;
-                    k42.j(pipeline, "$cameraUseCase");
-                    k42.j(ignored, "$noName_0");
+                    Intrinsics.checkNotNullParameter(pipeline, "$cameraUseCase");
+                    Intrinsics.checkNotNullParameter(ignored, "$noName_0");
                     return pipeline.observe().z(new ConsoleLogger(8)).r0(new TypeMatcher<>(LensResult.class, 0));
                 }
         }

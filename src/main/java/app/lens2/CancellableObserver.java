@@ -2,7 +2,6 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CancellableObserver<T> extends AtomicBoolean implements LensObserver2<T>, Disposable {

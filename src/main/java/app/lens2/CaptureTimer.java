@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.d8_2;
 import com.belrorix.camerakit.internal.s8_2;

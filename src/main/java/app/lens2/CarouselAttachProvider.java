@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the LensStateStream that attaches the carousel and snappables to the camera. Either
  * provider may be absent.
@@ -56,7 +57,7 @@ public final class CarouselAttachProvider implements ValueSupplier3 {
    @Override
    public Object get() {
       String tag = "AttachCarouselAndSnappablesToCamera";
-      Checks.concat("LOOK:", "AttachCarouselAndSnappablesToCamera#build");
+      Intrinsics.stringPlus("LOOK:", "AttachCarouselAndSnappablesToCamera#build");
       com.belrorix.camerakit.internal.t1_2.a.o(tag);
       LensCallback2 callback = (
               (CameraComponent) session

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,7 +174,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     boolean debug = this.debugEnabled.booleanValue();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#shouldInsertBundledLenses");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#shouldInsertBundledLenses");
                     // True only when the flag is on and debug is off, so debug builds never get
                     // bundled lenses.
                     value = repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_BUNDLED_LENSES) && !debug;
@@ -203,7 +204,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     boolean fakeItems = this.fakeItemsEnabled.booleanValue();
                     boolean hidden = this.hiddenByDefault.booleanValue();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#shouldInsertFakeCarouselItems");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#shouldInsertFakeCarouselItems");
                     // True only when the carousel is not hidden by default, debug is off,
                     // fakeItemsEnabled is false and the flag is on. The flag is read only when
                     // none of the three Booleans rules it out, because && short-circuits.
@@ -252,7 +253,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#isCarouselLeftSideEnabled");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#isCarouselLeftSideEnabled");
                     boolean leftCarouselEnabled = repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_LEFT_CAROUSEL_SUPPORT);
                     value = Boolean.valueOf(leftCarouselEnabled);
                     AtomicUtils.setIfUnset(this.leftSideCache, value);
@@ -318,7 +319,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#isScheduleUseCaseEnabled");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#isScheduleUseCaseEnabled");
                     boolean switchSchedule = repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_SWITCH_SCHEDULE);
                     value = Boolean.valueOf(switchSchedule);
                     AtomicUtils.setIfUnset(this.scheduleUseCaseCache, value);
@@ -344,7 +345,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#shouldUpdateSelectedLens");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#shouldUpdateSelectedLens");
                     boolean selected = repository.getClock().isEnabled(
                         com.belrorix.camerakit.internal.r8_2.LENS_CAROUSEL_TEST_SHOULD_UPDATE_SELECTED_LENS);
                     value = Boolean.valueOf(selected);
@@ -371,7 +372,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#showBlueBadges");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#showBlueBadges");
                     value = com.belrorix.camerakit.internal.c1_2.p(repository, null, 1)
                             .e(com.belrorix.camerakit.internal.r8_2.CAMERA_LENS_BLUE_BADGES);
                     AtomicUtils.setIfUnset(this.blueBadgesCache, value);
@@ -397,7 +398,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
-                    Intrinsics.debugLog("LOOK:", "CarouselBuilder.Module#showItemDebugOverlay");
+                    Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#showItemDebugOverlay");
                     value = com.belrorix.camerakit.internal.c1_2.p(repository, null, 1)
                             .e(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_ITEM_DEBUG_OVERLAY);
                     AtomicUtils.setIfUnset(this.debugOverlayCache, value);

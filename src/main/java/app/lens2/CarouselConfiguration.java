@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Configuration of the carousel's visual representation.
  *
@@ -137,14 +138,14 @@ public final class CarouselConfiguration {
         if (this == other) return true;
         if (!(other instanceof CarouselConfiguration)) return false;
         CarouselConfiguration that = (CarouselConfiguration) other;
-        if (!ParamChecks.equalsNullSafe(carouselItemLayoutRes, that.carouselItemLayoutRes)) return false;
-        if (!ParamChecks.equalsNullSafe(carouselHeightRes, that.carouselHeightRes)) return false;
-        if (!ParamChecks.equalsNullSafe(carouselTopPaddingRes, that.carouselTopPaddingRes)) return false;
-        if (!ParamChecks.equalsNullSafe(carouselBottomPaddingRes, that.carouselBottomPaddingRes)) return false;
-        if (!ParamChecks.equalsNullSafe(carouselBottomMarginRes, that.carouselBottomMarginRes)) return false;
-        if (!ParamChecks.equalsNullSafe(carouselViewBottomMarginRes, that.carouselViewBottomMarginRes)) return false;
-        if (!ParamChecks.equalsNullSafe(carouselScalingAnimation, that.carouselScalingAnimation)) return false;
-        if (!ParamChecks.equalsNullSafe(closeButtonBottomMarginRes, that.closeButtonBottomMarginRes)) return false;
+        if (!Intrinsics.areEqual(carouselItemLayoutRes, that.carouselItemLayoutRes)) return false;
+        if (!Intrinsics.areEqual(carouselHeightRes, that.carouselHeightRes)) return false;
+        if (!Intrinsics.areEqual(carouselTopPaddingRes, that.carouselTopPaddingRes)) return false;
+        if (!Intrinsics.areEqual(carouselBottomPaddingRes, that.carouselBottomPaddingRes)) return false;
+        if (!Intrinsics.areEqual(carouselBottomMarginRes, that.carouselBottomMarginRes)) return false;
+        if (!Intrinsics.areEqual(carouselViewBottomMarginRes, that.carouselViewBottomMarginRes)) return false;
+        if (!Intrinsics.areEqual(carouselScalingAnimation, that.carouselScalingAnimation)) return false;
+        if (!Intrinsics.areEqual(closeButtonBottomMarginRes, that.closeButtonBottomMarginRes)) return false;
         if (disableCloseButton != that.disableCloseButton) return false;
         if (smoothScrollToOriginal != that.smoothScrollToOriginal) return false;
         if (downloadAnimationType != that.downloadAnimationType) return false;

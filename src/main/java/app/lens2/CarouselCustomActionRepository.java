@@ -1,17 +1,16 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.lens2.Observable;
-import app.lens2.k42;
 
 public final class CarouselCustomActionRepository implements CarouselActionProvider {
     public final Observable<List<CustomAction>> actions;
 
     public CarouselCustomActionRepository(Observable<List<CustomAction>> observable) {
-        k42.j(observable, "customActions");
+        Intrinsics.checkNotNullParameter(observable, "customActions");
         this.actions = observable.X(CustomActionsTransform.INSTANCE).Z(NeverObservable.NEVER).g(1).E0();
     }
 
@@ -24,7 +23,7 @@ public final class CarouselCustomActionRepository implements CarouselActionProvi
         } else if (cache instanceof ActionById) {
             observable = this.actions.r0(new MultiplexedCallback(cache));
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
         return observable;
     }

@@ -1,13 +1,14 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CaseDispatcher;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.v_2;
 import app.lens2.ag2;
 import app.lens2.c90;
 import app.lens2.Observable;
 import app.lens2.ht0;
-import app.lens2.k42;
+
 import app.lens2.pv2;
 
 import java.util.ArrayList;
@@ -34,8 +35,8 @@ public final class CarouselFunction implements IoFunction {
                 // For example, with bufferSize 5 a count of 3 gives true and a count of 5 gives
                 // false.
                 Long l = (Long) obj;
-                k42.j(this.carousel, "this$0");
-                k42.j(l, "downloadedCount");
+                Intrinsics.checkNotNullParameter(this.carousel, "this$0");
+                Intrinsics.checkNotNullParameter(l, "downloadedCount");
                 // true while fewer lenses than the buffer size were counted
                 return l.longValue() < this.carousel.bufferSize;
         }
@@ -57,8 +58,8 @@ public final class CarouselFunction implements IoFunction {
      */
     private static final ValueSupplier transformItems(LensOutputs2 carousel, Pair2 pair) {
         Transformer transformer;
-        k42.j(carousel, "this$0");
-        k42.j(pair, "$dstr$result$transformer");
+        Intrinsics.checkNotNullParameter(carousel, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "$dstr$result$transformer");
         ValueSupplier result = (ValueSupplier) pair.first;
         transformer = (LensTransformer) pair.second;
         if (result instanceof ItemSnapshot) {
@@ -72,7 +73,7 @@ public final class CarouselFunction implements IoFunction {
                 LensId firstLensId = firstLens != null ? firstLens.id : null;
                 Lens2 prevFirstLens = (Lens2) ag2.f0(itemSnapshot.getSecondaryItems());
                 // the selection follows the first lens of the transformed list
-                if (!k42.g(firstLensId, prevFirstLens != null ? prevFirstLens.id : null)) {
+                if (!Intrinsics.areEqual(firstLensId, prevFirstLens != null ? prevFirstLens.id : null)) {
                     // An empty transformed list leaves nothing to select, so the result falls back
                     // to an UnselectedSnapshot. It keeps the primary items, groups, metadata and
                     // extras.
@@ -88,7 +89,7 @@ public final class CarouselFunction implements IoFunction {
             } else if (itemSnapshot instanceof LensResultSnapshot) {
                 return LensResultSnapshot.copy((LensResultSnapshot) itemSnapshot, null, (List) transformer.transform(itemSnapshot.getSecondaryItems()), null, null, null, null, 61);
             } else {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return result;
@@ -100,16 +101,16 @@ public final class CarouselFunction implements IoFunction {
      * once.
      */
     private static final Observable selectCarouselSource(LensOutputs2 carousel, Pair2 pair) {
-        k42.j(carousel, "this$0");
-        k42.j(pair, "$dstr$result$forceShow");
+        Intrinsics.checkNotNullParameter(carousel, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "$dstr$result$forceShow");
         ValueSupplier result = (ValueSupplier) pair.first;
         Boolean forceShow = (Boolean) pair.second;
         boolean isBundledLenses = result instanceof ItemSnapshot;
         // Results that are not an ItemSnapshot use pv2.u as their list.
         List list = isBundledLenses ? v_2.i(((ItemSnapshot) result).getItems()) : pv2.u;
         if (isBundledLenses && !list.isEmpty()) {
-            k42.b("needToKeepBundledLenses ", carousel.bufferSize);
-            k42.j("BundledLensesCarouselUseCase", "tag");
+            Intrinsics.stringPlus("needToKeepBundledLenses ", carousel.bufferSize);
+            Intrinsics.checkNotNullParameter("BundledLensesCarouselUseCase", "tag");
 
             List<Lens2> carouselLenses = list;
             ArrayList lensSources = new ArrayList<>(ht0.M(carouselLenses, 10));

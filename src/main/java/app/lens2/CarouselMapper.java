@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CarouselMapper extends RecyclerViewAdapterBinder {
@@ -7,7 +8,7 @@ public final class CarouselMapper extends RecyclerViewAdapterBinder {
 
    @Override
    public Object apply(Object value) {
-      Intrinsics.j((RecyclerView)value, "carousel");
+      Intrinsics.checkNotNullParameter((RecyclerView)value, "carousel");
       return UnitValue.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class CarouselSignalFunction implements IoFunction {
 
     public final int variant;
@@ -17,8 +18,8 @@ public final class CarouselSignalFunction implements IoFunction {
         switch (this.variant) {
             case 0: {
                 LensResult result = (LensResult) t;
-                k42.j((Object) this.second, "$snappableActivationCaptureAction");
-                k42.j(result, "result");
+                Intrinsics.checkNotNullParameter((Object) this.second, "$snappableActivationCaptureAction");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Observable next;
                 if (result instanceof SuccessResult) {
                     next = Observable.B(this.first, this.second);
@@ -29,22 +30,22 @@ public final class CarouselSignalFunction implements IoFunction {
                 return next;
             }
             case 1:
-                k42.j((Object) this.first, "$translucentHolderSignal");
-                k42.j((Object) this.second, "$colorSpecObservable");
+                Intrinsics.checkNotNullParameter((Object) this.first, "$translucentHolderSignal");
+                Intrinsics.checkNotNullParameter((Object) this.second, "$colorSpecObservable");
                 return common.ReactiveUtilsKt.combine(this.first, this.second).r0(new TranslucentColorMapper(t, 0)).c0();
             case 2: {
                 ShowState showState = (ShowState) t;
-                k42.j((Object) this.first, "$show");
-                k42.j(showState, "");
+                Intrinsics.checkNotNullParameter((Object) this.first, "$show");
+                Intrinsics.checkNotNullParameter(showState, "");
                 return this.first.Z(this.second);
             }
             case 3:
-                k42.j((Object) this.first, "$translucentHolderSignal");
-                k42.j((Object) this.second, "$colorSpecObservable");
+                Intrinsics.checkNotNullParameter((Object) this.first, "$translucentHolderSignal");
+                Intrinsics.checkNotNullParameter((Object) this.second, "$colorSpecObservable");
                 return common.ReactiveUtilsKt.combine(this.first, this.second).r0(new TranslucentColorMapper(t, 1)).c0();
         }
         ItemSelectedEvent event = (ItemSelectedEvent) t;
-        k42.j(event, "$dstr$selectedPosition");
+        Intrinsics.checkNotNullParameter(event, "$dstr$selectedPosition");
         int selectedPosition = event.selectedPosition;
         return this.first.z(new x4.PositionFilter(selectedPosition, 6)).c0().x0(new StreamSwitchFunction(this.second, 22));
     }

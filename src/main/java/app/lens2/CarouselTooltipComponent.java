@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class CarouselTooltipComponent implements ResultSource {
@@ -41,7 +42,7 @@ public final class CarouselTooltipComponent implements ResultSource {
                 tooltipSettingsCache = this.tooltipSettingsCache;
                 if (tooltipSettingsCache instanceof LazyMarker) {
                     ServiceProvider configurationRepository = ((CameraComponent) this.appComponent).getConfigurationRepository();
-                    Intrinsics.j(configurationRepository, "configurationRepository");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     LensStateHolder tooltipSettings = new LensStateHolder(configurationRepository);
                     AtomicUtils.reentrantCheck(this.tooltipSettingsCache, tooltipSettings);
                     this.tooltipSettingsCache = tooltipSettings;
@@ -63,10 +64,10 @@ public final class CarouselTooltipComponent implements ResultSource {
                     TooltipSettings tooltipSettings = getTooltipSettings();
                     Observable<Boolean> disableWhen = this.disableWhen;
                     Observable<LensBaseState> cameraLifecycle = ((CameraComponent) this.appComponent).getLifecycleSignal();
-                    Intrinsics.j(lensCore, "lensCore");
-                    Intrinsics.j(tooltipSettings, "carouselTooltipSettings");
-                    Intrinsics.j(disableWhen, "disableWhen");
-                    Intrinsics.j(cameraLifecycle, "cameraLifecycle");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(tooltipSettings, "carouselTooltipSettings");
+                    Intrinsics.checkNotNullParameter(disableWhen, "disableWhen");
+                    Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
 
                     LensOutputs4 useCase = new LensOutputs4(lensCore, tooltipSettings, cameraLifecycle, disableWhen);
                     AtomicUtils.reentrantCheck(this.useCaseCache, useCase);
@@ -88,8 +89,8 @@ public final class CarouselTooltipComponent implements ResultSource {
                     Observable<ViewInsets> windowRect = this.windowRect;
                     Observable<Boolean> hideWhen = this.hideWhen;
 
-                    Intrinsics.j(windowRect, "windowRect");
-                    Intrinsics.j(hideWhen, "hideWhen");
+                    Intrinsics.checkNotNullParameter(windowRect, "windowRect");
+                    Intrinsics.checkNotNullParameter(hideWhen, "hideWhen");
 
                     transformerCache = ObservableTransformers.combine(
                             new ModeTransformer(hideWhen, 6),
@@ -113,8 +114,8 @@ public final class CarouselTooltipComponent implements ResultSource {
                     Listener4 schedulersProvider = ((CameraComponent) this.appComponent).getSchedulerProvider();
                     NamedProject attributedFeature = ((CameraComponent) this.appComponent).getAttributedFeature();
 
-                    Intrinsics.j(schedulersProvider, "schedulersProvider");
-                    Intrinsics.j(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 
                     FeaturePath featurePath = attributedFeature.newTagged("CarouselTooltipComponent");
 
@@ -140,10 +141,10 @@ public final class CarouselTooltipComponent implements ResultSource {
                     CarouselTransformer<BaseTransform, BaseTransform> viewModelTransformer = this.getViewModelTransformer();
                     SchedulerProvider2 qualifiedSchedulers = this.getQualifiedSchedulers();
 
-                    Intrinsics.j(viewProvider, "viewProvider");
-                    Intrinsics.j(useCase, "useCase");
-                    Intrinsics.j(viewModelTransformer, "viewModelTransformer");
-                    Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
 
                     ObservableCombiner presenter = new ObservableCombiner(viewProvider, useCase, viewModelTransformer, qualifiedSchedulers);
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Carousel view event. Equality covers all three fields, and snapInfo may be null.
  */
@@ -35,7 +36,7 @@ public final class CarouselViewed extends LensEvent2 {
 
     public CarouselViewed(LensId lensId, String snapInfo, long viewTimeMs) {
         super(null);
-        Intrinsics.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.snapInfo = snapInfo;
         this.viewTimeMs = viewTimeMs;

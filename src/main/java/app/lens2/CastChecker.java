@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class CastChecker {
     public static volatile rl2<EventBatchRequest, BatchResponse> batchRequestAdapter;
     public static volatile rl2<MetricsMessage, EmptyProtoMessage3> metricsAdapter;
@@ -12,7 +13,7 @@ public abstract class CastChecker {
         sb.append(str);
         ClassCastException classCastException = new ClassCastException(
                 sb.toString());
-        k42.c(classCastException,
+        Intrinsics.checkNotNullExpressionValue(classCastException,
                 CastChecker.class.getName());
         throw classCastException;
     }

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import java.util.Iterator;
 import java.util.Set;
 

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ChildInstancePredicate<T> implements ItemPredicate {
 
     public static final ChildInstancePredicate INSTANCE = new ChildInstancePredicate<>();
@@ -12,7 +11,7 @@ public final class ChildInstancePredicate<T> implements ItemPredicate {
     @Override
     public boolean test(Object consumable) {
         Callback6 result = (Callback6) consumable;
-        k42.j(result, "");
+        Intrinsics.checkNotNullParameter(result, "");
         return ((LensProducer) ((ProducerResult) result).producer).createHandle() instanceof ProducerType;
     }
 }

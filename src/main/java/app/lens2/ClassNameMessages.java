@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClassNameMessages {
     public static String formatSimpleName(LensCore lensCore, String tag, Class castClass, String prefix) {
-        k42.j(lensCore, tag);
-        return k42.b(prefix, castClass.getSimpleName());
+        Intrinsics.checkNotNullParameter(lensCore, tag);
+        return Intrinsics.stringPlus(prefix, castClass.getSimpleName());
     }
 }

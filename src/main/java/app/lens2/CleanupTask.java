@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import app.media.DispatchRunnable;
@@ -12,7 +13,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.lens2.cx2;
 import app.lens2.Disposable;
-import app.lens2.k42;
 
 /**
  * One class covers three cleanup actions. The constructor sets kind, which picks the branch and
@@ -31,7 +31,7 @@ public final class CleanupTask implements Action {
             case 0:
                 Handler handler = (Handler) this.handler;
                 FrontBufferRenderContext renderCtx = (FrontBufferRenderContext) this.payload;
-                k42.j((RenderDriver) this.target, "$this_run");
+                Intrinsics.checkNotNullParameter((RenderDriver) this.target, "$this_run");
                 ((RenderDriver) this.target).stop();
                 // With no handler the driver is still stopped, but no DispatchRunnable is posted.
                 if (handler != null) {
@@ -40,10 +40,10 @@ public final class CleanupTask implements Action {
                 }
                 return;
             case 1:
-                k42.j((CopyOnWriteArrayList) this.target, "$emitters");
-                k42.j((cx2) this.handler, "$emitter");
-                k42.j((AtomicReference) this.payload, "$sharedSubscriptionState");
-                k42.b("LOOK:", "ReplayNonConsumedObservableTransformer:emitter:dispose");
+                Intrinsics.checkNotNullParameter((CopyOnWriteArrayList) this.target, "$emitters");
+                Intrinsics.checkNotNullParameter((cx2) this.handler, "$emitter");
+                Intrinsics.checkNotNullParameter((AtomicReference) this.payload, "$sharedSubscriptionState");
+                Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer:emitter:dispose");
                 // Holding the list's monitor keeps the removal, the emptiness check and the
                 // release together against other code that locks the same list.
                 synchronized (this.target) {
@@ -63,9 +63,9 @@ public final class CleanupTask implements Action {
                 ValueItem valueItem = (ValueItem) this.target;
                 RequestRouter router = (RequestRouter) this.handler;
                 Transformer6 transformer6 = (Transformer6) this.payload;
-                k42.j(valueItem, "$statusSubject");
-                k42.j(router, "this$0");
-                k42.j(transformer6, "$payload");
+                Intrinsics.checkNotNullParameter(valueItem, "$statusSubject");
+                Intrinsics.checkNotNullParameter(router, "this$0");
+                Intrinsics.checkNotNullParameter(transformer6, "$payload");
                 boolean noSubscribers;
                 if (((SafeSubscriber2[]) valueItem.subscribers.get()).length == 0) {
                     noSubscribers = true;

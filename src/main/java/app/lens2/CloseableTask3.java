@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.Consumer;
 import app.camera.ar.ArTaskRunner;
 import app.camera.ar.CloseAndNotifyTask;
@@ -31,9 +32,9 @@ public final class CloseableTask3 implements Closeable {
                 Closeable sourceAttachment = (Closeable) this.second;
                 Future future = (Future) this.third;
                 CloseableTask2 audioSource = (CloseableTask2) this.fourth;
-                Intrinsics.j(inputAttachment, "$inputAttachment");
-                Intrinsics.j(sourceAttachment, "$sourceAttachment");
-                Intrinsics.j(audioSource, "$audioSource");
+                Intrinsics.checkNotNullParameter(inputAttachment, "$inputAttachment");
+                Intrinsics.checkNotNullParameter(sourceAttachment, "$sourceAttachment");
+                Intrinsics.checkNotNullParameter(audioSource, "$audioSource");
                 ((Closeable) inputAttachment.value).close();
                 sourceAttachment.close();
                 // cancel(true) also interrupts the task if it is already running.

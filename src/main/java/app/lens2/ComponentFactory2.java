@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ComponentFactory2 extends RenderableLambda implements ExtensionCallback {
 
   public final int kind;
@@ -15,19 +16,19 @@ public final class ComponentFactory2 extends RenderableLambda implements Extensi
       case 0:
         {
           LensCore lensCore = (LensCore) obj;
-          Intrinsics.j(lensCore, "lensCore");
-          String simpleName = Intrinsics.b("MultiComponentFactory#", Transformer4.class.getSimpleName());
+          Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+          String simpleName = Intrinsics.stringPlus("MultiComponentFactory#", Transformer4.class.getSimpleName());
           WrapFunction factory = WrapFunction.INSTANCE;
-          Intrinsics.b("LOOK:", simpleName);
+          Intrinsics.stringPlus("LOOK:", simpleName);
           return factory.create(lensCore);
         }
       default:
         {
           LensCore lensCore = (LensCore) obj;
-          Intrinsics.j(lensCore, "lensCore");
-          String simpleName = Intrinsics.b("MultiComponentFactory#", Marker36.class.getSimpleName());
+          Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+          String simpleName = Intrinsics.stringPlus("MultiComponentFactory#", Marker36.class.getSimpleName());
           LensComponentFactory factory = LensComponentFactory.INSTANCE;
-          Intrinsics.b("LOOK:", simpleName);
+          Intrinsics.stringPlus("LOOK:", simpleName);
           return factory.create(lensCore);
         }
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import app.streams.ConfigStreams;
@@ -35,7 +36,7 @@ public final class ComponentFactory3 extends jw implements oj3 {
     @Override
     public Object g() {
         AbstractLensSession parentComponent = this.parentComponent;
-        k42.j(parentComponent, "parentComponent");
+        Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
         LensSessionComponent builder = new LensSessionComponent();
         builder.parentComponent = parentComponent;
         Boolean disabled = Boolean.FALSE;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ComponentFactory4 extends RenderableLambda implements ExtensionCallback {
    public final int kind;
 
@@ -12,22 +13,22 @@ public final class ComponentFactory4 extends RenderableLambda implements Extensi
    public final Object invoke(Object p1) {
       switch (this.kind) {
          case 0:
-             k42.j((LensCore) p1, "lensCore");
-             String coreTag = k42.b("MultiComponentFactory#", CoreLensComponent.class.getSimpleName());
-             k42.b("LOOK:", coreTag);
+             Intrinsics.checkNotNullParameter((LensCore) p1, "lensCore");
+             String coreTag = Intrinsics.stringPlus("MultiComponentFactory#", CoreLensComponent.class.getSimpleName());
+             Intrinsics.stringPlus("LOOK:", coreTag);
              return CoreLensFactory.INSTANCE.apply((LensCore) p1);
 
          case 1:
-             k42.j((LensCore) p1, "lensCore");
-             String extraTag = k42.b("MultiComponentFactory#", ExtraLensComponent.class.getSimpleName());
-             k42.b("LOOK:", extraTag);
+             Intrinsics.checkNotNullParameter((LensCore) p1, "lensCore");
+             String extraTag = Intrinsics.stringPlus("MultiComponentFactory#", ExtraLensComponent.class.getSimpleName());
+             Intrinsics.stringPlus("LOOK:", extraTag);
              return ExtraLensFactory.INSTANCE.apply(
                      (LensCore) p1);
 
          default:
-             k42.j((LensCore) p1, "lensCore");
-             String auxTag = k42.b("MultiComponentFactory#", AuxLensComponent.class.getSimpleName());
-             k42.b("LOOK:", auxTag);
+             Intrinsics.checkNotNullParameter((LensCore) p1, "lensCore");
+             String auxTag = Intrinsics.stringPlus("MultiComponentFactory#", AuxLensComponent.class.getSimpleName());
+             Intrinsics.stringPlus("LOOK:", auxTag);
              return AuxLensFactory.INSTANCE.apply(
                      (LensCore) p1);
       }

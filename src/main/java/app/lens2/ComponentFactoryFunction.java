@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates components from a {@link LensCore}.
  */

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
+import kotlin.NoWhenBranchMatchedException;
 public final class ComposedTransformer implements CarouselTransformer {
     public final int variant;
     public final Object first;
@@ -25,7 +24,7 @@ public final class ComposedTransformer implements CarouselTransformer {
                         qhVar = new DispatchCallback(colorSpecObservable, configuration);
                     } else {
                         if (!(configuration instanceof TranslucentConfiguration)) {
-                            throw new UnreachableBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         qhVar = new app.camera.zoom.CaseDispatcher(translucentHolderSignal, colorSpecObservable, configuration);
                     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class CompositeTransform implements IoFunction {
     public final int kind;
     public final LensOutputStream stream;
@@ -17,32 +17,32 @@ public final class CompositeTransform implements IoFunction {
             case 0:
                 LensOutputStream lensOutputStream = this.stream;
                 AbstractConfig abstractConfig = (AbstractConfig) obj;
-                Checks.checkNotNullParameter(lensOutputStream, "");
-                Checks.checkNotNullParameter(abstractConfig, "action");
-                if (Checks.areEqual(abstractConfig, NoValue.INSTANCE)) {
+                Intrinsics.checkNotNullParameter(lensOutputStream, "");
+                Intrinsics.checkNotNullParameter(abstractConfig, "action");
+                if (Intrinsics.areEqual(abstractConfig, NoValue.INSTANCE)) {
                     return new ScalarSingle(LoadingState5.INSTANCE);
                 } else if (abstractConfig instanceof SessionStart) {
                     return new ScalarSingle(new StartState2(((SessionStart) abstractConfig).latestSessionInfo));
                 } else {
-                    if (Checks.areEqual(abstractConfig, IdleMarker.INSTANCE)) {
+                    if (Intrinsics.areEqual(abstractConfig, IdleMarker.INSTANCE)) {
                         return new ScalarSingle(HiddenMarker.INSTANCE);
                     }
                     if (abstractConfig instanceof BaseMediaItem) {
                         return lensOutputStream.observeFor((BaseMediaItem) abstractConfig);
                     }
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 1:
                 LensOutputStream lensOutputStream2 = this.stream;
                 ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
-                Checks.checkNotNullParameter(lensOutputStream2, "");
-                Checks.checkNotNullParameter(serviceProvider2, "");
+                Intrinsics.checkNotNullParameter(lensOutputStream2, "");
+                Intrinsics.checkNotNullParameter(serviceProvider2, "");
                 return ((RequestsController) serviceProvider2.getUiBridge()).getRequests().filter(SourceTypeFilter.INSTANCE).map(new CompositeTransform(lensOutputStream2, 3));
             case 2:
                 LensOutputStream lensOutputStream3 = this.stream;
                 Callback6 callback6 = (Callback6) obj;
-                Checks.checkNotNullParameter(lensOutputStream3, "");
-                Checks.checkNotNullParameter(callback6, "request");
+                Intrinsics.checkNotNullParameter(lensOutputStream3, "");
+                Intrinsics.checkNotNullParameter(callback6, "request");
                 DefaultConsumable defaultConsumable = (DefaultConsumable) callback6;
                 FactoryBase factoryBase = (FactoryBase) defaultConsumable.value;
                 if (factoryBase instanceof ShowLensEvent) {
@@ -52,19 +52,19 @@ public final class CompositeTransform implements IoFunction {
                 } else if (factoryBase instanceof ErrorState) {
                     return new ObservableAdapter2(defaultConsumable.consume("DefaultStartButtonUseCase"), lensOutputStream3.observeFor(LensEmpty.INSTANCE));
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
             case 3:
                 LensOutputStream lensOutputStream4 = this.stream;
                 Callback6 callback62 = (Callback6) obj;
-                Checks.checkNotNullParameter(lensOutputStream4, "");
-                Checks.checkNotNullParameter(callback62, "request");
+                Intrinsics.checkNotNullParameter(lensOutputStream4, "");
+                Intrinsics.checkNotNullParameter(callback62, "request");
                 return ((Observable) lensOutputStream4.sharedInput.getValue()).filter(new RequestStep(callback62, 0)).flatMap(new RequestStep(callback62, 1)).onErrorReturn(new RequestStep(callback62, 2));
             default:
                 LensOutputStream lensOutputStream5 = this.stream;
                 LensId lensId = (LensId) obj;
-                Checks.checkNotNullParameter(lensOutputStream5, "");
-                Checks.checkNotNullParameter(lensId, "lensId");
+                Intrinsics.checkNotNullParameter(lensOutputStream5, "");
+                Intrinsics.checkNotNullParameter(lensId, "lensId");
                 if (lensOutputStream5.useFallback) {
                     return new ScalarSingle(UnitValue.INSTANCE);
                 }

@@ -5,7 +5,6 @@ import plugins.RxJavaPlugins;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 

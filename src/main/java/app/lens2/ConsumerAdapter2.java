@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.callback.Consumer;
 import app.query.QueryApi;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -21,14 +22,14 @@ public final class ConsumerAdapter2 implements ValueConsumer {
             case 0:
                 Consumer consumer = this.callback;
                 LensesComponent.f_2.c_2 result = (LensesComponent.f_2.c_2) obj;
-                k42.j(consumer, "$onResult");
+                Intrinsics.checkNotNullParameter(consumer, "$onResult");
                 consumer.accept(result);
                 break;
             case 1:
                 Consumer consumer2 = this.callback;
                 Throwable th = (Throwable) obj;
-                k42.j(consumer2, "$onResult");
-                k42.j("DefaultLensRepository", "tag");
+                Intrinsics.checkNotNullParameter(consumer2, "$onResult");
+                Intrinsics.checkNotNullParameter("DefaultLensRepository", "tag");
                 consumer2.accept(LensesComponent.f_2.c_2.a_2.a);
                 break;
             case 2:
@@ -37,7 +38,7 @@ public final class ConsumerAdapter2 implements ValueConsumer {
             case 3:
                 Consumer consumer3 = this.callback;
                 tn2 triple = (tn2) obj;
-                k42.j(consumer3, "$downloadPriorityConsumer");
+                Intrinsics.checkNotNullParameter(consumer3, "$downloadPriorityConsumer");
                 CacheBase2 first = (CacheBase2) triple.u;
                 consumer3.accept(new SelectedByUser(first instanceof LensId ? (LensId) first : null, DownloadPriority.SELECTED));
                 return;
@@ -50,19 +51,19 @@ public final class ConsumerAdapter2 implements ValueConsumer {
             case 6:
                 Consumer consumer4 = this.callback;
                 LensesComponent.b_2.f_2.b_3.b_4 loadingState = (LensesComponent.b_2.f_2.b_3.b_4) obj;
-                k42.j(consumer4, "$consumer");
+                Intrinsics.checkNotNullParameter(consumer4, "$consumer");
                 consumer4.accept(loadingState);
                 return;
             case 7:
                 Consumer consumer5 = this.callback;
                 LensesComponent.e_2.b_2 loadState = (LensesComponent.e_2.b_2) obj;
-                k42.j(consumer5, "$callback");
+                Intrinsics.checkNotNullParameter(consumer5, "$callback");
                 consumer5.accept(loadState);
                 return;
             case 8:
                 Consumer consumer6 = this.callback;
                 Boolean bool = (Boolean) obj;
-                k42.j(consumer6, "$callback");
+                Intrinsics.checkNotNullParameter(consumer6, "$callback");
                 consumer6.accept(bool);
                 return;
             case 9:
@@ -71,7 +72,7 @@ public final class ConsumerAdapter2 implements ValueConsumer {
             default:
                 Consumer consumer7 = this.callback;
                 QueryApi.Request.Response.Result queryResult = (QueryApi.Request.Response.Result) obj;
-                k42.j(consumer7, "$onResult");
+                Intrinsics.checkNotNullParameter(consumer7, "$onResult");
                 consumer7.accept(queryResult);
                 break;
         }

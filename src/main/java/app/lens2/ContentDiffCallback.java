@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class ContentDiffCallback extends RenderableLambda implements BinaryFunction {
     public static final ContentDiffCallback instance = new ContentDiffCallback();
 
@@ -13,14 +13,14 @@ public final class ContentDiffCallback extends RenderableLambda implements Binar
     public Object areContentsTheSame(Object obj, Object obj2) {
         ValueSupplier oldVar = (ValueSupplier) obj;
         ValueSupplier oldVar2 = (ValueSupplier) obj2;
-        Intrinsics.j(oldVar, "old");
-        Intrinsics.j(oldVar2, "new");
+        Intrinsics.checkNotNullParameter(oldVar, "old");
+        Intrinsics.checkNotNullParameter(oldVar2, "new");
         boolean z = false;
         if (oldVar instanceof PlainLensState) {
             return oldVar2 instanceof PlainLensState;
         }
         if (oldVar instanceof AbstractLensSelection) {
-            if ((oldVar2 instanceof AbstractLensSelection) && Intrinsics.g(((AbstractLensSelection) oldVar2).getSessionId(), ((AbstractLensSelection) oldVar).getSessionId())) {
+            if ((oldVar2 instanceof AbstractLensSelection) && Intrinsics.areEqual(((AbstractLensSelection) oldVar2).getSessionId(), ((AbstractLensSelection) oldVar).getSessionId())) {
                 z = true;
             }
             return z;
@@ -28,8 +28,8 @@ public final class ContentDiffCallback extends RenderableLambda implements Binar
             if (oldVar instanceof DeactivatedTag) {
                 return oldVar2 instanceof DeactivatedTag;
             }
-            throw new UnreachableBranchException();
-        } else if (!(oldVar2 instanceof KeyedLensState) || !Intrinsics.g(((KeyedLensState) oldVar2).key, ((KeyedLensState) oldVar).key)) {
+            throw new NoWhenBranchMatchedException();
+        } else if (!(oldVar2 instanceof KeyedLensState) || !Intrinsics.areEqual(((KeyedLensState) oldVar2).key, ((KeyedLensState) oldVar).key)) {
             return false;
         } else {
             return true;

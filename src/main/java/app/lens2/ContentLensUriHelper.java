@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ContentLensUriHelper implements Resolver2 {
     public static final ContentLensUriHelper INSTANCE = new ContentLensUriHelper();
 
     @Override
     public Transformer6 resolveSecond(Lens2 lens) {
-        Checks.paramNotNull(lens, "lens");
+        Intrinsics.checkNotNullParameter(lens, "lens");
         AbstractConfig3 uri = lens.getUri();
         LabeledValue descriptor = lens.descriptor;
         Transformer6 transformer6 = null;
@@ -28,14 +29,14 @@ public final class ContentLensUriHelper implements Resolver2 {
 
     @Override
     public AbstractConfig3 resolveFirst(Lens2 lens) {
-        Checks.paramNotNull(lens, "lens");
+        Intrinsics.checkNotNullParameter(lens, "lens");
         return lens.getUri();
     }
 
     @Override
     public Lens2 resolveWith(Lens2 lens, AbstractConfig3 uri) {
-        Checks.paramNotNull(lens, "lens");
-        Checks.paramNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return Lens2.copyWith(lens, uri, null, 2, null);
     }
 

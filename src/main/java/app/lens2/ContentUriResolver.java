@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -22,12 +23,12 @@ public final class ContentUriResolver implements LensRepository2 {
 
     @Override
     public AbstractConfig3 resolveSource(Transformer6 payload) {
-        ParamChecks.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         if (payload instanceof ContentPayload) {
             ContentPayload f = (ContentPayload) payload;
             String uriString = f.request.uri;
             String authority = baseContentUri.getAuthority();
-            ParamChecks.checkNotNullExpressionValue(authority, "internalBaseContentUri.authority");
+            Intrinsics.checkNotNullExpressionValue(authority, "internalBaseContentUri.authority");
             // A content request is returned only when its uri does not end with the base URI's
             // authority. A uri that does end with it falls through to EmptyLensEvent.
             if (!TextKt.endsWith(uriString, authority, false, 2)) {
@@ -39,7 +40,7 @@ public final class ContentUriResolver implements LensRepository2 {
 
     @Override
     public LoadStream<AbstractPlanBuilder> load(ResourceRequest2 request) {
-        ParamChecks.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         AbstractConfig3 og = resolveSource(request.payload);
         LoadStream stream;
         // Loading is deferred until subscription and happens only for resolvable requests.
@@ -55,7 +56,7 @@ public final class ContentUriResolver implements LensRepository2 {
 
     @Override
     public Observable<FetchResult> fetch(Transformer6 payload) {
-        ParamChecks.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         EventStream stream;
         // Resolvable payloads report one EmptyDataState, and others complete with no value.
         if (resolveSource(payload) instanceof AbstractRequest) {

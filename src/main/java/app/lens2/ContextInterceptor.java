@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class ContextInterceptor implements ChannelInterceptor {
@@ -15,20 +16,20 @@ public final class ContextInterceptor implements ChannelInterceptor {
     public RpcCall newCall(RpcMethod method, ComponentSettings componentSettings, RpcChannel rpcChannel) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(method, "method");
-                Checks.checkNotNullParameter(componentSettings, "callOptions");
-                Checks.checkNotNullParameter(rpcChannel, "next");
+                Intrinsics.checkNotNullParameter(method, "method");
+                Intrinsics.checkNotNullParameter(componentSettings, "callOptions");
+                Intrinsics.checkNotNullParameter(rpcChannel, "next");
                 RpcCall call = rpcChannel.newCall(method, componentSettings);
                 return new ListeningCall((ExtensionCallback) this.target, call);
             default:
-                Checks.checkNotNullParameter(method, "method");
-                Checks.checkNotNullParameter(componentSettings, "callOptions");
-                Checks.checkNotNullParameter(rpcChannel, "next");
+                Intrinsics.checkNotNullParameter(method, "method");
+                Intrinsics.checkNotNullParameter(componentSettings, "callOptions");
+                Intrinsics.checkNotNullParameter(rpcChannel, "next");
                 RpcChannel overrideChannel = (RpcChannel) ((Map) this.target).get(method);
                 if (overrideChannel != null) {
                     method.toString();
                     overrideChannel.toString();
-                    Checks.checkNotNullParameter("RemoteServices", "tag");
+                    Intrinsics.checkNotNullParameter("RemoteServices", "tag");
                     rpcChannel = overrideChannel;
                 }
                 return new ConfigWrapper(rpcChannel.newCall(method, componentSettings));

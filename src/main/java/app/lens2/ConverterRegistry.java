@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import app.common.LensCoreMapper;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.z7_2;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 z7_2[] modes = z7_2.values();
                 for (int i = 0; i < 5; i++) {
                     z7_2 mode = modes[i];
-                    if (Intrinsics.g(mode.u, lowerCase)) {
+                    if (Intrinsics.areEqual(mode.u, lowerCase)) {
                         return mode;
                     }
                 }
@@ -84,7 +85,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                     case ON_ANY:
                         return EmptyStream.EMPTY;
                     default:
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Observable.h0(state);
             }
@@ -92,13 +93,13 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
             case 12: {
                 AbstractCameraModule result = (AbstractCameraModule) target;
                 LensStatus status;
-                if (Intrinsics.g(result, EmptyOption2.INSTANCE)) {
+                if (Intrinsics.areEqual(result, EmptyOption2.INSTANCE)) {
                     status = UnspecifiedLens.INSTANCE;
-                } else if (Intrinsics.g(result, EmptyDisplay.INSTANCE)) {
+                } else if (Intrinsics.areEqual(result, EmptyDisplay.INSTANCE)) {
                     status = EmptyResult.INSTANCE;
                 } else {
-                    if (!Intrinsics.g(result, ErrorState2.INSTANCE)) {
-                        throw new le7();
+                    if (!Intrinsics.areEqual(result, ErrorState2.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     status = new HiddenStatus(false, 1);
                 }
@@ -134,11 +135,11 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                     flowable = ((LoadingState2) state).value;
                 } else {
                     float progress;
-                    if (Intrinsics.g(state, EmptyState2.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, EmptyState2.INSTANCE)) {
                         progress = 0.0F;
                     } else {
-                        if (!Intrinsics.g(state, EmptyDataState.INSTANCE)) {
-                            throw new le7();
+                        if (!Intrinsics.areEqual(state, EmptyDataState.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         progress = 1.0F;
                     }
@@ -179,7 +180,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 ScopedBase change = (ScopedBase) action;
                 if (change instanceof SetStateAction) {
                     current = ((SetStateAction) change).state;
-                } else if (Intrinsics.g(change, ResetAction.INSTANCE)) {
+                } else if (Intrinsics.areEqual(change, ResetAction.INSTANCE)) {
                     current = InitialState.DEFAULT;
                 }
                 return current;
@@ -218,7 +219,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
             default: {
                 Lens2 previous = (Lens2) o1;
                 Lens2 current = (Lens2) o2;
-                return Intrinsics.g(previous.id, current.id) && Intrinsics.g(previous.getState(), current.getState());
+                return Intrinsics.areEqual(previous.id, current.id) && Intrinsics.areEqual(previous.getState(), current.getState());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A one-argument lambda that builds a CoreLens for the given lens core with empty streams. Use
  * INSTANCE, since it holds no state.
@@ -14,7 +15,7 @@ public final class CoreLensFactory extends RenderableLambda implements Extension
    @Override
    public Object invoke(Object value) {
       LensCore lensCore = (LensCore)value;
-      Checks.checkParameterNotNull(lensCore, "lensCore");
+      Intrinsics.checkNotNullParameter(lensCore, "lensCore");
       IdentityFunction2 identity = IdentityFunction2.INSTANCE;
       LensStreams companion = LensStreams.Companion;
       return new CoreLens(lensCore, identity, LensStreams.EMPTY_STREAM, (ValueSupplier4)new ComponentTask((Object)null));

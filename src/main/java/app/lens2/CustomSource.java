@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.RxUtilsKt;
 
-import app.lens2.k42;
 
 public final class CustomSource implements LensSummary {
 
@@ -38,7 +38,7 @@ public final class CustomSource implements LensSummary {
             return false;
         }
         CustomSource customSource = (CustomSource) obj;
-        if (!k42.g(this.sourceName, customSource.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, customSource.sourceName)) {
             return false;
         }
         return this.remote == customSource.remote;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class DeactivateAction extends BaseTransport {
@@ -21,7 +22,7 @@ public final class DeactivateAction extends BaseTransport {
     if (this == obj) return true;
     if (!(obj instanceof DeactivateAction)) return false;
     DeactivateAction deactivateAction = (DeactivateAction) obj;
-    return Intrinsics.g(this.lensId, deactivateAction.lensId);
+    return Intrinsics.areEqual(this.lensId, deactivateAction.lensId);
   }
 
   @Override

@@ -4,7 +4,6 @@ import plugins.RxJavaPlugins;
 
 import androidx.annotation.NonNull;
 
-
 import java.util.concurrent.TimeUnit;
 
 public final class DebounceObserver<T> implements LensObserver2<T>, Disposable {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import attach.ProcessorAttacher;
 import location.AudioProcessor;
 import location.LocationSourceFactory;

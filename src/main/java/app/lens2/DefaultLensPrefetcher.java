@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Consumer;
 import app.lenses.LensCloseable;
 import com.belrorix.camerakit.internal.b9_2;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -331,11 +332,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     MediaPickerConfig pickerConfiguration = getMediaPickerConfiguration();
                     SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
                     AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
-                    Checks.checkNotNull(source, "mediaProcessorSource");
-                    Checks.checkNotNull(lensCore, "lensCore");
-                    Checks.checkNotNull(pickerConfiguration, "mediaPickerConfiguration");
-                    Checks.checkNotNull(schedulersProvider, "schedulersProvider");
-                    Checks.checkNotNull(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNull(source, "mediaProcessorSource");
+                    Intrinsics.checkNotNull(lensCore, "lensCore");
+                    Intrinsics.checkNotNull(pickerConfiguration, "mediaPickerConfiguration");
+                    Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
                     // The schedulers provider must be a DefaultSchedulersProvider. The scheduler
                     // is attributed to this feature under the name DefaultLensMediaProcessor, and
                     // the media source is read once from the picker configuration.
@@ -373,16 +374,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             observer = screenZonesObserver;
                             if (observer instanceof LazyMarker) {
                                 observer = getScreenZonesSubject();
-                                Checks.checkNotNull(observer, "screenZonesSubject");
+                                Intrinsics.checkNotNull(observer, "screenZonesSubject");
                                 AtomicUtils.publish(screenZonesObserver, observer);
                                 screenZonesObserver = observer;
                             }
                         }
                     }
                     ScreenZonesObserver zonesObserver = (ScreenZonesObserver) observer;
-                    Checks.checkNotNull(source, "safeRenderAreaProcessorSource");
-                    Checks.checkNotNull(sizes, "cameraSizeProperties");
-                    Checks.checkNotNull(zonesObserver, "screenZonesObserver");
+                    Intrinsics.checkNotNull(source, "safeRenderAreaProcessorSource");
+                    Intrinsics.checkNotNull(sizes, "cameraSizeProperties");
+                    Intrinsics.checkNotNull(zonesObserver, "screenZonesObserver");
                     DefaultLensScreenRegionProcessor processor = new DefaultLensScreenRegionProcessor(source, sizes, zonesObserver);
                     AtomicUtils.publish(screenRegionProcessor, processor);
                     screenRegionProcessor = processor;
@@ -401,8 +402,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     ProcessorSource<Object> source = ((CameraKitComponent) dependencies).getUserProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
-                    Checks.checkNotNull(source, "userProcessorSource");
-                    Checks.checkNotNull(lensCore, "lensCore");
+                    Intrinsics.checkNotNull(source, "userProcessorSource");
+                    Intrinsics.checkNotNull(lensCore, "lensCore");
                     DefaultLensUserProcessor processor = new DefaultLensUserProcessor(source, lensCore);
                     AtomicUtils.publish(userProcessor, processor);
                     userProcessor = processor;
@@ -425,8 +426,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     EventReporter<BusinessEvent> reporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
-                    Checks.checkNotNull(lensCore, "lensCore");
-                    Checks.checkNotNull(reporter, "businessMetricEventReporter");
+                    Intrinsics.checkNotNull(lensCore, "lensCore");
+                    Intrinsics.checkNotNull(reporter, "businessMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
                     AtomicUtils.publish(this.businessEventsPlugin, instance);
                     this.businessEventsPlugin = instance;
@@ -456,15 +457,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             provider = this.launchParamsProvider;
                             if (provider instanceof LazyMarker) {
                                 provider = getDefaultLaunchParamsProvider();
-                                Checks.checkNotNull(provider, "defaultLaunchParamsProvider");
+                                Intrinsics.checkNotNull(provider, "defaultLaunchParamsProvider");
                                 AtomicUtils.publish(this.launchParamsProvider, provider);
                                 this.launchParamsProvider = provider;
                             }
                         }
                     }
                     Resolver paramsProvider = (Resolver) provider;
-                    Checks.checkNotNull(repository, "persistenceRepository");
-                    Checks.checkNotNull(paramsProvider, "launchParamsProvider");
+                    Intrinsics.checkNotNull(repository, "persistenceRepository");
+                    Intrinsics.checkNotNull(paramsProvider, "launchParamsProvider");
                     LaunchParamsTransformer transformer = new LaunchParamsTransformer(repository, paramsProvider);
                     AtomicUtils.publish(this.launchParamsTransformer, transformer);
                     this.launchParamsTransformer = transformer;
@@ -481,7 +482,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // legalPromptAccepted is the stream passed to the constructor. The
                     // checkNotNull fails here if that stream was null, and the marker stays.
                     Observable2<Boolean> accepted = legalPromptAccepted;
-                    Checks.checkNotNull(accepted, "legalPromptAccepted");
+                    Intrinsics.checkNotNull(accepted, "legalPromptAccepted");
                     LegalPromptTransformer transformer = new LegalPromptTransformer(accepted);
                     AtomicUtils.publish(this.legalPromptTransformer, transformer);
                     this.legalPromptTransformer = transformer;
@@ -499,7 +500,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = lensesAudio;
                 if (instance instanceof LazyMarker) {
                     Disposables disposeOnClose = getDisposables();
-                    Checks.checkNotNull(disposeOnClose, "disposeOnClose");
+                    Intrinsics.checkNotNull(disposeOnClose, "disposeOnClose");
                     DefaultLensesAudio audio = new DefaultLensesAudio(disposeOnClose);
                     AtomicUtils.publish(lensesAudio, audio);
                     lensesAudio = audio;
@@ -522,8 +523,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     EventReporter<OperationalMetric> operationReporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
                     EventReporter<BusinessEvent> businessReporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
-                    Checks.checkNotNull(operationReporter, "operationMetricEventReporter");
-                    Checks.checkNotNull(businessReporter, "businessMetricEventReporter");
+                    Intrinsics.checkNotNull(operationReporter, "operationMetricEventReporter");
+                    Intrinsics.checkNotNull(businessReporter, "businessMetricEventReporter");
                     DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
                     AtomicUtils.publish(operationMetricsReporter, reporter);
                     operationMetricsReporter = reporter;
@@ -564,7 +565,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = audioProcessorObservable;
                 if (instance instanceof LazyMarker) {
                     DefaultLensAudioProcessor processor = getAudioProcessor();
-                    Checks.checkNotNull(processor, "defaultLensAudioProcessor");
+                    Intrinsics.checkNotNull(processor, "defaultLensAudioProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     AtomicUtils.publish(audioProcessorObservable, observable);
                     audioProcessorObservable = observable;
@@ -582,7 +583,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = screenRegionProcessorObservable;
                 if (instance instanceof LazyMarker) {
                     DefaultLensScreenRegionProcessor processor = getSafeRenderAreaProcessor();
-                    Checks.checkNotNull(processor, "defaultLensScreenRegionProcessor");
+                    Intrinsics.checkNotNull(processor, "defaultLensScreenRegionProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     AtomicUtils.publish(screenRegionProcessorObservable, observable);
                     screenRegionProcessorObservable = observable;
@@ -622,7 +623,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = userProcessorObservable;
                 if (instance instanceof LazyMarker) {
                     DefaultLensUserProcessor processor = getUserProcessor();
-                    Checks.checkNotNull(processor, "defaultLensUserProcessor");
+                    Intrinsics.checkNotNull(processor, "defaultLensUserProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     AtomicUtils.publish(userProcessorObservable, observable);
                     userProcessorObservable = observable;
@@ -656,8 +657,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     }
                     ConfigurationRepository memoryRepository = (ConfigurationRepository) inMemory;
                     ConfigurationRepository circumstanceRepository = getCircumstanceConfigurationRepository();
-                    Checks.checkNotNull(memoryRepository, "inMemoryConfigurationRepository");
-                    Checks.checkNotNull(circumstanceRepository, "circumstanceEngineConfigurationRepository");
+                    Intrinsics.checkNotNull(memoryRepository, "inMemoryConfigurationRepository");
+                    Intrinsics.checkNotNull(circumstanceRepository, "circumstanceEngineConfigurationRepository");
                     CompositeConfigurationRepository composite = new CompositeConfigurationRepository(
                             ArrayUtils.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
                     AtomicUtils.publish(configurationRepository, composite);
@@ -686,7 +687,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = lensCoreObservable;
                 if (instance instanceof LazyMarker) {
                     Relay<LensCore> subject = getLensCoreSubject();
-                    Checks.checkNotNull(subject, "lensCoreSubject");
+                    Intrinsics.checkNotNull(subject, "lensCoreSubject");
                     SubjectObservable observable = new SubjectObservable<>(subject);
                     AtomicUtils.publish(lensCoreObservable, observable);
                     lensCoreObservable = observable;
@@ -713,12 +714,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Context context = ((CameraKitComponent) dependencies).context;
                     SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
                     AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
-                    Checks.checkNotNull(context, "context");
-                    Checks.checkNotNull(schedulersProvider, "schedulersProvider");
-                    Checks.checkNotNull(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
                     if (instance == null) {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("lens_persistence", Context.MODE_PRIVATE);
-                        Checks.checkNotNullWithMessage(sharedPreferences,
+                        Intrinsics.checkNotNull(sharedPreferences,
                                 "context.getSharedPreferences(SHARED_PREFERENCES_NAME_LENS_PERSISTENCE, Context.MODE_PRIVATE)");
                         FeatureTag tag = attributedFeature.tag("DefaultLensesComponent.Module#persistenceRepository");
                         // The schedulers provider must be a DefaultSchedulersProvider; any other
@@ -801,7 +802,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             audioResolver = lensesAudioResolver;
                             if (audioResolver instanceof LazyMarker) {
                                 audioResolver = getLensesAudio();
-                                Checks.checkNotNull(audioResolver, "defaultLensesAudio");
+                                Intrinsics.checkNotNull(audioResolver, "defaultLensesAudio");
                                 AtomicUtils.publish(lensesAudioResolver, audioResolver);
                                 lensesAudioResolver = audioResolver;
                             }
@@ -816,7 +817,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             pickerProcessor = mediaPickerProcessor;
                             if (pickerProcessor instanceof LazyMarker) {
                                 pickerProcessor = getLensMediaProcessor();
-                                Checks.checkNotNull(pickerProcessor, "defaultLensMediaProcessor");
+                                Intrinsics.checkNotNull(pickerProcessor, "defaultLensMediaProcessor");
                                 AtomicUtils.publish(mediaPickerProcessor, pickerProcessor);
                                 mediaPickerProcessor = pickerProcessor;
                             }
@@ -869,7 +870,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = serializationHelper;
                 if (instance instanceof LazyMarker) {
                     g8_2 helper = ((CameraKitComponent) dependencies).getSerializationHelper();
-                    Checks.checkNotNull(helper, "serializationHelper");
+                    Intrinsics.checkNotNull(helper, "serializationHelper");
                     ConstantValueProvider provider = new ConstantValueProvider<>(helper);
                     AtomicUtils.publish(serializationHelper, provider);
                     serializationHelper = provider;
@@ -930,7 +931,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = cacheConfiguration;
                 if (instance instanceof LazyMarker) {
                     Consumer<CacheConfig> consumer = cacheConfigurationConsumer;
-                    Checks.checkNotNull(consumer, "cacheConfigurationConsumer");
+                    Intrinsics.checkNotNull(consumer, "cacheConfigurationConsumer");
                     DefaultCacheConfig configuration = new DefaultCacheConfig();
                     consumer.accept(configuration);
                     AtomicUtils.publish(cacheConfiguration, configuration);
@@ -949,7 +950,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = lensesAudioEnabled;
                 if (instance instanceof LazyMarker) {
                     DefaultLensesAudio audio = getLensesAudio();
-                    Checks.checkNotNull(audio, "defaultLensesAudio");
+                    Intrinsics.checkNotNull(audio, "defaultLensesAudio");
                     instance = Observable2.from(audio);
                     AtomicUtils.publish(lensesAudioEnabled, instance);
                     lensesAudioEnabled = instance;
@@ -967,8 +968,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     Observable2<Boolean> background = appInBackground;
                     Relay<CameraLifecycle> subject = getCameraLifecycleSubject();
-                    Checks.checkNotNull(background, "appInBackground");
-                    Checks.checkNotNull(subject, "cameraLifecycle");
+                    Intrinsics.checkNotNull(background, "appInBackground");
+                    Intrinsics.checkNotNull(subject, "cameraLifecycle");
                     CombineFunctions combineFunctions = CombineFunctions.INSTANCE;
                     // combineLatest emits only after both sources have emitted. The lifecycle
                     // relay already holds its initial state, so the first appInBackground value
@@ -990,7 +991,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = cameraSizeProperties;
                 if (instance instanceof LazyMarker) {
                     Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
-                    Checks.checkNotNull(lifecycle, "cameraLifecycle");
+                    Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
                     // switchMap drops the size stream of the previous lifecycle state as soon as a
                     // new state arrives, so sizes never come from a superseded state.
                     instance = lifecycle.switchMap(CameraLifecycleMappers.TO_CAMERA_SIZE);
@@ -1016,8 +1017,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     LensesComponent.b_2.a_2 configuration = getCarouselConfiguration();
                     CameraComponent component = getCameraComponent();
-                    Checks.checkNotNull(configuration, "carouselConfiguration");
-                    Checks.checkNotNull(component, "cameraComponent");
+                    Intrinsics.checkNotNull(configuration, "carouselConfiguration");
+                    Intrinsics.checkNotNull(component, "cameraComponent");
                     if (configuration.b() && configuration.z()) {
                         instance = ResultHolders.of(new CarouselPlugin(((DefaultCameraComponent) component).getCarouselHost()));
                     } else {
@@ -1042,7 +1043,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = downloadPriority;
                 if (instance instanceof LazyMarker) {
                     Relay<DownloadPriority> subject = getDownloadPrioritySubject();
-                    Checks.checkNotNull(subject, "downloadPrioritySubject");
+                    Intrinsics.checkNotNull(subject, "downloadPrioritySubject");
                     SubjectObservable observable = new SubjectObservable<>(subject);
                     AtomicUtils.publish(downloadPriority, observable);
                     downloadPriority = observable;
@@ -1073,7 +1074,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         provider = new IndexedComponentProvider<>(component, 2);
                         this.lensCoreObservableProvider = provider;
                     }
-                    Checks.checkNotNull(provider, "lensCore");
+                    Intrinsics.checkNotNull(provider, "lensCore");
                     WeakReference reference = new WeakReference<>(provider);
                     WeakProviderCall call = new WeakProviderCall(reference);
                     DeferredObservable<LensCore> deferred = new DeferredObservable<>(call, 1);
@@ -1093,12 +1094,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.lensLoadingLatency;
                 if (instance instanceof LazyMarker) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
-                    Checks.checkNotNull(lensCore, "lensCore");
+                    Intrinsics.checkNotNull(lensCore, "lensCore");
                     WallClock wallClock = WallClock.INSTANCE;
                     // Checks the same value as the line before, under the name the latency mapper
                     // uses.
-                    Checks.checkNotNull(lensCore, "observableLensCore");
-                    Checks.checkNotNull(wallClock, "wallClock");
+                    Intrinsics.checkNotNull(lensCore, "observableLensCore");
+                    Intrinsics.checkNotNull(wallClock, "wallClock");
                     // switchMap restarts the latency measurement for each new lens core.
                     // replay(1).refCount() shares one upstream among all subscribers and hands
                     // late subscribers the last latency. It disconnects when the last subscriber
@@ -1139,7 +1140,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     instance = customLaunchParamsProvider;
                     DefaultLaunchParamsProvider defaultProvider = getDefaultLaunchParamsProvider();
-                    Checks.checkNotNull(defaultProvider, "defaultLaunchParamsProvider");
+                    Intrinsics.checkNotNull(defaultProvider, "defaultLaunchParamsProvider");
                     if (instance == null) {
                         instance = defaultProvider;
                     }
@@ -1182,7 +1183,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.errorHandler;
                 if (instance instanceof LazyMarker) {
                     Consumer<Throwable> handler = ((CameraKitComponent) dependencies).getErrorHandler();
-                    Checks.checkNotNull(handler, "errorHandler");
+                    Intrinsics.checkNotNull(handler, "errorHandler");
                     ErrorMappingConsumer consumer = new ErrorMappingConsumer(handler);
                     AtomicUtils.publish(this.errorHandler, consumer);
                     this.errorHandler = consumer;
@@ -1204,7 +1205,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.downloadPriorityConsumer;
                 if (instance instanceof LazyMarker) {
                     Relay<DownloadPriority> subject = getDownloadPrioritySubject();
-                    Checks.checkNotNull(subject, "downloadPrioritySubject");
+                    Intrinsics.checkNotNull(subject, "downloadPrioritySubject");
                     DownloadPriorityConsumer consumer = new DownloadPriorityConsumer(subject);
                     AtomicUtils.publish(this.downloadPriorityConsumer, consumer);
                     this.downloadPriorityConsumer = consumer;
@@ -1230,8 +1231,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     instance = builder;
                     LensRepository repository = getMainLensRepository();
                     Observable2<DownloadPriority> priority = getDownloadPriority();
-                    Checks.checkNotNull(repository, "mainLensRepository");
-                    Checks.checkNotNull(priority, "downloadPriority");
+                    Intrinsics.checkNotNull(repository, "mainLensRepository");
+                    Intrinsics.checkNotNull(priority, "downloadPriority");
                     // Lenses now come from the main repository ordered by the live priority
                     // stream, in place of the empty default source.
                     builder.lensSource = new PrioritizedLensSource(repository, priority, 0);
@@ -1326,7 +1327,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             zones = this.screenZones;
                             if (zones instanceof LazyMarker) {
                                 zones = getScreenZonesSubject();
-                                Checks.checkNotNull(zones, "screenZonesSubject");
+                                Intrinsics.checkNotNull(zones, "screenZonesSubject");
                                 AtomicUtils.publish(this.screenZones, zones);
                                 this.screenZones = zones;
                             }
@@ -1358,7 +1359,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         this.lensCoreWithImageProcessorProvider = provider;
                     }
                     ImageProcessor processor = customImageProcessor;
-                    Checks.checkNotNull(provider, "lensCoreWithImageProcessor");
+                    Intrinsics.checkNotNull(provider, "lensCoreWithImageProcessor");
                     SingleValueObservable observable;
                     if (processor == null) {
                         observable = null;
@@ -1389,7 +1390,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.resourceResolverPlugin;
                 if (instance instanceof LazyMarker) {
                     ResourceResolver resolver = getResourceResolver();
-                    Checks.checkNotNull(resolver, "resourceResolver");
+                    Intrinsics.checkNotNull(resolver, "resourceResolver");
                     ResourcePlugin plugin = new ResourcePlugin(0);
                     plugin.component = this;
                     plugin.resolver = EmptyResolver.INSTANCE;
@@ -1434,8 +1435,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public final LensLoaderBuilder createLensLoader() {
         ResourceResolver resolver = getResourceResolver();
         AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
-        Checks.checkNotNull(resolver, "resourceResolver");
-        Checks.checkNotNull(attributedFeature, "attributedFeature");
+        Intrinsics.checkNotNull(resolver, "resourceResolver");
+        Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
         LensLoaderBuilder builder = new LensLoaderBuilder();
         builder.component = this;
         NoFeature noFeature = NoFeature.INSTANCE;
@@ -1463,7 +1464,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.restartTrackingPlugin;
                 if (instance instanceof LazyMarker) {
                     RestartTrackingOnSingleTap tap = getRestartTrackingOnSingleTap();
-                    Checks.checkNotNull(tap, "restartTrackingOnSingleTap");
+                    Intrinsics.checkNotNull(tap, "restartTrackingOnSingleTap");
                     instance = ResultHolders.of(tap);
                     AtomicUtils.publish(this.restartTrackingPlugin, instance);
                     this.restartTrackingPlugin = instance;
@@ -1484,7 +1485,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = processorConfiguration;
                 if (instance instanceof LazyMarker) {
                     Consumer<LensesComponent.Processor.a_2> consumer = processorConfigurationConsumer;
-                    Checks.checkNotNull(consumer, "processorConfigurationConsumer");
+                    Intrinsics.checkNotNull(consumer, "processorConfigurationConsumer");
                     DefaultProcessorConfiguration configuration = new DefaultProcessorConfiguration();
                     consumer.accept(configuration);
                     AtomicUtils.publish(processorConfiguration, configuration);
@@ -1528,8 +1529,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     }
                     ObservableTransformer observableTransformer = (ObservableTransformer) transformer;
                     LensCore lensCore = customLensCore;
-                    Checks.checkNotNull(provider, "lensCoreWithImageProcessor");
-                    Checks.checkNotNull(observableTransformer, "lensCoreObservableTransformer");
+                    Intrinsics.checkNotNull(provider, "lensCoreWithImageProcessor");
+                    Intrinsics.checkNotNull(observableTransformer, "lensCoreObservableTransformer");
                     Observable2 observable;
                     if (lensCore == null) {
                         observable = null;
@@ -1601,10 +1602,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     SchedulersProvider schedulersProvider = ((CameraKitComponent) this.dependencies).getSchedulersProvider();
                     AttributedFeature attributedFeature = ((CameraKitComponent) this.dependencies).attributedFeature;
                     TransformerProvider<NoNetworkTransformer> noNetworkTransformerProvider = ((CameraKitComponent) this.dependencies).getNoNetworkTransformerProvider();
-                    Checks.checkNotNull(channel, "channel");
-                    Checks.checkNotNull(schedulersProvider, "schedulersProvider");
-                    Checks.checkNotNull(attributedFeature, "attributedFeature");
-                    Checks.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
+                    Intrinsics.checkNotNull(channel, "channel");
+                    Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
                     FeatureTag tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
                     Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
                     LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
@@ -1648,10 +1649,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     Context context = ((CameraKitComponent) dependencies).context;
                     Consumer<LensesComponent.b_2.a_2> consumer = carouselConfigurationConsumer;
-                    Checks.checkNotNull(context, "context");
-                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    Intrinsics.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     Resources resources = context.getResources();
-                    Checks.checkNotNullWithMessage(resources, "context.resources");
+                    Intrinsics.checkNotNull(resources, "context.resources");
                     DefaultCarouselConfiguration configuration = new DefaultCarouselConfiguration(resources);
                     consumer.accept(configuration);
                     AtomicUtils.publish(this.carouselConfiguration, configuration);
@@ -1675,8 +1676,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     Observable2<LensLoadingLatency> latency = getLensLoadingLatency();
                     EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
-                    Checks.checkNotNull(latency, "lensLoadingLatency");
-                    Checks.checkNotNull(reporter, "operationMetricEventReporter");
+                    Intrinsics.checkNotNull(latency, "lensLoadingLatency");
+                    Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(latency, reporter, SystemTimeSource.INSTANCE, 0));
                     AtomicUtils.publish(this.lensLoadingLatencyPlugin, instance);
                     this.lensLoadingLatencyPlugin = instance;
@@ -1698,7 +1699,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.processingOptions;
                 if (instance instanceof LazyMarker) {
                     LensesComponent.Processor.a_2 configuration = getProcessorConfiguration();
-                    Checks.checkNotNull(configuration, "processorConfiguration");
+                    Intrinsics.checkNotNull(configuration, "processorConfiguration");
                     OptionsCompanion companion = ProcessingOptions.COMPANION;
                     instance = ProcessingOptions.copy(ProcessingOptions.DEFAULT, false, false, false, false, false, false,
                             configuration.b(), 63);
@@ -1720,7 +1721,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = mediaPickerConfiguration;
                 if (instance instanceof LazyMarker) {
                     Consumer<MediaPickerConfig> consumer = mediaPickerConfigurationConsumer;
-                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     DefaultMediaPickerConfig configuration = new DefaultMediaPickerConfig();
                     consumer.accept(configuration);
                     AtomicUtils.publish(mediaPickerConfiguration, configuration);
@@ -1742,7 +1743,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = locationProcessorObservable;
                 if (instance instanceof LazyMarker) {
                     DefaultLensLocationProcessor processor = getDefaultLocationProcessor();
-                    Checks.checkNotNull(processor, "defaultLensLocationProcessor");
+                    Intrinsics.checkNotNull(processor, "defaultLensLocationProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     AtomicUtils.publish(locationProcessorObservable, observable);
                     locationProcessorObservable = observable;
@@ -1766,9 +1767,9 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     PersistenceRepository repository = getPersistenceRepository();
                     ConfigurationRepository configuration = getConfigurationRepository();
                     Observable2<Boolean> background = appInBackground;
-                    Checks.checkNotNull(repository, "persistenceRepository");
-                    Checks.checkNotNull(configuration, "configurationRepository");
-                    Checks.checkNotNull(background, "appInBackground");
+                    Intrinsics.checkNotNull(repository, "persistenceRepository");
+                    Intrinsics.checkNotNull(configuration, "configurationRepository");
+                    Intrinsics.checkNotNull(background, "appInBackground");
                     ConfigurationPersistenceSync sync = new ConfigurationPersistenceSync(repository, configuration);
                     instance = new LifecyclePlugin(background, sync);
                     AtomicUtils.publish(this.launchParamsSourcePlugin, instance);
@@ -1789,7 +1790,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = cameraConfig;
                 if (instance instanceof LazyMarker) {
                     Consumer<CameraConfig> consumer = cameraConfigurationConsumer;
-                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     DefaultCameraConfig configuration = new DefaultCameraConfig();
                     consumer.accept(configuration);
                     AtomicUtils.publish(cameraConfig, configuration);
@@ -1811,7 +1812,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = audioConfig;
                 if (instance instanceof LazyMarker) {
                     Consumer<AudioConfig> consumer = audioConfigurationConsumer;
-                    Checks.checkNotNull(consumer, "configurationConsumer");
+                    Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     DefaultAudioConfig configuration = new DefaultAudioConfig();
                     consumer.accept(configuration);
                     AtomicUtils.publish(audioConfig, configuration);
@@ -1836,9 +1837,9 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
                     EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
-                    Checks.checkNotNull(lensCore, "lensCore");
-                    Checks.checkNotNull(lifecycle, "cameraLifecycle");
-                    Checks.checkNotNull(reporter, "operationMetricEventReporter");
+                    Intrinsics.checkNotNull(lensCore, "lensCore");
+                    Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
+                    Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
                     instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, SystemTimeSource.INSTANCE));
                     AtomicUtils.publish(this.lensEventsPlugin, instance);
                     this.lensEventsPlugin = instance;
@@ -1869,7 +1870,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             tapHandler = this.singleTapHandler;
                             if (tapHandler instanceof LazyMarker) {
                                 tapHandler = getRestartTrackingOnSingleTap();
-                                Checks.checkNotNull(tapHandler, "restartTrackingOnSingleTap");
+                                Intrinsics.checkNotNull(tapHandler, "restartTrackingOnSingleTap");
                                 AtomicUtils.publish(this.singleTapHandler, tapHandler);
                                 this.singleTapHandler = tapHandler;
                             }
@@ -1898,7 +1899,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = mediaProcessorObservable;
                 if (instance instanceof LazyMarker) {
                     DefaultLensMediaProcessor processor = getLensMediaProcessor();
-                    Checks.checkNotNull(processor, "defaultLensMediaProcessor");
+                    Intrinsics.checkNotNull(processor, "defaultLensMediaProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     AtomicUtils.publish(mediaProcessorObservable, observable);
                     mediaProcessorObservable = observable;
@@ -1916,10 +1917,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.deviceOrientation;
                 if (instance instanceof LazyMarker) {
                     Context context = ((CameraKitComponent) dependencies).context;
-                    Checks.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(context, "context");
                     MainHandlerProvider handlerProvider = MainHandlerProvider.INSTANCE;
-                    Checks.checkNotNull(context, "<this>");
-                    Checks.checkNotNull(handlerProvider, "handlerProvider");
+                    Intrinsics.checkNotNull(context, "<this>");
+                    Intrinsics.checkNotNull(handlerProvider, "handlerProvider");
                     OrientationSource source = new OrientationSource(context, handlerProvider);
                     // distinctUntilChanged drops repeats, so orientations 0, 0, 90 reach
                     // subscribers as 0, 90. replay(1).refCount() keeps a single OrientationSource
@@ -1944,7 +1945,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.defaultLaunchParamsProvider;
                 if (instance instanceof LazyMarker) {
                     ValueProvider<g8_2> helper = getSerializationHelper();
-                    Checks.checkNotNull(helper, "serializationHelper");
+                    Intrinsics.checkNotNull(helper, "serializationHelper");
                     DefaultLaunchParamsProvider provider = new DefaultLaunchParamsProvider(helper);
                     AtomicUtils.publish(this.defaultLaunchParamsProvider, provider);
                     this.defaultLaunchParamsProvider = provider;
@@ -1962,7 +1963,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = audioProcessor;
                 if (instance instanceof LazyMarker) {
                     ProcessorSource<AudioProcessor> source = ((CameraKitComponent) dependencies).getAudioProcessorSource();
-                    Checks.checkNotNull(source, "audioProcessorSource");
+                    Intrinsics.checkNotNull(source, "audioProcessorSource");
                     DefaultLensAudioProcessor processor = new DefaultLensAudioProcessor(source);
                     AtomicUtils.publish(audioProcessor, processor);
                     audioProcessor = processor;
@@ -1981,8 +1982,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyMarker) {
                     ProcessorSource<LocationProcessor> source = ((CameraKitComponent) dependencies).getLocationProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
-                    Checks.checkNotNull(source, "locationProcessorSource");
-                    Checks.checkNotNull(lensCore, "lensCore");
+                    Intrinsics.checkNotNull(source, "locationProcessorSource");
+                    Intrinsics.checkNotNull(lensCore, "lensCore");
                     DefaultLensLocationProcessor processor = new DefaultLensLocationProcessor(source, lensCore);
                     AtomicUtils.publish(locationProcessor, processor);
                     locationProcessor = processor;

@@ -2,7 +2,6 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-
 import java.util.Objects;
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
+import kotlin.NoWhenBranchMatchedException;
 public final class DiffCallback2<T1, T2> implements BinaryPredicate {
     public static final DiffCallback2 instance = new DiffCallback2();
 
@@ -17,6 +16,6 @@ public final class DiffCallback2<T1, T2> implements BinaryPredicate {
         if (e instanceof EmptyLensState) {
             return Preconditions.areEqual(e2, EmptyLensState.INSTANCE);
         }
-        throw new UnreachableBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
@@ -29,15 +30,15 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
         switch (this.kind) {
             case 0:
                 AbstractOptions awaitable = (AbstractOptions) obj;
-                NullChecks.checkNotNull(awaitable, "");
+                Intrinsics.checkNotNull(awaitable, "");
                 return awaitable instanceof NoOpScheduler;
             case 2:
                 LensBaseState lensNavigationItem = (LensBaseState) obj;
-                NullChecks.checkNotNull(lensNavigationItem, "");
+                Intrinsics.checkNotNull(lensNavigationItem, "");
                 return (lensNavigationItem instanceof NullLensHolder) || (lensNavigationItem instanceof NotStreamingState);
             default:
                 CameraRollEvent options = (CameraRollEvent) obj;
-                NullChecks.checkNotNull(options, "");
+                Intrinsics.checkNotNull(options, "");
                 return !options.mediaItems.isEmpty();
         }
     }
@@ -47,26 +48,26 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
         switch (this.kind) {
             case 3:
                 CameraEventBase cameraEvent = (CameraEventBase) obj;
-                NullChecks.checkNotNull(cameraEvent, "");
+                Intrinsics.checkNotNull(cameraEvent, "");
                 return Boolean.valueOf(cameraEvent instanceof Organic);
             case 4:
-                NullChecks.checkNotNull((ActionTriggered) obj, "");
+                Intrinsics.checkNotNull((ActionTriggered) obj, "");
                 return new OpenEntryPoint(CarouselConstants.CAROUSEL_CTA_ID);
             case 6:
-                NullChecks.checkNotNull((UnitValue) obj, "");
+                Intrinsics.checkNotNull((UnitValue) obj, "");
                 return IdleState16.INSTANCE;
             case 8:
                 UnitValue it = (UnitValue) obj;
                 int i = DefaultCloseButtonView.VIEW_TYPE;
-                NullChecks.checkNotNull(it, "");
+                Intrinsics.checkNotNull(it, "");
                 return HiddenState.INSTANCE;
             case 9:
                 Bitmap bitmap = (Bitmap) obj;
                 int i2 = DefaultExplorerPreviewView.VIEW_TYPE;
-                NullChecks.checkNotNull(bitmap, "");
+                Intrinsics.checkNotNull(bitmap, "");
                 return new PresentOptional<>(bitmap);
             default:
-                NullChecks.checkNotNull((UnitValue) obj, "");
+                Intrinsics.checkNotNull((UnitValue) obj, "");
                 return EmptyOption.INSTANCE;
         }
     }
@@ -77,8 +78,8 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
             case 1:
                 VisibleState3 oldState = (VisibleState3) oldValue;
                 VisibleState3 newState = (VisibleState3) newValue;
-                NullChecks.checkNotNull(oldState, "old");
-                NullChecks.checkNotNull(newState, "new");
+                Intrinsics.checkNotNull(oldState, "old");
+                Intrinsics.checkNotNull(newState, "new");
                 AbstractDescriptor oldChild = ListUtils.getOrNull(oldState.items, oldState.selectedItemPosition);
                 CacheBase2 newId = null;
                 CacheBase2 oldId = oldChild == null ? null : oldChild.getHandler();
@@ -86,13 +87,13 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
                 if (newChild != null) {
                     newId = newChild.getHandler();
                 }
-                return NullChecks.areEqual(oldId, newId);
+                return Intrinsics.areEqual(oldId, newId);
             default:
                 ValuePair pair = (ValuePair) oldValue;
                 ValuePair pair2 = (ValuePair) newValue;
-                NullChecks.checkNotNull(pair, "");
-                NullChecks.checkNotNull(pair2, "");
-                return NullChecks.areEqual(((ItemSelectedEvent) pair.first).item.getId(), ((ItemSelectedEvent) pair2.first).item.getId());
+                Intrinsics.checkNotNull(pair, "");
+                Intrinsics.checkNotNull(pair2, "");
+                return Intrinsics.areEqual(((ItemSelectedEvent) pair.first).item.getId(), ((ItemSelectedEvent) pair2.first).item.getId());
         }
     }
 }

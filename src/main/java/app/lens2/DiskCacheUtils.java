@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 
 public abstract class DiskCacheUtils {
@@ -7,11 +8,11 @@ public abstract class DiskCacheUtils {
     /**
      * The tag includes the process id, so logs from different processes stay apart.
      */
-    public static final String TAG = k42.b("DiskLruCacheLeaser:", android.os.Process.myPid());
+    public static final String TAG = Intrinsics.stringPlus("DiskLruCacheLeaser:", android.os.Process.myPid());
 
     public static final void closeQuietly(Pair2<cs, ? extends Closeable> pair2) {
         try {
-            k42.j(pair2, "<this>");
+            Intrinsics.checkNotNullParameter(pair2, "<this>");
             // Closes only the second element. Any failure is rethrown unchanged, checked or not.
             pair2.second.close();
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import diskcache.CacheEditor;
 import java.io.Closeable;
@@ -51,7 +52,7 @@ public final class DiskCacheWriter implements Closeable {
                 outputStream = new ObservingOutputStream(editor, fileOutputStream);
             }
         }
-        NullChecks.checkExpression(outputStream, "editor.newOutputStream(INDEX_SNAPSHOT_FIRST)");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "editor.newOutputStream(INDEX_SNAPSHOT_FIRST)");
         this.stream = outputStream;
     }
 

@@ -72,7 +72,7 @@ public final class DispatchCallback
       DurationConverter durationConverter = this_.clock;
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
       durationConverter.convertDuration(timeUnit);
-      Intrinsics.log("LOOK:", "GrpcLensRepository.getGroup[" + this_.groupId + "]");
+      Intrinsics.stringPlus("LOOK:", "GrpcLensRepository.getGroup[" + this_.groupId + "]");
 
       MessageBuilder builder = IdMessage.newBuilder();
       String id = this_.groupId;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DispatchConsumer implements ValueConsumer {
     public final int kind;
     public final EventDispatcher owner;
@@ -15,16 +16,16 @@ public final class DispatchConsumer implements ValueConsumer {
             case 0:
                 EventDispatcher eventDispatcher = this.owner;
                 ConfigBase configBase = (ConfigBase) obj;
-                k42.j(eventDispatcher, "");
+                Intrinsics.checkNotNullParameter(eventDispatcher, "");
                 EventSink eventSink = eventDispatcher.eventSink;
                 EventMapper eventMapper = EventMapper.INSTANCE;
-                k42.h(configBase, "event");
+                Intrinsics.checkNotNullExpressionValue(configBase, "event");
                 eventSink.emit((LensEvent2) eventMapper.apply(configBase));
                 return;
             default:
                 EventDispatcher eventDispatcher2 = this.owner;
                 AbstractBindingBase abstractBindingBase = (AbstractBindingBase) obj;
-                k42.j(eventDispatcher2, "");
+                Intrinsics.checkNotNullParameter(eventDispatcher2, "");
                 if (!(abstractBindingBase instanceof ScanEvent)) {
                     eventDispatcher2.signalConsumer.accept(EmptyState10.INSTANCE);
                     return;

@@ -1,9 +1,11 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.net.Uri;
 
 import callback.ResultCallback;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import media.FaceDetection;
 import pool.ObjectPool;
@@ -206,7 +208,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
                         if (tracingOrdinal != 0) {
                             if (tracingOrdinal != 1) {
                                 if (tracingOrdinal != 2) {
-                                    throw new le7();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 backend = com.belrorix.camerakit.internal.h3_2.STATISTICAL;
                             } else {

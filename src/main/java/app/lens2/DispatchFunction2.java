@@ -1,10 +1,11 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.belrorix.camerakit.internal.e9_2;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import app.lens2.ag2;
 import app.lens2.ht0;
-import app.lens2.k42;
 
 public final class DispatchFunction2 implements IoFunction, ItemPredicate, FilterSource, TriFunction {
     public static final DispatchFunction2 UNWRAP_PRODUCER = new DispatchFunction2(0);
@@ -65,18 +65,18 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
         boolean matches = false;
         if (i == 5) {
             BaseEvent3 baseEvent3 = (BaseEvent3) obj;
-            k42.j(baseEvent3, "");
+            Intrinsics.checkNotNullParameter(baseEvent3, "");
             return !(baseEvent3 instanceof HiddenState4);
         } else if (i != 14) {
             com.belrorix.camerakit.internal.e_2 state = (com.belrorix.camerakit.internal.e_2) obj;
-            k42.j(state, "");
+            Intrinsics.checkNotNullParameter(state, "");
             if (state != com.belrorix.camerakit.internal.e_2.NONE) {
                 matches = true;
             }
             return matches;
         } else {
             BaseHolder3 baseHolder3 = (BaseHolder3) obj;
-            k42.j(baseHolder3, "");
+            Intrinsics.checkNotNullParameter(baseHolder3, "");
             if ((baseHolder3 instanceof CreateOperatorMarker) || (baseHolder3 instanceof ShoppingMode)) {
                 matches = true;
             }
@@ -89,30 +89,30 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
         switch (this.kind) {
             case 0:
                 Consumable consumable = (Consumable) obj;
-                k42.j(consumable, "");
+                Intrinsics.checkNotNullParameter(consumable, "");
                 return (FactoryBase) ((DefaultConsumable) consumable).value;
             case 1:
                 ImagePickerTarget target = (ImagePickerTarget) obj;
-                k42.j(target, "");
+                Intrinsics.checkNotNullParameter(target, "");
                 return new ImagePickerPresenter(target);
             case 2:
-                k42.j((Throwable) obj, "");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "");
                 return FailedState.INSTANCE;
             case 3:
                 BaseFrame baseFrame = (BaseFrame) obj;
-                k42.j(baseFrame, "result");
+                Intrinsics.checkNotNullParameter(baseFrame, "result");
                 FrameOutcome outcome = null;
-                if (k42.g(baseFrame, ShownState7.INSTANCE)) {
+                if (Intrinsics.areEqual(baseFrame, ShownState7.INSTANCE)) {
                     outcome = new ShownState4(ViewInsets.DEFAULT);
-                } else if (k42.g(baseFrame, TimeoutFrame.INSTANCE)) {
+                } else if (Intrinsics.areEqual(baseFrame, TimeoutFrame.INSTANCE)) {
                     outcome = IgnoringNoOp.INSTANCE;
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return outcome;
             case 4:
                 AbstractOptions2 abstractOptions2 = (AbstractOptions2) obj;
-                k42.j(abstractOptions2, "");
+                Intrinsics.checkNotNullParameter(abstractOptions2, "");
                 if (abstractOptions2 instanceof EmptyOption4) {
                     return new ScalarSingle(EmptyValueOperator.INSTANCE);
                 }
@@ -122,76 +122,76 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 return EmptyObservable3.EMPTY;
             case 6:
                 BaseCallbacks baseCallbacks = (BaseCallbacks) obj;
-                k42.j(baseCallbacks, "");
+                Intrinsics.checkNotNullParameter(baseCallbacks, "");
                 if (baseCallbacks instanceof RootScope) {
                     return RootScopeAction.INSTANCE;
                 }
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             case 7:
-                k42.j((EmptyMarker) obj, "");
+                Intrinsics.checkNotNullParameter((EmptyMarker) obj, "");
                 return NoOpResult.INSTANCE;
             case 8:
                 ViewGroup viewGroup = (ViewGroup) obj;
-                k42.j(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 return (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_preview_viewstub);
             case 9:
-                k42.j((Long) obj, "");
+                Intrinsics.checkNotNullParameter((Long) obj, "");
                 return TimeoutFrame.INSTANCE;
             case 10:
                 ResultStream2 resultStream2 = (ResultStream2) obj;
-                k42.j(resultStream2, "");
+                Intrinsics.checkNotNullParameter(resultStream2, "");
                 return ((DefaultVideoPlayerView) resultStream2).F;
             case 11:
                 List list = (List) obj;
-                k42.j(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 return (Lens2) list.get(0);
             case 12:
                 Pair2 pair2 = (Pair2) obj;
-                k42.j(pair2, "$dstr$model$hide");
+                Intrinsics.checkNotNullParameter(pair2, "$dstr$model$hide");
                 NullaryBase nullaryBase = (NullaryBase) pair2.first;
                 return ((Boolean) pair2.second).booleanValue() ? EmptyLoading.INSTANCE : nullaryBase;
             case 13:
                 ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
-                k42.j(serviceProvider2, "");
+                Intrinsics.checkNotNullParameter(serviceProvider2, "");
                 return serviceProvider2.getConfig().c().z(new MultiFunction(24)).r0(new TypeMatcher(LoadedState.class, 0));
             case 15:
-                k42.j((Boolean) obj, "");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "");
                 return new ScalarSingle(BlankState.INSTANCE);
             case 17:
                 SharedBaseHolder sharedBaseHolder = (SharedBaseHolder) obj;
-                k42.j(sharedBaseHolder, "model");
+                Intrinsics.checkNotNullParameter(sharedBaseHolder, "model");
                 if (sharedBaseHolder instanceof OpenedHolder) {
                     return new LensBadgeState(false, false);
                 }
                 ClosedState2 closed = ClosedState2.INSTANCE;
-                if (k42.g(sharedBaseHolder, closed)) {
+                if (Intrinsics.areEqual(sharedBaseHolder, closed)) {
                     return closed;
                 }
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             case 18:
                 LensEventStream lensEventStream = (LensEventStream) obj;
-                k42.j(lensEventStream, "view");
+                Intrinsics.checkNotNullParameter(lensEventStream, "view");
                 return new SourceObservable2(new MultiplexedCallback(lensEventStream));
             case 19:
                 ServiceProvider2 serviceProvider22 = (ServiceProvider2) obj;
-                k42.j(serviceProvider22, "");
+                Intrinsics.checkNotNullParameter(serviceProvider22, "");
                 return serviceProvider22.getConfig().c().z(new TypedDispatcher(11)).r0(new TypeMatcher(TurnedOffState.class, 0)).r0(LensFilterOperator.TO_STATE);
             case 20:
                 DescriptorHolder descriptorHolder = (DescriptorHolder) obj;
-                k42.j(descriptorHolder, "internalStatus");
-                if (k42.g(descriptorHolder, EmptyValue.INSTANCE)) {
+                Intrinsics.checkNotNullParameter(descriptorHolder, "internalStatus");
+                if (Intrinsics.areEqual(descriptorHolder, EmptyValue.INSTANCE)) {
                     return LensesComponent.e_2.b_2.UNLOADED;
                 }
                 if (descriptorHolder instanceof InProgressState) {
                     return LensesComponent.e_2.b_2.LOADING;
                 }
-                if (k42.g(descriptorHolder, EmptyState18.INSTANCE)) {
+                if (Intrinsics.areEqual(descriptorHolder, EmptyState18.INSTANCE)) {
                     return LensesComponent.e_2.b_2.LOADED;
                 }
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             case 21:
                 Pair2 pair22 = (Pair2) obj;
-                k42.j(pair22, "$dstr$_u24__u24$mediaMode");
+                Intrinsics.checkNotNullParameter(pair22, "$dstr$_u24__u24$mediaMode");
                 e9_2 mediaMode = (e9_2) pair22.second;
                 int i = mediaMode == null ? -1 : EventTypeSwitchMap.$SwitchMap$com$snap$camerakit$internal$e9_2[mediaMode.ordinal()];
                 if (i == 1 || i == 2) {
@@ -201,15 +201,15 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                     return ZeroValueSingleton.INSTANCE;
                 }
                 if (i != 5) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return EmptyLensCriteria.EMPTY;
             case 23:
-                k42.j((Item3) obj, "result");
-                throw new le7();
+                Intrinsics.checkNotNullParameter((Item3) obj, "result");
+                throw new NoWhenBranchMatchedException();
             case 24:
                 ValueSupplier valueSupplier = (ValueSupplier) obj;
-                k42.j(valueSupplier, "result");
+                Intrinsics.checkNotNullParameter(valueSupplier, "result");
                 if (valueSupplier instanceof AbstractLensSelection) {
                     AbstractLensSelection abstractLensSelection = (AbstractLensSelection) valueSupplier;
                     boolean found = false;
@@ -218,7 +218,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                         Iterator it = lenses.iterator();
                         while (true) {
                             if (it.hasNext()) {
-                                if (k42.g(((Lens2) it.next()).id, abstractLensSelection.getSessionId())) {
+                                if (Intrinsics.areEqual(((Lens2) it.next()).id, abstractLensSelection.getSessionId())) {
                                     found = true;
                                     break;
                                 }
@@ -244,19 +244,19 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 }
                 return valueSupplier;
             case 25:
-                k42.j((Boolean) obj, "");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "");
                 return new HiddenState4(false, 1);
             case 26:
                 ResultConsumer resultConsumer = (ResultConsumer) obj;
-                k42.j(resultConsumer, "");
+                Intrinsics.checkNotNullParameter(resultConsumer, "");
                 return ((DefaultExpandedCtaView) resultConsumer).z;
             case 28:
                 ServiceProvider2 serviceProvider23 = (ServiceProvider2) obj;
-                k42.j(serviceProvider23, "");
+                Intrinsics.checkNotNullParameter(serviceProvider23, "");
                 return ((RequestsController) serviceProvider23.getUiBridge()).getRequests().z(SourceFilter.INSTANCE);
             default:
                 List list2 = (List) obj;
-                k42.j(list2, "");
+                Intrinsics.checkNotNullParameter(list2, "");
                 return (Lens2) ag2.d0(list2);
         }
     }
@@ -266,9 +266,9 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
         AbstractRequestBinding model = (AbstractRequestBinding) obj;
         Boolean isInCollectionMode = (Boolean) obj2;
         Boolean animationEnabled = (Boolean) obj3;
-        k42.j(model, "model");
-        k42.j(isInCollectionMode, "isInCollectionMode");
-        k42.j(animationEnabled, "animationEnabled");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(isInCollectionMode, "isInCollectionMode");
+        Intrinsics.checkNotNullParameter(animationEnabled, "animationEnabled");
         AbstractRequestBinding result;
         if (model instanceof VisibleState3) {
             VisibleState3 visibleState = (VisibleState3) model;
@@ -290,14 +290,14 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
 
                 if (!unchanged && !(descriptor instanceof UtilityLens)) {
                     if (!(descriptor instanceof LensModel)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     boolean isSelected;
                     if (animationEnabled) {
                         isSelected = selected instanceof LensModel && ((LensModel) selected).isFavoriteBacked;
                     } else {
-                        isSelected = k42.g(selected.getHandler(), descriptor.getHandler());
+                        isSelected = Intrinsics.areEqual(selected.getHandler(), descriptor.getHandler());
                     }
 
                     CacheBase cache = !isSelected && !isInCollectionMode.booleanValue() && ((LensModel) descriptor).isFavoriteBacked
@@ -311,8 +311,8 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
 
             result = VisibleState3.copy$default(visibleState, false, updated, 0, false, false, false, false, null, 253);
         } else {
-            if (!k42.g(model, IgnoringSink2.INSTANCE)) {
-                throw new le7();
+            if (!Intrinsics.areEqual(model, IgnoringSink2.INSTANCE)) {
+                throw new NoWhenBranchMatchedException();
             }
 
             result = model;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.hardware.display.DisplayManager;
 import android.net.ConnectivityManager;
@@ -35,8 +36,8 @@ public final class DispatchTask3 implements RunnableAction {
             case 0:
                 DagMachine dagMachine = (DagMachine) this.target;
                 DisposableSet compositeDisposable = (DisposableSet) this.argument;
-                RuntimeChecks.checkNotNull(dagMachine, "this$0");
-                RuntimeChecks.checkNotNull(compositeDisposable, "$compositeDisposable");
+                Intrinsics.checkNotNull(dagMachine, "this$0");
+                Intrinsics.checkNotNull(compositeDisposable, "$compositeDisposable");
                 dagMachine.logState();
                 // Logs the state first, then resets waiting on the graph with a task that disposes
                 // the composite.
@@ -59,17 +60,17 @@ public final class DispatchTask3 implements RunnableAction {
             case 3:
                 BaseValueProvider baseValueProvider = (BaseValueProvider) this.target;
                 LensCarouselPresenter lensCarouselPresenter = (LensCarouselPresenter) this.argument;
-                RuntimeChecks.checkNotNull(baseValueProvider, "$action");
-                RuntimeChecks.checkNotNull(lensCarouselPresenter, "this$0");
-                RuntimeChecks.concat("Submitting action: ", baseValueProvider);
-                RuntimeChecks.checkNotNull("DefaultLensCarousel", "tag");
+                Intrinsics.checkNotNull(baseValueProvider, "$action");
+                Intrinsics.checkNotNull(lensCarouselPresenter, "this$0");
+                Intrinsics.stringPlus("Submitting action: ", baseValueProvider);
+                Intrinsics.checkNotNull("DefaultLensCarousel", "tag");
                 lensCarouselPresenter.cameraUseCase.actionConsumer().accept(baseValueProvider);
                 return;
             case 4:
                 SignalSubject signalSubject = (SignalSubject) this.target;
                 DisposableResource disposable = (DisposableResource) this.argument;
-                RuntimeChecks.checkNotNull(signalSubject, "$disposeSignal");
-                RuntimeChecks.checkNotNull(disposable, "$subscription");
+                Intrinsics.checkNotNull(signalSubject, "$disposeSignal");
+                Intrinsics.checkNotNull(disposable, "$subscription");
                 // The dispose signal is emitted before the subscription is disposed, so
                 // subscribers see it while the subscription is still live.
                 signalSubject.onNext(UnitValue.INSTANCE);
@@ -78,8 +79,8 @@ public final class DispatchTask3 implements RunnableAction {
             case 5:
                 UriDataRouter uriDataRouter = (UriDataRouter) this.target;
                 UriRequest uriRequest = (UriRequest) this.argument;
-                RuntimeChecks.checkNotNull(uriDataRouter, "this$0");
-                RuntimeChecks.checkNotNull(uriRequest, "$uriRequest");
+                Intrinsics.checkNotNull(uriDataRouter, "this$0");
+                Intrinsics.checkNotNull(uriRequest, "$uriRequest");
                 // Returns null when no entry exists for the request id, so running this again does
                 // nothing.
                 DisposableResource remove = (DisposableResource) ((ConcurrentHashMap) uriDataRouter.atomicInteger).remove(uriRequest.getId());
@@ -90,29 +91,29 @@ public final class DispatchTask3 implements RunnableAction {
             case 6:
                 LensObserver2 relay = (EventRelay) this.target;
                 Class<?> cls = (Class<?>) this.argument;
-                RuntimeChecks.checkNotNull(relay, "$eventReporterTrigger");
-                RuntimeChecks.checkNotNull(cls, "$clazz");
+                Intrinsics.checkNotNull(relay, "$eventReporterTrigger");
+                Intrinsics.checkNotNull(cls, "$clazz");
                 relay.accept(cls);
                 return;
             case 7:
                 SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) this.target;
                 CopyableState copyableState = (CopyableState) this.argument;
-                RuntimeChecks.checkNotNull(schedulerProvider2, "$qualifiedSchedulers");
-                RuntimeChecks.checkNotNull(copyableState, "$this_apply");
+                Intrinsics.checkNotNull(schedulerProvider2, "$qualifiedSchedulers");
+                Intrinsics.checkNotNull(copyableState, "$this_apply");
                 // Runs the task on the lenses scheduler after a delay of 7 seconds.
                 schedulerProvider2.getLensesScheduler().schedule(new androidx.appcompat.widget.e1_2(copyableState), 7L, TimeUnit.SECONDS);
                 return;
             case 8:
                 CachedLensStatus cachedLensStatus = (CachedLensStatus) this.target;
                 String id = (String) this.argument;
-                RuntimeChecks.checkNotNull(cachedLensStatus, "this$0");
-                RuntimeChecks.checkNotNull(id, "$id");
+                Intrinsics.checkNotNull(cachedLensStatus, "this$0");
+                Intrinsics.checkNotNull(id, "$id");
                 cachedLensStatus.entries.remove(id);
                 return;
             case 9:
                 DisplayManager displayManager = (DisplayManager) this.target;
                 DisplayChangeListener displayChangeListener = (DisplayChangeListener) this.argument;
-                RuntimeChecks.checkNotNull(displayChangeListener, "$displayListener");
+                Intrinsics.checkNotNull(displayChangeListener, "$displayListener");
                 // The display manager may be null, in which case nothing is unregistered.
                 if (displayManager != null) {
                     displayManager.unregisterDisplayListener(displayChangeListener);
@@ -121,7 +122,7 @@ public final class DispatchTask3 implements RunnableAction {
             case 10:
                 androidx.lifecycle.c_2 lifecycle = (androidx.lifecycle.c_2) this.target;
                 EmittingLifecycleObserver observer = (EmittingLifecycleObserver) this.argument;
-                RuntimeChecks.checkNotNull(observer, "$observer");
+                Intrinsics.checkNotNull(observer, "$observer");
                 // Asserts the main thread before removing the observer from the lifecycle.
                 ThreadChecks.assertMainThread(null, 1);
                 lifecycle.c(observer);
@@ -129,8 +130,8 @@ public final class DispatchTask3 implements RunnableAction {
             case 11:
                 NetworkObservable networkObservable = (NetworkObservable) this.target;
                 NetworkStateCallback networkCallback = (NetworkStateCallback) this.argument;
-                RuntimeChecks.checkNotNull(networkObservable, "this$0");
-                RuntimeChecks.checkNotNull(networkCallback, "$networkCallback");
+                Intrinsics.checkNotNull(networkObservable, "this$0");
+                Intrinsics.checkNotNull(networkCallback, "$networkCallback");
                 ConnectivityManager connectivityManager = networkObservable.connectivityManager;
                 // Without a connectivity manager there is no callback to unregister.
                 if (connectivityManager != null) {
@@ -140,15 +141,15 @@ public final class DispatchTask3 implements RunnableAction {
             case 12:
                 WorkQueue workQueue = (WorkQueue) this.target;
                 ExtensionCallback extensionCallback = (ExtensionCallback) this.argument;
-                RuntimeChecks.checkNotNull(workQueue, "this$0");
-                RuntimeChecks.checkNotNull(extensionCallback, "$work");
+                Intrinsics.checkNotNull(workQueue, "this$0");
+                Intrinsics.checkNotNull(extensionCallback, "$work");
                 ((LinkedBlockingDeque) workQueue.queue).remove(extensionCallback);
                 return;
             case 13:
                 NetworkStateObservable networkStateObservable = (NetworkStateObservable) this.target;
                 NetworkStateCallback networkCallback2 = (NetworkStateCallback) this.argument;
-                RuntimeChecks.checkNotNull(networkStateObservable, "this$0");
-                RuntimeChecks.checkNotNull(networkCallback2, "$networkCallback");
+                Intrinsics.checkNotNull(networkStateObservable, "this$0");
+                Intrinsics.checkNotNull(networkCallback2, "$networkCallback");
                 ConnectivityManager connectivityManager2 = networkStateObservable.connectivityManager;
                 if (connectivityManager2 != null) {
                     connectivityManager2.unregisterNetworkCallback(networkCallback2);
@@ -157,9 +158,9 @@ public final class DispatchTask3 implements RunnableAction {
             case 14:
                 DefaultConsumable defaultConsumable = (DefaultConsumable) this.target;
                 Object tag = this.argument;
-                RuntimeChecks.checkNotNull(defaultConsumable, "this$0");
-                RuntimeChecks.checkNotNull(tag, "$tag");
-                RuntimeChecks.concat("LOOK:", "ReplayNonConsumedObservableTransformer#consume");
+                Intrinsics.checkNotNull(defaultConsumable, "this$0");
+                Intrinsics.checkNotNull(tag, "$tag");
+                Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer#consume");
                 List<?> list;
                 // The tag is appended and the history snapshot taken under the same lock, so the
                 // list includes this tag.
@@ -172,20 +173,20 @@ public final class DispatchTask3 implements RunnableAction {
                 if (list.size() == 1) {
                     Objects.toString(defaultConsumable.value);
                     tag.toString();
-                    RuntimeChecks.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
+                    Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
                     defaultConsumable.consumers.remove(defaultConsumable);
                 } else {
                     Objects.toString(defaultConsumable.value);
                     list.toString();
-                    RuntimeChecks.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
+                    Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
                 }
                 return;
             case 15:
                 Lens2 lens2 = (Lens2) this.target;
                 ComponentRegistry componentRegistry = (ComponentRegistry) this.argument;
-                RuntimeChecks.checkNotNull(lens2, "$lens");
-                RuntimeChecks.checkNotNull(componentRegistry, "this$0");
-                RuntimeChecks.checkNotNull("DefaultLensDownloader", "tag");
+                Intrinsics.checkNotNull(lens2, "$lens");
+                Intrinsics.checkNotNull(componentRegistry, "this$0");
+                Intrinsics.checkNotNull("DefaultLensDownloader", "tag");
                 // Drops the registry entry keyed by the lens id.
                 componentRegistry.entries.remove(lens2.id);
                 return;
@@ -194,7 +195,7 @@ public final class DispatchTask3 implements RunnableAction {
                 DefaultVideoPlayerView defaultVideoPlayerView = (DefaultVideoPlayerView) this.target;
                 BaseState4 baseState4 = (BaseState4) this.argument;
                 int initialValue = DefaultVideoPlayerView.INITIAL_VALUE;
-                RuntimeChecks.checkNotNull(defaultVideoPlayerView, "this$0");
+                Intrinsics.checkNotNull(defaultVideoPlayerView, "this$0");
                 // The argument must be a PlayerState at runtime, or the cast throws.
                 defaultVideoPlayerView.stateSubject.onNext(((PlayerState) baseState4).state);
                 return;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.NetworkType;
 
@@ -11,7 +12,7 @@ public final class DownloadEndSuccess extends AbstractEventHolder {
 
     public DownloadEndSuccess(Descriptor descriptor, NetworkType networkType, long j, long j2) {
         super(descriptor, networkType);
-        Checks.checkParam(networkType, "networkReachability");
+        Intrinsics.checkNotNullParameter(networkType, "networkReachability");
         this.download = descriptor;
         this.networkReachability = networkType;
         this.latencyMillis = j;
@@ -37,7 +38,7 @@ public final class DownloadEndSuccess extends AbstractEventHolder {
             return false;
         }
         DownloadEndSuccess other = (DownloadEndSuccess) obj;
-        if (!Checks.areEqual(this.download, other.download)) {
+        if (!Intrinsics.areEqual(this.download, other.download)) {
             return false;
         }
         if (this.networkReachability != other.networkReachability) {

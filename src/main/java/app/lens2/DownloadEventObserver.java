@@ -1,8 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.belrorix.camerakit.internal.le7;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +49,7 @@ public final class DownloadEventObserver implements LensObserver2 {
             } else if (abstractEventHolder instanceof DownloadSuccess) {
                 str = String.valueOf(((DownloadSuccess) lensSourceBase2).responseCode);
             } else {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             EventSink2<OperationalMetric> eventSink2 = this.analytics;
             OperationalMetric create = OperationalMetric.FACTORY.create("download_finished", convertDuration);
@@ -82,7 +81,7 @@ public final class DownloadEventObserver implements LensObserver2 {
             } else if (abstractStateHolder instanceof CacheMiss) {
                 str = "cache_miss";
             } else {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             EventSink2<OperationalMetric> eventSink24 = this.analytics;
             OperationalMetric create2 = OperationalMetric.FACTORY.create(str, convertDuration);

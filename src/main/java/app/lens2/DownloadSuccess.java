@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.StringBuilders;
 import app.support.DnMessages;
 
@@ -23,7 +24,7 @@ public final class DownloadSuccess extends AbstractEventHolder {
         // Both values reach super before networkReachability is null-checked; download is never
         // checked here.
         super(download, networkReachability);
-        Intrinsics.j(networkReachability, "networkReachability");
+        Intrinsics.checkNotNullParameter(networkReachability, "networkReachability");
         this.download = download;
         this.networkReachability = networkReachability;
         this.responseCode = responseCode;
@@ -40,7 +41,7 @@ public final class DownloadSuccess extends AbstractEventHolder {
         DownloadSuccess downloadSuccess = (DownloadSuccess) obj;
         // networkReachability is compared by reference with ==, while download goes through
         // Intrinsics.g.
-        return Intrinsics.g(this.download, downloadSuccess.download) && this.networkReachability == downloadSuccess.networkReachability && this.responseCode == downloadSuccess.responseCode;
+        return Intrinsics.areEqual(this.download, downloadSuccess.download) && this.networkReachability == downloadSuccess.networkReachability && this.responseCode == downloadSuccess.responseCode;
     }
 
     @Override

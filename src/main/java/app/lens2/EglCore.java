@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
@@ -10,7 +11,6 @@ import com.belrorix.camerakit.internal.EglException;
 
 import java.util.Objects;
 
-import app.lens2.k42;
 
 public class EglCore implements EglOperations {
     public EGLContext context;
@@ -81,7 +81,7 @@ public class EglCore implements EglOperations {
     public void release() {
         EGLContext eglGetCurrentContext = EGL14.eglGetCurrentContext();
         this.eglWrapper.checkEglError("eglGetCurrentContext", true);
-        k42.h(eglGetCurrentContext, "eglGetCurrentContext().also {\n            checkEglError(\"eglGetCurrentContext\", true)\n        }");
+        Intrinsics.checkNotNullExpressionValue(eglGetCurrentContext, "eglGetCurrentContext().also {\n            checkEglError(\"eglGetCurrentContext\", true)\n        }");
         if (eglGetCurrentContext.equals(this.context)) {
             Adapter dVar = this.eglWrapper;
             EGLDisplay eGLDisplay = this.display;
@@ -132,11 +132,11 @@ public class EglCore implements EglOperations {
             Adapter dVar = this.eglWrapper;
             EGLDisplay eGLDisplay2 = this.display;
             EGLSurface eGLSurface = EGL14.EGL_NO_SURFACE;
-            k42.h(eGLSurface, "EGL_NO_SURFACE");
+            Intrinsics.checkNotNullExpressionValue(eGLSurface, "EGL_NO_SURFACE");
             EGLSurface eGLSurface2 = EGL14.EGL_NO_SURFACE;
-            k42.h(eGLSurface2, "EGL_NO_SURFACE");
+            Intrinsics.checkNotNullExpressionValue(eGLSurface2, "EGL_NO_SURFACE");
             EGLContext eGLContext = EGL14.EGL_NO_CONTEXT;
-            k42.h(eGLContext, "EGL_NO_CONTEXT");
+            Intrinsics.checkNotNullExpressionValue(eGLContext, "EGL_NO_CONTEXT");
             dVar.eglMakeCurrent(eGLDisplay2, eGLSurface, eGLSurface2, eGLContext);
             return;
         }

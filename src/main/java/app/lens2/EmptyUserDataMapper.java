@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.domain.LensUserData;
 
 public final class EmptyUserDataMapper extends RenderableLambda implements ExtensionCallback {

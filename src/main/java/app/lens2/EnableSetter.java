@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so use INSTANCE. A non-LensMarker16 argument throws ClassCastException.
  */
@@ -9,7 +10,7 @@ public final class EnableSetter extends RenderableLambda implements ExtensionCal
     @Override
     public Object invoke(Object o) {
         LensMarker16 it = (LensMarker16) o;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.setEnabled(true);
         return UnitValue.INSTANCE;
     }

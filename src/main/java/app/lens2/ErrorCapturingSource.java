@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 public class ErrorCapturingSource extends DelegatingSource {
@@ -12,7 +13,7 @@ public class ErrorCapturingSource extends DelegatingSource {
                 if (false) {
                     throw (IOException) null;
                 }
-                Intrinsics.j(sink, "sink");
+                Intrinsics.checkNotNullParameter(sink, "sink");
                 return delegate.read(sink, byteCount);
             } catch (IOException e) {
                 this.errorHolder.ioError = e;

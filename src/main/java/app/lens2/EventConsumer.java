@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
 
 import com.looksery.sdk.DisplayRotationProvider;
@@ -39,9 +40,9 @@ public final class EventConsumer implements ValueConsumer {
                 if (candidate != null) {
                     assetsHandler.pendingCandidates.put(cacheKey, candidate);
                 }
-                Intrinsics.b("processing ", descriptor);
+                Intrinsics.stringPlus("processing ", descriptor);
                 tag = "DefaultRemoteAssetsProcessor";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 AbstractConfig3 uriResource = descriptor.resource;
                 if (!(uriResource instanceof ContentUri)) {
                     uriResource = null;
@@ -71,20 +72,20 @@ public final class EventConsumer implements ValueConsumer {
             case 1:
                 CountdownController countdown = (CountdownController) payload;
                 AbstractMediaResource mediaResource = (AbstractMediaResource) obj;
-                Intrinsics.j(countdown, "");
+                Intrinsics.checkNotNullParameter(countdown, "");
                 countdown.countdownSubject.accept(mediaResource);
                 return;
             case 2:
                 DagMachine machine = (DagMachine) payload;
                 StateUpdate update = (StateUpdate) obj;
-                Intrinsics.j(machine, "");
-                Intrinsics.b("onNext = ", update.value);
+                Intrinsics.checkNotNullParameter(machine, "");
+                Intrinsics.stringPlus("onNext = ", update.value);
                 machine.update();
                 return;
             case 3:
                 FrameSource frameSource = (FrameSource) payload;
                 LensLoadingLatency latency = (LensLoadingLatency) obj;
-                Intrinsics.j(frameSource, "");
+                Intrinsics.checkNotNullParameter(frameSource, "");
                 long latencyMillis = latency.latencyMillis;
                 EventSink<Metric> latencySink = frameSource.listener;
                 long loadTimestamp = frameSource.scheduler.convertDuration(TimeUnit.MILLISECONDS);
@@ -97,7 +98,7 @@ public final class EventConsumer implements ValueConsumer {
             case 5:
                 ViewHolder2 viewHolder = (ViewHolder2) payload;
                 Pair recordingPair = (Pair) obj;
-                Intrinsics.j(viewHolder, "");
+                Intrinsics.checkNotNullParameter(viewHolder, "");
                 boolean recording = ((Boolean) recordingPair.first).booleanValue();
                 SampleStatistics stats = (SampleStatistics) recordingPair.second;
                 EventSink metricsSink = (EventSink) viewHolder.metrics;
@@ -114,10 +115,10 @@ public final class EventConsumer implements ValueConsumer {
             case 6:
                 FrameSource profiledSource = (FrameSource) payload;
                 NoOpBase profileEvent = (NoOpBase) obj;
-                Intrinsics.j(profiledSource, "");
+                Intrinsics.checkNotNullParameter(profiledSource, "");
                 if (profileEvent instanceof LensMetrics) {
                     EventSink profileSink = profiledSource.listener;
-                    Intrinsics.h(profileEvent, "event");
+                    Intrinsics.checkNotNullExpressionValue(profileEvent, "event");
                     LensMetrics lensMetrics = (LensMetrics) profileEvent;
                     boolean isRecording = lensMetrics.recording;
                     double fpsMean = lensMetrics.fpsMean;
@@ -145,7 +146,7 @@ public final class EventConsumer implements ValueConsumer {
             case 7:
                 LensInitializer initializer = (LensInitializer) payload;
                 BaseMapper mapper = (BaseMapper) obj;
-                Intrinsics.j(initializer, "");
+                Intrinsics.checkNotNullParameter(initializer, "");
                 if (mapper instanceof LensEffect) {
                     NotificationListener initEvents = initializer.events;
                     LensId effectLensId = ((LensEffect) mapper).getLensId();
@@ -155,26 +156,26 @@ public final class EventConsumer implements ValueConsumer {
             case 8:
                 WriterFactory writerFactory = (WriterFactory) payload;
                 Boolean enabled = (Boolean) obj;
-                Intrinsics.j(writerFactory, "$writerFactory");
-                Intrinsics.h(enabled, "");
+                Intrinsics.checkNotNullParameter(writerFactory, "$writerFactory");
+                Intrinsics.checkNotNullExpressionValue(enabled, "");
                 writerFactory.enabled = enabled;
                 return;
             case 9:
                 StreamState streamState = (StreamState) payload;
                 CoreEvent coreEvent = (CoreEvent) obj;
-                Intrinsics.j(streamState, "");
+                Intrinsics.checkNotNullParameter(streamState, "");
                 streamState.updates.accept(coreEvent);
                 return;
             case 10:
                 LazyProvider3 lazyProvider = (LazyProvider3) payload;
                 BaseStreamHolder streamHolder = (BaseStreamHolder) obj;
-                Intrinsics.j(lazyProvider, "");
+                Intrinsics.checkNotNullParameter(lazyProvider, "");
                 ((NotificationListener) lazyProvider.listener).accept(NoneSpec.INSTANCE);
                 return;
             case 11:
                 ValueConsumer[] consumers = (ValueConsumer[]) payload;
                 LensStreams streams = LensStreams.EMPTY;
-                Intrinsics.j(consumers, "$consumers");
+                Intrinsics.checkNotNullParameter(consumers, "$consumers");
                 for (ValueConsumer consumer : consumers) {
                     consumer.accept(obj);
                 }
@@ -182,12 +183,12 @@ public final class EventConsumer implements ValueConsumer {
             case 12:
                 FeatureController featureController = (FeatureController) payload;
                 Result result = (Result) obj;
-                Intrinsics.j(featureController, "");
+                Intrinsics.checkNotNullParameter(featureController, "");
                 return;
             case 13:
                 TimedFrameSource timedSource = (TimedFrameSource) payload;
                 AppliedLensTimings timings = (AppliedLensTimings) obj;
-                Intrinsics.j(timedSource, "");
+                Intrinsics.checkNotNullParameter(timedSource, "");
                 EventSink<ReportEvent> reportSink = timedSource.reports;
                 String swipedLensId = timings.lensId.id;
                 SampleStatistics frameStats = timings.frameStats;
@@ -203,16 +204,16 @@ public final class EventConsumer implements ValueConsumer {
             case 14:
                 RemoteAssetsProcessor assetsProcessor = (RemoteAssetsProcessor) payload;
                 RemoteAssetDescriptor resolvedDescriptor = (RemoteAssetDescriptor) obj;
-                Intrinsics.j(assetsProcessor, "");
-                Intrinsics.b("inputs, descriptor=", resolvedDescriptor);
+                Intrinsics.checkNotNullParameter(assetsProcessor, "");
+                Intrinsics.stringPlus("inputs, descriptor=", resolvedDescriptor);
                 tag = "AlreadyResolvedRemoteAssetsProcessor";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 assetsProcessor.coreEvents.accept(resolvedDescriptor);
                 return;
             case 15:
                 LazyOutputsSource outputsSource = (LazyOutputsSource) payload;
                 FinishedState finishedState = (FinishedState) obj;
-                Intrinsics.j(outputsSource, "");
+                Intrinsics.checkNotNullParameter(outputsSource, "");
                 NotificationListener sessionListener = outputsSource.sessionFactory;
                 String sessionKey = finishedState.id + "_" + finishedState.index;
                 CustomEventData eventData = new CustomEventData("GEOLENS_SCAN_SESSION_EVENT", null, null, null, null, sessionKey, null, null, null, 478);
@@ -221,48 +222,48 @@ public final class EventConsumer implements ValueConsumer {
             case 16:
                 LensCore2 lensCore = (LensCore2) payload;
                 Location location = (Location) obj;
-                Intrinsics.j(lensCore, "");
+                Intrinsics.checkNotNullParameter(lensCore, "");
                 LocationProvider locationProvider = (LocationProvider) lensCore.provider();
                 Objects.requireNonNull(locationProvider);
                 EventConsumer locationConsumer = new EventConsumer(locationProvider);
-                Intrinsics.h(location, "location");
+                Intrinsics.checkNotNullExpressionValue(location, "location");
                 locationConsumer.accept(new LocationData(location));
                 return;
             case 17:
                 LazyHolder lazyHolder = (LazyHolder) payload;
                 ActionEvent actionEvent = (ActionEvent) obj;
-                Intrinsics.j(lazyHolder, "");
+                Intrinsics.checkNotNullParameter(lazyHolder, "");
                 ((Supplier) lazyHolder.handler.getValue()).handle(actionEvent);
                 return;
             case 18:
                 LensInstrumentationFactory instrumentationFactory = (LensInstrumentationFactory) payload;
                 Boolean instrumentationEnabled = (Boolean) obj;
-                Intrinsics.j(instrumentationFactory, "$instrumentationDelegatesFactory");
-                Intrinsics.h(instrumentationEnabled, "");
+                Intrinsics.checkNotNullParameter(instrumentationFactory, "$instrumentationDelegatesFactory");
+                Intrinsics.checkNotNullExpressionValue(instrumentationEnabled, "");
                 instrumentationEnabled.booleanValue();
                 LensInstrumentationFactory factoryInstance = LensInstrumentationFactory.INSTANCE;
                 return;
             case 19:
                 DisplayRotationProvider.DisplayRotationListener rotationListener = (DisplayRotationProvider.DisplayRotationListener) payload;
                 Integer rotation = (Integer) obj;
-                Intrinsics.h(rotation, "rotation");
+                Intrinsics.checkNotNullExpressionValue(rotation, "rotation");
                 rotationListener.onDisplayRotationChanged(rotation.intValue());
                 return;
             case 20:
                 ComponentProvider3 componentProvider = (ComponentProvider3) payload;
                 InfoCardOpenedEvent infoCardEvent = (InfoCardOpenedEvent) obj;
-                Intrinsics.j(componentProvider, "");
+                Intrinsics.checkNotNullParameter(componentProvider, "");
                 LensId openedLensId = infoCardEvent.lensId;
                 Objects.requireNonNull((LensInstanceProvider) componentProvider.instanceProvider);
                 new LensOpenAction(openedLensId);
                 return;
             case 21:
                 ConfigHolder5 configHolder = (ConfigHolder5) payload;
-                Intrinsics.j(configHolder, "$context");
+                Intrinsics.checkNotNullParameter(configHolder, "$context");
                 if (obj instanceof PreviewView) {
                     DefaultExplorerPreviewView previewView = (DefaultExplorerPreviewView) obj;
                     Objects.requireNonNull(previewView);
-                    Intrinsics.j("DefaultExplorerPreviewView", "tag");
+                    Intrinsics.checkNotNullParameter("DefaultExplorerPreviewView", "tag");
                     Observable actions = CombineLatestFactory.instance.combinePair(previewView.lensItems, previewView.visibilityChanges).c0().r0(new LensActionFunction(previewView, configHolder));
                     int bufferSize = Flowable.BUFFER_SIZE;
                     ArgumentChecks.requirePositive(bufferSize, "bufferSize");
@@ -278,14 +279,14 @@ public final class EventConsumer implements ValueConsumer {
             case 22:
                 LensApplyConsumer applyConsumer = (LensApplyConsumer) payload;
                 Triple triple = (Triple) obj;
-                Intrinsics.j(applyConsumer, "");
+                Intrinsics.checkNotNullParameter(applyConsumer, "");
                 LensId appliedLensId = (LensId) triple.first;
                 Pair applyPair = (Pair) triple.second;
                 Long viewTime = (Long) triple.third;
                 long currentTimeMillis = applyConsumer.clock.convertDuration(TimeUnit.MILLISECONDS);
                 Boolean lensApplied = (Boolean) applyPair.first;
                 long longValue = ((Number) applyPair.second).longValue();
-                Intrinsics.h(lensApplied, "lensApplied");
+                Intrinsics.checkNotNullExpressionValue(lensApplied, "lensApplied");
                 boolean applied = lensApplied.booleanValue();
                 if (applied) {
                     applyConsumer.metrics.accept(new TimerMetric("lens.apply_lens_latency", currentTimeMillis, longValue));
@@ -293,7 +294,7 @@ public final class EventConsumer implements ValueConsumer {
                 if (!applied) {
                     viewTime = Long.valueOf(longValue);
                 }
-                Intrinsics.h(viewTime, "viewTimeMillis");
+                Intrinsics.checkNotNullExpressionValue(viewTime, "viewTimeMillis");
                 if (viewTime.longValue() >= 100) {
                     applyConsumer.reports.accept(new LensSpinEvent(appliedLensId.id, ((double) viewTime.longValue()) / 1000.0d, currentTimeMillis));
                     return;
@@ -303,9 +304,9 @@ public final class EventConsumer implements ValueConsumer {
                 LocationProvider geoProvider = (LocationProvider) payload;
                 AbstractPayload geoPayload = (AbstractPayload) obj;
                 Objects.requireNonNull(geoProvider);
-                Intrinsics.b("process: ", geoPayload);
+                Intrinsics.stringPlus("process: ", geoPayload);
                 tag = "DefaultGeoDataProcessor";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 if (geoPayload instanceof LocationData) {
                     geoProvider.lastLocation.set(((LocationData) geoPayload).location);
                     return;
@@ -316,21 +317,21 @@ public final class EventConsumer implements ValueConsumer {
                 return;
             case 25:
                 TimedInputSource inputSource = (TimedInputSource) payload;
-                Intrinsics.j(inputSource, "");
-                Intrinsics.b("LOOK:", "");
+                Intrinsics.checkNotNullParameter(inputSource, "");
+                Intrinsics.stringPlus("LOOK:", "");
                 inputSource.inputs.accept(obj);
                 return;
             case 26:
                 UriDataRouter router = (UriDataRouter) payload;
                 Response response = (Response) obj;
-                Intrinsics.j(router, "");
-                Intrinsics.h(response, "response");
+                Intrinsics.checkNotNullParameter(router, "");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 ((TaskDispatcher) router.dispatcher).dispatch((ExtensionCallback) new LensTaskFunction(response));
                 return;
             case 27:
                 location.InputController.Request.InputResult inputResult = (location.InputController.Request.InputResult) payload;
                 UnitValue unitValue = (UnitValue) obj;
-                Intrinsics.j(inputResult, "$inputResult");
+                Intrinsics.checkNotNullParameter(inputResult, "$inputResult");
                 Runnable callback = ((location.InputController.Request.InputResult.Finished) inputResult).callback;
                 if (callback != null) {
                     callback.run();
@@ -339,13 +340,13 @@ public final class EventConsumer implements ValueConsumer {
             case 28:
                 MediaProcessor mediaProcessor = (MediaProcessor) payload;
                 FactoryBase factoryBase = (FactoryBase) obj;
-                Intrinsics.j(mediaProcessor, "");
+                Intrinsics.checkNotNullParameter(mediaProcessor, "");
                 ((Supplier) mediaProcessor.handler.getValue()).handle(factoryBase);
                 return;
             default:
                 ResultsFeed feed = (ResultsFeed) payload;
                 Pair selection = (Pair) obj;
-                Intrinsics.j(feed, "");
+                Intrinsics.checkNotNullParameter(feed, "");
                 Signal signal = (Signal) selection.first;
                 int intValue = ((Number) selection.second).intValue();
                 NotificationListener optionListener = feed.listener;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventMapper extends RenderableLambda implements ExtensionCallback {
@@ -27,7 +27,7 @@ public final class EventMapper extends RenderableLambda implements ExtensionCall
         }
         else {
             if (!Intrinsics.areEqual(event, UnitSignal.INSTANCE)) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             baseMediaItem = EmptyState17.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.belrorix.camerakit.internal.le7;
 
 public final class EventMapper2 extends RenderableLambda implements ExtensionCallback {
     public static final EventMapper2 INSTANCE = new EventMapper2();
@@ -24,7 +23,7 @@ public final class EventMapper2 extends RenderableLambda implements ExtensionCal
         } else if (m instanceof NoLensEvent) {
             return LensNoneState.instance;
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class EventUnwrapper<T, R> implements IoFunction {
     public static final EventUnwrapper INSTANCE = new EventUnwrapper<>();
 
     @Override
     public Object apply2(Object t) {
         AbstractComponent lensPlayerLifecycleEvent = (AbstractComponent) t;
-        Checks.checkParameterNotNull(lensPlayerLifecycleEvent, "event");
+        Intrinsics.checkNotNullParameter(lensPlayerLifecycleEvent, "event");
         if (lensPlayerLifecycleEvent instanceof InitiatedState) {
             return EmptyObservable.INSTANCE;
         }
@@ -25,6 +25,6 @@ public final class EventUnwrapper<T, R> implements IoFunction {
             UnknownState unknownState = UnknownState.INSTANCE;
             return new SingleValueSource<>(unknownState);
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

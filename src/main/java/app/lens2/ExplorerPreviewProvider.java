@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ExplorerPreviewProvider extends LazyProvider {
     /**
      * Each field holds a LazyLock until first use and the built value afterwards. They are
@@ -23,7 +24,7 @@ public final class ExplorerPreviewProvider extends LazyProvider {
                 Object result2 = this.contentPreviews;
                 if (result2 instanceof LazyLock) {
                     ContentPreviewsRepository repository = this.contentPreviewsRepository;
-                    Intrinsics.j(repository, "lensExplorerContentPreviewsRepository");
+                    Intrinsics.checkNotNullParameter(repository, "lensExplorerContentPreviewsRepository");
                     ActionStateHolder newV = new ActionStateHolder(repository);
                     AtomicUtils.checkReentrant(this.contentPreviews, newV);
                     this.contentPreviews = newV;
@@ -49,8 +50,8 @@ public final class ExplorerPreviewProvider extends LazyProvider {
                     // LazyFeatureHolder, otherwise these casts throw ClassCastException.
                     OneClickHandler attributedFeature = ((CameraComponent) dependencies).getAttributedFeature();
                     SchedulersProvider schedulersProvider = ((CameraComponent) dependencies).getSchedulerProvider();
-                    Intrinsics.j(attributedFeature, "attributedFeature");
-                    Intrinsics.j(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     result = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "ExplorerPreviewComponent");
                     AtomicUtils.checkReentrant(this.previewComponent, result);
                     this.previewComponent = result;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.extension.Extension;
 
 import java.io.Closeable;
@@ -15,8 +16,8 @@ public final class ExtensionRegistryImpl implements Extension.Registry {
 
     @Override
     public <T> Extension.Point<T> extend(final T extendable, String identifier, final Extension.Transformer<T> transformer) {
-        k42.j(extendable, "extendable");
-        k42.j(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(extendable, "extendable");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
         Extension.Point<T> point = null;
         if (triple != null) {
@@ -53,8 +54,8 @@ public final class ExtensionRegistryImpl implements Extension.Registry {
 
     @Override
     public <T> Closeable register(Extension<T> extension, String identifier) {
-        k42.j(extension, "extension");
-        k42.j(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
         if (triple == null) {
             tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple2 = new tn2<>(new ReentrantLock(), new ArrayList<Extension<?>>(), new ArrayList<ExtensionCallback<Extension<?>, UnitValue>>());

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.j4_2;
 
@@ -12,8 +13,8 @@ public final class FaceWithUri extends FaceSource {
 
     public FaceWithUri(AbstractConfig3 uri, int height, int width, j4_2 rotation, FaceRect face) {
         super(null);
-        Intrinsics.j(uri, "uri");
-        Intrinsics.j(rotation, "rotation");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(rotation, "rotation");
         this.uri = uri;
         this.height = height;
         this.width = width;
@@ -30,7 +31,7 @@ public final class FaceWithUri extends FaceSource {
             return false;
         }
         FaceWithUri faceWithUri = (FaceWithUri) obj;
-        if (!Intrinsics.g(this.uri, faceWithUri.uri)) {
+        if (!Intrinsics.areEqual(this.uri, faceWithUri.uri)) {
             return false;
         }
         if (this.height != faceWithUri.height) {
@@ -42,7 +43,7 @@ public final class FaceWithUri extends FaceSource {
         if (this.rotation != faceWithUri.rotation) {
             return false;
         }
-        if (!Intrinsics.g(this.face, faceWithUri.face)) {
+        if (!Intrinsics.areEqual(this.face, faceWithUri.face)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import app.shared.TextBuilders;
-import app.lens2.k42;
 
 public final class FallbackContent extends AbstractLensTask {
     public final LensId lensId;
@@ -20,16 +20,16 @@ public final class FallbackContent extends AbstractLensTask {
             return false;
         }
         FallbackContent other = (FallbackContent) obj;
-        if (!k42.g(this.lensId, other.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, other.lensId)) {
             return false;
         }
-        if (!k42.g(this.resources, other.resources)) {
+        if (!Intrinsics.areEqual(this.resources, other.resources)) {
             return false;
         }
-        if (!k42.g(this.resourceFormat, other.resourceFormat)) {
+        if (!Intrinsics.areEqual(this.resourceFormat, other.resourceFormat)) {
             return false;
         }
-        if (!k42.g(this.lensSource, other.lensSource)) {
+        if (!Intrinsics.areEqual(this.lensSource, other.lensSource)) {
             return false;
         }
         return true;
@@ -58,9 +58,9 @@ public final class FallbackContent extends AbstractLensTask {
 
     public FallbackContent(LensId lensId, Map<ResourceKey, ResourceEntry> map, FallbackPair fallbackPair, LensSummary lensSummary) {
         super(null);
-        k42.j(lensId, "lensId");
-        k42.j(map, "resources");
-        k42.j(fallbackPair, "resourceFormat");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(map, "resources");
+        Intrinsics.checkNotNullParameter(fallbackPair, "resourceFormat");
         this.lensId = lensId;
         this.resources = map;
         this.resourceFormat = fallbackPair;

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.LensFunctions;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import com.belrorix.camerakit.internal.LensFunctions;
 public final class FavoriteActionFactory {
    public static final FavoriteAction create(
       SpacerBinder lensesFavoritesStatusRepository,
@@ -22,7 +23,7 @@ public final class FavoriteActionFactory {
                  .map(LensFunctions.FAVORITE_MAPPER);
       } else {
          if (!(favoriteActionConfiguration instanceof NoFavoriteConfiguration)) {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          EmptyPath path = EmptyPath.INSTANCE;

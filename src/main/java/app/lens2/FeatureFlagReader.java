@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class FeatureFlagReader implements ObservableSettings {
     public final LensSource3 source;
 
@@ -13,7 +14,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<Boolean> getBoolean(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);
@@ -29,7 +30,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<byte[]> getBytes(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);
@@ -45,7 +46,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<Double> getDouble(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);
@@ -61,7 +62,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<Float> getFloat(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);
@@ -77,7 +78,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<Integer> getInt(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);
@@ -93,7 +94,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<Long> getLong(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);
@@ -109,7 +110,7 @@ public final class FeatureFlagReader implements ObservableSettings {
     @Override
     public Observable<String> getString(ModeProvider key) {
         EventStream just;
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
         String apply = lensSource3.titleFunction.apply(key);

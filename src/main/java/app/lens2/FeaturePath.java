@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -26,8 +27,8 @@ public class FeaturePath {
     }
 
     public FeaturePath(NamedProject feature, List<String> path, Set<Object> labels) {
-        Checks.checkNotNullParameter(feature, "feature");
-        Checks.checkNotNullParameter(labels, "labels");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(labels, "labels");
         this.feature = feature;
         this.path = path;
         this.labels = labels;
@@ -48,7 +49,7 @@ public class FeaturePath {
             return false;
         }
         FeaturePath that = (FeaturePath) other;
-        if (!Checks.areEqual(this.feature, that.feature)) {
+        if (!Intrinsics.areEqual(this.feature, that.feature)) {
             return false;
         } else if (this.path.size() != that.path.size()) {
             return false;
@@ -58,7 +59,7 @@ public class FeaturePath {
             int i = 0;
             do {
                 int i2 = i + 1;
-                if (!Checks.areEqual(this.path.get(i), that.path.get(i))) {
+                if (!Intrinsics.areEqual(this.path.get(i), that.path.get(i))) {
                     return false;
                 } else if (i2 >= size) {
                     break;

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FileUri extends BaseFilter {
    public final String uri;
 
@@ -18,7 +17,7 @@ public final class FileUri extends BaseFilter {
          return false;
       } else {
          FileUri that = (FileUri)other;
-         if (!k42.g(this.uri, that.uri)) {
+         if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
          } else {
             return true;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class FileWalk implements ItemSource2<File> {
                     walker = new FileWalk.FileIterator.BottomUpWalker(file);
                     break;
                 default:
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
             }
 
             return walker;
@@ -74,7 +74,7 @@ public final class FileWalk implements ItemSource2<File> {
 
             public BottomUpWalker(File rootDir) {
                 super(rootDir);
-                Intrinsics.j(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override
@@ -112,7 +112,7 @@ public final class FileWalk implements ItemSource2<File> {
 
             public TopDownWalker(File rootDir) {
                 super(rootDir);
-                Intrinsics.j(rootDir, "rootDir");
+                Intrinsics.checkNotNullParameter(rootDir, "rootDir");
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class FileWalk implements ItemSource2<File> {
 
             public SingleFileWalker(File rootFile) {
                 super(rootFile);
-                Intrinsics.j(rootFile, "rootFile");
+                Intrinsics.checkNotNullParameter(rootFile, "rootFile");
             }
 
             @Override

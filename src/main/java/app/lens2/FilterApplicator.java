@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.lens3.LookupTask;
 import com.belrorix.camerakit.internal.w2_2;
 
@@ -28,20 +29,20 @@ public final class FilterApplicator implements ObservableBridge {
         switch (this.mode) {
             case 0: {
                 FilterRequest request = (FilterRequest)arg;
-                k42.b("requesting uri for ", request);
-                k42.j("DefaultFilterApplicator", "tag");
+                Intrinsics.stringPlus("requesting uri for ", request);
+                Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
                 Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
-                Object uri = w2_2.h(source, k42.b("LOOK:", "")).blockingGet();
+                Object uri = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
                 return this.delegate.execute(new Pair2<>(arg, uri));
             }
             case 1: {
                 List requests = (List)arg;
-                k42.b("Requesting uris for ", requests);
-                k42.j("DefaultFilterApplicator", "tag");
+                Intrinsics.stringPlus("Requesting uris for ", requests);
+                Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
                 Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
-                Object uris = w2_2.h(source, k42.b("LOOK:", "")).blockingGet();
+                Object uris = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
                 return this.delegate.execute(new Pair2<>(arg, uris));
             }
         }
@@ -66,19 +67,19 @@ public final class FilterApplicator implements ObservableBridge {
         switch(this.mode) {
             case 0: {
                 FilterRequest request = (FilterRequest)arg;
-                k42.b("requesting uri for ", request);
-                k42.j("DefaultFilterApplicator", "tag");
+                Intrinsics.stringPlus("requesting uri for ", request);
+                Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
                 Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
-                return w2_2.h(source, k42.b("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 0));
+                return w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 0));
             }
             case 1: {
                 List requests = (List)arg;
-                k42.b("Requesting uris for ", requests);
-                k42.j("DefaultFilterApplicator", "tag");
+                Intrinsics.stringPlus("Requesting uris for ", requests);
+                Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
                 Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
-                return w2_2.h(source, k42.b("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 2));
+                return w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 2));
             }
         }
 
@@ -113,13 +114,13 @@ public final class FilterApplicator implements ObservableBridge {
     public Observable ticker(long period, TimeUnit timeUnit) {
         switch (this.mode) {
             case 0:
-                k42.j(timeUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 return this.delegate.ticker(period, timeUnit);
             case 1:
-                k42.j(timeUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 return this.delegate.ticker(period, timeUnit);
             default:
-                k42.j(timeUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 return this.delegate.ticker(period, timeUnit);
         }
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class FilterInfo {
@@ -23,7 +24,7 @@ public final class FilterInfo {
     }
 
     public FilterInfo(LensId lensId, boolean supportsTouch, boolean supportsPresets, boolean supportsExternalImage, boolean fullTouchBlocking, boolean hasAudioEffect, boolean hasAudioAnalysis, boolean hasUnknownFlag, boolean requiresBitmojiRedirect, List<? extends AbstractConfig3> presetImages) {
-        Intrinsics.j(presetImages, "presetImages");
+        Intrinsics.checkNotNullParameter(presetImages, "presetImages");
         this.filterId = lensId;
         this.supportsTouch = supportsTouch;
         this.supportsPresets = supportsPresets;
@@ -45,7 +46,7 @@ public final class FilterInfo {
             return false;
         }
         FilterInfo filterInfo = (FilterInfo) obj;
-        if (!Intrinsics.g(this.filterId, filterInfo.filterId)) {
+        if (!Intrinsics.areEqual(this.filterId, filterInfo.filterId)) {
             return false;
         }
         if (this.supportsTouch != filterInfo.supportsTouch) {
@@ -72,7 +73,7 @@ public final class FilterInfo {
         if (this.requiresBitmojiRedirect != filterInfo.requiresBitmojiRedirect) {
             return false;
         }
-        return Intrinsics.g(this.presetImages, filterInfo.presetImages);
+        return Intrinsics.areEqual(this.presetImages, filterInfo.presetImages);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.k8_2;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.o7_2;
 
 /**
@@ -55,7 +57,7 @@ public final class FilterInfoFunction implements ItemPredicate, IoFunction {
                     // Ordinals beyond 6 throw. Adding or reordering o7_2 constants silently
                     // changes this mapping.
                     default:
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

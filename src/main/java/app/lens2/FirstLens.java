@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import strings.Concat;
 
@@ -8,7 +9,7 @@ public final class FirstLens extends LensSelection {
 
     public FirstLens(String tag) {
         super(tag);
-        Checks.checkParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
     }
 
@@ -23,7 +24,7 @@ public final class FirstLens extends LensSelection {
         }
 
         FirstLens firstLens = (FirstLens) other;
-        if (!Checks.areEqual(tag, firstLens.tag)) {
+        if (!Intrinsics.areEqual(tag, firstLens.tag)) {
             return false;
         }
 

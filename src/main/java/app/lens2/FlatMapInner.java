@@ -2,7 +2,6 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 

@@ -4,7 +4,6 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 
 import exceptions.Exceptions;
 
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,8 +14,6 @@ import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.SubscribeUtils;
 import com.belrorix.camerakit.internal.TraceRecorder;
 import com.belrorix.camerakit.internal.Tracer;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
 import drawing.CollectionsCtaFactory;
 import common.ReactiveUtilsKt;
 import dispatch.SharedUtils;
@@ -53,16 +53,16 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     ValueSupplier value = (ValueSupplier) this.target;
                     // The tick value is only null-checked. The captured target is returned
                     // whatever the tick is.
-                    ParamChecks.checkNotNullParameter((Long) p1, "it");
-                    ParamChecks.checkNotNullExpressionValue(value, "result");
+                    Intrinsics.checkNotNullParameter((Long) p1, "it");
+                    Intrinsics.checkNotNullExpressionValue(value, "result");
                     return (ItemSnapshot) value;
                 }
             case 2:
                 {
                     CameraLifecycleTransformer this$02 = (CameraLifecycleTransformer) this.target;
                     AbstractValueMapper viewModel = (AbstractValueMapper) p1;
-                    ParamChecks.checkNotNullParameter(this$02, "this$0");
-                    ParamChecks.checkNotNullParameter(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // Only NotAnimated view models go through the filtered upstream. Every other
                     // view model is passed on as a single value.
                     return viewModel instanceof NotAnimated
@@ -72,15 +72,15 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
             case 3:
                 {
                     ProviderFactory this$03 = (ProviderFactory) this.target;
-                    ParamChecks.checkNotNullParameter(this$03, "this$0");
+                    Intrinsics.checkNotNullParameter(this$03, "this$0");
                     return ((ResultSource) ((ValueSupplier3) ((ExtensionCallback) this$03.secondary).invoke(p1)).get()).observeResults();
                 }
             case 4:
                 {
                     Observable itemSource = (Observable) this.target;
                     Boolean condition = (Boolean) p1;
-                    ParamChecks.checkNotNullParameter(itemSource, "$upstream");
-                    ParamChecks.checkNotNullParameter(condition, "condition");
+                    Intrinsics.checkNotNullParameter(itemSource, "$upstream");
+                    Intrinsics.checkNotNullParameter(condition, "condition");
                     // A false condition gives an empty stream, and a true one gives the captured
                     // upstream unchanged.
                     return !condition.booleanValue() ? EmptyObservable2.INSTANCE : itemSource;
@@ -89,8 +89,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     GrpcLensRepository this$04 = (GrpcLensRepository) this.target;
                     ScopedRequest stub = (ScopedRequest) p1;
-                    ParamChecks.checkNotNullParameter(this$04, "this$0");
-                    ParamChecks.checkNotNullParameter(stub, "stub");
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
+                    Intrinsics.checkNotNullParameter(stub, "stub");
                     EventUpdate callback = new EventUpdate(this$04, stub);
                     int bufferSize = ItemFlow.BUFFER_SIZE;
                     return new ObservableAdapter<>(callback, 5);
@@ -99,20 +99,20 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     ItemSnapshot result = (ItemSnapshot) this.target;
                     Long it2 = (Long) p1;
-                    ParamChecks.checkNotNullParameter(result, "$result");
-                    ParamChecks.checkNotNullParameter(it2, "it");
+                    Intrinsics.checkNotNullParameter(result, "$result");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     return result;
                 }
             case 8:
                 {
                     OutputsRegistry this$05 = (OutputsRegistry) this.target;
                     UriRequest2 request = (UriRequest2) p1;
-                    ParamChecks.checkNotNullParameter(this$05, "this$0");
-                    ParamChecks.checkNotNullParameter(request, "request");
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     EventStream response;
                     // Only POST is served. Any other method gets an error response before the path
                     // is looked at.
-                    if (!ParamChecks.areEqual(request.method, "POST")) {
+                    if (!Intrinsics.areEqual(request.method, "POST")) {
                         UriErrorResponse error = new UriErrorResponse(request, "Unsupported request method", null, null, null, 28);
                         response = new ScalarSingle<>(error);
                     } else if (TextKt.startsWith(request.uri, "/requestKeyboard", false, 2)) {
@@ -130,7 +130,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         // The mapping runs once for each value serializationHelper emits, not once
                         // per request.
                         EventStream map = this$05.serializationHelper.map(new RequestProcessor(request, this$05, 1)).toObservable();
-                        ParamChecks.checkNotNullExpressionValue(map,
+                        Intrinsics.checkNotNullExpressionValue(map,
                                 "serializationHelper\n                    .map<UriDataHandler.Response> { helper ->\n                        val params = helper.fromJson(\n                            ByteArrayInputStream(request.data),\n                            JsonSelectedTextRangeParams::class.java\n                        )\n                        resultPublisher.onNext(TextInputProcessor.Result.TextSelected(params.start, params.end))\n                        UriDataHandler.Response.emptySuccess(request)\n                    }\n                    .toObservable()");
                         response = map;
                     } else {
@@ -144,16 +144,16 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     LensesPresenter this$06 = (LensesPresenter) this.target;
                     ServiceProvider2 lensCore = (ServiceProvider2) p1;
-                    ParamChecks.checkNotNullParameter(this$06, "this$0");
-                    ParamChecks.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     return this$06.scheduler.getLensesScheduler().map(new LensCoreFunction(lensCore, 7));
                 }
             case 11:
                 {
                     BadgeVisibilityTransformer this$08 = (BadgeVisibilityTransformer) this.target;
                     BaseMapper model = (BaseMapper) p1;
-                    ParamChecks.checkNotNullParameter(this$08, "this$0");
-                    ParamChecks.checkNotNullParameter(model, "model");
+                    Intrinsics.checkNotNullParameter(this$08, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "model");
                     EventStream stream;
                     // Only attributed lenses with a non-null name wait on the flag stream.
                     // Everything else passes through unchanged.
@@ -169,8 +169,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     BadgeVisibilityTransformer this$09 = (BadgeVisibilityTransformer) this.target;
                     SharedBaseHolder it3 = (SharedBaseHolder) p1;
-                    ParamChecks.checkNotNullParameter(this$09, "this$0");
-                    ParamChecks.checkNotNullParameter(it3, "it");
+                    Intrinsics.checkNotNullParameter(this$09, "this$0");
+                    Intrinsics.checkNotNullParameter(it3, "it");
                     BadgeVisibilityFlow flow = (BadgeVisibilityFlow) (Disposable2) this$09.source;
                     // Stores the current wall-clock time in milliseconds under the badge-shown
                     // key.
@@ -182,8 +182,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     VisibilityGate this$010 = (VisibilityGate) this.target;
                     Boolean enabled = (Boolean) p1;
-                    ParamChecks.checkNotNullParameter(this$010, "this$0");
-                    ParamChecks.checkNotNullParameter(enabled, "enabled");
+                    Intrinsics.checkNotNullParameter(this$010, "this$0");
+                    Intrinsics.checkNotNullParameter(enabled, "enabled");
                     Boolean result;
                     // A false input always gives false. A true input gives true unless this gate's
                     // own flag is also set.
@@ -210,16 +210,16 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     HolderProvider this$011 = (HolderProvider) this.target;
                     AbstractHolder it4 = (AbstractHolder) p1;
-                    ParamChecks.checkNotNullParameter(this$011, "this$0");
-                    ParamChecks.checkNotNullParameter(it4, "it");
+                    Intrinsics.checkNotNullParameter(this$011, "this$0");
+                    Intrinsics.checkNotNullParameter(it4, "it");
                     return new RunnableObservable2(new MultiTask2(it4, this$011));
                 }
             case 15:
                 {
                     ExternalControlFactory this$012 = (ExternalControlFactory) this.target;
                     AbstractSessionBase result2 = (AbstractSessionBase) p1;
-                    ParamChecks.checkNotNullParameter(this$012, "this$0");
-                    ParamChecks.checkNotNullParameter(result2, "result");
+                    Intrinsics.checkNotNullParameter(this$012, "this$0");
+                    Intrinsics.checkNotNullParameter(result2, "result");
                     // Only ShownState5 results observe the camera lifecycle. Every other result
                     // completes empty.
                     return result2 instanceof ShownState5 ? this$012.cameraLifecycle.observe(DiffCallbackKind.KIND_2).map(LensFunctions.EMPTY_PRODUCER) : EmptyObservable3.EMPTY;
@@ -228,8 +228,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     FrameSource2 this$013 = (FrameSource2) this.target;
                     ActionMarker action2 = (ActionMarker) p1;
-                    ParamChecks.checkNotNullParameter(this$013, "this$0");
-                    ParamChecks.checkNotNullParameter(action2, "action");
+                    Intrinsics.checkNotNullParameter(this$013, "this$0");
+                    Intrinsics.checkNotNullParameter(action2, "action");
                     EventStream stream;
                     // For an ActivateAction, ActivatedEvent is emitted first. After it comes one
                     // ActionTriggered per FrameEvent, built by the kind-17 branch.
@@ -254,8 +254,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     ActionMarker action3 = (ActionMarker) this.target;
                     FrameEvent it5 = (FrameEvent) p1;
-                    ParamChecks.checkNotNullParameter(action3, "$action");
-                    ParamChecks.checkNotNullParameter(it5, "it");
+                    Intrinsics.checkNotNullParameter(action3, "$action");
+                    Intrinsics.checkNotNullParameter(it5, "it");
                     // The frame's content is ignored. The target must be an ActivateAction or the
                     // cast fails.
                     return new ActionTriggered(((ActivateAction) action3).actionId);
@@ -264,8 +264,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     SnapshotProvider this$014 = (SnapshotProvider) this.target;
                     Boolean it6 = (Boolean) p1;
-                    ParamChecks.checkNotNullParameter(this$014, "this$0");
-                    ParamChecks.checkNotNullParameter(it6, "it");
+                    Intrinsics.checkNotNullParameter(this$014, "this$0");
+                    Intrinsics.checkNotNullParameter(it6, "it");
                     // A false input gives EmptyResult. A true input reads the source's current
                     // value at that moment.
                     return it6.booleanValue() ? Optionals.fromNullable(this$014.source.getValue2()) : EmptyResult.EMPTY;
@@ -274,8 +274,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     ProviderFactory this$015 = (ProviderFactory) this.target;
                     Boolean shown = (Boolean) p1;
-                    ParamChecks.checkNotNullParameter(this$015, "this$0");
-                    ParamChecks.checkNotNullParameter(shown, "shown");
+                    Intrinsics.checkNotNullParameter(this$015, "this$0");
+                    Intrinsics.checkNotNullParameter(shown, "shown");
                     Observable<Object> stream;
                     // When the item is not shown, the stream completes empty without touching the
                     // secondary source.
@@ -294,8 +294,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     LensTransformer2 this$016 = (LensTransformer2) this.target;
                     Pair2 dstr$viewModel$closeButton = (Pair2) p1;
-                    ParamChecks.checkNotNullParameter(this$016, "this$0");
-                    ParamChecks.checkNotNullParameter(dstr$viewModel$closeButton, "$dstr$viewModel$closeButton");
+                    Intrinsics.checkNotNullParameter(this$016, "this$0");
+                    Intrinsics.checkNotNullParameter(dstr$viewModel$closeButton, "$dstr$viewModel$closeButton");
                     AbstractRequestBinding abstractRequestBinding = (AbstractRequestBinding) dstr$viewModel$closeButton.first;
                     BaseCarouselItem check = (BaseCarouselItem) dstr$viewModel$closeButton.second;
                     // Only VisibleState3 and IgnoringSink2 are expected here. Any other binding
@@ -312,8 +312,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         } else {
                             abstractRequestBinding = visibleState;
                         }
-                    } else if (!ParamChecks.areEqual(abstractRequestBinding, IgnoringSink2.INSTANCE)) {
-                        throw new UnreachableBranchException();
+                    } else if (!Intrinsics.areEqual(abstractRequestBinding, IgnoringSink2.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     return abstractRequestBinding;
                 }
@@ -321,8 +321,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     BadgeVisibilityTransformer this$017 = (BadgeVisibilityTransformer) this.target;
                     AbstractRequestBinding model2 = (AbstractRequestBinding) p1;
-                    ParamChecks.checkNotNullParameter(this$017, "this$0");
-                    ParamChecks.checkNotNullParameter(model2, "model");
+                    Intrinsics.checkNotNullParameter(this$017, "this$0");
+                    Intrinsics.checkNotNullParameter(model2, "model");
                     EventStream stream;
                     if (model2 instanceof VisibleState3) {
                         // Only LensModel items whose id is a LensId are collected. Other items and
@@ -353,8 +353,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         // when the timer fires.
                         stream = EmptyObservable3.EMPTY.timer(1L).map(new StateStore(model2, 1)).startWithValue(model2);
                     } else {
-                        if (!ParamChecks.areEqual(model2, IgnoringSink2.INSTANCE)) {
-                            throw new UnreachableBranchException();
+                        if (!Intrinsics.areEqual(model2, IgnoringSink2.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         // IgnoringSink2 passes through as one value. Any other non-visible binding
                         // throws.
@@ -366,8 +366,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     BadgeVisibilityTransformer this$018 = (BadgeVisibilityTransformer) this.target;
                     BaseEvent3 viewModel2 = (BaseEvent3) p1;
-                    ParamChecks.checkNotNullParameter(this$018, "this$0");
-                    ParamChecks.checkNotNullParameter(viewModel2, "viewModel");
+                    Intrinsics.checkNotNullParameter(this$018, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
                     if (viewModel2 instanceof DisplayedLensEvent) {
                         DisplayedLensEvent displayedLensEvent = (DisplayedLensEvent) viewModel2;
                         throw null;
@@ -375,7 +375,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     // After the DisplayedLensEvent check, only HiddenState4 is accepted, and it
                     // passes through as a single value.
                     if (!(viewModel2 instanceof HiddenState4)) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return new ScalarSingle<>(viewModel2);
                 }
@@ -383,8 +383,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     LookProcessor this$019 = (LookProcessor) this.target;
                     List lenses = (List) p1;
-                    ParamChecks.checkNotNullParameter(this$019, "this$0");
-                    ParamChecks.checkNotNullParameter(lenses, "lenses");
+                    Intrinsics.checkNotNullParameter(this$019, "this$0");
+                    Intrinsics.checkNotNullParameter(lenses, "lenses");
                     ItemFlow result;
                     // An empty list gives an empty flow, not a flow that emits an empty list.
                     if (lenses.isEmpty()) {
@@ -421,8 +421,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     LensComponent this$021 = (LensComponent) this.target;
                     LensDebugMode debugMode = (LensDebugMode) p1;
-                    ParamChecks.checkNotNullParameter(this$021, "this$0");
-                    ParamChecks.checkNotNullParameter(debugMode, "debugMode");
+                    Intrinsics.checkNotNullParameter(this$021, "this$0");
+                    Intrinsics.checkNotNullParameter(debugMode, "debugMode");
                     // Lazily creates the debug presenter with double-checked locking.
                     Object cached = this$021.lensCoreFactoryCache;
                     if (cached instanceof LazyLock) {
@@ -433,10 +433,10 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                                 LensRequestApi debugUseCase = this$021.getLensCore();
                                 CarouselTransformer<LensState, LensState> transformer = this$021.getTransformer();
                                 SchedulerProvider2 schedulers = this$021.getSchedulers();
-                                ParamChecks.checkNotNullParameter(view, "view");
-                                ParamChecks.checkNotNullParameter(debugUseCase, "debugUseCase");
-                                ParamChecks.checkNotNullParameter(transformer, "observableTransformer");
-                                ParamChecks.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                                Intrinsics.checkNotNullParameter(view, "view");
+                                Intrinsics.checkNotNullParameter(debugUseCase, "debugUseCase");
+                                Intrinsics.checkNotNullParameter(transformer, "observableTransformer");
+                                Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                                 LensDebugPresenter lensDebugPresenter = new LensDebugPresenter(view, debugUseCase, transformer, schedulers);
                                 AtomicUtils.compareAndSet(this$021.lensCoreFactoryCache, lensDebugPresenter);
                                 this$021.lensCoreFactoryCache = lensDebugPresenter;
@@ -460,16 +460,16 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     IterableTransformer this$022 = (IterableTransformer) this.target;
                     Iterable events = (Iterable) p1;
-                    ParamChecks.checkNotNullParameter(this$022, "$eventPublisher");
-                    ParamChecks.checkNotNullParameter(events, "unpublishedEvents");
+                    Intrinsics.checkNotNullParameter(this$022, "$eventPublisher");
+                    Intrinsics.checkNotNullParameter(events, "unpublishedEvents");
                     return this$022.transform(events);
                 }
             case 26:
                 {
                     NetworkStatusProvider this$023 = (NetworkStatusProvider) this.target;
                     Intent it8 = (Intent) p1;
-                    ParamChecks.checkNotNullParameter(this$023, "this$0");
-                    ParamChecks.checkNotNullParameter(it8, "it");
+                    Intrinsics.checkNotNullParameter(this$023, "this$0");
+                    Intrinsics.checkNotNullParameter(it8, "it");
                     try {
                         TraceRecorder recorder = Tracer.logger;
                         recorder.clear("DefaultNetworkStatusFactory:convertToNetworkInfo");
@@ -499,8 +499,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     OutputBinding this$024 = (OutputBinding) this.target;
                     LensAction action4 = (LensAction) p1;
-                    ParamChecks.checkNotNullParameter(this$024, "this$0");
-                    ParamChecks.checkNotNullParameter(action4, "action");
+                    Intrinsics.checkNotNullParameter(this$024, "this$0");
+                    Intrinsics.checkNotNullParameter(action4, "action");
                     EventStream stream;
                     // An unlock runs a fixed false through the kind-28 branch, so it always yields
                     // LensActivated for that lens id.
@@ -508,12 +508,12 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         LensHost host = this$024.host;
                         LensId lensId = ((UnlockAction) action4).lensId;
                         Objects.requireNonNull((DefaultToggle) host);
-                        ParamChecks.checkNotNullParameter(lensId, "lensId");
+                        Intrinsics.checkNotNullParameter(lensId, "lensId");
                         stream = Observable.just(Boolean.FALSE).map(new FlowLambda(action4)).toObservable();
                     } else {
                         // NullSignal gives EmptyLensState4. Any other action throws.
                         if (!(action4 instanceof NullSignal)) {
-                            throw new UnreachableBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         EmptyLensState4 state = EmptyLensState4.INSTANCE;
                         stream = new ScalarSingle<>(state);
@@ -524,8 +524,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     LensAction action5 = (LensAction) this.target;
                     Boolean it9 = (Boolean) p1;
-                    ParamChecks.checkNotNullParameter(action5, "$action");
-                    ParamChecks.checkNotNullParameter(it9, "it");
+                    Intrinsics.checkNotNullParameter(action5, "$action");
+                    Intrinsics.checkNotNullParameter(it9, "it");
                     // The target must be an UnlockAction. True gives EmptyLensState4, and false
                     // gives LensActivated carrying the unlock's lensId.
                     return it9.booleanValue() ? EmptyLensState4.INSTANCE : new LensActivated(((UnlockAction) action5).lensId);
@@ -534,8 +534,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                 {
                     PresenterStreams this$025 = (PresenterStreams) this.target;
                     EventStream it10 = (EventStream) p1;
-                    ParamChecks.checkNotNullParameter(this$025, "this$0");
-                    ParamChecks.checkNotNullParameter(it10, "it");
+                    Intrinsics.checkNotNullParameter(this$025, "this$0");
+                    Intrinsics.checkNotNullParameter(it10, "it");
                     // The incoming stream is ignored. The result is the session state stream
                     // filtered to EmptyState26 values.
                     return ((AssetEventSource) this$025.lensSession).state.ofType(EmptyState26.class);
@@ -552,14 +552,14 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
         ActionAccumulator this$0 = (ActionAccumulator) this.target;
         List list = (List) previousValue;
         AbstractHolder4 action = (AbstractHolder4) event;
-        ParamChecks.checkNotNullParameter(this$0, "this$0");
-        ParamChecks.checkNotNullParameter(list, "actions");
-        ParamChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(list, "actions");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Volume, trim and rotate actions are kept for the next report. Actions other than these
         // and the two flush signals leave the list unchanged.
-        if (action instanceof AdjustVolume || action instanceof AdjustPlaybackPosition || ParamChecks.areEqual(action, NoopScheduler.INSTANCE)) {
+        if (action instanceof AdjustVolume || action instanceof AdjustPlaybackPosition || Intrinsics.areEqual(action, NoopScheduler.INSTANCE)) {
             list.add(action);
-        } else if (ParamChecks.areEqual(action, NoneState2.INSTANCE) ? true : ParamChecks.areEqual(action, EmptyStateUnit.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, NoneState2.INSTANCE) ? true : Intrinsics.areEqual(action, EmptyStateUnit.INSTANCE)) {
             // Reports how many actions of each kind were collected, then starts over.
             NotificationListener notificationListener = this$0.listener;
             JsonObjectWrapper jsonWrapper = new JsonObjectWrapper();
@@ -602,7 +602,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
             // If nothing was collected, the event still goes out, carrying an object with no
             // properties.
             String jsonObject = jsonWrapper.toString();
-            ParamChecks.checkNotNullExpressionValue(jsonObject, "JsonObject().apply {\n            actions.groupBy { it.toKey() }\n                .mapValues { it.value.size }\n                .forEach { (key, count) ->\n                    addProperty(key, count)\n                }\n        }.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "JsonObject().apply {\n            actions.groupBy { it.toKey() }\n                .mapValues { it.value.size }\n                .forEach { (key, count) ->\n                    addProperty(key, count)\n                }\n        }.toString()");
             CustomEventData data = new CustomEventData("green_screen_video_editor", null, null, null, null, jsonObject, null, null, null, 478);
             notificationListener.accept(new OnLensCustomEvent(data));
             // Cleared only after the event is sent, so the next window starts empty.
@@ -618,8 +618,8 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
     @Override
     public void subscribe(StreamEmitter emitter) {
         ValueStream viewWrapper = (ValueStream) this.target;
-        ParamChecks.checkNotNullParameter(viewWrapper, "$view");
-        ParamChecks.checkNotNullParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(viewWrapper, "$view");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         SafeEmitter safeEmitter = (SafeEmitter) emitter;
         safeEmitter.onNext(viewWrapper);
         ViewCallback callback = new ViewCallback(viewWrapper);

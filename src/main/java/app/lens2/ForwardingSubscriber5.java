@@ -2,7 +2,6 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ForwardingSubscriber5<R> extends AtomicReference<Disposable> implements LensObserver2<R> {

@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES11Ext;
 import android.opengl.Matrix;
 import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.le7;
 import dispatch.SharedUtils;
 import pools.ObjectPool;
 
@@ -64,7 +65,7 @@ public final class FrameRenderTask implements Runnable {
         // that flag stays set and the block runs again on the next frame.
         if(renderState.closed.compareAndSet(true, false) || renderState.hasOutputs.compareAndSet(true, false)) {
             Iterable keys = renderState.outputs.keySet();
-            k42.h(keys, "outputs.keys");
+            Intrinsics.checkNotNullExpressionValue(keys, "outputs.keys");
             boolean isVideo = false;
             boolean isPhoto = false;
             for(Pair2 candidate : (Iterable<Pair2>) keys) {
@@ -145,7 +146,7 @@ public final class FrameRenderTask implements Runnable {
                     dimState = new PhotoCapture(facing, dims, (IntPair2) outputState.value);
                     break;
                 default:
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
             }
             renderState.cameraLifecycle.accept(dimState);
         }
@@ -185,7 +186,7 @@ public final class FrameRenderTask implements Runnable {
         int fd = d.textureId;
         float[] ftrm = frame.e();
         float[] vtm = matrices.w;
-        k42.h(vtm, "viewTransform.floats");
+        Intrinsics.checkNotNullExpressionValue(vtm, "viewTransform.floats");
         int w = viewWidth.value;
         int h = viewHeight.value;
         IntPair2 outSize = (IntPair2) outputState.value;
@@ -217,7 +218,7 @@ public final class FrameRenderTask implements Runnable {
                 // Measured from the clock reading taken at the start of this first run. For
                 // example, 1000 ms then 1016 ms gives 16.
                 long elapsed = clock.convertDuration(unit) - renderState.lastTimestamp;
-                k42.j("LensCoreImageProcessor", "tag");
+                Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
 
                 LensCoreImageProcessor ssn = renderState;
                 EventSink2<Metric> es = ssn.eventReporter;
@@ -258,7 +259,7 @@ public final class FrameRenderTask implements Runnable {
                 Object polledObj = ((ObservableBridge) ((RenderServices) lens.getCameraSettings()).frameStatsBridge.getValue()).execute(dims2);
 
                 // Fall back to the zero pair when nothing was produced for the default pair
-                if(((FrameStats3) polledObj).getDroppedCount() == 0 && k42.g(dims2, MatrixUtils.ONE_PAIR)) {
+                if(((FrameStats3) polledObj).getDroppedCount() == 0 && Intrinsics.areEqual(dims2, MatrixUtils.ONE_PAIR)) {
                     ((FrameStats3) polledObj).reset();
                     dims2 = MatrixUtils.ZERO_PAIR;
                     polledObj = ((ObservableBridge) ((RenderServices) lens.getCameraSettings()).frameStatsBridge.getValue()).execute(dims2);
@@ -268,7 +269,7 @@ public final class FrameRenderTask implements Runnable {
                 renderState.inputSize = new IntPair2(frameStats.getCapacity(), frameStats.getFrameCount());
                 int modeInt = ((Number) dims2.first).intValue();
                 float[] localMatrix = renderState.inputPoolA.w;
-                k42.h(localMatrix, "outputTransform.floats");
+                Intrinsics.checkNotNullExpressionValue(localMatrix, "outputTransform.floats");
                 ObjectPool<Matrix2> matrix2Pool = MatrixPools.matrix2Pool;
                 // The pool may be empty, in which case a new instance is created. It is returned
                 // to the pool once the bridge call finishes.
@@ -350,7 +351,7 @@ public final class FrameRenderTask implements Runnable {
                         surfaceOutput.present();
                     } else {
                         surface.toString();
-                        k42.j("LensCoreImageProcessor", "tag");
+                        Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
                     }
                 } finally {
                     // The handle goes back to the pool after each output, even when drawing fails.

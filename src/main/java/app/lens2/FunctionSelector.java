@@ -1,7 +1,8 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.ImageSourceFactory;
-import com.belrorix.camerakit.internal.le7;
 import logging.TagLogger;
 import performance.ConsoleLogger;
 import platform.FastLensPlatformImpl;
@@ -58,8 +59,8 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
             case 6:
                 Pair pair = (Pair) obj;
                 Pair pair2 = (Pair) obj2;
-                Intrinsics.j(pair, "$dstr$oldResult$oldSelectedIndex");
-                Intrinsics.j(pair2, "$dstr$newResult$newSelectedIndex");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$oldResult$oldSelectedIndex");
+                Intrinsics.checkNotNullParameter(pair2, "$dstr$newResult$newSelectedIndex");
                 Signal oldResult = (Signal) pair.first;
                 int oldSelectedIndex = ((Number) pair.second).intValue();
                 Signal newResult = (Signal) pair2.first;
@@ -73,8 +74,8 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
             case 10:
                 ScheduleBase scheduleBase = (ScheduleBase) obj;
                 ScheduleBase scheduleBase2 = (ScheduleBase) obj2;
-                Intrinsics.j(scheduleBase, "old");
-                Intrinsics.j(scheduleBase2, "new");
+                Intrinsics.checkNotNullParameter(scheduleBase, "old");
+                Intrinsics.checkNotNullParameter(scheduleBase2, "new");
                 // An EmptyCarouselState3 matches any new state of the same Kotlin class. A
                 // ShownEvent3 matches only a ShownEvent3 with the same releaseDate. Any other
                 // subtype throws le7.
@@ -85,7 +86,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                         }
                         return true;
                     }
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 } else if (Intrinsics.areEqual((Object) KotlinReflection.createKotlinClass(scheduleBase.getClass()), (Object) KotlinReflection.createKotlinClass(scheduleBase2.getClass()))) {
                     return true;
                 } else {
@@ -96,8 +97,8 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
             default:
                 ActivatedResultState oldState = (ActivatedResultState) obj;
                 ActivatedResultState newState = (ActivatedResultState) obj2;
-                Intrinsics.j(oldState, "old");
-                Intrinsics.j(newState, "new");
+                Intrinsics.checkNotNullParameter(oldState, "old");
+                Intrinsics.checkNotNullParameter(newState, "new");
                 if (Intrinsics.areEqual(oldState.result, newState.result)) {
                     return true;
                 }
@@ -111,7 +112,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
         switch (this.kind) {
             case 3:
                 AbstractHolder4 holder = (AbstractHolder4) obj;
-                Intrinsics.j(holder, "it");
+                Intrinsics.checkNotNullParameter(holder, "it");
                 // True only for the TerminalState or EmptyStateUnit singletons.
                 if (Intrinsics.areEqual(holder, TerminalState.INSTANCE) || Intrinsics.areEqual(holder, EmptyStateUnit.INSTANCE)) {
                     z = true;
@@ -119,22 +120,22 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 return z;
             case 16:
                 AbstractComponent component = (AbstractComponent) obj;
-                Intrinsics.j(component, "it");
+                Intrinsics.checkNotNullParameter(component, "it");
                 if ((component instanceof TurnedOnState) || (component instanceof TurnedOffState)) {
                     z = true;
                 }
                 return z;
             case 20:
                 Map map = (Map) obj;
-                Intrinsics.j(map, "it");
+                Intrinsics.checkNotNullParameter(map, "it");
                 return !map.isEmpty();
             case 22:
                 List list = (List) obj;
-                Intrinsics.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return !((Collection) list).isEmpty();
             case 24:
                 LensBaseState state = (LensBaseState) obj;
-                Intrinsics.j(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 if ((state instanceof PhotoCapture) || (state instanceof VideoRecording)) {
                     z = true;
                 }
@@ -143,7 +144,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
             // fails the cast.
             default:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.j(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 return bool.booleanValue();
         }
     }
@@ -156,8 +157,8 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
     public final Object mergeChange(Object obj, Object obj2) {
         IPData oldState = (IPData) obj;
         IPData newState = (IPData) obj2;
-        Intrinsics.j(oldState, "old");
-        Intrinsics.j(newState, "new");
+        Intrinsics.checkNotNullParameter(oldState, "old");
+        Intrinsics.checkNotNullParameter(newState, "new");
         if ((oldState instanceof EmptyPipelineHolder) && !(newState instanceof EmptyHolder7)) {
             TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
             Intrinsics.stringPlus("Snappable is activated, skip ", newState);
@@ -173,7 +174,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
         switch (this.kind) {
             case 0:
                 Integer rotationDegrees = (Integer) obj;
-                Intrinsics.j(rotationDegrees, "rotationDegrees");
+                Intrinsics.checkNotNullParameter(rotationDegrees, "rotationDegrees");
                 // Display rotation in degrees to quarter turns: 0→0, 90→1, 180→2, 270→3. Any other
                 // value, such as -90 or 360, throws IllegalArgumentException.
                 switch (rotationDegrees.intValue()) {
@@ -191,47 +192,47 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 }
             case 1:
                 ServiceProvider2 lensCore = (ServiceProvider2) obj;
-                Intrinsics.j(lensCore, "it");
+                Intrinsics.checkNotNullParameter(lensCore, "it");
                 return lensCore.getConfig().getStateStream();
             case 2:
                 List list = (List) obj;
-                Intrinsics.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return (Lens2) CollectionUtils.first(list);
             case 4:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.j(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 if (bool.booleanValue()) {
                     return NullScope.INSTANCE;
                 }
                 return EmptyCompletable2.INSTANCE;
             case 7:
                 BadgeClickedEvent badgeClickedEvent = (BadgeClickedEvent) obj;
-                Intrinsics.j(badgeClickedEvent, "it");
+                Intrinsics.checkNotNullParameter(badgeClickedEvent, "it");
                 LensId lensId = badgeClickedEvent.lensId;
                 return new LaunchLens(lensId);
             case 8:
-                Intrinsics.j((RecyclerViewScrollEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((RecyclerViewScrollEvent) obj, "it");
                 return EmptyLensState2.INSTANCE;
             case 9:
                 ServiceProvider2 lensCore2 = (ServiceProvider2) obj;
-                Intrinsics.j(lensCore2, "it");
+                Intrinsics.checkNotNullParameter(lensCore2, "it");
                 // Keeps only initiated and loaded states, each narrowed to its type by
                 // TypeMatcher.
                 Observable initiatedStates = lensCore2.getConfig().getStateStream().filter(new ImageSourceFactory(28)).map(new TypeMatcher<>(InitiatedState.class, 0));
                 Observable loadedStates = lensCore2.getConfig().getStateStream().filter(new ConsoleLogger(10)).map(new TypeMatcher<>(LoadedState.class, 0));
                 return Observable.B(initiatedStates, loadedStates);
             case 11:
-                Intrinsics.j(obj, "$noName_0");
+                Intrinsics.checkNotNullParameter(obj, "$noName_0");
                 ReadyState ready = ReadyState.INSTANCE;
                 return new ScalarSingle<>(ready);
             case 12:
                 ProviderSource view = (ProviderSource) obj;
-                Intrinsics.j(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MultiplexedCallback callback = new MultiplexedCallback(view);
                 return new SourceObservable2<>(callback);
             case 13:
                 ServiceProvider2 lensCore3 = (ServiceProvider2) obj;
-                Intrinsics.j(lensCore3, "lensCore");
+                Intrinsics.checkNotNullParameter(lensCore3, "lensCore");
                 Observable turnedOnStates = lensCore3.getConfig().getStateStream().filter(new MultiPurposeFunction(1)).map(new TypeMatcher<>(TurnedOnState.class, 0));
                 com.belrorix.camerakit.internal.h6_2 trigger = com.belrorix.camerakit.internal.h6_2.INSTANCE;
                 // Buffer count and skip are both 4.
@@ -240,19 +241,19 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 return new BufferSubscriber(turnedOnStates, 4, 4, trigger).M(1L).map(ConverterRegistry.TO_CLASS);
             case 14:
                 Observable observable = (Observable) obj;
-                Intrinsics.j(observable, "it");
+                Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             case 15:
-                Intrinsics.j((UnitValue) obj, "it");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "it");
                 return Closed.INSTANCE;
             case 17:
                 List list2 = (List) obj;
-                Intrinsics.j(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 // Throws IndexOutOfBoundsException on an empty list.
                 return (Lens2) list2.get(0);
             case 18:
                 ContextBase3 result = (ContextBase3) obj;
-                Intrinsics.j(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result instanceof NoneOptional) {
                     return NoOpState3.INSTANCE;
                 }
@@ -260,15 +261,15 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                     return IdleState15.INSTANCE;
                 }
                 // Only NoneOptional and SomeOptional are handled; any other result throws le7.
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             case 19:
                 LensProvider view2 = (LensProvider) obj;
-                Intrinsics.j(view2, "view");
+                Intrinsics.checkNotNullParameter(view2, "view");
                 CombineLatestFactory combineFn = CombineLatestFactory.instance;
                 return Observable.C(view2.getLenses().filter(new FastLensPlatformImpl(16)).map(new TypeMatcher<>(LensListResult.class, 0)).map(ConverterRegistry.TO_SIZE), view2.getLenses().filter(LensOperator.RESULT_FILTER_CHECK), new InitConverterProvider(9));
             case 23:
                 Object[] statuses = (Object[]) obj;
-                Intrinsics.j(statuses, "statuses");
+                Intrinsics.checkNotNullParameter(statuses, "statuses");
                 LoadTracker emptyState = EmptyDataState.INSTANCE;
                 // Precedence: any EmptyDataState gives EmptyDataState, otherwise any LoadingState2
                 // gives a fresh loading state, otherwise EmptyState2. For example, [loading,
@@ -293,25 +294,25 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                     return EmptyState2.INSTANCE;
                 }
                 ProgressSource<Float> progress = FloatConstants.EMPTY_PROGRESS;
-                Intrinsics.h(progress, "EMPTY_PROGRESS");
+                Intrinsics.checkNotNullExpressionValue(progress, "EMPTY_PROGRESS");
                 // The new loading state starts at EMPTY_PROGRESS; the progress of the matched
                 // input is not carried over.
                 return new LoadingState2(progress);
             case 25:
                 LensViewModel viewModel = (LensViewModel) obj;
-                Intrinsics.j(viewModel, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "it");
                 return viewModel.getViewStateStream();
             case 26:
-                Intrinsics.j((AbstractHolder7) obj, "it");
+                Intrinsics.checkNotNullParameter((AbstractHolder7) obj, "it");
                 // Kinds 26 and 27 are always false but still reject a null input.
                 return Boolean.FALSE;
             case 27:
-                Intrinsics.j((TooltipConfiguration) obj, "it");
+                Intrinsics.checkNotNullParameter((TooltipConfiguration) obj, "it");
                 return Boolean.FALSE;
             // Kinds 21, 28 and 29 map a fetch mode to true only for FORCE_SHOW.
             default:
                 com.belrorix.camerakit.internal.w8_2 fetchMode = (com.belrorix.camerakit.internal.w8_2) obj;
-                Intrinsics.j(fetchMode, "it");
+                Intrinsics.checkNotNullParameter(fetchMode, "it");
                 if (fetchMode != com.belrorix.camerakit.internal.w8_2.FORCE_SHOW) {
                     i2 = 0;
                 }

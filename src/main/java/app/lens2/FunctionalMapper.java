@@ -1,7 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
@@ -99,7 +99,7 @@ public final class FunctionalMapper
         } else if (result instanceof EmptyState21) {
           flipState = IdentityRectFilter.INSTANCE;
         } else {
-          throw new le7();
+          throw new NoWhenBranchMatchedException();
         }
         return flipState;
       }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class GalleryPickerStreams {
 
     public static final CarouselTransformer<NullaryBase, NullaryBase> combineEditState(
@@ -9,11 +10,11 @@ public final class GalleryPickerStreams {
             Observable<LensBaseState> cameraLifecycle,
             SchedulerProvider2 qualifiedSchedulers) {
 
-        k42.j(hideWhenSignal, "hideWhenSignal");
-        k42.j(showEditForVideos, "showEditForVideos");
-        k42.j(showGalleryPicker, "showGalleryPicker");
-        k42.j(cameraLifecycle, "cameraLifecycle");
-        k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(hideWhenSignal, "hideWhenSignal");
+        Intrinsics.checkNotNullParameter(showEditForVideos, "showEditForVideos");
+        Intrinsics.checkNotNullParameter(showGalleryPicker, "showGalleryPicker");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
 
         return ObservableTransformers.combine(
                         new ModeTransformer(hideWhenSignal,9),

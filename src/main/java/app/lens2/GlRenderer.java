@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.rendania.halftime.R;
 import com.belrorix.camerakit.internal.po5;
 
@@ -16,7 +17,7 @@ public abstract class GlRenderer {
     public abstract void release();
 
     public void setInputParams(InputParams params) {
-        if (!Checks.areEqual(params, this.inputParams)) {
+        if (!Intrinsics.areEqual(params, this.inputParams)) {
             this.inputParams = params;
             DefaultRenderPass renderPass = (DefaultRenderPass) this;
             RenderProgram program = renderPass.program;

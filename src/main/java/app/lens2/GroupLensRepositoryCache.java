@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -17,8 +16,8 @@ public final class GroupLensRepositoryCache implements ExtensionCallback<String,
 
     @Override
     public LensRepository invoke(String groupId) {
-        k42.j(groupId, "groupId");
-        if (k42.g(groupId, "UNKNOWN")) {
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        if (Intrinsics.areEqual(groupId, "UNKNOWN")) {
             return null;
         }
         ConcurrentMap<String, LensRepository> cache = this.cache;
@@ -27,7 +26,7 @@ public final class GroupLensRepositoryCache implements ExtensionCallback<String,
             return cached;
         }
         com.belrorix.camerakit.internal.t1_2.a.o("GroupSwitchingLensRepositoryProvider");
-        k42.b("LOOK:", "GroupSwitchingLensRepositoryProvider");
+        Intrinsics.stringPlus("LOOK:", "GroupSwitchingLensRepositoryProvider");
         LensRepository lensRepository = this.lensSource.invoke(groupId);
         LensRepository created = (LensRepository) this.repositoryFactory.wrap(lensRepository);
         // Another thread may have stored a repository for this group in the meantime.

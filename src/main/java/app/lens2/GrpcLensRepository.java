@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -26,10 +26,10 @@ public final class GrpcLensRepository implements
                               DurationConverter clock,
                               long allLensesCacheTimeout,
                               TimeUnit allLensesCacheTimeoutTimeUnit) {
-        Intrinsics.j(channel, "channel");
-        Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
-        Intrinsics.j(responseTransformer, "responseTransformer");
-        Intrinsics.j(allLensesCacheTimeoutTimeUnit, "cacheTimeoutTimeUnit");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+        Intrinsics.checkNotNullParameter(responseTransformer, "responseTransformer");
+        Intrinsics.checkNotNullParameter(allLensesCacheTimeoutTimeUnit, "cacheTimeoutTimeUnit");
 
         this.groupId = groupId;
         this.channel = channel;
@@ -48,9 +48,9 @@ public final class GrpcLensRepository implements
         // with the infinite retry policy.
         Flowable i = new OperatorPublisher<>(this.blockingStub, flowLambda1).
                 i(responseTransformer.transformCompletable(InfiniteRetryPolicy.INSTANCE));
-        Intrinsics.h(i, "blockingStub\n        .flatMapPublisher { stub ->\n            create<List<Lens>>(\n                { emitter ->\n                    Timber.lksr(TAG, \"Requesting lenses group with ID [$groupId]\")\n                    try {\n                        val start = clock.now(TimeUnit.MILLISECONDS)\n                        val remoteCollection = trace(\"$TAG.getGroup[$groupId]\") {\n                            stub.getGroup(GetGroupRequest.newBuilder().setId(groupId).build())\n                        }\n                        val duration = clock.now(TimeUnit.MILLISECONDS) - start\n                        Timber.lksr(\n                            TAG,\n                            \"Got lenses group with ID [$groupId] \" +\n                                \"of size [${remoteCollection.lensesList.size}] in [${duration}ms]\"\n                        )\n                        val remoteLenses = remoteCollection.lensesList\n                        val mappedLenses = remoteLenses.mapNotNull { protoLens ->\n                            protoLens.toLens(groupId)\n                        }\n                        emitter.onNext(mappedLenses)\n                    } catch (e: StatusRuntimeException) {\n                        Timber.lksre(TAG, e, \"Failure while getting lenses group with ID [$groupId]\")\n                        emitter.onNext(emptyList())\n                        emitter.tryOnError(e)\n                    }\n                },\n                BackpressureStrategy.LATEST\n            )\n        }\n        .compose(responseTransformer.flowable(RetryPolicy.Infinite))");
-        Intrinsics.b("allLenses:", groupId);
-        String logTag = Intrinsics.b("allLenses:", groupId);
+        Intrinsics.checkNotNullExpressionValue(i, "blockingStub\n        .flatMapPublisher { stub ->\n            create<List<Lens>>(\n                { emitter ->\n                    Timber.lksr(TAG, \"Requesting lenses group with ID [$groupId]\")\n                    try {\n                        val start = clock.now(TimeUnit.MILLISECONDS)\n                        val remoteCollection = trace(\"$TAG.getGroup[$groupId]\") {\n                            stub.getGroup(GetGroupRequest.newBuilder().setId(groupId).build())\n                        }\n                        val duration = clock.now(TimeUnit.MILLISECONDS) - start\n                        Timber.lksr(\n                            TAG,\n                            \"Got lenses group with ID [$groupId] \" +\n                                \"of size [${remoteCollection.lensesList.size}] in [${duration}ms]\"\n                        )\n                        val remoteLenses = remoteCollection.lensesList\n                        val mappedLenses = remoteLenses.mapNotNull { protoLens ->\n                            protoLens.toLens(groupId)\n                        }\n                        emitter.onNext(mappedLenses)\n                    } catch (e: StatusRuntimeException) {\n                        Timber.lksre(TAG, e, \"Failure while getting lenses group with ID [$groupId]\")\n                        emitter.onNext(emptyList())\n                        emitter.tryOnError(e)\n                    }\n                },\n                BackpressureStrategy.LATEST\n            )\n        }\n        .compose(responseTransformer.flowable(RetryPolicy.Infinite))");
+        Intrinsics.stringPlus("allLenses:", groupId);
+        String logTag = Intrinsics.stringPlus("allLenses:", groupId);
 
         // Subscriptions are logged under "allLenses:" plus the group id.
         Flowable hooked = new SubscribeHookObservable<>(
@@ -59,7 +59,7 @@ public final class GrpcLensRepository implements
                         com.belrorix.camerakit.internal.r3_2.LOOKSERY, logTag, 1),
                 Functions.f,
                 Functions.EMPTY_ACTION);
-        Intrinsics.b("allLenses:", groupId);
+        Intrinsics.stringPlus("allLenses:", groupId);
         // Lists are passed through AllLensesOperator and then delivered on the camera scheduler
         // before the stream is made connectable.
         ConnectableStream p = hooked
@@ -93,7 +93,7 @@ public final class GrpcLensRepository implements
         // cached list.
         if (criteria instanceof QueryCriteriaAll) {
             flowable = this.allLenses;
-            Intrinsics.h(flowable, "allLenses");
+            Intrinsics.checkNotNullExpressionValue(flowable, "allLenses");
         } else if (criteria instanceof QueryCriteriaById)
             flowable = this.allLenses
                     .m(
@@ -104,7 +104,7 @@ public final class GrpcLensRepository implements
                             Flowable.u
                     );
         else
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         return flowable;
     }
 }

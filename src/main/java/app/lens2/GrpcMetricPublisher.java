@@ -1,9 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CallbackAdapter;
 import app.lens.tasks.LensTaskCallable;
 import com.belrorix.camerakit.internal.w2_2;
-import app.lens2.k42;
+
 import app.lens2.ya1;
 
 public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
@@ -23,7 +24,7 @@ public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
         if ((defaults & 0x10) != 0) {
             wallClock = WallClock.INSTANCE;
         }
-        k42.j(wallClock, "wallClock");
+        Intrinsics.checkNotNullParameter(wallClock, "wallClock");
         this.transformer = transformer;
         this.stubProvider = stubProvider;
         this.scheduler = scheduler;

@@ -3,7 +3,6 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class GuardedSubscriber2 extends AtomicInteger implements CompletionObserver, Disposable, LensObserver2 {

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class HeaderInterceptor implements ChannelInterceptor {
     public final ValueSupplier4<String> authProvider;
     public final String tokenName;

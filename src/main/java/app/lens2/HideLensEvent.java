@@ -1,14 +1,13 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class HideLensEvent extends AbstractLensEvent {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof HideLensEvent)) return false;
         final HideLensEvent other = (HideLensEvent) o;
-        if (!k42.g(this.lensId, other.lensId)) return false;
+        if (!Intrinsics.areEqual(this.lensId, other.lensId)) return false;
         return true;
     }
 
@@ -29,7 +28,7 @@ public final class HideLensEvent extends AbstractLensEvent {
 
     public HideLensEvent(LensId lensId) {
         super(null);
-        k42.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 

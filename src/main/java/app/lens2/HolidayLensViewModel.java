@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import app.camera.zoom.CallbackAdapter;
 import com.belrorix.camerakit.internal.c1_2;
@@ -65,9 +66,9 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     Observable<Boolean> holidayIconProviderEnabled = getHolidayLensButtonVisible();
                     HolidayIconRepository holidayIconRepository = this.holidayIconRepository;
                     ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
-                    k42.j(holidayIconProviderEnabled, "holidayIconProviderEnabled");
-                    k42.j(holidayIconRepository, "lensHolidayIconRepository");
-                    k42.j(configurationRepository, "configurationRepository");
+                    Intrinsics.checkNotNullParameter(holidayIconProviderEnabled, "holidayIconProviderEnabled");
+                    Intrinsics.checkNotNullParameter(holidayIconRepository, "lensHolidayIconRepository");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     StreamOutputs result = new StreamOutputs(holidayIconProviderEnabled, holidayIconRepository,
                             configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
                                     .observeString(r8_2.LENSES_LAST_KNOWN_COUNTRY_CODE).V(),
@@ -92,8 +93,8 @@ public final class HolidayLensViewModel extends ViewStateProvider {
         		if (cached2 instanceof LazyLock) {
 	        		Listener4 schedulersProvider = ((CameraComponent) component).getSchedulerProvider();
                     NamedProject attributedFeature = ((CameraComponent)component).getAttributedFeature();
-                    k42.j(schedulersProvider, "schedulersProvider");
-                    k42.j(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 
                     FeaturePath feature = attributedFeature.newTagged("LensButton");
                     SchedulerProvider2 button = ((DefaultSchedulersProvider) schedulersProvider).createSubscription(feature);
@@ -119,9 +120,9 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
                     EventMarker3 userDataRepository = this.userDataRepository;
                     DurationConverter clock = this.clock;
-                    k42.j(configurationRepository, "configurationRepository");
-                    k42.j(userDataRepository, "userDataRepository");
-                    k42.j(clock, "clock");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+                    Intrinsics.checkNotNullParameter(userDataRepository, "userDataRepository");
+                    Intrinsics.checkNotNullParameter(clock, "clock");
 
                     Observable result = c1_2.p(configurationRepository, null, 1)
                             .observeBoolean(r8_2.LENSES_HOLIDAY_LENS_BUTTON_ENABLED)
@@ -146,8 +147,8 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                 if (cached2 instanceof LazyLock) {
                     ServiceProvider configurationRepository = ((CameraComponent) component).getConfigurationRepository();
                     Observable<Boolean> holidayLensButtonEnabledToUser = getHolidayLensButtonEnabled();
-                    k42.j(configurationRepository, "configurationRepository");
-                    k42.j(holidayLensButtonEnabledToUser, "holidayLensButtonEnabledToUser");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+                    Intrinsics.checkNotNullParameter(holidayLensButtonEnabledToUser, "holidayLensButtonEnabledToUser");
 
                     Observable csvUrlSignal = configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
                             .observeString(r8_2.LENSES_HOLIDAY_LENS_BUTTON_CSV_URL).r0(ConfigMappers.CSV_URL_MAPPER);

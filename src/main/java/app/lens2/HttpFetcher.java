@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;

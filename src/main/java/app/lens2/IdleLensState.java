@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class IdleLensState extends ScreenState {
             return false;
         }
         IdleLensState other = (IdleLensState) obj;
-        if (!k42.g(this.lensId, other.lensId) || !k42.g(this.selected, other.selected) || !k42.g(this.images, other.images)) {
+        if (!Intrinsics.areEqual(this.lensId, other.lensId) || !Intrinsics.areEqual(this.selected, other.selected) || !Intrinsics.areEqual(this.images, other.images)) {
             return false;
         }
         return true;
@@ -27,8 +27,8 @@ public final class IdleLensState extends ScreenState {
 
     public IdleLensState(LensId lensId, CacheBase2 selected, List<ImageKey> images) {
         super(null);
-        k42.j(lensId, "lensId");
-        k42.j(selected, "selected");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         this.lensId = lensId;
         this.selected = selected;
         this.images = images;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 public final class IdsFilter extends ParameterBase {
@@ -20,7 +21,7 @@ public final class IdsFilter extends ParameterBase {
             return false;
         }
         IdsFilter byIds = (IdsFilter) obj;
-        if (!Intrinsics.g(ids, byIds.ids)) {
+        if (!Intrinsics.areEqual(ids, byIds.ids)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewStub;
 
 import app.rx.Combiner;
@@ -8,7 +9,7 @@ import com.rendania.halftime.R;
 
 public abstract class ImagePickerBuilder extends ComponentHolder<LensCameraComponent, ComponentDependencies, ImagePickerBuilder> implements ViewStubBinder {
     public ImagePickerBuilder createImagePicker(Observable<ViewStub> viewStubProvider) {
-        ParamChecks.checkNotNull(viewStubProvider, "viewStubProvider");
+        Intrinsics.checkNotNull(viewStubProvider, "viewStubProvider");
         LazyFeatureHolder featureHolder = ((CameraComponent) getDependency()).getSchedulerProvider();
         NamedProject feature = ((CameraComponent) getDependency()).getAttributedFeature();
         SchedulerProvider2 schedulerProvider = ((FeatureScheduler) featureHolder).subscribeFeature(feature, "");

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -1,7 +1,9 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.rendania.halftime.R;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerView;
 
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ public final class ImagePickerPresenter implements FeatureCallback {
                 if (Intrinsics.areEqual(nullaryBase, EmptyLoading.INSTANCE)) {
                     viewModel = EmptyCallback.INSTANCE;
                 } else {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 viewModel = new EmptyImagesState(ImagePickerConfig.DEFAULT, R.string.media_picker_no_images_or_videos);

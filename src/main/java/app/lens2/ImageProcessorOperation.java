@@ -1,13 +1,13 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.Image;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.RecordingState;
-import com.belrorix.camerakit.internal.le7;
-
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
 
     @Override
     public Object process(Object input) {
-        Checks.trace("LOOK:", "");
+        Intrinsics.stringPlus("LOOK:", "");
         LensCore session = this.session;
         OperationResult result = NoOpCallback.INSTANCE;
 
@@ -66,7 +66,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 sourceSize = new IntPair2(width, height);
             } else {
                 if (!(frame instanceof ImageFrame)) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ImageFrame imageFrame = (ImageFrame) frame;
                 int width = imageFrame.image.getWidth();
@@ -86,7 +86,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 }
             } else {
                 if (!(frame instanceof ImageFrame)) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (!core.hasComplexEffect()) {
                     Object image = this.bitmapConverter.imageToBitmap.convert(((ImageFrame) frame).image);
@@ -169,7 +169,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 Integer outputWidth = frameSize.first;
                 Integer outputHeight = frameSize.second;
                 Bitmap.Config config = bitmap.getConfig();
-                Checks.checkNotNullExpressionValue(config, "source.config");
+                Intrinsics.checkNotNullExpressionValue(config, "source.config");
                 Bitmap output = (Bitmap) outputPool.invoke(outputWidth, outputHeight, config);
                 core.setRecordingState(RecordingState.PHOTO);
                 boolean processed = core.processBitmap(bitmap, output, frame.getDuration(), frame.getHeight(), frame.isActive(), frame.getWidth());
@@ -215,7 +215,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
 
     @Override
     public Observable<SampleStatistics> ticker(long interval, TimeUnit timeUnit) {
-        Checks.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         MultiTypeDelegate delegate = new MultiTypeDelegate(this);
         return new SourceObservable2<>(delegate).transform(new TimedBufferFunction<>(interval, timeUnit, this));
     }

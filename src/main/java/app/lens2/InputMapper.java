@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CallbackAdapter;
 import location.LensProcessor;
 import common.ReactiveUtilsKt;
@@ -18,22 +19,22 @@ public final class InputMapper implements Function, Mapper {
             case 0:
                 LensProcessor.Input zVar = this.input;
                 OptionalProcessor optionalProcessor = (OptionalProcessor) obj;
-                k42.j(zVar, "$input");
-                k42.j(optionalProcessor, "optionalProcessor");
+                Intrinsics.checkNotNullParameter(zVar, "$input");
+                Intrinsics.checkNotNullParameter(optionalProcessor, "optionalProcessor");
                 // An absent processor yields NoOpWriter.INSTANCE; a present one is mapped through
                 // mode 1.
                 return optionalProcessor.map(new InputMapper(zVar, 1)).orElse(NoOpWriter.INSTANCE);
             case 1:
                 LensProcessor.Input zVar2 = this.input;
                 LensResultFunction lensResultFunction = (LensResultFunction) obj;
-                k42.j(zVar2, "$input");
+                Intrinsics.checkNotNullParameter(zVar2, "$input");
                 return new SubscribeTask(new CallbackAdapter(zVar2, lensResultFunction));
             // Any mode other than 0 and 1 wraps the processor and input in a MultiTask2 source.
             default:
                 LensProcessor.Input zVar3 = this.input;
                 LensProcessor mVar = (LensProcessor) obj;
-                k42.j(zVar3, "$input");
-                k42.j(mVar, "processor");
+                Intrinsics.checkNotNullParameter(zVar3, "$input");
+                Intrinsics.checkNotNullParameter(mVar, "processor");
                 return ReactiveUtilsKt.fromSource((TaskSource<? extends Disposable>) ((TaskSource) new MultiTask2(mVar, zVar3)));
         }
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.StringUtils;
 import app.support.DnMessages;
 import java.io.IOException;

@@ -2,7 +2,6 @@ package app.lens2;
 
 import com.google.common.primitives.Ints;
 
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemComparator2<T1, T2> implements BinaryPredicate {
     public static final ItemComparator2 INSTANCE = new ItemComparator2<>();
 
@@ -12,16 +12,16 @@ public final class ItemComparator2<T1, T2> implements BinaryPredicate {
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         ItemState old = (ItemState) oldItem;
         ItemState updated = (ItemState) newItem;
-        k42.j(old, "old");
-        k42.j(updated, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(updated, "new");
         boolean same;
 
         if (old instanceof LensResult) {
             same = updated instanceof LensResult;
         } else if (old instanceof EmptyBqState) {
-            same = k42.g(updated, EmptyBqState.INSTANCE);
+            same = Intrinsics.areEqual(updated, EmptyBqState.INSTANCE);
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
 
         return same;

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class ItemDiffCallback<T1, T2> implements BinaryPredicate {
 
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
@@ -19,6 +20,6 @@ public final class ItemDiffCallback<T1, T2> implements BinaryPredicate {
             EmptyItemState emptyItemState = EmptyItemState.INSTANCE;
             return Intrinsics.areEqual(newItem, emptyItemState);
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class ItemDiffCallback2<T1, T2> implements BinaryPredicate {
 
     public static final ItemDiffCallback2 INSTANCE = new ItemDiffCallback2<>();
@@ -18,6 +19,6 @@ public final class ItemDiffCallback2<T1, T2> implements BinaryPredicate {
         if (oldState instanceof EmptyListState) {
             return Intrinsics.areEqual(newState, EmptyListState.INSTANCE);
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class ItemDiffCallback3<T1, T2> implements BinaryPredicate {
 
     public static final ItemDiffCallback3 INSTANCE = new ItemDiffCallback3<>();
@@ -18,6 +19,6 @@ public final class ItemDiffCallback3<T1, T2> implements BinaryPredicate {
         if (oldState instanceof EmptyResultState) {
             return Intrinsics.areEqual(newState, EmptyResultState.INSTANCE);
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

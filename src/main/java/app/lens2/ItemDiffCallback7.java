@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback7<T1, T2> implements BinaryPredicate {
     public static final ItemDiffCallback7 INSTANCE = new ItemDiffCallback7<>();
 
@@ -11,14 +11,14 @@ public final class ItemDiffCallback7<T1, T2> implements BinaryPredicate {
         // EmptyItemState.INSTANCE, and other subtypes throw.
         ItemState oldItem = (ItemState) _oldItem;
         ItemState newItem = (ItemState) _newItem;
-        k42.j(oldItem, "old");
-        k42.j(newItem, "new");
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
         if (oldItem instanceof LensResult) {
             return newItem instanceof LensResult;
         } else if (oldItem instanceof EmptyItemState) {
-            return k42.g(newItem, EmptyItemState.INSTANCE);
+            return Intrinsics.areEqual(newItem, EmptyItemState.INSTANCE);
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

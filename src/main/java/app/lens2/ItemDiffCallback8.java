@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.e41;
-import app.lens2.k42;
 
 public final class ItemDiffCallback8<T1, T2> implements e41 {
 
@@ -11,16 +11,16 @@ public final class ItemDiffCallback8<T1, T2> implements e41 {
         ContentState old = (ContentState) o1;
         ContentState next = (ContentState) o2;
 
-        k42.j(old, "old");
-        k42.j(next, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(next, "new");
 
         final boolean t;
         if (old instanceof LensResult) {
             t = next instanceof LensResult;
         } else if (old instanceof EmptyContentState) {
-            t = k42.g(next, EmptyContentState.INSTANCE);
+            t = Intrinsics.areEqual(next, EmptyContentState.INSTANCE);
         } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
 
         return t;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback9<T1, T2> implements BinaryPredicate {
     public static final ItemDiffCallback9 instance = new ItemDiffCallback9<>();
 
@@ -10,14 +10,14 @@ public final class ItemDiffCallback9<T1, T2> implements BinaryPredicate {
         boolean z;
         BqState bqState3 = (BqState) obj;
         BqState bqState4 = (BqState) obj2;
-        Intrinsics.j(bqState3, "old");
-        Intrinsics.j(bqState4, "new");
+        Intrinsics.checkNotNullParameter(bqState3, "old");
+        Intrinsics.checkNotNullParameter(bqState4, "new");
         if (bqState3 instanceof LensResult) {
             z = bqState4 instanceof LensResult;
         } else if (bqState3 instanceof EmptyBqState) {
-            z = Intrinsics.g(bqState4, EmptyBqState.instance);
+            z = Intrinsics.areEqual(bqState4, EmptyBqState.instance);
         } else {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return z;
     }

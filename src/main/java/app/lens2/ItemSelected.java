@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ItemSelected extends CarouselEvent {
@@ -7,7 +8,7 @@ public final class ItemSelected extends CarouselEvent {
 
     public ItemSelected(CarouselItem3 carouselItem3) {
         super(null);
-        Checks.checkParamNotNull(carouselItem3, "item");
+        Intrinsics.checkNotNullParameter(carouselItem3, "item");
         this.item = carouselItem3;
     }
 
@@ -17,7 +18,7 @@ public final class ItemSelected extends CarouselEvent {
         if (this != other) {
             if (!(other instanceof ItemSelected)) return false;
             ItemSelected itemSelected = (ItemSelected) other;
-            if (!Checks.areEqual(this.item, itemSelected.item)) return false;
+            if (!Intrinsics.areEqual(this.item, itemSelected.item)) return false;
         }
         return true;
     }

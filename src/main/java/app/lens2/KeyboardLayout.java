@@ -27,7 +27,7 @@ public final class KeyboardLayout extends AbstractBase7 {
             return false;
         }
         KeyboardLayout layout = (KeyboardLayout) other;
-        if (this.isEnabled != layout.isEnabled || !Intrinsics.floatEquals(-1.0f, -1.0f) || !Intrinsics.floatEquals(this.bottomLeftY, layout.bottomLeftY) || !Intrinsics.floatEquals(1.0f, 1.0f) || !Intrinsics.floatEquals(this.topRightY, layout.topRightY)) {
+        if (this.isEnabled != layout.isEnabled || !Intrinsics.areEqual(-1.0f, -1.0f) || !Intrinsics.areEqual(this.bottomLeftY, layout.bottomLeftY) || !Intrinsics.areEqual(1.0f, 1.0f) || !Intrinsics.areEqual(this.topRightY, layout.topRightY)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class KeyboardRequestedEvent extends AbstractLensBase {
@@ -11,7 +12,7 @@ public final class KeyboardRequestedEvent extends AbstractLensBase {
 
     public KeyboardRequestedEvent(String text, int start, int end, com.belrorix.camerakit.internal.l1_2 keyboardType, com.belrorix.camerakit.internal.o8_2 returnKeyType) {
         super(null);
-        Checks.checkParam(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.start = start;
         this.end = end;
@@ -28,7 +29,7 @@ public final class KeyboardRequestedEvent extends AbstractLensBase {
             return false;
         }
         KeyboardRequestedEvent keyboardRequestedEvent = (KeyboardRequestedEvent) obj;
-        if (!Checks.areEqual(this.text, keyboardRequestedEvent.text)) {
+        if (!Intrinsics.areEqual(this.text, keyboardRequestedEvent.text)) {
             return false;
         }
         if (this.start != keyboardRequestedEvent.start) {

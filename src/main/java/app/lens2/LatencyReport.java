@@ -37,7 +37,7 @@ public final class LatencyReport {
     }
 
     public static final LatencyReport create(LensKey lensKey, String userAgent, String reportName, Object latencyProfile) {
-        return new LatencyReport(lensKey.toString(), Intrinsics.concat("lens_processing_report_", reportName),
+        return new LatencyReport(lensKey.toString(), Intrinsics.stringPlus("lens_processing_report_", reportName),
                 Clocks.DEFAULT.now(TimeUnit.MILLISECONDS), userAgent, latencyProfile);
     }
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LazyComponentHolder extends ActionComponent {
     public volatile Object schedulersCache = new LazyLock();
     public volatile Object favoritesCache = new LazyLock();
@@ -22,9 +23,9 @@ public final class LazyComponentHolder extends ActionComponent {
                     Observable<LifecycleEvent> lifecycleState = ((CameraComponent) this.cameraLifecycle).lifecycle();
                     Observable<Boolean> hideWhen = this.hideWhen;
                     SchedulerProvider2 schedulerProvider = this.qualifiedSchedulers();
-                    NullChecks.checkNotNull(lifecycleState, "cameraLifecycle");
-                    NullChecks.checkNotNull(hideWhen, "hideWhen");
-                    NullChecks.checkNotNull(schedulerProvider, "qualifiedSchedulers");
+                    Intrinsics.checkNotNull(lifecycleState, "cameraLifecycle");
+                    Intrinsics.checkNotNull(hideWhen, "hideWhen");
+                    Intrinsics.checkNotNull(schedulerProvider, "qualifiedSchedulers");
                     value = ObservableTransformers.combine(new GatedComposer(hideWhen, lifecycleState, schedulerProvider, 3));
                     InitChecks.checkReentrant(this.favoritesCache, value);
                     this.favoritesCache = value;
@@ -43,8 +44,8 @@ public final class LazyComponentHolder extends ActionComponent {
                 if (value instanceof LazyLock) {
                     AttributedFeatureHolder feature = ((CameraComponent) this.cameraLifecycle).attributedFeature();
                     SchedulersProvider provider = ((CameraComponent) this.cameraLifecycle).schedulersProvider();
-                    NullChecks.checkNotNull(feature, "attributedFeature");
-                    NullChecks.checkNotNull(provider, "schedulersProvider");
+                    Intrinsics.checkNotNull(feature, "attributedFeature");
+                    Intrinsics.checkNotNull(provider, "schedulersProvider");
                     value = ((DefaultSchedulersProvider) provider).subscribeFeature(feature, "FavoriteActionComponent");
                     InitChecks.checkReentrant(this.schedulersCache, value);
                     this.schedulersCache = value;

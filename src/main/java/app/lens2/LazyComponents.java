@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 
 import java.util.Objects;
@@ -101,9 +102,9 @@ public final class LazyComponents implements ResultSource {
                     LensRepository lensRepository = this.componentFactory.getTimer();
                     // Schedulers are initialised here if needed, while the lens-core lock is held.
                     SchedulerProvider2 qualifiedSchedulers = getQualifiedSchedulers();
-                    Intrinsics.j(lensCore, "lensCore");
-                    Intrinsics.j(lensRepository, "lensRepository");
-                    Intrinsics.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     obj2 = new LensCoreFeature(lensCore, lensRepository, qualifiedSchedulers, 0L, null, 24);
                     AtomicUtils.checkReentrant(this.cachedLensCore, obj2);
                     this.cachedLensCore = obj2;

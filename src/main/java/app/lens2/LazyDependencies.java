@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each cached field starts as its own LazyLock. That object is also the monitor guarding its
  * initialization, and it is replaced by the built value.

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public abstract class LazyLensComponent implements ResultSource {
@@ -24,12 +25,12 @@ public abstract class LazyLensComponent implements ResultSource {
                     AnalyticsEventHandler analyticsEventHandler = component.dependencies.analyticsEventHandler();
                     SchedulerProvider2 qualifiedSchedulers = component.qualifiedSchedulers();
                     LensRepository lensRepository = component.lensRepository;
-                    Checks.checkParameterNotNull(viewProvider, "viewProvider");
-                    Checks.checkParameterNotNull(useCase, "useCase");
-                    Checks.checkParameterNotNull(viewModelTransformer, "viewModelTransformer");
-                    Checks.checkParameterNotNull(analyticsEventHandler, "analyticsEventHandler");
-                    Checks.checkParameterNotNull(qualifiedSchedulers, "qualifiedSchedulers");
-                    Checks.checkParameterNotNull(lensRepository, "lensRepository");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
                     current = new LensesRepositoryImpl(viewProvider, useCase, qualifiedSchedulers, viewModelTransformer, analyticsEventHandler, lensRepository);
                     ScopeChecks.reentrantCheck(component.presenterInstance, current);
                     component.presenterInstance = current;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import common.TimeWheelScroller;
@@ -25,10 +26,10 @@ public abstract class LazyViewModelSource implements ResultSource {
                     ViewModelTransformer<CarouselModel, CarouselModel> transformer = scope.getInsetsTransformer();
                     EventHandler useCase = scope.getUseCase();
                     QualifiedSchedulers schedulers = scope.getQualifiedSchedulers();
-                    Intrinsics.j(viewProvider, "viewProvider");
-                    Intrinsics.j(transformer, "viewModelTransformer");
-                    Intrinsics.j(useCase, "useCase");
-                    Intrinsics.j(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(transformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     CarouselViewModel created = new CarouselViewModel(viewProvider, useCase, transformer, schedulers);
                     AtomicUtils.checkReentrant(scope.lazyCache, created);
                     scope.lazyCache = created;

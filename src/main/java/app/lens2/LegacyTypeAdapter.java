@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-
 import com.belrorix.camerakit.internal.SerializationException;
 import com.belrorix.camerakit.internal.SerializationException2;
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.capability.ConsumerHolder;
 import app.download.LensDownloadTask;
 import app.rx.Completables2;
@@ -30,14 +31,14 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     Lens2 lens = (Lens2) target;
                     LensModelLoader loader = (LensModelLoader) argument;
                     File file = (File) value;
-                    NullChecks.checkParameter(lens, "");
-                    NullChecks.checkParameter(loader, "");
-                    NullChecks.checkParameter(file, "cacheDir");
+                    Intrinsics.checkNotNullParameter(lens, "");
+                    Intrinsics.checkNotNullParameter(loader, "");
+                    Intrinsics.checkNotNullParameter(file, "cacheDir");
                     boolean exists = file.exists();
                     int hasFiles = 0;
                     if (exists) {
                         String[] names = file.list();
-                        NullChecks.checkExpression(names, "list()");
+                        Intrinsics.checkNotNullExpressionValue(names, "list()");
                         if (((names.length == 0 ? 1 : 0) ^ 1) != 0) {
                             hasFiles = 1;
                         }
@@ -46,7 +47,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     if (hasFiles != 0) {
                         // The model is already cached on disk.
                         Lens2 cached = Lens2.copy$default(lens,
-                                IconSource.Companion.parse(NullChecks.concat("file://", file.getPath())), null, 2, null);
+                                IconSource.Companion.parse(Intrinsics.stringPlus("file://", file.getPath())), null, 2, null);
                         result = new JustObservable<>(cached);
                     } else {
                         RemoteLensDownloader downloader = (RemoteLensDownloader) loader.downloader;
@@ -56,7 +57,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                         if (uri instanceof RemoteUri) {
                             RemoteUri remoteUri = (RemoteUri) uri;
                             PendingDownload pending = downloader.pendingDownloads.get(lens.id);
-                            if (pending != null && NullChecks.areEqual(pending.uri, remoteUri)) {
+                            if (pending != null && Intrinsics.areEqual(pending.uri, remoteUri)) {
                                 download = pending.download;
                             } else {
                                 ElapsedTimer timer = new ElapsedTimer();
@@ -88,9 +89,9 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     ImageProcessor.Input input = (ImageProcessor.Input) target;
                     Set options = (Set) argument;
                     ImageProcessor processor = (ImageProcessor) value;
-                    NullChecks.checkParameter(input, "$input");
-                    NullChecks.checkParameter(options, "$options");
-                    NullChecks.checkParameter(processor, "processor");
+                    Intrinsics.checkNotNullParameter(input, "$input");
+                    Intrinsics.checkNotNullParameter(options, "$options");
+                    Intrinsics.checkNotNullParameter(processor, "processor");
                     return Completables2.fromCallable(
                             (ResultCallable<? extends Disposable2>) (ResultCallable) new ProcessorConnection(processor, input, options));
                 }
@@ -99,9 +100,9 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     ImageProcessor.Output output = (ImageProcessor.Output) target;
                     Set options = (Set) argument;
                     ImageProcessor processor = (ImageProcessor) value;
-                    NullChecks.checkParameter(output, "$output");
-                    NullChecks.checkParameter(options, "$options");
-                    NullChecks.checkParameter(processor, "processor");
+                    Intrinsics.checkNotNullParameter(output, "$output");
+                    Intrinsics.checkNotNullParameter(options, "$options");
+                    Intrinsics.checkNotNullParameter(processor, "processor");
                     return Completables2.fromCallable(
                             (ResultCallable<? extends Disposable2>) (ResultCallable) new ProcessorConnection(processor, output, options));
                 }
@@ -110,14 +111,14 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     CountdownController controller = (CountdownController) target;
                     Observable2 activateResult = (Observable2) argument;
                     AbstractMediaResource action = (AbstractMediaResource) value;
-                    NullChecks.checkParameter(controller, "");
-                    NullChecks.checkParameter(activateResult, "$activateResult");
-                    NullChecks.checkParameter(action, "action");
+                    Intrinsics.checkNotNullParameter(controller, "");
+                    Intrinsics.checkNotNullParameter(activateResult, "$activateResult");
+                    Intrinsics.checkNotNullParameter(action, "action");
                     if (action instanceof LensSelectedAction) {
                         LensStateStore store = controller.lensStore;
                         LensId lensId = ((LensSelectedAction) action).lensId;
                         Objects.requireNonNull((DefaultLensStateStore) store);
-                        NullChecks.checkParameter(lensId, "lensId");
+                        Intrinsics.checkNotNullParameter(lensId, "lensId");
                         Single2 single = Single2.just(Boolean.FALSE);
                         SwitchFunction function = new SwitchFunction(activateResult, 21);
                         activateResult = new FlatMappedObservable<>(single, function);
@@ -130,9 +131,9 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     ConfigHolder5 context = (ConfigHolder5) argument;
                     Pair2 pair = (Pair2) value;
                     int marker = DefaultExplorerPreviewView.M;
-                    NullChecks.checkParameter(view, "");
-                    NullChecks.checkParameter(context, "$context");
-                    NullChecks.checkParameter(pair, "$dstr$model$config");
+                    Intrinsics.checkNotNullParameter(view, "");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$model$config");
                     PreviewModel model = (PreviewModel) pair.first;
                     DefaultExplorerPreviewView.a_2 config = (DefaultExplorerPreviewView.a_2) pair.second;
                     Collection collection;
@@ -168,8 +169,8 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
         DefaultVideoPlayerView view = (DefaultVideoPlayerView) target;
         ExtensionCallback action = (ExtensionCallback) argument;
         int marker = DefaultVideoPlayerView.G;
-        NullChecks.checkParameter(view, "");
-        NullChecks.checkParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(action, "$action");
         view.C.post(new PostedPlayerEvent(event, action, view));
     }
 
@@ -177,9 +178,9 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
     public void subscribe(EventConsumer emitter) {
         ImageProcessor processor = (ImageProcessor) target;
         ConsumerHolder onCapabilitiesRequested = (ConsumerHolder) argument;
-        NullChecks.checkParameter(processor, "$processor");
-        NullChecks.checkParameter(onCapabilitiesRequested, "$onCapabilitiesRequested");
-        NullChecks.checkParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(processor, "$processor");
+        Intrinsics.checkNotNullParameter(onCapabilitiesRequested, "$onCapabilitiesRequested");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Disposable2 disposable = DisposableUtils.wrap(processor.K(onCapabilitiesRequested));
         com.belrorix.camerakit.internal.DisposableHelper.set((EmitterBase) emitter, disposable);
     }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +31,7 @@ public final class LensActionHandler implements IoFunction {
                     Objects.requireNonNull(source);
                     observable2 = new ObservableAdapter2(source, scalarSingle);
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return observable2;
             case 1:

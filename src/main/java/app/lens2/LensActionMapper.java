@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import app.camera.ui.ActionMapper;
@@ -24,15 +25,15 @@ public final class LensActionMapper implements IoFunction {
             case 0 -> {
                 abc = this.actionsSource;
                 LensAction aId = (LensAction)value;
-                Checks.requireParam(abc, "");
-                Checks.requireParam(aId, "action");
+                Intrinsics.checkNotNullParameter(abc, "");
+                Intrinsics.checkNotNullParameter(aId, "action");
                 if (!(aId instanceof LensIdAction)) {
                     return new ScalarSingle<>(EmptyState23.empty);
                 }
                 MarkerType lenseController = abc.scheduler;
                 LensId lensId = ((LensIdAction)aId).lensId;
                 Objects.requireNonNull((MarkerTypeImpl) lenseController);
-                Checks.requireParam(lensId, "lensId");
+                Intrinsics.checkNotNullParameter(lensId, "lensId");
                 EmptyFrame frame = EmptyFrame.INSTANCE;
                 return new ScalarSingle<>(frame).mapWith(new ActionMapper(aId));
             }
@@ -40,16 +41,16 @@ public final class LensActionMapper implements IoFunction {
             case 1 -> {
                 abc = this.actionsSource;
                 TriggerEvent trigger = (TriggerEvent) value;
-                Checks.requireParam(abc, "");
-                Checks.requireParam(trigger, "");
+                Intrinsics.checkNotNullParameter(abc, "");
+                Intrinsics.checkNotNullParameter(trigger, "");
                 return c1_2.p(abc.clock, null, 1).b(r8_2.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
             }
 
             default -> {
                 abc = this.actionsSource;
                 Long timestamp = (Long) value;
-                Checks.requireParam(abc, "");
-                Checks.requireParam(timestamp, "");
+                Intrinsics.checkNotNullParameter(abc, "");
+                Intrinsics.checkNotNullParameter(timestamp, "");
                 return abc.clock.a().c(r8_2.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, abc.pool.now(TimeUnit.MILLISECONDS)).a();
             }
         }

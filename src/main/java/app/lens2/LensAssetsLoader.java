@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.CaseDispatcher;
 import app.camera.ResultDispatcher;
 import app.common.InstantProviders;
@@ -10,7 +11,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import app.lens2.Observable;
-import app.lens2.k42;
 
 public final class LensAssetsLoader {
     public static final Observable<List<ResourceRequest2>> loadAssets(
@@ -21,12 +21,12 @@ public final class LensAssetsLoader {
             SchedulersProvider schedulersProvider,
             NamedProject project) {
 
-        k42.j(lensRepository, "lensRepository");
-        k42.j(markerOne, "lensCoreAssetsRepository");
-        k42.j(schedulersProvider, "schedulersProvider");
-        k42.j(project, "attributedFeature");
+        Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+        Intrinsics.checkNotNullParameter(markerOne, "lensCoreAssetsRepository");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+        Intrinsics.checkNotNullParameter(project, "attributedFeature");
 
-        k42.b("LOOK:", "");
+        Intrinsics.stringPlus("LOOK:", "");
 
         Observable<List<Lens2>> lensStream =
                 new SourceObservable2<>(Objects.requireNonNull(lensRepository.getLenses(AllCriteria.INSTANCE)))

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class LensAttribution extends BaseLensRequest {
@@ -18,7 +19,7 @@ public final class LensAttribution extends BaseLensRequest {
         }
         LensAttribution aVar = (LensAttribution) obj;
         // id, lensName and lensAuthor all take part; name and author may be null.
-        if (!k42.g(this.id, aVar.id) || !k42.g(this.lensName, aVar.lensName) || !k42.g(this.lensAuthor, aVar.lensAuthor)) {
+        if (!Intrinsics.areEqual(this.id, aVar.id) || !Intrinsics.areEqual(this.lensName, aVar.lensName) || !Intrinsics.areEqual(this.lensAuthor, aVar.lensAuthor)) {
             return false;
         }
         return true;
@@ -54,7 +55,7 @@ public final class LensAttribution extends BaseLensRequest {
 
     public LensAttribution(LensId lensId, String str, String str2) {
         super(null);
-        k42.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.id = lensId;
         this.lensName = str;
         this.lensAuthor = str2;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class LensButtonConfiguration {
     public final Integer lensButtonSizeRes;
     public final Integer notAnimatedBottomMarginRes;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.Combiner;
 import java.util.Objects;
 import streams.StreamAdapters;
@@ -31,10 +32,10 @@ public abstract class LensCameraComponent implements ResultSource {
                     Observable<FeatureCallback> viewProvider = component.viewProvider;
                     LensCallback useCase = component.getUseCase();
                     CarouselTransformer<CarouselModel, CarouselModel> viewModelTransformer = component.getViewModel();
-                    NullChecks.checkParameter(schedulers, "qualifiedSchedulers");
-                    NullChecks.checkParameter(viewProvider, "viewProvider");
-                    NullChecks.checkParameter(useCase, "useCase");
-                    NullChecks.checkParameter(viewModelTransformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
                     FrameRequestBuilder carouselBuilder = new FrameRequestBuilder(viewProvider, useCase, viewModelTransformer, schedulers);
 
                     AtomicUtils.checkReentrant(component.lazyCacheG, carouselBuilder);
@@ -58,9 +59,9 @@ public abstract class LensCameraComponent implements ResultSource {
                     Observable<Boolean> ignorePickImagesRequests = component.isVisible;
                     boolean shouldShowRecord = component.showRecordButton;
 
-                    NullChecks.checkParameter(useCase, "useCase");
-                    NullChecks.checkParameter(lensCore, "lensCore");
-                    NullChecks.checkParameter(ignorePickImagesRequests, "ignorePickImagesRequests");
+                    Intrinsics.checkNotNullParameter(useCase, "useCase");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(ignorePickImagesRequests, "ignorePickImagesRequests");
                     SessionSource sessionSource = new SessionSource(useCase, lensCore, ignorePickImagesRequests, shouldShowRecord);
 
                     AtomicUtils.checkReentrant(component.lazyCacheH, sessionSource);
@@ -84,12 +85,12 @@ public abstract class LensCameraComponent implements ResultSource {
                     Observable<LensBaseState> cameraLifecycle = ((CameraComponent) component.parentComponent).getLifecycleSignal();
                     SchedulerProvider2 qualifiedSchedulers = component.getRepository();
 
-                    NullChecks.checkParameter(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
-                    NullChecks.checkParameter(useCase, "mediaPickerUseCase");
-                    NullChecks.checkParameter(lensCore, "lensCore");
-                    NullChecks.checkParameter(showGalleryPicker, "showGalleryPicker");
-                    NullChecks.checkParameter(cameraLifecycle, "cameraLifecycle");
-                    NullChecks.checkParameter(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(galleryMediaPickerUseCase, "galleryMediaPickerUseCase");
+                    Intrinsics.checkNotNullParameter(useCase, "mediaPickerUseCase");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(showGalleryPicker, "showGalleryPicker");
+                    Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
 
                     galleryValue = StreamOperators.switchMap(showGalleryPicker, new GalleryPickerStateFunction(galleryMediaPickerUseCase, useCase, lensCore, cameraLifecycle, qualifiedSchedulers));
 

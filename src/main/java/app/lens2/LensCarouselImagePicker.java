@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class LensCarouselImagePicker extends RenderableLambda implements ValueSupplier4 {
@@ -23,7 +24,7 @@ public final class LensCarouselImagePicker extends RenderableLambda implements V
     @Override
     public Object getValue2() {
         LensStateBase parentComponent = this.parentComponent;
-        k42.j(parentComponent, "parentComponent");
+        Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
         ServiceBuilder builder = new ServiceBuilder();
         builder.parentComponent = parentComponent;
         builder.config = parentComponent;

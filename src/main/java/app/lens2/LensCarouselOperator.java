@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.rendania.halftime.R;
 
 public final class LensCarouselOperator implements CarouselTransformer {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.holder.DispatchHolder;
 
 import java.util.concurrent.TimeUnit;
@@ -14,9 +15,9 @@ public final class LensCarouselTransformer<Upstream, Downstream> implements Stre
 
     public LensCarouselTransformer(Observable source, StorageProvider carouselFavoriteLensBadgeSettings, CarouselUseCase carouselUseCase, SchedulerProvider2 schedulerProvider) {
         this.useCase = 1;
-        Intrinsics.j(source, "isInCollectionMode");
-        Intrinsics.j(carouselFavoriteLensBadgeSettings, "carouselFavoriteLensBadgeSettings");
-        Intrinsics.j(carouselUseCase, "carouselUseCase");
+        Intrinsics.checkNotNullParameter(source, "isInCollectionMode");
+        Intrinsics.checkNotNullParameter(carouselFavoriteLensBadgeSettings, "carouselFavoriteLensBadgeSettings");
+        Intrinsics.checkNotNullParameter(carouselUseCase, "carouselUseCase");
         this.source = source;
         this.settings = carouselFavoriteLensBadgeSettings;
         this.stream = carouselUseCase;
@@ -36,10 +37,10 @@ public final class LensCarouselTransformer<Upstream, Downstream> implements Stre
     public final Subscribable apply(Observable upstream) {
         switch (this.useCase) {
             case 0:
-                Intrinsics.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return this.source.x0(new DispatchHolder(upstream, (MarkerType) this.settings, (Listener4) this.stream, (NamedProject) this.extra));
             default:
-                Intrinsics.j(upstream, "upstream");
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return Observable.E(upstream, this.source, (Observable) this.extra, DispatchFunction2.FIRST_OF_LIST);
         }
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a stream element into an observable stream; the shape of the input depends on the variant
  * chosen at construction.

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import helpers.StringBuilders;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public final class LensCollectionsUpdated extends LensEvent2 {
             return false;
         }
         LensCollectionsUpdated lensCollectionsUpdated = (LensCollectionsUpdated) other;
-        if (!Checks.areEqual(this.availableLensCollections, lensCollectionsUpdated.availableLensCollections)) {
+        if (!Intrinsics.areEqual(this.availableLensCollections, lensCollectionsUpdated.availableLensCollections)) {
             return false;
         }
         return true;

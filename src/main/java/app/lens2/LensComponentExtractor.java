@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LensComponentExtractor extends RenderableLambda implements ExtensionCallback {
 
     public LensComponentExtractor() {
@@ -17,7 +16,7 @@ public final class LensComponentExtractor extends RenderableLambda implements Ex
                 CameraRollSource.class,
                 "MultiComponentFactory#");
         WrapperMapper mapper = WrapperMapper.INSTANCE;
-        k42.b("LOOK:", name);
+        Intrinsics.stringPlus("LOOK:", name);
         return mapper.apply(lensCore);
     }
 }

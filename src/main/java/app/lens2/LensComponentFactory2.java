@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.lensdata.LensDataTask;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -17,7 +18,7 @@ public final class LensComponentFactory2 implements ExtensionCallback, FunctionM
 
     @Override
     public Object invoke(Object lensId) {
-        k42.j((LensId) lensId, "lensId");
+        Intrinsics.checkNotNullParameter((LensId) lensId, "lensId");
         return new DeferredSource<>(new LensDataTask(this, (LensId) lensId), 1);
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensComponentHolder extends ObservableUseCase {
     public final Observable<ResultStream2> resultStream;
     public final MarkerInterface3 component;
@@ -39,8 +40,8 @@ public final class LensComponentHolder extends ObservableUseCase {
                 if (current instanceof LazyLock) {
                     SchedulersProvider lensesComponent = ((CameraComponent)((VideoEditorComponent)this.component).component).getSchedulerProvider();
                     AttributedFeature feature = ((CameraComponent)((VideoEditorComponent)this.component).component).getAttributedFeature();
-                    Checks.requireParam(lensesComponent, "schedulersProvider");
-                    Checks.requireParam(feature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(lensesComponent, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     TaggedFeature videoPlayerComponent = feature.newTagged("VideoPlayerComponent");
                     current = ((SchedulersProviderImpl) lensesComponent).createSubscription(videoPlayerComponent);
                     AtomicUtils.checkReentrant(this.videoPlayer, current);

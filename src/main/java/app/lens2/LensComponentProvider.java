@@ -1,8 +1,9 @@
 package app.lens2;
 
-import app.mappers.StateMappers;
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import app.mappers.StateMappers;
 import java.util.Objects;
 
 public final class LensComponentProvider extends RenderableLambda implements ValueSupplier4 {
@@ -114,7 +115,7 @@ public final class LensComponentProvider extends RenderableLambda implements Val
                 itemVideoUri.value = new IntPair2(0, 0);
                 LazyValue2 itemSize = new LazyValue2<>();
                 LazyValue2 encodingType = new LazyValue2<>();
-                if (itemSize.value != null) throw new le7();
+                if (itemSize.value != null) throw new NoWhenBranchMatchedException();
                 encodingType.value = null;
                 LensCore lensCore = (LensCore) first;
                 CameraBridge cameraBridge = (CameraBridge) second;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
 import util.CachedGetterKt;
@@ -41,10 +42,10 @@ public final class LensConfigProvider implements ResultSource {
                     Observable<CameraSizeProperties> sizeSource = cameraSizeSource;
                     Observable<LensFeature> zonesSource = cameraZonesSource;
                     EventStream keyboardZone = getKeyboardZoneObservable();
-                    NullChecks.checkNotNullParameter(lensCore, "lensCore");
-                    NullChecks.checkNotNullParameter(sizeSource, "cameraSizeProperties");
-                    NullChecks.checkNotNullParameter(zonesSource, "cameraScreenZones");
-                    NullChecks.checkNotNullParameter(keyboardZone, "keyboardScreenZone");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(sizeSource, "cameraSizeProperties");
+                    Intrinsics.checkNotNullParameter(zonesSource, "cameraScreenZones");
+                    Intrinsics.checkNotNullParameter(keyboardZone, "keyboardScreenZone");
 
                     SessionStreamProvider provider = new SessionStreamProvider(
                             lensCore,
@@ -68,7 +69,7 @@ public final class LensConfigProvider implements ResultSource {
                 current = keyboardZoneCache;
                 if (current instanceof LazyLock) {
                     Observable<Rect> rectSource = keyboardRectSource;
-                    NullChecks.checkNotNullParameter(rectSource, "keyboardRect");
+                    Intrinsics.checkNotNullParameter(rectSource, "keyboardRect");
                     Object zone = rectSource.map(MultiFunctionMapper.INSTANCE);
                     LazyChecks.checkReentrant(keyboardZoneCache, zone);
                     keyboardZoneCache = zone;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import performance.ConsoleLogger;
 import app.support.DnMessages;
 
@@ -30,7 +31,7 @@ public final class LensContentInfo {
         if (this.updatedAtTimestamp != items.updatedAtTimestamp) {
             return false;
         }
-        if (!NullChecks.areEqual(this.resourceFormat, items.resourceFormat)) {
+        if (!Intrinsics.areEqual(this.resourceFormat, items.resourceFormat)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.Set;
 
 import com.belrorix.camerakit.internal.l9_2;
 
-import app.lens2.k42;
 import strings.BuilderStart;
 
 public final class LensContext {
@@ -37,13 +37,13 @@ public final class LensContext {
       }
 
       Objects.requireNonNull(context);
-      k42.j(newCameraContext, "cameraContext");
-      k42.j(applicableContexts, "applicableContexts");
+      Intrinsics.checkNotNullParameter(newCameraContext, "cameraContext");
+      Intrinsics.checkNotNullParameter(applicableContexts, "applicableContexts");
       return new LensContext(newCameraContext, applicableContexts);
    }
 
    public LensContext(l9_2 cameraContext, Set<? extends PermissionScope> applicableContexts) {
-      k42.j(applicableContexts, "applicableContexts");
+      Intrinsics.checkNotNullParameter(applicableContexts, "applicableContexts");
       this.cameraContext = cameraContext;
       this.applicableContexts = (Set<PermissionScope>) applicableContexts;
    }
@@ -57,7 +57,7 @@ public final class LensContext {
                return false;
             }
 
-            if (!k42.g(this.applicableContexts, context.applicableContexts)) {
+            if (!Intrinsics.areEqual(this.applicableContexts, context.applicableContexts)) {
                return false;
             }
          } else {

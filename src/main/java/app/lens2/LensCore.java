@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
@@ -211,17 +212,17 @@ public final class LensCore implements ScopedSubscriber {
 
     @Override
     public void dispose() {
-        Intrinsics.log("LOOK:", "DefaultLensCore#dispose");
+        Intrinsics.stringPlus("LOOK:", "DefaultLensCore#dispose");
         // The old flag is read before setting it. Only the first call disposes the composite and
         // releases the manager; later calls only log.
         boolean z = this.disposed;
         boolean z2 = true;
         this.disposed = true;
-        Intrinsics.log("LOOK:", "DefaultLensCore#dispose:disposables");
+        Intrinsics.stringPlus("LOOK:", "DefaultLensCore#dispose:disposables");
         if (!z) {
             this.compositeDisposable.dispose();
         }
-        Intrinsics.log("LOOK:", "DefaultLensCore#dispose:release");
+        Intrinsics.stringPlus("LOOK:", "DefaultLensCore#dispose:release");
         // Nothing is released if the core never produced a handle.
         boolean z3 = !z && ((ValueHolder4) this.coreState.handle).hasValue();
         final CoreState coreState2 = this.coreState;

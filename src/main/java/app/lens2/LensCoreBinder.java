@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class LensCoreBinder extends RenderableLambda implements ExtensionCallback {

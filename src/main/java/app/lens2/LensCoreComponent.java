@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensCoreComponent extends RenderableLambda implements ExtensionCallback {
 
     public LensCoreComponent() {
@@ -11,7 +12,7 @@ public final class LensCoreComponent extends RenderableLambda implements Extensi
         LensCore lensCore = (LensCore) viewModel;
         String prefix = ClassNameMessages.formatSimpleName(lensCore, "lensCore", LensComponentType.class, "MultiComponentFactory#");
         LensCoreAdapterFunction coreAdapterFunction = LensCoreAdapterFunction.INSTANCE;
-        Intrinsics.b("LOOK:", prefix);
+        Intrinsics.stringPlus("LOOK:", prefix);
         return coreAdapterFunction.invoke(lensCore);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class LensCoreComponentFactory extends RenderableLambda implements ExtensionCallback {
     public LensCoreComponentFactory() {
         super(1);

@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.domain.LSCoreManagerOutputType;
 
-import app.lens2.k42;
 
 public final class LensCoreFactory extends RenderableLambda implements ValueSupplier4 {
     public final int kind;
@@ -19,13 +19,13 @@ public final class LensCoreFactory extends RenderableLambda implements ValueSupp
         switch (this.kind) {
             case 0:
                 Object createdOutput = new LensCoreOutput(this.owner, LSCoreManagerOutputType.values());
-                k42.b("Created: ", createdOutput);
-                k42.j("DefaultLensCore", "tag");
+                Intrinsics.stringPlus("Created: ", createdOutput);
+                Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                 return createdOutput;
             default:
                 trackedEffect = new LensCoreTracked(this.owner, LSCoreManagerOutputType.values(), new int[2]);
-                k42.b("Created: ", trackedEffect);
-                k42.j("DefaultLensCore", "tag");
+                Intrinsics.stringPlus("Created: ", trackedEffect);
+                Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                 return trackedEffect;
         }
     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import mediapicker.MediaPicker;
 import mute.MuteCallbacks;
 import unmute.UnmuteCallbacks;
@@ -32,8 +32,8 @@ public final class LensCoreFunction
             case 0: {
                 LensCore2 lensCore = this.lensCore;
                 Boolean shouldMute = (Boolean) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(shouldMute, "shouldMute");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(shouldMute, "shouldMute");
                 boolean mute = shouldMute;
                 Operation<VolumeState, UnitValue> volume = lensCore.getBitmojiClient().getVolume();
                 PendingOperation operation;
@@ -55,10 +55,10 @@ public final class LensCoreFunction
             case 1: {
                 LensCore2 lensCore = this.lensCore;
                 EventId id = (EventId) obj;
-                Checks.checkParameter(lensCore, "$it");
-                Checks.checkParameter(id, "id");
+                Intrinsics.checkNotNullParameter(lensCore, "$it");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Object value = ((LensReports) lensCore.getLensReports()).lazyState.getValue();
-                Checks.checkValue(value, "<get-reports>(...)");
+                Intrinsics.checkNotNull(value, "<get-reports>(...)");
                 // The report stream is narrowed to CoreEvent3 items and then to those matching the
                 // given id.
                 return ((EventStream) value).filterWith(new CameraFactory(22))
@@ -68,8 +68,8 @@ public final class LensCoreFunction
             case 2: {
                 LensCore2 lensCore = this.lensCore;
                 AudioSignal signal = (AudioSignal) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(signal, "it");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(signal, "it");
                 PendingOperation operation;
                 Function function;
                 // Only mute and unmute signals change the volume. Any other signal returns
@@ -90,8 +90,8 @@ public final class LensCoreFunction
             case 3: {
                 LensCore2 lensCore = this.lensCore;
                 KeyboardEvent event = (KeyboardEvent) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(event, "it");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(event, "it");
                 ActionSink actions = ((LensInternal) lensCore.getInternal()).actions;
                 KeyboardAction action;
                 // Text changes and keyboard toggles are the only accepted events. Anything else
@@ -101,7 +101,7 @@ public final class LensCoreFunction
                     action = new UpdateText(changed.text, changed.start, changed.end, changed.done, changed.shouldNotify);
                 } else {
                     if (!(event instanceof KeyboardToggled)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     action = new SetKeyboardOpen(((KeyboardToggled) event).keyboardOpen);
                 }
@@ -112,14 +112,14 @@ public final class LensCoreFunction
             case 4: {
                 LensCore2 lensCore = this.lensCore;
                 OptionalValue active = (OptionalValue) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(active, "active");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(active, "active");
                 // An empty optional does nothing. true configures the session with every a2_2
                 // value and the capture defaults. false finishes the session and returns the
                 // finish result as a stream.
                 if (active.isPresent()) {
                     Object value = active.get();
-                    Checks.checkValue(value, "active.get()");
+                    Intrinsics.checkNotNull(value, "active.get()");
                     boolean isActive = (Boolean) value;
                     CaptureSession session = lensCore.getTransport();
                     if (!isActive) {
@@ -133,21 +133,21 @@ public final class LensCoreFunction
             case 5: {
                 LensCore2 lensCore = this.lensCore;
                 MediaPicker.Input.Result inputResult = (MediaPicker.Input.Result) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(inputResult, "inputResult");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(inputResult, "inputResult");
                 if (inputResult instanceof MediaPicker.Input.Result.Media) {
                     ((ImageExporter) lensCore.getImageExporter()).export();
                     MediaPicker.Input.Result.Media media = (MediaPicker.Input.Result.Media) inputResult;
                     Set<String> supportedSchemes = MediaUtils.SUPPORTED_SCHEMES;
-                    throw new IllegalStateException(Checks.concat("Unexpected media type ", null));
+                    throw new IllegalStateException(Intrinsics.stringPlus("Unexpected media type ", null));
                 }
                 return NoResult.INSTANCE;
             }
             case 6: {
                 LensCore2 lensCore = this.lensCore;
                 Long tick = (Long) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(tick, "it");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(tick, "it");
                 // The tick is only null-checked. Each tick runs whichever operation the global
                 // preferences state holds at that moment.
                 return ((Operation) ((GlobalPreferences) lensCore.getGlobalPreferences()).state.getValue())
@@ -156,8 +156,8 @@ public final class LensCoreFunction
             default: {
                 LensCore2 lensCore = this.lensCore;
                 LensApplied applied = (LensApplied) obj;
-                Checks.checkParameter(lensCore, "$lensCore");
-                Checks.checkParameter(applied, "it");
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(applied, "it");
                 Network network = lensCore.getNetwork();
                 LensDescriptor lens = applied.lens;
                 return new NetworkRequest<>(network, lens);

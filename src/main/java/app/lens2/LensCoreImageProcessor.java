@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.opengl.GLES20;
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.lens2.at3;
 import app.lens2.Observable;
-import app.lens2.k42;
+
 import app.lens2.kp2;
 import app.lens2.m53;
 import app.lens2.nd_2;
@@ -77,16 +78,16 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         Observable<Integer> defaultRotation,
         Observable<Boolean> glFinishEnabled,
         ExtensionCallback<? super Runnable, UnitValue> mainThreadExecutor) {
-        k42.j(context, "context");
-        k42.j(shaderCache, "shaderCache");
-        k42.j(quadFactory, "texturedQuadFactory");
-        k42.j(cameraLifecycle, "cameraLifecycle");
-        k42.j(gles, "gles20Wrapper");
-        k42.j(eventReporter, "operationalMetricEventReporter");
-        k42.j(warmState, "warmState");
-        k42.j(processingRotation, "processingDisplayRotationObservable");
-        k42.j(defaultRotation, "defaultDisplayRotationObservable");
-        k42.j(glFinishEnabled, "glFinishEnabledObservable");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shaderCache, "shaderCache");
+        Intrinsics.checkNotNullParameter(quadFactory, "texturedQuadFactory");
+        Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+        Intrinsics.checkNotNullParameter(gles, "gles20Wrapper");
+        Intrinsics.checkNotNullParameter(eventReporter, "operationalMetricEventReporter");
+        Intrinsics.checkNotNullParameter(warmState, "warmState");
+        Intrinsics.checkNotNullParameter(processingRotation, "processingDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(defaultRotation, "defaultDisplayRotationObservable");
+        Intrinsics.checkNotNullParameter(glFinishEnabled, "glFinishEnabledObservable");
         this.context = context;
         this.session = session;
         this.shaderCache = shaderCache;
@@ -143,10 +144,10 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         EglWindowSurface windowSurface;
         connect: {
             if (detached) {
-                k42.j("LensCoreImageProcessor", "tag");
+                Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
             } else {
                 Objects.toString(options);
-                k42.j("LensCoreImageProcessor", "tag");
+                Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
                 try {
                     if (false) {
                         throw (po5) null;
@@ -154,7 +155,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                     windowSurface = new EglWindowSurface(surface, lensCoreImageProcessor.glCallbacks, GlErrorChecker.create(), releaseOnDetach);
                     if (isConnected.get()) {
                         Objects.toString(output);
-                        k42.j("LensCoreImageProcessor", "tag");
+                        Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
                     } else {
                         if (windowSurface.outputSurface.isValid()) {
                             SurfaceOutput previous = lensCoreImageProcessor.outputs.put((Pair2) pair, windowSurface);
@@ -162,12 +163,12 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                             if (previous != null) {
                                 previous.release();
                             }
-                            k42.b("Connected output: ", output);
-                            k42.j("LensCoreImageProcessor", "tag");
+                            Intrinsics.stringPlus("Connected output: ", output);
+                            Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
                             break connect;
                         }
                         Objects.toString(output);
-                        k42.j("LensCoreImageProcessor", "tag");
+                        Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
                     }
                     windowSurface.release();
                     break connect;
@@ -177,7 +178,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                 } catch (po5 e) {
                     Objects.toString(output);
                 }
-                k42.j("LensCoreImageProcessor", "tag");
+                Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
             }
             windowSurface = null;
         }
@@ -186,7 +187,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             surface.release();
             surface.toString();
             Objects.toString(output);
-            k42.j("LensCoreImageProcessor", "tag");
+            Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
         }
     }
 
@@ -214,7 +215,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             }
             com.belrorix.camerakit.internal.DisposableHelper.dispose(this.disposables.u);
             Iterable values = this.outputs.values();
-            k42.h(values, "outputs.values");
+            Intrinsics.checkNotNullExpressionValue(values, "outputs.values");
             for (SurfaceOutput output : (Iterable<SurfaceOutput>) values) {
                 output.release();
             }
@@ -235,8 +236,8 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
-        k42.j(input, "input");
-        k42.j(options, "options");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(options, "options");
         LogTree logTree = com.belrorix.camerakit.internal.t1_2.a;
         input.toString();
         input.getWidth();
@@ -261,9 +262,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             }
             int outputRotation = (frameInput.mirrored ? inputRotation + displayRotation : inputRotation - displayRotation + 360) % 360;
             this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, frameInput, this));
-            k42.j(this, "");
-            k42.j(frameInput, "$input");
-            k42.j(options, "$options");
+            Intrinsics.checkNotNullParameter(this, "");
+            Intrinsics.checkNotNullParameter(frameInput, "$input");
+            Intrinsics.checkNotNullParameter(options, "$options");
             this.mainThreadExecutor.invoke(new app.lens3.ResultDispatchTask(this, frameInput, options, this, outputRotation));
             closeable = Level2.LEVEL_ZERO;
         } else {
@@ -314,8 +315,8 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
-        k42.j(output, "output");
-        k42.j(options, "options");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(options, "options");
         AtomicBoolean detached = new AtomicBoolean(false);
         Pair2<ImageProcessor.c_2, Set<? extends ImageProcessor.c_2.d_2>> pair = new Pair2<>(output, options);
         if (!this.outputs.containsKey(pair)) {
@@ -330,13 +331,13 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable b0(ImageProcessor.b_2 input) {
-        k42.j(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return t(input, Options.EMPTY);
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable e(ImageProcessor.c_2 output) {
-        k42.j(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         return P(output, Options.EMPTY);
     }
 

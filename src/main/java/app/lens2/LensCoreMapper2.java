@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensCoreMapper2 extends RenderableLambda implements ExtensionCallback {
 
     public static final LensCoreMapper2 INSTANCE = new LensCoreMapper2();
@@ -11,7 +12,7 @@ public final class LensCoreMapper2 extends RenderableLambda implements Extension
     @Override
     public Object invoke(Object lens) {
         LensCore lensCore = (LensCore) lens;
-        k42.j(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
 
         return new LensCoreAdapter(lensCore);
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.ApiLevel;
 import com.looksery.sdk.domain.ComplexEffectDescriptor;
@@ -30,68 +31,68 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
             case 0: {
                 AbstractInflaterFactory5 factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 0);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
             case 1: {
                 StatusHolder holder = this.core;
                 AbstractInflaterFactory5 factory = holder.lensCore;
                 LensController animatorHelper = new LensController(factory, holder, 0);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return new FilterApplicator(animatorHelper, holder, 0);
             }
             case 2: {
                 AbstractInflaterFactory5 factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 1);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
             case 3: {
                 StatusHolder holder = this.core;
                 AbstractInflaterFactory5 factory = holder.lensCore;
                 LensController animatorHelper = new LensController(factory, holder, 1);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return new DelegatingStore(animatorHelper, holder, 0);
             }
             case 4: {
                 AbstractInflaterFactory5 factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 7);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
             case 5: {
                 AbstractInflaterFactory5 factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 10);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
             case 6: {
                 AbstractInflaterFactory5 factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 12);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
             case 7: {
                 StatusHolder holder = this.core;
                 AbstractInflaterFactory5 factory = holder.lensCore;
                 LensController animatorHelper = new LensController(factory, holder, 2);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return new FilterApplicator(animatorHelper, holder, 1);
             }
             case 8: {
@@ -104,17 +105,17 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
                 StatusHolder holder = this.core;
                 AbstractInflaterFactory5 factory = holder.lensCore;
                 LensController animatorHelper = new LensController(factory, holder, 3);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return new DelegatingStore(animatorHelper, holder, 1);
             }
             default: {
                 AbstractInflaterFactory5 factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 16);
-                Intrinsics.b("Created: ", animatorHelper);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
-                Intrinsics.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
         }
@@ -124,10 +125,10 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
         LensId lensId = filterRequest.id;
         String lensName = lensId.id;
         LensFeatureStore current = coreHolder.valueItem.G0();
-        if (current == null || !(current instanceof ActionBase2) || !Intrinsics.g(((ActionBase2) current).actionId, lensId)) {
-            Intrinsics.b("Filter initiated ", lensId);
+        if (current == null || !(current instanceof ActionBase2) || !Intrinsics.areEqual(((ActionBase2) current).actionId, lensId)) {
+            Intrinsics.stringPlus("Filter initiated ", lensId);
             String tag = "DefaultFilterApplicator";
-            Intrinsics.j(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             coreHolder.valueItem.c(new InitiatedState(ReactiveUtilsKt.singletonListOf(filterRequest)));
         }
         Set ids = FlowUtilsKt.singletonSet(lensName);
@@ -139,7 +140,7 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
             lok.unlock();
         }
         String tag = "DefaultFilterApplicator";
-        Intrinsics.j(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         complexEffectProcessor.setInitializationEffectEnabled(false);
 
         boolean x = filterEntry.isSingleFile;
@@ -147,24 +148,24 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
         byte[] launchData = filterRequest.launchData;
         String builder = "builder";
         if (launchData != null) {
-            Intrinsics.h(descriptorBuilder, builder);
+            Intrinsics.checkNotNullExpressionValue(descriptorBuilder, builder);
             descriptorBuilder.setLaunchMetadata(launchData);
         }
         Number bytes = filterRequest.persistentStorageSizeBytes;
         if (bytes != null) {
-            Intrinsics.h(descriptorBuilder, builder);
+            Intrinsics.checkNotNullExpressionValue(descriptorBuilder, builder);
             descriptorBuilder.setPersistentStorageSize(bytes.intValue());
         }
         ApiLevel apiLevel = ReactiveUtilsKt.toApiLevel(filterRequest.apiLevel);
-        Intrinsics.b("applyFilter, apiLevel=", apiLevel);
+        Intrinsics.stringPlus("applyFilter, apiLevel=", apiLevel);
         tag = "DefaultFilterApplicator";
-        Intrinsics.j(tag, "tag");
-        Intrinsics.h(descriptorBuilder, builder);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullExpressionValue(descriptorBuilder, builder);
         descriptorBuilder.setLensApiLevel(apiLevel);
         UserDataAccess userDataAccess = ReactiveUtilsKt.toUserDataAccess(filterRequest.publicApiUserDataAccess);
-        Intrinsics.b("applyFilter, publicApiUserDataAccess=", userDataAccess);
+        Intrinsics.stringPlus("applyFilter, publicApiUserDataAccess=", userDataAccess);
         tag = "DefaultFilterApplicator";
-        Intrinsics.j(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         descriptorBuilder.setPublicApiUserDataAccess(userDataAccess);
         Number seed = coreHolder.seed;
         if (seed != null) {
@@ -174,14 +175,14 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
         ComplexEffectDescriptor descriptor = descriptorBuilder.build();
         Objects.toString(descriptor);
         filterRequest.toString();
-        Intrinsics.j(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (filterRequest.async) {
             complexEffectProcessor.applyComplexEffectAsync(descriptor);
         } else {
             complexEffectProcessor.applyComplexEffect(descriptor);
         }
         Objects.requireNonNull(coreHolder.disposables);
-        Intrinsics.j(lensName, "key");
+        Intrinsics.checkNotNullParameter(lensName, "key");
         coreHolder.disposables.addDisposables(lensName, FlowUtilsKt.singletonSet(filterEntry));
         return true;
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 public final class LensCoreProvider2 extends RenderableLambda implements ValueSupplier4 {
@@ -27,8 +28,8 @@ public final class LensCoreProvider2 extends RenderableLambda implements ValueSu
 				RequestsController requests1 = this.params;
 				LensCore core = requests1.lensCore;
 				DefaultLensCore lensCore = new DefaultLensCore(core, requests1);
-				Intrinsics.concat("Created: ", lensCore);
-				Intrinsics.checkParameter("DefaultLensCore", "tag");
+				Intrinsics.stringPlus("Created: ", lensCore);
+				Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
 				return lensCore;
 		}
 	}

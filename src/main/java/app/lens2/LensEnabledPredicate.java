@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class LensEnabledPredicate implements ObjectFunction {
     public static final LensEnabledPredicate INSTANCE;
 

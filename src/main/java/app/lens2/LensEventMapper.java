@@ -1,7 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
 public final class LensEventMapper extends ResourceBase implements ExtensionCallback {
     public static final LensEventMapper INSTANCE = new LensEventMapper();
 
@@ -15,7 +14,7 @@ public final class LensEventMapper extends ResourceBase implements ExtensionCall
         Preconditions.checkNotNullParameter(event, "event");
         // Only Closed events are mapped. Any other event throws le7 instead of producing a state.
         if (!(event instanceof Closed)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
         return ClosedState.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensEventMapper2 implements IoFunction {
     // selects which of the three functions apply2 performs
     public final int variant;
@@ -16,20 +17,20 @@ public final class LensEventMapper2 implements IoFunction {
             case 0:
                 LensesProcessorImpl lensesProcessorImpl = this.owner;
                 ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
-                Intrinsics.j(lensesProcessorImpl, "");
-                Intrinsics.j(serviceProvider2, "lensCore");
+                Intrinsics.checkNotNullParameter(lensesProcessorImpl, "");
+                Intrinsics.checkNotNullParameter(serviceProvider2, "lensCore");
                 return Observable.merge(serviceProvider2.getConfig().events().ofType(InitiatedState.class).flatMap(new LensEventMapper2(lensesProcessorImpl, 1)), serviceProvider2.getConfig().events().ofType(FirstFrameReadyEvent.class).flatMap(new LensEventMapper2(lensesProcessorImpl, 2)), serviceProvider2.getConfig().events().ofType(NoneLifecycle.class).map(MultiFunction3.processorMapper));
             case 1:
                 LensesProcessorImpl lensesProcessorImpl2 = this.owner;
                 InitiatedState initiatedState = (InitiatedState) obj;
-                Intrinsics.j(lensesProcessorImpl2, "");
-                Intrinsics.j(initiatedState, "initiated");
+                Intrinsics.checkNotNullParameter(lensesProcessorImpl2, "");
+                Intrinsics.checkNotNullParameter(initiatedState, "initiated");
                 return new ObservableAdapter2<>(com.belrorix.camerakit.internal.v_2.k(lensesProcessorImpl2.mainLensRepository, ((ActionBase2) initiatedState).actionId), MultiFunctionMapper.IDENTITY);
             default:
                 LensesProcessorImpl lensesProcessorImpl3 = this.owner;
                 FirstFrameReadyEvent firstFrameReadyEvent = (FirstFrameReadyEvent) obj;
-                Intrinsics.j(lensesProcessorImpl3, "");
-                Intrinsics.j(firstFrameReadyEvent, "firstFrameReady");
+                Intrinsics.checkNotNullParameter(lensesProcessorImpl3, "");
+                Intrinsics.checkNotNullParameter(firstFrameReadyEvent, "firstFrameReady");
                 return new ObservableAdapter2<>(com.belrorix.camerakit.internal.v_2.k(lensesProcessorImpl3.mainLensRepository, ((ActionBase2) firstFrameReadyEvent).actionId), ValueMapper2.LENS_WRAPPER_MAPPER);
         }
     }

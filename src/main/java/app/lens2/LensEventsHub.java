@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LensEventsHub implements ImageTransform {
@@ -41,7 +42,7 @@ public final class LensEventsHub implements ImageTransform {
     @Override
     public Observable<BaseState> getOutputs() {
         final Object value = this.outputsLazy.getValue();
-        k42.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable<BaseState>)value;
     }
 }

@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashUtils;
 import app.support.DnMessages;
-import app.lens2.k42;
 
 public final class LensExceptionInfo {
 
@@ -29,16 +29,16 @@ public final class LensExceptionInfo {
          return false;
       } else {
          LensExceptionInfo info = (LensExceptionInfo)other;
-         if(!k42.g(this.exceptionName, info.exceptionName)) {
+         if(!Intrinsics.areEqual(this.exceptionName, info.exceptionName)) {
             return false;
-         } else if(!k42.g(this.exceptionReason, info.exceptionReason)) {
+         } else if(!Intrinsics.areEqual(this.exceptionReason, info.exceptionReason)) {
             return false;
-         } else if(!k42.g(this.lensId, info.lensId)) {
+         } else if(!Intrinsics.areEqual(this.lensId, info.lensId)) {
             return false;
-         } else if(!k42.g(this.upcomingLensId, info.upcomingLensId)) {
+         } else if(!Intrinsics.areEqual(this.upcomingLensId, info.upcomingLensId)) {
             return false;
          } else {
-            return k42.g(this.captureSessionId, info.captureSessionId);
+            return Intrinsics.areEqual(this.captureSessionId, info.captureSessionId);
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensFactory extends jw implements x40
 {
     public static final LensFactory INSTANCE;
@@ -15,7 +16,7 @@ public final class LensFactory extends jw implements x40
     @Override
     public Object c(final Object o) {
         final LensCore lensCore = (LensCore)o;
-        k42.j(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
         return new LazyHolder5(lensCore);
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class LensFailed extends LensState {
     public final Lens2 lens;
     public final Throwable error;

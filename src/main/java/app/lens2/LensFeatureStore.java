@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraFeature;
 import com.belrorix.camerakit.internal.ResultSourceKt;
 
@@ -55,10 +56,10 @@ public final class LensFeatureStore implements ResultSource {
                     Observable<Boolean> hideWhen = this.hideWhenProvider;
                     Observable<LensBaseState> cameraLifecycle = ((CarouselBuilder3) this.featureContext).provideExecutor();
                     SchedulerProvider2 qualifiedSchedulers = this.getQualifiedSchedulers();
-                    k42.j(windowRectSource, "windowRect");
-                    k42.j(hideWhen, "hideWhen");
-                    k42.j(cameraLifecycle, "cameraLifecycle");
-                    k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(windowRectSource, "windowRect");
+                    Intrinsics.checkNotNullParameter(hideWhen, "hideWhen");
+                    Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     windowRectCache = ObservableTransformers.combine(new GatedComposer(hideWhen, cameraLifecycle, qualifiedSchedulers, 2), ObservableTransformers.toObservableTransformer(windowRectSource));
                     dc4.a(this.windowRectCache, windowRectCache);
                     this.windowRectCache = windowRectCache;
@@ -76,8 +77,8 @@ public final class LensFeatureStore implements ResultSource {
                 if (qualifiedSchedulers instanceof bk4) {
                     Listener4 schedulersProvider = ((CarouselBuilder3) this.featureContext).provideConfig();
                     NamedProject attributedFeature = ((CarouselBuilder3) this.featureContext).getAttributedFeature();
-                    k42.j(schedulersProvider, "schedulersProvider");
-                    k42.j(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     qualifiedSchedulers = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged((String) ""));
                     dc4.a(this.schedulersCache, qualifiedSchedulers);
                     this.schedulersCache = qualifiedSchedulers;
@@ -96,9 +97,9 @@ public final class LensFeatureStore implements ResultSource {
                     ServiceProvider configurationRepository = ((CarouselBuilder3) this.featureContext).getConfigurationRepository();
                     Observable<ServiceProvider2> lensCore = ((CameraComponent) ((CarouselBuilder3) this.featureContext).carouselComponent).getLensCoreSource();
                     EmptyMarker3 bitmojiLensInteractor = ((CarouselBuilder3) this.featureContext).contextProvider;
-                    k42.j(configurationRepository, "configurationRepository");
-                    k42.j(lensCore, "lensCore");
-                    k42.j(bitmojiLensInteractor, "bitmojiLensInteractor");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(bitmojiLensInteractor, "bitmojiLensInteractor");
                     bitmojiLensCache = new LensEventsHub(lensCore, bitmojiLensInteractor);
                     dc4.a(this.bitmojiLensCache, bitmojiLensCache);
                     this.bitmojiLensCache = bitmojiLensCache;

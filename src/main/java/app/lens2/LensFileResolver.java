@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.z5_2;
 
 import java.io.File;

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.slug.DefaultSponsoredSlugView;
 
 import app.lens.EventsResolver;
@@ -63,25 +64,25 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
         switch (kind) {
             case 2:
                 ShowState2 showState2 = (ShowState2) input;
-                Checks.checkParam(showState2, "");
+                Intrinsics.checkNotNullParameter(showState2, "");
                 return new ShownState5(showState2.videoUri, showState2.edits);
             case 3:
                 Boolean bool = (Boolean) input;
-                Checks.checkParam(bool, "");
+                Intrinsics.checkNotNullParameter(bool, "");
                 return bool.booleanValue() ? DefaultCallback.INSTANCE : EmptyState6.instance;
             case 4:
                 AbstractComponent abstractComponent = (AbstractComponent) input;
-                Checks.checkParam(abstractComponent, "");
+                Intrinsics.checkNotNullParameter(abstractComponent, "");
                 return EmptyHolder7.INSTANCE;
             case 5:
                 Signal result = (Signal) input;
-                Checks.checkParam(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 Iterator<ScreenSourceFactory> it = result.items.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         i = -1;
                         break;
-                    } else if (Checks.areEqual(it.next().getSource(), result.result)) {
+                    } else if (Intrinsics.areEqual(it.next().getSource(), result.result)) {
                         break;
                     } else {
                         i++;
@@ -92,65 +93,65 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 7:
                 LensObserverImpl slugView = (LensObserverImpl) input;
-                Checks.checkParam(slugView, "");
+                Intrinsics.checkNotNullParameter(slugView, "");
                 Object value = ((DefaultSponsoredSlugView) slugView).C.getValue();
-                Checks.checkValue(value, "<get-events>(...)");
+                Intrinsics.checkNotNull(value, "<get-events>(...)");
                 return (EventStream) value;
             case 9:
                 Long l = (Long) input;
-                Checks.checkParam(l, "");
+                Intrinsics.checkNotNullParameter(l, "");
                 return RootScope.INSTANCE;
             case 10:
                 BaseOptions baseOptions = (BaseOptions) input;
-                Checks.checkParam(baseOptions, "");
+                Intrinsics.checkNotNullParameter(baseOptions, "");
                 CarouselState carouselState;
                 if (baseOptions instanceof BaseFeature3) {
                     carouselState = new ShownEvent3(null);
                 } else {
                     if (!(baseOptions instanceof CarouselOptions)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     carouselState = EmptyCarouselState3.INSTANCE;
                 }
                 return carouselState;
             case 11:
                 ButtonSource buttonSource = (ButtonSource) input;
-                Checks.checkParam(buttonSource, "");
+                Intrinsics.checkNotNullParameter(buttonSource, "");
                 return new WithFirstLens(0, 0, "LensButtonToActivate", 3);
             case 12:
                 BaseHolder3 baseHolder3 = (BaseHolder3) input;
-                Checks.checkParam(baseHolder3, "");
+                Intrinsics.checkNotNullParameter(baseHolder3, "");
                 return ResultHolder.INSTANCE;
             case 13:
                 EventStream outputs = (EventStream) input;
-                Checks.checkParam(outputs, "");
+                Intrinsics.checkNotNullParameter(outputs, "");
                 return outputs;
             case 14:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 15:
                 StateBase state = (StateBase) input;
-                Checks.checkParam(state, "");
-                return state instanceof LoadingState2 ? new InProgressState(((LoadingState2) state).progress) : Checks.areEqual(state, EmptyDataState.INSTANCE) ? EmptyState18.INSTANCE : EmptyValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(state, "");
+                return state instanceof LoadingState2 ? new InProgressState(((LoadingState2) state).progress) : Intrinsics.areEqual(state, EmptyDataState.INSTANCE) ? EmptyState18.INSTANCE : EmptyValue.INSTANCE;
             case 17:
-                Checks.checkParam((TurnedOffState) input, "");
+                Intrinsics.checkNotNullParameter((TurnedOffState) input, "");
                 return new NoOpWrapper(NoOp2.instance);
             case 19:
                 AbstractLensSelection abstractLensSelection = (AbstractLensSelection) input;
-                Checks.checkParam(abstractLensSelection, "");
+                Intrinsics.checkNotNullParameter(abstractLensSelection, "");
                 return abstractLensSelection.getSessionId();
             case 20:
                 View loadingOverlay = (View) input;
-                Checks.checkParam(loadingOverlay, "");
+                Intrinsics.checkNotNullParameter(loadingOverlay, "");
                 return new LoadingOverlayConsumer(loadingOverlay);
             case 21:
                 BaseRequest3 request = (BaseRequest3) input;
-                Checks.checkParam(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 StorageAction action;
                 if (request instanceof RestoreState) {
                     action = new RestoreState2(((RestoreState) request).id);
                 } else {
                     if (!(request instanceof SaveRequest)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     SaveRequest saveRequest = (SaveRequest) request;
                     action = new SaveAction(saveRequest.id, saveRequest.data);
@@ -158,26 +159,26 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 return action;
             case 22:
                 LensViewModel viewModel = (LensViewModel) input;
-                Checks.checkParam(viewModel, "");
+                Intrinsics.checkNotNullParameter(viewModel, "");
                 return viewModel.getOutputs();
             case 24:
                 Boolean bool2 = (Boolean) input;
-                Checks.checkParam(bool2, "");
+                Intrinsics.checkNotNullParameter(bool2, "");
                 return !bool2;
             case 27:
                 Callback6 consumable = (Callback6) input;
-                Checks.checkParam(consumable, "requestConsumable");
+                Intrinsics.checkNotNullParameter(consumable, "requestConsumable");
                 return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), Observable.of(((DefaultConsumable) consumable).value));
             case 28:
                 AbstractSource2 lensesModel = (AbstractSource2) input;
-                Checks.checkParam(lensesModel, "");
+                Intrinsics.checkNotNullParameter(lensesModel, "");
                 if (!(lensesModel instanceof EmptyEvent2)) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return NoOpItem.INSTANCE;
             default:
                 ValueSupplier4 component = (EditableSource) input;
-                Checks.checkParam(component, "");
+                Intrinsics.checkNotNullParameter(component, "");
                 return (ComponentValue) component.getValue2();
         }
     }
@@ -188,7 +189,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
         switch (kind) {
             case 0:
                 SessionModuleBase sessionModuleBase = (SessionModuleBase) input;
-                Checks.checkParam(sessionModuleBase, "");
+                Intrinsics.checkNotNullParameter(sessionModuleBase, "");
                 if (!(sessionModuleBase instanceof BaseValueProvider) && !(sessionModuleBase instanceof EmptyModule)) {
                     z = false;
                     return z;
@@ -197,19 +198,19 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 return z;
             case 1:
                 Collection collection = (List) input;
-                Checks.checkParam(collection, "");
+                Intrinsics.checkNotNullParameter(collection, "");
                 return !collection.isEmpty();
             case 8:
                 Lens2 lens2 = (Lens2) input;
-                Checks.checkParam(lens2, "");
+                Intrinsics.checkNotNullParameter(lens2, "");
                 return !(lens2.getState() instanceof BaseSource);
             case 16:
                 Collection collection2 = (List) input;
-                Checks.checkParam(collection2, "");
+                Intrinsics.checkNotNullParameter(collection2, "");
                 return !collection2.isEmpty();
             default:
                 Pair2 pair2 = (Pair2) input;
-                Checks.checkParam(pair2, "$dstr$completed$_u24__u24");
+                Intrinsics.checkNotNullParameter(pair2, "$dstr$completed$_u24__u24");
                 return (Boolean) pair2.first;
         }
     }
@@ -218,14 +219,14 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
         LensBaseState oldItem = (LensBaseState) oldObject;
         LensBaseState newItem = (LensBaseState) newObject;
-        Checks.checkParam(oldItem, "old");
-        Checks.checkParam(newItem, "new");
+        Intrinsics.checkNotNullParameter(oldItem, "old");
+        Intrinsics.checkNotNullParameter(newItem, "new");
         if ((oldItem instanceof NullLensHolder) || (oldItem instanceof NotStreamingState)) {
             if ((newItem instanceof NullLensHolder) || (newItem instanceof NotStreamingState)) {
                 return true;
             }
         } else if (!(oldItem instanceof AbstractImagePair)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         } else {
             if ((newItem instanceof AbstractImagePair) && ((AbstractImagePair) oldItem).getKey() == ((AbstractImagePair) newItem).getKey()) {
                 return true;

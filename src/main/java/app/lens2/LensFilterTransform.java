@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class LensFilterTransform extends RenderableLambda implements ExtensionCallback {
     public static final LensFilterTransform INSTANCE = new LensFilterTransform();
 
@@ -13,7 +13,7 @@ public final class LensFilterTransform extends RenderableLambda implements Exten
     public final Object apply(Object obj) {
         ActivatedResultState activatedResultState;
         AbstractComponent lifecycle = (AbstractComponent) obj;
-        NullChecks.checkParameter(lifecycle, "filterLifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "filterLifecycle");
         if (lifecycle instanceof InitiatedState) {
             activatedResultState = new ActivatedResultState(new FilterSelection(((InitiatedState) lifecycle).filter, null, 2), false);
         } else if (lifecycle instanceof TurnedOnState) {
@@ -30,7 +30,7 @@ public final class LensFilterTransform extends RenderableLambda implements Exten
             if (lifecycle instanceof NoneLifecycle) {
                 activatedResultState = new ActivatedResultState(new EmptyFilterSelection(null, 1), false);
             } else {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return new SomeValue<>(activatedResultState);

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -321,7 +321,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             return new app.lens2.IdleHandle();
           } else {
             // Only ContentPreviewsState and IdleState4 map. Any other entry throws le7.
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
         }
       case 10:
@@ -405,7 +405,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           } else if (nd.k42.g(it, app.lens2.Idle.INSTANCE)) {
             return app.lens2.EmptyMaybe.INSTANCE;
           } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
         }
       case 23:
@@ -473,7 +473,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           } else if (nd.k42.g(it, app.lens2.EmptyCompletable.INSTANCE)) {
             return app.lens2.EmptyResult4.INSTANCE;
           } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
         }
       case 26:
@@ -495,7 +495,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             return new app.lens2.TextSelection(
                 ((app.lens2.TextSelected) it).start, ((app.lens2.TextSelected) it).end);
           } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
         }
       case 27:
@@ -568,7 +568,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           } else if (nd.k42.g(it, app.lens2.EmptyState19.INSTANCE)) {
             return app.lens2.ExtendedBody.INSTANCE;
           } else {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
           }
         }
     }

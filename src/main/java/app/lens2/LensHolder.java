@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensHolder implements Transformer4 {
 
   public final LensCore source;
@@ -28,7 +29,7 @@ public final class LensHolder implements Transformer4 {
   @Override
   public Observable2<BaseRequest3> getOutputs() {
     Object value = outputs.getValue();
-    NullChecks.checkExpression(value, "<get-outputs>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
     return (Observable2) value;
   }
 }

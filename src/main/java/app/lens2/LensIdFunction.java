@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -20,33 +21,33 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
             case 1: {
                 LensId lensId = this.lensId;
                 LensState it = (LensState) t;
-                NullChecks.checkNotNullParameter(lensId, "$lensId");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only a LoadedState carries a lens id here, so any other state never matches.
-                return (it instanceof LoadedState) && NullChecks.areEqual(lensId, ((LoadedState) it).lensId);
+                return (it instanceof LoadedState) && Intrinsics.areEqual(lensId, ((LoadedState) it).lensId);
             }
             case 2: {
                 LensId lensId = this.lensId;
                 ActionBase2 it = (LensAction) t;
-                NullChecks.checkNotNullParameter(lensId, "$lensId");
-                NullChecks.checkNotNullParameter(it, "it");
-                return NullChecks.areEqual(it.actionId, lensId);
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Intrinsics.areEqual(it.actionId, lensId);
             }
             case 3: {
                 LensId lensId = this.lensId;
                 LensLoadingLatency it = (LensLoadingLatency) t;
-                NullChecks.checkNotNullParameter(lensId, "$lensId");
-                NullChecks.checkNotNullParameter(it, "it");
-                return NullChecks.areEqual(it.lensId, lensId);
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Intrinsics.areEqual(it.lensId, lensId);
             }
             default: {
                 LensId lensId = this.lensId;
                 Callback6 it = (Callback6) t;
-                NullChecks.checkNotNullParameter(lensId, "$lensId");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FactoryBase askedFactory = (FactoryBase) ((ValueCallback) it).value;
                 Set<com.belrorix.camerakit.internal.e9_2> set = MediaTypes.IMAGE_TYPES;
-                return NullChecks.areEqual(askedFactory.createConfig(), lensId);
+                return Intrinsics.areEqual(askedFactory.createConfig(), lensId);
             }
         }
     }
@@ -63,8 +64,8 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
             case 0: {
                 LensId assetId = this.lensId;
                 List lenses = (List) t;
-                NullChecks.checkNotNullParameter(assetId, "$assetId");
-                NullChecks.checkNotNullParameter(lenses, "it");
+                Intrinsics.checkNotNullParameter(assetId, "$assetId");
+                Intrinsics.checkNotNullParameter(lenses, "it");
                 // Only the first lens in the list is searched; an empty list makes get(0) throw.
                 Lens2 lens2 = (Lens2) lenses.get(0);
                 Objects.requireNonNull(lens2);
@@ -78,7 +79,7 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
                         break;
                     }
                     next = it.next();
-                } while (!NullChecks.areEqual(((LensAsset) next).id, assetId));
+                } while (!Intrinsics.areEqual(((LensAsset) next).id, assetId));
                 LensAsset lensAsset = (LensAsset) next;
                 if (lensAsset != null) {
                     found = new ValueObservable<>(lensAsset);
@@ -89,22 +90,22 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
             case 4: {
                 LensId collectionId = this.lensId;
                 LensCollection collection = (LensCollection) t;
-                NullChecks.checkNotNullParameter(collectionId, "$collectionId");
-                NullChecks.checkNotNullParameter(collection, "collection");
+                Intrinsics.checkNotNullParameter(collectionId, "$collectionId");
+                Intrinsics.checkNotNullParameter(collection, "collection");
                 throw null;
             }
             case 6: {
                 LensId lensId = this.lensId;
                 LensOperation operation = (LensOperation) t;
-                NullChecks.checkNotNullParameter(lensId, "$lensId");
-                NullChecks.checkNotNullParameter(operation, "operation");
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 return operation.perform(new LensOperationRequest(lensId, OperationMode.DEFAULT));
             }
             default: {
                 LensId lensId = this.lensId;
                 List lenses = (List) t;
-                NullChecks.checkNotNullParameter(lensId, "$lensId");
-                NullChecks.checkNotNullParameter(lenses, "lenses");
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(lenses, "lenses");
                 if (!lenses.isEmpty()) {
                     LensMetadata metadata = ((Lens2) CollectionUtils.first(lenses)).metadata;
                 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class LensImages extends Event {
@@ -9,8 +10,8 @@ public final class LensImages extends Event {
 
   public LensImages(LensId lensId, List<? extends IconSource> presetImages) {
     super(null);
-    NullChecks.checkParameter(lensId, "lensId");
-    NullChecks.checkParameter(presetImages, "presetImages");
+    Intrinsics.checkNotNullParameter(lensId, "lensId");
+    Intrinsics.checkNotNullParameter(presetImages, "presetImages");
     this.lensId = lensId;
     this.presetImages = (List<IconSource>) presetImages;
   }
@@ -34,10 +35,10 @@ public final class LensImages extends Event {
       return false;
     }
     LensImages that = (LensImages) other;
-    if (!NullChecks.areEqual(lensId, that.lensId)) {
+    if (!Intrinsics.areEqual(lensId, that.lensId)) {
       return false;
     }
-    if (!NullChecks.areEqual(presetImages, that.presetImages)) {
+    if (!Intrinsics.areEqual(presetImages, that.presetImages)) {
       return false;
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import z1.HashUtils;
 
 public final class LensInfo2 extends BaseHandler

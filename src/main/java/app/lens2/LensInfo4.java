@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensInfo4 {
 
     public final String sourceName;
     public final boolean isFromScan;
 
     public LensInfo4(String str, boolean z) {
-        k42.j(str, "sourceName");
+        Intrinsics.checkNotNullParameter(str, "sourceName");
         this.sourceName = str;
         this.isFromScan = z;
     }
@@ -19,7 +20,7 @@ public final class LensInfo4 {
             return false;
         }
         LensInfo4 lensInfo4 = (LensInfo4) obj;
-        if (!k42.g(this.sourceName, lensInfo4.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, lensInfo4.sourceName)) {
             return false;
         }
         return this.isFromScan == lensInfo4.isFromScan;

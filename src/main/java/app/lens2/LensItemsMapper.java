@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class LensItemsMapper extends RenderableLambda implements ExtensionCallback {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Objects;
@@ -24,10 +25,10 @@ public final class LensLaunchConsumer implements ValueConsumer {
         final CacheBase2 cacheBase2 = this.lensIdentifier;
         final LensesComponent.c_2.a_2 preview = this.launchData;
         Event event = (Event) obj;
-        Intrinsics.j(lensesProcessorImpl, "");
-        Intrinsics.j(lens2, "$firstLens");
-        Intrinsics.j(cacheBase2, "$lensIdentifier");
-        Intrinsics.j(preview, "$launchData");
+        Intrinsics.checkNotNullParameter(lensesProcessorImpl, "");
+        Intrinsics.checkNotNullParameter(lens2, "$firstLens");
+        Intrinsics.checkNotNullParameter(cacheBase2, "$lensIdentifier");
+        Intrinsics.checkNotNullParameter(preview, "$launchData");
         lensesProcessorImpl.errorHandler.c(lens2);
         ValueConsumer<SessionModuleBase> dt = lensesProcessorImpl.cameraUseCase.a();
         LensId firstLensId = lens2.a;
@@ -35,6 +36,6 @@ public final class LensLaunchConsumer implements ValueConsumer {
         LensId lensId = (LensId) cacheBase2;
         LaunchDataCache launchDataCache = (LaunchDataCache) launchDataStore;
         Objects.requireNonNull(launchDataCache);
-        dt.accept(new LensTag2(firstLensId, !Intrinsics.g((LensesComponent.c_2.a_2) launchDataCache.componentCache.put(lensId.b, preview), preview), 0, 0, "DefaultLensProcessor", 12));
+        dt.accept(new LensTag2(firstLensId, !Intrinsics.areEqual((LensesComponent.c_2.a_2) launchDataCache.componentCache.put(lensId.b, preview), preview), 0, 0, "DefaultLensProcessor", 12));
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class LensListTransform extends RenderableLambda implements BinaryFunction {
@@ -13,8 +14,8 @@ public final class LensListTransform extends RenderableLambda implements BinaryF
    public Object invoke(Object lenses, Object operation) {
       List list = (List)lenses;
       ExtensionCallback transform = (LensListOperation)operation;
-      NullChecks.checkParameter(transform, "transform");
-      NullChecks.checkValue(list, "lenses");
+      Intrinsics.checkNotNullParameter(transform, "transform");
+      Intrinsics.checkNotNull(list, "lenses");
       return (List)transform.apply(list);
    }
 }

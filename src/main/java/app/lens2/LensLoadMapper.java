@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LensLoadMapper implements qh2 {
@@ -19,8 +20,8 @@ public final class LensLoadMapper implements qh2 {
             case 0: {
                 final MarkerType lensLocker = this.lensLocker;
                 final ServiceProvider2 lensCore = (ServiceProvider2)obj;
-                k42.j(lensLocker, "$lensLocker");
-                k42.j(lensCore, "lensCore");
+                Intrinsics.checkNotNullParameter(lensLocker, "$lensLocker");
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 return lensCore.getConfig()
                     .c()
                     .z(new MultiPurposeFunction(16))
@@ -30,8 +31,8 @@ public final class LensLoadMapper implements qh2 {
             default: {
                 final MarkerType lensLocker = this.lensLocker;
                 ActionBase2 loadedLens = (LoadedState)obj;
-                k42.j(lensLocker, "$lensLocker");
-                k42.j(loadedLens, "loadedLens");
+                Intrinsics.checkNotNullParameter(lensLocker, "$lensLocker");
+                Intrinsics.checkNotNullParameter(loadedLens, "loadedLens");
                 return MediaUtils.lensEnabledFlow(lensLocker, loadedLens.actionId);
             }
         }

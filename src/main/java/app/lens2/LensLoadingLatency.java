@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class LensLoadingLatency {
 
     public final LensId lensId;
@@ -26,7 +25,7 @@ public final class LensLoadingLatency {
         if (this == o) return true;
         if (!(o instanceof LensLoadingLatency)) return false;
         LensLoadingLatency other = (LensLoadingLatency) o;
-        if (!k42.g(lensId, other.lensId)) return false;
+        if (!Intrinsics.areEqual(lensId, other.lensId)) return false;
         if (latencyMillis != other.latencyMillis) return false;
         return true;
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -26,14 +27,14 @@ public final class LensLogsState extends BaseHandler {
     @Override
     public Object withInsets(Object obj) {
         ViewInsets key = (ViewInsets) obj;
-        Checks.checkParameter(key, "value");
+        Intrinsics.checkNotNullParameter(key, "value");
 
         LensLogsState parent;
         // Equal insets return this same instance. Only a different value allocates a new state,
         // and that state shares the same logs list.
-        if (!Checks.areEqual(this.parentViewInsets, key)) {
+        if (!Intrinsics.areEqual(this.parentViewInsets, key)) {
             List<AbstractSourceBase> logs = this.logs;
-            Checks.checkParameter(logs, "logs");
+            Intrinsics.checkNotNullParameter(logs, "logs");
             parent = new LensLogsState(logs, key);
         } else {
             parent = this;
@@ -56,10 +57,10 @@ public final class LensLogsState extends BaseHandler {
             return false;
         }
         LensLogsState fr = (LensLogsState) obj;
-        if (!Checks.areEqual(this.logs, fr.logs)) {
+        if (!Intrinsics.areEqual(this.logs, fr.logs)) {
             return false;
         }
-        return Checks.areEqual(this.parentViewInsets, fr.parentViewInsets);
+        return Intrinsics.areEqual(this.parentViewInsets, fr.parentViewInsets);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
@@ -24,8 +24,8 @@ public final class LensMapper3 implements IoFunction {
          case 0:
             OutputsProvider4 owner = this.owner;
             CacheBase2 id = (CacheBase2) obj;
-            Checks.checkParameter(owner, "this$0");
-            Checks.checkParameter(id, "it");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(id, "it");
             EventStream result;
 
             // A LensId takes the first query emission that passes KIND_22, then switches to branch
@@ -40,11 +40,11 @@ public final class LensMapper3 implements IoFunction {
                        .switchMap(new LensMapper3(owner, 1));
             } else {
                // Any id other than a LensId or UnknownState throws le7.
-               if (!Checks.areEqual(
+               if (!Intrinsics.areEqual(
                        id,
                        UnknownState.INSTANCE
                )) {
-                  throw new le7();
+                  throw new NoWhenBranchMatchedException();
                }
 
                // UnknownState resolves at once to EmptyContext.
@@ -57,8 +57,8 @@ public final class LensMapper3 implements IoFunction {
          default:
             owner = this.owner;
             List<?> items = (List<?>) obj;
-            Checks.checkParameter(owner, "this$0");
-            Checks.checkParameter(items, "lenses");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(items, "lenses");
             return ((EventStream) owner.resources
                     .apply2(Observable.fromList(items)))
                     .map(SharedFunction.RESULT_MAPPER);

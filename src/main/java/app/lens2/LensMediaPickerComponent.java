@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensMediaPickerComponent extends LensCameraComponent {
     public final MediaRepository mediaRepository;
     public final Tagged5 parentComponent;
@@ -28,9 +29,9 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
                     MediaRepository mediaRepository = this.mediaRepository;
                     NotificationListener analyticsEventHandler = ((CoreComponent) this.parentComponent).getAnalytics();
                     Observable<FeatureCallback> viewProvider = this.viewProvider;
-                    k42.j(mediaRepository, "mediaRepository");
-                    k42.j(analyticsEventHandler, "analyticsEventHandler");
-                    k42.j(viewProvider, "viewProvider");
+                    Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
+                    Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
+                    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Session s = new Session(
                         analyticsEventHandler,
                         new LensOutputsRepository(mediaRepository),
@@ -53,8 +54,8 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
                 if (referenceValue instanceof LazyLock) {
                     SchedulersProvider schedulersProvider = ((CoreComponent) this.parentComponent).getSchedulerProvider();
                     NamedProject attributedFeature = ((CoreComponent) this.parentComponent).getAttributedFeature();
-                    k42.j(schedulersProvider, "schedulersProvider");
-                    k42.j(attributedFeature, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     FeaturePath featurePath = attributedFeature.newTagged("LensMediaPicker");
                     referenceValue = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
                     AtomicUtils.compareAndSet(this.repository, referenceValue);

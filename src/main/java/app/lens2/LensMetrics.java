@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /** Report (event) with all the metrics of a lens. Lens is defined by id. */
 public final class LensMetrics extends NoOpBase {
     public final LensId lensId;
@@ -86,51 +87,51 @@ public final class LensMetrics extends NoOpBase {
             return false;
         } else {
             LensMetrics metrics = (LensMetrics) other;
-            if (!Checks.areEqual(this.lensId, metrics.lensId)) {
+            if (!Intrinsics.areEqual(this.lensId, metrics.lensId)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFrame, metrics.lensFrame)) {
+            } else if (!Intrinsics.areEqual(this.lensFrame, metrics.lensFrame)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFrameWarm, metrics.lensFrameWarm)) {
+            } else if (!Intrinsics.areEqual(this.lensFrameWarm, metrics.lensFrameWarm)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFrameStartup, metrics.lensFrameStartup)) {
+            } else if (!Intrinsics.areEqual(this.lensFrameStartup, metrics.lensFrameStartup)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensGpuFrame, metrics.lensGpuFrame)) {
+            } else if (!Intrinsics.areEqual(this.lensGpuFrame, metrics.lensGpuFrame)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensGpuFrameWarm, metrics.lensGpuFrameWarm)) {
+            } else if (!Intrinsics.areEqual(this.lensGpuFrameWarm, metrics.lensGpuFrameWarm)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensTrackingTime, metrics.lensTrackingTime)) {
+            } else if (!Intrinsics.areEqual(this.lensTrackingTime, metrics.lensTrackingTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensEngineTime, metrics.lensEngineTime)) {
+            } else if (!Intrinsics.areEqual(this.lensEngineTime, metrics.lensEngineTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensScriptTime, metrics.lensScriptTime)) {
+            } else if (!Intrinsics.areEqual(this.lensScriptTime, metrics.lensScriptTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.ratioSlowFrames, metrics.ratioSlowFrames)) {
+            } else if (!Intrinsics.areEqual(this.ratioSlowFrames, metrics.ratioSlowFrames)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensLoadTime, metrics.lensLoadTime)) {
+            } else if (!Intrinsics.areEqual(this.lensLoadTime, metrics.lensLoadTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensLoadTimeAndFiveFrames, metrics.lensLoadTimeAndFiveFrames)) {
+            } else if (!Intrinsics.areEqual(this.lensLoadTimeAndFiveFrames, metrics.lensLoadTimeAndFiveFrames)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensLoadTimeAndTwentyFrames, metrics.lensLoadTimeAndTwentyFrames)) {
+            } else if (!Intrinsics.areEqual(this.lensLoadTimeAndTwentyFrames, metrics.lensLoadTimeAndTwentyFrames)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensUnloadTime, metrics.lensUnloadTime)) {
+            } else if (!Intrinsics.areEqual(this.lensUnloadTime, metrics.lensUnloadTime)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFps, metrics.lensFps)) {
+            } else if (!Intrinsics.areEqual(this.lensFps, metrics.lensFps)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFpsWarm, metrics.lensFpsWarm)) {
+            } else if (!Intrinsics.areEqual(this.lensFpsWarm, metrics.lensFpsWarm)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFrameStdDev, metrics.lensFrameStdDev)) {
+            } else if (!Intrinsics.areEqual(this.lensFrameStdDev, metrics.lensFrameStdDev)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFrameStdDevWarm, metrics.lensFrameStdDevWarm)) {
+            } else if (!Intrinsics.areEqual(this.lensFrameStdDevWarm, metrics.lensFrameStdDevWarm)) {
                 return false;
-            } else if (!Checks.areEqual(this.lensFirstFrame, metrics.lensFirstFrame)) {
+            } else if (!Intrinsics.areEqual(this.lensFirstFrame, metrics.lensFirstFrame)) {
                 return false;
             } else if (this.recording != metrics.recording) {
                 return false;
-            } else if (!Checks.areEqual(this.fastdnnLibdnnInferenceTimeMs, metrics.fastdnnLibdnnInferenceTimeMs)) {
+            } else if (!Intrinsics.areEqual(this.fastdnnLibdnnInferenceTimeMs, metrics.fastdnnLibdnnInferenceTimeMs)) {
                 return false;
-            } else if (!Checks.areEqual(this.fastdnnGpuInferenceTimeMs, metrics.fastdnnGpuInferenceTimeMs)) {
+            } else if (!Intrinsics.areEqual(this.fastdnnGpuInferenceTimeMs, metrics.fastdnnGpuInferenceTimeMs)) {
                 return false;
-            } else if (!Checks.areEqual(this.fastdnnOtherAcceleratorInferenceTimeMs, metrics.fastdnnOtherAcceleratorInferenceTimeMs)) {
+            } else if (!Intrinsics.areEqual(this.fastdnnOtherAcceleratorInferenceTimeMs, metrics.fastdnnOtherAcceleratorInferenceTimeMs)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import functional.Consumer;
 import app.support.DnMessages;
@@ -36,7 +38,7 @@ public final class LensModelConsumer implements LensProvider {
       viewModel = LensesComponent.Carousel.CarouselView.ViewModel.Hidden.INSTANCE;
     } else {
       if (!(model instanceof VisibleState3)) {
-        throw new UnreachableBranchException();
+        throw new NoWhenBranchMatchedException();
       }
 
       VisibleState3 visible = (VisibleState3) model;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputStream implements ResultConverter {
 
 	public final Observable2<SourceEvent> upstream;
@@ -68,7 +69,7 @@ public final class LensOutputStream implements ResultConverter {
 	@Override
 	public Observable2<AbstractFeature> getOutputs() {
 		Object value = outputs.getValue();
-		k42.h(value, "<get-outputs>(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
 		return (Observable2) value;
 	}
 }

@@ -1,7 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Observable;
-import app.lens2.k42;
+
 import app.lens2.nd_2;
 
 public final class LensOutputs implements ProcessorStage {
@@ -25,7 +26,7 @@ public final class LensOutputs implements ProcessorStage {
     @Override
     public Observable<ExtensionBase> getOutputs() {
         Object object = outputs.getValue();
-        k42.h(object, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "<get-outputs>(...)");
         return (Observable) object;
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.c1_2;
 
 public final class LensOutputs4 implements Lifecycle {
@@ -32,7 +33,7 @@ public final class LensOutputs4 implements Lifecycle {
     @Override 
     public Observable<AbstractBase8> getOutputs() {
         Object value = this.outputs.getValue();
-        Intrinsics.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;
     }
 }

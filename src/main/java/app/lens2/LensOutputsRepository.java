@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputsRepository implements LensCallback {
     public final ValueConsumer<StateBase> outputs;
     public final Relay<StateBase> subject;

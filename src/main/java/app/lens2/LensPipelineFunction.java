@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtils;
 
 import java.util.ArrayList;
@@ -20,8 +21,8 @@ public final class LensPipelineFunction implements IoFunction {
             case 0: {
                 LensTransformer3 owner = this.owner;
                 VisibleState3 model = (VisibleState3) t;
-                NullChecks.checkNotNullParameter(owner, "this$0");
-                NullChecks.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // Reads the id of the item at selectedItemPosition.
                 CacheBase2 itemId = model.items.get(model.selectedItemPosition).getId();
                 EventStream stream;
@@ -42,8 +43,8 @@ public final class LensPipelineFunction implements IoFunction {
             case 1: {
                 LensTransformer3 owner = this.owner;
                 Iterable it = (List) t;
-                NullChecks.checkNotNullParameter(owner, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Returns a new list in input order without the lenses the owner excludes.
                 ArrayList arrayList = new ArrayList<>();
                 for (Object element : it) {
@@ -56,8 +57,8 @@ public final class LensPipelineFunction implements IoFunction {
             default: {
                 LensTransformer3 owner = this.owner;
                 Lens2 selectedLens = (Lens2) t;
-                NullChecks.checkNotNullParameter(owner, "this$0");
-                NullChecks.checkNotNullParameter(selectedLens, "lens");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(selectedLens, "lens");
                 EventStream lensStream = LensTransformer3.observeLens(owner, selectedLens);
                 // Merges the lens's own updates with a single LensSelectedUpdate for that lens.
                 LensSelectedUpdate update = new LensSelectedUpdate(selectedLens);

@@ -1,8 +1,10 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.c_2;
 import com.belrorix.camerakit.internal.h2_2;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.u2_2;
 
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     return new CustomActionRequest(actionId, lenses3, emptyList, emptyList, facing, tag);
                 }
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             case 3:
                 List $internalLenses = this.lenses;
                 Object[] collectedStatuses = (Object[]) value;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import app.text.BuilderTails;
 
@@ -35,26 +36,26 @@ public final class LensProfile extends LongSupplierBase {
             return false;
         }
         LensProfile lensProfile = (LensProfile) object;
-        if (!Checks.areEqual(this.lensId, lensProfile.lensId)) return false;
+        if (!Intrinsics.areEqual(this.lensId, lensProfile.lensId)) return false;
         if (this.recording != lensProfile.recording) return false;
-        if (!Checks.areEqual(this.frameTimeMillis, lensProfile.frameTimeMillis)) return false;
-        if (!Checks.areEqual(this.frameTimeStandardDeviation, lensProfile.frameTimeStandardDeviation)) return false;
-        if (!Checks.areEqual(this.frameTimeWarmMillis, lensProfile.frameTimeWarmMillis)) return false;
-        if (!Checks.areEqual(this.frameTimeWarmStandardDeviation, lensProfile.frameTimeWarmStandardDeviation)) return false;
-        if (!Checks.areEqual(this.trackingTimeMillis, lensProfile.trackingTimeMillis)) return false;
-        if (!Checks.areEqual(this.engineTimeMillis, lensProfile.engineTimeMillis)) return false;
-        if (!Checks.areEqual(this.scriptTimeMillis, lensProfile.scriptTimeMillis)) return false;
-        if (!Checks.areEqual(this.badFrames, lensProfile.badFrames)) return false;
-        if (!Checks.areEqual(this.firstFrameMillis, lensProfile.firstFrameMillis)) return false;
-        if (!Checks.areEqual(this.startFrameRatio, lensProfile.startFrameRatio)) return false;
-        if (!Checks.areEqual(this.loadTimeMillis, lensProfile.loadTimeMillis)) return false;
-        if (!Checks.areEqual(this.loadTimeAndFiveFramesMillis, lensProfile.loadTimeAndFiveFramesMillis)) return false;
-        if (!Checks.areEqual(this.loadTimeAndTwentyFramesMillis, lensProfile.loadTimeAndTwentyFramesMillis)) return false;
-        if (!Checks.areEqual(this.unloadTimeMillis, lensProfile.unloadTimeMillis)) return false;
-        if (!Checks.areEqual(this.gpuTimeMillis, lensProfile.gpuTimeMillis)) return false;
-        if (!Checks.areEqual(this.gpuTimeWarmMillis, lensProfile.gpuTimeWarmMillis)) return false;
-        if (!Checks.areEqual(this.fps, lensProfile.fps)) return false;
-        if (!Checks.areEqual(this.fpsWarm, lensProfile.fpsWarm)) return false;
+        if (!Intrinsics.areEqual(this.frameTimeMillis, lensProfile.frameTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.frameTimeStandardDeviation, lensProfile.frameTimeStandardDeviation)) return false;
+        if (!Intrinsics.areEqual(this.frameTimeWarmMillis, lensProfile.frameTimeWarmMillis)) return false;
+        if (!Intrinsics.areEqual(this.frameTimeWarmStandardDeviation, lensProfile.frameTimeWarmStandardDeviation)) return false;
+        if (!Intrinsics.areEqual(this.trackingTimeMillis, lensProfile.trackingTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.engineTimeMillis, lensProfile.engineTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.scriptTimeMillis, lensProfile.scriptTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.badFrames, lensProfile.badFrames)) return false;
+        if (!Intrinsics.areEqual(this.firstFrameMillis, lensProfile.firstFrameMillis)) return false;
+        if (!Intrinsics.areEqual(this.startFrameRatio, lensProfile.startFrameRatio)) return false;
+        if (!Intrinsics.areEqual(this.loadTimeMillis, lensProfile.loadTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.loadTimeAndFiveFramesMillis, lensProfile.loadTimeAndFiveFramesMillis)) return false;
+        if (!Intrinsics.areEqual(this.loadTimeAndTwentyFramesMillis, lensProfile.loadTimeAndTwentyFramesMillis)) return false;
+        if (!Intrinsics.areEqual(this.unloadTimeMillis, lensProfile.unloadTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.gpuTimeMillis, lensProfile.gpuTimeMillis)) return false;
+        if (!Intrinsics.areEqual(this.gpuTimeWarmMillis, lensProfile.gpuTimeWarmMillis)) return false;
+        if (!Intrinsics.areEqual(this.fps, lensProfile.fps)) return false;
+        if (!Intrinsics.areEqual(this.fpsWarm, lensProfile.fpsWarm)) return false;
         return this.timestamp == lensProfile.timestamp;
     }
 
@@ -125,7 +126,7 @@ public final class LensProfile extends LongSupplierBase {
                        double gpuTimeMillis, double gpuTimeWarmMillis, double fps,
                        double fpsWarm, long timestamp) {
         super(timestamp);
-        Checks.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.recording = recording;
         this.frameTimeMillis = frameTimeMillis;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.c7_2;
 
 import java.util.ArrayList;

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 
 public final class LensRepository4 implements LensRepository {
@@ -27,7 +28,7 @@ public final class LensRepository4 implements LensRepository {
             items = this.items.map(new LensQueryFunction(criteria, 0));
         } else {
             if (!(criteria instanceof AllCriteria)) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             items = this.items;
         }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import com.belrorix.camerakit.internal.c1_2;
@@ -14,7 +15,7 @@ public final class LensRepositoryProvider implements LensRepository {
     @Override
     public LensStream<List<Lens2>> observeLenses(CacheBase cacheBase) {
         Object value = this.lensRepositoryLazy.getValue();
-        Checks.checkExpressionNotNull(value, "<get-lensRepository>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lensRepository>(...)");
         LensSource lensSource = (LensSource) value;
         LensFilterFunction filter = new LensFilterFunction(cacheBase, 2);
         return new FilteredLensStream<>(lensSource, filter);

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import location.LocationProcessor;
 
 import java.util.LinkedHashSet;
@@ -46,7 +47,7 @@ public final class LensRequestFunction implements Function {
                                 if (ordinal == 4) {
                                     set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind.Primary.Effect[]{LocationProcessor.Input.Stage.Kind.Primary.Effect.INSTANCE});
                                 } else {
-                                    throw new le7();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind.Secondary.Effect2[]{LocationProcessor.Input.Stage.Kind.Secondary.Effect2.INSTANCE});

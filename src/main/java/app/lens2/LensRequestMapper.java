@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensRequestMapper implements IoFunction, Combiner {
     public final Lens2 config;
 
@@ -8,8 +9,8 @@ public final class LensRequestMapper implements IoFunction, Combiner {
         Lens2 config = this.config;
         int lensContentSize = (Integer) obj;
         LensContentInfo lensContentInfo = (LensContentInfo) obj2;
-        Checks.checkParameter(config, "");
-        Checks.checkParameter(lensContentInfo, "lensContentInfo");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(lensContentInfo, "lensContentInfo");
         return new LensInfo3(config.lens, lensContentInfo.resourceFormat.resourceType, lensContentSize, lensContentInfo.size, lensContentInfo.updatedAtTimestamp);
     }
 
@@ -17,8 +18,8 @@ public final class LensRequestMapper implements IoFunction, Combiner {
     public Object apply(Object obj) {
         Lens2 config = this.config;
         DescriptorHolder result = (DescriptorHolder) obj;
-        Checks.checkParameter(config, "");
-        Checks.checkParameter(result, "");
+        Intrinsics.checkNotNullParameter(config, "");
+        Intrinsics.checkNotNullParameter(result, "");
         return new OnSelectedLensContentLoaded(config.lens.id);
     }
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CacheKeyType;
 import com.belrorix.camerakit.internal.FeatureActivityState;
 
@@ -22,15 +23,15 @@ public final class LensResourceResolvedEvent extends LensEvent2 {
             return false;
         } else {
             LensResourceResolvedEvent event = (LensResourceResolvedEvent) other;
-            if (!Checks.areEqual(this.resourceType, event.resourceType)) {
+            if (!Intrinsics.areEqual(this.resourceType, event.resourceType)) {
                 return false;
-            } else if (!Checks.areEqual(this.resolveSource, event.resolveSource)) {
+            } else if (!Intrinsics.areEqual(this.resolveSource, event.resolveSource)) {
                 return false;
             } else if (this.cacheKeyType != event.cacheKeyType) {
                 return false;
             } else if (this.featureActivityState != event.featureActivityState) {
                 return false;
-            } else if (!Checks.areEqual(this.distinctKey, event.distinctKey)) {
+            } else if (!Intrinsics.areEqual(this.distinctKey, event.distinctKey)) {
                 return false;
             } else {
                 return true;

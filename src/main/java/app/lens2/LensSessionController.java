@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.c1_2;
 import com.belrorix.camerakit.internal.h3_2;
 import java.util.Objects;
 import java.util.Set;
 import app.lens2.Observable;
-import app.lens2.k42;
+
 import app.lens2.nd_2;
 
 public final class LensSessionController implements CaptureSession {
@@ -41,15 +42,15 @@ public final class LensSessionController implements CaptureSession {
     @Override
     public Observable<NoOpBase> getStateFlow() {
         Object value = eventsLazy.getValue();
-        k42.h(value, "<get-events>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
         return (Observable) value;
     }
 
     @Override
     public void configure(Set<? extends LensMarker> filters,
                           Set<? extends h3_2> backends) {
-        k42.j(filters, "filters");
-        k42.j(backends, "backends");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(backends, "backends");
         dispatcher.configure(filters, backends);
     }
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import performance.ConsoleLogger;
 
 public final class LensSettingsMapper implements LensToStreamMapper {
@@ -8,7 +9,7 @@ public final class LensSettingsMapper implements LensToStreamMapper {
     @Override
     public Object map(Object input) {
         Lens2 lens = (Lens2) input;
-        NullChecks.checkParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(lens, "lens");
         ConsoleLogger serializer = LensContentInfo.ADAPTER;
         return Observable.just(LensContentInfo.EMPTY);
     }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.SystemClock;
 
@@ -104,7 +105,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     // The group ids are fetched afresh on every run, so they reflect the
                     // provider's state at call time.
                     Object groupIds = ((LensesComponent.b_2.a_2) this.firstArg).r().call();
-                    Intrinsics.h(groupIds, "carouselConfiguration.observedGroupIdsProvider.call()");
+                    Intrinsics.checkNotNullExpressionValue(groupIds, "carouselConfiguration.observedGroupIdsProvider.call()");
                     return j0_2.d(schedulers, repository, callback, (Collection) groupIds);
                 }
                 case 2 -> {
@@ -113,22 +114,22 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     TriFunction2 function = (TriFunction2) this.thirdArg;
                     Converter converter = (Converter) this.fourthArg;
                     ImageProcessorOperation operation = new ImageProcessorOperation(lensCore, processor, function, converter);
-                    Intrinsics.b("Created: ", operation);
-                    Intrinsics.j("DefaultLensCore", "tag");
+                    Intrinsics.stringPlus("Created: ", operation);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                     return operation;
                 }
                 case 3 -> {
                     a_3 promptSource = (a_3) this.firstArg;
                     a_3.a_4 prompt = (a_3.a_4) this.secondArg;
-                    Intrinsics.h(prompt, "prompt");
+                    Intrinsics.checkNotNullExpressionValue(prompt, "prompt");
                     a_3.b_2 requestUpdate = (a_3.b_2) this.thirdArg;
                     md.ValueCallback onResult = (md.ValueCallback) this.fourthArg;
                     // promptSource must be a MultiTypeProcessor whose delegate is a
                     // LegalProcessorSource; anything else fails here with ClassCastException.
                     MultiTypeProcessor processor = (MultiTypeProcessor) promptSource;
                     Objects.requireNonNull(processor);
-                    Intrinsics.j(requestUpdate, "requestUpdate");
-                    Intrinsics.j(onResult, "onResult");
+                    Intrinsics.checkNotNullParameter(requestUpdate, "requestUpdate");
+                    Intrinsics.checkNotNullParameter(onResult, "onResult");
                     LegalProcessorSource source = (LegalProcessorSource) processor.delegate;
                     ResultForwarder forwarder = new ResultForwarder(source, onResult);
                     return FlowUtilsKt.fromCloseable(source.engine.submit(prompt.a, prompt.b_6, requestUpdate, forwarder));
@@ -179,20 +180,20 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     final RecordingConfig threadConfig = (RecordingConfig) this.secondArg;
                     // Distinct keys give a second scheduler, kept in session.i, for the step
                     // machine. Equal keys make the machine share j.
-                    if (!Intrinsics.g(threadConfig.secondarySchedulerKey, threadConfig.schedulerKey)) {
+                    if (!Intrinsics.areEqual(threadConfig.secondarySchedulerKey, threadConfig.schedulerKey)) {
                         Objects.requireNonNull(((q8_2) this.firstArg).e);
                         scheduler = ((q8_2) this.firstArg).e(((RecordingConfig) this.secondArg).secondarySchedulerKey, numberOfCalls2.get(), -2);
                         ((q8_2) this.firstArg).i = scheduler;
                     } else {
                         scheduler = ((q8_2) this.firstArg).j;
                         if (scheduler == null) {
-                            Intrinsics.i("scheduler");
+                            Intrinsics.throwUninitializedPropertyAccessException("scheduler");
                             throw null;
                         }
                     }
 
                     final AttributedCallsite callsite = ((q8_2) this.firstArg).f;
-                    Intrinsics.j(callsite, "attributedCallsite");
+                    Intrinsics.checkNotNullParameter(callsite, "attributedCallsite");
                     // All steps added below run through this machine on the chosen scheduler.
                     final DagMachine machine = new DagMachine(callsite, scheduler);
                     final q8_2 muxerSession = (q8_2) this.firstArg;
@@ -208,7 +209,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     final Vertex videoStep;
                     AsyncModeRecordingConfig asyncConfig = ((q8_2) this.firstArg).y;
                     if (asyncConfig == null) {
-                        Intrinsics.i("asyncRecordingConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("asyncRecordingConfig");
                         throw null;
                     }
                     // Async video setup is a single session step. The synchronous path chains two
@@ -244,7 +245,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                         Objects.requireNonNull(audioSession.e);
                         final RecordingConfig audioConfig = audioSession.k;
                         if (audioConfig == null) {
-                            Intrinsics.i("config");
+                            Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         }
 
@@ -273,7 +274,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                         Objects.requireNonNull(encoderSession.e);
                         final RecordingConfig encoderConfig = encoderSession.k;
                         if (encoderConfig == null) {
-                            Intrinsics.i("config");
+                            Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         }
 
@@ -295,7 +296,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                         Objects.requireNonNull(recorderSession.e);
                         final RecordingConfig recorderConfig = recorderSession.k;
                         if (recorderConfig == null) {
-                            Intrinsics.i("config");
+                            Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         }
 
@@ -339,7 +340,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     // SessionStep kind 0 is passed as the final action of the lifecycle stream.
                     final SubscriptionHandle subscription = new ObservableFromSource<>(lifecycleStream, finallyStep).subscribe();
                     final DisposableBag sessionDisposables = ((q8_2) this.firstArg).I;
-                    Intrinsics.k(sessionDisposables, "compositeDisposable");
+                    Intrinsics.checkNotNullParameter(sessionDisposables, "compositeDisposable");
                     // The subscription is tied to the session's composite disposable so disposing
                     // the session stops the setup.
                     sessionDisposables.add(subscription);
@@ -364,7 +365,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                         if (!waitingSession.L.isEmpty()) {
                             final Throwable failure = ListUtils.first(waitingSession.L);
                             Objects.requireNonNull(waitingSession.e);
-                            Intrinsics.j(failure, "throwable");
+                            Intrinsics.checkNotNullParameter(failure, "throwable");
                             try {
                                 if (false) {
                                     throw (qo5) null;
@@ -372,7 +373,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                                 waitingSession.release();
                             } catch (final qo5 releaseFailure) {
                                 Objects.requireNonNull(waitingSession.e);
-                                Intrinsics.j(releaseFailure, "throwable");
+                                Intrinsics.checkNotNullParameter(releaseFailure, "throwable");
                             }
                             // Callers always see a uo5: other throwables are wrapped, existing
                             // ones are rethrown as they are.
@@ -380,7 +381,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                         }
                         final PlayerSurfaceListener recordingCallback = waitingSession.m;
                         if (recordingCallback == null) {
-                            Intrinsics.i("recordingCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("recordingCallback");
                             throw null;
                         }
                         // The recording callback starts only when no failure was recorded.
@@ -390,7 +391,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                 }
                 default -> {
                     final ViewModelHostBase parentComponent = (ViewModelHostBase) this.firstArg;
-                    Intrinsics.j(parentComponent, "parentComponent");
+                    Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
                     ComponentBuilder3 builder = new ComponentBuilder3();
                     builder.parent = parentComponent;
                     builder.dependencies = parentComponent;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
@@ -18,8 +19,8 @@ public final class LensSource4 implements IoFunction, EmitterSource {
             case 0: {
                 MediaProcessor mediaProcessor = this.owner;
                 ServiceProvider2 lensCore = (ServiceProvider2) obj;
-                ParamChecks.checkNotNull(mediaProcessor, "");
-                ParamChecks.checkNotNull(lensCore, "lensCore");
+                Intrinsics.checkNotNull(mediaProcessor, "");
+                Intrinsics.checkNotNull(lensCore, "lensCore");
                 EventStream requests = ((RequestsController) lensCore.getUiBridge()).getRequests()
                         .map(DispatchFunction2.UNWRAP_PRODUCER).distinctUntilChanged();
                 EventConsumer eventConsumer = new EventConsumer(mediaProcessor);
@@ -31,8 +32,8 @@ public final class LensSource4 implements IoFunction, EmitterSource {
             default: {
                 MediaProcessor mediaProcessor = this.owner;
                 FactoryBase request = (FactoryBase) obj;
-                ParamChecks.checkNotNull(mediaProcessor, "");
-                ParamChecks.checkNotNull(request, "request");
+                Intrinsics.checkNotNull(mediaProcessor, "");
+                Intrinsics.checkNotNull(request, "request");
                 Set<String> schemes = MediaUtils.SUPPORTED_SCHEMES;
                 Observable<Object> stream;
                 if (request instanceof ShowLensEvent && request.createHandle() instanceof ProducerType) {
@@ -51,16 +52,16 @@ public final class LensSource4 implements IoFunction, EmitterSource {
         switch (this.kind) {
             case 2: {
                 MediaProcessor mediaProcessor = this.owner;
-                ParamChecks.checkNotNull(mediaProcessor, "");
-                ParamChecks.checkNotNull(emitter, "emitter");
+                Intrinsics.checkNotNull(mediaProcessor, "");
+                Intrinsics.checkNotNull(emitter, "emitter");
                 ResourceHandle resource = FlowUtilsKt.fromCloseable(mediaProcessor.lensSource.open(mediaProcessor));
                 com.belrorix.camerakit.internal.DisposableSlots.set((EmitterHandle) emitter, resource);
                 return;
             }
             default: {
                 MediaProcessor mediaProcessor = this.owner;
-                ParamChecks.checkNotNull(mediaProcessor, "");
-                ParamChecks.checkNotNull(emitter, "emitter");
+                Intrinsics.checkNotNull(mediaProcessor, "");
+                Intrinsics.checkNotNull(emitter, "emitter");
                 ActionRunnable actionRunnable = new ActionRunnable(mediaProcessor);
                 RunnableConsumer runnableConsumer = new RunnableConsumer(actionRunnable);
                 com.belrorix.camerakit.internal.DisposableSlots.set((EmitterHandle) emitter, runnableConsumer);

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import app.text.TextBuilders;
 
@@ -11,7 +12,7 @@ public final class LensSpinEvent extends LongSupplierBase {
 
   public LensSpinEvent(String str, double d, long j) {
     super(j);
-    Intrinsics.j(str, "lensId");
+    Intrinsics.checkNotNullParameter(str, "lensId");
     lensId = str;
     viewTimeSeconds = d;
     timestamp = j;
@@ -29,9 +30,9 @@ public final class LensSpinEvent extends LongSupplierBase {
       result = true;
     } else if (!(other instanceof LensSpinEvent)) {
       result = false;
-    } else if (!Intrinsics.g(lensId, ((LensSpinEvent) other).lensId)) {
+    } else if (!Intrinsics.areEqual(lensId, ((LensSpinEvent) other).lensId)) {
       result = false;
-    } else if (!Intrinsics.g(viewTimeSeconds, ((LensSpinEvent) other).viewTimeSeconds)) {
+    } else if (!Intrinsics.areEqual(viewTimeSeconds, ((LensSpinEvent) other).viewTimeSeconds)) {
       result = false;
     } else {
       result = timestamp == ((LensSpinEvent) other).timestamp;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class LensStateComparator<T1, T2> implements BinaryPredicate {
     public static final LensStateComparator INSTANCE = new LensStateComparator<>();
 
@@ -12,14 +12,14 @@ public final class LensStateComparator<T1, T2> implements BinaryPredicate {
     public boolean test(Object obj, Object obj2) {
         LensState old = (LensState) obj;
         LensState lensState = (LensState) obj2;
-        Checks.checkParameter(old, "old");
-        Checks.checkParameter(lensState, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(lensState, "new");
         if (old instanceof LensResult) {
             return lensState instanceof LensResult;
         }
         if (old instanceof EmptyLensState) {
-            return Checks.areEqual(lensState, EmptyLensState.INSTANCE);
+            return Intrinsics.areEqual(lensState, EmptyLensState.INSTANCE);
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.ui.ActionMapper;
 import app.camera.zoom.CaseDispatcher;
 import app.core.DispatchingFunction;
@@ -89,12 +90,12 @@ public final class LensStateStream implements ResultSource {
                         com.belrorix.camerakit.internal.w2_2.d(MiscUtilsKt.attachBinding(listener.events(), mstatus)
                             .s(new ForwardingFunction(CarouselKey.DEFAULT, 1))
                             .e0(new CarouselAttachHandler(uiStateProvider, 0)),
-                                Intrinsics.b("LOOK:", ""))
+                                Intrinsics.stringPlus("LOOK:", ""))
                                 .T(mstatus.consumer())
                     );
                     group.add(
                         com.belrorix.camerakit.internal.w2_2.d(MiscUtilsKt.attachBinding(carouselUi, mstatus).v(new SessionCameraMapper(mstatus, uiStateProvider, 0)).c0().z(ObjectRouter.IS_PRESENT).r0(SharedFunction.TO_CAROUSEL),
-                                Intrinsics.b("LOOK:", ""))
+                                Intrinsics.stringPlus("LOOK:", ""))
                             .T(listener.consumer())
                     );
 
@@ -144,7 +145,7 @@ public final class LensStateStream implements ResultSource {
                     Observable ready = uiStateProvider.snappablesEager ? EmptyStream.EMPTY : layoutUpdates.r0(CarouselFunctions.TO_READY);
                     Observable defaults = carouselInternal.events().x0(LayoutFunctions.TO_DEFAULTS);
                     Observable selection = com.belrorix.camerakit.internal.w2_2.d(mstatus.events().s(ReadyFilter.INSTANCE).x0(new SwitchedFunction(ready, defaults, 0)).H(uiStateProvider.schedulers.background()),
-                            Intrinsics.b("LOOK:", ""));
+                            Intrinsics.stringPlus("LOOK:", ""));
                     CallbackObserver selectionObserver = new CallbackObserver<>(NoOpConsumer.INSTANCE, ObserverDefaults.ON_ERROR, ObserverDefaults.ON_COMPLETE, ObserverDefaults.ON_SUBSCRIBE);
                     selection.n(selectionObserver);
                     camera.add(selectionObserver);
@@ -160,7 +161,7 @@ public final class LensStateStream implements ResultSource {
                         .v0(new CarouselTransformer(readyUpdates, 4));
                     camera.add(
                         com.belrorix.camerakit.internal.w2_2.d(new TakeUntilObservable<>(trimmed, readyUpdates),
-                                Intrinsics.b("LOOK:", ""))
+                                Intrinsics.stringPlus("LOOK:", ""))
                             .T(uiStateProvider.snappablesConsumer)
                     );
                     camera.add(

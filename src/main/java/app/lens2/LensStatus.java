@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-import app.lens2.k42;
 
 public final class LensStatus {
     public final String id;
@@ -10,7 +10,7 @@ public final class LensStatus {
     public final int position;
 
     public LensStatus(final String id, final boolean seen, final int position) {
-        k42.j(id, "");
+        Intrinsics.checkNotNullParameter(id, "");
         this.id = id;
         this.seen = seen;
         this.position = position;
@@ -27,7 +27,7 @@ public final class LensStatus {
         }
 
         final LensStatus a = (LensStatus) other;
-        if (!k42.g(this.id, a.id)) {
+        if (!Intrinsics.areEqual(this.id, a.id)) {
             return false;
         }
 

@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensTagKey extends TaggedEntry {
     public final LensId lensId;
     public final String tag;
 
     public LensTagKey(LensId lensId, String tag) {
-        k42.j(lensId, "lensId");
-        k42.j(tag, "tag");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         super(tag);
         this.lensId = lensId;
         this.tag = tag;
@@ -20,10 +21,10 @@ public final class LensTagKey extends TaggedEntry {
             return false;
         } else {
             LensTagKey other = (LensTagKey)obj;
-            if (!k42.g(this.lensId, other.lensId)) {
+            if (!Intrinsics.areEqual(this.lensId, other.lensId)) {
                 return false;
             } else {
-                return k42.g(this.tag, other.tag);
+                return Intrinsics.areEqual(this.tag, other.tag);
             }
         }
     }

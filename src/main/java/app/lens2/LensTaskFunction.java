@@ -1,5 +1,8 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
@@ -8,8 +11,6 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.UriResponse;
 import com.belrorix.camerakit.internal.ErrorSink;
 import com.belrorix.camerakit.internal.JsonSerializer2;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
@@ -416,7 +417,7 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                         return views.f0(new ScalarSingle<>(new PendingLensTag(((Idle4) baseValueProvider).key))).c0();
                     }
                     if (!(baseValueProvider instanceof WithFirstLens)) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return new ScalarSingle<>(new FirstLens(((WithFirstLens) baseValueProvider).key));
                 }

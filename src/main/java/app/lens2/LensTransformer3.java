@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 import app.support.ObservableBindingKt;
 
@@ -25,7 +26,7 @@ public final class LensTransformer3 implements
 
     @Override
     public Subscribable2<AbstractRequestBinding> apply(Observable<AbstractRequestBinding> upstream) {
-        NullChecks.checkParameter(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         Observable<AbstractRequestBinding> shared = upstream.publish().refCount();
         Observable observable = ObservableBindingKt.withClassKey(VisibleState3.class, 0, shared
                 .filter(new HttpFetcher(20)));
@@ -45,6 +46,6 @@ public final class LensTransformer3 implements
         if (!lensTransformer3.enabled) {
             return false;
         }
-        return NullChecks.isEqual(lensTransformer3.lensFilter.resolve(lens), EmptyLensEvent.INSTANCE);
+        return Intrinsics.areEqual(lensTransformer3.lensFilter.resolve(lens), EmptyLensEvent.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensTransformer4 implements LensResolver {
     public static final LensTransformer4 INSTANCE = new LensTransformer4();
 
@@ -8,7 +9,7 @@ public final class LensTransformer4 implements LensResolver {
 
     @Override // app.lens2.LensResolver
     public Object transform(Object lens) {
-        k42.j((Lens2) lens, "lens");
+        Intrinsics.checkNotNullParameter((Lens2) lens, "lens");
         EmptyState18 state = EmptyState18.INSTANCE;
         return new ScalarSingle<>(state);
     }

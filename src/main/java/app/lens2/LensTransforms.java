@@ -1,9 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-
-import com.belrorix.camerakit.internal.le7;
 
 import java.util.Collection;
 import java.util.List;
@@ -57,10 +57,10 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
         switch (this.index) {
             case 1:
                 AbstractComponent component = (AbstractComponent) input;
-                Intrinsics.j(component, "it");
+                Intrinsics.checkNotNullParameter(component, "it");
                 // Accepts any TurnedOnState and the NoneLifecycle singleton; every other component
                 // is rejected.
-                if (!(component instanceof TurnedOnState) && !Intrinsics.g(component, NoneLifecycle.INSTANCE)) {
+                if (!(component instanceof TurnedOnState) && !Intrinsics.areEqual(component, NoneLifecycle.INSTANCE)) {
                     z = false;
                     break;
                 } else {
@@ -69,26 +69,26 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 }
             case 7:
                 ModelBase model = (ModelBase) input;
-                Intrinsics.j(model, "it");
+                Intrinsics.checkNotNullParameter(model, "it");
                 z = model instanceof AbstractBase6;
                 break;
             case 8:
                 List list = (List) input;
-                Intrinsics.j(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list is rejected, a non-empty one accepted.
                 z = !list.isEmpty();
                 break;
             case 18:
                 List list2 = (List) input;
-                Intrinsics.j(list2, "internalLenses");
+                Intrinsics.checkNotNullParameter(list2, "internalLenses");
                 list2.size();
-                Intrinsics.j("DefaultLensPrefetcher", "tag");
+                Intrinsics.checkNotNullParameter("DefaultLensPrefetcher", "tag");
                 // Only emptiness decides, as in case 8.
                 z = !list2.isEmpty();
                 break;
             default:
                 Throwable e = (Throwable) input;
-                Intrinsics.j(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 z = e instanceof TimeoutException;
                 break;
         }
@@ -103,19 +103,19 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
         switch (this.index) {
             case 0:
                 Boolean bool = (Boolean) input;
-                Intrinsics.j(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 // True maps to DefaultState, false to ResumedState.
                 result = bool.booleanValue() ? DefaultState.INSTANCE : ResumedState.INSTANCE;
                 break;
             case 3:
                 BaseDescriptor2 descriptor = (BaseDescriptor2) input;
-                Intrinsics.j(descriptor, "it");
+                Intrinsics.checkNotNullParameter(descriptor, "it");
                 // The descriptor is only null-checked; every input maps to the same singleton.
                 result = EmptyPayload2.INSTANCE;
                 break;
             case 4:
                 ScanProducer appearance = (ScanProducer) input;
-                Intrinsics.j(appearance, "appearance");
+                Intrinsics.checkNotNullParameter(appearance, "appearance");
                 // Show maps to false and Hide to true; any other appearance type throws, so a new
                 // subtype needs a branch here.
                 if (!(appearance instanceof ShowControlEvent)) {
@@ -123,7 +123,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                         result = true;
                         break;
                     } else {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     result = false;
@@ -131,21 +131,21 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 }
             case 6:
                 ViewGroup viewGroup = (ViewGroup) input;
-                Intrinsics.j(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 // findViewById returns null when no view has this id, and the cast lets that null
                 // through.
                 result = (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_lenses_viewstub);
                 break;
             case 9:
                 CarouselEvent event = (CarouselEvent) input;
-                Intrinsics.j(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Empty maps to PausedState and non-empty to ActiveState; any other event throws.
-                if (!Intrinsics.g(event, EmptyCarouselState.INSTANCE)) {
-                    if (Intrinsics.g(event, NonEmptyCarouselState.INSTANCE)) {
+                if (!Intrinsics.areEqual(event, EmptyCarouselState.INSTANCE)) {
+                    if (Intrinsics.areEqual(event, NonEmptyCarouselState.INSTANCE)) {
                         result = ActiveState.INSTANCE;
                         break;
                     } else {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     result = PausedState.INSTANCE;
@@ -153,47 +153,47 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 }
             case 10:
                 ConcurrentHashMap map = (ConcurrentHashMap) input;
-                Intrinsics.j(map, "it");
+                Intrinsics.checkNotNullParameter(map, "it");
                 // Returns the map's live values view, so later changes to the map show through it.
                 result = map.values();
                 break;
             case 11:
                 Pair2 pair = (Pair2) input;
-                Intrinsics.j(pair, "$dstr$originalTouchView$optionalView");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$originalTouchView$optionalView");
                 ConsumerOfEvents target = (ConsumerOfEvents) pair.first;
                 // Falls back to the original touch view when the optional view is absent.
                 return ((OptionalRef) pair.second).map(new MultiplexedCallback(target)).orElse(target);
             case 12:
                 UnitValue unitValue = (UnitValue) input;
-                Intrinsics.j(unitValue, "it");
+                Intrinsics.checkNotNullParameter(unitValue, "it");
                 result = ActionEvent.INSTANCE;
                 break;
             case 13:
                 Object obj = input;
-                Intrinsics.j(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 result = EmptyMarker7.INSTANCE;
                 break;
             case 14:
                 AbstractComponent component = (AbstractComponent) input;
-                Intrinsics.j(component, "it");
+                Intrinsics.checkNotNullParameter(component, "it");
                 result = EmptyAp4.INSTANCE;
                 break;
             case 15:
                 Throwable e = (Throwable) input;
-                Intrinsics.j(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 // Every error maps to false; the throwable itself is dropped.
                 result = Boolean.FALSE;
                 break;
             case 16:
                 Throwable error = (Throwable) input;
-                Intrinsics.j(error, "error");
-                Intrinsics.j("DefaultHwAcceleratorsActivationManager", "tag");
+                Intrinsics.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter("DefaultHwAcceleratorsActivationManager", "tag");
                 // Every error maps to the same EMPTY instance, whatever its type.
                 result = EmptyObservable3.EMPTY;
                 break;
             case 17:
                 Callback6 request = (Callback6) input;
-                Intrinsics.j(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 DefaultConsumable consumable = (DefaultConsumable) request;
                 FactoryBase factory = (FactoryBase) consumable.value;
                 // Hide and show events both consume the request under the same key before emitting
@@ -210,17 +210,17 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 }
             case 19:
                 OutputProvider view = (OutputProvider) input;
-                Intrinsics.j(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 result = new SourceObservable2(new MultiplexedCallback(view));
                 break;
             case 20:
                 ShownState7 shownState7 = (ShownState7) input;
-                Intrinsics.j(shownState7, "it");
+                Intrinsics.checkNotNullParameter(shownState7, "it");
                 result = LensesMarker.instance;
                 break;
             case 22:
                 List list = (List) input;
-                Intrinsics.j(list, "lenses");
+                Intrinsics.checkNotNullParameter(list, "lenses");
                 // Only the first lens is null-checked; an empty list passes, and every input
                 // yields the same result instance.
                 if (!list.isEmpty()) {
@@ -230,13 +230,13 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 break;
             case 23:
                 RenderTarget renderTarget = (RenderTarget) input;
-                Intrinsics.j(renderTarget, "it");
+                Intrinsics.checkNotNullParameter(renderTarget, "it");
                 // Yields a Boolean, true only for a NoOpTarget2.
                 result = renderTarget instanceof NoOpTarget2;
                 break;
             case 24:
                 Callback6 request2 = (Callback6) input;
-                Intrinsics.j(request2, "it");
+                Intrinsics.checkNotNullParameter(request2, "it");
                 DefaultConsumable handleConsumable = (DefaultConsumable) request2;
                 FactoryBase handleFactory = (FactoryBase) handleConsumable.value;
                 // The cast throws unless createHandle returns a LensHandle.
@@ -244,12 +244,12 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 break;
             case 25:
                 ServiceProvider2 provider = (ServiceProvider2) input;
-                Intrinsics.j(provider, "it");
+                Intrinsics.checkNotNullParameter(provider, "it");
                 result = provider.getCameraController();
                 break;
             case 26:
                 AbstractImagePair event2 = (AbstractImagePair) input;
-                Intrinsics.j(event2, "event");
+                Intrinsics.checkNotNullParameter(event2, "event");
                 // True only for a VideoRecording event.
                 if (!(event2 instanceof VideoRecording)) {
                     result = false;
@@ -260,13 +260,13 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 }
             case 27:
                 TriggeredEvent trigger = (TriggeredEvent) input;
-                Intrinsics.j(trigger, "it");
+                Intrinsics.checkNotNullParameter(trigger, "it");
                 // Only the collection and lens ids carry over from the trigger.
                 result = new WithLensById(trigger.collectionId, trigger.lensId);
                 break;
             default:
                 String it = (String) input;
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 result = com.belrorix.camerakit.internal.y3_2.valueOf(it);
                 break;
         }
@@ -277,15 +277,15 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     public boolean isSameItem(Object old, Object new_) {
         BaseEvent3 oldEvent = (BaseEvent3) old;
         BaseEvent3 newEvent = (BaseEvent3) new_;
-        Intrinsics.j(oldEvent, "old");
-        Intrinsics.j(newEvent, "new");
+        Intrinsics.checkNotNullParameter(oldEvent, "old");
+        Intrinsics.checkNotNullParameter(newEvent, "new");
         if (oldEvent instanceof HiddenState4) {
-            return Intrinsics.g(KotlinReflection.createKotlinClass(oldEvent.getClass()), KotlinReflection.createKotlinClass(newEvent.getClass()));
+            return Intrinsics.areEqual(KotlinReflection.createKotlinClass(oldEvent.getClass()), KotlinReflection.createKotlinClass(newEvent.getClass()));
         }
         if (oldEvent instanceof DisplayedLensEvent) {
             return false;
         }
-        throw new le7();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -294,8 +294,8 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
         if (this.index != 2) {
             ValueSupplier previous = (ValueSupplier) previousAction;
             ValueSupplier current = (ValueSupplier) action;
-            Intrinsics.j(previous, "previous");
-            Intrinsics.j(current, "current");
+            Intrinsics.checkNotNullParameter(previous, "previous");
+            Intrinsics.checkNotNullParameter(current, "current");
             Collection failure0 = com.belrorix.camerakit.internal.v_2.j(previous);
             // Carry the previous items over into a current snapshot that has none.
             if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.v_2.j(current).isEmpty()) {
@@ -311,7 +311,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 } else if (!(snapshot instanceof SelectedSnapshot)) {
                     // A snapshot subtype not listed here throws, so a new subtype needs its own
                     // copy branch.
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     current = SelectedSnapshot.copyWith((SelectedSnapshot) snapshot, null, items, null, null, null, null, 61);
                 }
@@ -320,8 +320,8 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
         }
         ActionsState previousActions = (ActionsState) previousAction;
         SessionModuleBase actionModule = (SessionModuleBase) action;
-        Intrinsics.j(previousActions, "previousActions");
-        Intrinsics.j(actionModule, "action");
+        Intrinsics.checkNotNullParameter(previousActions, "previousActions");
+        Intrinsics.checkNotNullParameter(actionModule, "action");
         // Only previousActions.current carries over into the new state.
         return new ActionsState(previousActions.current, actionModule);
     }

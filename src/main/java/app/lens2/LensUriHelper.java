@@ -1,17 +1,18 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LensUriHelper implements Resolver2 {
    public static final LensUriHelper INSTANCE = new LensUriHelper();
 
    @Override
    public AbstractConfig3 resolveFirst(Lens2 lens) {
-      Intrinsics.j(lens, "lens");
+      Intrinsics.checkNotNullParameter(lens, "lens");
       return lens.iconUri;
    }
 
    @Override
    public Transformer6 resolveSecond(Lens2 lens) {
-      Intrinsics.j(lens, "lens");
+      Intrinsics.checkNotNullParameter(lens, "lens");
       AbstractConfig3 iconUri = lens.iconUri;
       if (iconUri instanceof BaseSource) {
          return new Icon(lens.id, (BaseSource)iconUri);
@@ -22,8 +23,8 @@ public final class LensUriHelper implements Resolver2 {
 
    @Override
    public Lens2 resolveWith(Lens2 lens, AbstractConfig3 uri) {
-      Intrinsics.j(lens, "lens");
-      Intrinsics.j(uri, "uri");
+      Intrinsics.checkNotNullParameter(lens, "lens");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return Lens2.copyWith(lens, null, null, null, null, uri, null, null, null, null, null, null, null, null, false, null, null, null, 0, null, null, false, false, null, 67108847);
    }
 

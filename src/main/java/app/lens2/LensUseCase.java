@@ -1,9 +1,10 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import app.camera.zoom.CaseDispatcher;
 import common.ReactiveUtilsKt;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
-
 import java.util.Objects;
 
 public final class LensUseCase implements IoFunction {
@@ -38,7 +39,7 @@ public final class LensUseCase implements IoFunction {
         Intrinsics.checkNotNullParameter(controller, "");
         Intrinsics.checkNotNullParameter(action, "");
         if (!(action instanceof OpenAttachment)) {
-          throw new UnreachableBranchException();
+          throw new NoWhenBranchMatchedException();
         } else {
           Object page = (OpenAttachment)action;
           Intrinsics.stringPlus("Open an attachment ", (Object)null);

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  *  Tracks how long a lens has been used.
  */
@@ -25,8 +26,8 @@ public final class LensUsedTimeTracking {
     ElapsedTimer newStopwatch = (mask & 1) != 0 ? tracking.stopwatch : stopwatch;
     ValueState newLens = (mask & 2) != 0 ? tracking.lens : lens;
     Pair2 newResult = (mask & 4) != 0 ? tracking.result : result;
-    NullChecks.checkParameter(newStopwatch, "stopwatch");
-    NullChecks.checkParameter(newLens, "lens");
+    Intrinsics.checkNotNullParameter(newStopwatch, "stopwatch");
+    Intrinsics.checkNotNullParameter(newLens, "lens");
 
     return new LensUsedTimeTracking(newStopwatch, newLens, newResult);
   }
@@ -40,13 +41,13 @@ public final class LensUsedTimeTracking {
       return false;
     }
     LensUsedTimeTracking that = (LensUsedTimeTracking) other;
-    if (!NullChecks.areEqual(stopwatch, that.stopwatch)) {
+    if (!Intrinsics.areEqual(stopwatch, that.stopwatch)) {
       return false;
     }
-    if (!NullChecks.areEqual(lens, that.lens)) {
+    if (!Intrinsics.areEqual(lens, that.lens)) {
       return false;
     }
-    if (!NullChecks.areEqual(result, that.result)) {
+    if (!Intrinsics.areEqual(result, that.result)) {
       return false;
     }
 

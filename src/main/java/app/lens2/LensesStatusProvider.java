@@ -1,7 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Observable;
-import app.lens2.k42;
 
 public final class LensesStatusProvider extends ViewModelBase2 {
 
@@ -36,8 +36,8 @@ public final class LensesStatusProvider extends ViewModelBase2 {
         if ((local = repositoryCache) instanceof LazyLock) {
           LensRepository lensRepository = this.lensRepository;
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
-          k42.j(lensRepository, "lensRepository");
-          k42.j(qualifiedSchedulers, "qualifiedSchedulers");
+          Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+          Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
           Object tmp = new RepositoryImpl(lensRepository, qualifiedSchedulers);
           AtomicUtils.setIfAbsent(repositoryCache, tmp);
           repositoryCache = tmp;
@@ -57,8 +57,8 @@ public final class LensesStatusProvider extends ViewModelBase2 {
         if (object instanceof LazyLock) {
           NamedProject attributedFeature = ((FeatureDependencies) this.attributedFeature).getAttributedFeature();
           SchedulersProvider schedulersProvider = ((FeatureDependencies) this.attributedFeature).getSchedulerProvider();
-          k42.j(attributedFeature, "attributedFeature");
-          k42.j(schedulersProvider, "schedulersProvider");
+          Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
+          Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
           object = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "LensesStatusComponent");
           AtomicUtils.setIfAbsent(this.schedulersCache, object);
           schedulersCache = object;

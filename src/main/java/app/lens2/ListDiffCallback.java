@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 public final class ListDiffCallback<T1, T2> implements e41 {
     public static final ListDiffCallback INSTANCE = new ListDiffCallback<>();
 
@@ -9,14 +9,14 @@ public final class ListDiffCallback<T1, T2> implements e41 {
     public boolean m(Object o, Object o1) {
         ResultState old = (ResultState) o;
         ResultState new2 = (ResultState) o1;
-        k42.j(old, "old");
-        k42.j(new2, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new2, "new");
         if (old instanceof LensResult) {
             return new2 instanceof LensResult;
         }
         if (!(old instanceof EmptyResultState)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
-        return k42.g(new2, EmptyResultState.INSTANCE);
+        return Intrinsics.areEqual(new2, EmptyResultState.INSTANCE);
     }
 }

@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ListeningCall extends AbstractCall {
     public final ExtensionCallback<CallEvent, UnitValue> callback;
 
     @Override
     public void callListener(ClientCallListener responseListener, CallHeaders headers) {
-        NullChecks.checkParameter(responseListener, "responseListener");
-        NullChecks.checkParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         super.callListener(new CallbackListener(this.callback, responseListener), headers);
     }
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.location.Location;
 import android.view.Display;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.view.ViewStub;
 import com.looksery.sdk.DisplayRotationProvider;
 import com.looksery.sdk.domain.UriRequest;
 import com.looksery.sdk.listener.SerializedDataListener;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.carousel.imagepicker.ImagePickerListView;
 
 import java.io.Closeable;
@@ -489,7 +489,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        throw new le7();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     rotation = com.belrorix.camerakit.internal.j4_2.NORMAL;
                                 } else {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.location.Location;
 
@@ -24,7 +25,7 @@ public final class Loader2 implements EventProcessor {
     @Override
     public Observable<GrpcMethodHolder> getOutputs() {
         Object value = this.lazyOutputs.getValue();
-        Intrinsics.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;
     }
 }

@@ -1,10 +1,10 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.t1_2;
 
 
@@ -17,7 +17,7 @@ public final class LoadingOverlayConsumer implements EventStream {
         Intrinsics.checkNotNullParameter(model, "model");
         View view = this.view;
         if (!Intrinsics.areEqual(model, LoadingStates.HIDDEN)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
 
         t1_2.a.o("DefaultLoadingOverlayView");

@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import app.lens2.k42;
 import app.lens2.nd0;
 import app.lens2.wu1;
 
@@ -12,7 +12,7 @@ public final class LookProcessor implements ListConverter {
 
     @Override // app.lens2.ListConverter
     public wu1 apply(nd0 receiver) {
-        return com.belrorix.camerakit.internal.w2_2.b(receiver, k42.b("LOOK:", ""))
+        return com.belrorix.camerakit.internal.w2_2.b(receiver, Intrinsics.stringPlus("LOOK:", ""))
                 .z(new LambdaFunction(this));
     }
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MappedLensRequest implements qh2, y43 {
     public final int kind;
     public final LensHandle handle;
@@ -7,8 +8,8 @@ public final class MappedLensRequest implements qh2, y43 {
     @Override
     public void r(cx2 emitter) {
         final LensHandle handle = this.handle;
-        k42.j(handle, "");
-        k42.j(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(handle, "");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Disposable disposable = ci3.h(handle.source.create(handle));
         com.belrorix.camerakit.internal.DisposableHelper.set((bh0) emitter, disposable);
     }
@@ -26,8 +27,8 @@ public final class MappedLensRequest implements qh2, y43 {
             case 0: {
                 final LensHandle handle = this.handle;
                 final LensCore lensCore = (LensCore) o;
-                k42.j(handle, "");
-                k42.j(lensCore, "lensCore");
+                Intrinsics.checkNotNullParameter(handle, "");
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
 
                 return ((InputSource) lensCore.getInputs()).observe().O(LensRequest.class)
                   .u(new EventConsumer(handle), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
@@ -36,8 +37,8 @@ public final class MappedLensRequest implements qh2, y43 {
             default: {
                 final LensHandle lh = this.handle;
                 final LensRequest lr = (LensRequest) o;
-                k42.j(lh, "");
-                k42.j(lr, "request");
+                Intrinsics.checkNotNullParameter(lh, "");
+                Intrinsics.checkNotNullParameter(lr, "request");
                 Observable<Object> empty;
                 if (lr instanceof StartUpdating) {
                     empty = new kj<>(new MappedLensRequest(lh, 2));

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.ButtonType;
 import com.belrorix.camerakit.internal.CameraKitUtils;
 
@@ -20,14 +21,14 @@ public final class MappingFunction implements IoFunction {
             case 0:
                 LensesRepositoryImpl lensesRepositoryImpl = this.owner;
                 UnlockClicked unlockClicked = (UnlockClicked) obj;
-                RuntimeChecks.checkNotNull(lensesRepositoryImpl, "this$0");
-                RuntimeChecks.checkNotNull(unlockClicked, "it");
+                Intrinsics.checkNotNull(lensesRepositoryImpl, "this$0");
+                Intrinsics.checkNotNull(unlockClicked, "it");
                 return CameraKitUtils.observeLensById(lensesRepositoryImpl.logger, unlockClicked.lensId);
             default:
                 LensesRepositoryImpl lensesRepositoryImpl2 = this.owner;
                 Lens2 lens2 = (Lens2) obj;
-                RuntimeChecks.checkNotNull(lensesRepositoryImpl2, "this$0");
-                RuntimeChecks.checkNotNull(lens2, "it");
+                Intrinsics.checkNotNull(lensesRepositoryImpl2, "this$0");
+                Intrinsics.checkNotNull(lens2, "it");
                 // Records a capture button click on every apply, before the result is returned.
                 lensesRepositoryImpl2.analytics.track(new ClickEvent(ButtonType.CaptureButton, false));
                 return new UnlockAction(lens2.id);

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.ImageSourceFactory;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class MediaPickerState extends BaseHandler2 {
@@ -18,8 +17,8 @@ public final class MediaPickerState extends BaseHandler2 {
         CacheBase2 newSelectedId = (mask & 4) != 0 ? mediaPickerState.selectedId : null;
         boolean newShowEditButton = (mask & 8) != 0 ? mediaPickerState.showEditButtonForSelectedMedia : showEditButtonForSelectedMedia;
         boolean newShowPickFromGallery = (mask & 16) != 0 ? mediaPickerState.showPickFromGalleryButton : showPickFromGalleryButton;
-        k42.j(newMedias, "medias");
-        k42.j(newSelectedId, "selectedId");
+        Intrinsics.checkNotNullParameter(newMedias, "medias");
+        Intrinsics.checkNotNullParameter(newSelectedId, "selectedId");
         return new MediaPickerState(newMedias, newShowLoadingSpinner, newSelectedId, newShowEditButton, newShowPickFromGallery);
     }
 
@@ -32,7 +31,7 @@ public final class MediaPickerState extends BaseHandler2 {
             return false;
         }
         MediaPickerState mediaPickerState = (MediaPickerState) other;
-        if (!k42.g(medias, mediaPickerState.medias) || showLoadingSpinner != mediaPickerState.showLoadingSpinner || !k42.g(selectedId, mediaPickerState.selectedId) || showEditButtonForSelectedMedia != mediaPickerState.showEditButtonForSelectedMedia || showPickFromGalleryButton != mediaPickerState.showPickFromGalleryButton) {
+        if (!Intrinsics.areEqual(medias, mediaPickerState.medias) || showLoadingSpinner != mediaPickerState.showLoadingSpinner || !Intrinsics.areEqual(selectedId, mediaPickerState.selectedId) || showEditButtonForSelectedMedia != mediaPickerState.showEditButtonForSelectedMedia || showPickFromGalleryButton != mediaPickerState.showPickFromGalleryButton) {
             return false;
         }
         return true;
@@ -69,7 +68,7 @@ public final class MediaPickerState extends BaseHandler2 {
 
     public MediaPickerState(List<PickerMedia> medias, boolean showLoadingSpinner, CacheBase2 selectedId, boolean showEditButtonForSelectedMedia, boolean showPickFromGalleryButton) {
         super(null);
-        k42.j(selectedId, "selectedId");
+        Intrinsics.checkNotNullParameter(selectedId, "selectedId");
         this.medias = medias;
         this.showLoadingSpinner = showLoadingSpinner;
         this.selectedId = selectedId;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -71,7 +72,7 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
             case 5:
                 DefaultLockedButtonView defaultLockedButtonView = (DefaultLockedButtonView) first;
                 View view = (View) second;
-                Checks.valueNotNull(view, "dispatchTo");
+                Intrinsics.checkNotNull(view, "dispatchTo");
                 defaultLockedButtonView.setOnTouchListener(new ClickOrLongPressListener(view, false));
                 return defaultLockedButtonView;
             // Every other kind returns the second argument unchanged.
@@ -95,11 +96,11 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
                 Boolean hide = (Boolean) third;
                 Boolean recording = (Boolean) second;
                 BaseConfig baseConfig = (BaseConfig) first;
-                Checks.valueNotNull(recording, "recording");
+                Intrinsics.checkNotNull(recording, "recording");
                 // Recording hides the item without reading hide, so hide may be null while
                 // recording. Otherwise the current value passes through unless hide is set.
                 if (!recording.booleanValue()) {
-                    Checks.valueNotNull(hide, "hide");
+                    Intrinsics.checkNotNull(hide, "hide");
                     if (!hide.booleanValue()) {
                         return baseConfig;
                     }
@@ -110,22 +111,22 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
                 Boolean hidden = (Boolean) third;
                 Boolean recording = (Boolean) second;
                 LensResultConverter current = (LensResultConverter) first;
-                Checks.valueNotNull(recording, "recording");
+                Intrinsics.checkNotNull(recording, "recording");
                 // Recording always gives a non-visible state. When not recording, hidden gives a
                 // visible state, and otherwise the current value is returned.
                 if (recording.booleanValue()) {
                     return new VisibilityState(false, null, 2);
                 }
-                Checks.valueNotNull(hidden, "hidden");
+                Intrinsics.checkNotNull(hidden, "hidden");
                 return hidden.booleanValue() ? new VisibilityState(true, null, 2) : current;
             }
             case 18: {
                 Boolean hide = (Boolean) third;
                 Boolean recording = (Boolean) second;
                 BaseOptions3 baseOptions3 = (BaseOptions3) first;
-                Checks.valueNotNull(recording, "recording");
+                Intrinsics.checkNotNull(recording, "recording");
                 if (!recording.booleanValue()) {
-                    Checks.valueNotNull(hide, "hide");
+                    Intrinsics.checkNotNull(hide, "hide");
                     if (!hide.booleanValue()) {
                         return baseOptions3;
                     }
@@ -137,11 +138,11 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
                 Boolean onboardingTooltipEnabled = (Boolean) first;
                 Boolean swipeTipCompleted = (Boolean) second;
                 Boolean snapCaptureTipCompleted = (Boolean) third;
-                Checks.valueNotNull(onboardingTooltipEnabled, "isOnboardingTooltipEnabled");
+                Intrinsics.checkNotNull(onboardingTooltipEnabled, "isOnboardingTooltipEnabled");
                 boolean booleanValue = onboardingTooltipEnabled.booleanValue();
-                Checks.valueNotNull(swipeTipCompleted, "isSwipeTipCompleted");
+                Intrinsics.checkNotNull(swipeTipCompleted, "isSwipeTipCompleted");
                 boolean booleanValue2 = swipeTipCompleted.booleanValue();
-                Checks.valueNotNull(snapCaptureTipCompleted, "isSnapCaptureTipCompleted");
+                Intrinsics.checkNotNull(snapCaptureTipCompleted, "isSnapCaptureTipCompleted");
                 return new TipsCompletionStatus(booleanValue, booleanValue2, snapCaptureTipCompleted.booleanValue());
             }
         }
@@ -154,18 +155,18 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
                 Objects.requireNonNull((LensEffectEvent) o);
                 return true;
             case 8:
-                Checks.paramNotNull(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof AbstractHolder12;
             case 9:
-                Checks.paramNotNull(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof AbstractHolder12;
             case 13:
-                Checks.paramNotNull(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof NoneLifecycle;
             // Kinds 8 and 9 test the same type. Every kind without its own case, including 0,
             // tests for LoadedState.
             default:
-                Checks.paramNotNull(o, "it");
+                Intrinsics.checkNotNullParameter(o, "it");
                 return o instanceof LoadedState;
         }
     }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 
@@ -47,8 +48,8 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             case 0: {
                 Set p = (Set) p1;
                 TurnStateEvent event = (TurnStateEvent) p2;
-                Intrinsics.j(p, "touchSupportedTurnOn");
-                Intrinsics.j(event, "event");
+                Intrinsics.checkNotNullParameter(p, "touchSupportedTurnOn");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event instanceof TurnedOnState && ((TurnedOnState) event).filterInfo.touchSupported) {
                     p = SetUtils.plus(p, event);
                 } else if (event instanceof TurnedOffState) {
@@ -66,8 +67,8 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             default: {
                 Map selections = (Map) p1;
                 Pair2 p = (Pair2) p2;
-                Intrinsics.j(selections, "selections");
-                Intrinsics.j(p, "$dstr$lensId$selectedMediaId");
+                Intrinsics.checkNotNullParameter(selections, "selections");
+                Intrinsics.checkNotNullParameter(p, "$dstr$lensId$selectedMediaId");
                 LensId lensId = (LensId) p.first;
                 CacheBase2 selectedMediaId = (CacheBase2) p.second;
                 return MapUtils.plus(selections, new Pair2<>(lensId, selectedMediaId));
@@ -82,12 +83,12 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
         switch(kind) {
             case 15: {
                 NoneLifecycle event = (NoneLifecycle) p0;
-                Intrinsics.j(event, "");
+                Intrinsics.checkNotNullParameter(event, "");
                 return LensesComponent.Processor.b_2.c_2.a;
             }
             case 17: {
                 Pair2 pair = (Pair2) p0;
-                Intrinsics.j(pair, "$dstr$_u24__u24$selectedItem");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$selectedItem");
                 ItemSelectedEvent selectedItem = (ItemSelectedEvent) pair.second;
                 return new SelectedItemState(selectedItem.item);
             }
@@ -95,43 +96,43 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 UnitValue value = (UnitValue) p0;
                 // Reading the field makes sure DefaultExpandedCtaView is initialized.
                 int ctaViewField = DefaultExpandedCtaView.A;
-                Intrinsics.j(value, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 return EmptyEvent2.INSTANCE;
             }
             case 19: {
                 UnitValue event = (UnitValue) p0;
-                Intrinsics.j(event, "");
+                Intrinsics.checkNotNullParameter(event, "");
                 return SixStateSingleton.INSTANCE;
             }
             case 3: {
                 StateOwner owner = (StateOwner) p0;
-                Intrinsics.j(owner, "");
+                Intrinsics.checkNotNullParameter(owner, "");
                 return owner.state().value();
             }
             case 8: {
-                Intrinsics.j((StyleEvent) p0, "");
+                Intrinsics.checkNotNullParameter((StyleEvent) p0, "");
                 return LensStyles.defaultStyle;
             }
             case 7: {
                 List list = (List) p0;
-                Intrinsics.j(list, "");
+                Intrinsics.checkNotNullParameter(list, "");
                 return (Lens2) CollectionUtils.firstOrNull(list);
             }
             case 12: {
                 ScanProducer appearance = (ScanProducer) p0;
-                Intrinsics.j(appearance, "appearance");
+                Intrinsics.checkNotNullParameter(appearance, "appearance");
                 if (!(appearance instanceof VisibleAppearance)) {
                     if (appearance instanceof HideControlEvent) {
                         hidden = true;
                     } else {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return hidden;
             }
             case 4: {
                 BaseHolder state = (BaseHolder) p0;
-                Intrinsics.j(state, "result");
+                Intrinsics.checkNotNullParameter(state, "result");
                 TransformBase transform;
                 if (state instanceof ActivatedEvent) {
                     ActivatedEvent activatedEvent = (ActivatedEvent) state;
@@ -151,30 +152,30 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             }
             case 9: {
                 BaseHolder3 resp = (BaseHolder3) p0;
-                Intrinsics.j(resp, "result");
+                Intrinsics.checkNotNullParameter(resp, "result");
                 if (resp instanceof ActivatedResponse) {
                     return new ActivatedResult(resp, false);
                 } else {
                     if (resp instanceof EmptyResponse) {
                         return EmptyStubSingleton.INSTANCE;
                     } else {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
             case 16: {
                 UnitValue event = (UnitValue) p0;
-                Intrinsics.j(event, "");
+                Intrinsics.checkNotNullParameter(event, "");
                 return EmptyFilter3.INSTANCE;
             }
             case 13: {
                 StatusInput input = (StatusInput) p0;
-                Intrinsics.j(input, "");
+                Intrinsics.checkNotNullParameter(input, "");
                 return NetworkStatusProvider.SHARED_LIMITER.apply(input);
             }
             case 11: {
                 AbstractSessionBase result = (AbstractSessionBase) p0;
-                Intrinsics.j(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result instanceof ShownState5)
                     return LensStyles.shownStyle;
                 else
@@ -182,12 +183,12 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             }
             case 1: {
                 AbstractSessionBase result = (AbstractSessionBase) p0;
-                Intrinsics.j(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 return result instanceof ShownState5;
             }
             default: {
                 UnitValue opt = (UnitValue) p0;
-                Intrinsics.j(opt, "");
+                Intrinsics.checkNotNullParameter(opt, "");
                 return EmptyStateHolder.INSTANCE;
             }
         }
@@ -198,12 +199,12 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
         switch (this.kind) {
             case 6: {
                 Boolean p = (Boolean) p0;
-                Intrinsics.j(p, "shouldHide");
+                Intrinsics.checkNotNullParameter(p, "shouldHide");
                 return p.booleanValue();
             }
             case 10: {
                 AbstractSessionBase result = (AbstractSessionBase) p0;
-                Intrinsics.j(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result instanceof ShownState5 || result instanceof NoneVisible) {
                     return true;
                 } else {
@@ -212,7 +213,7 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             }
             default: {
                 StateEvent event = (StateEvent) p0;
-                Intrinsics.j(event, "");
+                Intrinsics.checkNotNullParameter(event, "");
                 return event instanceof MatchingStateEvent;
             }
         }
@@ -222,8 +223,8 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
     public boolean test(Object p1, Object p2) {
         Triple<? extends CacheBase2, Integer, ? extends List<? extends CarouselItem3>> oldTriple = (Triple) p1;
         Triple<? extends CacheBase2, Integer, ? extends List<? extends CarouselItem3>> newTriple = (Triple) p2;
-        Intrinsics.j(oldTriple, "$dstr$oldLensId$oldIndex$oldItems");
-        Intrinsics.j(newTriple, "$dstr$newLensId$newIndex$newItems");
+        Intrinsics.checkNotNullParameter(oldTriple, "$dstr$oldLensId$oldIndex$oldItems");
+        Intrinsics.checkNotNullParameter(newTriple, "$dstr$newLensId$newIndex$newItems");
         CacheBase2 oldLensId = oldTriple.first;
         int oldIndex = oldTriple.second;
         List<? extends CarouselItem3> oldItems = oldTriple.third;

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
 import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
@@ -47,40 +48,40 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
             case 14: {
                 UnitValue value = (UnitValue) obj;
                 int buttonConstant = DefaultExplorerButtonView.y;
-                NullChecks.checkParameter(value, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 return IdleState10.INSTANCE;
             }
             case 13: {
                 UnitValue value = (UnitValue) obj;
-                NullChecks.checkParameter(value, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 return EmptySingleton2.INSTANCE;
             }
             case 11: {
                 UnitValue value = (UnitValue) obj;
-                NullChecks.checkParameter(value, "");
+                Intrinsics.checkNotNullParameter(value, "");
                 return EmptyFilter3.INSTANCE;
             }
             case 9: {
                 Lens2 lens = (Lens2) obj;
-                NullChecks.checkParameter(lens, "lens");
+                Intrinsics.checkNotNullParameter(lens, "lens");
                 LensesComponent.Processor.b_2.a_2 appliedEvent = new LensesComponent.Processor.b_2.a_2(
                         com.belrorix.camerakit.internal.v_2.g(lens));
                 return new ScalarSingle<>(appliedEvent);
             }
             case 8: {
-                NullChecks.checkParameter(obj, "");
+                Intrinsics.checkNotNullParameter(obj, "");
                 return new ScalarSingle<>(EmptyDataState.INSTANCE).concatWith(NeverObservable.NEVER);
             }
             case 6: {
                 LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;
-                NullChecks.checkParameter(contract, "");
+                Intrinsics.checkNotNullParameter(contract, "");
                 Object events = ((DefaultLockedButtonView) contract).y.getValue();
-                NullChecks.checkValue(events, "<get-events>(...)");
+                Intrinsics.checkNotNull(events, "<get-events>(...)");
                 return (Observable) events;
             }
             case 5: {
                 Rect rect = (Rect) obj;
-                NullChecks.checkParameter(rect, "");
+                Intrinsics.checkNotNullParameter(rect, "");
                 ViewInsets viewInsets =
                         new ViewInsets(rect.left, rect.top, rect.right, rect.bottom);
                 KeyboardState keyboardState = new KeyboardState(viewInsets);
@@ -88,11 +89,11 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
             }
             case 4: {
                 ActivatedResult activeState = (ActivatedResult) obj;
-                NullChecks.checkParameter(activeState, "");
+                Intrinsics.checkNotNullParameter(activeState, "");
                 return activeState.result;
             }
             default: {
-                NullChecks.checkParameter((UnitValue) obj, "");
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "");
                 DetectedState inactiveState = DetectedState.INSTANCE;
                 return inactiveState;
             }
@@ -104,13 +105,13 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
     public boolean test(Object obj) {
         switch (this.kind) {
             case 7: {
-                NullChecks.checkParameter((DisabledInput) obj, "");
+                Intrinsics.checkNotNullParameter((DisabledInput) obj, "");
                 throw null;
 
             }
             case 2: {
                 ObservableRetryPredicate viewState = (ObservableRetryPredicate) obj;
-                NullChecks.checkParameter(viewState, "");
+                Intrinsics.checkNotNullParameter(viewState, "");
                 if ((viewState instanceof ShownState5) || (viewState instanceof NoneVisible)) {
                     return true;
                 }
@@ -118,8 +119,8 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
             }
             case 1: {
                 SelectionState selectionState = (SelectionState) obj;
-                NullChecks.checkParameter(selectionState, "");
-                if (NullChecks.isEqual(selectionState,
+                Intrinsics.checkNotNullParameter(selectionState, "");
+                if (Intrinsics.areEqual(selectionState,
                         EmptyState18.INSTANCE)) {
                     return true;
                 }
@@ -127,7 +128,7 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
             }
             default: {
                 LensEntry lensEntry = (LensEntry) obj;
-                NullChecks.checkParameter(lensEntry, "");
+                Intrinsics.checkNotNullParameter(lensEntry, "");
                 if (!(lensEntry instanceof UnlockLens)) {
                     return true;
                 }
@@ -144,8 +145,8 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
             case 0: {
                 AbstractOptions left = (AbstractOptions) obj;
                 ValueSupplier ad = (ValueSupplier) obj2;
-                NullChecks.checkParameter(left, "state");
-                NullChecks.checkParameter(ad, "result");
+                Intrinsics.checkNotNullParameter(left, "state");
+                Intrinsics.checkNotNullParameter(ad, "result");
                 AbstractOptions nextState;
                 if (left instanceof Placeholder11) {
                     nextState = new CarouselInProgress(ad);
@@ -159,7 +160,7 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
                 } else if (left instanceof NoOpScheduler) {
                     nextState = new CarouselInProgress(ad);
                 } else {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return nextState;
 
@@ -167,8 +168,8 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
             default: {
                 Pair2 left = (Pair2) obj;
                 int videoPlayerConstant = DefaultVideoPlayerView.G;
-                NullChecks.checkParameter(left, "previousPair");
-                NullChecks.checkParameter(obj2, "newValue");
+                Intrinsics.checkNotNullParameter(left, "previousPair");
+                Intrinsics.checkNotNullParameter(obj2, "newValue");
                 Object first = left.first;
                 return new Pair2(first, obj2);
 
@@ -182,9 +183,9 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
     public boolean test(Object obj, Object obj2) {
         LensListSnapshot previous = (LensListSnapshot) obj;
         LensListSnapshot current = (LensListSnapshot) obj2;
-        NullChecks.checkParameter(previous, "previous");
-        NullChecks.checkParameter(current, "current");
-        if (!NullChecks.isEqual(previous.info.getKey(), current.info.getKey())) {
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        if (!Intrinsics.areEqual(previous.info.getKey(), current.info.getKey())) {
             return false;
         }
         List<LensElement> lensList1 = previous.lenses;
@@ -195,7 +196,7 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
         // Both lists must hold the same ids in the same order and have the same length.
         while (true) {
             if (iterator1.hasNext()) {
-                if (!iterator2.hasNext() || !isEqual || !NullChecks.isEqual(iterator1.next().getId(), iterator2.next().getId())) {
+                if (!iterator2.hasNext() || !isEqual || !Intrinsics.areEqual(iterator1.next().getId(), iterator2.next().getId())) {
                     isEqual = false;
                     break;
                 }

@@ -1,10 +1,10 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Bitmap;
 
 import app.lens.EventsResolver;
 import app.support.ObservableBindingKt;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
 
 import drawing.CollectionsCtaFactory;
@@ -128,7 +128,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 return new RemoteAssetResult((RemoteAssetDescriptor) o);
             case 12: {
                 Preconditions.checkNotNullParameter((AbstractDelegate) o, "");
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             case 13: {
                 LensBaseAction action = (LensBaseAction) o;

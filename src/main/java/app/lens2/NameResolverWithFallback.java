@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class NameResolverWithFallback implements StringConverter {
     public final StringConverter fallback;
     public final ExtensionCallback<Lens2, String> nameResolver;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class NgsGatedFlow implements CarouselTransformer {
     public final Observable ngsEnabledSignal;
     public final boolean ngsEnabled;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 /** Accepts lens ids that do not carry the {@code LENSCORE_} prefix. */
 public final class NonLensCoreFilter extends RenderableLambda implements ExtensionCallback {
     public static final NonLensCoreFilter INSTANCE = new NonLensCoreFilter();
@@ -7,7 +8,7 @@ public final class NonLensCoreFilter extends RenderableLambda implements Extensi
     @Override
     public Object invoke(Object value) {
         LensId lensId = (LensId) value;
-        NullChecks.checkParameter(lensId, "");
+        Intrinsics.checkNotNullParameter(lensId, "");
         return !Strings2.startsWith$default(lensId.value, "LENSCORE_", false, 2);
     }
 

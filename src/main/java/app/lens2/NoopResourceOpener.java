@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.AssetFileDescriptor;
 
 import androidx.annotation.NonNull;

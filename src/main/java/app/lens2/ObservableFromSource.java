@@ -4,7 +4,6 @@ import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
-
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;

@@ -1,8 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
 public final class ObservableSelector implements IoFunction {
     public final int variant;
@@ -41,7 +40,7 @@ public final class ObservableSelector implements IoFunction {
         }
         else {
             if (!(resultState2 instanceof EmptyResultState)) {
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             observable = EmptyObservable3.EMPTY;
         }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class OnLensCustomEvent extends LensEvent2 {
@@ -24,7 +25,7 @@ public final class OnLensCustomEvent extends LensEvent2 {
             return false;
         }
         OnLensCustomEvent onLensCustomEvent = (OnLensCustomEvent) obj;
-        if (!k42.g(this.data, onLensCustomEvent.data)) {
+        if (!Intrinsics.areEqual(this.data, onLensCustomEvent.data)) {
             return false;
         }
         return true;

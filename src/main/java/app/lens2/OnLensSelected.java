@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import format.IntAppender;
 
@@ -27,7 +28,7 @@ public final class OnLensSelected extends LensEvent2 {
             return false;
         }
         OnLensSelected onLensSelected = (OnLensSelected) obj;
-        if (!NullChecks.areEqual(this.lens, onLensSelected.lens)) {
+        if (!Intrinsics.areEqual(this.lens, onLensSelected.lens)) {
             return false;
         }
         if (this.lensPosition != onLensSelected.lensPosition) {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class OnSelectedLensContentLoaded extends LensSelectionEvent {
@@ -7,7 +8,7 @@ public final class OnSelectedLensContentLoaded extends LensSelectionEvent {
 
     public OnSelectedLensContentLoaded(String lensId) {
         super(null);
-        Intrinsics.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
@@ -16,7 +17,7 @@ public final class OnSelectedLensContentLoaded extends LensSelectionEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof OnSelectedLensContentLoaded) && Intrinsics.g(this.lensId, ((OnSelectedLensContentLoaded) other).lensId);
+        return (other instanceof OnSelectedLensContentLoaded) && Intrinsics.areEqual(this.lensId, ((OnSelectedLensContentLoaded) other).lensId);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-
 import java.io.IOException;
 
 public final class OnTerminateSubscriber<T> extends RejectingQueue<T>

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class OpenLens extends GeneratedMessageBase {
@@ -7,7 +8,7 @@ public final class OpenLens extends GeneratedMessageBase {
 
     public OpenLens(LensId lensId) {
         super(null);
-        k42.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
@@ -25,7 +26,7 @@ public final class OpenLens extends GeneratedMessageBase {
             return false;
         }
         OpenLens openLens = (OpenLens) obj;
-        if (!k42.g(this.lensId, openLens.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, openLens.lensId)) {
             return false;
         }
         return true;

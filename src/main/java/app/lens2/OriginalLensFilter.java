@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class OriginalLensFilter extends RenderableLambda implements ExtensionCallback {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 
 import app.support.DnMessages;
@@ -55,7 +56,7 @@ public final class OutputBackedBySurfaceTexture extends ImageProcessor.c_2.b_2 {
             return false;
         }
         OutputBackedBySurfaceTexture outputBackedBySurfaceTexture = (OutputBackedBySurfaceTexture) obj;
-        if (!Checks.areEqual(this.surfaceTexture, outputBackedBySurfaceTexture.surfaceTexture)) {
+        if (!Intrinsics.areEqual(this.surfaceTexture, outputBackedBySurfaceTexture.surfaceTexture)) {
             return false;
         }
         if (this.purpose != outputBackedBySurfaceTexture.purpose) {
@@ -64,7 +65,7 @@ public final class OutputBackedBySurfaceTexture extends ImageProcessor.c_2.b_2 {
         if (this.rotation != outputBackedBySurfaceTexture.rotation) {
             return false;
         }
-        return Checks.areEqual(this.timestamp, outputBackedBySurfaceTexture.timestamp);
+        return Intrinsics.areEqual(this.timestamp, outputBackedBySurfaceTexture.timestamp);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 
 import java.io.Closeable;
@@ -23,17 +24,17 @@ public final class OutputReleaser implements Closeable {
       final ImageProcessor.Output output = this.output;
       final Pair2 outputWithOptions = this.outputWithOptions;
       final Set options = this.options;
-      Checks.checkNotNullParameter(closed, "$closed");
-      Checks.checkNotNullParameter(processor, "");
-      Checks.checkNotNullParameter(output, "$output");
-      Checks.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
-      Checks.checkNotNullParameter(options, "$options");
+      Intrinsics.checkNotNullParameter(closed, "$closed");
+      Intrinsics.checkNotNullParameter(processor, "");
+      Intrinsics.checkNotNullParameter(output, "$output");
+      Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
+      Intrinsics.checkNotNullParameter(options, "$options");
       if (closed.compareAndSet(false, true)) {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         processor.mainThreadExecutor.execute(new OutputReleaseTask(processor, outputWithOptions, countDownLatch, output, options));
         if (!countDownLatch.await(1, TimeUnit.SECONDS)) {
           Logging.Logger logger = com.belrorix.camerakit.internal.CameraLogger.LOGGER;
-          Checks.stringPlus("Timed out while waiting to release output: ", output);
+          Intrinsics.stringPlus("Timed out while waiting to release output: ", output);
           logger.log("LensCoreImageProcessor");
         }
       }

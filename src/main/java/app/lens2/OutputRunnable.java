@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
@@ -35,11 +36,11 @@ public final class OutputRunnable
         Set options = this.options;
         LensCoreImageProcessor renderer = this.renderer;
         Pair2 outputWithOptions = this.outputWithOptions;
-        Intrinsics.j(output, "$output");
-        Intrinsics.j(closed, "$closed");
-        Intrinsics.j(options, "$options");
-        Intrinsics.j(renderer, "");
-        Intrinsics.j(outputWithOptions, "$outputWithOptions");
+        Intrinsics.checkNotNullParameter(output, "$output");
+        Intrinsics.checkNotNullParameter(closed, "$closed");
+        Intrinsics.checkNotNullParameter(options, "$options");
+        Intrinsics.checkNotNullParameter(renderer, "");
+        Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
         LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, new Surface(((ImageProcessor.c_2.b_2) output).c()), true);
         break;
       }
@@ -49,11 +50,11 @@ public final class OutputRunnable
         Set options = this.options;
         LensCoreImageProcessor renderer = this.renderer;
         Pair2 outputWithOptions = this.outputWithOptions;
-        Intrinsics.j(output, "$output");
-        Intrinsics.j(closed, "$closed");
-        Intrinsics.j(options, "$options");
-        Intrinsics.j(renderer, "");
-        Intrinsics.j(outputWithOptions, "$outputWithOptions");
+        Intrinsics.checkNotNullParameter(output, "$output");
+        Intrinsics.checkNotNullParameter(closed, "$closed");
+        Intrinsics.checkNotNullParameter(options, "$options");
+        Intrinsics.checkNotNullParameter(renderer, "");
+        Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
         LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, ((ImageProcessor.c_2.a_2) output).c(), false);
         break;
       }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OutputsHolder2 implements LensRequestHandler {
     public final LensRepository dependencies;
     public final EventSubject<ScopedBase> stateSubject;
@@ -19,7 +20,7 @@ public final class OutputsHolder2 implements LensRequestHandler {
     @Override
     public Observable<BaseAccessor> getOutputs() {
         Object obj = this.outputsLazy.getValue();
-        Checks.checkValueNotNull(obj, "<get-outputs>(...)");
+        Intrinsics.checkNotNull(obj, "<get-outputs>(...)");
         return (Observable<BaseAccessor>) obj;
     }
 

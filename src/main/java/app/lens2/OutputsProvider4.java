@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class OutputsProvider4 implements EventSink3 {
@@ -17,7 +18,7 @@ public final class OutputsProvider4 implements EventSink3 {
     @Override
     public Observable<LensOutput> getOutputs(){
         Object value = lazyOutputs.getValue();
-        Intrinsics.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ public final class PartitionTransformer implements ListPartitioner {
     @Override
     public Object partition(Object obj) {
         List list = (List) obj;
-        Intrinsics.j(list, "source");
+        Intrinsics.checkNotNullParameter(list, "source");
 
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import com.belrorix.camerakit.internal.m8_2;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.LSCoreManagerWrapper;
 
 public final class PinchGestureFunction extends RenderableLambda implements
@@ -21,19 +22,19 @@ public final class PinchGestureFunction extends RenderableLambda implements
         switch (this.mode) {
             case 0: {
                 LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) obj;
-                NullChecks.checkParameter(lsCoreManagerWrapper, "");
+                Intrinsics.checkNotNullParameter(lsCoreManagerWrapper, "");
                 lsCoreManagerWrapper.processPinchGesture(2, gestureData.scale, points[0], points[1]);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) obj;
-                NullChecks.checkParameter(lsCoreManagerWrapper, "");
+                Intrinsics.checkNotNullParameter(lsCoreManagerWrapper, "");
                 lsCoreManagerWrapper.processPinchGesture(1, gestureData.scale, points[0], points[1]);
                 return UnitValue.INSTANCE;
             }
             default: {
                 LSCoreManagerWrapper lsCoreManagerWrapper = (LSCoreManagerWrapper) obj;
-                NullChecks.checkParameter(lsCoreManagerWrapper,"");
+                Intrinsics.checkNotNullParameter(lsCoreManagerWrapper,"");
                 lsCoreManagerWrapper.processPinchGesture(0, gestureData.scale, points[0], points[1]);
                 return UnitValue.INSTANCE;
 

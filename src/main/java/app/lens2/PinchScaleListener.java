@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ScaleGestureDetector;
 
 import com.looksery.sdk.touch.TouchConverter;
@@ -20,7 +21,7 @@ public final class PinchScaleListener implements ScaleGestureDetector.OnScaleGes
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        k42.j(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Example: factors of 1.1 then 1.2 leave scale at 1.32.
         scale *= detector.getScaleFactor();
         float[] position = normalizeFocus(detector);
@@ -37,7 +38,7 @@ public final class PinchScaleListener implements ScaleGestureDetector.OnScaleGes
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        k42.j(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Reset before enqueueing, so the begin item starts from 1.
         scale = 1f;
         float[] position = normalizeFocus(detector);
@@ -51,7 +52,7 @@ public final class PinchScaleListener implements ScaleGestureDetector.OnScaleGes
 
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-        k42.j(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         float[] position = normalizeFocus(detector);
         sink.enqueueWork(new PinchGestureFunction(
                 this,
@@ -64,7 +65,7 @@ public final class PinchScaleListener implements ScaleGestureDetector.OnScaleGes
         // Normalize the gesture focus point with the touch converter
         float[] normalizedPos = touchConverter.normalizePosition(
                 null, detector.getFocusX(), detector.getFocusY());
-        k42.h(normalizedPos, "touchConverter.normalizePosition(null, detector.focusX, detector.focusY)");
+        Intrinsics.checkNotNullExpressionValue(normalizedPos, "touchConverter.normalizePosition(null, detector.focusX, detector.focusY)");
         return normalizedPos;
     }
 }

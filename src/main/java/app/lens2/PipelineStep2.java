@@ -1,11 +1,12 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 import android.view.View;
 
 import com.belrorix.camerakit.internal.LogLevel;
 import com.belrorix.camerakit.internal.ProfilerScope;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView;
 
 import java.nio.ByteBuffer;
@@ -61,17 +62,17 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
         boolean z = true;
         switch (stepId) {
             case 0: {
-                k42.j((DescriptorHolder) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((DescriptorHolder) optionalResponse, "");
                 return optionalResponse instanceof InProgressState;
             }
             case 4: {
-                k42.j((LensBaseState) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((LensBaseState) optionalResponse, "");
                 return EmptyHolder7.INSTANCE;
             }
             case 5: {
                 ProfilerReport from = (ProfilerReport) optionalResponse;
 
-                k42.j(from, "report");
+                Intrinsics.checkNotNullParameter(from, "report");
                 Map statistics = new LinkedHashMap();
                 for (ProfileData fromStatistics : from.entries) {
                     statistics.put(((ProfilerScope) fromStatistics.scope).name, fromStatistics.statistic);
@@ -81,21 +82,21 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             }
             case 7: {
                 LensEventConsumer lensEventConsumer = (LensEventConsumer) optionalResponse;
-                k42.j(lensEventConsumer, "");
+                Intrinsics.checkNotNullParameter(lensEventConsumer, "");
                 Object value = ((DefaultLensButtonView) lensEventConsumer).lazyEvents.getValue();
-                k42.h(value, "<get-events>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
                 return value;
             }
             case 9: {
                 ActionBase request = (ActionBase) optionalResponse;
 
-                k42.j(request, "");
+                Intrinsics.checkNotNullParameter(request, "");
                 Object hiddenState;
                 if (request instanceof EmptyFilter2) {
                     hiddenState = new HiddenState4(false, 1);
                 } else {
                     if (!(request instanceof BaseTask2)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     hiddenState = new DisplayedLensEvent(null, ViewInsets.DEFAULT);
                 }
@@ -105,10 +106,10 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             case 10: {
                 com.belrorix.camerakit.PromptProcessor.PromptInput.Response response = (com.belrorix.camerakit.PromptProcessor.PromptInput.Response) optionalResponse;
 
-                k42.j(response, "result");
-                if (!k42.g(response, com.belrorix.camerakit.PromptProcessor.PromptInput.Response.Accepted.INSTANCE)) {
-                    if (!k42.g(response, com.belrorix.camerakit.PromptProcessor.PromptInput.Response.Rejected.INSTANCE)) {
-                        throw new le7();
+                Intrinsics.checkNotNullParameter(response, "result");
+                if (!Intrinsics.areEqual(response, com.belrorix.camerakit.PromptProcessor.PromptInput.Response.Accepted.INSTANCE)) {
+                    if (!Intrinsics.areEqual(response, com.belrorix.camerakit.PromptProcessor.PromptInput.Response.Rejected.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     z = false;
@@ -119,26 +120,26 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             case 11: {
                 LensEventSource eventSource = (LensEventSource) optionalResponse;
 
-                k42.j(eventSource, "view");
+                Intrinsics.checkNotNullParameter(eventSource, "view");
                 CallbackAdapter callbackAdapter = new CallbackAdapter(eventSource);
                 return new SourceObservable2<>(callbackAdapter);
             }
             case 14: {
                 OutputProvider it = (OutputProvider) optionalResponse;
 
-                k42.j(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return it.getOutputs();
             }
             case 16: {
                 View maybe = (View) optionalResponse;
 
-                k42.j(maybe, "");
+                Intrinsics.checkNotNullParameter(maybe, "");
                 return new f84<>(maybe);
             }
             case 17: {
                 VisibleModels it2 = (VisibleModels) optionalResponse;
 
-                k42.j(it2, "visibleModels");
+                Intrinsics.checkNotNullParameter(it2, "visibleModels");
                 ModelSnapshot snapshot = it2.source.snapshot();
                 Iterable iterable = it2.visibleItems;
                 Collection iterable1 = new ArrayList(ht0.M(iterable, 10));
@@ -159,7 +160,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             case 18: {
                 AudioData it3 = (AudioData) optionalResponse;
 
-                k42.j(it3, "audioData");
+                Intrinsics.checkNotNullParameter(it3, "audioData");
 
                 MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                 bufferInfo.set(it3.offset, it3.size, it3.presentationTimeUs, it3.flags);
@@ -171,7 +172,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             case 19: {
                 BaseWrapper2 request1 = (BaseWrapper2) optionalResponse;
 
-                k42.j(request1, "result");
+                Intrinsics.checkNotNullParameter(request1, "result");
 
                 Object result;
 
@@ -181,7 +182,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
                     result = new LoadingState4(from0);
                 } else {
                     if (!(request1 instanceof DefaultSection)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     result = IdleState6.INSTANCE;
@@ -190,28 +191,28 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
                 return result;
             }
             case 20: {
-                k42.j((ServiceProvider2) optionalResponse, "lensCore");
+                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "lensCore");
                 return ((ServiceProvider2) optionalResponse).getConfig().changes().O(NoneLifecycle.class);
             }
             case 24: {
-                k42.j((ServiceProvider2) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
                 return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).getRequests().z(LensStateFilter.INSTANCE);
             }
             case 25: {
-                k42.j((ar3) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((ar3) optionalResponse, "");
                 return ShowState.INSTANCE;
             }
             case 26: {
-                k42.j((ServiceProvider2) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
                 return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).lazyMedia.getValue();
             }
             case 27: {
-                k42.j((ServiceProvider2) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
                 return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).getRequests().z(TypeMatchFilter.INSTANCE);
             }
             case 28: {
                 LensBaseState lifecycle = (LensBaseState) optionalResponse;
-                k42.j(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 Boolean value;
                 if (lifecycle instanceof NotStreamingState) {
                     value = Boolean.TRUE;
@@ -226,7 +227,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             default: {
                 sc3 response = (sc3) optionalResponse;
 
-                k42.j(response, "optionalResponse");
+                Intrinsics.checkNotNullParameter(response, "optionalResponse");
                 AbstractPlanBuilder f = (AbstractPlanBuilder) response.f();
                 uk1 source = null;
                 if (f != null) {
@@ -244,7 +245,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
         switch (stepId) {
             case 1: {
                 Collection collection = (List) any;
-                k42.j(collection, "");
+                Intrinsics.checkNotNullParameter(collection, "");
 
                 value = !collection.isEmpty();
                 break;
@@ -252,44 +253,44 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             case 3: {
                 sc3 it = (sc3) any;
 
-                k42.j(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
 
                 value = CommonExtensions.isPresent(it);
                 break;
             }
             case 6: {
-                k42.j((SessionModuleBase) any, "");
+                Intrinsics.checkNotNullParameter((SessionModuleBase) any, "");
                 value = true;
                 break;
             }
             case 8: {
                 ScanProducer scanProducer = (ScanProducer) any;
 
-                k42.j(scanProducer, "");
-                value = k42.g(scanProducer.createSnapshot(), NoopTask.INSTANCE);
+                Intrinsics.checkNotNullParameter(scanProducer, "");
+                value = Intrinsics.areEqual(scanProducer.createSnapshot(), NoopTask.INSTANCE);
                 break;
             }
             case 12: {
-                k42.j((ModelBase) any, "");
+                Intrinsics.checkNotNullParameter((ModelBase) any, "");
                 value = ((ModelBase) any) instanceof DeactivateEvent;
                 break;
             }
             case 13: {
-                k42.j((NativeLogEvent) any, "");
+                Intrinsics.checkNotNullParameter((NativeLogEvent) any, "");
                 value = ((NativeLogEvent) any).level == LogLevel.USER;
                 break;
             }
             case 21: {
                 AbstractComponent noneLifecycle = (AbstractComponent) any;
 
-                k42.j(noneLifecycle, "");
+                Intrinsics.checkNotNullParameter(noneLifecycle, "");
                 value = noneLifecycle == NoneLifecycle.INSTANCE;
                 break;
             }
             case 22: {
                 Boolean on = (Boolean) any;
 
-                k42.j(on, "");
+                Intrinsics.checkNotNullParameter(on, "");
                 value = !on;
 
                 break;
@@ -297,7 +298,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
             default: {
                 Boolean enabled = (Boolean) any;
 
-                k42.j(enabled, "enabled");
+                Intrinsics.checkNotNullParameter(enabled, "enabled");
                 value = enabled;
             }
         }
@@ -311,16 +312,16 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
                 Float previousPosition = (Float) first;
                 Float newPosition = (Float) second;
 
-                k42.j(previousPosition, "previousPosition");
-                k42.j(newPosition, "newPosition");
+                Intrinsics.checkNotNullParameter(previousPosition, "previousPosition");
+                Intrinsics.checkNotNullParameter(newPosition, "newPosition");
                 return Math.abs(newPosition.floatValue() - previousPosition.floatValue()) > 0.02 ? newPosition : previousPosition;
             }
             default: {
                 ConcurrentHashMap<Class<? extends LensFeature>, LensFeature> concurrentHashMap = (ConcurrentHashMap<Class<? extends LensFeature>, LensFeature>) first;
                 LensFeature lensFeature = (LensFeature) second;
 
-                k42.j(concurrentHashMap, "map");
-                k42.j(lensFeature, "action");
+                Intrinsics.checkNotNullParameter(concurrentHashMap, "map");
+                Intrinsics.checkNotNullParameter(lensFeature, "action");
                 concurrentHashMap.put(lensFeature.getClass(), lensFeature);
                 return concurrentHashMap;
             }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class PossibleNativeCrash extends LensEvent2 {
@@ -24,10 +25,10 @@ public final class PossibleNativeCrash extends LensEvent2 {
 
         PossibleNativeCrash other = (PossibleNativeCrash) obj;
 
-        if (!Intrinsics.g(this.lensId, other.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, other.lensId)) {
             return false;
         }
-        if (!Intrinsics.g(this.upcomingLensId, other.upcomingLensId)) {
+        if (!Intrinsics.areEqual(this.upcomingLensId, other.upcomingLensId)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import app.text.Strings;
-import app.lens2.k42;
 
 public final class PresetImage extends ScreenSourceFactory {
 
@@ -22,15 +22,15 @@ public final class PresetImage extends ScreenSourceFactory {
          }
 
          PresetImage image = (PresetImage)other;
-         if(!k42.g(this.id, image.id)) {
+         if(!Intrinsics.areEqual(this.id, image.id)) {
             return false;
          }
 
-         if(!k42.g(this.uri, image.uri)) {
+         if(!Intrinsics.areEqual(this.uri, image.uri)) {
             return false;
          }
 
-         if(!k42.g(this.thumbnailUri, image.thumbnailUri)) {
+         if(!Intrinsics.areEqual(this.thumbnailUri, image.thumbnailUri)) {
             return false;
          }
 
@@ -63,7 +63,7 @@ public final class PresetImage extends ScreenSourceFactory {
 
    public PresetImage(LensId id, AbstractFlip uri, AbstractFlip thumbnailUri, int index) {
       super(null);
-      k42.j(thumbnailUri, "thumbnailUri");
+      Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
       this.id = id;
       this.uri = uri;
       this.thumbnailUri = thumbnailUri;

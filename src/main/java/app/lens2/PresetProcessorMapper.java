@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PresetProcessorMapper implements ExtensionCallback {
 
     public final ExtensionCallback<LensMarker13, LensMarker13> delegate;
@@ -12,7 +11,7 @@ public final class PresetProcessorMapper implements ExtensionCallback {
 
     public Object invoke(final Object obj) {
         LensMarker13 presetProcessor = (LensMarker13) obj;
-        k42.j(presetProcessor, "presetProcessor");
+        Intrinsics.checkNotNullParameter(presetProcessor, "presetProcessor");
         return (LensMarker13) delegate.invoke(presetProcessor);
     }
 }

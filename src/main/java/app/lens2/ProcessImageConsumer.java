@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.ValueConsumer;
 import com.belrorix.camerakit.ImageProcessor;
 
@@ -52,15 +53,15 @@ public final class ProcessImageConsumer implements ValueConsumer {
         final Set options = this.options;
         // The value passed in must be an ImageProcessor.b_2, else the cast throws.
         ImageProcessor.b_2 inputImage = (ImageProcessor.b_2) obj;
-        Intrinsics.j(lensCoreImageProcessor, "this$0");
-        Intrinsics.j(input, "$input");
-        Intrinsics.j(processingMode, "$processingMode");
-        Intrinsics.j(maxOutputSize, "$maxOutputSize");
-        Intrinsics.j(inputWidthRelativeToRotation, "$inputWidthRelativeToRotation");
-        Intrinsics.j(inputHeightRelativeToRotation, "$inputHeightRelativeToRotation");
-        Intrinsics.j(shouldSwapInputDimensions, "$shouldSwapInputDimensions");
-        Intrinsics.j(viewTransform, "$viewTransform");
-        Intrinsics.j(options, "$options");
+        Intrinsics.checkNotNullParameter(lensCoreImageProcessor, "this$0");
+        Intrinsics.checkNotNullParameter(input, "$input");
+        Intrinsics.checkNotNullParameter(processingMode, "$processingMode");
+        Intrinsics.checkNotNullParameter(maxOutputSize, "$maxOutputSize");
+        Intrinsics.checkNotNullParameter(inputWidthRelativeToRotation, "$inputWidthRelativeToRotation");
+        Intrinsics.checkNotNullParameter(inputHeightRelativeToRotation, "$inputHeightRelativeToRotation");
+        Intrinsics.checkNotNullParameter(shouldSwapInputDimensions, "$shouldSwapInputDimensions");
+        Intrinsics.checkNotNullParameter(viewTransform, "$viewTransform");
+        Intrinsics.checkNotNullParameter(options, "$options");
         // The cached rotation wins when present. Without it pendingRotation is used, which makes
         // i5 below 0.
         Integer num = lensCoreImageProcessor.cachedRotation;

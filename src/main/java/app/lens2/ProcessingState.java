@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public final class ProcessingState extends ScreenState {
         if (this != other) {
             if (other instanceof ProcessingState) {
                 ProcessingState processingState = (ProcessingState) other;
-                if (Intrinsics.g(this.lensId, processingState.lensId) && Intrinsics.g(this.selected, processingState.selected) && Intrinsics.g(this.images, processingState.images)) {
+                if (Intrinsics.areEqual(this.lensId, processingState.lensId) && Intrinsics.areEqual(this.selected, processingState.selected) && Intrinsics.areEqual(this.images, processingState.images)) {
                     return true;
                 }
             }
@@ -57,8 +58,8 @@ public final class ProcessingState extends ScreenState {
     }
 
     public ProcessingState(LensId lensId, ItemId itemId, List<LensImage> list) {
-        Intrinsics.j(lensId, "lensId");
-        Intrinsics.j(itemId, "selected");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(itemId, "selected");
         super(null);
         this.lensId = lensId;
         this.selected = itemId;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 /**
@@ -29,11 +30,11 @@ public final class ProcessingState2 extends StateHolder {
             return false;
         } else {
             ProcessingState2 state = (ProcessingState2) other;
-            if (!Checks.areEqual(this.lensId, state.lensId)) {
+            if (!Intrinsics.areEqual(this.lensId, state.lensId)) {
                 return false;
-            } else if (!Checks.areEqual(this.selected, state.selected)) {
+            } else if (!Intrinsics.areEqual(this.selected, state.selected)) {
                 return false;
-            } else if (!Checks.areEqual(this.images, state.images)) {
+            } else if (!Intrinsics.areEqual(this.images, state.images)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -20,7 +21,7 @@ public final class ProcessorErrorHandler implements md.Consumer {
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.j(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         long timestamp = this.clock.convertDuration(TimeUnit.MILLISECONDS);
         String str = error instanceof UnauthorizedApplicationException ? "unauthorized" : error instanceof ImageProcessor.Failure.Graphics ? "graphics_failure" : error instanceof LensesComponent.Processor.Failure.Lens ? "lens_error" : error instanceof LensesComponent.Processor.Failure.Internal ? "internal_error" : error instanceof LensesComponent.Processor.Failure.LibraryLoading ? "library_loading" : "unexpected";
         String lensId = error instanceof LensesComponent.Processor.Failure.Lens ? ((LensesComponent.Processor.Failure.Lens) error).lensId : null;

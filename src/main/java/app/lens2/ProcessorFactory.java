@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CallbackAdapter;
 import camera.SizedProcessorInput;
 import location.Processor;

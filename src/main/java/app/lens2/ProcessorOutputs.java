@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ProcessorOutputs implements LensCallback2 {
     public final Observable<ServiceProvider2> outputs;
     public final LensRepository clock;
@@ -40,7 +41,7 @@ public final class ProcessorOutputs implements LensCallback2 {
     @Override
     public Observable<ProcessorOutput> getOutputs() {
         Object value = this.outputsLazy.getValue();
-        Checks.checkNotNullExpressionValue(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (EventStream) value;
     }
 }

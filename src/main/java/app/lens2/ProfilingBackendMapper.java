@@ -1,9 +1,8 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import com.looksery.sdk.ProfilingEngine;
 import com.belrorix.camerakit.internal.h3_2;
-import com.belrorix.camerakit.internal.le7;
-
 import java.lang.reflect.Type;
 
 public abstract class ProfilingBackendMapper {
@@ -23,7 +22,7 @@ public abstract class ProfilingBackendMapper {
             case 2:
                 return ProfilingEngine.Backend.Statistical;
             default: {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

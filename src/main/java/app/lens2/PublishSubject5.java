@@ -5,7 +5,6 @@ import plugins.RxJavaPlugins;
 import com.belrorix.camerakit.internal.k_2;
 import com.belrorix.camerakit.internal.xd7;
 
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 

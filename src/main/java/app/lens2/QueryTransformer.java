@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 public final class QueryTransformer implements LensRepository {
@@ -36,7 +37,7 @@ public final class QueryTransformer implements LensRepository {
             }
             default: {
                 DataStream result = source.query(queryCriteria).compose((ListConverter) argument);
-                Checks.checkNotNullExpressionValue(result, "repository.query(queryCriteria).compose(transformer)");
+                Intrinsics.checkNotNullExpressionValue(result, "repository.query(queryCriteria).compose(transformer)");
                 return result;
             }
         }

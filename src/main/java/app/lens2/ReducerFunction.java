@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.SharedUtils;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +72,7 @@ public final class ReducerFunction extends RenderableLambda implements BinaryFun
                 FeatureStore featureStore = (FeatureStore) this.value;
                 Intrinsics.checkNotNullExpressionValue(event, "event");
                 Objects.requireNonNull(featureStore);
-                Intrinsics.b("LOOK:", "CameraFlipCarouselUseCase#computeNextState");
+                Intrinsics.stringPlus("LOOK:", "CameraFlipCarouselUseCase#computeNextState");
                 ModelBase realityAction = event.action;
                 ChannelStub abstractLensGroup = previousState.currentSchedule;
                 ChannelStub frontLensGroup;
@@ -218,7 +219,7 @@ public final class ReducerFunction extends RenderableLambda implements BinaryFun
                     Iterable iterable2 = snapshot.getSecondaryItems();
                     Iterable iterable3 = snapshot.getVideoFilters();
                     CacheBase2 selectedLensId = scanResult.selectedLensId;
-                    Intrinsics.b("LOOK:", "DefaultCarouselPresenter#toViewModelItems");
+                    Intrinsics.stringPlus("LOOK:", "DefaultCarouselPresenter#toViewModelItems");
                     // The original-lens option is shown only when the current flag is false. It
                     // sits between the primary and secondary items.
                     List originalOption = !currentFlag ? Combiner.ReactiveUtilsKt.singletonListOf(new OriginalLensOption(true, true)) : NoItems.INSTANCE;

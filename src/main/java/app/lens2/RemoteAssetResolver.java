@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentMap;
 
@@ -12,8 +13,8 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
     public boolean isRemote(Object a) {
         RemoteAssetsProcessor owner = this.processor;
         AssetDescriptor9 descriptor = (AssetDescriptor9) a;
-        Intrinsics.j(owner, "this$0");
-        Intrinsics.j(descriptor, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(descriptor, "it");
         // Remote only when the URI is a ContentUri and the asset id is not excluded.
         return (descriptor.assetUri instanceof ContentUri) && !owner.excludedAssetIds.contains(descriptor.assetId);
     }
@@ -25,8 +26,8 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
                 {
                     RemoteAssetsProcessor owner = this.processor;
                     AssetDescriptor9 desc = (AssetDescriptor9) a;
-                    Intrinsics.j(owner, "this$0");
-                    Intrinsics.j(desc, "descriptor");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(desc, "descriptor");
                     // The key holds the asset id, lens id and source; the other variant looks up
                     // pendingDownloads by it.
                     DiskResourceMarker6 marker = new DiskResourceMarker6(desc.assetId, desc.lensId, desc.assetSource);
@@ -36,12 +37,12 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
                 {
                     RemoteAssetsProcessor owner = this.processor;
                     Pair2 pair = (Pair2) a;
-                    Intrinsics.j(owner, "this$0");
-                    Intrinsics.j(pair, "$dstr$descriptor$key");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$descriptor$key");
                     final AssetDescriptor9 descriptor = (AssetDescriptor9) pair.u;
                     final DiskResourceMarker6 key = (DiskResourceMarker6) pair.v;
-                    Intrinsics.b("resolvedAssetDescriptorsRelay, key=", key);
-                    Intrinsics.j("AlreadyResolvedRemoteAssetsProcessor", "tag");
+                    Intrinsics.stringPlus("resolvedAssetDescriptorsRelay, key=", key);
+                    Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
                     ConcurrentMap concurrentMap = owner.pendingDownloads;
                     // Checking first means the download observable is built only when no entry
                     // exists.

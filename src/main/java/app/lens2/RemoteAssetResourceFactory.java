@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.ImageSourceFactory;
 
 import java.net.URI;
@@ -31,7 +32,7 @@ public final class RemoteAssetResourceFactory
       switch (kind) {
           case 0: {
               Transformer6 event = (Transformer6) arg;
-              Intrinsics.j(event, "payload");
+              Intrinsics.checkNotNullParameter(event, "payload");
               URI uri;
               if (event instanceof RemoteAssetPayload) {
                   RemoteAssetPayload assetPayload = (RemoteAssetPayload) event;
@@ -49,7 +50,7 @@ public final class RemoteAssetResourceFactory
                           uri = URI.create(((URI) this.source).toASCIIString() + "/lens_remote_asset/plain/" + URLEncoder.encode(label, TextCharsets.DEFAULT.name()) + '/' + (checksum == null ? "_" : checksum));
                       } else {
                           Objects.toString(assetPayload.asset);
-                          Intrinsics.j("LensPlainRemoteAssetHttpResourceFactory", "tag");
+                          Intrinsics.checkNotNullParameter("LensPlainRemoteAssetHttpResourceFactory", "tag");
                           uri = null;
                       }
                   } else {
@@ -63,7 +64,7 @@ public final class RemoteAssetResourceFactory
 
               if (uri != null) {
                   String rawPath = uri.getRawPath();
-                  Intrinsics.h(rawPath, "resolvedUri.rawPath");
+                  Intrinsics.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
                   Iterable pathSegments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{}, false, 0, 6, null);
                   ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(pathSegments, 10));
                   for (String segment : (Iterable<String>) pathSegments) {
@@ -81,11 +82,11 @@ public final class RemoteAssetResourceFactory
                           resourceSource = EmptyConfig.INSTANCE;
                       }
 
-                      if (Intrinsics.g(lensPrefix, "lens_remote_asset") && Intrinsics.g(tag, "plain")) {
-                          Intrinsics.h(url, "url");
-                          if (!StringHelpers.isBlank(StringHelpers.trim(url).toString()) && resourceSource instanceof FileConfig && !Intrinsics.g(checksum, "_")) {
+                      if (Intrinsics.areEqual(lensPrefix, "lens_remote_asset") && Intrinsics.areEqual(tag, "plain")) {
+                          Intrinsics.checkNotNullExpressionValue(url, "url");
+                          if (!StringHelpers.isBlank(StringHelpers.trim(url).toString()) && resourceSource instanceof FileConfig && !Intrinsics.areEqual(checksum, "_")) {
                               FileConfig file = (FileConfig) resourceSource;
-                              Intrinsics.h(checksum, "checksum");
+                              Intrinsics.checkNotNullExpressionValue(checksum, "checksum");
                               LensId id = new LensId(url);
                               Descriptor descriptor = new Descriptor(file, checksum, id);
                               SingleValueSource valueSource = new SingleValueSource<>(descriptor);
@@ -94,7 +95,7 @@ public final class RemoteAssetResourceFactory
                           }
 
                           uri.toString();
-                          Intrinsics.j("LensPlainRemoteAssetHttpResourceFactory", "tag");
+                          Intrinsics.checkNotNullParameter("LensPlainRemoteAssetHttpResourceFactory", "tag");
                       }
                   }
               }
@@ -102,7 +103,7 @@ public final class RemoteAssetResourceFactory
           }
           case 1: {
               Transformer6 event = (Transformer6) arg;
-              Intrinsics.j(event, "payload");
+              Intrinsics.checkNotNullParameter(event, "payload");
               URI uri;
               if (event instanceof LensContentPayload) {
                   LensContentPayload content = (LensContentPayload) event;
@@ -122,7 +123,7 @@ public final class RemoteAssetResourceFactory
 
               if (uri != null) {
                   String rawPath = uri.getRawPath();
-                  Intrinsics.h(rawPath, "resolvedUri.rawPath");
+                  Intrinsics.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
                   Iterable pathSegments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{}, false, 0, 6, null);
                   ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(pathSegments, 10));
                   for (String segment : (Iterable<String>) pathSegments) {
@@ -134,15 +135,15 @@ public final class RemoteAssetResourceFactory
                       String resultPath = (String) list.get(1);
                       String checksum = (String) list.get(2);
                       String name = (String) list.get(3);
-                      if (Intrinsics.g(lensPrefix, "lens_content")) {
+                      if (Intrinsics.areEqual(lensPrefix, "lens_content")) {
                           ImageSourceFactory factory = AbstractConfig3.DEFAULT_ENTRY;
-                          Intrinsics.h(resultPath, "url");
+                          Intrinsics.checkNotNullExpressionValue(resultPath, "url");
                           AbstractConfig3 resourceSource = factory.requireUri(StringHelpers.trim(resultPath).toString());
-                          Intrinsics.h(checksum, "checksum");
-                          if (!StringHelpers.isBlank(StringHelpers.trim(checksum).toString()) && !Intrinsics.g(checksum, "_") && resourceSource instanceof FileConfig) {
+                          Intrinsics.checkNotNullExpressionValue(checksum, "checksum");
+                          if (!StringHelpers.isBlank(StringHelpers.trim(checksum).toString()) && !Intrinsics.areEqual(checksum, "_") && resourceSource instanceof FileConfig) {
                               AbstractConfig3 resolved = factory.requireUri(uri.toASCIIString());
                               FileConfig file = (FileConfig) resourceSource;
-                              Intrinsics.h(name, "lensId");
+                              Intrinsics.checkNotNullExpressionValue(name, "lensId");
                               LensId id = new LensId(name);
                               Descriptor descriptor = new Descriptor(file, checksum, id);
                               SingleValueSource valueSource = new SingleValueSource<>(descriptor);
@@ -150,11 +151,11 @@ public final class RemoteAssetResourceFactory
                           }
 
                           uri.toString();
-                          Intrinsics.j("LensContentHttpResourceFactory", "tag");
+                          Intrinsics.checkNotNullParameter("LensContentHttpResourceFactory", "tag");
                       }
                   } else {
                       uri.toString();
-                      Intrinsics.j("LensContentHttpResourceFactory", "tag");
+                      Intrinsics.checkNotNullParameter("LensContentHttpResourceFactory", "tag");
                   }
               }
 

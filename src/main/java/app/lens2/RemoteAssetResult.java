@@ -1,12 +1,13 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class RemoteAssetResult {
     public final RemoteAssetDescriptor remoteAssetDescriptor;
 
     public RemoteAssetResult(RemoteAssetDescriptor remoteAssetDescriptor) {
-        k42.j(remoteAssetDescriptor, "remoteAssetDescriptor");
+        Intrinsics.checkNotNullParameter(remoteAssetDescriptor, "remoteAssetDescriptor");
         this.remoteAssetDescriptor = remoteAssetDescriptor;
     }
 
@@ -21,7 +22,7 @@ public final class RemoteAssetResult {
         }
 
         RemoteAssetResult other = (RemoteAssetResult) obj;
-        return k42.g(this.remoteAssetDescriptor, other.remoteAssetDescriptor);
+        return Intrinsics.areEqual(this.remoteAssetDescriptor, other.remoteAssetDescriptor);
     }
 
     @Override

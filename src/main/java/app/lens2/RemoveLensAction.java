@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class RemoveLensAction extends app.lens2.ValueOptions {
@@ -8,7 +9,7 @@ public final class RemoveLensAction extends app.lens2.ValueOptions {
 
     public RemoveLensAction(LensId lensId) {
         super(0);
-        k42.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
@@ -27,7 +28,7 @@ public final class RemoveLensAction extends app.lens2.ValueOptions {
         }
         RemoveLensAction action = (RemoveLensAction) value;
 
-        if (!k42.g(lensId, action.lensId)) {
+        if (!Intrinsics.areEqual(lensId, action.lensId)) {
             return false;
         }
         return true;

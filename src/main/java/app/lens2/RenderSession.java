@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
 import events.EventSink;
@@ -54,8 +55,8 @@ public final class RenderSession extends BaseMarker2 {
                 if (obj2 instanceof LazyMarker) {
                     LensRepository2 resolver = this.resourceResolver;
                     SchedulerProvider2 schedulers = getSchedulers();
-                    Checks.checkNotNullParameter(resolver, "resourceResolver");
-                    Checks.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(resolver, "resourceResolver");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     ResourceLoader loader = new ResourceLoader(resolver, schedulers);
                     obj2 = new DefaultLensRenderer(loader, (TaskSource) new LoaderTask(loader));
                     AtomicUtils.reentrantCheck(this.resolverCache, obj2);
@@ -74,7 +75,7 @@ public final class RenderSession extends BaseMarker2 {
                 Object obj2 = this.analyticsCache;
                 if (obj2 instanceof LazyMarker) {
                     AnalyticsEventHandler handler = this.analyticsHandler;
-                    Checks.checkNotNullParameter(handler, "analyticsEventHandler");
+                    Intrinsics.checkNotNullParameter(handler, "analyticsEventHandler");
                     obj2 = new WrappedSource(handler);
                     AtomicUtils.reentrantCheck(this.analyticsCache, obj2);
                     this.analyticsCache = obj2;
@@ -93,8 +94,8 @@ public final class RenderSession extends BaseMarker2 {
                 if (obj2 instanceof LazyMarker) {
                     Listener4 listener4 = ((CoreLensConfig) this.lensConfig).cachedComponent;
                     NamedProject namedProject = ((CoreLensConfig) this.lensConfig).config;
-                    Checks.checkNotNullParameter(listener4, "schedulersProvider");
-                    Checks.checkNotNullParameter(namedProject, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(listener4, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(namedProject, "attributedFeature");
                     obj2 = ((SchedulersFactory) listener4).create(namedProject.newTagged("Core"));
                     AtomicUtils.reentrantCheck(this.schedulersCache, obj2);
                     this.schedulersCache = obj2;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -19,7 +20,7 @@ public abstract class RenderableLambda<R> implements Countable3<R>, Serializable
         if (rendered.startsWith("kotlin.jvm.functions.")) {
             rendered = rendered.substring(21);
         }
-        Checks.checkNotNullExpressionValue(rendered, "Reflection.renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "Reflection.renderLambdaToString(this)");
         return rendered;
     }
 

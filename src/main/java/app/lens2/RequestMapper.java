@@ -1,10 +1,8 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.e9_2;
-import com.belrorix.camerakit.internal.le7;
-
-import app.lens2.k42;
-
 /**
  * One mapper class serves three mappings chosen by kind. Kinds 0 and 1 expect a LensOutput, and
  * any other kind expects a Boolean flag.
@@ -19,22 +17,22 @@ public final class RequestMapper implements IoFunction {
             case 0:
                 FactoryBase request = this.request;
                 LensOutput output = (LensOutput) obj;
-                k42.j(request, "$request");
-                k42.j(output, "output");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(output, "output");
                 // Always fails with a NullPointerException.
                 throw null;
             case 1:
                 FactoryBase request2 = this.request;
                 LensOutput output2 = (LensOutput) obj;
-                k42.j(request2, "$request");
-                k42.j(output2, "output");
+                Intrinsics.checkNotNullParameter(request2, "$request");
+                Intrinsics.checkNotNullParameter(output2, "output");
                 // Always fails with a NullPointerException.
                 throw null;
             default:
                 FactoryBase request3 = this.request;
                 Boolean showAllMedias = (Boolean) obj;
-                k42.j(request3, "$request");
-                k42.j(showAllMedias, "showAllMedias");
+                Intrinsics.checkNotNullParameter(request3, "$request");
+                Intrinsics.checkNotNullParameter(showAllMedias, "showAllMedias");
                 // When the flag is set, the request is rebuilt with the same lensId and an
                 // ALL_MEDIAS media filter. When it is clear, the original request is returned
                 // unchanged.
@@ -44,24 +42,24 @@ public final class RequestMapper implements IoFunction {
                         ShowLensEvent showLensEvent = (ShowLensEvent) request3;
                         MediaFilter filter = new MediaFilter(producerType);
                         LensId lensId = showLensEvent.lensId;
-                        k42.j(lensId, "lensId");
+                        Intrinsics.checkNotNullParameter(lensId, "lensId");
                         return new ShowLensEvent(lensId, filter);
                     } else if (request3 instanceof ShowLensSelection) {
                         ShowLensSelection showLensSelection = (ShowLensSelection) request3;
                         MediaFilter filter = new MediaFilter(producerType);
                         LensId lensId = showLensSelection.lensId;
-                        k42.j(lensId, "lensId");
+                        Intrinsics.checkNotNullParameter(lensId, "lensId");
                         return new ShowLensSelection(lensId, filter);
                     } else if (request3 instanceof ShowLensDetails) {
                         ShowLensDetails showLensDetails = (ShowLensDetails) request3;
                         MediaFilter filter = new MediaFilter(producerType);
                         LensId lensId = showLensDetails.lensId;
-                        k42.j(lensId, "lensId");
+                        Intrinsics.checkNotNullParameter(lensId, "lensId");
                         return new ShowLensDetails(lensId, filter);
                     } else {
                         // Only ShowLensEvent, ShowLensSelection and ShowLensDetails can be
                         // rebuilt. Any other request type throws here instead of passing through.
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     return request3;

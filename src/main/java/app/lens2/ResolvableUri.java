@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import support.Builders;
 import text.Texts;
 
@@ -37,13 +38,13 @@ public final class ResolvableUri extends SourceWrapper {
             return false;
         }
         ResolvableUri resolvableUri = (ResolvableUri) object;
-        if (!NullChecks.areEqual(this.uri, resolvableUri.uri)) {
+        if (!Intrinsics.areEqual(this.uri, resolvableUri.uri)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.content, resolvableUri.content)) {
+        if (!Intrinsics.areEqual(this.content, resolvableUri.content)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.cacheKey, resolvableUri.cacheKey)) {
+        if (!Intrinsics.areEqual(this.cacheKey, resolvableUri.cacheKey)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import assets.AssetType;
 import com.belrorix.camerakit.internal.f1_2;
 import app.lens.tasks.LensTaskCallable;

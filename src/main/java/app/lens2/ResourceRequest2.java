@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ResourceRequest2 {
 
     public final Transformer6 payload;
@@ -25,7 +26,7 @@ public final class ResourceRequest2 {
         ResourceRequest2 other = (ResourceRequest2) obj;
         // Compares the same three fields that hashCode mixes, so equal requests always hash
         // equally.
-        if (!k42.g(this.payload, other.payload) || !k42.g(this.priority, other.priority) || this.openContent != other.openContent) {
+        if (!Intrinsics.areEqual(this.payload, other.payload) || !Intrinsics.areEqual(this.priority, other.priority) || this.openContent != other.openContent) {
             return false;
         }
         return true;

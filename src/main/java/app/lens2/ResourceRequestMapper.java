@@ -1,10 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.k42;
 
 public final class ResourceRequestMapper implements StreamFunction {
 
@@ -29,7 +29,7 @@ public final class ResourceRequestMapper implements StreamFunction {
    @Override
    public Object apply(Object input) {
       Observable requests = (Observable)input;
-      k42.j(requests, "resourceRequests");
+      Intrinsics.checkNotNullParameter(requests, "resourceRequests");
       requests = requests.z(PipelineStep2.STEP_1).c0().p0(new CallbackAdapter(this));
       LensObserver2<Set<AbstractConfig3>> uris = this.selectedUris;
       Disposable result;

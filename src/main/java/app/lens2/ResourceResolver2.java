@@ -1,10 +1,11 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.t1_2;
 
 import logging.LogSink;
-import app.lens2.k42;
+
 import app.lens2.qh2;
 
 public final class ResourceResolver2 implements qh2 {
@@ -16,11 +17,11 @@ public final class ResourceResolver2 implements qh2 {
       ResourceManager manager = this.manager;
       ContentUri key = this.key;
       l7_2 disposed = DisposableHelper.DISPOSED;
-      k42.j(manager, "");
-      k42.j(key, "");
+      Intrinsics.checkNotNullParameter(manager, "");
+      Intrinsics.checkNotNullParameter(key, "");
       ResourceResponse response;
       synchronized (manager.responses) {
-         k42.b("trying to restore content for ", key);
+         Intrinsics.stringPlus("trying to restore content for ", key);
          response = manager.responses.get(key);
       }
 
@@ -73,27 +74,27 @@ public final class ResourceResolver2 implements qh2 {
       ResourceManager manager = this.manager;
       ContentUri key = this.key;
       ResourceResponse response = (ResourceResponse) value;
-      k42.j(manager, "");
-      k42.j(key, "");
-      k42.j(response, "response");
+      Intrinsics.checkNotNullParameter(manager, "");
+      Intrinsics.checkNotNullParameter(key, "");
+      Intrinsics.checkNotNullParameter(response, "response");
       ResourceResponse resolved;
       synchronized (manager.responses) {
          resolved = manager.responses.get(key);
          if (resolved == null) {
             LogSink log = t1_2.a;
-            k42.b("createResolver, new for ", key);
+            Intrinsics.stringPlus("createResolver, new for ", key);
             log.log("DefaultCoreResourceManager");
             RefCountedResource2 resolver = new RefCountedResource2(key,
                   new ContentResourceHolder(manager, response.resolver, key, manager.resourceContext));
             ProtoInfo uri = response.uri;
             TrPayload payload = response.payload;
-            k42.j(uri, "uri");
-            k42.j(payload, "payload");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(payload, "payload");
             resolved = new ResourceResponse(resolver, uri, payload);
             manager.responses.put(key, resolved);
          } else {
             LogSink log = t1_2.a;
-            k42.b("createResolver, re-use for ", key);
+            Intrinsics.stringPlus("createResolver, re-use for ", key);
             log.log("DefaultCoreResourceManager");
             response.resolver.release();
             AssetStore store = resolved.resolver;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ResourceResponse
@@ -10,7 +11,7 @@ public final class ResourceResponse
   public final Disposable disposable;
 
   public ResourceResponse(AbstractConfig3 uri, boolean isSingleFile, Disposable disposable) {
-    Intrinsics.j(uri, "uri");
+    Intrinsics.checkNotNullParameter(uri, "uri");
     this.uri = uri;
     this.isSingleFile = isSingleFile;
     this.disposable = disposable;
@@ -36,9 +37,9 @@ public final class ResourceResponse
 
     ResourceResponse that = (ResourceResponse) other;
 
-    if (!Intrinsics.g(this.uri, that.uri)) return false;
+    if (!Intrinsics.areEqual(this.uri, that.uri)) return false;
     if (this.isSingleFile != that.isSingleFile) return false;
-    return Intrinsics.g(this.disposable, that.disposable);
+    return Intrinsics.areEqual(this.disposable, that.disposable);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.HandlerThread;
 
@@ -20,7 +21,7 @@ import app.lens2.ag2;
 import app.lens2.al1;
 import app.lens2.Observable;
 import app.lens2.ht0;
-import app.lens2.k42;
+
 import app.lens2.ux2;
 
 /**
@@ -230,14 +231,14 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 // This is the only case that breaks out of the switch, and the resolver is
                 // returned after it. The resolver is chained at HEAD for the content scheme.
                 obj = LensCoreResources.chainResolverForScheme("content", (ResourceSource) this.target, LensCoreResources.Chaining.HEAD);
-                k42.h(obj, "chainResolverForScheme(\n            CONTENT_SCHEMA,\n            coreResourceManager,\n            LensCoreResources.Chaining.HEAD\n        )");
+                Intrinsics.checkNotNullExpressionValue(obj, "chainResolverForScheme(\n            CONTENT_SCHEMA,\n            coreResourceManager,\n            LensCoreResources.Chaining.HEAD\n        )");
                 break;
             case 8:
                 return buildStream();
             case 9:
                 Logger2 logger = new Logger2(((LazyVolumeProvider) this.target).volumeSource, 8);
-                k42.b("Created: ", logger);
-                k42.j("DefaultLensCore", "tag");
+                Intrinsics.stringPlus("Created: ", logger);
+                Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                 return logger;
             case 10:
                 return buildStream();
@@ -363,7 +364,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 // the defaulted stream are not timed.
                 Observable timed = TimeoutOps.withTimeout(pending.x0(new SnapshotSwitcher(repository, ready)), repository.timeout, TimeoutPolicy.DEFAULT);
                 Observable snapshots = repository.snapshots;
-                k42.k(snapshots, "$receiver");
+                Intrinsics.checkNotNullParameter(snapshots, "$receiver");
                 Observable defaulted = snapshots.G(AbsentValue.INSTANCE);
                 return Observable.B(timed, StreamOps.share(defaulted)).x0(new StreamSwitcher(defaulted, 14)).G(AbsentValue.INSTANCE);
             }

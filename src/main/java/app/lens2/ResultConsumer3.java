@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ResultConsumer3 implements ValueConsumer {
     public final int variant;
     public final LensOutputStream owner;
@@ -10,15 +11,15 @@ public final class ResultConsumer3 implements ValueConsumer {
             case 0:
                 LensOutputStream owner = this.owner;
                 AbstractFeature result = (AbstractFeature) obj;
-                Intrinsics.j(owner, "");
-                Intrinsics.h(result, "result");
+                Intrinsics.checkNotNullParameter(owner, "");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
                 LensOutputStream.dispatch(owner, result, DefaultSlot.INSTANCE);
                 return;
             default:
                 LensOutputStream owner2 = this.owner;
                 AbstractFeature result2 = (AbstractFeature) obj;
-                Intrinsics.j(owner2, "");
-                Intrinsics.h(result2, "result");
+                Intrinsics.checkNotNullParameter(owner2, "");
+                Intrinsics.checkNotNullExpressionValue(result2, "result");
                 LensOutputStream.dispatch(owner2, result2, DefaultSpec.INSTANCE);
                 return;
         }

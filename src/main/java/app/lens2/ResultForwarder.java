@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ResultForwarder implements ResultConsumer2 {
     public final LensCore requestSink;
     public final InstanceHolder2<ForwardedOutput> outputs;
@@ -13,7 +14,7 @@ public final class ResultForwarder implements ResultConsumer2 {
     @Override
     public void accept(Object obj) {
         SearchResult searchResult = (SearchResult) obj;
-        NullChecks.checkParameter(searchResult, "result");
+        Intrinsics.checkNotNullParameter(searchResult, "result");
         this.requestSink.enqueueWork((ExtensionCallback) new DispatchFunction(searchResult));
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -70,9 +71,9 @@ public final class ResultLoader implements Callable {
                     BitmapConfig config = (BitmapConfig) input1;
                     MultiTypeDelegate delegate = (MultiTypeDelegate) input2;
                     AbstractConfig3 source = (AbstractConfig3) input3;
-                    Checks.checkNotNullParameter(config, "$config");
-                    Checks.checkNotNullParameter(delegate, "");
-                    Checks.checkNotNullParameter(source, "");
+                    Intrinsics.checkNotNullParameter(config, "$config");
+                    Intrinsics.checkNotNullParameter(delegate, "");
+                    Intrinsics.checkNotNullParameter(source, "");
                     CacheStrategy strategy = !config.cacheable && config.quality != com.belrorix.camerakit.internal.y6_2.ALLOW_LOW_QUALITY
                             ? CacheStrategy.STRICT
                             : CacheStrategy.LENIENT;
@@ -98,9 +99,9 @@ public final class ResultLoader implements Callable {
                     ContentUriResolver resolver = (ContentUriResolver) input1;
                     AbstractConfig3 source = (AbstractConfig3) input3;
                     ResourceRequest2 request = (ResourceRequest2) input2;
-                    Checks.checkNotNullParameter(resolver, "");
-                    Checks.checkNotNullParameter(source, "");
-                    Checks.checkNotNullParameter(request, "$request");
+                    Intrinsics.checkNotNullParameter(resolver, "");
+                    Intrinsics.checkNotNullParameter(source, "");
+                    Intrinsics.checkNotNullParameter(request, "$request");
                     ContentResolver contentResolver = resolver.contentResolver;
                     Uri uri = resolver.uriConverter.toUri(((MediaUriConfig) (MediaConfig) source).source());
                     ContentUriInput input = new ContentUriInput(contentResolver, uri);
@@ -111,9 +112,9 @@ public final class ResultLoader implements Callable {
                     Owner owner = (Owner) input1;
                     LensItem item = (LensItem) input2;
                     CacheBase2 selectedLensId = (CacheBase2) input3;
-                    Checks.checkNotNullParameter(owner, "");
-                    Checks.checkNotNullParameter(item, "$this_toViewModelItem");
-                    Checks.checkNotNullParameter(selectedLensId, "$selectedLensId");
+                    Intrinsics.checkNotNullParameter(owner, "");
+                    Intrinsics.checkNotNullParameter(item, "$this_toViewModelItem");
+                    Intrinsics.checkNotNullParameter(selectedLensId, "$selectedLensId");
                     return ((EventStream) owner.lensSource.observe(item))
                             .delay(100L, TimeUnit.MILLISECONDS, owner.schedulers.timerScheduler())
                             .switchMap(new LensItemMapper(owner, item, selectedLensId))
@@ -124,14 +125,14 @@ public final class ResultLoader implements Callable {
                     UriRequest2 request = (UriRequest2) input1;
                     LandmarkersDataHandler handler = (LandmarkersDataHandler) input2;
                     ValuePair channelAndOptions = (PairedBuilder) input3;
-                    Checks.checkNotNullParameter(request, "$request");
-                    Checks.checkNotNullParameter(handler, "");
-                    Checks.checkNotNullParameter(channelAndOptions, "");
+                    Intrinsics.checkNotNullParameter(request, "$request");
+                    Intrinsics.checkNotNullParameter(handler, "");
+                    Intrinsics.checkNotNullParameter(channelAndOptions, "");
                     MarkerMetadataRequest metadataRequest = MarkerMetadataRequest.parseFrom(request.payload);
                     ElapsedTimer timer = handler.timer;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     timer.elapsed(unit);
-                    Checks.concat("LOOK:", "GrpcLensLandmarkersUriDataHandler.locationMarkerMetadata");
+                    Intrinsics.stringPlus("LOOK:", "GrpcLensLandmarkersUriDataHandler.locationMarkerMetadata");
                     RpcChannel channel = (RpcChannel) channelAndOptions.first;
                     RpcMethod method = MarkerMetadataMethods.locationMarkerMetadata;
                     if (method == null) {
@@ -155,7 +156,7 @@ public final class ResultLoader implements Callable {
                     ProtoObject response = (MarkerMetadataResponse) RpcCalls.blockingUnaryCall(channel, method,
                             (ComponentSettings) channelAndOptions.second, metadataRequest);
                     handler.timer.elapsed(unit);
-                    Checks.checkNotNullParameter("GrpcLensLandmarkersUriDataHandler", "tag");
+                    Intrinsics.checkNotNullParameter("GrpcLensLandmarkersUriDataHandler", "tag");
                     RequestUri uri = request.uri;
                     String key = request.key;
                     byte[] body = response.toByteArray();
@@ -165,15 +166,15 @@ public final class ResultLoader implements Callable {
                     RequestRouter router = (RequestRouter) input1;
                     ResolvableUri resolvable = (ResolvableUri) input2;
                     Descriptor content = (Descriptor) input3;
-                    Checks.checkNotNullParameter(router, "");
-                    Checks.checkNotNullParameter(resolvable, "$resolvable");
-                    Checks.checkNotNullParameter(content, "$content");
+                    Intrinsics.checkNotNullParameter(router, "");
+                    Intrinsics.checkNotNullParameter(resolvable, "$resolvable");
+                    Intrinsics.checkNotNullParameter(content, "$content");
                     ResponseBody body = router.client.fetch(resolvable.url);
                     Objects.toString(body);
-                    Checks.checkNotNullParameter("HttpResourceResolver", "tag");
+                    Intrinsics.checkNotNullParameter("HttpResourceResolver", "tag");
                     UnitValue result = null;
                     if (body != null) {
-                        Checks.concat("LOOK:", "");
+                        Intrinsics.stringPlus("LOOK:", "");
                         String computedHash;
                         Throwable failure = null;
                         try {
@@ -190,7 +191,7 @@ public final class ResultLoader implements Callable {
                                 while (hashingStream.read(buffer) != -1) {
                                 }
                                 DigestResult hash = hashingStream.digest.hash();
-                                Checks.checkNotNullExpression(hash, "hashingInputStream.hash()");
+                                Intrinsics.checkNotNullExpressionValue(hash, "hashingInputStream.hash()");
                                 computedHash = ByteEncodings.standard.encode(hash.bytes());
                             } catch (Throwable e) {
                                 CloseUtil.closeFinally(stream, e);
@@ -203,10 +204,10 @@ public final class ResultLoader implements Callable {
                         } finally {
                             CloseUtil.closeFinally(body, failure);
                         }
-                        if (!Checks.areEqual(computedHash, content.hash)) {
-                            Checks.checkNotNullParameter("HttpResourceResolver", "tag");
+                        if (!Intrinsics.areEqual(computedHash, content.hash)) {
+                            Intrinsics.checkNotNullParameter("HttpResourceResolver", "tag");
                             EventPublisher<ResolverEvent> events = router.events;
-                            Checks.checkNotNullExpression(computedHash, "computedHash");
+                            Intrinsics.checkNotNullExpressionValue(computedHash, "computedHash");
                             events.publish(new HashMismatchEvent(content, computedHash));
                             return result;
                         }

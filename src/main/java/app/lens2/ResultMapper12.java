@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -14,8 +15,8 @@ public final class ResultMapper12 implements qh2<Object, Object> {
             case 0:
                 final LensCore2 core = this.owner;
                 final iz1 iz = (iz1) p1;
-                k42.j(core, "");
-                k42.j(iz, "$dstr$actions$properties");
+                Intrinsics.checkNotNullParameter(core, "");
+                Intrinsics.checkNotNullParameter(iz, "$dstr$actions$properties");
                 final Collection<ProcessorAction> actions = (Collection<ProcessorAction>) iz.u;
                 final CameraSize v = (CameraSize) iz.v;
                 ScreenZones screenZones3;
@@ -26,7 +27,7 @@ public final class ResultMapper12 implements qh2<Object, Object> {
                     final ArrayList<BaseStyle> list = new ArrayList<BaseStyle>(ht0.M(collection, 10));
                     for (final ProcessorAction action : collection) {
                         final r21<ProcessorAction, IntPair2, BaseStyle> z = core.actionMapper;
-                        k42.h(action, "");
+                        Intrinsics.checkNotNullExpressionValue(action, "");
                         final BaseStyle baseStyle = (BaseStyle) z.m(action, v.size);
                         list.add(baseStyle);
                     }
@@ -38,8 +39,8 @@ public final class ResultMapper12 implements qh2<Object, Object> {
             default:
                 final LensCore2 core2 = this.owner;
                 final ScreenZones zones = (ScreenZones) p1;
-                k42.j(core2, "");
-                k42.j(zones, "processorResult");
+                Intrinsics.checkNotNullParameter(core2, "");
+                Intrinsics.checkNotNullParameter(zones, "processorResult");
                 return core2.resultRelay.x0(new Loader(zones));
         }
     }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -60,7 +61,7 @@ public final class ResultMapper3 extends ResourceBase implements ExtensionCallba
             r = new LensLogsMessage(list, UnknownFields.EMPTY);
         } else {
             if (!Intrinsics.areEqual(others, Idle3.INSTANCE)) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
 
             r = Ignored.INSTANCE;

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
-
 import switching.SwitchMode;
 
 public final class ResultMapper5 extends RenderableLambda implements ExtensionCallback {

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.Origin;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import com.belrorix.camerakit.internal.Origin;
 import java.util.Objects;
 
 public final class ResultMapper6 implements IoFunction {
@@ -35,7 +36,7 @@ public final class ResultMapper6 implements IoFunction {
                     observable = new ScalarSingle<>(idle);
                 } else {
                     if (!(result instanceof DeactivatedTag)) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     if (!Intrinsics.areEqual(((DeactivatedTag) result).tag, "Camera")) {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ResultMapper7 extends RenderableLambda implements ExtensionCallback {
   public static final ResultMapper7 INSTANCE = new ResultMapper7();
 
@@ -10,7 +11,7 @@ public final class ResultMapper7 extends RenderableLambda implements ExtensionCa
   @Override
   public final Object invoke(Object obj) {
     LensCore lensCore = (LensCore) obj;
-    Checks.checkNotNullParameter(lensCore, "");
+    Intrinsics.checkNotNullParameter(lensCore, "");
     return new ResultForwarder(lensCore);
   }
 }

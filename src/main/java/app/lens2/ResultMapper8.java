@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 
 public final class ResultMapper8 extends RenderableLambda
@@ -46,7 +47,7 @@ public final class ResultMapper8 extends RenderableLambda
     } else if (Intrinsics.areEqual(result, EmptyResult4.INSTANCE)) {
       lens = EmptyCallback.INSTANCE;
     } else {
-      throw new le7();
+      throw new NoWhenBranchMatchedException();
     }
     return lens;
   }

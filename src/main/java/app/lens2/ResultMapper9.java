@@ -1,10 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import com.belrorix.camerakit.internal.le7;
 
 public final class ResultMapper9 extends Lambda implements ExtensionCallback {
     public static final ResultMapper9 INSTANCE = new ResultMapper9();
@@ -27,7 +26,7 @@ public final class ResultMapper9 extends Lambda implements ExtensionCallback {
             return IgnoringMapper.INSTANCE;
         } else {
             // Any result outside these four subtypes throws instead of mapping to a default.
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

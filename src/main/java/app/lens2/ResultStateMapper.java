@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class ResultStateMapper extends RenderableLambda implements ExtensionCallback
 {
     public static final ResultStateMapper INSTANCE;
@@ -36,7 +37,7 @@ public final class ResultStateMapper extends RenderableLambda implements Extensi
         }
         else {
             if (!Intrinsics.areEqual((Object)result, (Object)OpenState.INSTANCE)) {
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             badges = ClosedState2.INSTANCE;
         }

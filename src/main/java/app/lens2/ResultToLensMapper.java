@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.executor.DefaultExecutorFactory;
 
 public final class ResultToLensMapper<T, R> implements qh2 {
@@ -21,7 +22,7 @@ public final class ResultToLensMapper<T, R> implements qh2 {
         switch (type) {
             default: {
                 o = (BaseResult)o;
-                k42.j(o, "result");
+                Intrinsics.checkNotNullParameter(o, "result");
                 if (o instanceof LensResult) {
                     return source.observe().x0(new HttpFetcher(10));
                 }
@@ -29,7 +30,7 @@ public final class ResultToLensMapper<T, R> implements qh2 {
             }
             case 0:
                 o = (BaseResult)o;
-                k42.j(o, "result");
+                Intrinsics.checkNotNullParameter(o, "result");
                 if (o instanceof LensResult) {
                     return source.observe().z(new DefaultExecutorFactory(5)).r0(new TypeMatcher<>(DeactivateAction.class, 0));
                 }

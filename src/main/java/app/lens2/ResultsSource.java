@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.c1_2;
 
 public final class ResultsSource implements MediaTransform {

@@ -4,7 +4,6 @@ import exceptions.Exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RetryingSubscriber<T> extends AtomicInteger implements FlowSubscriber<T> {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Display;
 
 import com.looksery.sdk.PlatformTrackingNativeExtensionContainer;
@@ -32,7 +33,7 @@ public final class RotationProvider
     switch (type) {
       case 0:
         PlatformTrackingNativeExtensionContainer platformTrackingNativeExtension = this.host.arCore.getPlatformTrackingNativeExtension();
-        Intrinsics.h(platformTrackingNativeExtension, "arCoreWrapper.platformTrackingNativeExtension");
+        Intrinsics.checkNotNullExpressionValue(platformTrackingNativeExtension, "arCoreWrapper.platformTrackingNativeExtension");
         return new PlatformTrackingDelegateWithNativeExtension(platformTrackingNativeExtension);
       case 1:
         int displayRotationDegrees = 0;

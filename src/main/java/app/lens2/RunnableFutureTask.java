@@ -2,7 +2,6 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.util.Log;
 import com.belrorix.camerakit.internal.b3_2;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.CameraHolder;
 import java.io.Closeable;
 
@@ -57,7 +58,7 @@ public final class ScopedCloser implements Closeable {
             // CameraHolder.
             default:
                 CameraHolder cameraHolder = (CameraHolder) this.target;
-                checks.NullChecks.checkParameter(cameraHolder, "$this_run");
+                Intrinsics.checkNotNullParameter(cameraHolder, "$this_run");
                 cameraHolder.getCameraControl().stop();
                 return;
         }

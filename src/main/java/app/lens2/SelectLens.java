@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class SelectLens extends AbstractBase6 {
@@ -8,7 +9,7 @@ public final class SelectLens extends AbstractBase6 {
 
     public SelectLens(LensId lensId, com.belrorix.camerakit.internal.u2_2 tag) {
         super(null);
-        Checks.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.tag = tag;
     }
@@ -22,7 +23,7 @@ public final class SelectLens extends AbstractBase6 {
             return false;
         }
         SelectLens selectLens = (SelectLens) obj;
-        if (!Checks.areEqual((Object) this.lensId, (Object) selectLens.lensId)) {
+        if (!Intrinsics.areEqual((Object) this.lensId, (Object) selectLens.lensId)) {
             return false;
         }
         return this.tag == selectLens.tag;

@@ -1,14 +1,15 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.ui.ActionMapper;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.videoeditor.DefaultVideoEditorView;
 import app.lens2.ag2;
 import app.lens2.e41;
 import app.lens2.Observable;
 import app.lens2.ht0;
 import app.lens2.iz1;
-import app.lens2.k42;
+
 import app.lens2.kj;
 import app.lens2.kv0;
 import app.lens2.mx2;
@@ -91,97 +92,97 @@ public final class SharedFunction implements qh2,
             case 0:
                 {
                     Observable stream = (Observable) o;
-                    k42.j(stream, "it");
+                    Intrinsics.checkNotNullParameter(stream, "it");
                     return stream;
                 }
             case 1:
                 {
                     TypedConsumer2 view = (TypedConsumer2) o;
-                    k42.j(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     ActionMapper mapper = new ActionMapper(view);
                     return new kj<>(mapper);
                 }
             case 2:
-                k42.j((CameraEventBase) o, "result");
+                Intrinsics.checkNotNullParameter((CameraEventBase) o, "result");
                 return Boolean.FALSE;
             case 3:
                 {
                     ScanProducer producer = (ScanProducer) o;
-                    k42.j(producer, "it");
+                    Intrinsics.checkNotNullParameter(producer, "it");
                     return producer instanceof HideControlEvent;
                 }
             case 4:
                 {
                     List list = (List) o;
-                    k42.j(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     return (Lens2) ag2.d0(list);
                 }
             case 5:
-                k42.j((LensBaseState) o, "it");
+                Intrinsics.checkNotNullParameter((LensBaseState) o, "it");
                 return Boolean.FALSE;
             case 6:
                 {
                     ActionHolder holder = (ActionHolder) o;
-                    k42.j(holder, "action");
+                    Intrinsics.checkNotNullParameter(holder, "action");
                     return (ModelBase) holder.payload();
                 }
             case 7:
                 {
                     ActionHolder holder = (ActionHolder) o;
-                    k42.j(holder, "it");
+                    Intrinsics.checkNotNullParameter(holder, "it");
                     return (iz1) holder.payload();
                 }
             case 8:
-                k42.j((CameraEventBase) o, "it");
+                Intrinsics.checkNotNullParameter((CameraEventBase) o, "it");
                 return new Idle4(0, 0, "Carousel", 3);
             case 11:
                 {
                     LensCore2 lensCore = (LensCore2) o;
-                    k42.j(lensCore, "it");
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
                     return lensCore.getConfig().getValue();
                 }
             case 14:
                 {
                     LensCore2 lensCore = (LensCore2) o;
-                    k42.j(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     return lensCore.getConfig().getValue();
                 }
             case 15:
                 {
                     LensCore2 lensCore = (LensCore2) o;
-                    k42.j(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     return lensCore.getConfig().getValue();
                 }
             case 16:
                 {
                     List lenses = (List) o;
-                    k42.j(lenses, "lenses");
+                    Intrinsics.checkNotNullParameter(lenses, "lenses");
                     return lenses.isEmpty() ? y71.u : Observable.h0(ag2.d0(lenses));
                 }
             case 18:
                 {
                     StickerShareEventStream eventStream = (StickerShareEventStream) o;
-                    k42.j(eventStream, "it");
+                    Intrinsics.checkNotNullParameter(eventStream, "it");
                     Object value = ((DefaultVideoEditorView) eventStream).B.getValue();
-                    k42.h(value, "<get-events>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
                     return (Observable) value;
                 }
             case 19:
                 {
                     Boolean value = (Boolean) o;
-                    k42.j(value, "it");
+                    Intrinsics.checkNotNullParameter(value, "it");
                     return !value;
                 }
             case 21:
                 {
                     Float progress = (Float) o;
-                    k42.j(progress, "progress");
+                    Intrinsics.checkNotNullParameter(progress, "progress");
                     return new InProgress2(progress);
                 }
             case 22:
                 {
                     PickerSource source = (PickerSource) o;
-                    k42.j(source, "it");
+                    Intrinsics.checkNotNullParameter(source, "it");
                     DefaultConsumable consumable = (DefaultConsumable) source;
                     ImagePickerUseCase useCase = consumable.resolve("DefaultImagePickerUseCase");
                     Observable values = Observable.h0(consumable.value);
@@ -190,27 +191,27 @@ public final class SharedFunction implements qh2,
             case 23:
                 {
                     DescriptorHolder status = (DescriptorHolder) o;
-                    k42.j(status, "status");
+                    Intrinsics.checkNotNullParameter(status, "status");
                     return status instanceof InProgressState ? Idle.INSTANCE : EmptyContext.INSTANCE;
                 }
             case 24:
                 {
                     AbstractBindingBase action = (AbstractBindingBase) o;
-                    k42.j(action, "action");
+                    Intrinsics.checkNotNullParameter(action, "action");
                     BaseHolder3 target;
-                    if (k42.g(action, LensesMarker.instance)) {
+                    if (Intrinsics.areEqual(action, LensesMarker.instance)) {
                         target = Identity.INSTANCE;
                     } else if (action instanceof ScanEvent) {
                         target = new LensIdHolder(((ScanEvent) action).tag);
-                    } else if (k42.g(action, CreateRequest.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, CreateRequest.INSTANCE)) {
                         target = CreateOperatorMarker.INSTANCE;
-                    } else if (k42.g(action, ShoppingDestination.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(action, ShoppingDestination.INSTANCE)) {
                         target = ShoppingMode.INSTANCE;
-                    } else if (k42.g(action, ExplorerTab.instance)) {
+                    } else if (Intrinsics.areEqual(action, ExplorerTab.instance)) {
                         target = ExplorerDestination.INSTANCE;
                     } else {
-                        if (!k42.g(action, DeactivateState.INSTANCE)) {
-                            throw new le7();
+                        if (!Intrinsics.areEqual(action, DeactivateState.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         target = Deactivated.INSTANCE;
                     }
@@ -219,22 +220,22 @@ public final class SharedFunction implements qh2,
             case 25:
                 {
                     ValueSupplier result = (ValueSupplier) o;
-                    k42.j(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     return result instanceof ItemSnapshot;
                 }
             case 26:
                 {
                     LensCore2 lensCore = (LensCore2) o;
-                    k42.j(lensCore, "it");
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
                     return lensCore.getConfig().getValue();
                 }
             case 27:
-                k42.j((ClickEvent) o, "it");
+                Intrinsics.checkNotNullParameter((ClickEvent) o, "it");
                 return Boolean.TRUE;
             default:
                 {
                     Iterable requests = (Set) o;
-                    k42.j(requests, "resolvedRequests");
+                    Intrinsics.checkNotNullParameter(requests, "resolvedRequests");
                     ArrayList list = new ArrayList<>(ht0.M(requests, 10));
                     for (iz1 request : (Iterable<iz1>) requests) {
                         list.add(((AbstractPlanBuilder) request.v).build());
@@ -248,24 +249,24 @@ public final class SharedFunction implements qh2,
     public boolean e(Object o) {
         switch (kind) {
             case 9:
-                k42.j((ProgressEvent) o, "it");
+                Intrinsics.checkNotNullParameter((ProgressEvent) o, "it");
                 throw null;
             case 12:
                 {
                     ValueSupplier result = (ValueSupplier) o;
-                    k42.j(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     return result instanceof ItemSnapshot;
                 }
             case 13:
                 {
                     ValueSupplier result = (ValueSupplier) o;
-                    k42.j(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     return result instanceof ItemSnapshot;
                 }
             default:
                 {
                     ClickEvent event = (ClickEvent) o;
-                    k42.j(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     return event instanceof TurnedOffState;
                 }
         }
@@ -276,9 +277,9 @@ public final class SharedFunction implements qh2,
     public boolean m(Object first, Object second) {
         PreviousCurrent previous = (PreviousCurrent) first;
         PreviousCurrent current = (PreviousCurrent) second;
-        k42.j(previous, "previous");
-        k42.j(current, "current");
-        boolean sameKey = k42.g(previous.key.getId(), current.key.getId());
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        boolean sameKey = Intrinsics.areEqual(previous.key.getId(), current.key.getId());
         boolean result = true;
         if (sameKey) {
             List<AbstractDescriptor> previousItems = previous.items;
@@ -291,7 +292,7 @@ public final class SharedFunction implements qh2,
                     if (currentIterator.hasNext()) {
                         Object previousItem = previousIterator.next();
                         AbstractDescriptor currentItem = currentIterator.next();
-                        if (k42.g(((AbstractDescriptor) previousItem).getName(), currentItem.getName())) {
+                        if (Intrinsics.areEqual(((AbstractDescriptor) previousItem).getName(), currentItem.getName())) {
                             continue;
                         }
                     }
@@ -318,8 +319,8 @@ public final class SharedFunction implements qh2,
                 {
                     iz1 pair = (iz1) first;
                     Boolean value = (Boolean) second;
-                    k42.j(pair, "$dstr$_u24__u24$old");
-                    k42.j(value, "new");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$old");
+                    Intrinsics.checkNotNullParameter(value, "new");
                     Boolean old = ((Boolean) pair.v).booleanValue();
                     return new iz1<>(old, value);
                 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ShowLensEvent extends FactoryBase {
@@ -21,10 +22,10 @@ public final class ShowLensEvent extends FactoryBase {
             return false;
         }
         ShowLensEvent showLensEvent = (ShowLensEvent) obj;
-        if (!Checks.areEqual(this.lensId, showLensEvent.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, showLensEvent.lensId)) {
             return false;
         }
-        return Checks.areEqual(this.interfaceControl, showLensEvent.interfaceControl);
+        return Intrinsics.areEqual(this.interfaceControl, showLensEvent.interfaceControl);
     }
 
     @Override

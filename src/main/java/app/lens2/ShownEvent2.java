@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ShownEvent2 extends EventBase {
@@ -7,7 +8,7 @@ public final class ShownEvent2 extends EventBase {
 
     public ShownEvent2(GrpcMethodHolder sectionSource) {
         super(0);
-        Checks.checkNotNullParameter(sectionSource, "source");
+        Intrinsics.checkNotNullParameter(sectionSource, "source");
         this.source = sectionSource;
     }
 
@@ -19,7 +20,7 @@ public final class ShownEvent2 extends EventBase {
         if (!(obj instanceof ShownEvent2)) {
             return false;
         }
-        if (!Checks.areEqual(this.source, ((ShownEvent2) obj).source)) {
+        if (!Intrinsics.areEqual(this.source, ((ShownEvent2) obj).source)) {
             return false;
         }
         return true;

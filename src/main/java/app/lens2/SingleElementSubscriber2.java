@@ -2,7 +2,6 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-
 import java.util.NoSuchElementException;
 
 public final class SingleElementSubscriber2<T> extends ValueSubscription<T> implements FlowSubscriber<T> {

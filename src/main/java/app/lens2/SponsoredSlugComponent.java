@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.Combiner;
 
 import com.belrorix.camerakit.internal.c1_2;
@@ -7,7 +8,6 @@ import com.belrorix.camerakit.internal.r8_2;
 
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.k42;
 
 /**
  * Builds the sponsored-slug pipeline lazily. Each getter reads its volatile field, and while it
@@ -42,9 +42,9 @@ public final class SponsoredSlugComponent implements ResultSource {
                 if (value instanceof LazyLock) {
                     Listener4 sp = ((LensProviderImpl) this.lensProvider).getSchedulerProvider();
                     NamedProject attrs = ((LensProviderImpl) this.lensProvider).getAttributedFeature();
-                    k42.j(sp, "schedulersProvider");
-                    k42.j(attrs, "attributedFeature");
-                    k42.b("LOOK:", "SponsoredSlugComponent#qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(sp, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attrs, "attributedFeature");
+                    Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#qualifiedSchedulers");
                     value = ((DefaultSchedulersProvider) sp).createSubscription(attrs.newTagged("SponsoredSlug"));
                     AtomicUtils.publishOnce(this.qualifiedSchedulers, value);
                     // The volatile write replaces the placeholder, so later calls return the value
@@ -69,11 +69,11 @@ public final class SponsoredSlugComponent implements ResultSource {
                     LensRepository sessionProvider = ((LensProviderImpl) this.lensProvider).getSessionProvider();
                     Marker27 adInfoLauncher = ((LensDependencies) ((LensProviderImpl) this.lensProvider).dependencies).settings;
                     ConfigurationRepository configurationRepository = ((LensProviderImpl) this.lensProvider).getConfigurationRepository();
-                    k42.j(lensCore, "lensCore");
-                    k42.j(sessionProvider, "lensRepository");
-                    k42.j(adInfoLauncher, "adInfoLauncher");
-                    k42.j(configurationRepository, "configurationRepository");
-                    k42.b("LOOK:", "SponsoredSlugComponent#slugUseCase");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(sessionProvider, "lensRepository");
+                    Intrinsics.checkNotNullParameter(adInfoLauncher, "adInfoLauncher");
+                    Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
+                    Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#slugUseCase");
                     // The enabled flag comes from the
                     // ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS configuration entry.
                     value = new SponsoredSlugUseCase(lensCore, sessionProvider, adInfoLauncher, c1_2.p(configurationRepository, null, 1).e(r8_2.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS).M(1L).V());
@@ -101,11 +101,11 @@ public final class SponsoredSlugComponent implements ResultSource {
                     CarouselTransformer transformer = getViewModelTransformer();
                     CoreResponseCallback useCase = getSlugUseCase();
                     SchedulerProvider2 schedulers = getQualifiedSchedulers();
-                    k42.j(view, "viewProvider");
-                    k42.j(transformer, "viewModelTransformer");
-                    k42.j(useCase, "slugUseCase");
-                    k42.j(schedulers, "qualifiedSchedulers");
-                    k42.b("LOOK:", "SponsoredSlugComponent#slugPresenter");
+                    Intrinsics.checkNotNullParameter(view, "viewProvider");
+                    Intrinsics.checkNotNullParameter(transformer, "viewModelTransformer");
+                    Intrinsics.checkNotNullParameter(useCase, "slugUseCase");
+                    Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
+                    Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#slugPresenter");
                     value = new TimedRetryStream(view, transformer, useCase, schedulers);
                     AtomicUtils.publishOnce(this.slugPresenter, value);
                     this.slugPresenter = value;

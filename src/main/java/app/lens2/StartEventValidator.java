@@ -1,8 +1,7 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.belrorix.camerakit.internal.le7;
 
 public final class StartEventValidator extends RenderableLambda implements ExtensionCallback {
     public static final StartEventValidator INSTANCE;
@@ -20,7 +19,7 @@ public final class StartEventValidator extends RenderableLambda implements Exten
         UiEvent event = (UiEvent)eventArg;
         Intrinsics.checkNotNullParameter(event, "event");
         if(!Intrinsics.areEqual(event, Clicked.INSTANCE)) {
-            throw new le7();
+            throw new NoWhenBranchMatchedException();
         }
         return EmptyDelegateHolder.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class StateDiffCallback<T1, T2> implements BinaryPredicate {
     public static final StateDiffCallback INSTANCE;
 
@@ -22,7 +23,7 @@ public final class StateDiffCallback<T1, T2> implements BinaryPredicate {
         } else if (oldState instanceof EmptyLensState) {
             z = Intrinsics.areEqual(newState, EmptyLensState.INSTANCE);
         } else {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return z;
     }

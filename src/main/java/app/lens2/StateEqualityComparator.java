@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class StateEqualityComparator<T1, T2> implements BinaryPredicate {
     public static final StateEqualityComparator INSTANCE = new StateEqualityComparator<>();
 
@@ -16,7 +17,7 @@ public final class StateEqualityComparator<T1, T2> implements BinaryPredicate {
             same = lensState2 instanceof LensResult;
         } else {
             if (!(lensState instanceof EmptyBqState)) {
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             same = Intrinsics.areEqual(lensState2, EmptyBqState.INSTANCE);
         }

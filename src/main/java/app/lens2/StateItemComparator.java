@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 /**
  * Two states count as the same item when both are LensResult, or when both are
  * EmptyLensState.INSTANCE; their content isn't compared.
@@ -21,7 +22,7 @@ public final class StateItemComparator<T1, T2> implements BinaryPredicate {
         } else {
             if (!(oldState instanceof EmptyLensState)) {
                 // Any other LensState subtype throws.
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             same = Intrinsics.areEqual(newState, EmptyLensState.INSTANCE);
         }

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 public final class StateMapper<T, R> implements IoFunction
 {
 	public final int mode;
@@ -36,7 +37,7 @@ public final class StateMapper<T, R> implements IoFunction
                 }
                 else {
                     if (!(attachment instanceof EmptyAnimatorListener)) {
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     checker = NoAnimation.INSTANCE;
                 }

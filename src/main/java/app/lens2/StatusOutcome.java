@@ -9,7 +9,7 @@ public final class StatusOutcome extends SelectableItem {
     public StatusOutcome(zl2 status) {
         super(null);
         // Status must be non-null, because matches and resolve call status.g() without a check.
-        dispatch.Intrinsics.requireNonNull(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
     }
 

@@ -3,7 +3,6 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.DeviceClass;
 import com.looksery.sdk.Logger;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
@@ -12,7 +13,7 @@ import java.util.Map;
 
 import app.lens2.Observable;
 import app.lens2.iz1;
-import app.lens2.k42;
+
 import app.lens2.v64;
 
 // One class for many small callbacks; kind selects which one an instance performs.
@@ -65,12 +66,12 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
       switch (kind) {
          case 0: {
             Boolean snappable = (Boolean) value;
-            k42.j(snappable, "isSnappable");
+            Intrinsics.checkNotNullParameter(snappable, "isSnappable");
             return snappable.booleanValue() ? LensEmptyState.instance : NotSnappable.instance;
          }
          case 1: {
             ValueSupplier result = (ValueSupplier) value;
-            k42.j(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             LensActivation activation;
             if (result instanceof IdentifiedValue) {
                LensId lensId = ((IdentifiedValue) result).lensId;
@@ -82,11 +83,11 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             return activation;
          }
          case 3:
-            k42.j((Item3) value, "result");
+            Intrinsics.checkNotNullParameter((Item3) value, "result");
             return Boolean.FALSE;
          case 5: {
             LensMetrics metrics = (LensMetrics) value;
-            k42.j(metrics, "");
+            Intrinsics.checkNotNullParameter(metrics, "");
             LensId lensId = metrics.lensId;
             boolean recording = metrics.recording;
             double lensFrame = metrics.lensFrame;
@@ -116,12 +117,12 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          }
          case 6: {
             ItemSnapshot snapshot = (ItemSnapshot) value;
-            k42.j(snapshot, "result");
+            Intrinsics.checkNotNullParameter(snapshot, "result");
             Iterable items = snapshot.getItems();
             ArrayList statuses = new ArrayList<>();
             for (Lens2 lens : (Iterable<Lens2>) items) {
                CacheBase2 itemId = lens.itemId;
-               k42.j(itemId, "<this>");
+               Intrinsics.checkNotNullParameter(itemId, "<this>");
                LensId collectionId;
                if (itemId instanceof LensId) {
                   collectionId = (LensId) itemId;
@@ -143,12 +144,12 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          }
          case 9: {
             ServiceProvider2 lensCore = (ServiceProvider2) value;
-            k42.j(lensCore, "lensCore");
+            Intrinsics.checkNotNullParameter(lensCore, "lensCore");
             return CodecUtils.timeoutWithDefault(((CameraSettings) lensCore.getCameraSettings()).getValue(), 0L, null, 3);
          }
          case 10: {
             AbstractBase8 result = (AbstractBase8) value;
-            k42.j(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             GestureOutcome outcome;
             if (result instanceof EmptyState27) {
                ViewInsets insets = ViewInsets.EMPTY;
@@ -158,7 +159,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
                outcome = new WindowCapture(insets);
             } else {
                if (!(result instanceof NullLensSource)) {
-                  throw new le7();
+                  throw new NoWhenBranchMatchedException();
                }
                outcome = IgnoringSink.INSTANCE;
             }
@@ -166,21 +167,21 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          }
          case 12: {
             RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) value;
-            k42.j(descriptor, "");
+            Intrinsics.checkNotNullParameter(descriptor, "");
             return new RemoteAssetResult(descriptor);
          }
          case 13:
-            k42.j((ComponentBase) value, "");
+            Intrinsics.checkNotNullParameter((ComponentBase) value, "");
             throw null;
          case 15: {
             ServiceProvider2 serviceProvider = (ServiceProvider2) value;
-            k42.j(serviceProvider, "");
+            Intrinsics.checkNotNullParameter(serviceProvider, "");
             return ((RequestsController) serviceProvider.getUiBridge()).getRequests().filter(StateMatchPredicate.INSTANCE);
          }
          case 18: {
             ItemSelectedEvent event = (ItemSelectedEvent) value;
             com.belrorix.camerakit.internal.u2_2 scope = com.belrorix.camerakit.internal.u2_2.INTERNAL;
-            k42.j(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             AbstractDescriptor item = event.item;
             CacheBase2 handler = item.getHandler();
             Observable action;
@@ -203,7 +204,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          case 19: {
             Integer ordinal = (Integer) value;
             EmptyHolder8 holder = EmptyHolder8.INSTANCE;
-            k42.j(ordinal, "ordinal");
+            Intrinsics.checkNotNullParameter(ordinal, "ordinal");
             int index = ordinal;
             // Ordinals outside the known device classes fall back to LOW_END.
             DeviceClass deviceClass = DeviceClass.LOW_END;
@@ -217,19 +218,19 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          }
          case 21: {
             ResponseCallback callback = (ResponseCallback) value;
-            k42.j(callback, "");
+            Intrinsics.checkNotNullParameter(callback, "");
             Object events = ((DefaultTextInputView) callback).D.getValue();
-            k42.h(events, "<get-events>(...)");
+            Intrinsics.checkNotNullExpressionValue(events, "<get-events>(...)");
             return (Observable) events;
          }
          case 22: {
             CollectionsCtaHintHolder hintHolder = (CollectionsCtaHintHolder) value;
-            k42.j(hintHolder, "");
+            Intrinsics.checkNotNullParameter(hintHolder, "");
             return ((DefaultCollectionsCtaHintView) hintHolder).v;
          }
          case 24: {
             iz1 pair = (iz1) value;
-            k42.j(pair, "$dstr$appearance$withAttribution");
+            Intrinsics.checkNotNullParameter(pair, "$dstr$appearance$withAttribution");
             LensState appearance = (LensState) pair.u;
             Boolean withAttribution = (Boolean) pair.v;
             AttributionState state;
@@ -237,10 +238,10 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
                state = EmptyAccessor.INSTANCE;
             } else {
                if (!(appearance instanceof VisibleLensState)) {
-                  throw new le7();
+                  throw new NoWhenBranchMatchedException();
                }
                Lens2 lens = ((VisibleLensState) appearance).lens;
-               k42.h(withAttribution, "withAttribution");
+               Intrinsics.checkNotNullExpressionValue(withAttribution, "withAttribution");
                if (withAttribution) {
                   LensId lensId = lens.lensId;
                   String lensName = lens.lensName;
@@ -262,7 +263,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          }
          case 25: {
             String tag = (String) value;
-            k42.j(tag, "");
+            Intrinsics.checkNotNullParameter(tag, "");
             com.belrorix.camerakit.internal.b7_2[] modes = com.belrorix.camerakit.internal.b7_2.values();
             for (int i = 0; i < 3; i++) {
                com.belrorix.camerakit.internal.b7_2 mode = modes[i];
@@ -276,12 +277,12 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          }
          case 27: {
             SelectPosition selectPosition = (SelectPosition) value;
-            k42.j(selectPosition, "");
+            Intrinsics.checkNotNullParameter(selectPosition, "");
             return selectPosition.position;
          }
          default: {
             DefaultVideoPlayerView view = (DefaultVideoPlayerView) value;
-            k42.j(view, "videoPlayerView");
+            Intrinsics.checkNotNullParameter(view, "videoPlayerView");
             VideoPlayerSubscriber subscriber = new VideoPlayerSubscriber(view, 0);
             return new SourceObservable2<>(subscriber);
          }
@@ -294,47 +295,47 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
       switch (kind) {
          case 2: {
             AbstractHolder holder = (AbstractHolder) value;
-            k42.j(holder, "");
+            Intrinsics.checkNotNullParameter(holder, "");
             return holder instanceof ElementSignal;
          }
          case 7: {
             Readiness readiness = (Readiness) value;
-            k42.j(readiness, "");
+            Intrinsics.checkNotNullParameter(readiness, "");
             return !readiness.isReady();
          }
          case 8: {
             ValueSupplier supplier = (ValueSupplier) value;
-            k42.j(supplier, "");
+            Intrinsics.checkNotNullParameter(supplier, "");
             return supplier instanceof ItemSnapshot;
          }
          case 11: {
             BaseModel model = (BaseModel) value;
-            k42.j(model, "");
+            Intrinsics.checkNotNullParameter(model, "");
             return model instanceof EmptyState13;
          }
          case 14: {
             StateBase state = (StateBase) value;
-            k42.j(state, "");
+            Intrinsics.checkNotNullParameter(state, "");
             return state instanceof LensesBase || state instanceof EmptyState8;
          }
          case 17: {
             AbstractSessionBase session = (AbstractSessionBase) value;
-            k42.j(session, "");
-            return session instanceof ShownState5 || k42.g(session, NoneVisible.INSTANCE);
+            Intrinsics.checkNotNullParameter(session, "");
+            return session instanceof ShownState5 || Intrinsics.areEqual(session, NoneVisible.INSTANCE);
          }
          case 23: {
             LensBaseState state = (LensBaseState) value;
-            k42.j(state, "");
+            Intrinsics.checkNotNullParameter(state, "");
             return state instanceof NotStreamingState || state instanceof NullLensHolder;
          }
          case 26: {
             AbstractLifecycleBase2 lifecycle = (AbstractLifecycleBase2) value;
-            k42.j(lifecycle, "");
+            Intrinsics.checkNotNullParameter(lifecycle, "");
             return !(lifecycle instanceof HiddenState6);
          }
          default: {
             PredicateInput input = (PredicateInput) value;
-            k42.j(input, "");
+            Intrinsics.checkNotNullParameter(input, "");
             return input instanceof AcceptedInput || input instanceof SecondaryAcceptedInput;
          }
       }
@@ -344,8 +345,8 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
    public Object combine(Object first, Object second) {
       Map selections = (Map) first;
       iz1 pair = (iz1) second;
-      k42.j(selections, "selections");
-      k42.j(pair, "$dstr$action$lensId");
+      Intrinsics.checkNotNullParameter(selections, "selections");
+      Intrinsics.checkNotNullParameter(pair, "$dstr$action$lensId");
       SelectImageAction action = (SelectImageAction) pair.u;
       LensId lensId = (LensId) pair.v;
       CacheBase2 identifier = action.identifier;

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.UnreachableBranchException;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.lenses.camera.collections.DefaultCollectionsCtaView;
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 
@@ -258,7 +260,7 @@ public final class SwitchedFunction
             return newItem instanceof DeactivatedTag;
         } else {
             // Any other type of old item throws.
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

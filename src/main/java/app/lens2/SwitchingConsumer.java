@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SwitchingConsumer implements ValueConsumer {
     public static final SwitchingConsumer HANDLER_0 = new SwitchingConsumer(0);
     public static final SwitchingConsumer HANDLER_1 = new SwitchingConsumer(1);
@@ -42,7 +43,7 @@ public final class SwitchingConsumer implements ValueConsumer {
                 }
                 case 4: {
                     Throwable error = (Throwable) obj;
-                    Checks.checkNotNullExpressionValue(error, "error");
+                    Intrinsics.checkNotNullExpressionValue(error, "error");
                     throw error;
                 }
                 case 5: {

@@ -7,7 +7,6 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-
 import com.belrorix.camerakit.internal.f5_2;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;

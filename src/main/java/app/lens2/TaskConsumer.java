@@ -30,7 +30,7 @@ public final class TaskConsumer implements ValueConsumer {
                     DisposableRegistry disposables = repository.disposables;
                     Intrinsics.checkNotNullExpressionValue(resourceDisposable, "resourceDisposable");
                     disposables.put(key, resourceDisposable);
-                    Intrinsics.debugLog("", result.value);
+                    Intrinsics.stringPlus("", result.value);
                     repository.dispatcher.post((Action) new ResultAction(result, repository));
                     return;
                 }
@@ -54,7 +54,7 @@ public final class TaskConsumer implements ValueConsumer {
                     Intrinsics.checkNotNullParameter(lastSeenValues, "$lastSeenValues");
                     Intrinsics.checkNotNullParameter(disposed, "$disposed");
                     Intrinsics.checkNotNullParameter(emitters, "$emitters");
-                    Intrinsics.debugLog("LOOK:", "ReplayNonConsumedObservableTransformer:upstreamSubscription:onNext");
+                    Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer:upstreamSubscription:onNext");
                     QueuedValue queued = new QueuedValue<>(value, lastSeenValues);
                     // retry until the value is queued or the stream is disposed
                     while (!disposed.get()) {

@@ -1,10 +1,12 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.media.AudioRecord;
 import android.os.Handler;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 import common.ReactiveUtilsKt;
@@ -373,7 +375,7 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 } else if (lensesBase instanceof Videos) {
                     byVisibleTo = new VideosState(15, mapped);
                 } else {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return CodecUtils.combineLatest(((LensOutputsRepository) this.second).mediaRepository.load(byVisibleTo).map(new CallbackDispatcher(lensesBase, arrayList)), (Observable) this.third, SelectMediaReducer.INSTANCE).onErrorReturn(new Signal(lensesBase.getSettings(), null, null, false, 14)).blockingFirst();
             case 12:

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES20;
 
 import checks.StateChecks;
@@ -17,8 +18,8 @@ public final class TexturedQuadProgramFactory implements ShaderProgramFactory {
     @Override
     public ShaderProgram createProgram(GlShader vertexShader, GlShader fragmentShader) {
         try {
-            NullChecks.checkNotNullParameter(vertexShader, "vertexShader");
-            NullChecks.checkNotNullParameter(fragmentShader, "fragmentShader");
+            Intrinsics.checkNotNullParameter(vertexShader, "vertexShader");
+            Intrinsics.checkNotNullParameter(fragmentShader, "fragmentShader");
             GlErrorChecker glErrorChecker;
             BufferFactory bufferFactory;
             TexturedQuad result = new TexturedQuad(glErrorChecker = GlErrorChecker.getInstance(),

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.LogSeverity;
 import java.util.Collection;
 import java.util.logging.Level;
@@ -15,7 +16,7 @@ public final class TraceLog {
   public int eventCount;
 
   public TraceLog(TraceTag tag, int traceEventLimit, long channelTime, String description) {
-    checks.Checks.checkNotNull(description, "description");
+    Intrinsics.checkNotNull(description, "description");
     this.tag = tag;
     // A limit of zero or less turns buffering off: events stays null, and record only logs.
     this.events = traceEventLimit > 0 ? new BoundedDeque(this, traceEventLimit) : null;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on source, so instances with equal sources are interchangeable as
  * keys.

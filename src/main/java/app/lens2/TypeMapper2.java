@@ -1,6 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.le7;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Objects;
@@ -57,33 +58,33 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     public Object apply2(Object object) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.j((CameraEventBase) object, "");
+                Intrinsics.checkNotNullParameter((CameraEventBase) object, "");
                 return Observable.o(Boolean.TRUE, Boolean.FALSE);
             }
             case 2: {
-                Intrinsics.j((BaseMarker) object, "result");
+                Intrinsics.checkNotNullParameter((BaseMarker) object, "result");
                 return EmptyObservable3.EMPTY;
             }
             case 3: {
-                Intrinsics.j(object, "");
+                Intrinsics.checkNotNullParameter(object, "");
                 return EmptyState24.INSTANCE;
             }
             case 7: {
                 ServiceProvider2 provider = (ServiceProvider2) object;
-                Intrinsics.j(provider, "");
+                Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
             case 9: {
                 AbstractProvider provider = (AbstractProvider) object;
-                Intrinsics.j(provider, "");
+                Intrinsics.checkNotNullParameter(provider, "");
                 LensesComponent.b_2.f_2.b_3.b_4 loadingState;
-                if (provider instanceof InProgress || Intrinsics.g(provider, IdleProvider.INSTANCE)) {
+                if (provider instanceof InProgress || Intrinsics.areEqual(provider, IdleProvider.INSTANCE)) {
                     loadingState = LensesComponent.b_2.f_2.b_3.b_4.b_5.a;
                 } else if (provider instanceof EmptyProvider) {
                     loadingState = LensesComponent.b_2.f_2.b_3.b_4.c_2.a;
                 } else {
                     if (!(provider instanceof FinishedProvider)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     loadingState = LensesComponent.b_2.f_2.b_3.b_4.a_2.a;
                 }
@@ -91,19 +92,19 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
             }
             case 11: {
                 ServiceProvider2 lensCore = (ServiceProvider2) object;
-                Intrinsics.j(lensCore, "lensCore");
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 Object requests = ((LazyEventHolder) lensCore.getAnalytics()).lazyDelegate.getValue();
-                Intrinsics.h(requests, "<get-requests>(...)");
+                Intrinsics.checkNotNullExpressionValue(requests, "<get-requests>(...)");
                 return (Observable) requests;
             }
             case 12: {
                 ServiceProvider2 provider = (ServiceProvider2) object;
-                Intrinsics.j(provider, "");
+                Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe().A0(EventUnwrapper.INSTANCE).c0().x0(new LensCoreFunction(provider, 1));
             }
             case 13: {
                 Pair2 pair = (Pair2) object;
-                Intrinsics.j(pair, "");
+                Intrinsics.checkNotNullParameter(pair, "");
                 Lens2 lens = (Lens2) pair.first;
                 long longValue = ((Number) pair.second).longValue();
                 LensKey key = lens.key;
@@ -111,32 +112,32 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 return new CarouselViewed(key, id, longValue);
             }
             case 14: {
-                Intrinsics.j(object, "");
+                Intrinsics.checkNotNullParameter(object, "");
                 return EmptyResult.INSTANCE;
             }
             case 15: {
                 LoadedState loadedState = (LoadedState) object;
-                Intrinsics.j(loadedState, "");
+                Intrinsics.checkNotNullParameter(loadedState, "");
                 return loadedState.filterInfo.selection.id;
             }
             case 18: {
                 LensItemView view = (LensItemView) object;
-                Intrinsics.j(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MultiFunction2 observable = new MultiFunction2(view);
                 return new SourceObservable2<>(observable);
             }
             case 19: {
-                Intrinsics.j((UnitValue) object, "");
+                Intrinsics.checkNotNullParameter((UnitValue) object, "");
                 return EmptyMediaSource.INSTANCE;
             }
             case 20: {
                 ServiceProvider2 lensCore = (ServiceProvider2) object;
-                Intrinsics.j(lensCore, "lensCore");
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 return lensCore.getConfig().observe().x0(new LensCoreFunction(lensCore, 2));
             }
             case 21: {
                 ServiceProvider2 provider = (ServiceProvider2) object;
-                Intrinsics.j(provider, "");
+                Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
             case 22: {
@@ -145,13 +146,13 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
             }
             case 23: {
                 AbstractConfig2 event = (AbstractConfig2) object;
-                Intrinsics.j(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 PlaybackCommand command;
-                if (Intrinsics.g(event, EmptyStateHolder3.INSTANCE)) {
+                if (Intrinsics.areEqual(event, EmptyStateHolder3.INSTANCE)) {
                     command = EmptyStateUnit.INSTANCE;
-                } else if (Intrinsics.g(event, NoOpHolder.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, NoOpHolder.INSTANCE)) {
                     command = NoopScheduler.INSTANCE;
-                } else if (Intrinsics.g(event, EmptyStateHolder.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, EmptyStateHolder.INSTANCE)) {
                     command = NoopAction.INSTANCE;
                 } else if (event instanceof MuteToggled) {
                     boolean mute = ((MuteToggled) event).muted;
@@ -163,7 +164,7 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                     command = new AdjustPlaybackPosition(adjustPlaybackPosition, selectPosition);
                 } else {
                     if (!(event instanceof PositionSelected)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     float position = ((PositionSelected) event).position;
                     command = new SelectPosition(position);
@@ -172,14 +173,14 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
             }
             case 24: {
                 BaseHolder4 result = (BaseHolder4) object;
-                Intrinsics.j(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 VisibilityUpdate update;
-                if (Intrinsics.g(result, EmptyOperator2.INSTANCE)) {
+                if (Intrinsics.areEqual(result, EmptyOperator2.INSTANCE)) {
                     ViewInsets insets = ViewInsets.EMPTY;
                     update = new Visible2(insets);
                 } else {
-                    if (!Intrinsics.g(result, IgnoredOperator.INSTANCE)) {
-                        throw new le7();
+                    if (!Intrinsics.areEqual(result, IgnoredOperator.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     update = IgnoringHandler.INSTANCE;
                 }
@@ -187,18 +188,18 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
             }
             case 26: {
                 ServiceProvider2 provider = (ServiceProvider2) object;
-                Intrinsics.j(provider, "");
+                Intrinsics.checkNotNullParameter(provider, "");
                 return ((RequestsController) provider.getUiBridge()).getRequests().z(ProducerTypeFilter.INSTANCE);
             }
             case 27: {
                 BaseOptions4 options = (BaseOptions4) object;
-                Intrinsics.j(options, "");
+                Intrinsics.checkNotNullParameter(options, "");
                 FeatureConfig config;
-                if (Intrinsics.g(options, EmptyCompletable.INSTANCE)) {
+                if (Intrinsics.areEqual(options, EmptyCompletable.INSTANCE)) {
                     config = LensFeatureEmpty.DEFAULT;
                 } else {
                     if (!(options instanceof StateHolder)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     config = ((StateHolder) options).getState();
                 }
@@ -206,12 +207,12 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
             }
             case 28: {
                 ActionBase2 event = (ActionBase2) object;
-                Intrinsics.j(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 return event.actionId;
             }
             default: {
                 AbstractLensBase lensEvent = (AbstractLensBase) object;
-                Intrinsics.j(lensEvent, "");
+                Intrinsics.checkNotNullParameter(lensEvent, "");
                 KeyboardAction keyboardAction;
                 if (lensEvent instanceof KeyboardRequestedEvent) {
                     KeyboardRequestedEvent keyboardRequestedEvent = (KeyboardRequestedEvent) lensEvent;
@@ -224,7 +225,7 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                         if (n3 != 1) {
                             if (n3 != 2) {
                                 if (n3 != 3) {
-                                    throw new le7();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 y4_ = com.belrorix.camerakit.internal.y4_2.Url;
                             } else {
@@ -244,7 +245,7 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal != 5) {
-                                            throw new le7();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         i5_ = com.belrorix.camerakit.internal.i5_2.Send;
                                     } else {
@@ -267,7 +268,7 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                     keyboardAction = EmptyIterator.INSTANCE;
                 } else {
                     if (!(lensEvent instanceof TextSelectionEvent)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     TextSelectionEvent textSelectionEvent = (TextSelectionEvent) lensEvent;
                     int n = textSelectionEvent.start;
@@ -284,31 +285,31 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
         switch (this.kind) {
             case 4: {
                 CameraEventAbstract event = (CameraEventAbstract) obj;
-                Intrinsics.j(event, "");
+                Intrinsics.checkNotNullParameter(event, "");
                 return !(event instanceof Ignored);
             }
             case 5: {
                 LensesComponent.b_2.f_2.a_2 viewEvent = (LensesComponent.b_2.f_2.a_2) obj;
-                Intrinsics.j(viewEvent, "");
+                Intrinsics.checkNotNullParameter(viewEvent, "");
                 return !(viewEvent instanceof LensesComponent.b_2.f_2.a_2.b_3);
             }
             case 6: {
                 DataState state = (DataState) obj;
-                Intrinsics.j(state, "");
-                return Intrinsics.g(state, EmptyDataState.INSTANCE);
+                Intrinsics.checkNotNullParameter(state, "");
+                return Intrinsics.areEqual(state, EmptyDataState.INSTANCE);
             }
             case 8: {
                 LensBaseState state = (LensBaseState) obj;
-                Intrinsics.j(state, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 return state instanceof AbstractImagePair;
             }
             case 16: {
-                Intrinsics.j((CameraSignal) obj, "");
+                Intrinsics.checkNotNullParameter((CameraSignal) obj, "");
                 return false;
             }
             default: {
                 CarouselUseCaseScanResult carouselUseCaseScanResult = (CarouselUseCaseScanResult) obj;
-                Intrinsics.j(carouselUseCaseScanResult, "$dstr$_u24__u24$listChanged$selectionChanged");
+                Intrinsics.checkNotNullParameter(carouselUseCaseScanResult, "$dstr$_u24__u24$listChanged$selectionChanged");
                 return carouselUseCaseScanResult.listChanged || carouselUseCaseScanResult.selectionChanged;
             }
         }
@@ -318,8 +319,8 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     public boolean test(Object obj, Object obj2) {
         Pair2 oldPair = (Pair2) obj;
         Pair2 newPair = (Pair2) obj2;
-        Intrinsics.j(oldPair, "$dstr$old$oldIsSnappable");
-        Intrinsics.j(newPair, "$dstr$new$newIsSnappable");
+        Intrinsics.checkNotNullParameter(oldPair, "$dstr$old$oldIsSnappable");
+        Intrinsics.checkNotNullParameter(newPair, "$dstr$new$newIsSnappable");
         ValueSupplier valueSupplier = (ValueSupplier) oldPair.first;
         boolean booleanValue = ((Boolean) oldPair.second).booleanValue();
         ValueSupplier valueSupplier2 = (ValueSupplier) newPair.first;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class UnlockAction extends BaseHolder2 {
@@ -16,7 +17,7 @@ public final class UnlockAction extends BaseHolder2 {
   public UnlockAction(
       LensId lensId) {
     super(null);
-    Intrinsics.j(lensId, "lensId");
+    Intrinsics.checkNotNullParameter(lensId, "lensId");
     this.lensId = lensId;
   }
 
@@ -25,7 +26,7 @@ public final class UnlockAction extends BaseHolder2 {
     if (this == obj) return true;
     if (!(obj instanceof UnlockAction)) return false;
     UnlockAction holder = (UnlockAction) obj;
-    if (!Intrinsics.g(this.lensId, holder.lensId)) return false;
+    if (!Intrinsics.areEqual(this.lensId, holder.lensId)) return false;
     return true;
   }
 

@@ -1,13 +1,12 @@
 package app.lens2;
 
-import app.lens2.k42;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class UnlockLens extends AbstractMediaResource {
    public final LensId lensId;
 
    public UnlockLens(LensId lensId) {
       super(null);
-      k42.j(lensId, "lensId");
+      Intrinsics.checkNotNullParameter(lensId, "lensId");
       this.lensId = lensId;
    }
 
@@ -22,7 +21,7 @@ public final class UnlockLens extends AbstractMediaResource {
          return false;
       } else {
          UnlockLens that = (UnlockLens)other;
-         if (!k42.g(this.lensId, that.lensId)) {
+         if (!Intrinsics.areEqual(this.lensId, that.lensId)) {
             return false;
          } else {
             return true;

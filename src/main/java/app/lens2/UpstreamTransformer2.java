@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class UpstreamTransformer2 implements CarouselTransformer {
     public static final UpstreamTransformer2 UPSTREAM_INSTANCE = new UpstreamTransformer2(0);
     public static final UpstreamTransformer2 DOWNSTREAM_INSTANCE = new UpstreamTransformer2(1);

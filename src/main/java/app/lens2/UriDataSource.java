@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -25,8 +26,8 @@ public final class UriDataSource implements ResourceProvider {
 
     public UriDataSource(ContentResolver contentResolver, Uri uri) {
         this.kind = 1;
-        Checks.checkParameter(contentResolver, "contentResolver");
-        Checks.checkParameter(uri, "contentUri");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(uri, "contentUri");
         this.source = contentResolver;
         this.uri = uri;
         com.belrorix.camerakit.internal.c1_2.k(new ContentSourceInitializer(this));
@@ -46,7 +47,7 @@ public final class UriDataSource implements ResourceProvider {
         if (label != null) {
             return label;
         }
-        throw new IllegalArgumentException(Checks.concat("Unexpected empty Uri: ", uri));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected empty Uri: ", uri));
     }
 
     /**
@@ -70,12 +71,12 @@ public final class UriDataSource implements ResourceProvider {
     public String resolvePath(String str) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(str, "uri");
+                Intrinsics.checkNotNullParameter(str, "uri");
                 return resolveUriString((AbstractConfig3) this.uri);
             default: {
-                Checks.checkParameter(str, "uri");
+                Intrinsics.checkNotNullParameter(str, "uri");
                 String contentUri = ((Uri) this.uri).toString();
-                Checks.checkValue(contentUri, "contentUri.toString()");
+                Intrinsics.checkNotNull(contentUri, "contentUri.toString()");
                 return contentUri;
             }
         }
@@ -88,10 +89,10 @@ public final class UriDataSource implements ResourceProvider {
     public int findIndex(String str) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(str, "uri");
+                Intrinsics.checkNotNullParameter(str, "uri");
                 return 1;
             default:
-                Checks.checkParameter(str, "uri");
+                Intrinsics.checkNotNullParameter(str, "uri");
                 return 1;
         }
     }
@@ -118,7 +119,7 @@ public final class UriDataSource implements ResourceProvider {
                 } else {
                     DisposableHandle handle = DisposableFactory.fromCloseable(stream);
                     DisposableSet disposableSet = (DisposableSet) this.disposables;
-                    Checks.checkNotNull(disposableSet, "compositeDisposable");
+                    Intrinsics.checkNotNull(disposableSet, "compositeDisposable");
                     disposableSet.add(handle);
                 }
                 if (stream == null) {
@@ -148,7 +149,7 @@ public final class UriDataSource implements ResourceProvider {
                 } else {
                     DisposableHandle handle = DisposableFactory.fromCloseable(descriptor);
                     DisposableSet disposableSet = (DisposableSet) this.disposables;
-                    Checks.checkNotNull(disposableSet, "compositeDisposable");
+                    Intrinsics.checkNotNull(disposableSet, "compositeDisposable");
                     disposableSet.add(handle);
                 }
                 if (descriptor == null) {
@@ -191,14 +192,14 @@ public final class UriDataSource implements ResourceProvider {
         boolean found = true;
         switch (kind) {
             case 0:
-                Checks.checkParameter(str, "uri");
+                Intrinsics.checkNotNullParameter(str, "uri");
                 return ((DisposableHandle) this.disposables).isDisposed()
                         || !TextKt.startsWith(str, resolveUriString((AbstractConfig3) this.uri), false, 2) ? false : found;
             default:
-                Checks.checkParameter(str, "uri");
+                Intrinsics.checkNotNullParameter(str, "uri");
                 if (!((DisposableSet) this.disposables).disposed) {
                     String contentUri = ((Uri) this.uri).toString();
-                    Checks.checkValue(contentUri, "contentUri.toString()");
+                    Intrinsics.checkNotNull(contentUri, "contentUri.toString()");
                     if (TextKt.startsWith(str, contentUri, false, 2)) {
                         return found;
                     }
@@ -226,7 +227,7 @@ public final class UriDataSource implements ResourceProvider {
      */
     public UriDataSource(BlobStoreReader resourceReader, AbstractConfig3 uri) {
         this.kind = 0;
-        Checks.checkParameter(uri, "originUri");
+        Intrinsics.checkNotNullParameter(uri, "originUri");
         this.source = resourceReader;
         this.uri = uri;
 

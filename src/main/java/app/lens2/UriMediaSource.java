@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class UriMediaSource extends BaseWorker {
@@ -44,7 +45,7 @@ public final class UriMediaSource extends BaseWorker {
             return false;
         }
         UriMediaSource uriMediaSource = (UriMediaSource) obj;
-        if (!Intrinsics.g(this.uri, uriMediaSource.uri) || !Intrinsics.g(this.checksum, uriMediaSource.checksum) || this.isRemoteMedia != uriMediaSource.isRemoteMedia) {
+        if (!Intrinsics.areEqual(this.uri, uriMediaSource.uri) || !Intrinsics.areEqual(this.checksum, uriMediaSource.checksum) || this.isRemoteMedia != uriMediaSource.isRemoteMedia) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 public final class UriParser extends RenderableLambda implements ExtensionCallback {
@@ -11,9 +12,9 @@ public final class UriParser extends RenderableLambda implements ExtensionCallba
 
     @Override
     public final Object invoke(Object uri) {
-        k42.j((String) uri, "uri");
+        Intrinsics.checkNotNullParameter((String) uri, "uri");
         Uri uri2 = Uri.parse((java.lang.String) uri);
-        k42.h(uri2, "parse(uri)");
+        Intrinsics.checkNotNullExpressionValue(uri2, "parse(uri)");
         return uri2;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.SharedUtils;
 
 public final class UriQueryParser extends RenderableLambda implements ExtensionCallback {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.k42;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 
 public final class UriResource extends BaseFilter {
@@ -14,7 +14,7 @@ public final class UriResource extends BaseFilter {
         if (!(other instanceof UriResource)) {
             return false;
         }
-        return k42.g(this.uri, ((UriResource) other).uri);
+        return Intrinsics.areEqual(this.uri, ((UriResource) other).uri);
     }
 
     @Override

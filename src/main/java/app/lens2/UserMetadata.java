@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.ByteBuffer;
 
 public final class UserMetadata {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ValidationFailure extends LensSourceBase {
     public final Descriptor descriptor;
     public final String observedSha256;
@@ -19,10 +20,10 @@ public final class ValidationFailure extends LensSourceBase {
             return false;
         }
         ValidationFailure validation = (ValidationFailure) obj;
-        if (!Intrinsics.g(this.descriptor, validation.descriptor)) {
+        if (!Intrinsics.areEqual(this.descriptor, validation.descriptor)) {
             return false;
         }
-        return Intrinsics.g(this.observedSha256, validation.observedSha256);
+        return Intrinsics.areEqual(this.observedSha256, validation.observedSha256);
     }
 
     @Override

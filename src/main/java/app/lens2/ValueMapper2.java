@@ -1,10 +1,12 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.view.MotionEvent;
 
 import com.looksery.sdk.touch.TouchConverter;
 import com.belrorix.camerakit.internal.CameraKitUtils;
-import com.belrorix.camerakit.internal.UnreachableBranchException;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
@@ -90,7 +92,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 } else if (baseOptions2 instanceof EmptyLensState4) {
                     return IdleState.INSTANCE;
                 } else {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             case 6:
@@ -117,7 +119,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 } else if (lensResult instanceof LensFailed) {
                     return EmptyObservable3.EMPTY;
                 } else {
-                    throw new UnreachableBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             case 11: {
@@ -134,7 +136,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 if (Intrinsics.areEqual(actionBase, NoneValue.INSTANCE)) {
                     return EmptyMarker.INSTANCE;
                 }
-                throw new UnreachableBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             case 14:
                 Intrinsics.checkNotNullParameter((UnitValue) obj, "");

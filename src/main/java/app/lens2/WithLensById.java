@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.NavigationTarget;
 import app.support.DnMessages;
 
@@ -9,8 +10,8 @@ public final class WithLensById extends NavigationTarget {
 
     public WithLensById(LensId lensId2, LensId lensId3) {
         super(6);
-        Checks.checkParam(lensId2, "collectionId");
-        Checks.checkParam(lensId3, "lensId");
+        Intrinsics.checkNotNullParameter(lensId2, "collectionId");
+        Intrinsics.checkNotNullParameter(lensId3, "lensId");
         this.collectionId = lensId2;
         this.lensId = lensId3;
     }
@@ -24,10 +25,10 @@ public final class WithLensById extends NavigationTarget {
             return false;
         }
         WithLensById other = (WithLensById) obj;
-        if (!Checks.areEqual(this.collectionId, other.collectionId)) {
+        if (!Intrinsics.areEqual(this.collectionId, other.collectionId)) {
             return false;
         }
-        if (!Checks.areEqual(this.lensId, other.lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, other.lensId)) {
             return false;
         }
         return true;

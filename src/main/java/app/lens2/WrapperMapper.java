@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class WrapperMapper extends RenderableLambda implements ExtensionCallback {
 
     public static final WrapperMapper INSTANCE = new WrapperMapper();

@@ -6,7 +6,6 @@ import plugins.RxJavaPlugins;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.CompositeException;
 
-
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,6 @@
 package app.lens3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -32,8 +33,6 @@ import lenscore.ProcessResult;
 import app.lens2.SingleFrameInput;
 import lenscore.ViewInsets;
 import app.lens2.WithBitmap;
-
-import app.lens2.k42;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,14 +227,14 @@ public final class ResultDispatchTask implements Runnable {
                     Objects.toString(imageInput);
                     cropRect.toString();
                     Objects.toString(((LensCoreImageProcessor)this.frame).inputSize);
-                    k42.j(tag, "tag");
+                    Intrinsics.checkNotNullParameter(tag, "tag");
                     CameraFrame frame = null;
                     if (imageInput instanceof BitmapSource) {
                         // statusCode is passed through here as the frame id.
                         frame = new BitmapFrame(((BitmapSource)imageInput).bitmap, this.statusCode, mirrored, imageInput.timestamp(), cropRect, rotation, ((SingleFrameInput)this.source).frontFacing);
                     } else {
                         if (!(imageInput instanceof ImageFrameWithCallback)) {
-                            throw new IllegalArgumentException(k42.b("Unexpected image processor input ", imageInput));
+                            throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected image processor input ", imageInput));
                         }
 
                         ImageFrameWithCallback callbackInput = (ImageFrameWithCallback)imageInput;
@@ -260,7 +259,7 @@ public final class ResultDispatchTask implements Runnable {
                     throw null;
                 } else {
                     // Any input that is neither a bitmap source nor a callback frame is rejected.
-                    throw new IllegalArgumentException(k42.b("Unexpected frame ", (LensCoreImageProcessor)this.frame));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected frame ", (LensCoreImageProcessor)this.frame));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.lens3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.ContentValues;
@@ -76,7 +77,7 @@ import measurement.EesRuntime;
 import measurement.InstallReferrerService;
 import measurement.ResultCallback;
 import messaging.IntentProcessor;
-import app.lens2.k42;
+
 import runnables.ForwardingRunnable;
 import tasks.CompletionHandle;
 
@@ -133,16 +134,16 @@ public class TaskRunnable implements Runnable{
                 contentSurface.setInput(new InputParams(((ImageProcessor.b_2)second).getWidth(), ((ImageProcessor.b_2)second).getHeight(), target));
 
                 Tagged8 rotation=((LensCoreImageProcessor)third).cachedRotation;
-                k42.j(rotation,"value");
+                Intrinsics.checkNotNullParameter(rotation,"value");
 
-                if (!k42.g(rotation,contentSurface.rotation)) {
+                if (!Intrinsics.areEqual(rotation,contentSurface.rotation)) {
                     contentSurface.rotation = rotation;
                 }
 
                 QuadFactory quadFactory=((LensCoreImageProcessor)third).quadFactory;
-                k42.j(quadFactory,"value");
+                Intrinsics.checkNotNullParameter(quadFactory,"value");
 
-                if (!k42.g(quadFactory,contentSurface.quadFactory)) {
+                if (!Intrinsics.areEqual(quadFactory,contentSurface.quadFactory)) {
                     contentSurface.quadFactory = quadFactory;
                 }
 
@@ -171,13 +172,13 @@ public class TaskRunnable implements Runnable{
 
                 n0_2 r = new n0_2();
 
-                if (!k42.g(r,contentSurface.inputMatrix)) {
+                if (!Intrinsics.areEqual(r,contentSurface.inputMatrix)) {
                     contentSurface.inputMatrix = r;
                 }
 
                 r = new n0_2();
 
-                if (!k42.g(r,contentSurface.outputMatrix)) {
+                if (!Intrinsics.areEqual(r,contentSurface.outputMatrix)) {
                     contentSurface.outputMatrix = r;
                 }
 
@@ -602,7 +603,7 @@ public class TaskRunnable implements Runnable{
             // is pulled only when the executor's running flag is false.
             case 16: {
                 Object task = ((AtomicReference)first).getAndSet(null);
-                k42.e(task);
+                Intrinsics.checkNotNull(task);
                 ((Runnable)task).run();
                 ((AtomicBoolean)second).set(false);
 

@@ -1,11 +1,12 @@
 package app.camera.ui;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.rendania.halftime.drops.filter.ConstraintChipGroup;
 import com.belrorix.camerakit.internal.c1_2;
 import com.belrorix.camerakit.internal.c2_2;
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import core.Absent;
@@ -139,7 +140,7 @@ import core.ht0;
 import core.iw3;
 import core.iz1;
 import core.jw4;
-import core.k42;
+
 import core.kv0;
 import core.qh2;
 import core.x40;
@@ -201,8 +202,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 1: {
                 BadgeVisibilityTransformer this$02 = (BadgeVisibilityTransformer) this.target;
                 iz1 dstr_id_shouldcheckforlocked = (iz1) o;
-                k42.j(this$02, "this$0");
-                k42.j(dstr_id_shouldcheckforlocked, "$dstr$id$shouldCheckForLocked");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(dstr_id_shouldcheckforlocked, "$dstr$id$shouldCheckForLocked");
                 ItemId id = (ItemId) dstr_id_shouldcheckforlocked.u;
                 // The lock check runs only when the pair's flag is true and the id is a LensId.
                 // Every other pair yields a single false.
@@ -213,8 +214,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 2: {
                 OutputsSource this$03 = (OutputsSource) this.target;
                 LensCore lensCore = (LensCore) o;
-                k42.j(this$03, "this$0");
-                k42.j(lensCore, "lensCore");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 Class<LensCoreError> errorType = LensCoreError.class;
                 Observable states = lensCore.processor().observe().x0(LensMappers.SWITCH_TO_STATE);
                 Absent<Object> absent = Absent.INSTANCE;
@@ -232,7 +233,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             }
             case 3: {
                 ProviderFactory this$04 = (ProviderFactory) this.target;
-                k42.j(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The ShutterButton is resolved anew from the provider for each input o, so
                 // results come from whichever button that input selects.
                 return ((ShutterButton) ((ValueProvider) ((x40) this$04.secondary).c(o)).get()).observeResults();
@@ -240,8 +241,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 4: {
                 ResultFilter this$05 = (ResultFilter) this.target;
                 LensOrigin result2 = (LensOrigin) o;
-                k42.j(this$05, "this$0");
-                k42.j(result2, "result");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "result");
                 Set allowedSources = (Set) this$05.allowedSources;
                 com.belrorix.camerakit.internal.a_2 launchSource;
                 // The three origin subclasses are the only ones mapped. Any other LensOrigin
@@ -252,7 +253,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                     launchSource = com.belrorix.camerakit.internal.a_2.CREATIVE;
                 } else {
                     if (!(result2 instanceof ShoppingOrigin)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     launchSource = com.belrorix.camerakit.internal.a_2.SHOPPING;
                 }
@@ -262,8 +263,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 5: {
                 LensesComponent.f_2.b_2 queryCriteria = (LensesComponent.f_2.b_2) this.target;
                 List lenses = (List) o;
-                k42.j(queryCriteria, "$queryCriteria");
-                k42.j(lenses, "internalLenses");
+                Intrinsics.checkNotNullParameter(queryCriteria, "$queryCriteria");
+                Intrinsics.checkNotNullParameter(lenses, "internalLenses");
                 LensesComponent.f_2.b_2.b_3 byId = (LensesComponent.f_2.b_2.b_3) queryCriteria;
                 List filterByIds = LensLists.filterByIds(lenses, ci3.g(null));
                 // If no lens survives the id filter the result is the a_2.a value. Otherwise the
@@ -274,8 +275,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 6: {
                 FaceFinder this$06 = (FaceFinder) this.target;
                 Bitmap bitmap = (Bitmap) o;
-                k42.j(this$06, "this$0");
-                k42.j(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 BitmapTask task = new BitmapTask(this$06, bitmap);
                 // Detection work is wrapped per bitmap and placed on the finder's
                 // detectorScheduler.
@@ -284,8 +285,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 7: {
                 CameraEventBase this$07 = (CameraEventBase) this.target;
                 OriginResult result3 = (OriginResult) o;
-                k42.j(this$07, "this$0");
-                k42.j(result3, "result");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "result");
                 iw3 action;
                 // The mapping matches the launch-source mapping in case 4. A new LensOrigin
                 // subclass must be added to both, or this throws le7.
@@ -295,7 +296,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                     action = new iw3<>(CreativeAction.INSTANCE);
                 } else {
                     if (!(result3 instanceof ShoppingOrigin)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     action = new iw3<>(ShoppingAction.INSTANCE);
                 }
@@ -304,8 +305,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 8: {
                 GatedComposer this$08 = (GatedComposer) this.target;
                 LensBaseState model = (LensBaseState) o;
-                k42.j(this$08, "this$0");
-                k42.j(model, "model");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(model, "model");
                 // The state stream is given Boolean.FALSE through o0, so the combination has a
                 // flag value to work with.
                 return Observable.C(this$08.enabledSource,
@@ -315,8 +316,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 10: {
                 ActionForwarder this$09 = (ActionForwarder) this.target;
                 ForwarderAction action = (ForwarderAction) o;
-                k42.j(this$09, "this$0");
-                k42.j(action, "action");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(action, "action");
                 Observable forwarded;
                 // Only a ForwardRequest starts forwarding. Every other action yields NoForwarding.
                 if (action instanceof ForwardRequest) {
@@ -337,8 +338,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 11: {
                 ValueMapper this$010 = (ValueMapper) this.target;
                 ControlModel model2 = (ControlModel) o;
-                k42.j(this$010, "this$0");
-                k42.j(model2, "model");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "model");
                 // Only ToggleControl models follow enabledFlags. Each flag becomes a fresh
                 // ToggleControl through kind 12. Other controls are emitted once, unchanged.
                 return model2 instanceof ToggleControl ? this$010.enabledFlags.r0(new ActionMapper(model2))
@@ -347,8 +348,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 12: {
                 ControlModel model3 = (ControlModel) this.target;
                 Boolean it3 = (Boolean) o;
-                k42.j(model3, "$model");
-                k42.j(it3, "it");
+                Intrinsics.checkNotNullParameter(model3, "$model");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 ToggleControl toggle = (ToggleControl) model3;
                 boolean enabled = it3;
                 // The new toggle is built from the flag alone. Nothing from the incoming model is
@@ -358,16 +359,16 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 13: {
                 ValueMapper this$011 = (ValueMapper) this.target;
                 LensBaseState model4 = (LensBaseState) o;
-                k42.j(this$011, "this$0");
-                k42.j(model4, "model");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(model4, "model");
                 // Every flag from enabledFlags is mapped with this model through ModelMapper.
                 return this$011.enabledFlags.r0(new ModelMapper(model4, 1));
             }
             case 14: {
                 EventForwarder this$012 = (EventForwarder) this.target;
                 EventAction action2 = (EventAction) o;
-                k42.j(this$012, "this$0");
-                k42.j(action2, "action");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
+                Intrinsics.checkNotNullParameter(action2, "action");
                 Observable forwarded;
                 // Same shape as case 10, but for EventRequest. Results go to the relay through
                 // RouteConsumer mode 1, and the caller sees only EventStarted.
@@ -387,8 +388,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 15: {
                 ResultFilter this$013 = (ResultFilter) this.target;
                 PlayerResult result4 = (PlayerResult) o;
-                k42.j(this$013, "this$0");
-                k42.j(result4, "result");
+                Intrinsics.checkNotNullParameter(this$013, "this$0");
+                Intrinsics.checkNotNullParameter(result4, "result");
                 Observable frames;
                 // Updated and loaded edits build the same Play from uri, start, end, rotation and
                 // muted. A change to one branch must be mirrored in the other.
@@ -419,12 +420,12 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 16: {
                 Observable this$014 = (Observable) this.target;
                 List lenses2 = (List) o;
-                k42.j(this$014, "this$0");
-                k42.j(lenses2, "lenses");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
+                Intrinsics.checkNotNullParameter(lenses2, "lenses");
                 g6_2 archiveResolveMode = (g6_2) this$014.archiveResolveMode;
-                k42.h(archiveResolveMode, "archiveResolveMode");
+                Intrinsics.checkNotNullExpressionValue(archiveResolveMode, "archiveResolveMode");
                 g6_2 forceReload = (g6_2) this$014.forceReload;
-                k42.h(forceReload, "forceReload");
+                Intrinsics.checkNotNullExpressionValue(forceReload, "forceReload");
                 PairCreator creator = PairCreator.INSTANCE;
                 // Both settings are checked for null before they are combined. The pair then
                 // drives a LensPrefetcher over the incoming lens list.
@@ -433,8 +434,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 18: {
                 LensCoreBinder this$016 = (LensCoreBinder) this.target;
                 LensCore lensCore2 = (LensCore) o;
-                k42.j(this$016, "this$0");
-                k42.j(lensCore2, "lensCore");
+                Intrinsics.checkNotNullParameter(this$016, "this$0");
+                Intrinsics.checkNotNullParameter(lensCore2, "lensCore");
                 // The states stream is built once and handed both to the session and to the
                 // continuation below, so both work from the same stream object.
                 Observable states = lensCore2.processor().observe().r0(StateMappers.TO_LENS_STATE).c0().g(1).E0();
@@ -449,16 +450,16 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 19: {
                 ReactiveStateSource this$017 = (ReactiveStateSource) this.target;
                 UnhandledAction action3 = (UnhandledAction) o;
-                k42.j(this$017, "this$0");
-                k42.j(action3, "action");
+                Intrinsics.checkNotNullParameter(this$017, "this$0");
+                Intrinsics.checkNotNullParameter(action3, "action");
                 // Every UnhandledAction ends in le7 and never produces a result.
-                throw new le7();
+                throw new NoWhenBranchMatchedException();
             }
             case 20: {
                 LensStateFactory this$018 = (LensStateFactory) this.target;
                 LensCore lensCore3 = (LensCore) o;
-                k42.j(this$018, "this$0");
-                k42.j(lensCore3, "lensCore");
+                Intrinsics.checkNotNullParameter(this$018, "this$0");
+                Intrinsics.checkNotNullParameter(lensCore3, "lensCore");
                 // A new LensStateFlow is built for each LensCore, sharing this factory's options
                 // and callbacks.
                 return new LensStateFlow(lensCore3, this$018.options, this$018.callbacks);
@@ -466,15 +467,15 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 22: {
                 ModelPassThrough this$019 = (ModelPassThrough) this.target;
                 DisplayModel model5 = (DisplayModel) o;
-                k42.j(this$019, "this$0");
-                k42.j(model5, "model");
+                Intrinsics.checkNotNullParameter(this$019, "this$0");
+                Intrinsics.checkNotNullParameter(model5, "model");
                 return new iw3<>(model5);
             }
             case 23: {
                 ShownResult shownResult = (ShownResult) this.target;
                 EditMediaAction editMediaAction = (EditMediaAction) o;
-                k42.j(shownResult, "$shownResult");
-                k42.j(editMediaAction, "editMediaAction");
+                Intrinsics.checkNotNullParameter(shownResult, "$shownResult");
+                Intrinsics.checkNotNullParameter(editMediaAction, "editMediaAction");
                 // This is a linear search for the first media item whose id equals the requested
                 // id. With duplicate ids the earliest item wins.
                 Iterator<MediaItem> iterator = shownResult.media.iterator();
@@ -485,7 +486,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                         break;
                     }
                     found = iterator.next();
-                    if (k42.g(((MediaItem) found).getId(), editMediaAction.mediaId)) {
+                    if (Intrinsics.areEqual(((MediaItem) found).getId(), editMediaAction.mediaId)) {
                         break;
                     }
                 }
@@ -501,16 +502,16 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 24: {
                 LifecycleGate this$021 = (LifecycleGate) this.target;
                 CameraViewModel viewModel = (CameraViewModel) o;
-                k42.j(this$021, "this$0");
-                k42.j(viewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(this$021, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 Observable gated;
                 // Only ActiveViewModel follows camera lifecycle events, through kind 25.
                 // HiddenViewModel passes through as is. Any other view model throws le7.
                 if (viewModel instanceof ActiveViewModel) {
                     gated = ((Observable) this$021.lifecycleEvents.getValue()).r0(new ActionMapper(viewModel));
                 } else {
-                    if (!k42.g(viewModel, HiddenViewModel.INSTANCE)) {
-                        throw new le7();
+                    if (!Intrinsics.areEqual(viewModel, HiddenViewModel.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     gated = new iw3<>(viewModel);
                 }
@@ -519,8 +520,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 25: {
                 CameraViewModel viewModel2 = (CameraViewModel) this.target;
                 CameraLifecycle cameraLifecycle = (CameraLifecycle) o;
-                k42.j(viewModel2, "$viewModel");
-                k42.j(cameraLifecycle, "cameraLifecycle");
+                Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
+                Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
                 // Closed, closing and failed camera states all hide the view. Any other lifecycle
                 // state keeps the active model.
                 if (cameraLifecycle instanceof CameraClosed || cameraLifecycle instanceof CameraClosing
@@ -532,11 +533,11 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 26: {
                 ValueMapper this$022 = (ValueMapper) this.target;
                 iz1 dstr_viewmodel_recording = (iz1) o;
-                k42.j(this$022, "this$0");
-                k42.j(dstr_viewmodel_recording, "$dstr$viewModel$recording");
+                Intrinsics.checkNotNullParameter(this$022, "this$0");
+                Intrinsics.checkNotNullParameter(dstr_viewmodel_recording, "$dstr$viewModel$recording");
                 CarouselViewModel viewModel3 = (CarouselViewModel) dstr_viewmodel_recording.u;
                 Boolean recording = (Boolean) dstr_viewmodel_recording.v;
-                k42.h(recording, "recording");
+                Intrinsics.checkNotNullExpressionValue(recording, "recording");
                 // Items are rewritten only while recording and only for a CarouselModel. In every
                 // other case the incoming model is returned untouched.
                 if (recording && viewModel3 instanceof CarouselModel) {
@@ -551,7 +552,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                     for (CarouselItem item : items) {
                         // The selected item is found by equality, not by position. Any other item
                         // equal to it is also left unchanged.
-                        if (!k42.g(item, selectedItem)) {
+                        if (!Intrinsics.areEqual(item, selectedItem)) {
                             Objects.requireNonNull(item);
                             if (item instanceof OriginalLensOption) {
                                 boolean showIcon = ((OriginalLensOption) item).showIcon;
@@ -565,9 +566,9 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                                 boolean isInLeftSide = utilityLens.isInLeftSide;
                                 String contentDescription = utilityLens.contentDescription;
                                 ContentUri iconUri = utilityLens.iconUri;
-                                k42.j(id, "id");
-                                k42.j(contentDescription, "contentDescription");
-                                k42.j(iconUri, "iconUri");
+                                Intrinsics.checkNotNullParameter(id, "id");
+                                Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+                                Intrinsics.checkNotNullParameter(iconUri, "iconUri");
                                 item = new UtilityLens(id, isInLeftSide, false, contentDescription, iconUri);
                             } else if (item instanceof PlaceholderItem) {
                                 item = PlaceholderItem.copy$default((PlaceholderItem) item, null, false, false, 3);
@@ -576,7 +577,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                                 // unknown CarouselItem subtype throws le7 instead of being passed
                                 // through.
                                 if (!(item instanceof ActionButton)) {
-                                    throw new le7();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 item = ActionButton.copy$default((ActionButton) item, null, null, false, null, false, 27);
                             }
@@ -592,20 +593,20 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             case 27: {
                 StateAction action4 = (StateAction) this.target;
                 ActionState state = (ActionState) o;
-                k42.j(action4, "$action");
-                k42.j(state, "state");
+                Intrinsics.checkNotNullParameter(action4, "$action");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only ReadyState is accepted, and it always produces NoChange. Any other state
                 // throws le7.
                 if (!(state instanceof ReadyState)) {
-                    throw new le7();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return NoChange.INSTANCE;
             }
             case 28: {
                 CarouselUseCase this$024 = (DefaultCarouselUseCase) this.target;
                 CarouselTrigger it6 = (CarouselTrigger) o;
-                k42.j(this$024, "$carouselUseCase");
-                k42.j(it6, "it");
+                Intrinsics.checkNotNullParameter(this$024, "$carouselUseCase");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 Observable outputs;
                 // A refresh re-subscribes to the use case outputs. A reset emits a single
                 // CarouselReset. Any other trigger throws le7.
@@ -615,7 +616,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                     outputs = observed.s(new ForwardingFunction(selector, 2)).r0(OutputMappers.TO_RESULT);
                 } else {
                     if (!(it6 instanceof ResetTrigger)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     outputs = new iw3<>(CarouselReset.INSTANCE);
                 }
@@ -624,8 +625,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
             default: {
                 LensOrigin source = (LensOrigin) this.target;
                 ItemId it7 = (ItemId) o;
-                k42.j(source, "$source");
-                k42.j(it7, "it");
+                Intrinsics.checkNotNullParameter(source, "$source");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 // Pairs each chosen item id with the origin fixed at construction.
                 return new LensSelection(source, it7);
             }
@@ -641,9 +642,9 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 StateWatcher this$028 = (StateWatcher) this.target;
                 ScreenState previous = (ScreenState) o;
                 ScreenState current = (ScreenState) o2;
-                k42.j(this$028, "this$0");
-                k42.j(previous, "previous");
-                k42.j(current, "current");
+                Intrinsics.checkNotNullParameter(this$028, "this$0");
+                Intrinsics.checkNotNullParameter(previous, "previous");
+                Intrinsics.checkNotNullParameter(current, "current");
                 // The event fires only on a hidden-to-shown transition. Shown followed by shown
                 // emits nothing.
                 if (previous instanceof ScreenHidden && current instanceof ScreenShown) {
@@ -657,9 +658,9 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 LaunchTracker this$027 = (LaunchTracker) this.target;
                 LaunchResult result = (LaunchResult) o;
                 ActionSource actionSource = (ActionSource) o2;
-                k42.j(this$027, "this$0");
-                k42.j(result, "result");
-                k42.j(actionSource, "actionSource");
+                Intrinsics.checkNotNullParameter(this$027, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(actionSource, "actionSource");
                 c2_2 uiElement;
                 if (actionSource instanceof ModularCameraSource) {
                     uiElement = c2_2.MODULAR_CAMERA;
@@ -669,7 +670,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                     // Only the three known action sources map to a UI element. Any other source
                     // throws le7 before the result is looked at.
                     if (!(actionSource instanceof CameraButtonSource)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     uiElement = c2_2.CAMERA_BUTTON;
                 }
@@ -694,8 +695,8 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
     @Override
     public void r(cx2 cx) {
         EmittingView view = (EmittingView) this.target;
-        k42.j(view, "$view");
-        k42.j(cx, "emitter");
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(cx, "emitter");
         bh0 emitter = (bh0) cx;
         emitter.c(view);
         // The listener is registered on the emitter together with the view.

@@ -1,11 +1,12 @@
 package app.camera.zoom;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.belrorix.camerakit.internal.a2_2;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.le7;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -478,7 +479,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                         // The copy takes the rebuilt list, and the items keep their input order.
                         model = VisibleState3.copy$default(visibleState, false, list, 0, false, false, false, false, null, 253);
                     } else if (!Intrinsics.areEqual(model, HiddenState.INSTANCE)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return model;
                 }

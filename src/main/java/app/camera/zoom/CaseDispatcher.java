@@ -1,5 +1,7 @@
 package app.camera.zoom;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +11,6 @@ import android.util.Rational;
 
 import app.camera.CaptureSettings;
 
-import com.belrorix.camerakit.internal.le7;
 import com.belrorix.camerakit.internal.r66;
 import com.belrorix.camerakit.internal.w2_2;
 import com.belrorix.camerakit.internal.y3_2;
@@ -147,7 +148,7 @@ import lenses.ResultEmitter;
 import lenses.ResultsPresenter;
 import lenses.ResultsSelector;
 import app.lens2.RpcChannel;
-import lenses.RuntimeChecks;
+
 import app.lens2.ScanObservable;
 import lenses.SchedulerProvider;
 import lenses.SelectedItem;
@@ -476,7 +477,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
             final ElapsedClock clock = repository.clock;
             final TimeUnit unit = TimeUnit.MILLISECONDS;
             clock.convertDuration(unit);
-            RuntimeChecks.concat("LOOK:", "GrpcLensRepository.getGroupLens[" + lensId.value + ":" + repository.groupId + "]");
+            Intrinsics.stringPlus("LOOK:", "GrpcLensRepository.getGroupLens[" + lensId.value + ":" + repository.groupId + "]");
             final GroupLensRequestBuilder requestBuilder = GroupLensRequest.newBuilder();
             final String groupId = repository.groupId;
             // copyOnWrite runs before each setter so the builder's message is not shared with one
@@ -521,7 +522,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 if (parentComponent == null) {
                     // If throwUninitialized returns, throw null still ends this path with a
                     // NullPointerException, so a null parentComponent is never used below.
-                    RuntimeChecks.throwUninitialized("parentComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentComponent");
                     throw null;
                 }
                 // The inflated view is delivered and disposed on the main thread.
@@ -546,7 +547,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                         Objects.requireNonNull(completion);
                         return new CompletionStream(completion);
                     }
-                    if (RuntimeChecks.areEqual(status, ReadyState.INSTANCE)) {
+                    if (Intrinsics.areEqual(status, ReadyState.INSTANCE)) {
                         final TimeUnit unit = TimeUnit.MILLISECONDS;
                         final TaskScheduler scheduler = useCase.schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
@@ -559,8 +560,8 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                     }
                     // Not-loaded completes with no values; any status other than in-progress,
                     // ready or not-loaded throws le7.
-                    if (!RuntimeChecks.areEqual(status, NotLoadedState.INSTANCE)) {
-                        throw new le7();
+                    if (!Intrinsics.areEqual(status, NotLoadedState.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return CompletedStream.INSTANCE;
@@ -581,7 +582,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 Objects.requireNonNull(lensResults);
                 // Only non-empty query results pass, reduced to their first lens; errors are
                 // replaced by LensQueryErrors instead of ending the stream.
-                final Observable results = w2_2.d(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), RuntimeChecks.concat("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
+                final Observable results = w2_2.d(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), Intrinsics.stringPlus("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
                 query.toString();
                 // switchMap drops the apply for an earlier result once a newer one arrives.
                 return results.switchMap(new playback.LensApplyFunction(reapply, lensCore, useCase, lensId, origin));
@@ -676,7 +677,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 final LensSelection selectedLensId = (LensSelection) this.third;
                 final LensStatus status = (LensStatus) o;
                 Observable result;
-                if (RuntimeChecks.areEqual(status, NotLoadedState.INSTANCE)) {
+                if (Intrinsics.areEqual(status, NotLoadedState.INSTANCE)) {
                     final NotDownloadedItem item = NotDownloadedItem.INSTANCE;
                     result = new SingleValueStream<>(item);
                 } else if (status instanceof InProgressState) {
@@ -685,12 +686,12 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                     result = new BackpressuredStreamAdapter<>(progress).map(ProgressMapper.INSTANCE);
                 } else {
                     // Status must be not-loaded, in-progress or ready; anything else throws le7.
-                    if (!RuntimeChecks.areEqual(status, ReadyState.INSTANCE)) {
-                        throw new le7();
+                    if (!Intrinsics.areEqual(status, ReadyState.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
                     // A ready lens is shown as selected only when its id equals the current
                     // selection.
-                    final ItemState state = RuntimeChecks.areEqual(lens.id, selectedLensId) ? SelectedItem.INSTANCE : UnselectedItem.INSTANCE;
+                    final ItemState state = Intrinsics.areEqual(lens.id, selectedLensId) ? SelectedItem.INSTANCE : UnselectedItem.INSTANCE;
                     result = new SingleValueStream<>(state);
                 }
                 return result;
@@ -774,7 +775,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                     result = effectStream.filter(new PredicateFilter(predicate, 1)).map(mapping.Mappers.SIZE_MAPPER);
                 } else {
                     if (!(cameraResult instanceof OrganicResult)) {
-                        throw new le7();
+                        throw new NoWhenBranchMatchedException();
                     }
                     final Observable empty = EmptyStream.INSTANCE;
                     result = new OrganicSwitchStream<>(switchToOrganic, empty);

@@ -1,5 +1,7 @@
 package app.lens.tasks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.AssetManager;
 import android.media.audiofx.NoiseSuppressor;
 

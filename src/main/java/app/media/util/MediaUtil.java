@@ -29,7 +29,6 @@ import app.media.ByteReader;
 
 import firebase.FirebaseAccessor;
 
-
 import script.ArrayIterator;
 import script.BooleanValue;
 import script.NullValue;
@@ -163,7 +162,7 @@ public class MediaUtil {
             firebaseMess = FirebaseMessaging.getInstance(ConfigResolver.getApp());
         }
 
-        Intrinsics.c(firebaseMess, "FirebaseMessaging.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseMess, "FirebaseMessaging.getInstance()");
         return firebaseMess;
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 
 import app.support.DnMessages;
@@ -82,7 +84,7 @@ import app.lens2.UnknownState;
 import app.lens2.ValueSupplier2;
 import app.lens2.Vertex;
 import app.lens2.dl3;
-import app.lens2.k42;
+
 import app.lens2.lk1;
 import app.lens2.mb4;
 import app.lens2.nd0;
@@ -98,13 +100,13 @@ public abstract class CameraKitUtils {
      * @return true if current thread is main thread, false otherwise, which will also emit error to given observer
      */
     public static final boolean ensureMainThread(LensObserver2<?> observer) {
-        if (!k42.g(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // onSubscribe reaches the observer before onError, so the error arrives at an observer
             // that has already been subscribed.
             observer.onSubscribe(new dl3(Functions.NO_OP));
             StringBuilder builder = DnMessages.newBuilder("Expected to be called on the main thread but was ");
             Thread thread = Thread.currentThread();
-            k42.f(thread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
             observer.onError(new IllegalStateException(builder.append(thread.getName()).toString()));
             return false;
         }
@@ -248,7 +250,7 @@ public abstract class CameraKitUtils {
      * Throws when a LensTag attribute is attached; returns false otherwise.
      */
     public static final boolean hasLensTag(Lens2 lens) {
-        k42.j(lens, "<this>");
+        Intrinsics.checkNotNullParameter(lens, "<this>");
         if ((LensTag) lens.attributes.get(KotlinReflection.createKotlinClass(LensTag.class)) != null) {
             throw null;
         }
@@ -284,7 +286,7 @@ public abstract class CameraKitUtils {
             return LimitedSnapshot.copy((LimitedSnapshot) snapshot, null, filterAvailable(snapshot.getLenses()),
                     null, null, null, null, 61);
         } else {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -305,7 +307,7 @@ public abstract class CameraKitUtils {
         } else if (ordinal == 3) {
             return 17;
         } else {
-            throw new UnreachableBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -313,7 +315,7 @@ public abstract class CameraKitUtils {
      * Converts the lens into its public description.
      */
     public static final LensesComponent.LensData toLensInfo(Lens2 lens2) {
-        k42.j(lens2, "<this>");
+        Intrinsics.checkNotNullParameter(lens2, "<this>");
         IconSource icon;
         Labeled2 label;
         Attributes attributes;
@@ -528,14 +530,14 @@ public abstract class CameraKitUtils {
     }
 
     public static final boolean startsWithKey(String text, String key) {
-        return TextKt.startsWith(text, k42.b(key, ":"), true);
+        return TextKt.startsWith(text, Intrinsics.stringPlus(key, ":"), true);
     }
 
     /**
      * Builds a Lens2 from its proto description; returns null when the id is not a LensId.
      */
     public static final Lens2 lensFromProto(Reader reader, String groupId) {
-        k42.j(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         CacheBase2 bqb = CacheBase2.CACHE_SIZE_POOL.parse(reader.getId());
         LensMetadata2 content = reader.getContent();
         String launchData = reader.getLaunchData();
@@ -557,7 +559,7 @@ public abstract class CameraKitUtils {
             // A preview is created only when the image URL is non-empty.
             if (imageUrl != null && imageUrl.length() != 0) {
                 String previewUrl = content.getPreview().getImageUrl();
-                k42.h(previewUrl, "content.preview.imageUrl");
+                Intrinsics.checkNotNullExpressionValue(previewUrl, "content.preview.imageUrl");
                 preview = new LensesComponent.LensData.PreviewState.ImagePreview(previewUrl);
             }
         }
@@ -577,7 +579,7 @@ public abstract class CameraKitUtils {
         boolean isPublic = reader.isPublic();
         if (bqb instanceof LensId) {
             Iterable assetManifest = content.getAssetManifestList();
-            k42.h(assetManifest, "content.assetManifestList");
+            Intrinsics.checkNotNullExpressionValue(assetManifest, "content.assetManifestList");
             ArrayList list = new ArrayList<>();
             for (RequestInfo entry : (Iterable<RequestInfo>) assetManifest) {
                 CacheBase2 assetId = CacheBase2.CACHE_SIZE_POOL.parse(entry.getId());
@@ -596,7 +598,7 @@ public abstract class CameraKitUtils {
                         assetType = AssetType.ASSET;
                         break;
                     default:
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 int loadModeValue = entry.getLoadModeValue();
@@ -617,7 +619,7 @@ public abstract class CameraKitUtils {
                         loadMode = LoadMode.REQUIRED;
                         break;
                     default:
-                        throw new UnreachableBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 LensAsset asset;
@@ -638,16 +640,16 @@ public abstract class CameraKitUtils {
             if (hint != null) {
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 Locale locale = Locale.ROOT;
-                k42.h(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 lowerCaseHint = hint.toLowerCase(locale);
-                k42.h(lowerCaseHint, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCaseHint, "(this as java.lang.String).toLowerCase(locale)");
             }
 
             Map<String, String> hintData = content.getHintData();
             BaseLensRecord hints;
             // A blank hint or unknown_lens_hint counts as no hint. Hint data alone then gets an
             // UnknownState source; with neither, the default fallback state is used.
-            if (lowerCaseHint != null && !TextKt.isBlank(lowerCaseHint) && !k42.g(lowerCaseHint, "unknown_lens_hint")) {
+            if (lowerCaseHint != null && !TextKt.isBlank(lowerCaseHint) && !Intrinsics.areEqual(lowerCaseHint, "unknown_lens_hint")) {
                 CacheBase2 hintId = CacheBase2.CACHE_SIZE_POOL.parse(lowerCaseHint);
                 Map hintValues = hintData == null ? EmptyMaps.INSTANCE : hintData;
                 hints = new FilledHints(hintId, hintValues);
@@ -748,8 +750,8 @@ public abstract class CameraKitUtils {
             LensRepository repository,
             LensId lensId
     ) {
-        k42.j(repository, "<this>");
-        k42.j(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(repository, "<this>");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         nd0<List<Lens2>> lensUpdates = repository
                 .query(new QueryCriteriaById(lensId))
                 .n(ObjectRouter.INSTANCE);

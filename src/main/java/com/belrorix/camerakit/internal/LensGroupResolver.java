@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.belrorix.camerakit.extension.Extension;
@@ -58,8 +59,8 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
      * The extension is passed only to k42.j. The adapter wraps the extendable alone.
      */
     public static final LensRepositoryInjector wrapInjector(LensRepositoryInjector extendable, Extension extension) {
-        k42.j(extendable, "extendable");
-        k42.j(extension, "$noName_1");
+        Intrinsics.checkNotNullParameter(extendable, "extendable");
+        Intrinsics.checkNotNullParameter(extension, "$noName_1");
         return new InjectorAdapter(extendable);
     }
 
@@ -71,10 +72,10 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
      */
     @Override
     public final LensRepository invoke(String groupId) {
-        k42.j(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         // There are three routes: the bundled id, ids with the injected-extension prefix, and
         // everything else.
-        if (k42.g(groupId, "com.belrorix.camerakit.lenses.bundled")) {
+        if (Intrinsics.areEqual(groupId, "com.belrorix.camerakit.lenses.bundled")) {
             // Bundled lenses are returned without the wrapper.
             return new LensItemsProvider(context, fetcher, "lenses", ".lns");
         }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensUriDataHandler;
 
 import java.util.Set;

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.util.Log;

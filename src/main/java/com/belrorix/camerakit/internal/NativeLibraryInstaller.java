@@ -1,17 +1,17 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.mrcs.MrcsNativeLibraryHelper;
 
 import app.lens2.NativeLibrarySetup;
 import app.lens2.PluginInstaller;
 import app.lens2.UnitValue;
-import app.lens2.k42;
 
 public final class NativeLibraryInstaller implements NativeLibrarySetup {
   public final PluginInstaller pluginInstaller;
 
   public NativeLibraryInstaller(PluginInstaller pluginInstaller) {
-    k42.j(pluginInstaller, "pluginInstaller");
+    Intrinsics.checkNotNullParameter(pluginInstaller, "pluginInstaller");
     this.pluginInstaller = pluginInstaller;
   }
 
@@ -20,7 +20,7 @@ public final class NativeLibraryInstaller implements NativeLibrarySetup {
    * value-returning function is expected.
    */
   public static final UnitValue applyLibraryPath(String libraryPath) {
-    k42.j(libraryPath, "$it");
+    Intrinsics.checkNotNullParameter(libraryPath, "$it");
     MrcsNativeLibraryHelper.setNativeLibraryPath(libraryPath);
     return UnitValue.INSTANCE;
   }

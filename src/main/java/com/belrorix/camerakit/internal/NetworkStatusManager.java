@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;

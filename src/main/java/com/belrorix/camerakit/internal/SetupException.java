@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Intrinsics;
 
 public class SetupException extends BaseException {

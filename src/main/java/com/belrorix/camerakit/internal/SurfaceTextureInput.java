@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.os.Build;
 

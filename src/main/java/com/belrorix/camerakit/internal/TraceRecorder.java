@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.tracing.annotation.TraceMethod;
 
 import app.lens2.Intrinsics;

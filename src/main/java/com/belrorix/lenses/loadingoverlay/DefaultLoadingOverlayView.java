@@ -7,14 +7,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.c0_2;
 
-
 import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
 import app.lens2.EventSource;
 import app.lens2.LensBaseParams;
 import app.lens2.LensSource5;
 import lenskit.OverlayConfiguration;
-
 
 import z0.a_2;
 

@@ -1,5 +1,6 @@
 package com.belrorix.lenses.camera.arbar;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

@@ -29,7 +29,6 @@ import lenskit.VisibilityEvent;
 
 import logging.Logger;
 
-
 import inputsupport.EditorActionListener;
 import inputsupport.ViewProvider;
 
