@@ -1,5 +1,6 @@
 package common;
 
+import kotlin.text.StringsKt;
 import exceptions.Exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +77,6 @@ import app.lens2.MultiplexedCallback;
 import app.lens2.NamedProject;
 import app.lens2.OperationalMetric;
 import app.lens2.OriginalLensOption;
-import lens.Pair2;
 import lens.PairCreator;
 import app.lens2.ResultSource;
 import app.lens2.SchedulerProvider2;
@@ -90,7 +90,6 @@ import app.lens2.SwitchableFunction;
 import app.lens2.SystemClock2;
 import lens.TagSnapshot;
 import app.lens2.TakeUntilObservable;
-import app.lens2.TextKt;
 import app.lens2.UnitValue;
 import app.lens2.UnknownState;
 import lens.ValueHolder;
@@ -145,7 +144,7 @@ public abstract class ReactiveUtilsKt {
      * Throws IllegalArgumentException unless READ is among the key's supported modes.
      */
     public static final void requireReadable(ModeProvider ModeProvider) {
-        if (!ModeProvider.getSupportedModes().contains(com.belrorix.camerakit.internal.t_2.READ)) {
+        if (!ModeProvider.getSupportedModes().contains(com.belrorix.camerakit.internal.FeatureScope.READ)) {
             throw new IllegalArgumentException("Configuration key [" + ModeProvider + "] is not readable");
         }
     }
@@ -204,21 +203,21 @@ public abstract class ReactiveUtilsKt {
         // Removes the indent common to all non-blank lines and drops a blank first and last line.
         Intrinsics.checkNotNullParameter(str, "$this$trimIndent");
         List lines = SequenceUtilsKt.toList(SequenceUtilsKt.map(
-                TextKt.split(str, new String[]{"\r\n", "\n", "\r"}, 0, false, 0, 2), new DispatchFunction(str)));
+                StringsKt.splitToSequence(str, new String[]{"\r\n", "\n", "\r"}, false, 0), new DispatchFunction(str)));
         ArrayList nonBlankLines = new ArrayList();
         for (Object line : lines) {
-            if (!TextKt.isBlank((String) line)) {
+            if (!StringsKt.isBlank((String) line)) {
                 nonBlankLines.add(line);
             }
         }
-        // A line's indent is the index of its first character for which c1_2.z is false, or the
+        // A line's indent is the index of its first character for which MediaUtils.isWhitespace is false, or the
         // line's length if there is none.
         ArrayList indents = new ArrayList(ht0.M(nonBlankLines, 10));
         for (Object item : nonBlankLines) {
             String line = (String) item;
             int indent = -1;
             for (int i = 0; i < line.length(); i++) {
-                if (!c1_2.z(line.charAt(i))) {
+                if (!MediaUtils.isWhitespace(line.charAt(i))) {
                     indent = i;
                     break;
                 }
@@ -256,7 +255,7 @@ public abstract class ReactiveUtilsKt {
             String mapped;
             // Only a blank first or last line is dropped, so the trailing "    " after "}" goes,
             // while inner blank lines would stay.
-            if (index != 0 && index != lastLineIndex || !TextKt.isBlank(line)) {
+            if (index != 0 && index != lastLineIndex || !StringsKt.isBlank(line)) {
                 mapped = (String) indentMapper.apply(StringDropKt.drop(line, minCommonIndent));
             } else {
                 mapped = null;
@@ -275,7 +274,7 @@ public abstract class ReactiveUtilsKt {
         return result;
     }
 
-    public static final <T, K> Observable<Pair2<T, K>> zipWithKeys(Observable<T> source,
+    public static final <T, K> Observable<kotlin.Pair<T, K>> zipWithKeys(Observable<T> source,
                                                            Observable<K> other) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");
@@ -681,7 +680,7 @@ public abstract class ReactiveUtilsKt {
         return source.x0(MultiKindOperator.KIND_17);
     }
 
-    public static final <T, K> Observable<Pair2<T, K>> combinePairs(Observable<T> first, Observable<K> second) {
+    public static final <T, K> Observable<kotlin.Pair<T, K>> combinePairs(Observable<T> first, Observable<K> second) {
         Intrinsics.checkNotNullParameter(first, "first");
         Intrinsics.checkNotNullParameter(second, "second");
         return Observable.C(first, second, SharedFunction.PAIR_CREATOR);
@@ -754,7 +753,7 @@ public abstract class ReactiveUtilsKt {
         return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyLists.EMPTY;
     }
 
-    public static final <T, K> Observable<Pair2<T, K>> zipToPairs(Observable<T> source, Observable<K> other) {
+    public static final <T, K> Observable<kotlin.Pair<T, K>> zipToPairs(Observable<T> source, Observable<K> other) {
         return CodecUtils.combineLatest(source, other, PairCreator.INSTANCE);
     }
 

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.lens2.AbstractImagePair;
+import app.lens2.SchedulerProvider2;
 import app.lens2.BaseCommand;
 import app.lens2.BufferBoundarySubscriber;
 import app.lens2.BufferedInput;
@@ -57,7 +58,6 @@ import app.lens2.MultiKindOperator;
 import app.lens2.MultiplexedCallback;
 import app.lens2.PollableQueue;
 import lens.PooledFrameStats;
-import lens.QualifiedSchedulers;
 import app.lens2.QueueBuffer;
 import app.lens2.RenderOptions;
 import lens.SourceStream;
@@ -396,7 +396,7 @@ public abstract class SharedUtils {
     return new SourceStream<>(new CallbackAdapter(key, variant));
   }
 
-  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensState> $this$withQualifiedSchedulers, QualifiedSchedulers qualifiedSchedulers) {
+  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {
     Intrinsics.checkNotNullParameter($this$withQualifiedSchedulers, "<this>");
     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
     return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();

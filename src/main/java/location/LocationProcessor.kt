@@ -1,7 +1,7 @@
 package location
 
 import android.location.Location
-import callback.Consumer
+import app.lens2.ValueConsumer as Consumer
 import java.io.Closeable
 import java.util.concurrent.TimeUnit
 

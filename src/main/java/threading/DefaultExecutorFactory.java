@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.d4_2;
 import com.belrorix.camerakit.internal.l6_2;
 
@@ -55,9 +55,9 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
      */
     public DefaultExecutorFactory(final Context context) {
         mode = 13;
-        c1_2.i(new ContextProvider(context, 4));
-        c1_2.i(new ContextProvider(context, 5));
-        c1_2.i(new d4_2());
+        MediaUtils.makeSerializable(new ContextProvider(context, 4));
+        MediaUtils.makeSerializable(new ContextProvider(context, 5));
+        MediaUtils.makeSerializable(new d4_2());
         final l6_2 releaseChannel = l6_2.c.get();
         mode = 13;
     }

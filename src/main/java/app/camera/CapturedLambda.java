@@ -37,6 +37,7 @@ import core.Callbacks;
 import core.CarouselAction;
 import core.CarouselState;
 import app.lens2.CarouselTransformer;
+import app.lens2.SchedulerProvider2;
 
 import core.ClearRequest;
 import core.CompletableSink;
@@ -83,7 +84,6 @@ import core.PresetsReady;
 import core.ProtobufEndpoint;
 import core.PublishMapper;
 import core.PublishTransformer;
-import core.QualifiedSchedulers;
 import core.Relay;
 import core.RelayConsumer;
 import core.ReloadRequest;
@@ -389,7 +389,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                 }
             case 7:
                 {
-                    QualifiedSchedulers schedulers = (QualifiedSchedulers) first;
+                    SchedulerProvider2 schedulers = (SchedulerProvider2) first;
                     ResponseTransformer responseTransformer = (ResponseTransformer) this.second;
                     ProtobufEndpoint endpoint = (ProtobufEndpoint) this.third;
                     ServiceStub stub = (ServiceStub) this.fourth;
@@ -650,7 +650,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
         this.fourth = fourth;
     }
 
-    public CapturedLambda(QualifiedSchedulers first, ResponseTransformer second, ProtobufEndpoint third, ServiceStub fourth) {
+    public CapturedLambda(SchedulerProvider2 first, ResponseTransformer second, ProtobufEndpoint third, ServiceStub fourth) {
         kind = 7;
         this.first = first;
         this.second = second;

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.google.firebase.FirebaseCommonRegistrar;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 
 import java.io.IOException;
 import java.util.List;
@@ -317,7 +317,7 @@ public final class ResultDispatcher implements ValueFunction, EventStore.Step, L
         StartButtonResult previous = (StartButtonResult) obj;
         StartButtonResult current = (StartButtonResult) obj2;
         if (previous instanceof ImmediateActivation && Objects.equals(current, LoadingResult.INSTANCE)) {
-            t1_2.a.o("StartButtonImmediateActivationResultTransformer");
+            CameraLogger.INSTANCE.debug("StartButtonImmediateActivationResultTransformer");
         } else {
             previous = current;
         }

@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import lens.LensHandler;
 
 import location.Session;
-import function.Consumer;
+import app.lens2.ValueConsumer;
 
 /**
  * Forwards a lens repository result to LensHandler with a new LensCallback built from the captured
  * lens and session state.
  */
-public final class LensResultConsumer implements Consumer {
+public final class LensResultConsumer implements ValueConsumer {
 
     public final String lensId;
     public final String lensName;

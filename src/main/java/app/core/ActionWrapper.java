@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.lens2.Intrinsics;
 import app.lens2.IoFunction;
-import app.lens2.Pair2;
 import app.lens2.Result;
 import app.lens2.TimedFrameSource;
 import app.lens2.TimedSource;
@@ -134,7 +133,7 @@ public final class ActionWrapper implements Database.Transaction, MediaLoader.Li
                     // getFrameAtTime. For example, index 3 with a 40 ms step asks for 120000 µs.
                     // The index is widened to long before multiplying so the product cannot
                     // overflow int.
-                    return new Pair2<>(num, Result.of(mediaMetadataRetriever.getFrameAtTime(TimeUnit.MILLISECONDS.toMicros(((long) num.intValue()) * j2))));
+                    return new kotlin.Pair<>(num, Result.of(mediaMetadataRetriever.getFrameAtTime(TimeUnit.MILLISECONDS.toMicros(((long) num.intValue()) * j2))));
                 }
             default:
                 {
@@ -144,7 +143,7 @@ public final class ActionWrapper implements Database.Transaction, MediaLoader.Li
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Intrinsics.checkNotNullParameter(applied, "applied");
                     // Pairs the applied flag with the milliseconds elapsed since threshold.
-                    return new Pair2<>(applied, Long.valueOf(this$02.clock.now(TimeUnit.MILLISECONDS) - j3));
+                    return new kotlin.Pair<>(applied, Long.valueOf(this$02.clock.now(TimeUnit.MILLISECONDS) - j3));
                 }
         }
     }

@@ -66,7 +66,6 @@ import app.lens2.NotStreamingState;
 import app.lens2.NullLensHolder;
 import app.lens2.Observable;
 import app.lens2.Observable2;
-import app.lens2.Pair2;
 import app.lens2.PreviewParams;
 import app.lens2.PromptRequest;
 import app.lens2.Result;
@@ -422,17 +421,17 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
 
     @Override
     public final Object reduceLifecycle(Object obj, Object obj2) {
-        Pair2 pair = (Pair2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         AbstractComponent state = (AbstractComponent) obj2;
         Intrinsics.checkNotNullParameter(pair, "state");
         Intrinsics.checkNotNullParameter(state, "lifecycle");
         // An initiated lifecycle yields its filter requests with true, and none resets to
         // UnknownState with false. Any other lifecycle keeps the previous pair unchanged.
         if (state instanceof InitiatedState) {
-            return new Pair2<>(((InitiatedState) state).filterRequests, Boolean.TRUE);
+            return new kotlin.Pair<>(((InitiatedState) state).filterRequests, Boolean.TRUE);
         }
         if (state instanceof NoneLifecycle) {
-            return new Pair2<>(UnknownState.INSTANCE, Boolean.FALSE);
+            return new kotlin.Pair<>(UnknownState.INSTANCE, Boolean.FALSE);
         }
         return pair;
     }

@@ -21,7 +21,6 @@ import app.lens2.IoFunction;
 import app.lens2.LensAction;
 import app.lens2.LensFeatureEmpty;
 import app.lens2.LensId;
-import app.lens2.Pair2;
 import app.lens2.PresetSelection;
 import app.lens2.ShowLensAction;
 import app.lens2.UnknownState;
@@ -54,11 +53,11 @@ public final class PresetLoader implements Database.Transaction, IoFunction {
     @Override
     public Object map(Object obj) {
         Map arrayMap = val$presets;
-        Pair2 pair = (Pair2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(arrayMap, "$presets");
         Intrinsics.checkNotNullParameter(pair, "$dstr$request$selections");
-        LensAction request = (LensAction) pair.first;
-        Map selections = (Map) pair.second;
+        LensAction request = (LensAction) pair.getFirst();
+        Map selections = (Map) pair.getSecond();
         BaseOptions4 configHolder;
         // Hide requests yield EmptyCompletable, and any request that is neither hide nor show
         // throws.

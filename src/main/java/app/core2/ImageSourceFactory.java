@@ -1,5 +1,6 @@
 package app.core2;
 
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -41,7 +42,6 @@ import app.lens2.StringDropKt;
 import app.lens2.IconSource;
 import app.lens2.UriResource;
 import app.lens2.EmptyLensEvent;
-import app.lens2.TextKt;
 import app.lens2.CounterMetric;
 import app.lens2.CacheBase2;
 import app.lens2.UnknownState;
@@ -131,7 +131,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
 
     public FileUri createAssetUri(String path, boolean withRoot) {
         return createFileUri(new StringBuilder().append("file://").append(withRoot ? "/" : "").append("android_asset/")
-                .append(TextKt.removePrefix(path, "/")).toString());
+                .append(StringsKt.removePrefix(path, "/")).toString());
     }
 
     public void synchronize() {
@@ -215,7 +215,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
     public IconSource parseUri(String str) {
         IconSource resource;
         if (str != null) {
-            if (!TextKt.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 String scheme;
                 String authority;
                 StringBuilder sb;
@@ -248,9 +248,9 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
                         }
                         i++;
                     }
-                    String afterScheme = TextKt.removePrefix(str, Intrinsics.stringPlus(scheme, ":"));
+                    String afterScheme = StringsKt.removePrefix(str, Intrinsics.stringPlus(scheme, ":"));
                     String host = null;
-                    String slashPart = TextKt.startsWith(afterScheme, "//", false, 2) ? afterScheme : null;
+                    String slashPart = StringsKt.startsWith(afterScheme, "//", false) ? afterScheme : null;
                     if (slashPart != null) {
                         authority = StringDropKt.drop(slashPart, 2);
                         i = 0;
@@ -286,7 +286,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
                     sb.append(scheme);
                     sb.append(':');
                     sb.append(authority);
-                    return new ContentUri(authority, TextKt.removePrefix(str, sb.toString()));
+                    return new ContentUri(authority, StringsKt.removePrefix(str, sb.toString()));
                 } else {
                     // An unrecognised scheme yields null, which requireUri turns into an
                     // exception.
@@ -305,7 +305,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
             return UnknownState.INSTANCE;
         }
         String str = uri.toString();
-        return TextKt.isBlank(str) ? UnknownState.INSTANCE : new LensId(str);
+        return StringsKt.isBlank(str) ? UnknownState.INSTANCE : new LensId(str);
     }
 
     @Override

@@ -7,7 +7,7 @@ import location.ProcessorUtils
 
 class CaptureBitmapLambda(
     val size: Size,
-    val consumer: md.a_2<Bitmap>
+    val consumer: app.lens2.ValueConsumer<Bitmap>
 ) : (ImageProcessor) -> Unit {
     override fun invoke(processor: ImageProcessor) {
         // A null capture is dropped, so the consumer only ever receives a bitmap.

@@ -6,7 +6,7 @@ import app.camera.u0_2
 
 class ImageListener(
     val owner: CameraSession,
-    val consumer: md.a_2<Bitmap>
+    val consumer: app.lens2.ValueConsumer<Bitmap>
 ) : k0_2.i_2() {
 
     /**

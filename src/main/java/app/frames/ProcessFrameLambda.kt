@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.camera.u0_2
 import com.belrorix.camerakit.ImageProcessor
-import com.belrorix.camerakit.internal.t1_2
+import com.belrorix.camerakit.internal.CameraLogger
 import app.lens2.ci3
 import app.lens2.f0_2
 import app.lens2.j81
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ProcessFrameLambda(
     val image: u0_2,
     val processor: ImageProcessor,
-    val consumer: md.a_2<Bitmap>
+    val consumer: app.lens2.ValueConsumer<Bitmap>
 ) : (Pair<ImageProcessor.b_2, Set<ImageProcessor.b_2.d_2>>) -> Unit {
     override fun invoke(data: Pair<ImageProcessor.b_2, Set<ImageProcessor.b_2.d_2>>) {
         val (input, previewOutputs) = data
@@ -59,7 +59,7 @@ class ProcessFrameLambda(
                 if (waitLatch.await(10, TimeUnit.SECONDS)) {
                     bitmapOutCallbackRef.get()
                 } else {
-                    t1_2.a.o("ImageProcessorsInternal")
+                    CameraLogger.INSTANCE.debug("ImageProcessorsInternal")
                     null
                 }
             }

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.ImageProcessor
 class ProcessorReadyLambda(
     val renderer: CameraSession,
     val image: u0_2,
-    val consumer: md.a_2<Bitmap>
+    val consumer: app.lens2.ValueConsumer<Bitmap>
 ) : (ImageProcessor) -> Unit {
     override fun invoke(processor: ImageProcessor) {
         // Processing starts only once both the processor and the input options are available.

@@ -1,5 +1,6 @@
 package app.holder;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
@@ -73,7 +74,6 @@ import app.lens2.StreamTransformer;
 import app.lens2.SubchannelRef;
 import app.lens2.TaggedScheduler;
 import app.lens2.TaggedSchedulerSource;
-import app.lens2.TextKt;
 import app.lens2.TimeProvider;
 import app.lens2.UriDataRouter;
 import app.lens2.ValidationInfo;
@@ -84,7 +84,7 @@ import app.lens2.ZipSourceWrapper;
 import app.support.DnMessages;
 
 import com.belrorix.camerakit.internal.a7_2;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.v8_2;
 import com.belrorix.camerakit.internal.z6_2;
@@ -369,7 +369,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                                     LensContent content = lens.resourceMap.get(lens.resourceKey);
                                     ValidationInfo validation = content == null ? null : content.validation;
                                     String expected = validation == null ? null : validation.value;
-                                    if (expected != null && !TextKt.isBlankText(expected)) {
+                                    if (expected != null && !StringsKt.isBlank(expected)) {
                                         String digestHex = Hashing.sha256.digestHex(unzipAndDigest);
                                         outcome = fileResult(expected, Intrinsics.stringPlus(digestHex, ((Lens) this.third).id), file);
                                     } else {
@@ -465,7 +465,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         this.first = signatureValidator;
         this.second = cacheResolver;
         this.third = lens;
-        this.fourth = c1_2.k(new CallSupplier(remoteServiceFactory, uri));
+        this.fourth = MediaUtils.lazy(new CallSupplier(remoteServiceFactory, uri));
     }
 
     public DispatchHolder(CompletionObserver observer, CompositeDisposable disposables) {
@@ -506,9 +506,9 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
 
     public DispatchHolder(TimeProvider timeProvider) {
         this.kind = 12;
-        this.second = c1_2.l();
-        this.third = c1_2.l();
-        this.fourth = c1_2.l();
+        this.second = MediaUtils.createDefaultSink();
+        this.third = MediaUtils.createDefaultSink();
+        this.fourth = MediaUtils.createDefaultSink();
         this.first = timeProvider;
     }
 

@@ -73,7 +73,6 @@ import app.lens2.NoneState3;
 import app.lens2.NoneState4;
 import app.lens2.NullaryBase;
 import app.lens2.OpenEntryPoint;
-import app.lens2.Pair2;
 import app.lens2.UnknownState;
 import app.lens2.ViewInsets;
 
@@ -329,9 +328,9 @@ public final class CallbackDispatcher
                 return (Boolean) it5.value();
             }
             case 16: {
-                Pair2 it7 = (Pair2) obj;
+                kotlin.Pair it7 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(it7, "$dstr$action$_u24__u24");
-                return (AbstractBindingBase) it7.first;
+                return (AbstractBindingBase) it7.getFirst();
             }
             case 18: {
                 Boolean it9 = (Boolean) obj;
@@ -367,9 +366,9 @@ public final class CallbackDispatcher
                 // Each call returns a new entry point.
                 return new OpenEntryPoint(UnknownState.INSTANCE);
             case 22: {
-                Pair2 it11 = (Pair2) obj;
+                kotlin.Pair it11 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(it11, "$dstr$_u24__u24$imageProcessor");
-                return (ImageProcessor) it11.second;
+                return (ImageProcessor) it11.getSecond();
             }
             case 24: {
                 Boolean enabled = (Boolean) obj;

@@ -53,11 +53,11 @@ public final class AacFrameReader implements StreamCallback {
 
    @Override
    public void onFrame(ParsableByteArray data) {
-      while(data.remaining() > 0) {
+      while(data.bytesLeft() > 0) {
          switch (this.state) {
             case STATE_FINDING_SAMPLE: {
                boolean found = false;
-               while(data.remaining() > 0) {
+               while(data.bytesLeft() > 0) {
                   int word = (this.syncWord <<= 8) | data.readUnsignedByte();
                   this.syncWord = word;
                   // one of the four accepted sync words
@@ -83,7 +83,7 @@ public final class AacFrameReader implements StreamCallback {
             }
             case STATE_READING_HEADER: {
                byte[] header = (byte[])this.scratch.data;
-               int count = Math.min(data.remaining(), HEADER_SIZE - this.frameBytesRead);
+               int count = Math.min(data.bytesLeft(), HEADER_SIZE - this.frameBytesRead);
                System.arraycopy((byte[])data.data, data.position, header, this.frameBytesRead, count);
                data.position += count;
                if ((this.frameBytesRead += count) != HEADER_SIZE) {
@@ -208,7 +208,7 @@ public final class AacFrameReader implements StreamCallback {
                break;
             }
             case STATE_READING_SAMPLE: {
-               int count = Math.min(data.remaining(), this.frameSize - this.frameBytesRead);
+               int count = Math.min(data.bytesLeft(), this.frameSize - this.frameBytesRead);
                this.trackOutput.appendData(data, count);
                int read = this.frameBytesRead += count;
                int size = this.frameSize;

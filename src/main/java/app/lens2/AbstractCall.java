@@ -1,11 +1,10 @@
 package app.lens2;
 
-import app.lens2.xy3;
 
-public abstract class AbstractCall<ReqT, RespT> extends DelegatingLogger<ReqT, RespT> {
-    public final xy3 serviceConfig;
+public abstract class AbstractCall<ReqT, RespT> extends DelegatingLogger {
+    public final ServiceConfigUtil delegate;
 
-    public AbstractCall(xy3 serviceConfig) {
-        this.serviceConfig = serviceConfig;
+    public AbstractCall(ServiceConfigUtil delegate) {
+        this.delegate = delegate;
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public abstract class AbstractHolder12 extends IdleStateBase {
+public abstract class AbstractHolder12 extends LensBaseState {
     public AbstractHolder12() {
         super(null);
     }

@@ -59,10 +59,10 @@ public abstract class AbstractLensSession
 
         // Each cached feature is built lazily under its own lock, double-checked against the sentinel.
         Object features = cameraComponent.featureCache;
-        if (features instanceof LazyMarker) {
+        if (features instanceof LazyLock) {
             synchronized (features) {
                 Object current = cameraComponent.featureCache;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     final Collection builders = cameraComponent.attachableBuilders;
                     Intrinsics.checkNotNullParameter(builders, "builders");
                     if (builders.isEmpty()) {
@@ -70,7 +70,7 @@ public abstract class AbstractLensSession
                     } else {
                         current = new DeferredValue(builders);
                     }
-                    AtomicUtils.checkReentrant(cameraComponent.featureCache, current);
+                    LazyLock.reentrantCheck(cameraComponent.featureCache, current);
                     cameraComponent.featureCache = current;
                 }
                 features = current;
@@ -79,10 +79,10 @@ public abstract class AbstractLensSession
         final ValueSupplier3 featureSupplier = (ValueSupplier3) features;
 
         Object zoomControl = cameraComponent.zoomControlCache;
-        if (zoomControl instanceof LazyMarker) {
+        if (zoomControl instanceof LazyLock) {
             synchronized (zoomControl) {
                 Object current = cameraComponent.zoomControlCache;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     current = CameraComponents.createZoomControl(cameraComponent, cameraComponent.getSchedulers(),
                             cameraComponent.layoutConfiguration, cameraComponent.lensesEnabled,
                             cameraComponent.lensesActive, cameraComponent.snapButtonEnabled,
@@ -109,7 +109,7 @@ public abstract class AbstractLensSession
                             cameraComponent.getScanTrayEnabled(), cameraComponent.cameraReadyState,
                             cameraComponent.featureMetadata, cameraComponent.explorerVisibleSignal,
                             cameraComponent.featureFlags(), cameraComponent.cameraLensesAvailable);
-                    AtomicUtils.checkReentrant(cameraComponent.zoomControlCache, current);
+                    LazyLock.reentrantCheck(cameraComponent.zoomControlCache, current);
                     cameraComponent.zoomControlCache = current;
                 }
                 zoomControl = current;
@@ -118,10 +118,10 @@ public abstract class AbstractLensSession
         final ValueSupplier3 zoomControlSupplier = (ValueSupplier3) zoomControl;
 
         Object cameraRoute = cameraComponent.cameraRouteCache;
-        if (cameraRoute instanceof LazyMarker) {
+        if (cameraRoute instanceof LazyLock) {
             synchronized (cameraRoute) {
                 Object current = cameraComponent.cameraRouteCache;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     final Context context = ((CameraDependencies) cameraComponent.dependencies).context;
                     final Set unmodifiableFeatures = cameraComponent.getUnmodifiableFeatures();
                     final Map viewGroupFeatures = cameraComponent.viewGroupMap;
@@ -139,7 +139,7 @@ public abstract class AbstractLensSession
                     if (current == null) {
                         current = EmptyFeature.INSTANCE;
                     }
-                    AtomicUtils.checkReentrant(cameraComponent.cameraRouteCache, current);
+                    LazyLock.reentrantCheck(cameraComponent.cameraRouteCache, current);
                     cameraComponent.cameraRouteCache = current;
                 }
                 cameraRoute = current;
@@ -148,12 +148,12 @@ public abstract class AbstractLensSession
         final ValueSupplier3 cameraRouteFeatures2 = (ValueSupplier3) cameraRoute;
 
         Object lensPreviewCache = cameraComponent.lensPreviewCache;
-        if (lensPreviewCache instanceof LazyMarker) {
+        if (lensPreviewCache instanceof LazyLock) {
             synchronized (lensPreviewCache) {
                 Object current = cameraComponent.lensPreviewCache;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     current = CameraComponents.createLensPreview(cameraComponent, cameraComponent.layoutConfiguration, cameraComponent.cameraScreenZones, cameraComponent.viewGroupProvider, cameraComponent.lensPreviewConfig, cameraComponent.lensPreviewSignal(), cameraComponent.lensPreviewOptions);
-                    AtomicUtils.checkReentrant(cameraComponent.lensPreviewCache, current);
+                    LazyLock.reentrantCheck(cameraComponent.lensPreviewCache, current);
                     cameraComponent.lensPreviewCache = current;
                 }
                 lensPreviewCache = current;

@@ -6,8 +6,8 @@ public abstract class AbstractLensStream implements ResultSource, LensMarker4, L
 
     @Override
     public Observable<Object> stream() {
-        return com.belrorix.camerakit.internal.c1_2.p(((CameraComponent) ((CameraViewBinder) this).component).configuration(), null, 1)
-                .filterFeature(com.belrorix.camerakit.internal.r8_2.SNAPPABLE_LENSES_ENABLED)
+        return com.belrorix.camerakit.internal.MediaUtils.createWith(((CameraComponent) ((CameraViewBinder) this).component).configuration(), null, 1)
+                .filterFeature(com.belrorix.camerakit.internal.CameraFeature.SNAPPABLE_LENSES_ENABLED)
                 .take(1L)
                 .switchMap(new MultiplexedCallback(this));
     }

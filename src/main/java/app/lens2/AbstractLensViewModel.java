@@ -11,10 +11,10 @@ public abstract class AbstractLensViewModel implements ResultSource {
         LazyDependencies lazy = (LazyDependencies) this;
         // Double-checked creation of the stream hub.
         Object hub = lazy.streamHub;
-        if (hub instanceof Uninitialized) {
+        if (hub instanceof LazyLock) {
             synchronized (hub) {
                 Object current = lazy.streamHub;
-                if (current instanceof Uninitialized) {
+                if (current instanceof LazyLock) {
                     CameraLensCallback useCase = lazy.getUseCase();
                     Observable<ViewHandle> viewProvider = lazy.viewProvider;
                     ModelTransformer<ViewState, ViewState> viewModelTransformer = lazy.getViewModelTransformer();
@@ -24,7 +24,7 @@ public abstract class AbstractLensViewModel implements ResultSource {
                     Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     StreamHub created = new StreamHub(viewProvider, viewModelTransformer, useCase, qualifiedSchedulers);
-                    ReentrantCheck.check(lazy.streamHub, created);
+                    LazyLock.reentrantCheck(lazy.streamHub, created);
                     lazy.streamHub = created;
                     current = created;
                 }
@@ -36,14 +36,14 @@ public abstract class AbstractLensViewModel implements ResultSource {
         Observable hubResults = ReactiveSupport.Streams.fromSingleValue(yg);
         // Double-checked creation of the value supplier.
         Object supplier = lazy.valueSupplier;
-        if (supplier instanceof Uninitialized) {
+        if (supplier instanceof LazyLock) {
             synchronized (supplier) {
                 Object current = lazy.valueSupplier;
-                if (current instanceof Uninitialized) {
+                if (current instanceof LazyLock) {
                     current = ValueSupplierFactory.create(lazy.getUseCase(), lazy.viewProvider, lazy.eventProvider,
                             ((LensComponents) lazy.components).repository(), ((LensComponents) lazy.components).analytics(),
                             ((LensComponents) lazy.components).clock(), ((LensComponents) lazy.components).config(), lazy.callbacks);
-                    ReentrantCheck.check(lazy.valueSupplier, current);
+                    LazyLock.reentrantCheck(lazy.valueSupplier, current);
                     lazy.valueSupplier = current;
                 }
                 supplier = current;

@@ -12,11 +12,11 @@ public abstract class AbstractLensViewModelComponent implements ResultSource {
 
         Object cached = component.useCaseCache;
 
-        if (cached instanceof LazyMarker) {
+        if (cached instanceof LazyLock) {
             synchronized (cached) {
                 cached = component.useCaseCache;
 
-                if (cached instanceof LazyMarker) {
+                if (cached instanceof LazyLock) {
                     Observable<FrameConsumer2> view = component.view;
                     FlowConverter useCase = component.createUseCase();
                     CarouselTransformer<BaseMapping, BaseMapping> observableTransformer = component.getViewModelTransformer();
@@ -28,7 +28,7 @@ public abstract class AbstractLensViewModelComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(schedulers, "schedulers");
 
                     FeatureBinder created = new FeatureBinder(view, useCase, observableTransformer, schedulers);
-                    AtomicUtils.reentrantCheck(component.useCaseCache, created);
+                    LazyLock.reentrantCheck(component.useCaseCache, created);
 
                     component.useCaseCache = created;
                     cached = created;

@@ -36,7 +36,7 @@ public abstract class AbstractStartButtonProvider implements ResultSource {
               viewModelTransformer,
               useCase, qualifiedSchedulers, 500L,
               TimeUnit.MILLISECONDS);
-          AtomicUtils.setIfAbsent(provider.cache, object);
+          LazyLock.reentrantCheck(provider.cache, object);
           provider.cache = object;
         }
         obj = object;

@@ -7,7 +7,7 @@ public abstract class AbstractUriSource extends MediaItem {
      * Created while this object is still being constructed, so MultiTask receives a partly built
      * instance.
      */
-    public final ValueHolder4<Uri> uriLazy = com.belrorix.camerakit.internal.c1_2.k(new MultiTask(this));
+    public final ValueHolder4<Uri> uriLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask(this));
 
     @Override // app.lens2.MediaItem
     public Uri getUri() {

@@ -34,7 +34,7 @@ public final class AccountsServerEventMessage extends GeneratedMessageLite<
             case 3:
                 return new AccountsServerEventMessage();
             case 4:
-                return new MessageBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

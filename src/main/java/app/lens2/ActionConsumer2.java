@@ -11,7 +11,7 @@ import api.Processing;
 import api.ProcessorAttachment;
 
 import com.belrorix.camerakit.ImageProcessor;
-import functional.Consumer;
+import app.lens2.ValueConsumer;
 import preview.PreviewBinding;
 import common.ReactiveUtilsKt;
 
@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ActionConsumer2 implements Consumer {
+public final class ActionConsumer2 implements ValueConsumer {
   public final int $dispatchId;
   public final Object arg0;
   public final Object arg1;

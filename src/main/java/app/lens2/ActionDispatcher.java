@@ -28,27 +28,27 @@ public final class ActionDispatcher implements ValueConsumer {
                 case 0:
                     return;
                 case 1:
-                    // Kinds 1, 3 and 4 expect a Pair2 whose first element receives the second.
-                    Pair2 specPair = (Pair2) obj;
-                    ((EventSink) specPair.first).accept((AbstractSpec) specPair.second);
+                    // Kinds 1, 3 and 4 expect a kotlin.Pair whose first element receives the second.
+                    kotlin.Pair specPair = (kotlin.Pair) obj;
+                    ((EventSink) specPair.getFirst()).accept((AbstractSpec) specPair.getSecond());
                     return;
                 case 2:
                     ((MediaMetadataRetriever) obj).release();
                     return;
                 case 3:
-                    Pair2 bindingPair = (Pair2) obj;
-                    ((LensProvider) bindingPair.first).accept((AbstractRequestBinding) bindingPair.second);
+                    kotlin.Pair bindingPair = (kotlin.Pair) obj;
+                    ((LensProvider) bindingPair.getFirst()).accept((AbstractRequestBinding) bindingPair.getSecond());
                     return;
                 case 4:
-                    Pair2 lifecyclePair = (Pair2) obj;
-                    ((ValueSource) lifecyclePair.first).accept((AbstractLifecycleBase2) lifecyclePair.second);
+                    kotlin.Pair lifecyclePair = (kotlin.Pair) obj;
+                    ((ValueSource) lifecyclePair.getFirst()).accept((AbstractLifecycleBase2) lifecyclePair.getSecond());
                     return;
                 // Kind 5 and any other number end here. Here the roles are reversed: the second
                 // element receives the first.
                 default:
-                    Pair2 mapperPair = (Pair2) obj;
-                    AbstractVpMapper mapper = (AbstractVpMapper) mapperPair.first;
-                    ((ResultListener) mapperPair.second).accept(mapper);
+                    kotlin.Pair mapperPair = (kotlin.Pair) obj;
+                    AbstractVpMapper mapper = (AbstractVpMapper) mapperPair.getFirst();
+                    ((ResultListener) mapperPair.getSecond()).accept(mapper);
                     return;
             }
         } catch (Throwable thrown) {

@@ -38,7 +38,7 @@ public final class ActionHandler2 implements IoFunction {
           result = observable;
         } else if (action instanceof Unspecified) {
           PendingWrite flow = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
-              com.belrorix.camerakit.internal.r8_2.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply();
+              com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply();
           EmptyState21 empty = EmptyState21.EMPTY;
 
           ScalarSingle single = new ScalarSingle(empty);
@@ -79,7 +79,7 @@ public final class ActionHandler2 implements IoFunction {
         Intrinsics.checkNotNullParameter(source, "");
         Intrinsics.checkNotNullParameter(l, "");
         result = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
-            com.belrorix.camerakit.internal.r8_2.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply().toObservable();
+            com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply().toObservable();
         break;
     }
     return result;

@@ -22,7 +22,7 @@ public final class ActionMapper implements IoFunction {
                 break;
             default:
                 StreamHolder stream2 = this.owner;
-                ItemId tg = (ItemId)item;
+                CacheBase2 tg = (CacheBase2)item;
                 Intrinsics.checkNotNullParameter(stream2, "");
                 Intrinsics.checkNotNullParameter(tg, "lensId");
                 if (tg instanceof LensId) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ActionRequest extends GeneratedMessageLite<ActionRequest, MessageBuilder> {
+public final class ActionRequest extends GeneratedMessageLite<ActionRequest, TypeSelectingBuilder> {
   public ActionRequest() {
     this.endpoint_ = "";
     this.clientId_ = "";
@@ -51,7 +51,7 @@ public final class ActionRequest extends GeneratedMessageLite<ActionRequest, Mes
       case 3:
         return new ActionRequest();
       case 4:
-        return new MessageBuilder(29);
+        return new TypeSelectingBuilder(29);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

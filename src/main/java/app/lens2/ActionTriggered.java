@@ -12,7 +12,7 @@ public final class ActionTriggered extends BaseHolder {
 
     @Override
     public int hashCode() {
-        return this.actionId.value.hashCode();
+        return this.actionId.id.hashCode();
     }
 
     public ActionTriggered(LensId actionId) {

@@ -35,7 +35,7 @@ public final class ActivateAction2 extends CertificateChecker {
 
   @Override
   public int hashCode() {
-    int result = actionId.value.hashCode() * 31;
+    int result = actionId.id.hashCode() * 31;
     return tag.hashCode() + result;
   }
 

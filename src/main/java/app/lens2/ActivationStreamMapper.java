@@ -7,9 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.activation.ActivationStep;
 import app.lens2.Observable;
-import app.lens2.qh2;
 
-public final class ActivationStreamMapper implements qh2 {
+public final class ActivationStreamMapper implements IoFunction {
     public final int sourceIndex;
     public final ActivationTracker source;
 
@@ -19,7 +18,7 @@ public final class ActivationStreamMapper implements qh2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.sourceIndex) {
             case 0:
                 ActivationTracker tracker = this.source;
@@ -45,7 +44,7 @@ public final class ActivationStreamMapper implements qh2 {
                 Intrinsics.checkNotNullParameter(bool, "");
 
                 Long aLong = tracker2.clock.now(TimeUnit.MILLISECONDS);
-                return new Pair2<>(bool, aLong);
+                return new kotlin.Pair<>(bool, aLong);
         }
     }
 }

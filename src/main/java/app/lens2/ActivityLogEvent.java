@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public  final class ActivityLogEvent extends
-        GeneratedMessageLite<ActivityLogEvent, MessageBuilder> {
+        GeneratedMessageLite<ActivityLogEvent, Builder3> {
 
     private String activityLog_ ="";
     private String alsLog_ ="";
@@ -37,7 +37,7 @@ public  final class ActivityLogEvent extends
             case 3:
                 return new ActivityLogEvent();
             case 4:
-                return new MessageBuilder(7);
+                return new Builder3(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -495,7 +495,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
     @Override
     public void onMetadataUpdate(com.belrorix.camerakit.internal.r_2 loggerMetadata) {
         Object[] objArr = new Object[0];
-        com.belrorix.camerakit.internal.t1_2.a.n("ExoPlayerAudioTrack", objArr);
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.warn("ExoPlayerAudioTrack", objArr);
     }
 
     @Override
@@ -566,9 +566,9 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
             // Takes a single item and flat-maps it through a kind-17 adapter built from the pair's
             // second element.
             default: {
-                Pair2 pair2 = (Pair2) source;
+                kotlin.Pair pair2 = (kotlin.Pair) source;
                 FlowUtilsKt.checkParameterNotNull(pair2, "$dstr$_u24__u24$prevResult");
-                BaseHolder3 prevResult = (BaseHolder3) pair2.second;
+                BaseHolder3 prevResult = (BaseHolder3) pair2.getSecond();
                 Objects.requireNonNull((EmptySource2) ((ListingProvider) this.target).repository);
                 return SourceStream.INSTANCE.take(1L).flatMap(new Adapter(prevResult));
             }
@@ -1173,7 +1173,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
         CoreExperimentClock clock = ((ServiceProvider) this.target).getClock();
         // The lookup key uses an empty third component.
         str = clock.lookup(new ExperimentKey(str, str2, ""));
-        com.belrorix.camerakit.internal.t1_2.a.o("DefaultCoreExperimentProvider");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultCoreExperimentProvider");
         return str;
     }
 

@@ -14,7 +14,7 @@ public final class AddLensAction extends ValueOptions {
     }
 
     public int hashCode() {
-        return this.lensId.value.hashCode();
+        return this.lensId.id.hashCode();
     }
 
     public boolean equals(Object obj) {

@@ -39,7 +39,7 @@ public final class AddLensAction2 extends BaseSession {
 
     @Override
     public int hashCode() {
-        return (this.rankingRequestInfo == null ? 0 : this.rankingRequestInfo.hashCode()) + (this.rankingRequestId.hashCode() + (this.actionSource.hashCode() + this.lensId.value.hashCode() * 0x1F) * 0x1F) * 0x1F;
+        return (this.rankingRequestInfo == null ? 0 : this.rankingRequestInfo.hashCode()) + (this.rankingRequestId.hashCode() + (this.actionSource.hashCode() + this.lensId.id.hashCode() * 0x1F) * 0x1F) * 0x1F;
     }
 
     @Override

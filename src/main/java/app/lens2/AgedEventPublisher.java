@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -44,11 +45,11 @@ public final class AgedEventPublisher<T extends TimestampSource> implements Iter
                 arrayList.add(t);
             }
         }
-        List dropped = CollectionUtils.minus(iterable2, arrayList);
+        List dropped = CollectionsKt.minus(iterable2, arrayList);
         if (!dropped.isEmpty()) {
             dropped.size();
             Objects.toString(this.maxAgeUnit);
-            CollectionUtils.joinToString(dropped, "\n", null, null, 0, null, null, 62);
+            CollectionsKt.joinToString(dropped, "\n", "", "", -1, "...", null);
             Intrinsics.checkNotNullParameter("DroppingOutdatedEventPublisher", "tag");
         }
         return new ObservableSourceWrapper<>(arrayList);

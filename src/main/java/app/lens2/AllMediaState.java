@@ -37,7 +37,7 @@ public final class AllMediaState extends LensesBase {
 
     @Override
     public String toString() {
-        return StringBuilders.appendClosing(DnMessages.builder("AllMedias(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
+        return DnMessages.appendAndClose(DnMessages.builder("AllMedias(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
     }
 
     public AllMediaState(LensId lensId, List<? extends IconSource> list) {

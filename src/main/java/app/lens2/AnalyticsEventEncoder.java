@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 // Keep the version only up to its first '-', then drop that trailing '-'.
                 String kitVariantVersion = ((SessionContext) this.context).versionInfo.version;
                 Intrinsics.checkNotNullParameter(kitVariantVersion, "$this$replaceAfter");
-                int startIndex = TextKt.indexOf(kitVariantVersion, "-", 0, false, 6);
+                int startIndex = StringsKt.indexOf(kitVariantVersion, "-", 0, false);
                 if (startIndex != -1) {
                     int endIndex = startIndex + 1;
                     int length = kitVariantVersion.length();
@@ -57,7 +58,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                     sb.append(kitVariantVersion, length, kitVariantVersion.length());
                     kitVariantVersion = sb.toString();
                 }
-                String cameraKitVariantVersion = TextKt.removeSuffix(kitVariantVersion, "-");
+                String cameraKitVariantVersion = StringsKt.removeSuffix(kitVariantVersion, "-");
                 baseBuilder.ensureMutable();
                 KitEventBase.setKitVariantVersion((KitEventBase) baseBuilder.instance, cameraKitVariantVersion);
                 long kitClientTimestampMillis = event.getTimestampMillis();
@@ -418,7 +419,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 SubscribeTask subscribeTask = new SubscribeTask(processorTask);
                 AsyncOperation operation = subscribeTask.subscribeOn((Scheduler) this.sessionId);
                 kp2 composite = (kp2) this.context;
-                DispatchTask3 dispatchTask3 = new DispatchTask3((nd_2) this.platformSupplier, (Class) this.locale);
+                DispatchTask3 dispatchTask3 = new DispatchTask3((Relay) this.platformSupplier, (Class) this.locale);
                 SwitchingConsumer handler = SwitchingConsumer.HANDLER_4;
                 Objects.requireNonNull(composite, "composite is null");
                 CallbackObserver callbackObserver = new CallbackObserver(composite, Functions.EMPTY_CONSUMER, handler, dispatchTask3);
@@ -438,7 +439,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
         this.platformSupplier = valueSupplier42;
     }
 
-    public AnalyticsEventEncoder(Scheduler scheduler, kp2 composite, Map map, Class clazz, ProcessorModeMap processorModeMap, nd_2 relay) {
+    public AnalyticsEventEncoder(Scheduler scheduler, kp2 composite, Map map, Class clazz, ProcessorModeMap processorModeMap, Relay relay) {
         this.kind = 1;
         this.sessionId = scheduler;
         this.context = composite;

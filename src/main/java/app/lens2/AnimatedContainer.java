@@ -73,7 +73,7 @@ public final class AnimatedContainer {
         }
 
         ((ExtensionCallback) callback).invoke(existing);
-        ValueHolder4 animatorLazy = com.belrorix.camerakit.internal.c1_2.k(new ViewTransitionTask(this, 0));
+        ValueHolder4 animatorLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ViewTransitionTask(this, 0));
         ViewGroup container = this.container;
         WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompatHelper.viewAnimators;
         if (ViewCompatHelper.AttachHelper.isAttachedToWindow(container)) {
@@ -130,7 +130,7 @@ public final class AnimatedContainer {
     public AnimatedContainer(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         this.container = parent;
-        this.containerLazy = com.belrorix.camerakit.internal.c1_2.k(new ViewTransitionTask(this, 1));
+        this.containerLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ViewTransitionTask(this, 1));
         this.state = new Hidden(null);
         this.interpolator = new AccelerateDecelerateInterpolator();
     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 
 public abstract class AnimationDefaults {
-    public static final AnimationSpec DEFAULT_SPEC = new AnimationSpec(AnimationCurve.DEFAULT, 0.0f, 1.0f, j4_2.NORMAL, false);
+    public static final AnimationSpec DEFAULT_SPEC = new AnimationSpec(AnimationCurve.DEFAULT, 0.0f, 1.0f, Rotation.NORMAL, false);
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage, MessageBuilder> {
+public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage, TypeSelectingBuilder> {
     private static final AppEventMessage DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private BitmojiAppEventBase bitmojiAppEventBase_;
@@ -26,7 +26,7 @@ public final class AppEventMessage extends GeneratedMessageLite<AppEventMessage,
                 return new AppEventMessage();
             }
             case 4: {
-                return new MessageBuilder(16);
+                return new TypeSelectingBuilder(16);
             }
             case 5: {
                 return AppEventMessage.DEFAULT_INSTANCE;

@@ -74,7 +74,7 @@ public final class ArBarComponent extends LazyFeature {
                     Intrinsics.checkNotNullParameter(clock, "clock");
                     Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
                     LazyOutputsSource createInstance = new LazyOutputsSource(new LensOutputSource(), clock, analyticsEventHandler);
-                    AtomicUtils.compareAndSet(this.analyticsSink, createInstance);
+                    LazyLock.reentrantCheck(this.analyticsSink, createInstance);
                     this.analyticsSink = createInstance;
                     checkMoreInstance = createInstance;
                 }
@@ -95,7 +95,7 @@ public final class ArBarComponent extends LazyFeature {
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     Intrinsics.checkNotNullParameter(clock, "clock");
                     BadgeVisibilityFlow initInstance2 = new BadgeVisibilityFlow(configurationRepository, clock);
-                    AtomicUtils.compareAndSet(this.configRepository, initInstance2);
+                    LazyLock.reentrantCheck(this.configRepository, initInstance2);
                     this.configRepository = initInstance2;
                     checkInitInstance = initInstance2;
                 }
@@ -118,7 +118,7 @@ public final class ArBarComponent extends LazyFeature {
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     ArBarItemProvider arBarItemProvider = new ArBarItemProvider(shoppingModeSource, configurationRepository, qualifiedSchedulers);
-                    AtomicUtils.compareAndSet(this.itemProvider, arBarItemProvider);
+                    LazyLock.reentrantCheck(this.itemProvider, arBarItemProvider);
                     this.itemProvider = arBarItemProvider;
                     lockVar2 = arBarItemProvider;
                 }
@@ -137,7 +137,7 @@ public final class ArBarComponent extends LazyFeature {
                     ServiceProvider configurationRepository = ((CameraComponent) this.dependencies).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     TooltipStateProvider tooltipStateProvider = new TooltipStateProvider(configurationRepository);
-                    AtomicUtils.compareAndSet(this.onboardingSource, tooltipStateProvider);
+                    LazyLock.reentrantCheck(this.onboardingSource, tooltipStateProvider);
                     this.onboardingSource = tooltipStateProvider;
                     pausableLock2 = tooltipStateProvider;
                 }
@@ -154,7 +154,7 @@ public final class ArBarComponent extends LazyFeature {
                 Object clockInstance = this.clock;
                 if (clockInstance instanceof LazyLock) {
                     clockInstance = SystemClock2.INSTANCE;
-                    AtomicUtils.compareAndSet(this.clock, clockInstance);
+                    LazyLock.reentrantCheck(this.clock, clockInstance);
                     this.clock = clockInstance;
                 }
                 initClock = clockInstance;
@@ -172,7 +172,7 @@ public final class ArBarComponent extends LazyFeature {
                     ValueSupplier4 arBarOnboardingConfigurationProvider = this.onboardingProvider;
                     Intrinsics.checkNotNullParameter(arBarOnboardingConfigurationProvider, "arBarOnboardingConfigurationProvider");
                     Observable value = (Observable) arBarOnboardingConfigurationProvider.getValue2();
-                    AtomicUtils.compareAndSet(this.onboardingConfig, value);
+                    LazyLock.reentrantCheck(this.onboardingConfig, value);
                     this.onboardingConfig = value;
                     checkLensSourceData = value;
                 }
@@ -194,7 +194,7 @@ public final class ArBarComponent extends LazyFeature {
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     FeaturePath attributedFeature2 = attributedFeature.newTagged("ArBarComponent");
                     schedulerInstance = ((LazyFeatureHolder) schedulerProvider).createSubscription(attributedFeature2);
-                    AtomicUtils.compareAndSet(this.schedulers, schedulerInstance);
+                    LazyLock.reentrantCheck(this.schedulers, schedulerInstance);
                     this.schedulers = schedulerInstance;
                 }
                 lockedRaylistInstance = schedulerInstance;
@@ -252,7 +252,7 @@ public final class ArBarComponent extends LazyFeature {
                     ShoppingModeRepository shoppingModeRepository = this.getShoppingModeRepository();
                     cameraFactoryInstance2 = ArBarFactory.createShoppingBar(arBarShoppingMode,
                             this.shoppingEnabled, this.shoppingSource, shoppingModeRepository);
-                    AtomicUtils.compareAndSet(this.shoppingTransformer, cameraFactoryInstance2);
+                    LazyLock.reentrantCheck(this.shoppingTransformer, cameraFactoryInstance2);
                     this.shoppingTransformer = cameraFactoryInstance2;
                 }
                 cameraFactoryInstance = cameraFactoryInstance2;
@@ -276,7 +276,7 @@ public final class ArBarComponent extends LazyFeature {
                             this.getOnboardingConfig(),
                             this.defaultVisibility
                     );
-                    AtomicUtils.compareAndSet(this.favoriteTransformer, createBadgeComponent);
+                    LazyLock.reentrantCheck(this.favoriteTransformer, createBadgeComponent);
                     this.favoriteTransformer = createBadgeComponent;
                     lensMapperInstance2 = createBadgeComponent;
                 }

@@ -4,30 +4,30 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazily builds the AR bar tooltip parts. Each getter builds its value at most once, locks on the
- * UninitializedValue held in its own field, and returns the same instance afterwards.
+ * LazyLock held in its own field, and returns the same instance afterwards.
  */
 public final class ArBarComponent2 extends LensGroupProvider {
 
-    // Each holder starts as an UninitializedValue and is replaced by its value on first access.
-    public volatile Object tooltipComponent = new UninitializedValue();
-    public volatile Object tooltipMapper = new UninitializedValue();
-    public volatile Object unusedProvider = new UninitializedValue();
-    public volatile Object component = new UninitializedValue();
+    // Each holder starts as an LazyLock and is replaced by its value on first access.
+    public volatile Object tooltipComponent = new LazyLock();
+    public volatile Object tooltipMapper = new LazyLock();
+    public volatile Object unusedProvider = new LazyLock();
+    public volatile Object component = new LazyLock();
 
     /**
      * Built from arBarShoppingMode alone. No other holder is read, so no nested lock is taken.
      */
     public final CarouselTransformer<LensEventStream, LensEventStream> getTooltipMapper() {
         Object mapper = tooltipMapper;
-        if (mapper instanceof UninitializedValue) {
+        if (mapper instanceof LazyLock) {
             synchronized (mapper) {
                 Object current = tooltipMapper;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode = this.arBarShoppingMode;
                     Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
                     Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
                     SignalTransformer transformer = new SignalTransformer(arBarShoppingMode, 1);
-                    DoubleCheckGuard.reentrantCheck(tooltipMapper, transformer);
+                    LazyLock.reentrantCheck(tooltipMapper, transformer);
                     tooltipMapper = transformer;
                     current = transformer;
                 }
@@ -44,10 +44,10 @@ public final class ArBarComponent2 extends LensGroupProvider {
      */
     public final SchedulerProvider2 getTooltipComponent() {
         Object scheduler = tooltipComponent;
-        if (scheduler instanceof UninitializedValue) {
+        if (scheduler instanceof LazyLock) {
             synchronized (scheduler) {
                 Object current = tooltipComponent;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     Listener4 schedulers =
                             ((ArBarComponent) featureProvider).getSchedulersProvider();
                     NamedProject attributedFeature =
@@ -58,7 +58,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
 
                     FeatureTag tag = attributedFeature.newTagged("ArBarTooltipComponent");
                     current = ((LazyFeatureHolder) schedulers).createSubscription(tag);
-                    DoubleCheckGuard.reentrantCheck(tooltipComponent, current);
+                    LazyLock.reentrantCheck(tooltipComponent, current);
                     tooltipComponent = current;
                 }
                 scheduler = current;
@@ -94,10 +94,10 @@ public final class ArBarComponent2 extends LensGroupProvider {
     @Override
     public Transformer3 getUseCase() {
         Object useCase = component;
-        if (useCase instanceof UninitializedValue) {
+        if (useCase instanceof LazyLock) {
             synchronized (useCase) {
                 Object current = component;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = TooltipTimeoutFactory.create(
                         configurationRepository,
                         tooltipInfo,
@@ -105,7 +105,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
                         featureFlags,
                         ((ArBarComponent) featureProvider).getAttributedFeature()
                     );
-                    DoubleCheckGuard.reentrantCheck(component, current);
+                    LazyLock.reentrantCheck(component, current);
                     component = current;
                 }
                 useCase = current;

@@ -55,7 +55,7 @@ public final class ArBarFactory {
         builder.feature = lazyFeature;
         builder.featureSource = lazyFeature;
         ViewInsets noInsets = ViewInsets.ZERO;
-        builder.parentViewInsets = new JustObservable<>(noInsets);
+        builder.parentViewInsets = new ScalarSingle<>(noInsets);
         builder.hintView = (Observable<HintView>) (Observable) EmptySource.INSTANCE;
         // The hint duration is fixed at 2000 ms.
         Long durationMillis = 2000L;

@@ -4,10 +4,10 @@ import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Handler
-import app.common.Consumer
+import app.lens2.ValueConsumer as Consumer
 import com.looksery.sdk.ArCoreWrapper
 import com.belrorix.camerakit.ImageProcessor
-import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.MediaUtils
 import location.Subscription
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicReference
@@ -38,7 +38,7 @@ class ArCoreFrameProcessor(
 
     init {
         val cameraConfig = arCore.cameraConfig
-        transformMatrix = c1_2.k(FrameProcessorValues(this, 2))
+        transformMatrix = MediaUtils.lazy(FrameProcessorValues(this, 2))
         val cameraId = cameraConfig.cameraId
         val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId)
@@ -46,13 +46,13 @@ class ArCoreFrameProcessor(
         sensorOrientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
         textureWidth = cameraConfig.textureWidth
         textureHeight = cameraConfig.textureHeight
-        textureId = c1_2.k(FrameProcessorValues(this, 1))
+        textureId = MediaUtils.lazy(FrameProcessorValues(this, 1))
     }
 
     val lock = ReentrantLock()
     val frameSubscriber = AtomicReference<Consumer<ImageProcessor.b_2>>()
     val frameCallback: Runnable = androidx.appcompat.widget.e1_2(this)
-    val lazyState: LazyValue = c1_2.k(FrameProcessorValues(this, 0))
+    val lazyState: LazyValue = MediaUtils.lazy(FrameProcessorValues(this, 0))
 
     override fun j(): Boolean = isFrontFacing
 

@@ -21,15 +21,15 @@ public final class AssetCache extends LazyBase {
 
     public final Long timeoutMillis;
 
-    public volatile Object iconsLazy = new bk4();
+    public volatile Object iconsLazy = new LazyLock();
 
-    public volatile Object priorityLazy = new bk4();
+    public volatile Object priorityLazy = new LazyLock();
 
-    public volatile Object contentLazy = new bk4();
+    public volatile Object contentLazy = new LazyLock();
 
-    public volatile Object assetLazy = new bk4();
+    public volatile Object assetLazy = new LazyLock();
 
-    public volatile Object extraLazy = new bk4();
+    public volatile Object extraLazy = new LazyLock();
 
     public AssetCache(final ConfigHolder z,
                       final Dispatcher u,
@@ -51,14 +51,14 @@ public final class AssetCache extends LazyBase {
     // Each lazy field holds a placeholder until its value is created once under the placeholder's lock.
     public final Observable<ServiceProvider2> getDownloadPriority() {
         Object priorityValue = this.priorityLazy;
-        if (priorityValue instanceof bk4) {
+        if (priorityValue instanceof LazyLock) {
             synchronized (priorityValue) {
                 Object current = this.priorityLazy;
-                if (current instanceof bk4) {
+                if (current instanceof LazyLock) {
                     final Observable<ServiceProvider2> downloadPriority = this.basePriority;
                     Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
                     current = downloadPriority.g(1).E0();
-                    dc4.a(this.priorityLazy, current);
+                    LazyLock.reentrantCheck(this.priorityLazy, current);
                     this.priorityLazy = current;
                 }
                 priorityValue = current;
@@ -71,12 +71,12 @@ public final class AssetCache extends LazyBase {
         // ICONS
         AssetType iconType = AssetType.ICON;
         Object iconsValue = this.iconsLazy;
-        if (iconsValue instanceof bk4) {
+        if (iconsValue instanceof LazyLock) {
             synchronized (iconsValue) {
                 Object current = this.iconsLazy;
-                if (current instanceof bk4) {
+                if (current instanceof LazyLock) {
                     current = new AssetSource(IconLoader.INSTANCE, PriorityDefaults.DEFAULT);
-                    dc4.a(this.iconsLazy, current);
+                    LazyLock.reentrantCheck(this.iconsLazy, current);
                     this.iconsLazy = current;
                 }
                 iconsValue = current;
@@ -87,14 +87,14 @@ public final class AssetCache extends LazyBase {
         // CONTENT
         AssetType contentType = AssetType.CONTENT;
         Object contentValue = this.contentLazy;
-        if (contentValue instanceof bk4) {
+        if (contentValue instanceof LazyLock) {
             synchronized (contentValue) {
                 Object current = this.contentLazy;
-                if (current instanceof bk4) {
+                if (current instanceof LazyLock) {
                     final Observable<ServiceProvider2> downloadPriority = getDownloadPriority();
                     Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
                     final AssetSource source = new AssetSource(ContentLoader.INSTANCE, downloadPriority);
-                    dc4.a(this.contentLazy, source);
+                    LazyLock.reentrantCheck(this.contentLazy, source);
                     this.contentLazy = source;
                     current = source;
                 }
@@ -106,14 +106,14 @@ public final class AssetCache extends LazyBase {
         // ASSET
         AssetType assetType = AssetType.ASSET;
         Object assetValue = this.assetLazy;
-        if (assetValue instanceof bk4) {
+        if (assetValue instanceof LazyLock) {
             synchronized (assetValue) {
                 Object current = this.assetLazy;
-                if (current instanceof bk4) {
+                if (current instanceof LazyLock) {
                     final Observable<ServiceProvider2> downloadPriority = getDownloadPriority();
                     Intrinsics.checkNotNullParameter(downloadPriority, "downloadPriority");
                     final AssetSource source = new AssetSource(downloadPriority);
-                    dc4.a(this.assetLazy, source);
+                    LazyLock.reentrantCheck(this.assetLazy, source);
                     this.assetLazy = source;
                     current = source;
                 }

@@ -19,7 +19,7 @@ public final class AssetDescriptor extends GeneratedMessageLite<AssetDescriptor,
                 return new AssetDescriptor();
             // new builder
             case 4:
-                return new MessageBuilder(3);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             // build message info
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"url_", "checksum_"});
@@ -53,7 +53,7 @@ public final class AssetDescriptor extends GeneratedMessageLite<AssetDescriptor,
     static {
         AssetDescriptor assetDescriptor = new AssetDescriptor();
         DEFAULT_INSTANCE = assetDescriptor;
-        m(AssetDescriptor.class, assetDescriptor);
+        GeneratedMessageLite.registerDefaultInstance(AssetDescriptor.class, assetDescriptor);
     }
 
     public static AssetDescriptor getDefaultInstance() {

@@ -35,7 +35,7 @@ public final class AssetRepositories implements ResultSource {
                     LensRepository lensRepository = ((DefaultLensesComponent) repositoryProvider).getMainLensRepository();
                     Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
                     Object newInstance = new LensAssetMapper(lensRepository);
-                    AtomicUtils.checkReentrant(manifestItemProvider, newInstance);
+                    LazyLock.reentrantCheck(manifestItemProvider, newInstance);
                     manifestItemProvider = newInstance;
                     snapshot = newInstance;
                 }
@@ -57,7 +57,7 @@ public final class AssetRepositories implements ResultSource {
                     Intrinsics.checkNotNullParameter(resourceResolver, "resourceResolver");
                     Intrinsics.checkNotNullParameter(itemProvider, "manifestItemProvider");
                     Object newInstance = new com.belrorix.camerakit.internal.d2_2(resourceResolver, itemProvider);
-                    AtomicUtils.checkReentrant(remoteAssetsRepository, newInstance);
+                    LazyLock.reentrantCheck(remoteAssetsRepository, newInstance);
                     remoteAssetsRepository = newInstance;
                     snapshot = newInstance;
                 }
@@ -86,7 +86,7 @@ public final class AssetRepositories implements ResultSource {
                     if (useExtended) {
                         newInstance = new ResourceProvider(baseUseCase, lensRepository, coreAssetsRepository, remoteAssets);
                     }
-                    AtomicUtils.checkReentrant(assetsUseCase, newInstance);
+                    LazyLock.reentrantCheck(assetsUseCase, newInstance);
                     assetsUseCase = newInstance;
                     snapshot = newInstance;
                 }
@@ -109,7 +109,7 @@ public final class AssetRepositories implements ResultSource {
                     Intrinsics.checkNotNullParameter(provider, "lensCore");
                     Intrinsics.checkNotNullParameter(assetsUseCase, "useCase");
                     Object newInstance = new LensesPresenter(provider, assetsUseCase);
-                    AtomicUtils.checkReentrant(lensUseCase, newInstance);
+                    LazyLock.reentrantCheck(lensUseCase, newInstance);
                     lensUseCase = newInstance;
                     snapshot = newInstance;
                 }

@@ -15,7 +15,7 @@ public final class AsyncAudioEncoder extends BaseVideoEncoder {
         this.mediaTransaction = mediaTransaction;
         this.synchronous = synchronous;
         this.logger = MediaEngineModule.INSTANCE.pathFor("AsyncAudioEncoder");
-        this.encoderLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.encoderLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

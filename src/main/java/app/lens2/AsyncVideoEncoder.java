@@ -21,7 +21,7 @@ public final class AsyncVideoEncoder extends BaseVideoEncoder {
         this.inputSurface = surface;
         CodecUtils.defaultInstance$default(MediaEngineModule.INSTANCE.newTagged(getTitle()), null, 2);
         this.logger2 = MediaEngineModule.INSTANCE.newTagged(getTitle());
-        this.outputLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.outputLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

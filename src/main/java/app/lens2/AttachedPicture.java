@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.os.Parcel;
 
-import hash.HashUtils;
+import app.hash.HashUtils;
 import app.support.DnMessages;
 
 import java.util.Arrays;
@@ -43,7 +43,7 @@ public final class AttachedPicture implements ParcelableBytesWrapper {
         return Extractors.extractBytes(this);
     }
 
-    @Override public TrackFormat getMetadata() {
+    @Override public Format getMetadata() {
         return Extractors.extractResult(this);
     }
 
@@ -71,8 +71,8 @@ public final class AttachedPicture implements ParcelableBytesWrapper {
 
     @Override public int hashCode() {
         int result = (pictureType + 527) * 31;
-        int mimeTypeHash = HashUtils.combine(mimeType, result, 31);
-        result = ((((HashUtils.combine(description, mimeTypeHash, 31) + width) * 31 + height) * 31 + depth) * 31 + colorCount) * 31;
+        int mimeTypeHash = HashUtils.addHash(mimeType, result, 31);
+        result = ((((HashUtils.addHash(description, mimeTypeHash, 31) + width) * 31 + height) * 31 + depth) * 31 + colorCount) * 31;
         return Arrays.hashCode(pictureData) + result;
     }
 

@@ -28,7 +28,7 @@ public final class AttachmentMessage extends GeneratedMessageLite<AttachmentMess
             case 3:
                 return new AttachmentMessage();
             case 4:
-                return new MessageBuilder(6);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -36,7 +36,7 @@ public final class AudienceUpdate extends GeneratedMessageLite<AudienceUpdate, M
       case 3:
          return new AudienceUpdate();
       case 4:
-         return new MessageBuilder(11);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          result = DEFAULT_INSTANCE;
          break;

@@ -31,12 +31,12 @@ public final class AudioActivationMapper implements IoFunction, Combiner {
     public final Object combine(Object obj1, Object obj2) {
         AudioController controller = this.audioController;
         Boolean activated = (Boolean) obj1;
-        Pair2 lifecycles = (Pair2) obj2;
+        kotlin.Pair lifecycles = (kotlin.Pair) obj2;
         Intrinsics.checkNotNullParameter(controller, "");
         Intrinsics.checkNotNullParameter(activated, "activated");
         Intrinsics.checkNotNullParameter(lifecycles, "lifecycles");
-        Lifecycle3 lifecycle3 = (Lifecycle3) lifecycles.first;
-        Boolean shouldApplyAudioToModel = (Boolean) lifecycles.second;
+        Lifecycle3 lifecycle3 = (Lifecycle3) lifecycles.getFirst();
+        Boolean shouldApplyAudioToModel = (Boolean) lifecycles.getSecond();
 
         if (activated) {
             if (lifecycle3 instanceof NoneLifecycle) {

@@ -4,7 +4,7 @@ import android.media.AudioFormat;
 
 import java.util.Arrays;
 
-import util.StringBuilders;
+import app.support.DnMessages;
 
 /**
  * Represents the set of audio formats that a device is capable of playing.
@@ -58,7 +58,7 @@ public final class AudioCapabilities {
 
   @Override
   public String toString() {
-    return StringBuilders.of("AudioCapabilities[maxChannelCount=").append(maxChannelCount)
+    return DnMessages.of("AudioCapabilities[maxChannelCount=").append(maxChannelCount)
         .append(", supportedEncodings=").append(Arrays.toString(supportedEncodings))
         .append("]").toString();
   }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import support.ContainerKeys;
-import support.StringBuilders;
+import app.support.DnMessages;
 
 public final class AudioFormat<T> {
 
@@ -63,7 +63,7 @@ public final class AudioFormat<T> {
     }
 
     public String toString() {
-        return StringBuilders.startWith("AudioFormat(encoding=").append(this.encoding).append(", sampleRate=").append(this.sampleRate).append(", channels=")
+        return DnMessages.startWith("AudioFormat(encoding=").append(this.encoding).append(", sampleRate=").append(this.sampleRate).append(", channels=")
                 .append(this.channels).append(", bytesPerChannel=").append(this.bytesPerChannel).append(", bufferSize=").append(this.bufferSize)
                 .append(", frameContainer=").append(this.frameContainer).append(')').toString();
     }

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.StringBuilders;
 
 public final class AudioFormat2 {
     public final int channelCount;
@@ -28,7 +27,7 @@ public final class AudioFormat2 {
         sb.append(", channelCount=");
         sb.append(this.channelCount);
         sb.append(", encodingPcmBytes=");
-        return StringBuilders.appendAndBuild(sb, this.encodingPcmBytes, ')');
+        return DnMessages.appendAndBuild(sb, this.encodingPcmBytes, ')');
     }
 
     @Override

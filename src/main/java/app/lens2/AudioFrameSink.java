@@ -13,7 +13,7 @@ public final class AudioFrameSink implements BufferConsumer<byte[]> {
    public final LazyValue2 session;
    // The encoder is started once, on the first buffer.
    public final AtomicBoolean started;
-   public md.a_2<AudioEncoder.Input.Frame> consumer;
+   public app.lens2.ValueConsumer<AudioEncoder.Input.Frame> consumer;
 
    @Override
    public void accept(Object data, int length, hy0 format) {

@@ -6,7 +6,6 @@ import com.belrorix.camerakit.internal.SubscriptionSlots;
 import helpers.StreamLogging;
 import java.io.Closeable;
 import location.AudioSource;
-import log.LogSink;
 
 public final class AudioInputAttacher implements AudioSource {
     public final DefaultLensAudioProcessor audioEngine;
@@ -24,14 +23,14 @@ public final class AudioInputAttacher implements AudioSource {
             attached = true;
         }
         if (attached) {
-            LogSink logger = CameraLogger.instance;
+            CameraLogger logger = CameraLogger.INSTANCE;
             input.toString();
-            logger.trace("DefaultLensAudioProcessor");
+            logger.verbose("DefaultLensAudioProcessor");
             return NoOpCloseable.INSTANCE;
         }
-        LogSink logger = CameraLogger.instance;
+        CameraLogger logger = CameraLogger.INSTANCE;
         input.toString();
-        logger.trace("DefaultLensAudioProcessor");
+        logger.verbose("DefaultLensAudioProcessor");
         CompletableTask completable = this.audioEngine.processorsFlow.switchMapCompletable(new ProcessorInputBinder(input, 0));
         StreamLogging.logAll(completable, "DefaultLensAudioProcessor", "inputAttachment", 4);
         Releasable inputDisposable = completable.subscribe();

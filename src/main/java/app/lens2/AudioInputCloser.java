@@ -25,9 +25,9 @@ public final class AudioInputCloser implements Closeable {
         Intrinsics.checkNotNullParameter(inputCloseable, "$inputCloseable");
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        p3.Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         input.toString();
-        logger.tag("DefaultLensAudioProcessor");
+        logger.debug("DefaultLensAudioProcessor");
         inputCloseable.close();
         // Only an owning closer that still finds its own disposable in the holder replaces it. A
         // later input's subscription is left alone.

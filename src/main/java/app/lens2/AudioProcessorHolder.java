@@ -8,10 +8,10 @@ public abstract class AudioProcessorHolder implements
     AudioProcessorState state = (AudioProcessorState) this;
     Object processor = state.audioProcessor;
     // Creates the audio processor controller once, with double-checked locking.
-    if (processor instanceof UninitializedMarker) {
+    if (processor instanceof LazyLock) {
       synchronized (processor) {
         Object current = state.audioProcessor;
-        if (current instanceof UninitializedMarker) {
+        if (current instanceof LazyLock) {
           Observable<LensCoreApi> lensCore =
             ((LensCoreProvider) state.lensCoreProvider).observeLensCore();
           Observable<Boolean> modifyAudioWhen = state.modifyAudioWhen;
@@ -19,7 +19,7 @@ public abstract class AudioProcessorHolder implements
           AudioProcessorAttachment audioProcessorAttachment = state.audioProcessorAttachment;
           AudioProcessorController controller = new AudioProcessorController(lensCore,
             modifyAudioWhen, audioProcessorAttachment, qualifiedSchedulers);
-          LazyChecks.reentrantCheck(state.audioProcessor, controller);
+          LazyLock.reentrantCheck(state.audioProcessor, controller);
           state.audioProcessor = controller;
           current = controller;
         }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class AuthEvent extends GeneratedMessageLite<AuthEvent, MessageBuilder> {
+public final class AuthEvent extends GeneratedMessageLite<AuthEvent, TypeSelectingBuilder> {
     public static final int ACCOUNT_INFO_TYPE_FIELD_NUMBER = 4;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final AuthEvent DEFAULT_INSTANCE = new AuthEvent();
@@ -35,7 +35,7 @@ public final class AuthEvent extends GeneratedMessageLite<AuthEvent, MessageBuil
             case 3:
                 return new AuthEvent();
             case 4:
-                return new MessageBuilder(6);
+                return new TypeSelectingBuilder(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

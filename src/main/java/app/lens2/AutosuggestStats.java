@@ -30,7 +30,7 @@ public final class AutosuggestStats extends GeneratedMessageLite<AutosuggestStat
             case 3:
                 return new AutosuggestStats();
             case 4:
-                return new MessageBuilder(13);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilderEvent3,
-        ModelFactory> {
+        MessageBuilder> {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 6;
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 10;
@@ -72,7 +72,7 @@ public final class AvatarBuilderEvent3 extends GeneratedMessageLite<AvatarBuilde
             case 3:
                 return new AvatarBuilderEvent3();
             case 4:
-                return new ModelFactory(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class AvatarBuilderEvent4 extends GeneratedMessageLite<AvatarBuilderEvent4, ModelFactory> {
+public final class AvatarBuilderEvent4 extends GeneratedMessageLite<AvatarBuilderEvent4, MessageBuilder> {
    public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
    public static final int AVATAR_OPTION_IDS_FIELD_NUMBER = 7;
    public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 10;
@@ -39,7 +39,7 @@ public final class AvatarBuilderEvent4 extends GeneratedMessageLite<AvatarBuilde
       case 3:
          return new AvatarBuilderEvent4();
       case 4:
-         return new ModelFactory(18);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

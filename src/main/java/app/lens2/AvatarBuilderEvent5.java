@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilderEvent5, ModelFactory> {
+public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilderEvent5, MessageBuilder> {
     public static final int AVATAR_BUILDER_FLOW_MODE_FIELD_NUMBER = 3;
     public static final int AVATAR_BUILDER_SOURCE_FIELD_NUMBER = 5;
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 6;
@@ -36,7 +36,7 @@ public final class AvatarBuilderEvent5 extends GeneratedMessageLite<AvatarBuilde
             return new AvatarBuilderEvent5();
         }
         if (ordinal == 4) {
-            return new ModelFactory(2);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         }
         if (ordinal == 5) {
             return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class AvatarBuilderEvent6 extends
-        GeneratedMessageLite<AvatarBuilderEvent6, MessageBuilder5> {
+        GeneratedMessageLite<AvatarBuilderEvent6, MessageBuilder> {
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 2;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final AvatarBuilderEvent6 DEFAULT_INSTANCE;
@@ -25,7 +25,7 @@ public final class AvatarBuilderEvent6 extends
             case 3:
                 return new AvatarBuilderEvent6();
             case 4:
-                return new MessageBuilder5(3);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

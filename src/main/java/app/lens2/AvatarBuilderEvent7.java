@@ -63,7 +63,7 @@ public final class AvatarBuilderEvent7 extends GeneratedMessageLite<AvatarBuilde
     static {
         AvatarBuilderEvent7 avatarBuilderEvent7 = new AvatarBuilderEvent7();
         DEFAULT_INSTANCE = avatarBuilderEvent7;
-        m(AvatarBuilderEvent7.class, avatarBuilderEvent7);
+        GeneratedMessageLite.registerDefaultInstance(AvatarBuilderEvent7.class, avatarBuilderEvent7);
     }
 
     public static AvatarBuilderEvent7 getDefaultInstance() {

@@ -32,7 +32,7 @@ public final class AvatarBuilderEvent8 extends GeneratedMessageLite<AvatarBuilde
             case 3:
                 return new AvatarBuilderEvent8();
             case 4:
-                return new MessageBuilder(26);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

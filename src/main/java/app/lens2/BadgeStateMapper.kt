@@ -1,7 +1,7 @@
 package app.lens2
 
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraFeature
 
 /**
  * kind selects the branch: 0 turns a Boolean into a badge stream, and any other value maps an
@@ -30,8 +30,8 @@ class BadgeStateMapper(@JvmField val outer: LensCarouselTransformer, @JvmField v
 
             else -> {
                 val config = outer.configHolder as FavoritesBadgeConfig
-                val reader = c1_2.p(config.configuration, null, 1)
-                val key = r8_2.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT
+                val reader = MediaUtils.createWith(config.configuration, null, 1)
+                val key = CameraFeature.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT
                 // Pick the reader that matches the requested value type
                 val type: Class<*> = Int::class.javaObjectType
                 // type is fixed to the boxed Int class, so readInt is the branch taken here.

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraFeature;
 
 public final class BadgeVisibilityFlow implements Disposable2 {
     public final ServiceProvider repository;
@@ -11,8 +11,8 @@ public final class BadgeVisibilityFlow implements Disposable2 {
     public BadgeVisibilityFlow(ServiceProvider serviceProvider, DurationConverter durationConverter) {
         this.repository = serviceProvider;
         this.timeProvider = durationConverter;
-        this.badgeShown = c1_2.p(serviceProvider, null, 1)
-                .b(r8_2.LENS_CREATE_WITH_BADGE_SHOWN_FROM_ACTION_LAST_TIME_MILLIS).map(new MultiplexedCallback(this))
+        this.badgeShown = MediaUtils.createWith(serviceProvider, null, 1)
+                .b(CameraFeature.LENS_CREATE_WITH_BADGE_SHOWN_FROM_ACTION_LAST_TIME_MILLIS).map(new MultiplexedCallback(this))
                 .distinctUntilChanged().replay(1).refCount();
     }
 

@@ -29,7 +29,7 @@ public final class BannerTapEvent extends GeneratedMessageLite<BannerTapEvent, M
             case 3:
                 return new BannerTapEvent();
             case 4:
-                return new MessageBuilder(13);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -40,11 +40,11 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         this.encoderConfiguration = encoderConfiguration;
         this.handler = handler;
         this.outputTimestampModifier = (ExtensionCallback<Long, Long>) outputTimestampModifier;
-        this.loggerDelegate = com.belrorix.camerakit.internal.c1_2.k(new EncoderCallbacks(this, 2));
-        this.codecLeasingEngineDelegate = com.belrorix.camerakit.internal.c1_2.k(ThreadScopeProvider.INSTANCE);
-        this.inputSinkDelegate = com.belrorix.camerakit.internal.c1_2.k(SinkFactory.INSTANCE);
-        this.outputSinkDelegate = com.belrorix.camerakit.internal.c1_2.k(EmptyStateProvider.INSTANCE);
-        this.outputEventsDelegate = com.belrorix.camerakit.internal.c1_2.k(MutableMapFactory.INSTANCE);
+        this.loggerDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(new EncoderCallbacks(this, 2));
+        this.codecLeasingEngineDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(ThreadScopeProvider.INSTANCE);
+        this.inputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(SinkFactory.INSTANCE);
+        this.outputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(EmptyStateProvider.INSTANCE);
+        this.outputEventsDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(MutableMapFactory.INSTANCE);
         this.recentOutputs = new MediaHelper(5, 2);
         this.firstOutputTimeUs = -1L;
         this.suppressCompletion = new AtomicBoolean(false);

@@ -2,14 +2,13 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-import app.lens2.kn3;
 
 public final class BenchmarkCacheMessage extends
     GeneratedMessageLite<BenchmarkCacheMessage,
         MessageBuilder> {
   public static final int BENCHMARK_NAMES_FIELD_NUMBER = 1;
 
-  private IntSource benchmarkNames_ = IntArraySource.EMPTY;
+  private IntSource benchmarkNames_ = IntArrayList.EMPTY;
 
   private int benchmarkNamesMemoizedSerializedSize;
 
@@ -18,7 +17,7 @@ public final class BenchmarkCacheMessage extends
 
   public static final int EXPIRATION_TIMESTAMP_FIELD_NUMBER = 2;
 
-  private kn3 expirationTimestamp_;
+  private ProtoTimestamp expirationTimestamp_;
 
   // 用于序列化/反序列化的方法
   @Override
@@ -41,7 +40,7 @@ public final class BenchmarkCacheMessage extends
       case 3:
         return new BenchmarkCacheMessage();
       case 4:
-        return new MessageBuilder(16);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {

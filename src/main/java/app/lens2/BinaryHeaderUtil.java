@@ -1,10 +1,12 @@
 package app.lens2;
 
+import java.nio.charset.StandardCharsets;
+
 import java.util.logging.Logger;
 
 public abstract class BinaryHeaderUtil {
     public static final Logger LOGGER = Logger.getLogger(BinaryHeaderUtil.class.getName());
-    public static final byte[] BINARY_HEADER_SUFFIX = "-bin".getBytes(CharsetConstants.DEFAULT);
+    public static final byte[] BINARY_HEADER_SUFFIX = "-bin".getBytes(StandardCharsets.US_ASCII);
 
     public static boolean endsWith(byte[] value, byte[] suffix) {
         int offset = value.length - suffix.length;

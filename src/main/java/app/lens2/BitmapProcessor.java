@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.belrorix.camerakit.ImageProcessor;
-import functions.Consumer;
+import app.lens2.ValueConsumer;
 
 public abstract class BitmapProcessor implements ImageProcessor.Input.Frame {
-  public abstract Consumer<Bitmap> getBitmapResource();
+  public abstract ValueConsumer<Bitmap> getBitmapResource();
 
   /**
    * The consumer is not stored.
    */
-  public BitmapProcessor(Consumer<Bitmap> consumer) {
+  public BitmapProcessor(ValueConsumer<Bitmap> consumer) {
   }
 
   @Override

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import com.belrorix.camerakit.internal.LazyInitMode;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 import java.util.Objects;
@@ -42,6 +41,6 @@ public final class BitmapProcessor2 implements LensMarker10 {
     this.scaler = (uj1<Bitmap, Integer, Integer, Boolean, Bitmap>) function4;
     this.rotator = (BinaryFunction<Bitmap, Matrix, Bitmap>) rotatorFunction;
     this.imageToBitmap = (ExtensionCallback<Image, Bitmap>) extensionCallback;
-    this.sizeLazy = MediaUtils.createByMode(LazyInitMode.PUBLICATION, new LensSetupTask(core2, this, function3, processingSizeMapper));
+    this.sizeLazy = MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new LensSetupTask(core2, this, function3, processingSizeMapper));
   }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent, ModelFactory> {
+public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent, MessageBuilder> {
     private static final BitmojiAppEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent> PARSER;
@@ -20,7 +20,7 @@ public final class BitmojiAppEvent extends GeneratedMessageLite<BitmojiAppEvent,
             case 3:
                 return new BitmojiAppEvent();
             case 4:
-                return new ModelFactory(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -23,7 +23,7 @@ public final class BitmojiAppEvent10 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent10();
             case 4:
-                return new MessageBuilder(10);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return BitmojiAppEvent10.DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEvent12, EventBuilder> {
+public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEvent12, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent12 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent12> PARSER = null;
@@ -33,7 +33,7 @@ public final class BitmojiAppEvent12 extends GeneratedMessageLite<BitmojiAppEven
             return new BitmojiAppEvent12();
         } else {
             if (ordinal == 4) {
-                return new EventBuilder(23);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             if (ordinal == 5) {
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 
-public final class BitmojiAppEvent13 extends GeneratedMessageLite<BitmojiAppEvent13, ModelFactory> {
+public final class BitmojiAppEvent13 extends GeneratedMessageLite<BitmojiAppEvent13, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent13 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent13> PARSER;
@@ -31,7 +31,7 @@ public final class BitmojiAppEvent13 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent13();
             case 4:
-                return new ModelFactory(24);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

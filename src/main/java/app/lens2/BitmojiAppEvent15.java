@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent15 extends GeneratedMessageLite<BitmojiAppEvent15, ModelFactory> {
+public final class BitmojiAppEvent15 extends GeneratedMessageLite<BitmojiAppEvent15, MessageBuilder> {
    private static volatile MessageParser<BitmojiAppEvent15> PARSER;
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    private static final BitmojiAppEvent15 DEFAULT_INSTANCE = new BitmojiAppEvent15();
@@ -20,7 +20,7 @@ public final class BitmojiAppEvent15 extends GeneratedMessageLite<BitmojiAppEven
       case 3:
          return new BitmojiAppEvent15();
       case 4:
-         return new ModelFactory(9);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

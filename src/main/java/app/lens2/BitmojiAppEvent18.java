@@ -24,7 +24,7 @@ public final class BitmojiAppEvent18 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent18();
             case 4:
-                return new MessageBuilder(20);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent20 extends GeneratedMessageLite<BitmojiAppEvent20, MessageBuilder> {
+public final class BitmojiAppEvent20 extends GeneratedMessageLite<BitmojiAppEvent20, ByTypeSelector> {
    public static final int APP_OPEN_STATE_FIELD_NUMBER = 3;
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    private static final BitmojiAppEvent20 DEFAULT_INSTANCE;
@@ -40,7 +40,7 @@ public final class BitmojiAppEvent20 extends GeneratedMessageLite<BitmojiAppEven
          case 3:
             return new BitmojiAppEvent20();
          case 4:
-            return new MessageBuilder(6);
+            return new ByTypeSelector(6);
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {

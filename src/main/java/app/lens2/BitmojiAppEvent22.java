@@ -27,7 +27,7 @@ public final class BitmojiAppEvent22 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent22();
             case 4:
-                return new MessageBuilder(17);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent23 extends GeneratedMessageLite<BitmojiAppEvent23, Builder2> {
+public final class BitmojiAppEvent23 extends GeneratedMessageLite<BitmojiAppEvent23, MessageBuilder> {
     public static final int AVATAR_BUILDER_TYPE_FIELD_NUMBER = 3;
     public static final int AVATAR_GENDER_FIELD_NUMBER = 2;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
@@ -27,7 +27,7 @@ public final class BitmojiAppEvent23 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent23();
             case 4:
-                return new Builder2(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

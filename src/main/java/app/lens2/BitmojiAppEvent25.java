@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEvent25, MessageBuilder> {
+public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEvent25, Builder3> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent25 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent25> PARSER;
@@ -32,7 +32,7 @@ public final class BitmojiAppEvent25 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent25();
             case 4:
-                return new MessageBuilder(0);
+                return new Builder3(0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -36,7 +36,7 @@ public final class BitmojiAppEvent26 extends GeneratedMessageLite<BitmojiAppEven
       case 3:
         return new BitmojiAppEvent26();
       case 4:
-        return new MessageBuilder(29);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEvent28, MessageBuilder> {
+public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEvent28, TypeSelectingBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent28> PARSER;
     private static final BitmojiAppEvent28 DEFAULT_INSTANCE;
@@ -18,7 +18,7 @@ public final class BitmojiAppEvent28 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent28();
             case 4:
-                return new MessageBuilder(12);
+                return new TypeSelectingBuilder(12);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

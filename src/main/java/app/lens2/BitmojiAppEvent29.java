@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEvent29, MessageBuilder> {
+public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEvent29, Builder3> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent29 DEFAULT_INSTANCE = new BitmojiAppEvent29();
     private static volatile MessageParser<BitmojiAppEvent29> PARSER;
@@ -20,7 +20,7 @@ public final class BitmojiAppEvent29 extends GeneratedMessageLite<BitmojiAppEven
             case 3:
                 return new BitmojiAppEvent29();
             case 4:
-                return new MessageBuilder(15);
+                return new Builder3(15);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

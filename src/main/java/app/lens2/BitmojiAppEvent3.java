@@ -19,7 +19,7 @@ public final class BitmojiAppEvent3 extends GeneratedMessageLite<BitmojiAppEvent
             case 3:
                 return new BitmojiAppEvent3();
             case 4:
-                return new MessageBuilder(4);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

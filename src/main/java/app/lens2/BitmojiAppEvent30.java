@@ -27,7 +27,7 @@ public final class BitmojiAppEvent30 extends GeneratedMessageLite<BitmojiAppEven
                 return new BitmojiAppEvent30();
             }
             case 4: {
-                return new MessageBuilder(19);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent4 extends GeneratedMessageLite<BitmojiAppEvent4, ModelFactory> {
+public final class BitmojiAppEvent4 extends GeneratedMessageLite<BitmojiAppEvent4, MessageBuilder> {
     private static final BitmojiAppEvent4 DEFAULT_INSTANCE = new BitmojiAppEvent4();
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<BitmojiAppEvent4> PARSER;
@@ -28,7 +28,7 @@ public final class BitmojiAppEvent4 extends GeneratedMessageLite<BitmojiAppEvent
             case 3:
                 return new BitmojiAppEvent4();
             case 4:
-                return new ModelFactory(25);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -37,7 +37,7 @@ public final class BitmojiAppEvent4 extends GeneratedMessageLite<BitmojiAppEvent
                     synchronized (BitmojiAppEvent4.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            InstanceParser instanceParser = new MessageHolder(DEFAULT_INSTANCE);
+                            MessageParser instanceParser = new MessageHolder(DEFAULT_INSTANCE);
                             PARSER = instanceParser;
                             messageParser = instanceParser;
                         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent5, MessageBuilder> {
+public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent5, TypeSelectingBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent5 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent5> PARSER;
@@ -21,7 +21,7 @@ public final class BitmojiAppEvent5 extends GeneratedMessageLite<BitmojiAppEvent
             case 3:
                 return new BitmojiAppEvent5();
             case 4:
-                return new MessageBuilder(20);
+                return new TypeSelectingBuilder(20);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

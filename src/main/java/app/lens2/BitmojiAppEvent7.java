@@ -7,7 +7,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
  *
  */
 public final class BitmojiAppEvent7 extends
-  GeneratedMessageLite<BitmojiAppEvent7, EventBuilder> {
+  GeneratedMessageLite<BitmojiAppEvent7, MessageBuilder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_APP_REFERRER_FIELD_NUMBER = 3;
@@ -16,7 +16,7 @@ public final class BitmojiAppEvent7 extends
 
     static {
         DEFAULT_INSTANCE = new BitmojiAppEvent7();
-        m(BitmojiAppEvent7.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BitmojiAppEvent7.class, DEFAULT_INSTANCE);
     }
 
     private int bitmojiAppReferrer_;
@@ -58,7 +58,7 @@ public final class BitmojiAppEvent7 extends
             case 1:
                 return null;
             case 4:
-                return new EventBuilder(28);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             default:
                 throw new UnsupportedOperationException();
         }

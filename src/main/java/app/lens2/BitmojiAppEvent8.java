@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEvent8 extends GeneratedMessageLite<BitmojiAppEvent8, AppEventBuilder> {
+public final class BitmojiAppEvent8 extends GeneratedMessageLite<BitmojiAppEvent8, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEvent8 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEvent8> PARSER = null;
@@ -21,7 +21,7 @@ public final class BitmojiAppEvent8 extends GeneratedMessageLite<BitmojiAppEvent
             case 3:
                 return new BitmojiAppEvent8();
             case 4:
-                return new AppEventBuilder(19);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class BitmojiAppEventBase extends
-        GeneratedMessageLite<BitmojiAppEventBase, MessageBuilder> {
+        GeneratedMessageLite<BitmojiAppEventBase, TypeSelectingBuilder> {
     public BitmojiAppEventBase() {
     }
 
@@ -33,7 +33,7 @@ public final class BitmojiAppEventBase extends
                 return new BitmojiAppEventBase();
             }
             case 4: {
-                return new MessageBuilder(1);
+                return new TypeSelectingBuilder(14);
             }
             case 2: {
                 Object[] objects = new Object[]{

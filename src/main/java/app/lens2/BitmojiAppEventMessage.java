@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppEventMessage extends
         GeneratedMessageLite<BitmojiAppEventMessage,
-                EventMessageBuilder> {
+                MessageBuilder> {
 
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private BitmojiAppEventBase bitmojiAppEventBase_;
@@ -31,7 +31,7 @@ public final class BitmojiAppEventMessage extends
                 return new BitmojiAppEventMessage();
             }
             case 4: {
-                return new EventMessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 2: {
                 Object[] objects = new Object[]{

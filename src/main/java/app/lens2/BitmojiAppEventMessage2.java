@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 
-public final class BitmojiAppEventMessage2 extends GeneratedMessageLite<BitmojiAppEventMessage2, MessageBuilder> {
+public final class BitmojiAppEventMessage2 extends GeneratedMessageLite<BitmojiAppEventMessage2, TypeSelectingBuilder> {
    public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
    private static final BitmojiAppEventMessage2 DEFAULT_INSTANCE;
    private static volatile MessageParser<BitmojiAppEventMessage2> PARSER;
@@ -32,7 +32,7 @@ public final class BitmojiAppEventMessage2 extends GeneratedMessageLite<BitmojiA
          case 3:
             return new BitmojiAppEventMessage2();
          case 4:
-            return new MessageBuilder(28);
+            return new TypeSelectingBuilder(28);
          case 5:
             return DEFAULT_INSTANCE;
          case 6: {

@@ -32,7 +32,7 @@ public final class BitmojiAppEventMessage3 extends GeneratedMessageLite<BitmojiA
                 throw new UnsupportedOperationException();
             }
             case 4: {
-                return new MessageBuilder(1);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new BitmojiAppEventMessage3();

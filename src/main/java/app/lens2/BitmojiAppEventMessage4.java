@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEventMessage4 extends GeneratedMessageLite<BitmojiAppEventMessage4, MessageBuilder> {
+public final class BitmojiAppEventMessage4 extends GeneratedMessageLite<BitmojiAppEventMessage4, Builder3> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEventMessage4 DEFAULT_INSTANCE = new BitmojiAppEventMessage4();
     private static volatile MessageParser<BitmojiAppEventMessage4> PARSER;
@@ -27,7 +27,7 @@ public final class BitmojiAppEventMessage4 extends GeneratedMessageLite<BitmojiA
             case 3:
                 return new BitmojiAppEventMessage4();
             case 4:
-                return new MessageBuilder(12);
+                return new Builder3(12);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class BitmojiAppEventMessage5 extends
-        GeneratedMessageLite<BitmojiAppEventMessage5, BitmojiAppEventMessageBuilder> {
+        GeneratedMessageLite<BitmojiAppEventMessage5, MessageBuilder> {
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   private static volatile MessageParser<BitmojiAppEventMessage5> PARSER;
   private static final BitmojiAppEventMessage5 DEFAULT_INSTANCE = new BitmojiAppEventMessage5();
@@ -37,7 +37,7 @@ public final class BitmojiAppEventMessage5 extends
         return new BitmojiAppEventMessage5();
       }
       case 4: {
-        return new BitmojiAppEventMessageBuilder(8);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppEventMessage6 extends GeneratedMessageLite<BitmojiAppEventMessage6, AppEventMessageBuilder> {
+public final class BitmojiAppEventMessage6 extends GeneratedMessageLite<BitmojiAppEventMessage6, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiAppEventMessage6 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiAppEventMessage6> PARSER;
@@ -26,7 +26,7 @@ public final class BitmojiAppEventMessage6 extends GeneratedMessageLite<BitmojiA
             case 3:
                 return new BitmojiAppEventMessage6();
             case 4:
-                return new AppEventMessageBuilder(12);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -65,6 +65,6 @@ public final class BitmojiAppEventPayload
 
   static {
     DEFAULT_INSTANCE = new BitmojiAppEventPayload();
-    m(BitmojiAppEventPayload.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(BitmojiAppEventPayload.class, DEFAULT_INSTANCE);
   }
 }

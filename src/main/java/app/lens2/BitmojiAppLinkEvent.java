@@ -39,7 +39,7 @@ public final class BitmojiAppLinkEvent extends GeneratedMessageLite<BitmojiAppLi
             case 3:
                 return new BitmojiAppLinkEvent();
             case 4:
-                return new MessageBuilder(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

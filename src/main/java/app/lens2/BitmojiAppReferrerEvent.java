@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiAppReferrerEvent extends GeneratedMessageLite<BitmojiAppReferrerEvent, ModelFactory> {
+public final class BitmojiAppReferrerEvent extends GeneratedMessageLite<BitmojiAppReferrerEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int BITMOJI_APP_REFERRER_FIELD_NUMBER = 3;
     private BitmojiAppEventBase bitmojiAppEventBase_;
@@ -23,7 +23,7 @@ public final class BitmojiAppReferrerEvent extends GeneratedMessageLite<BitmojiA
             case 3:
                 return new BitmojiAppReferrerEvent();
             case 4:
-                return new ModelFactory(19);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

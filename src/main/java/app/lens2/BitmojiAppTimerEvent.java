@@ -30,7 +30,7 @@ public final class BitmojiAppTimerEvent extends GeneratedMessageLite<BitmojiAppT
          case 3:
             return new BitmojiAppTimerEvent();
          case 4:
-            return new MessageBuilder(8);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -39,7 +39,7 @@ public final class BitmojiAvatarBuilderEvent extends GeneratedMessageLite<Bitmoj
          case 3:
             return new BitmojiAvatarBuilderEvent();
          case 4:
-            return new MessageBuilder(20);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

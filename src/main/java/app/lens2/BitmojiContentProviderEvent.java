@@ -53,7 +53,7 @@ public final class BitmojiContentProviderEvent extends GeneratedMessageLite<Bitm
             return new BitmojiContentProviderEvent();
 
         case 4:
-            return new MessageBuilder(12);
+            return new MessageBuilder(DEFAULT_INSTANCE);
 
         case 5:
             return BitmojiContentProviderEvent.DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-final public class BitmojiEvent extends GeneratedMessageLite<BitmojiEvent, BitmojiBuilder> {
+final public class BitmojiEvent extends GeneratedMessageLite<BitmojiEvent, MessageBuilder> {
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   final private static BitmojiEvent DEFAULT_INSTANCE;
   private static volatile MessageParser<BitmojiEvent> PARSER;
@@ -22,7 +22,7 @@ final public class BitmojiEvent extends GeneratedMessageLite<BitmojiEvent, Bitmo
       case 3:
         return new BitmojiEvent();
       case 4:
-        return new BitmojiBuilder(4);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

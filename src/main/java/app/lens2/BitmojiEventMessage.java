@@ -36,7 +36,7 @@ public final class BitmojiEventMessage extends
       case 3:
         return new BitmojiEventMessage();
       case 4:
-        return new MessageBuilder(7);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {

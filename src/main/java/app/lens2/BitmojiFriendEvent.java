@@ -24,7 +24,7 @@ public final class BitmojiFriendEvent extends GeneratedMessageLite<BitmojiFriend
             case 3:
                 return new BitmojiFriendEvent();
             case 4:
-                return new MessageBuilder(8);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

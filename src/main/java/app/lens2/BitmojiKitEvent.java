@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class BitmojiKitEvent extends
-        GeneratedMessageLite<BitmojiKitEvent, BitmojiKitEventBuilder> {
+        GeneratedMessageLite<BitmojiKitEvent, MessageBuilder> {
   public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
   private static final BitmojiKitEvent DEFAULT_INSTANCE;
   static {
@@ -36,7 +36,7 @@ public final class BitmojiKitEvent extends
       case 3:
         return new BitmojiKitEvent();
       case 4:
-        return new BitmojiKitEventBuilder(11);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent2, MessageBuilder> {
+public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent2, TypeSelectingBuilder> {
    private static final BitmojiKitEvent2 DEFAULT_INSTANCE = new BitmojiKitEvent2();
    public static final int BITMOJI_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static volatile MessageParser<BitmojiKitEvent2> PARSER;
@@ -30,7 +30,7 @@ public final class BitmojiKitEvent2 extends GeneratedMessageLite<BitmojiKitEvent
       case 3:
          return new BitmojiKitEvent2();
       case 4:
-         return new MessageBuilder(1);
+         return new TypeSelectingBuilder(1);
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {

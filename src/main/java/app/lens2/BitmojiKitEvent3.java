@@ -30,7 +30,7 @@ public final class BitmojiKitEvent3 extends GeneratedMessageLite<BitmojiKitEvent
             case 3:
                 return new BitmojiKitEvent3();
             case 4:
-                return new MessageBuilder(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiNavigationEvent extends GeneratedMessageLite<BitmojiNavigationEvent, VariantBuilder> {
+public final class BitmojiNavigationEvent extends GeneratedMessageLite<BitmojiNavigationEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int NAVIGATION_BUTTON_FIELD_NUMBER = 2;
     private static volatile MessageParser<BitmojiNavigationEvent> PARSER;
@@ -30,7 +30,7 @@ public final class BitmojiNavigationEvent extends GeneratedMessageLite<BitmojiNa
             case 3:
                 return new BitmojiNavigationEvent();
             case 4:
-                return new VariantBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -24,7 +24,7 @@ public final class BitmojiPreviewEvent extends GeneratedMessageLite<BitmojiPrevi
             case 3:
                 return new BitmojiPreviewEvent();
             case 4:
-                return new MessageBuilder(18);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

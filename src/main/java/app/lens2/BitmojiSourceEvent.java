@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiSourceEvent extends GeneratedMessageLite<BitmojiSourceEvent, MessageBuilder> {
+public final class BitmojiSourceEvent extends GeneratedMessageLite<BitmojiSourceEvent, TypeSelectingBuilder> {
     private static final BitmojiSourceEvent DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int REFERRER_FIELD_NUMBER = 2;
@@ -36,7 +36,7 @@ public final class BitmojiSourceEvent extends GeneratedMessageLite<BitmojiSource
                 return new BitmojiSourceEvent();
             }
             case 4: {
-                return new MessageBuilder(8);
+                return new TypeSelectingBuilder(8);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStickerEvent, BitmojiStickerBuilder> {
+public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStickerEvent, MessageBuilder> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiStickerEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiStickerEvent> PARSER;
@@ -30,7 +30,7 @@ public final class BitmojiStickerEvent extends GeneratedMessageLite<BitmojiStick
             case 3:
                 return new BitmojiStickerEvent();
             case 4:
-                return new BitmojiStickerBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class BitmojiStickerEvent3 extends GeneratedMessageLite<BitmojiStickerEvent3, MessageBuilder> {
+public final class BitmojiStickerEvent3 extends GeneratedMessageLite<BitmojiStickerEvent3, Builder3> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final BitmojiStickerEvent3 DEFAULT_INSTANCE;
     private static volatile MessageParser<BitmojiStickerEvent3> PARSER;
@@ -22,7 +22,7 @@ public final class BitmojiStickerEvent3 extends GeneratedMessageLite<BitmojiStic
             case 3:
                 return new BitmojiStickerEvent3();
             case 4:
-                return new MessageBuilder(21);
+                return new Builder3(21);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

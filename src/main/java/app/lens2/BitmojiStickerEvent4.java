@@ -31,7 +31,7 @@ public final class BitmojiStickerEvent4 extends GeneratedMessageLite<BitmojiStic
             case 3:
                 return new BitmojiStickerEvent4();
             case 4:
-                return new MessageBuilder(16);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

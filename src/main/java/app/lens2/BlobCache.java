@@ -1,8 +1,8 @@
 package app.lens2;
 
 
+import com.jakewharton.disklrucache.DiskLruCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.cache.CacheEditor;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ public final class BlobCache {
     public BlobStoreReader getEntry(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         BlobStoreReader reader = null;
-        Pair2 pair = null;
+        kotlin.Pair pair = null;
         try {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
@@ -26,7 +26,7 @@ public final class BlobCache {
                                                    ".String).toLowerCase" +
                                                    "(locale)");
             pair = this.store.acquire();
-            CloseableHandle handle = ((DiskLruCache) pair.value).get(normalizedKey);
+            DiskLruCache.Snapshot handle = ((DiskLruCache) pair.getFirst()).get(normalizedKey);
             if (handle != null) {
                 reader = new BlobStoreReader(pair, handle, normalizedKey);
             } else {
@@ -44,7 +44,7 @@ public final class BlobCache {
     public DiskCacheWriter getBlob(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         DiskCacheWriter writer = null;
-        Pair2 pair = null;
+        kotlin.Pair pair = null;
         try {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
@@ -54,7 +54,7 @@ public final class BlobCache {
                                                    ".String).toLowerCase" +
                                                    "(locale)");
             pair = this.store.acquire();
-            CacheEditor entry = ((DiskLruCache) pair.value).edit(normalizedKey);
+            DiskLruCache.Editor entry = ((DiskLruCache) pair.getFirst()).edit(normalizedKey);
             if (entry != null) {
                 writer = new DiskCacheWriter(pair, entry, normalizedKey);
             } else {

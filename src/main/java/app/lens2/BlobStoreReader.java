@@ -1,10 +1,10 @@
 package app.lens2;
 
+import com.jakewharton.disklrucache.DiskLruCache;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.log.Logger;
 import app.support.DnMessages;
 
 import java.io.Closeable;
@@ -17,7 +17,7 @@ public final class BlobStoreReader implements Closeable {
 
   public final Pair<DiskLruCache, Closeable> blobCache;
 
-  public final CloseableHandle snapshot;
+  public final DiskLruCache.Snapshot snapshot;
 
   public final String cacheKey;
 
@@ -25,24 +25,24 @@ public final class BlobStoreReader implements Closeable {
 
   public BlobStoreReader(
       Pair<DiskLruCache, ? extends Closeable> blobCache,
-      CloseableHandle snapshot,
+      DiskLruCache.Snapshot snapshot,
       String cacheKey) {
     this.blobCache = (Pair<DiskLruCache, Closeable>) blobCache;
     this.snapshot = snapshot;
     this.cacheKey = cacheKey;
-    InputStream stream = ((InputStream[]) snapshot.resource)[0];
+    InputStream stream = snapshot.getInputStream(0);
     Intrinsics.checkNotNullExpressionValue(stream, "snapshot.getInputStream(INDEX_SNAPSHOT_FIRST)");
     this.inputStream = stream;
     this.blobFile =
         new File(
-            blobCache.getFirst().u, Intrinsics.stringPlus(cacheKey, ".0"));
+            blobCache.getFirst().getDirectory(), Intrinsics.stringPlus(cacheKey, ".0"));
   }
 
   @Override
   public String toString() {
     return DnMessages.appendAndBuild(
         DnMessages.start("BlobStore.Reader(cacheKey=").append(this.cacheKey).append(", length="),
-        ((long[]) this.snapshot.owner)[0],
+        this.snapshot.getLength(0),
         ')');
   }
 
@@ -53,9 +53,9 @@ public final class BlobStoreReader implements Closeable {
     } finally {
       Pair<DiskLruCache, Closeable> pair = this.blobCache;
       DiskCacheUtils.closeQuietly(pair);
-      Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+      com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
       toString();
-      logger.log("DiskLruCacheBlobStore");
+      logger.debug("DiskLruCacheBlobStore");
     }
   }
 }

@@ -9,9 +9,9 @@ import app.media.ParsableByteArray;
 public final class BlockEncoder {
     public final SampleOutput output;
     public final FragmentData state;
-    public final ParsableByteArray headerBuffer = new ParsableByteArray(7, null);
+    public final ParsableByteArray headerBuffer = new ParsableByteArray();
     public final ParsableByteArray tmpHeader = new ParsableByteArray(1);
-    public final ParsableByteArray payloadBuffer = new ParsableByteArray(7, null);
+    public final ParsableByteArray payloadBuffer = new ParsableByteArray();
 
     public int blockIndex;
     public int segmentIndex;

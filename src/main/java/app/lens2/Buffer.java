@@ -22,7 +22,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
     public final BufferSegment writableSegment(int minimumCapacity) {
         if (minimumCapacity < 1 || minimumCapacity > 8192) throw new IllegalArgumentException("unexpected capacity");
         if (this.head == null) {
-            BufferSegment result = new BufferSegment();
+            BufferSegment result = BufferPool.take();
             this.head = result;
             result.prev = result;
             result.next = result;
@@ -30,7 +30,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         }
         BufferSegment tail = this.head.prev;
         if (tail.limit + minimumCapacity > 8192 || !tail.owner) {
-            tail = tail.push(new BufferSegment());
+            tail = tail.push(BufferPool.take());
         }
         return tail;
     }
@@ -64,6 +64,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         this.size--;
         if (segment.pos == segment.limit) {
             this.head = segment.pop();
+            BufferPool.recycle(segment);
         }
         return b;
     }
@@ -137,6 +138,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         this.size -= toCopy;
         if (s.pos == s.limit) {
             this.head = s.pop();
+            BufferPool.recycle(s);
         }
         return toCopy;
     }
@@ -180,6 +182,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
             head.pos += toSkip;
             if (head.pos == head.limit) {
                 this.head = head.pop();
+                BufferPool.recycle(head);
             }
         }
     }
@@ -231,6 +234,7 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         this.size -= toCopy;
         if (s.pos == s.limit) {
             this.head = s.pop();
+            BufferPool.recycle(s);
         }
         return toCopy;
     }

@@ -2,8 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.camerakit.internal.lr7;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class BufferPool {
@@ -11,7 +9,7 @@ public final class BufferPool {
     public static final BufferPool INSTANCE = new BufferPool();
     public static final BufferSegment EMPTY_BUFFER;
     public static final int STRIPE_COUNT;
-    public static final AtomicReference<lr7>[] buckets;
+    public static final AtomicReference<BufferSegment>[] buckets;
 
     static {
         EMPTY_BUFFER = new BufferSegment(new byte[0], 0, 0, false, false);

@@ -12,14 +12,8 @@ public final class Builder3 extends MessageBuilder3<BitmojiAppEvent25, Builder3>
         switch (initialValue) {
             case 1:
                 return (T) KitSessionEvent.getDefaultInstance();
-            case 2:
-                return (T) ActivityEvent.getDefaultInstance();
             case 3:
                 return (T) DeepLinkEvent.getDefaultInstance();
-            case 4:
-                return (T) FeatureEvent.getDefaultInstance();
-            case 5:
-                return (T) JumpEvent.getDefaultInstance();
             case 6:
                 return (T) CampaignStatus.getDefaultInstance();
             case 7:
@@ -36,8 +30,6 @@ public final class Builder3 extends MessageBuilder3<BitmojiAppEvent25, Builder3>
                 return (T) BitmojiAppEventMessage4.getDefaultInstance();
             case 13:
                 return (T) PushNotificationMessage.getDefaultInstance();
-            case 14:
-                return (T) LensStudioEvent20.getDefaultInstance();
             case 15:
                 return (T) BitmojiAppEvent29.getDefaultInstance();
             case 16:
@@ -46,16 +38,12 @@ public final class Builder3 extends MessageBuilder3<BitmojiAppEvent25, Builder3>
                 return (T) MobStoryInfo.getDefaultInstance();
             case 18:
                 return (T) FriendSelectionMessage.getDefaultInstance();
-            case 19:
-                return (T) ShareEvent.getDefaultInstance();
             case 20:
                 return (T) BitmojiKeyboardEvent.getDefaultInstance();
             case 21:
                 return (T) BitmojiStickerEvent3.getDefaultInstance();
             case 22:
                 return (T) CanvasApiEvent.getDefaultInstance();
-            case 23:
-                return (T) ReportEvent.getDefaultInstance();
             case 24:
                 return (T) NameValuePair.getDefaultInstance();
             case 25:
@@ -66,8 +54,6 @@ public final class Builder3 extends MessageBuilder3<BitmojiAppEvent25, Builder3>
                 return (T) LensStudioEventMessage.getDefaultInstance();
             case 28:
                 return (T) LensStudioSessionEvent.getDefaultInstance();
-            case 29:
-                return (T) LensEventBase.getDefaultInstance();
             default:
                 return (T) BitmojiAppEvent25.getDefaultInstance();
         }

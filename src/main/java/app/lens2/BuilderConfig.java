@@ -4,7 +4,7 @@ import android.view.ViewStub;
 
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import functions.Consumer;
+import app.lens2.ValueConsumer;
 import lenses.LensesHolder;
 import location.CameraProvider;
 import location.EventProvider;
@@ -16,8 +16,8 @@ public final class BuilderConfig {
     public boolean enabled;
     public LensesHolder lensesHolder;
     public ViewStub stub;
-    public Consumer<Throwable> errorSink = new ResultConsumer4<>(null, 1);
-    public Consumer<LensesComponent.a_2> startSink = LensesConsumers.LENSES_EVENT;
+    public ValueConsumer<Throwable> errorSink = new ResultConsumer4<>(null, 1);
+    public ValueConsumer<LensesComponent.a_2> startSink = LensesConsumers.LENSES_EVENT;
     public LocationSourceFactory<CameraProvider> cameraProviders;
     public LocationSourceFactory<Object> objectProviders;
     public LocationSourceFactory<LocationProcessor> lensProviders;

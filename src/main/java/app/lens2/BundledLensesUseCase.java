@@ -7,7 +7,6 @@ import com.belrorix.camerakit.internal.LensCollections;
 
 import java.util.Objects;
 
-import logging.Logger;
 
 public final class BundledLensesUseCase extends RenderableLambda implements BinaryFunction {
     public static final BundledLensesUseCase INSTANCE = new BundledLensesUseCase();
@@ -20,9 +19,9 @@ public final class BundledLensesUseCase extends RenderableLambda implements Bina
     public Object apply(Object obj, Object obj2) {
         ValueSupplier valueSupplier2 = (ValueSupplier) obj;
         Boolean bool = (Boolean) obj2;
-        Logger logger = CameraLogger.logger;
+        CameraLogger logger = CameraLogger.INSTANCE;
         Objects.toString(valueSupplier2);
-        logger.log("BundledLensesCarouselUseCase");
+        logger.debug("BundledLensesCarouselUseCase");
         if ((valueSupplier2 instanceof ItemSnapshot) && !LensCollections.filterUnavailable(valueSupplier2).isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(bool, "hideBundledLenses");
             if (bool.booleanValue()) {

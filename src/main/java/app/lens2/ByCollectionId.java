@@ -12,7 +12,7 @@ public final class ByCollectionId {
 
     @Override
     public final int hashCode() {
-        return this.id.value.hashCode();
+        return this.id.id.hashCode();
     }
 
     @Override

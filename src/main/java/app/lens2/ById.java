@@ -15,7 +15,7 @@ public final class ById extends CacheBase {
 
     @Override
     public int hashCode() {
-        return customActionId.value.hashCode();
+        return customActionId.id.hashCode();
     }
 
     @Override

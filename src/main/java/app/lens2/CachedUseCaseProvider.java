@@ -13,18 +13,18 @@ public abstract class CachedUseCaseProvider implements ResultSource {
         FavoritesComponents components = (FavoritesComponents) this;
         Object controller = components.controllerHolder;
         // double-checked lazy creation of the controller
-        if (controller instanceof UninitializedValue) {
+        if (controller instanceof LazyLock) {
             synchronized (controller) {
                 Object current = components.controllerHolder;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     Observable<LensView> viewProvider = components.viewProvider;
                     StatusListener2 useCase = components.getUseCase();
-                    QualifiedSchedulers qualifiedSchedulers = components.getQualifiedSchedulers();
+                    SchedulerProvider2 qualifiedSchedulers = components.getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     UseCaseController created = new UseCaseController(viewProvider, useCase, qualifiedSchedulers);
-                    ProviderChecks.checkReentrant(components.controllerHolder, created);
+                    LazyLock.reentrantCheck(components.controllerHolder, created);
                     components.controllerHolder = created;
                     current = created;
                 }

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -12,39 +15,39 @@ import common.ReactiveUtilsKt;
 
 public final class CachingInterceptor implements ChannelInterceptor {
     public final ValueSupplier4<File> cacheDirProvider;
-    public final Set<RpcMethod<?, ?>> cacheableMethods;
+    public final Set<MethodDescriptor<?, ?>> cacheableMethods;
     public final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> clientProvider;
     public final Set<HeaderKey<String>> keyParts;
     public final TimeUnit ttlUnit;
-    public final Set<RpcMethod<?, ?>> uncacheableMethods;
+    public final Set<MethodDescriptor<?, ?>> uncacheableMethods;
     public final Set<String> varyHeaders;
     public final long responseTtl;
     public final DurationConverter cacheStore;
     public final ValueHolder4 cacheDirLazy;
     public final DurationConverter memoryCache;
 
-    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends RpcMethod<?, ?>> cacheableMethods, Set<? extends RpcMethod<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends HeaderKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
+    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends MethodDescriptor<?, ?>> cacheableMethods, Set<? extends MethodDescriptor<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends HeaderKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
         Intrinsics.checkNotNullParameter(defaultResponseTtlTimeUnit, "defaultResponseTtlTimeUnit");
         this.cacheStore = cacheStore;
         this.memoryCache = memoryCache;
         this.responseTtl = responseTtl;
         this.ttlUnit = defaultResponseTtlTimeUnit;
-        this.cacheableMethods = (Set<RpcMethod<?, ?>>) (Set) cacheableMethods;
-        this.uncacheableMethods = (Set<RpcMethod<?, ?>>) (Set) uncacheableMethods;
+        this.cacheableMethods = (Set<MethodDescriptor<?, ?>>) (Set) cacheableMethods;
+        this.uncacheableMethods = (Set<MethodDescriptor<?, ?>>) (Set) uncacheableMethods;
         this.varyHeaders = varyHeaders;
         this.keyParts = (Set<HeaderKey<String>>) (Set) keyParts;
         this.clientProvider = (ValueSupplier4<com.belrorix.camerakit.internal.j6_2>) clientProvider;
         this.cacheDirProvider = (ValueSupplier4<File>) cacheDirProvider;
-        this.cacheDirLazy = com.belrorix.camerakit.internal.c1_2.k(new CacheDirInitializer(this));
+        this.cacheDirLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new CacheDirInitializer(this));
     }
 
     @Override // app.lens2.ChannelInterceptor
-    public <ReqT, RespT> ServiceConfigUtil newCall(RpcMethod<ReqT, RespT> method, ComponentSettings callOptions, RpcChannel next) {
+    public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, RpcChannel next) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics.checkNotNullParameter(next, "next");
         ServiceConfigUtil call;
-        if ((method.type == com.belrorix.camerakit.internal.b5_2.UNARY && method.cacheable) || this.cacheableMethods.contains(method)) {
+        if ((method.type == MethodDescriptor.MethodType.UNARY && method.cacheable) || this.cacheableMethods.contains(method)) {
             call = next.newCall(method, callOptions);
             return new RemoteServiceCall(this, method, new AuthHeaderInterceptor(this, method, call));
         } else {
@@ -54,7 +57,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
         }
     }
 
-    public static final String cacheKey(CachingInterceptor interceptor, RpcMethod method, Object request, fp1 headers) {
+    public static final String cacheKey(CachingInterceptor interceptor, MethodDescriptor method, Object request, fp1 headers) {
         try {
             Objects.requireNonNull(interceptor);
             ByteArrayOutputStream output = new ByteArrayOutputStream();

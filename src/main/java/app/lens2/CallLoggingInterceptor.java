@@ -1,17 +1,19 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.b5_2;
 public final class CallLoggingInterceptor implements ChannelInterceptor {
-    @Override public <ReqT, RespT> ServiceConfigUtil newCall(rl2<ReqT, RespT> methodDescriptor,
-            ComponentSettings callOptions, RpcChannel next) {
+    @Override public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> methodDescriptor,
+            CallOptions callOptions, RpcChannel next) {
         Intrinsics.checkNotNullParameter(methodDescriptor, "method");
         Intrinsics.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics.checkNotNullParameter(next, "next");
         StringBuilder name = new StringBuilder();
         TypedKey<String> unusedKey = CallKeys.KEY;
-        b5_2 type = methodDescriptor.a;
+        MethodDescriptor.MethodType type = methodDescriptor.getType();
         // A null call type maps to -1 and so to "unknown"; index 5 is named "unknown" too.
         int index = type == null
                 ? -1 : CallTypeMappings.$SwitchMap$com$snap$camerakit$internal$b5_2[type.ordinal()];
@@ -40,19 +42,19 @@ public final class CallLoggingInterceptor implements ChannelInterceptor {
                 throw new NoWhenBranchMatchedException();
         }
         // Name is "<type>.<service with '.' as '_'>.<method without service prefix>"
-        String service = methodDescriptor.c;
+        String service = methodDescriptor.getServiceName();
         name.append(typeName).append('.')
                 .append(service == null ? "_" : qw2.S(service, '.', '_', false, 4, null)).append('.');
         String shortName;
         if (service == null) {
             shortName = null;
         } else {
-            String fullName = methodDescriptor.b;
+            String fullName = methodDescriptor.getFullMethodName();
             Intrinsics.checkNotNullExpressionValue(fullName, "fullMethodName");
             shortName = qw2.V(fullName, Intrinsics.stringPlus(service, "/"), "", false, 4, null);
         }
         if (shortName == null) {
-            shortName = methodDescriptor.b;
+            shortName = methodDescriptor.getFullMethodName();
             Intrinsics.checkNotNullExpressionValue(shortName, "fullMethodName");
         }
         String callName = name.append(shortName).toString();

@@ -11,7 +11,7 @@ import com.looksery.sdk.domain.ComplexEffectDescriptor
 import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.d2_2
 import com.belrorix.camerakit.internal.l2_2
-import com.belrorix.camerakit.internal.l7_2
+import com.belrorix.camerakit.internal.DisposableHelper
 import com.belrorix.camerakit.internal.le7
 import conversion.Conversions
 import app.camera.zoom.CaseDispatcher
@@ -34,7 +34,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             val scheduledExecution = source as DurationConverter
             val lensSession = argument as LensCore2
             val initiatedState = o as InitiatedState
-            val lensId = CollectionUtils.first(initiatedState.filterRequests).lensId
+            val lensId = initiatedState.filterRequests.first().lensId
             val loadingStartMs = scheduledExecution.convertDuration(TimeUnit.MILLISECONDS)
             // take(1) keeps only the first matching event, so load time is measured once from
             // loadingStartMs, taken when apply runs.
@@ -83,7 +83,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 }
                 .filterNotNull()
             // Preset images are passed before the picked media.
-            val presetSet = CollectionUtils.plus(presetImages, images)
+            val presetSet = presetImages + images
             val allMediaLoaded = mediaResult.allMediaLoaded
             MediaPickerResult(actionLensId, null, presetSet, allMediaLoaded, 2)
         }
@@ -101,7 +101,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             // Elapsed time is the clock in milliseconds minus the stored counter, e.g. clock 1500
             // and counter 1200 give 300.
             val frameProcessingDurationNs = journal.clock.convertDuration(TimeUnit.MILLISECONDS) - frameTimingsListener.value
-            Pair2<SampleStatistics, Long>(renderCycleTiming, frameProcessingDurationNs)
+            Pair<SampleStatistics, Long>(renderCycleTiming, frameProcessingDurationNs)
         }
         7 -> {
             val lensStateEvent = source as AbstractHolder4
@@ -261,7 +261,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             val lensesComponent = argument as ActionShowController
             val canvasViewState = o as ShowState2
             val visibleStates = upcomingState.filter(StreamFunctions.IS_VISIBLE)
-            val initial = Pair2(canvasViewState.edits, canvasViewState)
+            val initial = Pair(canvasViewState.edits, canvasViewState)
             // The scan is seeded with (edits, state), and skip(1) drops that seed so only results
             // built from visible states are emitted.
             ScanStream(visibleStates, ConstantCallable(initial), Loader(lensesComponent))
@@ -353,7 +353,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 if (!lifecycleStateEmitter.isDisposed()) {
                     // The releasable is tied to the subscriber before emitting, so disposing the
                     // subscriber releases it. A null value emits nothing.
-                    l7_2.i(lifecycleStateEmitter, destroyable.provide() as Releasable)
+                    DisposableHelper.set(lifecycleStateEmitter, destroyable.provide() as Releasable)
                     if (lifecycleState != null) {
                         lifecycleStateEmitter.emit(lifecycleState)
                     }
@@ -395,7 +395,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 )
                 // Tying the tracking handle to the subscriber stops location updates when it is
                 // disposed.
-                l7_2.i(cx as SafeSubscriber, trackingHandle)
+                DisposableHelper.set(cx as SafeSubscriber, trackingHandle)
             }
             22 -> {
                 val group = source as ViewGroup

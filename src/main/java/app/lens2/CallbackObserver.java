@@ -44,7 +44,7 @@ public final class CallbackObserver extends AtomicReference implements LensObser
     @Override
     public final void onComplete() {
         Object current = get();
-        l7_2 disposed = DisposableHelper.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         // Marks itself DISPOSED before calling the callback, so any later or reentrant signal
         // skips its callback.
         if (current != disposed) {
@@ -70,7 +70,7 @@ public final class CallbackObserver extends AtomicReference implements LensObser
     @Override
     public final void onError(Throwable error) {
         Object current = get();
-        l7_2 disposed = DisposableHelper.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
             lazySet(disposed);
             ValueConsumer<? super Throwable> valueConsumer = this.errorHandler;
@@ -104,7 +104,7 @@ public final class CallbackObserver extends AtomicReference implements LensObser
         // Only the first item reaches nextHandler; afterwards a later onError counts as
         // undeliverable.
         Object current = get();
-        l7_2 disposed = DisposableHelper.DISPOSED;
+        DisposableHelper disposed = DisposableHelper.DISPOSED;
         if (current != disposed) {
             lazySet(disposed);
             try {

@@ -41,6 +41,6 @@ public final class CameraActivateEvent extends LensEvent2 {
         StringBuilder sb = DnMessages.builder("OnCameraActivate(trigger=");
         sb.append(this.trigger);
         sb.append(", lenses=");
-        return CollectionUtils.appendAndClose(sb, this.lenses, ')');
+        return DnMessages.appendAndBuild(sb, this.lenses, ')');
     }
 }

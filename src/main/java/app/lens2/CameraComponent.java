@@ -23,9 +23,9 @@ public final class CameraComponent extends AbstractLensSession {
    * These providers stay null until the getter that needs one creates it on first use; after that
    * the same provider is reused.
    */
-  public volatile InstanceProvider<Observable<Boolean>> hideSignalSupplier;
-  public volatile InstanceProvider<LazyProvider2> lazyProviderSupplier;
-  public volatile InstanceProvider<LazyComponentBase> lazyComponentSupplier;
+  public volatile javax.inject.Provider<Observable<Boolean>> hideSignalSupplier;
+  public volatile javax.inject.Provider<LazyProvider2> lazyProviderSupplier;
+  public volatile javax.inject.Provider<LazyComponentBase> lazyComponentSupplier;
   /**
    * Same reference as this; it is passed to ComponentProvider wherever one of the suppliers above
    * is created.
@@ -218,7 +218,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = configurationFlagCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.configurationFlag(((ParentComponentImpl) parentComponent).configurationRepository);
-          AtomicUtils.setOnce(configurationFlagCache, local);
+          LazyLock.reentrantCheck(configurationFlagCache, local);
           configurationFlagCache = local;
         }
         value = local;
@@ -246,7 +246,7 @@ public final class CameraComponent extends AbstractLensSession {
           CameraUseCase cameraUseCase = getCameraUseCase();
           CustomActionUseCase customActionUseCase = this.customActionUseCase;
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
-          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Intrinsics.checkNotNull(controlAppearance, "controlAppearance");
           Intrinsics.checkNotNull(carouselHideSignal, "carouselHideSignal");
           Intrinsics.checkNotNull(explorerButtonHideSignal, "explorerButtonHideSignal");
@@ -262,7 +262,7 @@ public final class CameraComponent extends AbstractLensSession {
               explorerButtonHideSignal, explorerHintHideSignal,
               CameraUseCaseSchedulers.scheduleOn(cameraUseCase, qualifiedSchedulers.getLensesScheduler()), customActionUseCase,
               configurationRepository, SystemClock2.INSTANCE);
-          AtomicUtils.setOnce(explorerHideSignalProviderCache, provider);
+          LazyLock.reentrantCheck(explorerHideSignalProviderCache, provider);
           explorerHideSignalProviderCache = provider;
           local = provider;
         }
@@ -308,7 +308,7 @@ public final class CameraComponent extends AbstractLensSession {
               ((ParentComponentImpl) parentComponent).contentRepository, lensResolver,
               ((ParentComponentImpl) parentComponent).schedulersProvider,
               ((ParentComponentImpl) parentComponent).attributedFeature);
-          AtomicUtils.setOnce(cameraUseCaseCache, local);
+          LazyLock.reentrantCheck(cameraUseCaseCache, local);
           cameraUseCaseCache = local;
         }
         value = local;
@@ -356,7 +356,7 @@ public final class CameraComponent extends AbstractLensSession {
           } else {
             local = module;
           }
-          AtomicUtils.setOnce(touchOverlayModuleCache, local);
+          LazyLock.reentrantCheck(touchOverlayModuleCache, local);
           touchOverlayModuleCache = local;
         }
         value = local;
@@ -380,7 +380,7 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(lensLocker, "lensLocker");
           local = lensCore.transform(new LockedLensTransformer(lensLocker));
-          AtomicUtils.setOnce(lensLockedSignalCache, local);
+          LazyLock.reentrantCheck(lensLockedSignalCache, local);
           lensLockedSignalCache = local;
         }
         value = local;
@@ -409,14 +409,14 @@ public final class CameraComponent extends AbstractLensSession {
           boolean captureAllowed = this.captureAllowed;
           Observable<Boolean> lockedHideSignal = this.lockedHideSignal;
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
-          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           Observable<Boolean> captureButtonHideSignal = this.captureButtonHideSignal;
           CaptureListener captureListener = this.captureListener;
           local = CameraComponents.createCaptureModule(this, layoutConfiguration, viewGroupProvider, captureSettings,
               captureEnabledSignal, hideSignal, cameraLifecycle, captureAllowed, lockedHideSignal, configurationRepository,
               qualifiedSchedulers, cameraScreenZones, captureButtonHideSignal, captureListener);
-          AtomicUtils.setOnce(captureModuleCache, local);
+          LazyLock.reentrantCheck(captureModuleCache, local);
           captureModuleCache = local;
         }
         value = local;
@@ -438,7 +438,7 @@ public final class CameraComponent extends AbstractLensSession {
           CompositeModule composite = new CompositeModule((UserAgentHost) this);
           composite.userAgent = userAgent;
           ModuleWrapper module = new ModuleWrapper(this, composite, null, 4);
-          AtomicUtils.setOnce(userAgentModuleCache, module);
+          LazyLock.reentrantCheck(userAgentModuleCache, module);
           userAgentModuleCache = module;
           local = module;
         }
@@ -460,7 +460,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = carouselFeatureFactoryCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createCarouselFeatureFactory(this, layoutConfiguration, lensResolver, carouselMode);
-          AtomicUtils.setOnce(carouselFeatureFactoryCache, local);
+          LazyLock.reentrantCheck(carouselFeatureFactoryCache, local);
           carouselFeatureFactoryCache = local;
         }
         carouselValue = local;
@@ -483,7 +483,7 @@ public final class CameraComponent extends AbstractLensSession {
           if (local == null) {
             local = OptionalFeature.NONE;
           }
-          AtomicUtils.setOnce(mediaPickerFactoryCache, local);
+          LazyLock.reentrantCheck(mediaPickerFactoryCache, local);
           mediaPickerFactoryCache = local;
         }
         mediaPickerValue = local;
@@ -502,7 +502,7 @@ public final class CameraComponent extends AbstractLensSession {
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           BackPressInteractor backPressInteractor = this.backPressInteractor;
           Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
-          QualifiedSchedulers schedulers = getSchedulers();
+          SchedulerProvider2 schedulers = getSchedulers();
           // This is the same cached instance the media picker factory uses. It may be null, and
           // unlike the other inputs it is not passed through Checks, so ControlAppearanceFeature
           // receives null when the picker is disabled.
@@ -520,7 +520,7 @@ public final class CameraComponent extends AbstractLensSession {
           ControlAppearanceFeature feature = new ControlAppearanceFeature(layoutConfiguration, mediaPickerFeature, this,
               viewGroupProvider, cameraScreenZones, backPressInteractor, externalControlAppearanceConsumer, cameraLifecycle,
               schedulers, controlAppearanceSubject);
-          AtomicUtils.setOnce(controlAppearanceFactoryCache, feature);
+          LazyLock.reentrantCheck(controlAppearanceFactoryCache, feature);
           controlAppearanceFactoryCache = feature;
           local = feature;
         }
@@ -551,7 +551,7 @@ public final class CameraComponent extends AbstractLensSession {
             lensCtaFeature.availabilityProvider = lensCtaAvailabilityProvider;
             local = OptionalFeature.of(lensCtaFeature);
           }
-          AtomicUtils.setOnce(lensCtaFactoryCache, local);
+          LazyLock.reentrantCheck(lensCtaFactoryCache, local);
           lensCtaFactoryCache = local;
         }
         lensCtaValue = local;
@@ -574,9 +574,9 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
-          local = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
-              .e(com.belrorix.camerakit.internal.r8_2.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
-          AtomicUtils.setOnce(lensesButtonOnReplyScreenEnabledCache, local);
+          local = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
+              .e(com.belrorix.camerakit.internal.CameraFeature.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
+          LazyLock.reentrantCheck(lensesButtonOnReplyScreenEnabledCache, local);
           lensesButtonOnReplyScreenEnabledCache = local;
         }
         value = local;
@@ -599,7 +599,7 @@ public final class CameraComponent extends AbstractLensSession {
           SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
           Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
           ReadOnlyStream<ControlAppearance> stream = new ReadOnlyStream<>(controlAppearanceSubject);
-          AtomicUtils.setOnce(controlAppearanceCache, stream);
+          LazyLock.reentrantCheck(controlAppearanceCache, stream);
           controlAppearanceCache = stream;
           local = stream;
         }
@@ -621,9 +621,9 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
-          local = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
-              .e(com.belrorix.camerakit.internal.r8_2.SCAN_TRAY_SCAN_ENABLED);
-          AtomicUtils.setOnce(scanTrayScanEnabledCache, local);
+          local = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
+              .e(com.belrorix.camerakit.internal.CameraFeature.SCAN_TRAY_SCAN_ENABLED);
+          LazyLock.reentrantCheck(scanTrayScanEnabledCache, local);
           scanTrayScanEnabledCache = local;
         }
         value = local;
@@ -644,7 +644,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = featureFactoriesCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.mergeFeatureFactories(getBaseFeatureFactories(), slotFeatureEntries, getLazyProvider());
-          AtomicUtils.setOnce(featureFactoriesCache, local);
+          LazyLock.reentrantCheck(featureFactoriesCache, local);
           featureFactoriesCache = local;
         }
         value = local;
@@ -667,7 +667,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = controlAppearanceSubjectCache;
         if (local instanceof LazyLock) {
           local = new BehaviorSignal<>();
-          AtomicUtils.setOnce(controlAppearanceSubjectCache, local);
+          LazyLock.reentrantCheck(controlAppearanceSubjectCache, local);
           controlAppearanceSubjectCache = local;
         }
         value = local;
@@ -703,7 +703,7 @@ public final class CameraComponent extends AbstractLensSession {
           } else {
             local = null;
           }
-          AtomicUtils.setOnce(mediaPickerFeatureCache, local);
+          LazyLock.reentrantCheck(mediaPickerFeatureCache, local);
           mediaPickerFeatureCache = local;
         }
         value = local;
@@ -734,7 +734,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createExtendedHideSignal(getControlAppearance(),
               ((ParentComponentImpl) parentComponent).configurationRepository, carouselHideSignal, scanButtonHideSignal);
-          AtomicUtils.setOnce(extendedHideSignalCache, local);
+          LazyLock.reentrantCheck(extendedHideSignalCache, local);
           extendedHideSignalCache = local;
         }
         value = local;
@@ -753,13 +753,13 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lazyComponentModuleCache;
         if (local instanceof LazyLock) {
-          InstanceProvider<LazyComponentBase> provider = lazyComponentSupplier;
+          javax.inject.Provider<LazyComponentBase> provider = lazyComponentSupplier;
           if (provider == null) {
             provider = new ComponentProvider<>(self, 2);
             lazyComponentSupplier = provider;
           }
           local = FeatureModules.lazy((FeatureFactory<? extends Feature>) (FeatureFactory) new ProviderFeatureFactory(provider, 3));
-          AtomicUtils.setOnce(lazyComponentModuleCache, local);
+          LazyLock.reentrantCheck(lazyComponentModuleCache, local);
           lazyComponentModuleCache = local;
         }
         value = local;
@@ -774,7 +774,7 @@ public final class CameraComponent extends AbstractLensSession {
    * their own lock, so it must not call any of them.
    */
   @Override
-  public QualifiedSchedulers getSchedulers() {
+  public SchedulerProvider2 getSchedulers() {
     Object value = qualifiedSchedulersCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -787,13 +787,13 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
           FeatureAttribution attribution = attributedFeature.named("CameraComponent");
           local = ((DefaultSchedulersProvider) schedulersProvider).forFeature(attribution);
-          AtomicUtils.setOnce(qualifiedSchedulersCache, local);
+          LazyLock.reentrantCheck(qualifiedSchedulersCache, local);
           qualifiedSchedulersCache = local;
         }
         value = local;
       }
     }
-    return (QualifiedSchedulers) value;
+    return (SchedulerProvider2) value;
   }
 
   /**
@@ -806,13 +806,13 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lazyProviderModuleCache;
         if (local instanceof LazyLock) {
-          InstanceProvider<LazyProvider2> provider = lazyProviderSupplier;
+          javax.inject.Provider<LazyProvider2> provider = lazyProviderSupplier;
           if (provider == null) {
             provider = new ComponentProvider<>(self, 1);
             lazyProviderSupplier = provider;
           }
           local = FeatureModules.lazy((FeatureFactory<? extends Feature>) (FeatureFactory) new ProviderFeatureFactory(provider, 4));
-          AtomicUtils.setOnce(lazyProviderModuleCache, local);
+          LazyLock.reentrantCheck(lazyProviderModuleCache, local);
           lazyProviderModuleCache = local;
         }
         value = local;
@@ -835,7 +835,7 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
           Intrinsics.checkNotNull(cameraCaptureUseCase, "cameraCaptureUseCase");
           CompositeModule module = new CompositeModule(cameraUseCase, cameraCaptureUseCase);
-          AtomicUtils.setOnce(cameraCaptureModuleCache, module);
+          LazyLock.reentrantCheck(cameraCaptureModuleCache, module);
           cameraCaptureModuleCache = module;
           local = module;
         }
@@ -860,7 +860,7 @@ public final class CameraComponent extends AbstractLensSession {
           local = CameraComponents.createCustomActionModule(this, customActionUseCase, hintPresenter,
               ((ParentComponentImpl) parentComponent).contentRepository, layoutConfiguration, getHideSignal(),
               cameraScreenZones, viewGroupProvider, ((ParentComponentImpl) parentComponent).context);
-          AtomicUtils.setOnce(customActionModuleCache, local);
+          LazyLock.reentrantCheck(customActionModuleCache, local);
           customActionModuleCache = local;
         }
         value = local;
@@ -890,7 +890,7 @@ public final class CameraComponent extends AbstractLensSession {
           externalMode.booleanValue();
           local = CameraComponents.createExplorerModule(this, viewGroupProvider, cameraScreenZones, layoutConfiguration,
               explorerHideSignalProvider, hintPresenter, configurationRepository);
-          AtomicUtils.setOnce(explorerModuleCache, local);
+          LazyLock.reentrantCheck(explorerModuleCache, local);
           explorerModuleCache = local;
         }
         value = local;
@@ -912,7 +912,7 @@ public final class CameraComponent extends AbstractLensSession {
           local = CameraComponents.createCameraPreviewModule(this, ((ParentComponentImpl) parentComponent).deviceInfo,
               layoutConfiguration, previewOverlayViewStub, cameraLensSourceUseCase,
               ((ParentComponentImpl) parentComponent).context);
-          AtomicUtils.setOnce(cameraPreviewModuleCache, local);
+          LazyLock.reentrantCheck(cameraPreviewModuleCache, local);
           cameraPreviewModuleCache = local;
         }
         value = local;
@@ -932,7 +932,7 @@ public final class CameraComponent extends AbstractLensSession {
           // below.
           boolean lensCtaHidden = this.lensCtaHidden;
           Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
-          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Observable<Boolean> muteAudioSignal = this.muteAudioSignal;
           ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer = this.muteAudioStateConsumer;
           Intrinsics.checkNotNull(audioProcessorAttachment, "audioProcessorAttachment");
@@ -944,7 +944,7 @@ public final class CameraComponent extends AbstractLensSession {
           // ModuleWrapper; only the outer wrapper is cached.
           local = new ModuleWrapper(this, FeatureModules.lazy(new AudioFeatureFactory(this, audioProcessorAttachment,
               lensCtaHidden, cameraLifecycle, qualifiedSchedulers, muteAudioSignal, muteAudioStateConsumer)), null, 4);
-          AtomicUtils.setOnce(audioModuleCache, local);
+          LazyLock.reentrantCheck(audioModuleCache, local);
           audioModuleCache = local;
         }
         value = local;
@@ -965,14 +965,14 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
           ValueConsumer<ControlAppearance> controlAppearanceConsumer = getControlAppearanceConsumer();
-          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(controlAppearanceConsumer, "controlAppearanceConsumer");
           Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
           Intrinsics.stringPlus("LOOK:", "CameraComponent.Module#attachExternalControlAppearanceToCameraBuilder");
           ModuleWrapper module = new ModuleWrapper(this,
               new ModuleWrapper(lensCore, controlAppearanceConsumer, qualifiedSchedulers), null, 4);
-          AtomicUtils.setOnce(externalControlAppearanceModuleCache, module);
+          LazyLock.reentrantCheck(externalControlAppearanceModuleCache, module);
           externalControlAppearanceModuleCache = module;
           local = module;
         }
@@ -999,7 +999,7 @@ public final class CameraComponent extends AbstractLensSession {
           // hideSignalSupplier is shared with getLensCarouselModule: whichever getter runs first
           // creates it and the other reuses it. Each getter holds only its own lock here, not a
           // common one.
-          InstanceProvider<Observable<Boolean>> provider = hideSignalSupplier;
+          javax.inject.Provider<Observable<Boolean>> provider = hideSignalSupplier;
           if (provider == null) {
             provider = new ComponentProvider<>(self, 0);
             hideSignalSupplier = provider;
@@ -1008,7 +1008,7 @@ public final class CameraComponent extends AbstractLensSession {
               carouselSettings, carouselAdapter, layoutConfiguration, provider, carouselViewStub,
               ((ParentComponentImpl) parentComponent).contentRepository, carouselButtonHideSignal, carouselVisibleSignal,
               itemTransformer);
-          AtomicUtils.setOnce(carouselModuleCache, local);
+          LazyLock.reentrantCheck(carouselModuleCache, local);
           carouselModuleCache = local;
         }
         value = local;
@@ -1025,7 +1025,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createFavoritesModule(this, customActionUseCase, hintPresenter, favoritesState,
               ((ParentComponentImpl) parentComponent).contentRepository);
-          AtomicUtils.setOnce(favoritesModuleCache, local);
+          LazyLock.reentrantCheck(favoritesModuleCache, local);
           favoritesModuleCache = local;
         }
         value = local;
@@ -1051,7 +1051,7 @@ public final class CameraComponent extends AbstractLensSession {
           ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
           Intrinsics.checkNotNull(explorerHideSignalProvider, "explorerHideSignalProvider");
           local = FeatureModules.of(explorerHideSignalProvider);
-          AtomicUtils.setOnce(explorerHideModuleCache, local);
+          LazyLock.reentrantCheck(explorerHideModuleCache, local);
           explorerHideModuleCache = local;
         }
         value = local;
@@ -1072,7 +1072,7 @@ public final class CameraComponent extends AbstractLensSession {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
           Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           // Shares hideSignalSupplier with getCarouselModule.
-          InstanceProvider<Observable<Boolean>> provider = hideSignalSupplier;
+          javax.inject.Provider<Observable<Boolean>> provider = hideSignalSupplier;
           if (provider == null) {
             provider = new ComponentProvider<>(self, 0);
             hideSignalSupplier = provider;
@@ -1080,7 +1080,7 @@ public final class CameraComponent extends AbstractLensSession {
           local = CameraComponents.createLensCarouselModule(this, configurationRepository, carouselSettings,
               carouselAdapter, layoutConfiguration, viewGroupProvider, provider,
               ((ParentComponentImpl) parentComponent).contentRepository, itemTransformer);
-          AtomicUtils.setOnce(lensCarouselModuleCache, local);
+          LazyLock.reentrantCheck(lensCarouselModuleCache, local);
           lensCarouselModuleCache = local;
         }
         value = local;
@@ -1103,7 +1103,7 @@ public final class CameraComponent extends AbstractLensSession {
           local = CameraComponents.createLazyComponent(this, customActionUseCase, cameraLensSourceUseCase,
               ((ParentComponentImpl) parentComponent).configurationRepository, componentVisibleSignal, externalMode,
               lensCtaHidden, embeddedMode, componentEnabled);
-          AtomicUtils.setOnce(lazyComponentCache, local);
+          LazyLock.reentrantCheck(lazyComponentCache, local);
           lazyComponentCache = local;
         }
         value = local;
@@ -1129,7 +1129,7 @@ public final class CameraComponent extends AbstractLensSession {
               ((ParentComponentImpl) parentComponent).contentRepository, ((ParentComponentImpl) parentComponent).deviceInfo,
               overlayConfig, getHideSignal(), previewViewStub, previewHideSignal, backPressInteractor, previewColorSpec,
               viewportController);
-          AtomicUtils.setOnce(lazyProviderCache, local);
+          LazyLock.reentrantCheck(lazyProviderCache, local);
           lazyProviderCache = local;
         }
         value = local;
@@ -1154,7 +1154,7 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(lensLocker, "lensLocker");
           local = ((DefaultLensLocker) lensLocker).observeLocks().switchTo(new LensLocks.StateMapper(lensCore, lensLocker));
-          AtomicUtils.setOnce(lensLockStateCache, local);
+          LazyLock.reentrantCheck(lensLockStateCache, local);
           lensLockStateCache = local;
         }
         value = local;
@@ -1185,7 +1185,7 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(colorSpecObservable, "colorSpecObservable");
           local = FeatureModules.conditional(useExternalCloseButton,
               new DeferredFeature(this, colorSpecObservable, closeButtonViewStub, hideSignal, cameraLensSourceUseCase));
-          AtomicUtils.setOnce(closeButtonModuleCache, local);
+          LazyLock.reentrantCheck(closeButtonModuleCache, local);
           closeButtonModuleCache = local;
         }
         value = local;
@@ -1220,7 +1220,7 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(upstreamConsumer, "upstreamControlAppearanceConsumer");
           Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
           local = Consumers.merge(upstreamConsumer, new SubjectConsumer(controlAppearanceSubject, 6));
-          AtomicUtils.setOnce(controlAppearanceConsumerCache, local);
+          LazyLock.reentrantCheck(controlAppearanceConsumerCache, local);
           controlAppearanceConsumerCache = local;
         }
         value = local;
@@ -1237,7 +1237,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createZoomModule(this, layoutConfiguration, viewGroupProvider, zoomLevelSignal,
               ((ParentComponentImpl) parentComponent).deviceInfo, gestureSettings, cameraScreenZones, zoomEnabled);
-          AtomicUtils.setOnce(zoomModuleCache, local);
+          LazyLock.reentrantCheck(zoomModuleCache, local);
           zoomModuleCache = local;
         }
         value = local;
@@ -1443,7 +1443,7 @@ public final class CameraComponent extends AbstractLensSession {
               carouselHideSignal, lensesButtonViewStub, lensesButtonOnTop, externalMode, compactMode, embeddedMode,
               onReplyScreenEnabled, buttonConfig, buttonRenderer, lensesButtonHideSignal, hintProvider,
               lensesButtonClickConsumer);
-          AtomicUtils.setOnce(lensesButtonModuleCache, local);
+          LazyLock.reentrantCheck(lensesButtonModuleCache, local);
           lensesButtonModuleCache = local;
         }
         value = local;
@@ -1460,7 +1460,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createExplorerButtonModule(this, layoutConfiguration, getExplorerHideSignalProvider(),
               hintPresenter, externalMode, explorerButtonViewStub, carouselButtonHideSignal, explorerButtonColorSpec);
-          AtomicUtils.setOnce(explorerButtonModuleCache, local);
+          LazyLock.reentrantCheck(explorerButtonModuleCache, local);
           explorerButtonModuleCache = local;
         }
         value = local;
@@ -1477,7 +1477,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createSelectionModule(this, layoutConfiguration, viewGroupProvider, lensResolver,
               carouselMode);
-          AtomicUtils.setOnce(selectionModuleCache, local);
+          LazyLock.reentrantCheck(selectionModuleCache, local);
           selectionModuleCache = local;
         }
         value = local;
@@ -1494,7 +1494,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createScreenZoneModule(this, layoutConfiguration, cameraScreenZones,
               carouselHideSignal, viewGroupProvider);
-          AtomicUtils.setOnce(screenZoneModuleCache, local);
+          LazyLock.reentrantCheck(screenZoneModuleCache, local);
           screenZoneModuleCache = local;
         }
         value = local;
@@ -1514,7 +1514,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = hideSignalCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createHideSignal(getControlAppearance(), carouselHideSignal);
-          AtomicUtils.setOnce(hideSignalCache, local);
+          LazyLock.reentrantCheck(hideSignalCache, local);
           hideSignalCache = local;
         }
         value = local;
@@ -1530,7 +1530,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = topBarModuleCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createTopBarModule(this, layoutConfiguration, viewGroupProvider);
-          AtomicUtils.setOnce(topBarModuleCache, local);
+          LazyLock.reentrantCheck(topBarModuleCache, local);
           topBarModuleCache = local;
         }
         value = local;
@@ -1546,7 +1546,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = bottomBarModuleCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createBottomBarModule(this, layoutConfiguration, viewGroupProvider);
-          AtomicUtils.setOnce(bottomBarModuleCache, local);
+          LazyLock.reentrantCheck(bottomBarModuleCache, local);
           bottomBarModuleCache = local;
         }
         value = local;
@@ -1575,7 +1575,7 @@ public final class CameraComponent extends AbstractLensSession {
           boolean captureOnlyMode = this.captureOnlyMode;
           local = !compactMode && !embeddedMode && !lensCtaHidden && !externalMode && !scanMode
               && !captureOnlyMode;
-          AtomicUtils.setOnce(allModesDisabledCache, local);
+          LazyLock.reentrantCheck(allModesDisabledCache, local);
           allModesDisabledCache = local;
         }
         value = local;
@@ -1607,7 +1607,7 @@ public final class CameraComponent extends AbstractLensSession {
           ActionBarState actionBarState = this.actionBarState;
           ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
           Observable<Boolean> scanEnabledSignal = this.scanEnabledSignal;
-          QualifiedSchedulers qualifiedSchedulers = getSchedulers();
+          SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Observable<Boolean> scanTrayScanEnabled = getScanTrayScanEnabled();
           Observable<ColorSpec> scanColorSpec = this.scanColorSpec;
           ScanCallbacks scanCallbacks = this.scanCallbacks;
@@ -1619,7 +1619,7 @@ public final class CameraComponent extends AbstractLensSession {
               extendedHideSignal, layoutInsets, cameraLensSourceUseCase, hintPresenter, cameraScreenZones, actionBarState,
               explorerHideSignalProvider, scanEnabledSignal, qualifiedSchedulers, scanTrayScanEnabled, scanColorSpec,
               scanCallbacks, viewBoundsProvider, scanAutoStart, scanSessionState);
-          AtomicUtils.setOnce(scanModuleCache, local);
+          LazyLock.reentrantCheck(scanModuleCache, local);
           scanModuleCache = local;
         }
         value = local;
@@ -1657,7 +1657,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           local = CameraComponents.createShoppingModule(this, customActionUseCase, shoppingState, layoutConfiguration,
               viewGroupProvider);
-          AtomicUtils.setOnce(shoppingModuleCache, local);
+          LazyLock.reentrantCheck(shoppingModuleCache, local);
           shoppingModuleCache = local;
         }
         value = local;
@@ -1676,7 +1676,7 @@ public final class CameraComponent extends AbstractLensSession {
           // other users.
           local = CameraComponents.createLensLockModule(this, layoutConfiguration, cameraScreenZones, viewGroupProvider,
               getControlAppearance(), lockedHideSignal, getLensLockState(), externalMode);
-          AtomicUtils.setOnce(lensLockModuleCache, local);
+          LazyLock.reentrantCheck(lensLockModuleCache, local);
           lensLockModuleCache = local;
         }
         value = local;
@@ -1692,7 +1692,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = sideBarModuleCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createSideBarModule(this, layoutConfiguration, viewGroupProvider);
-          AtomicUtils.setOnce(sideBarModuleCache, local);
+          LazyLock.reentrantCheck(sideBarModuleCache, local);
           sideBarModuleCache = local;
         }
         value = local;

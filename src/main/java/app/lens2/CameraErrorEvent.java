@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEvent, MessageBuilder> {
+public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEvent, TypeSelectingBuilder> {
     public static final int ERROR_DETAIL_FIELD_NUMBER = 3;
     public static final int ERROR_TS_FIELD_NUMBER = 4;
     public static final int ERROR_TYPE_FIELD_NUMBER = 2;
@@ -28,7 +28,7 @@ public final class CameraErrorEvent extends GeneratedMessageLite<CameraErrorEven
             case 3:
                 return new CameraErrorEvent();
             case 4:
-                return new MessageBuilder(7);
+                return new TypeSelectingBuilder(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

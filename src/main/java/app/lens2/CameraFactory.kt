@@ -53,7 +53,7 @@ open class CameraFactory(val variant: Int) : BinaryPredicate<Any?, Any?>, ItemPr
     fun createTokenIfValid(value: String?, tokenContext: TokenContext?): TokenEntry? {
         return when {
             // A null, empty or blank value yields null rather than an entry.
-            value != null && !TextKt.isBlankOrEmpty(value) -> TokenEntry(value, tokenContext)
+            value != null && !value.isBlank() -> TokenEntry(value, tokenContext)
             else -> null
         }
     }

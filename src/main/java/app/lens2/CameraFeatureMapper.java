@@ -61,15 +61,15 @@ public final class CameraFeatureMapper implements IoFunction {
          Left left = (Left)value;
          QueryCriteriaInfo.checkNotNullParameter(component, "");
          QueryCriteriaInfo.checkNotNullParameter(left, "");
-         return com.belrorix.camerakit.internal.c1_2.p(component.scheduler, null, 1)
-               .featureEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_LENSES_ACTIVATED);
+         return com.belrorix.camerakit.internal.MediaUtils.createWith(component.scheduler, null, 1)
+               .featureEnabled(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENSES_ACTIVATED);
       }
       case 3: {
          ProcessorOutputs component = this.component;
          Boolean enabled = (Boolean)value;
          QueryCriteriaInfo.checkNotNullParameter(component, "");
          QueryCriteriaInfo.checkNotNullParameter(enabled, "");
-         return component.scheduler.newBuilder().put(com.belrorix.camerakit.internal.r8_2.CAMERA_LENSES_ACTIVATED, true).build();
+         return component.scheduler.newBuilder().put(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENSES_ACTIVATED, true).build();
       }
       default: {
          ProcessorOutputs component = this.component;

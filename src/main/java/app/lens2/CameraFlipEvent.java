@@ -3,7 +3,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedCompanion;
-import app.strings.StringBuilders;
+import app.support.DnMessages;
 import com.belrorix.camerakit.internal.CameraFacing;
 
 public final class CameraFlipEvent {
@@ -39,7 +39,7 @@ public final class CameraFlipEvent {
 
     @Override
     public String toString() {
-        return StringBuilders.start("CameraFlipEvent(previousCameraFacing=").append(previousCameraFacing).append(", currentCameraFacing=").append(currentCameraFacing).append(')').toString();
+        return DnMessages.start("CameraFlipEvent(previousCameraFacing=").append(previousCameraFacing).append(", currentCameraFacing=").append(currentCameraFacing).append(')').toString();
     }
 
     static {

@@ -124,7 +124,7 @@ public final class CameraKitDailyEvent extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.p();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @java.lang.Override

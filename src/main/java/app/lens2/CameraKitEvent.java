@@ -127,7 +127,7 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
     }
 
     public static FavoritesLoader newBuilder() {
-        return (FavoritesLoader) DEFAULT_INSTANCE.p();
+        return (FavoritesLoader) DEFAULT_INSTANCE.createBuilder();
     }
 
     public KitEventBase getKitEventBase() {

@@ -63,7 +63,7 @@ public final class CameraKitEvent2 extends GeneratedMessageLite<CameraKitEvent2,
         return new CameraKitEvent2();
       }
       case 4: {
-        return new MessageBuilder(21);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

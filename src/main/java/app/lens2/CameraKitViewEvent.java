@@ -74,7 +74,7 @@ public final class CameraKitViewEvent extends GeneratedMessageLite<CameraKitView
     }
 
     public static ScreenBuilder newBuilder() {
-        return (ScreenBuilder) DEFAULT_INSTANCE.p();
+        return (ScreenBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public CameraKitEvent getCameraKitEventBase() {

@@ -30,7 +30,7 @@ public final class CameraLensEvent extends GeneratedMessageLite<CameraLensEvent,
             case 3:
                 return new CameraLensEvent();
             case 4:
-                return new MessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

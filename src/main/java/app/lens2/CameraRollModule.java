@@ -20,33 +20,33 @@ public final class CameraRollModule extends LensesContentCache {
 
     public static final int VERSION = 0;
 
-    // Each holder starts as an UninitializedValue and is replaced by its value on first access.
-    public volatile Object baseUri = new UninitializedValue();
-    public volatile Object sink = new UninitializedValue();
-    public volatile Object zoomRelay = new UninitializedValue();
-    public volatile Object deviceAssets = new UninitializedValue();
-    public volatile Object cache = new UninitializedValue();
-    public volatile Object allAssets = new UninitializedValue();
-    public volatile Object remoteAssets = new UninitializedValue();
-    public volatile Object fallbackPayloadRepository = new UninitializedValue();
-    public volatile Object resolverRepository = new UninitializedValue();
-    public volatile Object unusedProvider = new UninitializedValue();
-    public volatile Object lenses = new UninitializedValue();
+    // Each holder starts as an LazyLock and is replaced by its value on first access.
+    public volatile Object baseUri = new LazyLock();
+    public volatile Object sink = new LazyLock();
+    public volatile Object zoomRelay = new LazyLock();
+    public volatile Object deviceAssets = new LazyLock();
+    public volatile Object cache = new LazyLock();
+    public volatile Object allAssets = new LazyLock();
+    public volatile Object remoteAssets = new LazyLock();
+    public volatile Object fallbackPayloadRepository = new LazyLock();
+    public volatile Object resolverRepository = new LazyLock();
+    public volatile Object unusedProvider = new LazyLock();
+    public volatile Object lenses = new LazyLock();
 
     /**
-     * Double-checked initialization. The lock is the UninitializedValue stored in the field, so
+     * Double-checked initialization. The lock is the LazyLock stored in the field, so
      * each holder has its own monitor and unrelated holders never block each other. The field is
      * read again inside the lock because another thread may already have built the value.
      */
     @Override
     public CompositeDisposable getLensesContent() {
         Object content = lenses;
-        if (content instanceof UninitializedValue) {
+        if (content instanceof LazyLock) {
             synchronized (content) {
                 Object current = lenses;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = new CompositeDisposable();
-                    DoubleCheckGuard.reentrantCheck(lenses, current);
+                    LazyLock.reentrantCheck(lenses, current);
                     // Writing the volatile field makes the fully built object visible to threads
                     // that never take the lock.
                     lenses = current;
@@ -63,10 +63,10 @@ public final class CameraRollModule extends LensesContentCache {
      */
     public final LensRepository2 getResolverRepository() {
         Object repository = resolverRepository;
-        if (repository instanceof UninitializedValue) {
+        if (repository instanceof LazyLock) {
             synchronized (repository) {
                 Object current = resolverRepository;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     Context context = ((DefaultLensesComponent) dependencies).getHostContext();
                     URI baseContentUri = getBaseUri();
 
@@ -78,7 +78,7 @@ public final class CameraRollModule extends LensesContentCache {
 
                     UriParser parser = UriParser.INSTANCE;
                     ContentUriResolver resolver = new ContentUriResolver(contentResolver, baseContentUri, parser);
-                    DoubleCheckGuard.reentrantCheck(resolverRepository, resolver);
+                    LazyLock.reentrantCheck(resolverRepository, resolver);
                     resolverRepository = resolver;
                     current = resolver;
                 }
@@ -94,18 +94,18 @@ public final class CameraRollModule extends LensesContentCache {
      */
     public final ValueSupplier4<Float> getZoomRelay() {
         Object relay = zoomRelay;
-        if (relay instanceof UninitializedValue) {
+        if (relay instanceof LazyLock) {
             synchronized (relay) {
                 Object current = zoomRelay;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     ServiceProvider configurationRepository =
                             ((DefaultLensesComponent) this.dependencies).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
-                    LazyValue lazyValue = com.belrorix.camerakit.internal.c1_2.j(
-                            com.belrorix.camerakit.internal.n3_2.NONE,
+                    ValueHolder4 lazyValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(
+                            kotlin.LazyThreadSafetyMode.NONE,
                             new ComponentTask(configurationRepository));
                     ValueProvider3 provider = new ValueProvider3(lazyValue, 0);
-                    DoubleCheckGuard.reentrantCheck(zoomRelay, provider);
+                    LazyLock.reentrantCheck(zoomRelay, provider);
                     zoomRelay = provider;
                     current = provider;
                 }
@@ -120,12 +120,12 @@ public final class CameraRollModule extends LensesContentCache {
      */
     public final com.belrorix.camerakit.internal.c3_2 getSinkCache() {
         Object sink = this.sink;
-        if (sink instanceof UninitializedValue) {
+        if (sink instanceof LazyLock) {
             synchronized (sink) {
                 Object current = this.sink;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = new com.belrorix.camerakit.internal.c3_2();
-                    DoubleCheckGuard.reentrantCheck(this.sink, current);
+                    LazyLock.reentrantCheck(this.sink, current);
                     this.sink = current;
                 }
                 sink = current;
@@ -143,10 +143,10 @@ public final class CameraRollModule extends LensesContentCache {
      */
     public final Set<LensRepository2> getRepositories() {
         Object deviceAssetsHolder = deviceAssets;
-        if (deviceAssetsHolder instanceof UninitializedValue) {
+        if (deviceAssetsHolder instanceof LazyLock) {
             synchronized (deviceAssetsHolder) {
                 Object current = deviceAssets;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = ContentRepositoryFactory
                             .createContentRepository(
                                 ((DefaultLensesComponent) dependencies).getHostContext(),
@@ -162,7 +162,7 @@ public final class CameraRollModule extends LensesContentCache {
                                 ((DefaultLensesComponent) dependencies).getSchedulers(),
                                 ((DefaultLensesComponent) dependencies).getAttributedFeature()
                             );
-                    DoubleCheckGuard.reentrantCheck(deviceAssets, current);
+                    LazyLock.reentrantCheck(deviceAssets, current);
                     deviceAssets = current;
                 }
                 deviceAssetsHolder = current;
@@ -173,10 +173,10 @@ public final class CameraRollModule extends LensesContentCache {
         LensRepository2 deviceAssets = (LensRepository2) deviceAssetsHolder;
 
         Object allAssetsHolder = allAssets;
-        if (allAssetsHolder instanceof UninitializedValue) {
+        if (allAssetsHolder instanceof LazyLock) {
             synchronized (allAssetsHolder) {
                 Object current = allAssets;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = ContentRepositoryFactory
                             .createDeviceAssetRepository(
                                 getBaseUri(),
@@ -192,7 +192,7 @@ public final class CameraRollModule extends LensesContentCache {
                                 ((DefaultLensesComponent) dependencies).getSchedulers(),
                                 ((DefaultLensesComponent) dependencies).getAttributedFeature()
                             );
-                    DoubleCheckGuard.reentrantCheck(allAssets, current);
+                    LazyLock.reentrantCheck(allAssets, current);
                     allAssets = current;
                 }
                 allAssetsHolder = current;
@@ -201,10 +201,10 @@ public final class CameraRollModule extends LensesContentCache {
         LensRepository2 allAssets = (LensRepository2) allAssetsHolder;
 
         Object remoteAssetsHolder = remoteAssets;
-        if (remoteAssetsHolder instanceof UninitializedValue) {
+        if (remoteAssetsHolder instanceof LazyLock) {
             synchronized (remoteAssetsHolder) {
                 Object current = remoteAssets;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = ContentRepositoryFactory
                             .createRemoteAssetRepository(
                                     getBaseUri(),
@@ -218,7 +218,7 @@ public final class CameraRollModule extends LensesContentCache {
                                     ((DefaultLensesComponent) dependencies).getSchedulers(),
                                     ((DefaultLensesComponent) dependencies).getAttributedFeature()
                             );
-                    DoubleCheckGuard.reentrantCheck(remoteAssets, current);
+                    LazyLock.reentrantCheck(remoteAssets, current);
                     remoteAssets = current;
                 }
                 remoteAssetsHolder = current;
@@ -227,13 +227,13 @@ public final class CameraRollModule extends LensesContentCache {
         LensRepository2 remoteAssets = (LensRepository2) remoteAssetsHolder;
 
         Object payloadsHolder = fallbackPayloadRepository;
-        if (payloadsHolder instanceof UninitializedValue) {
+        if (payloadsHolder instanceof LazyLock) {
             synchronized (payloadsHolder) {
                 Object current = fallbackPayloadRepository;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     // This holder caches a shared singleton rather than a newly built object.
                     current = LensPayloadHandler.INSTANCE;
-                    DoubleCheckGuard.reentrantCheck(fallbackPayloadRepository, current);
+                    LazyLock.reentrantCheck(fallbackPayloadRepository, current);
                     fallbackPayloadRepository = current;
                 }
                 payloadsHolder = current;
@@ -250,10 +250,10 @@ public final class CameraRollModule extends LensesContentCache {
      */
     public final URI getBaseUri() {
         Object uri = baseUri;
-        if (uri instanceof UninitializedValue) {
+        if (uri instanceof LazyLock) {
             synchronized (uri) {
                 Object current = baseUri;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     Context context = ((DefaultLensesComponent) dependencies).getHostContext();
 
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -261,7 +261,7 @@ public final class CameraRollModule extends LensesContentCache {
                     current = URI.create("content://" + context.getPackageName() + ".provider");
                     Intrinsics.checkNotNullExpressionValue(current, "create(\"content://${context.packageName}.provider\")");
 
-                    DoubleCheckGuard.reentrantCheck(baseUri, current);
+                    LazyLock.reentrantCheck(baseUri, current);
                     baseUri = current;
                 }
                 uri = current;
@@ -284,17 +284,17 @@ public final class CameraRollModule extends LensesContentCache {
      */
     public final LensCache getAuthority() {
         Object lensCache = cache;
-        if (lensCache instanceof UninitializedValue) {
+        if (lensCache instanceof LazyLock) {
             synchronized (lensCache) {
                 Object current = cache;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     current = ContentRepositoryFactory.createLensCache(
                             ((DefaultLensesComponent) dependencies).getHostContext(),
                             userId,
                             getZoomRelay(),
                             ((DefaultLensesComponent) dependencies).getOperationMetricEventReporter()
                     );
-                    DoubleCheckGuard.reentrantCheck(cache, current);
+                    LazyLock.reentrantCheck(cache, current);
                     cache = current;
                 }
                 lensCache = current;

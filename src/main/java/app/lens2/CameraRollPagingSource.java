@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -52,7 +53,7 @@ public final class CameraRollPagingSource
               accepted.add(next);
           }
       }
-      ArrayList entries = new ArrayList<>(CollectionUtils.sizeOrDefault(accepted, 10));
+      ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accepted, 10));
       for (CameraRollMedia media : (ArrayList<CameraRollMedia>) accepted) {
           MediaPicker.Gallery.Entry entry;
           if (media instanceof BoundedMedia) {

@@ -42,7 +42,7 @@ public final class CameraSessionConfig extends GeneratedMessageLite<CameraSessio
             case 3:
                 return new CameraSessionConfig();
             case 4:
-                return new MessageBuilder(6);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

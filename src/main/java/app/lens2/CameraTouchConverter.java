@@ -20,23 +20,23 @@ public final class CameraTouchConverter extends TouchConverter<Size2> {
         if (this.cameraSensor.touchCount % 180 != 0) {
             viewResolution = new Size2(viewResolution.height, viewResolution.width);
         }
-        Pair2 iz;
+        kotlin.Pair iz;
         switch (this.cameraSensor.touchCount % 360) {
             case 90:
-                iz = new Pair2<>(Float.valueOf(y), Float.valueOf(viewResolution.height - x));
+                iz = new kotlin.Pair<>(Float.valueOf(y), Float.valueOf(viewResolution.height - x));
                 break;
             case 180:
-                iz = new Pair2<>(Float.valueOf(viewResolution.width - x), Float.valueOf(viewResolution.height - y));
+                iz = new kotlin.Pair<>(Float.valueOf(viewResolution.width - x), Float.valueOf(viewResolution.height - y));
                 break;
             case 270:
-                iz = new Pair2<>(Float.valueOf(viewResolution.width - y), Float.valueOf(x));
+                iz = new kotlin.Pair<>(Float.valueOf(viewResolution.width - y), Float.valueOf(x));
                 break;
             default:
-                iz = new Pair2<>(Float.valueOf(x), Float.valueOf(y));
+                iz = new kotlin.Pair<>(Float.valueOf(x), Float.valueOf(y));
                 break;
         }
-        float x2 = ((Number) iz.first).floatValue();
-        float y2 = ((Number) iz.second).floatValue();
+        float x2 = ((Number) iz.getFirst()).floatValue();
+        float y2 = ((Number) iz.getSecond()).floatValue();
         Size2 endPosition = this.cameraSensor.endPosition;
         float widthRatio = ((float) endPosition.width * viewResolution.height) / ((float) endPosition.height * viewResolution.width);
         float scaleX = Math.min(1.0f, 1.0f / widthRatio);

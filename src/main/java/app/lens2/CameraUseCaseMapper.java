@@ -8,7 +8,7 @@ import performance.ConsoleLogger;
  * Kind 0 maps the observed camera state and binds it to the incoming source. Every other kind
  * ignores its input and builds from observe() alone, using a LensResult type matcher.
  */
-public final class CameraUseCaseMapper implements qh2 {
+public final class CameraUseCaseMapper implements IoFunction {
     public final int kind;
     public final CameraUseCase cameraUseCase;
 
@@ -18,7 +18,7 @@ public final class CameraUseCaseMapper implements qh2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 {

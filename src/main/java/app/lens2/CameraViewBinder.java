@@ -38,7 +38,7 @@ public final class CameraViewBinder extends AbstractLensStream {
                     Intrinsics.checkNotNullParameter(lensCoreGenerator, "lensCore");
                     Intrinsics.checkNotNullParameter(lifecycleWatcher, "cameraLifecycle");
                     newVal = new OutputsHolder3( lensCoreGenerator, lifecycleWatcher);
-                    AtomicUtils.setIfUnset(this.controller, newVal);
+                    LazyLock.reentrantCheck(this.controller, newVal);
                     l = newVal;
                     this.controller = l;
                 }
@@ -74,7 +74,7 @@ public final class CameraViewBinder extends AbstractLensStream {
                     } else {
                         newVal = EmptyValueSupplier.INSTANCE;
                     }
-                    AtomicUtils.setIfUnset(this.shoppingFlow, newVal);
+                    LazyLock.reentrantCheck(this.shoppingFlow, newVal);
                     l = newVal;
                     this.shoppingFlow = l;
                 }

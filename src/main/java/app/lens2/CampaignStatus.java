@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, MessageBuilder> {
+public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, Builder3> {
     public static final int CAMPAIGN_EVENT_TYPE_FIELD_NUMBER = 1;
     public static final int CAMPAIGN_LIST_FIELD_NUMBER = 3;
     public static final int CAMPAIGN_RANKING_METADATA_FIELD_NUMBER = 6;
@@ -34,7 +34,7 @@ public final class CampaignStatus extends GeneratedMessageLite<CampaignStatus, M
             case 3:
                 return new CampaignStatus();
             case 4:
-                return new MessageBuilder(6);
+                return new Builder3(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -40,7 +42,7 @@ public class CancelTasksRunnable implements Runnable {
 
         ChannelRetryStream stream = (ChannelRetryStream) owner;
         ChannelImpl.StreamRegistry registry = stream.provider.outer.streamRegistry;
-        CallStatus status = null;
+        Status status = null;
         synchronized (registry.lock) {
             registry.streams.remove(stream);
             if (registry.streams.isEmpty()) {

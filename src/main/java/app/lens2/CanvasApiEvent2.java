@@ -20,7 +20,7 @@ public final class CanvasApiEvent2 extends GeneratedMessageLite<CanvasApiEvent2,
             case 3:
                 return new CanvasApiEvent2();
             case 4:
-                return new MessageBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

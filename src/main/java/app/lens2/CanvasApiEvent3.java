@@ -24,7 +24,7 @@ public final class CanvasApiEvent3 extends GeneratedMessageLite<CanvasApiEvent3,
             case 3:
                 return new CanvasApiEvent3();
             case 4:
-                return new MessageBuilder(14);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

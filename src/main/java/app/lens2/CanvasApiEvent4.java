@@ -1,11 +1,11 @@
 package app.lens2;
 
 public final class CanvasApiEvent4
-        extends GeneratedMessageLite<CanvasApiEvent4, CanvasApiEventBuilder> {
+        extends GeneratedMessageLite<CanvasApiEvent4, ByTypeSelector> {
     public final static int CANVAS_API_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<CanvasApiEvent4> PARSER;
     private static final CanvasApiEvent4 DEFAULT_INSTANCE = new CanvasApiEvent4();
-    private RemoteAssetDescriptor canvasApiEventBase_;
+    private CanvasApiEventBase canvasApiEventBase_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(CanvasApiEvent4.class, DEFAULT_INSTANCE);
@@ -26,7 +26,7 @@ public final class CanvasApiEvent4
             case 3:
                 return new CanvasApiEvent4();
             case 4:
-                return new CanvasApiEventBuilder(7);
+                return new ByTypeSelector(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

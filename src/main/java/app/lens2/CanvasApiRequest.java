@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CanvasApiRequest extends GeneratedMessageLite<CanvasApiRequest, ModelFactory> {
+public final class CanvasApiRequest extends GeneratedMessageLite<CanvasApiRequest, MessageBuilder> {
     public static final int APP_ID_FIELD_NUMBER = 2;
     public static final int CANVAS_API_AUTH_TYPE_FIELD_NUMBER = 4;
     public static final int CANVAS_API_QUERY_FIELDS_FIELD_NUMBER = 3;
@@ -36,7 +36,7 @@ public final class CanvasApiRequest extends GeneratedMessageLite<CanvasApiReques
             case 3:
                 return new CanvasApiRequest();
             case 4:
-                return new ModelFactory(11);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

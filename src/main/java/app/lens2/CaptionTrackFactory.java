@@ -10,22 +10,22 @@ import streams.StreamInfo;
 public final class CaptionTrackFactory implements Tagged6 {
 
   public final int flags;
-  public final List<TrackFormat> formats;
+  public final List<Format> formats;
 
   public CaptionTrackFactory(int flags) {
     List formats = Collections.singletonList(
-        TrackFormat.createSampleFormat(null, "application/cea-608", -1, 0, null, -1, null, Long.MAX_VALUE,
+        Format.createSampleFormat(null, "application/cea-608", -1, 0, null, -1, null, Long.MAX_VALUE,
             Collections.emptyList()));
     this.flags = flags;
     this.formats = formats;
   }
 
-  public final List<TrackFormat> parseFormats(StreamInfo info) {
+  public final List<Format> parseFormats(StreamInfo info) {
     if (hasFlag(32)) {
       return formats;
     }
     ByteParser data = new ByteParser((byte[]) info.state);
-    List<TrackFormat> formats = this.formats;
+    List<Format> formats = this.formats;
     while (data.bytesLeft() > 0) {
       int tag = data.readUnsignedByte();
       int length = data.readUnsignedByte();
@@ -52,7 +52,7 @@ public final class CaptionTrackFactory implements Tagged6 {
           if (isDigital) {
             initializationData = Collections.singletonList(new byte[]{(byte) ((captionServiceDataByte & 0x40) != 0 ? 1 : 0)});
           }
-          formats.add(TrackFormat.createSampleFormat(
+          formats.add(Format.createSampleFormat(
               null,
               mimeType,
               -1,

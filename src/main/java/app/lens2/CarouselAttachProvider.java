@@ -58,7 +58,7 @@ public final class CarouselAttachProvider implements ValueSupplier3 {
    public Object get() {
       String tag = "AttachCarouselAndSnappablesToCamera";
       Intrinsics.stringPlus("LOOK:", "AttachCarouselAndSnappablesToCamera#build");
-      com.belrorix.camerakit.internal.t1_2.a.o(tag);
+      com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug(tag);
       LensCallback2 callback = (
               (CameraComponent) session
       ).getCameraUseCase();

@@ -8,9 +8,9 @@ import app.lens.tasks.LensTaskCallable
 import app.mapping.BooleanFlagMapper
 import app.support.withClassKey
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.camerakit.internal.o7_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.w8_2
 import java.util.concurrent.TimeUnit
 
@@ -128,8 +128,8 @@ internal fun createCarouselUseCase(
         val cameraFlipUseCaseFeature = attributedFeature.newTagged("CameraFlipCarouselUseCase")
         val cameraFlipUseCaseSubscription =
             (schedulersProvider as DefaultSchedulersProvider).createSubscription(cameraFlipUseCaseFeature)
-        val configurationObserver = c1_2.p(configurationRepository, null, 1)
-        val favoritesEnabledFeature = r8_2.LENSES_FAVORITES_IN_CAROUSEL_ENABLED
+        val configurationObserver = MediaUtils.createWith(configurationRepository, null, 1)
+        val favoritesEnabledFeature = CameraFeature.LENSES_FAVORITES_IN_CAROUSEL_ENABLED
         // Reads the favorites-in-carousel flag once. The fallback value passed to first() is cast
         // to Boolean and throws if it holds any other type.
         val favoritesEnabled = withClassKey(
@@ -161,11 +161,11 @@ internal fun createCarouselUseCase(
             lensDownloadStatusProvider,
             bundledLensesMode,
             bundledLensUseCaseSubscription,
-            clock.readLong(r8_2.CAMERA_CAROUSEL_BUNDLED_LENSES_ON_EMPTY_TIMEOUT),
+            clock.readLong(CameraFeature.CAMERA_CAROUSEL_BUNDLED_LENSES_ON_EMPTY_TIMEOUT),
             TimeUnit.SECONDS,
             lensesListTransformer,
-            clock.readBoolean(r8_2.CAMERA_CAROUSEL_BUNDLED_LENSES_USE_TIMEOUT_IF_EMPTY),
-            clock.readInt(r8_2.CAMERA_CAROUSEL_BUNDLED_LENSES_LOADED_LENSES)
+            clock.readBoolean(CameraFeature.CAMERA_CAROUSEL_BUNDLED_LENSES_USE_TIMEOUT_IF_EMPTY),
+            clock.readInt(CameraFeature.CAMERA_CAROUSEL_BUNDLED_LENSES_LOADED_LENSES)
         )
     }
     // The analytics use case is always the outermost wrapper, around the plain, camera-flip or

@@ -12,29 +12,29 @@ import java.util.Set;
 
 /**
  * Dependency module for the carousel. It keeps its constructor inputs and builds each derived
- * object at most once, using double-checked locking on the LazyMarker that sits in each cache
+ * object at most once, using double-checked locking on the LazyLock that sits in each cache
  * field.
  */
 public final class CarouselBuilder3 extends LensStateBase {
 
-    // Lazily computed values; each holds a LazyMarker until it is first computed under its own lock.
-    public volatile Object scheduleUseCaseCache = new LazyMarker();
-    public volatile Object bundledLensesCache = new LazyMarker();
-    public volatile Object actionListenerCache = new LazyMarker();
-    public volatile Object leftSideCache = new LazyMarker();
-    public volatile Object updateSelectedLensCache = new LazyMarker();
-    public volatile Object fakeItemsCache = new LazyMarker();
-    public volatile Object blueBadgesCache = new LazyMarker();
-    public volatile Object debugOverlayCache = new LazyMarker();
-    public volatile Object itemsProviderCache = new LazyMarker();
-    public volatile Object transformerCache = new LazyMarker();
-    public volatile Object lensItemsCache = new LazyMarker();
-    public volatile Object lensStateCache = new LazyMarker();
-    public volatile Object viewStateCache = new LazyMarker();
-    public volatile Object lensDebugCache = new LazyMarker();
-    public volatile Object viewProviderCache = new LazyMarker();
-    public volatile Object renderCache = new LazyMarker();
-    public volatile Object schedulersCache = new LazyMarker();
+    // Lazily computed values; each holds a LazyLock until it is first computed under its own lock.
+    public volatile Object scheduleUseCaseCache = new LazyLock();
+    public volatile Object bundledLensesCache = new LazyLock();
+    public volatile Object actionListenerCache = new LazyLock();
+    public volatile Object leftSideCache = new LazyLock();
+    public volatile Object updateSelectedLensCache = new LazyLock();
+    public volatile Object fakeItemsCache = new LazyLock();
+    public volatile Object blueBadgesCache = new LazyLock();
+    public volatile Object debugOverlayCache = new LazyLock();
+    public volatile Object itemsProviderCache = new LazyLock();
+    public volatile Object transformerCache = new LazyLock();
+    public volatile Object lensItemsCache = new LazyLock();
+    public volatile Object lensStateCache = new LazyLock();
+    public volatile Object viewStateCache = new LazyLock();
+    public volatile Object lensDebugCache = new LazyLock();
+    public volatile Object viewProviderCache = new LazyLock();
+    public volatile Object renderCache = new LazyLock();
+    public volatile Object schedulersCache = new LazyLock();
     /**
      * Every use casts this to CameraComponent, so any other CarouselComponent fails with
      * ClassCastException on first access.
@@ -134,12 +134,12 @@ public final class CarouselBuilder3 extends LensStateBase {
         // Fast path: once the field holds a computed value, no lock is taken. The lock is the
         // marker object itself, so each cache field has its own monitor and unrelated getters
         // never block each other.
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 // Re-read under the lock, because another thread may have finished computing while
                 // this one waited.
                 Object value = this.schedulersCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     Listener4 listener = ((CameraComponent) carouselComponent).getSchedulerProvider();
                     CarouselComponent carouselComponent2 = this.carouselComponent;
@@ -150,7 +150,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     value = lazyFeatureHolder.subscribeFeature(namedProject, "CarouselBuilder");
                     // The volatile write that follows replaces the marker, so later callers take
                     // the fast path and see the fully built value.
-                    AtomicUtils.setIfUnset(this.schedulersCache, value);
+                    LazyLock.reentrantCheck(this.schedulersCache, value);
                     this.schedulersCache = value;
                 }
                 cached = value;
@@ -166,10 +166,10 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final boolean shouldInsertBundledLenses() {
         Object cached = this.bundledLensesCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.bundledLensesCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     boolean debug = this.debugEnabled.booleanValue();
@@ -177,8 +177,8 @@ public final class CarouselBuilder3 extends LensStateBase {
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#shouldInsertBundledLenses");
                     // True only when the flag is on and debug is off, so debug builds never get
                     // bundled lenses.
-                    value = repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_BUNDLED_LENSES) && !debug;
-                    AtomicUtils.setIfUnset(this.bundledLensesCache, value);
+                    value = repository.getClock().isEnabled(com.belrorix.camerakit.internal.CameraFeature.CAMERA_CAROUSEL_BUNDLED_LENSES) && !debug;
+                    LazyLock.reentrantCheck(this.bundledLensesCache, value);
                     this.bundledLensesCache = value;
                 }
                 cached = value;
@@ -194,10 +194,10 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final boolean shouldInsertFakeCarouselItems() {
         Object cached = this.fakeItemsCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.fakeItemsCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     boolean debug = this.debugEnabled.booleanValue();
@@ -208,8 +208,8 @@ public final class CarouselBuilder3 extends LensStateBase {
                     // True only when the carousel is not hidden by default, debug is off,
                     // fakeItemsEnabled is false and the flag is on. The flag is read only when
                     // none of the three Booleans rules it out, because && short-circuits.
-                    value = !hidden && !debug && !fakeItems && repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_FAKE_ITEMS);
-                    AtomicUtils.setIfUnset(this.fakeItemsCache, value);
+                    value = !hidden && !debug && !fakeItems && repository.getClock().isEnabled(com.belrorix.camerakit.internal.CameraFeature.CAMERA_CAROUSEL_FAKE_ITEMS);
+                    LazyLock.reentrantCheck(this.fakeItemsCache, value);
                     this.fakeItemsCache = value;
                 }
                 cached = value;
@@ -225,15 +225,15 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final Marker34 getCarouselItemsProvider() {
         Object cached = this.itemsProviderCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.itemsProviderCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     value = new LensFavoritesState(repository);
-                    AtomicUtils.setIfUnset(this.itemsProviderCache, value);
+                    LazyLock.reentrantCheck(this.itemsProviderCache, value);
                     this.itemsProviderCache = value;
                 }
                 cached = value;
@@ -246,17 +246,17 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final boolean isCarouselLeftSideEnabled() {
         Object cached = this.leftSideCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.leftSideCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#isCarouselLeftSideEnabled");
-                    boolean leftCarouselEnabled = repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_LEFT_CAROUSEL_SUPPORT);
+                    boolean leftCarouselEnabled = repository.getClock().isEnabled(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LEFT_CAROUSEL_SUPPORT);
                     value = Boolean.valueOf(leftCarouselEnabled);
-                    AtomicUtils.setIfUnset(this.leftSideCache, value);
+                    LazyLock.reentrantCheck(this.leftSideCache, value);
                     this.leftSideCache = value;
                 }
                 cached = value;
@@ -272,11 +272,11 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final Observable<ViewGroup> getCarouselViewProvider() {
         Object cached = this.viewProviderCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.viewProviderCache;
                 Object current = value;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     LayoutConfiguration2 layoutConfiguration2 = this.layoutConfiguration;
                     Observable<LensProvider> observable = this.viewProvider;
                     // Both checks run even when no widget group id is set.
@@ -295,7 +295,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     if (value == null) {
                         value = EmptyObservable3.EMPTY;
                     }
-                    AtomicUtils.setIfUnset(this.viewProviderCache, value);
+                    LazyLock.reentrantCheck(this.viewProviderCache, value);
                     this.viewProviderCache = value;
                     current = value;
                 }
@@ -312,17 +312,17 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final boolean isScheduleUseCaseEnabled() {
         Object cached = this.scheduleUseCaseCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.scheduleUseCaseCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#isScheduleUseCaseEnabled");
-                    boolean switchSchedule = repository.getClock().isEnabled(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_SWITCH_SCHEDULE);
+                    boolean switchSchedule = repository.getClock().isEnabled(com.belrorix.camerakit.internal.CameraFeature.CAMERA_CAROUSEL_SWITCH_SCHEDULE);
                     value = Boolean.valueOf(switchSchedule);
-                    AtomicUtils.setIfUnset(this.scheduleUseCaseCache, value);
+                    LazyLock.reentrantCheck(this.scheduleUseCaseCache, value);
                     this.scheduleUseCaseCache = value;
                 }
                 cached = value;
@@ -338,18 +338,18 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final boolean shouldUpdateSelectedLens() {
         Object cached = this.updateSelectedLensCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.updateSelectedLensCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#shouldUpdateSelectedLens");
                     boolean selected = repository.getClock().isEnabled(
-                        com.belrorix.camerakit.internal.r8_2.LENS_CAROUSEL_TEST_SHOULD_UPDATE_SELECTED_LENS);
+                        com.belrorix.camerakit.internal.CameraFeature.LENS_CAROUSEL_TEST_SHOULD_UPDATE_SELECTED_LENS);
                     value = Boolean.valueOf(selected);
-                    AtomicUtils.setIfUnset(this.updateSelectedLensCache, value);
+                    LazyLock.reentrantCheck(this.updateSelectedLensCache, value);
                     this.updateSelectedLensCache = value;
                 }
                 cached = value;
@@ -365,17 +365,17 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final Observable<Boolean> showBlueBadges() {
         Object cached = this.blueBadgesCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.blueBadgesCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#showBlueBadges");
-                    value = com.belrorix.camerakit.internal.c1_2.p(repository, null, 1)
-                            .e(com.belrorix.camerakit.internal.r8_2.CAMERA_LENS_BLUE_BADGES);
-                    AtomicUtils.setIfUnset(this.blueBadgesCache, value);
+                    value = com.belrorix.camerakit.internal.MediaUtils.createWith(repository, null, 1)
+                            .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENS_BLUE_BADGES);
+                    LazyLock.reentrantCheck(this.blueBadgesCache, value);
                     this.blueBadgesCache = value;
                 }
                 cached = value;
@@ -391,17 +391,17 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final Observable<Boolean> showItemDebugOverlay() {
         Object cached = this.debugOverlayCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.debugOverlayCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     CarouselComponent carouselComponent = this.carouselComponent;
                     ServiceProvider repository = ((CameraComponent) carouselComponent).getConfigurationRepository();
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#showItemDebugOverlay");
-                    value = com.belrorix.camerakit.internal.c1_2.p(repository, null, 1)
-                            .e(com.belrorix.camerakit.internal.r8_2.CAMERA_CAROUSEL_ITEM_DEBUG_OVERLAY);
-                    AtomicUtils.setIfUnset(this.debugOverlayCache, value);
+                    value = com.belrorix.camerakit.internal.MediaUtils.createWith(repository, null, 1)
+                            .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_CAROUSEL_ITEM_DEBUG_OVERLAY);
+                    LazyLock.reentrantCheck(this.debugOverlayCache, value);
                     this.debugOverlayCache = value;
                 }
                 cached = value;
@@ -434,10 +434,10 @@ public final class CarouselBuilder3 extends LensStateBase {
     public CarouselUseCase getDependencies() {
         Object cached = this.actionListenerCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.actionListenerCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     // This runs while holding this cache's marker lock, and the two nested getters
                     // take their own markers' locks. None of those getters may call back into
                     // getDependencies, or two threads could deadlock.
@@ -450,7 +450,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                         this.scrollPosition, this.shutterState, this.lensSource, this.lensResolver, shouldInsertBundledLenses(),
                         ((CameraComponent) this.carouselComponent).getConfigurationRepository(), this.fetchMode,
                         this.carouselConfiguration);
-                    AtomicUtils.setIfUnset(this.actionListenerCache, value);
+                    LazyLock.reentrantCheck(this.actionListenerCache, value);
                     this.actionListenerCache = value;
                 }
                 cached = value;
@@ -491,10 +491,10 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final CarouselTransformer<AbstractRequestBinding, AbstractRequestBinding> createCarouselRenderer() {
         Object cached = this.transformerCache;
         Object result = cached;
-        if ((cached instanceof LazyMarker)) {
+        if ((cached instanceof LazyLock)) {
             synchronized (cached) {
                 Object value = this.transformerCache;
-                if ((value instanceof LazyMarker)) {
+                if ((value instanceof LazyLock)) {
                     // Locks are nested in one direction only: the transformer lock first, then the
                     // locks of these getters. Keep that order when adding dependencies.
                     CarouselUseCase dependencies = getDependencies();
@@ -518,7 +518,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                             ((CameraComponent) carouselComponent).getAttributedFeature(),
                             this.enableLeftSideSignal, this.shouldUpdateSelectionSignal, this.shouldUseSwitchScheduleUseCase, this.position, this.pinnedState,
                             this.hiddenState);
-                    AtomicUtils.setIfUnset(this.transformerCache, value);
+                    LazyLock.reentrantCheck(this.transformerCache, value);
                     this.transformerCache = value;
                 }
                 cached = value;

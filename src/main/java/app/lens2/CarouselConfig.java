@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import app.lens.tasks.LensTaskCallable;
 import backpress.Messages;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import md.Consumer;
+import app.lens2.ValueConsumer;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -18,7 +18,7 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
     public Set<String> values;
     public boolean enabled;
     public Callable<Set<String>> valuesProvider;
-    public Consumer<LensesComponent.Carousel.c_2> listener;
+    public ValueConsumer<LensesComponent.Carousel.c_2> listener;
     public Integer heightDimenRes;
     public Integer paddingTopDimenRes;
     public Integer paddingBottomDimenRes;
@@ -38,7 +38,7 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
     }
 
     @Override
-    public LensesComponent.Carousel.Configuration p(Consumer<LensesComponent.Carousel.c_2> listener) {
+    public LensesComponent.Carousel.Configuration p(ValueConsumer<LensesComponent.Carousel.c_2> listener) {
         this.listener = listener;
         return this;
     }

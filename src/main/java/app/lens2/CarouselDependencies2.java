@@ -44,7 +44,7 @@ public final class CarouselDependencies2 extends LazyViewModelSource {
                     SchedulerProvider2 schedulerProvider2 = getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(schedulerProvider2, "qualifiedSchedulers");
                     obj = new TimedTrigger(timeoutMillis, TimeUnit.MILLISECONDS, schedulerProvider2);
-                    AtomicUtils.checkReentrant(this.timeoutScheduler, obj);
+                    LazyLock.reentrantCheck(this.timeoutScheduler, obj);
                     // The write is volatile, so readers that skip the lock see only the fully
                     // built trigger.
                     this.timeoutScheduler = obj;
@@ -69,7 +69,7 @@ public final class CarouselDependencies2 extends LazyViewModelSource {
                     // Schedulers are created under the feature tagged "ArBarHint".
                     FeaturePath taggedAttributedFeature = attributedFeature.newTagged("ArBarHint");
                     obj = ((DefaultSchedulersProvider) schedulersProvider).createSubscription(taggedAttributedFeature);
-                    AtomicUtils.checkReentrant(this.qualifiedSchedulers, obj);
+                    LazyLock.reentrantCheck(this.qualifiedSchedulers, obj);
                     this.qualifiedSchedulers = obj;
                 }
             }
@@ -87,7 +87,7 @@ public final class CarouselDependencies2 extends LazyViewModelSource {
                     Intrinsics.checkNotNullParameter(insets, "parentViewInsets");
                     // The transformer is built from the parent view's insets stream.
                     obj = ObservableTransformers.toObservableTransformer(insets);
-                    AtomicUtils.checkReentrant(this.insetsTransformer, obj);
+                    LazyLock.reentrantCheck(this.insetsTransformer, obj);
                     this.insetsTransformer = obj;
                 }
             }

@@ -27,11 +27,11 @@ public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunct
         switch (this.kind) {
             case 1: {
                 LensModelConsumer lensModelConsumer = this.carousel;
-                Pair2 pair = (Pair2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(lensModelConsumer, "");
                 Intrinsics.checkNotNullParameter(pair, "$dstr$itemSelected$visibleItemsChanged");
-                LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected itemSelected = (LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected) pair.first;
-                LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged visibleItemsChanged = (LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged) pair.second;
+                LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected itemSelected = (LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected) pair.getFirst();
+                LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged visibleItemsChanged = (LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged) pair.getSecond();
                 AbstractRequestBinding abstractRequestBinding = lensModelConsumer.model;
                 ArrayList arrayList = null;
                 if (abstractRequestBinding instanceof VisibleState3) {

@@ -28,9 +28,9 @@ public final class CarouselFunction implements IoFunction {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return CarouselFunction.selectCarouselSource(this.carousel, (Pair2) obj);
+                return CarouselFunction.selectCarouselSource(this.carousel, (kotlin.Pair) obj);
             case 1:
-                return CarouselFunction.transformItems(this.carousel, (Pair2) obj);
+                return CarouselFunction.transformItems(this.carousel, (kotlin.Pair) obj);
             default:
                 // For example, with bufferSize 5 a count of 3 gives true and a count of 5 gives
                 // false.
@@ -56,22 +56,22 @@ public final class CarouselFunction implements IoFunction {
      * A result that is not an ItemSnapshot is returned unchanged. An ItemSnapshot of an unlisted
      * subtype throws le7.
      */
-    private static final ValueSupplier transformItems(LensOutputs2 carousel, Pair2 pair) {
+    private static final ValueSupplier transformItems(LensOutputs2 carousel, kotlin.Pair pair) {
         Transformer transformer;
         Intrinsics.checkNotNullParameter(carousel, "this$0");
         Intrinsics.checkNotNullParameter(pair, "$dstr$result$transformer");
-        ValueSupplier result = (ValueSupplier) pair.first;
-        transformer = (LensTransformer) pair.second;
+        ValueSupplier result = (ValueSupplier) pair.getFirst();
+        transformer = (LensTransformer) pair.getSecond();
         if (result instanceof ItemSnapshot) {
             ItemSnapshot itemSnapshot = (ItemSnapshot) result;
             if (itemSnapshot instanceof UnselectedSnapshot) {
-                return UnselectedSnapshot.copy((UnselectedSnapshot) itemSnapshot, (List) transformer.transform(itemSnapshot.getSecondaryItems()), null, null, null, null, 30);
+                return UnselectedSnapshot.copy((UnselectedSnapshot) itemSnapshot, (List) transformer.transform(itemSnapshot.getLenses()), null, null, null, null, 30);
             }
             if (itemSnapshot instanceof SelectedLensSnapshot) {
-                List bundled = (List) transformer.transform(itemSnapshot.getSecondaryItems());
+                List bundled = (List) transformer.transform(itemSnapshot.getLenses());
                 Lens2 firstLens = (Lens2) ag2.f0(bundled);
                 LensId firstLensId = firstLens != null ? firstLens.id : null;
-                Lens2 prevFirstLens = (Lens2) ag2.f0(itemSnapshot.getSecondaryItems());
+                Lens2 prevFirstLens = (Lens2) ag2.f0(itemSnapshot.getLenses());
                 // the selection follows the first lens of the transformed list
                 if (!Intrinsics.areEqual(firstLensId, prevFirstLens != null ? prevFirstLens.id : null)) {
                     // An empty transformed list leaves nothing to select, so the result falls back
@@ -80,14 +80,14 @@ public final class CarouselFunction implements IoFunction {
                     if (!bundled.isEmpty()) {
                         return SelectedLensSnapshot.copy((SelectedLensSnapshot) itemSnapshot, ((Lens2) ag2.d0(bundled)).id, bundled, null, null, null, null, 60);
                     }
-                    return new UnselectedSnapshot(bundled, itemSnapshot.getPrimaryItems(), itemSnapshot.getGroups(), itemSnapshot.getMetadata(), ((SelectedLensSnapshot) itemSnapshot).extras);
+                    return new UnselectedSnapshot(bundled, itemSnapshot.getPinnedLenses(), itemSnapshot.getTags(), itemSnapshot.getFacing(), ((SelectedLensSnapshot) itemSnapshot).extras);
                 }
                 // The first lens is the same as before, so only the list is replaced.
                 return SelectedLensSnapshot.copy((SelectedLensSnapshot) itemSnapshot, null, bundled, null, null, null, null, 61);
             } else if (itemSnapshot instanceof LensStateSnapshot) {
-                return LensStateSnapshot.copy((LensStateSnapshot) itemSnapshot, null, (List) transformer.transform(itemSnapshot.getSecondaryItems()), null, null, null, null, 61);
+                return LensStateSnapshot.copy((LensStateSnapshot) itemSnapshot, null, (List) transformer.transform(itemSnapshot.getLenses()), null, null, null, null, 61);
             } else if (itemSnapshot instanceof LensResultSnapshot) {
-                return LensResultSnapshot.copy((LensResultSnapshot) itemSnapshot, null, (List) transformer.transform(itemSnapshot.getSecondaryItems()), null, null, null, null, 61);
+                return LensResultSnapshot.copy((LensResultSnapshot) itemSnapshot, null, (List) transformer.transform(itemSnapshot.getLenses()), null, null, null, null, 61);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -100,14 +100,14 @@ public final class CarouselFunction implements IoFunction {
      * snapshot with a positive timeout emits after a delay. Anything else emits the result at
      * once.
      */
-    private static final Observable selectCarouselSource(LensOutputs2 carousel, Pair2 pair) {
+    private static final Observable selectCarouselSource(LensOutputs2 carousel, kotlin.Pair pair) {
         Intrinsics.checkNotNullParameter(carousel, "this$0");
         Intrinsics.checkNotNullParameter(pair, "$dstr$result$forceShow");
-        ValueSupplier result = (ValueSupplier) pair.first;
-        Boolean forceShow = (Boolean) pair.second;
+        ValueSupplier result = (ValueSupplier) pair.getFirst();
+        Boolean forceShow = (Boolean) pair.getSecond();
         boolean isBundledLenses = result instanceof ItemSnapshot;
         // Results that are not an ItemSnapshot use pv2.u as their list.
-        List list = isBundledLenses ? v_2.i(((ItemSnapshot) result).getItems()) : pv2.u;
+        List list = isBundledLenses ? v_2.i(((ItemSnapshot) result).getLenses()) : pv2.u;
         if (isBundledLenses && !list.isEmpty()) {
             Intrinsics.stringPlus("needToKeepBundledLenses ", carousel.bufferSize);
             Intrinsics.checkNotNullParameter("BundledLensesCarouselUseCase", "tag");
@@ -144,7 +144,7 @@ public final class CarouselFunction implements IoFunction {
                 // starts with an empty snapshot and maps the timer tick to the extracted snapshot
                 return Observable.g0(carousel.timeoutValue, carousel.timeoutUnit, carousel.scheduler.io())
                         .r0(new FlowLambda(extracted))
-                        .o0(new UnselectedSnapshot(noLenses, noLenses, null, extracted.getMetadata(), null, 20));
+                        .o0(new UnselectedSnapshot(noLenses, noLenses, null, extracted.getFacing(), null, 20));
             }
         }
         return Observable.h0(result);

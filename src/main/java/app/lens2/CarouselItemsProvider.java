@@ -48,7 +48,7 @@ public final class CarouselItemsProvider extends LazyProvider2 {
 
                     VisibilityTracker markerInterface6 = new VisibilityTracker(s, x);
 
-                    AtomicUtils.publish(settingsCache, markerInterface6);
+                    LazyLock.reentrantCheck(settingsCache, markerInterface6);
                     result = markerInterface6;
                     settingsCache = result;
                 }
@@ -64,7 +64,7 @@ public final class CarouselItemsProvider extends LazyProvider2 {
                 result = lensesCache;
                 if (result instanceof LazyLock) {
                     EditableSource create = DefaultsHolder.DEFAULT.create(((CameraComponent) dependencies).getContext(), ((CameraComponent) dependencies).getConfigurationRepository(), cameraLensSourceUseCase, this.favoritesEnabled);
-                    AtomicUtils.publish(lensesCache, create);
+                    LazyLock.reentrantCheck(lensesCache, create);
 
                     result = create;
                     lensesCache = result;
@@ -96,7 +96,7 @@ public final class CarouselItemsProvider extends LazyProvider2 {
                         Intrinsics.checkNotNullParameter(seed, "seed");
                         editableSource = new LazyStreamSupplier<>(seed, taskFactory);
                     }
-                    AtomicUtils.publish(carouselCache, editableSource);
+                    LazyLock.reentrantCheck(carouselCache, editableSource);
 
                     result = editableSource;
                     carouselCache = result;

@@ -11,11 +11,11 @@ public final class CarouselTooltipComponent implements ResultSource {
     public final Observable<Boolean> hideWhen;
     public final Observable<Boolean> disableWhen;
 
-    public volatile Object transformerCache = new LazyMarker();
-    public volatile Object schedulersCache = new LazyMarker();
-    public volatile Object presenterCache = new LazyMarker();
-    public volatile Object tooltipSettingsCache = new LazyMarker();
-    public volatile Object useCaseCache = new LazyMarker();
+    public volatile Object transformerCache = new LazyLock();
+    public volatile Object schedulersCache = new LazyLock();
+    public volatile Object presenterCache = new LazyLock();
+    public volatile Object tooltipSettingsCache = new LazyLock();
+    public volatile Object useCaseCache = new LazyLock();
 
     static {
         new CapacityHint(20);
@@ -37,14 +37,14 @@ public final class CarouselTooltipComponent implements ResultSource {
 
     public final TooltipSettings getTooltipSettings() {
         Object tooltipSettingsCache = this.tooltipSettingsCache;
-        if (tooltipSettingsCache instanceof LazyMarker) {
+        if (tooltipSettingsCache instanceof LazyLock) {
             synchronized (tooltipSettingsCache) {
                 tooltipSettingsCache = this.tooltipSettingsCache;
-                if (tooltipSettingsCache instanceof LazyMarker) {
+                if (tooltipSettingsCache instanceof LazyLock) {
                     ServiceProvider configurationRepository = ((CameraComponent) this.appComponent).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     LensStateHolder tooltipSettings = new LensStateHolder(configurationRepository);
-                    AtomicUtils.reentrantCheck(this.tooltipSettingsCache, tooltipSettings);
+                    LazyLock.reentrantCheck(this.tooltipSettingsCache, tooltipSettings);
                     this.tooltipSettingsCache = tooltipSettings;
                     tooltipSettingsCache = tooltipSettings;
                 }
@@ -56,10 +56,10 @@ public final class CarouselTooltipComponent implements ResultSource {
 
     public Lifecycle getUseCase() {
         Object useCaseCache = this.useCaseCache;
-        if (useCaseCache instanceof LazyMarker) {
+        if (useCaseCache instanceof LazyLock) {
             synchronized (useCaseCache) {
                 useCaseCache = this.useCaseCache;
-                if (useCaseCache instanceof LazyMarker) {
+                if (useCaseCache instanceof LazyLock) {
                     Observable<LensCore2> lensCore = ((CameraComponent) this.appComponent).getLensCoreSource();
                     TooltipSettings tooltipSettings = getTooltipSettings();
                     Observable<Boolean> disableWhen = this.disableWhen;
@@ -70,7 +70,7 @@ public final class CarouselTooltipComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
 
                     LensOutputs4 useCase = new LensOutputs4(lensCore, tooltipSettings, cameraLifecycle, disableWhen);
-                    AtomicUtils.reentrantCheck(this.useCaseCache, useCase);
+                    LazyLock.reentrantCheck(this.useCaseCache, useCase);
                     this.useCaseCache = useCase;
                     useCaseCache = useCase;
                 }
@@ -82,10 +82,10 @@ public final class CarouselTooltipComponent implements ResultSource {
 
     public final CarouselTransformer<BaseTransform, BaseTransform> getViewModelTransformer() {
         Object transformerCache = this.transformerCache;
-        if (transformerCache instanceof LazyMarker) {
+        if (transformerCache instanceof LazyLock) {
             synchronized (transformerCache) {
                 transformerCache = this.transformerCache;
-                if (transformerCache instanceof LazyMarker) {
+                if (transformerCache instanceof LazyLock) {
                     Observable<ViewInsets> windowRect = this.windowRect;
                     Observable<Boolean> hideWhen = this.hideWhen;
 
@@ -96,7 +96,7 @@ public final class CarouselTooltipComponent implements ResultSource {
                             new ModeTransformer(hideWhen, 6),
                             ObservableTransformers.toObservableTransformer(windowRect)
                     );
-                    AtomicUtils.reentrantCheck(this.transformerCache, transformerCache);
+                    LazyLock.reentrantCheck(this.transformerCache, transformerCache);
                     this.transformerCache = transformerCache;
                 }
             }
@@ -107,10 +107,10 @@ public final class CarouselTooltipComponent implements ResultSource {
 
     public final SchedulerProvider2 getQualifiedSchedulers() {
         Object schedulersCache = this.schedulersCache;
-        if (schedulersCache instanceof LazyMarker) {
+        if (schedulersCache instanceof LazyLock) {
             synchronized (schedulersCache) {
                 schedulersCache = this.schedulersCache;
-                if (schedulersCache instanceof LazyMarker) {
+                if (schedulersCache instanceof LazyLock) {
                     Listener4 schedulersProvider = ((CameraComponent) this.appComponent).getSchedulerProvider();
                     NamedProject attributedFeature = ((CameraComponent) this.appComponent).getAttributedFeature();
 
@@ -120,7 +120,7 @@ public final class CarouselTooltipComponent implements ResultSource {
                     FeaturePath featurePath = attributedFeature.newTagged("CarouselTooltipComponent");
 
                     schedulersCache = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
-                    AtomicUtils.reentrantCheck(this.schedulersCache, schedulersCache);
+                    LazyLock.reentrantCheck(this.schedulersCache, schedulersCache);
                     this.schedulersCache = schedulersCache;
                 }
             }
@@ -132,10 +132,10 @@ public final class CarouselTooltipComponent implements ResultSource {
     @Override
     public Observable observeResults() {
         Object presenterCache = this.presenterCache;
-        if (presenterCache instanceof LazyMarker) {
+        if (presenterCache instanceof LazyLock) {
             synchronized (presenterCache) {
                 presenterCache = this.presenterCache;
-                if (presenterCache instanceof LazyMarker) {
+                if (presenterCache instanceof LazyLock) {
                     Observable<CarouselTooltipView> viewProvider = this.viewProvider;
                     Lifecycle useCase = this.getUseCase();
                     CarouselTransformer<BaseTransform, BaseTransform> viewModelTransformer = this.getViewModelTransformer();
@@ -148,7 +148,7 @@ public final class CarouselTooltipComponent implements ResultSource {
 
                     ObservableCombiner presenter = new ObservableCombiner(viewProvider, useCase, viewModelTransformer, qualifiedSchedulers);
 
-                    AtomicUtils.reentrantCheck(this.presenterCache, presenter);
+                    LazyLock.reentrantCheck(this.presenterCache, presenter);
                     this.presenterCache = presenter;
                     presenterCache = presenter;
                 }

@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import functions.ConstantSupplier;
-import logging.TagLogger;
 
 import java.util.Objects;
 
@@ -24,7 +23,7 @@ public final class CarouselTooltipHandler implements IoFunction, Combiner {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
-        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         // These results are discarded, so only the tag is logged.
         state.toString();
         action.toString();
@@ -115,12 +114,12 @@ public final class CarouselTooltipHandler implements IoFunction, Combiner {
                 if (state instanceof EmptyResult2) {
                     // Reaching the swipe state saves the swipe tooltip as shown and commits before
                     // EmptyMessage2 is emitted.
-                    return ((LensStateHolder) owner.scheduler).source.edit().putBoolean(com.belrorix.camerakit.internal.r8_2.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN, true).commit().thenReturn(EmptyMessage2.INSTANCE).toStream();
+                    return ((LensStateHolder) owner.scheduler).source.edit().putBoolean(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN, true).commit().thenReturn(EmptyMessage2.INSTANCE).toStream();
                 }
                 if (state instanceof EmptyAction3) {
                     // Reaching the capture state saves that tooltip as shown before NullLensSource
                     // is emitted.
-                    return ((LensStateHolder) owner.scheduler).source.edit().putBoolean(com.belrorix.camerakit.internal.r8_2.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN, true).commit().thenReturn(NullLensSource.INSTANCE).toStream();
+                    return ((LensStateHolder) owner.scheduler).source.edit().putBoolean(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN, true).commit().thenReturn(NullLensSource.INSTANCE).toStream();
                 }
                 NullLensSource result = NullLensSource.INSTANCE;
                 return new JustStream<>(result);

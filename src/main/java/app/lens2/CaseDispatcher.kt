@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageButton
 import app.camera.Camera
 import app.capabilities.CompletionSignal2
-import app.lifecycle.Consumer
+import app.lens2.ValueConsumer as Consumer
 import app.frames.CameraSession
 import app.sources.SourceConverter
 import com.belrorix.camerakit.ImageProcessor
 import com.belrorix.camerakit.MediaProcessor
-import com.belrorix.camerakit.internal.l7_2
+import com.belrorix.camerakit.internal.DisposableHelper
 import com.belrorix.camerakit.internal.le7
 import com.belrorix.lenses.camera.arbar.NgsArBarView
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView
@@ -193,7 +193,7 @@ class CaseDispatcher : ObservableOnSubscribe, Function, ItemPredicate, Consumer 
                 if (!bh.isDisposed()) {
                     val result = v.mediaStore.query()
                     // the query result is closed once the emitter is cancelled
-                    l7_2.i(bh, CancellableWrapper(MediaQueryCloser(result)))
+                    DisposableHelper.set(bh, CancellableWrapper(MediaQueryCloser(result)))
                     // The closer is registered before the result is emitted, so the query is
                     // closed even if cancellation comes during delivery.
                     bh.onNext(result)

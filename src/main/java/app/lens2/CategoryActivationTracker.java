@@ -5,7 +5,6 @@ import com.looksery.sdk.listener.CategoryActivationListener;
 
 import java.util.Objects;
 
-import logging.Logger;
 
 public final class CategoryActivationTracker implements CategoryActivationListener {
 
@@ -13,8 +12,8 @@ public final class CategoryActivationTracker implements CategoryActivationListen
 
     @Override // com.looksery.sdk.listener.CategoryActivationListener
     public final void onCategoryActivated(Category category) {
-        Logger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         Objects.toString(category);
-        logger.log("DefaultTracker");
+        logger.debug("DefaultTracker");
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 
-public final class CategoryLabelMessage extends GeneratedMessageLite<CategoryLabelMessage, IndexedMessageBuilder> {
+public final class CategoryLabelMessage extends GeneratedMessageLite<CategoryLabelMessage, MessageBuilder> {
     private static final CategoryLabelMessage DEFAULT_INSTANCE;
     public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;
     private MiniEventMessage categoryLabelMiniEvent_;
@@ -24,7 +24,7 @@ public final class CategoryLabelMessage extends GeneratedMessageLite<CategoryLab
             case 3:
                 return new CategoryLabelMessage();
             case 4:
-                return new IndexedMessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -48,6 +48,6 @@ public final class CategoryLabelMessage extends GeneratedMessageLite<CategoryLab
     static {
         CategoryLabelMessage defaultInstance = new CategoryLabelMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        m(CategoryLabelMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CategoryLabelMessage.class, defaultInstance);
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CategoryLabelMiniEvent extends GeneratedMessageLite<CategoryLabelMiniEvent, SharedBuilder> {
+public final class CategoryLabelMiniEvent extends GeneratedMessageLite<CategoryLabelMiniEvent, ByTypeSelector> {
 	public static final int CATEGORY_LABEL_MINI_EVENT_FIELD_NUMBER = 1;
 	private static volatile MessageParser<CategoryLabelMiniEvent> PARSER;
 	private static final CategoryLabelMiniEvent DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public final class CategoryLabelMiniEvent extends GeneratedMessageLite<CategoryL
 			defaultInstance = new CategoryLabelMiniEvent();
 			return defaultInstance;
 		case 4:
-			return new SharedBuilder(26);
+			return new ByTypeSelector(26);
 		case 5:
 			return DEFAULT_INSTANCE;
 		case 6:

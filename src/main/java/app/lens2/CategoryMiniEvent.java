@@ -28,7 +28,7 @@ public final class CategoryMiniEvent extends GeneratedMessageLite<CategoryMiniEv
                     return new CategoryMiniEvent();
                 }
             case 4: {
-                    return new MessageBuilder(6);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
             case 5: {
                     return DEFAULT_INSTANCE;

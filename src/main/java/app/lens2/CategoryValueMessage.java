@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class CategoryValueMessage extends GeneratedMessageLite<CategoryValueMessage, MessageBuilder> {
+public final class CategoryValueMessage extends GeneratedMessageLite<CategoryValueMessage, TypeSelectingBuilder> {
    public static final int CATEGORY_FIELD_NUMBER = 1;
    private static final CategoryValueMessage DEFAULT_INSTANCE;
    private static volatile MessageParser<CategoryValueMessage> PARSER;
@@ -30,7 +30,7 @@ public final class CategoryValueMessage extends GeneratedMessageLite<CategoryVal
          case 3:
             return new CategoryValueMessage();
          case 4:
-            return new MessageBuilder(26);
+            return new TypeSelectingBuilder(26);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

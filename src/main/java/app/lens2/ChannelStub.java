@@ -1,6 +1,9 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
+import io.grpc.CallOptions;
+
 
 import java.util.List;
 
@@ -20,10 +23,10 @@ public abstract class ChannelStub<S extends ChannelStub<S>> {
 
     public abstract List<Lens2> getEntries();
 
-    public ChannelStub(RpcChannel rpcChannel, ComponentSettings componentSettings) {
-        SharedUtils.requireNonNull(rpcChannel, "channel");
+    public ChannelStub(RpcChannel rpcChannel, CallOptions componentSettings) {
+        Preconditions.checkNotNull(rpcChannel, "channel");
         this.origin = rpcChannel;
-        SharedUtils.requireNonNull(componentSettings, "callOptions");
+        Preconditions.checkNotNull(componentSettings, "callOptions");
         this.detail = componentSettings;
     }
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
 import r6.ToStringHelper;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public final class ChannelTraceEvent {
 
     public ChannelTraceEvent(String description, com.belrorix.camerakit.internal.a7_2 severity, long timestampNanos, ValueProvider5 channelRef, ValueProvider5 subchannelRef) {
         this.description = description;
-        SharedUtils.requireNonNull(severity, "severity");
+        Preconditions.checkNotNull(severity, "severity");
         this.severity = severity;
         this.timestampNanos = timestampNanos;
         // The channel reference is not retained.

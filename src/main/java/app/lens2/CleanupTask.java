@@ -52,9 +52,9 @@ public final class CleanupTask implements Action {
                     if (((CopyOnWriteArrayList) this.target).isEmpty()) {
                         // getAndSet(null) lets only one caller take the pair, so it is released at
                         // most once even if dispose runs twice.
-                        Pair2 pair2 = (Pair2) ((AtomicReference) this.payload).getAndSet(null);
+                        kotlin.Pair pair2 = (kotlin.Pair) ((AtomicReference) this.payload).getAndSet(null);
                         if (pair2 != null) {
-                            ((Disposable) pair2.first).c();
+                            ((Disposable) pair2.getFirst()).c();
                         }
                     }
                 }

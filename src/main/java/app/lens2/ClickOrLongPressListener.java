@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.e1_2;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class ClickOrLongPressListener implements View.OnTouchListener {
     public final boolean longPressEnabled;
@@ -38,7 +38,7 @@ public final class ClickOrLongPressListener implements View.OnTouchListener {
                     view.removeCallbacks(runnable);
                 }
                 if (this.scrolling) {
-                    return c1_2.C(this.view, motionEvent);
+                    return MediaUtils.dispatchTouchWithOffset(this.view, motionEvent);
                 }
                 this.scrolling = false;
                 this.lastDownEvent = null;
@@ -48,7 +48,7 @@ public final class ClickOrLongPressListener implements View.OnTouchListener {
                 return true;
             case 2:
                 if (this.scrolling) {
-                    return c1_2.C(this.view, motionEvent);
+                    return MediaUtils.dispatchTouchWithOffset(this.view, motionEvent);
                 }
                 MotionEvent motionEvent2 = this.lastDownEvent;
                 // Once the finger moves beyond the touch slop, hand the gesture over as a scroll.
@@ -58,10 +58,10 @@ public final class ClickOrLongPressListener implements View.OnTouchListener {
                         this.pendingLongPress = null;
                         view.removeCallbacks(runnable2);
                     }
-                    c1_2.C(this.view, motionEvent2);
+                    MediaUtils.dispatchTouchWithOffset(this.view, motionEvent2);
                     this.scrolling = true;
                 }
-                return c1_2.C(this.view, motionEvent);
+                return MediaUtils.dispatchTouchWithOffset(this.view, motionEvent);
             default:
                 return false;
         }

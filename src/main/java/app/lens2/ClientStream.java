@@ -1,16 +1,21 @@
 package app.lens2;
 
+import com.google.common.base.Preconditions;
+
+import io.grpc.Attributes;
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 import app.tasks.MessengerIpcClient;
 
-import dispatch.SharedUtils;
 
 public class ClientStream extends BaseClientStream {
     public final StreamTransportState transportLayer;
-    public final RpcMethod<?, ?> methodDescriptor;
+    public final MethodDescriptor<?, ?> methodDescriptor;
     public String authority;
     public final String fullMethodName;
     public final ConsumerGroup statsTraceCtx;
-    public final NodeAttributes callOptions;
+    public final Attributes callOptions;
 
     public volatile int state = -1;
     public Object pendingMessage;
@@ -18,13 +23,13 @@ public class ClientStream extends BaseClientStream {
     public boolean closed = false;
     public static final StreamMarker NO_OP_LOCK = new StreamMarker();
 
-    public ClientStream(RpcMethod<?, ?> methodDescriptor, Metadata metadata, TransportContext requestContext,
+    public ClientStream(MethodDescriptor<?, ?> methodDescriptor, Metadata metadata, TransportContext requestContext,
         ErrorListener handler, MessengerIpcClient requestWriter, Object request,
         int outgoingMessageLimit, int incomingMessageLimit, String authority, String fullMethodName, 
-        ConsumerGroup statsTraceCtx, TimingState tracker, ComponentSettings settings, boolean codecEnabled) {
+        ConsumerGroup statsTraceCtx, TimingState tracker, CallOptions settings, boolean codecEnabled) {
         super(new BufferAllocator(), statsTraceCtx, tracker, metadata, settings, codecEnabled &&
             methodDescriptor.safe);
-        SharedUtils.requireNonNull(statsTraceCtx, "statsTraceCtx");
+        Preconditions.checkNotNull(statsTraceCtx, "statsTraceCtx");
         this.statsTraceCtx = statsTraceCtx;
         this.methodDescriptor = methodDescriptor;
         this.authority = authority;
@@ -35,7 +40,7 @@ public class ClientStream extends BaseClientStream {
 
     @Override
     public void setAuthority(String authority) {
-        SharedUtils.requireNonNull(authority, "authority");
+        Preconditions.checkNotNull(authority, "authority");
         this.authority = authority;
     }
 }

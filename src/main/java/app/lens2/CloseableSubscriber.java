@@ -1,14 +1,14 @@
 package app.lens2;
 
-import app.common.Consumer;
+import app.lens2.ValueConsumer;
 import app.camera.zoom.CaseDispatcher;
 import java.io.Closeable;
 
 public final class CloseableSubscriber implements com.belrorix.camerakit.a_2 {
     public final LensesSource source;
-    public final Consumer<com.belrorix.camerakit.a_2.a_3.c_2> callback;
+    public final ValueConsumer<com.belrorix.camerakit.a_2.a_3.c_2> callback;
 
-    public CloseableSubscriber(LensesSource source, com.belrorix.camerakit.a_2.a_3.b_2 showPolicy, Consumer<com.belrorix.camerakit.a_2.a_3.c_2> callback) {
+    public CloseableSubscriber(LensesSource source, com.belrorix.camerakit.a_2.a_3.b_2 showPolicy, ValueConsumer<com.belrorix.camerakit.a_2.a_3.c_2> callback) {
         this.source = source;
         this.callback = callback;
     }

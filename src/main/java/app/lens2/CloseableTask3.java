@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks.Consumer;
+import app.lens2.ValueConsumer;
 import app.camera.ar.ArTaskRunner;
 import app.camera.ar.CloseAndNotifyTask;
 import app.frames.CameraSession;
@@ -45,7 +45,7 @@ public final class CloseableTask3 implements Closeable {
                 ArTaskRunner arTaskRunner = (ArTaskRunner) this.first;
                 Ref connection = (Ref) this.second;
                 Ref resultFile = (Ref) this.third;
-                Consumer onAvailable = (Consumer) this.fourth;
+                ValueConsumer onAvailable = (ValueConsumer) this.fourth;
                 app.runtime.Intrinsics.g(arTaskRunner, "this$0");
                 app.runtime.Intrinsics.g(connection, "$connection");
                 app.runtime.Intrinsics.g(resultFile, "$resultFile");
@@ -63,7 +63,7 @@ public final class CloseableTask3 implements Closeable {
                 cameraSession = (CameraSession) this.first;
                 Ref connection = (Ref) this.second;
                 Ref resultFile = (Ref) this.third;
-                Consumer onAvailable = (Consumer) this.fourth;
+                ValueConsumer onAvailable = (ValueConsumer) this.fourth;
                 app.runtime.Intrinsics.g(cameraSession, "this$0");
                 app.runtime.Intrinsics.g(connection, "$connection");
                 app.runtime.Intrinsics.g(resultFile, "$resultFile");
@@ -92,7 +92,7 @@ public final class CloseableTask3 implements Closeable {
         this.fourth = audioSource;
     }
 
-    public CloseableTask3(ArTaskRunner arTaskRunner, Ref connection, Ref resultFile, Consumer onAvailable) {
+    public CloseableTask3(ArTaskRunner arTaskRunner, Ref connection, Ref resultFile, ValueConsumer onAvailable) {
         this.kind = 1;
         this.first = arTaskRunner;
         this.second = connection;
@@ -100,7 +100,7 @@ public final class CloseableTask3 implements Closeable {
         this.fourth = onAvailable;
     }
 
-    public CloseableTask3(CameraSession cameraSession, Ref connection, Ref resultFile, Consumer onAvailable) {
+    public CloseableTask3(CameraSession cameraSession, Ref connection, Ref resultFile, ValueConsumer onAvailable) {
         this.kind = 2;
         this.first = cameraSession;
         this.second = connection;

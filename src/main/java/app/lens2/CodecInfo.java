@@ -2,19 +2,19 @@ package app.lens2;
 
 import android.text.TextUtils;
 
-import com.belrorix.camerakit.internal.b2_2;
+import com.belrorix.camerakit.internal.MediaType;
 
 public class CodecInfo {
-    public final b2_2 type;
+    public final MediaType type;
     public final String codecName;
 
-    public CodecInfo(b2_2 type, String codecName) {
+    public CodecInfo(MediaType type, String codecName) {
         this.type = type;
         this.codecName = codecName;
     }
 
-    public static CodecInfo forType(b2_2 type) {
-        String codecName = type == b2_2.AUDIO
+    public static CodecInfo forType(MediaType type) {
+        String codecName = type == MediaType.AUDIO
                 ? "OMX.google.aac.encoder"
                 : "OMX.google.h264.encoder";
         return new CodecInfo(type, codecName);

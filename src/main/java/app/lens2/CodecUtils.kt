@@ -1,12 +1,14 @@
 package app.lens2
 
+import app.lens2.ValueConsumer as Consumer
+
 import android.app.Application
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
-import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.camerakit.internal.n8_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.y1_2
 import com.belrorix.camerakit.internal.ProtocolParseException
 import conversion.Conversions
@@ -315,8 +317,8 @@ abstract class CodecUtils {
         @JvmStatic
         fun lensesNvFlagObservable(repository: ConfigurationRepository): Observable2<Boolean> {
             val byteArrayClass: Class<*> = ByteArray::class.java
-            val reader = c1_2.p(repository, null, 1)
-            val nvMode = r8_2.LENSES_NV_MODE
+            val reader = MediaUtils.createWith(repository, null, 1)
+            val nvMode = CameraFeature.LENSES_NV_MODE
             val intClass: Class<*> = Int::class.javaObjectType
             val booleanClass: Class<*> = Boolean::class.java
             val nvModeValues: Observable<*> = if (intClass == booleanClass || intClass == Boolean::class.javaObjectType) {
@@ -339,7 +341,7 @@ abstract class CodecUtils {
             }
             val nvModes = Conversions.convert(Int::class.javaObjectType, 0, nvModeValues)
             val nvModeFirst = nvModes.first(nvMode.u.u as Int)
-            val growthMode = r8_2.LENSES_NV_GROWTH_MODE
+            val growthMode = CameraFeature.LENSES_NV_GROWTH_MODE
             val growthModeValues: Observable<*> = if (intClass == booleanClass || intClass == Boolean::class.javaObjectType) {
                 reader.observeBoolean(growthMode)
             } else if (intClass == Int::class.javaObjectType || intClass == Int::class.javaObjectType) {

@@ -22,7 +22,7 @@ public final class CognacSession extends
                 return new CognacSession();
             }
             case 4: {
-                return new MessageBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 2: {
                 Object[] objects = new Object[]{

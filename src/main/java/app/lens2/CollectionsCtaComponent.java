@@ -28,7 +28,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                     StateMarker settings = ctaHintSettings;
                     Intrinsics.checkNotNullParameter(settings, "collectionsCtaHintSettings");
                     value = new ItemStreamHolder(settings);
-                    AtomicUtils.compareAndSet(hintHolder, value);
+                    LazyLock.reentrantCheck(hintHolder, value);
                     hintHolder = value;
                 }
                 lock = value;
@@ -54,7 +54,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     Intrinsics.checkNotNullParameter(provider, "schedulersProvider");
                     value = ((LazyFeatureHolder) provider).subscribeFeature(feature, "CollectionsCtaHintComponent");
-                    AtomicUtils.compareAndSet(schedulersHolder, value);
+                    LazyLock.reentrantCheck(schedulersHolder, value);
                     schedulersHolder = value;
                 }
                 lock = value;
@@ -83,7 +83,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                     Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     value = new GatedComposer(hideSignal, cameraLifecycle, schedulers, 7);
-                    AtomicUtils.compareAndSet(signalsHolder, value);
+                    LazyLock.reentrantCheck(signalsHolder, value);
                     signalsHolder = value;
                 }
                 lock = value;

@@ -8,9 +8,9 @@ implements SingleObserver<T>, ff_2, Disposable, jp {
 
   public final ff_2 downstream;
 
-  public final qh2<? super T, ? extends dx> mapper;
+  public final IoFunction<? super T, ? extends dx> mapper;
 
-  public CompletableFromFlow(ff_2 actual, qh2 mapper, int type) {
+  public CompletableFromFlow(ff_2 actual, IoFunction mapper, int type) {
     this.type = type;
     this.downstream = actual;
     this.mapper = mapper;

@@ -14,9 +14,9 @@ import java.util.Objects
  */
 class ComponentProvider2 : ResourceBase, TaskSource {
     val kind: Int
-    val provider: InstanceProvider<ComponentGraph>?
+    val provider: javax.inject.Provider<ComponentGraph>?
 
-    constructor(provider: InstanceProvider<ComponentGraph>?, kind: Int) : super(0) {
+    constructor(provider: javax.inject.Provider<ComponentGraph>?, kind: Int) : super(0) {
         this.kind = kind
         this.provider = provider
     }
@@ -35,7 +35,7 @@ class ComponentProvider2 : ResourceBase, TaskSource {
                             // Built once from the whole resolver set. Later calls get this same
                             // composite.
                             val created = CompositeResourceResolver(*resourceResolvers.toTypedArray())
-                            DoubleCheck.reentrantCheck(graph.resourceResolver, created)
+                            LazyLock.reentrantCheck(graph.resourceResolver, created)
                             graph.resourceResolver = created
                             current = created
                         }

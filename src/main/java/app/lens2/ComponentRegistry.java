@@ -27,7 +27,7 @@ public final class ComponentRegistry implements Registry {
     this.network = network;
     this.storage = storage;
     this.timer = timer;
-    this.lazy = com.belrorix.camerakit.internal.c1_2.k(new MultiTask(this));
+    this.lazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask(this));
     this.entries = new ConcurrentHashMap<>();
   }
 }

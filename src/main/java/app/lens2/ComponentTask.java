@@ -410,7 +410,7 @@ implements TaskSource {
                 case 3:
                     return this.input;
                 case 4:
-                    return ((LensSession) ((InstanceProvider) ((ByteTransform) this.input).provider).instance()).outputs().u0().E0();
+                    return ((LensSession) ((javax.inject.Provider) ((ByteTransform) this.input).provider).instance()).outputs().u0().E0();
                 case 5:
                     return createOutputs();
                 case 6:

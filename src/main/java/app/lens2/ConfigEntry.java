@@ -27,7 +27,7 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ByTypeS
     private String configId_ = "";
     private ByteString configRuleUuidBytes_ = ByteString.EMPTY;
     private String studyName_ = "";
-    private IntSource servePlatforms_ = IntArrayList.x;
+    private IntSource servePlatforms_ = IntArrayList.EMPTY;
     private int servePlatformsMemoizedSerializedSize;
 
     static {

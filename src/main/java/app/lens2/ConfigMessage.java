@@ -33,8 +33,7 @@ public final class ConfigMessage
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new MessageBuilder(
-                        21);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

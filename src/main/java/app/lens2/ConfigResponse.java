@@ -14,7 +14,7 @@ public final class ConfigResponse extends GeneratedMessageLite<ConfigResponse, M
     private int abResultChecksum_;
     private BenchmarkCacheMessage benchmarkRequest_;
     private boolean fullResults_;
-    private xa4<ConfigEntry> configResults_ = (xa4<ConfigEntry>) (xa4) l80.x;
+    private SliceableList<ConfigEntry> configResults_ = (SliceableList<ConfigEntry>) (SliceableList) GrowableList.EMPTY;
     private String configResultsEtag_ = "";
     private String iso3166Alpha2CountryCodeFromRequestIp_ = "";
 
@@ -44,7 +44,7 @@ public final class ConfigResponse extends GeneratedMessageLite<ConfigResponse, M
             case 3:
                 return new ConfigResponse();
             case 4:
-                return new MessageBuilder(27);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

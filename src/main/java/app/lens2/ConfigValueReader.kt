@@ -1,7 +1,7 @@
 package app.lens2
 
 import app.common.KeyChecks
-import com.belrorix.camerakit.internal.h7_2
+import com.belrorix.camerakit.internal.ValueType
 
 /**
  * Single-value readers for typed keys. WithRepository checks the key's declared type before
@@ -10,19 +10,19 @@ import com.belrorix.camerakit.internal.h7_2
 sealed class ConfigValueReader : ValueReader {
 
   internal class WithRepository(private val repository: ValueRepository) : ConfigValueReader() {
-    override fun readString(key: ValueKey<String>): String = readConfigurationValue(
+    override fun readString(key: ModeProvider): String = readConfigurationValue(
         configuration = repository,
         inputClass = String::class.java,
         key = key
     )
 
-    override fun readLong(key: ValueKey<Long>): Long = readConfigurationValue(
+    override fun readLong(key: ModeProvider): Long = readConfigurationValue(
         configuration = repository,
         inputClass = Long::class.javaObjectType,
         key = key
     )
 
-    override fun readFloat(key: ValueKey<Float>): Float = readConfigurationValue(
+    override fun readFloat(key: ModeProvider): Float = readConfigurationValue(
         configuration = repository,
         inputClass = Float::class.javaObjectType,
         key = key
@@ -32,13 +32,13 @@ sealed class ConfigValueReader : ValueReader {
      * Only the boxed Int class is passed here, and the Int branch below matches only that boxed
      * class.
      */
-    override fun readInt(key: ValueKey<Int>): Int = readConfigurationValue(
+    override fun readInt(key: ModeProvider): Int = readConfigurationValue(
         configuration = repository,
         inputClass = Int::class.javaObjectType,
         key = key
     )
 
-    override fun readBoolean(key: ValueKey<Boolean>): Boolean = readConfigurationValue(
+    override fun readBoolean(key: ModeProvider): Boolean = readConfigurationValue(
         configuration = repository,
         inputClass = Boolean::class.javaObjectType,
         key = key
@@ -51,7 +51,7 @@ sealed class ConfigValueReader : ValueReader {
     private inline fun <reified T : Any> readConfigurationValue(
         configuration: ValueRepository,
         inputClass: Class<*>,
-        key: ValueKey<T>
+        key: ModeProvider
     ): T {
       // The key is checked before its descriptor is read, so a key failing the check throws before
       // any type comparison.
@@ -65,40 +65,40 @@ sealed class ConfigValueReader : ValueReader {
         inputClass == Boolean::class.javaPrimitiveType
         || inputClass == Boolean::class.javaObjectType -> {
           // Requesting as Boolean, so we expect that value to be of the same type.
-          if (referredValueType != h7_2.BOOLEAN) {
+          if (referredValueType != ValueType.BOOLEAN) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
         inputClass == Int::class.javaObjectType -> {
           // Requesting as Int, so we expect that value to be of the same type.
-          if (referredValueType != h7_2.INTEGER) {
+          if (referredValueType != ValueType.INTEGER) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
         inputClass == Long::class.javaPrimitiveType
         || inputClass == Long::class.javaObjectType -> {
           // Requesting as Long, so we expect that value to be of the same type.
-          if (referredValueType != h7_2.LONG) {
+          if (referredValueType != ValueType.LONG) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
         inputClass == Float::class.javaPrimitiveType
         || inputClass == Float::class.javaObjectType -> {
           // Requesting as Float, so we expect that value to be of the same type.
-          if (referredValueType != h7_2.FLOAT) {
+          if (referredValueType != ValueType.FLOAT) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
         inputClass == Double::class.javaPrimitiveType
         || inputClass == Double::class.javaObjectType -> {
           // Requesting as Double, so we expect that value to be of the same type.
-          if (referredValueType != h7_2.DOUBLE) {
+          if (referredValueType != ValueType.DOUBLE) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
         inputClass == String::class.java -> {
           // Requesting as String, so we expect that value to be of the same type.
-          if (referredValueType != h7_2.STRING) {
+          if (referredValueType != ValueType.STRING) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
@@ -109,7 +109,7 @@ sealed class ConfigValueReader : ValueReader {
             throw IllegalArgumentException("Unsupported input type: [$inputClass]")
           }
           // Requesting as ByteArray, so we expect that value to be declared as STRING.
-          if (referredValueType != h7_2.STRING) {
+          if (referredValueType != ValueType.STRING) {
             throw IllegalArgumentException(lazyMessage().toString())
           }
         }
@@ -125,27 +125,27 @@ sealed class ConfigValueReader : ValueReader {
    * declared-type check is done here.
    */
   internal class WithSource constructor(private val source: ValueSource) : ConfigValueReader() {
-    override fun readString(key: ValueKey<String>): String {
+    override fun readString(key: ModeProvider): String {
       DebugLog.log("LOOK:", "CofConfigurationRepository#read.string")
       return source.observeString(key = key).firstValue()
     }
 
-    override fun readLong(key: ValueKey<Long>): Long {
+    override fun readLong(key: ModeProvider): Long {
       DebugLog.log("LOOK:", "CofConfigurationRepository#read.long")
       return source.observeLong(key = key).firstValue()
     }
 
-    override fun readFloat(key: ValueKey<Float>): Float {
+    override fun readFloat(key: ModeProvider): Float {
       DebugLog.log("LOOK:", "CofConfigurationRepository#read.float")
       return source.observeFloat(key = key).firstValue()
     }
 
-    override fun readInt(key: ValueKey<Int>): Int {
+    override fun readInt(key: ModeProvider): Int {
       DebugLog.log("LOOK:", "CofConfigurationRepository#read.int")
       return source.observeInt(key = key).firstValue()
     }
 
-    override fun readBoolean(key: ValueKey<Boolean>): Boolean {
+    override fun readBoolean(key: ModeProvider): Boolean {
       DebugLog.log("LOOK:", "CofConfigurationRepository#read.boolean")
       return source.observeBoolean(key = key).firstValue()
     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.callback.Consumer;
+import app.lens2.ValueConsumer;
 import app.query.QueryApi;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -9,9 +9,9 @@ import java.util.Set;
 
 public final class ConsumerAdapter2 implements ValueConsumer {
     public final int kind;
-    public final Consumer callback;
+    public final ValueConsumer callback;
 
-    public ConsumerAdapter2(Consumer consumer, int i) {
+    public ConsumerAdapter2(ValueConsumer consumer, int i) {
         this.kind = i;
         this.callback = consumer;
     }
@@ -20,13 +20,13 @@ public final class ConsumerAdapter2 implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Consumer consumer = this.callback;
+                ValueConsumer consumer = this.callback;
                 LensesComponent.f_2.c_2 result = (LensesComponent.f_2.c_2) obj;
                 Intrinsics.checkNotNullParameter(consumer, "$onResult");
                 consumer.accept(result);
                 break;
             case 1:
-                Consumer consumer2 = this.callback;
+                ValueConsumer consumer2 = this.callback;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(consumer2, "$onResult");
                 Intrinsics.checkNotNullParameter("DefaultLensRepository", "tag");
@@ -36,7 +36,7 @@ public final class ConsumerAdapter2 implements ValueConsumer {
                 this.callback.accept((Set) obj);
                 return;
             case 3:
-                Consumer consumer3 = this.callback;
+                ValueConsumer consumer3 = this.callback;
                 tn2 triple = (tn2) obj;
                 Intrinsics.checkNotNullParameter(consumer3, "$downloadPriorityConsumer");
                 CacheBase2 first = (CacheBase2) triple.u;
@@ -49,19 +49,19 @@ public final class ConsumerAdapter2 implements ValueConsumer {
                 this.callback.accept((Boolean) obj);
                 return;
             case 6:
-                Consumer consumer4 = this.callback;
+                ValueConsumer consumer4 = this.callback;
                 LensesComponent.b_2.f_2.b_3.b_4 loadingState = (LensesComponent.b_2.f_2.b_3.b_4) obj;
                 Intrinsics.checkNotNullParameter(consumer4, "$consumer");
                 consumer4.accept(loadingState);
                 return;
             case 7:
-                Consumer consumer5 = this.callback;
+                ValueConsumer consumer5 = this.callback;
                 LensesComponent.e_2.b_2 loadState = (LensesComponent.e_2.b_2) obj;
                 Intrinsics.checkNotNullParameter(consumer5, "$callback");
                 consumer5.accept(loadState);
                 return;
             case 8:
-                Consumer consumer6 = this.callback;
+                ValueConsumer consumer6 = this.callback;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(consumer6, "$callback");
                 consumer6.accept(bool);
@@ -70,7 +70,7 @@ public final class ConsumerAdapter2 implements ValueConsumer {
                 this.callback.accept((LensesComponent.Processor.b_2) obj);
                 return;
             default:
-                Consumer consumer7 = this.callback;
+                ValueConsumer consumer7 = this.callback;
                 QueryApi.Request.Response.Result queryResult = (QueryApi.Request.Response.Result) obj;
                 Intrinsics.checkNotNullParameter(consumer7, "$onResult");
                 consumer7.accept(queryResult);

@@ -28,7 +28,7 @@ public final class ContactsEvent extends GeneratedMessageLite<ContactsEvent, Mes
             case 3:
                 return new ContactsEvent();
             case 4:
-                return new MessageBuilder(10);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

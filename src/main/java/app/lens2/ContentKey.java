@@ -17,7 +17,7 @@ public final class ContentKey {
     }
 
     public int hashCode() {
-        return this.sourceName.hashCode() + (this.lensId.value.hashCode() * 31);
+        return this.sourceName.hashCode() + (this.lensId.id.hashCode() * 31);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ContentRepositoryFactory {
         Intrinsics.checkNotNullParameter(lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
         Intrinsics.checkNotNullParameter(operationalMetricEventReporter, "operationalMetricEventReporter");
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        LazyValue cacheSizeValue = com.belrorix.camerakit.internal.Lazies.create(com.belrorix.camerakit.internal.LazyMode.NONE,
+        ValueHolder4 cacheSizeValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.NONE,
                 new CacheSizeInitializer(cacheSize, lensContentCacheSizeRatio, 1));
         CacheSizeSupplier sizeSupplier = new CacheSizeSupplier(cacheSizeValue, 2);
         CacheDirectorySupplier directorySupplier = new CacheDirectorySupplier(context, 6);
@@ -43,7 +43,7 @@ public final class ContentRepositoryFactory {
         FeatureTag tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         AtomicBoolean listener = new AtomicBoolean(false);
-        LazyValue cacheSizeValue = com.belrorix.camerakit.internal.Lazies.create(com.belrorix.camerakit.internal.LazyMode.NONE,
+        ValueHolder4 cacheSizeValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.NONE,
                 new CacheSizeInitializer(cacheSize, lensContentCacheSizeRatio, 0));
         CacheSizeSupplier sizeSupplier = new CacheSizeSupplier(cacheSizeValue, 1);
         CacheDirectorySupplier directorySupplier = new CacheDirectorySupplier(context, 4);

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 public final class ContentResourceHolder extends ResourceHandle {
-    public final QualifiedSchedulers qualifiedSchedulers;
+    public final SchedulerProvider2 qualifiedSchedulers;
     public final CoreResourceManager parent;
     public final ResourceOpener opener;
     public final ContentConfig scheduler;
     public Disposable disposable;
 
-    public ContentResourceHolder(CoreResourceManager parent, ResourceOpener opener, ContentConfig openScheduler, QualifiedSchedulers schedulers) {
+    public ContentResourceHolder(CoreResourceManager parent, ResourceOpener opener, ContentConfig openScheduler, SchedulerProvider2 schedulers) {
         super(opener);
         Intrinsics.checkNotNullParameter(opener, "opener");
         Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
@@ -23,9 +23,9 @@ public final class ContentResourceHolder extends ResourceHandle {
     }
 
     public final Disposable scheduleDispose() {
-        logging.TaggedLogger logger = com.belrorix.camerakit.internal.CameraLogger.DEFAULT;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         Intrinsics.stringPlus("Scheduling content dispose for ", this.scheduler);
-        logger.withTag("DefaultCoreResourceManager");
+        logger.debug("DefaultCoreResourceManager");
         Disposable scheduled = this.qualifiedSchedulers.io().scheduleDirect(new DisposeAction(this), 5L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(scheduled, "qualifiedSchedulers.io()\n                .scheduleDirect(::disposeAction, 5, TimeUnit.SECONDS)");
         return scheduled;
@@ -41,9 +41,9 @@ public final class ContentResourceHolder extends ResourceHandle {
 
     @Override
     public synchronized void onAbort() {
-        logging.TaggedLogger logger = com.belrorix.camerakit.internal.CameraLogger.DEFAULT;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         Intrinsics.stringPlus("Cancelling content dispose for ", this.scheduler);
-        logger.withTag("DefaultCoreResourceManager");
+        logger.debug("DefaultCoreResourceManager");
         this.disposable.dispose();
     }
 }

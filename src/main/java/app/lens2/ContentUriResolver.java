@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -31,7 +32,7 @@ public final class ContentUriResolver implements LensRepository2 {
             Intrinsics.checkNotNullExpressionValue(authority, "internalBaseContentUri.authority");
             // A content request is returned only when its uri does not end with the base URI's
             // authority. A uri that does end with it falls through to EmptyLensEvent.
-            if (!TextKt.endsWith(uriString, authority, false, 2)) {
+            if (!StringsKt.endsWith(uriString, authority, false)) {
                 return f.request;
             }
         }

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
@@ -13,13 +16,13 @@ public final class ContextInterceptor implements ChannelInterceptor {
     }
 
     @Override
-    public RpcCall newCall(RpcMethod method, ComponentSettings componentSettings, RpcChannel rpcChannel) {
+    public ServiceConfigUtil newCall(MethodDescriptor method, CallOptions componentSettings, RpcChannel rpcChannel) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(method, "method");
                 Intrinsics.checkNotNullParameter(componentSettings, "callOptions");
                 Intrinsics.checkNotNullParameter(rpcChannel, "next");
-                RpcCall call = rpcChannel.newCall(method, componentSettings);
+                ServiceConfigUtil call = rpcChannel.newCall(method, componentSettings);
                 return new ListeningCall((ExtensionCallback) this.target, call);
             default:
                 Intrinsics.checkNotNullParameter(method, "method");

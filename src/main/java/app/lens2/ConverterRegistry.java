@@ -107,9 +107,9 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
             }
             case 13: return ((LensFeature) target).getClass();
             case 17: {
-                Pair2 dst = (Pair2) target;
-                int ngsMode = ((Integer) dst.first).intValue();
-                int ngsGrowthMode = ((Integer) dst.second).intValue();
+                kotlin.Pair dst = (kotlin.Pair) target;
+                int ngsMode = ((Integer) dst.getFirst()).intValue();
+                int ngsGrowthMode = ((Integer) dst.getSecond()).intValue();
                 return ngsMode != 0 || ngsGrowthMode != 0;
             }
             case 18: {
@@ -151,9 +151,9 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
             case 27: return EmptyMetrics.INSTANCE;
             case 28: return new PresentOptional<>((ResourceResponse) target);
             default: {
-                Pair2 dst = (Pair2) target;
-                AbstractValueMapper map = (AbstractValueMapper) dst.first;
-                Boolean shouldHide = (Boolean) dst.second;
+                kotlin.Pair dst = (kotlin.Pair) target;
+                AbstractValueMapper map = (AbstractValueMapper) dst.getFirst();
+                Boolean shouldHide = (Boolean) dst.getSecond();
                 if (map instanceof NotAnimated && shouldHide) {
                     return EmptyValueOperator.INSTANCE;
                 }
@@ -165,7 +165,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     @Override
     public boolean matches(Object target) {
         switch (kind) {
-            case 6: return ((Number) ((Pair2) target).second).intValue() != -1;
+            case 6: return ((Number) ((kotlin.Pair) target).getSecond()).intValue() != -1;
             case 7: return ((LensBaseState) target) instanceof VideoRecording;
             case 15: return ((AbstractComponent) target) instanceof LoadedState;
             default: return !(((CarouselItem) target) instanceof PlaceholderItem);

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.internal.n5_2;
-import com.belrorix.camerakit.internal.t_2;
+import com.belrorix.camerakit.internal.FeatureScope;
 
 import java.util.EnumSet;
 
@@ -13,7 +13,7 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
     public final String defaultValue;
     public final n5_2 configurationType;
     public final TypedValue2<String> defaultValues;
-    public final EnumSet<t_2> flags;
+    public final EnumSet<FeatureScope> flags;
 
     public CoreDynamicConfigurationKey(String studyName, String variable, String defaultValue) {
         this.studyName = studyName;
@@ -22,7 +22,7 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
         this.configurationType = n5_2.LENSES;
         ValueConverter converter = TypedValue2.CONVERTER;
         this.defaultValues = converter.stringOption(defaultValue);
-        this.flags = t_2.u;
+        this.flags = FeatureScope.DEFAULT_SCOPES;
         ConfigurationRecord configurationRecord = new ConfigurationRecord(this.configurationType, studyName, variable, true, false, converter.stringOption(defaultValue));
     }
 
@@ -42,7 +42,7 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
     }
 
     @Override
-    public EnumSet<t_2> getSupportedModes() {
+    public EnumSet<FeatureScope> getSupportedModes() {
         return this.flags;
     }
 

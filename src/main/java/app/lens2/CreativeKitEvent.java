@@ -37,7 +37,7 @@ public final class CreativeKitEvent extends GeneratedMessageLite<CreativeKitEven
         return new CreativeKitEvent();
       }
       case 4: {
-        return new MessageBuilder(1);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

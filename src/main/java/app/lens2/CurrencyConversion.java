@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class CurrencyConversion extends
-        GeneratedMessageLite<CurrencyConversion, RecordBuilder> {
+        GeneratedMessageLite<CurrencyConversion, TypeSelectingBuilder> {
     public CurrencyConversion() {
         fromCurrency_ = "";
         toCurrency_ = "";
@@ -31,7 +31,7 @@ public final class CurrencyConversion extends
                 return new CurrencyConversion();
             }
             case 4: {
-                return new RecordBuilder(9);
+                return new TypeSelectingBuilder(9);
             }
             case 2: {
                 Object[] objects = new Object[] {

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface CustomList extends List {
 
-    void appendItem(ByteChunk chunk);
+    void appendItem(ByteString chunk);
 
     CustomList copyList();
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.os.Parcel;
 
-import app.lens2.lk1;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CustomTextFrame extends LabelledPayload {
 
@@ -27,9 +27,9 @@ public final class CustomTextFrame extends LabelledPayload {
     }
 
     CustomTextFrame other = (CustomTextFrame) o;
-    return lk1.i(description, other.description)
-        && lk1.i(domain, other.domain)
-        && lk1.i(value, other.value);
+    return Util.areEqual(description, other.description)
+        && Util.areEqual(domain, other.domain)
+        && Util.areEqual(value, other.value);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.net.Uri;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,9 +21,9 @@ public final class DataSpec {
   public final Map<String, String> httpRequestHeaders;
 
   public DataSpec(Uri uri, int httpMethod, long position, long offset, long length, String key, int flags, Map<String, String> httpRequestHeaders) {
-    CameraKitUtils.checkArgument(position >= 0);
-    CameraKitUtils.checkArgument(offset >= 0);
-    CameraKitUtils.checkArgument(length > 0 || length == -1);
+    Assertions.checkArgument(position >= 0);
+    Assertions.checkArgument(offset >= 0);
+    Assertions.checkArgument(length > 0 || length == -1);
     this.uri = uri;
     this.httpMethod = httpMethod;
     this.position = position;

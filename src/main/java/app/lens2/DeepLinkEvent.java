@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class DeepLinkEvent extends GeneratedMessageLite<DeepLinkEvent, MessageBuilder> {
+public final class DeepLinkEvent extends GeneratedMessageLite<DeepLinkEvent, Builder3> {
     public static final int DEEP_LINK_URL_FIELD_NUMBER = 5;
     public static final int DESTINATION_SELECTED_FIELD_NUMBER = 4;
     private static final DeepLinkEvent DEFAULT_INSTANCE;
@@ -36,7 +36,7 @@ public final class DeepLinkEvent extends GeneratedMessageLite<DeepLinkEvent, Mes
             case 3:
                 return new DeepLinkEvent();
             case 4:
-                return new MessageBuilder(3);
+                return new Builder3(3);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

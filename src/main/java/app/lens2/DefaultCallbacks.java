@@ -1,11 +1,11 @@
 package app.lens2;
 
-import callbacks.Consumer;
+import app.lens2.ValueConsumer;
 
 /**
  * Holds a common default callback.
  */
 public abstract class DefaultCallbacks {
 
-    public static final Consumer<Object> defaultCallback = NoOpConsumer3.RESULT_EVENT;
+    public static final ValueConsumer<Object> defaultCallback = NoOpConsumer3.RESULT_EVENT;
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import attach.ProcessorAttacher;
 import location.AudioProcessor;
 import location.LocationSourceFactory;
-import logging.Logger;
 import tracking.Tracker;
 
 import java.io.Closeable;
@@ -52,7 +51,7 @@ public final class DefaultLensAudioProcessor implements ExtensionCallback, Audio
             previous.dispose();
             disposedPrevious = true;
         }
-        Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         input.toString();
         logger.debug("DefaultLensAudioProcessor");
         Closeable closeable = this.inputAttacher.connectInput(input);

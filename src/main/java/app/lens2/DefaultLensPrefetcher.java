@@ -2,7 +2,7 @@ package app.lens2;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.Consumer;
+import app.lens2.ValueConsumer;
 import app.lenses.LensCloseable;
 import com.belrorix.camerakit.internal.b9_2;
 import com.belrorix.camerakit.internal.EmptyDisposable;
@@ -30,7 +30,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
     public final SchedulerProvider2 scheduler;
 
     @Override
-    public Closeable a(List<? extends LensesComponent.c_2> lenses, Consumer<Boolean> callback) {
+    public Closeable a(List<? extends LensesComponent.c_2> lenses, ValueConsumer<Boolean> callback) {
         Intrinsics.checkNotNullParameter(lenses, "lenses");
         Intrinsics.checkNotNullParameter(callback, "callback");
         lenses.size();
@@ -87,13 +87,13 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
     }
 
     @Override
-    public Closeable b(LensesComponent.c_2 lens, Consumer<LensesComponent.e_2.b_2> consumer) {
-        Object parseId = CacheBase2.CACHE_SIZE_POOL.parseId(lens.a());
+    public Closeable b(LensesComponent.c_2 lens, ValueConsumer<LensesComponent.e_2.b_2> consumer) {
+        Object parseId = CacheBase2.CACHE_SIZE_POOL.wrapValue(lens.a());
         LensRepository lensRepository = (LensRepository) this.groupResolver.invoke(lens.getGroupId());
         Disposable disposable;
         if (parseId instanceof LensId && lensRepository != null) {
             Observable observable = new ObservableAdapter2(v_2.k(lensRepository, (LensId) parseId), new LensTransformer(this, 1));
-            LambdaObserver lambdaObserver = new LambdaObserver(new ConsumerAdapter2(consumer, 7), Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IGNORING_CONSUMER);
+            LambdaObserver lambdaObserver = new LambdaObserver(new ConsumerAdapter2(consumer, 7), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
             disposable = lambdaObserver;
             observable.subscribe(lambdaObserver);
             this.subscriptions.add(disposable);

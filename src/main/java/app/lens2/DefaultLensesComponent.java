@@ -11,11 +11,11 @@ import android.view.ViewStub;
 import com.looksery.sdk.CamplatPlusAwareComponentLayout;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.extension.Extension;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.g8_2;
 import com.belrorix.camerakit.internal.j0_2;
 import com.belrorix.camerakit.internal.j6_2;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.nloader.android.DefaultLoadComponentDelegate;
 import com.belrorix.nloader.android.NLOader;
@@ -24,11 +24,10 @@ import config.AudioConfig;
 import config.CacheConfig;
 import config.CameraConfig;
 import config.MediaPickerConfig;
-import functions.Consumer;
+import app.lens2.ValueConsumer;
 import imaging.ImageProcessorMappers;
 import keys.ComponentKey;
 import lenscore.LensCoreMappers;
-import logging.Logger;
 import mappers.CameraLifecycleMappers;
 import options.OptionsCompanion;
 import processors.AudioProcessor;
@@ -45,7 +44,7 @@ import java.util.Set;
 
 /**
  * Wires the lens services of one camera session. Each service sits in a volatile field that starts
- * as its own LazyMarker and is built on first request by double-checked locking: read the field,
+ * as its own LazyLock and is built on first request by double-checked locking: read the field,
  * lock on the marker found there, read again, build, then store. Because every field has a
  * distinct marker, every field has its own lock. A builder runs while holding that lock and may
  * take the locks of the fields it depends on. If a builder throws, the marker stays and the next
@@ -67,14 +66,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     /**
      * lazyProcessor backs n0 and lazyRepository backs W0.
      */
-    public final LazyHolder lazyProcessor = c1_2.k(new ComponentLazyFactory(this, 2));
-    public final LazyHolder lazyRepository = c1_2.k(new ComponentLazyFactory(this, 3));
+    public final LazyHolder lazyProcessor = MediaUtils.lazy(new ComponentLazyFactory(this, 2));
+    public final LazyHolder lazyRepository = MediaUtils.lazy(new ComponentLazyFactory(this, 3));
     /**
      * Always this component. It is handed to the suppliers so they read values from the same
      * instance.
      */
     public final DefaultLensesComponent target;
-    // Lazily created instances; each holds a LazyMarker until it is first requested.
+    // Lazily created instances; each holds a LazyLock until it is first requested.
     public volatile Object operationMetricsReporter;
     public volatile Object inMemoryConfigurationRepository;
     public volatile Object circumstanceEngineConfigurationRepository;
@@ -165,18 +164,18 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public final LensesDependencies dependencies;
     public final PersistenceRepository customPersistenceRepository;
     public final ResourceResolver customResourceResolver;
-    public final Consumer<CacheConfig> cacheConfigurationConsumer;
-    public final Consumer<LensesComponent.Processor.a_2> processorConfigurationConsumer;
+    public final ValueConsumer<CacheConfig> cacheConfigurationConsumer;
+    public final ValueConsumer<LensesComponent.Processor.a_2> processorConfigurationConsumer;
     public final Observable2<Boolean> legalPromptAccepted;
     public final LensCore customLensCore;
     public final LensRepository customLensRepository;
-    public final Consumer<LensesComponent.b_2.a_2> carouselConfigurationConsumer;
+    public final ValueConsumer<LensesComponent.b_2.a_2> carouselConfigurationConsumer;
     public final ImageProcessor customImageProcessor;
     public final Observable2<Boolean> appInBackground;
-    public final Consumer<MediaPickerConfig> mediaPickerConfigurationConsumer;
+    public final ValueConsumer<MediaPickerConfig> mediaPickerConfigurationConsumer;
     public final LensCallback lensCallback;
-    public final Consumer<CameraConfig> cameraConfigurationConsumer;
-    public final Consumer<AudioConfig> audioConfigurationConsumer;
+    public final ValueConsumer<CameraConfig> cameraConfigurationConsumer;
+    public final ValueConsumer<AudioConfig> audioConfigurationConsumer;
     public final Observable2<ViewStub> viewStubs;
     public final View previewView;
     public final ViewStub previewStub;
@@ -186,97 +185,97 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             ImageProcessor imageProcessor, LensCallback lensCallback, LensRepository lensRepository,
             PersistenceRepository persistenceRepository, LaunchParamsProvider launchParamsProvider,
             ResourceResolver resourceResolver, Observable2 appInBackground, Observable2 legalPromptAccepted,
-            View previewView, ViewStub previewStub, Consumer processorConfigurationConsumer,
-            Consumer carouselConfigurationConsumer, Consumer cameraConfigurationConsumer,
-            Consumer audioConfigurationConsumer, Consumer mediaPickerConfigurationConsumer,
-            Consumer cacheConfigurationConsumer) {
-        c1_2.k(new ComponentLazyFactory(this, 0));
+            View previewView, ViewStub previewStub, ValueConsumer processorConfigurationConsumer,
+            ValueConsumer carouselConfigurationConsumer, ValueConsumer cameraConfigurationConsumer,
+            ValueConsumer audioConfigurationConsumer, ValueConsumer mediaPickerConfigurationConsumer,
+            ValueConsumer cacheConfigurationConsumer) {
+        MediaUtils.lazy(new ComponentLazyFactory(this, 0));
         target = this;
         // The marker is also the lock for its field, so each field gets a fresh instance. If two
         // fields shared one marker, their builds would contend for the same monitor.
-        operationMetricsReporter = new LazyMarker();
-        inMemoryConfigurationRepository = new LazyMarker();
-        circumstanceEngineConfigurationRepository = new LazyMarker();
-        configurationRepository = new LazyMarker();
-        serializationHelper = new LazyMarker();
-        lensCoreObservable = new LazyMarker();
-        this.persistenceRepository = new LazyMarker();
-        cacheConfiguration = new LazyMarker();
-        lensLauncherCache = new LazyMarker();
-        this.resourceResolver = new LazyMarker();
-        errorHandler = new LazyMarker();
-        restartTrackingOnSingleTap = new LazyMarker();
-        singleTapHandler = new LazyMarker();
-        processorConfiguration = new LazyMarker();
-        displayOrientation = new LazyMarker();
-        deviceOrientation = new LazyMarker();
-        processingOptions = new LazyMarker();
-        landmarkersDataHandlerFactory = new LazyMarker();
-        processingPipeline = new LazyMarker();
-        cameraLifecycleSubject = new LazyMarker();
-        reservedFirst = new LazyMarker();
-        defaultLaunchParamsProvider = new LazyMarker();
-        this.launchParamsProvider = new LazyMarker();
-        launchParamsTransformer = new LazyMarker();
-        legalPromptTransformer = new LazyMarker();
-        lensCoreTransformer = new LazyMarker();
-        transformedLensCore = new LazyMarker();
-        lensCoreSubject = new LazyMarker();
-        lensResolver = new LazyMarker();
-        lensRepositories = new LazyMarker();
-        carouselConfiguration = new LazyMarker();
-        mainLensRepository = new LazyMarker();
-        downloadPrioritySubject = new LazyMarker();
-        downloadPriorityConsumer = new LazyMarker();
-        lensStore = new LazyMarker();
-        this.imageProcessor = new LazyMarker();
-        audioProcessor = new LazyMarker();
-        audioProcessorObservable = new LazyMarker();
-        userProcessor = new LazyMarker();
-        userProcessorObservable = new LazyMarker();
-        locationProcessor = new LazyMarker();
-        locationProcessorObservable = new LazyMarker();
-        cameraLifecycle = new LazyMarker();
-        cameraSizeProperties = new LazyMarker();
-        screenZonesSubject = new LazyMarker();
-        screenZonesObserver = new LazyMarker();
-        screenRegionProcessor = new LazyMarker();
-        screenRegionProcessorObservable = new LazyMarker();
-        mediaPickerConfiguration = new LazyMarker();
-        mediaProcessor = new LazyMarker();
-        mediaProcessorObservable = new LazyMarker();
-        cameraConfig = new LazyMarker();
-        audioConfig = new LazyMarker();
-        viewGroup = new LazyMarker();
-        lensFetcher = new LazyMarker();
-        lensesAudio = new LazyMarker();
-        lensesAudioEnabled = new LazyMarker();
-        lensesAudioResolver = new LazyMarker();
-        mediaPickerProcessor = new LazyMarker();
-        cameraComponent = new LazyMarker();
-        effectiveLaunchParamsProvider = new LazyMarker();
-        reservedSecond = new LazyMarker();
-        reservedThird = new LazyMarker();
-        reservedFourth = new LazyMarker();
-        reservedFifth = new LazyMarker();
-        lensEventsPlugin = new LazyMarker();
-        businessEventsPlugin = new LazyMarker();
-        lensLoadingLatency = new LazyMarker();
-        lensLoadingLatencyPlugin = new LazyMarker();
-        lensLoadingMetricsPlugin = new LazyMarker();
-        restartTrackingPlugin = new LazyMarker();
-        previewPlugin = new LazyMarker();
-        carouselPlugin = new LazyMarker();
-        launchParamsSourcePlugin = new LazyMarker();
-        screenZones = new LazyMarker();
-        screenZonesPlugin = new LazyMarker();
-        resourceResolverPlugin = new LazyMarker();
-        downloadPriority = new LazyMarker();
-        prioritizedLensLoader = new LazyMarker();
-        timeoutTracker = new LazyMarker();
-        disposables = new LazyMarker();
-        lensLoader = new LazyMarker();
-        carousel = new LazyMarker();
+        operationMetricsReporter = new LazyLock();
+        inMemoryConfigurationRepository = new LazyLock();
+        circumstanceEngineConfigurationRepository = new LazyLock();
+        configurationRepository = new LazyLock();
+        serializationHelper = new LazyLock();
+        lensCoreObservable = new LazyLock();
+        this.persistenceRepository = new LazyLock();
+        cacheConfiguration = new LazyLock();
+        lensLauncherCache = new LazyLock();
+        this.resourceResolver = new LazyLock();
+        errorHandler = new LazyLock();
+        restartTrackingOnSingleTap = new LazyLock();
+        singleTapHandler = new LazyLock();
+        processorConfiguration = new LazyLock();
+        displayOrientation = new LazyLock();
+        deviceOrientation = new LazyLock();
+        processingOptions = new LazyLock();
+        landmarkersDataHandlerFactory = new LazyLock();
+        processingPipeline = new LazyLock();
+        cameraLifecycleSubject = new LazyLock();
+        reservedFirst = new LazyLock();
+        defaultLaunchParamsProvider = new LazyLock();
+        this.launchParamsProvider = new LazyLock();
+        launchParamsTransformer = new LazyLock();
+        legalPromptTransformer = new LazyLock();
+        lensCoreTransformer = new LazyLock();
+        transformedLensCore = new LazyLock();
+        lensCoreSubject = new LazyLock();
+        lensResolver = new LazyLock();
+        lensRepositories = new LazyLock();
+        carouselConfiguration = new LazyLock();
+        mainLensRepository = new LazyLock();
+        downloadPrioritySubject = new LazyLock();
+        downloadPriorityConsumer = new LazyLock();
+        lensStore = new LazyLock();
+        this.imageProcessor = new LazyLock();
+        audioProcessor = new LazyLock();
+        audioProcessorObservable = new LazyLock();
+        userProcessor = new LazyLock();
+        userProcessorObservable = new LazyLock();
+        locationProcessor = new LazyLock();
+        locationProcessorObservable = new LazyLock();
+        cameraLifecycle = new LazyLock();
+        cameraSizeProperties = new LazyLock();
+        screenZonesSubject = new LazyLock();
+        screenZonesObserver = new LazyLock();
+        screenRegionProcessor = new LazyLock();
+        screenRegionProcessorObservable = new LazyLock();
+        mediaPickerConfiguration = new LazyLock();
+        mediaProcessor = new LazyLock();
+        mediaProcessorObservable = new LazyLock();
+        cameraConfig = new LazyLock();
+        audioConfig = new LazyLock();
+        viewGroup = new LazyLock();
+        lensFetcher = new LazyLock();
+        lensesAudio = new LazyLock();
+        lensesAudioEnabled = new LazyLock();
+        lensesAudioResolver = new LazyLock();
+        mediaPickerProcessor = new LazyLock();
+        cameraComponent = new LazyLock();
+        effectiveLaunchParamsProvider = new LazyLock();
+        reservedSecond = new LazyLock();
+        reservedThird = new LazyLock();
+        reservedFourth = new LazyLock();
+        reservedFifth = new LazyLock();
+        lensEventsPlugin = new LazyLock();
+        businessEventsPlugin = new LazyLock();
+        lensLoadingLatency = new LazyLock();
+        lensLoadingLatencyPlugin = new LazyLock();
+        lensLoadingMetricsPlugin = new LazyLock();
+        restartTrackingPlugin = new LazyLock();
+        previewPlugin = new LazyLock();
+        carouselPlugin = new LazyLock();
+        launchParamsSourcePlugin = new LazyLock();
+        screenZones = new LazyLock();
+        screenZonesPlugin = new LazyLock();
+        resourceResolverPlugin = new LazyLock();
+        downloadPriority = new LazyLock();
+        prioritizedLensLoader = new LazyLock();
+        timeoutTracker = new LazyLock();
+        disposables = new LazyLock();
+        lensLoader = new LazyLock();
+        carousel = new LazyLock();
         this.dependencies = dependencies;
         this.customPersistenceRepository = null;
         this.customResourceResolver = null;
@@ -308,12 +307,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         // The marker read here becomes the lock. The second read under the lock sees a value
         // stored by a thread that got there first, so the cache is built once and every caller
         // gets that one instance.
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = component.lensLauncherCache;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.l(component, component.getCacheConfiguration(), component.getDisposables());
-                    AtomicUtils.publish(component.lensLauncherCache, instance);
+                    LazyLock.reentrantCheck(component.lensLauncherCache, instance);
                     component.lensLauncherCache = instance;
                 }
             }
@@ -323,10 +322,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final DefaultLensMediaProcessor getLensMediaProcessor() {
         Object instance = mediaProcessor;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = mediaProcessor;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ProcessorSource<MediaProcessor> source = ((CameraKitComponent) dependencies).getMediaProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     MediaPickerConfig pickerConfiguration = getMediaPickerConfiguration();
@@ -344,7 +343,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             pickerConfiguration.getMediaSource(),
                             ((DefaultSchedulersProvider) schedulersProvider).forFeature(attributedFeature,
                                     "DefaultLensMediaProcessor"));
-                    AtomicUtils.publish(mediaProcessor, processor);
+                    LazyLock.reentrantCheck(mediaProcessor, processor);
                     mediaProcessor = processor;
                     instance = processor;
                 }
@@ -359,23 +358,23 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final DefaultLensScreenRegionProcessor getSafeRenderAreaProcessor() {
         Object instance = screenRegionProcessor;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = screenRegionProcessor;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ProcessorSource<ScreenRegionProcessor> source = ((CameraKitComponent) dependencies).getSafeRenderAreaProcessorSource();
                     Observable2<CameraSize> sizes = getCameraSizeProperties();
                     // screenZonesObserver receives the same relay as screenZonesSubject, so zones
                     // pushed through the processor's observer reach the screen zones plugin. This
                     // lock is taken while screenRegionProcessor's lock is held.
                     Object observer = screenZonesObserver;
-                    if (observer instanceof LazyMarker) {
+                    if (observer instanceof LazyLock) {
                         synchronized (observer) {
                             observer = screenZonesObserver;
-                            if (observer instanceof LazyMarker) {
+                            if (observer instanceof LazyLock) {
                                 observer = getScreenZonesSubject();
                                 Intrinsics.checkNotNull(observer, "screenZonesSubject");
-                                AtomicUtils.publish(screenZonesObserver, observer);
+                                LazyLock.reentrantCheck(screenZonesObserver, observer);
                                 screenZonesObserver = observer;
                             }
                         }
@@ -385,7 +384,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(sizes, "cameraSizeProperties");
                     Intrinsics.checkNotNull(zonesObserver, "screenZonesObserver");
                     DefaultLensScreenRegionProcessor processor = new DefaultLensScreenRegionProcessor(source, sizes, zonesObserver);
-                    AtomicUtils.publish(screenRegionProcessor, processor);
+                    LazyLock.reentrantCheck(screenRegionProcessor, processor);
                     screenRegionProcessor = processor;
                     instance = processor;
                 }
@@ -396,16 +395,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final DefaultLensUserProcessor getUserProcessor() {
         Object instance = userProcessor;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = userProcessor;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ProcessorSource<Object> source = ((CameraKitComponent) dependencies).getUserProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(source, "userProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     DefaultLensUserProcessor processor = new DefaultLensUserProcessor(source, lensCore);
-                    AtomicUtils.publish(userProcessor, processor);
+                    LazyLock.reentrantCheck(userProcessor, processor);
                     userProcessor = processor;
                     instance = processor;
                 }
@@ -420,16 +419,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getBusinessEvents() {
         Object instance = this.businessEventsPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.businessEventsPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     EventReporter<BusinessEvent> reporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(reporter, "businessMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
-                    AtomicUtils.publish(this.businessEventsPlugin, instance);
+                    LazyLock.reentrantCheck(this.businessEventsPlugin, instance);
                     this.businessEventsPlugin = instance;
                 }
             }
@@ -444,21 +443,21 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final Set<Transformer<LensCoreSetup, LensCoreSetup>> getLensCoreTransformers() {
         Object launchTransformer = this.launchParamsTransformer;
-        if (launchTransformer instanceof LazyMarker) {
+        if (launchTransformer instanceof LazyLock) {
             synchronized (launchTransformer) {
                 launchTransformer = this.launchParamsTransformer;
-                if (launchTransformer instanceof LazyMarker) {
+                if (launchTransformer instanceof LazyLock) {
                     PersistenceRepository repository = getPersistenceRepository();
                     // This field ends up holding the same instance as defaultLaunchParamsProvider.
                     // Its lock is taken while launchParamsTransformer's lock is held.
                     Object provider = this.launchParamsProvider;
-                    if (provider instanceof LazyMarker) {
+                    if (provider instanceof LazyLock) {
                         synchronized (provider) {
                             provider = this.launchParamsProvider;
-                            if (provider instanceof LazyMarker) {
+                            if (provider instanceof LazyLock) {
                                 provider = getDefaultLaunchParamsProvider();
                                 Intrinsics.checkNotNull(provider, "defaultLaunchParamsProvider");
-                                AtomicUtils.publish(this.launchParamsProvider, provider);
+                                LazyLock.reentrantCheck(this.launchParamsProvider, provider);
                                 this.launchParamsProvider = provider;
                             }
                         }
@@ -467,7 +466,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(repository, "persistenceRepository");
                     Intrinsics.checkNotNull(paramsProvider, "launchParamsProvider");
                     LaunchParamsTransformer transformer = new LaunchParamsTransformer(repository, paramsProvider);
-                    AtomicUtils.publish(this.launchParamsTransformer, transformer);
+                    LazyLock.reentrantCheck(this.launchParamsTransformer, transformer);
                     this.launchParamsTransformer = transformer;
                     launchTransformer = transformer;
                 }
@@ -475,16 +474,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         }
         Transformer launchParamsStep = (Transformer) launchTransformer;
         Object legalTransformer = this.legalPromptTransformer;
-        if (legalTransformer instanceof LazyMarker) {
+        if (legalTransformer instanceof LazyLock) {
             synchronized (legalTransformer) {
                 legalTransformer = this.legalPromptTransformer;
-                if (legalTransformer instanceof LazyMarker) {
+                if (legalTransformer instanceof LazyLock) {
                     // legalPromptAccepted is the stream passed to the constructor. The
                     // checkNotNull fails here if that stream was null, and the marker stays.
                     Observable2<Boolean> accepted = legalPromptAccepted;
                     Intrinsics.checkNotNull(accepted, "legalPromptAccepted");
                     LegalPromptTransformer transformer = new LegalPromptTransformer(accepted);
-                    AtomicUtils.publish(this.legalPromptTransformer, transformer);
+                    LazyLock.reentrantCheck(this.legalPromptTransformer, transformer);
                     this.legalPromptTransformer = transformer;
                     legalTransformer = transformer;
                 }
@@ -495,14 +494,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final DefaultLensesAudio getLensesAudio() {
         Object instance = lensesAudio;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = lensesAudio;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Disposables disposeOnClose = getDisposables();
                     Intrinsics.checkNotNull(disposeOnClose, "disposeOnClose");
                     DefaultLensesAudio audio = new DefaultLensesAudio(disposeOnClose);
-                    AtomicUtils.publish(lensesAudio, audio);
+                    LazyLock.reentrantCheck(lensesAudio, audio);
                     lensesAudio = audio;
                     instance = audio;
                 }
@@ -517,16 +516,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public MetricsReporter getOperationMetricsReporter() {
         Object instance = operationMetricsReporter;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = operationMetricsReporter;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     EventReporter<OperationalMetric> operationReporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
                     EventReporter<BusinessEvent> businessReporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
                     Intrinsics.checkNotNull(operationReporter, "operationMetricEventReporter");
                     Intrinsics.checkNotNull(businessReporter, "businessMetricEventReporter");
                     DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
-                    AtomicUtils.publish(operationMetricsReporter, reporter);
+                    LazyLock.reentrantCheck(operationMetricsReporter, reporter);
                     operationMetricsReporter = reporter;
                     instance = reporter;
                 }
@@ -537,12 +536,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public LensStore getLensStore() {
         Object instance = this.lensStore;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensStore;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = new LensStore();
-                    AtomicUtils.publish(this.lensStore, instance);
+                    LazyLock.reentrantCheck(this.lensStore, instance);
                     this.lensStore = instance;
                 }
             }
@@ -560,14 +559,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Observable2<AudioProcessor> getAudioProcessorProvider() {
         Object instance = audioProcessorObservable;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = audioProcessorObservable;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     DefaultLensAudioProcessor processor = getAudioProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensAudioProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
-                    AtomicUtils.publish(audioProcessorObservable, observable);
+                    LazyLock.reentrantCheck(audioProcessorObservable, observable);
                     audioProcessorObservable = observable;
                     instance = observable;
                 }
@@ -578,14 +577,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public Observable2<ScreenRegionProcessor> getScreenRegionProvider() {
         Object instance = screenRegionProcessorObservable;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = screenRegionProcessorObservable;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     DefaultLensScreenRegionProcessor processor = getSafeRenderAreaProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensScreenRegionProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
-                    AtomicUtils.publish(screenRegionProcessorObservable, observable);
+                    LazyLock.reentrantCheck(screenRegionProcessorObservable, observable);
                     screenRegionProcessorObservable = observable;
                     instance = observable;
                 }
@@ -600,15 +599,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final ResultHolder<? extends ResultSource> getLensLoadingMetrics() {
         Object instance = this.lensLoadingMetricsPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensLoadingMetricsPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.r(getLensCoreProvider(), getCameraLifecycle(), getLensLoadingLatency(),
                             ((CameraKitComponent) dependencies).getBusinessMetricEventReporter(),
                             ((CameraKitComponent) dependencies).getSchedulersProvider(),
                             ((CameraKitComponent) dependencies).attributedFeature);
-                    AtomicUtils.publish(this.lensLoadingMetricsPlugin, instance);
+                    LazyLock.reentrantCheck(this.lensLoadingMetricsPlugin, instance);
                     this.lensLoadingMetricsPlugin = instance;
                 }
             }
@@ -618,14 +617,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public Observable2<Object> getUserProcessorProvider() {
         Object instance = userProcessorObservable;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = userProcessorObservable;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     DefaultLensUserProcessor processor = getUserProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensUserProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
-                    AtomicUtils.publish(userProcessorObservable, observable);
+                    LazyLock.reentrantCheck(userProcessorObservable, observable);
                     userProcessorObservable = observable;
                     instance = observable;
                 }
@@ -640,17 +639,17 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public ConfigurationRepository getConfigurationRepository() {
         Object instance = configurationRepository;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = configurationRepository;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Object inMemory = inMemoryConfigurationRepository;
-                    if (inMemory instanceof LazyMarker) {
+                    if (inMemory instanceof LazyLock) {
                         synchronized (inMemory) {
                             inMemory = inMemoryConfigurationRepository;
-                            if (inMemory instanceof LazyMarker) {
+                            if (inMemory instanceof LazyLock) {
                                 inMemory = j0_2.o();
-                                AtomicUtils.publish(inMemoryConfigurationRepository, inMemory);
+                                LazyLock.reentrantCheck(inMemoryConfigurationRepository, inMemory);
                                 inMemoryConfigurationRepository = inMemory;
                             }
                         }
@@ -661,7 +660,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(circumstanceRepository, "circumstanceEngineConfigurationRepository");
                     CompositeConfigurationRepository composite = new CompositeConfigurationRepository(
                             ArrayUtils.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
-                    AtomicUtils.publish(configurationRepository, composite);
+                    LazyLock.reentrantCheck(configurationRepository, composite);
                     configurationRepository = composite;
                     instance = composite;
                 }
@@ -682,14 +681,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Observable2<LensCore> getLensCoreProvider() {
         Object instance = lensCoreObservable;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = lensCoreObservable;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Relay<LensCore> subject = getLensCoreSubject();
                     Intrinsics.checkNotNull(subject, "lensCoreSubject");
                     SubjectObservable observable = new SubjectObservable<>(subject);
-                    AtomicUtils.publish(lensCoreObservable, observable);
+                    LazyLock.reentrantCheck(lensCoreObservable, observable);
                     lensCoreObservable = observable;
                     instance = observable;
                 }
@@ -706,10 +705,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public PersistenceRepository getPersistenceRepository() {
         Object instance = this.persistenceRepository;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.persistenceRepository;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = this.customPersistenceRepository;
                     Context context = ((CameraKitComponent) dependencies).context;
                     SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
@@ -727,7 +726,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
                         instance = new SharedPreferencesPersistenceRepository(sharedPreferences, scheduler);
                     }
-                    AtomicUtils.publish(this.persistenceRepository, instance);
+                    LazyLock.reentrantCheck(this.persistenceRepository, instance);
                     this.persistenceRepository = instance;
                 }
             }
@@ -742,10 +741,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResourceResolver getResourceResolver() {
         Object instance = this.resourceResolver;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.resourceResolver;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = customResourceResolver;
                     Supplier<LensesContentCache> provider = this.contentCacheProvider;
                     if (provider == null) {
@@ -755,10 +754,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     if (instance == null) {
                         ResolverInitializer initializer = new ResolverInitializer(provider, 0);
                         TypedKey<Float> floatKey = ResolverKeys.FLOAT_KEY;
-                        LazyHolder lazyResolver = c1_2.k(initializer);
+                        LazyHolder lazyResolver = MediaUtils.lazy(initializer);
                         instance = new LazyResourceResolver(lazyResolver);
                     }
-                    AtomicUtils.publish(this.resourceResolver, instance);
+                    LazyLock.reentrantCheck(this.resourceResolver, instance);
                     this.resourceResolver = instance;
                 }
             }
@@ -774,10 +773,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public CameraComponent getCameraComponent() {
         Object instance = cameraComponent;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = cameraComponent;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Context context = ((CameraKitComponent) dependencies).context;
                     Resolver<Context, ViewFactory> contextResolver = ((CameraKitComponent) dependencies).getContextResolver();
                     LensCallback callback = lensCallback;
@@ -791,19 +790,19 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
                     LensRepository repository = getMainLensRepository();
                     LensFetcher fetcher = getLensFetcher();
-                    Consumer<DownloadPriority> priorityConsumer = getDownloadPriorityConsumer();
+                    ValueConsumer<DownloadPriority> priorityConsumer = getDownloadPriorityConsumer();
                     DefaultLensAudioProcessor defaultAudioProcessor = getAudioProcessor();
                     Observable2<Boolean> audioEnabled = getLensesAudioEnabled();
                     // lensesAudioResolver holds the same DefaultLensesAudio as lensesAudio. Its
                     // lock is taken while cameraComponent's lock is held.
                     Object audioResolver = lensesAudioResolver;
-                    if (audioResolver instanceof LazyMarker) {
+                    if (audioResolver instanceof LazyLock) {
                         synchronized (audioResolver) {
                             audioResolver = lensesAudioResolver;
-                            if (audioResolver instanceof LazyMarker) {
+                            if (audioResolver instanceof LazyLock) {
                                 audioResolver = getLensesAudio();
                                 Intrinsics.checkNotNull(audioResolver, "defaultLensesAudio");
-                                AtomicUtils.publish(lensesAudioResolver, audioResolver);
+                                LazyLock.reentrantCheck(lensesAudioResolver, audioResolver);
                                 lensesAudioResolver = audioResolver;
                             }
                         }
@@ -812,13 +811,13 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // mediaPickerProcessor holds the same instance as mediaProcessor, so the
                     // picker and the media processor stream share one DefaultLensMediaProcessor.
                     Object pickerProcessor = mediaPickerProcessor;
-                    if (pickerProcessor instanceof LazyMarker) {
+                    if (pickerProcessor instanceof LazyLock) {
                         synchronized (pickerProcessor) {
                             pickerProcessor = mediaPickerProcessor;
-                            if (pickerProcessor instanceof LazyMarker) {
+                            if (pickerProcessor instanceof LazyLock) {
                                 pickerProcessor = getLensMediaProcessor();
                                 Intrinsics.checkNotNull(pickerProcessor, "defaultLensMediaProcessor");
-                                AtomicUtils.publish(mediaPickerProcessor, pickerProcessor);
+                                LazyLock.reentrantCheck(mediaPickerProcessor, pickerProcessor);
                                 mediaPickerProcessor = pickerProcessor;
                             }
                         }
@@ -832,7 +831,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             audioSettings, pickerSettings, viewGroups, view, stub, lifecycle, repository, fetcher,
                             priorityConsumer, defaultAudioProcessor, audioEnabled, lensesAudioSource, mediaPicker,
                             registry, disposeOnClose, schedulersProvider, attributedFeature);
-                    AtomicUtils.publish(cameraComponent, instance);
+                    LazyLock.reentrantCheck(cameraComponent, instance);
                     cameraComponent = instance;
                 }
             }
@@ -843,15 +842,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     @Override
     public LensesComponent.e_2 S0() {
         Object instance = this.lensLoader;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensLoader;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.b(createLensLoader(), getLensFetcher(), getLensRepositories(),
                             ((CameraKitComponent) dependencies).getOperationMetricEventReporter(), getDisposables(),
                             ((CameraKitComponent) dependencies).getSchedulersProvider(),
                             ((CameraKitComponent) dependencies).attributedFeature);
-                    AtomicUtils.publish(this.lensLoader, instance);
+                    LazyLock.reentrantCheck(this.lensLoader, instance);
                     this.lensLoader = instance;
                 }
             }
@@ -865,14 +864,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public ValueProvider<g8_2> getSerializationHelper() {
         Object instance = serializationHelper;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = serializationHelper;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     g8_2 helper = ((CameraKitComponent) dependencies).getSerializationHelper();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
                     ConstantValueProvider provider = new ConstantValueProvider<>(helper);
-                    AtomicUtils.publish(serializationHelper, provider);
+                    LazyLock.reentrantCheck(serializationHelper, provider);
                     serializationHelper = provider;
                     instance = provider;
                 }
@@ -883,15 +882,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Relay<CameraLifecycle> getCameraLifecycleSubject() {
         Object instance = this.cameraLifecycleSubject;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.cameraLifecycleSubject;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     // Starts with InitialCameraLifecycle, so every subscriber gets a state at
                     // once. toSerialized lets several threads accept states without their calls
                     // overlapping.
                     instance = BehaviorRelay.createDefault(InitialCameraLifecycle.INSTANCE).toSerialized();
-                    AtomicUtils.publish(this.cameraLifecycleSubject, instance);
+                    LazyLock.reentrantCheck(this.cameraLifecycleSubject, instance);
                     this.cameraLifecycleSubject = instance;
                 }
             }
@@ -906,12 +905,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public Disposables getDisposables() {
         Object instance = this.disposables;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.disposables;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = new Disposables();
-                    AtomicUtils.publish(this.disposables, instance);
+                    LazyLock.reentrantCheck(this.disposables, instance);
                     this.disposables = instance;
                 }
             }
@@ -926,15 +925,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final CacheConfig getCacheConfiguration() {
         Object instance = cacheConfiguration;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = cacheConfiguration;
-                if (instance instanceof LazyMarker) {
-                    Consumer<CacheConfig> consumer = cacheConfigurationConsumer;
+                if (instance instanceof LazyLock) {
+                    ValueConsumer<CacheConfig> consumer = cacheConfigurationConsumer;
                     Intrinsics.checkNotNull(consumer, "cacheConfigurationConsumer");
                     DefaultCacheConfig configuration = new DefaultCacheConfig();
                     consumer.accept(configuration);
-                    AtomicUtils.publish(cacheConfiguration, configuration);
+                    LazyLock.reentrantCheck(cacheConfiguration, configuration);
                     cacheConfiguration = configuration;
                     instance = configuration;
                 }
@@ -945,14 +944,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Observable2<Boolean> getLensesAudioEnabled() {
         Object instance = lensesAudioEnabled;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = lensesAudioEnabled;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     DefaultLensesAudio audio = getLensesAudio();
                     Intrinsics.checkNotNull(audio, "defaultLensesAudio");
                     instance = Observable2.from(audio);
-                    AtomicUtils.publish(lensesAudioEnabled, instance);
+                    LazyLock.reentrantCheck(lensesAudioEnabled, instance);
                     lensesAudioEnabled = instance;
                 }
             }
@@ -962,10 +961,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Observable2<CameraLifecycle> getCameraLifecycle() {
         Object instance = cameraLifecycle;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = cameraLifecycle;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<Boolean> background = appInBackground;
                     Relay<CameraLifecycle> subject = getCameraLifecycleSubject();
                     Intrinsics.checkNotNull(background, "appInBackground");
@@ -976,7 +975,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // gates the whole stream, and after that any change in either source yields a
                     // new combined value.
                     instance = Observable2.combineLatest(background, subject, new IndexedFunction(17));
-                    AtomicUtils.publish(cameraLifecycle, instance);
+                    LazyLock.reentrantCheck(cameraLifecycle, instance);
                     cameraLifecycle = instance;
                 }
             }
@@ -986,16 +985,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Observable2<CameraSize> getCameraSizeProperties() {
         Object instance = cameraSizeProperties;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = cameraSizeProperties;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
                     Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
                     // switchMap drops the size stream of the previous lifecycle state as soon as a
                     // new state arrives, so sizes never come from a superseded state.
                     instance = lifecycle.switchMap(CameraLifecycleMappers.TO_CAMERA_SIZE);
-                    AtomicUtils.publish(cameraSizeProperties, instance);
+                    LazyLock.reentrantCheck(cameraSizeProperties, instance);
                     cameraSizeProperties = instance;
                 }
             }
@@ -1011,10 +1010,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getCarouselPlugin() {
         Object instance = this.carouselPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.carouselPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     LensesComponent.b_2.a_2 configuration = getCarouselConfiguration();
                     CameraComponent component = getCameraComponent();
                     Intrinsics.checkNotNull(configuration, "carouselConfiguration");
@@ -1024,7 +1023,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     } else {
                         instance = ResultHolders.EMPTY;
                     }
-                    AtomicUtils.publish(this.carouselPlugin, instance);
+                    LazyLock.reentrantCheck(this.carouselPlugin, instance);
                     this.carouselPlugin = instance;
                 }
             }
@@ -1038,14 +1037,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final Observable2<DownloadPriority> getDownloadPriority() {
         Object instance = downloadPriority;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = downloadPriority;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Relay<DownloadPriority> subject = getDownloadPrioritySubject();
                     Intrinsics.checkNotNull(subject, "downloadPrioritySubject");
                     SubjectObservable observable = new SubjectObservable<>(subject);
-                    AtomicUtils.publish(downloadPriority, observable);
+                    LazyLock.reentrantCheck(downloadPriority, observable);
                     downloadPriority = observable;
                     instance = observable;
                 }
@@ -1062,10 +1061,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final RestartTrackingOnSingleTap getRestartTrackingOnSingleTap() {
         Object instance = this.restartTrackingOnSingleTap;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.restartTrackingOnSingleTap;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     // Created on first need and then reused. Index 2 selects which value the
                     // supplier yields from this component.
                     Supplier provider = this.lensCoreObservableProvider;
@@ -1079,7 +1078,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     WeakProviderCall call = new WeakProviderCall(reference);
                     DeferredObservable<LensCore> deferred = new DeferredObservable<>(call, 1);
                     instance = new RestartTrackingOnSingleTap(deferred);
-                    AtomicUtils.publish(this.restartTrackingOnSingleTap, instance);
+                    LazyLock.reentrantCheck(this.restartTrackingOnSingleTap, instance);
                     this.restartTrackingOnSingleTap = instance;
                 }
             }
@@ -1089,10 +1088,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Observable2<LensLoadingLatency> getLensLoadingLatency() {
         Object instance = this.lensLoadingLatency;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensLoadingLatency;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     WallClock wallClock = WallClock.INSTANCE;
@@ -1106,7 +1105,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // leaves, and the next subscriber resubscribes upstream.
                     Observable2 latency = lensCore.switchMap(new LatencyMapper(wallClock, 1)).replay(1).refCount();
                     WrappedObservable wrapped = new WrappedObservable<>(latency);
-                    AtomicUtils.publish(this.lensLoadingLatency, wrapped);
+                    LazyLock.reentrantCheck(this.lensLoadingLatency, wrapped);
                     this.lensLoadingLatency = wrapped;
                     instance = wrapped;
                 }
@@ -1122,10 +1121,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     @Override
     public void close() {
-        Logger logger = t1_2.a;
-        logger.log("DefaultLensesComponent");
+        CameraLogger logger = CameraLogger.INSTANCE;
+        logger.debug("DefaultLensesComponent");
         getDisposables().dispose();
-        logger.log("DefaultLensesComponent");
+        logger.debug("DefaultLensesComponent");
     }
 
     /**
@@ -1134,17 +1133,17 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public LaunchParamsProvider getLaunchParamsProvider() {
         Object instance = effectiveLaunchParamsProvider;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = effectiveLaunchParamsProvider;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = customLaunchParamsProvider;
                     DefaultLaunchParamsProvider defaultProvider = getDefaultLaunchParamsProvider();
                     Intrinsics.checkNotNull(defaultProvider, "defaultLaunchParamsProvider");
                     if (instance == null) {
                         instance = defaultProvider;
                     }
-                    AtomicUtils.publish(effectiveLaunchParamsProvider, instance);
+                    LazyLock.reentrantCheck(effectiveLaunchParamsProvider, instance);
                     effectiveLaunchParamsProvider = instance;
                 }
             }
@@ -1158,14 +1157,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final Observable2<ViewGroup> getViewGroupProvider() {
         Object instance = viewGroup;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = viewGroup;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.k(viewStubs, ((CameraKitComponent) dependencies).getContextResolver(),
                             ((CameraKitComponent) dependencies).getSchedulersProvider(),
                             ((CameraKitComponent) dependencies).attributedFeature);
-                    AtomicUtils.publish(viewGroup, instance);
+                    LazyLock.reentrantCheck(viewGroup, instance);
                     viewGroup = instance;
                 }
             }
@@ -1178,14 +1177,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ErrorMappingConsumer getErrorHandler() {
         Object instance = this.errorHandler;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.errorHandler;
-                if (instance instanceof LazyMarker) {
-                    Consumer<Throwable> handler = ((CameraKitComponent) dependencies).getErrorHandler();
+                if (instance instanceof LazyLock) {
+                    ValueConsumer<Throwable> handler = ((CameraKitComponent) dependencies).getErrorHandler();
                     Intrinsics.checkNotNull(handler, "errorHandler");
                     ErrorMappingConsumer consumer = new ErrorMappingConsumer(handler);
-                    AtomicUtils.publish(this.errorHandler, consumer);
+                    LazyLock.reentrantCheck(this.errorHandler, consumer);
                     this.errorHandler = consumer;
                     instance = consumer;
                 }
@@ -1198,22 +1197,22 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * The write side of downloadPrioritySubject; getDownloadPriority is the read side. Priorities
      * sent here reach the prioritized lens loader only if it is already subscribed.
      */
-    public Consumer<DownloadPriority> getDownloadPriorityConsumer() {
+    public ValueConsumer<DownloadPriority> getDownloadPriorityConsumer() {
         Object instance = this.downloadPriorityConsumer;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.downloadPriorityConsumer;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Relay<DownloadPriority> subject = getDownloadPrioritySubject();
                     Intrinsics.checkNotNull(subject, "downloadPrioritySubject");
                     DownloadPriorityConsumer consumer = new DownloadPriorityConsumer(subject);
-                    AtomicUtils.publish(this.downloadPriorityConsumer, consumer);
+                    LazyLock.reentrantCheck(this.downloadPriorityConsumer, consumer);
                     this.downloadPriorityConsumer = consumer;
                     instance = consumer;
                 }
             }
         }
-        return (Consumer) instance;
+        return (ValueConsumer) instance;
     }
 
     /**
@@ -1223,10 +1222,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getPrioritizedLensLoader() {
         Object instance = this.prioritizedLensLoader;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.prioritizedLensLoader;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     LensLoaderBuilder builder = createLensLoader();
                     instance = builder;
                     LensRepository repository = getMainLensRepository();
@@ -1237,7 +1236,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // stream, in place of the empty default source.
                     builder.lensSource = new PrioritizedLensSource(repository, priority, 0);
                     builder.downloadPriority = priority;
-                    AtomicUtils.publish(this.prioritizedLensLoader, instance);
+                    LazyLock.reentrantCheck(this.prioritizedLensLoader, instance);
                     this.prioritizedLensLoader = instance;
                 }
             }
@@ -1247,15 +1246,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public Relay<LensCore> getLensCoreSubject() {
         Object instance = this.lensCoreSubject;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensCoreSubject;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     // Created with no initial value, unlike the camera lifecycle relay. A
                     // subscriber gets nothing until a lens core is accepted, and afterwards gets
                     // the latest one on subscription.
                     instance = new BehaviorRelay<>();
-                    AtomicUtils.publish(this.lensCoreSubject, instance);
+                    LazyLock.reentrantCheck(this.lensCoreSubject, instance);
                     this.lensCoreSubject = instance;
                 }
             }
@@ -1269,10 +1268,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Resolver<String, LensRepository> getLensRepositories() {
         Object instance = this.lensRepositories;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensRepositories;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     LensRepository repository = customLensRepository;
                     LensResolver resolver = getLensResolver();
                     instance = j0_2.e(repository, resolver, ((CameraKitComponent) dependencies).context,
@@ -1281,7 +1280,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             ((CameraKitComponent) this.dependencies).getNoNetworkTransformerProvider(), getDisposables(),
                             ((CameraKitComponent) this.dependencies).getSchedulersProvider(),
                             ((CameraKitComponent) this.dependencies).attributedFeature);
-                    AtomicUtils.publish(this.lensRepositories, instance);
+                    LazyLock.reentrantCheck(this.lensRepositories, instance);
                     this.lensRepositories = instance;
                 }
             }
@@ -1294,17 +1293,17 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getTimeoutTracker() {
         Object instance = this.timeoutTracker;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.timeoutTracker;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     LifecyclePlugin plugin = new LifecyclePlugin(1);
                     instance = plugin;
                     plugin.component = this;
                     Long timeout = 10000L;
                     Objects.requireNonNull(timeout);
                     plugin.timeoutMillis = timeout;
-                    AtomicUtils.publish(this.timeoutTracker, instance);
+                    LazyLock.reentrantCheck(this.timeoutTracker, instance);
                     this.timeoutTracker = instance;
                 }
             }
@@ -1314,27 +1313,27 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final ResultHolder<? extends ResultSource> getScreenZonesPlugin() {
         Object instance = this.screenZonesPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.screenZonesPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<CameraSize> sizes = getCameraSizeProperties();
                     // Holds the same relay as screenZonesSubject and screenZonesObserver, so the
                     // plugin sees zones pushed through the safe render area processor.
                     Object zones = this.screenZones;
-                    if (zones instanceof LazyMarker) {
+                    if (zones instanceof LazyLock) {
                         synchronized (zones) {
                             zones = this.screenZones;
-                            if (zones instanceof LazyMarker) {
+                            if (zones instanceof LazyLock) {
                                 zones = getScreenZonesSubject();
                                 Intrinsics.checkNotNull(zones, "screenZonesSubject");
-                                AtomicUtils.publish(this.screenZones, zones);
+                                LazyLock.reentrantCheck(this.screenZones, zones);
                                 this.screenZones = zones;
                             }
                         }
                     }
                     instance = j0_2.s(this, sizes, (Observable2) zones);
-                    AtomicUtils.publish(this.screenZonesPlugin, instance);
+                    LazyLock.reentrantCheck(this.screenZonesPlugin, instance);
                     this.screenZonesPlugin = instance;
                 }
             }
@@ -1349,10 +1348,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Observable2<ImageProcessor> getImageProcessorProvider() {
         Object instance = this.imageProcessor;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.imageProcessor;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Supplier<Observable2<Pair<LensCore, ImageProcessor>>> provider = this.lensCoreWithImageProcessorProvider;
                     if (provider == null) {
                         provider = new IndexedComponentProvider<>(target, 0);
@@ -1371,7 +1370,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     } else {
                         instance = observable;
                     }
-                    AtomicUtils.publish(this.imageProcessor, instance);
+                    LazyLock.reentrantCheck(this.imageProcessor, instance);
                     this.imageProcessor = instance;
                 }
             }
@@ -1385,10 +1384,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getResourceResolverProcessor() {
         Object instance = this.resourceResolverPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.resourceResolverPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ResourceResolver resolver = getResourceResolver();
                     Intrinsics.checkNotNull(resolver, "resourceResolver");
                     ResourcePlugin plugin = new ResourcePlugin(0);
@@ -1399,7 +1398,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Objects.requireNonNull(enabled);
                     plugin.enabled = enabled;
                     plugin.resolver = resolver;
-                    AtomicUtils.publish(this.resourceResolverPlugin, plugin);
+                    LazyLock.reentrantCheck(this.resourceResolverPlugin, plugin);
                     this.resourceResolverPlugin = plugin;
                     instance = plugin;
                 }
@@ -1410,15 +1409,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Relay<DownloadPriority> getDownloadPrioritySubject() {
         Object instance = this.downloadPrioritySubject;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.downloadPrioritySubject;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     // A PublishRelay keeps no value, so a priority accepted before anyone
                     // subscribes is lost. toSerialized lets concurrent accepts from several
                     // threads go through one at a time.
                     instance = new PublishRelay<>().toSerialized();
-                    AtomicUtils.publish(this.downloadPrioritySubject, instance);
+                    LazyLock.reentrantCheck(this.downloadPrioritySubject, instance);
                     this.downloadPrioritySubject = instance;
                 }
             }
@@ -1459,14 +1458,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final ResultHolder<? extends ResultSource> getRestartTrackingOnTap() {
         Object instance = this.restartTrackingPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.restartTrackingPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     RestartTrackingOnSingleTap tap = getRestartTrackingOnSingleTap();
                     Intrinsics.checkNotNull(tap, "restartTrackingOnSingleTap");
                     instance = ResultHolders.of(tap);
-                    AtomicUtils.publish(this.restartTrackingPlugin, instance);
+                    LazyLock.reentrantCheck(this.restartTrackingPlugin, instance);
                     this.restartTrackingPlugin = instance;
                 }
             }
@@ -1480,15 +1479,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final LensesComponent.Processor.a_2 getProcessorConfiguration() {
         Object instance = processorConfiguration;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = processorConfiguration;
-                if (instance instanceof LazyMarker) {
-                    Consumer<LensesComponent.Processor.a_2> consumer = processorConfigurationConsumer;
+                if (instance instanceof LazyLock) {
+                    ValueConsumer<LensesComponent.Processor.a_2> consumer = processorConfigurationConsumer;
                     Intrinsics.checkNotNull(consumer, "processorConfigurationConsumer");
                     DefaultProcessorConfiguration configuration = new DefaultProcessorConfiguration();
                     consumer.accept(configuration);
-                    AtomicUtils.publish(processorConfiguration, configuration);
+                    LazyLock.reentrantCheck(processorConfiguration, configuration);
                     processorConfiguration = configuration;
                     instance = configuration;
                 }
@@ -1505,10 +1504,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Observable2<LensCore> getLensCoreObservable() {
         Object instance = this.transformedLensCore;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.transformedLensCore;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Supplier<Observable2<Pair<LensCore, ImageProcessor>>> provider = this.lensCoreWithImageProcessorProvider;
                     if (provider == null) {
                         provider = new IndexedComponentProvider<>(target, 0);
@@ -1517,12 +1516,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // The transformer is composed once from getLensCoreTransformers, and its lock
                     // is taken while transformedLensCore's lock is held.
                     Object transformer = this.lensCoreTransformer;
-                    if (transformer instanceof LazyMarker) {
+                    if (transformer instanceof LazyLock) {
                         synchronized (transformer) {
                             transformer = this.lensCoreTransformer;
-                            if (transformer instanceof LazyMarker) {
+                            if (transformer instanceof LazyLock) {
                                 transformer = j0_2.m(getLensCoreTransformers());
-                                AtomicUtils.publish(this.lensCoreTransformer, transformer);
+                                LazyLock.reentrantCheck(this.lensCoreTransformer, transformer);
                                 this.lensCoreTransformer = transformer;
                             }
                         }
@@ -1539,7 +1538,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     }
                     instance = (observable == null ? provider.get().map(LensCoreMappers.FROM_PAIR) : observable)
                             .compose(observableTransformer);
-                    AtomicUtils.publish(this.transformedLensCore, instance);
+                    LazyLock.reentrantCheck(this.transformedLensCore, instance);
                     this.transformedLensCore = instance;
                 }
             }
@@ -1549,12 +1548,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Observable2<Integer> getDisplayOrientationProvider() {
         Object instance = this.displayOrientation;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.displayOrientation;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.i(((CameraKitComponent) dependencies).context, getProcessorConfiguration());
-                    AtomicUtils.publish(this.displayOrientation, instance);
+                    LazyLock.reentrantCheck(this.displayOrientation, instance);
                     this.displayOrientation = instance;
                 }
             }
@@ -1573,14 +1572,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public LensRepository getMainLensRepository() {
         Object instance = this.mainLensRepository;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.mainLensRepository;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.c(getLensRepositories(), getLensStore(), getCarouselConfiguration(),
                             ((CameraKitComponent) dependencies).getSchedulersProvider(),
                             ((CameraKitComponent) dependencies).attributedFeature);
-                    AtomicUtils.publish(this.mainLensRepository, instance);
+                    LazyLock.reentrantCheck(this.mainLensRepository, instance);
                     this.mainLensRepository = instance;
                 }
             }
@@ -1594,10 +1593,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final Set<Resolver<LensCore, UriDataHandler>> getLandmarkersDataSources() {
         Object instance = this.landmarkersDataHandlerFactory;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.landmarkersDataHandlerFactory;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Channel channel = ((CameraKitComponent) this.dependencies).getChannel();
                     SchedulersProvider schedulersProvider = ((CameraKitComponent) this.dependencies).getSchedulersProvider();
                     AttributedFeature attributedFeature = ((CameraKitComponent) this.dependencies).attributedFeature;
@@ -1609,7 +1608,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     FeatureTag tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
                     Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
                     LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
-                    AtomicUtils.publish(this.landmarkersDataHandlerFactory, factory);
+                    LazyLock.reentrantCheck(this.landmarkersDataHandlerFactory, factory);
                     this.landmarkersDataHandlerFactory = factory;
                     instance = factory;
                 }
@@ -1622,14 +1621,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Relay<ScreenZones> getScreenZonesSubject() {
         Object instance = screenZonesSubject;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = screenZonesSubject;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     // A PublishRelay, so zones pushed before a subscriber attaches are not
                     // replayed. The same instance also fills screenZonesObserver and screenZones.
                     instance = new PublishRelay<>();
-                    AtomicUtils.publish(screenZonesSubject, instance);
+                    LazyLock.reentrantCheck(screenZonesSubject, instance);
                     screenZonesSubject = instance;
                 }
             }
@@ -1643,19 +1642,19 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final LensesComponent.b_2.a_2 getCarouselConfiguration() {
         Object instance = this.carouselConfiguration;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.carouselConfiguration;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Context context = ((CameraKitComponent) dependencies).context;
-                    Consumer<LensesComponent.b_2.a_2> consumer = carouselConfigurationConsumer;
+                    ValueConsumer<LensesComponent.b_2.a_2> consumer = carouselConfigurationConsumer;
                     Intrinsics.checkNotNull(context, "context");
                     Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     Resources resources = context.getResources();
                     Intrinsics.checkNotNull(resources, "context.resources");
                     DefaultCarouselConfiguration configuration = new DefaultCarouselConfiguration(resources);
                     consumer.accept(configuration);
-                    AtomicUtils.publish(this.carouselConfiguration, configuration);
+                    LazyLock.reentrantCheck(this.carouselConfiguration, configuration);
                     this.carouselConfiguration = configuration;
                     instance = configuration;
                 }
@@ -1670,16 +1669,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getLensLoadingLatencyReporter() {
         Object instance = this.lensLoadingLatencyPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensLoadingLatencyPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<LensLoadingLatency> latency = getLensLoadingLatency();
                     EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
                     Intrinsics.checkNotNull(latency, "lensLoadingLatency");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(latency, reporter, SystemTimeSource.INSTANCE, 0));
-                    AtomicUtils.publish(this.lensLoadingLatencyPlugin, instance);
+                    LazyLock.reentrantCheck(this.lensLoadingLatencyPlugin, instance);
                     this.lensLoadingLatencyPlugin = instance;
                 }
             }
@@ -1694,16 +1693,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ProcessingOptions getProcessingOptions() {
         Object instance = this.processingOptions;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.processingOptions;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     LensesComponent.Processor.a_2 configuration = getProcessorConfiguration();
                     Intrinsics.checkNotNull(configuration, "processorConfiguration");
                     OptionsCompanion companion = ProcessingOptions.COMPANION;
                     instance = ProcessingOptions.copy(ProcessingOptions.DEFAULT, false, false, false, false, false, false,
                             configuration.b(), 63);
-                    AtomicUtils.publish(this.processingOptions, instance);
+                    LazyLock.reentrantCheck(this.processingOptions, instance);
                     this.processingOptions = instance;
                 }
             }
@@ -1716,15 +1715,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final MediaPickerConfig getMediaPickerConfiguration() {
         Object instance = mediaPickerConfiguration;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = mediaPickerConfiguration;
-                if (instance instanceof LazyMarker) {
-                    Consumer<MediaPickerConfig> consumer = mediaPickerConfigurationConsumer;
+                if (instance instanceof LazyLock) {
+                    ValueConsumer<MediaPickerConfig> consumer = mediaPickerConfigurationConsumer;
                     Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     DefaultMediaPickerConfig configuration = new DefaultMediaPickerConfig();
                     consumer.accept(configuration);
-                    AtomicUtils.publish(mediaPickerConfiguration, configuration);
+                    LazyLock.reentrantCheck(mediaPickerConfiguration, configuration);
                     mediaPickerConfiguration = configuration;
                     instance = configuration;
                 }
@@ -1738,14 +1737,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Observable2<LocationProcessor> getLocationProcessorProvider() {
         Object instance = locationProcessorObservable;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = locationProcessorObservable;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     DefaultLensLocationProcessor processor = getDefaultLocationProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensLocationProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
-                    AtomicUtils.publish(locationProcessorObservable, observable);
+                    LazyLock.reentrantCheck(locationProcessorObservable, observable);
                     locationProcessorObservable = observable;
                     instance = observable;
                 }
@@ -1760,10 +1759,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getLaunchParamsSource() {
         Object instance = this.launchParamsSourcePlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.launchParamsSourcePlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     PersistenceRepository repository = getPersistenceRepository();
                     ConfigurationRepository configuration = getConfigurationRepository();
                     Observable2<Boolean> background = appInBackground;
@@ -1772,7 +1771,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(background, "appInBackground");
                     ConfigurationPersistenceSync sync = new ConfigurationPersistenceSync(repository, configuration);
                     instance = new LifecyclePlugin(background, sync);
-                    AtomicUtils.publish(this.launchParamsSourcePlugin, instance);
+                    LazyLock.reentrantCheck(this.launchParamsSourcePlugin, instance);
                     this.launchParamsSourcePlugin = instance;
                 }
             }
@@ -1785,15 +1784,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final CameraConfig getCameraConfig() {
         Object instance = cameraConfig;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = cameraConfig;
-                if (instance instanceof LazyMarker) {
-                    Consumer<CameraConfig> consumer = cameraConfigurationConsumer;
+                if (instance instanceof LazyLock) {
+                    ValueConsumer<CameraConfig> consumer = cameraConfigurationConsumer;
                     Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     DefaultCameraConfig configuration = new DefaultCameraConfig();
                     consumer.accept(configuration);
-                    AtomicUtils.publish(cameraConfig, configuration);
+                    LazyLock.reentrantCheck(cameraConfig, configuration);
                     cameraConfig = configuration;
                     instance = configuration;
                 }
@@ -1807,15 +1806,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final AudioConfig getAudioConfig() {
         Object instance = audioConfig;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = audioConfig;
-                if (instance instanceof LazyMarker) {
-                    Consumer<AudioConfig> consumer = audioConfigurationConsumer;
+                if (instance instanceof LazyLock) {
+                    ValueConsumer<AudioConfig> consumer = audioConfigurationConsumer;
                     Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     DefaultAudioConfig configuration = new DefaultAudioConfig();
                     consumer.accept(configuration);
-                    AtomicUtils.publish(audioConfig, configuration);
+                    LazyLock.reentrantCheck(audioConfig, configuration);
                     audioConfig = configuration;
                     instance = configuration;
                 }
@@ -1830,10 +1829,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getLensEventsProcessor() {
         Object instance = this.lensEventsPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensEventsPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
                     EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
@@ -1841,7 +1840,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
                     instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, SystemTimeSource.INSTANCE));
-                    AtomicUtils.publish(this.lensEventsPlugin, instance);
+                    LazyLock.reentrantCheck(this.lensEventsPlugin, instance);
                     this.lensEventsPlugin = instance;
                 }
             }
@@ -1856,22 +1855,22 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ProcessingPipeline getTrackingController() {
         Object instance = this.processingPipeline;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.processingPipeline;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ResourceResolver resolver = getResourceResolver();
                     ErrorMappingConsumer errors = getErrorHandler();
                     // singleTapHandler holds the same instance as restartTrackingOnSingleTap, so
                     // the pipeline and the tap plugin share one tracking handler.
                     Object tapHandler = this.singleTapHandler;
-                    if (tapHandler instanceof LazyMarker) {
+                    if (tapHandler instanceof LazyLock) {
                         synchronized (tapHandler) {
                             tapHandler = this.singleTapHandler;
-                            if (tapHandler instanceof LazyMarker) {
+                            if (tapHandler instanceof LazyLock) {
                                 tapHandler = getRestartTrackingOnSingleTap();
                                 Intrinsics.checkNotNull(tapHandler, "restartTrackingOnSingleTap");
-                                AtomicUtils.publish(this.singleTapHandler, tapHandler);
+                                LazyLock.reentrantCheck(this.singleTapHandler, tapHandler);
                                 this.singleTapHandler = tapHandler;
                             }
                         }
@@ -1880,7 +1879,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             getDisplayOrientationProvider(), getDeviceOrientation(), getProcessingOptions(),
                             getLandmarkersDataSources(), getDisposables(),
                             ((CameraKitComponent) dependencies).getExtensionRegistry());
-                    AtomicUtils.publish(this.processingPipeline, instance);
+                    LazyLock.reentrantCheck(this.processingPipeline, instance);
                     this.processingPipeline = instance;
                 }
             }
@@ -1894,14 +1893,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public Observable2<MediaProcessor> getMediaProcessorProvider() {
         Object instance = mediaProcessorObservable;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = mediaProcessorObservable;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     DefaultLensMediaProcessor processor = getLensMediaProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensMediaProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
-                    AtomicUtils.publish(mediaProcessorObservable, observable);
+                    LazyLock.reentrantCheck(mediaProcessorObservable, observable);
                     mediaProcessorObservable = observable;
                     instance = observable;
                 }
@@ -1912,10 +1911,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final Observable2<Integer> getDeviceOrientation() {
         Object instance = this.deviceOrientation;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.deviceOrientation;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     Context context = ((CameraKitComponent) dependencies).context;
                     Intrinsics.checkNotNull(context, "context");
                     MainHandlerProvider handlerProvider = MainHandlerProvider.INSTANCE;
@@ -1926,7 +1925,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // subscribers as 0, 90. replay(1).refCount() keeps a single OrientationSource
                     // for all subscribers while any are attached.
                     instance = new WrappedObservable<>(source).distinctUntilChanged().replay(1).refCount();
-                    AtomicUtils.publish(this.deviceOrientation, instance);
+                    LazyLock.reentrantCheck(this.deviceOrientation, instance);
                     this.deviceOrientation = instance;
                 }
             }
@@ -1940,14 +1939,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final DefaultLaunchParamsProvider getDefaultLaunchParamsProvider() {
         Object instance = this.defaultLaunchParamsProvider;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.defaultLaunchParamsProvider;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ValueProvider<g8_2> helper = getSerializationHelper();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
                     DefaultLaunchParamsProvider provider = new DefaultLaunchParamsProvider(helper);
-                    AtomicUtils.publish(this.defaultLaunchParamsProvider, provider);
+                    LazyLock.reentrantCheck(this.defaultLaunchParamsProvider, provider);
                     this.defaultLaunchParamsProvider = provider;
                     instance = provider;
                 }
@@ -1958,14 +1957,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final DefaultLensAudioProcessor getAudioProcessor() {
         Object instance = audioProcessor;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = audioProcessor;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ProcessorSource<AudioProcessor> source = ((CameraKitComponent) dependencies).getAudioProcessorSource();
                     Intrinsics.checkNotNull(source, "audioProcessorSource");
                     DefaultLensAudioProcessor processor = new DefaultLensAudioProcessor(source);
-                    AtomicUtils.publish(audioProcessor, processor);
+                    LazyLock.reentrantCheck(audioProcessor, processor);
                     audioProcessor = processor;
                     instance = processor;
                 }
@@ -1976,16 +1975,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final DefaultLensLocationProcessor getDefaultLocationProcessor() {
         Object instance = locationProcessor;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = locationProcessor;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     ProcessorSource<LocationProcessor> source = ((CameraKitComponent) dependencies).getLocationProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(source, "locationProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     DefaultLensLocationProcessor processor = new DefaultLensLocationProcessor(source, lensCore);
-                    AtomicUtils.publish(locationProcessor, processor);
+                    LazyLock.reentrantCheck(locationProcessor, processor);
                     locationProcessor = processor;
                     instance = processor;
                 }
@@ -2000,12 +1999,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final ConfigurationRepository getCircumstanceConfigurationRepository() {
         Object instance = circumstanceEngineConfigurationRepository;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = circumstanceEngineConfigurationRepository;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.p(((CameraKitComponent) dependencies).getCircumstanceEngine());
-                    AtomicUtils.publish(circumstanceEngineConfigurationRepository, instance);
+                    LazyLock.reentrantCheck(circumstanceEngineConfigurationRepository, instance);
                     circumstanceEngineConfigurationRepository = instance;
                 }
             }
@@ -2031,12 +2030,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final LensResolver getLensResolver() {
         Object instance = this.lensResolver;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensResolver;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.h(this, getResourceResolver());
-                    AtomicUtils.publish(this.lensResolver, instance);
+                    LazyLock.reentrantCheck(this.lensResolver, instance);
                     this.lensResolver = instance;
                 }
             }
@@ -2046,12 +2045,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
 
     public final LensFetcher getLensFetcher() {
         Object instance = lensFetcher;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = lensFetcher;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.f(getLensResolver());
-                    AtomicUtils.publish(lensFetcher, instance);
+                    LazyLock.reentrantCheck(lensFetcher, instance);
                     lensFetcher = instance;
                 }
             }
@@ -2065,12 +2064,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final ResultHolder<? extends ResultSource> getViewGroupPreview() {
         Object instance = this.previewPlugin;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.previewPlugin;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.q(getCarouselConfiguration(), getViewGroupProvider(), previewView, getCameraComponent());
-                    AtomicUtils.publish(this.previewPlugin, instance);
+                    LazyLock.reentrantCheck(this.previewPlugin, instance);
                     this.previewPlugin = instance;
                 }
             }
@@ -2085,12 +2084,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     @Override
     public LensesComponent.b_2 e0() {
         Object instance = this.carousel;
-        if (instance instanceof LazyMarker) {
+        if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.carousel;
-                if (instance instanceof LazyMarker) {
+                if (instance instanceof LazyLock) {
                     instance = j0_2.a(getCarouselConfiguration(), getCameraComponent(), getMainLensRepository(), getDisposables());
-                    AtomicUtils.publish(this.carousel, instance);
+                    LazyLock.reentrantCheck(this.carousel, instance);
                     this.carousel = instance;
                 }
             }

@@ -4,11 +4,11 @@ import com.belrorix.camerakit.internal.FieldType;
 
 public abstract class DefaultStrings {
 
-    public static final MapEntryMetadata<String, String> defaultStringCoder;
+    public static final MapEntry<String, String> defaultStringCoder;
 
     static {
         FieldType stringType = FieldType.STRING;
         // Key and value share the STRING type, and both default to the empty string.
-        defaultStringCoder = new MapEntryMetadata<>(stringType, "", stringType, "");
+        defaultStringCoder = new MapEntry<>(stringType, "", stringType, "");
     }
 }

@@ -1,10 +1,11 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
+import dispatch.SharedUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.predicates.StatePredicates;
 import common.ReactiveUtilsKt;
-import app.scheduling.QualifiedSchedulers;
 import app.suppliers.ConstantSupplier;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public final class DeferredStream implements ResultSource {
             }
             case 2: {
                 Iterable sources = (List) this.payload;
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(sources, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (ResultSource source : (Iterable<ResultSource>) sources) {
                     list.add(source.launch());
                 }
@@ -117,11 +118,11 @@ public final class DeferredStream implements ResultSource {
                     .observe()
                     .ofType(DefaultSentinel.class);
                 LazyProvider3 provider = (LazyProvider3) this.payload;
-                Observable<Boolean> isFocused = QualifiedSchedulers.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
+                Observable<Boolean> isFocused = SharedUtils.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
                     .startWith(Boolean.FALSE);
                 FocusCombiner spalidVampire2 = FocusCombiner.INSTANCE;
                 Observable spalidLenses = ReactiveUtilsKt.joinWith(
-                        com.belrorix.camerakit.internal.c1_2.n(lensesCount, isFocused)
+                        com.belrorix.camerakit.internal.MediaUtils.mapToIndexed(lensesCount, isFocused)
                             .filter(new DelegatingFunction(spalidVampire2, 12))
                             .map(SwitchedFunction.MAPPER),
                         visibilityChanges
@@ -150,7 +151,7 @@ public final class DeferredStream implements ResultSource {
                 SessionSource session2 = (SessionSource) this.payload;
                 Observable gate;
                 if (session2.isEnabled) {
-                    Observable states = com.belrorix.camerakit.internal.c1_2.n(session2.kind.observe().ofType(EmptyLensState.class),
+                    Observable states = com.belrorix.camerakit.internal.MediaUtils.mapToIndexed(session2.kind.observe().ofType(EmptyLensState.class),
                                                    ((SessionSource) this.payload).kind.observe().ofType(Signal.class))
                                           .map(LensOperator.MERGER)
                                           .distinctUntilChanged();

@@ -117,10 +117,10 @@ class DeferredTaskCallable : Callable<Any?> {
     var imagePickerBuilder: Any? = component.lensImagePickerBuilder
     // Double-checked initialisation: the field is read again under the lock, so at most one thread
     // builds and stores the value. The lock is the sentinel instance that was read.
-    if (imagePickerBuilder is Uninitialized) {
+    if (imagePickerBuilder is LazyLock) {
       synchronized(imagePickerBuilder) {
         var current: Any? = component.lensImagePickerBuilder
-        if (current is Uninitialized) {
+        if (current is LazyLock) {
           val layoutConfiguration = component.layoutConfiguration
           val viewProvider = component.viewProvider
           val externalImagesRepository = component.externalImagesRepository
@@ -133,7 +133,7 @@ class DeferredTaskCallable : Callable<Any?> {
                 imagePickerEnabled,
                 ImagePickerBuilderFactory(component, position, viewProvider, externalImagesRepository))
           } ?: AttachableBuilders.EMPTY
-          ProviderChecks.checkReentrant(component.lensImagePickerBuilder, current)
+          LazyLock.reentrantCheck(component.lensImagePickerBuilder, current)
           component.lensImagePickerBuilder = current
         }
         imagePickerBuilder = current
@@ -141,13 +141,13 @@ class DeferredTaskCallable : Callable<Any?> {
     }
 
     var overlayBuilder: Any? = component.overlayBuilder
-    if (overlayBuilder is Uninitialized) {
+    if (overlayBuilder is LazyLock) {
       synchronized(overlayBuilder) {
         var current: Any? = component.overlayBuilder
-        if (current is Uninitialized) {
+        if (current is LazyLock) {
           current = CarouselModules.createOverlayBuilder(
               component, component.layoutConfiguration, component.overlaySource, component.viewProvider)
-          ProviderChecks.checkReentrant(component.overlayBuilder, current)
+          LazyLock.reentrantCheck(component.overlayBuilder, current)
           component.overlayBuilder = current
         }
         overlayBuilder = current
@@ -155,14 +155,14 @@ class DeferredTaskCallable : Callable<Any?> {
     }
 
     var controlsBuilder: Any? = component.controlsBuilder
-    if (controlsBuilder is Uninitialized) {
+    if (controlsBuilder is LazyLock) {
       synchronized(controlsBuilder) {
         var current: Any? = component.controlsBuilder
-        if (current is Uninitialized) {
+        if (current is LazyLock) {
           current = CarouselModules.createControlsBuilder(
               component, component.controlsSource, component.layoutConfiguration, component.viewProvider,
               component.controlsConfig)
-          ProviderChecks.checkReentrant(component.controlsBuilder, current)
+          LazyLock.reentrantCheck(component.controlsBuilder, current)
           component.controlsBuilder = current
         }
         controlsBuilder = current
@@ -170,10 +170,10 @@ class DeferredTaskCallable : Callable<Any?> {
     }
 
     var widgetsBuilder: Any? = component.widgetsBuilder
-    if (widgetsBuilder is Uninitialized) {
+    if (widgetsBuilder is LazyLock) {
       synchronized(widgetsBuilder) {
         var current: Any? = component.widgetsBuilder
-        if (current is Uninitialized) {
+        if (current is LazyLock) {
           // Throws ClassCastException unless scope is a ScopedComponent whose parent is a
           // ContextHolder.
           val context = ((component.scope as ScopedComponent).parent as ContextHolder).context
@@ -183,7 +183,7 @@ class DeferredTaskCallable : Callable<Any?> {
           current = WidgetBuilders.create(
               attachableBuilderFactories, widgetViewGroup, component, qualifiedSchedulers,
               ContextViewFactory(context, 2))
-          ProviderChecks.checkReentrant(component.widgetsBuilder, current)
+          LazyLock.reentrantCheck(component.widgetsBuilder, current)
           component.widgetsBuilder = current
         }
         widgetsBuilder = current

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+
 import app.checks.Preconditions;
 import app.holder.DispatchHolder;
 
@@ -19,7 +21,7 @@ public class DelegatingAuthorityProvider extends DelegatingExecutorFuture {
     }
 
     @Override
-    public RecorderCallback createStream(CallMethod method, Metadata metadata, ComponentSettings settings) {
+    public RecorderCallback createStream(CallMethod method, Metadata metadata, CallOptions settings) {
         switch (this.mode) {
             case 0:
                 Objects.requireNonNull(settings);

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 import describe.FieldsDescription;
 
 /**
@@ -19,7 +22,7 @@ public abstract class DelegatingChannel extends RpcChannel {
     }
 
     @Override
-    public <RequestT, ResponseT> ServiceConfigUtil newCall(RpcMethod<RequestT, ResponseT> method, ComponentSettings callOptions) {
+    public <RequestT, ResponseT> ServiceConfigUtil newCall(MethodDescriptor<RequestT, ResponseT> method, CallOptions callOptions) {
         return delegate.newCall(method, callOptions);
     }
 

@@ -15,8 +15,8 @@ public final class DelegatingSource2 implements LensLogProvider {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         // Both lazies are created here but the suppliers are not called by this constructor.
-        this.sourceLazy = com.belrorix.camerakit.internal.c1_2.k(new ConnectivityProvider(this, 1));
-        this.delegateLazy = com.belrorix.camerakit.internal.c1_2.k(new ConnectivityProvider(this, 0));
+        this.sourceLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ConnectivityProvider(this, 1));
+        this.delegateLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ConnectivityProvider(this, 0));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                 {
                     LensLoader loader = (LensLoader) this.first;
                     Observable source = loader.source;
-                    QualifiedSchedulers schedulers = (QualifiedSchedulers) this.second;
+                    SchedulerProvider2 schedulers = (SchedulerProvider2) this.second;
                     LensLoadListener listener = (LensLoadListener) this.third;
                     LensCallbacks.Loader callback = new LensCallbacks.Loader(loader, schedulers, listener);
                     Objects.requireNonNull(source);
@@ -74,7 +74,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     ObservableObserver observer = new ObservableObserver<>(onNext, onError, onComplete, onSubscribe);
                     gated.subscribe(observer);
                     core.addDisposable(observer);
-                    return ((Tracker) this.first).events.runOn(((QualifiedSchedulers) this.third).getLensesScheduler());
+                    return ((Tracker) this.first).events.runOn(((SchedulerProvider2) this.third).getLensesScheduler());
                 }
         }
     }
@@ -95,7 +95,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     Observable stubs = ViewStubs.observeStub(com.rendania.halftime.R.id_2.lenses_button_tooltip_view_stub, (Observable) this.third);
                     SchedulersProvider schedulersProvider = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getSchedulerProvider();
                     AttributedFeature feature = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getAttributedFeature();
-                    QualifiedSchedulers schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature, "");
+                    SchedulerProvider2 schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature, "");
                     Observable views = stubs.flatMap(ViewStubs.inflater(com.rendania.halftime.R.layout.lenses_camera_lensbutton_tooltip_view,
                             LensButtonView.class, true, ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).viewFactory, false, true, false)).subscribeOn(schedulers.getMainScheduler()).observeOn(schedulers.getMainScheduler());
                     Observable<Boolean> zonesReady = StreamUtils.firstValue(((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getCameraScreenZonesBool());
@@ -104,12 +104,12 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     return new TooltipComponent(viewFactory, builder);
                 }
             case 1:
-                ((ValueRepository) this.first).create((ValueKey) this.second).accept(this.third);
+                ((ValueRepository) this.first).create((ModeProvider) this.second).accept(this.third);
                 return UnitValue.INSTANCE;
             case 3:
                 {
                     ResultBase4 results = (ResultBase4) this.first;
-                    QualifiedSchedulers schedulers = (QualifiedSchedulers) this.second;
+                    SchedulerProvider2 schedulers = (SchedulerProvider2) this.second;
                     LensSettings settings = (LensSettings) this.third;
                     return new LensMarker17(results, schedulers, settings);
                 }
@@ -162,7 +162,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
         this.third = options;
     }
 
-    public DelegatingTask(ValueRepository repository, ValueKey key, Object value) {
+    public DelegatingTask(ValueRepository repository, ModeProvider key, Object value) {
         super(0);
         this.kind = 1;
         this.first = repository;
@@ -194,7 +194,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
         this.third = handler;
     }
 
-    public DelegatingTask(ResultBase4 results, QualifiedSchedulers schedulers, LensSettings settings) {
+    public DelegatingTask(ResultBase4 results, SchedulerProvider2 schedulers, LensSettings settings) {
         super(0);
         this.kind = 3;
         this.first = results;
@@ -210,7 +210,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
         this.third = relay;
     }
 
-    public DelegatingTask(LensLoader loader, QualifiedSchedulers schedulers, LensLoadListener listener) {
+    public DelegatingTask(LensLoader loader, SchedulerProvider2 schedulers, LensLoadListener listener) {
         super(0);
         this.kind = 6;
         this.first = loader;
@@ -218,7 +218,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
         this.third = listener;
     }
 
-    public DelegatingTask(Tracker tracker, Observable gate, QualifiedSchedulers schedulers) {
+    public DelegatingTask(Tracker tracker, Observable gate, SchedulerProvider2 schedulers) {
         super(0);
         this.kind = 8;
         this.first = tracker;

@@ -1,12 +1,15 @@
 package app.lens2;
 
+import com.google.common.base.Preconditions;
+
+import io.grpc.Status;
+
 import com.belrorix.camerakit.internal.f9_2;
-import dispatch.SharedUtils;
 
 // Mode 0 fails every new stream with the given status; mode 1 passes calls on to the wrapped transport.
 public class DelegatingTransport implements TaskRunner {
     /**
-     * In mode 0, delegate holds a CallStatus and options an f9_2. In mode 1, delegate is a
+     * In mode 0, delegate holds a Status and options an f9_2. In mode 1, delegate is a
      * TaskRunner and options a CallExtension.
      */
     public final int mode;
@@ -28,7 +31,7 @@ public class DelegatingTransport implements TaskRunner {
     public RecorderCallback newStream(CallMethod method, CallHeaders headers, CallSettings callOptions) {
         switch (this.mode) {
             case 0:
-                return new ErrorStatusTask(((CallStatus) this.delegate), (f9_2) this.options);
+                return new ErrorStatusTask(((Status) this.delegate), (f9_2) this.options);
             default:
                 // The stored extension is added to each call's settings before the call is passed
                 // on.
@@ -36,10 +39,10 @@ public class DelegatingTransport implements TaskRunner {
         }
     }
 
-    public DelegatingTransport(CallStatus status, f9_2 clientStreamTracers) {
+    public DelegatingTransport(Status status, f9_2 clientStreamTracers) {
         this.mode = 0;
         // Mode 0 exists only to fail streams, so an OK status is rejected.
-        SharedUtils.checkArgument(!status.isOk(), "error must not be OK");
+        Preconditions.checkArgument(!status.isOk(), "error must not be OK");
         this.delegate = status;
         this.options = clientStreamTracers;
     }

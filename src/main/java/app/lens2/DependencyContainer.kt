@@ -7,31 +7,31 @@ import com.belrorix.camerakit.internal.n9_2
 class DependencyContainer : ComponentBase {
     @JvmField
     @Volatile
-    var networkComponentProvider: InstanceProvider<NetworkComponent>? = null
+    var networkComponentProvider: javax.inject.Provider<NetworkComponent>? = null
     @JvmField
     @Volatile
-    var callbackRegistryProvider: InstanceProvider<NetworkCallbackRegistry>? = null
+    var callbackRegistryProvider: javax.inject.Provider<NetworkCallbackRegistry>? = null
     @JvmField
     @Volatile
-    var networkStatusMonitorProvider: InstanceProvider<NetworkStatusMonitor>? = null
+    var networkStatusMonitorProvider: javax.inject.Provider<NetworkStatusMonitor>? = null
     @JvmField
     @Volatile
-    var networkStatusSourceProvider: InstanceProvider<NetworkStatusSource>? = null
+    var networkStatusSourceProvider: javax.inject.Provider<NetworkStatusSource>? = null
     @JvmField
     @Volatile
-    var networkObserverProvider: InstanceProvider<NetworkObserver>? = null
+    var networkObserverProvider: javax.inject.Provider<NetworkObserver>? = null
     @JvmField
     @Volatile
-    var activityLauncherProvider: InstanceProvider<n9_2>? = null
+    var activityLauncherProvider: javax.inject.Provider<n9_2>? = null
     @JvmField
     @Volatile
-    var cameraCoreProvider: InstanceProvider<CameraCore>? = null
+    var cameraCoreProvider: javax.inject.Provider<CameraCore>? = null
     @JvmField
     @Volatile
-    var pluginSetProvider: InstanceProvider<Set<NetworkPlugin>>? = null
+    var pluginSetProvider: javax.inject.Provider<Set<NetworkPlugin>>? = null
     @JvmField
     @Volatile
-    var pluginProvider: InstanceProvider<NetworkPlugin>? = null
+    var pluginProvider: javax.inject.Provider<NetworkPlugin>? = null
     @JvmField
     val self: DependencyContainer = this
     @JvmField
@@ -92,7 +92,7 @@ class DependencyContainer : ComponentBase {
                     val context: Context = (parent as NetworkSourceComponent).context
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                     current = context.getSystemService("connectivity") as ConnectivityManager
-                    DoubleCheck.reentrantCheck(connectivityManagerInstance, current)
+                    LazyLock.reentrantCheck(connectivityManagerInstance, current)
                     connectivityManagerInstance = current
                 }
                 manager = current
@@ -101,7 +101,7 @@ class DependencyContainer : ComponentBase {
         return manager as ConnectivityManager
     }
 
-    fun obtainCallbackRegistryProvider(): InstanceProvider<NetworkCallbackRegistry> {
+    fun obtainCallbackRegistryProvider(): javax.inject.Provider<NetworkCallbackRegistry> {
         // No lock is taken here. Concurrent first callers may each build a SwitchingProvider, and
         // the last write stays in the field.
         var provider = callbackRegistryProvider
@@ -121,7 +121,7 @@ class DependencyContainer : ComponentBase {
                     var current: Any = ex.connectivityPluginInstance
                     if (current is LazyLock) {
                         current = ConnectivityPlugin()
-                        DoubleCheck.reentrantCheck(ex.connectivityPluginInstance, current)
+                        LazyLock.reentrantCheck(ex.connectivityPluginInstance, current)
                         ex.connectivityPluginInstance = current
                     }
                     connectivityPlugin = current
@@ -133,7 +133,7 @@ class DependencyContainer : ComponentBase {
                     var current: Any = ex.statusPluginInstance
                     if (current is LazyLock) {
                         current = StatusPlugin()
-                        DoubleCheck.reentrantCheck(ex.statusPluginInstance, current)
+                        LazyLock.reentrantCheck(ex.statusPluginInstance, current)
                         ex.statusPluginInstance = current
                     }
                     statusPlugin = current
@@ -159,7 +159,7 @@ class DependencyContainer : ComponentBase {
                         val attribution = attributedFeature.attribute("NetworkStatusComponent.Module#defaultNetworkStatusFactory")
                         val ioScheduler = (schedulersProvider as FeatureSchedulersProvider).forFeature(attribution).io()
                         val created = NetworkStatusMonitor(context, Clocks.SYSTEM, manager, ioScheduler)
-                        DoubleCheck.reentrantCheck(ex.networkStatusMonitorInstance, created)
+                        LazyLock.reentrantCheck(ex.networkStatusMonitorInstance, created)
                         ex.networkStatusMonitorInstance = created
                         current = created
                     }
@@ -182,7 +182,7 @@ class DependencyContainer : ComponentBase {
                             (ex.parent as NetworkSourceComponent).schedulersProvider(),
                             (ex.parent as NetworkSourceComponent).attributedFeature
                         )
-                        DoubleCheck.reentrantCheck(ex.networkStatusSourceInstance, current)
+                        LazyLock.reentrantCheck(ex.networkStatusSourceInstance, current)
                         ex.networkStatusSourceInstance = current
                     }
                     source = current
@@ -204,7 +204,7 @@ class DependencyContainer : ComponentBase {
                         val activityContext: Context = (parent as NetworkSourceComponent).context
                         val activityClassProvider = ActivityClassProvider(activityContext)
                         current = n9_2(context, LaunchOptions.DEFAULT, activityClassProvider)
-                        DoubleCheck.reentrantCheck(ex.activityLauncherInstance, current)
+                        LazyLock.reentrantCheck(ex.activityLauncherInstance, current)
                         ex.activityLauncherInstance = current
                     }
                     launcher = current
@@ -228,7 +228,7 @@ class DependencyContainer : ComponentBase {
                             ex.pluginSetProvider = plugins
                         }
                         val composite = CompositeNetworkPlugin(plugins)
-                        DoubleCheck.reentrantCheck(ex.compositePluginInstance, composite)
+                        LazyLock.reentrantCheck(ex.compositePluginInstance, composite)
                         ex.compositePluginInstance = composite
                         current = composite
                     }

@@ -1,10 +1,9 @@
 package app.lens2;
 
 import app.lens.assets.AssetLoader;
-import app.logging.LensLogger;
 import com.belrorix.camerakit.internal.f1_2;
 import com.belrorix.camerakit.internal.g8_2;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -103,9 +102,9 @@ public final class DeviceDependentAssetResolver implements ExtensionCallback {
                             hexString
                         );
                     }
-                    LensLogger cameraLogger = t1_2.a;
+                    CameraLogger cameraLogger = CameraLogger.INSTANCE;
                     resolvedUri.toString();
-                    cameraLogger.log("LensDeviceDependentRemoteAssetHttpResourceFactory");
+                    cameraLogger.debug("LensDeviceDependentRemoteAssetHttpResourceFactory");
                     return EmptySelectionState.INSTANCE;
                 }
                 return EmptySelectionState.INSTANCE;

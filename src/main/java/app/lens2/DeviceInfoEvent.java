@@ -48,7 +48,7 @@ public final class DeviceInfoEvent extends GeneratedMessageLite<DeviceInfoEvent,
       case 3:
          return new DeviceInfoEvent();
       case 4:
-         return new MessageBuilder(10);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

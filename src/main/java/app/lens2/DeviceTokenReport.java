@@ -44,7 +44,7 @@ public final class DeviceTokenReport extends
         case 3:
             return new DeviceTokenReport();
         case 4:
-            return new MessageBuilder(29);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

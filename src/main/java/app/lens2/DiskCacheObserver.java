@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.FileLocks;
@@ -17,7 +20,7 @@ import common.ReactiveUtilsKt;
 
 public final class DiskCacheObserver extends ForwardingCall {
     public final CachingInterceptor config;
-    public Pair2<Long, Boolean> cacheExpiry;
+    public kotlin.Pair<Long, Boolean> cacheExpiry;
     public final RequestKey cacheKey;
     public final Metadata headers;
     public final AuthHeaderInterceptor requestState;
@@ -28,7 +31,7 @@ public final class DiskCacheObserver extends ForwardingCall {
         this.requestState = authHeaderInterceptor;
         this.cacheKey = requestKey;
         this.headers = metadata;
-        this.cacheExpiry = new Pair2<>(Long.valueOf(cachingInterceptor.responseTtlUnit.toMillis(cachingInterceptor.responseTtl)), Boolean.FALSE);
+        this.cacheExpiry = new kotlin.Pair<>(Long.valueOf(cachingInterceptor.responseTtlUnit.toMillis(cachingInterceptor.responseTtl)), Boolean.FALSE);
     }
 
     @Override
@@ -41,12 +44,12 @@ public final class DiskCacheObserver extends ForwardingCall {
     @Override
     public void onHeaders(Metadata metadata) {
         Intrinsics.checkNotNullParameter(metadata, "headers");
-        Pair2<Long, Boolean> expiry = null;
+        kotlin.Pair<Long, Boolean> expiry = null;
         String str = (String) metadata.get(RemoteChannels.cacheControlHeaderKey);
         if (str != null) {
             int maxAge = CacheControlHeader.parse(HeaderValues.of(RemoteChannels.cacheControlHeaderKey.name, str)).maxAge;
             if (maxAge > 0) {
-                expiry = new Pair2<>(Long.valueOf(TimeUnit.SECONDS.toMillis((long) maxAge)), Boolean.TRUE);
+                expiry = new kotlin.Pair<>(Long.valueOf(TimeUnit.SECONDS.toMillis((long) maxAge)), Boolean.TRUE);
             }
         }
         if (expiry != null) {
@@ -57,14 +60,14 @@ public final class DiskCacheObserver extends ForwardingCall {
 
     // Stores successful responses on disk until their expiry and removes the cached file for invalidating statuses.
     @Override
-    public void onClose(CallStatus status, Metadata trailers) {
+    public void onClose(Status status, Metadata trailers) {
         try {
             Intrinsics.checkNotNullParameter(status, "status");
             Intrinsics.checkNotNullParameter(trailers, "trailers");
             Object request = this.requestState.payload;
-            boolean conditional = status.code == CallStatus.CONDITIONALLY_CACHEABLE.code;
+            boolean conditional = status.code == Status.CONDITIONALLY_CACHEABLE.code;
             if (!conditional && !status.isOk()) {
-                if (status.code == CallStatus.CACHE_INVALIDATING.code && request != null) {
+                if (status.code == Status.CACHE_INVALIDATING.code && request != null) {
                     String fileName = CachingInterceptor.cacheKey(this.config, this.cacheKey, request, this.headers);
                     File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
                     if (file.exists() && !file.delete()) {
@@ -75,9 +78,9 @@ public final class DiskCacheObserver extends ForwardingCall {
                 }
             } else {
                 Object response = this.requestState.tokenInfo;
-                Pair2<Long, Boolean> expiry = this.cacheExpiry;
-                long ttlMillis = expiry.first.longValue();
-                boolean fromHeader = expiry.second.booleanValue();
+                kotlin.Pair<Long, Boolean> expiry = this.cacheExpiry;
+                long ttlMillis = expiry.getFirst().longValue();
+                boolean fromHeader = expiry.getSecond().booleanValue();
                 if (ttlMillis > 0L && request != null && (!conditional || fromHeader)) {
                     String fileName = CachingInterceptor.cacheKey(this.config, this.cacheKey, request, this.headers);
                     File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
@@ -94,7 +97,7 @@ public final class DiskCacheObserver extends ForwardingCall {
                             if (response != null) {
                                 FileOutputStream stream = new FileOutputStream(file);
                                 try {
-                                    MessageMarshaller marshaller = (MessageMarshaller) key.responseMarshaller;
+                                    MethodDescriptor.Marshaller marshaller = (MethodDescriptor.Marshaller) key.responseMarshaller;
                                     Objects.requireNonNull(marshaller);
                                     ProtoMessage message = (ProtoMessage) response;
                                     ReactiveUtilsKt.copyStream(new MessageInputStream(message, marshaller.parser), stream, 0, 2, null);

@@ -1,6 +1,7 @@
 package app.lens2;
 
 
+import com.jakewharton.disklrucache.DiskLruCache;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.MiscUtilsKt;
 import common.ReactiveUtilsKt;
@@ -43,7 +44,7 @@ public final class DiskCacheOpener {
    * Must not run on the main thread. Each call adds one holder and returns the cache with a
    * ReleaseCallback that has its own AtomicBoolean.
    */
-  public final Pair2<DiskLruCache, Closeable> acquire() throws IOException {
+  public final kotlin.Pair<DiskLruCache, Closeable> acquire() throws IOException {
     DiskLruCache cache;
     MiscUtilsKt.assertNotMainThread();
     // The count and the stored triple change only under this monitor, so two first callers cannot
@@ -74,7 +75,7 @@ public final class DiskCacheOpener {
           // The lock is taken before create, so the cache files are opened only while this process
           // holds the lock.
           FileLock lock = ReactiveUtilsKt.acquireFileLock(channel);
-          cache = DiskLruCache.create(directory, this.appVersion, this.valueCount, longValue);
+          cache = DiskLruCache.open(directory, this.appVersion, this.valueCount, longValue);
           ExtensionCallback<DiskLruCache, UnitValue> extensionCallback = this.entryListener;
           Intrinsics.checkNotNullExpressionValue(cache, "it");
           extensionCallback.invoke(cache);
@@ -101,6 +102,6 @@ public final class DiskCacheOpener {
         throw new IllegalStateException("Expected DiskLruCache state to be not null at reference count: [" + this.refCount + "]");
       }
     }
-    return new Pair2<>(cache, new ReleaseCallback(new AtomicBoolean(), this));
+    return new kotlin.Pair<>(cache, new ReleaseCallback(new AtomicBoolean(), this));
   }
 }

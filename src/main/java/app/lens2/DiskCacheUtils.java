@@ -10,11 +10,11 @@ public abstract class DiskCacheUtils {
      */
     public static final String TAG = Intrinsics.stringPlus("DiskLruCacheLeaser:", android.os.Process.myPid());
 
-    public static final void closeQuietly(Pair2<cs, ? extends Closeable> pair2) {
+    public static final void closeQuietly(kotlin.Pair<com.jakewharton.disklrucache.DiskLruCache, ? extends Closeable> pair2) {
         try {
             Intrinsics.checkNotNullParameter(pair2, "<this>");
             // Closes only the second element. Any failure is rethrown unchanged, checked or not.
-            pair2.second.close();
+            pair2.getSecond().close();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

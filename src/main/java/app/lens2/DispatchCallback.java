@@ -168,13 +168,13 @@ public final class DispatchCallback
       case 24: {
         ContextBase3 model = (ContextBase3) this.first;
         Lens2 fstLens = (Lens2) this.second;
-        Pair2 dstr$downloadStatus$cameraLifecycle = (Pair2) object;
+        kotlin.Pair dstr$downloadStatus$cameraLifecycle = (kotlin.Pair) object;
 
         Intrinsics.checkNotNullParameter(model, "$model");
         Intrinsics.checkNotNullParameter(fstLens, "$firstEmitedLens");
         Intrinsics.checkNotNullParameter(dstr$downloadStatus$cameraLifecycle, "$dstr$downloadStatus$cameraLifecycle");
-        DescriptorHolder status = (DescriptorHolder) dstr$downloadStatus$cameraLifecycle.first;
-        CameraLifecycle camera = (CameraLifecycle) dstr$downloadStatus$cameraLifecycle.second;
+        DescriptorHolder status = (DescriptorHolder) dstr$downloadStatus$cameraLifecycle.getFirst();
+        CameraLifecycle camera = (CameraLifecycle) dstr$downloadStatus$cameraLifecycle.getSecond();
 
         // The index is relative to the first lens actually shown, and a negative offset counts as
         // zero. For example, position 7 with offset 3 gives 4, and position 7 with offset -2 gives
@@ -275,19 +275,19 @@ public final class DispatchCallback
             MediaUri mediaUri = cameraRollImage.uri;
             int height = cameraRollImage.height;
             int width = cameraRollImage.width;
-            com.belrorix.camerakit.internal.j4_2 rotation = cameraRollImage.rotation;
+            com.belrorix.camerakit.internal.Rotation rotation = cameraRollImage.rotation;
             filterImage = new FaceWithUri(mediaUri, width, height, rotation, faceRect);
           } else {
             MediaUri mediaUri = cameraRollImage.uri;
             int height = cameraRollImage.height;
             int width = cameraRollImage.width;
-            com.belrorix.camerakit.internal.j4_2 rotation = cameraRollImage.rotation;
+            com.belrorix.camerakit.internal.Rotation rotation = cameraRollImage.rotation;
             filterImage = new OriginalImage(mediaUri, width, height, rotation);
           }
         } else if (selected instanceof VideoMedia) {
           MediaUri mediaUri = ((VideoMedia) selected).uri;
           // Videos always use NORMAL rotation, whatever rotation the item itself has.
-          com.belrorix.camerakit.internal.j4_2 rotation = com.belrorix.camerakit.internal.j4_2.NORMAL;
+          com.belrorix.camerakit.internal.Rotation rotation = com.belrorix.camerakit.internal.Rotation.NORMAL;
           filterImage = new ExternalVideo(mediaUri, 0.0f, 1.0f, 1.0f, rotation);
         } else if (selected instanceof PresetImage) {
           int n = ((PresetImage) selected).index;
@@ -445,15 +445,15 @@ public final class DispatchCallback
       case 16: {
         Transform transform = (Transform) this.first;
         Map publishActions = (Map) this.second;
-        Pair2 pair = (Pair2) object;
+        kotlin.Pair pair = (kotlin.Pair) object;
 
         PublishSource itera;
 
         Intrinsics.checkNotNullParameter(transform, "$triggerPublishTransformer");
         Intrinsics.checkNotNullParameter(publishActions, "$publishActions");
         Intrinsics.checkNotNullParameter(pair, "$dstr$clazz$shouldTrigger");
-        Class clazz = (Class) pair.first;
-        boolean shouldTrigger = (Boolean) pair.second;
+        Class clazz = (Class) pair.getFirst();
+        boolean shouldTrigger = (Boolean) pair.getSecond();
         Intrinsics.checkNotNullExpressionValue(clazz, "clazz");
         // The transform decides per class whether to trigger. A class with no entry in
         // publishActions falls back to EmptySource, just as a declined trigger does.
@@ -646,8 +646,8 @@ public final class DispatchCallback
           return var4_4;
         }
 
-        Observable var5_5 = com.belrorix.camerakit.internal.c1_2.p(configurationRepository, null, 1)
-            .a(com.belrorix.camerakit.internal.r8_2.LENS_CAROUSEL_CREATE_NAME)
+        Observable var5_5 = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
+            .a(com.belrorix.camerakit.internal.CameraFeature.LENS_CAROUSEL_CREATE_NAME)
             .map(new CallbackAdapter(itemProvider));
 
         return var5_5;
@@ -704,7 +704,7 @@ public final class DispatchCallback
     if (!imagePickerListBinder.state.loading) {
       int result = layoutManager.X0();
       int adpterSize = imagePickerListBinder.state.items.size() - 3;
-      com.belrorix.camerakit.internal.t1_2.a.o("DefaultImagePickerView");
+      com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultImagePickerView");
       if (result >= adpterSize) {
         return (true);
       }
@@ -714,7 +714,7 @@ public final class DispatchCallback
 
   /**
    * Forwards touches on the captured view through a gesture detector built for this emitter. The
-   * view's listener and the ViewHider are tied to the emitter through l7_2.i.
+   * view's listener and the ViewHider are tied to the emitter through DisposableHelper.i.
    */
   @Override
   public void onSubscribe(ViewEventEmitter emitter) {
@@ -807,7 +807,7 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         OrientationListener listener = new OrientationListener(extenal, emitter, ctx);
         // When orientation cannot be detected, the stream completes without emitting anything.
-        // Otherwise the listener is enabled and handed to l7_2.i together with the emitter.
+        // Otherwise the listener is enabled and handed to DisposableHelper.i together with the emitter.
         if (listener.canDetectOrientation()) {
           listener.enable();
           ActionRunnable disposable = new ActionRunnable(listener);
@@ -837,7 +837,7 @@ public final class DispatchCallback
             new ConnectOutput(texture, value, queue, ImageProcessor.c_2.e_2.PREVIEW),
             "ImageProcessor#connectOutput"));
 
-        // The connection is handed to l7_2.i before the texture is emitted. Its single onNext then
+        // The connection is handed to DisposableHelper.i before the texture is emitted. Its single onNext then
         // comes after that registration.
         SafeSubscriber subscriber = (SafeSubscriber) emitter;
         com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, connectOutput);

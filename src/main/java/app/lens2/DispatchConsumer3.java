@@ -20,39 +20,39 @@ public final class DispatchConsumer3 implements ValueConsumer {
     public final void accept(Object receiver) {
         switch (this.type) {
             case 0:
-                Pair2 pair = (Pair2) receiver;
-                ((EventConsumer) pair.first).accept((AbstractParams) pair.second);
+                kotlin.Pair pair = (kotlin.Pair) receiver;
+                ((EventConsumer) pair.getFirst()).accept((AbstractParams) pair.getSecond());
                 return;
             case 1:
-                Pair2 pair2 = (Pair2) receiver;
-                ((ResultStream2) pair2.first).accept((BaseState4) pair2.second);
+                kotlin.Pair pair2 = (kotlin.Pair) receiver;
+                ((ResultStream2) pair2.getFirst()).accept((BaseState4) pair2.getSecond());
                 return;
             case 2:
-                Pair2 pair3 = (Pair2) receiver;
-                ((ComponentObserver) pair3.first).accept((SharedPrimitiveBase) pair3.second);
+                kotlin.Pair pair3 = (kotlin.Pair) receiver;
+                ((ComponentObserver) pair3.getFirst()).accept((SharedPrimitiveBase) pair3.getSecond());
                 return;
             case 3:
-                Pair2 pair4 = (Pair2) receiver;
-                ((ProviderSource) pair4.first).accept((SharedBaseHolder) pair4.second);
+                kotlin.Pair pair4 = (kotlin.Pair) receiver;
+                ((ProviderSource) pair4.getFirst()).accept((SharedBaseHolder) pair4.getSecond());
                 return;
             case 4:
                 LensStreams lensStreams = LensStreams.EMPTY;
                 return;
             case 5:
-                Pair2 pair5 = (Pair2) receiver;
-                ((EventSource) pair5.first).accept((LensBaseParams) pair5.second);
+                kotlin.Pair pair5 = (kotlin.Pair) receiver;
+                ((EventSource) pair5.getFirst()).accept((LensBaseParams) pair5.getSecond());
                 return;
             case 6:
-                Pair2 pair6 = (Pair2) receiver;
-                ((ItemConsumer) pair6.first).accept((BaseEvent3) pair6.second);
+                kotlin.Pair pair6 = (kotlin.Pair) receiver;
+                ((ItemConsumer) pair6.getFirst()).accept((BaseEvent3) pair6.getSecond());
                 return;
             case 7:
-                Pair2 pair7 = (Pair2) receiver;
-                ((OutputProvider) pair7.second).accept((BaseConfig) pair7.first);
+                kotlin.Pair pair7 = (kotlin.Pair) receiver;
+                ((OutputProvider) pair7.getSecond()).accept((BaseConfig) pair7.getFirst());
                 return;
             default:
-                Pair2 pair8 = (Pair2) receiver;
-                ((ScheduleConsumer) pair8.first).accept((ScheduleBase) pair8.second);
+                kotlin.Pair pair8 = (kotlin.Pair) receiver;
+                ((ScheduleConsumer) pair8.getFirst()).accept((ScheduleBase) pair8.getSecond());
                 return;
         }
     }

@@ -146,10 +146,10 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 Intrinsics.checkNotNullParameter(list, "");
                 return (Lens2) list.get(0);
             case 12:
-                Pair2 pair2 = (Pair2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "$dstr$model$hide");
-                NullaryBase nullaryBase = (NullaryBase) pair2.first;
-                return ((Boolean) pair2.second).booleanValue() ? EmptyLoading.INSTANCE : nullaryBase;
+                NullaryBase nullaryBase = (NullaryBase) pair2.getFirst();
+                return ((Boolean) pair2.getSecond()).booleanValue() ? EmptyLoading.INSTANCE : nullaryBase;
             case 13:
                 ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
                 Intrinsics.checkNotNullParameter(serviceProvider2, "");
@@ -190,9 +190,9 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 }
                 throw new NoWhenBranchMatchedException();
             case 21:
-                Pair2 pair22 = (Pair2) obj;
+                kotlin.Pair pair22 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair22, "$dstr$_u24__u24$mediaMode");
-                e9_2 mediaMode = (e9_2) pair22.second;
+                e9_2 mediaMode = (e9_2) pair22.getSecond();
                 int i = mediaMode == null ? -1 : EventTypeSwitchMap.$SwitchMap$com$snap$camerakit$internal$e9_2[mediaMode.ordinal()];
                 if (i == 1 || i == 2) {
                     return EmptyPlaceholder.INSTANCE;
@@ -239,7 +239,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                     } else if (missing == 0 || !abstractLensSelection.getFallbackLenses().isEmpty()) {
                         return (ItemSnapshot) valueSupplier;
                     } else {
-                        return new EmptyLensResult(null, abstractLensSelection.getSource(), abstractLensSelection.getTrigger(), abstractLensSelection.getMetadata(), null, 17);
+                        return new EmptyLensResult(null, abstractLensSelection.getSource(), abstractLensSelection.getTrigger(), abstractLensSelection.getFacing(), null, 17);
                     }
                 }
                 return valueSupplier;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.hardware.display.DisplayManager;
@@ -166,7 +167,7 @@ public final class DispatchTask3 implements RunnableAction {
                 // list includes this tag.
                 synchronized (defaultConsumable.history) {
                     defaultConsumable.history.add(tag.toString());
-                    list = CollectionUtils.toList(defaultConsumable.history);
+                    list = CollectionsKt.toList(defaultConsumable.history);
                 }
                 // When this tag is the only one recorded, the consumable removes itself from
                 // consumers. Otherwise it stays registered.

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
 import java.net.URI;
 import app.lens2.so4;
 
@@ -26,8 +27,8 @@ public final class DnsResolverProvider
     if ("dns".equals(paramURI.getScheme()))
     {
       String str = paramURI.getPath();
-      SharedUtils.requireNonNull(str, "targetPath");
-      SharedUtils.checkArgument(str.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", str, paramURI);
+      Preconditions.checkNotNull(str, "targetPath");
+      Preconditions.checkArgument(str.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", str, paramURI);
       String name = str.substring(1);
       Object state = DnsResolver.STATE;
       String authority = paramURI.getAuthority();

@@ -15,7 +15,7 @@ public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, Mes
     public static DocumentBatch parseFrom(ByteString data) {
         try {
             DocumentBatch defaultInstance = DEFAULT_INSTANCE;
-            ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
+            ExtensionRegistryHolder registry = ExtensionRegistryHolder.EMPTY_REGISTRY;
             ArrayByteString arrayData = (ArrayByteString) data;
             byte[] bytes = arrayData.bytes;
             int offset = arrayData.offset();
@@ -48,7 +48,7 @@ public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, Mes
             case 3:
                 return new DocumentBatch();
             case 4:
-                return new MessageBuilder(19);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

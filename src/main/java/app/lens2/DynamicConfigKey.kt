@@ -1,7 +1,7 @@
 package app.lens2
 
 import com.belrorix.camerakit.internal.n5_2
-import com.belrorix.camerakit.internal.t_2
+import com.belrorix.camerakit.internal.FeatureScope
 import java.util.EnumSet
 
 /**
@@ -11,8 +11,8 @@ import java.util.EnumSet
 class DynamicConfigKey(
     val key: String,
     val valueType: TypedValue2<*>
-) : ValueKey {
-    val targets: EnumSet<t_2> = t_2.v
+) : ModeProvider {
+    val targets: EnumSet<FeatureScope> = FeatureScope.DEFAULT_SCOPES
     val category: n5_2 = n5_2.LENSES
 
     override fun equals(other: Any?): Boolean {
@@ -38,7 +38,7 @@ class DynamicConfigKey(
         return valueType.hashCode() + result
     }
 
-    override val supportedModes: EnumSet<t_2> get() = targets
+    override val supportedModes: EnumSet<FeatureScope> get() = targets
     override val name: String get() = key
     override val type: n5_2 get() = category
     override val valueFlow: TypedValue2<*> get() = valueType

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashMixer;
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 import java.util.Objects;
 
 public final class Edits {
     public final float startPosition;
     public final float endPosition;
-    public final j4_2 rotation;
+    public final Rotation rotation;
     public final boolean muted;
 
-    public Edits(float f, float f2, j4_2 rotation, boolean z, int i) {
+    public Edits(float f, float f2, Rotation rotation, boolean z, int i) {
         if ((i & 1) != 0) {
             f = 0.0f;
         }
@@ -21,7 +21,7 @@ public final class Edits {
             f2 = 1.0f;
         }
         if ((i & 4) != 0) {
-            rotation = j4_2.NORMAL;
+            rotation = Rotation.NORMAL;
         } else {
             rotation = null;
         }
@@ -35,7 +35,7 @@ public final class Edits {
         this.muted = z;
     }
 
-    public static Edits copy(Edits edits, float f, float f2, j4_2 rotation, boolean z, int i) {
+    public static Edits copy(Edits edits, float f, float f2, Rotation rotation, boolean z, int i) {
         if ((i & 1) != 0) {
             f = edits.startPosition;
         }
@@ -53,7 +53,7 @@ public final class Edits {
         return new Edits(f, f2, rotation, z);
     }
 
-    public Edits(float f, float f2, j4_2 rotation, boolean z) {
+    public Edits(float f, float f2, Rotation rotation, boolean z) {
         this.startPosition = f;
         this.endPosition = f2;
         this.rotation = rotation;

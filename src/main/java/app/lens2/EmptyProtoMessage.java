@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMessage, ModelFactory> {
+public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMessage, MessageBuilder> {
     private static final EmptyProtoMessage DEFAULT_INSTANCE;
     private static volatile MessageParser<EmptyProtoMessage> PARSER;
 
@@ -18,7 +18,7 @@ public final class EmptyProtoMessage extends GeneratedMessageLite<EmptyProtoMess
             case 3:
                 return new EmptyProtoMessage();
             case 4:
-                return new ModelFactory(6);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

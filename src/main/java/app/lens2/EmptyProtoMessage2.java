@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class EmptyProtoMessage2 extends
-        GeneratedMessageLite<EmptyProtoMessage2, ModelFactory> {
+        GeneratedMessageLite<EmptyProtoMessage2, MessageBuilder> {
   private static final EmptyProtoMessage2 DEFAULT_INSTANCE;
   static {
     EmptyProtoMessage2 emptyProtoMessage = new EmptyProtoMessage2();
@@ -32,7 +32,7 @@ public final class EmptyProtoMessage2 extends
       case 3:
         return new EmptyProtoMessage2();
       case 4:
-        return new ModelFactory(28);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class EmptyProtoMessage3 extends GeneratedMessageLite<EmptyProtoMessage3, MessageBuilder> {
+public final class EmptyProtoMessage3 extends GeneratedMessageLite<EmptyProtoMessage3, Builder3> {
     private static final EmptyProtoMessage3 DEFAULT_INSTANCE;
     private static volatile MessageParser<EmptyProtoMessage3> PARSER;
 
@@ -13,7 +13,7 @@ public final class EmptyProtoMessage3 extends GeneratedMessageLite<EmptyProtoMes
             case 3:
                 return new EmptyProtoMessage3();
             case 4:
-                return new MessageBuilder(9);
+                return new Builder3(9);
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 5:

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class EncodedOutput {
 	public final CodecHandle codec;
@@ -28,7 +28,7 @@ public final class EncodedOutput {
 	@Override
 	public String toString() {
 		// The codec is left out of the text; only the index and info appear.
-		return DnMessages.builder("EncodedOutput(codecIndex=").append(this.codecIndex).append(", info=").append(c1_2.f(this.info)).toString();
+		return DnMessages.builder("EncodedOutput(codecIndex=").append(this.codecIndex).append(", info=").append(MediaUtils.toDebugString(this.info)).toString();
 	}
 	
 	@Override

@@ -60,7 +60,7 @@ public final class EncryptedKeyInfo extends
                 return new EncryptedKeyInfo();
             }
             case 4: {
-                return new MessageBuilder(10);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

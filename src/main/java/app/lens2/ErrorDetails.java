@@ -29,7 +29,7 @@ public final class ErrorDetails extends GeneratedMessageLite<ErrorDetails, Messa
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     if (ordinal == 4) {
-                        return new MessageBuilder(6);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     if (ordinal == 5) {
                         return DEFAULT_INSTANCE;

@@ -6,11 +6,11 @@ import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.xt3;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import md.Consumer;
+import app.lens2.ValueConsumer;
 
-public final class ErrorMappingConsumer implements EventListener, Consumer<Throwable> {
+public final class ErrorMappingConsumer implements EventListener, ValueConsumer<Throwable> {
 
-    public final Consumer<Throwable> consumer;
+    public final ValueConsumer<Throwable> consumer;
 
     @Override
     public void accept(Throwable th) {
@@ -39,7 +39,7 @@ public final class ErrorMappingConsumer implements EventListener, Consumer<Throw
     }
 
 
-    public ErrorMappingConsumer(Consumer<Throwable> consumer) {
+    public ErrorMappingConsumer(ValueConsumer<Throwable> consumer) {
         this.consumer = consumer;
     }
 

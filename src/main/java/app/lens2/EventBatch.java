@@ -8,7 +8,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, LensSessi
     private static final EventBatch DEFAULT_INSTANCE;
     private static volatile MessageParser<EventBatch> PARSER;
     private ExtensionDetails extensionEventBase_;
-    private SliceableList<ClientEvent> events_ = (SliceableList<ClientEvent>) (SliceableList) GrowableList.EMPTY;
+    private SliceableList<ServerEvent> events_ = (SliceableList<ServerEvent>) (SliceableList) GrowableList.EMPTY;
 
     static {
         EventBatch messageLite = new EventBatch();
@@ -17,11 +17,11 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, LensSessi
     }
 
     public static void addAllEvents(EventBatch eventBatch, Iterable iterable) {
-        SliceableList<ClientEvent> sliceableList = eventBatch.events_;
+        SliceableList<ServerEvent> sliceableList = eventBatch.events_;
         if (!((AbstractList2) sliceableList).isMutable) {
             eventBatch.events_ = GeneratedMessageLite.mutableCopy(sliceableList);
         }
-        ProtoCollections.addAll(iterable, eventBatch.events_);
+        GeneratedMessageLite.addAll(iterable, eventBatch.events_);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, LensSessi
             case 4:
                 return new LensSessionRequest();
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"events_", ClientEvent.class, "extensionEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"events_", ServerEvent.class, "extensionEventBase_"});
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

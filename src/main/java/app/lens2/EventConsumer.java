@@ -266,7 +266,7 @@ public final class EventConsumer implements ValueConsumer {
                     Intrinsics.checkNotNullParameter("DefaultExplorerPreviewView", "tag");
                     Observable actions = CombineLatestFactory.instance.combinePair(previewView.lensItems, previewView.visibilityChanges).c0().r0(new LensActionFunction(previewView, configHolder));
                     int bufferSize = Flowable.BUFFER_SIZE;
-                    ArgumentChecks.requirePositive(bufferSize, "bufferSize");
+                    Preconditions.requirePositive(bufferSize, "bufferSize");
                     Observable observed = new SwitchingObservable<>(actions, Functions.IDENTITY, bufferSize, false).H(configHolder.schedulers.main()).l0(ValueFunctions.INSTANCE);
                     ViewCallback viewCallback = new ViewCallback(previewView);
                     Observable lifecycle = new LifecycleObservable<>(observed, Functions.EMPTY_CONSUMER, viewCallback);

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.internal.FileObjectQueue;
@@ -49,10 +50,10 @@ public final class EventPublisher implements ValueConsumer {
       Intrinsics.checkNotNullParameter(observableEmitter, "$emitter");
       long elapsed = System.nanoTime() - startTime;
       Intrinsics.checkNotNullExpressionValue(iterable, "unPublishedEvents");
-      List unpublished = CollectionUtils.toList(iterable);
+      List unpublished = CollectionsKt.toList(iterable);
       // The published set is what was sent minus what came back unpublished. For example, sent [a,
       // b, c] with [b] unpublished gives {a, c}.
-      HashSet published = CollectionUtils.toHashSet(CollectionUtils.minus(arrayList, unpublished));
+      HashSet published = CollectionsKt.toHashSet(CollectionsKt.minus(arrayList, unpublished));
       if (!unpublished.isEmpty()) {
         unpublished.size();
       }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds its renderer, schedulers and rect stream lazily, once per instance. Each cache field
- * holds a LazyMarker until its first use.
+ * holds a LazyLock until its first use.
  */
 public final class ExpandedCtaComponent extends ViewModelHolder3 {
     public volatile Object rendererCache;
@@ -22,12 +22,12 @@ public final class ExpandedCtaComponent extends ViewModelHolder3 {
         // inside it so only one thread builds the value. The volatile write publishes the result
         // to later readers without locking.
         Object obj = this.rendererCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.rendererCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     obj2 = new FrameSource2();
-                    AtomicUtils.casField(this.rendererCache, obj2);
+                    LazyLock.reentrantCheck(this.rendererCache, obj2);
                     this.rendererCache = obj2;
                 }
                 obj = obj2;
@@ -42,10 +42,10 @@ public final class ExpandedCtaComponent extends ViewModelHolder3 {
      */
     public final TooltipPipeline<RectState, RectState> getRectStream() {
         Object obj = this.rectStreamCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.rectStreamCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     Observable<Boolean> observable = this.hideSignalFlow;
                     Observable<LensBaseState> observable2 = ((ComponentDependencies) dependencies).getLifecycleSignal();
                     Observable<ViewInsets> observable3 = this.windowRectFlow;
@@ -57,7 +57,7 @@ public final class ExpandedCtaComponent extends ViewModelHolder3 {
                     Intrinsics.checkNotNullParameter(observable3, "windowRect");
                     Intrinsics.checkNotNullParameter(schedulerProvider2, "qualifiedSchedulers");
                     obj2 = ObservableTransformers.combine(new GatedComposer(observable, observable2, schedulerProvider2, 9), ObservableTransformers.toObservableTransformer(observable3));
-                    AtomicUtils.casField(this.rectStreamCache, obj2);
+                    LazyLock.reentrantCheck(this.rectStreamCache, obj2);
                     this.rectStreamCache = obj2;
                 }
                 obj = obj2;
@@ -72,16 +72,16 @@ public final class ExpandedCtaComponent extends ViewModelHolder3 {
      */
     public final SchedulerProvider2 getQualifiedSchedulers() {
         Object obj = this.schedulersCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.schedulersCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     NamedProject attributedFeature = ((ComponentDependencies) dependencies).getAttributedFeature();
                     SchedulerSource schedulersProvider = ((ComponentDependencies) dependencies).getSchedulerProvider();
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     obj2 = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "ExpandedCtaComponent");
-                    AtomicUtils.casField(this.schedulersCache, obj2);
+                    LazyLock.reentrantCheck(this.schedulersCache, obj2);
                     this.schedulersCache = obj2;
                 }
                 obj = obj2;
@@ -94,10 +94,10 @@ public final class ExpandedCtaComponent extends ViewModelHolder3 {
      * Each cache gets its own marker, so the getters lock independently.
      */
     public ExpandedCtaComponent(Dependencies dependencies, Observable<ResultConsumer> observable, Observable<Boolean> observable2, Observable<ViewInsets> observable3) {
-        this.rendererCache = new LazyMarker();
-        this.schedulersCache = new LazyMarker();
-        this.rectStreamCache = new LazyMarker();
-        this.fallbackCache = new LazyMarker();
+        this.rendererCache = new LazyLock();
+        this.schedulersCache = new LazyLock();
+        this.rectStreamCache = new LazyLock();
+        this.fallbackCache = new LazyLock();
         this.stateFlow = observable;
         this.hideSignalFlow = observable2;
         this.dependencies = dependencies;

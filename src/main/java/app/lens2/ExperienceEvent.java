@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ExperienceEvent extends GeneratedMessageLite<ExperienceEvent, ModelFactory> {
+public final class ExperienceEvent extends GeneratedMessageLite<ExperienceEvent, MessageBuilder> {
     public static final int ASH_FIELD_NUMBER = 2;
     public static final int ATTEMPT_ID_FIELD_NUMBER = 10;
     private static final ExperienceEvent DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class ExperienceEvent extends GeneratedMessageLite<ExperienceEvent,
             case 3:
                 return new ExperienceEvent();
             case 4:
-                return new ModelFactory(8);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -53,7 +53,7 @@ public final class ExperimentLoggingInfo extends GeneratedMessageLite<Experiment
             case 3:
                 return new ExperimentLoggingInfo();
             case 4:
-                return new MessageBuilder(19);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

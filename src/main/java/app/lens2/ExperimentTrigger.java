@@ -34,7 +34,7 @@ public final class ExperimentTrigger extends GeneratedMessageLite<ExperimentTrig
             case 3:
                 return new ExperimentTrigger();
             case 4:
-                return new MessageBuilder(15);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -32,7 +32,7 @@ public final class ExperimentTrigger2 extends GeneratedMessageLite<ExperimentTri
             case 3:
                 return new ExperimentTrigger2();
             case 4:
-                return new MessageBuilder(1);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

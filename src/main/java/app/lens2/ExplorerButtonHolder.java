@@ -21,7 +21,7 @@ public final class ExplorerButtonHolder extends LazyViewModel {
                 Object current = this.sessionHolder;
                 if (current instanceof LazyLock) {
                     current = new DefaultLensMapping();
-                    ReentrancyGuard.check(this.sessionHolder, current);
+                    LazyLock.reentrantCheck(this.sessionHolder, current);
                     this.sessionHolder = current;
                 }
                 Object lock = session;
@@ -43,7 +43,7 @@ public final class ExplorerButtonHolder extends LazyViewModel {
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     FeatureTag featureTag = attributedFeature.named("ExplorerButtonComponent");
                     current = ((DefaultSchedulersProvider) schedulersProvider).schedulerFor(featureTag);
-                    ReentrancyGuard.check(this.explorerButtonComponent, current);
+                    LazyLock.reentrantCheck(this.explorerButtonComponent, current);
                     this.explorerButtonComponent = current;
                 }
                 Object lock = component;
@@ -67,7 +67,7 @@ public final class ExplorerButtonHolder extends LazyViewModel {
                 Object current = this.transformer;
                 if (current instanceof LazyLock) {
                     current = ExplorerButtonTransformers.create(((ExplorerDependencies) this.featureProvider).getStateSource(), ((ExplorerDependencies) this.featureProvider).getConfigSource(), this.enabledFlag, this.visibleFlag, getExplorerButton());
-                    ReentrancyGuard.check(this.transformer, current);
+                    LazyLock.reentrantCheck(this.transformer, current);
                     this.transformer = current;
                 }
                 Object lock = value;

@@ -26,7 +26,7 @@ public final class ExplorerPreviewProvider extends LazyProvider {
                     ContentPreviewsRepository repository = this.contentPreviewsRepository;
                     Intrinsics.checkNotNullParameter(repository, "lensExplorerContentPreviewsRepository");
                     ActionStateHolder newV = new ActionStateHolder(repository);
-                    AtomicUtils.checkReentrant(this.contentPreviews, newV);
+                    LazyLock.reentrantCheck(this.contentPreviews, newV);
                     this.contentPreviews = newV;
                     result2 = newV;
                 }
@@ -53,7 +53,7 @@ public final class ExplorerPreviewProvider extends LazyProvider {
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     result = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "ExplorerPreviewComponent");
-                    AtomicUtils.checkReentrant(this.previewComponent, result);
+                    LazyLock.reentrantCheck(this.previewComponent, result);
                     this.previewComponent = result;
                 }
                 result2 = result;

@@ -33,7 +33,7 @@ public final class ExplorerTooltipFeature extends LazyViewModelHolder {
                     EventMarker settings = getSettings();
                     Intrinsics.checkNotNullParameter(settings, "settings");
                     obj = new LenspodService(settings);
-                    AtomicUtils.setLazy(this.componentValue, obj);
+                    LazyLock.reentrantCheck(this.componentValue, obj);
                     // Writing to the volatile field publishes the built value to threads that
                     // never take the lock.
                     this.componentValue = obj;
@@ -57,7 +57,7 @@ public final class ExplorerTooltipFeature extends LazyViewModelHolder {
                     ServiceProvider configurationRepository = ((CameraComponent) this.configProvider).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     obj = new LensExplorerHint(configurationRepository);
-                    AtomicUtils.setLazy(this.settingsValue, obj);
+                    LazyLock.reentrantCheck(this.settingsValue, obj);
                     this.settingsValue = obj;
                 }
             }
@@ -84,7 +84,7 @@ public final class ExplorerTooltipFeature extends LazyViewModelHolder {
                     Intrinsics.checkNotNullParameter(observable2, "hideWhen");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     obj = ObservableTransformers.combine(new GatedComposer(cameraLifecycle, observable2, qualifiedSchedulers, 5), ObservableTransformers.fromObservable(observable));
-                    AtomicUtils.setLazy(this.pipelineValue, obj);
+                    LazyLock.reentrantCheck(this.pipelineValue, obj);
                     this.pipelineValue = obj;
                 }
             }
@@ -107,7 +107,7 @@ public final class ExplorerTooltipFeature extends LazyViewModelHolder {
                     // The subscription is tagged with this component's name, derived from the
                     // attributed feature.
                     obj = ((SchedulerSource) schedulersProvider).createSubscription(attributedFeature.newTagged("ExplorerTooltipComponent"));
-                    AtomicUtils.setLazy(this.schedulersValue, obj);
+                    LazyLock.reentrantCheck(this.schedulersValue, obj);
                     this.schedulersValue = obj;
                 }
             }

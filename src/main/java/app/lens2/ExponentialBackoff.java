@@ -1,9 +1,10 @@
 package app.lens2;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import dispatch.SharedUtils;
 
 public final class ExponentialBackoff {
     public long currentInterval;
@@ -34,7 +35,7 @@ public final class ExponentialBackoff {
         double randomizationFactor = this.randomizationFactor * initialInterval;
         double delta = -randomizationFactor;
         double a = randomizationFactor;
-        SharedUtils.checkArgument2(a >= delta);
+        Preconditions.checkArgument(a >= delta);
         double random2 = this.random.nextDouble();
         return (long) (random2 * (a - delta) + delta) + initialInterval;
     }

@@ -42,7 +42,7 @@ public final class ExtensionDetails extends GeneratedMessageLite<ExtensionDetail
             case 3:
                 return new ExtensionDetails();
             case 4:
-                return new MessageBuilder(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

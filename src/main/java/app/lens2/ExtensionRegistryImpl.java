@@ -12,21 +12,21 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class ExtensionRegistryImpl implements Extension.Registry {
 
-    public final ConcurrentHashMap<String, tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>>> extensionsByIdentifier = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, kotlin.Triple<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>>> extensionsByIdentifier = new ConcurrentHashMap<>();
 
     @Override
     public <T> Extension.Point<T> extend(final T extendable, String identifier, final Extension.Transformer<T> transformer) {
         Intrinsics.checkNotNullParameter(extendable, "extendable");
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
+        kotlin.Triple<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
         Extension.Point<T> point = null;
         if (triple != null) {
-            ReentrantLock reentrantLock = triple.u;
-            List<Extension<?>> list = triple.v;
-            List<ExtensionCallback<Extension<?>, UnitValue>> list2 = triple.w;
+            ReentrantLock reentrantLock = triple.getFirst();
+            List<Extension<?>> list = triple.getSecond();
+            List<ExtensionCallback<Extension<?>, UnitValue>> list2 = triple.getThird();
             reentrantLock.lock();
             try {
-                point = Extension.Point.Companion_2.just(extendable);
+                point = Extension.Point.Companion.just(extendable);
                 for (Extension<?> extension : list) {
                     Extension.Transformer<T> transformer2 = transformer != null ? transformer : null;
                     Object extendable$camera_kit_implementation = point.getValue();
@@ -49,21 +49,21 @@ public final class ExtensionRegistryImpl implements Extension.Registry {
         if (point != null) {
             return point;
         }
-        return Extension.Point.Companion_2.just(extendable);
+        return Extension.Point.Companion.just(extendable);
     }
 
     @Override
     public <T> Closeable register(Extension<T> extension, String identifier) {
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
+        kotlin.Triple<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple = this.extensionsByIdentifier.get(identifier);
         if (triple == null) {
-            tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple2 = new tn2<>(new ReentrantLock(), new ArrayList<Extension<?>>(), new ArrayList<ExtensionCallback<Extension<?>, UnitValue>>());
-            tn2<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> putIfAbsent = this.extensionsByIdentifier.putIfAbsent(identifier, triple2);
+            kotlin.Triple<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> triple2 = new kotlin.Triple<>(new ReentrantLock(), new ArrayList<Extension<?>>(), new ArrayList<ExtensionCallback<Extension<?>, UnitValue>>());
+            kotlin.Triple<ReentrantLock, List<Extension<?>>, List<ExtensionCallback<Extension<?>, UnitValue>>> putIfAbsent = this.extensionsByIdentifier.putIfAbsent(identifier, triple2);
             triple = putIfAbsent != null ? putIfAbsent : triple2;
         }
-        ReentrantLock lock = triple.u;
-        List<Extension<?>> list = triple.v;
+        ReentrantLock lock = triple.getFirst();
+        List<Extension<?>> list = triple.getSecond();
         lock.lock();
         try {
             list.add(extension);

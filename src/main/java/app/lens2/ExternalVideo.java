@@ -13,9 +13,9 @@ public final class ExternalVideo extends BaseComponent3 {
 
     public final float volume;
 
-    public final com.belrorix.camerakit.internal.j4_2 rotation;
+    public final com.belrorix.camerakit.internal.Rotation rotation;
 
-    public ExternalVideo(MediaUri uri, float startPosition, float endPosition, float volume, com.belrorix.camerakit.internal.j4_2 rotation) {
+    public ExternalVideo(MediaUri uri, float startPosition, float endPosition, float volume, com.belrorix.camerakit.internal.Rotation rotation) {
         super(null);
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(rotation, "rotation");

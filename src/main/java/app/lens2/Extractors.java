@@ -10,7 +10,7 @@ public final class Extractors {
     return null;
   }
 
-  public static FormatInfo extractResult(ParcelableBytesWrapper wrapper) {
+  public static Format extractResult(ParcelableBytesWrapper wrapper) {
     return null;
   }
 

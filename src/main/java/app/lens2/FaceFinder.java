@@ -6,7 +6,6 @@ import app.lens2.ad.ViewBinder;
 import detection.Detector;
 import detection.DetectorConfig;
 import faces.FaceApi;
-import logging.LogSink;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +25,7 @@ public final class FaceFinder implements FaceReader {
         this.config = config;
         this.detectorScheduler = detectorScheduler;
         closed = new AtomicBoolean(false);
-        detector = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        detector = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override
@@ -56,9 +55,9 @@ public final class FaceFinder implements FaceReader {
             // The detector is closed only if the holder already has a value.
             if (detector.hasValue()) {
                 detector.getValue().close();
-                LogSink logger = com.belrorix.camerakit.internal.t1_2.a;
+                com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                 Objects.toString(detector.getValue());
-                logger.log("FaceFinder");
+                logger.debug("FaceFinder");
             }
         }
     }

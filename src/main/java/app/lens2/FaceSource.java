@@ -1,10 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 
 public abstract class FaceSource extends BaseComponent3 {
 
-    public abstract j4_2 getPayload();
+    public abstract Rotation getPayload();
 
     public abstract int getType();
 

@@ -2,16 +2,16 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 
 public final class FaceWithUri extends FaceSource {
     public final FaceRect face;
     public final int height;
-    public final j4_2 rotation;
+    public final Rotation rotation;
     public final AbstractConfig3 uri;
     public final int width;
 
-    public FaceWithUri(AbstractConfig3 uri, int height, int width, j4_2 rotation, FaceRect face) {
+    public FaceWithUri(AbstractConfig3 uri, int height, int width, Rotation rotation, FaceRect face) {
         super(null);
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(rotation, "rotation");
@@ -55,7 +55,7 @@ public final class FaceWithUri extends FaceSource {
     }
 
     @Override
-    public final j4_2 getPayload() {
+    public final Rotation getPayload() {
         return this.rotation;
     }
 

@@ -46,7 +46,7 @@ public final class FailReasonMessage extends GeneratedMessageLite<FailReasonMess
                 return new FailReasonMessage();
             }
             case 4: {
-                return new MessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

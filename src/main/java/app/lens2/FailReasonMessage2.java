@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FailReasonMessage2 extends GeneratedMessageLite<FailReasonMessage2, FailReasonBuilder> {
+public final class FailReasonMessage2 extends GeneratedMessageLite<FailReasonMessage2, MessageBuilder> {
     public static final int FAIL_REASON_FIELD_NUMBER = 1;
     private static final FailReasonMessage2 DEFAULT_INSTANCE;
     private static volatile MessageParser<FailReasonMessage2> PARSER;
@@ -24,7 +24,7 @@ public final class FailReasonMessage2 extends GeneratedMessageLite<FailReasonMes
                 return new FailReasonMessage2();
             }
             case 4: {
-                return new FailReasonBuilder(9);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FailReasonPayload extends GeneratedMessageLite<FailReasonPayload, SharedBuilder> {
+public final class FailReasonPayload extends GeneratedMessageLite<FailReasonPayload, ByTypeSelector> {
   private static final FailReasonPayload DEFAULT_INSTANCE;
 
   public static final int FAIL_REASON_FIELD_NUMBER = 1;
@@ -20,7 +20,7 @@ public final class FailReasonPayload extends GeneratedMessageLite<FailReasonPayl
         }
       case 4:
         {
-          return new SharedBuilder(22);
+          return new ByTypeSelector(22);
         }
       case 2:
         {
@@ -64,6 +64,6 @@ public final class FailReasonPayload extends GeneratedMessageLite<FailReasonPayl
 
   static {
     DEFAULT_INSTANCE = new FailReasonPayload();
-    m(FailReasonPayload.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(FailReasonPayload.class, DEFAULT_INSTANCE);
   }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class FailReasonResponse extends GeneratedMessageLite<FailReasonResponse, MessageBuilder> {
+public final class FailReasonResponse extends GeneratedMessageLite<FailReasonResponse, TypeSelectingBuilder> {
     private static final FailReasonResponse DEFAULT_INSTANCE;
     public static final int FAIL_REASON_FIELD_NUMBER = 1;
     private static volatile MessageParser<FailReasonResponse> PARSER;
@@ -28,7 +28,7 @@ public final class FailReasonResponse extends GeneratedMessageLite<FailReasonRes
             case 3:
                 return new FailReasonResponse();
             case 4:
-                return new MessageBuilder(23);
+                return new TypeSelectingBuilder(23);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

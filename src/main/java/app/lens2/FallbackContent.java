@@ -37,7 +37,7 @@ public final class FallbackContent extends AbstractLensTask {
 
     @Override
     public int hashCode() {
-        int b2 = 31 * (31 * (this.resources.hashCode() + (this.lensId.value.hashCode() * 31)) + this.resourceFormat.hashCode());
+        int b2 = 31 * (31 * (this.resources.hashCode() + (this.lensId.id.hashCode() * 31)) + this.resourceFormat.hashCode());
         LensSummary lensSummary = this.lensSource;
         return b2 + (lensSummary == null ? 0 : lensSummary.hashCode());
     }

@@ -7,9 +7,9 @@ public final class FavoritesComponents extends CachedUseCaseProvider {
     public final Dependencies dependencies;
     public final Observable<FeatureContract> featureSource;
 
-    public volatile Object lazyRootComponent = new LazyMarker();
-    public volatile Object lazyHintComponent = new LazyMarker();
-    public volatile Object lazyStash = new LazyMarker();
+    public volatile Object lazyRootComponent = new LazyLock();
+    public volatile Object lazyHintComponent = new LazyLock();
+    public volatile Object lazyStash = new LazyLock();
 
     public FavoritesComponents(Dependencies dependencies,
             Observable<FeatureContract> featureSource) {
@@ -20,13 +20,13 @@ public final class FavoritesComponents extends CachedUseCaseProvider {
     @Override
     public UseCase getUseCase() {
         Object rootComponent = this.lazyRootComponent;
-        if (rootComponent instanceof LazyMarker) {
+        if (rootComponent instanceof LazyLock) {
             synchronized (rootComponent) {
                 Object localReference;
                 localReference = this.lazyRootComponent;
-                if (localReference instanceof LazyMarker) {
+                if (localReference instanceof LazyLock) {
                     DefaultUseCase defaultUseCase = new DefaultUseCase();
-                    AtomicUtils.compareAndSet(this.lazyRootComponent, defaultUseCase);
+                    LazyLock.reentrantCheck(this.lazyRootComponent, defaultUseCase);
                     localReference = defaultUseCase;
                     this.lazyRootComponent = defaultUseCase;
                 }
@@ -39,19 +39,19 @@ public final class FavoritesComponents extends CachedUseCaseProvider {
 
     public final SchedulerProvider2 getHintComponent() {
         Object hintComponent = this.lazyHintComponent;
-        if (hintComponent instanceof LazyMarker) {
+        if (hintComponent instanceof LazyLock) {
             synchronized (hintComponent) {
                 Object localReference;
                 localReference = this.lazyHintComponent;
-                if (localReference instanceof LazyMarker) {
+                if (localReference instanceof LazyLock) {
                     NamedProject attributedFeature = ((CameraComponent) this.dependencies).getAttributedFeature();
                     Listener4 schedulers = ((CameraComponent) this.dependencies).getSchedulerProvider();
                     String componentName = "FavoritesHintComponent";
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNull(schedulers, "schedulersProvider");
                     localReference = ((DefaultSchedulersProvider) schedulers).subscribeFeature(attributedFeature, componentName);
-                    AtomicUtils
-                            .compareAndSet(this.lazyHintComponent, localReference);
+                    LazyLock
+                            .reentrantCheck(this.lazyHintComponent, localReference);
 
                     this.lazyHintComponent = localReference;
                 }

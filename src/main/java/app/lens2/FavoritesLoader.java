@@ -1,10 +1,10 @@
 package app.lens2;
 
-public final class FavoritesLoader extends TypedHolder<FavoritesMessage, FavoritesLoader> {
+public final class FavoritesLoader extends MessageBuilder3<CameraKitEvent, FavoritesLoader> {
   /**
    * Starts from the message's default instance.
    */
   public FavoritesLoader() {
-    super(FavoritesMessage.defaultInstance());
+    super(CameraKitEvent.getDefaultInstance());
   }
 }

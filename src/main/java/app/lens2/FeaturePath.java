@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
@@ -23,7 +24,7 @@ public class FeaturePath {
 
     @Override
     public String toString() {
-        return this.feature.name + "." + CollectionUtils.joinToString(this.path, ".", null, null, 0, null, null, 62);
+        return this.feature.name + "." + CollectionsKt.joinToString(this.path, ".", "", "", -1, "...", null);
     }
 
     public FeaturePath(NamedProject feature, List<String> path, Set<Object> labels) {
@@ -36,7 +37,7 @@ public class FeaturePath {
 
     public final FeaturePath withSegment(String segment) {
         NamedProject featureName = this.feature;
-        List<String> list = CollectionUtils.toMutableList(this.path);
+        List<String> list = CollectionsKt.toMutableList(this.path);
         list.add(segment);
         return new FeaturePath(featureName, list, this.labels);
     }

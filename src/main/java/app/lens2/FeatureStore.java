@@ -49,6 +49,6 @@ public final class FeatureStore implements ActionListener {
         this.scope = Timers.timer(Timers.INSTANCE, 0, null, schedulerProvider.scheduler(), 3);
         this.stateFlow = scope.consumer();
         // Outputs are created on first access.
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 }

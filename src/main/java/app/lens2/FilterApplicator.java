@@ -34,7 +34,7 @@ public final class FilterApplicator implements ObservableBridge {
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
                 Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
                 Object uri = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
-                return this.delegate.execute(new Pair2<>(arg, uri));
+                return this.delegate.execute(new kotlin.Pair<>(arg, uri));
             }
             case 1: {
                 List requests = (List)arg;
@@ -43,7 +43,7 @@ public final class FilterApplicator implements ObservableBridge {
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
                 Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
                 Object uris = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
-                return this.delegate.execute(new Pair2<>(arg, uris));
+                return this.delegate.execute(new kotlin.Pair<>(arg, uris));
             }
         }
         BaseComponent3 lens = (BaseComponent3)arg;
@@ -59,7 +59,7 @@ public final class FilterApplicator implements ObservableBridge {
         }
         SwitchingConsumer4 consumer = new SwitchingConsumer4<>((LensCoreModule)this.emitterWrapper);
         Object resolved = new FilterObservable<>(source, consumer).blockingGet();
-        return this.delegate.execute(new Pair2<>(arg, resolved));
+        return this.delegate.execute(new kotlin.Pair<>(arg, resolved));
     }
 
     @Override

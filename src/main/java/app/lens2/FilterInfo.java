@@ -17,7 +17,7 @@ public final class FilterInfo {
 
     @Override
     public int hashCode() {
-        int i = this.filterId.value.hashCode() * 31;
+        int i = this.filterId.id.hashCode() * 31;
         int i7 = (((((((((i + (this.supportsTouch ? 1 : 0)) * 31) + (this.supportsPresets ? 1 : 0)) * 31) + (this.supportsExternalImage ? 1 : 0)) * 31) + (this.fullTouchBlocking ? 1 : 0)) * 31) + (this.hasAudioEffect ? 1 : 0)) * 31;
         int i10 = (((((i7 + (this.hasAudioAnalysis ? 1 : 0)) * 31) + (this.hasUnknownFlag ? 1 : 0)) * 31) + (this.requiresBitmojiRedirect ? 1 : 0)) * 31;
         return this.presetImages.hashCode() + i10;

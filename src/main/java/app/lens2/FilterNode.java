@@ -24,7 +24,7 @@ public final class FilterNode extends GeneratedMessageLite<FilterNode, MessageBu
     private Value value_;
 
     public FilterNode() {
-        this.children_ = (SliceableList<FilterNode>) (SliceableList) ListDefaults.EMPTY;
+        this.children_ = (SliceableList<FilterNode>) (SliceableList) GrowableList.EMPTY;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FilterNode extends GeneratedMessageLite<FilterNode, MessageBu
                 return new FilterNode();
             }
             case 4: {
-                return new MessageBuilder(9);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return FilterNode.DEFAULT_INSTANCE;

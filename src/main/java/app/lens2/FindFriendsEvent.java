@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class FindFriendsEvent extends
-        GeneratedMessageLite<FindFriendsEvent, FindFriendsEventBuilder> {
+        GeneratedMessageLite<FindFriendsEvent, MessageBuilder> {
     public static final int ADDRESS_BOOK_SIZE_FIELD_NUMBER = 2;
     public static final int CONTACTS_DROPPED_FIELD_NUMBER = 11;
     public static final int CONTINUOUS_NUMBERS_FIELD_NUMBER = 3;
@@ -56,7 +56,7 @@ public final class FindFriendsEvent extends
             return new FindFriendsEvent();
         } else {
             if (i == 4) {
-                FindFriendsEventBuilder findFriendsEventBuilder = new FindFriendsEventBuilder(18);
+                MessageBuilder findFriendsEventBuilder = new MessageBuilder(DEFAULT_INSTANCE);
                 return findFriendsEventBuilder;
             } else if (i == 5) {
                 FindFriendsEvent findFriendsEvent = DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
@@ -115,18 +117,18 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     if (!Intrinsics.areEqual(request.method, "POST")) {
                         UriErrorResponse error = new UriErrorResponse(request, "Unsupported request method", null, null, null, 28);
                         response = new ScalarSingle<>(error);
-                    } else if (TextKt.startsWith(request.uri, "/requestKeyboard", false, 2)) {
+                    } else if (StringsKt.startsWith(request.uri, "/requestKeyboard", false)) {
                         Observable serializationHelper = this$05.serializationHelper;
                         RequestProcessor processor = new RequestProcessor(request, this$05, 0);
                         Objects.requireNonNull(serializationHelper);
                         response = new ObservableAdapter2<>(serializationHelper, processor);
-                    } else if (TextKt.startsWith(request.uri, "/dismissKeyboard", false, 2)) {
+                    } else if (StringsKt.startsWith(request.uri, "/dismissKeyboard", false)) {
                         // The relay is told before the success response is built, so its listeners
                         // already see the dismissal when the caller gets the reply.
                         this$05.eventRelay.accept(NoneState.INSTANCE);
                         UriResponse success = UriDataHandler.INSTANCE.handle(request);
                         response = new ScalarSingle<>(success);
-                    } else if (TextKt.startsWith(request.uri, "/selectedTextRange", false, 2)) {
+                    } else if (StringsKt.startsWith(request.uri, "/selectedTextRange", false)) {
                         // The mapping runs once for each value serializationHelper emits, not once
                         // per request.
                         EventStream map = this$05.serializationHelper.map(new RequestProcessor(request, this$05, 1)).toObservable();
@@ -293,11 +295,11 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
             case 20:
                 {
                     LensTransformer2 this$016 = (LensTransformer2) this.target;
-                    Pair2 dstr$viewModel$closeButton = (Pair2) p1;
+                    kotlin.Pair dstr$viewModel$closeButton = (kotlin.Pair) p1;
                     Intrinsics.checkNotNullParameter(this$016, "this$0");
                     Intrinsics.checkNotNullParameter(dstr$viewModel$closeButton, "$dstr$viewModel$closeButton");
-                    AbstractRequestBinding abstractRequestBinding = (AbstractRequestBinding) dstr$viewModel$closeButton.first;
-                    BaseCarouselItem check = (BaseCarouselItem) dstr$viewModel$closeButton.second;
+                    AbstractRequestBinding abstractRequestBinding = (AbstractRequestBinding) dstr$viewModel$closeButton.getFirst();
+                    BaseCarouselItem check = (BaseCarouselItem) dstr$viewModel$closeButton.getSecond();
                     // Only VisibleState3 and IgnoringSink2 are expected here. Any other binding
                     // throws.
                     if (abstractRequestBinding instanceof VisibleState3) {
@@ -336,7 +338,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         }
                         ArrayList<LensId> lensIds = new ArrayList<>();
                         for (LensModel lensModel : (ArrayList<LensModel>) lensModels) {
-                            ItemId itemId = lensModel.id;
+                            CacheBase2 itemId = lensModel.id;
                             LensId lensId;
                             if (itemId instanceof LensId) {
                                 lensId = (LensId) itemId;
@@ -392,7 +394,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     } else {
                         // The output keeps the input's order and length, one entry per lens,
                         // replaced or not.
-                        ArrayList lensesWithMediaLenses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lenses, 10));
+                        ArrayList lensesWithMediaLenses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lenses, 10));
                         for (Lens2 candidate : (List<Lens2>) lenses) {
                             // Every matching effect may replace the lens with its resolved form.
                             for (Resolver2 matcher : this$019.effects) {
@@ -438,7 +440,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                                 Intrinsics.checkNotNullParameter(transformer, "observableTransformer");
                                 Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                                 LensDebugPresenter lensDebugPresenter = new LensDebugPresenter(view, debugUseCase, transformer, schedulers);
-                                AtomicUtils.compareAndSet(this$021.lensCoreFactoryCache, lensDebugPresenter);
+                                LazyLock.reentrantCheck(this$021.lensCoreFactoryCache, lensDebugPresenter);
                                 this$021.lensCoreFactoryCache = lensDebugPresenter;
                                 current = lensDebugPresenter;
                             }

@@ -18,15 +18,15 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 public abstract class FlowUtilsKt {
-  public static final long sumTrueDurations(Iterable<Pair2<Boolean, Long>> data) {
+  public static final long sumTrueDurations(Iterable<kotlin.Pair<Boolean, Long>> data) {
     Triple<Boolean, Long, Long> triple = new Triple<>(false, 0L, 0L);
 
-    for (Pair2<Boolean, Long> pair : data) {
+    for (kotlin.Pair<Boolean, Long> pair : data) {
       boolean prevState = triple.first;
       long startTime = triple.second;
       long duration = triple.third;
-      boolean nowTrue = pair.first;
-      long endTime = pair.second;
+      boolean nowTrue = pair.getFirst();
+      long endTime = pair.getSecond();
       boolean terminateActive = prevState && !nowTrue;
       Triple<Boolean, Long, Long> newTriple;
       if (terminateActive) {

@@ -68,6 +68,6 @@ public final class FormEventPayload extends GeneratedMessageLite<FormEventPayloa
 
   static {
     DEFAULT_INSTANCE = new FormEventPayload();
-    m(FormEventPayload.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(FormEventPayload.class, DEFAULT_INSTANCE);
   }
 }

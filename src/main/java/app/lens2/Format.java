@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.util.Util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import camera.StringBuilderEnds;
-import hashing.FloatHashes;
+
+import app.hashing.FloatHashes;
 import app.support.DnMessages;
 
 import java.util.Arrays;
@@ -299,7 +299,7 @@ public final class Format implements Parcelable {
 
     @Override
     public String toString() {
-        return StringBuilderEnds.finish(DnMessages.newBuilder("Format(").append(this.id).append(", ")
+        return DnMessages.appendWithSuffix(DnMessages.newBuilder("Format(").append(this.id).append(", ")
                 .append(this.label).append(", ").append(this.containerMimeType).append(", ")
                 .append(this.sampleMimeType).append(", ").append(this.codecs).append(", ").append(this.bitrate)
                 .append(", ").append(this.language).append(", [").append(this.width).append(", ")

@@ -76,7 +76,7 @@ public final class ForwardingPlayerListener implements VideoEventListener, Liste
     }
 
     @Override
-    public final void onFailure(TrackFormat format) {
+    public final void onFailure(Format format) {
         Objects.requireNonNull(this.player);
         for (Listener listener : this.player.audioListeners) {
             listener.onFailure(format);
@@ -147,7 +147,7 @@ public final class ForwardingPlayerListener implements VideoEventListener, Liste
     }
 
     @Override
-    public final void onVideoFormatChanged(TrackFormat format) {
+    public final void onVideoFormatChanged(Format format) {
         Objects.requireNonNull(this.player);
         for (VideoEventListener listener : this.player.videoListeners) {
             listener.onVideoFormatChanged(format);

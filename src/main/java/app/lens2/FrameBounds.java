@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import hashing.HashUtils;
-import text.StringBuilders;
 
 public final class FrameBounds extends BaseScreen {
 
@@ -83,6 +82,6 @@ public final class FrameBounds extends BaseScreen {
         a.append(", right=");
         a.append(this.right);
         a.append(", bottom=");
-        return StringBuilders.appendAndClose(a, this.bottom, ')');
+        return DnMessages.appendAndClose(a, this.bottom, ')');
     }
 }

@@ -34,7 +34,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
         videoRenderer.outputStreamEnded = true;
         return;
       }
-      TrackFormat format = videoRenderer.updateOutputFormatForTime(presentationTimeUs);
+      Format format = videoRenderer.updateOutputFormatForTime(presentationTimeUs);
       if (format != null) {
         videoRenderer.processOutputFormat(videoRenderer.codec, format.width, format.height);
       }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES11Ext;
@@ -68,8 +69,8 @@ public final class FrameRenderTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(keys, "outputs.keys");
             boolean isVideo = false;
             boolean isPhoto = false;
-            for(Pair2 candidate : (Iterable<Pair2>) keys) {
-                ImageProcessor.c_2.e_2 mode = ((ImageProcessor.c_2) candidate.first).b();
+            for(kotlin.Pair candidate : (Iterable<kotlin.Pair>) keys) {
+                ImageProcessor.c_2.e_2 mode = ((ImageProcessor.c_2) candidate.getFirst()).b();
                 switch(ProcessorModeMap.outputModeOrdinals[mode.ordinal()]) {
                     case 2:
                         isVideo = true;
@@ -96,7 +97,7 @@ public final class FrameRenderTask implements Runnable {
             if(outputs.isEmpty()) {
                 newOutputSize = new IntPair2(0, 0);
             } else if(outputs.size() == 1) {
-                Object onlyOutput = CollectionUtils.first(outputs.values());
+                Object onlyOutput = CollectionsKt.first(outputs.values());
                 SurfaceOutput surfaceOutput = (SurfaceOutput)onlyOutput;
                 com.belrorix.camerakit.internal.o5_2 size = surfaceOutput.getEncoder();
                 newOutputSize = new IntPair2(size.b, size.c);
@@ -105,8 +106,8 @@ public final class FrameRenderTask implements Runnable {
                 for(Object entryObj : outputs.entrySet()) {
                     Map.Entry entry = (Map.Entry) entryObj;
                     Object outKeyPair = entry.getKey();
-                    Pair2 outKey = (Pair2) outKeyPair;
-                    if(((ImageProcessor.c_2) outKey.first).b() == ImageProcessor.c_2.e_2.PREVIEW) {
+                    kotlin.Pair outKey = (kotlin.Pair) outKeyPair;
+                    if(((ImageProcessor.c_2) outKey.getFirst()).b() == ImageProcessor.c_2.e_2.PREVIEW) {
                         previewOnly.put(outKeyPair, entry.getValue());
                     }
                 }
@@ -237,16 +238,16 @@ public final class FrameRenderTask implements Runnable {
         // frame.d() runs after all outputs are drawn, even when one of them throws.
         try {
             ScopedSubscriber scopedSubscriber = renderState.session;
-            Iterator<Map.Entry<Pair2<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput>> iterator =
+            Iterator<Map.Entry<kotlin.Pair<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput>> iterator =
                     renderState.outputs.entrySet().iterator();
 
             while(iterator.hasNext()) {
-                Map.Entry<Pair2<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> info = iterator.next();
-                Pair2 key = info.getKey();
+                Map.Entry<kotlin.Pair<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> info = iterator.next();
+                kotlin.Pair key = info.getKey();
                 SurfaceOutput surfaceOutput = info.getValue();
-                ImageProcessor.c_2 outputObj = (ImageProcessor.c_2) key.first;
-                Set set = (Set) key.second;
-                Pair2 dims2;
+                ImageProcessor.c_2 outputObj = (ImageProcessor.c_2) key.getFirst();
+                Set set = (Set) key.getSecond();
+                kotlin.Pair dims2;
                 // RECORDING and SNAPSHOT outputs query ZERO_PAIR directly. Every other output
                 // tries ONE_PAIR first.
                 if(outputObj.b() != ImageProcessor.c_2.e_2.RECORDING && outputObj.b() != ImageProcessor.c_2.e_2.SNAPSHOT) {
@@ -267,7 +268,7 @@ public final class FrameRenderTask implements Runnable {
                 FrameStats3 frameStats = (FrameStats3) polledObj;
 
                 renderState.inputSize = new IntPair2(frameStats.getCapacity(), frameStats.getFrameCount());
-                int modeInt = ((Number) dims2.first).intValue();
+                int modeInt = ((Number) dims2.getFirst()).intValue();
                 float[] localMatrix = renderState.inputPoolA.w;
                 Intrinsics.checkNotNullExpressionValue(localMatrix, "outputTransform.floats");
                 ObjectPool<Matrix2> matrix2Pool = MatrixPools.matrix2Pool;

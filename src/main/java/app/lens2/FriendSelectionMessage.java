@@ -1,7 +1,7 @@
 package app.lens2;
 
 
-public final class FriendSelectionMessage extends GeneratedMessageLite<FriendSelectionMessage, MessageBuilder> {
+public final class FriendSelectionMessage extends GeneratedMessageLite<FriendSelectionMessage, Builder3> {
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private static final FriendSelectionMessage DEFAULT_INSTANCE;
     private static volatile MessageParser<FriendSelectionMessage> PARSER;
@@ -16,7 +16,7 @@ public final class FriendSelectionMessage extends GeneratedMessageLite<FriendSel
     static {
         FriendSelectionMessage friendSelectionMessage = new FriendSelectionMessage();
         DEFAULT_INSTANCE = friendSelectionMessage;
-        m(FriendSelectionMessage.class, friendSelectionMessage);
+        GeneratedMessageLite.registerDefaultInstance(FriendSelectionMessage.class, friendSelectionMessage);
     }
 
     public static FriendSelectionMessage getDefaultInstance() {
@@ -35,7 +35,7 @@ public final class FriendSelectionMessage extends GeneratedMessageLite<FriendSel
             case 3:
                 return new FriendSelectionMessage();
             case 4:
-                return new MessageBuilder(18);
+                return new Builder3(18);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FriendSuggestionEvent extends GeneratedMessageLite<FriendSuggestionEvent, FriendSuggestionEventBuilder> {
+public final class FriendSuggestionEvent extends GeneratedMessageLite<FriendSuggestionEvent, MessageBuilder> {
     public static final int SUGGESTED_FRIEND_EVENT_TYPE_FIELD_NUMBER = 1;
     private int suggestedFriendEventType_;
     public static final int SUGGEST_REASON_FIELD_NUMBER = 3;
@@ -85,7 +85,7 @@ public final class FriendSuggestionEvent extends GeneratedMessageLite<FriendSugg
             case 3:
                 return new FriendSuggestionEvent();
             case 4:
-                return new FriendSuggestionEventBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
 

@@ -41,7 +41,7 @@ public final class FriendmojiPickerEvent extends GeneratedMessageLite<Friendmoji
             return new FriendmojiPickerEvent();
         } else {
             if (ordinal == 4) {
-                return new MessageBuilder(4);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             if (ordinal == 5) {
                 return DEFAULT_INSTANCE;

@@ -6,8 +6,8 @@ public final class FriendshipState extends GeneratedMessageLite<FriendshipState,
     private static final FriendshipState DEFAULT_INSTANCE;
     private static volatile MessageParser<FriendshipState> PARSER = null;
     public static final int STREAK_FIELD_NUMBER = 3;
-    private TimePoint friendshipStart_;
-    private TimePoint lastInteraction_;
+    private ProtoTimestamp friendshipStart_;
+    private ProtoTimestamp lastInteraction_;
     private int streak_;
 
     static {

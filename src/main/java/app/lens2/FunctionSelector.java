@@ -1,9 +1,9 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.core2.ImageSourceFactory;
-import logging.TagLogger;
 import performance.ConsoleLogger;
 import platform.FastLensPlatformImpl;
 
@@ -160,9 +160,9 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
         Intrinsics.checkNotNullParameter(oldState, "old");
         Intrinsics.checkNotNullParameter(newState, "new");
         if ((oldState instanceof EmptyPipelineHolder) && !(newState instanceof EmptyHolder7)) {
-            TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+            com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
             Intrinsics.stringPlus("Snappable is activated, skip ", newState);
-            logger.tag("DefaultSnappablesUseCase");
+            logger.debug("DefaultSnappablesUseCase");
             return EmptyPipelineHolder.INSTANCE;
         }
         return newState;
@@ -197,7 +197,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
             case 2:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                return (Lens2) CollectionUtils.first(list);
+                return (Lens2) CollectionsKt.first(list);
             case 4:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(bool, "it");

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class GalleryCollectionStats extends GeneratedMessageLite<GalleryCollectionStats, ModelFactory>
+public final class GalleryCollectionStats extends GeneratedMessageLite<GalleryCollectionStats, MessageBuilder>
 {
     public static final int ACTIVATION_TIME_UTC_FIELD_NUMBER = 4;
     public static final int EXPIRATION_TIME_UTC_FIELD_NUMBER = 5;
@@ -66,7 +66,7 @@ public final class GalleryCollectionStats extends GeneratedMessageLite<GalleryCo
                 return GalleryCollectionStats.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ModelFactory(14);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             default: {
                 throw new UnsupportedOperationException();

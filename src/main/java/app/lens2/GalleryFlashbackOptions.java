@@ -49,7 +49,7 @@ extends GeneratedMessageLite<GalleryFlashbackOptions, MessageBuilder> {
             case 3:
                 return new GalleryFlashbackOptions();
             case 4:
-                return new MessageBuilder(20);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -141,6 +141,12 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         return checkInitialized(parsePartialFrom(defaultInstance, new ArrayCodedReader(data, 0, data.length, false), null));
     }
 
+    public static <T> void addAll(Iterable<T> values, java.util.List<? super T> list) {
+        for (T value : values) {
+            list.add(value);
+        }
+    }
+
     public static <E> SliceableList<E> mutableCopy(SliceableList<E> list) {
         int size = list.size();
         return list.slice(size == 0 ? 10 : size * 2);

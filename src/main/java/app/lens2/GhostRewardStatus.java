@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class GhostRewardStatus extends
-        GeneratedMessageLite<GhostRewardStatus, ModelFactory> {
+        GeneratedMessageLite<GhostRewardStatus, MessageBuilder> {
     public GhostRewardStatus() {
         prefetchedGhostRewardId_ = "";
         campaignId_ = "";
@@ -57,7 +57,7 @@ public final class GhostRewardStatus extends
                 return new GhostRewardStatus();
             }
             case 4: {
-                return new ModelFactory(23);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

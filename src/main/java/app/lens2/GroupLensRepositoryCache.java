@@ -25,7 +25,7 @@ public final class GroupLensRepositoryCache implements ExtensionCallback<String,
         if (cached != null) {
             return cached;
         }
-        com.belrorix.camerakit.internal.t1_2.a.o("GroupSwitchingLensRepositoryProvider");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("GroupSwitchingLensRepositoryProvider");
         Intrinsics.stringPlus("LOOK:", "GroupSwitchingLensRepositoryProvider");
         LensRepository lensRepository = this.lensSource.invoke(groupId);
         LensRepository created = (LensRepository) this.repositoryFactory.wrap(lensRepository);

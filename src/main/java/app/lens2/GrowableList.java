@@ -1,9 +1,7 @@
 package app.lens2;
 
-import growth.ArrayGrowth;
 import java.util.Arrays;
 import java.util.RandomAccess;
-import messages.Messages;
 
 /**
  * Array-backed list. array.length is the capacity, and only the first size slots hold elements.
@@ -53,7 +51,7 @@ public final class GrowableList<E> extends AbstractList2<E> implements RandomAcc
         } else {
             // When the array is full, elements are copied into a larger array with a gap already
             // open at i, in a single pass.
-            Object[] grown = new Object[ArrayGrowth.newCapacity(currentSize, 3, 2, 1)];
+            Object[] grown = new Object[((currentSize * 3) / 2) + 1];
             System.arraycopy(elements, 0, grown, 0, i);
             System.arraycopy(this.array, i, grown, i + 1, this.size - i);
             this.array = (E[]) grown;
@@ -88,7 +86,7 @@ public final class GrowableList<E> extends AbstractList2<E> implements RandomAcc
     }
 
     public final String outOfBoundsMessage(int i) {
-        return Messages.join(35, "Index:", i, ", Size:", this.size);
+        return "Index:" + i + ", Size:" + this.size;
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class GrpcLensRepository implements
 
 
     @Override
-    public Flowable<List<Lens2>> getLenses(CacheBase criteria) {
+    public Flowable<List<Lens2>> query(CacheBase criteria) {
         Flowable<List<Lens2>> flowable;
         // The all-lenses query returns the shared stream itself, so repeat callers reuse the
         // cached list.

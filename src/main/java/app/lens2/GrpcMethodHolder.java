@@ -1,19 +1,21 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
+
 public abstract class GrpcMethodHolder {
     public GrpcMethodHolder(int variant) {}
-    public static volatile RpcMethodDescriptor<TargetingQueryRequest, ConfigResponse> targetingQueryMethod;
-    public static RpcMethodDescriptor<TargetingQueryRequest, ConfigResponse> getTargetingQueryMethod() {
-        RpcMethodDescriptor<TargetingQueryRequest, ConfigResponse> getTargetingQueryMethod;
+    public static volatile MethodDescriptor<TargetingQueryRequest, ConfigResponse> targetingQueryMethod;
+    public static MethodDescriptor<TargetingQueryRequest, ConfigResponse> getTargetingQueryMethod() {
+        MethodDescriptor<TargetingQueryRequest, ConfigResponse> getTargetingQueryMethod;
         if ((getTargetingQueryMethod = targetingQueryMethod) == null) {
             synchronized (GrpcMethodHolder.class) {
                 if ((getTargetingQueryMethod = targetingQueryMethod) == null) {
                     MethodDescriptorBuilder<
                             TargetingQueryRequest, ConfigResponse> methodDescriptorBuilder =
-                            RpcMethodDescriptor.newBuilder();
-                    methodDescriptorBuilder.methodType = com.belrorix.camerakit.internal.b5_2.UNARY;
+                            new MethodDescriptorBuilder<>();
+                    methodDescriptorBuilder.methodType = MethodDescriptor.MethodType.UNARY;
                     methodDescriptorBuilder.fullMethodName =
-                            RpcMethodDescriptor.generateFullMethodName(
+                            MethodDescriptor.generateFullMethodName(
                                     "snapchat.cdp.cof.CircumstancesService", "targetingQuery");
                     methodDescriptorBuilder.idempotent = true;
                     TargetingQueryRequest request = TargetingQueryRequest.getDefaultInstance();

@@ -1,35 +1,34 @@
 package app.lens2;
 
-import app.debug.DebugStringBuilder;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.AbstractFuture;
 
-public final class GrpcResponseFuture<RespT> extends AtomicNode<RespT> {
-  public final CallHandle clientCall;
+public final class GrpcResponseFuture<RespT> extends AbstractFuture<RespT> {
+  public final ServiceConfigUtil clientCall;
 
-  public GrpcResponseFuture(CallHandle clientCall) {
+  public GrpcResponseFuture(ServiceConfigUtil clientCall) {
     this.clientCall = clientCall;
   }
 
-  public boolean setException(Throwable ex) {
-    FailureValue failure = new FailureValue(ex);
-    boolean set;
-    if (AtomicNode.helper.compareAndSetValue(this, null, failure)) {
-      AtomicNode.complete(this);
-      set = true;
-    } else {
-      set = false;
-    }
-    return set;
+  @Override
+  public boolean set(RespT value) {
+    return super.set(value);
   }
 
   @Override
-  public String describePending() {
-    DebugStringBuilder helper = new DebugStringBuilder(GrpcResponseFuture.class.getSimpleName());
+  public boolean setException(Throwable ex) {
+    return super.setException(ex);
+  }
+
+  @Override
+  public String pendingToString() {
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(GrpcResponseFuture.class.getSimpleName());
     helper.add("clientCall", clientCall);
     return helper.toString();
   }
 
   @Override
-  public void onCancelled() {
-    clientCall.logError("GrpcFuture was cancelled", null);
+  public void interruptTask() {
+    clientCall.cancel("GrpcFuture was cancelled", null);
   }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 import java.util.Objects;
 
 public class GuardedTask extends DeferredTask {
@@ -8,7 +10,7 @@ public class GuardedTask extends DeferredTask {
 
   public final Object owner;
 
-  public final CallStatus value;
+  public final Status value;
 
   public final Object extra;
 
@@ -20,7 +22,7 @@ public class GuardedTask extends DeferredTask {
           ClientCallState call = (ClientCallState) this.owner;
           ClientCallListener
               responseListener = (ClientCallListener) this.extra;
-          CallStatus status = this.value;
+          Status status = this.value;
           Metadata trailers = new Metadata();
           if (!call.closed) {
             call.closed = true;
@@ -45,7 +47,7 @@ public class GuardedTask extends DeferredTask {
   }
 
   public GuardedTask(ClientCallState call, ClientCallListener responseListener,
-      CallStatus localStatus) {
+      Status localStatus) {
     super(call.context);
     this.kind = 0;
     this.owner = call;
@@ -55,9 +57,9 @@ public class GuardedTask extends DeferredTask {
 
   public void doWork() {
     ClientCallState.ListenerHandle s = (ClientCallState.ListenerHandle) this.owner;
-    CallStatus savedStatus = this.value;
+    Status savedStatus = this.value;
     Metadata savedTrailers = (Metadata) this.extra;
-    CallStatus pending = s.pendingStatus;
+    Status pending = s.pendingStatus;
     if (pending != null) {
       savedStatus = pending;
       savedTrailers = new Metadata();
@@ -81,7 +83,7 @@ public class GuardedTask extends DeferredTask {
   }
 
   public GuardedTask(
-      ClientCallState.ListenerHandle handle, CallStatus status,
+      ClientCallState.ListenerHandle handle, Status status,
       Metadata trailers) {
     super(handle.outer.context);
     this.kind = 1;

@@ -34,6 +34,6 @@ public class HandlerScheduler extends TaskScheduler
     }
     
     static {
-        FEATURE_FLAG = com.belrorix.camerakit.internal.c1_2.i(LazyProvider5.DEFAULT);
+        FEATURE_FLAG = com.belrorix.camerakit.internal.MediaUtils.makeSerializable(LazyProvider5.DEFAULT);
     }
 }

@@ -20,7 +20,7 @@ public abstract class HeaderBlockEncoder {
             serialized[serializedIndex++] = header.value.toByteArray();
         }
 
-        Logger headerLogger = BinaryHeaderUtil.logger;
+        Logger headerLogger = BinaryHeaderUtil.LOGGER;
         // reprocess to decode the values of binary headers
         byte[] namePart;
         byte[] valuePart;

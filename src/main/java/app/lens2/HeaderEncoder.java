@@ -1,6 +1,7 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -25,7 +26,7 @@ public final class HeaderEncoder {
 
     public HeaderEncoder(StreamTransformer reporter, boolean z, HeaderEncoder previous) {
         String id = reporter.getId();
-        SharedUtils.checkArgument(!id.contains(","), "Comma is currently not allowed in message encoding");
+        Preconditions.checkArgument(!id.contains(","), "Comma is currently not allowed in message encoding");
         int size = previous.entries.size();
         if (!previous.entries.containsKey(reporter.getId())) {
             size++;

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 
 import kotlin.jvm.internal.Intrinsics;
 public final class HeaderInterceptor implements ChannelInterceptor {
@@ -16,7 +19,7 @@ public final class HeaderInterceptor implements ChannelInterceptor {
     }
 
     @Override
-    public <ReqT, RespT> RpcCall newCall(RpcMethod<ReqT, RespT> methodDescriptor, ComponentSettings callOptions, RpcChannel next) {
+    public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> methodDescriptor, CallOptions callOptions, RpcChannel next) {
         Intrinsics.checkNotNullParameter(methodDescriptor, "method");
         Intrinsics.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics.checkNotNullParameter(next, "next");

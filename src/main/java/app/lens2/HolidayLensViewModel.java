@@ -3,8 +3,8 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import app.camera.zoom.CallbackAdapter;
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraFeature;
 import mapping.ConfigMappers;
 
 /**
@@ -71,10 +71,10 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     StreamOutputs result = new StreamOutputs(holidayIconProviderEnabled, holidayIconRepository,
                             configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
-                                    .observeString(r8_2.LENSES_LAST_KNOWN_COUNTRY_CODE).V(),
+                                    .observeString(CameraFeature.LENSES_LAST_KNOWN_COUNTRY_CODE).V(),
                             SessionInfoProvider.instance);
 
-                    AtomicUtils.checkReentrant(holidayIconProviderCache, result);
+                    LazyLock.reentrantCheck(holidayIconProviderCache, result);
                     holidayIconProviderCache = result;
                     cached2 = result;
                 }
@@ -98,7 +98,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
 
                     FeaturePath feature = attributedFeature.newTagged("LensButton");
                     SchedulerProvider2 button = ((DefaultSchedulersProvider) schedulersProvider).createSubscription(feature);
-                    AtomicUtils.checkReentrant(lensButtonCache, button);
+                    LazyLock.reentrantCheck(lensButtonCache, button);
                     lensButtonCache = button;
                     cached2 = button;
         		}
@@ -124,11 +124,11 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     Intrinsics.checkNotNullParameter(userDataRepository, "userDataRepository");
                     Intrinsics.checkNotNullParameter(clock, "clock");
 
-                    Observable result = c1_2.p(configurationRepository, null, 1)
-                            .observeBoolean(r8_2.LENSES_HOLIDAY_LENS_BUTTON_ENABLED)
+                    Observable result = MediaUtils.createWith(configurationRepository, null, 1)
+                            .observeBoolean(CameraFeature.LENSES_HOLIDAY_LENS_BUTTON_ENABLED)
                             .x0(new CallbackAdapter(userDataRepository, clock));
 
-                    AtomicUtils.checkReentrant(holidayLensButtonEnabledCache, result);
+                    LazyLock.reentrantCheck(holidayLensButtonEnabledCache, result);
                     holidayLensButtonEnabledCache = result;
                     cached2 = result;
                 }
@@ -151,11 +151,11 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     Intrinsics.checkNotNullParameter(holidayLensButtonEnabledToUser, "holidayLensButtonEnabledToUser");
 
                     Observable csvUrlSignal = configurationRepository.getConfiguration(EmptyHolder5.INSTANCE)
-                            .observeString(r8_2.LENSES_HOLIDAY_LENS_BUTTON_CSV_URL).r0(ConfigMappers.CSV_URL_MAPPER);
+                            .observeString(CameraFeature.LENSES_HOLIDAY_LENS_BUTTON_CSV_URL).r0(ConfigMappers.CSV_URL_MAPPER);
 
                     Observable result = Observable.C(csvUrlSignal, holidayLensButtonEnabledToUser, new HttpFetcher(3));
 
-                    AtomicUtils.checkReentrant(holidayLensButtonVisibleCache, result);
+                    LazyLock.reentrantCheck(holidayLensButtonVisibleCache, result);
                     holidayLensButtonVisibleCache = result;
                     cached2 = result;
                 }
@@ -177,7 +177,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
                     Marker11 componentRef = component;
                     Observable result = LensButtonFactory.createButton(parentView, lensButton, ((CameraComponent) componentRef).viewFactory, ((CameraComponent) component).getConfigurationRepository());
 
-                    AtomicUtils.checkReentrant(holidayButtonViewCache, result);
+                    LazyLock.reentrantCheck(holidayButtonViewCache, result);
                     holidayButtonViewCache = result;
                     cached2 = result;
                 }
@@ -201,7 +201,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
 
                     CarouselTransformer result = LensButtonFactory.createHolidayTransformer(lifecycleSignal, configurationRepository, holidayLensButtonEnabledToUser, holidayLensButtonVisibleToUser);
 
-                    AtomicUtils.checkReentrant(lensButtonStateCache, result);
+                    LazyLock.reentrantCheck(lensButtonStateCache, result);
                     lensButtonStateCache = result;
                     cached2 = result;
                 }
@@ -227,7 +227,7 @@ public final class HolidayLensViewModel extends ViewStateProvider {
 
                     CarouselTransformer result = LensButtonFactory.combineTransformers(lifecycleSignal, lensMetadataProvider, trackerFactory, holidayLensRepository, analytics, lensButtonState);
 
-                    AtomicUtils.checkReentrant(lensButtonVisibilityCache, result);
+                    LazyLock.reentrantCheck(lensButtonVisibilityCache, result);
                     lensButtonVisibilityCache = result;
                     cached2 = result;
                 }

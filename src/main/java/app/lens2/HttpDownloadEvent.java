@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEvent, ValueSupplier3> {
+public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEvent, MessageTypeSelector> {
 
     public static final int BITMOJI_APP_TIMER_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int PAYLOAD_TYPE_FIELD_NUMBER = 2;
@@ -16,7 +16,7 @@ public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEv
     public static final int PATH_FIELD_NUMBER = 10;
     private static volatile MessageParser<HttpDownloadEvent> PARSER;
     private static final HttpDownloadEvent DEFAULT_INSTANCE;
-    private TimerEventBase bitmojiAppTimerEventBase_;
+    private BitmojiAppTimerEventBase bitmojiAppTimerEventBase_;
     private int payloadType_;
     private String downloadHostname_ = "";
     private String cfPop_ = "";
@@ -44,7 +44,7 @@ public final class HttpDownloadEvent extends GeneratedMessageLite<HttpDownloadEv
             case 3:
                 return new HttpDownloadEvent();
             case 4:
-                return new ValueSupplier3(5);
+                return new MessageTypeSelector(5);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-public final class HttpResourceSubscriber implements qh2, y43 {
+public final class HttpResourceSubscriber implements IoFunction, y43 {
     public final RequestRouter client;
     public final SourceWrapper httpResource;
     public final Transformer6 payload;
@@ -15,7 +15,7 @@ public final class HttpResourceSubscriber implements qh2, y43 {
     }
 
     @Override
-    public Object c(Object obj) {
+    public Object apply2(Object obj) {
         RequestRouter client = this.client;
         SourceWrapper readable = this.httpResource;
         Transformer6 byteBuffer = this.payload;

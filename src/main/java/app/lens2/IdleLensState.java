@@ -61,6 +61,6 @@ public final class IdleLensState extends ScreenState {
         builder.append(", selected=");
         builder.append(this.selected);
         builder.append(", images=");
-        return CollectionUtils.joinTo(builder, this.images, ')');
+        return DnMessages.appendAndBuild(builder, this.images, ')');
     }
 }

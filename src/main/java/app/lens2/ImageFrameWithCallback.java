@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
-import common.Consumer;
+import app.lens2.ValueConsumer;
 
 import java.util.Objects;
 
@@ -57,7 +57,7 @@ public final class ImageFrameWithCallback extends BitmapProcessor {
     }
 
     @Override
-    public Consumer<Bitmap> getBitmapResource() {
+    public ValueConsumer<Bitmap> getBitmapResource() {
         return null;
     }
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,13 +17,13 @@ public final class ImageInfo extends UriSource {
 
     public final int width;
     public final int height;
-    public final j4_2 rotation;
+    public final Rotation rotation;
     public final FaceRect face;
 
     /**
      * Stores the arguments as given; face is the only field allowed to be null.
      */
-    public ImageInfo(@NotNull AbstractConfig3 uri, @NotNull AbstractConfig3 thumbnailUri, int width, int height, @NotNull j4_2 rotation, @Nullable FaceRect face) {
+    public ImageInfo(@NotNull AbstractConfig3 uri, @NotNull AbstractConfig3 thumbnailUri, int width, int height, @NotNull Rotation rotation, @Nullable FaceRect face) {
         super(null);
         this.uri = uri;
         this.thumbnailUri = thumbnailUri;

@@ -44,7 +44,7 @@ public final class ImagePickerComponent implements ResultSource {
                     // Schedulers are scoped to the "LensImagePicker" sub-feature.
                     FeaturePath featurePath = attributedFeature.subFeature("LensImagePicker");
                     value = ((DefaultSchedulersProvider) schedulersProvider).forFeature(featurePath);
-                    AtomicUtils.reentrantCheck(this.qualifiedSchedulers, value);
+                    LazyLock.reentrantCheck(this.qualifiedSchedulers, value);
                     this.qualifiedSchedulers = value;
                 }
             }
@@ -78,7 +78,7 @@ public final class ImagePickerComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(externalImagesRepository, "externalImagesRepository");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     value = new ResultStream(lensCoreSource, externalImagesRepository, qualifiedSchedulers, 3L, TimeUnit.SECONDS);
-                    AtomicUtils.reentrantCheck(imagePickerUseCase, value);
+                    LazyLock.reentrantCheck(imagePickerUseCase, value);
                     imagePickerUseCase = value;
                 }
             }
@@ -103,7 +103,7 @@ public final class ImagePickerComponent implements ResultSource {
                     // The lifecycle gate and the analytics transform are combined in this order
                     // into one transformer.
                     value = ObservableTransformers.combine(new GateTransformer(cameraLifecycle, qualifiedSchedulers, 2), new TransformOperator(analyticsEventHandler, 2));
-                    AtomicUtils.reentrantCheck(cameraLifecycleTransformer, value);
+                    LazyLock.reentrantCheck(cameraLifecycleTransformer, value);
                     cameraLifecycleTransformer = value;
                 }
             }
@@ -131,7 +131,7 @@ public final class ImagePickerComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(imagePickerUseCase2, "imagePickerUseCase");
                     Intrinsics.checkNotNullParameter(imagePickerViewModelTransformer, "imagePickerViewModelTransformer");
                     ImagePickerPresenter created = new ImagePickerPresenter(viewProvider, imagePickerUseCase2, imagePickerViewModelTransformer, qualifiedSchedulers);
-                    AtomicUtils.reentrantCheck(presenter, created);
+                    LazyLock.reentrantCheck(presenter, created);
                     presenter = created;
                     value = created;
                 }

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.ImageProcessor;
 import java.io.Closeable;
 import java.util.Set;
 
-import callback.Consumer;
+import app.lens2.ValueConsumer;
 import location.Callbacks;
 import location.Events;
 import location.InputSource;
@@ -59,7 +59,7 @@ public final class ImageProcessorDelegate implements Session.Listener {
    }
 
    @Override
-   public Closeable K(Consumer<Set<ImageProcessor.b_2.b_3>> consumer) {
+   public Closeable K(ValueConsumer<Set<ImageProcessor.b_2.b_3>> consumer) {
       return this.owner.getComponent().getProcessor().K(consumer);
    }
 
@@ -87,7 +87,7 @@ public final class ImageProcessorDelegate implements Session.Listener {
             if (current instanceof LazyLock) {
                current = session.getSessionEventLogger();
                Intrinsics.checkNotNull(current, "defaultLegalProcessor");
-               AtomicUtils.compareAndSet(session.occlusionMode, current);
+               LazyLock.reentrantCheck(session.occlusionMode, current);
                session.occlusionMode = current;
             }
             processor = current;

@@ -13,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import common.ThreadIdFormatter;
-import logging.TaggedLogger;
 import app.support.DnMessages;
 import text.Messages;
 
@@ -77,7 +76,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
             ValuePair converted;
             if (isBitmapFrame) {
                 if (core.hasComplexEffect()
-                        && com.belrorix.camerakit.internal.c1_2.E(sourceSize, frame.getDescriptor())) {
+                        && com.belrorix.camerakit.internal.MediaUtils.isPositionChanged(sourceSize, frame.getDescriptor())) {
                     Bitmap cropped = this.bitmapConverter.crop(((BitmapFrame) frame).bitmap, frame.getDescriptor());
                     converted = new ValuePair<>(cropped, Boolean.TRUE);
                 } else {
@@ -98,7 +97,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                     Bitmap bitmap = converter.imageToBitmap.convert(image);
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    if (com.belrorix.camerakit.internal.c1_2.E(new IntPair2(width, height), descriptor)) {
+                    if (com.belrorix.camerakit.internal.MediaUtils.isPositionChanged(new IntPair2(width, height), descriptor)) {
                         Bitmap cropped = converter.crop(bitmap, descriptor);
                         bitmap.recycle();
                         bitmap = cropped;
@@ -110,7 +109,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
             Bitmap bitmap = (Bitmap) converted.first;
             boolean recycleBitmap = (Boolean) converted.second;
             if (!core.hasComplexEffect()) {
-                com.belrorix.camerakit.internal.t1_2.a.log("DefaultImageProcessor");
+                com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultImageProcessor");
                 int height = frame.getHeight();
                 int rotation = (frame.getWidth() + height) % 360;
                 if (rotation != 0 || frame.isActive()) {
@@ -128,7 +127,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 signal = new WithBitmap(bitmap);
             } else {
                 IntPair2 frameSize;
-                if (com.belrorix.camerakit.internal.c1_2.B(frame.getHeight()) ^ com.belrorix.camerakit.internal.c1_2.B(frame.getWidth())) {
+                if (com.belrorix.camerakit.internal.MediaUtils.isRotationAligned(frame.getHeight()) ^ com.belrorix.camerakit.internal.MediaUtils.isRotationAligned(frame.getWidth())) {
                     int height = frame.getDescriptor().height;
                     int width = frame.getDescriptor().width;
                     frameSize = new IntPair2(height, width);
@@ -140,17 +139,17 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 if (frame.isEnabled()) {
                     frameSize = this.sizeAdjuster.convert(frameSize);
                 }
-                TaggedLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                 frame.getHeight();
                 Objects.toString(frame.getDescriptor());
                 int frameWidth = frameSize.first;
-                logger.log("DefaultImageProcessor");
+                logger.debug("DefaultImageProcessor");
                 int width = bitmap.getWidth();
                 if (bitmap.getHeight() * width != frameSize.first * frameSize.second) {
                     QuadFunction<Bitmap, Integer, Integer, Boolean, Bitmap> scaler;
                     Integer scaledWidth;
                     int scaledHeight;
-                    if (com.belrorix.camerakit.internal.c1_2.B(frame.getHeight()) ^ com.belrorix.camerakit.internal.c1_2.B(frame.getWidth())) {
+                    if (com.belrorix.camerakit.internal.MediaUtils.isRotationAligned(frame.getHeight()) ^ com.belrorix.camerakit.internal.MediaUtils.isRotationAligned(frame.getWidth())) {
                         scaler = this.bitmapConverter.scaler;
                         scaledWidth = frameSize.second;
                         scaledHeight = frameSize.first;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage, DescriptorsSelector> {
+public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage, MessageTypeSelector> {
     public static final int IMAGE_URL_FIELD_NUMBER = 1;
     private static final ImageUrlMessage DEFAULT_INSTANCE;
     private static volatile MessageParser<ImageUrlMessage> PARSER;
@@ -22,7 +22,7 @@ public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage,
             case 3:
                 return new ImageUrlMessage();
             case 4:
-                return new DescriptorsSelector(6);
+                return new MessageTypeSelector(6);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import app.support.DnMessages;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -37,12 +38,12 @@ public final class ImagesWithFaces extends Event {
 
     @Override
     public int hashCode() {
-        return (this.lensId.value.hashCode() * 31) + this.presetImages.hashCode();
+        return (this.lensId.id.hashCode() * 31) + this.presetImages.hashCode();
     }
 
     @Override
     public String toString() {
-        return CollectionUtils.appendList(StringSupport.Builders.startWith("ImagesWithFaces(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
+        return DnMessages.appendAndBuild(StringSupport.Builders.startWith("ImagesWithFaces(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
     }
 
     @SuppressWarnings("unchecked")

@@ -55,6 +55,6 @@ public final class ImagesWithFacesAndVideos extends LensesBase {
         StringBuilder a2 = DnMessages.newBuilder("ImagesWithFacesAndVideos(lensId=");
         a2.append(this.lensId);
         a2.append(", presetImages=");
-        return CollectionUtils.appendAndClose(a2, this.presetImages, ')');
+        return DnMessages.appendAndBuild(a2, this.presetImages, ')');
     }
 }

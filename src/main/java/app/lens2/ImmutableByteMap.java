@@ -13,7 +13,7 @@ import java.util.Set;
  * content. put, putAll, remove and clear throw once mutable is false, as it is for EMPTY.
  */
 public final class ImmutableByteMap<K, V> extends LinkedHashMap<K, V> {
-  public static final ImmutableByteMap<?, ?> EMPTY;
+  public static final ImmutableByteMap EMPTY;
   public boolean mutable = true;
 
   static {
@@ -28,7 +28,7 @@ public final class ImmutableByteMap<K, V> extends LinkedHashMap<K, V> {
   public static int valueHash(Object o) {
     if (o instanceof byte[]) {
       byte[] bytes = (byte[]) o;
-      Charset charset = MessageUtil.CHARSET;
+      Charset charset = MessageUtil.UTF_8;
       int length = bytes.length;
       int h = length;
       for (int i = 0; i < length; i++) {
@@ -110,7 +110,7 @@ public final class ImmutableByteMap<K, V> extends LinkedHashMap<K, V> {
   @Override
   public V put(K key, V value) {
     checkMutable();
-    Charset charset = MessageUtil.CHARSET;
+    Charset charset = MessageUtil.UTF_8;
     // Checked before insertion, so the map never holds a null.
     Objects.requireNonNull(key);
     Objects.requireNonNull(value);
@@ -123,7 +123,7 @@ public final class ImmutableByteMap<K, V> extends LinkedHashMap<K, V> {
     checkMutable();
     // Every entry is checked before any is inserted, so a null leaves the map unchanged.
     for (K key : source.keySet()) {
-      Charset charset = MessageUtil.CHARSET;
+      Charset charset = MessageUtil.UTF_8;
       Objects.requireNonNull(key);
       Objects.requireNonNull(source.get(key));
     }

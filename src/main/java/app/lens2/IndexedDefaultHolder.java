@@ -29,13 +29,9 @@ public final class IndexedDefaultHolder extends MessageBuilder3<LensEventMessage
             case 7:
                 return BitmojiAppEvent11.getDefaultInstance();
             case 8:
-                return Timestamp2.getDefaultInstance();
+                return LensStudioEvent39.getDefaultInstance();
             case 9:
                 return MiniServerEventBase2.getDefaultInstance();
-            case 10:
-                return Filter.getDefaultInstance();
-            case 11:
-                return Sorter.getDefaultInstance();
             case 12:
                 return BitmojiAppEvent24.getDefaultInstance();
             case 13:
@@ -44,8 +40,6 @@ public final class IndexedDefaultHolder extends MessageBuilder3<LensEventMessage
                 return LensStudioEvent35.getDefaultInstance();
             case 15:
                 return MerlinAuthEvent.getDefaultInstance();
-            case 16:
-                return Decoder.getDefaultInstance();
             case 17:
                 return CameraKitExtensionEvent.getDefaultInstance();
             case 18:
@@ -53,11 +47,9 @@ public final class IndexedDefaultHolder extends MessageBuilder3<LensEventMessage
             case 19:
                 return LensStudioEvent37.getDefaultInstance();
             case 20:
-                return Merger.getDefaultInstance();
+                return PushNotificationEventMessage.getDefaultInstance();
             case 21:
-                return Splitter.getDefaultInstance();
-            case 22:
-                return Zipper.getDefaultInstance();
+                return SendMessageAck.getDefaultInstance();
             case 23:
                 return BitmojiAppEvent16.getDefaultInstance();
             case 24:
@@ -66,8 +58,6 @@ public final class IndexedDefaultHolder extends MessageBuilder3<LensEventMessage
                 return PushNotificationMessage4.getDefaultInstance();
             case 26:
                 return LensStudioEvent19.defaultInstance();
-            case 27:
-                return Scheduler.getDefaultInstance();
             case 28:
                 return DecoderCapabilities.getDefaultInstance();
             case 29:

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 import kotlin.LazyKt;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.CameraFeature;
 import app.lens2.Observable;
 
 public final class InfoCardComponents extends ViewModelHostBase {
@@ -31,13 +31,13 @@ public final class InfoCardComponents extends ViewModelHostBase {
                     Intrinsics.checkNotNullParameter(showAttribution, "showAttribution");
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "");
-                    Observable<Boolean> hasOrganicStyles = c1_2.p(
+                    Observable<Boolean> hasOrganicStyles = MediaUtils.createWith(
                                     configurationRepository, null, 1)
-                            .e(r8_2.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS)
+                            .e(CameraFeature.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS)
                             .M(1L)
                             .V();
                     OutputsHolder2 useCase = new OutputsHolder2(lensRepository, showAttribution, hasOrganicStyles);
-                    AtomicUtils.compareAndSet(this.lensInfo, useCase);
+                    LazyLock.reentrantCheck(this.lensInfo, useCase);
                     o2 = this.lensInfo = useCase;
                 }
                 o = o2;
@@ -77,7 +77,7 @@ public final class InfoCardComponents extends ViewModelHostBase {
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     o2 = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "InfoCardButtonComponent");
-                    AtomicUtils.compareAndSet(this.infoCardButton, o2);
+                    LazyLock.reentrantCheck(this.infoCardButton, o2);
                     o2 = this.infoCardButton = o2;
                 }
                 o = o2;
@@ -93,7 +93,7 @@ public final class InfoCardComponents extends ViewModelHostBase {
                 Object o2 = this.cardStream;
                 if (o2 instanceof LazyLock) {
                     o2 = InfoCardModule.createInfoCardButton(this.container, getInfoCardButton(), ((CameraComponent) this.parentComponent).viewFactory);
-                    AtomicUtils.compareAndSet(this.cardStream, o2);
+                    LazyLock.reentrantCheck(this.cardStream, o2);
                     o2 = this.cardStream = o2;
                 }
                 o = o2;
@@ -118,7 +118,7 @@ public final class InfoCardComponents extends ViewModelHostBase {
                     Observable<ViewInsets> cardStateStream = this.cardStateStream;
                     CameraMarkerTwo stateSource = this.stateSource;
                     o2 = InfoCardModule.createInfoCardVisibility(configurationRepository, hasAttribution, cardStateStream, stateSource);
-                    AtomicUtils.compareAndSet(this.cardTransformer, o2);
+                    LazyLock.reentrantCheck(this.cardTransformer, o2);
                     o2 = this.cardTransformer = o2;
                 }
                 o = o2;

@@ -43,7 +43,7 @@ public final class InfoCardTooltipComponent extends ViewModelHolder2 {
                     Intrinsics.checkNotNullParameter(settingsValue, "settings");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     SubjectProvider subjectProvider = new SubjectProvider(settingsValue, schedulers);
-                    AtomicUtils.checkNotReentrant(this.useCase, subjectProvider);
+                    LazyLock.reentrantCheck(this.useCase, subjectProvider);
                     this.useCase = subjectProvider;
                     current = subjectProvider;
                 }
@@ -62,7 +62,7 @@ public final class InfoCardTooltipComponent extends ViewModelHolder2 {
                     ServiceProvider configurationRepository = ((CameraComponent) ((InfoCardComponents) this.component).parent).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     StatusFlowHolder statusFlowHolder = new StatusFlowHolder(configurationRepository);
-                    AtomicUtils.checkNotReentrant(this.settings, statusFlowHolder);
+                    LazyLock.reentrantCheck(this.settings, statusFlowHolder);
                     this.settings = statusFlowHolder;
                     current = statusFlowHolder;
                 }
@@ -83,7 +83,7 @@ public final class InfoCardTooltipComponent extends ViewModelHolder2 {
                     Intrinsics.checkNotNullParameter(hideWhen, "hideWhen");
                     Intrinsics.checkNotNullParameter(windowRectangle, "windowRectangle");
                     current = ObservableTransformers.combine(new ModeTransformer(hideWhen, 5), ObservableTransformers.toObservableTransformer(windowRectangle));
-                    AtomicUtils.checkNotReentrant(this.transformer, current);
+                    LazyLock.reentrantCheck(this.transformer, current);
                     this.transformer = current;
                 }
                 value = current;
@@ -103,7 +103,7 @@ public final class InfoCardTooltipComponent extends ViewModelHolder2 {
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     current = ((SchedulersProviderImpl) schedulersProvider).forFeature(attributedFeature, "InfoCardButtonTooltipComponent");
-                    AtomicUtils.checkNotReentrant(this.qualifiedSchedulers, current);
+                    LazyLock.reentrantCheck(this.qualifiedSchedulers, current);
                     this.qualifiedSchedulers = current;
                 }
                 value = current;

@@ -38,7 +38,7 @@ public final class InputStreamSource implements StreamSource {
                 sink.size += bytesRead;
                 return bytesRead;
             } catch (AssertionError e) {
-                if (com.belrorix.camerakit.internal.c1_2.D(e)) throw new IOException(e);
+                if (com.belrorix.camerakit.internal.MediaUtils.isSocketNameFailure(e)) throw new IOException(e);
                 throw e;
             }
         } catch (IOException e) {

@@ -16,11 +16,11 @@ public final class InstallationEvent extends GeneratedMessageLite<InstallationEv
             case 1:
                 return null;
             case 2:
-                return new MessageSchema(DEFAULT_INSTANCE, "", new Object[]{"kitEventBase_", "installationId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kitEventBase_", "installationId_"});
             case 3:
                 return new InstallationEvent();
             case 4:
-                return new MessageBuilder(11);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -79,8 +79,8 @@ class InstanceFactory<T, R>(val listenersByKey: Map<String, Set<ResourceHandle>>
         val results = o as Array<*>
         val map: MutableMap<Any?, Any?> = LinkedHashMap()
         for (item in results) {
-            // Each element must be a Pair2 of FilterRequest to ResourceResponse.
-            val pair = item as Pair2<*, *>
+            // Each element must be a Pair of FilterRequest to ResourceResponse.
+            val pair = item as Pair<*, *>
             val request = pair.first as FilterRequest
             val response = pair.second as ResourceResponse
             val handles = (listenersByKey as Map<Any?, Any?>)[request.filter.id] as Set<ResourceHandle>?

@@ -1,13 +1,12 @@
 package app.lens2;
 
-import numbers.Capacity;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class IntArrayList extends AbstractList2
+public final class IntArrayList extends AbstractList2<Integer>
     implements IntSource, RandomAccess, Marker46 {
 
   /** An immutable empty list. */
@@ -32,7 +31,7 @@ public final class IntArrayList extends AbstractList2
   }
 
   @Override
-  public void add(int index, Object element) {
+  public void add(int index, Integer element) {
     int value = (Integer) element;
     ensureMutable();
 
@@ -44,7 +43,7 @@ public final class IntArrayList extends AbstractList2
           // Shift everything over to make room
           System.arraycopy(elements, index, elements, index + 1, size - index);
         } else {
-          int[] newElements = new int[Capacity.grow(size, 3, 2, 1)];
+          int[] newElements = new int[((size * 3) / 2) + 1];
 
           // Copy over prefix
           System.arraycopy(elements, 0, newElements, 0, index);
@@ -67,7 +66,7 @@ public final class IntArrayList extends AbstractList2
   @Override
   public boolean addAll(Collection c) {
     ensureMutable();
-    Charset charset = TextEncoding.CHARSET;
+    Charset charset = MessageUtil.UTF_8;
 
     if (c == null) {
       throw new NullPointerException();
@@ -100,7 +99,7 @@ public final class IntArrayList extends AbstractList2
   }
 
   @Override
-  public Object get(int index) {
+  public Integer get(int index) {
     checkIndex(index);
     return elements[index];
   }
@@ -121,7 +120,7 @@ public final class IntArrayList extends AbstractList2
   }
 
   @Override
-  public Object remove(int index) {
+  public Integer remove(int index) {
     ensureMutable();
     checkIndex(index);
     int value = elements[index];
@@ -134,7 +133,7 @@ public final class IntArrayList extends AbstractList2
   }
 
   @Override
-  public Object set(int index, Object element) {
+  public Integer set(int index, Integer element) {
     int value = (Integer) element;
     ensureMutable();
     checkIndex(index);
@@ -144,7 +143,7 @@ public final class IntArrayList extends AbstractList2
   }
 
   @Override
-  public boolean add(Object element) {
+  public boolean add(Integer element) {
     addInt((Integer) element);
     return true;
   }
@@ -154,7 +153,7 @@ public final class IntArrayList extends AbstractList2
     int size = this.size;
     int[] elements = this.elements;
     if (size == elements.length) {
-      int[] newElements = new int[Capacity.grow(size, 3, 2, 1)];
+      int[] newElements = new int[((size * 3) / 2) + 1];
       System.arraycopy(elements, 0, newElements, 0, size);
       this.elements = newElements;
     }

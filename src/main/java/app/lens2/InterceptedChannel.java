@@ -1,6 +1,10 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 
 public class InterceptedChannel extends RpcChannel {
     public final RpcChannel delegate;
@@ -8,12 +12,12 @@ public class InterceptedChannel extends RpcChannel {
 
     public InterceptedChannel(RpcChannel delegate, ChannelInterceptor interceptor) {
         this.delegate = delegate;
-        SharedUtils.requireNonNull(interceptor, "interceptor");
+        Preconditions.checkNotNull(interceptor, "interceptor");
         this.interceptor = interceptor;
     }
 
     @Override
-    public <ReqT, RespT> RpcCall newCall(RpcMethod<ReqT, RespT> method, ComponentSettings callOptions) {
+    public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions) {
         return this.interceptor.newCall(method, callOptions, this.delegate);
     }
 

@@ -3,7 +3,7 @@ package app.lens2;
 import android.os.Parcel;
 
 import hashing.HashUtils;
-import support.StringBuilders;
+import app.support.DnMessages;
 
 /** A parcelable key/value metadata entry. */
 public final class KeyValuePair implements ParcelableBytesWrapper {
@@ -65,7 +65,7 @@ public final class KeyValuePair implements ParcelableBytesWrapper {
 
   @Override
   public String toString() {
-      StringBuilder sb = StringBuilders.newBuilder("");
+      StringBuilder sb = DnMessages.newBuilder("");
     sb.append(key)
         .append("=")
         .append(value);

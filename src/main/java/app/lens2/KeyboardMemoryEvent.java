@@ -28,7 +28,7 @@ public final class KeyboardMemoryEvent extends GeneratedMessageLite<KeyboardMemo
             case 3:
                 return new KeyboardMemoryEvent();
             case 4:
-                return new MessageBuilder(27);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

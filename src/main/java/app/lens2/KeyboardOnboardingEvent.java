@@ -45,7 +45,7 @@ public final class KeyboardOnboardingEvent extends GeneratedMessageLite<Keyboard
                 return new KeyboardOnboardingEvent();
 
             case 4:
-                return new MessageBuilder(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class KitSessionEvent
-extends GeneratedMessageLite<KitSessionEvent, MessageBuilder> {
+extends GeneratedMessageLite<KitSessionEvent, Builder3> {
     public static final int CORE_VERSION_FIELD_NUMBER = 13;
     public static final int DAILY_SESSION_BUCKET_FIELD_NUMBER = 1;
     private static final KitSessionEvent DEFAULT_INSTANCE;
@@ -65,7 +65,7 @@ extends GeneratedMessageLite<KitSessionEvent, MessageBuilder> {
             case 3:
                 return new KitSessionEvent();
             case 4:
-                return new MessageBuilder(1);
+                return new Builder3(1);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -6,10 +6,10 @@ public final class LatestSourceCombiner<T1, T2, R> implements Combiner {
 
     @Override
     public Object combine(Object obj, Object obj2) {
-        Pair2 previousPair = (Pair2) obj;
+        kotlin.Pair previousPair = (kotlin.Pair) obj;
         CameraEventBase newSource = (CameraEventBase) obj2;
-        CameraEventBase prevSource = (CameraEventBase) previousPair.second;
-        return new Pair2<>(
+        CameraEventBase prevSource = (CameraEventBase) previousPair.getSecond();
+        return new kotlin.Pair<>(
                 prevSource,
                 newSource);
     }

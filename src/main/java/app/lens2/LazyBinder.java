@@ -20,14 +20,14 @@ public abstract class LazyBinder implements ResultSource {
                 if (current instanceof LazyLock) {
                     Observable<BindableView> observable = component.shoppingStates;
                     UseCase useCase = component.getUseCase();
-                    QualifiedSchedulers tooltipComponent = component.getTooltipComponent();
+                    SchedulerProvider2 tooltipComponent = component.getTooltipComponent();
                     StreamTransformer<BindableView, BindableView> tooltipMapper = component.getTooltipMapper();
                     Intrinsics.checkNotNull(observable, "viewProvider");
                     Intrinsics.checkNotNull(useCase, "useCase");
                     Intrinsics.checkNotNull(tooltipComponent, "qualifiedSchedulers");
                     Intrinsics.checkNotNull(tooltipMapper, "viewTransformer");
                     UseCaseBinder created = new UseCaseBinder(observable.compose(tooltipMapper), useCase, tooltipComponent);
-                    LazyValues.replace(component.cachedUnused, created);
+                    LazyLock.reentrantCheck(component.cachedUnused, created);
                     component.cachedUnused = created;
                     current = created;
                 }

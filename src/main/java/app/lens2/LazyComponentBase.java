@@ -38,7 +38,7 @@ public abstract class LazyComponentBase implements CarouselDependencies, Marker2
                                     ds.cameraLensCollectionsUseCase,
                                     ds.lensCollections(),
                                     ds.featureStreamProvider);
-                    AtomicUtils.initOnce(ds.cameraLock, obj2);
+                    LazyLock.reentrantCheck(ds.cameraLock, obj2);
                     ds.cameraLock = obj2;
                 }
                 Object previous = obj;
@@ -68,7 +68,7 @@ public abstract class LazyComponentBase implements CarouselDependencies, Marker2
                     if (obj4 == null) {
                         obj4 = NoOpCollections.INSTANCE;
                     }
-                    AtomicUtils.initOnce(ds.sessionLock, obj4);
+                    LazyLock.reentrantCheck(ds.sessionLock, obj4);
                     ds.sessionLock = obj4;
                 }
                 Object previous = obj3;

@@ -27,7 +27,7 @@ public final class LazyComponentHolder extends ActionComponent {
                     Intrinsics.checkNotNull(hideWhen, "hideWhen");
                     Intrinsics.checkNotNull(schedulerProvider, "qualifiedSchedulers");
                     value = ObservableTransformers.combine(new GatedComposer(hideWhen, lifecycleState, schedulerProvider, 3));
-                    InitChecks.checkReentrant(this.favoritesCache, value);
+                    LazyLock.reentrantCheck(this.favoritesCache, value);
                     this.favoritesCache = value;
                 }
                 cached = value;
@@ -47,7 +47,7 @@ public final class LazyComponentHolder extends ActionComponent {
                     Intrinsics.checkNotNull(feature, "attributedFeature");
                     Intrinsics.checkNotNull(provider, "schedulersProvider");
                     value = ((DefaultSchedulersProvider) provider).subscribeFeature(feature, "FavoriteActionComponent");
-                    InitChecks.checkReentrant(this.schedulersCache, value);
+                    LazyLock.reentrantCheck(this.schedulersCache, value);
                     this.schedulersCache = value;
                 }
                 cached = value;
@@ -64,7 +64,7 @@ public final class LazyComponentHolder extends ActionComponent {
                 Object value = this.favoriteActionCache;
                 if (value instanceof LazyLock) {
                     value = FavoriteActionFactory.create(this.favoriteStore, this.attributedFeature, this.mapper, this.writer);
-                    InitChecks.checkReentrant(this.favoriteActionCache, value);
+                    LazyLock.reentrantCheck(this.favoriteActionCache, value);
                     this.favoriteActionCache = value;
                 }
                 cached = value;

@@ -41,7 +41,7 @@ public final class LazyComponents implements ResultSource {
                     // provider, then lens core, then schedulers; keep that order so nested setup
                     // cannot deadlock.
                     LensesProvider created = new LensesProvider(this.lensesSource, getLensCore(), getQualifiedSchedulers(), getTransformer());
-                    AtomicUtils.checkReentrant(this.cachedLensesProvider, created);
+                    LazyLock.reentrantCheck(this.cachedLensesProvider, created);
                     this.cachedLensesProvider = created;
                     obj2 = created;
                 }
@@ -61,7 +61,7 @@ public final class LazyComponents implements ResultSource {
                 if (obj2 instanceof LazyLock) {
                     // Schedulers come from a subscription to the store's "Hint" entry, made once.
                     obj2 = ((DefaultSession) this.componentFactory.getSession()).createSubscription(this.componentFactory.getStore().get("Hint"));
-                    AtomicUtils.checkReentrant(this.cachedSchedulers, obj2);
+                    LazyLock.reentrantCheck(this.cachedSchedulers, obj2);
                     this.cachedSchedulers = obj2;
                 }
                 obj = obj2;
@@ -77,7 +77,7 @@ public final class LazyComponents implements ResultSource {
                 Object obj2 = this.cachedTransformer;
                 if (obj2 instanceof LazyLock) {
                     ModeTransformer transformer = new ModeTransformer(this.componentFactory.getViewFactory(), 7);
-                    AtomicUtils.checkReentrant(this.cachedTransformer, transformer);
+                    LazyLock.reentrantCheck(this.cachedTransformer, transformer);
                     this.cachedTransformer = transformer;
                     obj2 = transformer;
                 }
@@ -106,7 +106,7 @@ public final class LazyComponents implements ResultSource {
                     Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     obj2 = new LensCoreFeature(lensCore, lensRepository, qualifiedSchedulers, 0L, null, 24);
-                    AtomicUtils.checkReentrant(this.cachedLensCore, obj2);
+                    LazyLock.reentrantCheck(this.cachedLensCore, obj2);
                     this.cachedLensCore = obj2;
                 }
                 obj = obj2;

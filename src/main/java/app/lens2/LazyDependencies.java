@@ -43,7 +43,7 @@ public final class LazyDependencies extends AbstractLensViewModel {
                     current = CameraLensCallbackFactory.create(bindings, keys, coreSource, carouselAttributes, configuration, schedulers);
                     // The check runs while the field still holds the LazyLock, before the new
                     // value is published.
-                    AtomicUtils.checkReentrant(this.cachedComponent, current);
+                    LazyLock.reentrantCheck(this.cachedComponent, current);
                     this.cachedComponent = current;
                 }
                 instance = current;
@@ -70,7 +70,7 @@ public final class LazyDependencies extends AbstractLensViewModel {
                     Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     current = new GatedComposer(hideSignal, cameraLifecycle, qualifiedSchedulers, 0);
-                    AtomicUtils.checkReentrant(this.cachedStreams, current);
+                    LazyLock.reentrantCheck(this.cachedStreams, current);
                     this.cachedStreams = current;
                 }
                 instance = current;
@@ -96,7 +96,7 @@ public final class LazyDependencies extends AbstractLensViewModel {
                     // The schedulers are subscribed under the fixed name
                     // "CollectionsCtaComponent".
                     current = ((SchedulersProviderImpl) schedulersProvider).subscribeFeature(attributedFeature, "CollectionsCtaComponent");
-                    AtomicUtils.checkReentrant(this.cachedSchedulers, current);
+                    LazyLock.reentrantCheck(this.cachedSchedulers, current);
                     this.cachedSchedulers = current;
                 }
                 instance = current;

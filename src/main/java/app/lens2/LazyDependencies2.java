@@ -24,7 +24,7 @@ public final class LazyDependencies2 extends LazyPresenter {
 	          AnalyticsEventHandler analyticsEventHandler = ((CameraComponent)((CameraViewBinder)container).component).getAnalytics();
 	          Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
 	          value = new LensOutputs(analyticsEventHandler);
-	          AtomicUtils.compareAndSet(lazyEventHandler, value);
+	          LazyLock.reentrantCheck(lazyEventHandler, value);
 	          lazyEventHandler = value;
 	       }
 	       
@@ -46,7 +46,7 @@ public final class LazyDependencies2 extends LazyPresenter {
 	          Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
 	          Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 	          value = ((LazyFeatureHolder)schedulersProvider).createSubscription(attributedFeature.newTagged("FullscreenCloseButton"));
-	          AtomicUtils.compareAndSet(lazyCloseButton, value);
+	          LazyLock.reentrantCheck(lazyCloseButton, value);
 	          lazyCloseButton = value;
 	       }
 

@@ -6,7 +6,7 @@ public final class LazyEventHolder implements Cancellable2 {
 
     public LazyEventHolder(LensCore lensCore) {
         lensCore.runOnCore((ExtensionCallback) new LensTaskFunction(this));
-        this.holder = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+        this.holder = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
     }
 
 }

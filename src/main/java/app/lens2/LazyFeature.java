@@ -24,7 +24,7 @@ public abstract class LazyFeature implements ResultSource, Resolver, FetchListen
                 Object obj2 = arBarComponent.lensSessionCache;
                 if (obj2 instanceof LazyLock) {
                     Object objCreateHintComponent = ArBarFactory.createHintComponent(arBarComponent, arBarComponent.createUseCase(), arBarComponent.viewStubProvider, arBarComponent.arBarConfigProvider, arBarComponent.arBarFeatureProvider);
-                    AtomicUtils.publish(arBarComponent.lensSessionCache, objCreateHintComponent);
+                    LazyLock.reentrantCheck(arBarComponent.lensSessionCache, objCreateHintComponent);
                     arBarComponent.lensSessionCache = objCreateHintComponent;
                     obj2 = objCreateHintComponent;
                 }
@@ -38,7 +38,7 @@ public abstract class LazyFeature implements ResultSource, Resolver, FetchListen
                 Object obj4 = arBarComponent.featureFlags;
                 if (obj4 instanceof LazyLock) {
                     obj4 = ArBarFactory.createTooltipComponent(arBarComponent, arBarComponent.createUseCase(), arBarComponent.getOnboardingConfig(), arBarComponent.getOnboardingSource(), ((CameraComponent) arBarComponent.dependencies).getLensCoreSource(), arBarComponent.shoppingItemsProvider, arBarComponent.arBarShoppingMode, ((CameraComponent) arBarComponent.dependencies).getAnalytics(), ((CameraComponent) arBarComponent.dependencies).getConfigurationRepository());
-                    AtomicUtils.publish(arBarComponent.featureFlags, obj4);
+                    LazyLock.reentrantCheck(arBarComponent.featureFlags, obj4);
                     arBarComponent.featureFlags = obj4;
                 }
                 obj3 = obj4;
@@ -66,7 +66,7 @@ public abstract class LazyFeature implements ResultSource, Resolver, FetchListen
                     Intrinsics.checkNotNullParameter(modelTransformer2, "viewTransformer");
                     Observable<ProviderSource> observableCompose = observableMapViews.compose(modelTransformer2);
                     obj6 = new ArBarViewModel(observableCompose, modelTransformer, useCase, schedulerProvider2, analyticsEventHandler, valueConsumer);
-                    AtomicUtils.publish(arBarComponent.retryPolicy, obj6);
+                    LazyLock.reentrantCheck(arBarComponent.retryPolicy, obj6);
                     arBarComponent.retryPolicy = obj6;
                 }
                 obj5 = obj6;

@@ -2,5 +2,5 @@ package app.lens2;
 
 public final class LazyHolder3 {
 
-    public volatile Object value = new LazyMarker();
+    public volatile Object value = new LazyLock();
 }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.LazyMode;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LazyHolder4 implements LensResultFunction {
@@ -13,6 +12,6 @@ public final class LazyHolder4 implements LensResultFunction {
         this.source = source;
         empty = EmptyRegistry.INSTANCE;
         this.cachedValue = empty;
-        this.lazyValue = MediaUtils.createByMode(LazyMode.PUBLICATION, new MultiTask(this));
+        this.lazyValue = MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(this));
     }
 }

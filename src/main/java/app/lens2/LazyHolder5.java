@@ -7,6 +7,6 @@ public final class LazyHolder5 implements Action2 {
 
     public LazyHolder5(final Core core) {
         this.core = core;
-        lazyValue = com.belrorix.camerakit.internal.c1_2.j(com.belrorix.camerakit.internal.n3_2.PUBLICATION, new LazyHolder5Initializer(this));
+        lazyValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyHolder5Initializer(this));
     }
 }

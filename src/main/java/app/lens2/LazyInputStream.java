@@ -45,10 +45,10 @@ public final class LazyInputStream extends InputStream implements ConfigMarker, 
             }
 
             if (len >= byteCount) {
-                Logger logger = CodedOutputStream.logger;
-                ArrayEncoder dataOutputStream = new ArrayEncoder(b, off, byteCount);
+                Logger logger = CodedOutputWriter.logger;
+                CodedOutputWriter dataOutputStream = new CodedOutputWriter();
                 ((GeneratedMessageLite) source).writeTo(dataOutputStream);
-                dataOutputStream.i();
+                System.arraycopy(dataOutputStream.toByteArray(), 0, b, off, byteCount);
                 source = null;
                 buffer = null;
                 return byteCount;

@@ -15,10 +15,10 @@ public abstract class LazyLensComponent implements ResultSource {
         LensComponentImpl component = (LensComponentImpl) this;
         Object presenter = component.presenterInstance;
         // Lazily create the presenter under double-checked locking.
-        if (presenter instanceof UninitializedValue) {
+        if (presenter instanceof LazyLock) {
             synchronized (presenter) {
                 Object current = component.presenterInstance;
-                if (current instanceof UninitializedValue) {
+                if (current instanceof LazyLock) {
                     Observable<LensView> viewProvider = component.viewProvider;
                     LensProcessor useCase = component.getUseCase();
                     Transformer<LensViewModel, LensViewModel> viewModelTransformer = component.viewModelTransformer();
@@ -32,7 +32,7 @@ public abstract class LazyLensComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
                     current = new LensesRepositoryImpl(viewProvider, useCase, qualifiedSchedulers, viewModelTransformer, analyticsEventHandler, lensRepository);
-                    ScopeChecks.reentrantCheck(component.presenterInstance, current);
+                    LazyLock.reentrantCheck(component.presenterInstance, current);
                     component.presenterInstance = current;
                 }
                 presenter = current;

@@ -25,7 +25,7 @@ public abstract class LazyPresenter implements ResultSource {
                     Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
 
                     LensLoader presenter = new LensLoader(viewProvider, useCase, qualifiedSchedulers);
-                    AtomicUtils.replace(dependencies.lazyHolder, presenter);
+                    LazyLock.reentrantCheck(dependencies.lazyHolder, presenter);
                     dependencies.lazyHolder = presenter;
                     check = presenter;
                 }

@@ -26,12 +26,12 @@ public abstract class LazyProvider implements ResultSource {
         LazyProviderImpl provider = (LazyProviderImpl) this;
         Object controller = provider.lazyController;
         // Double-checked creation of the controller on first use.
-        if (controller instanceof Uninitialized) {
+        if (controller instanceof LazyLock) {
             // Locks on the sentinel itself and re-reads the field, so concurrent first calls
             // create only one controller.
             synchronized (controller) {
                 Object current = provider.lazyController;
-                if (current instanceof Uninitialized) {
+                if (current instanceof LazyLock) {
                     Observable<LensView> viewProvider = provider.viewProvider;
                     RequestConverter useCase = provider.getUseCase();
                     SchedulerProvider2 schedulers = provider.getSchedulers();
@@ -40,7 +40,7 @@ public abstract class LazyProvider implements ResultSource {
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     LensController created = new LensController(viewProvider, useCase,
                             (CarouselTransformer) NoopTransformer.INSTANCE, schedulers);
-                    LazyChecks.checkReentrant(provider.lazyController, created);
+                    LazyLock.reentrantCheck(provider.lazyController, created);
                     provider.lazyController = created;
                     current = created;
                 }

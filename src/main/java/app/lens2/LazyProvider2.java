@@ -21,7 +21,7 @@ public abstract class LazyProvider2 implements ResultSource {
                     Intrinsics.checkNotNullParameter(lensCallback2, "cameraUseCase");
                     Intrinsics.checkNotNullParameter(settings, "carouselEmptyFavoritesCustomActionSettings");
                     ProviderFactory providerFactory = new ProviderFactory(settings, lensCallback2);
-                    AtomicUtils.setOnce(carouselItemsProvider.emptyStateCache, providerFactory);
+                    LazyLock.reentrantCheck(carouselItemsProvider.emptyStateCache, providerFactory);
                     carouselItemsProvider.emptyStateCache = providerFactory;
                     current = providerFactory;
                 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.lens2.gy3;
 
-public final class LazyStream extends RenderableLambda implements ValueSupplier4 {
+public final class LazyStream extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int kind;
     public final OutputHolder source;
 

@@ -17,7 +17,7 @@ public final class LazyValue<T> implements Supplier<T> {
                 T t2 = (T) lensCollectionsComponent.bridgeLock;
                 if (t2 instanceof LazyLock) {
                     t2 = (T) PluginFactory.INSTANCE.create(lensCollectionsComponent, lensCollectionsComponent.pdProvider, lensCollectionsComponent.enabledFlagA, lensCollectionsComponent.enabledFlagB, lensCollectionsComponent.schedulerProvider, lensCollectionsComponent.dispatcherProvider, lensCollectionsComponent.lensFlags);
-                    AtomicUtils.setOnce(lensCollectionsComponent.bridgeLock, t2);
+                    LazyLock.reentrantCheck(lensCollectionsComponent.bridgeLock, t2);
                     lensCollectionsComponent.bridgeLock = t2;
                 }
                 t = t2;

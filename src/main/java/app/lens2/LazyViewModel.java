@@ -11,20 +11,20 @@ public abstract class LazyViewModel implements ResultSource {
         PresenterComponent component = (PresenterComponent) this;
         Object presenter = component.presenterInstance;
         // Lazily create the presenter once, guarded by the sentinel held in the field
-        if (presenter instanceof MemoSentinel) {
+        if (presenter instanceof LazyLock) {
             synchronized (presenter) {
                 Object current = component.presenterInstance;
-                if (current instanceof MemoSentinel) {
+                if (current instanceof LazyLock) {
                     Observable<PresenterView> viewProvider = component.viewProvider;
                     LensMapping useCase = component.createUseCase();
                     ViewModelTransformer<ViewModelState, ViewModelState> transformer = component.viewModelTransformer();
-                    QualifiedSchedulers schedulers = component.qualifiedSchedulers();
+                    SchedulerProvider2 schedulers = component.qualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(transformer, "viewModelTransformer");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     ViewPresenter created = new ViewPresenter(viewProvider, useCase, transformer, schedulers);
-                    ReentrancyGuard.check(component.presenterInstance, created);
+                    LazyLock.reentrantCheck(component.presenterInstance, created);
                     component.presenterInstance = created;
                     current = created;
                 }

@@ -35,7 +35,7 @@ public abstract class LazyViewModelHolder implements ResultSource {
                Intrinsics.checkNotNullParameter(useCase, "useCase");
                Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                StreamBinder created = new StreamBinder(viewProvider, useCase, viewModelTransformer, qualifiedSchedulers);
-               AtomicUtils.checkReentrant(holder.extraValue, created);
+               LazyLock.reentrantCheck(holder.extraValue, created);
                holder.extraValue = created;
                current = created;
             }

@@ -13,12 +13,12 @@ public abstract class LazyViewModelHost implements ResultSource {
         CollectionsCtaComponent thiz = (CollectionsCtaComponent) this;
         Object holder = thiz.unusedHolder;
         // double-checked lazy creation of the pipeline, locked on the placeholder
-        if (holder instanceof LazyMarker) {
+        if (holder instanceof LazyLock) {
             // Locks on the marker object itself, which all callers see until it is replaced.
             synchronized (holder) {
                 // Re-read under the lock so that racing callers build only one pipeline.
                 Object current = thiz.unusedHolder;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     UseCase useCase = thiz.useCase();
                     CarouselTransformer<BaseOptions3, BaseOptions3> binder = thiz.getSignals();
                     Observable<ViewState> viewState = thiz.state;
@@ -30,7 +30,7 @@ public abstract class LazyViewModelHost implements ResultSource {
 
                     LensSourcePipeline newHost =
                             new LensSourcePipeline(viewState, binder, useCase, schedulers);
-                    AtomicUtils.reentrantCheck(thiz.unusedHolder, newHost);
+                    LazyLock.reentrantCheck(thiz.unusedHolder, newHost);
                     thiz.unusedHolder = newHost;
                     current = newHost;
                 }

@@ -25,13 +25,13 @@ public abstract class LazyViewModelSource implements ResultSource {
                     Observable<CarouselView> viewProvider = scope.cameraStateStream;
                     ViewModelTransformer<CarouselModel, CarouselModel> transformer = scope.getInsetsTransformer();
                     EventHandler useCase = scope.getUseCase();
-                    QualifiedSchedulers schedulers = scope.getQualifiedSchedulers();
+                    SchedulerProvider2 schedulers = scope.getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(transformer, "viewModelTransformer");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     CarouselViewModel created = new CarouselViewModel(viewProvider, useCase, transformer, schedulers);
-                    AtomicUtils.checkReentrant(scope.lazyCache, created);
+                    LazyLock.reentrantCheck(scope.lazyCache, created);
                     scope.lazyCache = created;
                     current = created;
                 }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.LazyMode;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LazyVolumeProvider implements VolumeProvider {
@@ -16,6 +15,6 @@ public final class LazyVolumeProvider implements VolumeProvider {
         this.volumeSource = volumeSource;
         // The volume value is built on the first getVolume call, in PUBLICATION mode, from a task
         // that receives this provider.
-        this.volumeLazy = MediaUtils.createByMode(LazyMode.PUBLICATION, new ResourceTask(this));
+        this.volumeLazy = MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new ResourceTask(this));
     }
 }

@@ -13,7 +13,7 @@ public abstract class LegalLinks {
     static {
 
         // Both links share this one timestamp object.
-        ProtoTimestamp timestamp = com.belrorix.camerakit.internal.c1_2.q(1632960000000L);
+        ProtoTimestamp timestamp = com.belrorix.camerakit.internal.MediaUtils.toTimestamp(1632960000000L);
 
         LegalDocumentLinkBuilder termsBuilder = LegalDocumentLink.newBuilder();
         com.belrorix.camerakit.internal.p1_2 termsType = com.belrorix.camerakit.internal.p1_2.TERMS_OF_SERVICE;

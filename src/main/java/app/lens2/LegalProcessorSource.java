@@ -27,9 +27,9 @@ public final class LegalProcessorSource implements LocationSourceFactory {
     public Closeable attach(LocationSource locationSource) {
         PromptProcessor promptProcessor = (PromptProcessor) locationSource;
         Intrinsics.checkNotNullParameter(promptProcessor, "processor");
-        p3.LogChannel logger = CameraLogger.logChannel;
+        CameraLogger logger = CameraLogger.INSTANCE;
         promptProcessor.toString();
-        logger.log("DefaultLegalProcessorSource");
+        logger.debug("DefaultLegalProcessorSource");
         Closeable closeable = promptProcessor.connectInput(new MultiTypeProcessor<>(this));
         return new LocationSourceHandle(promptProcessor, closeable);
     }

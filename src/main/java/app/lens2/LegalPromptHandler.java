@@ -2,11 +2,14 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+
+import com.belrorix.camerakit.PromptProcessor;
 
 import com.belrorix.camerakit.LegalPromptActivity;
 
@@ -15,7 +18,7 @@ import java.util.List;
 import receivers.EmptyRegistration;
 import receivers.ReceiverRegistration;
 
-public final class LegalPromptHandler extends ResourceBase implements QuadFunction {
+public final class LegalPromptHandler extends Lambda implements Function4 {
 
     public final Context context;
 
@@ -26,7 +29,7 @@ public final class LegalPromptHandler extends ResourceBase implements QuadFuncti
 
         final String s = (String) o1;
 
-        final com.belrorix.camerakit.a_2.a_3.b_2 showPolicy = (com.belrorix.camerakit.a_2.a_3.b_2) o2;
+        final PromptProcessor.PromptInput.ShowPolicy showPolicy = (PromptProcessor.PromptInput.ShowPolicy) o2;
 
         final int n = 2;
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
@@ -82,7 +83,7 @@ public final class LegalPromptProcessor implements IoFunction {
         LegalDocumentLink termsOfServiceDocument = (LegalDocumentLink) termsFound;
         if (termsOfServiceDocument == null) {
           termsOfServiceDocument = LegalLinks.termsOfService;
-          documents = CollectionUtils.plus(documents, termsOfServiceDocument);
+          documents = CollectionsKt.plus(documents, termsOfServiceDocument);
         }
         final Iterator<?> iterator2 = documents.iterator();
         Object privacyFound;
@@ -100,7 +101,7 @@ public final class LegalPromptProcessor implements IoFunction {
         LegalDocumentLink privacyDocument = (LegalDocumentLink) privacyFound;
         if (privacyDocument == null) {
           privacyDocument = LegalLinks.privacyPolicy;
-          documents = CollectionUtils.plus(documents, privacyDocument);
+          documents = CollectionsKt.plus(documents, privacyDocument);
         }
         final Iterator<?> iterator3 = documents.iterator();
         Object learnMoreFound = null;

@@ -48,7 +48,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                         // The model is already cached on disk.
                         Lens2 cached = Lens2.copy$default(lens,
                                 IconSource.Companion.parse(Intrinsics.stringPlus("file://", file.getPath())), null, 2, null);
-                        result = new JustObservable<>(cached);
+                        result = new ScalarSingle<>(cached);
                     } else {
                         RemoteLensDownloader downloader = (RemoteLensDownloader) loader.downloader;
                         Objects.requireNonNull(downloader);
@@ -129,13 +129,13 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                 {
                     DefaultExplorerPreviewView view = (DefaultExplorerPreviewView) target;
                     ConfigHolder5 context = (ConfigHolder5) argument;
-                    Pair2 pair = (Pair2) value;
+                    kotlin.Pair pair = (kotlin.Pair) value;
                     int marker = DefaultExplorerPreviewView.M;
                     Intrinsics.checkNotNullParameter(view, "");
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Intrinsics.checkNotNullParameter(pair, "$dstr$model$config");
-                    PreviewModel model = (PreviewModel) pair.first;
-                    DefaultExplorerPreviewView.a_2 config = (DefaultExplorerPreviewView.a_2) pair.second;
+                    PreviewModel model = (PreviewModel) pair.getFirst();
+                    DefaultExplorerPreviewView.a_2 config = (DefaultExplorerPreviewView.a_2) pair.getSecond();
                     Collection collection;
                     if (config instanceof GridPreviewConfig && model instanceof LensPreviewModel) {
                         GridPreviewConfig grid = (GridPreviewConfig) config;
@@ -157,7 +157,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                         result = new CombinedObservable<>(null, collection, combiner, CombineDefaults.BUFFER, false, 0);
                     } else {
                         EmptyList2 empty = EmptyList2.INSTANCE;
-                        result = new JustObservable<>(empty);
+                        result = new ScalarSingle<>(empty);
                     }
                     return result;
                 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import app.camera.ui.ActionMapper;
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraFeature;
 
 public final class LensActionMapper implements IoFunction {
     public final int mode;
@@ -43,7 +43,7 @@ public final class LensActionMapper implements IoFunction {
                 TriggerEvent trigger = (TriggerEvent) value;
                 Intrinsics.checkNotNullParameter(abc, "");
                 Intrinsics.checkNotNullParameter(trigger, "");
-                return c1_2.p(abc.clock, null, 1).b(r8_2.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
+                return MediaUtils.createWith(abc.clock, null, 1).b(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
             }
 
             default -> {
@@ -51,7 +51,7 @@ public final class LensActionMapper implements IoFunction {
                 Long timestamp = (Long) value;
                 Intrinsics.checkNotNullParameter(abc, "");
                 Intrinsics.checkNotNullParameter(timestamp, "");
-                return abc.clock.a().c(r8_2.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, abc.pool.now(TimeUnit.MILLISECONDS)).a();
+                return abc.clock.a().c(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, abc.pool.now(TimeUnit.MILLISECONDS)).a();
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LensActivated extends LensEvent {
 
     @Override
     public int hashCode() {
-        return this.lensId.value.hashCode();
+        return this.lensId.id.hashCode();
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class LensAssetEvent extends GeneratedMessageLite<LensAssetEvent, a
     }
 
     public static app.lens2.RecordBuilder newBuilder() {
-        return (app.lens2.RecordBuilder) DEFAULT_INSTANCE.p();
+        return (app.lens2.RecordBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public String getAssetId() {

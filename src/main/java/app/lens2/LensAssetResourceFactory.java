@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.assets.AssetRequestFunction;
@@ -40,8 +41,8 @@ public final class LensAssetResourceFactory implements IoFunction {
                             return EmptyObservable3.EMPTY;
                         }
                         String str5 = asset.checksum;
-                        String obj2 = str5 == null ? null : TextKt.trim(str5).toString();
-                        if (obj2 == null || TextKt.isBlank(obj2)) {
+                        String obj2 = str5 == null ? null : StringsKt.trim(str5).toString();
+                        if (obj2 == null || StringsKt.isBlank(obj2)) {
                             Intrinsics.checkNotNullParameter("LensDeviceDependentRemoteAssetHttpResourceFactory", "tag");
                             return EmptyObservable3.EMPTY;
                         }

@@ -29,7 +29,7 @@ public final class LensAssetsLoader {
         Intrinsics.stringPlus("LOOK:", "");
 
         Observable<List<Lens2>> lensStream =
-                new SourceObservable2<>(Objects.requireNonNull(lensRepository.getLenses(AllCriteria.INSTANCE)))
+                new SourceObservable2<>(Objects.requireNonNull(lensRepository.query(AllCriteria.INSTANCE)))
                         .c0()
                         .g(1)
                         .E0();

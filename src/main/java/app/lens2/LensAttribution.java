@@ -29,7 +29,7 @@ public final class LensAttribution extends BaseLensRequest {
     public int hashCode() {
         // Computes 31*(31*h(id.value)+h(name))+h(author). A null name or author contributes 0.
         // id.value is dereferenced, so id must not be null.
-        int hashCode = this.id.value.hashCode() * 31;
+        int hashCode = this.id.id.hashCode() * 31;
         String str = this.lensName;
         int i11 = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;

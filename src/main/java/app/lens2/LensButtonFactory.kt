@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.camera.ResultDispatcher
 import app.lens2.inflater.InflaterCallback
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.CameraFeature
 
 fun createButton(viewProvider: Observable2<ViewGroup>, qualifiedSchedulers: SchedulerProvider2, asyncLayoutInflaterFactory: ExtensionCallback<Context, InflaterCallback>, configurationRepository: ConfigurationRepository): Observable2<LensEventConsumer> {
     val viewStubInflaterObservable1 = ViewStubInflater2.viewStub(R.id.lenses_camera_button_view_stub, viewProvider)
@@ -25,7 +25,7 @@ fun createButton(viewProvider: Observable2<ViewGroup>, qualifiedSchedulers: Sche
 fun createHolidayTransformer(cameraLifecycle: Observable2<LensBaseState>, configurationRepository: ConfigurationRepository, holidayLensButtonEnabledToUser: Observable2<Boolean>, holidayIconProviderEnabled: Observable2<Boolean>): TooltipPipeline<AbstractValueMapper, AbstractValueMapper> {
     // combineLatest3 emits only after all three sources have emitted. distinctUntilChanged stops a
     // repeated bundled-mode value from re-emitting the combined flow.
-    val holidayFlow = Observable2.combineLatest3(holidayLensButtonEnabledToUser, configurationRepository.createSession(EmptyHolder5).getBoolean(r8_2.LENSES_HOLIDAY_LENS_BUTTON_BUNDLED_MODE_ENABLED).distinctUntilChanged(), holidayIconProviderEnabled.map(ResultDispatcher.CASE_22), Predicate2(16))
+    val holidayFlow = Observable2.combineLatest3(holidayLensButtonEnabledToUser, configurationRepository.createSession(EmptyHolder5).getBoolean(CameraFeature.LENSES_HOLIDAY_LENS_BUTTON_BUNDLED_MODE_ENABLED).distinctUntilChanged(), holidayIconProviderEnabled.map(ResultDispatcher.CASE_22), Predicate2(16))
     return StreamTransformer2(holidayFlow, cameraLifecycle, 2) as TooltipPipeline<AbstractValueMapper, AbstractValueMapper>
 }
 
@@ -37,7 +37,7 @@ fun createOnboardingTooltip(context: ViewStateProvider?, windowRect: Observable2
         val settings = configurationRepository.createSession(EmptyHolder5)
         // The tooltip state needs both the lenses-activated flag and the onboarding flag, and
         // waits until each has emitted once.
-        val lensStateSignal = Observable2.combineLatest(settings.getBoolean(r8_2.CAMERA_LENSES_ACTIVATED), settings.getBoolean(r8_2.LENSES_ONBOARDING_TOOLTIP_ENABLED), MultiPurposeFunction(6))
+        val lensStateSignal = Observable2.combineLatest(settings.getBoolean(CameraFeature.CAMERA_LENSES_ACTIVATED), settings.getBoolean(CameraFeature.LENSES_ONBOARDING_TOOLTIP_ENABLED), MultiPurposeFunction(6))
         return TooltipSuppliers.from(lensStateSignal, DelegatingTask(context, windowRect, viewGroupProvider))
     }
 }

@@ -38,7 +38,7 @@ public abstract class LensCameraComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
                     FrameRequestBuilder carouselBuilder = new FrameRequestBuilder(viewProvider, useCase, viewModelTransformer, schedulers);
 
-                    AtomicUtils.checkReentrant(component.lazyCacheG, carouselBuilder);
+                    LazyLock.reentrantCheck(component.lazyCacheG, carouselBuilder);
                     component.lazyCacheG = carouselBuilder;
                     carouselValue = carouselBuilder;
                 }
@@ -64,7 +64,7 @@ public abstract class LensCameraComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(ignorePickImagesRequests, "ignorePickImagesRequests");
                     SessionSource sessionSource = new SessionSource(useCase, lensCore, ignorePickImagesRequests, shouldShowRecord);
 
-                    AtomicUtils.checkReentrant(component.lazyCacheH, sessionSource);
+                    LazyLock.reentrantCheck(component.lazyCacheH, sessionSource);
                     component.lazyCacheH = sessionSource;
                     stateValue = sessionSource;
                 }
@@ -94,7 +94,7 @@ public abstract class LensCameraComponent implements ResultSource {
 
                     galleryValue = StreamOperators.switchMap(showGalleryPicker, new GalleryPickerStateFunction(galleryMediaPickerUseCase, useCase, lensCore, cameraLifecycle, qualifiedSchedulers));
 
-                    AtomicUtils.checkReentrant(component.lazyCacheI, galleryValue);
+                    LazyLock.reentrantCheck(component.lazyCacheI, galleryValue);
                     component.lazyCacheI = galleryValue;
                 }
 

@@ -4,7 +4,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import common.Consumer;
+import app.lens2.ValueConsumer;
 
 import java.io.Closeable;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
     }
 
     @Override
-    public final void a(LensesComponent.c_2 lensData, Consumer<Boolean> callback) {
+    public final void a(LensesComponent.c_2 lensData, ValueConsumer<Boolean> callback) {
         EventSourceBase2 request;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // After disposal nothing is started and the caller gets false straight away.
@@ -44,7 +44,7 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
 
         // A null lensData passes null to from. Any result that is not a LensId falls back to an
         // idle request.
-        CacheBase2 cacheBase2 = CacheBase2.CACHE_SIZE_POOL.from(lensData == null ? null : lensData.a());
+        CacheBase2 cacheBase2 = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData == null ? null : lensData.a());
         if (cacheBase2 instanceof LensId) {
             request = new LensTag2((LensId) cacheBase2, false, 0, 0, "DefaultLensCarousel", 14);
         } else {
@@ -67,7 +67,7 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
     }
 
     @Override
-    public final Closeable d(Consumer<LensesComponent.b_2.b_3> callback) {
+    public final Closeable d(ValueConsumer<LensesComponent.b_2.b_3> callback) {
         // Once disposed, no subscription is made and a fixed Closeable is returned.
         if (this.compositeDisposable.disposed) {
             return ReadState.SECOND;

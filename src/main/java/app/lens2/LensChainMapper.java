@@ -18,16 +18,16 @@ public final class LensChainMapper implements IoFunction {
 
     @Override
     public final Object apply2(Object obj) {
-        // Variant 0 expects a Pair2 and any other value expects a LensCore2. A mismatched input
+        // Variant 0 expects a kotlin.Pair and any other value expects a LensCore2. A mismatched input
         // fails with ClassCastException.
         switch (this.variant) {
             case 0:
                 SessionSource sessionSource = this.session;
-                Pair2 pair = (Pair2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(sessionSource, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "$dstr$lensCore$ignorePickImages");
-                LensCore2 first = (LensCore2) pair.first;
-                boolean booleanValue = ((Boolean) pair.second).booleanValue();
+                LensCore2 first = (LensCore2) pair.getFirst();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 // switchMap drops the previous inner stream whenever the config emits again after
                 // the filter.
                 return first.getConfig().observe().filter(OperatorMapper.IS_LIFECYCLE_ACTIVE).switchMap(new RequestMapper2(new LensUseCaseFunction(first, booleanValue, sessionSource), 0));

@@ -69,7 +69,7 @@ public final class LensCollectionsComponent extends LazyComponentBase {
                     result = ((LazyFeatureHolder) schedulers).subscribeFeature(attributed, "CameraLensCollectionsComponent");
                     // Runs while the field still holds the placeholder, before the built value
                     // replaces it.
-                    AtomicUtils.checkReentrant(this.lensCollections, result);
+                    LazyLock.reentrantCheck(this.lensCollections, result);
                     // From here on the placeholder is gone, so later calls return without locking.
                     this.lensCollections = result;
                 } else {

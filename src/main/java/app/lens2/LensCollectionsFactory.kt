@@ -5,8 +5,8 @@ import app.functions.Scheduling
 import app.layout.InflaterCallback
 import app.support.withClassKey
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraFeature
 
 fun createUseCase(
     lensCollectionRepository: LensCollectionRepository,
@@ -18,8 +18,8 @@ fun createUseCase(
 ): CameraLensCallback {
     // Flattens the LensCore stream through SwitchableFunction.FROM_LENS_CORE.
     val lensCoreProvider = lensCore.flatMap(SwitchableFunction.FROM_LENS_CORE)
-    val reader = c1_2.p(configurationRepository, null, 1)
-    val feature = r8_2.LENS_COLLECTIONS_ENABLE_CTA_TIMEOUT
+    val reader = MediaUtils.createWith(configurationRepository, null, 1)
+    val feature = CameraFeature.LENS_COLLECTIONS_ENABLE_CTA_TIMEOUT
     // Fixed to the boxed Boolean class, so only the first branch below runs. Other types would
     // throw IllegalArgumentException.
     val settingType: Class<*> = Boolean::class.javaObjectType

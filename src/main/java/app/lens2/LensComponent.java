@@ -66,7 +66,7 @@ public final class LensComponent implements ResultSource {
           Intrinsics.checkNotNullParameter(parentTag, "attributedFeature");
           oldCacheRef = ((DefaultSchedulersProvider) schedulerProvider)
             .createSubscription(parentTag.newTagged("DebugComponent"));
-          ReentrantGuard.check(schedulersCache, oldCacheRef);
+          LazyLock.reentrantCheck(schedulersCache, oldCacheRef);
           schedulersCache = oldCacheRef;
         }
         localRef = oldCacheRef;
@@ -84,7 +84,7 @@ public final class LensComponent implements ResultSource {
         Object oldCacheRef = transformerCache;
         if (oldCacheRef instanceof LazyLock) {
           oldCacheRef = ViewInsetsMerger.combineInsets(sourceFactory, debugFlag);
-          ReentrantGuard.check(transformerCache, oldCacheRef);
+          LazyLock.reentrantCheck(transformerCache, oldCacheRef);
           transformerCache = oldCacheRef;
         }
         localRef = oldCacheRef;
@@ -112,7 +112,7 @@ public final class LensComponent implements ResultSource {
           Intrinsics.checkNotNullParameter(contentInfo, "lensContentInfoProvider");
           Intrinsics.checkNotNullParameter(clockSource, "clock");
           oldCacheRef = new LensRequestProcessor(lensCoreSource, averageFps, schedulers, lensRepository, contentInfo, clockSource, 200);
-          ReentrantGuard.check(lensCoreCache, oldCacheRef);
+          LazyLock.reentrantCheck(lensCoreCache, oldCacheRef);
           lensCoreCache = oldCacheRef;
         }
         localRef = oldCacheRef;
@@ -132,7 +132,7 @@ public final class LensComponent implements ResultSource {
           Intrinsics.checkNotNullParameter(repository, "lensRepository");
           Intrinsics.checkNotNullParameter(debugModes, "debugModeObservable");
           MappedSource mappedSource = new MappedSource(repository, debugModes, 1);
-          ReentrantGuard.check(lensRepositoryCache, mappedSource);
+          LazyLock.reentrantCheck(lensRepositoryCache, mappedSource);
           lensRepositoryCache = mappedSource;
           oldCacheRef = mappedSource;
         }

@@ -9,29 +9,29 @@ import java.util.Collection;
 
 public final class LensComponent3 extends LensComponentBase {
     public final LensRepository2 analyticsSink;
-    public volatile Object cacheDirHolder = new LazyMarker();
-    public volatile Object cacheResolverHolder = new LazyMarker();
-    public volatile Object configRepositoryHolder = new LazyMarker();
-    public volatile Object coreHolderF = new LazyMarker();
-    public volatile Object coreHolderK = new LazyMarker();
-    public volatile Object lensDownloaderHolder = new LazyMarker();
+    public volatile Object cacheDirHolder = new LazyLock();
+    public volatile Object cacheResolverHolder = new LazyLock();
+    public volatile Object configRepositoryHolder = new LazyLock();
+    public volatile Object coreHolderF = new LazyLock();
+    public volatile Object coreHolderK = new LazyLock();
+    public volatile Object lensDownloaderHolder = new LazyLock();
     public final Boolean enabled;
     public final Collection<? extends TriFunction2<? super Context, ? super SchedulerProvider2, ? super DisplayInfo, ? extends LensRepository>> effects;
-    public volatile Object remoteServiceFactoryHolder = new LazyMarker();
+    public volatile Object remoteServiceFactoryHolder = new LazyLock();
     public final Placeholder8 signatureValidator;
     public final Marker19 services;
 
-    // Each holder starts as a LazyMarker and is replaced once by double-checked locking.
+    // Each holder starts as a LazyLock and is replaced once by double-checked locking.
     public ListConverter getConfigurationRepository() {
         Object coreHolderL = this.configRepositoryHolder;
-        if (coreHolderL instanceof LazyMarker) {
+        if (coreHolderL instanceof LazyLock) {
             synchronized (coreHolderL) {
                 Object coreHolderM = this.configRepositoryHolder;
-                if (coreHolderM instanceof LazyMarker) {
+                if (coreHolderM instanceof LazyLock) {
                     ServiceProvider configurationRepository = ((DefaultLensesComponent) this.services).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
                     coreHolderM = new ConfigListConverter(configurationRepository);
-                    AtomicUtils.compareAndSet(this.configRepositoryHolder, coreHolderM);
+                    LazyLock.reentrantCheck(this.configRepositoryHolder, coreHolderM);
                     this.configRepositoryHolder = coreHolderM;
                 }
                 coreHolderL = coreHolderM;
@@ -42,14 +42,14 @@ public final class LensComponent3 extends LensComponentBase {
 
     public final CacheResolver getCacheResolver() {
         Object coreHolderL = this.cacheResolverHolder;
-        if (coreHolderL instanceof LazyMarker) {
+        if (coreHolderL instanceof LazyLock) {
             synchronized (coreHolderL) {
                 Object coreHolderM = this.cacheResolverHolder;
-                if (coreHolderM instanceof LazyMarker) {
+                if (coreHolderM instanceof LazyLock) {
                     ValueProvider<File> cacheDir = getCacheDir();
                     Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
                     coreHolderM = new LensFileResolver(cacheDir);
-                    AtomicUtils.compareAndSet(this.cacheResolverHolder, coreHolderM);
+                    LazyLock.reentrantCheck(this.cacheResolverHolder, coreHolderM);
                     this.cacheResolverHolder = coreHolderM;
                 }
                 coreHolderL = coreHolderM;
@@ -60,18 +60,18 @@ public final class LensComponent3 extends LensComponentBase {
 
     public final LensDownloader getLensDownloader() {
         Object coreHolderL = this.lensDownloaderHolder;
-        if (coreHolderL instanceof LazyMarker) {
+        if (coreHolderL instanceof LazyLock) {
             synchronized (coreHolderL) {
                 Object coreHolderM = this.lensDownloaderHolder;
-                if (coreHolderM instanceof LazyMarker) {
+                if (coreHolderM instanceof LazyLock) {
                     final CacheResolver cacheResolver = getCacheResolver();
                     Object coreHolderL2 = this.remoteServiceFactoryHolder;
-                    if (coreHolderL2 instanceof LazyMarker) {
+                    if (coreHolderL2 instanceof LazyLock) {
                         synchronized (coreHolderL2) {
                             Object coreHolderM2 = this.remoteServiceFactoryHolder;
-                            if (coreHolderM2 instanceof LazyMarker) {
+                            if (coreHolderM2 instanceof LazyLock) {
                                 coreHolderM2 = LensApiKt.createClient(null);
-                                AtomicUtils.compareAndSet(this.remoteServiceFactoryHolder, coreHolderM2);
+                                LazyLock.reentrantCheck(this.remoteServiceFactoryHolder, coreHolderM2);
                                 this.remoteServiceFactoryHolder = coreHolderM2;
                             }
                             coreHolderL2 = coreHolderM2;
@@ -92,7 +92,7 @@ public final class LensComponent3 extends LensComponentBase {
                     FeaturePath newTagged = attributedFeature.newTagged("DefaultLensDownloader");
                     SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(newTagged);
                     coreHolderM = new ComponentRegistry(cacheResolver, remoteServiceFactory, scheduler, analyticsEventHandler, signatureValidator);
-                    AtomicUtils.compareAndSet(this.lensDownloaderHolder, coreHolderM);
+                    LazyLock.reentrantCheck(this.lensDownloaderHolder, coreHolderM);
                     this.lensDownloaderHolder = coreHolderM;
                 }
                 coreHolderL = coreHolderM;
@@ -103,15 +103,15 @@ public final class LensComponent3 extends LensComponentBase {
 
     public final ValueProvider<File> getCacheDir() {
         Object coreHolderL = this.cacheDirHolder;
-        if (coreHolderL instanceof LazyMarker) {
+        if (coreHolderL instanceof LazyLock) {
             synchronized (coreHolderL) {
                 Object coreHolderM = this.cacheDirHolder;
-                if (coreHolderM instanceof LazyMarker) {
+                if (coreHolderM instanceof LazyLock) {
                     Context context = ((DefaultLensesComponent) this.services).getAppContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    coreHolderM = com.belrorix.camerakit.internal.c1_2.i(new ProviderListenerWrapper(context, 3));
+                    coreHolderM = com.belrorix.camerakit.internal.MediaUtils.makeSerializable(new ProviderListenerWrapper(context, 3));
                     Intrinsics.checkNotNullExpressionValue(coreHolderM, "memoize { context.cacheDir.child(\"lens\") }");
-                    AtomicUtils.compareAndSet(this.cacheDirHolder, coreHolderM);
+                    LazyLock.reentrantCheck(this.cacheDirHolder, coreHolderM);
                     this.cacheDirHolder = coreHolderM;
                 }
                 coreHolderL = coreHolderM;

@@ -56,7 +56,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                             UserProcessor processor = owner.getUserProcessor();
                             Intrinsics.checkNotNullParameter(processor, "defaultLensUserProcessor");
                             DeferredValue value = new DeferredValue(processor);
-                            ReentrancyGuard.check(owner.persistenceCache, value);
+                            LazyLock.reentrantCheck(owner.persistenceCache, value);
                             owner.persistenceCache = value;
                             current = value;
                         }
@@ -72,7 +72,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                             LocationProcessor processor = owner.getLocationProcessor();
                             Intrinsics.checkNotNullParameter(processor, "defaultLensLocationProcessor");
                             DeferredValue value = new DeferredValue(processor);
-                            ReentrancyGuard.check(owner.lensesLoaderCache, value);
+                            LazyLock.reentrantCheck(owner.lensesLoaderCache, value);
                             owner.lensesLoaderCache = value;
                             current = value;
                         }
@@ -88,7 +88,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                             ScreenRegionProcessor processor = owner.getSafeRenderAreaProcessor();
                             Intrinsics.checkNotNullParameter(processor, "defaultLensScreenRegionProcessor");
                             DeferredValue value = new DeferredValue(processor);
-                            ReentrancyGuard.check(owner.screenRegionCache, value);
+                            LazyLock.reentrantCheck(owner.screenRegionCache, value);
                             owner.screenRegionCache = value;
                             current = value;
                         }
@@ -104,7 +104,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                             MediaProcessor processor = owner.getLensMediaProcessor();
                             Intrinsics.checkNotNullParameter(processor, "defaultLensMediaProcessor");
                             DeferredValue value = new DeferredValue(processor);
-                            ReentrancyGuard.check(owner.lensesTrackingCache, value);
+                            LazyLock.reentrantCheck(owner.lensesTrackingCache, value);
                             owner.lensesTrackingCache = value;
                             current = value;
                         }

@@ -22,7 +22,7 @@ public final class LensComponentHolder extends ObservableUseCase {
                 Object current = this.lensProcessor;
                 if (current instanceof LazyLock) {
                     current = new ConfigSource();
-                    AtomicUtils.checkReentrant(this.lensProcessor, current);
+                    LazyLock.reentrantCheck(this.lensProcessor, current);
                     this.lensProcessor = current;
                 }
                 cached = current;
@@ -44,7 +44,7 @@ public final class LensComponentHolder extends ObservableUseCase {
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     TaggedFeature videoPlayerComponent = feature.newTagged("VideoPlayerComponent");
                     current = ((SchedulersProviderImpl) lensesComponent).createSubscription(videoPlayerComponent);
-                    AtomicUtils.checkReentrant(this.videoPlayer, current);
+                    LazyLock.reentrantCheck(this.videoPlayer, current);
                     this.videoPlayer = current;
                 }
                 cached = current;

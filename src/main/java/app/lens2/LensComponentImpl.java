@@ -29,7 +29,7 @@ public final class LensComponentImpl extends LazyLensComponent {
                     Feature namedFeature = provideClock.newTagged("LockedLabel");
 
                     instance = ((DefaultSchedulersProvider) provideConfig).createSubscription(namedFeature);
-                    AtomicUtils.checkReentrant(this.schedulersHolder, instance);
+                    LazyLock.reentrantCheck(this.schedulersHolder, instance);
                     this.schedulersHolder = instance;
                 }
             }
@@ -53,7 +53,7 @@ public final class LensComponentImpl extends LazyLensComponent {
                     GateTransformer gateTransformer = new GateTransformer(observable, qualifiedSchedulers, 0);
 
                     instance = gateTransformer;
-                    AtomicUtils.checkReentrant(this.cameraLifecycleHolder, instance);
+                    LazyLock.reentrantCheck(this.cameraLifecycleHolder, instance);
                     this.cameraLifecycleHolder = instance;
                 }
             }
@@ -75,7 +75,7 @@ public final class LensComponentImpl extends LazyLensComponent {
                     ModelBase.checkNotNull(provideScheduler, "lensLocker");
                     instance = new OutputBinding(provideScheduler);
 
-                    AtomicUtils.checkReentrant(this.lensLockerHolder, instance);
+                    LazyLock.reentrantCheck(this.lensLockerHolder, instance);
                     this.lensLockerHolder = instance;
                 }
             }

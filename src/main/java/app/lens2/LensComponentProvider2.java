@@ -35,7 +35,7 @@ public final class LensComponentProvider2 extends ViewModelSource2 {
             Object current = this.stateCache;
             if (current instanceof LazyLock) {
                current = new AssetEventSource();
-               AtomicUtils.compareAndSet(this.stateCache, current);
+               LazyLock.reentrantCheck(this.stateCache, current);
                this.stateCache = current;
             }
 
@@ -59,7 +59,7 @@ public final class LensComponentProvider2 extends ViewModelSource2 {
                Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                Intrinsics.checkNotNullParameter(hideSignal, "hideSignal");
                GatedComposer composer = new GatedComposer(hideSignal, cameraLifecycle, schedulers, 10);
-               AtomicUtils.compareAndSet(this.pipelineCache, composer);
+               LazyLock.reentrantCheck(this.pipelineCache, composer);
                this.pipelineCache = composer;
                current = composer;
             }
@@ -83,7 +83,7 @@ public final class LensComponentProvider2 extends ViewModelSource2 {
                Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                FeaturePath featurePath = attributedFeature.newTagged("CloseButtonComponent");
                current = ((LazyFeatureHolder)schedulersProvider).createSubscription(featurePath);
-               AtomicUtils.compareAndSet(this.schedulersCache, current);
+               LazyLock.reentrantCheck(this.schedulersCache, current);
                this.schedulersCache = current;
             }
 

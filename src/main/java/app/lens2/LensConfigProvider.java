@@ -53,7 +53,7 @@ public final class LensConfigProvider implements ResultSource {
                             zonesSource,
                             keyboardZone
                     );
-                    LazyChecks.checkReentrant(configCache, provider);
+                    LazyLock.reentrantCheck(configCache, provider);
                     configCache = provider;
                     current = provider;
                 }
@@ -71,7 +71,7 @@ public final class LensConfigProvider implements ResultSource {
                     Observable<Rect> rectSource = keyboardRectSource;
                     Intrinsics.checkNotNullParameter(rectSource, "keyboardRect");
                     Object zone = rectSource.map(MultiFunctionMapper.INSTANCE);
-                    LazyChecks.checkReentrant(keyboardZoneCache, zone);
+                    LazyLock.reentrantCheck(keyboardZoneCache, zone);
                     keyboardZoneCache = zone;
                     current = zone;
                 }

@@ -4,11 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraLogger;
 
 import format.ThreadIdFormatter;
-import logging.Tracer;
 import app.support.DnMessages;
 
 import java.util.Objects;
@@ -238,9 +237,9 @@ public final class LensCore implements ScopedSubscriber {
                 final LSCoreManagerWrapper manager = value.manager;
                 // The manager is detached from coreState before it is released.
                 CoreState.detach(coreState2, manager);
-                Tracer tracer = t1_2.a;
+                CameraLogger tracer = CameraLogger.INSTANCE;
                 Objects.toString(manager);
-                tracer.trace("DefaultLensCore");
+                tracer.verbose("DefaultLensCore");
                 manager.release();
                 return;
             }
@@ -302,7 +301,7 @@ public final class LensCore implements ScopedSubscriber {
         this.clock = durationConverter;
         this.qualifiedSchedulers = schedulerProvider2;
         this.taskQueueUpdatedConsumer = valueConsumer;
-        t1_2.a.trace("DefaultLensCore");
+        CameraLogger.INSTANCE.verbose("DefaultLensCore");
         // coreState and compositeDisposable exist before any holder receives this.
         this.coreState = new CoreState(this, componentFactoryRegistry, z);
         this.compositeDisposable = new CompositeDisposable();
@@ -320,16 +319,16 @@ public final class LensCore implements ScopedSubscriber {
         this.frameSource = ObservableFactory2.create(componentFactoryRegistry, this, 16);
         this.logger = ObservableFactory2.create(componentFactoryRegistry, this, 4);
         this.config = ObservableFactory2.create(componentFactoryRegistry, this, 1);
-        c1_2.k(new LazyServiceProvider(componentFactoryRegistry, this, 15));
+        MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, this, 15));
         this.transport = ObservableFactory2.create(componentFactoryRegistry, this, 5);
-        c1_2.k(new LazyServiceProvider(componentFactoryRegistry, this, 14));
+        MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, this, 14));
         this.resources = ObservableFactory2.create(componentFactoryRegistry, this, 6);
         this.tokenProvider = ObservableFactory2.create(componentFactoryRegistry, this, 2);
         this.preferences = ObservableFactory2.create(componentFactoryRegistry, this, 11);
         this.cache = ObservableFactory2.create(componentFactoryRegistry, this, 19);
         this.cameraController = ObservableFactory2.create(componentFactoryRegistry, this, 24);
         this.sensors = ObservableFactory2.create(componentFactoryRegistry, this, 23);
-        c1_2.k(new LazyServiceProvider(componentFactoryRegistry, this, 0));
+        MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, this, 0));
         this.sessionHolder = ObservableFactory2.create(componentFactoryRegistry, this, 21);
         this.auxiliaryHolder = ObservableFactory2.create(componentFactoryRegistry, this, 25);
     }

@@ -1,5 +1,7 @@
 package app.lens2
 
+import app.lens2.ValueConsumer as Consumer
+
 import android.content.Context
 import android.os.Handler
 import android.view.Surface
@@ -7,9 +9,9 @@ import app.support.withClassKey
 import com.looksery.sdk.LSCoreManagerWrapper
 import com.looksery.sdk.snapos.FrontBufferRenderContext
 import com.looksery.sdk.snapos.SnapOsRenderDriver
-import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.camerakit.internal.g4_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.CameraFeature
 import facedetection.FaceDetectorFactory
 
 /**
@@ -27,11 +29,11 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
     // order.
     val mutablePackedProcessingSizeToProcessingSize = MutablePackedProcessingSizeToProcessingSize(IntPair2(960, 540))
     val mutablePackedProcessingSizeToProcessingSize1 = MutablePackedProcessingSizeToProcessingSize(IntPair2(960, 540))
-    val performanceMetrics = c1_2.k(StatisticsProvider.defaultInstance)
+    val performanceMetrics = MediaUtils.lazy(StatisticsProvider.defaultInstance)
 
     LensTrace.log("LOOK:", "DefaultLensCore:configurationRepository#observe")
     val lensSettings = configurationRepository.createSession(EmptyHolder5)
-    val featureName = r8_2.LENSES_FORCE_LITE_TRACKING_DATA
+    val featureName = CameraFeature.LENSES_FORCE_LITE_TRACKING_DATA
     // inputType is fixed to Boolean, so only the getBoolean branch runs here.
     val inputType: Class<*> = Boolean::class.javaObjectType
     val observable: Observable2<*> = when {
@@ -165,19 +167,19 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
     LensTrace.log("LOOK:", "DefaultLensCore:nativeLogs")
     // take(1) reads the native-logs flag once; a later change to the setting does not reach this
     // stream.
-    val extractCoreLoggingEnable = lensSettings.getBoolean(r8_2.NATIVE_LOGS_ENABLED).take(1L)
+    val extractCoreLoggingEnable = lensSettings.getBoolean(CameraFeature.NATIVE_LOGS_ENABLED).take(1L)
     LensTrace.log("LOOK:", "DefaultLensCore:imageResolutionPacked")
-    val coreProcessingSize = lensSettings.getLong(r8_2.PROCESSING_IMAGE_RESOLUTION)
+    val coreProcessingSize = lensSettings.getLong(CameraFeature.PROCESSING_IMAGE_RESOLUTION)
     LensTrace.log("LOOK:", "DefaultLensCore:capturedImageResolutionPacked")
-    val coreCapturedSize = lensSettings.getLong(r8_2.PROCESSING_CAPTURED_IMAGE_RESOLUTION)
+    val coreCapturedSize = lensSettings.getLong(CameraFeature.PROCESSING_CAPTURED_IMAGE_RESOLUTION)
     LensTrace.log("LOOK:", "DefaultLensCore:featureGatingDeviceClass")
-    val deviceMajorVersion = lensSettings.getInt(r8_2.FEATURE_GATING_DEVICE_CLASS).compose(UpstreamTransformer2.UPSTREAM_INSTANCE)
+    val deviceMajorVersion = lensSettings.getInt(CameraFeature.FEATURE_GATING_DEVICE_CLASS).compose(UpstreamTransformer2.UPSTREAM_INSTANCE)
     LensTrace.log("LOOK:", "DefaultLensCore:featureGatingGpuIndex")
-    val gpuVersion = lensSettings.getInt(r8_2.FEATURE_GATING_GPU_INDEX)
+    val gpuVersion = lensSettings.getInt(CameraFeature.FEATURE_GATING_GPU_INDEX)
     LensTrace.log("LOOK:", "DefaultLensCore:productionProfilingMode")
     // combineLatest emits only after both the profiling mode and the profiling method have
     // emitted, then again on each change of either.
-    val coreConfigRefreshSignal = Observable2.combineLatest(lensSettings.getString(r8_2.LENSCORE_PROFILING_MODE).map(
-        ConverterRegistry.ENUM_TO_ENUM), lensSettings.getString(r8_2.LENSCORE_PROFILING_METHOD).map(SwitchMapper.mapper25), SwitchableFunction.DEFAULT)
+    val coreConfigRefreshSignal = Observable2.combineLatest(lensSettings.getString(CameraFeature.LENSCORE_PROFILING_MODE).map(
+        ConverterRegistry.ENUM_TO_ENUM), lensSettings.getString(CameraFeature.LENSCORE_PROFILING_METHOD).map(SwitchMapper.mapper25), SwitchableFunction.DEFAULT)
     return MuxerProvider(LensCoreFactory2(componentFactoryRegistry, clock, nativeExceptionHandler, qualifiedSchedulers, useOESTexture, coreTaskQueueUpdatedConsumer, extractCoreLoggingEnable, coreProcessingSize, coreCapturedSize, deviceMajorVersion, gpuVersion, spectaclesCaptureInfo, valueCell, coreConfigRefreshSignal, mutablePackedProcessingSizeToProcessingSize, mutablePackedProcessingSizeToProcessingSize1))
 }

@@ -32,10 +32,10 @@ public final class LensCoreFactory4 extends Renderable implements ExtensionCallb
           ExposureTest5 core = (ExposureTest5) p1;
           Intrinsics.checkNotNullParameter(core, "lensCore");
           ValueHolder4 loginDataMessageFactory =
-              com.belrorix.camerakit.internal.c1_2.k(
+              com.belrorix.camerakit.internal.MediaUtils.lazy(
                   new NetworkRequest(core, (LensSessionController3) third));
           ValueHolder4 loginDataMessageFactory2 =
-              com.belrorix.camerakit.internal.c1_2.k(
+              com.belrorix.camerakit.internal.MediaUtils.lazy(
                   new ResourceRequest(
                       core, (LensSessionController3) third, (BlindSquidStore) fourth));
           NullHandler nullHandler = NullHandler.INSTANCE;

@@ -6,6 +6,6 @@ public final class LensCoreHolder implements Marker39 {
 
     public LensCoreHolder(final LensCore lensCore) {
         this.lensCore = lensCore;
-        this.lensCoreProvider = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.lensCoreProvider = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 }

@@ -9,7 +9,6 @@ import android.view.Surface;
 
 import app.camera.CaseDispatcher;
 import app.camera.ResultDispatcher;
-import app.logging.LogTree;
 import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.ImageProcessor;
@@ -26,14 +25,14 @@ import app.lens2.Observable;
 
 import app.lens2.kp2;
 import app.lens2.m53;
-import app.lens2.nd_2;
+import app.lens2.Relay;
 
 public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Context context;
     public final Session session;
     public final ShaderCache shaderCache;
     public final QuadFactory quadFactory;
-    public final nd_2<LensBaseState> cameraLifecycle;
+    public final Relay<LensBaseState> cameraLifecycle;
     public final GlErrorChecker gles;
     public final GlCallbacks glCallbacks;
     public final DurationConverter rotationFilter;
@@ -48,7 +47,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final OffscreenInputSurface glThread;
     public final int textureId;
     public final AtomicBoolean closed;
-    public final ConcurrentHashMap<Pair2<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> outputs;
+    public final ConcurrentHashMap<kotlin.Pair<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> outputs;
     public final AtomicBoolean hasOutputs;
     public final com.belrorix.camerakit.internal.n0_2 inputPoolA;
     public final com.belrorix.camerakit.internal.n0_2 inputPoolB;
@@ -66,7 +65,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         Session session,
         ShaderCache shaderCache,
         QuadFactory quadFactory,
-        nd_2<LensBaseState> cameraLifecycle,
+        Relay<LensBaseState> cameraLifecycle,
         GlErrorChecker gles,
         GlCallbacks glCallbacks,
         DurationConverter rotationFilter,
@@ -107,7 +106,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         OffscreenInputSurface inputSurface = new OffscreenInputSurface(glCallbacks);
         inputSurface.stop();
         this.glThread = inputSurface;
-        Pair2<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
+        kotlin.Pair<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
         // Texture for the external (OES) camera input
         GlErrorChecker glErrorChecker = gles;
         int[] iArr = new int[1];
@@ -137,7 +136,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     public static final void attachOutputSurface(AtomicBoolean isConnected, ImageProcessor.c_2 output,
             Set<? extends ImageProcessor.c_2.d_2> options, LensCoreImageProcessor lensCoreImageProcessor,
-            Pair2<? extends ImageProcessor.c_2, ? extends Set<? extends ImageProcessor.c_2.d_2>> pair,
+            kotlin.Pair<? extends ImageProcessor.c_2, ? extends Set<? extends ImageProcessor.c_2.d_2>> pair,
             Surface surface, boolean releaseOnDetach) {
         boolean detached = isConnected.get();
         Objects.toString(output);
@@ -158,7 +157,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                         Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
                     } else {
                         if (windowSurface.outputSurface.isValid()) {
-                            SurfaceOutput previous = lensCoreImageProcessor.outputs.put((Pair2) pair, windowSurface);
+                            SurfaceOutput previous = lensCoreImageProcessor.outputs.put((kotlin.Pair) pair, windowSurface);
                             lensCoreImageProcessor.hasOutputs.set(true);
                             if (previous != null) {
                                 previous.release();
@@ -192,7 +191,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
-    public Closeable K(md.a_2<Set<ImageProcessor.b_2.b_3>> consumer) {
+    public Closeable K(app.lens2.ValueConsumer<Set<ImageProcessor.b_2.b_3>> consumer) {
         Observable trackingModes = ((m53) ((ManagedSession) this.session).getScheduler()).a()
             .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17).o0(Options.EMPTY);
         ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
@@ -238,12 +237,12 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(options, "options");
-        LogTree logTree = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logTree = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         input.toString();
         input.getWidth();
         input.getHeight();
         int displayRotation = 0;
-        logTree.tag("LensCoreImageProcessor");
+        logTree.debug("LensCoreImageProcessor");
         Closeable closeable;
         if (input instanceof SingleFrameInput) {
             SingleFrameInput frameInput = (SingleFrameInput) input;
@@ -254,7 +253,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             int frameRotation = frameInput.rotation;
             int lastRotation = this.lastDisplayRotation;
             boolean mirrored = frameInput.mirrored;
-            Pair2<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
+            kotlin.Pair<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
             int inputRotation = (mirrored ? frameRotation - lastRotation + 360 : frameRotation + lastRotation) % 360;
             Integer cached = this.cachedRotation;
             if (cached != null) {
@@ -275,7 +274,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             int sourceRotation = input.e();
             int lastRotation = this.lastDisplayRotation;
             boolean mirrored = input.j();
-            Pair2<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
+            kotlin.Pair<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
             int rotation = (mirrored ? sourceRotation - lastRotation + 360 : sourceRotation + lastRotation) % 360;
             com.belrorix.camerakit.internal.n0_2 frameBuffer = new com.belrorix.camerakit.internal.n0_2();
             BooleanHolder swapped = new BooleanHolder(0);
@@ -318,7 +317,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(options, "options");
         AtomicBoolean detached = new AtomicBoolean(false);
-        Pair2<ImageProcessor.c_2, Set<? extends ImageProcessor.c_2.d_2>> pair = new Pair2<>(output, options);
+        kotlin.Pair<ImageProcessor.c_2, Set<? extends ImageProcessor.c_2.d_2>> pair = new kotlin.Pair<>(output, options);
         if (!this.outputs.containsKey(pair)) {
             if (output instanceof ImageProcessor.c_2.b_2) {
                 this.mainThreadExecutor.invoke(new OutputRunnable(output, detached, options, this, pair, 0));

@@ -29,7 +29,7 @@ public final class LensCoreModule implements
       Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
     events.subscribe(observer);
     session.addDisposable(observer);
-    this.lazyHolder = com.belrorix.camerakit.internal.c1_2.j(
-      com.belrorix.camerakit.internal.n3_2.PUBLICATION, new MultiTask(this));
+    this.lazyHolder = com.belrorix.camerakit.internal.MediaUtils.lazyOf(
+      kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(this));
   }
 }

@@ -28,11 +28,11 @@ public final class LensCtaFeature implements CtaBuilder {
 
 		// Variant codes 0 to 3 each select one layout. A code outside that range has no entry in
 		// layoutByVariant.
-		Pair2[] pairs = new Pair2[4];
-		pairs[0] = new Pair2(Integer.valueOf(0), R.layout.lenses_camera_cta_view);
-		pairs[1] = new Pair2(Integer.valueOf(1), R.layout.lenses_camera_cta_view_yellow_border);
-		pairs[2] = new Pair2(Integer.valueOf(2), R.layout.lenses_camera_cta_view_yellow_border_animation);
-		pairs[3] = new Pair2(Integer.valueOf(3), R.layout.lenses_camera_cta_view_rainbow_border_animation);
+		kotlin.Pair[] pairs = new kotlin.Pair[4];
+		pairs[0] = new kotlin.Pair(Integer.valueOf(0), R.layout.lenses_camera_cta_view);
+		pairs[1] = new kotlin.Pair(Integer.valueOf(1), R.layout.lenses_camera_cta_view_yellow_border);
+		pairs[2] = new kotlin.Pair(Integer.valueOf(2), R.layout.lenses_camera_cta_view_yellow_border_animation);
+		pairs[3] = new kotlin.Pair(Integer.valueOf(3), R.layout.lenses_camera_cta_view_rainbow_border_animation);
 		layoutByVariant = MapUtils.mapOf(pairs);
 	}
 
@@ -45,8 +45,8 @@ public final class LensCtaFeature implements CtaBuilder {
 		// replay(1).refCount() lets all subscribers share one upstream chain, and a late
 		// subscriber receives the last state. The chain passes on only the first item that reaches
 		// take(1).
-		ctaSubject = com.belrorix.camerakit.internal.c1_2.p(((CameraComponent) host).getConfigurationRepository(), null, 1)
-				.d(com.belrorix.camerakit.internal.r8_2.LENSES_CTA_BUTTON_VARIANT)
+		ctaSubject = com.belrorix.camerakit.internal.MediaUtils.createWith(((CameraComponent) host).getConfigurationRepository(), null, 1)
+				.d(com.belrorix.camerakit.internal.CameraFeature.LENSES_CTA_BUTTON_VARIANT)
 				.startWith(Integer.valueOf(0)).take(1L).switchMap(new CaseDispatcher(trigger, this, provider))
 				.replay(1).refCount();
 		return this;

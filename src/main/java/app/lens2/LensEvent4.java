@@ -69,7 +69,7 @@ public final class LensEvent4 extends GeneratedMessageLite<LensEvent4, LensEvent
     }
 
     public static LensEventBuilder newBuilder() {
-        return (LensEventBuilder) DEFAULT_INSTANCE.p();
+        return (LensEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public CameraKitEvent getCameraKitEventBase() {

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.MethodToInvoke;
 
 
 public final class LensEvent5
-        extends GeneratedMessageLite<LensEvent5, IndexedBuilder> {
+        extends GeneratedMessageLite<LensEvent5, TypeSelectingBuilder> {
     private static volatile MessageParser<LensEvent5> PARSER;
     private static final LensEvent5 DEFAULT_INSTANCE = new LensEvent5();
 
@@ -31,7 +31,7 @@ public final class LensEvent5
                 return new LensEvent5();
             }
             case 4: {
-                return new IndexedBuilder(0);
+                return new TypeSelectingBuilder(0);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

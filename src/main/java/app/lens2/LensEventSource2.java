@@ -19,7 +19,7 @@ public final class LensEventSource2 implements ResultMapper11 {
         ValueConsumer<AbstractHolder4> configEvents = ((ResultMapperImpl) config).getEvents();
         consumers[1] = new ErrorRoutingConsumer(configEvents, 2);
         this.events = new CompositeConsumer(consumers);
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new MultiTask(this));
+        this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask(this));
     }
 
     @Override // app.lens2.ResultMapper11

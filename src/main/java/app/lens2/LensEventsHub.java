@@ -9,7 +9,7 @@ public final class LensEventsHub implements ImageTransform {
 
     public final EmptyMarker3 config;
 
-    public final nd_2<BaseSession4> eventSubject;
+    public final Relay<BaseSession4> eventSubject;
 
     public final ValueConsumer<BaseSession4> events;
 
@@ -24,7 +24,7 @@ public final class LensEventsHub implements ImageTransform {
     public LensEventsHub(Observable<ServiceProvider2> lensCoreProvider, EmptyMarker3 config) {
         this.lensCoreProvider = lensCoreProvider;
         this.config = config;
-        nd_2 eventSubject2 = new gy3().C0();
+        Relay eventSubject2 = new gy3().C0();
         this.eventSubject = eventSubject2;
         this.events = new SwitchingConsumer2(eventSubject2, 26);
         this.outputsLazy = MediaUtils.createDefault(new ObservableFactory(this, 0));

@@ -1,8 +1,8 @@
 package app.lens2;
 
 import app.camera.zoom.ValueMappers;
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraFeature;
 
 /**
  * Reads from the store whether the lens explorer hint was shown.
@@ -13,7 +13,7 @@ public final class LensExplorerHint implements EventMarker {
     public LensExplorerHint(ServiceProvider store) {
         this.store = store;
         // Reads the shown flag at most once, mapped to Boolean, defaulting to false.
-        c1_2.p(store, null, 1).e(r8_2.LENS_EXPLORER_HINT_WAS_SHOWN)
+        MediaUtils.createWith(store, null, 1).e(CameraFeature.LENS_EXPLORER_HINT_WAS_SHOWN)
                 .take(1L)
                 .map(ValueMappers.TO_BOOLEAN)
                 .withDefault(Boolean.FALSE);

@@ -2,8 +2,8 @@ package app.lens2
 
 import app.functions.Combiners
 import app.support.withClassKey
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraFeature
 
 /**
  * Exposes the lens-favorites carousel settings as observables, each read once per subscription
@@ -19,14 +19,14 @@ class LensFavoritesState(val configuration: ConfigurationRepository) : LensFavor
         // Any type not listed would throw IllegalArgumentException.
         val settingType: Class<*> = Boolean::class.javaObjectType
 
-        val enabledFeature = r8_2.LENSES_FAVORITES_IN_CAROUSEL_ENABLED
+        val enabledFeature = CameraFeature.LENSES_FAVORITES_IN_CAROUSEL_ENABLED
         // share() gives no replay, so subscribers that join later only see values emitted after
         // they join.
-        carouselEnabled = c1_2.p(configuration, null, 1).getBoolean(enabledFeature).share()
+        carouselEnabled = MediaUtils.createWith(configuration, null, 1).getBoolean(enabledFeature).share()
 
         // Each setting is read through the reader method matching its value type.
-        val badgeReader = c1_2.p(configuration, null, 1)
-        val badgeFeature = r8_2.LENSES_FAVORITES_IN_CAROUSEL_BADGE_ANIMATION_ENABLED
+        val badgeReader = MediaUtils.createWith(configuration, null, 1)
+        val badgeFeature = CameraFeature.LENSES_FAVORITES_IN_CAROUSEL_BADGE_ANIMATION_ENABLED
         val badgeSource: Observable<*> = when (settingType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> badgeReader.getBoolean(badgeFeature)
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> badgeReader.getInt(badgeFeature)
@@ -42,7 +42,7 @@ class LensFavoritesState(val configuration: ConfigurationRepository) : LensFavor
         val badgeAnimationEnabled = withClassKey(Boolean::class.javaObjectType, 0, badgeSource)
             .first(badgeFeature.u.u as Boolean)
 
-        val enabledReader = c1_2.p(configuration, null, 1)
+        val enabledReader = MediaUtils.createWith(configuration, null, 1)
         val enabledSource: Observable<*> = when (settingType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> enabledReader.getBoolean(enabledFeature)
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> enabledReader.getInt(enabledFeature)
@@ -56,8 +56,8 @@ class LensFavoritesState(val configuration: ConfigurationRepository) : LensFavor
         val enabled = withClassKey(Boolean::class.javaObjectType, 0, enabledSource)
             .first(enabledFeature.u.u as Boolean)
 
-        val collectionModeReader = c1_2.p(configuration, null, 1)
-        val collectionModeFeature = r8_2.LENSES_FAVORITES_IN_CAROUSEL_COLLECTION_MODE_ENABLED
+        val collectionModeReader = MediaUtils.createWith(configuration, null, 1)
+        val collectionModeFeature = CameraFeature.LENSES_FAVORITES_IN_CAROUSEL_COLLECTION_MODE_ENABLED
         val collectionModeSource: Observable<*> = when (settingType) {
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> collectionModeReader.getBoolean(collectionModeFeature)
             Int::class.javaPrimitiveType, Int::class.javaObjectType -> collectionModeReader.getInt(collectionModeFeature)

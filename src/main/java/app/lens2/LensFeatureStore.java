@@ -20,10 +20,10 @@ public final class LensFeatureStore implements ResultSource {
 
     public LensFeatureStore(EventTag featureContext, Observable<EventSink> configurationProvider, Observable<ViewInsets> windowRectProvider, Observable<Boolean> hideWhenProvider) {
 
-        this.bitmojiLensCache = new bk4();
-        this.schedulersCache = new bk4();
-        this.windowRectCache = new bk4();
-        this.lensCache = new bk4();
+        this.bitmojiLensCache = new LazyLock();
+        this.schedulersCache = new LazyLock();
+        this.windowRectCache = new LazyLock();
+        this.lensCache = new LazyLock();
         
         this.featureContext = featureContext;
         this.configurationProvider = configurationProvider;
@@ -48,10 +48,10 @@ public final class LensFeatureStore implements ResultSource {
 
     public final CarouselTransformer<WindowedViewModel, WindowedViewModel> getWindowRectTransformer() {
         Object windowRectCache = this.windowRectCache;
-        if (windowRectCache instanceof bk4) {
+        if (windowRectCache instanceof LazyLock) {
             synchronized (windowRectCache) {
                 windowRectCache = this.windowRectCache;
-                if (windowRectCache instanceof bk4) {
+                if (windowRectCache instanceof LazyLock) {
                     Observable<ViewInsets> windowRectSource = this.windowRectProvider;
                     Observable<Boolean> hideWhen = this.hideWhenProvider;
                     Observable<LensBaseState> cameraLifecycle = ((CarouselBuilder3) this.featureContext).provideExecutor();
@@ -61,7 +61,7 @@ public final class LensFeatureStore implements ResultSource {
                     Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     windowRectCache = ObservableTransformers.combine(new GatedComposer(hideWhen, cameraLifecycle, qualifiedSchedulers, 2), ObservableTransformers.toObservableTransformer(windowRectSource));
-                    dc4.a(this.windowRectCache, windowRectCache);
+                    LazyLock.reentrantCheck(this.windowRectCache, windowRectCache);
                     this.windowRectCache = windowRectCache;
                 }
             }
@@ -71,16 +71,16 @@ public final class LensFeatureStore implements ResultSource {
 
     public final SchedulerProvider2 getQualifiedSchedulers() {
         Object qualifiedSchedulers = this.schedulersCache;
-        if (qualifiedSchedulers instanceof bk4) {
+        if (qualifiedSchedulers instanceof LazyLock) {
             synchronized (qualifiedSchedulers) {
                 qualifiedSchedulers = this.schedulersCache;
-                if (qualifiedSchedulers instanceof bk4) {
+                if (qualifiedSchedulers instanceof LazyLock) {
                     Listener4 schedulersProvider = ((CarouselBuilder3) this.featureContext).provideConfig();
                     NamedProject attributedFeature = ((CarouselBuilder3) this.featureContext).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     qualifiedSchedulers = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged((String) ""));
-                    dc4.a(this.schedulersCache, qualifiedSchedulers);
+                    LazyLock.reentrantCheck(this.schedulersCache, qualifiedSchedulers);
                     this.schedulersCache = qualifiedSchedulers;
                 }
             }
@@ -90,10 +90,10 @@ public final class LensFeatureStore implements ResultSource {
 
     public final ImageTransform getBitmojiLens() {
         Object bitmojiLensCache = this.bitmojiLensCache;
-        if (bitmojiLensCache instanceof bk4) {
+        if (bitmojiLensCache instanceof LazyLock) {
             synchronized (bitmojiLensCache) {
                 bitmojiLensCache = this.bitmojiLensCache;
-                if (bitmojiLensCache instanceof bk4) {
+                if (bitmojiLensCache instanceof LazyLock) {
                     ServiceProvider configurationRepository = ((CarouselBuilder3) this.featureContext).getConfigurationRepository();
                     Observable<ServiceProvider2> lensCore = ((CameraComponent) ((CarouselBuilder3) this.featureContext).carouselComponent).getLensCoreSource();
                     EmptyMarker3 bitmojiLensInteractor = ((CarouselBuilder3) this.featureContext).contextProvider;
@@ -101,7 +101,7 @@ public final class LensFeatureStore implements ResultSource {
                     Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     Intrinsics.checkNotNullParameter(bitmojiLensInteractor, "bitmojiLensInteractor");
                     bitmojiLensCache = new LensEventsHub(lensCore, bitmojiLensInteractor);
-                    dc4.a(this.bitmojiLensCache, bitmojiLensCache);
+                    LazyLock.reentrantCheck(this.bitmojiLensCache, bitmojiLensCache);
                     this.bitmojiLensCache = bitmojiLensCache;
                 }
             }

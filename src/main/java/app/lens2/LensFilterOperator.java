@@ -88,7 +88,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                         i++;
                     }
                 }
-                return new Pair2<>(result, Integer.valueOf(i));
+                return new kotlin.Pair<>(result, Integer.valueOf(i));
             case 6:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 7:
@@ -209,9 +209,9 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 Intrinsics.checkNotNullParameter(collection2, "");
                 return !collection2.isEmpty();
             default:
-                Pair2 pair2 = (Pair2) input;
+                kotlin.Pair pair2 = (kotlin.Pair) input;
                 Intrinsics.checkNotNullParameter(pair2, "$dstr$completed$_u24__u24");
-                return (Boolean) pair2.first;
+                return (Boolean) pair2.getFirst();
         }
     }
 

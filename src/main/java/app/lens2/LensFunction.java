@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -246,8 +247,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
                     ((app.lens2.Lens2) state.lens.get()).id, ((app.lens2.Lens2) lensOptional.get()).id)) {
                   // Elapsed time is read before the reset below, so the pair holds the time
                   // measured for the previous lens, e.g. 4200 ms.
-                  app.lens2.Pair2 lastUsedFxAndTime =
-                      new app.lens2.Pair2(
+                  kotlin.Pair lastUsedFxAndTime =
+                      new kotlin.Pair(
                           state.lens.get(),
                           state.stopwatch.elapsed(TimeUnit.MILLISECONDS));
                   state.stopwatch.running = false;
@@ -263,8 +264,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
                 return app.lens2.LensUsedTimeTracking.copy(state, null, null, null, 3);
               }
             } else {
-              app.lens2.Pair2 lastUsedFxAndTime =
-                  new app.lens2.Pair2(
+              kotlin.Pair lastUsedFxAndTime =
+                  new kotlin.Pair(
                       state.lens.get(),
                       state.stopwatch.elapsed(TimeUnit.MILLISECONDS));
               // Stopped without restarting. The result carries the empty optional plus the last
@@ -283,10 +284,10 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
     switch (kind) {
       case 1:
         {
-          app.lens2.Pair2<?, Boolean> pair = (app.lens2.Pair2<?, Boolean>) param;
+          kotlin.Pair<?, Boolean> pair = (kotlin.Pair<?, Boolean>) param;
           nd.k42.j(pair, "$dstr$_u24__u24$isSnappable");
           // Only the second element of the pair is kept.
-          return ((Boolean) pair.second).booleanValue();
+          return ((Boolean) pair.getSecond()).booleanValue();
         }
       case 2:
         {
@@ -326,11 +327,11 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
         }
       case 10:
         {
-          app.lens2.Pair2<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
-              (app.lens2.Pair2<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
+          kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
+              (kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
           nd.k42.j(pair, "$dstr$event$lensId");
-          final app.lens2.CoreEvent event = pair.first;
-          final app.lens2.CacheBase2 lensId = pair.second;
+          final app.lens2.CoreEvent event = pair.getFirst();
+          final app.lens2.CacheBase2 lensId = pair.getSecond();
           nd.k42.h(event, "event");
           nd.k42.h(lensId, "lensId");
           // Copies every event field and adds the lens id from the pair, emitted as a one-item
@@ -375,9 +376,9 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
         }
       case 17:
         {
-          app.lens2.Pair2<?, app.lens2.AssetKey> pair = (app.lens2.Pair2<?, app.lens2.AssetKey>) param;
+          kotlin.Pair<?, app.lens2.AssetKey> pair = (kotlin.Pair<?, app.lens2.AssetKey>) param;
           nd.k42.j(pair, "$dstr$_u24__u24$key");
-          return (app.lens2.AssetKey) pair.second;
+          return (app.lens2.AssetKey) pair.getSecond();
         }
       case 20:
         {
@@ -439,7 +440,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             app.lens2.CacheBase2 config = state.selected.getConfig();
             Iterable images = state.images;
             // sizeOrDefault(images, 10) only presizes the list; it does not cap it.
-            ArrayList list = new ArrayList<>(app.lens2.CollectionUtils.sizeOrDefault(images, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
             for (app.lens2.ConfigHolder configHolder : (Iterable<app.lens2.ConfigHolder>) images) {
               list.add(
                   new app.lens2.ImageKey(
@@ -453,7 +454,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             app.lens2.LensId lensId = update.lensId;
             app.lens2.CacheBase2 config = update.selected.getConfig();
             Iterable images = update.images;
-            ArrayList list = new ArrayList<>(app.lens2.CollectionUtils.sizeOrDefault(images, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
             for (app.lens2.ConfigHolder configHolder : (Iterable<app.lens2.ConfigHolder>) images) {
               list.add(
                   new app.lens2.ImageKey(

@@ -74,6 +74,6 @@ public final class LensGroupMessage extends GeneratedMessageLite<LensGroupMessag
    }
 
    public static EventBuilder newBuilder() {
-      return (EventBuilder)DEFAULT_INSTANCE.p();
+      return (EventBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 }

@@ -18,7 +18,7 @@ public final class LensHolder implements Transformer4 {
     source.runOnCore((ExtensionCallback) new DispatchFunction(this));
 
     // Outputs are created lazily on first access.
-    this.outputs = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+    this.outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
@@ -107,7 +108,7 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(lensId, "$lensId");
                 Intrinsics.checkNotNullParameter(lenses, "lenses");
                 if (!lenses.isEmpty()) {
-                    LensMetadata metadata = ((Lens2) CollectionUtils.first(lenses)).metadata;
+                    LensMetadata metadata = ((Lens2) CollectionsKt.first(lenses)).metadata;
                 }
                 // Every input, including an empty list, yields EmptyFilter2.INSTANCE.
                 return EmptyFilter2.INSTANCE;

@@ -47,7 +47,7 @@ public final class LensImages extends Event {
 
   @Override
   public int hashCode() {
-    int result = lensId.value.hashCode();
+    int result = lensId.id.hashCode();
     result = 31 * result + presetImages.hashCode();
     return result;
   }

@@ -36,7 +36,7 @@ public final class LensInfo3 extends AbstractBase4 {
     }
 
     public int hashCode() {
-        int hash = HashUtils.combine(this.resourceType, this.lensId.value.hashCode() * 31, 31);
+        int hash = HashUtils.combine(this.resourceType, this.lensId.id.hashCode() * 31, 31);
         long memory = this.memory;
         int withMemory = (hash + ((int) (memory ^ (memory >>> 32)))) * 31;
         long size = this.size;

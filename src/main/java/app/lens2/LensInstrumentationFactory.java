@@ -9,8 +9,8 @@ import com.looksery.sdk.listener.ProfilerEventListener;
  */
 public final class LensInstrumentationFactory implements InstrumentationDelegatesFactory {
     public static final LensInstrumentationFactory INSTANCE;
-    public static final LogSubject<Pair2<Logger.LogLevel, String>> logSubject;
-    public static final Observable<Pair2<Logger.LogLevel, String>> logObservable;
+    public static final LogSubject<kotlin.Pair<Logger.LogLevel, String>> logSubject;
+    public static final Observable<kotlin.Pair<Logger.LogLevel, String>> logObservable;
 
     @Override
     public Logger newLogger() {
@@ -27,7 +27,7 @@ public final class LensInstrumentationFactory implements InstrumentationDelegate
     static {
         LensInstrumentationFactory inst = new LensInstrumentationFactory();
         INSTANCE = inst;
-        LogSubject<Pair2<Logger.LogLevel, String>> subject = new LogSubject<>();
+        LogSubject<kotlin.Pair<Logger.LogLevel, String>> subject = new LogSubject<>();
         logSubject = subject;
         // logObservable is built over the same subject as logSubject.
         logObservable = new ObservableWrapper5<>(subject);

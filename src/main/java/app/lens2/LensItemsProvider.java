@@ -31,7 +31,7 @@ public final class LensItemsProvider implements LensRepository {
 
    @NotNull
    @Override
-   public Flowable<List<Lens2>> getItems(@Nullable CacheBase query) {
+   public Flowable<List<Lens2>> query(@Nullable CacheBase query) {
       return query instanceof QueryCriteriaById ? this.items.flatMap(new LensQueryFunction(query, 1)) : this.items;
    }
 }

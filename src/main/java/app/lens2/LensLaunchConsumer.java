@@ -36,6 +36,6 @@ public final class LensLaunchConsumer implements ValueConsumer {
         LensId lensId = (LensId) cacheBase2;
         LaunchDataCache launchDataCache = (LaunchDataCache) launchDataStore;
         Objects.requireNonNull(launchDataCache);
-        dt.accept(new LensTag2(firstLensId, !Intrinsics.areEqual((LensesComponent.c_2.a_2) launchDataCache.componentCache.put(lensId.b, preview), preview), 0, 0, "DefaultLensProcessor", 12));
+        dt.accept(new LensTag2(firstLensId, !Intrinsics.areEqual((LensesComponent.c_2.a_2) launchDataCache.componentCache.put(lensId.id, preview), preview), 0, 0, "DefaultLensProcessor", 12));
     }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.MediaUtils;
 
-public final class LensLoadMapper implements qh2 {
+public final class LensLoadMapper implements IoFunction {
 
     public final int type;
 
@@ -15,7 +15,7 @@ public final class LensLoadMapper implements qh2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object apply2(Object obj) {
         switch (type) {
             case 0: {
                 final MarkerType lensLocker = this.lensLocker;

@@ -10,7 +10,7 @@ public final class LensLoadingLatency {
     public int hashCode() {
         // Multiplies the id's value hash by 31 and adds the latency folded to an int, as
         // Long.hashCode does. A null lensId or a null value throws here.
-        int i = lensId.value.hashCode() * 31;
+        int i = lensId.id.hashCode() * 31;
         long j = latencyMillis;
         return i + ((int) (j ^ (j >>> 32)));
     }

@@ -37,7 +37,7 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
                         new LensOutputsRepository(mediaRepository),
                         viewProvider.x0(ConverterRegistry.BRIDGE_VIEW)
                     );
-                    AtomicUtils.compareAndSet(this.useCase, s);
+                    LazyLock.reentrantCheck(this.useCase, s);
                     this.useCase = s;
                     referenceValue = s;
                 }
@@ -58,7 +58,7 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     FeaturePath featurePath = attributedFeature.newTagged("LensMediaPicker");
                     referenceValue = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
-                    AtomicUtils.compareAndSet(this.repository, referenceValue);
+                    LazyLock.reentrantCheck(this.repository, referenceValue);
                     this.repository = referenceValue;
                 }
             }
@@ -101,7 +101,7 @@ public final class LensMediaPickerComponent extends LensCameraComponent {
                         ((CoreComponent) this.parentComponent).getLifecycleSignal(),
                         getRepository()
                     );
-                    AtomicUtils.compareAndSet(this.viewModel, referenceValue);
+                    LazyLock.reentrantCheck(this.viewModel, referenceValue);
                     this.viewModel = referenceValue;
                 }
             }

@@ -3,17 +3,17 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class LensMessage3 extends
-        GeneratedMessageLite<LensMessage3, TypedBuilder> {
+        GeneratedMessageLite<LensMessage3, MessageBuilder> {
     public LensMessage3() {
     }
 
     public static final int LENS_FIELD_NUMBER = 1;
-    private LensProto lens_;
+    private Reader lens_;
     /**
      * @return The lens, or the default instance when unset.
      */
-    public LensProto getLens() {
-        return lens_ == null ? LensProto.getDefaultInstance() : lens_;
+    public Reader getLens() {
+        return lens_ == null ? Reader.getDefaultInstance() : lens_;
     }
 
     public static LensMessage3 getDefaultInstance() {
@@ -58,7 +58,7 @@ public final class LensMessage3 extends
                 return new LensMessage3();
             }
             case 4: {
-                return new TypedBuilder(3);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, MessageBuilder> {
+public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, Builder3> {
     public static final int ASSET_MANIFEST_FIELD_NUMBER = 5;
     private static final LensMetadata2 DEFAULT_INSTANCE;
     public static final int DEFAULT_HINT_ID_FIELD_NUMBER = 6;
@@ -57,7 +57,7 @@ public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, Mes
             case 3:
                 return new LensMetadata2();
             case 4:
-                return new MessageBuilder(10);
+                return new Builder3(10);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

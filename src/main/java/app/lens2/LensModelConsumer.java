@@ -4,7 +4,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import functional.Consumer;
+import app.lens2.ValueConsumer;
 import app.support.DnMessages;
 import app.lens.tasks.LensTaskCallable;
 
@@ -32,7 +32,7 @@ public final class LensModelConsumer implements LensProvider {
     AbstractRequestBinding model = (AbstractRequestBinding) it;
     Intrinsics.checkNotNullParameter(model, "model");
     this.model = model;
-    Consumer listener = this.listener;
+    ValueConsumer listener = this.listener;
     LensesComponent.Carousel.CarouselView.ViewModel viewModel;
     if (model instanceof IgnoringSink2) {
       viewModel = LensesComponent.Carousel.CarouselView.ViewModel.Hidden.INSTANCE;

@@ -58,7 +58,7 @@ public final class LensModuleKt {
             // LazyValueProvider is returned instead of the composed chain.
             LensContentAsyncProcessingTransformer source = new LensContentAsyncProcessingTransformer(cacheResolver, schedulers, lensDownloader);
             Intrinsics.checkNotNullParameter(source, "<this>");
-            ValueHolder4 delegate = com.belrorix.camerakit.internal.c1_2.k(source);
+            ValueHolder4 delegate = com.belrorix.camerakit.internal.MediaUtils.lazy(source);
             return new LazyValueProvider(delegate);
         } else {
             // The type-resolving transformer is placed before the LookProcessor in the composed

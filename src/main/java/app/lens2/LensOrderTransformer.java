@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import functions.Consumer;
+import app.lens2.ValueConsumer;
 import common.ReactiveUtilsKt;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class LensOrderTransformer
   implements Mapper
 {
-  public final Consumer<LensesComponent.b_2.c_2> sink;
+  public final ValueConsumer<LensesComponent.b_2.c_2> sink;
   public final BinaryFunction<String, String, UnitValue> callback;
   
   @Override
@@ -78,7 +78,7 @@ public final class LensOrderTransformer
       return lenses;
   }
   
-  public LensOrderTransformer(Consumer<LensesComponent.b_2.c_2> sink, BinaryFunction<? super String, ? super String, UnitValue> callback)
+  public LensOrderTransformer(ValueConsumer<LensesComponent.b_2.c_2> sink, BinaryFunction<? super String, ? super String, UnitValue> callback)
   {
       this.sink = sink;
       this.callback = ((BinaryFunction<String, String, UnitValue>) callback);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputSource implements LensMapper2 {
     public final Relay<OutputRequest> outputsSubject = new EventSubject<>().serialized();
     public final ValueConsumer<OutputRequest> outputsStream = new SwitchingConsumer2(this.outputsSubject, 20);
-    public final ValueHolder4 outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+    public final ValueHolder4 outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
 
     @Override
     public ValueConsumer<OutputRequest> inputs() {

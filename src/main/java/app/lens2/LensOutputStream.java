@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputStream implements ResultConverter {
 
 	public final Observable2<SourceEvent> upstream;
-	public final nd_2<InputEvent> pending;
+	public final Relay<InputEvent> pending;
 
 	public final CarouselTransformer<AbstractFeature, AbstractFeature> mapper;
 	public final NotificationListener sink;
@@ -26,9 +26,9 @@ public final class LensOutputStream implements ResultConverter {
 		pending = new PublishStream<InputEvent>().serialized();
 
 		// All three streams are created lazily, each on its first read.
-		inputs = com.belrorix.camerakit.internal.c1_2.k(new StreamInitializer(this, 0));
-		outputs = com.belrorix.camerakit.internal.c1_2.k(new StreamInitializer(this, 2));
-		sharedUpstream = com.belrorix.camerakit.internal.c1_2.k(new StreamInitializer(this, 1));
+		inputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new StreamInitializer(this, 0));
+		outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new StreamInitializer(this, 2));
+		sharedUpstream = com.belrorix.camerakit.internal.MediaUtils.lazy(new StreamInitializer(this, 1));
 	}
 
 	/**

@@ -3,12 +3,12 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Observable;
 
-import app.lens2.nd_2;
+import app.lens2.Relay;
 
 public final class LensOutputs implements ProcessorStage {
     public final NotificationListener source;
 
-    public final nd_2<BaseCarrier> subject;
+    public final Relay<BaseCarrier> subject;
 
     public final ValueHolder4 outputs;
 
@@ -20,7 +20,7 @@ public final class LensOutputs implements ProcessorStage {
     public LensOutputs(NotificationListener notificationListener) {
         source = notificationListener;
         this.subject = new PublishSource<BaseCarrier>().serialized();
-        outputs = com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+        outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class LensOutputs3 implements CameraEventListener{
         LensCoreDebugListener.doubleClick((Object)observable, (String)"lensCore");
         this.core = observable;
         // ComponentTask(this) is kind 7, whose value createOutputs builds from core.
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LensOutputs4 implements Lifecycle {
     public final Observable<LensCore2> sourceFrames;
@@ -21,13 +21,13 @@ public final class LensOutputs4 implements Lifecycle {
         this.scheduler = flag;
         this.sourceOutputs = observable2;
         this.enabledFlag = observable3;
-        this.inputs = c1_2.k(new OutputSupplier(this, 0));
-        this.processors = c1_2.k(new OutputSupplier(this, 2));
-        this.filters = c1_2.k(new OutputSupplier(this, 3));
-        this.sinks = c1_2.k(new OutputSupplier(this, 6));
-        this.cache = c1_2.k(new OutputSupplier(this, 1));
-        this.metrics = c1_2.k(new OutputSupplier(this, 5));
-        this.outputs = c1_2.k(new OutputSupplier(this, 4));
+        this.inputs = MediaUtils.lazy(new OutputSupplier(this, 0));
+        this.processors = MediaUtils.lazy(new OutputSupplier(this, 2));
+        this.filters = MediaUtils.lazy(new OutputSupplier(this, 3));
+        this.sinks = MediaUtils.lazy(new OutputSupplier(this, 6));
+        this.cache = MediaUtils.lazy(new OutputSupplier(this, 1));
+        this.metrics = MediaUtils.lazy(new OutputSupplier(this, 5));
+        this.outputs = MediaUtils.lazy(new OutputSupplier(this, 4));
     }
 
     @Override 

@@ -13,7 +13,7 @@ public final class LensOutputsRepository implements LensCallback {
         this.mediaRepository = mediaRepository;
         this.subject = new EventSubject<StateBase>().toSerialized();
         this.outputs = new SwitchingConsumer2(this.subject, 14);
-        this.lazyOutputs = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.lazyOutputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

@@ -40,11 +40,11 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
         switch (this.mode) {
             case 0:
                 Iterable lenses = this.lenses;
-                Pair2 dstr$mode$forceReload = (Pair2) value;
+                kotlin.Pair dstr$mode$forceReload = (kotlin.Pair) value;
                 Intrinsics.checkNotNullParameter(lenses, "$lenses");
                 Intrinsics.checkNotNullParameter(dstr$mode$forceReload, "$dstr$mode$forceReload");
-                h2_2 mode = (h2_2) dstr$mode$forceReload.first;
-                Boolean forceReload = (Boolean) dstr$mode$forceReload.second;
+                h2_2 mode = (h2_2) dstr$mode$forceReload.getFirst();
+                Boolean forceReload = (Boolean) dstr$mode$forceReload.getSecond();
                 Iterable $this$map$iv = lenses;
                 ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (Object item$iv$iv : $this$map$iv) {
@@ -127,7 +127,7 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(collectedStatuses, "collected");
                 boolean noStatuses = collectedStatuses.length == 0;
                 if (noStatuses) {
-                    return new Pair2<>(Boolean.FALSE, $internalLenses);
+                    return new kotlin.Pair<>(Boolean.FALSE, $internalLenses);
                 }
                 String statusText = Arrays.toString(collectedStatuses);
                 Intrinsics.checkNotNullExpressionValue(statusText, "java.util.Arrays.toString(this)");
@@ -140,7 +140,7 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
                         break;
                     }
                 }
-                return new Pair2<>(Boolean.valueOf(allDone), $internalLenses);
+                return new kotlin.Pair<>(Boolean.valueOf(allDone), $internalLenses);
             default:
                 Iterable lenses2 = this.lenses;
                 PrefetchPriority priority = (PrefetchPriority) value;
@@ -164,10 +164,10 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
     @Override
     public boolean test(Object t) {
         List lenses = this.lenses;
-        Pair2 dstr$action$favoritesInCarouselEnabled = (Pair2) t;
+        kotlin.Pair dstr$action$favoritesInCarouselEnabled = (kotlin.Pair) t;
         Intrinsics.checkNotNullParameter(dstr$action$favoritesInCarouselEnabled, "$dstr$action$favoritesInCarouselEnabled");
-        ModelBase action = (ModelBase) dstr$action$favoritesInCarouselEnabled.first;
-        Boolean favoritesInCarouselEnabled = (Boolean) dstr$action$favoritesInCarouselEnabled.second;
+        ModelBase action = (ModelBase) dstr$action$favoritesInCarouselEnabled.getFirst();
+        Boolean favoritesInCarouselEnabled = (Boolean) dstr$action$favoritesInCarouselEnabled.getSecond();
         Intrinsics.checkNotNullExpressionValue(favoritesInCarouselEnabled, "favoritesInCarouselEnabled");
         return !favoritesInCarouselEnabled.booleanValue() || !(action instanceof SelectLens) || (lenses.isEmpty() ^ true);
     }

@@ -11,10 +11,10 @@ import common.TabConfig;
 public final class LensRenderPipeline implements RenderStage {
     public final Observable<SignalHolder> renderResults;
     public final ShoppingCallback renderer;
-    public final CarouselTransformer<ItemId, ItemId> renderToViewId;
+    public final CarouselTransformer<CacheBase2, CacheBase2> renderToViewId;
     public final SchedulerProvider2 schedulerProvider;
 
-    public LensRenderPipeline(Observable<SignalHolder> renderResults, ShoppingCallback renderer, CarouselTransformer<ItemId, ItemId> renderToViewId, SchedulerProvider2 schedulerProvider) {
+    public LensRenderPipeline(Observable<SignalHolder> renderResults, ShoppingCallback renderer, CarouselTransformer<CacheBase2, CacheBase2> renderToViewId, SchedulerProvider2 schedulerProvider) {
         this.renderResults = renderResults;
         this.renderer = renderer;
         this.renderToViewId = renderToViewId;

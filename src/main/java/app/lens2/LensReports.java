@@ -7,6 +7,6 @@ public final class LensReports implements Marker36 {
     public LensReports(Core core) {
         core.runOnCore((ExtensionCallback) new LensTaskFunction(this));
         // The reports stream is built lazily on first access rather than in the constructor.
-        this.lazyState = com.belrorix.camerakit.internal.c1_2.k(new ReportsStreamSupplier(this));
+        this.lazyState = com.belrorix.camerakit.internal.MediaUtils.lazy(new ReportsStreamSupplier(this));
     }
 }

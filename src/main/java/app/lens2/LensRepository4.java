@@ -22,7 +22,7 @@ public final class LensRepository4 implements LensRepository {
     }
 
     @Override
-    public Flowable<List<Lens2>> lensesFor(final CacheBase criteria) {
+    public Flowable<List<Lens2>> query(final CacheBase criteria) {
         final Flowable items;
         if (criteria instanceof QueryCriteriaById) {
             items = this.items.map(new LensQueryFunction(criteria, 0));

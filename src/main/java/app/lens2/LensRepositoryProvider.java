@@ -3,13 +3,13 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LensRepositoryProvider implements LensRepository {
     public final ValueHolder4 lensRepositoryLazy;
 
     public LensRepositoryProvider(SchedulerProvider2 schedulerProvider2, ValueSupplier4<? extends LensRepository> valueSupplier4) {
-        this.lensRepositoryLazy = c1_2.k(new MultiTask2(valueSupplier4, schedulerProvider2));
+        this.lensRepositoryLazy = MediaUtils.lazy(new MultiTask2(valueSupplier4, schedulerProvider2));
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class LensRequestFunction implements Function {
         switch (this.kind) {
             case 0: {
                 LocationProcessor.Input input = this.input;
-                Pair2 selection = (Pair2) obj;
+                kotlin.Pair selection = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(input, "$input");
                 Intrinsics.checkNotNullParameter(selection, "$dstr$lensCore$request");
-                LensCore2 lensCore = (LensCore2) selection.first;
-                FactoryBase request = (FactoryBase) selection.second;
+                LensCore2 lensCore = (LensCore2) selection.getFirst();
+                FactoryBase request = (FactoryBase) selection.getSecond();
                 Intrinsics.checkNotNullExpressionValue(request, "request");
                 Observable observable;
                 Set<String> supported = MediaUtils.SUPPORTED_SCHEMES;

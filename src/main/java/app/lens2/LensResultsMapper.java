@@ -43,7 +43,7 @@ public final class LensResultsMapper implements MapFunction {
                         observable = new SourceObservable2<>(query).map(TabConfig.LAUNCH_PARAMS_MAPPER);
                     } else {
                         ClearBody clear = ClearBody.INSTANCE;
-                        observable = new JustObservable<>(clear);
+                        observable = new ScalarSingle<>(clear);
                     }
                     return observable;
                 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensSession extends GeneratedMessageLite<LensSession, SessionBuilder> {
+public final class LensSession extends GeneratedMessageLite<LensSession, ByTypeSelector> {
    public static final int CREATED_TIME_FIELD_NUMBER = 5;
    public static final int ENCRYPTION_DATA_FIELD_NUMBER = 8;
    public static final int EXPIRE_TIME_FIELD_NUMBER = 6;
@@ -41,7 +41,7 @@ public final class LensSession extends GeneratedMessageLite<LensSession, Session
       case 3:
          return new LensSession();
       case 4:
-         return new SessionBuilder(12);
+         return new ByTypeSelector(12);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

@@ -18,7 +18,7 @@ public abstract class LensSession3 implements Location.Session, Marker41, Marker
 
     public final ResourceLeakTracker logger = new ResourceLeakTracker("Session", null, false, 6);
     public final ValueHolder4 componentHolder =
-            com.belrorix.camerakit.internal.c1_2.k(new ResourceTask(this));
+            com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
 
     public abstract DisposableGroup getSessionStore();
 
@@ -26,7 +26,7 @@ public abstract class LensSession3 implements Location.Session, Marker41, Marker
 
     @Override
     public void close() {
-        com.belrorix.camerakit.internal.t1_2.a.o("DefaultSession");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultSession");
         getSessionStore().clear();
         getComponentRef().set(null);
         ((DefaultSession) this).externalOptions.set(null);

@@ -1,18 +1,18 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.h3_2;
 import java.util.Objects;
 import java.util.Set;
 import app.lens2.Observable;
 
-import app.lens2.nd_2;
+import app.lens2.Relay;
 
 public final class LensSessionController implements CaptureSession {
     public final ValueHolder4 eventsLazy;
     public final NoOpSession dispatcher;
-    public final nd_2<NoOpBase> events;
+    public final Relay<NoOpBase> events;
 
     public LensSessionController(LensCore lensCore) {
         dispatcher = NoOpSession.INSTANCE;
@@ -21,7 +21,7 @@ public final class LensSessionController implements CaptureSession {
         lensCore.runOnCore((ExtensionCallback) new DispatchFunction(this));
 
 
-        eventsLazy = c1_2.k(new ResourceTask(this));
+        eventsLazy = MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override

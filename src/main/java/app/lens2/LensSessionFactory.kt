@@ -1,8 +1,8 @@
 package app.lens2
 
 import app.rx.TypedObservables
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraFeature
 
 object LensSessionFactory {
     fun create(
@@ -10,8 +10,8 @@ object LensSessionFactory {
         configurationRepository: ConfigurationRepository,
         qualifiedSchedulers: SchedulerProvider2
     ): ExtendedSource {
-        val configuration = c1_2.p(configurationRepository, null, 1)
-        val hidingDelay = r8_2.SNAPPABLE_LOADING_OVERLAY_HIDING_DELAY_SECONDS
+        val configuration = MediaUtils.createWith(configurationRepository, null, 1)
+        val hidingDelay = CameraFeature.SNAPPABLE_LOADING_OVERLAY_HIDING_DELAY_SECONDS
         // The delay is read as Long. Only the first value is used, and if none is emitted the
         // default held by the key is used.
         val delays = TypedObservables.castTo(Long::class.javaObjectType, 0, configuration.observeLong(hidingDelay))

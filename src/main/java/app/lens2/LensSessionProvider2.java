@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class LensSessionProvider2
     extends RenderableLambda
@@ -22,7 +22,7 @@ public final class LensSessionProvider2
     public final Observable<Integer> widthFlow;
     public final Observable<Integer> heightFlow;
     public final EventSink2<LongSupplierBase> lensLoader;
-    public final ObservableEmitter<Pair2<ServiceProvider2, ImageProcessor>> imageProcessorHolder;
+    public final ObservableEmitter<kotlin.Pair<ServiceProvider2, ImageProcessor>> imageProcessorHolder;
 
     public LensSessionProvider2(BaseMarker2 coreProvider,
                                  ServiceProvider scheduler,
@@ -35,7 +35,7 @@ public final class LensSessionProvider2
                                  Observable<Integer> widthFlow,
                                  Observable<Integer> heightFlow,
                                  EventSink2<LongSupplierBase> lensLoader,
-                                 ObservableEmitter<Pair2<ServiceProvider2, ImageProcessor>> imageProcessorHolder) {
+                                 ObservableEmitter<kotlin.Pair<ServiceProvider2, ImageProcessor>> imageProcessorHolder) {
         super(2);
         this.coreProvider = coreProvider;
         this.scheduler = scheduler;
@@ -60,10 +60,10 @@ public final class LensSessionProvider2
         LensCoreComponent component = (LensCoreComponent) coreProvider;
         Object providerInstance = component.lensCoreProvider;
         // Lazily creates the lens core provider once, guarded by the uninitialized marker.
-        if (providerInstance instanceof UninitializedMarker) {
+        if (providerInstance instanceof LazyLock) {
             synchronized (providerInstance) {
                 Object current = component.lensCoreProvider;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof LazyLock) {
                     current = LensCoreProviderFactory.create(((CoreModule) component.module).context,
                             component.dependency2(), component.dependency3, ((CoreModule) component.module).scheduler,
                             component.dependency5(), component.dependency6, component.dependency7,
@@ -77,19 +77,19 @@ public final class LensSessionProvider2
                             component.dependency29, component.dependency30, component.dependency31,
                             component.dependency32, component.dependency33, component.dependency34,
                             component.dependency35, component.dependency36, component.dependency37);
-                    DoubleCheckUtil.reentrantCheck(component.lensCoreProvider, current);
+                    LazyLock.reentrantCheck(component.lensCoreProvider, current);
                     component.lensCoreProvider = current;
                 }
                 providerInstance = current;
             }
         }
-        ScopedSubscriber lensCore = (ScopedSubscriber) ((InstanceProvider) providerInstance).get();
-        Observable<Boolean> observable = c1_2.p(scheduler, null, 1).map(DefaultLensesComponent.useGlFinishForRendering);
+        ScopedSubscriber lensCore = (ScopedSubscriber) ((javax.inject.Provider) providerInstance).get();
+        Observable<Boolean> observable = MediaUtils.createWith(scheduler, null, 1).map(DefaultLensesComponent.useGlFinishForRendering);
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(lensCore, "lensCore");
         LensCoreImageProcessor processor = new LensCoreImageProcessor(context, lensCore, lensRepository, lensCoreRefs, cache, analytics, contextWrapper, Clock.INSTANCE, SystemClock2.INSTANCE, lensRequests, MatrixUtils.pendingFlag, ComponentProvider.INSTANCE, widthFlow, heightFlow, observable, runOnGlThread);
         MetricsImageProcessor metricsProcessor = new MetricsImageProcessor(lensCore, processor, lensLoader, Clock.INSTANCE, SystemClock2.INSTANCE);
-        ((EmitterRelay) imageProcessorHolder).onNext(new Pair2<>(lensCore, metricsProcessor));
+        ((EmitterRelay) imageProcessorHolder).onNext(new kotlin.Pair<>(lensCore, metricsProcessor));
         return DisposableFactory.wrap(processor);
     }
 }

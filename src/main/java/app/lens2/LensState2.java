@@ -32,7 +32,7 @@ public final class LensState2 {
 		int h_7 = this.isScheduleFlipped ? 1 : 0;
 		int h_8 = (h_6 + (h_7 != 0 ? 1 : h_7)) * 31;
 		LensId flippedId = this.flippedOnLensId;
-		int h_9 = (h_8 + (flippedId != null ? flippedId.value.hashCode() : 0)) * 31;
+		int h_9 = (h_8 + (flippedId != null ? flippedId.id.hashCode() : 0)) * 31;
 		int h_10 = this.newLensesAdded ? 1 : 0;
 		int h_11 = (h_9 + (h_10 != 0 ? 1 : h_10)) * 31;
 		int h_12 = this.favoritesInCarouselEnabled ? 1 : 0;

@@ -19,16 +19,16 @@ public abstract class LensStateBase implements Startable, EventTag, ServiceCompo
         LensStateImpl state = (LensStateImpl) this;
         // The result store is created once, with double-checked locking on the placeholder.
         Object holder = state.resultHolder;
-        if (holder instanceof UninitializedMarker) {
+        if (holder instanceof LazyLock) {
             synchronized (holder) {
                 Object current = state.resultHolder;
-                if (current instanceof UninitializedMarker) {
+                if (current instanceof LazyLock) {
                     current = LensStateFactory.create(state.lensesProvider, state.getDependencies(), state.getOptions(),
                             ((CoreComponent) state.coreComponent).getRepository(), ((CoreComponent) state.coreComponent).getCore(),
                             ((CoreComponent) state.coreComponent).getExecutor(), state.configProvider, state.cacheProvider,
                             state.storageProvider, state.networkProvider, state.loggerProvider, state.metricsProvider,
                             state.settingsProvider);
-                    ReentrancyGuard.check(state.resultHolder, current);
+                    LazyLock.reentrantCheck(state.resultHolder, current);
                     state.resultHolder = current;
                 }
                 holder = current;

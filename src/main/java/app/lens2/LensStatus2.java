@@ -12,7 +12,7 @@ public final class LensStatus2 {
 
     @Override
     public int hashCode() {
-        int result = lensId.value.hashCode();
+        int result = lensId.id.hashCode();
         result = 31 * result + fetchStrategy.hashCode();
         return result;
     }

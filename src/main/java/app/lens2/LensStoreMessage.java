@@ -26,7 +26,7 @@ public final class LensStoreMessage extends GeneratedMessageLite<LensStoreMessag
       case 3:
         return new LensStoreMessage();
       case 4:
-        return new MessageBuilder(14);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

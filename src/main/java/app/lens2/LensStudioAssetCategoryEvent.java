@@ -33,7 +33,7 @@ public final class LensStudioAssetCategoryEvent extends GeneratedMessageLite<Len
       case 3:
          return new LensStudioAssetCategoryEvent();
       case 4:
-         return new MessageBuilder(8);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6: {

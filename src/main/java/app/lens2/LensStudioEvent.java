@@ -20,7 +20,7 @@ public final class LensStudioEvent extends GeneratedMessageLite<LensStudioEvent,
             case 3:
                 return new LensStudioEvent();
             case 4:
-                return new MessageBuilder(1);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

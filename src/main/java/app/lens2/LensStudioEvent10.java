@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEvent10, MessageBuilder> {
+public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEvent10, ModelFactory> {
     private static final LensStudioEvent10 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent10> PARSER;
@@ -30,7 +30,7 @@ public final class LensStudioEvent10 extends GeneratedMessageLite<LensStudioEven
                 return new LensStudioEvent10();
 
             case 4:
-                return new MessageBuilder(18);
+                return new ModelFactory(10);
 
             case 5:
                 return DEFAULT_INSTANCE;

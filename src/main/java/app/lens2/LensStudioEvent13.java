@@ -15,7 +15,7 @@ public final class LensStudioEvent13 extends
 
     static {
         DEFAULT_INSTANCE = new LensStudioEvent13();
-        m(LensStudioEvent13.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LensStudioEvent13.class, DEFAULT_INSTANCE);
     }
 
     private LensEventMessage lensStudioEventBase_;

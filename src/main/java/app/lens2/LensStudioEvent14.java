@@ -18,7 +18,7 @@ public final class LensStudioEvent14 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent14();
             case 4:
-                return new MessageBuilder(11);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent2 extends GeneratedMessageLite<LensStudioEvent2, MessageBuilder> {
+public final class LensStudioEvent2 extends GeneratedMessageLite<LensStudioEvent2, ModelFactory> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent2> PARSER;
     private static final LensStudioEvent2 DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public final class LensStudioEvent2 extends GeneratedMessageLite<LensStudioEvent
                 return new LensStudioEvent2();
             }
             case 4: {
-                return new MessageBuilder(6);
+                return new ModelFactory(2);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

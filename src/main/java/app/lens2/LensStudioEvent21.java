@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent21 extends GeneratedMessageLite<LensStudioEvent21, StudioEventBuilder> {
+public final class LensStudioEvent21 extends GeneratedMessageLite<LensStudioEvent21, ModelFactory> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private volatile static MessageParser<LensStudioEvent21> PARSER;
     private static final LensStudioEvent21 DEFAULT_INSTANCE = new LensStudioEvent21();
@@ -27,7 +27,7 @@ public final class LensStudioEvent21 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent21();
             case 4:
-                return new StudioEventBuilder(7);
+                return new ModelFactory(21);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent22 extends GeneratedMessageLite<LensStudioEvent22, MessageBuilder> {
+public final class LensStudioEvent22 extends GeneratedMessageLite<LensStudioEvent22, ModelFactory> {
     private static final LensStudioEvent22 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent22> PARSER;
@@ -26,7 +26,7 @@ public final class LensStudioEvent22 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent22();
             case 4:
-                return new MessageBuilder(5);
+                return new ModelFactory(22);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

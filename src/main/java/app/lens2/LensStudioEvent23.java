@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent23 extends GeneratedMessageLite<LensStudioEvent23, MessageBuilder> {
+public final class LensStudioEvent23 extends GeneratedMessageLite<LensStudioEvent23, ModelFactory> {
 
   public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
 
@@ -45,7 +45,7 @@ public final class LensStudioEvent23 extends GeneratedMessageLite<LensStudioEven
         return new LensStudioEvent23();
 
       case 4:
-        return new MessageBuilder(13);
+        return new ModelFactory(23);
 
       case 5:
         return DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEvent24 extends GeneratedMessageLite<LensStudioEvent24, MessageBuilder> {
+public final class LensStudioEvent24 extends GeneratedMessageLite<LensStudioEvent24, ModelFactory> {
     private static final LensStudioEvent24 DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent24> PARSER;
@@ -20,7 +20,7 @@ public final class LensStudioEvent24 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent24();
             case 4:
-                return new MessageBuilder(15);
+                return new ModelFactory(24);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -32,7 +32,7 @@ public final class LensStudioEvent25 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent25();
             case 4:
-                return new MessageBuilder(27);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEvent26, MessageBuilder> {
+public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEvent26, ModelFactory> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent26 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent26> PARSER;
@@ -24,7 +24,7 @@ public final class LensStudioEvent26 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent26();
             case 4:
-                return new MessageBuilder(14);
+                return new ModelFactory(26);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -18,7 +18,7 @@ public final class LensStudioEvent28 extends
         return new LensStudioEvent28();
       }
       case 4: {
-        return new MessageBuilder(5);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 2: {
           Object[] objects = new Object[] {

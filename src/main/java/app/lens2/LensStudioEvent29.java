@@ -23,7 +23,7 @@ public final class LensStudioEvent29 extends
             case 3:
                 return new LensStudioEvent29();
             case 4:
-                return new MessageBuilder(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

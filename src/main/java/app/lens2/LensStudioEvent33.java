@@ -4,7 +4,7 @@ public final class LensStudioEvent33 extends GeneratedMessageLite<LensStudioEven
     private static final LensStudioEvent33 DEFAULT_INSTANCE = new LensStudioEvent33();
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEvent33> PARSER;
-    private DefaultValue lensStudioEventBase_;
+    private LensStudioEventBase lensStudioEventBase_;
 
     public static LensStudioEvent33 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class LensStudioEvent33 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent33();
             case 4:
-                return new MessageBuilder(7);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

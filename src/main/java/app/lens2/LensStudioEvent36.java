@@ -31,7 +31,7 @@ public final class LensStudioEvent36 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent36();
             case 4:
-                return new MessageBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

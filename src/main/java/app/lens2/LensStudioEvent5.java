@@ -28,7 +28,7 @@ public final class LensStudioEvent5 extends GeneratedMessageLite<LensStudioEvent
             case 3:
                 return new LensStudioEvent5();
             case 4:
-                return new ModelFactory(29);
+                return new ModelFactory(5);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -25,7 +25,7 @@ public final class LensStudioEvent52 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent52();
             case 4:
-                return new LensStudioEventBuilder(10);
+                return new LensStudioEventBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEvent7 extends GeneratedMessageLite<LensStudioEvent7, MessageBuilder> {
+public final class LensStudioEvent7 extends GeneratedMessageLite<LensStudioEvent7, ModelFactory> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEvent7 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent7> PARSER;
@@ -24,7 +24,7 @@ public final class LensStudioEvent7 extends GeneratedMessageLite<LensStudioEvent
             case 3:
                 return new LensStudioEvent7();
             case 4:
-                return new MessageBuilder(23);
+                return new ModelFactory(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -28,7 +28,7 @@ public final class LensStudioEvent8 extends GeneratedMessageLite<LensStudioEvent
             case 3:
                 return new LensStudioEvent8();
             case 4:
-                return new ModelFactory(3);
+                return new ModelFactory(8);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -37,7 +37,7 @@ public final class LensStudioEvent8 extends GeneratedMessageLite<LensStudioEvent
                     synchronized (LensStudioEvent8.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            InstanceParser instanceParser = new MessageHolder(DEFAULT_INSTANCE);
+                            MessageParser instanceParser = new MessageHolder(DEFAULT_INSTANCE);
                             PARSER = instanceParser;
                             messageParser = instanceParser;
                         }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 
-public final class LensStudioEvent9 extends GeneratedMessageLite<LensStudioEvent9, MessageBuilder> {
+public final class LensStudioEvent9 extends GeneratedMessageLite<LensStudioEvent9, ModelFactory> {
   private static final LensStudioEvent9 DEFAULT_INSTANCE;
   public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
   private static volatile MessageParser<LensStudioEvent9> PARSER;
@@ -29,7 +29,7 @@ public final class LensStudioEvent9 extends GeneratedMessageLite<LensStudioEvent
             return new LensStudioEvent9();
 
         case 4:
-            return new MessageBuilder(0);
+            return new ModelFactory(9);
 
         case 5:
             return LensStudioEvent9.DEFAULT_INSTANCE;

@@ -2,10 +2,10 @@ package app.lens2;
 
 public final class LensStudioEventBuilder
         extends MessageBuilder3 <
-        LensStudioEventRecord,
+        LensStudioEvent52,
         LensStudioEventBuilder> {
     public LensStudioEventBuilder() {
         super(
-                LensStudioEventRecord.defaultInstance());
+                LensStudioEvent52.getDefaultInstance());
     }
 }

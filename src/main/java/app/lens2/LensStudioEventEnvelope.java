@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioEventEnvelope extends GeneratedMessageLite<LensStudioEventEnvelope, SwitchingBuilder> {
+public final class LensStudioEventEnvelope extends GeneratedMessageLite<LensStudioEventEnvelope, MessageBuilder> {
     private static final LensStudioEventEnvelope DEFAULT_INSTANCE;
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEventEnvelope> PARSER;
@@ -28,7 +28,7 @@ public final class LensStudioEventEnvelope extends GeneratedMessageLite<LensStud
             case 3:
                 return new LensStudioEventEnvelope();
             case 4:
-                return new SwitchingBuilder(4);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

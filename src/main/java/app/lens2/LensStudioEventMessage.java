@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudioEventMessage, MessageBuilder> {
+public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudioEventMessage, Builder3> {
 
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<LensStudioEventMessage> PARSER;
@@ -25,7 +25,7 @@ public final class LensStudioEventMessage extends GeneratedMessageLite<LensStudi
             case 3:
                 return new LensStudioEventMessage();
             case 4:
-                return new MessageBuilder(27);
+                return new Builder3(27);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LensStudioEventMessage2 extends GeneratedMessageLite<LensStudioEventMessage2, MessageBuilder> {
+public final class LensStudioEventMessage2 extends GeneratedMessageLite<LensStudioEventMessage2, ByTypeSelector> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensStudioEventMessage2 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEventMessage2> PARSER;
@@ -26,7 +26,7 @@ public final class LensStudioEventMessage2 extends GeneratedMessageLite<LensStud
             case 3:
                 return new LensStudioEventMessage2();
             case 4:
-                return new MessageBuilder(14);
+                return new ByTypeSelector(20);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -35,7 +35,7 @@ public final class LensStudioSession extends GeneratedMessageLite<LensStudioSess
                 return new LensStudioSession();
             }
             case 4: {
-                return new MessageBuilder(17);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return LensStudioSession.DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudioSessionEvent, MessageBuilder> {
+public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudioSessionEvent, Builder3> {
     public static final int LENS_STUDIO_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int MYLENSES_SESSION_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser<LensStudioSessionEvent> PARSER;
@@ -29,7 +29,7 @@ public final class LensStudioSessionEvent extends GeneratedMessageLite<LensStudi
             case 3:
                 return new LensStudioSessionEvent();
             case 4:
-                return new MessageBuilder(28);
+                return new Builder3(28);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -37,7 +37,7 @@ public final class LensSubmitEvent extends
             case 3:
                 return new LensSubmitEvent();
             case 4:
-                return new MessageBuilder(23);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -35,7 +35,7 @@ public final class LensTag2 extends BaseValueProvider {
     @Override
     public int hashCode() {
         int reapplyHash = this.reapply ? 1 : 0;
-        return (((((((this.lensId.value.hashCode() * 31) + reapplyHash) * 31) + this.priority) * 31) + this.index) * 31) + this.tag.hashCode();
+        return (((((((this.lensId.id.hashCode() * 31) + reapplyHash) * 31) + this.priority) * 31) + this.index) * 31) + this.tag.hashCode();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -148,7 +149,7 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
             Intrinsics.checkNotNullParameter(newItems, "newItems");
             List oldItems = adapter.items;
             ArrayList list =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newItems, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newItems, 10));
             for (ImageItem item : (Iterable<ImageItem>) newItems) {
               list.add(new ImageItemEntry(item));
             }

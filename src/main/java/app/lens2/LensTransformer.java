@@ -23,7 +23,7 @@ public final class LensTransformer implements IoFunction {
                 for (final Object o : internalLenses) {
                     list.add((Observable) execute.invoke((Lens2) o));
                 }
-                return Observable.m(list, new LensPrefetcher(internalLenses, 3)).z(LensFilterOperator.FILTER).M(1L).b0(new Pair2<>(false, EmptyPayload.INSTANCE)).t(new Pair2<>(false, EmptyPayload.INSTANCE));
+                return Observable.m(list, new LensPrefetcher(internalLenses, 3)).z(LensFilterOperator.FILTER).M(1L).b0(new kotlin.Pair<>(false, EmptyPayload.INSTANCE)).t(new kotlin.Pair<>(false, EmptyPayload.INSTANCE));
             default:
                 final DefaultLensPrefetcher repository2 = this.repository;
                 final Lens2 internalLens = (Lens2) value;

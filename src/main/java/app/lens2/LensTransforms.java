@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
@@ -158,11 +159,11 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 result = map.values();
                 break;
             case 11:
-                Pair2 pair = (Pair2) input;
+                kotlin.Pair pair = (kotlin.Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "$dstr$originalTouchView$optionalView");
-                ConsumerOfEvents target = (ConsumerOfEvents) pair.first;
+                ConsumerOfEvents target = (ConsumerOfEvents) pair.getFirst();
                 // Falls back to the original touch view when the optional view is absent.
-                return ((OptionalRef) pair.second).map(new MultiplexedCallback(target)).orElse(target);
+                return ((OptionalRef) pair.getSecond()).map(new MultiplexedCallback(target)).orElse(target);
             case 12:
                 UnitValue unitValue = (UnitValue) input;
                 Intrinsics.checkNotNullParameter(unitValue, "it");
@@ -224,7 +225,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 // Only the first lens is null-checked; an empty list passes, and every input
                 // yields the same result instance.
                 if (!list.isEmpty()) {
-                    Objects.requireNonNull((Lens2) CollectionUtils.first(list));
+                    Objects.requireNonNull((Lens2) CollectionsKt.first(list));
                 }
                 result = LensListResult.INSTANCE;
                 break;
@@ -301,7 +302,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
             if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.v_2.j(current).isEmpty()) {
                 ItemSnapshot snapshot = (ItemSnapshot) current;
                 // Combines failure0 from the previous value with the snapshot's secondary items.
-                List items = CollectionUtils.plus(failure0, snapshot.getSecondaryItems());
+                List items = CollectionsKt.plus(failure0, snapshot.getLenses());
                 if (snapshot instanceof BasicSnapshot) {
                     current = BasicSnapshot.copyWith((BasicSnapshot) snapshot, items, null, null, null, null, 30);
                 } else if (snapshot instanceof ExtendedSnapshot) {

@@ -55,7 +55,7 @@ public final class LensUsageEvent extends GeneratedMessageLite<LensUsageEvent, D
    }
 
    public static DefaultLensSettings newBuilder() {
-      return (DefaultLensSettings)DEFAULT_INSTANCE.p();
+      return (DefaultLensSettings)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override

@@ -57,11 +57,11 @@ public final class LensUseCase implements IoFunction {
         }
       case 1:
         FeatureController controller1 = this.owner;
-        Pair2 requestAndLens = (Pair2)op;
+        kotlin.Pair requestAndLens = (kotlin.Pair)op;
         Intrinsics.checkNotNullParameter(controller1, "");
         Intrinsics.checkNotNullParameter(requestAndLens, "$dstr$request$lens");
-        Callback6 request = (Callback6)requestAndLens.first;
-        Lens2 lens = (Lens2)requestAndLens.second;
+        Callback6 request = (Callback6)requestAndLens.getFirst();
+        Lens2 lens = (Lens2)requestAndLens.getSecond();
 
         return ((Observable)((LensEnabledPredicate)controller1.config).test(lens)).map(
           new CaseDispatcher(lens, controller1, request)
@@ -75,7 +75,7 @@ public final class LensUseCase implements IoFunction {
 
         Observable lensPreviewEvent;
         if (page2 instanceof TurnedOffState) {
-          lensPreviewEvent = new JustObservable<>(NoOpHandler.INSTANCE);
+          lensPreviewEvent = new ScalarSingle<>(NoOpHandler.INSTANCE);
         } else if (page2 instanceof LoadedState) {
           lensPreviewEvent = controller2.mapRequest(((LoadedState)page2).lensId)
             .map(new LensUseCase(controller2, 4));

@@ -8,10 +8,10 @@ public final class LensUsedTimeTracking {
 
   public final ElapsedTimer stopwatch;
   public final ValueState<Lens2> lens;
-  public final Pair2<Lens2, Long> result;
+  public final kotlin.Pair<Lens2, Long> result;
 
   public LensUsedTimeTracking(
-      ElapsedTimer stopwatch, ValueState<Lens2> lens, Pair2<Lens2, Long> result) {
+      ElapsedTimer stopwatch, ValueState<Lens2> lens, kotlin.Pair<Lens2, Long> result) {
     this.stopwatch = stopwatch;
     this.lens = lens;
     this.result = result;
@@ -20,12 +20,12 @@ public final class LensUsedTimeTracking {
   public static LensUsedTimeTracking copy(LensUsedTimeTracking tracking,
       ElapsedTimer stopwatch,
       ValueState lens,
-      Pair2 result,
+      kotlin.Pair result,
       int mask)
   {
     ElapsedTimer newStopwatch = (mask & 1) != 0 ? tracking.stopwatch : stopwatch;
     ValueState newLens = (mask & 2) != 0 ? tracking.lens : lens;
-    Pair2 newResult = (mask & 4) != 0 ? tracking.result : result;
+    kotlin.Pair newResult = (mask & 4) != 0 ? tracking.result : result;
     Intrinsics.checkNotNullParameter(newStopwatch, "stopwatch");
     Intrinsics.checkNotNullParameter(newLens, "lens");
 

@@ -52,10 +52,10 @@ public final class LensViewHost extends ObservableSource2 {
     @Override
     public ResultMapper13 createSource() {
         Object obj = this.viewModelCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.viewModelCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     MarkerType lensLocker = ((LensHostImpl) lensHost).lensState;
                     ConfigurationRepository configurationRepository = ((LensHostImpl) lensHost).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(lensLocker, "lensLocker");
@@ -63,7 +63,7 @@ public final class LensViewHost extends ObservableSource2 {
                     // The locker and configuration repository are read from the host on first
                     // call, not at construction.
                     obj2 = new StreamState(lensLocker, configurationRepository, SystemClock2.INSTANCE);
-                    AtomicUtils.casField(this.viewModelCache, obj2);
+                    LazyLock.reentrantCheck(this.viewModelCache, obj2);
                     this.viewModelCache = obj2;
                 }
                 obj = obj2;
@@ -77,9 +77,9 @@ public final class LensViewHost extends ObservableSource2 {
      * Each cache starts with its own marker, so the lazy getters lock on separate objects.
      */
     public LensViewHost(LensHost lensHost, Observable<ViewGroup> containerFlow, Observable<ViewStub> stubFlow, Observable<View> viewFlow) {
-        this.viewModelCache = new LazyMarker();
-        this.sourceCache = new LazyMarker();
-        this.spareCache = new LazyMarker();
+        this.viewModelCache = new LazyLock();
+        this.sourceCache = new LazyLock();
+        this.spareCache = new LazyLock();
         this.lensHost = lensHost;
         this.containerFlow = containerFlow;
         this.stubFlow = stubFlow;

@@ -8,43 +8,43 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 public final class LensesComponentBuilder implements LensesComponent.a_2 {
     public Observable<Boolean> enabledSource;
     public Boolean enabled;
-    public md.a_2<LensesComponent.Processor.a_2> processorSource;
+    public app.lens2.ValueConsumer<LensesComponent.Processor.a_2> processorSource;
     public Observable<Boolean> readySource;
-    public md.a_2<od.b_2> viewEventSource;
+    public app.lens2.ValueConsumer<od.b_2> viewEventSource;
     public View view;
-    public md.a_2<od.f_2> carouselSource;
-    public md.a_2<od.c_2> repositorySource;
-    public md.a_2<LensesComponent.b_2.a_2> carouselControllerSource;
+    public app.lens2.ValueConsumer<od.f_2> carouselSource;
+    public app.lens2.ValueConsumer<od.c_2> repositorySource;
+    public app.lens2.ValueConsumer<LensesComponent.b_2.a_2> carouselControllerSource;
     public Observable<ViewStub> viewStub;
     public Marker41 owner;
-    public md.a_2<od.e_2> lensLoaderSource;
+    public app.lens2.ValueConsumer<od.e_2> lensLoaderSource;
 
     @Override
-    public LensesComponent.a_2 a(md.a_2 consumer) {
+    public LensesComponent.a_2 a(app.lens2.ValueConsumer consumer) {
         this.viewEventSource = consumer;
         return this;
     }
 
     @Override
-    public LensesComponent.a_2 b(md.a_2 consumer) {
+    public LensesComponent.a_2 b(app.lens2.ValueConsumer consumer) {
         this.processorSource = consumer;
         return this;
     }
 
     @Override
-    public LensesComponent.a_2 c(md.a_2 consumer) {
+    public LensesComponent.a_2 c(app.lens2.ValueConsumer consumer) {
         this.repositorySource = consumer;
         return this;
     }
 
     @Override
-    public LensesComponent.a_2 d(md.a_2 consumer) {
+    public LensesComponent.a_2 d(app.lens2.ValueConsumer consumer) {
         this.carouselControllerSource = consumer;
         return this;
     }
 
     @Override
-    public LensesComponent.a_2 e(md.a_2 consumer) {
+    public LensesComponent.a_2 e(app.lens2.ValueConsumer consumer) {
         this.carouselSource = consumer;
         return this;
     }
@@ -56,7 +56,7 @@ public final class LensesComponentBuilder implements LensesComponent.a_2 {
     }
 
     @Override
-    public LensesComponent.a_2 g(md.a_2 consumer) {
+    public LensesComponent.a_2 g(app.lens2.ValueConsumer consumer) {
         this.lensLoaderSource = consumer;
         return this;
     }

@@ -15,8 +15,8 @@ public abstract class LensesContentCache implements Closeable {
 
     @Override
     public void close() {
-        CameraLogger.INSTANCE.log("LensesContentComponent");
+        CameraLogger.INSTANCE.debug("LensesContentComponent");
         getDisposables().c();
-        CameraLogger.INSTANCE.log("LensesContentComponent");
+        CameraLogger.INSTANCE.debug("LensesContentComponent");
     }
 }

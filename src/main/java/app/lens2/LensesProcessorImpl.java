@@ -8,7 +8,7 @@ import com.belrorix.camerakit.internal.j7_2;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-import common.Consumer;
+import app.lens2.ValueConsumer;
 import location.AudioProcessor;
 import location.LocationProcessor;
 import location.MediaProcessor;
@@ -143,7 +143,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
 
 
     @Override
-    public Closeable K(Consumer<Set<ImageProcessor.b_2.b_3>> consumer) {
+    public Closeable K(ValueConsumer<Set<ImageProcessor.b_2.b_3>> consumer) {
         Disposable subscribe = this.imageProcessor.flatMap(new ProcessorCallbackMapper(consumer)).subscribe();
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");
@@ -152,7 +152,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public void L(LensesComponent.c_2 lensData, Consumer<Boolean> consumer) {
+    public void L(LensesComponent.c_2 lensData, ValueConsumer<Boolean> consumer) {
         // Applies the lens with a fixed preview value.
         a(lensData, LensesComponent.c_2.a_2.a_3.a, consumer);
     }
@@ -161,14 +161,14 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
      * The callback gets false at once when the composite is disposed, when the lens id does not
      * resolve to a SessionState, or when the group has no repository.
      */
-    public void a(LensesComponent.c_2 lensData, LensesComponent.c_2.a_2 preview, Consumer<Boolean> consumer) {
+    public void a(LensesComponent.c_2 lensData, LensesComponent.c_2.a_2 preview, ValueConsumer<Boolean> consumer) {
         Intrinsics.checkNotNullParameter(lensData, "lens");
         Intrinsics.checkNotNullParameter(consumer, "callback");
         if (this.compositeDisposable.disposed) {
             consumer.accept(Boolean.FALSE);
             return;
         }
-        ItemId id = ItemId.RESOLVER.resolve(lensData.a());
+        CacheBase2 id = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData.a());
         if (!(id instanceof SessionState)) {
             consumer.accept(Boolean.FALSE);
             return;
@@ -180,7 +180,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
             // Only the first query result is used; take(1) ends the query after it.
             Flowable firstMatch = lensRepository.query(new QueryCriteriaById((SessionState) id)).map(j7_2.H).take(1L);
             LensSourceFunction lensSourceFunction = new LensSourceFunction(this, id, preview);
-            ArgumentChecks.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+            Preconditions.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
             // defaultIfEmpty makes a lens that matches nothing report false instead of never
             // calling back.
             Flowable defaultIfEmpty = new FlatMapFlowable<>(firstMatch, lensSourceFunction, false, Integer.MAX_VALUE, 1).defaultIfEmpty(Boolean.FALSE);
@@ -204,7 +204,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public Closeable d(Consumer<LensesComponent.Processor.b_2> consumer) {
+    public Closeable d(ValueConsumer<LensesComponent.Processor.b_2> consumer) {
         // Once disposed, the fixed ReadState.THIRD closeable is returned and nothing is
         // subscribed.
         if (this.compositeDisposable.disposed) {

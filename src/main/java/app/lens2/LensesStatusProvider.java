@@ -39,7 +39,7 @@ public final class LensesStatusProvider extends ViewModelBase2 {
           Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
           Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
           Object tmp = new RepositoryImpl(lensRepository, qualifiedSchedulers);
-          AtomicUtils.setIfAbsent(repositoryCache, tmp);
+          LazyLock.reentrantCheck(repositoryCache, tmp);
           repositoryCache = tmp;
           local = tmp;
         }
@@ -60,7 +60,7 @@ public final class LensesStatusProvider extends ViewModelBase2 {
           Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
           Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
           object = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "LensesStatusComponent");
-          AtomicUtils.setIfAbsent(this.schedulersCache, object);
+          LazyLock.reentrantCheck(this.schedulersCache, object);
           schedulersCache = object;
         }
         obj = object;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LineMapper extends RenderableLambda implements ExtensionCallback {
+public final class LineMapper extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
    public static final LineMapper INSTANCE = new LineMapper();
 
    public LineMapper() {

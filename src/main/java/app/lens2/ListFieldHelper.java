@@ -38,14 +38,14 @@ public final class ListFieldHelper extends ObjectFieldAccessor {
          } else {
             if (list instanceof StringListView) {
                LazyStringArrayList lazyStringArrayList = new LazyStringArrayList(list.size() + additionalCapacity);
-               lazyStringArrayList.addAll(lazyStringArrayList.elements.size(), (StringListView) list);
+               lazyStringArrayList.addAll(lazyStringArrayList.list.size(), (StringListView) list);
                unsafe.n(message, offset, lazyStringArrayList);
                return (List) lazyStringArrayList;
             }
 
             if (list instanceof Marker46 && list instanceof SliceableList) {
                SliceableList protobufList = (SliceableList) list;
-               if (!((MutabilityAwareList) protobufList).mutable) {
+               if (!((AbstractList2) protobufList).isMutable) {
                   List sliced = protobufList.slice(list.size() + additionalCapacity);
                   unsafe.n(message, offset, sliced);
                   return sliced;
@@ -103,9 +103,9 @@ public final class ListFieldHelper extends ObjectFieldAccessor {
          }
 
          if (list instanceof Marker46 && list instanceof SliceableList) {
-            MutabilityAwareList protobufList = (MutabilityAwareList) (SliceableList) list;
-            if (protobufList.mutable) {
-               protobufList.mutable = false;
+            AbstractList2 protobufList = (AbstractList2) (SliceableList) list;
+            if (protobufList.isMutable) {
+               protobufList.isMutable = false;
             }
 
             return;

@@ -5,13 +5,13 @@ public final class ListeningCall extends AbstractCall {
     public final ExtensionCallback<CallEvent, UnitValue> callback;
 
     @Override
-    public void callListener(ClientCallListener responseListener, CallHeaders headers) {
+    public void start(ClientCallListener responseListener, Metadata headers) {
         Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         Intrinsics.checkNotNullParameter(headers, "headers");
-        super.callListener(new CallbackListener(this.callback, responseListener), headers);
+        super.start(new CallbackListener(this.callback, responseListener), headers);
     }
 
-    public ListeningCall(ExtensionCallback<? super CallEvent, UnitValue> function1, DelegateCall delegate) {
+    public ListeningCall(ExtensionCallback<? super CallEvent, UnitValue> function1, ServiceConfigUtil delegate) {
         super(delegate);
         this.callback = (ExtensionCallback<CallEvent, UnitValue>) function1;
     }

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -46,7 +47,7 @@ public final class LoadBalancerRegistry {
 
     public synchronized LoadBalancerProvider getPolicy(String policyName) {
         LinkedHashMap<String, LoadBalancerProvider> providersByName = this.providersByName;
-        SharedUtils.checkNotNull(policyName, "policy");
+        Preconditions.checkNotNull(policyName, "policy");
         return providersByName.get(policyName);
     }
 }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import android.location.Location;
 import android.view.Display;
@@ -92,7 +93,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     Preconditions.checkNotNullParameter(list, "requests");
                     // Duplicate requests are collapsed here, before any mapping or resolving
                     // happens.
-                    Set requests = CollectionUtils.toSet(list);
+                    Set requests = CollectionsKt.toSet(list);
                     requests.size();
                     Preconditions.checkNotNullParameter("DefaultPrefetchHandler", "tag");
                     RequestMapper mapper = handler.requestMapper;
@@ -209,7 +210,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                             String message = text.StringBuilders.finish(common.Strings.builder("Exception occurred while constructing URI from "), lensRequest.uri,
                                     '"');
                             UriResponse response = new UriResponse(lensRequest, message, null, null, null, 28);
-                            return new JustObservable<>(response);
+                            return new ScalarSingle<>(response);
                         }
                         // A URI without a host is answered with the malformed-hostname response
                         // below.
@@ -231,7 +232,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                                 byte[] body = EmptyArrays.BYTES;
                                 ResponseStatus status = ResponseStatus.UNHANDLED;
                                 UriResponse response = new UriResponse(lensRequest, "UriHandler not found", body, status, "", 1, null);
-                                return new JustObservable<>(response);
+                                return new ScalarSingle<>(response);
                             }
                             Observable2 initial = handler.responses();
                             Observable2 source = handler.responses();
@@ -244,7 +245,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                         }
                         String message = Preconditions.stringPlus("URI has malformed hostname: ", uri.getRawPath());
                         UriResponse response = new UriResponse(lensRequest, message, null, null, null, 28);
-                        result = new JustObservable<>(response);
+                        result = new ScalarSingle<>(response);
                     }
                     return result;
                 }
@@ -286,7 +287,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                         DataModelSource source = (DataModelSource) presenter;
                         // Both update streams are created lazily under double-checked locking.
                         Object primary = source.primaryUpdates;
-                        if (primary instanceof Uninitialized) {
+                        if (primary instanceof LazyLock) {
                             // The Uninitialized sentinel doubles as the lock. All callers that
                             // arrive before initialization therefore synchronize on the same
                             // object.
@@ -294,9 +295,9 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                                 Object current = source.primaryUpdates;
                                 // Re-read under the lock, so only the first caller builds the
                                 // stream and the others reuse it.
-                                if (current instanceof Uninitialized) {
+                                if (current instanceof LazyLock) {
                                     current = StreamFactory.createPrimary(source.primarySource, source, ((DataModel) ((ModelHolder) source.model).dataModel).updates(), source.scheduler());
-                                    LazyChecks.checkReplaced(source.primaryUpdates, current);
+                                    LazyLock.reentrantCheck(source.primaryUpdates, current);
                                     source.primaryUpdates = current;
                                 }
                                 Object previous = primary;
@@ -305,12 +306,12 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                         }
                         UpdateSource primaryStream = (UpdateSource) primary;
                         Object secondary = source.secondaryUpdates;
-                        if (secondary instanceof Uninitialized) {
+                        if (secondary instanceof LazyLock) {
                             synchronized (secondary) {
                                 Object current = source.secondaryUpdates;
-                                if (current instanceof Uninitialized) {
+                                if (current instanceof LazyLock) {
                                     current = StreamFactory.createSecondary(source.secondarySource, source.secondaryConfig, source, ((DataModel) ((ModelHolder) source.model).dataModel).updates(), source.scheduler());
-                                    LazyChecks.checkReplaced(source.secondaryUpdates, current);
+                                    LazyLock.reentrantCheck(source.secondaryUpdates, current);
                                     source.secondaryUpdates = current;
                                 }
                                 Object previous = secondary;
@@ -361,7 +362,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     } else {
                         // When disabled, subscribers get exactly one NoIcons item.
                         NoIcons none = NoIcons.INSTANCE;
-                        stream = new JustObservable<>(none);
+                        stream = new ScalarSingle<>(none);
                     }
                     return stream;
                 }
@@ -373,7 +374,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     Preconditions.checkNotNullParameter(request, "request");
                     // Only remote targets go through remoteRequests. Every other request is passed
                     // on unchanged as a single item.
-                    return request.target() instanceof RemoteTarget ? router.remoteRequests.map(new RequestMappers(request, 2)) : new JustObservable<>(request);
+                    return request.target() instanceof RemoteTarget ? router.remoteRequests.map(new RequestMappers(request, 2)) : new ScalarSingle<>(request);
                 }
             case 26:
                 {
@@ -462,7 +463,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
         Preconditions.checkNotNullParameter(event, "it");
         // True only for a LensesActivated event whose first lens has the action's id. Every other
         // event type is rejected.
-        return event instanceof LensesActivated && Preconditions.areEqual(CollectionUtils.first(((LensesActivated) event).lenses).id, action.id);
+        return event instanceof LensesActivated && Preconditions.areEqual(CollectionsKt.first(((LensesActivated) event).lenses).id, action.id);
     }
 
     @Override
@@ -484,22 +485,22 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     // throws le7.
                     if (Preconditions.areEqual(action, RotateAction.INSTANCE)) {
                         int ordinal = edits.rotation.ordinal();
-                        com.belrorix.camerakit.internal.j4_2 rotation;
+                        com.belrorix.camerakit.internal.Rotation rotation;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         throw new NoWhenBranchMatchedException();
                                     }
-                                    rotation = com.belrorix.camerakit.internal.j4_2.NORMAL;
+                                    rotation = com.belrorix.camerakit.internal.Rotation.NORMAL;
                                 } else {
-                                    rotation = com.belrorix.camerakit.internal.j4_2.ROTATED_270;
+                                    rotation = com.belrorix.camerakit.internal.Rotation.ROTATED_270;
                                 }
                             } else {
-                                rotation = com.belrorix.camerakit.internal.j4_2.ROTATED_180;
+                                rotation = com.belrorix.camerakit.internal.Rotation.ROTATED_180;
                             }
                         } else {
-                            rotation = com.belrorix.camerakit.internal.j4_2.ROTATED_90;
+                            rotation = com.belrorix.camerakit.internal.Rotation.ROTATED_90;
                         }
                         edits = EditState.copy(edits, 0.0F, 0.0F, rotation, false, 11);
                     } else if (action instanceof ToggleAction) {
@@ -521,7 +522,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     Preconditions.checkNotNullParameter(list, "list");
                     Preconditions.checkNotNullParameter(log, "log");
                     // The new entry is appended first, so trimming below always keeps it.
-                    List appended = CollectionUtils.plus(list, log);
+                    List appended = CollectionsKt.plus(list, log);
                     int limit = buffer.maxSize;
                     // A negative maxSize is rejected with IllegalArgumentException.
                     if ((limit >= 0 ? 1 : i) == 0) {
@@ -536,9 +537,9 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                         int size = entries.size();
                         // Everything fits, so the whole appended list is copied.
                         if (limit >= size) {
-                            result = CollectionUtils.toList(appended);
+                            result = CollectionsKt.toList(appended);
                         } else if (limit == 1) {
-                            result = support.Wrappers.singletonList(CollectionUtils.last(appended));
+                            result = support.Wrappers.singletonList(CollectionsKt.last(appended));
                         } else {
                             // Keep only the newest entries.
                             ArrayList tail = new ArrayList<>(limit);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 
 
 public final class LoadingOverlayConsumer implements EventStream {
@@ -20,7 +20,7 @@ public final class LoadingOverlayConsumer implements EventStream {
             throw new NoWhenBranchMatchedException();
         }
 
-        t1_2.a.o("DefaultLoadingOverlayView");
+        CameraLogger.INSTANCE.debug("DefaultLoadingOverlayView");
         view.setVisibility(View.GONE);
     }
 

@@ -29,7 +29,7 @@ public final class LoadingOverlayController implements ResultSource {
                 obj = this.useCaseCache;
                 if (obj instanceof LazyLock) {
                     obj = LensSessionFactory.create(((CameraComponent) ((CameraViewBinder) this.provider).component).getLensCoreSource(), ((CameraComponent) ((CameraViewBinder) this.provider).component).getConfigurationRepository(), getQualifiedSchedulers());
-                    AtomicUtils.reentrantCheck(this.useCaseCache, obj);
+                    LazyLock.reentrantCheck(this.useCaseCache, obj);
                     this.useCaseCache = obj;
                 }
             }
@@ -48,7 +48,7 @@ public final class LoadingOverlayController implements ResultSource {
                     Intrinsics.checkNotNullParameter(lensProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(lensSettings, "attributedFeature");
                     obj = ((DefaultSchedulersProvider) lensProvider).createSubscription(lensSettings.newTagged("LoadingOverlay"));
-                    AtomicUtils.reentrantCheck(this.schedulersCache, obj);
+                    LazyLock.reentrantCheck(this.schedulersCache, obj);
                     this.schedulersCache = obj;
                 }
             }
@@ -70,7 +70,7 @@ public final class LoadingOverlayController implements ResultSource {
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     obj = new LensFeedSource(observable, useCase, qualifiedSchedulers);
-                    AtomicUtils.reentrantCheck(this.viewCache, obj);
+                    LazyLock.reentrantCheck(this.viewCache, obj);
                     this.viewCache = obj;
                 }
             }

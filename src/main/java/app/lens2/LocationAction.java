@@ -36,7 +36,7 @@ public final class LocationAction extends GeneratedMessageLite<LocationAction, M
                 return new LocationAction();
             }
             case 4: {
-                return new MessageBuilder(3);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return LocationAction.DEFAULT_INSTANCE;

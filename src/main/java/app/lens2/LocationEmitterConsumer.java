@@ -6,7 +6,7 @@ import android.location.Location;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class LocationEmitterConsumer implements md.a_2 {
+public final class LocationEmitterConsumer implements app.lens2.ValueConsumer {
 
     public final int kind;
     public final cx2 emitter;

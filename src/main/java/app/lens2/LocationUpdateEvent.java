@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LocationUpdateEvent extends
-        GeneratedMessageLite<app.lens2.LocationUpdateEvent, app.lens2.MessageBuilder2> {
+        GeneratedMessageLite<app.lens2.LocationUpdateEvent, app.lens2.MessageBuilder> {
 
     public static final int LOCATION_TYPE_FIELD_NUMBER = 2;
 
@@ -58,7 +58,7 @@ public final class LocationUpdateEvent extends
             case 3:
                 return new app.lens2.LocationUpdateEvent();
             case 4:
-                return new MessageBuilder(21);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LogFunction extends ResourceBase implements BinaryFunction {
+public final class LogFunction extends kotlin.jvm.internal.Lambda implements BinaryFunction {
 
   public static final LogFunction INSTANCE = new LogFunction();
 
@@ -12,7 +12,7 @@ public final class LogFunction extends ResourceBase implements BinaryFunction {
   public Object apply(Object obj, Object obj2) {
     // The second argument is ignored; the first must be a String.
     String str = (String) obj;
-    com.belrorix.camerakit.internal.t1_2.a.o(str);
+    com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug(str);
     return UnitValue.INSTANCE;
   }
 }

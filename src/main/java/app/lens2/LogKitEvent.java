@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class LogKitEvent extends GeneratedMessageLite<LogKitEvent, ModelFactory> {
+public final class LogKitEvent extends GeneratedMessageLite<LogKitEvent, MessageBuilder> {
 
    public static final int LOG_KIT_EVENT_BASE_FIELD_NUMBER = 1;
    private static final LogKitEvent DEFAULT_INSTANCE = new LogKitEvent();
@@ -34,7 +34,7 @@ public final class LogKitEvent extends GeneratedMessageLite<LogKitEvent, ModelFa
       case 3:
          return new LogKitEvent();
       case 4:
-         return new ModelFactory(21);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          result = DEFAULT_INSTANCE;
          break;

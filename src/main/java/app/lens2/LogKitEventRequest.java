@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LogKitEventRequest extends
-        GeneratedMessageLite<app.lens2.LogKitEventRequest, app.lens2.MessageBuilder2> {
+        GeneratedMessageLite<app.lens2.LogKitEventRequest, app.lens2.MessageBuilder> {
 
     public static final int FEATURES_REQUESTED_STRING_LIST_FIELD_NUMBER = 2;
 
@@ -43,7 +43,7 @@ public final class LogKitEventRequest extends
             case 3:
                 return new app.lens2.LogKitEventRequest();
             case 4:
-                return new MessageBuilder(9);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

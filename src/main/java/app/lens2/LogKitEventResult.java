@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LogKitEventResult extends GeneratedMessageLite<LogKitEventResult, ModelFactory> {
+public final class LogKitEventResult extends GeneratedMessageLite<LogKitEventResult, MessageBuilder> {
     public static final int IS_SUCCESS_FIELD_NUMBER = 2;
     public static final int LOG_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LogKitEventResult DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class LogKitEventResult extends GeneratedMessageLite<LogKitEventRes
             case 3:
                 return new LogKitEventResult();
             case 4:
-                return new ModelFactory(4);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LoggingIdentifierMessage extends GeneratedMessageLite<LoggingIdentifierMessage, BuilderFactory> {
+public final class LoggingIdentifierMessage extends GeneratedMessageLite<LoggingIdentifierMessage, ProtoTypeSelector> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 4;
     public static final int LOGGING_ID_FIELD_NUMBER = 1;
     public static final int LOGGING_ID_TYPE_FIELD_NUMBER = 2;
@@ -35,7 +35,7 @@ public final class LoggingIdentifierMessage extends GeneratedMessageLite<Logging
             return new LoggingIdentifierMessage();
         } else {
             if (ordinal == 4) {
-                return new BuilderFactory(11);
+                return new ProtoTypeSelector(11);
             }
             if (ordinal == 5) {
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package app.lens2;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerProvider extends RenderableLambda implements ValueSupplier4 {
+public final class MainHandlerProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final MainHandlerProvider instance = new MainHandlerProvider();
 
     @Override

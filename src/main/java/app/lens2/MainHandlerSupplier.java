@@ -3,7 +3,7 @@ package app.lens2;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class MainHandlerSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final MainHandlerSupplier INSTANCE = new MainHandlerSupplier();
 
     public MainHandlerSupplier() {

@@ -9,7 +9,7 @@ import android.os.Looper;
  *
  * @see Handler
  */
-public final class MainThreadHandlerProvider extends RenderableLambda implements ValueSupplier4 {
+public final class MainThreadHandlerProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
 
     public static final MainThreadHandlerProvider INSTANCE = new MainThreadHandlerProvider();
 

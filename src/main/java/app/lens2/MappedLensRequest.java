@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class MappedLensRequest implements qh2, y43 {
+public final class MappedLensRequest implements IoFunction, y43 {
     public final int kind;
     public final LensHandle handle;
 

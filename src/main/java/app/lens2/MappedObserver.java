@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Passes every signal straight to downstream. In mode 0 it also replays the source's latest value
- * right after subscribing; otherwise the disposable goes to l7_2.c together with the source
+ * right after subscribing; otherwise the disposable goes to DisposableHelper.c together with the source
  * reference.
  */
 public final class MappedObserver<T> implements LensObserver2<T> {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MarkerSettings extends GeneratedMessageLite<MarkerSettings, MessageBuilder> {
+public final class MarkerSettings extends GeneratedMessageLite<MarkerSettings, IndexedDefaultHolder> {
   public static final int FILTERWEIGHTS_FIELD_NUMBER = 5;
   public static final int GPSSTABILIZATIONWAITMS_FIELD_NUMBER = 3;
   public static final int LIGHTINGCONDITION_FIELD_NUMBER = 7;
@@ -47,7 +47,7 @@ public final class MarkerSettings extends GeneratedMessageLite<MarkerSettings, M
       case 3:
         return new MarkerSettings();
       case 4:
-        return new MessageBuilder(24);
+        return new IndexedDefaultHolder(24);
       case 6:
         MessageParser parser = PARSER;
         if (parser == null) {

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class MatrixUtils {
 
-    public static final Pair2<Integer, Boolean> ZERO_PAIR = new Pair2<>(0, false);
-    public static final Pair2<Integer, Boolean> ONE_PAIR = new Pair2<>(1, false);
+    public static final kotlin.Pair<Integer, Boolean> ZERO_PAIR = new kotlin.Pair<>(0, false);
+    public static final kotlin.Pair<Integer, Boolean> ONE_PAIR = new kotlin.Pair<>(1, false);
     public static final AtomicBoolean pendingFlag = new AtomicBoolean(false);
 
     /**
@@ -28,14 +28,14 @@ public abstract class MatrixUtils {
     ) {
         float scaleAspectRatio = (targetRotated ? (targetHeight / targetWidth) : (targetWidth / targetHeight))
                 / (sourceRotated ? (sourceHeight / sourceWidth) : (sourceWidth / sourceHeight));
-        Pair2 dimensionScales;
+        kotlin.Pair dimensionScales;
         if (targetRotated) {
-            dimensionScales = new Pair2<>(Math.max(scaleAspectRatio, 1f), Math.max(1f / scaleAspectRatio, 1f));
+            dimensionScales = new kotlin.Pair<>(Math.max(scaleAspectRatio, 1f), Math.max(1f / scaleAspectRatio, 1f));
         } else {
-            dimensionScales = new Pair2<>(Math.max(1f / scaleAspectRatio, 1f), Math.max(scaleAspectRatio, 1f));
+            dimensionScales = new kotlin.Pair<>(Math.max(1f / scaleAspectRatio, 1f), Math.max(scaleAspectRatio, 1f));
         }
-        float scaleWidth = ((Number) dimensionScales.first).floatValue();
-        float scaleHeight = ((Number) dimensionScales.second).floatValue();
+        float scaleWidth = ((Number) dimensionScales.getFirst()).floatValue();
+        float scaleHeight = ((Number) dimensionScales.getSecond()).floatValue();
         float[] scaleMatrix = ((MatrixPool) textureMatrix.v).acquire();
         Objects.requireNonNull(textureMatrix.u);
         Matrix.setIdentityM(scaleMatrix, 0);

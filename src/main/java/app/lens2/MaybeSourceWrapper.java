@@ -30,7 +30,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                     } catch (Throwable th) {
                         Exceptions.throwIfFatal(th);
                         Object current = emitter.get();
-                        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+                        com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                         Disposable previous;
                         boolean delivered;
                         if (current != disposed && (previous = (Disposable) emitter.getAndSet(disposed)) != disposed) {

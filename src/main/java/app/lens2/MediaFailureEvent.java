@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class MediaFailureEvent extends GeneratedMessageLite<MediaFailureEvent, MessageBuilder> {
+public final class MediaFailureEvent extends GeneratedMessageLite<MediaFailureEvent, Builder3> {
     public static final int FAIL_REASON_FIELD_NUMBER = 2;
     public static final int MEDIA_ID_FIELD_NUMBER = 1;
     private static volatile MessageParser<MediaFailureEvent> PARSER;
@@ -28,7 +28,7 @@ public final class MediaFailureEvent extends GeneratedMessageLite<MediaFailureEv
             case 3:
                 return new MediaFailureEvent();
             case 4:
-                return new MessageBuilder(8);
+                return new Builder3(8);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

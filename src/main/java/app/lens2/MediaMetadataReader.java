@@ -62,7 +62,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
             case 22:
                 break;
             case 11:
-                secondary = new ParsableByteArray(7, null);
+                secondary = new ParsableByteArray();
                 primary = new BitReader(5);
                 break;
             case 14:

@@ -66,7 +66,7 @@ public final class MediaProcessor implements InputConnector, MediaResultProducer
 		pendingInput = new AtomicReference<>();
 		inputLock = new ReentrantLock();
 		inputAvailable = inputLock.newCondition();
-		cameraConfig = com.belrorix.camerakit.internal.c1_2.k(CameraConfigProvider.INSTANCE);
+		cameraConfig = com.belrorix.camerakit.internal.MediaUtils.lazy(CameraConfigProvider.INSTANCE);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class MediaRecorderConnector implements Closeable {
 
                 final String tag = "MediaRecorderOutputConnector";
 
-                com.belrorix.camerakit.internal.t1_2.a.o(tag);
+                com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug(tag);
 
                 final Closeable andSet = this.closeable.getAndSet(null);
 
@@ -55,12 +55,12 @@ public final class MediaRecorderConnector implements Closeable {
 
                 this.recorder.release();
 
-                com.belrorix.camerakit.internal.t1_2.a.o(tag);
+                com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug(tag);
 
                 return;
             }
 
-            com.belrorix.camerakit.internal.t1_2.a.o("MediaRecorderOutputConnector");
+            com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
 
         } catch (final Throwable throwable) {
 

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.t1_2;
-import logging.TagLogger;
+import com.belrorix.camerakit.internal.CameraLogger;
 
 import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
@@ -30,17 +29,17 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
 
     @Override
     public void start() {
-        t1_2.a.log("MediaRecorderOutputConnector");
+        CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
     }
 
     @Override
     public void stop() {
-        t1_2.a.log("MediaRecorderOutputConnector");
+        CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
     }
 
     @Override
     public void pause() {
-        t1_2.a.log("MediaRecorderOutputConnector");
+        CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
         MediaRecorderConnector mediaRecorderConnector = (MediaRecorderConnector) this.target;
         mediaRecorderConnector.elapsedTime = mediaRecorderConnector.frameSource.currentTime(TimeUnit.NANOSECONDS);
         ((MediaRecorderConnector) this.target).recorder.pause();
@@ -48,13 +47,13 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
 
     @Override
     public void release() {
-        t1_2.a.log("MediaRecorderOutputConnector");
+        CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
     }
 
     @Override
     public void reportEvent(long value, String videoMimeType, String detail) {
         Intrinsics.checkNotNullParameter(videoMimeType, "videoMimeType");
-        t1_2.a.log("MediaRecorderOutputConnector");
+        CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
 
     @Override
     public void setMuted(boolean muted) {
-        t1_2.a.log("MediaRecorderOutputConnector");
+        CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
     }
 
     @Override
@@ -102,9 +101,9 @@ public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[]
     @Override
     public void setConfig(RecordingMetrics recordingMetrics) {
         Intrinsics.checkNotNullParameter(recordingMetrics, "recordingMetrics");
-        TagLogger logger = t1_2.a;
+        CameraLogger logger = CameraLogger.INSTANCE;
         recordingMetrics.toString();
-        logger.log("MediaRecorderOutputConnector");
+        logger.debug("MediaRecorderOutputConnector");
     }
 
     public MediaRecorderOutput(MediaRecorderConnector mediaRecorderConnector) {

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.Objects;
@@ -32,7 +33,7 @@ public final class MediaStoreMediaProcessor implements location.LocationSource.L
 
     @Override
     public Closeable attach(location.LocationSource.Listener.Request request,
-        Consumer<location.LocationSource.Listener.Response> callback) {
+        ValueConsumer<location.LocationSource.Listener.Response> callback) {
         if (!(request instanceof location.LocationSource.Listener.Request.Selection)) {
             request.toString();
             String tag = "MediaStoreMediaProcessorSource";
@@ -42,9 +43,9 @@ public final class MediaStoreMediaProcessor implements location.LocationSource.L
 
         Set<location.LocationSource.Listener.Request.Item> items = ((location.LocationSource.Listener.Request.Selection) request).items;
         Object source;
-        if (items.size() == 1 && CollectionUtils.first(items) instanceof location.LocationSource.Listener.Request.Item.Single) {
+        if (items.size() == 1 && CollectionsKt.first(items) instanceof location.LocationSource.Listener.Request.Item.Single) {
             source = this.cameraSource;
-        } else if (items.size() == 1 && CollectionUtils.first(items) instanceof location.LocationSource.Listener.Request.Item.Group) {
+        } else if (items.size() == 1 && CollectionsKt.first(items) instanceof location.LocationSource.Listener.Request.Item.Group) {
             source = this.settings;
         } else {
             source = this.faceFilter;

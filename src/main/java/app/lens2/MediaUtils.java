@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.config.ConfigEntryFactory;
 import app.media.MediaProcessing.Input.Capability.Requirement;
 import app.media.MediaProcessing.Media;
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 import java.util.Set;
 
 public abstract class MediaUtils {
@@ -26,7 +26,7 @@ public abstract class MediaUtils {
             AbstractConfig3 thumbnailUri = imageInfo.thumbnailUri;
             int width = imageInfo.width;
             int height = imageInfo.height;
-            j4_2 rotation = imageInfo.rotation;
+            Rotation rotation = imageInfo.rotation;
             Preconditions.checkNotNull(uri, "uri");
             Preconditions.checkNotNull(thumbnailUri, "thumbnailUri");
             Preconditions.checkNotNull(rotation, "rotation");
@@ -87,8 +87,8 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final j4_2 rotationFromDegrees(int i) {
-        return i != 90 ? i != 180 ? i != 270 ? j4_2.NORMAL : j4_2.ROTATED_270 : j4_2.ROTATED_180 : j4_2.ROTATED_90;
+    public static final Rotation rotationFromDegrees(int i) {
+        return i != 90 ? i != 180 ? i != 270 ? Rotation.NORMAL : Rotation.ROTATED_270 : Rotation.ROTATED_180 : Rotation.ROTATED_90;
     }
 
     public static final void checkUriScheme(Uri uri) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent, MessageBuilder> {
+public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent, IndexedDefaultHolder> {
 
   public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
   public static final int MERLIN_AUTH_ACCOUNT_TYPE_FIELD_NUMBER = 4;
@@ -36,7 +36,7 @@ public final class MerlinAuthEvent extends GeneratedMessageLite<MerlinAuthEvent,
         return new MerlinAuthEvent();
       }
       case 4: {
-        return new MessageBuilder(15);
+        return new IndexedDefaultHolder(15);
       }
       case 5: {
         return DEFAULT_INSTANCE;

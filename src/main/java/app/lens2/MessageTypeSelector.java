@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MessageTypeSelector extends MessageBuilder3<EventMessage, MessageTypeSelector> {
+public final class MessageTypeSelector extends MessageBuilder3<GeneratedMessageLite, MessageTypeSelector> {
    public MessageTypeSelector(int type) {
       super(defaultInstanceFor(type));
    }
@@ -30,7 +30,7 @@ public final class MessageTypeSelector extends MessageBuilder3<EventMessage, Mes
       case 11:
          return AvatarBuilderEvent2.getDefaultInstance();
       case 12:
-         return BitmojiKitEvent4.getDefaultInstance();
+         return BitmojiKitStatusEvent.getDefaultInstance();
       case 13:
          return PostSnapMessage.getDefaultInstance();
       case 14:
@@ -45,8 +45,6 @@ public final class MessageTypeSelector extends MessageBuilder3<EventMessage, Mes
          return SpectaclesTemperatureTrackedServerEvent.getDefaultInstance();
       case 19:
          return BitmojiAppEvent14.getDefaultInstance();
-      case 20:
-         return LensStudioEvent16.getDefaultInstance();
       case 21:
          return RequestInfo.getDefaultInstance();
       case 22:
@@ -54,19 +52,17 @@ public final class MessageTypeSelector extends MessageBuilder3<EventMessage, Mes
       case 23:
          return SnapViewEvent.getDefaultInstance();
       case 24:
-         return TrackedEvent.getDefaultInstance();
+         return KitErrorEvent.defaultInstance();
       case 25:
          return LensStudioEvent38.getDefaultInstance();
       case 26:
          return NearbyLuresEvent.getDefaultInstance();
       case 27:
          return StoryVisibility.getDefaultInstance();
-      case 28:
-         return LoggedEvent.getDefaultInstance();
       case 29:
          return StudyEventRecord.getDefaultInstance();
       default:
-         return EventMessage.getDefaultInstance();
+         throw new UnsupportedOperationException();
       }
    }
 }

@@ -1,18 +1,17 @@
 package app.lens2;
 
+import com.google.common.base.Preconditions;
+import com.google.common.io.BaseEncoding;
+
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
 
 public final class Metadata {
 
-    public static final oi0<String> asciiMarshaller = new q10();
+    public static final StringCodec<String> asciiMarshaller = new StringSerializer();
 
-    public static final sx binaryMarshaller;
-
-    static {
-        sx encoding = sx.c;
-        binaryMarshaller = encoding.b_6 != null ? encoding.c(encoding.a, null) : encoding;
-    }
+    public static final BaseEncoding binaryMarshaller = BaseEncoding.base64().omitPadding();
 
     public int size;
     public Object[] namesAndValues;
@@ -39,7 +38,7 @@ public final class Metadata {
         return size == 0;
     }
 
-    public <T> void removeAll(vq0<T> headerKey) {
+    public <T> void removeAll(BaseMetadataKey<T> headerKey) {
         if (this.isEmpty()) {
             return;
         }
@@ -47,7 +46,7 @@ public final class Metadata {
         int nextFreeIndex = 0;
 
         for (int i = 0; i < size; i++) {
-            if (!Arrays.equals(headerKey.b_6, getKeyBytes(i))) {
+            if (!Arrays.equals(headerKey.nameBytes, getKeyBytes(i))) {
                 byte[] keyBytes2 = getKeyBytes(i);
                 Object value = namesAndValues[i * 2 + 1];
                 Object[] namesAndValues2 = namesAndValues;
@@ -64,36 +63,36 @@ public final class Metadata {
         size = nextFreeIndex;
     }
 
-    public <T> void put(vq0<T> headerKey, T value) {
-        r4.c_2.m(headerKey, "key");
-        r4.c_2.m(value, "value");
+    public <T> void put(BaseMetadataKey<T> headerKey, T value) {
+        Preconditions.checkNotNull(headerKey, "key");
+        Preconditions.checkNotNull(value, "value");
         int used = size * 2;
         if (used == 0 || used == this.capacity()) {
             resize(Math.max(size * 2 * 2, 8));
         }
         int index = size * 2;
-        namesAndValues[index] = headerKey.b_6;
-        namesAndValues[index + 1] = headerKey.c(value);
+        namesAndValues[index] = headerKey.nameBytes;
+        namesAndValues[index + 1] = headerKey.toBytes(value);
         ++size;
     }
 
-    public <T> T get(vq0<T> key) {
+    public <T> T get(BaseMetadataKey<T> key) {
         int p = size - 1;
 
         while (p >= 0) {
-            if (!Arrays.equals(key.b_6, getKeyBytes(p))) {
+            if (!Arrays.equals(key.nameBytes, getKeyBytes(p))) {
                 --p;
                 continue;
             }
             Object ret = namesAndValues[p * 2 + 1];
 
             if (ret instanceof byte[]) {
-                return key.a((byte[]) ret);
+                return key.parse((byte[]) ret);
             }
 
-            nz0 lazyValue = (nz0) ret;
+            LazyValue lazyValue = (LazyValue) ret;
             Objects.requireNonNull(lazyValue);
-            return key.a(lazyValue.a());
+            return key.parse(lazyValue.toBytes());
         }
 
         return null;
@@ -108,7 +107,7 @@ public final class Metadata {
         if (value instanceof byte[]) {
             return (byte[]) value;
         }
-        return ((nz0) value).a();
+        return ((LazyValue) value).toBytes();
     }
 
     @Override
@@ -118,13 +117,13 @@ public final class Metadata {
             if (i != 0) {
                 sb.append(',');
             }
-            String key = new String(getKeyBytes(i), rk1.a);
+            String key = new String(getKeyBytes(i), StandardCharsets.US_ASCII);
             sb.append(key);
             sb.append('=');
             if (key.endsWith("-bin")) {
-                sb.append(binaryMarshaller.b(getBinaryValue(i)));
+                sb.append(binaryMarshaller.encode(getBinaryValue(i)));
             } else {
-                sb.append(new String(getBinaryValue(i), rk1.a));
+                sb.append(new String(getBinaryValue(i), StandardCharsets.US_ASCII));
             }
         }
         sb.append(')');
@@ -133,5 +132,10 @@ public final class Metadata {
 
     public Metadata() {
 
+    }
+
+    /** A value kept unserialized until its bytes are asked for. */
+    public interface LazyValue {
+        byte[] toBytes();
     }
 }

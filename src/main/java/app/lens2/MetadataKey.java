@@ -1,6 +1,9 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
+import java.nio.charset.StandardCharsets;
+
 
 /**
  * Header key. Kind 0 encodes values as ASCII text through a StringCodec. Kind 1 uses a
@@ -17,8 +20,8 @@ public class MetadataKey<T> extends BaseMetadataKey<T> {
         super(name, flag, codec, null);
         kind = 0;
         // The "-bin" suffix is reserved for binary headers, so such names are rejected here.
-        SharedUtils.checkArgument(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
-        SharedUtils.requireNonNull(codec, "marshaller");
+        Preconditions.checkArgument(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
+        Preconditions.checkNotNull(codec, "marshaller");
         this.marshaller = codec;
     }
 
@@ -26,19 +29,19 @@ public class MetadataKey<T> extends BaseMetadataKey<T> {
         super(name, flag, serializer, null);
         kind = 1;
         // The serializer form applies the same name check as the text form.
-        SharedUtils.checkArgument(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
-        SharedUtils.requireNonNull(serializer, "marshaller");
+        Preconditions.checkArgument(!name.endsWith("-bin"), "ASCII header is named %s.  Only binary headers may end with %s", name, "-bin");
+        Preconditions.checkNotNull(serializer, "marshaller");
         this.marshaller = serializer;
     }
 
     @Override
-    public byte[] toBytes(Object value) {
+    public byte[] toBytes(T value) {
         switch (kind) {
             case 0:
                final StringCodec codec = (StringCodec) marshaller;
-                // Text is encoded with HeaderCharsets.ASCII, and parse decodes with the same
+                // Text is encoded with StandardCharsets.US_ASCII, and parse decodes with the same
                 // charset.
-                return codec.encode(value).getBytes(HeaderCharsets.ASCII);
+                return codec.encode(value).getBytes(StandardCharsets.US_ASCII);
             // Every kind other than 0 goes through the serializer.
             default:
                 final Serializer serializer = (Serializer) marshaller;
@@ -47,14 +50,14 @@ public class MetadataKey<T> extends BaseMetadataKey<T> {
 
     }
     @Override
-    public Object parse(byte[] bytes) {
+    public T parse(byte[] bytes) {
         switch (kind) {
             case 0:
             final StringCodec codec = (StringCodec) marshaller;
-                return codec.decode(new String(bytes, HeaderCharsets.ASCII));
+                return (T) codec.decode(new String(bytes, StandardCharsets.US_ASCII));
             default:
                 final Serializer serializer = (Serializer) marshaller;
-                return serializer.deserialize(bytes);
+                return (T) serializer.deserialize(bytes);
         }
 
     }

@@ -1,24 +1,26 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
+
 public final class MethodDescriptorBuilder<ReqT, RespT> {
 
-    public com.belrorix.camerakit.internal.b5_2 methodType;
+    public MethodDescriptor.MethodType methodType;
     public String fullMethodName;
-    public MessageMarshaller<ReqT> requestMarshaller;
-    public MessageMarshaller<RespT> responseMarshaller;
+    public MethodDescriptor.Marshaller<ReqT> requestMarshaller;
+    public MethodDescriptor.Marshaller<RespT> responseMarshaller;
     public boolean idempotent;
     public boolean responseMarshalled;
     public boolean requestMarshalled;
 
-    public RpcMethodDescriptor<ReqT, RespT> build() {
-        return new RpcMethodDescriptor<>(
-                methodType,
-                fullMethodName,
-                requestMarshaller,
-                responseMarshaller,
-                null,
-                requestMarshalled,
-                responseMarshalled,
-                idempotent);
+    public MethodDescriptor<ReqT, RespT> build() {
+        return MethodDescriptor.<ReqT, RespT>newBuilder()
+                .setType(methodType)
+                .setFullMethodName(fullMethodName)
+                .setRequestMarshaller(requestMarshaller)
+                .setResponseMarshaller(responseMarshaller)
+                .setIdempotent(requestMarshalled)
+                .setSafe(responseMarshalled)
+                .setSampledToLocalTracing(idempotent)
+                .build();
     }
 }

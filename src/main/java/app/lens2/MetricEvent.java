@@ -3,7 +3,6 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 import com.belrorix.camerakit.internal.ProtocolParseException;
 import java.util.Objects;
-import app.lens2.kn3;
 
 public final class MetricEvent extends GeneratedMessageLite<MetricEvent, GeneratedSelector> {
     public static final int COUNT_FIELD_NUMBER = 3;
@@ -23,7 +22,7 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
     private int metricCase_;
     private Object metric_;
     private String name_;
-    private kn3 timestamp_;
+    private ProtoTimestamp timestamp_;
 
     public MetricEvent() {
         this.metricCase_ = 0;
@@ -73,7 +72,7 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
     }
 
     public static GeneratedSelector newBuilder() {
-        return (GeneratedSelector) MetricEvent.DEFAULT_INSTANCE.p();
+        return (GeneratedSelector) MetricEvent.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MetricEvent parseFrom(final byte[] bytes) throws ProtocolParseException {
@@ -91,7 +90,7 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
         metricEvent.name_ = s;
     }
 
-    public static void setTimestamp(final MetricEvent metricEvent, final kn3 value) {
+    public static void setTimestamp(final MetricEvent metricEvent, final ProtoTimestamp value) {
         Objects.requireNonNull(metricEvent);
         metricEvent.timestamp_ = value;
     }
@@ -143,10 +142,10 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
         return n;
     }
 
-    public kn3 getTimestamp() {
-        kn3 defaultInstance;
+    public ProtoTimestamp getTimestamp() {
+        ProtoTimestamp defaultInstance;
         if (this.timestamp_ == null) {
-            defaultInstance = kn3.u();
+            defaultInstance = ProtoTimestamp.getDefaultInstance();
         }
         else {
             defaultInstance = this.timestamp_;

@@ -2,9 +2,8 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.LogChannel;
 import com.belrorix.camerakit.internal.b5_2;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,13 +35,13 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
             metrics.add(OperationalMetricSerializer.INSTANCE.toProto(operationalMetric));
         }
         if(metrics.isEmpty()) {
-            t1_2.a.log("GrpcMetricEventPublisher");
+            CameraLogger.INSTANCE.debug("GrpcMetricEventPublisher");
             result = VoidResult.INSTANCE;
         }
         else {
-            LogChannel logger = t1_2.a;
+            CameraLogger logger = CameraLogger.INSTANCE;
             metrics.size();
-            logger.log("GrpcMetricEventPublisher");
+            logger.debug("GrpcMetricEventPublisher");
             wallClock.convertDuration(TimeUnit.MILLISECONDS);
             MessageBuilder3 messageBuilder = MetricsMessage.newBuilder();
             MessageBuilder3 batchBuilder = MetricsBatch.newBuilder();
@@ -78,7 +77,7 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
             wallClock.convertDuration(TimeUnit.MILLISECONDS);
             metrics.size();
             Objects.toString(response);
-            logger.log("GrpcMetricEventPublisher");
+            logger.debug("GrpcMetricEventPublisher");
             result = VoidResult.INSTANCE;
         }
         return result;

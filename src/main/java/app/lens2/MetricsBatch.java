@@ -17,7 +17,7 @@ public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, Messa
         if (!((AbstractList2) metrics).isMutable) {
             batch.metrics_ = GeneratedMessageLite.mutableCopy(metrics);
         }
-        BaseMessage.addAll(iterable, batch.metrics_);
+        GeneratedMessageLite.addAll(iterable, batch.metrics_);
     }
 
     public static MetricsBatch getDefaultInstance() {

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.LogTree;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -24,16 +23,16 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
             list.add(event.serverEvent);
         }
         if (list.isEmpty()) {
-            com.belrorix.camerakit.internal.t1_2.a.tag("GrpcMetricEventPublisher");
+            com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("GrpcMetricEventPublisher");
             return EmptyList.INSTANCE;
         }
         MessageBuilder3 serverBuilder = ServerEventSnapshot.newBuilder();
         serverBuilder.ensureMutable();
         ServerEventSnapshot.addAllServerEvents((ServerEventSnapshot) serverBuilder.instance, list);
         ServerEventSnapshot serverBatch = (ServerEventSnapshot) serverBuilder.build();
-        LogTree logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         list.size();
-        logger.tag("GrpcMetricEventPublisher");
+        logger.debug("GrpcMetricEventPublisher");
         TimeUnit unit = TimeUnit.MILLISECONDS;
         wallClockConverter.convertDuration(unit);
         MessageBuilder3 batchBuilder = EventBatchRequest.newBuilder();
@@ -88,7 +87,7 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
         wallClockConverter.convertDuration(unit);
         list.size();
         Objects.toString(response);
-        logger.tag("GrpcMetricEventPublisher");
+        logger.debug("GrpcMetricEventPublisher");
         return EmptyList.INSTANCE;
     }
 

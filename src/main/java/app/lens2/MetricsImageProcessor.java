@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.ImageProcessor;
-import common.Consumer;
+import app.lens2.ValueConsumer;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -142,7 +142,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
    }
 
    @Override
-   public Closeable K(Consumer<Set<ImageProcessor.b_2.b_3>> callback) {
+   public Closeable K(ValueConsumer<Set<ImageProcessor.b_2.b_3>> callback) {
       return this.delegate.K(callback);
    }
 }

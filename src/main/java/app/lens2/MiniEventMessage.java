@@ -28,7 +28,7 @@ public final class MiniEventMessage extends GeneratedMessageLite<MiniEventMessag
             case 3:
                 return new MiniEventMessage();
             case 4:
-                return new MessageBuilder(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -23,7 +23,7 @@ public final class MiniServerEvent2 extends GeneratedMessageLite<MiniServerEvent
             case 3:
                 return new MiniServerEvent2();
             case 4:
-                return new MessageBuilder(8);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

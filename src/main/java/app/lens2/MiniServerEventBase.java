@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class MiniServerEventBase extends GeneratedMessageLite<MiniServerEventBase, MiniServerEventBaseBuilder> {
+public final class MiniServerEventBase extends GeneratedMessageLite<MiniServerEventBase, MessageBuilder> {
     public static final int MINI_SERVER_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser<MiniServerEventBase> PARSER;
     private static final MiniServerEventBase DEFAULT_INSTANCE = new MiniServerEventBase();
@@ -24,7 +24,7 @@ public final class MiniServerEventBase extends GeneratedMessageLite<MiniServerEv
             case 3:
                 return new MiniServerEventBase();
             case 4:
-                return new MiniServerEventBaseBuilder(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

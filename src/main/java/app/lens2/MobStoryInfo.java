@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, MessageBuilder> {
+public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, Builder3> {
     public static final int AUTO_SAVE_ENABLED_FIELD_NUMBER = 3;
     private static final MobStoryInfo DEFAULT_INSTANCE;
     public static final int IS_FROM_CREATOR_FIELD_NUMBER = 2;
@@ -30,7 +30,7 @@ public final class MobStoryInfo extends GeneratedMessageLite<MobStoryInfo, Messa
             case 3:
                 return new MobStoryInfo();
             case 4:
-                return new MessageBuilder(17);
+                return new Builder3(17);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

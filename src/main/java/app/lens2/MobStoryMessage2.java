@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MobStoryMessage2 extends GeneratedMessageLite<MobStoryMessage2, ModelFactory> {
+public final class MobStoryMessage2 extends GeneratedMessageLite<MobStoryMessage2, MessageBuilder> {
     public static final int DISPLAY_NAME_FIELD_NUMBER = 2;
     public static final int MOB_STORY_ID_FIELD_NUMBER = 1;
     public static final int MOB_STORY_TYPE_FIELD_NUMBER = 3;
@@ -30,7 +30,7 @@ public final class MobStoryMessage2 extends GeneratedMessageLite<MobStoryMessage
             case 3:
                 return new MobStoryMessage2();
             case 4:
-                return new ModelFactory(7);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -20,7 +20,7 @@ public final class MobStoryMessage3 extends GeneratedMessageLite<MobStoryMessage
             case 3:
                 return new MobStoryMessage3();
             case 4:
-                return new MessageBuilder(3);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

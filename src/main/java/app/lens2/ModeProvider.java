@@ -4,5 +4,5 @@ import java.util.EnumSet;
 
 public interface ModeProvider extends SerializableRecord {
 
-    EnumSet<com.belrorix.camerakit.internal.t_2> getSupportedModes();
+    EnumSet<com.belrorix.camerakit.internal.FeatureScope> getSupportedModes();
 }

@@ -11,7 +11,7 @@ public final class ModelFactory extends MessageBuilder3<LensStudioEvent30, Model
     private static GeneratedMessageLite defaultInstanceFor(int kind) {
         switch (kind) {
             case 1:
-                return LensStudioEvent1.getDefaultInstance();
+                return StoryIdMessage2.getDefaultInstance();
             case 2:
                 return LensStudioEvent2.getDefaultInstance();
             case 3:
@@ -39,17 +39,17 @@ public final class ModelFactory extends MessageBuilder3<LensStudioEvent30, Model
             case 14:
                 return LensStudioEvent14.getDefaultInstance();
             case 15:
-                return LensStudioEvent15.getDefaultInstance();
+                return FirebaseAuthEvent.getDefaultInstance();
             case 16:
-                return LensStudioEvent16.getDefaultInstance();
+                return MiniServerEvent.getDefaultInstance();
             case 17:
-                return LensStudioEvent17.getDefaultInstance();
+                return StoryFailureEvent.getDefaultInstance();
             case 18:
                 return LensStudioEvent18.getDefaultInstance();
             case 19:
-                return LensStudioEvent19.getDefaultInstance();
+                return LensStudioEvent19.defaultInstance();
             case 20:
-                return LensStudioEvent20.getDefaultInstance();
+                return ErrorReport.getDefaultInstance();
             case 21:
                 return LensStudioEvent21.getDefaultInstance();
             case 22:

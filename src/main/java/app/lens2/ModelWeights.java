@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ModelWeights extends GeneratedMessageLite<ModelWeights, ModelWeightsBuilder> {
+public final class ModelWeights extends GeneratedMessageLite<ModelWeights, MessageBuilder> {
     public static final int MEASUREMENTWEIGHTS_FIELD_NUMBER = 1;
     private static volatile MessageParser<ModelWeights> PARSER;
     public static final int RECURSIVEWEIGHTS_FIELD_NUMBER = 2;
@@ -24,7 +24,7 @@ public final class ModelWeights extends GeneratedMessageLite<ModelWeights, Model
             case 3:
                 return new ModelWeights();
             case 4:
-                return new ModelWeightsBuilder(12);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

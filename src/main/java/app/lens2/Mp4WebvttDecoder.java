@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public final class Mp4WebvttDecoder extends PcmDecoder {
-    public final ParsableByteArray buffer = new ParsableByteArray(7, null);
+    public final ParsableByteArray buffer = new ParsableByteArray();
     public final CueBuilder cueBuilder = new CueBuilder();
 
     @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public void requestGeoData() {
         LocationProvider v = (LocationProvider) target;
         Intrinsics.checkNotNullParameter(v, "this$0");
-        com.belrorix.camerakit.internal.t1_2.a.o("DefaultGeoDataProcessor");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultGeoDataProcessor");
         v.subject.publish(LensFeatureSingleton.GEO_DATA_REQUESTED);
     }
 
@@ -235,7 +236,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                                 Observable<EventSink> observable2 = v.configurationProvider;
                                 ImageTransform imageTransform = v.getBitmojiLens();
                                 ViewModelTransformer<CarouselViewModel, CarouselViewModel> transformer = v.getWindowRectTransformer();
-                                QualifiedSchedulers schedulers = v.getQualifiedSchedulers();
+                                SchedulerProvider2 schedulers = v.getQualifiedSchedulers();
                                 Intrinsics.checkNotNullParameter(observable2, "viewProvider");
                                 Intrinsics.checkNotNullParameter(imageTransform, "useCase");
                                 Intrinsics.checkNotNullParameter(transformer, "viewModelTransformer");
@@ -243,7 +244,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                                 ItemStreamProvider ny1 = new ItemStreamProvider(observable2, imageTransform, transformer, schedulers);
                                 // The sentinel is handed the new provider before the field is
                                 // overwritten, while the lock is still held.
-                                AtomicUtils.replace(v.lensCache, ny1);
+                                LazyLock.reentrantCheck(v.lensCache, ny1);
                                 v.lensCache = ny1;
                                 current = ny1;
                             }
@@ -266,7 +267,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 Intrinsics.checkNotNullParameter(faces, "faces");
                 // One output per face in input order, each paired with the same media; an empty
                 // list gives an empty list. Capacity uses the size when known, else 10.
-                ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(faces, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(faces, 10));
                 Iterator iterator = faces.iterator();
                 while (iterator.hasNext()) {
                     destination.add(new Detection.Result.Faces.MediaFace(media, (Detection.Result.Faces.Face) iterator.next()));

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -60,18 +61,18 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                         if (!Intrinsics.areEqual(((TurnedOnState) obj).id, ((TurnedOffState) event).id))
                             list.add(obj);
                     }
-                    p = CollectionUtils.toSet(list);
+                    p = CollectionsKt.toSet(list);
                 }
                 return p;
             }
             default: {
                 Map selections = (Map) p1;
-                Pair2 p = (Pair2) p2;
+                kotlin.Pair p = (kotlin.Pair) p2;
                 Intrinsics.checkNotNullParameter(selections, "selections");
                 Intrinsics.checkNotNullParameter(p, "$dstr$lensId$selectedMediaId");
-                LensId lensId = (LensId) p.first;
-                CacheBase2 selectedMediaId = (CacheBase2) p.second;
-                return MapUtils.plus(selections, new Pair2<>(lensId, selectedMediaId));
+                LensId lensId = (LensId) p.getFirst();
+                CacheBase2 selectedMediaId = (CacheBase2) p.getSecond();
+                return MapUtils.plus(selections, new kotlin.Pair<>(lensId, selectedMediaId));
             }
         }
     }
@@ -87,9 +88,9 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 return LensesComponent.Processor.b_2.c_2.a;
             }
             case 17: {
-                Pair2 pair = (Pair2) p0;
+                kotlin.Pair pair = (kotlin.Pair) p0;
                 Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$selectedItem");
-                ItemSelectedEvent selectedItem = (ItemSelectedEvent) pair.second;
+                ItemSelectedEvent selectedItem = (ItemSelectedEvent) pair.getSecond();
                 return new SelectedItemState(selectedItem.item);
             }
             case 18: {
@@ -116,7 +117,7 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             case 7: {
                 List list = (List) p0;
                 Intrinsics.checkNotNullParameter(list, "");
-                return (Lens2) CollectionUtils.firstOrNull(list);
+                return (Lens2) CollectionsKt.firstOrNull(list);
             }
             case 12: {
                 ScanProducer appearance = (ScanProducer) p0;

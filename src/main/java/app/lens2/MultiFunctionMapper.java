@@ -166,12 +166,12 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
 
             }
             default: {
-                Pair2 left = (Pair2) obj;
+                kotlin.Pair left = (kotlin.Pair) obj;
                 int videoPlayerConstant = DefaultVideoPlayerView.G;
                 Intrinsics.checkNotNullParameter(left, "previousPair");
                 Intrinsics.checkNotNullParameter(obj2, "newValue");
-                Object first = left.first;
-                return new Pair2(first, obj2);
+                Object first = left.getFirst();
+                return new kotlin.Pair(first, obj2);
 
             }
         }

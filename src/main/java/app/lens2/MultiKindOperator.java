@@ -105,10 +105,10 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     public Object mapItem(Object o) {
         switch (kind) {
             case 2: {
-                Pair2 pair = (Pair2) o;
+                kotlin.Pair pair = (kotlin.Pair) o;
                 Preconditions.checkNotNullParameter(pair, "$dstr$model$shouldHide");
-                var model = (BaseTransform) pair.first;
-                var shouldHide = (Boolean) pair.second;
+                var model = (BaseTransform) pair.getFirst();
+                var shouldHide = (Boolean) pair.getSecond();
                 Preconditions.checkNotNull(shouldHide, "shouldHide");
                 return shouldHide ? IgnoringSink.INSTANCE : model;
             }
@@ -164,10 +164,10 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 );
             }
             case 19: {
-                Pair2 pair = (Pair2) o;
+                kotlin.Pair pair = (kotlin.Pair) o;
                 Preconditions.checkNotNullParameter(pair, "$dstr$isLinked$isAvatarWebBuilderEnabled");
-                boolean isLinked = (Boolean) pair.first;
-                var isAvatarWebBuilderEnabled = (Boolean) pair.second;
+                boolean isLinked = (Boolean) pair.getFirst();
+                var isAvatarWebBuilderEnabled = (Boolean) pair.getSecond();
                 if (isLinked) {
                     return EmptyDelegate.INSTANCE;
                 }
@@ -222,18 +222,18 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
         switch (kind) {
             case 6: {
                 var arr = (Bitmap[]) o;
-                Pair2 pair = (Pair2) o1;
+                kotlin.Pair pair = (kotlin.Pair) o1;
                 Preconditions.checkNotNullParameter(arr, "arr");
                 Preconditions.checkNotNullParameter(pair, "$dstr$frameIndex$frame");
-                var frameIndex = (Integer) pair.first;
-                var frame = (OptionalValue) pair.second;
+                var frameIndex = (Integer) pair.getFirst();
+                var frame = (OptionalValue) pair.getSecond();
                 Preconditions.checkNotNull(frameIndex, "frameIndex");
                 arr[frameIndex] = (Bitmap) frame.get();
                 return arr;
             }
             default: {
-                var accumulated = (Set<Pair2>) o;
-                var next = (Pair2) o1;
+                var accumulated = (Set<kotlin.Pair>) o;
+                var next = (kotlin.Pair) o1;
                 Preconditions.checkNotNullParameter(accumulated, "accumulated");
                 Preconditions.checkNotNullParameter(next, "next");
                 accumulated.add(next);

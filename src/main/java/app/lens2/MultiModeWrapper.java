@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 import android.media.MediaCodec;
@@ -1028,9 +1029,9 @@ public class MultiModeWrapper
         Preconditions.checkNotNull(type, "type");
         Preconditions.checkNotNull(avatarId, "avatarId");
         Preconditions.checkNotNull(effectId, "effectId");
-        Logging.Channel logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         type.toString();
-        logger.logDebug("AlreadyResolvedRemoteAssetsProcessor");
+        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
         RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
     }
 
@@ -1041,9 +1042,9 @@ public class MultiModeWrapper
         Preconditions.checkNotNull(effectId, "effectId");
         Preconditions.checkNotNull(url, "url");
         Preconditions.checkNotNull(checksum, "checksum");
-        Logging.Channel logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         type.toString();
-        logger.logDebug("AlreadyResolvedRemoteAssetsProcessor");
+        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
         RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
     }
 
@@ -1054,9 +1055,9 @@ public class MultiModeWrapper
         Preconditions.checkNotNull(avatarId, "avatarId");
         Preconditions.checkNotNull(effectId, "effectId");
         Preconditions.checkNotNull(assetUrl, "assetUrl");
-        Logging.Channel logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         type.toString();
-        logger.logDebug("AlreadyResolvedRemoteAssetsProcessor");
+        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
         RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
     }
 
@@ -1076,8 +1077,8 @@ public class MultiModeWrapper
         Preconditions.checkNotNull(p0, "p0");
         Preconditions.checkNotNull(p1, "p1");
         Preconditions.checkNotNull(p2, "p2");
-        Logging.Channel logger = com.belrorix.camerakit.internal.t1_2.a;
-        logger.logInfo("AlreadyResolvedRemoteAssetsProcessor");
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        logger.info("AlreadyResolvedRemoteAssetsProcessor");
         return "";
     }
 
@@ -1188,7 +1189,7 @@ public class MultiModeWrapper
                 StatusHolder holder = (StatusHolder) field1;
                 // One source per entry: ContentUri configs are loaded, and any other config is
                 // wrapped as already resolved. The merger starts from the old disposables map.
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (ResourceEntry entry : (Iterable<ResourceEntry>) entries) {
                     AbstractConfig3 config = entry.source;
                     Source source;
@@ -1213,8 +1214,7 @@ public class MultiModeWrapper
                     Pair initialValue = (Pair) field1;
                     Accumulator accumulator = Accumulator.INSTANCE;
                     Objects.requireNonNull(initialValue, "initialValue is null");
-                    Functions.ConstantSupplier supplier = new Functions.ConstantSupplier(initialValue);
-                    observable = new ScanObservable<>(empty, supplier, accumulator).take(2L).compose(PairwiseTransformer.INSTANCE);
+                    observable = new ScanObservable<>(empty, initialValue, accumulator).take(2L).compose(PairwiseTransformer.INSTANCE);
                 } else {
                     observable = EmptyObservable3.EMPTY;
                 }
@@ -1229,7 +1229,7 @@ public class MultiModeWrapper
                 Observable observable;
                 if (result instanceof LensResult) {
                     Objects.requireNonNull((ListingRepository) ((ListingProvider) field2).repository);
-                    observable = com.belrorix.camerakit.internal.c1_2.n(
+                    observable = com.belrorix.camerakit.internal.MediaUtils.mapToIndexed(
                             EmptyObservable3.EMPTY.filter(new IndexedPredicate(10)).map(new ClassCaster<>(ListingUpdate.class, 0)).take(1L),
                             ((LensMapper2) field1).observe().filter(NonEmptyPredicate.INSTANCE))
                             .switchMap(new Adapter((ListingProvider) field2));

@@ -433,18 +433,18 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     SessionAdapter adapter = component.adapter;
                     Object session = component.session;
                     // Lazily creates the session once, double-checked under a lock.
-                    if (session instanceof Uninitialized) {
+                    if (session instanceof LazyLock) {
                         // The lock is the Uninitialized sentinel read above, so callers that saw
                         // the same sentinel serialize on one monitor.
                         synchronized (session) {
                             Object current = component.session;
                             // Re-read under the lock, because another thread may have created the
                             // session between the first check and acquiring the lock.
-                            if (current instanceof Uninitialized) {
+                            if (current instanceof LazyLock) {
                                 current = SessionFactory.create(component.owner, component.settings, component.dependencies(),
                                         component.callbacks, ((SchedulerSource) component.schedulers).scheduler(), component.logger);
                                 // Called with the stored value and the new one before the store.
-                                LazyChecks.checkReentrant(component.session, current);
+                                LazyLock.reentrantCheck(component.session, current);
                                 component.session = current;
                             }
                             Object previous = session;

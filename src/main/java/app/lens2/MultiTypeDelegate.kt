@@ -10,14 +10,14 @@ import com.looksery.sdk.listener.ExpressionsListener
 import com.looksery.sdk.listener.MetadataPlaybackDelegate
 import com.looksery.sdk.listener.PersistenceListener
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.camerakit.internal.g5_2
 import com.belrorix.camerakit.internal.h1_2
 import com.belrorix.camerakit.internal.i6_2
-import com.belrorix.camerakit.internal.l7_2
+import com.belrorix.camerakit.internal.DisposableHelper
 import com.belrorix.camerakit.internal.r_2
 import com.belrorix.camerakit.internal.re7
-import com.belrorix.camerakit.internal.t1_2
+import com.belrorix.camerakit.internal.CameraLogger
 import com.belrorix.camerakit.internal.x_2
 import com.belrorix.camerakit.lenses.LensesComponent
 import lists.ListFilters
@@ -72,7 +72,7 @@ class MultiTypeDelegate :
         kind = 12
         // currentRecord reads delegate as a LazyHolder, so the audio methods work only for kind
         // 12.
-        delegate = c1_2.k(AudioRecordFactory(audioSource, sampleRate, channelConfig, audioFormat, bufferSize))
+        delegate = MediaUtils.lazy(AudioRecordFactory(audioSource, sampleRate, channelConfig, audioFormat, bufferSize))
     }
 
     constructor(context: Context) {
@@ -235,7 +235,7 @@ class MultiTypeDelegate :
             2 -> {
                 val values = value as Array<Any?>
                 val iterable = ArrayUtils.asIterable(values)
-                val list = ArrayList<Any>(CollectionUtils.sizeOrDefault(iterable, 10))
+                val list = ArrayList<Any>(if (iterable is Collection<*>) iterable.size else 10)
                 for (item in iterable) {
                     if (item == null) {
                         // A single null element aborts the whole call, and nothing is filtered.
@@ -407,9 +407,9 @@ class MultiTypeDelegate :
         // One LensInteractionEvent is published per entry, in array order. An empty array
         // publishes nothing.
         for (data in eventsDatas) {
-            val logger = t1_2.a
+            val logger = CameraLogger.INSTANCE
             "onLensEventsReady = $data"
-            logger.log("DefaultAnalyticsReporter")
+            logger.debug("DefaultAnalyticsReporter")
             val sink = reporter.sink
             val interactionName: String = data.interactionName
             val count = data.count
@@ -443,7 +443,7 @@ class MultiTypeDelegate :
                 val base = emitter as BaseEmitter
                 if (!base.isDisposed()) {
                     val remover = EmitterRemover(delegate as EmitterBag, safeEmitter)
-                    l7_2.i(base, CancellableHandle(remover))
+                    DisposableHelper.set(base, CancellableHandle(remover))
                     (delegate as EmitterBag).emitters.add(safeEmitter)
                 }
                 // The emitter is checked again because it may have been disposed during
@@ -573,7 +573,7 @@ class MultiTypeDelegate :
     }
 
     override fun requestRestore(id: String) {
-        t1_2.a.log("DefaultPersistenceProcessor")
+        CameraLogger.INSTANCE.debug("DefaultPersistenceProcessor")
         (delegate as PersistenceProcessor).requests.publish(RestoreRequest(PersistenceKey(id)))
     }
 
@@ -583,15 +583,15 @@ class MultiTypeDelegate :
         if (bytes == null) {
             bytes = EmptyArrays.EMPTY_BYTES
         }
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         bytes.toString()
-        logger.log("DefaultPersistenceProcessor")
+        logger.debug("DefaultPersistenceProcessor")
         (delegate as PersistenceProcessor).requests.publish(SaveRequest(PersistenceKey(id), bytes))
     }
 
     override fun onPlayerError(error: r_2) {
         val args = arrayOfNulls<Any>(0)
-        t1_2.a.logWithArgs("ExoPlayerVideoStream", args)
+        CameraLogger.INSTANCE.error("ExoPlayerVideoStream", *args)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {

@@ -14,7 +14,7 @@ import com.looksery.sdk.listener.LensApiBindingDelegate
 import com.looksery.sdk.listener.LensLifeCycleListener
 import com.belrorix.camerakit.internal.e9_2
 import com.belrorix.camerakit.internal.re7
-import com.belrorix.camerakit.internal.t1_2
+import com.belrorix.camerakit.internal.CameraLogger
 import media.ParsableBytes
 import model.LensItems
 import unnamed.ModeTag
@@ -205,7 +205,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
         // Arguments arrive untyped and are cast here; this only works on an instance whose
         // delegate is a LensId (kind 0).
         val loadingLatency = d as LensLoadingLatency
-        val stats = c as Pair2<*, *>
+        val stats = c as Pair<*, *>
         val durationMillis = b as Long
         val totalDurationMillis = a as Long
         val frameStats = stats.first as FrameStats
@@ -304,7 +304,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun onLensFirstFrameReady(lensInfo: LensInfo) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         lensInfo.toString()
         logger.debug("DefaultFilterApplicator")
         (delegate as StatusHolder).run {
@@ -315,7 +315,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun onLensResourcesLoaded(lensInfo: LensInfo) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         lensInfo.toString()
         logger.debug("DefaultFilterApplicator")
         (delegate as StatusHolder).run {
@@ -326,7 +326,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun onLensTurnOff(lensInfo: LensInfo) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         lensInfo.toString()
         logger.debug("DefaultFilterApplicator")
         (delegate as StatusHolder).run {
@@ -340,7 +340,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun onLensTurnOn(lensInfo: LensInfo) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         lensInfo.toString()
         logger.debug("DefaultFilterApplicator")
         (delegate as StatusHolder).run {
@@ -533,7 +533,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
         when (kind) {
             2 -> {
                 val update = t as FrameUpdate
-                return Pair2(delegate as SessionSource, update)
+                return Pair(delegate as SessionSource, update)
             }
             else -> {
                 val values = t as Array<Any?>
@@ -582,7 +582,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
         control: ClientInterfaceListener.InterfaceControl?,
         instanceId: String?
     ) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         Objects.toString(control)
         logger.debug("DefaultClientInterfaceProcessor")
     }
@@ -653,7 +653,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     override fun requestScreenDimmingEnabled(
         service: String?, enabled: Boolean
     ) {
-        t1_2.a.debug("DefaultClientInterfaceProcessor")
+        CameraLogger.INSTANCE.debug("DefaultClientInterfaceProcessor")
         // A null service is ignored. Otherwise the dimming flag is sent as an element update for
         // that lens.
         service ?: return
@@ -667,7 +667,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
 
     @Throws(Exception::class)
     override fun getRect(element: ClientInterfaceListener.SystemInterfaceElement): Rect {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         "getRect: element=$element"
         logger.debug("DefaultClientInterfaceProcessor")
         val provider = (delegate as RequestsController).positionProvider
@@ -700,10 +700,10 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun showHint(filterId: String, hintId: String) {
-        t1_2.a.debug("DefaultHintProcessor")
-        with(ItemId.PARSER) {
-            val l = parse(filterId)
-            val h = parse(hintId)
+        CameraLogger.INSTANCE.debug("DefaultHintProcessor")
+        with(CacheBase2.CACHE_SIZE_POOL) {
+            val l = wrapValue(filterId)
+            val h = wrapValue(hintId)
             // Both IDs must parse as lens IDs, otherwise the hint is dropped without notice.
             if (l is LensId && h is LensId) {
                 (delegate as Binder2).hintEvents.accept(
@@ -714,12 +714,12 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun hideHint(filterId: String) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         "try to hide hint for lens = $filterId"
         // Filter IDs that do not parse to a lens ID are ignored.
         logger.debug("DefaultHintProcessor")
 
-        (ItemId.PARSER.parse(filterId) as? LensId
+        (CacheBase2.CACHE_SIZE_POOL.wrapValue(filterId) as? LensId
             ?: return@hideHint).let {
             (delegate as Binder2).hintEvents.accept(
                 HideHint(it)
@@ -728,13 +728,13 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     }
 
     override fun stop() {
-        t1_2.a.debug("DefaultGeoDataProcessor")
+        CameraLogger.INSTANCE.debug("DefaultGeoDataProcessor")
         (delegate as LocationProvider).commands.accept(
             StopUpdating.INSTANCE)
     }
 
     override fun start(locationTrackingParameters: LocationTrackingParameters) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         "try get location with locationTrackingParameters = $locationTrackingParameters"
         logger.debug("DefaultGeoDataProcessor")
         (delegate as LocationProvider).commands.accept(

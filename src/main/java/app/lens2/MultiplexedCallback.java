@@ -30,7 +30,7 @@ import app.support.RxUtilsKt;
  * holds the object that branch captured. Each constructor fixes `type` from its parameter's static
  * type, so the overload chosen at the call site decides the behaviour.
  */
-public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListener, UserDataListener {
+public final class MultiplexedCallback implements Mapper, IoFunction, y43, MetricsListener, UserDataListener {
     /**
      * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
      * code. `c` handles 0–2, 4, 5, 7–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
@@ -199,7 +199,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
      * to the default branch, which casts `target` to DeferredStream.
      */
     @Override
-    public Object c(Object obj) {
+    public Object apply2(Object obj) {
         switch (this.type) {
             case 0:
                 {
@@ -408,12 +408,12 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     // While a field still holds a bk4 instance, the component has not been built.
                     // That same instance is the lock, so two threads reaching this point together
                     // contend on one monitor.
-                    if (externalControlAppearance instanceof bk4) {
+                    if (externalControlAppearance instanceof LazyLock) {
                         synchronized (externalControlAppearance) {
                             // The field is re-read under the lock, so only the first thread
                             // builds. A thread that waited finds the built object and uses it.
                             Object current = binder.externalControlAppearance;
-                            if (current instanceof bk4) {
+                            if (current instanceof LazyLock) {
                                 Observable<ServiceProvider2> lensCore = ((CameraComponent) binder.component).lensCore();
                                 ValueConsumer<ExternalControlAppearanceAction> actionConsumer = binder.externalControlAppearanceActionConsumer;
                                 ExternalControlAppearanceUseCase useCase = binder.useCase();
@@ -427,7 +427,7 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                                 Feature feature = attributedFeature.child("AttachExternalControlAppearanceToSnappables");
                                 SchedulerProvider2 schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature);
                                 ExternalControlAppearanceAttacher attacher = new ExternalControlAppearanceAttacher(lensCore, actionConsumer, useCase, schedulers);
-                                dc4.a(binder.externalControlAppearance, attacher);
+                                LazyLock.reentrantCheck(binder.externalControlAppearance, attacher);
                                 binder.externalControlAppearance = attacher;
                                 current = attacher;
                             }
@@ -436,12 +436,12 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     }
                     LensStateSource externalControlSource = (LensStateSource) externalControlAppearance;
                     Object closeButtonVisible = binder.closeButtonVisible;
-                    if (closeButtonVisible instanceof bk4) {
+                    if (closeButtonVisible instanceof LazyLock) {
                         synchronized (closeButtonVisible) {
                             Object current = binder.closeButtonVisible;
-                            if (current instanceof bk4) {
+                            if (current instanceof LazyLock) {
                                 current = CameraViewComponents.closeButtonVisibility(binder, binder.closeButtonStates);
-                                dc4.a(binder.closeButtonVisible, current);
+                                LazyLock.reentrantCheck(binder.closeButtonVisible, current);
                                 binder.closeButtonVisible = current;
                             }
                             closeButtonVisible = current;
@@ -449,12 +449,12 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     }
                     LensStateSource closeButtonSource = (LensStateSource) closeButtonVisible;
                     Object captureButtonVisible = binder.captureButtonVisible;
-                    if (captureButtonVisible instanceof bk4) {
+                    if (captureButtonVisible instanceof LazyLock) {
                         synchronized (captureButtonVisible) {
                             Object current = binder.captureButtonVisible;
-                            if (current instanceof bk4) {
+                            if (current instanceof LazyLock) {
                                 current = CameraViewComponents.captureButtonVisibility(binder, binder.captureEnabled, binder.recordingStates, binder.lensStates, binder.carouselStates, binder.previewStates);
-                                dc4.a(binder.captureButtonVisible, current);
+                                LazyLock.reentrantCheck(binder.captureButtonVisible, current);
                                 binder.captureButtonVisible = current;
                             }
                             captureButtonVisible = current;
@@ -462,14 +462,14 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
                     }
                     LensStateSource captureButtonSource = (LensStateSource) captureButtonVisible;
                     Object captureState = binder.captureState;
-                    if (captureState instanceof bk4) {
+                    if (captureState instanceof LazyLock) {
                         synchronized (captureState) {
                             Object current = binder.captureState;
-                            if (current instanceof bk4) {
+                            if (current instanceof LazyLock) {
                                 BackPressInteractor backPressInteractor = binder.backPressInteractor;
                                 Intrinsics.checkNotNullParameter(backPressInteractor, "backPressInteractor");
                                 BackPressCaptureState backPressCaptureState = new BackPressCaptureState(binder, backPressInteractor);
-                                dc4.a(binder.captureState, backPressCaptureState);
+                                LazyLock.reentrantCheck(binder.captureState, backPressCaptureState);
                                 binder.captureState = backPressCaptureState;
                                 current = backPressCaptureState;
                             }
@@ -643,9 +643,9 @@ public final class MultiplexedCallback implements Mapper, qh2, y43, MetricsListe
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(stats, "stats");
-        p3.c_2 logger = com.belrorix.camerakit.internal.t1_2.a;
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         stats.toString();
-        logger.o("EventListenerProfiler");
+        logger.debug("EventListenerProfiler");
         ItemId itemId = ItemId.Companion.parse(str);
         if (itemId instanceof LensId) {
             LensObserver2 events = controller.events;

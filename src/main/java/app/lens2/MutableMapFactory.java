@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MutableMapFactory extends RenderableLambda implements ValueSupplier4 {
+public final class MutableMapFactory extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final MutableMapFactory INSTANCE = new MutableMapFactory();
 
     public MutableMapFactory() {

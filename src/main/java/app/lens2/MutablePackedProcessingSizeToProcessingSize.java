@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import logging.Logger;
 
 public final class MutablePackedProcessingSizeToProcessingSize implements Converter {
     public static final MultiFunction MAX_SIZE = new MultiFunction(25);
@@ -70,12 +69,12 @@ public final class MutablePackedProcessingSizeToProcessingSize implements Conver
             int w = (int) (packed >> 32);
             int h = (int) packed;
             if (w <= 0 || h <= 0) {
-                Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+                com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                 Objects.toString(this.processingSize);
                 logger.warn("MutablePackedProcessingSizeToProcessingSize");
             } else {
                 this.processingSize = new IntPair2(w, h);
-                Logger logger = com.belrorix.camerakit.internal.t1_2.a;
+                com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                 Objects.toString(this.processingSize);
                 logger.info("MutablePackedProcessingSizeToProcessingSize");
             }

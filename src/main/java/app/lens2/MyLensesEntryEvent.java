@@ -50,7 +50,7 @@ public final class MyLensesEntryEvent extends GeneratedMessageLite<MyLensesEntry
             case 3:
                 return new MyLensesEntryEvent();
             case 4:
-                return new MessageBuilder(17);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class NameValuePair extends GeneratedMessageLite<NameValuePair, MessageBuilder> {
+public final class NameValuePair extends GeneratedMessageLite<NameValuePair, Builder3> {
     public static final int NAME_FIELD_NUMBER = 1;
     private static final NameValuePair DEFAULT_INSTANCE = new NameValuePair();
     private static volatile MessageParser<NameValuePair> PARSER = null;
@@ -26,7 +26,7 @@ public final class NameValuePair extends GeneratedMessageLite<NameValuePair, Mes
             case 3:
                 return new NameValuePair();
             case 4:
-                return new MessageBuilder(24);
+                return new Builder3(24);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NanoClock extends RenderableLambda implements ValueSupplier4 {
+public final class NanoClock extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
 
     public static final NanoClock INSTANCE = new NanoClock();
 

@@ -24,7 +24,7 @@ public final class NetworkInfo2 extends GeneratedMessageLite<NetworkInfo2, Messa
             case 3:
                 return new NetworkInfo2();
             case 4:
-                return new MessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

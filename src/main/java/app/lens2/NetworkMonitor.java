@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.j6_2;
 
 import app.support.RxUtilsKt;
@@ -23,11 +23,11 @@ implements FeatureFlags {
         connectivity = signal;
         // The index passed to NetworkCheck picks the check: 0 connected, 1 cellular, 2 wifi, 3
         // ethernet, 4 metered.
-        connected = c1_2.k(new NetworkCheck(this, 0));
-        cellular = c1_2.k(new NetworkCheck(this, 1));
-        wifi = c1_2.k(new NetworkCheck(this, 2));
-        ethernet = c1_2.k(new NetworkCheck(this, 3));
-        metered = c1_2.k(new NetworkCheck(this, 4));
+        connected = MediaUtils.lazy(new NetworkCheck(this, 0));
+        cellular = MediaUtils.lazy(new NetworkCheck(this, 1));
+        wifi = MediaUtils.lazy(new NetworkCheck(this, 2));
+        ethernet = MediaUtils.lazy(new NetworkCheck(this, 3));
+        metered = MediaUtils.lazy(new NetworkCheck(this, 4));
     }
 
     public final boolean isConnected() {

@@ -22,7 +22,7 @@ public class NetworkStateListener extends PhoneStateListener {
         if (serviceState != null) {
             statusManager.nrConnected = serviceState.toString().contains("nrState=CONNECTED");
             Object[] logArgs = {serviceState.toString(), statusManager.nrConnected};
-            CameraLogger.INSTANCE.log("NetworkStatusManager", logArgs);
+            CameraLogger.INSTANCE.debug("NetworkStatusManager", logArgs);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class NetworkStateMapper implements IoFunction {
                     result = NetworkStatusProvider.SHARED_LIMITER.limit(networkInfo);
                 } else if (networkOptional.isPresent()) {
                     NetworkSource networkSource = new NetworkSource((Network) networkOptional.getValue(),
-                            com.belrorix.camerakit.internal.c1_2.k(new MultiTask2(networkStatusProvider2, networkOptional)));
+                            com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask2(networkStatusProvider2, networkOptional)));
                     result = new PresentOptional<>(networkSource);
                 } else {
                     result = NetworkOptionals.EMPTY;

@@ -5,6 +5,6 @@ public final class NetworkStatusInitializer implements RunAction {
 
     @Override
     public final void run() {
-        com.belrorix.camerakit.internal.t1_2.a.r("DefaultNetworkStatusFactory");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.info("DefaultNetworkStatusFactory");
     }
 }

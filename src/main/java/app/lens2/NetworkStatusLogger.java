@@ -6,6 +6,6 @@ public final class NetworkStatusLogger implements Action {
 
     @Override
     public final void run() {
-        com.belrorix.camerakit.internal.t1_2.a.r("CallbackNetworkStatusFactory");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.info("CallbackNetworkStatusFactory");
     }
 }

@@ -1,10 +1,10 @@
 package app.lens2;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
-import consumers.Consumer;
+import app.lens2.ValueConsumer;
 import location.PromptSource;
 
-public final class NoOpConsumer2 implements Consumer {
+public final class NoOpConsumer2 implements ValueConsumer {
 
     public static final NoOpConsumer2 INSTANCE_ZERO = new NoOpConsumer2(0);
     public static final NoOpConsumer2 INSTANCE_ONE = new NoOpConsumer2(1);

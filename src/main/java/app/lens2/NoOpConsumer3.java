@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
-public final class NoOpConsumer3 implements md.a_2 {
+public final class NoOpConsumer3 implements app.lens2.ValueConsumer {
 
     public static final NoOpConsumer3 CAMERA_EVENT = new NoOpConsumer3(0);
     public static final NoOpConsumer3 LENSES_EVENT = new NoOpConsumer3(1);
@@ -27,7 +27,7 @@ public final class NoOpConsumer3 implements md.a_2 {
                 break;
             }
             case 2: {
-                md.a_2<Object> defaultCallback = DefaultCallbacks.defaultCallback;
+                app.lens2.ValueConsumer<Object> defaultCallback = DefaultCallbacks.defaultCallback;
                 break;
             }
             default: {

@@ -1,9 +1,9 @@
 package app.lens2;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
-import functions.Consumer;
+import app.lens2.ValueConsumer;
 
-public final class NoOpConsumer5 implements Consumer {
+public final class NoOpConsumer5 implements ValueConsumer {
     public static final NoOpConsumer5 NOOP_LENSES_CONSUMER = new NoOpConsumer5(0);
     public static final NoOpConsumer5 NOOP_BOOLEAN_CONSUMER = new NoOpConsumer5(1);
     public final int mode;

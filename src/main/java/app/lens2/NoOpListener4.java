@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 public final class NoOpListener4 extends LoadBalancerBase {
    @Override
    public void handleResolvedAddresses(ResolvedAddresses addresses) {

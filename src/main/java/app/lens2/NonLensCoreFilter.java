@@ -9,7 +9,7 @@ public final class NonLensCoreFilter extends RenderableLambda implements Extensi
     public Object invoke(Object value) {
         LensId lensId = (LensId) value;
         Intrinsics.checkNotNullParameter(lensId, "");
-        return !Strings2.startsWith$default(lensId.value, "LENSCORE_", false, 2);
+        return !Strings2.startsWith$default(lensId.id, "LENSCORE_", false, 2);
     }
 
     public NonLensCoreFilter() {

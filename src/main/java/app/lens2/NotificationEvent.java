@@ -28,7 +28,7 @@ public final class NotificationEvent extends GeneratedMessageLite<NotificationEv
             case 3:
                 return new NotificationEvent();
             case 4:
-                return new MessageBuilder(18);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

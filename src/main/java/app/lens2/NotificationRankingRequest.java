@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NotificationRankingRequest extends GeneratedMessageLite<NotificationRankingRequest, ModelFactory> {
+public final class NotificationRankingRequest extends GeneratedMessageLite<NotificationRankingRequest, MessageBuilder> {
     public static final int NOTIFICATION_ID_FIELD_NUMBER = 1;
     public static final int SCORING_MODEL_NAME_FIELD_NUMBER = 4;
     public static final int SERVER_RANKING_ID_FIELD_NUMBER = 3;
@@ -49,7 +49,7 @@ public final class NotificationRankingRequest extends GeneratedMessageLite<Notif
                 return NotificationRankingRequest.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ModelFactory(12);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new NotificationRankingRequest();

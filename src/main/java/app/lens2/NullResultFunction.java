@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NullResultFunction extends RenderableLambda implements ValueSupplier4 {
+public final class NullResultFunction extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 
     public NullResultFunction() {

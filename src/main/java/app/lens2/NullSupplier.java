@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NullSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class NullSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
   public static final NullSupplier INSTANCE = new NullSupplier();
 
   public NullSupplier() {

@@ -2,13 +2,12 @@ package app.lens2;
 
 import java.util.List;
 
-import common.ReactiveUtilsKt;
 
 public abstract class ObjectFieldAccessor {
     public static final ObjectFieldAccessor UNSAFE = new ListFieldHelper();
     public static final ObjectFieldAccessor SAFE = new ProtoListSchema();
 
-    public ObjectFieldAccessor(final ReactiveUtilsKt marker) {
+    public ObjectFieldAccessor(final Object marker) {
     }
 
     public abstract <L> List<L> getList(final Object message, final long offset);

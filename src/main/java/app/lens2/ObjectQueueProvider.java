@@ -51,7 +51,7 @@ public abstract class ObjectQueueProvider implements Closeable {
                   objectQueueLeasers,
                   feature,
                   eventReporterTrigger);
-          AtomicUtils.checkReentrant(context.objectQueueFactory, provider);
+          LazyLock.reentrantCheck(context.objectQueueFactory, provider);
           context.objectQueueFactory = provider;
         }
         objectQueueProvider = provider;
@@ -100,7 +100,7 @@ public abstract class ObjectQueueProvider implements Closeable {
                             .getSchedulersProvider(),
                         ((SessionModule) context.module)
                             .attributedFeature);
-            AtomicUtils.checkReentrant(context.flushTask, obj0);
+            LazyLock.reentrantCheck(context.flushTask, obj0);
             context.flushTask = obj0;
           }
           obj = obj0;

@@ -18,6 +18,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new ScalarSingle<>(item);
     }
 
+    /** Called as h0 by the SDK's callers. */
+    public static <T> Observable<T> h0(T item) {
+        return just(item);
+    }
+
     public final <R> Observable<R> map(IoFunction<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappedObservable<>(this, mapper, 0);
@@ -26,6 +31,21 @@ public abstract class Observable<T> implements Subscribable2<T> {
     public final Observable<T> filter(ItemPredicate<? super T> predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
         return new PredicateOperator<>(this, predicate, 1);
+    }
+
+    /** Called as r0 by the SDK's callers. */
+    public final <R> Observable<R> r0(IoFunction<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    /** Called as z by the SDK's callers. */
+    public final Observable<T> z(ItemPredicate<? super T> predicate) {
+        return filter(predicate);
+    }
+
+    /** Called as S by the SDK's callers. */
+    public final Observable<T> S(Scheduler scheduler) {
+        return subscribeOn(scheduler);
     }
 
     public final Observable<T> subscribeOn(Scheduler scheduler) {
@@ -37,6 +57,16 @@ public abstract class Observable<T> implements Subscribable2<T> {
     public final <U> Observable<T> delaySubscription(Subscribable2<U> other) {
         Objects.requireNonNull(other, "other is null");
         return new TakeUntilObservable<>(this, other);
+    }
+
+    /** Subscribes for the side effects alone; an error goes to the plugins' handler. */
+    public final Disposable subscribe() {
+        return subscribe(Functions.EMPTY_CONSUMER, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+    }
+
+    /** Called as y0 by the SDK's callers. */
+    public final Disposable y0() {
+        return subscribe();
     }
 
     public final Disposable subscribe(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,

@@ -1,17 +1,17 @@
 package app.lens2;
 
 public interface ObservableSettings {
-    Observable<Boolean> getBoolean(ValueKey valueKey);
+    Observable<Boolean> getBoolean(ModeProvider valueKey);
 
-    Observable<byte[]> getBytes(ValueKey valueKey);
+    Observable<byte[]> getBytes(ModeProvider valueKey);
 
-    Observable<Double> getDouble(ValueKey valueKey);
+    Observable<Double> getDouble(ModeProvider valueKey);
 
-    Observable<Float> getFloat(ValueKey valueKey);
+    Observable<Float> getFloat(ModeProvider valueKey);
 
-    Observable<Integer> getInt(ValueKey valueKey);
+    Observable<Integer> getInt(ModeProvider valueKey);
 
-    Observable<Long> getLong(ValueKey valueKey);
+    Observable<Long> getLong(ModeProvider valueKey);
 
-    Observable<String> getString(ValueKey valueKey);
+    Observable<String> getString(ModeProvider valueKey);
 }

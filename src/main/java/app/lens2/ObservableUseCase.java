@@ -18,10 +18,10 @@ public abstract class ObservableUseCase implements ResultSource {
     public Observable<Object> observeResults() {
         LensComponentHolder holder = (LensComponentHolder) this;
         Object presenter = holder.presenterHolder;
-        if (presenter instanceof LazyMarker) {
+        if (presenter instanceof LazyLock) {
             synchronized (presenter) {
                 Object current = holder.presenterHolder;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     LensesProcessor useCase = holder.createUseCase();
                     Observable<PresenterView> viewProvider = holder.viewProvider;
                     SchedulerProvider2 schedulers = holder.getSchedulers();
@@ -29,7 +29,7 @@ public abstract class ObservableUseCase implements ResultSource {
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(schedulers, "schedulers");
                     UseCasePresenter created = new UseCasePresenter(useCase, viewProvider, schedulers);
-                    AtomicUtils.compareAndSet(holder.presenterHolder, created);
+                    LazyLock.reentrantCheck(holder.presenterHolder, created);
                     holder.presenterHolder = created;
                     current = created;
                 }

@@ -66,7 +66,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             }
             12 -> {
                 target as SessionSource
-                val pair = o as Pair2
+                val pair = o as Pair
                 val state = pair.first as StateBase
                 val map = pair.second as Map<Any?, Any?>
                 // The state is always sent first. For LensesBase, a media id event follows only
@@ -250,7 +250,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             }
             25 -> {
                 target as DefaultVideoPlayerView
-                val pair2 = o as Pair2
+                val pair2 = o as Pair
                 val videoAspectRatio = pair2.first as Float
                 val rotation = pair2.second as Rotation
                 // The aspect-ratio update runs on the handler's thread, not on the caller's

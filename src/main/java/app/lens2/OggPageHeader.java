@@ -3,6 +3,8 @@ package app.lens2;
 import java.io.EOFException;
 import java.io.IOException;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class OggPageHeader {
     public long granulePosition;
     public int headerSize;
@@ -10,7 +12,7 @@ public final class OggPageHeader {
     public int payloadSize;
     public int segmentCount;
     public final int[] segmentSizes = new int[255];
-    public final app.media.ParsableByteArray scratch = new app.media.ParsableByteArray(255);
+    public final ParsableByteArray scratch = new ParsableByteArray(255);
 
     public void reset() {
         this.headerType = 0;
@@ -21,9 +23,9 @@ public final class OggPageHeader {
     }
 
     public boolean readPage(BufferedInput input, boolean quiet) throws IOException, InterruptedException {
-        this.scratch.reset();
+        this.scratch.reset(0);
         reset();
-        if ((input.streamLength != -1 && input.streamLength - input.getPosition() < 27) || !input.peekFully((byte[]) this.scratch.data, 0, 27, true)) {
+        if ((input.streamLength != -1 && input.streamLength - input.getPosition() < 27) || !input.peekFully(this.scratch.getData(), 0, 27, true)) {
             if (quiet) {
                 return false;
             }
@@ -45,7 +47,7 @@ public final class OggPageHeader {
         // Granule position: eight bytes, little-endian.
         long granule = 0L;
         for (int shift = 0; shift < 64; shift += 8) {
-            granule |= (((byte[]) this.scratch.data)[this.scratch.position++] & 0xffL) << shift;
+            granule |= (long) this.scratch.readUnsignedByte() << shift;
         }
         this.granulePosition = granule;
         this.scratch.readLittleEndianUnsignedInt();
@@ -53,8 +55,8 @@ public final class OggPageHeader {
         this.scratch.readLittleEndianUnsignedInt();
         this.segmentCount = this.scratch.readUnsignedByte();
         this.headerSize = this.segmentCount + 27;
-        this.scratch.reset();
-        input.peekFully((byte[]) this.scratch.data, 0, this.segmentCount, false);
+        this.scratch.reset(0);
+        input.peekFully(this.scratch.getData(), 0, this.segmentCount, false);
         for (int i = 0; i < this.segmentCount; i++) {
             this.segmentSizes[i] = this.scratch.readUnsignedByte();
             this.payloadSize += this.segmentSizes[i];

@@ -9,17 +9,17 @@ public final class OnboardingFlagProvider extends RenderableLambda implements Va
     public Object getValue2() {
         switch (this.kind) {
             case 0: {
-                return com.belrorix.camerakit.internal.c1_2.p(mediaUtils.source, null, 1)
-                        .e(com.belrorix.camerakit.internal.r8_2.LENSES_ONBOARDING_TOOLTIP_ENABLED).b0(Boolean.FALSE);
+                return com.belrorix.camerakit.internal.MediaUtils.createWith(mediaUtils.source, null, 1)
+                        .e(com.belrorix.camerakit.internal.CameraFeature.LENSES_ONBOARDING_TOOLTIP_ENABLED).b0(Boolean.FALSE);
             }
             case 1: {
-                return com.belrorix.camerakit.internal.c1_2.p(mediaUtils.source, null, 1)
-                        .e(com.belrorix.camerakit.internal.r8_2.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN)
+                return com.belrorix.camerakit.internal.MediaUtils.createWith(mediaUtils.source, null, 1)
+                        .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN)
                         .b0(Boolean.FALSE);
             }
             default:
-                return com.belrorix.camerakit.internal.c1_2.p(mediaUtils.source, null, 1)
-                        .e(com.belrorix.camerakit.internal.r8_2.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN)
+                return com.belrorix.camerakit.internal.MediaUtils.createWith(mediaUtils.source, null, 1)
+                        .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN)
                         .b0(Boolean.FALSE);
         }
     }

@@ -40,7 +40,7 @@ public final class OnboardingSessionEvent extends
             case 3:
                 return new OnboardingSessionEvent();
             case 4:
-                return new MessageBuilder(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -60,17 +60,17 @@ public final class OperationalMetricSerializer implements MessageCodec {
         // An unset case (0) becomes -1 without indexing the table and goes to the error branch.
         int mappedCase = metricCase == 0 ? -1 : WhenMappings.METRIC_CASES[androidx.camera.core.a_2.q(metricCase)];
         if (mappedCase == 1) {
-          kn3 timestamp = parsed.getTimestamp();
+          ProtoTimestamp timestamp = parsed.getTimestamp();
           Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
-          operationalMetric = new CounterMetric(metricName, com.belrorix.camerakit.internal.c1_2.c(timestamp), parsed.getCount());
+          operationalMetric = new CounterMetric(metricName, com.belrorix.camerakit.internal.MediaUtils.toMillis(timestamp), parsed.getCount());
         } else if (mappedCase == 2) {
-          kn3 timestamp = parsed.getTimestamp();
+          ProtoTimestamp timestamp = parsed.getTimestamp();
           Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
-          operationalMetric = new TimerMetric(metricName, com.belrorix.camerakit.internal.c1_2.c(timestamp), parsed.getLatencyMillis());
+          operationalMetric = new TimerMetric(metricName, com.belrorix.camerakit.internal.MediaUtils.toMillis(timestamp), parsed.getLatencyMillis());
         } else if (mappedCase == 3) {
-          kn3 timestamp = parsed.getTimestamp();
+          ProtoTimestamp timestamp = parsed.getTimestamp();
           Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
-          operationalMetric = new HistogramMetric(metricName, com.belrorix.camerakit.internal.c1_2.c(timestamp), parsed.getHistogram());
+          operationalMetric = new HistogramMetric(metricName, com.belrorix.camerakit.internal.MediaUtils.toMillis(timestamp), parsed.getHistogram());
         } else {
           String metricText = String.valueOf(parsed);
           String bytesText = Arrays.toString(bytes);
@@ -137,7 +137,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
     }
     builder.d();
     MetricEvent.setName((MetricEvent) builder.v, name);
-    kn3 timestamp = com.belrorix.camerakit.internal.c1_2.q(operationalMetric.getTimestamp());
+    ProtoTimestamp timestamp = com.belrorix.camerakit.internal.MediaUtils.toTimestamp(operationalMetric.getTimestamp());
     builder.d();
     MetricEvent.setTimestamp((MetricEvent) builder.v, timestamp);
     // A subtype other than these three sets none of count, latencyMillis or histogram.

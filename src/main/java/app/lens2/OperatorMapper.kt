@@ -100,7 +100,7 @@ class OperatorMapper(val opcode: Int) :
     override fun apply2(o: Any?): Any? {
         when (this.opcode) {
             0 -> {
-                val pair = o as Pair2<SharedPrimitiveBase, Boolean>
+                val pair = o as Pair<SharedPrimitiveBase, Boolean>
                 val model = pair.first
                 // A true flag replaces the model with EmptyCallback.INSTANCE; false passes the
                 // model through unchanged.
@@ -172,7 +172,7 @@ class OperatorMapper(val opcode: Int) :
                 }
             }
             15 -> {
-                val pair = o as Pair2<List<Lens2>, y3_2>
+                val pair = o as Pair<List<Lens2>, y3_2>
                 var lenses = pair.first
                 // Only the DEFAULT mode drops lenses whose settings are disabled; any other mode
                 // returns the list unfiltered.

@@ -14,7 +14,7 @@ public final class OperatorSubscriber<T> extends rv4 {
         switch (this.kind) {
             case 0:
                 final ff_2 api = p1;
-                final b9_2 mappingObserver = new b9_2<>(api, (qh2) this.target, 0);
+                final b9_2 mappingObserver = new b9_2<>(api, (IoFunction) this.target, 0);
                 api.j(mappingObserver);
                 ((uk1) (kh2) this.source).e(mappingObserver);
                 return;
@@ -25,7 +25,7 @@ public final class OperatorSubscriber<T> extends rv4 {
                 return;
             case 2:
                 final ff_2 apiFlow = p1;
-                final b9_2 flowMappingObserver = new b9_2<>(apiFlow, (qh2) this.target, 1);
+                final b9_2 flowMappingObserver = new b9_2<>(apiFlow, (IoFunction) this.target, 1);
                 apiFlow.j(flowMappingObserver);
                 ((z50) this.source).b(flowMappingObserver);
                 return;
@@ -59,13 +59,13 @@ public final class OperatorSubscriber<T> extends rv4 {
         this.target = b;
     }
 
-    public OperatorSubscriber(final kh2 a, final qh2 b) {
+    public OperatorSubscriber(final kh2 a, final IoFunction b) {
         this.kind = 0;
         this.source = a;
         this.target = b;
     }
 
-    public OperatorSubscriber(final z50 a, final qh2 b) {
+    public OperatorSubscriber(final z50 a, final IoFunction b) {
         this.kind = 2;
         this.source = a;
         this.target = b;

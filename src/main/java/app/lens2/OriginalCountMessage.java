@@ -15,7 +15,7 @@ public final class OriginalCountMessage extends GeneratedMessageLite<OriginalCou
             case 3:
                 return new OriginalCountMessage();
             case 4:
-                return new MessageBuilder(7);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"originalCount_"});
             case 5:

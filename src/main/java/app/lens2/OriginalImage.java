@@ -6,7 +6,7 @@ import app.support.DnMessages;
 
 public final class OriginalImage extends ImageSource {
     public final int height;
-    public final com.belrorix.camerakit.internal.j4_2 payload;
+    public final com.belrorix.camerakit.internal.Rotation payload;
     public final AbstractConfig3 snapshot;
     public final int width;
 
@@ -16,7 +16,7 @@ public final class OriginalImage extends ImageSource {
     }
 
     @Override
-    public final com.belrorix.camerakit.internal.j4_2 getPayload() {
+    public final com.belrorix.camerakit.internal.Rotation getPayload() {
         return this.payload;
     }
 
@@ -25,7 +25,7 @@ public final class OriginalImage extends ImageSource {
         return this.snapshot;
     }
 
-    public OriginalImage(AbstractConfig3 uri, int height2, int width2, com.belrorix.camerakit.internal.j4_2 rotation) {
+    public OriginalImage(AbstractConfig3 uri, int height2, int width2, com.belrorix.camerakit.internal.Rotation rotation) {
         super(null);
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(rotation, "rotation");

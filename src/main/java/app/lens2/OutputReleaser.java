@@ -13,7 +13,7 @@ public final class OutputReleaser implements Closeable {
   public final AtomicBoolean closed;
   public final Set options;
   public final ImageProcessor.Output output;
-  public final Pair2 outputWithOptions;
+  public final kotlin.Pair outputWithOptions;
   public final LensCoreImageProcessor processor;
 
   @Override
@@ -22,7 +22,7 @@ public final class OutputReleaser implements Closeable {
       AtomicBoolean closed = this.closed;
       final LensCoreImageProcessor processor = this.processor;
       final ImageProcessor.Output output = this.output;
-      final Pair2 outputWithOptions = this.outputWithOptions;
+      final kotlin.Pair outputWithOptions = this.outputWithOptions;
       final Set options = this.options;
       Intrinsics.checkNotNullParameter(closed, "$closed");
       Intrinsics.checkNotNullParameter(processor, "");
@@ -33,9 +33,9 @@ public final class OutputReleaser implements Closeable {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         processor.mainThreadExecutor.execute(new OutputReleaseTask(processor, outputWithOptions, countDownLatch, output, options));
         if (!countDownLatch.await(1, TimeUnit.SECONDS)) {
-          Logging.Logger logger = com.belrorix.camerakit.internal.CameraLogger.LOGGER;
+          com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
           Intrinsics.stringPlus("Timed out while waiting to release output: ", output);
-          logger.log("LensCoreImageProcessor");
+          logger.debug("LensCoreImageProcessor");
         }
       }
     } catch (Throwable thrown) {
@@ -43,7 +43,7 @@ public final class OutputReleaser implements Closeable {
     }
   }
 
-  public OutputReleaser(AtomicBoolean closed, LensCoreImageProcessor processor, ImageProcessor.Output output, Pair2 outputWithOptions, Set options) {
+  public OutputReleaser(AtomicBoolean closed, LensCoreImageProcessor processor, ImageProcessor.Output output, kotlin.Pair outputWithOptions, Set options) {
     this.closed = closed;
     this.processor = processor;
     this.output = output;

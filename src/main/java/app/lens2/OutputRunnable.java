@@ -15,10 +15,10 @@ public final class OutputRunnable
   public final AtomicBoolean closed;
   public final Set options;
   public final LensCoreImageProcessor renderer;
-  public final Pair2 outputWithOptions;
+  public final kotlin.Pair outputWithOptions;
   public final int type;
 
-  public OutputRunnable(ImageProcessor.c_2 output, AtomicBoolean atomic, Set outputOptions, LensCoreImageProcessor renderer, Pair2 outputWithOptions, int type) {
+  public OutputRunnable(ImageProcessor.c_2 output, AtomicBoolean atomic, Set outputOptions, LensCoreImageProcessor renderer, kotlin.Pair outputWithOptions, int type) {
       this.type = type;
       this.output = output;
       this.closed = atomic;
@@ -35,7 +35,7 @@ public final class OutputRunnable
         AtomicBoolean closed = this.closed;
         Set options = this.options;
         LensCoreImageProcessor renderer = this.renderer;
-        Pair2 outputWithOptions = this.outputWithOptions;
+        kotlin.Pair outputWithOptions = this.outputWithOptions;
         Intrinsics.checkNotNullParameter(output, "$output");
         Intrinsics.checkNotNullParameter(closed, "$closed");
         Intrinsics.checkNotNullParameter(options, "$options");
@@ -49,7 +49,7 @@ public final class OutputRunnable
         AtomicBoolean closed = this.closed;
         Set options = this.options;
         LensCoreImageProcessor renderer = this.renderer;
-        Pair2 outputWithOptions = this.outputWithOptions;
+        kotlin.Pair outputWithOptions = this.outputWithOptions;
         Intrinsics.checkNotNullParameter(output, "$output");
         Intrinsics.checkNotNullParameter(closed, "$closed");
         Intrinsics.checkNotNullParameter(options, "$options");

@@ -9,7 +9,7 @@ public final class OutputsHolder2 implements LensRequestHandler {
     public OutputsHolder2(LensRepository lensRepository, Observable<Boolean> firstFlag, Observable<Boolean> secondFlag) {
         this.dependencies = lensRepository;
         this.stateSubject = new PublishHub<ScopedBase>().serialized();
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new DelegatingTask(this, firstFlag, secondFlag));
+        this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new DelegatingTask(this, firstFlag, secondFlag));
     }
 
     @Override

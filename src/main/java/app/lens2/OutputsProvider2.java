@@ -9,7 +9,7 @@ public final class OutputsProvider2 implements OutputsSource {
 
     public OutputsProvider2(Observable<ServiceProvider2> inputs) {
         this.inputs = inputs;
-        this.outputs = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+        this.outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.internal.JsonSerializer2;
@@ -37,7 +38,7 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
 
     @Override
     public boolean handles(UriRequest2 action) {
-        return TextKt.startsWith(action.uri, "app://textInput", false, 2);
+        return StringsKt.startsWith(action.uri, "app://textInput", false);
     }
 
     @Override

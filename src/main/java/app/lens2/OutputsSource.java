@@ -15,7 +15,7 @@ public final class OutputsSource implements FrameSink {
    public OutputsSource(@NotNull Observable<LensCore2> lensState, @NotNull Observable<Boolean> hideSignal) {
       this.lensState = lensState;
       this.hideSignal = hideSignal;
-      this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ComponentTask(this));
+      this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
    }
 
    @NotNull

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class PacificCalendarProvider extends RenderableLambda implements ValueSupplier4 {
+public final class PacificCalendarProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
 
     public static final PacificCalendarProvider INSTANCE = new PacificCalendarProvider();
 

@@ -31,7 +31,7 @@ public final class PageActionEvent extends GeneratedMessageLite<PageActionEvent,
             case 3:
                 return new PageActionEvent();
             case 4:
-                return new MessageBuilder(25);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

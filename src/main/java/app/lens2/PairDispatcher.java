@@ -16,25 +16,25 @@ public final class PairDispatcher implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Pair2 pair2 = (Pair2) obj;
-                LensResultConverter value = (LensResultConverter) pair2.first;
-                ((ConfigProvider) pair2.second).accept(value);
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                LensResultConverter value = (LensResultConverter) pair2.getFirst();
+                ((ConfigProvider) pair2.getSecond()).accept(value);
                 return;
             case 1:
-                Pair2 pair = (Pair2) obj;
-                ((SignalHolder) pair.first).accept((ConfigBase2) pair.second);
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                ((SignalHolder) pair.getFirst()).accept((ConfigBase2) pair.getSecond());
                 return;
             case 2:
-                Pair2 pair3 = (Pair2) obj;
-                ((ValueStream) pair3.first).accept((StreamValue) pair3.second);
+                kotlin.Pair pair3 = (kotlin.Pair) obj;
+                ((ValueStream) pair3.getFirst()).accept((StreamValue) pair3.getSecond());
                 return;
             case 3:
-                Pair2 pair4 = (Pair2) obj;
-                ((EventStream) pair4.first).accept((StreamEvent) pair4.second);
+                kotlin.Pair pair4 = (kotlin.Pair) obj;
+                ((EventStream) pair4.getFirst()).accept((StreamEvent) pair4.getSecond());
                 return;
             default:
-                Pair2 pair5 = (Pair2) obj;
-                ((FrameConsumer) pair5.first).accept((SchedulerBase) pair5.second);
+                kotlin.Pair pair5 = (kotlin.Pair) obj;
+                ((FrameConsumer) pair5.getFirst()).accept((SchedulerBase) pair5.getSecond());
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.Pair;
 
-public final class PairFactory3 extends RenderableLambda implements BinaryFunction {
+public final class PairFactory3 extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public static final PairFactory3 INSTANCE = new PairFactory3();
 
     public PairFactory3() {

@@ -1,6 +1,9 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
+import io.grpc.Status;
+
 import util.ToStringHelper;
 
 // Picker that always returns a drop result carrying an error status built from the given cause.
@@ -11,10 +14,10 @@ public final class PanicPicker extends GrpcMethodHolder
     public PanicPicker(Throwable throwable) {
         super(4);
         Status status;
-        status = Status.m.withDescription("Panic! This is a bug!").withCause(throwable);
+        status = Status.INTERNAL.withDescription("Panic! This is a bug!").withCause(throwable);
         PickResult empty = PickResult.e;
         boolean drop = true;
-        SharedUtils.checkArgument(status.isOk() ^ true, "drop status shouldn't be OK");
+        Preconditions.checkArgument(status.isOk() ^ true, "drop status shouldn't be OK");
         this.panicResult = new PickResult(null, null, status, drop);
     }
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ParamValueGetter extends RenderableLambda implements ExtensionCallback {
+public final class ParamValueGetter extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
    public static final ParamValueGetter INSTANCE = new ParamValueGetter();
 
    public ParamValueGetter() {

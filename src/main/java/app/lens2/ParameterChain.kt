@@ -6,7 +6,7 @@ class ParameterChain(
     val sources: List<ValueReader>,
 ) : ValueReader {
 
-    override fun readString(key: ValueKey): String? {
+    override fun readString(key: ModeProvider): String? {
         for (source in sources) {
             val value = source.readString(key)
             // Sources are asked in list order. A value equal to the default counts as unset, so a
@@ -18,7 +18,7 @@ class ParameterChain(
         return key.spec().defaultValue as String
     }
 
-    override fun readLong(key: ValueKey): Long {
+    override fun readLong(key: ModeProvider): Long {
         for (source in sources) {
             val value = source.readLong(key)
             if (value != key.spec().defaultValue) return value
@@ -26,7 +26,7 @@ class ParameterChain(
         return key.spec().defaultValue as Long
     }
 
-    override fun readFloat(key: ValueKey): Float {
+    override fun readFloat(key: ModeProvider): Float {
         for (source in sources) {
             val value = source.readFloat(key)
             if (value != key.spec().defaultValue) return value
@@ -34,7 +34,7 @@ class ParameterChain(
         return key.spec().defaultValue as Float
     }
 
-    override fun readInt(key: ValueKey): Int {
+    override fun readInt(key: ModeProvider): Int {
         for (source in sources) {
             val value = source.readInt(key)
             if (value != key.spec().defaultValue) return value
@@ -42,7 +42,7 @@ class ParameterChain(
         return key.spec().defaultValue as Int
     }
 
-    override fun readBoolean(key: ValueKey): Boolean {
+    override fun readBoolean(key: ModeProvider): Boolean {
         for (source in sources) {
             val value = source.readBoolean(key)
             if (value != key.spec().defaultValue) return value

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRequest, MessageBuilder> {
+public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRequest, TypeSelectingBuilder> {
 
   public static final int CARRIER_FIELD_NUMBER = 6;
   public static final int DELIVERY_CATEGORY_FIELD_NUMBER = 8;
@@ -50,7 +50,7 @@ public final class PhoneVerifyRequest extends GeneratedMessageLite<PhoneVerifyRe
       case 3:
         return new PhoneVerifyRequest();
       case 4:
-        return new MessageBuilder(3);
+        return new TypeSelectingBuilder(3);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {

@@ -1,32 +1,35 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
+import io.grpc.Status;
+
 import helpers.ToStringHelper;
 import java.util.Arrays;
 
 public final class PickResult {
-    public static final PickResult EMPTY = new PickResult(null, null, CallStatus.OK, false);
+    public static final PickResult EMPTY = new PickResult(null, null, Status.OK, false);
     public final Subchannel subchannel;
     public final StreamTracerFactory streamTracerFactory;
-    public final CallStatus status;
+    public final Status status;
     public final boolean drop;
 
-    public PickResult(Subchannel subchannel, StreamTracerFactory streamTracerFactory, CallStatus status, boolean drop) {
+    public PickResult(Subchannel subchannel, StreamTracerFactory streamTracerFactory, Status status, boolean drop) {
         this.subchannel = subchannel;
         // The given tracer factory is not kept.
         this.streamTracerFactory = null;
-        SharedUtils.requireNonNull(status, "status");
+        Preconditions.checkNotNull(status, "status");
         this.status = status;
         this.drop = drop;
     }
 
     public static PickResult withSubchannel(Subchannel subchannel) {
-        SharedUtils.requireNonNull(subchannel, "subchannel");
-        return new PickResult((Subchannel) subchannel, null, CallStatus.OK, false);
+        Preconditions.checkNotNull(subchannel, "subchannel");
+        return new PickResult((Subchannel) subchannel, null, Status.OK, false);
     }
 
-    public static PickResult withError(CallStatus error) {
-        SharedUtils.checkArgument(!error.isOk(), "error status shouldn't be OK");
+    public static PickResult withError(Status error) {
+        Preconditions.checkArgument(!error.isOk(), "error status shouldn't be OK");
         return new PickResult(null, null, error, false);
     }
 

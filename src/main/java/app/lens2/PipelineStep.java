@@ -10,12 +10,12 @@ import mappers.IndexMapper;
 import predicates.StatePredicate;
 import app.lens.tasks.LensTaskCallable;
 
-public final class PipelineStep implements qh2, kv0 {
+public final class PipelineStep implements IoFunction, kv0 {
     public final int kind;
     public final OutputsProvider owner;
 
     @Override
-    public Object c(Object o) {
+    public Object apply2(Object o) {
         // kind selects which of the pipeline's mappings this instance applies
         switch (kind) {
             case 0:

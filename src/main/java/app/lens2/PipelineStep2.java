@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import util.CommonExtensions;
 
 // Each instance is one stateless function, selected by stepId.
-public final class PipelineStep2 implements qh2, mx2, kv0 {
+public final class PipelineStep2 implements IoFunction, mx2, kv0 {
     public static final PipelineStep2 STEP_0 = new PipelineStep2(0);
     public static final PipelineStep2 STEP_1 = new PipelineStep2(1);
     public static final PipelineStep2 STEP_2 = new PipelineStep2(2);
@@ -58,7 +58,7 @@ public final class PipelineStep2 implements qh2, mx2, kv0 {
     }
 
     @Override
-    public Object c(Object optionalResponse) {
+    public Object apply2(Object optionalResponse) {
         boolean z = true;
         switch (stepId) {
             case 0: {

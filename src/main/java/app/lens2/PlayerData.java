@@ -20,7 +20,7 @@ public final class PlayerData extends GeneratedMessageLite<PlayerData, MessageBu
             case 3:
                 return new PlayerData();
             case 4:
-                return new MessageBuilder(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.hashing.Hashing;
-import com.belrorix.camerakit.internal.j4_2;
+import com.belrorix.camerakit.internal.Rotation;
 
 /** State of a video that is playing. */
 public final class PlayingVideo extends LensBase {
@@ -10,14 +10,14 @@ public final class PlayingVideo extends LensBase {
   public final IconSource videoUri;
   public final float startPosition;
   public final float endPosition;
-  public final j4_2 rotation;
+  public final Rotation rotation;
   public final boolean muted;
 
   public PlayingVideo(
       IconSource videoUri,
       float startPosition,
       float endPosition,
-      j4_2 rotation,
+      Rotation rotation,
       boolean muted) {
     super(null);
     Intrinsics.checkNotNullParameter(videoUri, "videoUri");

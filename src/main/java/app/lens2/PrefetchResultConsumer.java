@@ -7,26 +7,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.Consumer;
+import app.lens2.ValueConsumer;
 
 public final class PrefetchResultConsumer implements ValueConsumer {
     public final DefaultLensPrefetcher prefetcher;
     public final long startTimeMillis;
     public final Disposable prefetchAttachment;
-    public final Consumer callback;
+    public final ValueConsumer callback;
 
     @Override // app.lens2.ValueConsumer
     public final void accept(Object p0) {
         DefaultLensPrefetcher prefetcher = this.prefetcher;
         long startTimeMillis = this.startTimeMillis;
         Disposable prefetchAttachment = this.prefetchAttachment;
-        Consumer callback = this.callback;
-        Pair2 pair = (Pair2) p0;
+        ValueConsumer callback = this.callback;
+        kotlin.Pair pair = (kotlin.Pair) p0;
         Intrinsics.checkNotNull(prefetcher, "");
         Intrinsics.checkNotNull(prefetchAttachment, "$prefetchAttachment");
         Intrinsics.checkNotNull(callback, "$callback");
-        boolean booleanValue = ((Boolean) pair.first).booleanValue();
-        List list = (List) pair.second;
+        boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+        List list = (List) pair.getSecond();
         long now = prefetcher.clock.now(TimeUnit.MILLISECONDS) - startTimeMillis;
         Intrinsics.checkNotNullExpressionValue(list, "internalLenses");
         ArrayList arrayList = new ArrayList();
@@ -37,7 +37,7 @@ public final class PrefetchResultConsumer implements ValueConsumer {
                 arrayList.add(next);
             }
         }
-        com.belrorix.camerakit.internal.t1_2.a.o("DefaultLensPrefetcher");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultLensPrefetcher");
         EventSink2 eventSink2 = prefetcher.lensProvider;
         Metric timerMetric = new TimerMetric("lens.prefetch_latency", prefetcher.ticker.now(TimeUnit.MILLISECONDS), now);
         timerMetric.addTag("count", String.valueOf(arrayList.size()));
@@ -50,7 +50,7 @@ public final class PrefetchResultConsumer implements ValueConsumer {
             DefaultLensPrefetcher defaultLensPrefetcher,
             long startTimeMillis,
             Disposable disposable,
-            Consumer objectConsumer
+            ValueConsumer objectConsumer
     ) {
         this.prefetcher = defaultLensPrefetcher;
         this.startTimeMillis = startTimeMillis;

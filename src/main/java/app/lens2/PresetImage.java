@@ -46,7 +46,7 @@ public final class PresetImage extends ScreenSourceFactory {
 
    @Override
    public int hashCode() {
-      return ((this.thumbnailUri.hashCode() + (this.uri.hashCode() + this.id.value.hashCode() * 31) * 31) * 31) + this.index;
+      return ((this.thumbnailUri.hashCode() + (this.uri.hashCode() + this.id.id.hashCode() * 31) * 31) * 31) + this.index;
    }
 
    @Override

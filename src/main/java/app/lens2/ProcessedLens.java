@@ -6,9 +6,9 @@ import app.common.Marker5;
 
 public final class ProcessedLens extends ServiceConfigUtil {
     public final LensId assetId;
-    public final ItemId lensId;
+    public final CacheBase2 lensId;
 
-    public ProcessedLens(LensId assetId, ItemId lensId) {
+    public ProcessedLens(LensId assetId, CacheBase2 lensId) {
         super(1);
         Intrinsics.checkNotNullParameter(assetId, "assetId");
         this.assetId = assetId;
@@ -35,7 +35,7 @@ public final class ProcessedLens extends ServiceConfigUtil {
 
     @Override
     public int hashCode() {
-        int hashCode = this.assetId.value.hashCode() * 31;
+        int hashCode = this.assetId.id.hashCode() * 31;
         return this.lensId.hashCode() + hashCode;
     }
 

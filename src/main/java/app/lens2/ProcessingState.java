@@ -9,7 +9,7 @@ public final class ProcessingState extends ScreenState {
 
     public final LensId lensId;
 
-    public final ItemId selected;
+    public final CacheBase2 selected;
 
     public final List<LensImage> images;
 
@@ -29,7 +29,7 @@ public final class ProcessingState extends ScreenState {
 
     @Override
     public final int hashCode() {
-        return this.images.hashCode() + ((this.selected.hashCode() + (this.lensId.value.hashCode() * 31)) * 31);
+        return this.images.hashCode() + ((this.selected.hashCode() + (this.lensId.id.hashCode() * 31)) * 31);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProcessingState extends ScreenState {
     }
 
     @Override
-    public final ItemId getSelected() {
+    public final CacheBase2 getSelected() {
         return this.selected;
     }
 
@@ -54,10 +54,10 @@ public final class ProcessingState extends ScreenState {
         sb.append(", selected=");
         sb.append(this.selected);
         sb.append(", images=");
-        return CollectionUtils.finish(sb, this.images, ')');
+        return DnMessages.appendAndBuild(sb, this.images, ')');
     }
 
-    public ProcessingState(LensId lensId, ItemId itemId, List<LensImage> list) {
+    public ProcessingState(LensId lensId, CacheBase2 itemId, List<LensImage> list) {
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(itemId, "selected");
         super(null);

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ProcessorErrorHandler implements md.Consumer {
+public final class ProcessorErrorHandler implements ValueConsumer {
     public final EventSink<Metric> errorEvents;
     public final EventSink<ReportEvent> errorReports;
     public final DurationConverter clock;

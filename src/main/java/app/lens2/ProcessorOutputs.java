@@ -26,9 +26,9 @@ public final class ProcessorOutputs implements LensCallback2 {
         this.session = singleScope;
         this.ticker = Timers.timer(Timers.INSTANCE, 0L, null, this.session.getBackgroundScheduler(), 3);
         this.states = this.ticker.getConsumer();
-        this.outputsLazy = com.belrorix.camerakit.internal.c1_2.k(new ProcessorSupplier(this, 2));
-        this.stateLazy = com.belrorix.camerakit.internal.c1_2.k(new ProcessorSupplier(this, 1));
-        this.eventsLazy = com.belrorix.camerakit.internal.c1_2.k(new ProcessorSupplier(this, 0));
+        this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProcessorSupplier(this, 2));
+        this.stateLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProcessorSupplier(this, 1));
+        this.eventsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProcessorSupplier(this, 0));
         this.sameFrame = ViewStateComparator.INSTANCE;
         this.sameState = SameHintComparator.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProcessorStateComparator extends RenderableLambda implements BinaryFunction {
+public final class ProcessorStateComparator extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public static final ProcessorStateComparator INSTANCE = new ProcessorStateComparator();
 
     public ProcessorStateComparator() {

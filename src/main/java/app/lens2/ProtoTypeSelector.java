@@ -2,10 +2,8 @@ package app.lens2;
 
 public final class ProtoTypeSelector extends MessageBuilder3<SmsSubscriptionChangeEvent, ProtoTypeSelector> {
 
-    private static SmsSubscriptionChangeEvent selectInstance(int typeId) {
+    private static GeneratedMessageLite selectInstance(int typeId) {
         switch (typeId) {
-            case 1:
-                return CapturedAtEvent.getDefaultInstance();
             case 2:
                 return StickerSearchEvent.getDefaultInstance();
             case 3:

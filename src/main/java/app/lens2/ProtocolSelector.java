@@ -16,7 +16,7 @@ public class ProtocolSelector implements InvocationHandler {
         String name = method.getName();
         Class<?> returnType = method.getReturnType();
         if (objArr == null) {
-            objArr = EmptyArrays.OBJECT_ARRAY;
+            objArr = new Object[0];
         }
         if (name.equals("supports") && Boolean.TYPE == returnType) {
             return Boolean.TRUE;

@@ -39,7 +39,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                 if (instance instanceof LazyLock) {
                                     new StringReference(1).owner = module;
                                     instance = new DependencyContainer(module);
-                                    DoubleCheck.reentrantCheck(module.sessionHolder, instance);
+                                    LazyLock.reentrantCheck(module.sessionHolder, instance);
                                     module.sessionHolder = instance;
                                 }
                                 holder = instance;
@@ -82,7 +82,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                             }
                             Listener4 schedulers = ((SessionModule) container.host).getSchedulersProvider();
                             instance = AppModule.DEFAULT_FACTORY.createNetworkMonitor(context, sessionProvider, lensSupplier, launcherProvider, schedulers);
-                            DoubleCheck.reentrantCheck(container.processorLock, instance);
+                            LazyLock.reentrantCheck(container.processorLock, instance);
                             container.processorLock = instance;
                         }
                         processor = instance;
@@ -105,7 +105,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                 container.cameraProvider = configuration;
                             }
                             instance = AppModule.createRepository(cache, config, configuration, ((SessionModule) container.host).getSchedulersProvider());
-                            DoubleCheck.reentrantCheck(container.cameraLock, instance);
+                            LazyLock.reentrantCheck(container.cameraLock, instance);
                             container.cameraLock = instance;
                         }
                         camera = instance;
@@ -121,7 +121,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                         Object instance = container.connectivityLock;
                         if (instance instanceof LazyLock) {
                             instance = new com.belrorix.camerakit.internal.l0_2();
-                            DoubleCheck.reentrantCheck(container.connectivityLock, instance);
+                            LazyLock.reentrantCheck(container.connectivityLock, instance);
                             container.connectivityLock = instance;
                         }
                         connectivity = instance;
@@ -148,7 +148,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                 container.sdkProvider = storeTertiary;
                             }
                             DelegatingSource2 sourceBinder = new DelegatingSource2(storePrimary, storeSecondary, storeTertiary);
-                            DoubleCheck.reentrantCheck(container.lensLock, sourceBinder);
+                            LazyLock.reentrantCheck(container.lensLock, sourceBinder);
                             container.lensLock = sourceBinder;
                             instance = sourceBinder;
                         }
@@ -190,7 +190,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                     Object createdHelper = displayModule.displayHelper;
                                     if (createdHelper instanceof LazyLock) {
                                         createdHelper = com.belrorix.camerakit.internal.r4_2.q(displayModule.context);
-                                        DoubleCheck.reentrantCheck(displayModule.displayHelper, createdHelper);
+                                        LazyLock.reentrantCheck(displayModule.displayHelper, createdHelper);
                                         displayModule.displayHelper = createdHelper;
                                     }
                                     displayHelper = createdHelper;
@@ -204,7 +204,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                     Object createdSource = programModule.programSource;
                                     if (createdSource instanceof LazyLock) {
                                         createdSource = new DefaultQuadProgramSource();
-                                        DoubleCheck.reentrantCheck(programModule.programSource, createdSource);
+                                        LazyLock.reentrantCheck(programModule.programSource, createdSource);
                                         programModule.programSource = createdSource;
                                     }
                                     programSource = createdSource;
@@ -218,7 +218,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                     Object createdChecker = checkerModule.glErrorChecker;
                                     if (createdChecker instanceof LazyLock) {
                                         createdChecker = GlErrorChecker.create();
-                                        DoubleCheck.reentrantCheck(checkerModule.glErrorChecker, createdChecker);
+                                        LazyLock.reentrantCheck(checkerModule.glErrorChecker, createdChecker);
                                         checkerModule.glErrorChecker = createdChecker;
                                     }
                                     checker = createdChecker;
@@ -231,7 +231,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                                     launcher.getDisplayOrientationProvider(), launcher.getDisplayOrientation(),
                                     ((SessionModule) launcher.appComponent).getSchedulersProvider(),
                                     ((SessionModule) launcher.appComponent).feature, launcher.getConfigurationRepository());
-                            DoubleCheck.reentrantCheck(launcher.lensRepositoryProvider, instance);
+                            LazyLock.reentrantCheck(launcher.lensRepositoryProvider, instance);
                             launcher.lensRepositoryProvider = instance;
                         }
                         repository = instance;

@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.concurrent.TimeUnit;
 
 import app.lens2.Observable;
-import app.lens2.nd_2;
+import app.lens2.Relay;
 import common.ReactiveUtilsKt;
 import app.camera.zoom.CaseDispatcher;
 
@@ -23,7 +23,7 @@ public final class ProviderSupplier2 extends RenderableLambda implements ValueSu
         // default.
         switch (this.kind) {
             case 0: {
-                nd_2<BaseOptions5> relay = this.owner.subject;
+                Relay<BaseOptions5> relay = this.owner.subject;
                 return new SwitchingConsumer2(relay, 15);
             }
             case 1: {

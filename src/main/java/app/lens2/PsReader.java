@@ -25,7 +25,7 @@ public final class PsReader {
             this.firstScrUs = -9223372036854775807L;
             this.lastScrUs = -9223372036854775807L;
             this.scrUs = -9223372036854775807L;
-            this.buffer = new ParsableByteArray(7, null);
+            this.buffer = new ParsableByteArray();
             return;
          }
          this.timestampAdjuster = new AdjustedTimestamp(0L);
@@ -39,7 +39,7 @@ public final class PsReader {
       this.firstScrUs = -9223372036854775807L;
       this.lastScrUs = -9223372036854775807L;
       this.scrUs = -9223372036854775807L;
-      this.buffer = new ParsableByteArray(7, null);
+      this.buffer = new ParsableByteArray();
    }
 
    public long findFirstScr(ParsableByteArray packet) {

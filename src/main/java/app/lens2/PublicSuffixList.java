@@ -25,7 +25,7 @@ public final class PublicSuffixList {
 
         Logger logger = Logging.LOGGER;
         // Read the data.
-        BufferedSource data = com.belrorix.camerakit.internal.c1_2.s(
+        BufferedSource data = com.belrorix.camerakit.internal.MediaUtils.buffered(
                 new GzipInputSource(new InputStreamSource(in, new StreamTimeout())));
         byte[] suffixes;
         byte[] rules;

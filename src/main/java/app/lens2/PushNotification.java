@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class PushNotification extends GeneratedMessageLite<PushNotification, PushNotificationBuilder> {
+public final class PushNotification extends GeneratedMessageLite<PushNotification, MessageBuilder> {
     private static final PushNotification DEFAULT_INSTANCE;
     private static volatile MessageParser<PushNotification> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
@@ -20,7 +20,7 @@ public final class PushNotification extends GeneratedMessageLite<PushNotificatio
             case 3:
                 return new PushNotification();
             case 4:
-                return new PushNotificationBuilder(26);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

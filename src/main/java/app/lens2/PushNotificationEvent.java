@@ -6,7 +6,7 @@ public final class PushNotificationEvent extends GeneratedMessageLite<PushNotifi
 
    private static final PushNotificationEvent DEFAULT_INSTANCE = new PushNotificationEvent();
    public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
-   private PushNotificationEventData3 pushNotificationEvent_;
+   private PushNotificationEvent3 pushNotificationEvent_;
    private static volatile MessageParser<PushNotificationEvent> PARSER;
 
 
@@ -32,7 +32,7 @@ public final class PushNotificationEvent extends GeneratedMessageLite<PushNotifi
       case 3:
          return new PushNotificationEvent();
       case 4:
-         return new MessageBuilder(2);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          result = DEFAULT_INSTANCE;
          break;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotificationEvent2, MessageBuilder> {
+public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotificationEvent2, Builder3> {
     private static final PushNotificationEvent2 DEFAULT_INSTANCE;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
     private static volatile MessageParser<PushNotificationEvent2> PARSER;
@@ -26,7 +26,7 @@ public final class PushNotificationEvent2 extends GeneratedMessageLite<PushNotif
             case 3:
                 return new PushNotificationEvent2();
             case 4:
-                return new MessageBuilder(16);
+                return new Builder3(16);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -21,7 +21,7 @@ public final class PushNotificationEvent4 extends GeneratedMessageLite<PushNotif
             case 3:
                 return new PushNotificationEvent4();
             case 4:
-                return new MessageBuilder(10);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushNotificationEvent_"});
             case 5:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class PushNotificationEventWrapper extends GeneratedMessageLite<PushNotificationEventWrapper, ModelFactory2> {
+public final class PushNotificationEventWrapper extends GeneratedMessageLite<PushNotificationEventWrapper, MessageBuilder> {
    private static volatile MessageParser<PushNotificationEventWrapper> PARSER;
    private static final PushNotificationEventWrapper DEFAULT_INSTANCE = new PushNotificationEventWrapper();
    private PushNotificationEvent3 pushNotificationEvent_;
@@ -20,7 +20,7 @@ public final class PushNotificationEventWrapper extends GeneratedMessageLite<Pus
       case 3:
          return new PushNotificationEventWrapper();
       case 4:
-         return new ModelFactory2(20);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class PushNotificationMessage extends
-        GeneratedMessageLite<PushNotificationMessage, MessageBuilder> {
+        GeneratedMessageLite<PushNotificationMessage, Builder3> {
 
     private static volatile MessageParser<PushNotificationMessage> PARSER;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
@@ -28,7 +28,7 @@ public final class PushNotificationMessage extends
             case 3:
                 return new PushNotificationMessage();
             case 4:
-                return new MessageBuilder(13);
+                return new Builder3(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

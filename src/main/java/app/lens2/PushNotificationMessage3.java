@@ -30,7 +30,7 @@ public final class PushNotificationMessage3 extends GeneratedMessageLite<PushNot
                 return new PushNotificationMessage3();
             }
             case 4: {
-                return new MessageBuilder(5);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return PushNotificationMessage3.DEFAULT_INSTANCE;

@@ -30,7 +30,7 @@ public final class PushNotificationMessage5 extends GeneratedMessageLite<PushNot
             case 3:
                 return new PushNotificationMessage5();
             case 4:
-                return new MessageBuilder(25);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

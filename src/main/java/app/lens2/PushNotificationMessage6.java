@@ -26,7 +26,7 @@ public final class PushNotificationMessage6 extends GeneratedMessageLite<PushNot
             case 3:
                 return new PushNotificationMessage6();
             case 4:
-                return new MessageBuilder(12);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,7 +4,7 @@ public final class PushNotificationMessage7 extends GeneratedMessageLite<PushNot
     private static final PushNotificationMessage7 DEFAULT_INSTANCE = new PushNotificationMessage7();
     private static volatile MessageParser<PushNotificationMessage7> PARSER = null;
     public static final int PUSH_NOTIFICATION_EVENT_FIELD_NUMBER = 1;
-    private PushNotificationEventData3 pushNotificationEvent_;
+    private PushNotificationEvent3 pushNotificationEvent_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PushNotificationMessage7.class, DEFAULT_INSTANCE);
@@ -22,7 +22,7 @@ public final class PushNotificationMessage7 extends GeneratedMessageLite<PushNot
             case 3:
                 return new PushNotificationMessage7();
             case 4:
-                return new MessageBuilder(1);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

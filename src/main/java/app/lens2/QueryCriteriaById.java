@@ -16,7 +16,7 @@ public final class QueryCriteriaById extends CacheBase {
 
     @Override
     public int hashCode() {
-        return this.lensId.value.hashCode();
+        return this.lensId.id.hashCode();
     }
 
     @Override

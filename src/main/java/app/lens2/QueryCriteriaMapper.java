@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class QueryCriteriaMapper implements IoFunction {
          if (inputResult instanceof Result.Success) {
             Result.Success success = (Result.Success)inputResult;
             Iterable medias = success.medias;
-            int capacity = CollectionUtils.collectionSizeOrDefault(medias, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(medias, 10);
             ArrayList items = new ArrayList<>(capacity);
             for (Media media : (Iterable<Media>)medias) {
                items.add(MediaUtils.toMediaItem(media));

@@ -27,7 +27,7 @@ public final class QueryTransformer implements LensRepository {
     }
 
     @Override
-    public DataStream query(CacheBase queryCriteria) {
+    public Flowable query(CacheBase queryCriteria) {
         switch (kind) {
             case 0: {
                 return source.query(queryCriteria).filter(new LensAvailabilityFilter((Set) argument));
@@ -36,7 +36,7 @@ public final class QueryTransformer implements LensRepository {
                 return source.query(queryCriteria).filter(new DelegatingFunction((ExtensionCallback) argument, 29));
             }
             default: {
-                DataStream result = source.query(queryCriteria).compose((ListConverter) argument);
+                Flowable result = source.query(queryCriteria).compose((ListConverter) argument);
                 Intrinsics.checkNotNullExpressionValue(result, "repository.query(queryCriteria).compose(transformer)");
                 return result;
             }

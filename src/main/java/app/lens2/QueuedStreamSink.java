@@ -1,11 +1,12 @@
 package app.lens2;
 
+import com.google.common.base.Preconditions;
+
 import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 import completion.CompleteTask;
-import dispatch.SharedUtils;
 import progress.ProgressTask;
 
 public final class QueuedStreamSink implements StreamSink {
@@ -15,7 +16,7 @@ public final class QueuedStreamSink implements StreamSink {
 
     public QueuedStreamSink(StreamSink streamSink, Marker24 marker24) {
         this.delegate = streamSink;
-        SharedUtils.requireNonNull(marker24, "transportExecutor");
+        Preconditions.checkNotNull(marker24, "transportExecutor");
         this.executor = marker24;
     }
 

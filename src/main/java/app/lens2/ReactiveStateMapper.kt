@@ -3,8 +3,8 @@ package app.lens2
 import app.base.ScanAccumulator
 import app.common.StreamFilters
 import app.functions.ConstantCallable
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraFeature
 
 /**
  * Two steps of the favorites carousel empty-state pipeline of [owner], selected by [mode]:
@@ -33,8 +33,8 @@ class ReactiveStateMapper(
       else -> {
         val owner = this.owner
         val provider = owner.configurationProvider as RepositoryConfigurationProvider
-        val source = c1_2.p(provider.repository, null, 1)
-        val key = r8_2.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT
+        val source = MediaUtils.createWith(provider.repository, null, 1)
+        val key = CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT
         // The class is fixed to boxed Int, so only the observeInt branch can run.
         val inputClass: Class<*> = Int::class.javaObjectType
         // Picks the typed read matching the requested value class.

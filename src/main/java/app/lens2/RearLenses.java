@@ -37,7 +37,7 @@ public final class RearLenses extends ChannelStub {
    @Override
    public String toString() {
       StringBuilder builder = DnMessages.builder("Rear(lenses=");
-      return CollectionUtils.appendAndBuild(builder, this.lenses, ')');
+      return DnMessages.appendAndBuild(builder, this.lenses, ')');
    }
 
    @Override

@@ -203,9 +203,9 @@ public final class ReducerFunction extends RenderableLambda implements BinaryFun
             // Builds the carousel view state from a scan result and a previous/current flag pair.
             case 2: {
                 CarouselUseCaseScanResult scanResult = (CarouselUseCaseScanResult) first;
-                Pair2 pair = (Pair2) second;
-                boolean previousFlag = ((Boolean) pair.first).booleanValue();
-                boolean currentFlag = ((Boolean) pair.second).booleanValue();
+                kotlin.Pair pair = (kotlin.Pair) second;
+                boolean previousFlag = ((Boolean) pair.getFirst()).booleanValue();
+                boolean currentFlag = ((Boolean) pair.getSecond()).booleanValue();
                 CarouselPresenter presenter = (CarouselPresenter) this.value;
                 Intrinsics.checkNotNullExpressionValue(scanResult, "scanResult");
                 boolean flagChanged = previousFlag != currentFlag;
@@ -215,9 +215,9 @@ public final class ReducerFunction extends RenderableLambda implements BinaryFun
                 AbstractRequestBinding result;
                 if (useCase instanceof ItemSnapshot) {
                     ItemSnapshot snapshot = (ItemSnapshot) useCase;
-                    Iterable iterable = snapshot.getPrimaryItems();
-                    Iterable iterable2 = snapshot.getSecondaryItems();
-                    Iterable iterable3 = snapshot.getVideoFilters();
+                    Iterable iterable = snapshot.getPinnedLenses();
+                    Iterable iterable2 = snapshot.getLenses();
+                    Iterable iterable3 = snapshot.getTags();
                     CacheBase2 selectedLensId = scanResult.selectedLensId;
                     Intrinsics.stringPlus("LOOK:", "DefaultCarouselPresenter#toViewModelItems");
                     // The original-lens option is shown only when the current flag is false. It
@@ -271,7 +271,7 @@ public final class ReducerFunction extends RenderableLambda implements BinaryFun
                         // a scroll.
                         boolean forceScroll = listChanged || flagChanged || presenter.forceUpdate
                                 || useCase.getValue() == com.belrorix.camerakit.internal.u2_2.EXTERNAL;
-                        List<Lens2> items = snapshot.getItems();
+                        List<Lens2> items = snapshot.getLenses();
                         // True when no lens in the snapshot is restricted.
                         boolean noneRestricted = true;
                         // An empty item list leaves noneRestricted true.

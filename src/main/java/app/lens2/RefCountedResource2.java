@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.logging.LogSink;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 
 import java.util.Objects;
 import java.util.concurrent.locks.Lock;
@@ -28,13 +27,13 @@ public final class RefCountedResource2 extends ForwardingAssetResolver {
         reentrantLock.lock();
         try {
             this.refCount++;
-            LogSink logSink = t1_2.a;
+            CameraLogger logSink = CameraLogger.INSTANCE;
             Objects.toString(this.label);
-            logSink.log("DefaultCoreResourceManager");
+            logSink.debug("DefaultCoreResourceManager");
             AssetStore assetStore = this.delegate;
             if (this.refCount == 1 && assetStore instanceof ForwardingAssetResolver) {
                 Objects.toString(this.label);
-                logSink.log("DefaultCoreResourceManager");
+                logSink.debug("DefaultCoreResourceManager");
                 ForwardingAssetResolver resolver = (ForwardingAssetResolver) assetStore;
                 resolver.acquire();
             }
@@ -49,12 +48,12 @@ public final class RefCountedResource2 extends ForwardingAssetResolver {
         reentrantLock.lock();
         try {
             this.refCount--;
-            LogSink logSink = t1_2.a;
+            CameraLogger logSink = CameraLogger.INSTANCE;
             Objects.toString(this.label);
-            logSink.log("DefaultCoreResourceManager");
+            logSink.debug("DefaultCoreResourceManager");
             if (this.refCount <= 0) {
                 Objects.toString(this.label);
-                logSink.log("DefaultCoreResourceManager");
+                logSink.debug("DefaultCoreResourceManager");
                 this.delegate.release();
             }
         } finally {

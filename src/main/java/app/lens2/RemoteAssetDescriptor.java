@@ -55,7 +55,7 @@ public final class RemoteAssetDescriptor {
    @Override
    public int hashCode() {
       int result = this.assetSource.hashCode() * 31;
-      result = HashUtils.combine(this.assetId.value, result, 31);
+      result = HashUtils.combine(this.assetId.id, result, 31);
       result = (this.avatarId.hashCode() + result) * 31;
       result = (this.lensId.hashCode() + result) * 31;
       return this.assetUri.hashCode() + result;

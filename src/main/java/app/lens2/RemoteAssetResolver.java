@@ -31,16 +31,16 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
                     // The key holds the asset id, lens id and source; the other variant looks up
                     // pendingDownloads by it.
                     DiskResourceMarker6 marker = new DiskResourceMarker6(desc.assetId, desc.lensId, desc.assetSource);
-                    return new Pair2<>(desc, marker);
+                    return new kotlin.Pair<>(desc, marker);
                 }
             default:
                 {
                     RemoteAssetsProcessor owner = this.processor;
-                    Pair2 pair = (Pair2) a;
+                    kotlin.Pair pair = (kotlin.Pair) a;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(pair, "$dstr$descriptor$key");
-                    final AssetDescriptor9 descriptor = (AssetDescriptor9) pair.u;
-                    final DiskResourceMarker6 key = (DiskResourceMarker6) pair.v;
+                    final AssetDescriptor9 descriptor = (AssetDescriptor9) pair.getFirst();
+                    final DiskResourceMarker6 key = (DiskResourceMarker6) pair.getSecond();
                     Intrinsics.stringPlus("resolvedAssetDescriptorsRelay, key=", key);
                     Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
                     ConcurrentMap concurrentMap = owner.pendingDownloads;

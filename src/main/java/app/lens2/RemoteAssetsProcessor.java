@@ -54,7 +54,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
 
     public static final void resolveRemoteAsset(RemoteAssetsProcessor processor, LSCoreManagerWrapper wrapper, String assetId, String itemId, RemoteAssetType assetType) {
         LensId lensId = new LensId(assetId);
-        ItemId itemId2 = ItemId.FACTORY.of(itemId);
+        CacheBase2 itemId2 = CacheBase2.CACHE_SIZE_POOL.wrapValue(itemId);
         AssetSpec assetSpec = SharedUtils.assetFor(assetType, null, null);
         if (processor.excludedAssetIds.contains(lensId))
             return;

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.r66;
@@ -13,18 +16,17 @@ import java.nio.channels.FileLock;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import logging.TagLogger;
 
 public final class RemoteServiceCall extends ServiceConfigUtil {
     public final AuthHeaderInterceptor delegate;
-    public final RpcMethod method;
+    public final MethodDescriptor method;
     public boolean started;
     public int requestCount;
     public final CachingInterceptor cache;
     public Metadata headers;
     public ClientCallListener responseListener;
 
-    public RemoteServiceCall(CachingInterceptor CachingInterceptor, RpcMethod methodDescriptor, AuthHeaderInterceptor delegate) {
+    public RemoteServiceCall(CachingInterceptor CachingInterceptor, MethodDescriptor methodDescriptor, AuthHeaderInterceptor delegate) {
         super(4);
         this.cache = CachingInterceptor;
         this.method = methodDescriptor;
@@ -32,16 +34,16 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
     }
 
     @Override
-    public final void onShutdown() {
+    public final void halfClose() {
         if (this.started) {
-            this.delegate.onShutdown();
+            this.delegate.halfClose();
         }
     }
 
     /**
      * Replays a cached response to the response listener. Returns false when no cached response was used.
      */
-    public final boolean readFromCache(RpcMethod method, Object obj, com.belrorix.camerakit.internal.j6_2 networkType) {
+    public final boolean readFromCache(MethodDescriptor method, Object obj, com.belrorix.camerakit.internal.j6_2 networkType) {
         try {
             final TimeUnit unit = TimeUnit.MILLISECONDS;
             this.cache.cacheStore.convertDuration(unit);
@@ -53,7 +55,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                 if (this.cache.memoryCache.convertDuration(unit) >= file.lastModified()
                         && networkType != com.belrorix.camerakit.internal.j6_2.NOT_REACHABLE) {
                     if (!file.delete()) {
-                        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                         file.toString();
                         logger.warn("RemoteServices");
                     }
@@ -67,7 +69,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                             FileLock lock = Combiner.ReactiveUtilsKt.acquireFileLock(channel);
                             try {
                                 if (file.length() == 0L) {
-                                    result = new Pair<>(null, CallStatus.EMPTY);
+                                    result = new Pair<>(null, Status.EMPTY);
                                 } else {
                                     FileInputStream stream = new FileInputStream(file);
                                     Object message;
@@ -78,13 +80,13 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                                         throw e;
                                     }
                                     MediaUtils.closeQuietly(stream, null);
-                                    result = new Pair<>(message, CallStatus.SUCCESS);
+                                    result = new Pair<>(message, Status.SUCCESS);
                                 }
                             } catch (Throwable e) {
-                                com.belrorix.camerakit.internal.c1_2.w(lock, e);
+                                com.belrorix.camerakit.internal.MediaUtils.closeWithSuppressed(lock, e);
                                 throw e;
                             }
-                            com.belrorix.camerakit.internal.c1_2.w(lock, null);
+                            com.belrorix.camerakit.internal.MediaUtils.closeWithSuppressed(lock, null);
                         } catch (Throwable e) {
                             MediaUtils.closeQuietly(raf, e);
                             throw e;
@@ -92,25 +94,25 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                         MediaUtils.closeQuietly(raf, null);
                         cached = result;
                     } catch (r66 e) {
-                        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                         file.toString();
                         Objects.toString(obj);
                         logger.warn("RemoteServices");
                     } catch (IOException e) {
-                        TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                         file.toString();
                         logger.warn("RemoteServices");
                     }
                 }
             }
             this.cache.cacheStore.convertDuration(TimeUnit.MILLISECONDS);
-            com.belrorix.camerakit.internal.t1_2.a.debug("RemoteServices");
+            com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("RemoteServices");
             if (cached != null) {
                 final ClientCallListener responseListener = this.getResponseListener();
                 final Metadata headersInterceptor = RemoteChannels.headersInterceptor;
                 responseListener.onHeaders(headersInterceptor);
                 final Object u = cached.first;
-                final CallStatus status = (CallStatus) cached.second;
+                final Status status = (Status) cached.second;
                 if (u != null) {
                     this.getResponseListener().onMessage(u);
                 }
@@ -134,7 +136,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
     }
 
     @Override
-    public final void onConfigUpdate(final ClientCallListener responseListener, final Metadata headers) {
+    public final void start(final ClientCallListener responseListener, final Metadata headers) {
         Intrinsics.checkNotNullParameter((Object)responseListener, "responseListener");
         Intrinsics.checkNotNullParameter((Object)headers, "headers");
         this.responseListener = responseListener;
@@ -142,29 +144,29 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
     }
 
     @Override
-    public final void onLogLevel(final int requestCount) {
+    public final void request(final int requestCount) {
         if (this.started) {
-            this.delegate.onLogLevel(requestCount);
+            this.delegate.request(requestCount);
             return;
         }
         this.requestCount = requestCount;
     }
 
     @Override
-    public final void logPayload(final Object message) {
+    public final void sendMessage(final Object message) {
         Intrinsics.checkNotNullParameter(message, "message");
         final com.belrorix.camerakit.internal.j6_2 networkState = this.cache.clientProvider.current();
         if (networkState != com.belrorix.camerakit.internal.j6_2.NOT_REACHABLE && this.cache.uncacheableMethods.contains(this.method)) {
             final CachingInterceptor cache = this.cache;
             if (cache.varyHeaders.add(CachingInterceptor.cacheKey(cache, this.method, message, this.getHeaders()))) {
-                final TagLogger logger = com.belrorix.camerakit.internal.t1_2.a;
+                final com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                 String fullName = this.method.fullName;
                 message.toString();
                 logger.debug("RemoteServices");
                 this.started = true;
-                this.delegate.onConfigUpdate(new CachingResponseListener(this, this.method, message, networkState, this.getResponseListener()), this.getHeaders());
-                this.delegate.onLogLevel(this.requestCount);
-                this.delegate.logPayload(message);
+                this.delegate.start(new CachingResponseListener(this, this.method, message, networkState, this.getResponseListener()), this.getHeaders());
+                this.delegate.request(this.requestCount);
+                this.delegate.sendMessage(message);
                 return;
             }
         }
@@ -172,15 +174,15 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
             return;
         }
         this.started = true;
-        this.delegate.onConfigUpdate(this.getResponseListener(), this.getHeaders());
-        this.delegate.onLogLevel(this.requestCount);
-        this.delegate.logPayload(message);
+        this.delegate.start(this.getResponseListener(), this.getHeaders());
+        this.delegate.request(this.requestCount);
+        this.delegate.sendMessage(message);
     }
 
     @Override
-    public final void logError(final String s, final Throwable t) {
+    public final void cancel(final String s, final Throwable t) {
         if (this.started) {
-            this.delegate.logError(s, t);
+            this.delegate.cancel(s, t);
         }
     }
 

@@ -49,17 +49,17 @@ public final class RenderSession extends BaseMarker2 {
 
     public final LensRenderer getRenderer() {
         Object obj = this.resolverCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.resolverCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     LensRepository2 resolver = this.resourceResolver;
                     SchedulerProvider2 schedulers = getSchedulers();
                     Intrinsics.checkNotNullParameter(resolver, "resourceResolver");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     ResourceLoader loader = new ResourceLoader(resolver, schedulers);
                     obj2 = new DefaultLensRenderer(loader, (TaskSource) new LoaderTask(loader));
-                    AtomicUtils.reentrantCheck(this.resolverCache, obj2);
+                    LazyLock.reentrantCheck(this.resolverCache, obj2);
                     this.resolverCache = obj2;
                 }
                 obj = obj2;
@@ -70,14 +70,14 @@ public final class RenderSession extends BaseMarker2 {
 
     public final AnalyticsReporter getAnalytics() {
         Object obj = this.analyticsCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.analyticsCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     AnalyticsEventHandler handler = this.analyticsHandler;
                     Intrinsics.checkNotNullParameter(handler, "analyticsEventHandler");
                     obj2 = new WrappedSource(handler);
-                    AtomicUtils.reentrantCheck(this.analyticsCache, obj2);
+                    LazyLock.reentrantCheck(this.analyticsCache, obj2);
                     this.analyticsCache = obj2;
                 }
                 obj = obj2;
@@ -88,16 +88,16 @@ public final class RenderSession extends BaseMarker2 {
 
     public final SchedulerProvider2 getSchedulers() {
         Object obj = this.schedulersCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 Object obj2 = this.schedulersCache;
-                if (obj2 instanceof LazyMarker) {
+                if (obj2 instanceof LazyLock) {
                     Listener4 listener4 = ((CoreLensConfig) this.lensConfig).cachedComponent;
                     NamedProject namedProject = ((CoreLensConfig) this.lensConfig).config;
                     Intrinsics.checkNotNullParameter(listener4, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(namedProject, "attributedFeature");
                     obj2 = ((SchedulersFactory) listener4).create(namedProject.newTagged("Core"));
-                    AtomicUtils.reentrantCheck(this.schedulersCache, obj2);
+                    LazyLock.reentrantCheck(this.schedulersCache, obj2);
                     this.schedulersCache = obj2;
                 }
                 obj = obj2;
@@ -120,10 +120,10 @@ public final class RenderSession extends BaseMarker2 {
         this.unusedSlot = null;
         this.renderTargets = null;
         this.settings = null;
-        this.schedulersCache = new LazyMarker();
-        this.resolverCache = new LazyMarker();
-        this.analyticsCache = new LazyMarker();
-        this.reservedCache = new LazyMarker();
+        this.schedulersCache = new LazyLock();
+        this.resolverCache = new LazyLock();
+        this.analyticsCache = new LazyLock();
+        this.reservedCache = new LazyLock();
         this.frameSource = eventFilter;
         this.handler = tag8;
         this.surface = null;

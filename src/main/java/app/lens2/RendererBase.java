@@ -14,7 +14,7 @@ public abstract class RendererBase implements PlaybackRenderer {
     public boolean streamIsFinal;
     public int state;
     public IntWrapper stream;
-    public TrackFormat[] streamFormats;
+    public Format[] streamFormats;
     public long streamOffsetUs;
     public long readingPositionUs;
     public final int trackType;
@@ -71,7 +71,7 @@ public abstract class RendererBase implements PlaybackRenderer {
     public void onStopped() {
     }
 
-    public abstract void onStreamChanged(TrackFormat[] formats, long offsetUs);
+    public abstract void onStreamChanged(Format[] formats, long offsetUs);
 
     public final void reset() {
         boolean idle;
@@ -98,10 +98,10 @@ public abstract class RendererBase implements PlaybackRenderer {
             buffer.y += this.streamOffsetUs;
             this.readingPositionUs = Math.max(this.readingPositionUs, buffer.y);
         } else if (result == -5) {
-            TrackFormat format = (TrackFormat) holder.format;
+            Format format = (Format) holder.format;
             long subsampleOffsetUs = format.subsampleOffsetUs;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                holder.format = new TrackFormat(format.id, format.label, format.containerType, format.roleFlags, format.selectionFlags, format.containerMimeType, format.drmInitData, format.sampleMimeType, format.codecs, format.accessibilityChannel, format.initializationData, format.metadata, subsampleOffsetUs + this.streamOffsetUs, format.width, format.height, format.frameRate, format.channelCount, format.pixelAspectRatio, format.projectionData, format.rotationDegrees, format.colorInfo, format.averageBitrate, format.peakBitrate, format.maxInputSize, format.sampleRate, format.pcmEncoding, format.encoderPadding, format.language, format.encoderDelay);
+                holder.format = new Format(format.id, format.label, format.containerType, format.roleFlags, format.selectionFlags, format.containerMimeType, format.drmInitData, format.sampleMimeType, format.codecs, format.accessibilityChannel, format.initializationData, format.metadata, subsampleOffsetUs + this.streamOffsetUs, format.width, format.height, format.frameRate, format.channelCount, format.pixelAspectRatio, format.projectionData, format.rotationDegrees, format.colorInfo, format.averageBitrate, format.peakBitrate, format.maxInputSize, format.sampleRate, format.pcmEncoding, format.encoderPadding, format.language, format.encoderDelay);
             }
         }
         return result;
@@ -112,9 +112,9 @@ public abstract class RendererBase implements PlaybackRenderer {
         ScaleHelper.applyScale(this, volume);
     }
 
-    public abstract int supportsFormat(TrackFormat format) throws r_2;
+    public abstract int supportsFormat(Format format) throws r_2;
 
-    public final r_2 createRendererException(Exception exc, TrackFormat format) {
+    public final r_2 createRendererException(Exception exc, Format format) {
         int formatSupport;
         if (format != null && !this.handlingError) {
             this.handlingError = true;

@@ -19,11 +19,11 @@ public final class ResolvedAddresses2 {
   }
 
   public ResolvedAddresses2(List<EquivalentAddressGroup> list, NodeAttributes nodeAttributes, Object[][] options) {
-    ArgumentChecks.SharedUtils.requireNonNull(list, "addresses are not set");
+    dispatch.SharedUtils.requireNonNull(list, "addresses are not set");
     this.addresses = list;
-    ArgumentChecks.SharedUtils.requireNonNull(nodeAttributes, "attrs");
+    dispatch.SharedUtils.requireNonNull(nodeAttributes, "attrs");
     this.attributes = nodeAttributes;
-    ArgumentChecks.SharedUtils.requireNonNull(options, "customOptions");
+    dispatch.SharedUtils.requireNonNull(options, "customOptions");
     this.customOptions = options;
   }
 }

@@ -2,13 +2,11 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 
-import logging.LogSink;
 
-import app.lens2.qh2;
 
-public final class ResourceResolver2 implements qh2 {
+public final class ResourceResolver2 implements IoFunction {
    public final ContentUri key;
    public final ResourceManager manager;
 
@@ -16,7 +14,7 @@ public final class ResourceResolver2 implements qh2 {
    public void restore(ObserverDisposable observer) {
       ResourceManager manager = this.manager;
       ContentUri key = this.key;
-      l7_2 disposed = DisposableHelper.DISPOSED;
+      DisposableHelper disposed = DisposableHelper.DISPOSED;
       Intrinsics.checkNotNullParameter(manager, "");
       Intrinsics.checkNotNullParameter(key, "");
       ResourceResponse response;
@@ -70,7 +68,7 @@ public final class ResourceResolver2 implements qh2 {
    }
 
    @Override
-   public Object c(Object value) {
+   public Object apply2(Object value) {
       ResourceManager manager = this.manager;
       ContentUri key = this.key;
       ResourceResponse response = (ResourceResponse) value;
@@ -81,9 +79,9 @@ public final class ResourceResolver2 implements qh2 {
       synchronized (manager.responses) {
          resolved = manager.responses.get(key);
          if (resolved == null) {
-            LogSink log = t1_2.a;
+            CameraLogger log = CameraLogger.INSTANCE;
             Intrinsics.stringPlus("createResolver, new for ", key);
-            log.log("DefaultCoreResourceManager");
+            log.debug("DefaultCoreResourceManager");
             RefCountedResource2 resolver = new RefCountedResource2(key,
                   new ContentResourceHolder(manager, response.resolver, key, manager.resourceContext));
             ProtoInfo uri = response.uri;
@@ -93,9 +91,9 @@ public final class ResourceResolver2 implements qh2 {
             resolved = new ResourceResponse(resolver, uri, payload);
             manager.responses.put(key, resolved);
          } else {
-            LogSink log = t1_2.a;
+            CameraLogger log = CameraLogger.INSTANCE;
             Intrinsics.stringPlus("createResolver, re-use for ", key);
-            log.log("DefaultCoreResourceManager");
+            log.debug("DefaultCoreResourceManager");
             response.resolver.release();
             AssetStore store = resolved.resolver;
             ForwardingAssetResolver forwarding;

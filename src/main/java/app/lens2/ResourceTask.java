@@ -262,7 +262,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 return new ImageProcessorDelegate((LensSession3) this.target);
             case 19:
                 ItemSnapshot snapshot = (ItemSnapshot) this.target;
-                return ag2.a0(snapshot.getPrimaryItems(), snapshot.getSecondaryItems());
+                return ag2.a0(snapshot.getPinnedLenses(), snapshot.getLenses());
             case 20:
                 AudioReleaseThread.invokeSuperStart((AudioReleaseThread) this.target);
                 return UnitValue.INSTANCE;

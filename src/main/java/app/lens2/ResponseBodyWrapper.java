@@ -30,6 +30,6 @@ public final class ResponseBodyWrapper extends BodySource {
   @Override
   public BufferedSource source() {
     BufferedSource delegateSource = this.delegate.source();
-    return com.belrorix.camerakit.internal.c1_2.s(new ForwardingSource(this, delegateSource));
+    return com.belrorix.camerakit.internal.MediaUtils.buffered(new ForwardingSource(this, delegateSource));
   }
 }

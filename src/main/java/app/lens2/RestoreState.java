@@ -27,7 +27,7 @@ public final class RestoreState extends BaseRequest3 {
 
     public int hashCode() {
         // Throws if id or id.value is null.
-        return this.id.value.hashCode();
+        return this.id.id.hashCode();
     }
 
     public String toString() {

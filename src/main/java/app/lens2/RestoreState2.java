@@ -15,7 +15,7 @@ public final class RestoreState2 extends BaseProvider {
 
     @Override
     public int hashCode() {
-        return this.restoreId.value.hashCode();
+        return this.restoreId.id.hashCode();
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.e1_2;
 
-import common.Consumer;
+import app.lens2.ValueConsumer;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ResultConsumer4<T> implements Consumer {
+public final class ResultConsumer4<T> implements ValueConsumer {
     // 0: forwards received bytes to an EventSink2; 1: posts received throwables to a Handler.
     public int mode;
     public final Object attr;

@@ -1,5 +1,8 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -134,14 +137,14 @@ public final class ResultLoader implements Callable {
                     timer.elapsed(unit);
                     Intrinsics.stringPlus("LOOK:", "GrpcLensLandmarkersUriDataHandler.locationMarkerMetadata");
                     RpcChannel channel = (RpcChannel) channelAndOptions.first;
-                    RpcMethod method = MarkerMetadataMethods.locationMarkerMetadata;
+                    MethodDescriptor method = MarkerMetadataMethods.locationMarkerMetadata;
                     if (method == null) {
                         synchronized (MarkerMetadataMethods.class) {
                             method = MarkerMetadataMethods.locationMarkerMetadata;
                             if (method == null) {
-                                RpcMethodBuilder builder = RpcMethod.newBuilder();
-                                builder.type = com.belrorix.camerakit.internal.b5_2.UNARY;
-                                builder.fullMethodName = RpcMethod.fullName("snapchat.lenses.LocationMarkerMetadataProvider",
+                                MethodDescriptorBuilder builder = new MethodDescriptorBuilder<>();
+                                builder.type = MethodDescriptor.MethodType.UNARY;
+                                builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider",
                                         "LocationMarkerMetadata");
                                 builder.sampled = true;
                                 MarkerMetadataRequest defaultRequest = MarkerMetadataRequest.getDefaultInstance();
@@ -154,7 +157,7 @@ public final class ResultLoader implements Callable {
                         }
                     }
                     ProtoObject response = (MarkerMetadataResponse) RpcCalls.blockingUnaryCall(channel, method,
-                            (ComponentSettings) channelAndOptions.second, metadataRequest);
+                            (CallOptions) channelAndOptions.second, metadataRequest);
                     handler.timer.elapsed(unit);
                     Intrinsics.checkNotNullParameter("GrpcLensLandmarkersUriDataHandler", "tag");
                     RequestUri uri = request.uri;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultMapper extends ResourceBase implements ExtensionCallback {
+public final class ResultMapper extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
     public static final ResultMapper INSTANCE = new ResultMapper();
 
     public ResultMapper() {

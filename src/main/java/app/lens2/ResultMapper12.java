@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-public final class ResultMapper12 implements qh2<Object, Object> {
+public final class ResultMapper12 implements IoFunction<Object, Object> {
     public final LensCore2 owner;
     public final int kind;
 

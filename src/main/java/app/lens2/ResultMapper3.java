@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -52,7 +53,7 @@ public final class ResultMapper3 extends ResourceBase implements ExtensionCallba
             LensLogs logs = (LensLogs) others;
             Iterable events = logs.events;
             long startTime = logs.startTime;
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(events, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
 
             for (NativeLogEvent event : (Iterable<NativeLogEvent>) events) {
                 list.add(new LogEvent(event.timestamp - startTime, event.message));

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import switching.SwitchMode;
 
-public final class ResultMapper5 extends RenderableLambda implements ExtensionCallback {
+public final class ResultMapper5 extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
     public static final ResultMapper5 INSTANCE = new ResultMapper5();
 
     @Override

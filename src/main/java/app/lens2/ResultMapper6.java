@@ -58,7 +58,7 @@ public final class ResultMapper6 implements IoFunction {
         }
 
         CarouselAttachProvider owner = this.owner;
-        Pair2 pair = (Pair2) o;
+        kotlin.Pair pair = (kotlin.Pair) o;
         Origin origin = Origin.EXTERNAL;
         Intrinsics.checkNotNull(owner, "");
         Intrinsics.checkNotNull(pair, "$dstr$result$lifecycle");

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 
-public final class ResultReducer extends RenderableLambda implements BinaryFunction {
+public final class ResultReducer extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public static final ResultReducer INSTANCE = new ResultReducer();
 
     public ResultReducer() {

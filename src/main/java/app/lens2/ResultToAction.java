@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 
-public final class ResultToAction extends RenderableLambda implements ExtensionCallback {
+public final class ResultToAction extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
     public static final ResultToAction INSTANCE = new ResultToAction();
 
     public ResultToAction() {

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.executor.DefaultExecutorFactory;
 
-public final class ResultToLensMapper<T, R> implements qh2 {
+public final class ResultToLensMapper<T, R> implements IoFunction {
     public final int type;
 
     public final ObservableProvider source;
@@ -18,7 +18,7 @@ public final class ResultToLensMapper<T, R> implements qh2 {
     }
 
     @Override
-    public Object c(Object o) {
+    public Object apply2(Object o) {
         switch (type) {
             default: {
                 o = (BaseResult)o;

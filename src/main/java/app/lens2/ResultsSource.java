@@ -2,7 +2,7 @@ package app.lens2;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class ResultsSource implements MediaTransform {
     public final SchedulerHook host;
@@ -17,7 +17,7 @@ public final class ResultsSource implements MediaTransform {
         Supplier<BaseProvider> e = Supplier.D();
         app.state.F();
         subject = e;
-        ValueHolder4 o = c1_2.k(new ResourceTask(this));
+        ValueHolder4 o = MediaUtils.lazy(new ResourceTask(this));
         outputs = o;
     }
 

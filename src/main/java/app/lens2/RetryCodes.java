@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 import java.util.Set;
 
 public final class RetryCodes {
@@ -7,6 +9,6 @@ public final class RetryCodes {
     /**
      * Built once from the UNAVAILABLE and DEADLINE_EXCEEDED codes, for membership tests.
      */
-    public static final Set<Integer> RETRYABLE_CODES = FlowUtilsKt.setOf(new Integer[]{com.belrorix.camerakit.internal.k4_2.UNAVAILABLE.u,
-            com.belrorix.camerakit.internal.k4_2.DEADLINE_EXCEEDED.u});
+    public static final Set<Integer> RETRYABLE_CODES = FlowUtilsKt.setOf(new Integer[]{Status.Code.UNAVAILABLE.u,
+            Status.Code.DEADLINE_EXCEEDED.u});
 }

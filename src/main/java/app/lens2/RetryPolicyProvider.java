@@ -1,11 +1,13 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
+
 public final class RetryPolicyProvider
         implements Provider2 {
     public final ServiceConfig serviceConfig;
-    public final RpcMethod method;
+    public final MethodDescriptor method;
 
-    public RetryPolicyProvider(ServiceConfig serviceConfig, RpcMethod method) {
+    public RetryPolicyProvider(ServiceConfig serviceConfig, MethodDescriptor method) {
         super();
         this.serviceConfig = serviceConfig;
         this.method = method;
@@ -36,7 +38,7 @@ public final class RetryPolicyProvider
         } else {
             valid = true;
         }
-        com.belrorix.camerakit.internal.c1_2.x(valid, "Can not apply both retry and hedging policy for the method '%s'", this.method);
+        com.belrorix.camerakit.internal.MediaUtils.checkArgument(valid, "Can not apply both retry and hedging policy for the method '%s'", this.method);
         return retryPolicy;
     }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 import java.util.Map;
 
 public final class RetryServiceConfigParser extends ServiceConfigParser {

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
+
 import format.DescriptionBuilder;
 
 import java.util.HashSet;
@@ -35,7 +36,7 @@ public final class RoundRobinPicker extends SelectableItem {
     public RoundRobinPicker(List<ChannelHandle> list, int startIndex) {
         super(null);
         // A non-empty list guarantees the modulo above never divides by zero.
-        SharedUtils.checkArgument(!list.isEmpty(), "empty list");
+        Preconditions.checkArgument(!list.isEmpty(), "empty list");
         this.list = list;
         // Starts one below, so the first pick increments to startIndex.
         this.c = startIndex - 1;

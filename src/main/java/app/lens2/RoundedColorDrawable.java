@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import dispatch.SharedUtils;
 import java.util.Arrays;
 
@@ -83,7 +83,7 @@ public class RoundedColorDrawable extends Drawable implements RendererControl {
 
     @Override
     public void draw(Canvas canvas) {
-        this.paint.setColor(c1_2.b(this.color, this.alpha));
+        this.paint.setColor(MediaUtils.multiplyAlpha(this.color, this.alpha));
         this.paint.setStyle(Paint.Style.FILL);
         if (this.circle) {
             canvas.drawCircle(this.strokeBounds.centerX(), this.strokeBounds.centerY(), Math.min(this.strokeBounds.width(), this.strokeBounds.height()) / 2.0f, this.paint);
@@ -129,7 +129,7 @@ public class RoundedColorDrawable extends Drawable implements RendererControl {
     public int getOpacity() {
         // The top byte of the combined color is its alpha. 255 maps to OPAQUE (-1), 0 to
         // TRANSPARENT (-2), and anything else to TRANSLUCENT (-3).
-        int scaleAlpha = c1_2.b(this.color, this.alpha) >>> 24;
+        int scaleAlpha = MediaUtils.multiplyAlpha(this.color, this.alpha) >>> 24;
         return scaleAlpha == 255 ? -1 : scaleAlpha == 0 ? -2 : -3;
     }
 

@@ -1,9 +1,11 @@
 package app.lens2;
 
-import app.lens2.xy3;
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
 
 public abstract class RpcChannel {
-    public abstract <RequestT, ResponseT> xy3 newCall(final RpcMethod<RequestT, ResponseT> method, final ComponentSettings options);
+    public abstract <RequestT, ResponseT> ServiceConfigUtil newCall(final MethodDescriptor<RequestT, ResponseT> method, final CallOptions options);
 
     public abstract String getServiceName();
 }

@@ -6,28 +6,28 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class SafeLazy<T> implements ValueHolder4<T>, Serializable {
     public volatile ValueSupplier4<? extends T> initializer;
     public volatile Object value;
-    public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "");
+    public static final AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "value");
 
     public SafeLazy(ValueSupplier4<? extends T> valueSupplier4) {
         this.initializer = valueSupplier4;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = LazyLock.INSTANCE;
     }
 
     @Override
     public final boolean hasValue() {
-        return value != UninitializedValue.INSTANCE;
+        return value != LazyLock.INSTANCE;
     }
 
     @Override
     public final T getValue() {
         Object obj = this.value;
-        if (obj != UninitializedValue.INSTANCE) {
+        if (obj != LazyLock.INSTANCE) {
             return (T) obj;
         }
         ValueSupplier4<? extends T> valueSupplier4 = this.initializer;
         if (valueSupplier4 != null) {
             T value = valueSupplier4.getValue2();
-            if (VALUE_UPDATER.compareAndSet(this, UninitializedValue.INSTANCE, value)) {
+            if (VALUE_UPDATER.compareAndSet(this, LazyLock.INSTANCE, value)) {
                 this.initializer = null;
                 return value;
             }

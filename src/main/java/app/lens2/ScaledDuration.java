@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Supplies a duration as scale times a fraction read from source on each call, clamped first.
  */
-public final class ScaledDuration extends RenderableLambda implements ValueSupplier4 {
+public final class ScaledDuration extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int mode;
     public final long scale;
     public final ValueSupplier4<Float> source;

@@ -33,7 +33,7 @@ final public class ScanResultEvent extends GeneratedMessageLite<ScanResultEvent,
       case 3:
         return new ScanResultEvent();
       case 4:
-        return new MessageBuilder(24);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

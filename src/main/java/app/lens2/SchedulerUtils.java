@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -21,7 +22,7 @@ public final class SchedulerUtils {
         Intrinsics.checkNotNullParameter(emitEmptyAfterTimeoutUnit, "emitEmptyAfterTimeoutUnit");
         collection.isEmpty();
         if (collection.size() == 1) {
-            return (LensRepository) CollectionUtils.first(collection);
+            return (LensRepository) CollectionsKt.first(collection);
         } else {
             return new MediaSourceMerger(collection, qualifiedSchedulers, timeoutMillis, emitEmptyAfterTimeoutUnit, z);
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.util.Log;
 import com.belrorix.camerakit.internal.b3_2;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.n_2;
 
 /**
@@ -52,23 +52,23 @@ public final class SchedulingExecutors {
         // Set after the limits, so anything built below that reads them sees the computed values.
         INSTANCE = new SchedulingExecutors();
         appPlatformScheduler = new DefaultSchedulersThreadFactory(b3_2.APP_PLATFORM);
-        c1_2.i(ThreadPoolKind.NETWORK);
-        computationExecutor = new MemoizedProvider<>(c1_2.i(WorkerFactory.COMPUTATION));
-        singleTimerExecutor = c1_2.i(ExecutorProvider2.SINGLE_TIMER);
-        singleComputationExecutor = c1_2.i(ServiceFactory.SINGLE_CPU);
-        scheduledExecutor = c1_2.i(ExecutorSupplier.SCHEDULER);
-        uiBackgroundExecutor =new MemoizedProvider<>(c1_2.i(LazyProvider5.UI_BACKGROUND));
-        inflationExecutor =new MemoizedProvider<>(c1_2.i(SchedulerSupplier.INFLATION));
-        queryExecutor =new MemoizedProvider<>(c1_2.i(ThreadPoolKind.QUERY));
-        c1_2.i(WorkerFactory.QS_HANDLER);
-        c1_2.i(ServiceFactory.LOCATION);
-        dbWriterHandler = c1_2.i(WorkerFactory.DB_WRITER);
-        platformDbWriterHandler = c1_2.i(ServiceFactory.PLATFORM_DB);
-        featureDbWriterHandler = c1_2.i(ExecutorSupplier.DB_WRITER);
-        androidNetworkHandler = c1_2.i(ExecutorProvider2.ANDROID_NETWORK);
-        nativeNetworkHandler = c1_2.i(LazyProvider5.NETWORK);
-        criticalWorkSerialExecutor = c1_2.i(SchedulerSupplier.CPU);
-        criticalWorkCoordinator = c1_2.i(ThreadPoolKind.CRITICAL_WORK);
+        MediaUtils.makeSerializable(ThreadPoolKind.NETWORK);
+        computationExecutor = new MemoizedProvider<>(MediaUtils.makeSerializable(WorkerFactory.COMPUTATION));
+        singleTimerExecutor = MediaUtils.makeSerializable(ExecutorProvider2.SINGLE_TIMER);
+        singleComputationExecutor = MediaUtils.makeSerializable(ServiceFactory.SINGLE_CPU);
+        scheduledExecutor = MediaUtils.makeSerializable(ExecutorSupplier.SCHEDULER);
+        uiBackgroundExecutor =new MemoizedProvider<>(MediaUtils.makeSerializable(LazyProvider5.UI_BACKGROUND));
+        inflationExecutor =new MemoizedProvider<>(MediaUtils.makeSerializable(SchedulerSupplier.INFLATION));
+        queryExecutor =new MemoizedProvider<>(MediaUtils.makeSerializable(ThreadPoolKind.QUERY));
+        MediaUtils.makeSerializable(WorkerFactory.QS_HANDLER);
+        MediaUtils.makeSerializable(ServiceFactory.LOCATION);
+        dbWriterHandler = MediaUtils.makeSerializable(WorkerFactory.DB_WRITER);
+        platformDbWriterHandler = MediaUtils.makeSerializable(ServiceFactory.PLATFORM_DB);
+        featureDbWriterHandler = MediaUtils.makeSerializable(ExecutorSupplier.DB_WRITER);
+        androidNetworkHandler = MediaUtils.makeSerializable(ExecutorProvider2.ANDROID_NETWORK);
+        nativeNetworkHandler = MediaUtils.makeSerializable(LazyProvider5.NETWORK);
+        criticalWorkSerialExecutor = MediaUtils.makeSerializable(SchedulerSupplier.CPU);
+        criticalWorkCoordinator = MediaUtils.makeSerializable(ThreadPoolKind.CRITICAL_WORK);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class SearchClickEvent extends GeneratedMessageLite<SearchClickEven
             case 3:
                 return new SearchClickEvent();
             case 4:
-                return new MessageBuilder(26);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import Combiner.ReactiveUtilsKt;
 import app.support.MiscUtilsKt;
 import filters.ContainsFilter;
@@ -12,11 +13,11 @@ import java.util.Set;
 
 public abstract class SegmentMapper {
 
-    public static final Pair2<EmptyCameraConfig, DefaultSmoothing> firstStepMap
-            = new Pair2<>(EmptyCameraConfig.INSTANCE, DefaultSmoothing.INSTANCE);
+    public static final kotlin.Pair<EmptyCameraConfig, DefaultSmoothing> firstStepMap
+            = new kotlin.Pair<>(EmptyCameraConfig.INSTANCE, DefaultSmoothing.INSTANCE);
 
-    public static final Pair2<DefaultSmoothing, DefaultTrimPolicy> secondStepMap
-            = new Pair2<>(DefaultSmoothing.INSTANCE, DefaultTrimPolicy.INSTANCE);
+    public static final kotlin.Pair<DefaultSmoothing, DefaultTrimPolicy> secondStepMap
+            = new kotlin.Pair<>(DefaultSmoothing.INSTANCE, DefaultTrimPolicy.INSTANCE);
 
     public static final List<ResourceRequest2> layoutEntries(
             final List<Lens2> manifest,
@@ -28,7 +29,7 @@ public abstract class SegmentMapper {
             final List<LensId> requestedIdentifiers = new ArrayList<>();
             requestedIdentifiers.add(((SelectedByUser) selection).selectedId);
             requestedIdentifiers.addAll(((SelectedByUser) selection).lensIds);
-            userRequestedLenses = CollectionUtils.toList(CollectionUtils.distinct(requestedIdentifiers));
+            userRequestedLenses = CollectionsKt.toList(CollectionsKt.distinct(requestedIdentifiers));
         } else {
             userRequestedLenses = EmptyLists.EMPTY;
         }
@@ -86,9 +87,9 @@ public abstract class SegmentMapper {
                 // Number of steps to go down from the upper end of the segment
                 final int importance = (index - descriptor.normalizeBy);
 
-                final Pair2 prioritySegment = userVisible ? secondStepMap : firstStepMap;
-                final Priority segmentStart = (Priority) prioritySegment.first;
-                final Priority segmentEnd = (Priority) prioritySegment.second;
+                final kotlin.Pair prioritySegment = userVisible ? secondStepMap : firstStepMap;
+                final Priority segmentStart = (Priority) prioritySegment.getFirst();
+                final Priority segmentEnd = (Priority) prioritySegment.getSecond();
                 final float step = (segmentEnd.getImportance() - segmentStart.getImportance()) / ((float) requiredPayloads.size() - 1);
                 final ResourceRequest2 request = Transformer6.create(payload, new PriorityValue(MiscUtilsKt.clampFloat(segmentEnd.getImportance() - (importance * step), 0.0f, 1.0f), userVisible), false, 2);
 
@@ -101,14 +102,14 @@ public abstract class SegmentMapper {
                 index++;
             }
 
-            return CollectionUtils.toList(priorityResolvedPayloads.values());
+            return CollectionsKt.toList(priorityResolvedPayloads.values());
         } else if (requiredPayloads.size() == 1) {
             // A single payload takes the upper end of its priority segment
-            final RequestDescriptor requiredPayload = CollectionUtils.first(requiredPayloads);
+            final RequestDescriptor requiredPayload = CollectionsKt.first(requiredPayloads);
             final Transformer6 payload = requiredPayload.payload;
             final boolean userVisible = requiredPayload.userVisible;
 
-            final Priority lowest = userVisible ? secondStepMap.second : firstStepMap.second;
+            final Priority lowest = userVisible ? secondStepMap.getSecond() : firstStepMap.getSecond();
             return ReactiveUtilsKt.singletonListOf(Transformer6.create(payload, new PriorityValue(lowest.getImportance(), userVisible), false, 2));
         }
 

@@ -31,7 +31,7 @@ public final class SelectLens extends AbstractBase6 {
 
     @Override
     public int hashCode() {
-        return (this.lensId.value.hashCode() * 31) + this.tag.hashCode();
+        return (this.lensId.id.hashCode() * 31) + this.tag.hashCode();
     }
 
     @Override

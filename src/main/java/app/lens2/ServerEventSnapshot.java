@@ -31,7 +31,7 @@ public final class ServerEventSnapshot extends GeneratedMessageLite<ServerEventS
         if (!((AbstractList2) serverEventSnapshot.serverEvents_).isMutable) {
             serverEventSnapshot.serverEvents_ = GeneratedMessageLite.mutableCopy(events);
         }
-        CollectionHelper.addAll(iterable, serverEventSnapshot.serverEvents_);
+        GeneratedMessageLite.addAll(iterable, serverEventSnapshot.serverEvents_);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ServerMessageRecipient extends GeneratedMessageLite<ServerMes
             case 3:
                 return new ServerMessageRecipient();
             case 4:
-                return new MessageBuilder(16);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

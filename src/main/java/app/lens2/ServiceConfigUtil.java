@@ -1,11 +1,12 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+
 import app.support.DnMessages;
 
-import com.belrorix.camerakit.internal.b5_2;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.jm;
-import com.belrorix.camerakit.internal.k4_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,23 +52,23 @@ public abstract class ServiceConfigUtil {
    * Codes may be numbers, which arrive as Double, or enum constant names. Returns null when the
    * key is absent. Duplicates collapse because the result is an EnumSet.
    */
-  public static Set<k4_2> parseStatusCodes(Map<String, ?> config, String key)
+  public static Set<Status.Code> parseStatusCodes(Map<String, ?> config, String key)
   {
     List rawCodes = (List)JsonFields.getList(config, key);
     if (rawCodes == null) {
       return null;
     }
-    EnumSet codes = EnumSet.noneOf(k4_2.class);
+    EnumSet codes = EnumSet.noneOf(Status.Code.class);
     Iterator iterator = rawCodes.iterator();
     while (iterator.hasNext())
     {
       Object rawCode = iterator.next();
-      k4_2 code;
+      Status.Code code;
       if ((rawCode instanceof Double))
       {
         int value = ((Double)rawCode).intValue();
         // Rejects fractional values such as 2.5, which intValue would otherwise truncate to 2.
-        c1_2.x(value == ((Double)rawCode).doubleValue(), "Status code %s is not integral", rawCode);
+        MediaUtils.checkArgument(value == ((Double)rawCode).doubleValue(), "Status code %s is not integral", rawCode);
         code = RpcStatus.fromCodeValue(value).code;
         boolean valid;
         // The code that is looked up must carry the same number as the input. If it does not, the
@@ -77,7 +78,7 @@ public abstract class ServiceConfigUtil {
         } else {
           valid = false;
         }
-        c1_2.x(valid, "Status code %s is not valid", rawCode);
+        MediaUtils.checkArgument(valid, "Status code %s is not valid", rawCode);
       }
       else
       {
@@ -87,7 +88,7 @@ public abstract class ServiceConfigUtil {
         }
         try
         {
-          code = k4_2.valueOf((String)rawCode);
+          code = Status.Code.valueOf((String)rawCode);
         }
         catch (IllegalArgumentException e)
         {
@@ -99,34 +100,34 @@ public abstract class ServiceConfigUtil {
     return Collections.unmodifiableSet(codes);
   }
   
-  public abstract void onConfigUpdate(ClientCallListener clientCallListener, Metadata metadata);
+  public abstract void start(ClientCallListener clientCallListener, Metadata metadata);
   
-  public abstract void logPayload(Object obj);
+  public abstract void sendMessage(Object obj);
   
-  public abstract void onShutdown();
+  public abstract void halfClose();
   
-  public abstract void onLogLevel(int level);
+  public abstract void request(int level);
   
-  public abstract void logError(String message, Throwable tr);
+  public abstract void cancel(String message, Throwable tr);
   
-  public static volatile RpcMethodDescriptor<IdMessage, LensGroup> groupMethod;
+  public static volatile MethodDescriptor<IdMessage, LensGroup> groupMethod;
   
-  public static volatile RpcMethodDescriptor<LensGroupMessage, LensMessage3> groupLensMethod;
+  public static volatile MethodDescriptor<LensGroupMessage, LensMessage3> groupLensMethod;
   
   /**
    * Double-checked lazy init. The volatile field publishes the finished descriptor to other
    * threads. The second read under the lock stops two threads from both building one.
    */
-  public static RpcMethodDescriptor<IdMessage, LensGroup> getGroupMethod() {
-    RpcMethodDescriptor method = groupMethod;
+  public static MethodDescriptor<IdMessage, LensGroup> getGroupMethod() {
+    MethodDescriptor method = groupMethod;
     if (method == null) {
         synchronized (ServiceConfigUtil.class) {
             method = groupMethod;
             if (method == null) {
-                MethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
+                MethodDescriptorBuilder builder = new MethodDescriptorBuilder<>();
 
-                builder.methodType = b5_2.UNARY;
-                builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroup");
+                builder.methodType = MethodDescriptor.MethodType.UNARY;
+                builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroup");
                 builder.responseMarshalled = true;
                 builder.requestMarshalled = true;
                 builder.idempotent = true;
@@ -146,16 +147,16 @@ public abstract class ServiceConfigUtil {
   /**
    * Uses the same lazy, lock-guarded init as getGroupMethod, here for GetGroupLens.
    */
-  public static RpcMethodDescriptor<LensGroupMessage, LensMessage3> getGroupLensMethod() {
-    RpcMethodDescriptor method = groupLensMethod;
+  public static MethodDescriptor<LensGroupMessage, LensMessage3> getGroupLensMethod() {
+    MethodDescriptor method = groupLensMethod;
     if (method == null) {
         synchronized (ServiceConfigUtil.class) {
             method = groupLensMethod;
             if (method == null) {
-                MethodDescriptorBuilder builder = RpcMethodDescriptor.newBuilder();
+                MethodDescriptorBuilder builder = new MethodDescriptorBuilder<>();
 
-                builder.methodType = b5_2.UNARY;
-                builder.fullMethodName = RpcMethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroupLens");
+                builder.methodType = MethodDescriptor.MethodType.UNARY;
+                builder.fullMethodName = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroupLens");
                 builder.responseMarshalled = true;
                 builder.requestMarshalled = true;
                 builder.idempotent = true;

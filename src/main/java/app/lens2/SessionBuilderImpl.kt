@@ -13,8 +13,8 @@ import com.belrorix.camerakit.ImageProcessor
 import com.belrorix.camerakit.extension.Extension
 import com.belrorix.camerakit.internal.b3_2
 import com.belrorix.camerakit.internal.l6_2
-import com.belrorix.camerakit.internal.t1_2
-import common.Consumer
+import com.belrorix.camerakit.internal.CameraLogger
+import app.lens2.ValueConsumer as Consumer
 import location.LocationSourceFactory
 import location.Session
 import java.security.KeyFactory
@@ -127,7 +127,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
                 try {
                     context.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
                 } catch (e: PackageManager.NameNotFoundException) {
-                    t1_2.a.n("ApplicationInfo")
+                    CameraLogger.INSTANCE.warn("ApplicationInfo")
                     null
                 }
             } else {
@@ -194,7 +194,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
                     signature.update(payload.toByteArray(Charsets.UTF_8))
                     signature.verify(base64.decode(legalPromptBypass))
                 } catch (e: Exception) {
-                    t1_2.a.n("ApplicationInfo")
+                    CameraLogger.INSTANCE.warn("ApplicationInfo")
                     throw SignatureException(failureMessage, e)
                 }
                 if (!verified) {

@@ -2,8 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
-import app.logging.Logger;
-import com.belrorix.camerakit.internal.t1_2;
+import com.belrorix.camerakit.internal.CameraLogger;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -60,9 +59,9 @@ public final class SessionDetailsWriter implements Runnable {
                         }
                         CodecUtils.closeQuietly(fileInputStream, null);
                     } catch (IOException unused) {
-                        Logger logger = t1_2.a;
+                        CameraLogger logger = CameraLogger.INSTANCE;
                         Intrinsics.stringPlus("Failure while reading session details from file: ", file);
-                        logger.n("SessionTrackers");
+                        logger.warn("SessionTrackers");
                         persistentSessionDetails = null;
                     }
                 }
@@ -85,9 +84,9 @@ public final class SessionDetailsWriter implements Runnable {
                     CodecUtils.closeQuietly(fileOutputStream, null);
                     sessionTrackerImpl.sessionStore.accept(new SessionEvent(persistentSessionDetails.count, persistentSessionDetails.firstWithinMonth, persistentSessionDetails.day, persistentSessionDetails.month, persistentSessionDetails.year, j));
                 } catch (IOException unused2) {
-                    Logger logger2 = t1_2.a;
+                    CameraLogger logger2 = CameraLogger.INSTANCE;
                     Intrinsics.stringPlus("Failure while writing session details to file: ", file);
-                    logger2.n("SessionTrackers");
+                    logger2.warn("SessionTrackers");
                 }
             } catch (Throwable th6) {
                 acquireFileLock.release();

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class SessionFactory extends ResourceBase implements ValueSupplier4 {
+public final class SessionFactory extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
 
     public static final SessionFactory INSTANCE = new SessionFactory();
 

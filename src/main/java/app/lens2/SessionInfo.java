@@ -52,7 +52,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, Message
             case 3:
                 return new SessionInfo();
             case 4:
-                return new MessageBuilder(11);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

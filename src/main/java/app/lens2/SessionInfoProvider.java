@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DateTimeValue;
 
-public final class SessionInfoProvider extends RenderableLambda implements ValueSupplier4 {
+public final class SessionInfoProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final SessionInfoProvider instance = new SessionInfoProvider();
 
     @Override

@@ -47,7 +47,7 @@ public final class SessionLifecycleEvent extends GeneratedMessageLite<SessionLif
                     break;
                 }
             case 4: {
-                    result = new MessageBuilder(14);
+                    result = new MessageBuilder(DEFAULT_INSTANCE);
                     break;
                 }
             case 5: {

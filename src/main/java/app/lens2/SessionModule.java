@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -122,7 +123,7 @@ public final class SessionModule extends LensSession3 {
                 safePublish = this.disposables;
                 if (safePublish instanceof LazyLock) {
                     safePublish = new DisposableGroup();
-                    AtomicUtils.publish(this.disposables, safePublish);
+                    LazyLock.reentrantCheck(this.disposables, safePublish);
                     this.disposables = safePublish;
                 }
             }
@@ -144,9 +145,9 @@ public final class SessionModule extends LensSession3 {
                     // The overlay style resource is bound together with the raw context in one
                     // MultiTask2.
                     final Integer theme = com.rendania.halftime.R.style.ThemeOverlay_CameraKit;
-                    final LazyHolder themedContext = com.belrorix.camerakit.internal.c1_2.k(new MultiTask2(theme, context));
+                    final LazyHolder themedContext = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask2(theme, context));
                     final DispatchFunction c = new DispatchFunction(themedContext);
-                    AtomicUtils.publish(this.themeWrapperCache, safePublish = c);
+                    LazyLock.reentrantCheck(this.themeWrapperCache, safePublish = c);
                     this.themeWrapperCache = safePublish;
                 }
             }
@@ -177,7 +178,7 @@ public final class SessionModule extends LensSession3 {
                     // and in every getter with the same cast.
                     final FeatureScheduler scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(IsMetricsBatch.INSTANCE, new SupplierFunction(create), scheduler, backOffControllerPlaceholder, null, 16);
-                    AtomicUtils.publish(this.businessMetricCache, grpcMetricPublisher);
+                    LazyLock.reentrantCheck(this.businessMetricCache, grpcMetricPublisher);
                     safePublish = (this.businessMetricCache = grpcMetricPublisher);
                 }
             }
@@ -198,7 +199,7 @@ public final class SessionModule extends LensSession3 {
                     final LazyFeatureHolder lazyFeatureHolder = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 15L, TimeUnit.SECONDS);
                     // Disposed together with the session store, not separately.
                     store.add(lazyFeatureHolder);
-                    AtomicUtils.publish(this.schedulersCache, safePublish = lazyFeatureHolder);
+                    LazyLock.reentrantCheck(this.schedulersCache, safePublish = lazyFeatureHolder);
                     this.schedulersCache = safePublish;
                 }
             }
@@ -231,7 +232,7 @@ public final class SessionModule extends LensSession3 {
                     final Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     o = new EventSinkImpl(sessionId, userAgentInfo, businessEventReporter, locale, zeroSupplier, networkReachability);
-                    AtomicUtils.publish(this.eventReporterCache, o);
+                    LazyLock.reentrantCheck(this.eventReporterCache, o);
                     this.eventReporterCache = o;
                 }
             }
@@ -248,7 +249,7 @@ public final class SessionModule extends LensSession3 {
                     // Needs the session source, which in turn builds the location source,
                     // configuration provider, store and schedulers.
                     safePublish = com.belrorix.camerakit.internal.r4_2.m(this.getSessionSource(), this.getSessionStore());
-                    AtomicUtils.publish(this.featureFlagCache, safePublish);
+                    LazyLock.reentrantCheck(this.featureFlagCache, safePublish);
                     this.featureFlagCache = safePublish;
                 }
             }
@@ -275,7 +276,7 @@ public final class SessionModule extends LensSession3 {
                     // This result is what getNoNetworkTransformerProvider wraps, so every metric
                     // publisher and the configuration provider depend on it.
                     safePublish = com.belrorix.camerakit.internal.r4_2.g(backOffController, c);
-                    AtomicUtils.publish(this.backOffControllerCache, safePublish);
+                    LazyLock.reentrantCheck(this.backOffControllerCache, safePublish);
                     this.backOffControllerCache = safePublish;
                 }
             }
@@ -301,7 +302,7 @@ public final class SessionModule extends LensSession3 {
                     // Same pattern as the business publisher, but with the extension metric
                     // transforms and a GetterAdapter around the component provider.
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(ExtensionMetricTransforms.INSTANCE, new GetterAdapter(object), scheduler, backOffControllerPlaceholder, null, 16);
-                    AtomicUtils.publish(this.extensionMetricCache, grpcMetricPublisher);
+                    LazyLock.reentrantCheck(this.extensionMetricCache, grpcMetricPublisher);
                     safePublish = (this.extensionMetricCache = grpcMetricPublisher);
                 }
             }
@@ -328,7 +329,7 @@ public final class SessionModule extends LensSession3 {
                     // AudioRecorderTask instead of the adapters the other two publishers use.
                     final AudioRecorderTask audioRecorderTask = new AudioRecorderTask(object);
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(MetricEventPublisher.INSTANCE, audioRecorderTask, scheduler, backOffControllerPlaceholder, null, 16);
-                    AtomicUtils.publish(this.operationalMetricCache, grpcMetricPublisher);
+                    LazyLock.reentrantCheck(this.operationalMetricCache, grpcMetricPublisher);
                     safePublish = (this.operationalMetricCache = grpcMetricPublisher);
                 }
             }
@@ -359,7 +360,7 @@ public final class SessionModule extends LensSession3 {
                     // StartLensCommand plus the library and application info, and Clock supplies
                     // the time.
                     final MapStateSourceImpl mapStateSourceImpl = new MapStateSourceImpl((ValueSupplier4)new StartLensCommand(create), libraryInfo, applicationInfo, scheduler, create2, Clock.INSTANCE);
-                    AtomicUtils.publish(this.configurationCache, mapStateSourceImpl);
+                    LazyLock.reentrantCheck(this.configurationCache, mapStateSourceImpl);
                     safePublish = (this.configurationCache = mapStateSourceImpl);
                 }
             }
@@ -391,7 +392,7 @@ public final class SessionModule extends LensSession3 {
                             internalString = this.internalStringCache;
                             if (internalString instanceof LazyLock) {
                                 internalString = com.belrorix.camerakit.internal.r4_2.a();
-                                AtomicUtils.publish(this.internalStringCache, internalString);
+                                LazyLock.reentrantCheck(this.internalStringCache, internalString);
                                 this.internalStringCache = internalString;
                             }
                         }
@@ -399,7 +400,7 @@ public final class SessionModule extends LensSession3 {
                     // The cast to String relies on r4_2.a() returning a String. Anything else
                     // fails here with ClassCastException.
                     o = com.belrorix.camerakit.internal.r4_2.h(context, deviceIdProvider, networkReachability, configuration, userAgentInfo, (String)internalString, this.getErrorHandler(), this.getSessionStore(), this.lensGroupIds, this.getOperationalEventReporter(), this.getScopedExtensionRegistry(), this.getSchedulersProvider(), this.attributedFeature);
-                    AtomicUtils.publish(this.mediaSourceCache, o);
+                    LazyLock.reentrantCheck(this.mediaSourceCache, o);
                     this.mediaSourceCache = o;
                 }
             }
@@ -414,7 +415,7 @@ public final class SessionModule extends LensSession3 {
                 safePublish = this.frameCache;
                 if (safePublish instanceof LazyLock) {
                     safePublish = new com.belrorix.camerakit.internal.g8_2(JsonAdapters.INSTANCE, JsonConverters.INSTANCE, SharedValueHolder.getShared());
-                    AtomicUtils.publish(this.frameCache, safePublish);
+                    LazyLock.reentrantCheck(this.frameCache, safePublish);
                     this.frameCache = safePublish;
                 }
             }
@@ -441,7 +442,7 @@ public final class SessionModule extends LensSession3 {
                     else {
                         safePublish = userAgentProvider;
                     }
-                    AtomicUtils.publish(this.deviceIdCache, safePublish);
+                    LazyLock.reentrantCheck(this.deviceIdCache, safePublish);
                     this.deviceIdCache = safePublish;
                 }
             }
@@ -458,7 +459,7 @@ public final class SessionModule extends LensSession3 {
                     // Gets the options reference itself rather than a snapshot, so this stream can
                     // observe changes made after creation.
                     o = com.belrorix.camerakit.internal.r4_2.l(this.externalOptions, this.getSchedulersProvider(), this.attributedFeature);
-                    AtomicUtils.publish(this.cameraEnabledCache, o);
+                    LazyLock.reentrantCheck(this.cameraEnabledCache, o);
                     this.cameraEnabledCache = o;
                 }
             }
@@ -475,7 +476,7 @@ public final class SessionModule extends LensSession3 {
                     // Needs the location source and configuration provider. Both lead to the
                     // operational event reporter and the network client.
                     safePublish = com.belrorix.camerakit.internal.r4_2.i(this.getLocationSourceProvider(), this.getConfigurationProvider(), this.context, this.getSessionStore(), this.getSchedulersProvider(), this.attributedFeature);
-                    AtomicUtils.publish(this.sessionSourceCache, safePublish);
+                    LazyLock.reentrantCheck(this.sessionSourceCache, safePublish);
                     this.sessionSourceCache = safePublish;
                 }
             }
@@ -504,14 +505,14 @@ public final class SessionModule extends LensSession3 {
                                 // lets all subscribers reuse one upstream subscription. Later
                                 // composite views are therefore never mapped here.
                                 safePublish = compositeView.map(LensTransforms.TO_WINDOW_EVENT).take(1).share();
-                                AtomicUtils.publish(this.compositeViewObservableCache, safePublish);
+                                LazyLock.reentrantCheck(this.compositeViewObservableCache, safePublish);
                                 this.compositeViewObservableCache = safePublish;
                             }
                         }
                     }
                     // Receives this module so the component can reach other slots after creation.
                     o = com.belrorix.camerakit.internal.r4_2.b(externalOptions, this, (EventStream)safePublish, this.getCameraEnabledFlag(), this.getFeatureFlag(), this.getSessionStore());
-                    AtomicUtils.publish(this.componentRefCache, o);
+                    LazyLock.reentrantCheck(this.componentRefCache, o);
                     this.componentRefCache = o;
                 }
             }
@@ -542,7 +543,7 @@ public final class SessionModule extends LensSession3 {
                 o = this.inputSourceCache;
                 if (o instanceof LazyLock) {
                     o = com.belrorix.camerakit.internal.r4_2.c(this.externalOptions, this.context, this.getSchedulersProvider(), this.attributedFeature);
-                    AtomicUtils.publish(this.inputSourceCache, o);
+                    LazyLock.reentrantCheck(this.inputSourceCache, o);
                     this.inputSourceCache = o;
                 }
             }
@@ -559,7 +560,7 @@ public final class SessionModule extends LensSession3 {
                     // Both reporters it needs lead to getNetworkClient, so the first error-handler
                     // request can build the whole metric and event chain.
                     o = com.belrorix.camerakit.internal.r4_2.e(this.externalOptions, this, this.getOperationalEventReporter(), this.getSessionEventReporter());
-                    AtomicUtils.publish(this.errorHandlerCache, o);
+                    LazyLock.reentrantCheck(this.errorHandlerCache, o);
                     this.errorHandlerCache = o;
                 }
             }
@@ -587,7 +588,7 @@ public final class SessionModule extends LensSession3 {
                     if (safePublish2 == null) {
                         safePublish2 = location.LensSource.Default.INSTANCE;
                     }
-                    AtomicUtils.publish(this.lensRepositoryCache, safePublish2);
+                    LazyLock.reentrantCheck(this.lensRepositoryCache, safePublish2);
                     this.lensRepositoryCache = safePublish2;
                     safePublish = safePublish2;
                 }
@@ -629,7 +630,7 @@ public final class SessionModule extends LensSession3 {
                     if (safePublish2 == null) {
                         safePublish2 = location.LensSource.Default.INSTANCE;
                     }
-                    AtomicUtils.publish(this.lensOptionsCache, safePublish2);
+                    LazyLock.reentrantCheck(this.lensOptionsCache, safePublish2);
                     this.lensOptionsCache = safePublish2;
                     safePublish = safePublish2;
                 }
@@ -652,7 +653,7 @@ public final class SessionModule extends LensSession3 {
                         this.contextProvider = c;
                     }
                     safePublish = com.belrorix.camerakit.internal.r4_2.o(networkReachabilityProvider, c);
-                    AtomicUtils.publish(this.networkReachabilityCache, safePublish);
+                    LazyLock.reentrantCheck(this.networkReachabilityCache, safePublish);
                     this.networkReachabilityCache = safePublish;
                 }
             }
@@ -679,7 +680,7 @@ public final class SessionModule extends LensSession3 {
                     if (safePublish2 == null) {
                         safePublish2 = location.LensSource.Default.INSTANCE;
                     }
-                    AtomicUtils.publish(this.mediaOptionsCache, safePublish2);
+                    LazyLock.reentrantCheck(this.mediaOptionsCache, safePublish2);
                     this.mediaOptionsCache = safePublish2;
                     safePublish = safePublish2;
                 }
@@ -714,7 +715,7 @@ public final class SessionModule extends LensSession3 {
                         final int sdk_INT = Build.VERSION.SDK_INT;
                         safePublish = new SessionContext(libraryInfo, applicationInfo, model, release, incremental, sdk_INT);
                     }
-                    AtomicUtils.publish(this.userAgentInfoCache, safePublish);
+                    LazyLock.reentrantCheck(this.userAgentInfoCache, safePublish);
                     this.userAgentInfoCache = safePublish;
                 }
             }
@@ -735,7 +736,7 @@ public final class SessionModule extends LensSession3 {
                     Intrinsics.checkNotNullParameter(backOffControllerPlaceholder, "noNetworkExponentialBackOffController");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     final ConfigResolver configResolver = new ConfigResolver(attributedFeature, backOffControllerPlaceholder);
-                    AtomicUtils.publish(this.noNetworkTransformerCache, configResolver);
+                    LazyLock.reentrantCheck(this.noNetworkTransformerCache, configResolver);
                     safePublish = (this.noNetworkTransformerCache = configResolver);
                 }
             }
@@ -753,7 +754,7 @@ public final class SessionModule extends LensSession3 {
                     // client. The module itself is passed along so the client can reach further
                     // slots.
                     safePublish = com.belrorix.camerakit.internal.r4_2.p(this, this.context, this.getOperationalMetricPublisher(), this.getBusinessMetricPublisher(), this.getExtensionMetricPublisher(), this.getCameraEnabledFlag(), this.getSessionStore(), this.getScopedExtensionRegistry());
-                    AtomicUtils.publish(this.networkClientCache, safePublish);
+                    LazyLock.reentrantCheck(this.networkClientCache, safePublish);
                     this.networkClientCache = safePublish;
                 }
             }
@@ -777,7 +778,7 @@ public final class SessionModule extends LensSession3 {
                     if (extensionRegistry != null) {
                         // The scope key is the Kotlin type name of location.Session, with the text
                         // added when Kotlin reflection is unavailable removed.
-                        final Extension.ScopedRegistry with = Extension.Registry.Companion_2.with(extensionRegistry, TextKt.normalizeName(KotlinReflection.createKotlinType(location.Session.class).toString(), " (Kotlin reflection is not available)", "", false, 4, null), this);
+                        final Extension.ScopedRegistry with = Extension.Registry.Companion_2.with(extensionRegistry, StringsKt.replace(KotlinReflection.createKotlinType(location.Session.class).toString(), " (Kotlin reflection is not available)", "", false), this);
                         final Extension.ScopedRegistry safePublish = with;
                         if (with != null) {
                             // The scoped registry is closed when the session store is disposed.
@@ -791,7 +792,7 @@ public final class SessionModule extends LensSession3 {
                     else {
                         o = null;
                     }
-                    AtomicUtils.publish(this.extensionRegistryCache, o);
+                    LazyLock.reentrantCheck(this.extensionRegistryCache, o);
                     safePublish2 = (this.extensionRegistryCache = o);
                 }
             }
@@ -812,7 +813,7 @@ public final class SessionModule extends LensSession3 {
                     // Gets the options reference itself, not a snapshot, together with the themed
                     // wrapper and schedulers.
                     safePublish = com.belrorix.camerakit.internal.r4_2.j(externalOptions, themedContextWrapper, schedulersProvider, attributedFeature);
-                    AtomicUtils.publish(this.compositeViewCache, safePublish);
+                    LazyLock.reentrantCheck(this.compositeViewCache, safePublish);
                     this.compositeViewCache = safePublish;
                 }
             }
@@ -829,7 +830,7 @@ public final class SessionModule extends LensSession3 {
                     // Needs the operational event reporter, so the first call can build the
                     // network client and all metric publishers.
                     safePublish = com.belrorix.camerakit.internal.r4_2.d(this.externalOptions, this.context, this.applicationInfo, this.getOperationalEventReporter());
-                    AtomicUtils.publish(this.locationSourceCache, safePublish);
+                    LazyLock.reentrantCheck(this.locationSourceCache, safePublish);
                     this.locationSourceCache = safePublish;
                 }
             }
@@ -856,7 +857,7 @@ public final class SessionModule extends LensSession3 {
                     if (safePublish2 == null) {
                         safePublish2 = location.LensSource.Default.INSTANCE;
                     }
-                    AtomicUtils.publish(this.networkOptionsCache, safePublish2);
+                    LazyLock.reentrantCheck(this.networkOptionsCache, safePublish2);
                     this.networkOptionsCache = safePublish2;
                     safePublish = safePublish2;
                 }
@@ -874,7 +875,7 @@ public final class SessionModule extends LensSession3 {
                     // Operational events go out through the network client. They are tied to the
                     // session store and the scoped extension registry, which may be null.
                     safePublish = com.belrorix.camerakit.internal.r4_2.r(this.getNetworkClient(), this.getSessionStore(), this.getScopedExtensionRegistry());
-                    AtomicUtils.publish(this.operationalEventCache, safePublish);
+                    LazyLock.reentrantCheck(this.operationalEventCache, safePublish);
                     this.operationalEventCache = safePublish;
                 }
             }
@@ -891,7 +892,7 @@ public final class SessionModule extends LensSession3 {
                     // Same wiring as the operational reporter, but for business events.
                     // getSessionEventReporter sends through this one.
                     safePublish = com.belrorix.camerakit.internal.r4_2.f(this.getNetworkClient(), this.getSessionStore(), this.getScopedExtensionRegistry());
-                    AtomicUtils.publish(this.businessEventCache, safePublish);
+                    LazyLock.reentrantCheck(this.businessEventCache, safePublish);
                     this.businessEventCache = safePublish;
                 }
             }

@@ -33,7 +33,7 @@ public final class SettingMessage extends GeneratedMessageLite<SettingMessage, M
             case 3:
                 return new SettingMessage();
             case 4:
-                return new MessageBuilder(9);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -13,7 +13,6 @@ import app.lens2.iz1;
 import app.lens2.kj;
 import app.lens2.kv0;
 import app.lens2.mx2;
-import app.lens2.qh2;
 import app.lens2.vg0;
 import app.lens2.y71;
 
@@ -22,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class SharedFunction implements qh2,
+public final class SharedFunction implements IoFunction,
         mx2, e41, kv0 {
     public static final SharedFunction STEP_0 = new SharedFunction(0);
 
@@ -87,7 +86,7 @@ public final class SharedFunction implements qh2,
     public final int kind;
 
     @Override
-    public Object c(Object o) {
+    public Object apply2(Object o) {
         switch (kind) {
             case 0:
                 {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 /**
  * Holds a lazily created shared instance.
@@ -8,7 +8,7 @@ import com.belrorix.camerakit.internal.c1_2;
 public final class SharedValueHolder {
 
   public static final ValueHolder4 sharedValue =
-          c1_2.k(DefaultFactory.INSTANCE);
+          MediaUtils.lazy(DefaultFactory.INSTANCE);
 
   public static final SharedResource getShared() {
     return (DefaultSharedResource) ((LazyValue) sharedValue).getValue();

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class ShopKitEvent extends
-        GeneratedMessageLite<ShopKitEvent, MessageBuilder>
+        GeneratedMessageLite<ShopKitEvent, ByTypeSelector>
 {
 
     private static final ShopKitEvent DEFAULT_INSTANCE;
@@ -35,7 +35,7 @@ public final class ShopKitEvent extends
             case 3:
                 return new ShopKitEvent();
             case 4:
-                return new MessageBuilder(17);
+                return new ByTypeSelector(27);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

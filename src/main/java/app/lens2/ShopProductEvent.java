@@ -55,7 +55,7 @@ public final class ShopProductEvent extends GeneratedMessageLite<ShopProductEven
     static {
         ShopProductEvent shopProductEvent = new ShopProductEvent();
         DEFAULT_INSTANCE = shopProductEvent;
-        m(ShopProductEvent.class, shopProductEvent);
+        GeneratedMessageLite.registerDefaultInstance(ShopProductEvent.class, shopProductEvent);
     }
 
     public static ShopProductEvent getDefaultInstance() {

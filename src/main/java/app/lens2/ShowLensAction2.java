@@ -24,7 +24,7 @@ public final class ShowLensAction2 extends ScopedBase {
     }
 
     public int hashCode() {
-        return this.lensId.value.hashCode();
+        return this.lensId.id.hashCode();
     }
 
     public String toString() {

@@ -30,7 +30,7 @@ public final class ShowLensEvent extends FactoryBase {
 
     @Override
     public int hashCode() {
-        return this.interfaceControl.hashCode() + (this.lensId.value.hashCode() * 31);
+        return this.interfaceControl.hashCode() + (this.lensId.id.hashCode() * 31);
     }
 
     @Override

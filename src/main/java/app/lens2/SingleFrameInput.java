@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
 import com.belrorix.camerakit.ImageProcessor;
-import consumers.Consumer;
+import app.lens2.ValueConsumer;
 import text.Appender;
 
 import java.io.Closeable;
@@ -121,7 +121,7 @@ public final class SingleFrameInput implements ImageProcessor.b_2 {
    }
 
    @Override
-   public Closeable d(Consumer<ImageProcessor.b_2> consumer) {
+   public Closeable d(ValueConsumer<ImageProcessor.b_2> consumer) {
       ((ProcessImageConsumer)consumer).accept(this);
       return Level2.LEVEL_ZERO;
    }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class SizeTableProvider extends RenderableLambda implements ValueSupplier4 {
+public final class SizeTableProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final SizeTableProvider INSTANCE = new SizeTableProvider();
 
     @Override

@@ -68,7 +68,7 @@ extends GeneratedMessageLite<SmsDeliveryReport, MessageBuilder> {
                 return new SmsDeliveryReport();
             }
             case 4: {
-                return new MessageBuilder(16);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -40,7 +40,7 @@ public final class SnapKitReferrerEvent extends
             case 3:
                 return new SnapKitReferrerEvent();
             case 4:
-                return new MessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

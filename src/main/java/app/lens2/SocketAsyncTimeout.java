@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.v3_2;
 import drawing.CollectionsCtaFactory;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class SocketAsyncTimeout
                     OkioLogging.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + ((Socket) this.target), e);
                     return;
                 } catch (AssertionError e2) {
-                    if (c1_2.D(e2)) {
+                    if (MediaUtils.isSocketNameFailure(e2)) {
                         OkioLogging.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + ((Socket) this.target), e2);
                         return;
                     }

@@ -224,8 +224,8 @@ public final class SourceDispatcher implements ResultSource {
 			case 6: {
 				// Only tertiary is read directly. StorageCleanupFunction receives this dispatcher,
 				// which holds all three arguments.
-				final Observable expiration = com.belrorix.camerakit.internal.c1_2.p((ConfigurationRepository) this.tertiary, null, 1)
-						.b(com.belrorix.camerakit.internal.r8_2.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
+				final Observable expiration = com.belrorix.camerakit.internal.MediaUtils.createWith((ConfigurationRepository) this.tertiary, null, 1)
+						.b(com.belrorix.camerakit.internal.CameraFeature.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
 						.filter(ConfigFilters.EXPIRATION_FILTER);
 				// take(1) means cleanup runs for the first expiration value only, and later
 				// configuration changes do not rerun it.
@@ -236,7 +236,7 @@ public final class SourceDispatcher implements ResultSource {
 				// The tracker gets the task before the subscription below.
 				TaskTracker.track(cleanupTask, "ClearExpiredPersistentStorage", null, 6);
 
-				final Predicate errorPredicate = Functions.ERROR_PREDICATE;
+				final ItemPredicate errorPredicate = Functions.ALWAYS_TRUE;
 
 				// Disposing the returned handle cancels the cleanup.
 				return new OnErrorCompleteCompletable<>(cleanupTask, errorPredicate).subscribe();

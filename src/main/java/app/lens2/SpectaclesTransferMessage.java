@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class SpectaclesTransferMessage extends GeneratedMessageLite<
-        SpectaclesTransferMessage, MessageBuilder> {
+        SpectaclesTransferMessage, TypeSelectingBuilder> {
 
     public static final int SPECTACLES_TRACKED_SERVER_EVENT_FIELD_NUMBER = 1;
     public static final int TRANSFER_SESSION_ID_FIELD_NUMBER = 2;
@@ -20,7 +20,7 @@ public final class SpectaclesTransferMessage extends GeneratedMessageLite<
         );
     }
 
-    private kr3 spectaclesTrackedServerEvent_;
+    private SpectaclesTrackedServerEvent spectaclesTrackedServerEvent_;
     private String transferSessionId_;
     private int transferChannel_;
     private int transferType_;
@@ -51,7 +51,7 @@ public final class SpectaclesTransferMessage extends GeneratedMessageLite<
             case 3:
                 return new SpectaclesTransferMessage();
             case 4:
-                return new MessageBuilder(18);
+                return new TypeSelectingBuilder(18);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

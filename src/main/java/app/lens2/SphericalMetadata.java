@@ -11,18 +11,18 @@ public final class SphericalMetadata {
   public static final SphericalMetadata INSTANCE = null;
 
   static {
-    com.belrorix.camerakit.internal.c1_2.k(FlagSupplier.INSTANCE);
+    com.belrorix.camerakit.internal.MediaUtils.lazy(FlagSupplier.INSTANCE);
 
-    com.belrorix.camerakit.internal.c1_2.k(LFunctionWrapper.INSTANCE);
+    com.belrorix.camerakit.internal.MediaUtils.lazy(LFunctionWrapper.INSTANCE);
 
-    com.belrorix.camerakit.internal.c1_2.k(TokenProvider.INSTANCE);
+    com.belrorix.camerakit.internal.MediaUtils.lazy(TokenProvider.INSTANCE);
 
-    com.belrorix.camerakit.internal.c1_2.k(TokenClassifier.INSTANCE);
+    com.belrorix.camerakit.internal.MediaUtils.lazy(TokenClassifier.INSTANCE);
 
 
-    com.belrorix.camerakit.internal.c1_2.k(AtomSupplier.INSTANCE);
+    com.belrorix.camerakit.internal.MediaUtils.lazy(AtomSupplier.INSTANCE);
 
-    com.belrorix.camerakit.internal.c1_2.k(AudioLoudnessFormat.INSTANCE);
+    com.belrorix.camerakit.internal.MediaUtils.lazy(AudioLoudnessFormat.INSTANCE);
   }
 
   public static final ByteBuffer createSphericalMetadata(int projectionType) {

@@ -3,8 +3,8 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.Combiner;
 
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraFeature;
 
 import app.lens2.Observable;
 import app.lens2.Disposable;
@@ -46,7 +46,7 @@ public final class SponsoredSlugComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(attrs, "attributedFeature");
                     Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#qualifiedSchedulers");
                     value = ((DefaultSchedulersProvider) sp).createSubscription(attrs.newTagged("SponsoredSlug"));
-                    AtomicUtils.publishOnce(this.qualifiedSchedulers, value);
+                    LazyLock.reentrantCheck(this.qualifiedSchedulers, value);
                     // The volatile write replaces the placeholder, so later calls return the value
                     // without locking.
                     this.qualifiedSchedulers = value;
@@ -76,8 +76,8 @@ public final class SponsoredSlugComponent implements ResultSource {
                     Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#slugUseCase");
                     // The enabled flag comes from the
                     // ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS configuration entry.
-                    value = new SponsoredSlugUseCase(lensCore, sessionProvider, adInfoLauncher, c1_2.p(configurationRepository, null, 1).e(r8_2.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS).M(1L).V());
-                    AtomicUtils.publishOnce(this.slugUseCase, value);
+                    value = new SponsoredSlugUseCase(lensCore, sessionProvider, adInfoLauncher, MediaUtils.createWith(configurationRepository, null, 1).e(CameraFeature.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS).M(1L).V());
+                    LazyLock.reentrantCheck(this.slugUseCase, value);
                     this.slugUseCase = value;
                 }
             }
@@ -107,7 +107,7 @@ public final class SponsoredSlugComponent implements ResultSource {
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#slugPresenter");
                     value = new TimedRetryStream(view, transformer, useCase, schedulers);
-                    AtomicUtils.publishOnce(this.slugPresenter, value);
+                    LazyLock.reentrantCheck(this.slugPresenter, value);
                     this.slugPresenter = value;
                 }
             }
@@ -135,7 +135,7 @@ public final class SponsoredSlugComponent implements ResultSource {
                     // Takes the schedulers lock while this lock is still held. That is safe only
                     // while getQualifiedSchedulers never calls back into this getter.
                     value = CameraStateCombiner.combineCameraState(((LensProviderImpl) this.lensProvider).getLifecycleSignal(), this.presenterFactory, this.enabledFlag, getQualifiedSchedulers());
-                    AtomicUtils.publishOnce(this.viewModelTransformer, value);
+                    LazyLock.reentrantCheck(this.viewModelTransformer, value);
                     this.viewModelTransformer = value;
                 }
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 import app.lens2.Observable;
-import app.lens2.nd_2;
+import app.lens2.Relay;
 
 public final class SponsoredSlugUseCase implements CoreResponseCallback {
     public final ValueHolder4 eventsLazy;
@@ -15,7 +15,7 @@ public final class SponsoredSlugUseCase implements CoreResponseCallback {
     public final LensRepository lensRepository;
     public final ValueHolder4 outputs;
     public final ValueHolder4 stateLazy;
-    public final nd_2<GeneratedMessageBase> updatesSubject;
+    public final Relay<GeneratedMessageBase> updatesSubject;
     public final ValueHolder4 visibilityLazy;
 
     public SponsoredSlugUseCase(Observable<LensCore2> lensCoreProvider, LensRepository lensRepository, Marker27 adInfoLauncher, Observable<Boolean> enabledProvider) {

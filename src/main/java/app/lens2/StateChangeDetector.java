@@ -29,8 +29,8 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
          boolean keyChanged = !Intrinsics.areEqual(previousKey, ReactiveUtilsKt.extractKey(currentSnapshot));
 
          // compare the items pairwise; lists of different length are not equal
-         List<Lens2> previousItemList = previousSnapshot.getItems();
-         List<Lens2> currentItemList = currentSnapshot.getItems();
+         List<Lens2> previousItemList = previousSnapshot.getLenses();
+         List<Lens2> currentItemList = currentSnapshot.getLenses();
          Iterator<Lens2> previousItems = previousItemList.iterator();
          Iterator<Lens2> currentItems = currentItemList.iterator();
          boolean itemsEqual;
@@ -66,8 +66,8 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
          boolean itemsChanged = !itemsEqual;
 
          // compare the groups pairwise in the same way
-         List<ItemGroup> previousGroupList = previousSnapshot.getGroups();
-         List<ItemGroup> currentGroupList = currentSnapshot.getGroups();
+         List<ItemGroup> previousGroupList = previousSnapshot.getTags();
+         List<ItemGroup> currentGroupList = currentSnapshot.getTags();
          Iterator<ItemGroup> previousGroups = previousGroupList.iterator();
          Iterator<ItemGroup> currentGroups = currentGroupList.iterator();
          boolean groupsEqual;

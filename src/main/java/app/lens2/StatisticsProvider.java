@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.RandomSource;
 
-public final class StatisticsProvider extends RenderableLambda implements ValueSupplier4 {
+public final class StatisticsProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final StatisticsProvider INSTANCE = new StatisticsProvider();
 
     public StatisticsProvider() {

@@ -30,7 +30,7 @@ public final class StickerKey extends CacheBase {
     public int hashCode() {
         // Combines the fields with multiplier 31. With every field hash 1 and scale 2:
         // (((32·31+2)·31+1)·31)+1 = 955266. Throws if any object field is null.
-        int result = ((bitmojiType.hashCode() * 31 + stickerId.value.hashCode()) * 31 + scale) * 31;
+        int result = ((bitmojiType.hashCode() * 31 + stickerId.id.hashCode()) * 31 + scale) * 31;
         result = (result + avatarId.hashCode()) * 31;
         return result + friendAvatarId.hashCode();
     }

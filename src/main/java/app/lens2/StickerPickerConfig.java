@@ -28,7 +28,7 @@ public final class StickerPickerConfig extends GeneratedMessageLite<StickerPicke
             case 3:
                 return new StickerPickerConfig();
             case 4:
-                return new MessageBuilder(24);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearchEvent2, ModelFactory> {
+public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearchEvent2, MessageBuilder> {
     private static final StickerSearchEvent2 DEFAULT_INSTANCE;
     public static final int BITMOJI_APP_EVENT_BASE_FIELD_NUMBER = 1;
     private BitmojiAppEventBase bitmojiAppEventBase_;
@@ -33,7 +33,7 @@ public final class StickerSearchEvent2 extends GeneratedMessageLite<StickerSearc
                     return new StickerSearchEvent2();
                 }
             case 4: {
-                    return new ModelFactory(26);
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
             case 5: {
                     return DEFAULT_INSTANCE;

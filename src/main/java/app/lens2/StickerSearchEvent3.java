@@ -32,7 +32,7 @@ public final class StickerSearchEvent3 extends GeneratedMessageLite<StickerSearc
             case 3:
                 return new StickerSearchEvent3();
             case 4:
-                return new MessageBuilder(3);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

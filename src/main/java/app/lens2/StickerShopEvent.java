@@ -30,7 +30,7 @@ public final class StickerShopEvent extends GeneratedMessageLite<StickerShopEven
             case 3:
                 return new StickerShopEvent();
             case 4:
-                return new MessageBuilder(12);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -61,6 +61,6 @@ public final class StoreConfig extends GeneratedMessageLite<StoreConfig, Feature
   }
 
   public static FeatureRequestBuilder newBuilder() {
-    return (FeatureRequestBuilder) DEFAULT_INSTANCE.newMutableInstance();
+    return (FeatureRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 }

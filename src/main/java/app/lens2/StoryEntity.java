@@ -33,7 +33,7 @@ public final class StoryEntity extends GeneratedMessageLite<StoryEntity, Message
                 return new StoryEntity();
             }
             case 4: {
-                return new MessageBuilder(4);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return StoryEntity.DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
 public final class StoryIdMessage extends
-        GeneratedMessageLite<StoryIdMessage, StoryIdMessageBuilder> {
+        GeneratedMessageLite<StoryIdMessage, MessageBuilder> {
 
     private static volatile MessageParser<StoryIdMessage> PARSER;
     public static final int STORY_ID_FIELD_NUMBER = 1;
@@ -32,7 +32,7 @@ public final class StoryIdMessage extends
             case 3:
                 return new StoryIdMessage();
             case 4:
-                return new StoryIdMessageBuilder(0);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

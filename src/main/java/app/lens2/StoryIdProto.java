@@ -21,7 +21,7 @@ public final class StoryIdProto extends GeneratedMessageLite<StoryIdProto, Messa
             case 3:
                 return new StoryIdProto();
             case 4:
-                return new MessageBuilder(16);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

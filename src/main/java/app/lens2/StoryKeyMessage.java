@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage, MessageBuilder> {
+public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage, TypeSelectingBuilder> {
     public static final int ABSENT_IV_FIELD_NUMBER = 3;
     public static final int ABSENT_KEY_FIELD_NUMBER = 2;
     private static volatile MessageParser<StoryKeyMessage> PARSER;
@@ -26,7 +26,7 @@ public final class StoryKeyMessage extends GeneratedMessageLite<StoryKeyMessage,
             case 3:
                 return new StoryKeyMessage();
             case 4:
-                return new MessageBuilder(13);
+                return new TypeSelectingBuilder(13);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -52,7 +52,7 @@ public final class StoryMediaEvent extends GeneratedMessageLite<StoryMediaEvent,
                 return new StoryMediaEvent();
             }
             case 4: {
-                return new MessageBuilder(18);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class StoryNotesStats extends GeneratedMessageLite<StoryNotesStats, StoryNotesStatsBuilder> {
+public final class StoryNotesStats extends GeneratedMessageLite<StoryNotesStats, MessageBuilder> {
     public static final int FRIEND_STORY_NOTES_SIZE_FIELD_NUMBER = 2;
     public static final int OTHER_STORY_NOTES_SIZE_FIELD_NUMBER = 3;
     private static final StoryNotesStats DEFAULT_INSTANCE;
@@ -28,7 +28,7 @@ public final class StoryNotesStats extends GeneratedMessageLite<StoryNotesStats,
             case 3:
                 return new StoryNotesStats();
             case 4:
-                return new StoryNotesStatsBuilder(21);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -30,7 +30,7 @@ public final class StoryScreenshot extends GeneratedMessageLite<StoryScreenshot,
             case 3:
                 return new StoryScreenshot();
             case 4:
-                return new MessageBuilder(28);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

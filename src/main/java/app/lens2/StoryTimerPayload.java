@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StoryTimerPayload extends GeneratedMessageLite<StoryTimerPayload, SharedBuilder> {
+public final class StoryTimerPayload extends GeneratedMessageLite<StoryTimerPayload, ByTypeSelector> {
   private static final StoryTimerPayload DEFAULT_INSTANCE;
 
   public static final int STORY_ID_FIELD_NUMBER = 1;
@@ -23,7 +23,7 @@ public final class StoryTimerPayload extends GeneratedMessageLite<StoryTimerPayl
         }
       case 4:
         {
-          return new SharedBuilder(14);
+          return new ByTypeSelector(14);
         }
       case 2:
         {
@@ -68,6 +68,6 @@ public final class StoryTimerPayload extends GeneratedMessageLite<StoryTimerPayl
 
   static {
     DEFAULT_INSTANCE = new StoryTimerPayload();
-    m(StoryTimerPayload.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StoryTimerPayload.class, DEFAULT_INSTANCE);
   }
 }

@@ -66,7 +66,7 @@ public final class StreakMessage extends GeneratedMessageLite<StreakMessage, Mes
         return new StreakMessage();
       }
       case 4: {
-        return new MessageBuilder(11);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;

@@ -39,7 +39,7 @@ public final class StreamEvent extends GeneratedMessageLite<StreamEvent, Message
             }
 
             case 4: {
-                return new MessageBuilder(22);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
 
             case 5: {

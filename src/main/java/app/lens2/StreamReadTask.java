@@ -1,5 +1,7 @@
 package app.lens2;
 
+import io.grpc.Status;
+
 import java.io.InputStream;
 import java.util.Objects;
 import java.util.logging.Logger;

@@ -1,14 +1,13 @@
 package app.lens2;
 
-import com.google.android.gms.internal.measurement.ViewIterator;
-import com.google.android.gms.internal.measurement.ViewListIterator;
 import java.util.AbstractList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public class StringListView extends AbstractList<String> implements CustomList, RandomAccess {
+public class StringListView extends AbstractList implements CustomList, RandomAccess {
     public final CustomList delegate;
 
     public StringListView(CustomList list) {
@@ -27,16 +26,16 @@ public class StringListView extends AbstractList<String> implements CustomList, 
 
     @Override
     public Iterator<String> iterator() {
-        return new ViewIterator(this);
+        return Collections.unmodifiableList((List<String>) this.delegate).iterator();
     }
 
     @Override
     public ListIterator<String> listIterator(int i) {
-        return new ViewListIterator(this, i);
+        return Collections.unmodifiableList((List<String>) this.delegate).listIterator(i);
     }
 
     @Override
-    public void appendItem(ByteSequence bytes) {
+    public void appendItem(ByteString bytes) {
         throw new UnsupportedOperationException();
     }
 

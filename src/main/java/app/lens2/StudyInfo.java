@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
-public final class StudyInfo extends GeneratedMessageLite<StudyInfo, MessageBuilder> {
+public final class StudyInfo extends GeneratedMessageLite<StudyInfo, TypeSelectingBuilder> {
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 2;
     private static volatile MessageParser<StudyInfo> PARSER = null;
     public static final int STUDY_NAME_FIELD_NUMBER = 1;
@@ -25,7 +25,7 @@ public final class StudyInfo extends GeneratedMessageLite<StudyInfo, MessageBuil
             case 3:
                 return new StudyInfo();
             case 4:
-                return new MessageBuilder(19);
+                return new TypeSelectingBuilder(19);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class StudyInfo3 extends GeneratedMessageLite<StudyInfo3, MessageBuilder> {
+public final class StudyInfo3 extends GeneratedMessageLite<StudyInfo3, TypeSelectingBuilder> {
     private static final StudyInfo3 DEFAULT_INSTANCE;
     public static final int EXPERIMENT_ID_FIELD_NUMBER = 4;
     private static volatile MessageParser<StudyInfo3> PARSER = null;
@@ -26,7 +26,7 @@ public final class StudyInfo3 extends GeneratedMessageLite<StudyInfo3, MessageBu
             case 3:
                 return new StudyInfo3();
             case 4:
-                return new MessageBuilder(25);
+                return new TypeSelectingBuilder(25);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -24,7 +24,7 @@ public final class StudyTrigger2 extends GeneratedMessageLite<StudyTrigger2, Mes
             case 3:
                 return new StudyTrigger2();
             case 4:
-                return new MessageBuilder(11);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

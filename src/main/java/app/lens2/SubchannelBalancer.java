@@ -1,7 +1,12 @@
 package app.lens2;
 
+import com.google.common.base.Preconditions;
+
+import io.grpc.Status;
+
+import io.grpc.Attributes;
+
 import com.belrorix.camerakit.internal.c9_2;
-import dispatch.SharedUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +17,7 @@ public final class SubchannelBalancer extends LoadBalancerBase {
     public Subchannel subchannel;
 
     public SubchannelBalancer(Helper helper) {
-        SharedUtils.requireNonNull(helper, "helper");
+        Preconditions.checkNotNull(helper, "helper");
         this.helper = (Helper) helper;
     }
 
@@ -23,9 +28,9 @@ public final class SubchannelBalancer extends LoadBalancerBase {
         if (subchannel == null) {
             Helper helper = this.helper;
             UriDataRouter holder = new UriDataRouter(14);
-            SharedUtils.checkArgument(!list.isEmpty(), "addrs is empty");
+            Preconditions.checkArgument(!list.isEmpty(), "addrs is empty");
             holder.first = Collections.unmodifiableList(new ArrayList(list));
-            Subchannel createSubchannel = helper.createSubchannel(new ResolvedAddresses2((List) holder.first, (NodeAttributes) holder.second, (Object[][]) holder.third));
+            Subchannel createSubchannel = helper.createSubchannel(new ResolvedAddresses2((List) holder.first, (Attributes) holder.second, (Object[][]) holder.third));
             createSubchannel.start(new MultiModeWrapper(this, createSubchannel));
             this.subchannel = createSubchannel;
             helper.updateState(c9_2.CONNECTING, new Picker(PickResult.withSubchannel(createSubchannel)));

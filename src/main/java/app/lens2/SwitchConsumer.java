@@ -1,10 +1,10 @@
 package app.lens2;
 
 import app.events.ValueEvent;
-import app.functions.Consumer;
+import app.lens2.ValueConsumer;
 import app.location.LocationContract;
 
-public final class SwitchConsumer implements Consumer {
+public final class SwitchConsumer implements ValueConsumer {
     public static final SwitchConsumer ERROR_HANDLER = new SwitchConsumer(0);
     public static final SwitchConsumer VALUE_HANDLER = new SwitchConsumer(1);
     public static final SwitchConsumer STATE_HANDLER = new SwitchConsumer(2);

@@ -3,12 +3,12 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.DisposableHelpers;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SwitchMapObserver<T, R> extends AtomicInteger implements Observer4<T>, Disposable {
+public final class SwitchMapObserver<T, R> extends AtomicInteger implements LensObserver2<T>, Disposable {
     public static final InnerSubscriber3<Object, Object> EMPTY_INNER;
     public final AtomicReference<InnerSubscriber3<T, R>> currentInner = new AtomicReference<>();
     public final boolean delayErrors;
@@ -16,7 +16,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
     public volatile boolean cancelled;
     public volatile long emittedIndex;
     public volatile boolean done;
-    public final Observer4<? super R> downstream;
+    public final LensObserver2<? super R> downstream;
     public Disposable upstreamSubscription;
     public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
     public final int prefetch;
@@ -24,10 +24,10 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
     static {
         InnerSubscriber3<Object, Object> innerSubscriber3 = new InnerSubscriber3<>(null, -1L, 1);
         EMPTY_INNER = innerSubscriber3;
-        DisposableHelpers.dispose(innerSubscriber3);
+        DisposableHelper.dispose(innerSubscriber3);
     }
 
-    public SwitchMapObserver(Observer4<? super R> observer4, IoFunction<? super T, ? extends Subscribable2<? extends R>> function, int i, boolean z) {
+    public SwitchMapObserver(LensObserver2<? super R> observer4, IoFunction<? super T, ? extends Subscribable2<? extends R>> function, int i, boolean z) {
         this.downstream = observer4;
         this.mapper = function;
         this.prefetch = i;
@@ -38,25 +38,25 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
     public void cancelInner() {
         InnerSubscriber3<T, R> innerSubscriber;
         if (this.currentInner.get() != EMPTY_INNER && (innerSubscriber = this.currentInner.getAndSet((InnerSubscriber3<T, R>) (InnerSubscriber3) EMPTY_INNER)) != EMPTY_INNER && innerSubscriber != null) {
-            DisposableHelpers.dispose(innerSubscriber);
+            DisposableHelper.dispose(innerSubscriber);
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelpers.validate(this.upstreamSubscription, d)) {
+        if (DisposableHelper.validate(this.upstreamSubscription, d)) {
             this.upstreamSubscription = d;
             this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void onNext3(T t3) {
+    public void onNext(T t3) {
         long j = this.emittedIndex + 1;
         this.emittedIndex = j;
         InnerSubscriber3<T, R> innerSubscriber2 = this.currentInner.get();
         if (innerSubscriber2 != null) {
-            DisposableHelpers.dispose(innerSubscriber2);
+            DisposableHelper.dispose(innerSubscriber2);
         }
         Subscribable2<? extends R> source;
         try {
@@ -102,7 +102,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
         if (getAndIncrement() != 0) {
             return;
         }
-        Observer4<? super R> observer4 = this.downstream;
+        LensObserver2<? super R> observer4 = this.downstream;
         AtomicReference<InnerSubscriber3<T, R>> atomicReference = this.currentInner;
         boolean delay = this.delayErrors;
         int missed = 1;
@@ -176,7 +176,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
                                     this.upstreamSubscription.dispose();
                                     this.done = true;
                                 } else {
-                                    DisposableHelpers.dispose(currentInner2);
+                                    DisposableHelper.dispose(currentInner2);
                                 }
                                 i = 1;
                                 value = null;
@@ -186,7 +186,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Obse
                                 if (empty3) {
                                     break;
                                 }
-                                observer4.onNext3((R) value);
+                                observer4.onNext((R) value);
                                 continue;
                             }
                             atomicReference.compareAndSet(currentInner2, null);

@@ -118,7 +118,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          case 6: {
             ItemSnapshot snapshot = (ItemSnapshot) value;
             Intrinsics.checkNotNullParameter(snapshot, "result");
-            Iterable items = snapshot.getItems();
+            Iterable items = snapshot.getLenses();
             ArrayList statuses = new ArrayList<>();
             for (Lens2 lens : (Iterable<Lens2>) items) {
                CacheBase2 itemId = lens.itemId;

@@ -118,16 +118,16 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
         switch (this.kind) {
             case 0: {
                 StateHolder oldHolder = (StateHolder) old;
-                Pair2 newPair = (Pair2) newcoming;
+                kotlin.Pair newPair = (kotlin.Pair) newcoming;
                 Intrinsics.checkNotNullParameter(oldHolder, "old");
                 Intrinsics.checkNotNullParameter(newPair, "new");
-                Pair2 oldPair = (Pair2) oldHolder.getOrNull();
+                kotlin.Pair oldPair = (kotlin.Pair) oldHolder.getOrNull();
                 boolean unchanged;
                 if (oldPair != null) {
-                    ViewModelState oldResult = (ViewModelState) oldPair.first;
-                    boolean oldFlag = (Boolean) oldPair.second;
-                    ViewModelState newResult = (ViewModelState) newPair.first;
-                    boolean newFlag = (Boolean) newPair.second;
+                    ViewModelState oldResult = (ViewModelState) oldPair.getFirst();
+                    boolean oldFlag = (Boolean) oldPair.getSecond();
+                    ViewModelState newResult = (ViewModelState) newPair.getFirst();
+                    boolean newFlag = (Boolean) newPair.getSecond();
                     ResultsDiffCallback diffCallback = ResultsDiffCallback.instance;
                     Intrinsics.checkNotNullExpressionValue(newResult, "newResult");
                     unchanged = (Boolean) diffCallback.areContentsTheSame(oldResult, newResult) && (oldFlag == newFlag || oldFlag);
@@ -137,7 +137,7 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
                 return !unchanged ? new PresentOptional<>(newPair) : oldHolder;
             }
             case 19:
-                return new Pair2<>(old, newcoming);
+                return new kotlin.Pair<>(old, newcoming);
             default:
                 return new CombinedState((FirstState) old, (SecondState) newcoming);
         }

@@ -89,7 +89,7 @@ public final class SwitchedFunction
                     Lens2 selected = (Lens2) found;
                 }
                 // Whatever the search finds, the result is always the input paired with FALSE.
-                return new Pair2<>(it, Boolean.FALSE);
+                return new kotlin.Pair<>(it, Boolean.FALSE);
             }
             case 9: {
                 BaseTransport it = (BaseTransport) param;
@@ -116,10 +116,10 @@ public final class SwitchedFunction
                 Intrinsics.checkNotNullParameter((LensEvent2) param, "it");
                 return EmptyObservable3.EMPTY;
             case 12: {
-                Pair2 it = (Pair2) param;
+                kotlin.Pair it = (kotlin.Pair) param;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only the first half of the pair is passed on.
-                return it.first;
+                return it.getFirst();
             }
             case 13: {
                 List<Lens2> it = (List) param;
@@ -155,7 +155,7 @@ public final class SwitchedFunction
             case 20: {
                 LensUsedTimeTracking track = (LensUsedTimeTracking) param;
                 Intrinsics.checkNotNullParameter(track, "track");
-                Pair2 result = track.result;
+                kotlin.Pair result = track.result;
                 if (result != null) {
                     found = new ScalarSingle<>(result);
                 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class SwitchingAction extends RenderableLambda
+public final class SwitchingAction extends kotlin.jvm.internal.Lambda
     implements ValueSupplier4 {
     public final int mode;
     public final kp2 action;

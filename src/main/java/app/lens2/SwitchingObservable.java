@@ -29,7 +29,7 @@ public final class SwitchingObservable<T> extends SourceOperator2<T, T> {
                     return;
                 }
             default:
-                if (!RxUtilsKt.subscribeCallableObservable(this.source2, observer, (IoFunction) target)) {
+                if (!RxUtilsKt.subscribeCallableObservable(this.source, observer, (IoFunction) target)) {
                     this.source.subscribe(new SwitchMapObserver<>(observer, (IoFunction) target, bufferSize, false));
                 }
                 return;

@@ -44,7 +44,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
     public final void dispose() {
         switch (this.variant) {
             case 0:
-                l7_2 disposed =
+                DisposableHelper disposed =
                         DisposableHelper.DISPOSED;
                 Disposable disposable = (Disposable) getAndSet(disposed);
                 if (disposable != disposed) {

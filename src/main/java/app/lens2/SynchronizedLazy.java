@@ -12,27 +12,27 @@ public final class SynchronizedLazy<T> implements ValueHolder4<T>, Serializable 
 
     public SynchronizedLazy(ValueSupplier4<? extends T> initializer, Object syncObject) {
         this.initializer = initializer;
-        this.cachedValue = UninitializedValue.INSTANCE;
+        this.cachedValue = LazyLock.INSTANCE;
         this.lock = this;
     }
 
     @Override
     public boolean hasValue() {
-        return this.cachedValue != UninitializedValue.INSTANCE;
+        return this.cachedValue != LazyLock.INSTANCE;
     }
 
     @Override
     public T getValue() {
         // Check if value is cached
         Object cached = this.cachedValue;
-        if (cached != UninitializedValue.INSTANCE) {
+        if (cached != LazyLock.INSTANCE) {
             return (T)cached;
         }
 
         synchronized (this.lock) {
             // Re-check after acquiring lock (double-checked locking)
             Object value = this.cachedValue;
-            if (value == UninitializedValue.INSTANCE) {
+            if (value == LazyLock.INSTANCE) {
                 // Compute and cache the value
                 ValueSupplier4<? extends T> initHolder = this.initializer;
                 Intrinsics.checkNotNull(initHolder);

@@ -276,15 +276,15 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 0:
                 LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Mapper) this.second).map(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Mapper) this.second).map(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 1:
                 LSCoreManagerWrapper lSCoreManagerWrapper2 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper2, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 2:
@@ -297,29 +297,29 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 3:
                 LSCoreManagerWrapper lSCoreManagerWrapper3 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper3, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 4:
                 LSCoreManagerWrapper lSCoreManagerWrapper4 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper4, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 5:
                 LSCoreManagerWrapper lSCoreManagerWrapper5 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper5, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 6:
                 LSCoreManagerWrapper lSCoreManagerWrapper6 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper6, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 7:
@@ -329,8 +329,8 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 8:
                 LSCoreManagerWrapper lSCoreManagerWrapper7 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper7, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 9:
@@ -343,8 +343,8 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 10:
                 LSCoreManagerWrapper lSCoreManagerWrapper8 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper8, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Converter) this.second).convert(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Converter) this.second).convert(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 11:
@@ -381,44 +381,44 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 12:
                 LSCoreManagerWrapper lSCoreManagerWrapper9 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper9, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 13:
                 LSCoreManagerWrapper lSCoreManagerWrapper10 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper10, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 14:
                 LSCoreManagerWrapper lSCoreManagerWrapper11 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper11, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Mapper) this.second).map(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Mapper) this.second).map(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 15:
                 LSCoreManagerWrapper lSCoreManagerWrapper12 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper12, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
+                if (!((SingleEmitter) this.first).isDisposed()) {
                     ((TrackingCallback) this.second).dispatch(this.third);
-                    ((DefaultEmitter) this.first).onSuccess(UnitValue.INSTANCE);
+                    ((SingleEmitter) this.first).onSuccess(UnitValue.INSTANCE);
                 }
                 return UnitValue.INSTANCE;
             case 16:
                 LSCoreManagerWrapper lSCoreManagerWrapper13 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper13, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 17:
                 LSCoreManagerWrapper lSCoreManagerWrapper14 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper14, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((ListAdapter) this.second).convertAll(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((ListAdapter) this.second).convertAll(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 18:
@@ -433,15 +433,15 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 19:
                 LSCoreManagerWrapper lSCoreManagerWrapper15 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper15, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 20:
                 LSCoreManagerWrapper lSCoreManagerWrapper16 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper16, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).formatDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 21:
@@ -451,15 +451,15 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 22:
                 LSCoreManagerWrapper lSCoreManagerWrapper17 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper17, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((ListAdapter) this.second).convertAll(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((ListAdapter) this.second).convertAll(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 23:
                 LSCoreManagerWrapper lSCoreManagerWrapper18 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper18, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 24:
@@ -488,36 +488,36 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 25:
                 LSCoreManagerWrapper lSCoreManagerWrapper19 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper19, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Formatter) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Formatter) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 26:
                 LSCoreManagerWrapper lSCoreManagerWrapper20 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper20, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 27:
                 LSCoreManagerWrapper lSCoreManagerWrapper21 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper21, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((AudioEffectProcessor) this.second).processAudio(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((AudioEffectProcessor) this.second).processAudio(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 28:
                 LSCoreManagerWrapper lSCoreManagerWrapper22 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper22, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Mapper) this.second).mapDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Mapper) this.second).mapDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
             default:
                 LSCoreManagerWrapper lSCoreManagerWrapper23 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper23, str);
-                if (!((DefaultEmitter) this.first).isDisposed()) {
-                    ((DefaultEmitter) this.first).onSuccess(((Mapper) this.second).mapDetailed(this.third));
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((Mapper) this.second).mapDetailed(this.third));
                 }
                 return UnitValue.INSTANCE;
         }

@@ -40,7 +40,7 @@ public final class TaskEvent extends GeneratedMessageLite<TaskEvent, MessageBuil
          case 3:
             return new TaskEvent();
          case 4:
-            return new MessageBuilder(14);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

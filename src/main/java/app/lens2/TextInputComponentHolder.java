@@ -44,7 +44,7 @@ public final class TextInputComponentHolder implements ResultSource {
                     // attributed feature.
                     FeaturePath attributedFeaturePath = feature.newTagged("TextInputComponent");
                     currentlyStored = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeaturePath);
-                    AtomicUtils.compareAndSetField(this.qualifiedSchedulers, currentlyStored);
+                    LazyLock.reentrantCheck(this.qualifiedSchedulers, currentlyStored);
                     this.qualifiedSchedulers = currentlyStored;
                 }
                 schedulers = currentlyStored;
@@ -62,7 +62,7 @@ public final class TextInputComponentHolder implements ResultSource {
                     Observable<LensCore2> lensCore2SourceFromFeature = ((CameraComponent) this.featureHolder).getLensCoreSource();
                     Intrinsics.checkNotNullParameter(lensCore2SourceFromFeature, "lensCore");
                     OutputsProvider3 outputsProvider = new OutputsProvider3(lensCore2SourceFromFeature);
-                    AtomicUtils.compareAndSetField(this.useCase, outputsProvider);
+                    LazyLock.reentrantCheck(this.useCase, outputsProvider);
                     this.useCase = outputsProvider;
                     currentlyStored = outputsProvider;
                 }
@@ -89,7 +89,7 @@ public final class TextInputComponentHolder implements ResultSource {
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
                     TextInputPresenter presenter = new TextInputPresenter(viewProvider, useCase, schedulers);
-                    AtomicUtils.compareAndSetField(this.viewModel, presenter);
+                    LazyLock.reentrantCheck(this.viewModel, presenter);
                     this.viewModel = presenter;
                     synchronizedObject = presenter;
                 }

@@ -17,7 +17,7 @@ public final class TextInputPresenter implements MarkerInterface4 {
 
     @Override
     public Disposable getController() {
-        com.belrorix.camerakit.internal.t1_2.a.o("DefaultTextInputPresenter");
+        com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultTextInputPresenter");
         CompositeDisposable subscriptions = new CompositeDisposable();
         Observable<State> stateEvents = ((OutputsProvider3)view).getOutputs().map((ToState)(t -> t.getState())).distinctUntilChanged().share();
         Observable<ResponseCallback> source = this.textEvents;

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES20;
 
-import checks.StateChecks;
 
 import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.uo5;
@@ -27,7 +26,7 @@ public final class TexturedQuadProgramFactory implements ShaderProgramFactory {
             int state = result.state;
             // A new quad must be in state 1 or 3; setup ends by setting state 2, so a quad that is
             // already set up is rejected here.
-            StateChecks.checkState(state == 1 || state == 3, "Cannot setup. Already set up.");
+            com.belrorix.camerakit.internal.v_2.I(state == 1 || state == 3, "Cannot setup. Already set up.");
             result.vertexBuffer = bufferFactory.toFloatBuffer(TexturedQuad.VERTICES);
             result.texCoordBuffer = bufferFactory.toFloatBuffer(TexturedQuad.TEX_COORDS);
             glErrorChecker.checkThread();
@@ -44,10 +43,10 @@ public final class TexturedQuadProgramFactory implements ShaderProgramFactory {
             }
             result.program = program;
             // Each shader must already be set up before its id can be attached.
-            StateChecks.checkState(vertexShader.isSetUp, "getShaderId: shader not setup");
+            com.belrorix.camerakit.internal.v_2.I(vertexShader.isSetUp, "getShaderId: shader not setup");
             glErrorChecker.attachShader(program, vertexShader.shaderId);
             int fragmentTarget = result.program;
-            StateChecks.checkState(fragmentShader.isSetUp, "getShaderId: shader not setup");
+            com.belrorix.camerakit.internal.v_2.I(fragmentShader.isSetUp, "getShaderId: shader not setup");
             glErrorChecker.attachShader(fragmentTarget, fragmentShader.shaderId);
             int linkedProgram = result.program;
             // Built before linking so that a link failure message names both shaders.

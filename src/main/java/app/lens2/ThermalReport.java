@@ -16,7 +16,7 @@ public final class ThermalReport extends GeneratedMessageLite<ThermalReport, Mes
     private long coulombCtrlTemperature_;
     private long nordicTemperature_;
     private long qcaTemperature_;
-    private TrackedServerEvent spectaclesTrackedServerEvent_;
+    private SpectaclesTrackedServerEvent spectaclesTrackedServerEvent_;
     private long temperatureReportUtc_;
     private long wifiTemperature_;
 
@@ -43,7 +43,7 @@ public final class ThermalReport extends GeneratedMessageLite<ThermalReport, Mes
             case 3:
                 return new ThermalReport();
             case 4:
-                return new MessageBuilder(2);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

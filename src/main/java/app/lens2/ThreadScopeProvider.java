@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ThreadScopeProvider extends ResourceBase implements TaskSource {
+public final class ThreadScopeProvider extends kotlin.jvm.internal.Lambda implements TaskSource {
     public static final ThreadScopeProvider INSTANCE = new ThreadScopeProvider();
 
     public ThreadScopeProvider() {

@@ -19,8 +19,8 @@ public final class TimedInputSource<I> implements ValueSupplier4, Pipeline {
       this.scheduler = scheduler;
       this.enabled = enabled;
       this.inputs = new RelaySubject<I>().asRelay();
-      this.delayedInputs = com.belrorix.camerakit.internal.c1_2.k(new ProviderFactory3(this, 0));
-      this.outputs = com.belrorix.camerakit.internal.c1_2.k(new ProviderFactory3(this, 1));
+      this.delayedInputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderFactory3(this, 0));
+      this.outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderFactory3(this, 1));
    }
 
    @Override

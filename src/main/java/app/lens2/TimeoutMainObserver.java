@@ -46,7 +46,7 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
     @Override // app.lens2.LensObserver2
     public void onSuccess(T value) {
         Disposable current = (Disposable) get();
-        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+        com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current != disposed && compareAndSet(current, disposed)) {
             com.belrorix.camerakit.internal.DisposableHelper.dispose(this.timer);
             this.downstream.onSuccess(value);
@@ -56,7 +56,7 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
     @Override // app.lens2.LensObserver2
     public void onError(Throwable error) {
         Disposable current = (Disposable) get();
-        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+        com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current == disposed || !compareAndSet(current, disposed)) {
             RxJavaPlugins.onError(error);
             return;
@@ -68,7 +68,7 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
     @Override // java.lang.Runnable
     public void run() {
         Disposable current = (Disposable) get();
-        com.belrorix.camerakit.internal.l7_2 disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
+        com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current != disposed && compareAndSet(current, disposed)) {
             if (current != null) {
                 current.dispose();

@@ -1,12 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 import app.lens2.az1;
 
 public final class TimingState {
     public static final Reserved lock = new Reserved();
-    public final az1 subject = c1_2.l();
+    public final az1 subject = MediaUtils.createDefaultSink();
     public final EmptyHolder9 source;
     public long startTimeMs;
     public long endTimeMs;

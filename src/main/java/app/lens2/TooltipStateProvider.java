@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c1_2;
-import com.belrorix.camerakit.internal.r8_2;
+import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.CameraFeature;
 
 import app.lens.CallbackDispatcher;
 
@@ -11,13 +11,13 @@ public final class TooltipStateProvider implements StateSource {
 
     public TooltipStateProvider(ServiceProvider serviceProvider) {
         settings = serviceProvider;
-        tooltipShown = c1_2.p(serviceProvider, null, 1)
-                .e(r8_2.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN).map(CallbackDispatcher.SPAN_MAPPER).distinctUntilChanged().replay(1).refCount();
+        tooltipShown = MediaUtils.createWith(serviceProvider, null, 1)
+                .e(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN).map(CallbackDispatcher.SPAN_MAPPER).distinctUntilChanged().replay(1).refCount();
     }
 
     @Override
     public SessionBuilder getSession() {
-        return settings.edit().putBoolean(r8_2.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN, true).commit();
+        return settings.edit().putBoolean(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN, true).commit();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.lens2
 
 import app.support.withClassKey
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.r8_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraFeature
 import java.util.concurrent.TimeUnit
 
 /**
@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit
  * LENS_CAROUSEL_AR_BAR_TOOLTIP_TIMEOUT_MILLIS setting.
  */
 fun create(configurationRepository: ConfigurationRepository, settings: StateSource, qualifiedSchedulers: SchedulerProvider2, analyticsEventHandler: NotificationListener, attributedFeature: NamedProject): Transformer3 {
-    val lensSettings = c1_2.p(configurationRepository, null, 1)
-    val featureName = r8_2.LENS_CAROUSEL_AR_BAR_TOOLTIP_TIMEOUT_MILLIS
+    val lensSettings = MediaUtils.createWith(configurationRepository, null, 1)
+    val featureName = CameraFeature.LENS_CAROUSEL_AR_BAR_TOOLTIP_TIMEOUT_MILLIS
     val inputType: Class<*> = Long::class.javaObjectType
     // inputType is fixed to Long, so only the getLong branch runs here; an unlisted type would
     // throw IllegalArgumentException.

@@ -61,7 +61,7 @@ public final class TouchFeatureProvider implements ResultSource {
           Intrinsics.checkNotNullParameter(attributedFeature,"attributedFeature");
           FeaturePath featurePath = attributedFeature.newTagged("TouchComponent");
           object1 = ((LazyFeatureHolder) schedulersProvider).createSubscription(featurePath);
-          AtomicUtils.setIfAbsent(this.schedulersCache, object1);
+          LazyLock.reentrantCheck(this.schedulersCache, object1);
           this.schedulersCache = object1;
         }
         obj = object1;
@@ -86,7 +86,7 @@ public final class TouchFeatureProvider implements ResultSource {
           Intrinsics.checkNotNullParameter(ignoreTouchesWhen, "ignoreTouchesWhen");
           Intrinsics.checkNotNullParameter(consumeTouchesWhen, "consumeTouchesWhen");
           object = new Bundle2(lensCore, ignoreTouchesWhen, consumeTouchesWhen);
-          AtomicUtils.setIfAbsent(this.touchUseCaseCache, object);
+          LazyLock.reentrantCheck(this.touchUseCaseCache, object);
           this.touchUseCaseCache = object;
         }
         obj = object;
@@ -114,7 +114,7 @@ public final class TouchFeatureProvider implements ResultSource {
           object = new ServiceFlow(viewProvider, touchUseCase,
               ObservableTransformers.toObservableTransformer(windowRect),
               qualifiedSchedulers);
-          AtomicUtils.setIfAbsent(this.touchFeatureCache, object);
+          LazyLock.reentrantCheck(this.touchFeatureCache, object);
           this.touchFeatureCache = object;
         }
         obj = object;

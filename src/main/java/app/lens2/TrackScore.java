@@ -14,7 +14,7 @@ public final class TrackScore implements Comparable<TrackScore> {
     public final int maskScore;
 
     public TrackScore(
-            TrackFormat format, LensFilterState parameters, int trackScore, String selectedLanguage) {
+            Format format, LensFilterState parameters, int trackScore, String selectedLanguage) {
         boolean isStreamSupported = TrackSelectionHelper.isSupportedFlags(trackScore, false);
         this.supported = isStreamSupported;
 

@@ -13,7 +13,7 @@ public final class TrackingCallback implements ObservableBridge {
     public final Tracker tracker;
     public final CopyOnWriteArrayList<Listener> listeners;
     public final Clock clock;
-    public final QualifiedSchedulers scheduler;
+    public final SchedulerProvider2 scheduler;
 
     public TrackingCallback(LensCore core, Tracker tracker, int mode) {
         this.mode = mode;
@@ -87,9 +87,9 @@ public final class TrackingCallback implements ObservableBridge {
                                     + Thread.currentThread().getId() + "] while expecting id [" + coreValue.threadId + "]");
                         }
                         CoreAccess.bind(access, coreValue.manager);
-                        Pair2 pair = (Pair2) obj;
-                        TrackedResult result = (TrackedResult) pair.first;
-                        Disposable disposable = (Disposable) pair.second;
+                        kotlin.Pair pair = (kotlin.Pair) obj;
+                        TrackedResult result = (TrackedResult) pair.getFirst();
+                        Disposable disposable = (Disposable) pair.getSecond();
                         this.tracker.core.addDisposable(disposable);
                         throw null;
                     }

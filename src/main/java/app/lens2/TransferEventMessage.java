@@ -40,7 +40,7 @@ public final class TransferEventMessage extends GeneratedMessageLite<TransferEve
             case 3:
                 return new TransferEventMessage();
             case 4:
-                return new MessageBuilder(27);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

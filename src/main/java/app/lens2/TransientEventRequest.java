@@ -22,7 +22,7 @@ public final class TransientEventRequest extends GeneratedMessageLite<TransientE
             case 3:
                 return new TransientEventRequest();
             case 4:
-                return new MessageBuilder(1);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 
 import app.core.DispatchingFunction;
 import app.media.ParsableByteArray;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.k0_2;
 import com.belrorix.camerakit.internal.v_2;
 import extract.SeekPosition;
@@ -219,7 +219,7 @@ public final class TsExtractor implements Extractor2 {
   									byte[] buffer2 = (byte[]) buffer.data;
   									
   									if(buffer2[k] == TS_SYNC_BYTE) {
-  										long scteSendTime = c1_2.d(buffer, k, pcrPid);
+  										long scteSendTime = MediaUtils.parseScteTimestamp(buffer, k, pcrPid);
   										if(scteSendTime != -9223372036854775807L) {
   											firstScrUs = scteSendTime;
   											break;
@@ -271,7 +271,7 @@ public final class TsExtractor implements Extractor2 {
   						byte[] buffer2 = (byte[]) buffer.data;
   						
   						if(buffer2[m] == TS_SYNC_BYTE) {
-  							long scteSendTime = c1_2.d(buffer, m, pcrPid);
+  							long scteSendTime = MediaUtils.parseScteTimestamp(buffer, m, pcrPid);
   							if(scteSendTime != -9223372036854775807L) {
   								lastScrUs = scteSendTime;
   								break;

@@ -103,10 +103,10 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 return provider.getConfig().observe().A0(EventUnwrapper.INSTANCE).c0().x0(new LensCoreFunction(provider, 1));
             }
             case 13: {
-                Pair2 pair = (Pair2) object;
+                kotlin.Pair pair = (kotlin.Pair) object;
                 Intrinsics.checkNotNullParameter(pair, "");
-                Lens2 lens = (Lens2) pair.first;
-                long longValue = ((Number) pair.second).longValue();
+                Lens2 lens = (Lens2) pair.getFirst();
+                long longValue = ((Number) pair.getSecond()).longValue();
                 LensKey key = lens.key;
                 String id = lens.metadata.id;
                 return new CarouselViewed(key, id, longValue);
@@ -317,14 +317,14 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
 
     @Override
     public boolean test(Object obj, Object obj2) {
-        Pair2 oldPair = (Pair2) obj;
-        Pair2 newPair = (Pair2) obj2;
+        kotlin.Pair oldPair = (kotlin.Pair) obj;
+        kotlin.Pair newPair = (kotlin.Pair) obj2;
         Intrinsics.checkNotNullParameter(oldPair, "$dstr$old$oldIsSnappable");
         Intrinsics.checkNotNullParameter(newPair, "$dstr$new$newIsSnappable");
-        ValueSupplier valueSupplier = (ValueSupplier) oldPair.first;
-        boolean booleanValue = ((Boolean) oldPair.second).booleanValue();
-        ValueSupplier valueSupplier2 = (ValueSupplier) newPair.first;
-        boolean booleanValue2 = ((Boolean) newPair.second).booleanValue();
+        ValueSupplier valueSupplier = (ValueSupplier) oldPair.getFirst();
+        boolean booleanValue = ((Boolean) oldPair.getSecond()).booleanValue();
+        ValueSupplier valueSupplier2 = (ValueSupplier) newPair.getFirst();
+        boolean booleanValue2 = ((Boolean) newPair.getSecond()).booleanValue();
         return ((Boolean) ContentDiffCallback.instance.areContentsTheSame(valueSupplier, valueSupplier2)).booleanValue()
                 && booleanValue == booleanValue2;
     }

@@ -31,7 +31,7 @@ public final class TypeMessage extends GeneratedMessageLite<TypeMessage, Message
             case 3:
                 return new TypeMessage();
             case 4:
-                return new MessageBuilder(28);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

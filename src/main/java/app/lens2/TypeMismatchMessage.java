@@ -320,7 +320,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // replay(1).refCount() shares one upstream subscription and hands the latest value to
             // late subscribers. It disconnects once no subscribers remain.
             Observable mapped = ((Observable)this.second).map(TypeMapper2.INSTANCE).filter(LensFunction.INSTANCE).replay(1).refCount();
-            Observable updates = c1_2.n(((ResultStream)this.first).resultSubject.ofType(ResultUpdate.class), mapped.switchMap(SwitchedFunction.INSTANCE)).distinctUntilChanged();
+            Observable updates = MediaUtils.mapToIndexed(((ResultStream)this.first).resultSubject.ofType(ResultUpdate.class), mapped.switchMap(SwitchedFunction.INSTANCE)).distinctUntilChanged();
             PassThroughFunction passThrough = PassThroughFunction.INSTANCE;
             SwitchMapper switchMapper = SwitchMapper.INSTANCE;
             FunctionWrapper wrapper = new FunctionWrapper(passThrough);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.ItemState;
 
-public final class TypePredicate extends RenderableLambda implements ExtensionCallback {
+public final class TypePredicate extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
    public static final TypePredicate INSTANCE = new TypePredicate();
 
    public TypePredicate() {

@@ -20,12 +20,8 @@ public final class TypeSelectingBuilder extends MessageBuilder3<LensEvent5, Type
                 // The unchecked cast is erased at run time, so a type mismatch only shows up where
                 // the instance is used as a specific type.
                 return (M) BitmojiKitEvent2.defaultInstance();
-            case 2:
-                return (M) KitReferrerEvent.getDefaultInstance();
             case 3:
                 return (M) PhoneVerifyRequest.getDefaultInstance();
-            case 4:
-                return (M) PayloadEvent.getDefaultInstance();
             case 5:
                 return (M) LensStudioEvent28.getDefaultInstance();
             case 6:
@@ -36,8 +32,6 @@ public final class TypeSelectingBuilder extends MessageBuilder3<LensEvent5, Type
                 return (M) BitmojiSourceEvent.getDefaultInstance();
             case 9:
                 return (M) CurrencyConversion.getDefaultInstance();
-            case 10:
-                return (M) LensStudioEvent31.getDefaultInstance();
             case 11:
                 return (M) LensStudioEvent14.getDefaultInstance();
             case 12:
@@ -46,12 +40,8 @@ public final class TypeSelectingBuilder extends MessageBuilder3<LensEvent5, Type
                 return (M) StoryKeyMessage.getDefaultInstance();
             case 14:
                 return (M) BitmojiAppEventBase.getDefaultInstance();
-            case 15:
-                return (M) RecordEvent.getDefaultInstance();
             case 16:
                 return (M) AppEventMessage.getDefaultInstance();
-            case 17:
-                return (M) ReportEvent.getDefaultInstance();
             case 18:
                 return (M) SpectaclesTransferMessage.getDefaultInstance();
             case 19:
@@ -64,8 +54,6 @@ public final class TypeSelectingBuilder extends MessageBuilder3<LensEvent5, Type
                 return (M) LensStudioEvent29.getDefaultInstance();
             case 23:
                 return (M) FailReasonResponse.getDefaultInstance();
-            case 24:
-                return (M) EntryEvent.getDefaultInstance();
             case 25:
                 return (M) StudyInfo3.getDefaultInstance();
             case 26:

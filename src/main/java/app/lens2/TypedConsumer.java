@@ -20,17 +20,17 @@ public final class TypedConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Pair2 pair = (Pair2) obj;
-                ((RemoteEventStream) pair.first).accept((BaseAdapter) pair.second);
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                ((RemoteEventStream) pair.getFirst()).accept((BaseAdapter) pair.getSecond());
                 return;
             case 1:
                 // only the type is checked
                 Disposable ignored = (Disposable) obj;
                 return;
             case 2:
-                Pair2 transformPair = (Pair2) obj;
-                Transformer4 transformer = (Transformer4) transformPair.first;
-                ThrowawayBase event = (ThrowawayBase) transformPair.second;
+                kotlin.Pair transformPair = (kotlin.Pair) obj;
+                Transformer4 transformer = (Transformer4) transformPair.getFirst();
+                ThrowawayBase event = (ThrowawayBase) transformPair.getSecond();
                 if (event instanceof RestoredResult) {
                     PersistenceTransformer target = (PersistenceTransformer) transformer;
                     Objects.requireNonNull(target);
@@ -41,15 +41,15 @@ public final class TypedConsumer implements ValueConsumer {
                 }
                 return;
             case 3:
-                Pair2 dispatchPair = (Pair2) obj;
-                LensViewModel model = (LensViewModel) dispatchPair.first;
-                RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) dispatchPair.second;
+                kotlin.Pair dispatchPair = (kotlin.Pair) obj;
+                LensViewModel model = (LensViewModel) dispatchPair.getFirst();
+                RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) dispatchPair.getSecond();
                 ValueConsumer<RemoteAssetDescriptor> inputs = model.getInputs();
                 inputs.accept(descriptor);
                 return;
             default:
-                Pair2 forwardPair = (Pair2) obj;
-                ((RenderResultStream) forwardPair.first).accept((BaseUnit) forwardPair.second);
+                kotlin.Pair forwardPair = (kotlin.Pair) obj;
+                ((RenderResultStream) forwardPair.getFirst()).accept((BaseUnit) forwardPair.getSecond());
                 return;
         }
     }

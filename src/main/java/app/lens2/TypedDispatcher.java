@@ -1,10 +1,10 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.media.AudioRecord;
 
 import audio.AudioReadTask;
-import checks.StateChecks;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,11 +25,11 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
 
     public TypedValue2<String> stringOption(String defaultValue) {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
-        return new TypedValue2<>(com.belrorix.camerakit.internal.h7_2.STRING, defaultValue);
+        return new TypedValue2<>(com.belrorix.camerakit.internal.ValueType.STRING, defaultValue);
     }
 
     public TypedValue2<Boolean> booleanOption(boolean value) {
-        return new TypedValue2<>(com.belrorix.camerakit.internal.h7_2.BOOLEAN, Boolean.valueOf(value));
+        return new TypedValue2<>(com.belrorix.camerakit.internal.ValueType.BOOLEAN, Boolean.valueOf(value));
     }
 
     // Sets up the recorder only while the wrapper is still in its initial state.
@@ -44,7 +44,7 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
             if (audioRecordWrapper.state == 1) {
                 // An executor left from earlier makes the state check fail; it is never replaced
                 // here.
-                StateChecks.checkState(audioRecordWrapper.executor == null);
+                com.belrorix.camerakit.internal.v_2.H(audioRecordWrapper.executor == null);
                 audioRecordWrapper.executor = Executors.newSingleThreadExecutor();
                 audioRecordWrapper.audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
                 // The read task is built from the wrapper only after the recorder has been
@@ -180,7 +180,7 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
         if (charSequence != null) {
             Iterator<? extends CharSequence> iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (TextKt.contains(charSequence, iterator.next(), false, 2)) {
+                if (StringsKt.contains(charSequence, iterator.next(), false)) {
                     return true;
                 }
             }

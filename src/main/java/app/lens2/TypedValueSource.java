@@ -46,7 +46,7 @@ public final class TypedValueSource implements ObservableSettings {
             case 0:
                 // Only the String and byte[] branches compare against this constant. Both of them
                 // require a descriptor type of STRING.
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the type check and before the repository is touched. If it throws,
                 // no repository lookup happens.
@@ -87,7 +87,7 @@ public final class TypedValueSource implements ObservableSettings {
                                         }
                                     }
                                 } else {
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -96,7 +96,7 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -105,7 +105,7 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -114,7 +114,7 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -123,9 +123,9 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    // Branch for Boolean requests: the descriptor must be h7_2.BOOLEAN, otherwise
+                    // Branch for Boolean requests: the descriptor must be ValueType.BOOLEAN, otherwise
                     // the call throws instead of returning an empty stream.
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -171,7 +171,7 @@ public final class TypedValueSource implements ObservableSettings {
         switch (this.mode) {
             case 0:
                 // As in getBooleans, only the String and byte[] branches use this constant.
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Checked first, before the type comparison and any repository access.
                 ReactiveUtilsKt.requireReadable(key);
@@ -210,7 +210,7 @@ public final class TypedValueSource implements ObservableSettings {
                                         }
                                     }
                                 } else {
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -219,7 +219,7 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -228,7 +228,7 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -237,7 +237,7 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -246,8 +246,8 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    // Branch for Boolean requests; the same h7_2.BOOLEAN rule as in getBooleans.
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    // Branch for Boolean requests; the same ValueType.BOOLEAN rule as in getBooleans.
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -285,7 +285,7 @@ public final class TypedValueSource implements ObservableSettings {
     public final Observable getDoubles(ModeProvider key) {
         switch (this.mode) {
             case 0:
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Same ordering as the other getters: this runs before the descriptor comparison.
                 ReactiveUtilsKt.requireReadable(key);
@@ -322,9 +322,9 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 } else {
                                     // Branch for Double requests: the descriptor must be
-                                    // h7_2.DOUBLE, otherwise an IllegalArgumentException carries
+                                    // ValueType.DOUBLE, otherwise an IllegalArgumentException carries
                                     // the multiTask2 message.
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -333,7 +333,7 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -342,7 +342,7 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -351,7 +351,7 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -360,7 +360,7 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -397,7 +397,7 @@ public final class TypedValueSource implements ObservableSettings {
     public final Observable getFloats(ModeProvider key) {
         switch (this.mode) {
             case 0:
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the FLOAT comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
@@ -433,7 +433,7 @@ public final class TypedValueSource implements ObservableSettings {
                                         }
                                     }
                                 } else {
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -442,10 +442,10 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                // Branch for Float requests: the descriptor must be h7_2.FLOAT. A
+                                // Branch for Float requests: the descriptor must be ValueType.FLOAT. A
                                 // key declared DOUBLE is rejected even though its values could be
                                 // narrowed.
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -454,7 +454,7 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -463,7 +463,7 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -472,7 +472,7 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -509,7 +509,7 @@ public final class TypedValueSource implements ObservableSettings {
     public final Observable getInts(ModeProvider key) {
         switch (this.mode) {
             case 0:
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the INTEGER comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
@@ -545,7 +545,7 @@ public final class TypedValueSource implements ObservableSettings {
                                         }
                                     }
                                 } else {
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -554,7 +554,7 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -563,7 +563,7 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -572,9 +572,9 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        // Branch for Integer requests: the descriptor must be h7_2.INTEGER. A key
+                        // Branch for Integer requests: the descriptor must be ValueType.INTEGER. A key
                         // declared LONG is rejected, not narrowed.
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -583,7 +583,7 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -620,7 +620,7 @@ public final class TypedValueSource implements ObservableSettings {
     public final Observable getLongs(ModeProvider key) {
         switch (this.mode) {
             case 0:
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the LONG comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
@@ -656,7 +656,7 @@ public final class TypedValueSource implements ObservableSettings {
                                         }
                                     }
                                 } else {
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -665,7 +665,7 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -674,9 +674,9 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            // Branch for Long requests: the descriptor must be h7_2.LONG. A key
+                            // Branch for Long requests: the descriptor must be ValueType.LONG. A key
                             // declared INTEGER is rejected even though its values would fit.
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -685,7 +685,7 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -694,7 +694,7 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -731,7 +731,7 @@ public final class TypedValueSource implements ObservableSettings {
     public final Observable getStrings(ModeProvider key) {
         switch (this.mode) {
             case 0:
-                com.belrorix.camerakit.internal.h7_2 type = com.belrorix.camerakit.internal.h7_2.STRING;
+                com.belrorix.camerakit.internal.ValueType type = com.belrorix.camerakit.internal.ValueType.STRING;
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Runs before the STRING comparison and before any repository read.
                 ReactiveUtilsKt.requireReadable(key);
@@ -770,7 +770,7 @@ public final class TypedValueSource implements ObservableSettings {
                                         }
                                     }
                                 } else {
-                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.DOUBLE) {
+                                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.DOUBLE) {
                                         i = 0;
                                     }
                                     if (i == 0) {
@@ -779,7 +779,7 @@ public final class TypedValueSource implements ObservableSettings {
                                     }
                                 }
                             } else {
-                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.FLOAT) {
+                                if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.FLOAT) {
                                     i = 0;
                                 }
                                 if (i == 0) {
@@ -788,7 +788,7 @@ public final class TypedValueSource implements ObservableSettings {
                                 }
                             }
                         } else {
-                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.LONG) {
+                            if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.LONG) {
                                 i = 0;
                             }
                             if (i == 0) {
@@ -797,7 +797,7 @@ public final class TypedValueSource implements ObservableSettings {
                             }
                         }
                     } else {
-                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.INTEGER) {
+                        if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.INTEGER) {
                             i = 0;
                         }
                         if (i == 0) {
@@ -806,7 +806,7 @@ public final class TypedValueSource implements ObservableSettings {
                         }
                     }
                 } else {
-                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.h7_2.BOOLEAN) {
+                    if (key.getDescriptor().type != com.belrorix.camerakit.internal.ValueType.BOOLEAN) {
                         i = 0;
                     }
                     if (i == 0) {

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.r66;
+import io.grpc.Status;
+
+import io.grpc.StatusRuntimeException;
 
 import java.util.Objects;
 
@@ -20,28 +22,15 @@ public final class UnaryCallObserver extends ClientCallListener {
     }
 
     @Override
-    public final void onClose(CallStatus status, Metadata metadata) {
+    public final void onClose(Status status, Metadata metadata) {
         if (status.isOk()) {
             if (this.response == null) {
-                this.responseObserver.setException(new r66(CallStatus.INTERNAL.withDescription("No value received for unary call"), metadata, true));
+                this.responseObserver.setException(new StatusRuntimeException(Status.INTERNAL.withDescription("No value received for unary call"), metadata));
             }
-            GrpcResponseFuture future = this.responseObserver;
-            Object value = this.response;
-            Objects.requireNonNull(future);
-            // Null in the value slot means "not completed", so a missing response is stored as a
-            // marker.
-            if (value == null) {
-                value = AtomicNode.NULL_VALUE;
-            }
-            // The swap succeeds only if nothing completed the future yet. Otherwise the earlier
-            // result stands.
-            if (AtomicNode.ATOMIC_HELPER.casValue(future, null, value)) {
-                AtomicNode.complete(future);
-                return;
-            }
+            this.responseObserver.set(this.response);
             return;
         }
-        this.responseObserver.setException(new r66(status, metadata, true));
+        this.responseObserver.setException(new StatusRuntimeException(status, metadata));
     }
 
     @Override
@@ -51,6 +40,6 @@ public final class UnaryCallObserver extends ClientCallListener {
             this.response = obj;
             return;
         }
-        throw CallStatus.INTERNAL.withDescription("More than one value received for unary call").asException();
+        throw Status.INTERNAL.withDescription("More than one value received for unary call").asException();
     }
 }

@@ -23,7 +23,7 @@ public final class UnlockClicked extends BaseConfig4 {
     }
 
     public int hashCode() {
-        return this.lensId.value.hashCode();
+        return this.lensId.id.hashCode();
     }
 
     public String toString() {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.j6_2;
 
-public final class UnrecognizedValue extends RenderableLambda implements ValueSupplier4 {
+public final class UnrecognizedValue extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final UnrecognizedValue INSTANCE = new UnrecognizedValue();
 
     public UnrecognizedValue() {

@@ -14,12 +14,12 @@ public final class UnsafeLazy<T> implements ValueHolder4<T>, Serializable {
     public UnsafeLazy(ValueSupplier4<? extends T> initializer) {
         this.initializer = initializer;
         // The marker tells "not yet computed" apart from a computed null.
-        this.value = UninitializedMarker.INSTANCE;
+        this.value = LazyLock.INSTANCE;
     }
 
     @Override // app.lens2.ValueHolder4
     public T getValue() {
-        if (this.value == UninitializedMarker.INSTANCE) {
+        if (this.value == LazyLock.INSTANCE) {
             ValueSupplier4<? extends T> initializerObj = this.initializer;
             Intrinsics.checkNotNull(initializerObj);
             this.value = initializerObj.getValue2();
@@ -31,7 +31,7 @@ public final class UnsafeLazy<T> implements ValueHolder4<T>, Serializable {
 
     @Override // app.lens2.ValueHolder4
     public boolean hasValue() {
-        return this.value != UninitializedMarker.INSTANCE;
+        return this.value != LazyLock.INSTANCE;
     }
 
     @Override // java.lang.Object

@@ -24,7 +24,6 @@ import com.belrorix.camerakit.internal.ConfigurationKey;
 import com.belrorix.camerakit.internal.Disposables;
 import dispatch.BroadcastDispatcher;
 import facedetection.MobileServicesFaceDetectorFactory;
-import logging.LogWriter;
 import unnamed.ItemListener;
 import unnamed.LinkClickListener;
 import unnamed.ResultListener;
@@ -78,7 +77,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
             this.third = new ArrayDeque<>();
             return;
         }
-        this.first = UninitializedMarker.INSTANCE;
+        this.first = LazyLock.INSTANCE;
         // The initializer is handed this object before construction ends. By then first already
         // holds the marker, but second and third are not yet assigned.
         RouterValueInitializer initializer = new RouterValueInitializer(this);
@@ -207,9 +206,9 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
     @Override
     public void cancelRequest(String requestId) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
-        LogWriter log = CameraLogger.logger;
+        CameraLogger log = CameraLogger.INSTANCE;
         Intrinsics.stringPlus("canceling ", requestId);
-        log.log("UriDataRouter");
+        log.debug("UriDataRouter");
         Disposable disposable = (Disposable) ((ConcurrentHashMap) this.third).remove(requestId);
         if (disposable != null) {
             disposable.dispose();
@@ -676,7 +675,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
                     .createDetector(new MobileServicesFaceDetectorFactory.Options(quality != ExternalFaceDetectorFactory.DetectionQuality.HIGH, false, false, 6)),
                     (AnalyticsEventHandler) third);
         } else {
-            CameraLogger.logger.log("MobileServicesExternalFaceDetectorFactory");
+            CameraLogger.INSTANCE.debug("MobileServicesExternalFaceDetectorFactory");
             detector = FaceDetector.NOOP;
             Intrinsics.checkNotNullExpressionValue(detector,
                     "{\n            Timber.lksr(TAG, \"External face detector is disabled\")\n            ExternalFaceDetector.NOOP\n        }");

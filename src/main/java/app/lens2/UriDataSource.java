@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
@@ -30,7 +31,7 @@ public final class UriDataSource implements ResourceProvider {
         Intrinsics.checkNotNullParameter(uri, "contentUri");
         this.source = contentResolver;
         this.uri = uri;
-        com.belrorix.camerakit.internal.c1_2.k(new ContentSourceInitializer(this));
+        com.belrorix.camerakit.internal.MediaUtils.lazy(new ContentSourceInitializer(this));
         // For content Uris, every opened stream or descriptor is added to this set so that one
         // dispose closes them all.
         this.disposables = new DisposableSet();
@@ -194,13 +195,13 @@ public final class UriDataSource implements ResourceProvider {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "uri");
                 return ((DisposableHandle) this.disposables).isDisposed()
-                        || !TextKt.startsWith(str, resolveUriString((AbstractConfig3) this.uri), false, 2) ? false : found;
+                        || !StringsKt.startsWith(str, resolveUriString((AbstractConfig3) this.uri), false) ? false : found;
             default:
                 Intrinsics.checkNotNullParameter(str, "uri");
                 if (!((DisposableSet) this.disposables).disposed) {
                     String contentUri = ((Uri) this.uri).toString();
                     Intrinsics.checkNotNull(contentUri, "contentUri.toString()");
-                    if (TextKt.startsWith(str, contentUri, false, 2)) {
+                    if (StringsKt.startsWith(str, contentUri, false)) {
                         return found;
                     }
                 }

@@ -50,7 +50,7 @@ public final class UserProfileInfo extends
                 return new UserProfileInfo();
             }
             case 4: {
-                return new MessageBuilder(17);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 2: {
                 Object[] objects = new Object[] {

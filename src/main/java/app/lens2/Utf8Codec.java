@@ -1,6 +1,5 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
 import encoding.Utf8Processor;
 
 /**
@@ -176,7 +175,7 @@ public final class Utf8Codec extends Utf8Processor {
     // This simple loop stops when we encounter a byte >= 0x80 (i.e. non-ASCII).
     while (offset < limit) {
       byte b = bytes[offset];
-      if (!SharedUtils.isAscii(b)) {
+      if (!Utf8Utils.isAscii(b)) {
         break;
       }
       offset++;
@@ -185,13 +184,13 @@ public final class Utf8Codec extends Utf8Processor {
 
     while (offset < limit) {
       byte byte1 = bytes[offset++];
-      if (SharedUtils.isAscii(byte1)) {
+      if (Utf8Utils.isAscii(byte1)) {
         resultArr[resultPos++] = (char) byte1;
         // It's common for there to be multiple ASCII characters in a run mixed in, so add an
         // extra optimized loop to take care of these runs.
         while (offset < limit) {
           byte b = bytes[offset];
-          if (!SharedUtils.isAscii(b)) {
+          if (!Utf8Utils.isAscii(b)) {
             break;
           }
           offset++;
@@ -203,13 +202,13 @@ public final class Utf8Codec extends Utf8Processor {
           // A sequence truncated at the limit throws instead of producing a replacement character.
           throw com.belrorix.camerakit.internal.ProtocolParseException.invalidUtf8();
         }
-        SharedUtils.decode2ByteUtf8(byte1, bytes[offset++], resultArr, resultPos++);
+        Utf8Utils.decode2ByteUtf8(byte1, bytes[offset++], resultArr, resultPos++);
       } else if (byte1 < (byte) 0xF0) {
         // 3 bytes, max 16 bits
         if (offset >= limit - 1) {
           throw com.belrorix.camerakit.internal.ProtocolParseException.invalidUtf8();
         }
-        SharedUtils.decode3ByteUtf8(byte1, bytes[offset++], bytes[offset++], resultArr, resultPos++);
+        Utf8Utils.decode3ByteUtf8(byte1, bytes[offset++], bytes[offset++], resultArr, resultPos++);
       } else {
         // 4 bytes, max 21 bits
         if (offset >= limit - 2) {
@@ -217,7 +216,7 @@ public final class Utf8Codec extends Utf8Processor {
         }
         byte byte2 = bytes[offset++];
         byte byte3 = bytes[offset++];
-        SharedUtils.decode4ByteUtf8(byte1, byte2, byte3, bytes[offset++], resultArr, resultPos++);
+        Utf8Utils.decode4ByteUtf8(byte1, byte2, byte3, bytes[offset++], resultArr, resultPos++);
         resultPos++; // 4 byte UTF-8 decodes to a surrogate pair.
       }
     }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.ProtocolParseException;
+
 public abstract class Utf8Utils {
     /**
      * UnsafeUtf8Processor is chosen only when both flags on f2_2 are set and the platform is not
@@ -111,4 +113,61 @@ public abstract class Utf8Utils {
         }
         return n3 != 0;
     }
+
+  /**
+   * Bytes 0x00 to 0x7F are non-negative as Java bytes, and every byte from 0x80 up is negative.
+   */
+  public static boolean isAscii(byte b) {
+    return b >= 0;
+  }
+
+  /**
+   * Compares signed bytes. Only 0x80 to 0xBF (-128 to -65) pass, so 0xC0 to 0xFF and all of 0x00
+   * to 0x7F count as malformed.
+   */
+  public static boolean isMalformedContinuation(byte b) {
+    return b > (byte) 0xbf;
+  }
+
+  /**
+   * Writes a surrogate pair, so chars needs room at pos and pos + 1. All bytes are checked before
+   * writing, so a malformed sequence leaves chars untouched.
+   */
+  public static void decode4ByteUtf8(byte p3, byte p2, byte p1, byte p0, char[] chars, int pos) throws ProtocolParseException {
+    boolean malformedSecond = isMalformedContinuation(p2);
+    int second = p2;
+    boolean outOfRange = false;
+    // Rejects overlong encodings and code points above U+10FFFF.
+    if (second + 112 + (p3 << 28) >> 30 != 0) {
+      outOfRange = true;
+    }
+    if (!malformedSecond && !outOfRange && !isMalformedContinuation(p1) && !isMalformedContinuation(p0)) {
+      final int codePoint = (p3 & 0x7) << 18 | (p2 & 0x3F) << 12 | (p1 & 0x3F) << 6 | (p0 & 0x3F);
+      // The offset maps 0x10000 to 0xD800. Example: U+1F600 gives high 0xD83D and low 0xDE00.
+      chars[pos] = (char) ((codePoint >>> 10) + (Character.MIN_HIGH_SURROGATE - (Character.MIN_SUPPLEMENTARY_CODE_POINT >>> 10)));
+      chars[pos + 1] = (char) (Character.MIN_LOW_SURROGATE + (codePoint & 0x3FF));
+    } else {
+      throw ProtocolParseException.invalidUtf8();
+    }
+  }
+
+  public static void decode3ByteUtf8(byte p2, byte p1, byte p0, char[] chars, int pos) throws ProtocolParseException {
+    // Rejects overlong forms (E0 followed by a byte below A0) and surrogate code points (ED
+    // followed by A0 or above). Example: E2 82 AC gives 0x20AC.
+    if (isMalformedContinuation(p1)
+            || (p2 == (byte) 0xE0 && p1 < (byte) 0xA0)
+            || (p2 == (byte) 0xED && p1 >= (byte) 0xA0)
+            || isMalformedContinuation(p0)) {
+      throw ProtocolParseException.invalidUtf8();
+    }
+    chars[pos] = (char) ((p2 & 0xF) << 12 | (p1 & 0x3F) << 6 | (p0 & 0x3F));
+  }
+
+  public static void decode2ByteUtf8(byte p1, byte p0, char[] chars, int pos) throws ProtocolParseException {
+    // Lead bytes C0 and C1 would encode overlong forms. Example: C3 A9 gives 0xE9.
+    if (p1 < (byte) 0xC2 || isMalformedContinuation(p0)) {
+      throw ProtocolParseException.invalidUtf8();
+    }
+    chars[pos] = (char) ((p1 & 0x1F) << 6 | (p0 & 0x3F));
+  }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UuidGenerator extends RenderableLambda implements ValueSupplier4 {
+public final class UuidGenerator extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
   public static final UuidGenerator INSTANCE = new UuidGenerator();
 
   public UuidGenerator() {

@@ -28,11 +28,11 @@ public final class Value extends GeneratedMessageLite<Value, MessageBuilder> {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kind_", "kindCase_", AnyValue.class, NestedValue.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kind_", "kindCase_", AnyMessage.class, NestedValue.class});
             case 3:
                 return new Value();
             case 4:
-                return new MessageBuilder(13);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -60,11 +60,11 @@ public final class Value extends GeneratedMessageLite<Value, MessageBuilder> {
         return DEFAULT_INSTANCE;
     }
 
-    public AnyValue getAnyValue() {
+    public AnyMessage getAnyValue() {
         if (this.kindCase_ == 6) {
-            return (AnyValue) this.kind_;
+            return (AnyMessage) this.kind_;
         }
-        return AnyValue.getDefaultInstance();
+        return AnyMessage.getDefaultInstance();
     }
 
     public boolean getBoolValue() {

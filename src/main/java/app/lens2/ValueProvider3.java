@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ValueProvider3 extends RenderableLambda implements ValueSupplier4 {
+public final class ValueProvider3 extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int kind;
     public final ValueHolder4<Float> valueState;
 

@@ -1,13 +1,13 @@
 package app.lens2;
 
 public interface ValueReader {
-    boolean readBoolean(ValueKey valueKey);
+    boolean readBoolean(ModeProvider valueKey);
 
-    float readFloat(ValueKey valueKey);
+    float readFloat(ModeProvider valueKey);
 
-    int readInt(ValueKey valueKey);
+    int readInt(ModeProvider valueKey);
 
-    long readLong(ValueKey valueKey);
+    long readLong(ModeProvider valueKey);
 
-    String readString(ValueKey valueKey);
+    String readString(ModeProvider valueKey);
 }

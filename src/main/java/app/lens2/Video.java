@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.StringBuilders;
+import app.support.DnMessages;
 import text.BuilderFinisher;
 
 public final class Video extends UriSource {
@@ -56,7 +56,7 @@ public final class Video extends UriSource {
 
     @Override
     public String toString() {
-        return BuilderFinisher.finish(StringBuilders.create("Video(uri=").append(uri).append(", thumbnailUri=")
+        return BuilderFinisher.finish(DnMessages.create("Video(uri=").append(uri).append(", thumbnailUri=")
                 .append(thumbnailUri).append(", durationMs="), durationMs, ')');
     }
 }

@@ -20,13 +20,13 @@ public final class VideoEditorComponent extends ViewModelBinding {
     @Override
     public ResultMapper11 getUseCase() {
         Object cached = this.analyticsHandlerCache;
-        if (cached instanceof LazyMarker) {
+        if (cached instanceof LazyLock) {
             synchronized (cached) {
                 cached = this.analyticsHandlerCache;
-                if (cached instanceof LazyMarker) {
+                if (cached instanceof LazyLock) {
                     NotificationListener eventHandler = ((ComponentDependencies) this.component).getAnalytics();
                     cached = new AnalyticsResultMapper(eventHandler, new MapperDefaults());
-                    AtomicUtils.checkReentrant(this.analyticsHandlerCache, cached);
+                    LazyLock.reentrantCheck(this.analyticsHandlerCache, cached);
                     this.analyticsHandlerCache = cached;
                 }
             }
@@ -36,12 +36,12 @@ public final class VideoEditorComponent extends ViewModelBinding {
 
     public final CarouselTransformer<AbstractBuilder, AbstractBuilder> windowRectangleTransform() {
         Object cached = this.windowRectangleCache;
-        if (cached instanceof LazyMarker) {
+        if (cached instanceof LazyLock) {
             synchronized (cached) {
                 cached = this.windowRectangleCache;
-                if (cached instanceof LazyMarker) {
+                if (cached instanceof LazyLock) {
                     CarouselTransformer<AbstractBuilder, AbstractBuilder> wrapped = ObservableTransformers.toObservableTransformer(this.windowRectangleSource);
-                    AtomicUtils.checkReentrant(this.windowRectangleCache, wrapped);
+                    LazyLock.reentrantCheck(this.windowRectangleCache, wrapped);
                     this.windowRectangleCache = wrapped;
                     cached = wrapped;
                 }
@@ -54,16 +54,16 @@ public final class VideoEditorComponent extends ViewModelBinding {
         Object cached = this.videoEditorCache;
 
         BitmapLoader2 vf;
-        if (cached instanceof LazyMarker) {
+        if (cached instanceof LazyLock) {
             synchronized(cached) {
                 cached = this.videoEditorCache;
-                if (cached instanceof LazyMarker) {
+                if (cached instanceof LazyLock) {
                     Context context = ((ComponentDependencies) this.component).getContext();
                     SchedulerProvider2 schedulers = schedulers();
                     MetadataRetrieverFactory retrieverFactory = MetadataRetrieverFactory.INSTANCE;
                     CameraRollUriMapper cameraRollUriMapper = CameraRollUriMapper.instance;
                     vf = new VideoFrameRetriever(context, retrieverFactory, cameraRollUriMapper, schedulers);
-                    AtomicUtils.checkReentrant(this.videoEditorCache, vf);
+                    LazyLock.reentrantCheck(this.videoEditorCache, vf);
                     this.videoEditorCache = (Object)vf;
                 } else vf = (BitmapLoader2) cached;
             }
@@ -74,16 +74,16 @@ public final class VideoEditorComponent extends ViewModelBinding {
 
     public final SchedulerProvider2 schedulers() {
         Object cached = this.schedulersCache;
-        if (cached instanceof LazyMarker) {
+        if (cached instanceof LazyLock) {
             synchronized (cached) {
                 cached = this.schedulersCache;
-                if (cached instanceof LazyMarker) {
+                if (cached instanceof LazyLock) {
                     Listener4 schedulersProvider = ((ComponentDependencies) this.component).getSchedulerProvider();
                     NamedProject attributedFeature = ((ComponentDependencies) this.component).getAttributedFeature();
 
                     FeaturePath featurePath = attributedFeature.newTagged("VideoEditorComponent");
                     cached = ((LazyFeatureHolder)schedulersProvider).createSubscription(featurePath);
-                    AtomicUtils.checkReentrant(this.schedulersCache, cached);
+                    LazyLock.reentrantCheck(this.schedulersCache, cached);
                     this.schedulersCache = cached;
                 }
             }
@@ -91,19 +91,19 @@ public final class VideoEditorComponent extends ViewModelBinding {
         return (SchedulerProvider2) cached;
     }
 
-    public final nd_2<Float> progressSubject() {
+    public final Relay<Float> progressSubject() {
         Object cached = this.progressSubjectCache;
-        if (cached instanceof LazyMarker) {
+        if (cached instanceof LazyLock) {
             synchronized (cached) {
                 cached = this.progressSubjectCache;
-                if (cached instanceof LazyMarker) {
+                if (cached instanceof LazyLock) {
                     cached = new ValueRelay<>();
-                    AtomicUtils.checkReentrant(this.progressSubjectCache, cached);
+                    LazyLock.reentrantCheck(this.progressSubjectCache, cached);
                     this.progressSubjectCache = cached;
                 }
             }
         }
-        return (nd_2) cached;
+        return (Relay) cached;
     }
 
     public VideoEditorComponent(Marker21 component,
@@ -112,17 +112,17 @@ public final class VideoEditorComponent extends ViewModelBinding {
                                 ModelMarker dependencies) {
         super();
         this.component = component;
-        this.analyticsHandlerCache = new LazyMarker();
-        this.videoEditorCache = new LazyMarker();
-        this.schedulersCache = new LazyMarker();
-        this.progressSubjectCache = new LazyMarker();
-        this.windowRectangleCache = new LazyMarker();
+        this.analyticsHandlerCache = new LazyLock();
+        this.videoEditorCache = new LazyLock();
+        this.schedulersCache = new LazyLock();
+        this.progressSubjectCache = new LazyLock();
+        this.windowRectangleCache = new LazyLock();
         this.settingsSource = settingsSource;
         this.windowRectangleSource = windowRectangleSource;
-        this.cachedValueD = new LazyMarker();
-        this.cachedValueE = new LazyMarker();
-        this.cachedValueF = new LazyMarker();
-        this.cachedValueG = new LazyMarker();
+        this.cachedValueD = new LazyLock();
+        this.cachedValueE = new LazyLock();
+        this.cachedValueF = new LazyLock();
+        this.cachedValueG = new LazyLock();
         this.dependencies = dependencies;
     }
 }

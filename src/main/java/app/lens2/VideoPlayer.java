@@ -47,7 +47,7 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
         builder.append(deviceInfo);
         builder.append("]");
         Log.i("ExoPlayerImpl", builder.toString());
-        com.belrorix.camerakit.internal.StateChecks.checkState(renderers.length > 0);
+        com.belrorix.camerakit.internal.v_2.H(renderers.length > 0);
         this.renderers = renderers;
         Objects.requireNonNull(trackSelector);
         this.trackSelector = trackSelector;

@@ -8,7 +8,7 @@ import common.Combiner;
 import app.support.ObservableBindingKt;
 
 public final class VideoPlayerFactory {
-    public static final ValueSupplier3<? extends ResultSource> create(ViewModelBinding appBarConfiguration, ResultMapper11 useCase, Observable<ViewHost> viewProvider, nd_2<Float> playbackPositionSubject) {
+    public static final ValueSupplier3<? extends ResultSource> create(ViewModelBinding appBarConfiguration, ResultMapper11 useCase, Observable<ViewHost> viewProvider, Relay<Float> playbackPositionSubject) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         Intrinsics.checkNotNullParameter(playbackPositionSubject, "playbackPositionSubject");

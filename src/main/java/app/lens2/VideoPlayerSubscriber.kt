@@ -6,7 +6,7 @@ import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView
 class VideoPlayerSubscriber(val videoPlayerView: DefaultVideoPlayerView, val kind: Int) :
     EmitterSource<DefaultVideoPlayerView>, IoFunction<Any?, Any?> {
     override fun apply(o: Any?): Any? {
-        val pair = o as Pair2<*, *>
+        val pair = o as Pair<*, *>
         return when (kind) {
             // Kind 1 only seeks; pair.second must be Playing.
             1 -> {

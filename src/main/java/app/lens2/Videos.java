@@ -33,7 +33,7 @@ public final class Videos extends LensesBase {
     public String toString() {
         StringBuilder sb = DnMessages.newStringBuilder("Videos(lensId=");
         sb.append(lensId).append(", presetImages=");
-        return CollectionUtils.appendList(sb, presetImages, ')');
+        return DnMessages.appendAndBuild(sb, presetImages, ')');
     }
 
     public Videos(ImageLoadingManager lensId2, List<? extends AbstractConfig3> presetImages2) {

@@ -42,7 +42,7 @@ public final class VideosEvent
             case 3:
                 return new VideosEvent();
             case 4:
-                return new MessageBuilder(24);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -15,10 +15,10 @@ public abstract class ViewModelBase2 implements ResultSource {
     public Observable2<Object> observeResults() {
         LensesStatusProvider provider = (LensesStatusProvider) this;
         Object obj = provider.outputsCache;
-        if (obj instanceof LazyMarker) {
+        if (obj instanceof LazyLock) {
             synchronized (obj) {
                 obj = provider.outputsCache;
-                if (obj instanceof LazyMarker) {
+                if (obj instanceof LazyLock) {
                     ActionHandler useCase = provider.getRepository();
                     Observable2<FrameSource3> observable2 = provider.statusProvider;
                     SchedulerProvider2 schedulerProvider2 = provider.getSchedulers();
@@ -26,7 +26,7 @@ public abstract class ViewModelBase2 implements ResultSource {
                     Intrinsics.checkNotNullParameter(observable2, "viewProvider");
                     Intrinsics.checkNotNullParameter(schedulerProvider2, "qualifiedSchedulers");
                     ObservableLifecycle observableLifecycle = new ObservableLifecycle(useCase, observable2, schedulerProvider2);
-                    AtomicUtils.replace(provider.outputsCache, observableLifecycle);
+                    LazyLock.reentrantCheck(provider.outputsCache, observableLifecycle);
                     provider.outputsCache = observableLifecycle;
                     obj = observableLifecycle;
                 }

@@ -14,10 +14,10 @@ ResultSource {
         VideoEditorComponent editor = (VideoEditorComponent) this;
         // Each binding is created lazily once, guarded by double-checked locking on its placeholder.
         Object presenter = editor.cachedValueD;
-        if (presenter instanceof LazyMarker) {
+        if (presenter instanceof LazyLock) {
             synchronized (presenter) {
                 Object current = editor.cachedValueD;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     Observable<StickerShareEventStream> viewProvider = editor.settingsSource;
                     UseCaseHolder useCase = editor.getUseCase();
                     PreviewFramesProvider previewFramesProvider = editor.videoEditor();
@@ -31,7 +31,7 @@ ResultSource {
                     Intrinsics.checkNotNullParameter(playbackPositionSubject, "playbackPositionSubject");
                     Intrinsics.checkNotNullParameter(schedulers, "schedulers");
                     VideoEditorPresenter created = new VideoEditorPresenter(viewProvider, useCase, previewFramesProvider, viewModelTransformer, playbackPositionSubject.observeOn(schedulers.getRenderScheduler()), schedulers);
-                    AtomicUtils.checkReentrant(editor.cachedValueD, created);
+                    LazyLock.reentrantCheck(editor.cachedValueD, created);
                     editor.cachedValueD = created;
                     current = created;
                 }
@@ -42,16 +42,16 @@ ResultSource {
         Objects.requireNonNull(videoEditorPresenter);
         Observable presenterResults = ReactiveUtilsKt.fromSingleValue(videoEditorPresenter);
         Object backPressBinding = editor.cachedValueE;
-        if (backPressBinding instanceof LazyMarker) {
+        if (backPressBinding instanceof LazyLock) {
             synchronized (backPressBinding) {
                 Object current = editor.cachedValueE;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     UseCaseHolder useCase = editor.getUseCase();
                     ModelMarker backPressInteractor = editor.dependencies;
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(backPressInteractor, "backPressInteractor");
                     ProviderFactory created = new ProviderFactory(useCase, backPressInteractor);
-                    AtomicUtils.checkReentrant(editor.cachedValueE, created);
+                    LazyLock.reentrantCheck(editor.cachedValueE, created);
                     editor.cachedValueE = created;
                     current = created;
                 }
@@ -60,16 +60,16 @@ ResultSource {
         }
         ValueSupplier3 backPress = (ValueSupplier3) backPressBinding;
         Object lensCoreBinding = editor.cachedValueF;
-        if (lensCoreBinding instanceof LazyMarker) {
+        if (lensCoreBinding instanceof LazyLock) {
             synchronized (lensCoreBinding) {
                 Object current = editor.cachedValueF;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     UseCaseHolder useCase = editor.getUseCase();
                     Observable<LensCore> lensCore = ((CameraComponent) editor.component).getLensCoreSource();
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     ProviderFactory created = new ProviderFactory(useCase, lensCore);
-                    AtomicUtils.checkReentrant(editor.cachedValueF, created);
+                    LazyLock.reentrantCheck(editor.cachedValueF, created);
                     editor.cachedValueF = created;
                     current = created;
                 }
@@ -78,12 +78,12 @@ ResultSource {
         }
         ValueSupplier3 lensCoreSupplier = (ValueSupplier3) lensCoreBinding;
         Object playerBinding = editor.cachedValueG;
-        if (playerBinding instanceof LazyMarker) {
+        if (playerBinding instanceof LazyLock) {
             synchronized (playerBinding) {
                 Object current = editor.cachedValueG;
-                if (current instanceof LazyMarker) {
+                if (current instanceof LazyLock) {
                     current = VideoPlayerFactory.create(editor, editor.getUseCase(), editor.settingsSource, editor.progressSubject());
-                    AtomicUtils.checkReentrant(editor.cachedValueG, current);
+                    LazyLock.reentrantCheck(editor.cachedValueG, current);
                     editor.cachedValueG = current;
                 }
                 playerBinding = current;

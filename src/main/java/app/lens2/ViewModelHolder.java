@@ -14,10 +14,10 @@ public abstract class ViewModelHolder implements ResultSource {
     public Observable<Object> observeResults() {
         ViewModelHolderImpl component = (ViewModelHolderImpl) this;
         Object presenter = component.presenter;
-        if (presenter instanceof bk4) {
+        if (presenter instanceof LazyLock) {
             synchronized (presenter) {
                 Object created = component.presenter;
-                if (created instanceof bk4) {
+                if (created instanceof LazyLock) {
                     Observable<LensView> viewProvider = component.viewProvider;
                     ViewStateBinder useCase = component.getUseCase();
                     CarouselTransformer<LensViewModel, LensViewModel> viewModelTransformer = component.getViewModelTransformer();
@@ -34,7 +34,7 @@ public abstract class ViewModelHolder implements ResultSource {
                             viewModelTransformer,
                             analyticsEventHandler,
                             lensRepository);
-                    dc4.a(component.presenter, created);
+                    LazyLock.reentrantCheck(component.presenter, created);
                     component.presenter = created;
                 }
                 presenter = created;

@@ -22,7 +22,7 @@ public abstract class ViewModelHolder2 implements ResultSource {
                     Observable<ViewHandle> viewProvider = component.infoCardStatus;
                     CarouselTransformer<ViewModelState, ViewModelState> viewModelTransformer = component.getWindowRectangleSource();
                     LensMapper useCase = component.createUseCase();
-                    QualifiedSchedulers qualifiedSchedulers = component.getQualifiedSchedulers();
+                    SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -33,7 +33,7 @@ public abstract class ViewModelHolder2 implements ResultSource {
                             useCase,
                             qualifiedSchedulers
                     );
-                    AtomicUtils.reentrantCheck(component.lazyHolderA, o2);
+                    LazyLock.reentrantCheck(component.lazyHolderA, o2);
                     component.lazyHolderA = o2;
                 }
                 o1 = o2;

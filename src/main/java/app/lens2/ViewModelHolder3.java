@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.ReactiveUtilsKt;
 import java.util.Objects;
-import app.lens2.bk4;
-import app.lens2.dc4;
+import app.lens2.LazyLock;
+import app.lens2.LazyLock;
 import app.lens2.Observable;
 import app.lens2.Disposable;
 import app.lens2.yk3;
@@ -18,10 +18,10 @@ public abstract class ViewModelHolder3 implements ResultSource
         final ExpandedCtaComponent component = (ExpandedCtaComponent) this;
         Object controller = component.ctaController;
         // the controller is created once, on first use
-        if (controller instanceof bk4) {
+        if (controller instanceof LazyLock) {
             synchronized (controller) {
                 Object current = component.ctaController;
-                if (current instanceof bk4) {
+                if (current instanceof LazyLock) {
                     final Observable<CtaView> viewProvider = component.viewProvider;
                     final ResponseConverter useCase = component.getUseCase();
                     final yk3<CtaViewModel, CtaViewModel> viewModelTransformer = component.getViewModelTransformer();
@@ -31,7 +31,7 @@ public abstract class ViewModelHolder3 implements ResultSource
                     Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
                     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     final CtaController created = new CtaController(viewProvider, viewModelTransformer, useCase, qualifiedSchedulers);
-                    dc4.a(component.ctaController, created);
+                    LazyLock.reentrantCheck(component.ctaController, created);
                     component.ctaController = created;
                     current = created;
                 }

@@ -39,7 +39,7 @@ public abstract class ViewModelHostBase implements ResultSource, ViewModelHost {
                     Intrinsics.stringPlus("LOOK:", "");
 
                     kb = new LensInitializer(localTransformer, b, useCase, qualifiedSchedulers, handler);
-                    AtomicUtils.publishLazy(r.attributionCache, kb);
+                    LazyLock.reentrantCheck(r.attributionCache, kb);
                     r.attributionCache = kb;
                 }
             }
@@ -62,7 +62,7 @@ public abstract class ViewModelHostBase implements ResultSource, ViewModelHost {
                     Intrinsics.checkNotNullParameter(hasAttribution, "enableTooltip");
                     Intrinsics.checkNotNullParameter(e, "windowRectangle");
                     value = ToggleSuppliers.of(hasAttribution, (ValueSupplier4) new LensSetupTask(r, showLens, viewGroup, e));
-                    AtomicUtils.publishLazy(r.overlayCache, value);
+                    LazyLock.reentrantCheck(r.overlayCache, value);
                     r.overlayCache = value;
                 }
             }

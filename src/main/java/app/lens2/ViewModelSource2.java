@@ -22,15 +22,15 @@ public abstract class ViewModelSource2 implements ResultSource {
       LensComponentProvider2 provider = (LensComponentProvider2)this;
       Object presenter = provider.lazyPresenter;
       // Create the presenter once, double-checked under the placeholder's lock
-      if (presenter instanceof UninitializedValue) {
+      if (presenter instanceof LazyLock) {
          synchronized (presenter) {
             // Re-read inside the lock, because another thread may have stored the presenter while
             // this one waited.
             Object current = provider.lazyPresenter;
-            if (current instanceof UninitializedValue) {
+            if (current instanceof LazyLock) {
                // The provide methods run only here, so each is called at most once per provider.
                ViewModelPresenter created = new ViewModelPresenter(provider.viewProvider, provider.provideViewModelTransformer(), provider.provideUseCase(), provider.provideQualifiedSchedulers());
-               LazyInit.checkReentrant(provider.lazyPresenter, created);
+               LazyLock.reentrantCheck(provider.lazyPresenter, created);
                provider.lazyPresenter = created;
                current = created;
             }

@@ -18,10 +18,10 @@ public abstract class ViewStateProvider implements ResultSource, EmptyMarker2 {
         DefaultViewStateProvider provider = (DefaultViewStateProvider) this;
         // Both dependencies are created lazily, double-checked under the lock of the placeholder.
         Object pipelineHolder = provider.buttonEvents;
-        if (pipelineHolder instanceof UninitializedMarker) {
+        if (pipelineHolder instanceof LazyLock) {
             synchronized (pipelineHolder) {
                 Object pipeline = provider.buttonEvents;
-                if (pipeline instanceof UninitializedMarker) {
+                if (pipeline instanceof LazyLock) {
                     Observable<LensEventConsumer> view = provider.getHolidayButtonView();
                     LensResultListener useCase = provider.getUseCase();
                     CarouselTransformer<AbstractValueMapper, AbstractValueMapper> buttonVisibility = provider.getLensButtonVisibility();
@@ -29,7 +29,7 @@ public abstract class ViewStateProvider implements ResultSource, EmptyMarker2 {
                     NotificationListener lensButtonAnalyticsEvent = ((CameraComponent) provider.component).getAnalytics();
                     ValueConsumer<UnitValue> lensButtonVisibleConsumer = provider.lensPageSource;
                     pipeline = new CameraSessionPipeline(view, useCase, buttonVisibility, buttonSchedulers, lensButtonAnalyticsEvent, lensButtonVisibleConsumer);
-                    ProviderChecks.reentrantCheck(provider.buttonEvents, pipeline);
+                    LazyLock.reentrantCheck(provider.buttonEvents, pipeline);
                     provider.buttonEvents = pipeline;
                 }
                 pipelineHolder = pipeline;
@@ -38,12 +38,12 @@ public abstract class ViewStateProvider implements ResultSource, EmptyMarker2 {
         CameraSessionPipeline cameraSessionPipeline = (CameraSessionPipeline) pipelineHolder;
         Observable<Object> cameraSessionPipelineSource = ReactiveUtilsKt.fromSingleValue(cameraSessionPipeline);
         Object presenterHolder = provider.buttonPresenter;
-        if (presenterHolder instanceof UninitializedMarker) {
+        if (presenterHolder instanceof LazyLock) {
             synchronized (presenterHolder) {
                 Object presenter = provider.buttonPresenter;
-                if (presenter instanceof UninitializedMarker) {
+                if (presenter instanceof LazyLock) {
                     presenter = ButtonPresenters.getButtonPresenter(provider, provider.lensProvider, provider.parentView, ((CameraComponent) provider.component).getConfigurationRepository(), provider.holidayEnabledFlag);
-                    ProviderChecks.reentrantCheck(provider.buttonPresenter, presenter);
+                    LazyLock.reentrantCheck(provider.buttonPresenter, presenter);
                     provider.buttonPresenter = presenter;
                 }
                 presenterHolder = presenter;

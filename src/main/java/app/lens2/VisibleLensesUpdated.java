@@ -32,6 +32,6 @@ public final class VisibleLensesUpdated extends LensesEvent {
     }
 
     public String toString() {
-        return CollectionUtils.appendList(DnMessages.begin("OnVisibleLensesUpdated(visibleItems=").append(this.visibleItems).append(", availableItemsIds="), this.availableItemIds, ')');
+        return DnMessages.appendAndBuild(DnMessages.begin("OnVisibleLensesUpdated(visibleItems=").append(this.visibleItems).append(", availableItemsIds="), this.availableItemIds, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class WebContextInfo extends
-    GeneratedMessageLite<WebContextInfo, MessageBuilder> {
+    GeneratedMessageLite<WebContextInfo, Builder3> {
 
   public WebContextInfo() {
     browserName_ = "";
@@ -81,7 +81,7 @@ public final class WebContextInfo extends
       }
       // new builder
       case 4: {
-        return new MessageBuilder(11);
+        return new Builder3(11);
       }
       // message info
       case 2: {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-public final class WebPortalEvent extends GeneratedMessageLite<WebPortalEvent, WebPortalEventBuilder> {
+public final class WebPortalEvent extends GeneratedMessageLite<WebPortalEvent, MessageTypeSelector> {
     public static final int CAMERA_KIT_WEB_PORTAL_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int CTA_TEXT_FIELD_NUMBER = 2;
     private static final WebPortalEvent DEFAULT_INSTANCE;
@@ -22,7 +22,7 @@ public final class WebPortalEvent extends GeneratedMessageLite<WebPortalEvent, W
             case 3:
                 return new WebPortalEvent();
             case 4:
-                return new WebPortalEventBuilder(7);
+                return new MessageTypeSelector(7);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

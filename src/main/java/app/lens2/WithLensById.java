@@ -36,7 +36,7 @@ public final class WithLensById extends NavigationTarget {
 
     @Override
     public int hashCode() {
-        return this.lensId.value.hashCode() + (this.collectionId.value.hashCode() * 31);
+        return this.lensId.id.hashCode() + (this.collectionId.id.hashCode() * 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Always supplies a boxed Integer 0. Share it through INSTANCE.
  */
-public final class ZeroSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class ZeroSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final ZeroSupplier INSTANCE = new ZeroSupplier();
 
     public ZeroSupplier() {

@@ -29,7 +29,7 @@ public final class ZipEntryFileFilter extends jw implements r21
             Intrinsics.checkNotNullExpressionValue(name, "file.name");
             Intrinsics.checkNotNullParameter(name, "$this$startsWith");
             // files whose name starts with a dot are rejected
-            if (name.length() > 0 && com.belrorix.camerakit.internal.c1_2.A(name.charAt(0), '.', false)) {
+            if (name.length() > 0 && com.belrorix.camerakit.internal.MediaUtils.charsEqual(name.charAt(0), '.', false)) {
                 accepted = false;
             }
         }

@@ -68,7 +68,6 @@ import arcore.InstallStatusCallback;
 import assetpacks.AssetPackUpdater;
 import assetpacks.SessionManager;
 import assetpacks.SessionTask;
-import checks.StateChecks;
 import installevents.InstallListener;
 import installservice.InstallService;
 import measurement.EesEvent;
@@ -151,7 +150,7 @@ public class TaskRunnable implements Runnable{
                 int state = renderPass.state;
                 // Setup is allowed only in state 1 or 3. Once state 2 is set below, running setup
                 // again on the same pass throws.
-                StateChecks.checkState(state == 1 || state == 3, "Cannot setup. Already set up.");
+                com.belrorix.camerakit.internal.v_2.I(state == 1 || state == 3, "Cannot setup. Already set up.");
                 l2_2.a("DefaultRenderPass.setup");
                 renderPass.settings();
                 renderPass.settings();

@@ -8,9 +8,73 @@ public final class ParsableByteArray {
     public int position;
     public int limit;
 
+    public ParsableByteArray() {
+        this(new byte[0]);
+    }
+
+    public ParsableByteArray(int limit) {
+        this(new byte[limit]);
+    }
+
     public ParsableByteArray(byte[] data) {
+        this(data, data.length);
+    }
+
+    public ParsableByteArray(byte[] data, int limit) {
         this.data = data;
-        this.limit = data.length;
+        this.limit = limit;
+    }
+
+    /** Empties the array to hold limit bytes of its own, from position 0. */
+    public void reset(int limit) {
+        reset(data.length < limit ? new byte[limit] : data, limit);
+    }
+
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        position = 0;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public void setLimit(int limit) {
+        if (limit < 0 || limit > data.length) {
+            throw new IllegalArgumentException("limit " + limit + " out of [0, " + data.length + "]");
+        }
+        this.limit = limit;
+    }
+
+    public void setPosition(int position) {
+        seek(position);
+    }
+
+    public void skipBytes(int bytes) {
+        skip(bytes);
+    }
+
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public int readUnsignedShort() {
+        return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+
+    public int readUnsignedInt24() {
+        return readUnsignedShort() << 8 | readUnsignedByte();
+    }
+
+    /** Four bytes of seven bits each, as ID3 sizes are written. */
+    public int readSynchSafeInt() {
+        return readUnsignedByte() << 21 | readUnsignedByte() << 14 | readUnsignedByte() << 7 | readUnsignedByte();
     }
 
     public void seek(int position) {

@@ -1,5 +1,7 @@
 package app.support;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +51,6 @@ import app.lens2.TypedMarker3;
 import app.lens2.SourceObservable2;
 import app.lens2.Util;
 import app.lens2.IoFunction;
-import app.lens2.TextKt;
 import app.lens2.CompletableTask;
 import app.lens2.SingleObserverSubscriber;
 import app.lens2.ScalarSubscription;
@@ -415,7 +416,7 @@ public abstract class RxUtilsKt {
 
     public static final String extractHexId(String str) {
         int length;
-        int P = TextKt.indexOf(str, "0x", 0, false, 6);
+        int P = StringsKt.indexOf(str, "0x", 0, false);
         String str2 = null;
         // Takes "0x" plus the next 8 characters, so "id 0x1A2B3C4D!" gives "0x1A2B3C4D". It is
         // null when there is no "0x" or fewer than 10 characters from it onward.
@@ -429,7 +430,7 @@ public abstract class RxUtilsKt {
     public static final String joinKeys(String str, String str2) {
         boolean z10;
         // A null or blank prefix is dropped, so (null, "b") gives "b" and ("a", "b") gives "a#b".
-        if (str != null && !TextKt.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             z10 = false;
         } else {
             z10 = true;
@@ -465,15 +466,15 @@ public abstract class RxUtilsKt {
         // Works on a US-locale lowercase copy, so the result is always lowercase.
         String lowerCase = str.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-        int P = TextKt.indexOf(lowerCase, "omx", 0, false, 6);
+        int P = StringsKt.indexOf(lowerCase, "omx", 0, false);
         if (P < 0) {
             return null;
         }
         // The end is the first quote, else the first comma, else length - 1. The result runs from
         // "omx" up to, but not including, that end.
-        int P2 = TextKt.indexOf(lowerCase, "'", 0, false, 6);
+        int P2 = StringsKt.indexOf(lowerCase, "'", 0, false);
         if (P2 < 0) {
-            P2 = TextKt.indexOf(lowerCase, ",", 0, false, 6);
+            P2 = StringsKt.indexOf(lowerCase, ",", 0, false);
         }
         if (P2 < 0) {
             length = lowerCase.length() - 1;

@@ -1,11 +1,12 @@
 package app.camera.ui;
+import app.lens2.IoFunction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.rendania.halftime.drops.filter.ConstraintChipGroup;
-import com.belrorix.camerakit.internal.c1_2;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.c2_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -142,7 +143,6 @@ import core.iz1;
 import core.jw4;
 
 import core.kv0;
-import core.qh2;
 import core.x40;
 import app.lens2.Functions;
 import core.y43;
@@ -185,7 +185,7 @@ import unnamed.LinkClickListener;
  * and each body casts target to the type that constructor accepted. The constructor is therefore
  * the only correct way to pair a kind with its target.
  */
-public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv0, y43 {
+public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunction, kv0, y43 {
     // Selects which of the bodies below this instance runs.
     public final int kind;
     /**
@@ -195,7 +195,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
     public final Object target;
 
     @Override
-    public Object c(Object o) {
+    public Object apply2(Object o) {
         // Kinds 9 and 17 go through m_4 and kind 21 through r. The default branch here casts
         // target to LensOrigin, which of the constructors only the LensOrigin one stores.
         switch (this.kind) {
@@ -208,7 +208,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, qh2, kv
                 // The lock check runs only when the pair's flag is true and the id is a LensId.
                 // Every other pair yields a single false.
                 return ((Boolean) dstr_id_shouldcheckforlocked.v).booleanValue() && id instanceof LensId
-                        ? c1_2.o((LensSource) this$02.source, (LensId) id)
+                        ? MediaUtils.isEnabled((LensSource) this$02.source, (LensId) id)
                         : Observable.h0(Boolean.FALSE);
             }
             case 2: {

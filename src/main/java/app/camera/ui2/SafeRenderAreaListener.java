@@ -14,9 +14,9 @@ import c5.m_2;
 public final class SafeRenderAreaListener implements View.OnLayoutChangeListener {
   public final CameraLayout cameraLayout;
   public final Activity activity;
-  public final md.a_2 onSafeRenderAreaAvailable;
+  public final app.lens2.ValueConsumer onSafeRenderAreaAvailable;
 
-  public SafeRenderAreaListener(CameraLayout cameraLayout2, Activity activity2, md.a_2 consumer) {
+  public SafeRenderAreaListener(CameraLayout cameraLayout2, Activity activity2, app.lens2.ValueConsumer consumer) {
     this.cameraLayout = cameraLayout2;
     this.activity = activity2;
     this.onSafeRenderAreaAvailable = consumer;
@@ -35,7 +35,7 @@ public final class SafeRenderAreaListener implements View.OnLayoutChangeListener
       int oldBottom) {
     CameraLayout cameraLayout2 = this.cameraLayout;
     Activity activity2 = this.activity;
-    md.a_2 consumer = this.onSafeRenderAreaAvailable;
+    app.lens2.ValueConsumer consumer = this.onSafeRenderAreaAvailable;
     m_2.g(activity2, "$activity");
     m_2.g(consumer, "$onSafeRenderAreaAvailable");
     // Relayouts with identical bounds are ignored, so the consumer is only updated when left, top,

@@ -70,7 +70,6 @@ import app.lens2.MetricsStub;
 import app.lens2.ModelMarker;
 import app.lens2.NoneVisible;
 import app.lens2.Observable;
-import app.lens2.Pair2;
 import app.lens2.PresentOptional;
 import app.lens2.ProfilerMetric;
 import app.lens2.ProfilerOptions;
@@ -466,7 +465,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                             // other item is added unchanged in its original position.
                             if (item instanceof LensItem && payload instanceof LensSpec) {
                                 LensItem lensItem = (LensItem) item;
-                                Observable lockState = com.belrorix.camerakit.internal.c1_2.o((MarkerType) operator.lensLocker, (LensSpec) payload);
+                                Observable lockState = com.belrorix.camerakit.internal.MediaUtils.isEnabled((MarkerType) operator.lensLocker, (LensSpec) payload);
                                 // This check runs once per lens item, so a null selectedLensId
                                 // fails only when such an item exists.
                                 Intrinsics.checkNotNullExpressionValue(selectedLensId, "selectedLensId");
@@ -534,10 +533,10 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                     // widget lists, then the transformer. Any other order fails the casts.
                     Intrinsics.checkNotNullParameter(triple, "$dstr$flipEvent$data$transformer");
                     CameraFlipEvent flipEvent = (CameraFlipEvent) triple.first;
-                    Pair2 data = (Pair2) triple.second;
+                    kotlin.Pair data = (kotlin.Pair) triple.second;
                     LensTransformer transformer = (LensTransformer) triple.third;
-                    List lenses = (List) data.first;
-                    List widgets = (List) data.second;
+                    List lenses = (List) data.getFirst();
+                    List widgets = (List) data.getSecond();
                     CombineLatestFactory combineLatestFactory = CombineLatestFactory.INSTANCE;
                     Observable<Boolean> favoritesEnabled = store.favoritesInCarouselEnabled.toObservable();
                     Intrinsics.checkNotNullExpressionValue(favoritesEnabled, "favoritesInCarouselEnabled.toObservable()");

@@ -770,7 +770,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 // other result throws le7.
                 if (cameraResult instanceof LensResult) {
                     Objects.requireNonNull((EffectsProcessor) presenter.effectsProcessor);
-                    final Observable effectStream = com.belrorix.camerakit.internal.c1_2.n(EmptyStream.INSTANCE.ofType(ArBarEffect.class).switchMap(new effects.EffectSelector(presenter)), arBarUseCase.state().distinctUntilChanged());
+                    final Observable effectStream = com.belrorix.camerakit.internal.MediaUtils.mapToIndexed(EmptyStream.INSTANCE.ofType(ArBarEffect.class).switchMap(new effects.EffectSelector(presenter)), arBarUseCase.state().distinctUntilChanged());
                     final EffectPredicate predicate = EffectPredicate.INSTANCE;
                     result = effectStream.filter(new PredicateFilter(predicate, 1)).map(mapping.Mappers.SIZE_MAPPER);
                 } else {

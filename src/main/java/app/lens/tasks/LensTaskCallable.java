@@ -1,5 +1,7 @@
 package app.lens.tasks;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.AssetManager;
@@ -43,7 +45,6 @@ import app.lens2.ActionStateHolder;
 import app.lens2.ActivationStreamMapper;
 import app.lens2.AllCriteria;
 import app.lens2.AnalyticsConsumer;
-import app.lens2.ArgumentChecks;
 import app.lens2.BaseLensEvent2;
 import app.lens2.BaseValueProvider;
 import app.lens2.BaseVideoEncoder;
@@ -129,7 +130,6 @@ import app.lens2.SwitchMapper;
 import app.lens2.SwitchableFunction;
 import app.lens2.SwitchedFunction;
 import app.lens2.TagEventHandler;
-import app.lens2.TextKt;
 import app.lens2.TimedEventSourceProvider;
 import app.lens2.ToggleActionTransformer;
 import app.lens2.TypeMapper2;
@@ -313,7 +313,7 @@ public final class LensTaskCallable implements Callable {
                         MultiFunction2 mapper = new MultiFunction2(store);
                         // Checks the same prefetch value, 2, passed on the next line; the two must
                         // stay equal.
-                        ArgumentChecks.verifyPositive(2, "prefetch");
+                        app.lens2.Preconditions.requirePositive(2, "prefetch");
                         Observable mapped = new CountedSourceObservable<>(values, mapper, s7_2.IMMEDIATE, 2);
                         NotificationListener clock = cameraStateStream.clock;
                         AnalyticsConsumer analyticsConsumer = new AnalyticsConsumer(clock, 3);
@@ -346,7 +346,7 @@ public final class LensTaskCallable implements Callable {
                             ArrayList list = new ArrayList<>();
                             for (String assetName : assetNames) {
                                 // The suffix match is case-sensitive, since ignoreCase is false.
-                                if (TextKt.endsWith(assetName, lensItemsProvider.query, false, 2)) {
+                                if (StringsKt.endsWith(assetName, lensItemsProvider.query, false)) {
                                     list.add(assetName);
                                 }
                             }
@@ -358,11 +358,10 @@ public final class LensTaskCallable implements Callable {
                                 // with query ".lns": "abc.My_Lens.lns" gives id "abc" and name "My
                                 // Lens". "abc.lns" gives a null name, and any third segment is
                                 // ignored.
-                                List parts = TextKt.split(TextKt.removeSuffix(lnsAssetPath, lensItemsProvider.query),
-                                        new char[]{'.'}, false, 0, 6, null);
+                                List parts = StringsKt.split(StringsKt.removeSuffix(lnsAssetPath, lensItemsProvider.query), new char[]{'.'}, false, 0);
                                 String id = (String) parts.get(0);
                                 String name = parts.size() > 1
-                                        ? TextKt.replace((String) parts.get(1), '_', ' ', false, 4, null)
+                                        ? StringsKt.replace((String) parts.get(1), '_', ' ', false)
                                         : null;
                                 CameraFactory validationFactory = LensValidation.Companion;
                                 // expected checksum is looked up by the asset file name

@@ -3,7 +3,7 @@ package com.belrorix.camerakit
 import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.view.Surface
-import consumer.Consumer
+import app.lens2.ValueConsumer as Consumer
 import location.LocationSource
 import java.io.Closeable
 

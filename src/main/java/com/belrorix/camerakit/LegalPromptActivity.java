@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -13,11 +12,10 @@ import com.belrorix.camerakit.internal.CameraLogger;
 
 import location.PromptClickListener;
 
-import logging.Logger;
 
-import app.lens2.tn2;
+import kotlin.Triple;
 
-import text.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows a legal prompt and always ends by broadcasting "com.belrorix.camerakit.legal.prompt.DONE" and
@@ -26,15 +24,15 @@ import text.HtmlText;
 public final class LegalPromptActivity extends Activity {
   public static final int DEFAULT_REQUEST_UPDATE = 0;
 
-  public tn2<String, String, Integer> promptInput;
+  public Triple<String, String, Integer> promptInput;
 
   /**
    * The summary is rendered from HTML with LinkMovementMethod so its links are clickable. Accept
    * and close share one listener type, told apart by 0 and 1.
    */
-  public final void bindPrompt(tn2<String, String, Integer> promptInput) {
+  public final void bindPrompt(Triple<String, String, Integer> promptInput) {
     TextView summary = (TextView) findViewById(R.id.legal_prompt_summary);
-    summary.setText(HtmlText.fromHtml(promptInput.v, Html.FROM_HTML_MODE_COMPACT));
+    summary.setText(HtmlCompat.fromHtml(promptInput.getSecond(), HtmlCompat.FROM_HTML_MODE_COMPACT));
     summary.setMovementMethod(LinkMovementMethod.getInstance());
 
     findViewById(R.id.legal_prompt_accept).setOnClickListener(
@@ -44,7 +42,7 @@ public final class LegalPromptActivity extends Activity {
   }
 
   /**
-   * promptInput.w picks the mode. 1 always shows. 0 never shows and replays the stored answer. 2
+   * promptInput.getThird() picks the mode. 1 always shows. 0 never shows and replays the stored answer. 2
    * shows only when no acceptance is stored. Any other value throws. A false return means
    * sendResult has already finished the activity.
    */
@@ -52,18 +50,18 @@ public final class LegalPromptActivity extends Activity {
     boolean shouldShowPrompt = false;
     boolean accepted = false;
 
-    int requestUpdate = promptInput.w;
+    int requestUpdate = promptInput.getThird();
     switch (requestUpdate) {
       case 0:
       case 2:
         // A missing key reads as false, so a prompt never answered counts as not accepted.
         SharedPreferences preferences = getSharedPreferences("camerakit_legal_prompt", MODE_PRIVATE);
-        accepted = preferences.getBoolean(promptInput.u, false);
+        accepted = preferences.getBoolean(promptInput.getFirst(), false);
         if (requestUpdate == 2 && !accepted) {
           shouldShowPrompt = true;
         }
         if (!shouldShowPrompt) {
-          sendResult(promptInput.u, accepted, false, false);
+          sendResult(promptInput.getFirst(), accepted, false, false);
         }
         break;
       case 1:
@@ -71,7 +69,7 @@ public final class LegalPromptActivity extends Activity {
         break;
       default:
         throw new IllegalArgumentException("Unexpected requestUpdate value: " +
-            promptInput.w);
+            promptInput.getThird());
     }
 
     return shouldShowPrompt;
@@ -81,7 +79,7 @@ public final class LegalPromptActivity extends Activity {
   public void onBackPressed() {
     // Back is an interactive decline and is persisted. A stored false still lets mode 2 show the
     // prompt again.
-    sendResult(promptInput.u, false, true, true);
+    sendResult(promptInput.getFirst(), false, true, true);
     super.onBackPressed();
   }
 
@@ -89,7 +87,7 @@ public final class LegalPromptActivity extends Activity {
    * Both strings are required, and a missing one throws IllegalStateException. The mode defaults
    * to 0, which only replays the stored answer.
    */
-  public final tn2<String, String, Integer> parsePromptInput(Intent intent) {
+  public final Triple<String, String, Integer> parsePromptInput(Intent intent) {
     String promptId = intent.getStringExtra("prompt_id");
     if (promptId == null) {
       throw new IllegalStateException("Missing [prompt_id] extra in the intent");
@@ -99,7 +97,7 @@ public final class LegalPromptActivity extends Activity {
       throw new IllegalStateException("Missing [prompt_message] extra in the intent");
     }
     int requestUpdate = intent.getIntExtra("prompt_request_update", DEFAULT_REQUEST_UPDATE);
-    return new tn2<>(promptId, promptMessage, requestUpdate);
+    return new Triple<>(promptId, promptMessage, requestUpdate);
   }
 
   public final void sendResult(
@@ -126,13 +124,13 @@ public final class LegalPromptActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Logger log = CameraLogger.logger;
-    log.trace("LegalPromptActivity");
+    CameraLogger log = CameraLogger.INSTANCE;
+    log.verbose("LegalPromptActivity");
     // Saved state without a retained object means this is not a configuration change. The activity
     // finishes without sending any result.
     if (savedInstanceState != null && getLastNonConfigurationInstance() == null) {
       // Recreated without a retained instance: close right away
-      log.trace("LegalPromptActivity");
+      log.verbose("LegalPromptActivity");
       finish();
     } else {
       promptInput = parsePromptInput(getIntent());
@@ -146,7 +144,7 @@ public final class LegalPromptActivity extends Activity {
 
   @Override
   public void onDestroy() {
-    CameraLogger.logger.trace("LegalPromptActivity");
+    CameraLogger.INSTANCE.verbose("LegalPromptActivity");
     super.onDestroy();
   }
 
@@ -154,14 +152,14 @@ public final class LegalPromptActivity extends Activity {
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
 
-    Logger log = CameraLogger.logger;
-    log.trace("LegalPromptActivity");
-    tn2<String, String, Integer> newPromptInput = parsePromptInput(intent);
+    CameraLogger log = CameraLogger.INSTANCE;
+    log.verbose("LegalPromptActivity");
+    Triple<String, String, Integer> newPromptInput = parsePromptInput(intent);
     // An identical intent is ignored, so the prompt is neither re-evaluated nor rebound.
     if (!newPromptInput.equals(promptInput)) {
       newPromptInput.toString();
       promptInput.toString();
-      log.trace("LegalPromptActivity");
+      log.verbose("LegalPromptActivity");
       promptInput = newPromptInput;
       if (shouldShowPrompt()) {
         bindPrompt(promptInput);
@@ -171,7 +169,7 @@ public final class LegalPromptActivity extends Activity {
 
   @Override
   public Object onRetainNonConfigurationInstance() {
-    CameraLogger.logger.trace("LegalPromptActivity");
+    CameraLogger.INSTANCE.verbose("LegalPromptActivity");
     // Any non-null object works. It only makes getLastNonConfigurationInstance non-null in
     // onCreate after a configuration change.
     return new Object();

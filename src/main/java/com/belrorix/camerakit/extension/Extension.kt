@@ -5,7 +5,6 @@ import app.lens2.ExtensionHandle
 import app.lens2.ExtensionRegistryImpl
 import app.lens2.Just
 import app.lens2.ScopedExtensionRegistry
-import e2.b_2
 import java.io.Closeable
 
 interface Extension<T> {
@@ -80,13 +79,13 @@ interface Extension<T> {
             private var INSTANCE: Registry? = null
         }
 
-        class Initializer : b_2<Registry> {
+        class Initializer : androidx.startup.Initializer<Registry> {
             override fun create(context: Context): Registry {
                 return ExtensionRegistryImpl().also { INSTANCE = it }
             }
 
-            override fun dependencies(): List<Class<out b_2<*>>> {
-                // Empty list: this initializer declares no other b_2 that it depends on.
+            override fun dependencies(): List<Class<out androidx.startup.Initializer<*>>> {
+                // Empty list: this initializer depends on no other initializer.
                 return emptyList()
             }
         }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
@@ -78,7 +79,6 @@ import app.lens2.Subscriber2;
 import app.lens2.SwitchingAction;
 import app.lens2.Tagged2;
 import app.lens2.TaskSource;
-import app.lens2.TextKt;
 import app.lens2.TrackInfo;
 import app.lens2.UnknownState;
 import app.lens2.ValueSupplier2;
@@ -530,7 +530,7 @@ public abstract class CameraKitUtils {
     }
 
     public static final boolean startsWithKey(String text, String key) {
-        return TextKt.startsWith(text, Intrinsics.stringPlus(key, ":"), true);
+        return StringsKt.startsWith(text, Intrinsics.stringPlus(key, ":"), true);
     }
 
     /**
@@ -542,7 +542,7 @@ public abstract class CameraKitUtils {
         LensMetadata2 content = reader.getContent();
         String launchData = reader.getLaunchData();
         // Blank launch data counts as absent and gives a null launch URL.
-        boolean blankLaunchData = launchData == null || TextKt.isBlank(launchData);
+        boolean blankLaunchData = launchData == null || StringsKt.isBlank(launchData);
         String lowerCaseHint = null;
         Lens2 lens = null;
         String launchUrl = blankLaunchData ? null : reader.getLaunchData();
@@ -649,7 +649,7 @@ public abstract class CameraKitUtils {
             BaseLensRecord hints;
             // A blank hint or unknown_lens_hint counts as no hint. Hint data alone then gets an
             // UnknownState source; with neither, the default fallback state is used.
-            if (lowerCaseHint != null && !TextKt.isBlank(lowerCaseHint) && !Intrinsics.areEqual(lowerCaseHint, "unknown_lens_hint")) {
+            if (lowerCaseHint != null && !StringsKt.isBlank(lowerCaseHint) && !Intrinsics.areEqual(lowerCaseHint, "unknown_lens_hint")) {
                 CacheBase2 hintId = CacheBase2.CACHE_SIZE_POOL.parse(lowerCaseHint);
                 Map hintValues = hintData == null ? EmptyMaps.INSTANCE : hintData;
                 hints = new FilledHints(hintId, hintValues);

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -18,7 +19,6 @@ import app.lens2.RenderableLambda;
 import app.lens2.LensRepository;
 import app.lens2.IndexedItem;
 import app.lens2.KotlinReflection;
-import app.lens2.TextKt;
 import app.lens2.GrpcLensRepository;
 import app.lens2.NoOpCloseable5;
 import app.lens2.SchedulerProvider2;
@@ -82,7 +82,7 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
 
         // Every other id is served by GrpcLensRepository with a 10-second timeout and passed
         // through the wrapper.
-        if (!TextKt.startsWith(groupId, "com.belrorix.camerakit.extension.lenses.injected", false, 2)) {
+        if (!StringsKt.startsWith(groupId, "com.belrorix.camerakit.extension.lenses.injected", false)) {
             return wrapper.wrap(
                     new GrpcLensRepository(
                             groupId, repository,
@@ -108,8 +108,7 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
                 source = injected;
                 closeable = registry.extend(
                         (LensRepositoryInjector) injected,
-                        TextKt.replace(KotlinReflection.kotlinClassOf(LensRepositoryInjector.class).toString(),
-                                " (Kotlin reflection is not available)", "", false, 4, null),
+                        StringsKt.replace(KotlinReflection.kotlinClassOf(LensRepositoryInjector.class).toString(), " (Kotlin reflection is not available)", "", false),
                         passThrough
                 );
             } catch (Throwable e) {

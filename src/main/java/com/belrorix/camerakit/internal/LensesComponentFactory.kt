@@ -14,7 +14,7 @@ import com.belrorix.camerakit.extension.logExtendFailureIfNeeded
 import com.belrorix.camerakit.lenses.LensUriDataHandler
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.belrorix.camerakit.lenses.ViewLayoutModifier
-import functions.Consumer
+import app.lens2.ValueConsumer as Consumer
 import hintsui.HintsWidgetFactory
 import hintviews.HintsViewStubs
 import inflater.AsyncInflater
@@ -53,7 +53,8 @@ import lenses.ConfigKey
 import lenses.ConfigurableBuilder
 import lenses.ConfigurationRepository
 import lenses.ContextLibraryLoader
-import lenses.CoreUtils
+import app.lens2.FlowUtilsKt
+import dagger.internal.Preconditions
 import lenses.CreatedObservable
 import lenses.CustomCarouselView
 import lenses.DefaultAssetLoader
@@ -129,8 +130,8 @@ import lenses.IdentityFrameTransformer
 import lenses.IdentityLensListTransformer
 import lenses.IdentityLensLoader
 import lenses.InMemoryConfigStore
-import lenses.InstanceProvider
-import lenses.JustObservable
+import lenses.javax.inject.Provider
+import app.lens2.ScalarSingle
 import lenses.JustSingle
 import lenses.LazyProvider
 import lenses.LensAssetPolicy
@@ -192,7 +193,7 @@ import lenses.ResponseStage
 import app.lens2.RpcChannel
 import app.lens2.SchedulerProvider2
 import lenses.SchedulersProvider
-import lenses.ScopedCheck
+import app.lens2.LazyLock
 import lenses.ScreenZones
 import lenses.ScreenZonesOption
 import lenses.SerializationHelperCallable
@@ -211,7 +212,7 @@ import lenses.ThemedInflaterInitializer
 import app.lens2.TrackingConfiguration
 import lenses.TransformerBuilder
 import lenses.TransformingLensRepository
-import lenses.Uninitialized
+import app.lens2.LazyLock
 import lenses.ValueRepository
 import app.lens2.ViewStubInflater2
 import lenses.WallClock
@@ -314,7 +315,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
     val initial: Any? = component.downloadStatusProvider
     var provider: Any? = initial
     // Created once, on first use, under a lock.
-    if (initial is Uninitialized) {
+    if (initial is LazyLock) {
         // Every thread that read the Uninitialized sentinel locks that same object, so racing
         // callers on one component wait on one lock, and the lock is skipped entirely once the
         // provider is stored.
@@ -323,7 +324,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
             // read, and without this second check two providers would be built and one silently
             // discarded.
             var current: Any? = component.downloadStatusProvider
-            if (current is Uninitialized) {
+            if (current is LazyLock) {
                 val resourceResolver = component.resourceResolver
                 val feature = (component.dependencies as LensesDependencies).attributedFeature()
                 val schedulersProvider = (component.dependencies as LensesDependencies).schedulersProvider()
@@ -339,7 +340,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
                 )
                 // This check sees the field's value before the store, so it has to stay ahead of
                 // the assignment.
-                ScopedCheck.reentrantCheck(component.downloadStatusProvider, created)
+                LazyLock.reentrantCheck(component.downloadStatusProvider, created)
                 // The provider is stored only after it is fully constructed, and later calls then
                 // return it without locking.
                 component.downloadStatusProvider = created
@@ -475,14 +476,14 @@ fun createCameraComponent(
     // them, so the caller-driven settings below must stay after this block.
     builder.lensSelectionRequests = emptyObservable
     builder.touchBlocked = Observable.just(false)
-    builder.animationsEnabled = JustObservable(false)
+    builder.animationsEnabled = ScalarSingle(false)
     builder.experimentsEnabled = false
     builder.setCarouselLoading(false)
     builder.setCarouselScrolling(false)
     builder.tapToFocusEnabled = false
     builder.cameraFacingRequests = emptyObservable
-    builder.mirrorFrontCamera = JustObservable(false)
-    builder.flashRequested = JustObservable(false)
+    builder.mirrorFrontCamera = ScalarSingle(false)
+    builder.flashRequested = ScalarSingle(false)
     builder.zoomRequests = emptyObservable
     builder.exposureRequests = emptyObservable
     val noOpConsumer = EmptyConsumers.NONE
@@ -527,7 +528,7 @@ fun createCameraComponent(
     builder.hintProvider = DefaultHintProvider
     builder.snapshotProvider = DefaultSnapshotProvider
     builder.deviceOrientations = emptyObservable
-    builder.cameraSettings = JustObservable(DefaultCameraSettings)
+    builder.cameraSettings = ScalarSingle(DefaultCameraSettings)
     builder.cameraFactory = DefaultCameraFactory
     builder.useCamera2 = false
     builder.imageCaptureFactory = DefaultImageCaptureFactory
@@ -550,19 +551,19 @@ fun createCameraComponent(
     builder.mediaMetadataReaderFeatureFlagEnabled = false
     builder.errorPredicateEnabled = false
     builder.lensPrefetchEnabled = false
-    builder.lowLightMode = JustObservable(false)
-    builder.carouselInsets = JustObservable(NoInsets)
-    builder.controlsInsets = JustObservable(NoInsets)
-    builder.overlayInsets = JustObservable(NoInsets)
-    builder.hintsInsets = JustObservable(NoInsets)
+    builder.lowLightMode = ScalarSingle(false)
+    builder.carouselInsets = ScalarSingle(NoInsets)
+    builder.controlsInsets = ScalarSingle(NoInsets)
+    builder.overlayInsets = ScalarSingle(NoInsets)
+    builder.hintsInsets = ScalarSingle(NoInsets)
     builder.cameraFacingRequests = emptyObservable
-    builder.mirrorFrontCamera = JustObservable(false)
+    builder.mirrorFrontCamera = ScalarSingle(false)
     builder.zoomRequests = emptyObservable
     builder.watermarkProvider = DefaultWatermarkProvider
     builder.viewSizes = emptyObservable
-    builder.fullscreen = JustObservable(false)
-    builder.portraitLocked = JustObservable(false)
-    builder.stabilizationEnabled = JustObservable(false)
+    builder.fullscreen = ScalarSingle(false)
+    builder.portraitLocked = ScalarSingle(false)
+    builder.stabilizationEnabled = ScalarSingle(false)
     builder.lensSelectionPolicy = DefaultLensSelectionPolicy
     builder.lensFilter = DefaultLensFilter
     builder.lensSorter = DefaultLensSorter
@@ -671,7 +672,7 @@ fun createCameraComponent(
         val widgetSchedulers = (stubComponent.scheduler as DefaultSchedulersProvider)
             .namedSchedulers(stubComponent.lensFeature, "CameraComponent.attachAboveCarouselWidgetsTo")
         val widgetContainers = builder.widgetContainers
-        val stubs = JustObservable(stub)
+        val stubs = ScalarSingle(stub)
         val widgetInflaterFactory = builder.asyncLayoutInflaterFactory
         widgetContainers[AboveCarouselSlot] = stubs
             .flatMap(
@@ -695,7 +696,7 @@ fun createCameraComponent(
         // A caller-provided carousel view is wrapped as is. Otherwise the built-in stub is used
         // and styled from the controller's positions.
         if (customView != null) {
-            val carouselView = JustObservable(CustomCarouselView(customView))
+            val carouselView = ScalarSingle(CustomCarouselView(customView))
             // Loading is the inverse of isLoaded.
             val loading = !carouselConfiguration.isLoaded
             val scrolling = carouselConfiguration.isScrolling
@@ -743,7 +744,7 @@ fun createCameraComponent(
         if (!carouselConfiguration.isAnimated) {
             builder.cameraOnExitCloseStrategy = Observable.merge(
                 builder.cameraOnExitCloseStrategy,
-                JustObservable(true)
+                ScalarSingle(true)
             )
             builder.cameraOnExitCloseStrategyResolved = builder.cameraOnExitCloseStrategy
         }
@@ -772,7 +773,7 @@ fun createCameraComponent(
             // A null result from extend leaves nothing to dispose.
             if (closeable != null) {
                 // Closing disposeOnClose also closes the extension.
-                CameraKitRuntime.disposeWith(CoreUtils.toDisposable(closeable), disposeOnClose)
+                CameraKitRuntime.disposeWith(FlowUtilsKt.fromCloseable(closeable), disposeOnClose)
             }
         }
     }
@@ -786,7 +787,7 @@ fun createCameraComponent(
         // the hints stub is taken from the composite view.
         if (hintsViewConfiguration != null) {
             val hintsContext = dependencies.hintsContext()
-            hintsWidget.source = JustObservable(HintsViewFactory(hintsContext, hintsViewConfiguration))
+            hintsWidget.source = ScalarSingle(HintsViewFactory(hintsContext, hintsViewConfiguration))
         } else {
             hintsWidget.useSource(compositeView.map(HintsViewStubs.FROM_COMPOSITE))
         }
@@ -802,13 +803,13 @@ fun createCameraComponent(
         builder.mediaRepository = DefaultMediaPicker(
             mediaRepository,
             Observable.just(false),
-            JustObservable(false),
+            ScalarSingle(false),
             false
         )
     }
 
     // Camera view
-    builder.weightGenerator = if (view != null) JustObservable(view) else EmptyObservable as Observable<View>
+    builder.weightGenerator = if (view != null) ScalarSingle(view) else EmptyObservable as Observable<View>
     // Animations are enabled only when no view was supplied.
     builder.animationsEnabled = Observable.just(view == null)
     builder.experimentsEnabled = true
@@ -849,15 +850,15 @@ fun createLensComponent(
     // Throws NullPointerException if the builder has no default listeners list.
     val defaultListeners = builder.defaultListeners as ArrayList<*>?
     builder.listeners = Objects.requireNonNull(defaultListeners)
-    CoreUtils.checkBuilderRequirement(
+    Preconditions.checkBuilderRequirement(
         builder.dependencies as LensComponentDependencies?,
         LensComponentDependencies::class.java
     )
-    CoreUtils.checkBuilderRequirement(builder.listeners as Collection<*>?, Collection::class.java)
-    CoreUtils.checkBuilderRequirement(builder.resourceResolver as ResourceResolver?, ResourceResolver::class.java)
-    CoreUtils.checkBuilderRequirement(builder.assetPolicy as LensAssetPolicy?, LensAssetPolicy::class.java)
-    CoreUtils.checkBuilderRequirement(builder.enabledState as SingleValue<*>?, SingleValue::class.java)
-    CoreUtils.checkBuilderRequirement(builder.debugEnabled as Boolean?, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.listeners as Collection<*>?, Collection::class.java)
+    Preconditions.checkBuilderRequirement(builder.resourceResolver as ResourceResolver?, ResourceResolver::class.java)
+    Preconditions.checkBuilderRequirement(builder.assetPolicy as LensAssetPolicy?, LensAssetPolicy::class.java)
+    Preconditions.checkBuilderRequirement(builder.enabledState as SingleValue<*>?, SingleValue::class.java)
+    Preconditions.checkBuilderRequirement(builder.debugEnabled as Boolean?, Boolean::class.javaObjectType)
     val componentDependencies = builder.dependencies as LensComponentDependencies
     val listeners = builder.listeners as Collection<*>
     val resolver = builder.resourceResolver as ResourceResolver
@@ -942,7 +943,7 @@ fun createLensCache(
     builder.value = maxBytes
     val cache = builder.build() as LensesContentCache
     // The cache is closed together with disposeOnClose.
-    disposeOnClose.add(CoreUtils.toDisposable(cache))
+    disposeOnClose.add(FlowUtilsKt.fromCloseable(cache))
     return cache
 }
 
@@ -995,7 +996,7 @@ fun createLensCoreComponent(
             closeable = EmptyCloseable
         }
         if (closeable != null) {
-            CameraKitRuntime.disposeWith(CoreUtils.toDisposable(closeable), disposeOnClose)
+            CameraKitRuntime.disposeWith(FlowUtilsKt.fromCloseable(closeable), disposeOnClose)
         }
     }
     val attributedFeature = dependencies.attributedFeature()
@@ -1003,9 +1004,9 @@ fun createLensCoreComponent(
     val applicationContext = dependencies.applicationContext()
     val configurationRepository = dependencies.configurationRepository()
     val serializationHelperSupplier = dependencies.serializationHelperSupplier()
-    val resourceLoaderProvider = InstanceProvider(DefaultResourceLoader())
+    val resourceLoaderProvider = javax.inject.Provider(DefaultResourceLoader())
     val assetLoader = DefaultAssetLoader
-    val assetLoaderProvider = InstanceProvider(assetLoader)
+    val assetLoaderProvider = javax.inject.Provider(assetLoader)
     val environment = DefaultLensCoreEnvironment(
         attributedFeature,
         schedulersProvider,
@@ -1018,8 +1019,8 @@ fun createLensCoreComponent(
     builder.libraryLoader = LibraryLoader.Default
     // Placeholder only, replaced below by a helper built from the dependencies' supplier.
     builder.serializationHelper = MissingSerializationHelper as SingleValue<SerializationHelper>
-    builder.resourceLoaderProvider = InstanceProvider(DefaultResourceLoader())
-    builder.assetLoaderProvider = InstanceProvider(assetLoader)
+    builder.resourceLoaderProvider = javax.inject.Provider(DefaultResourceLoader())
+    builder.assetLoaderProvider = javax.inject.Provider(assetLoader)
     builder.crashHandling = NativeCrashHandling.DISABLED
     builder.errorRemapper = DefaultErrorRemapper
     builder.analyticsEventHandler = NoOpAnalyticsEventHandler
@@ -1064,37 +1065,37 @@ fun createLensCoreComponent(
     builder.libraryLoader = ContextLibraryLoader(dependencies.applicationContext())
     builder.lensUriHandlers = LensUriHandlersSource(uriDataSources)
     // Overrides the empty placeholder, so the core is always active.
-    builder.activeWhen = JustObservable(true)
-    CoreUtils.checkBuilderRequirement(builder.environment, LensCoreEnvironment::class.java)
-    CoreUtils.checkBuilderRequirement(builder.serializationHelper, SingleValue::class.java)
-    CoreUtils.checkBuilderRequirement(builder.resourceLoaderProvider, Provider::class.java)
-    CoreUtils.checkBuilderRequirement(builder.assetLoaderProvider, Provider::class.java)
-    CoreUtils.checkBuilderRequirement(builder.libraryLoader, LibraryLoader::class.java)
-    CoreUtils.checkBuilderRequirement(builder.crashHandling, NativeCrashHandling::class.java)
-    CoreUtils.checkBuilderRequirement(builder.resourceResolver, ResourceResolver::class.java)
-    CoreUtils.checkBuilderRequirement(builder.errorRemapper, ErrorRemapper::class.java)
-    CoreUtils.checkBuilderRequirement(builder.analyticsEventHandler, AnalyticsEventHandler::class.java)
-    CoreUtils.checkBuilderRequirement(builder.lensUriHandlers, Source::class.java)
-    CoreUtils.checkBuilderRequirement(builder.extras, LensCoreExtras::class.java)
-    CoreUtils.checkBuilderRequirement(builder.frameListener, FrameListener::class.java)
-    CoreUtils.checkBuilderRequirement(builder.fallbackGestureHandler, FallbackGestureHandler::class.java)
-    CoreUtils.checkBuilderRequirement(builder.renderingEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.audioEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.lensCoreEvents, Observable::class.java)
-    CoreUtils.checkBuilderRequirement(builder.trackingConfiguration, TrackingConfiguration::class.java)
-    CoreUtils.checkBuilderRequirement(builder.assetMode, SingleValue::class.java)
-    CoreUtils.checkBuilderRequirement(builder.debugOverlayEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.activeWhen, Observable::class.java)
-    CoreUtils.checkBuilderRequirement(builder.profilingEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.tracingEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.logger, LensCoreLogger::class.java)
-    CoreUtils.checkBuilderRequirement(builder.renderListener, RenderListener::class.java)
-    CoreUtils.checkBuilderRequirement(builder.strictModeEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.legacyRenderingEnabled, Boolean::class.javaObjectType)
-    CoreUtils.checkBuilderRequirement(builder.processingDisplayRotation, Observable::class.java)
-    CoreUtils.checkBuilderRequirement(builder.defaultDisplayRotation, Observable::class.java)
-    CoreUtils.checkBuilderRequirement(builder.frameConsumer, EventConsumer::class.java)
-    CoreUtils.checkBuilderRequirement(builder.mirroringEnabled, Boolean::class.javaObjectType)
+    builder.activeWhen = ScalarSingle(true)
+    Preconditions.checkBuilderRequirement(builder.environment, LensCoreEnvironment::class.java)
+    Preconditions.checkBuilderRequirement(builder.serializationHelper, SingleValue::class.java)
+    Preconditions.checkBuilderRequirement(builder.resourceLoaderProvider, Provider::class.java)
+    Preconditions.checkBuilderRequirement(builder.assetLoaderProvider, Provider::class.java)
+    Preconditions.checkBuilderRequirement(builder.libraryLoader, LibraryLoader::class.java)
+    Preconditions.checkBuilderRequirement(builder.crashHandling, NativeCrashHandling::class.java)
+    Preconditions.checkBuilderRequirement(builder.resourceResolver, ResourceResolver::class.java)
+    Preconditions.checkBuilderRequirement(builder.errorRemapper, ErrorRemapper::class.java)
+    Preconditions.checkBuilderRequirement(builder.analyticsEventHandler, AnalyticsEventHandler::class.java)
+    Preconditions.checkBuilderRequirement(builder.lensUriHandlers, Source::class.java)
+    Preconditions.checkBuilderRequirement(builder.extras, LensCoreExtras::class.java)
+    Preconditions.checkBuilderRequirement(builder.frameListener, FrameListener::class.java)
+    Preconditions.checkBuilderRequirement(builder.fallbackGestureHandler, FallbackGestureHandler::class.java)
+    Preconditions.checkBuilderRequirement(builder.renderingEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.audioEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.lensCoreEvents, Observable::class.java)
+    Preconditions.checkBuilderRequirement(builder.trackingConfiguration, TrackingConfiguration::class.java)
+    Preconditions.checkBuilderRequirement(builder.assetMode, SingleValue::class.java)
+    Preconditions.checkBuilderRequirement(builder.debugOverlayEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.activeWhen, Observable::class.java)
+    Preconditions.checkBuilderRequirement(builder.profilingEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.tracingEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.logger, LensCoreLogger::class.java)
+    Preconditions.checkBuilderRequirement(builder.renderListener, RenderListener::class.java)
+    Preconditions.checkBuilderRequirement(builder.strictModeEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.legacyRenderingEnabled, Boolean::class.javaObjectType)
+    Preconditions.checkBuilderRequirement(builder.processingDisplayRotation, Observable::class.java)
+    Preconditions.checkBuilderRequirement(builder.defaultDisplayRotation, Observable::class.java)
+    Preconditions.checkBuilderRequirement(builder.frameConsumer, EventConsumer::class.java)
+    Preconditions.checkBuilderRequirement(builder.mirroringEnabled, Boolean::class.javaObjectType)
     return RenderSession(
         builder.environment,
         builder.serializationHelper,
@@ -1154,7 +1155,7 @@ fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): Configu
     builder.settings = cofSettings
     builder.keyValueStore = InMemoryConfigStore(0)
     builder.fallback = null
-    CoreUtils.checkBuilderRequirement(cofSettings as CofSettings, CofSettings::class.java)
+    Preconditions.checkBuilderRequirement(cofSettings as CofSettings, CofSettings::class.java)
     val settings = builder.settings as CofSettings?
     val fallback = builder.fallback as ConfigurationRepository?
     val keyValueStore = builder.keyValueStore as InMemoryConfigStore?
@@ -1163,12 +1164,12 @@ fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): Configu
     val initial: Any? = holder.defaults
     var configDefaults: Any? = initial
     // Created once, on first use, under a lock.
-    if (initial is Uninitialized) {
+    if (initial is LazyLock) {
         synchronized(initial) {
             var current: Any? = holder.defaults
-            if (current is Uninitialized) {
+            if (current is LazyLock) {
                 current = StandardConfigDefaults()
-                ScopedCheck.reentrantCheck(holder.defaults, current)
+                LazyLock.reentrantCheck(holder.defaults, current)
                 holder.defaults = current
             }
             configDefaults = current

@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.text.StringsKt;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -32,13 +34,13 @@ import shared.Counter;
 import shared.DurationMessage;
 import app.lens2.EmptyHolder5;
 import shared.Functions;
-import shared.Initializer;
 import app.lens2.InputStreamSource;
 import shared.InstanceSupplier;
 import app.lens2.IntPair2;
 import app.lens2.IntRange;
 import app.lens2.Intrinsics;
-import shared.LazyHolder;
+import app.lens2.ValueHolder4;
+import app.lens2.ValueSupplier4;
 import app.lens2.LensId;
 import app.lens2.LongAdderCounter;
 import app.lens2.MarkerType;
@@ -46,7 +48,6 @@ import app.lens2.MemoizingSupplier;
 import app.lens2.MemoizingSupplier2;
 import app.lens2.MessageBuilder3;
 import app.lens2.Observable;
-import app.lens2.Pair2;
 import app.lens2.PairFactory2;
 import shared.ProtoWriter;
 import app.lens2.RawSink;
@@ -61,7 +62,6 @@ import app.lens2.StreamSource;
 import app.lens2.Subscribable2;
 import shared.Suppressor;
 import app.lens2.SynchronizedLazy;
-import app.lens2.TextKt;
 import app.lens2.TimeoutSink;
 import app.lens2.TrackOutput;
 import shared.UnitValue;
@@ -109,7 +109,7 @@ public abstract class MediaUtils {
             return false;
         String s = assertionerror.getMessage();
         return s != null ?
-                TextKt.contains(s, "getsockname failed", false, 2) : false;
+                StringsKt.contains(s, "getsockname failed", false) : false;
     }
 
     /**
@@ -220,15 +220,15 @@ public abstract class MediaUtils {
 
     /**
      * Ordinal 0 gives SynchronizedLazy, 1 gives SafeLazy and 2 gives UnsafeLazy. Anything else
-     * throws. Reordering LazyMode changes which holder each mode gets.
+     * throws. Reordering LazyThreadSafetyMode changes which holder each mode gets.
      */
-    public static final <T> LazyHolder<T> lazyOf(LazyMode mode, Initializer<? extends T> initializer) {
+    public static final <T> ValueHolder4<T> lazyOf(LazyThreadSafetyMode mode, ValueSupplier4<? extends T> initializer) {
         int ordinal = mode.ordinal();
-        LazyHolder<T> holder;
+        ValueHolder4<T> holder;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnmatchedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 holder = new UnsafeLazy<>(initializer);
             } else {
@@ -243,7 +243,7 @@ public abstract class MediaUtils {
     /**
      * Same as lazyOf with ordinal 0.
      */
-    public static final <T> LazyHolder<T> lazy(Initializer<? extends T> initializer) {
+    public static final <T> ValueHolder4<T> lazy(ValueSupplier4<? extends T> initializer) {
         return new SynchronizedLazy<>(initializer, null);
     }
 
@@ -433,8 +433,8 @@ public abstract class MediaUtils {
         return serviceProviderInterface.createSession((flags & 1) != 0 ? EmptyHolder5.INSTANCE : null);
     }
 
-    public static final <T, U> Observable<Pair2<T, U>> mapToIndexed(Observable<T> $this$mapToIndexed, Subscribable2<U> other) {
-        // Combines with other into Pair2 values made by PairFactory2.
+    public static final <T, U> Observable<kotlin.Pair<T, U>> mapToIndexed(Observable<T> $this$mapToIndexed, Subscribable2<U> other) {
+        // Combines with other into kotlin.Pair values made by PairFactory2.
         return new CombineLatestOperator<>($this$mapToIndexed, PairFactory2.INSTANCE, other);
     }
 

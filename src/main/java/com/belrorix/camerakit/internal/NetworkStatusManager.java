@@ -216,7 +216,7 @@ public class NetworkStatusManager implements TagInterface {
     public void onNetworkStatus(NetworkStatus<FeatureFlags> newStatus) {
         CameraLogger logger = CameraLogger.INSTANCE;
         // The old status is described before being overwritten, so the log shows old and new.
-        logger.log("NetworkStatusManager", new Object[]{this.describe(this.status.orNull()), this.describe(newStatus.orNull())});
+        logger.debug("NetworkStatusManager", new Object[]{this.describe(this.status.orNull()), this.describe(newStatus.orNull())});
         // status is written before the syncs run and before the stream is published, so both see
         // the new value.
         this.status = newStatus;

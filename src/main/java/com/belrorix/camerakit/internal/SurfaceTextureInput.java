@@ -11,7 +11,7 @@ import java.io.Closeable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.Consumer;
+import app.lens2.ValueConsumer;
 import app.lens2.FrameData;
 import app.lens2.ImageUtils;
 import app.lens2.Intrinsics;
@@ -45,7 +45,7 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurf
     }
 
     @Override
-    public Closeable observe(final Consumer<ImageProcessor.Input> consumer) {
+    public Closeable observe(final ValueConsumer<ImageProcessor.Input> consumer) {
         // compareAndSet lets exactly one caller install the listener; any further call throws
         // while subscribed is true.
         if (this.subscribed.compareAndSet(false, true)) {

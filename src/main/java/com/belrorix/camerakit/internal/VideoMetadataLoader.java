@@ -13,7 +13,6 @@ import java.io.FileInputStream;
 import app.datepicker.VideoSource;
 import app.lens2.CodecUtils;
 import app.lens2.FileAccess;
-import app.lens2.Pair2;
 import app.lens2.RenderableLambda;
 import app.lens2.ValueHolder4;
 import app.lens2.ValueSupplier4;
@@ -37,7 +36,7 @@ public final class VideoMetadataLoader extends RenderableLambda implements Value
    * Opens the file twice, one stream per query, and closes each before the next opens. On failure
    * the stream is closed with that throwable passed along, then the throwable is rethrown.
    */
-  private final Pair2<Integer, Boolean> readFromFile() {
+  private final kotlin.Pair<Integer, Boolean> readFromFile() {
     try {
       FileInputStream orientationStream = new FileInputStream((File) this.source.file);
       Integer orientation;
@@ -57,7 +56,7 @@ public final class VideoMetadataLoader extends RenderableLambda implements Value
         throw e;
       }
       CodecUtils.closeQuietly(audioStream, null);
-      return new Pair2<>(orientation, hasAudio);
+      return new kotlin.Pair<>(orientation, hasAudio);
     } catch (Throwable thrown) {
       // Checked exceptions such as FileNotFoundException propagate as they are, not wrapped.
       throw sneakyThrow(thrown);
@@ -68,17 +67,17 @@ public final class VideoMetadataLoader extends RenderableLambda implements Value
    * Reuses one descriptor for both queries and closes it afterwards. A null descriptor from the
    * resolver, or a null FileDescriptor, yields (0, false) instead of an error.
    */
-  private final Pair2<Integer, Boolean> readFromDescriptor() {
+  private final kotlin.Pair<Integer, Boolean> readFromDescriptor() {
     try {
       VideoSource videoSource = this.source;
       ParcelFileDescriptor openFileDescriptor = ((ContentResolver) videoSource.contentResolver).openFileDescriptor((Uri) videoSource.uri, "r");
-      Pair2<Integer, Boolean> pair2 = null;
+      kotlin.Pair<Integer, Boolean> pair2 = null;
       if (openFileDescriptor != null) {
         videoSource = this.source;
         FileDescriptor fileDescriptor = openFileDescriptor.getFileDescriptor();
         if (fileDescriptor != null) {
           try {
-            pair2 = new Pair2<>(((VideoMetadataFetcher) ((ValueHolder4) videoSource.metadataFetcher).getValue()).getOrientationDegrees(fileDescriptor), ((VideoMetadataFetcher) ((ValueHolder4) videoSource.metadataFetcher).getValue()).getHasAudio(fileDescriptor));
+            pair2 = new kotlin.Pair<>(((VideoMetadataFetcher) ((ValueHolder4) videoSource.metadataFetcher).getValue()).getOrientationDegrees(fileDescriptor), ((VideoMetadataFetcher) ((ValueHolder4) videoSource.metadataFetcher).getValue()).getHasAudio(fileDescriptor));
           } catch (Throwable e) {
             CodecUtils.closeQuietly(openFileDescriptor, e);
             throw e;
@@ -87,7 +86,7 @@ public final class VideoMetadataLoader extends RenderableLambda implements Value
         }
       }
       if (pair2 == null) {
-        pair2 = new Pair2<>(Integer.valueOf(0), Boolean.FALSE);
+        pair2 = new kotlin.Pair<>(Integer.valueOf(0), Boolean.FALSE);
       }
       return pair2;
     } catch (Throwable thrown) {
@@ -110,9 +109,9 @@ public final class VideoMetadataLoader extends RenderableLambda implements Value
         }
       case 1:
         if (FileAccess.isUsable((File) this.source.file, (ValueHolder4) this.source.fileCondition)) {
-          return (Pair2) ((ValueHolder4) this.source.preferredMetadata).getValue();
+          return (kotlin.Pair) ((ValueHolder4) this.source.preferredMetadata).getValue();
         }
-        return (Pair2) ((ValueHolder4) this.source.fallbackMetadata).getValue();
+        return (kotlin.Pair) ((ValueHolder4) this.source.fallbackMetadata).getValue();
       default:
         // kind is neither 0 nor 1 here, so this always reads through the descriptor.
         switch (this.kind) {

@@ -27,4 +27,19 @@ public final class v_2 {
             throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
+
+    /** Checks an argument: throws {@link IllegalArgumentException} with the message when it is false. */
+    public static void w(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    /** Checks that index lies in [start, end) and returns it; else throws {@link IndexOutOfBoundsException}. */
+    public static int c(int index, int start, int end) {
+        if (index >= start && index < end) {
+            return index;
+        }
+        throw new IndexOutOfBoundsException();
+    }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.lenses
 
 import android.view.View
-import callback.Consumer
+import app.lens2.ValueConsumer as Consumer
 import com.belrorix.camerakit.ImageProcessor
 import config.CarouselConfig
 import config.LensLoaderConfig

@@ -47,7 +47,6 @@ import app.lens2.ValueMapper2;
 import lens.VideoPlayer;
 import app.lens2.VideoPlayerSubscriber;
 
-import logging.Logger;
 
 import playerview.ModeRunnable;
 import playerview.SurfaceListener;
@@ -149,9 +148,9 @@ public final class DefaultVideoPlayerView extends TextureView implements ResultS
         // Any model that is not a BaseState4 throws ClassCastException here, before anything is
         // published.
         BaseState4 model2 = ((BaseState4) model);
-		Logger cameraLogger = CameraLogger.INSTANCE;
+		CameraLogger cameraLogger = CameraLogger.INSTANCE;
 		String message = "accept " + model2;
-		cameraLogger.log("DefaultVideoPlayerView");
+		cameraLogger.debug("DefaultVideoPlayerView");
 		// Pushing to modelSubject feeds both the volume/model combination and the folding chain
 		// set up in the constructor.
 		modelSubject.setValue(model2);

@@ -14,7 +14,6 @@ import com.rendania.halftime.R;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.CameraLogger;
 
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,9 +64,9 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
     @Override
     public void accept(Object o) {
         SharedBaseHolder sharedBaseHolder = (SharedBaseHolder) o;
-        Logger logger = CameraLogger.logger;
+        CameraLogger logger = CameraLogger.INSTANCE;
         String message = "accept, viewModel=" + sharedBaseHolder;
-        logger.log("DefaultArBarView");
+        logger.debug("DefaultArBarView");
         boolean isVisibleState = sharedBaseHolder instanceof ArBarVisibleState;
         // The entry animation runs only when the bar moves into a visible state. Repeated visible
         // states skip it until a ClosedState2 clears underlineShown.
@@ -155,7 +154,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
     }
 
     public final void showItems() {
-        CameraLogger.logger.log("DefaultArBarView");
+        CameraLogger.INSTANCE.debug("DefaultArBarView");
         Iterator it = ReactiveUtilsKt.listOf(new DefaultArBarItemView[]{
                 this.createItem,
                 this.scanItem,
@@ -179,7 +178,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
     }
 
     public final void hideItems() {
-        CameraLogger.logger.log("DefaultArBarView");
+        CameraLogger.INSTANCE.debug("DefaultArBarView");
         Iterable listOf = ReactiveUtilsKt.listOf(new DefaultArBarItemView[]{
                 this.createItem,
                 this.scanItem,

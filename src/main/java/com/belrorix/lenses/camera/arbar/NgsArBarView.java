@@ -37,7 +37,6 @@ import app.lens2.ShoppingBadges;
 import app.lens2.ShoppingConfig;
 import app.lens2.ValueHolder4;
 
-import logging.TagLogger;
 
 /**
  * Bar of four text buttons (create, scan, browse, explorer) plus a close icon. The button fields
@@ -92,9 +91,9 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     public void accept(Object o) {
         SharedBaseHolder lz = (SharedBaseHolder) o;
         Intrinsics.checkNotNullParameter(lz, "viewModel");
-        TagLogger logger = CameraLogger.DEFAULT;
+        CameraLogger logger = CameraLogger.INSTANCE;
         Intrinsics.stringPlus("accept, viewModel=", lz);
-        logger.log("NgsArBarView");
+        logger.debug("NgsArBarView");
         // The badge and animation block runs before the selection block. Both give the chosen
         // button alpha 1 and the others unselectedAlpha, so the running animation and the direct
         // setAlpha calls end in the same state.
@@ -121,7 +120,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
                                 this.hasAnimatedIn = true;
                                 // 0 is View.VISIBLE.
                                 setVisibility(0);
-                                logger.log("NgsArBarView");
+                                logger.debug("NgsArBarView");
                                 TextView buttonFor = getButtonFor(br);
                                 TextView[] views = new TextView[4];
                                 TextView create = this.createButton;

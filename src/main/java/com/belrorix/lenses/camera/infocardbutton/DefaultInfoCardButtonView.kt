@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import anim.ViewAnimator
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.c1_2
+import com.belrorix.camerakit.internal.MediaUtils
 import infocard.HideAttributionAction
 import infocard.ShowButtonAction
 import app.lens2.AttributedLens
@@ -28,7 +28,7 @@ import lenses.ViewInsets
 class DefaultInfoCardButtonView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), InfoCardButtonView {
 
-    private val holder = c1_2.k(InfoCardVisibilityAction(this, 3))
+    private val holder = MediaUtils.lazy(InfoCardVisibilityAction(this, 3))
     private lateinit var attributionView: TextView
     private var firstAnimator: Animator? = null
     private var secondAnimator: Animator? = null

@@ -27,7 +27,6 @@ import app.lens2.TextSelection;
 import app.lens2.ValueHolder4;
 import lenskit.VisibilityEvent;
 
-import logging.Logger;
 
 import inputsupport.EditorActionListener;
 import inputsupport.ViewProvider;
@@ -144,9 +143,9 @@ public final class DefaultTextInputView extends l_2 implements TextInputViewProv
   @Override
   public void onFocusChanged(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
     super.onFocusChanged(hasFocus, direction, previouslyFocusedRect);
-    Logger logger = CameraLogger.INSTANCE;
+    CameraLogger logger = CameraLogger.INSTANCE;
     String message = Intrinsics.stringPlus("Focus changed to ", hasFocus);
-    logger.tag("DefaultTextInputView");
+    logger.debug("DefaultTextInputView");
     if (hasFocus) {
       InputMethodManager manager = (InputMethodManager)this.inputManager.getValue();
       manager.showSoftInput(this, 1);

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.t1_2
+import com.belrorix.camerakit.internal.CameraLogger
 import app.lens2.AbstractSource2
 import lenscore.AlertAdapter
-import lenscore.Consumer
+import app.lens2.ValueConsumer as Consumer
 import app.lens2.HiddenState
 import app.lens2.NamedProject
 import app.lens2.Observable
@@ -39,7 +39,7 @@ class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectL
      */
     override fun accept(model: AbstractSource2) {
         model.toString()
-        t1_2.a.debug("DefaultExpandedCtaView")
+        CameraLogger.INSTANCE.debug("DefaultExpandedCtaView")
 
         if (model is VisibleState2) {
             button.text = model.action

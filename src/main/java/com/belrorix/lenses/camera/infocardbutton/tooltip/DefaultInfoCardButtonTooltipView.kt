@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.t1_2
+import com.belrorix.camerakit.internal.CameraLogger
 import com.belrorix.camerakit.internal.t4_2
 import com.belrorix.lenses.common.LensesTooltipView
 import app.lens2.AbstractVpMapper
@@ -24,9 +24,9 @@ class DefaultInfoCardButtonTooltipView(context: Context, attrs: AttributeSet?) :
     private lateinit var tooltipContainerView: LensesTooltipView
 
     override fun accept(model: AbstractVpMapper) {
-        val logger = t1_2.a
+        val logger = CameraLogger.INSTANCE
         "model = $model"
-        logger.o(TAG)
+        logger.debug(TAG)
         // Models other than Visible and IdentityRectFilter leave the view unchanged.
         when (model) {
             is Visible -> {

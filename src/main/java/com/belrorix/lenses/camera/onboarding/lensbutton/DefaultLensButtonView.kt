@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import badge.BadgeVisibilityAction
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.c1_2
-import com.belrorix.camerakit.internal.t1_2
+import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraLogger
 import com.belrorix.imageloading.view.SnapImageView
 import app.lens2.AbstractValueMapper
 import app.lens2.EmptyValueOperator
@@ -33,7 +33,7 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
   FrameLayout(context, attrs, 0), LensButtonView, LensStateObserver,
   LensButtonComponent {
 
-  private val holder = c1_2.k(LensViewProvider(this))
+  private val holder = MediaUtils.lazy(LensViewProvider(this))
   private lateinit var iconView: SnapImageView
   private lateinit var badgeView: View
   private var defaultIconRes: Int = R.drawable.svg_lens_button
@@ -66,9 +66,9 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
   }
 
   override fun accept(model: AbstractValueMapper) {
-    val logger = t1_2.a
+    val logger = CameraLogger.INSTANCE
     model.toString()
-    logger.o(TAG)
+    logger.debug(TAG)
     when (model) {
       is EmptyValueOperator -> {
         visibility = View.GONE

@@ -1,0 +1,42 @@
+package androidx.camera.core;
+
+/**
+ * Wire numbers of the SDK's proto enum values, which the code passes as unboxed ints (ordinal + 1);
+ * each method serves one enum type, and every one of them numbers its values from 0 in order.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    private static int number(int value) {
+        return value - 1;
+    }
+
+    public static int v(int mediaType) {
+        return number(mediaType);
+    }
+
+    public static int w(int camera) {
+        return number(camera);
+    }
+
+    public static int x(int entryPoint) {
+        return number(entryPoint);
+    }
+
+    public static int y(int connectivity) {
+        return number(connectivity);
+    }
+
+    public static int z(int variant) {
+        return number(variant);
+    }
+
+    public static int B(int flavor) {
+        return number(flavor);
+    }
+
+    public static int C(int kitVariant) {
+        return number(kitVariant);
+    }
+}

@@ -1,0 +1,49 @@
+package app.lens2;
+
+/**
+ * An event type that the client event envelope can carry; the SDK neither sends nor reads it, so it declares no fields and keeps what it reads as unknown fields.
+ */
+public final class BitmojiKitEvent4 extends GeneratedMessageLite<BitmojiKitEvent4, MessageBuilder> {
+    private static final BitmojiKitEvent4 DEFAULT_INSTANCE;
+    private static volatile MessageParser<BitmojiKitEvent4> PARSER;
+
+    public static BitmojiKitEvent4 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[]{});
+            case 3:
+                return new BitmojiKitEvent4();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser<BitmojiKitEvent4> parser = PARSER;
+                if (parser == null) {
+                    synchronized (BitmojiKitEvent4.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(BitmojiKitEvent4.class, DEFAULT_INSTANCE = new BitmojiKitEvent4());
+    }
+}

@@ -1,0 +1,49 @@
+package app.lens2;
+
+/**
+ * An event type that the client event envelope can carry; the SDK neither sends nor reads it, so it declares no fields and keeps what it reads as unknown fields.
+ */
+public final class CapturedAtEvent extends GeneratedMessageLite<CapturedAtEvent, MessageBuilder> {
+    private static final CapturedAtEvent DEFAULT_INSTANCE;
+    private static volatile MessageParser<CapturedAtEvent> PARSER;
+
+    public static CapturedAtEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[]{});
+            case 3:
+                return new CapturedAtEvent();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser<CapturedAtEvent> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CapturedAtEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CapturedAtEvent.class, DEFAULT_INSTANCE = new CapturedAtEvent());
+    }
+}

@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * A value that a media source hands to its sink.
+ */
+public interface ConfigAnchor2 {
+}

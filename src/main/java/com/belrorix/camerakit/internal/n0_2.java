@@ -1,0 +1,57 @@
+package com.belrorix.camerakit.internal;
+
+import android.opengl.Matrix;
+
+import java.util.Arrays;
+
+import app.lens2.LensMarker9;
+import app.lens2.Marker35;
+import app.lens2.MatrixPool;
+
+/**
+ * A 4x4 GL texture matrix ({@link #w}, column-major, identity at first); each operation
+ * multiplies it on the right, so the last one applied acts on the coordinates first.
+ */
+public final class n0_2 {
+
+    public final Marker35 u = new Marker35();
+    /** Scratch 4x4 arrays. */
+    public final LensMarker9 v = MatrixPool.INSTANCE;
+    public final float[] w = new float[16];
+
+    public n0_2() {
+        Matrix.setIdentityM(this.w, 0);
+    }
+
+    /** Mirrors along the X axis. */
+    public final void a() {
+        Matrix.scaleM(this.w, 0, -1.0f, 1.0f, 1.0f);
+    }
+
+    /** Turns by the given degrees about the Z axis. */
+    public final void b(float degrees) {
+        Matrix.rotateM(this.w, 0, degrees, 0.0f, 0.0f, 1.0f);
+    }
+
+    public final void c(float x, float y) {
+        Matrix.translateM(this.w, 0, x, y, 0.0f);
+    }
+
+    public final void d(float[] other) {
+        MatrixPool pool = (MatrixPool) this.v;
+        float[] product = pool.acquire();
+        Matrix.multiplyMM(product, 0, this.w, 0, other, 0);
+        System.arraycopy(product, 0, this.w, 0, 16);
+        pool.release(product);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof n0_2 && Arrays.equals(this.w, ((n0_2) other).w));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(this.w);
+    }
+}

@@ -1,0 +1,43 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import app.lens2.ParcelableBytesWrapper;
+
+/**
+ * The metadata of a format or a sample: its entries (ID3 frames and the like), in stream order.
+ */
+public final class x3_2 implements Parcelable {
+    public final ParcelableBytesWrapper[] entries;
+
+    public x3_2(ParcelableBytesWrapper... entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other
+                || other instanceof x3_2 && Arrays.equals(entries, ((x3_2) other).entries);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(entries);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(entries.length);
+        for (ParcelableBytesWrapper entry : entries) {
+            dest.writeParcelable(entry, 0);
+        }
+    }
+}

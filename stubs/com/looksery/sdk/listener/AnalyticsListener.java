@@ -1,0 +1,5 @@
+package com.looksery.sdk.listener;
+
+/** Stand-in for the native lens engine's AnalyticsListener (com.looksery.sdk is not served). */
+public interface AnalyticsListener {
+}

@@ -1,0 +1,5 @@
+package com.looksery.sdk.media;
+
+/** Stand-in for the native lens engine's VideoStreamFactory (com.looksery.sdk is not served). */
+public interface VideoStreamFactory {
+}
