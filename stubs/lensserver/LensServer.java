@@ -48,9 +48,8 @@ import javax.net.ssl.KeyManagerFactory;
  * Lenses, config and markers are held as the encoded messages of the SDK's own classes; groups and
  * their answers are put together in the protobuf wire format. A call without the API token it
  * accepts ("authorization: Bearer TOKEN") is refused as UNAUTHENTICATED. Lens files are served over
- * HTTP at GET /lenses/NAME. Both listen on 127.0.0.1 and free ports; the SDK reaches the gRPC
- * side through the manifest meta-data com.belrorix.camerakit.remote.service.gateway set to
- * gateway().
+ * HTTP at GET /lenses/NAME. Both listen on 127.0.0.1; the SDK reaches the gRPC side through the
+ * manifest meta-data com.belrorix.camerakit.remote.service.gateway, which is to name gateway().
  */
 public final class LensServer implements Closeable {
     private static final Metadata.Key<String> AUTHORIZATION =
@@ -88,6 +87,14 @@ public final class LensServer implements Closeable {
 
     /** Starts the server on free ports of 127.0.0.1, accepting calls that carry apiToken. */
     public static LensServer start(String apiToken) throws IOException {
+        return start(apiToken, 0);
+    }
+
+    /**
+     * Starts the gRPC side on grpcPort of 127.0.0.1 (0: a free one; the manifest's gateway names
+     * 127.0.0.1:50051) and the downloads on a free port.
+     */
+    public static LensServer start(String apiToken, int grpcPort) throws IOException {
         LensServer server = new LensServer(apiToken);
         ServerServiceDefinition lenses = ServerServiceDefinition.builder("com.belrorix.camerakit.v3.Lenses")
                 .addMethod(unary("com.belrorix.camerakit.v3.Lenses/GetGroup"), handler(server::group))
@@ -108,7 +115,7 @@ public final class LensServer implements Closeable {
                 .build();
         ServerInterceptor auth = server::authorize;
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        server.grpc = NettyServerBuilder.forAddress(new InetSocketAddress(loopback, 0), credentials())
+        server.grpc = NettyServerBuilder.forAddress(new InetSocketAddress(loopback, grpcPort), credentials())
                 .addService(ServerInterceptors.intercept(lenses, auth))
                 .addService(ServerInterceptors.intercept(metrics, auth))
                 .addService(ServerInterceptors.intercept(cof, auth))

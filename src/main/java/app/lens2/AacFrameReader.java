@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.media.BitReader;
 import app.media.ParsableByteArray;
-import app.tracks.TrackIdGenerator;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 import java.util.Arrays;
 
@@ -20,8 +20,8 @@ public final class AacFrameReader implements StreamCallback {
    public long timeUs;
    public int syncWord;
    public String language;
-   public StreamFormat format;
-   public SampleSink trackOutput;
+   public Format format;
+   public TrackOutput trackOutput;
 
    public AacFrameReader(String mimeType) {
       this.mimeType = mimeType;
@@ -36,10 +36,10 @@ public final class AacFrameReader implements StreamCallback {
 
    @Override
    public void onEvent(Token2 output, TrackIdGenerator idGenerator) {
-      idGenerator.advance();
-      this.language = idGenerator.formatId();
-      int trackId = idGenerator.trackId();
-      this.trackOutput = ((SinkRegistry)output).sink(trackId);
+      idGenerator.generateNewId();
+      this.language = idGenerator.getFormatId();
+      int trackId = idGenerator.getTrackId();
+      this.trackOutput = ((ExtractorOutput)output).track(trackId);
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class AacFrameReader implements StreamCallback {
                   String mimeType = this.mimeType;
                   BitReader reader;
                   if (frame[0] == 127) {
-                     reader = new BitReader(frame, frame.length, 5);
+                     reader = new BitReader(frame, frame.length);
                   } else {
                      byte[] bytes = Arrays.copyOf(frame, frame.length);
                      // little-endian variants: swap each byte pair
@@ -109,10 +109,10 @@ public final class AacFrameReader implements StreamCallback {
                         }
                      }
 
-                     reader = new BitReader(bytes, bytes.length, 5);
+                     reader = new BitReader(bytes, bytes.length);
                      if (bytes[0] == 31) {
                         // repacks the 14-bit words into contiguous bits
-                        BitReader source = new BitReader(bytes, bytes.length, 5);
+                        BitReader source = new BitReader(bytes, bytes.length);
                         while(source.bitsLeft() >= 16) {
                            source.skipBits(2);
                            int value = source.readBits(14) & 0x3fff;
@@ -157,7 +157,7 @@ public final class AacFrameReader implements StreamCallback {
                   int[] bitRates = FrameHeaderTables.bitRates;
                   int bitrate = bitRateIndex >= bitRates.length ? -1 : bitRates[bitRateIndex] * 1000 / 2;
                   reader.skipBits(10);
-                  StreamFormat format = this.format = StreamFormat.ofAudio(language, "", null, bitrate, -1, channelCount + (reader.readBits(2) > 0 ? 1 : 0), sampleRate, -1, null, null, 0, mimeType);
+                  Format format = this.format = Format.createAudioFormat(language, "", null, bitrate, -1, channelCount + (reader.readBits(2) > 0 ? 1 : 0), sampleRate, -1, null, null, 0, mimeType);
                   this.trackOutput.setFormat(format);
                }
 
@@ -203,13 +203,13 @@ public final class AacFrameReader implements StreamCallback {
 
                this.frameDurationUs = (int)((blocks + 1) * 32 * 1000000L / this.format.sampleRate);
                this.scratch.setPosition(0);
-               this.trackOutput.appendData(this.scratch, HEADER_SIZE);
+               this.trackOutput.writeFormat(this.scratch, HEADER_SIZE);
                this.state = STATE_READING_SAMPLE;
                break;
             }
             case STATE_READING_SAMPLE: {
                int count = Math.min(data.bytesLeft(), this.frameSize - this.frameBytesRead);
-               this.trackOutput.appendData(data, count);
+               this.trackOutput.writeFormat(data, count);
                int read = this.frameBytesRead += count;
                int size = this.frameSize;
                if (read == size) {

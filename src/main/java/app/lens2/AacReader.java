@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.media.BitReader;
 import app.media.ParsableByteArray;
-import app.tracks.TrackIdGenerator;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 import com.belrorix.camerakit.internal.k0_2;
 
@@ -57,7 +57,7 @@ public final class AacReader implements StreamCallback {
     public AacReader( String trackId) {
         this.trackId = trackId;
         sampleBuffer = new ParsableByteArray(1024);
-        bitReader = new BitReader(sampleBuffer.data, 5);
+        bitReader = new BitReader(sampleBuffer.data);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class AacReader implements StreamCallback {
 
                             byte[] asc = new byte[(bitsRead + 7) / 8];
                             reader.readBitsToArray(asc, 0, bitsRead);
-                            Format bundle = Format.createTextFormat(
+                            Format bundle = Format.createAudioFormat(
                                     language, "audio/mp4a-latm", null, -1, -1,
                                     channelCount, sampleRate, -1,
                                     Collections.singletonList(asc),

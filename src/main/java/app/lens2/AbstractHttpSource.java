@@ -37,7 +37,7 @@ public abstract class AbstractHttpSource implements StreamSource {
     }
 
     @Override
-    public long read(DataBuffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             long readCount = ((BufferedInputSource) this.connection.source).read(sink, byteCount);
             if (readCount > 0) {

@@ -9,15 +9,15 @@ public final class Ac3Reader implements StreamCallback {
     public TrackOutput output;
     public int state;
     public int bytesRead;
-    public final d5.BitReader headerBits;
-    public final q6.ByteReader headerBuffer;
+    public final app.media.BitReader headerBits;
+    public final app.media.ParsableByteArray headerBuffer;
     public boolean syncFound;
     public long timeUs;
     public long frameDurationUs;
     public int frameSize;
 
     @Override
-    public void onFrame(q6.ByteReader buffer) {
+    public void onFrame(app.media.ParsableByteArray buffer) {
         while (buffer.bytesLeft() > 0) {
             switch (this.state) {
                 case 0:
@@ -52,7 +52,7 @@ public final class Ac3Reader implements StreamCallback {
                     this.bytesRead += min;
                     if (this.bytesRead == 128) {
                         this.headerBits.setPosition(0);
-                        d5.BitReader bitReader = this.headerBits;
+                        app.media.BitReader bitReader = this.headerBits;
 
                         int bitPosition = bitReader.getPosition();
                         bitReader.skipBits(40);
@@ -188,7 +188,7 @@ public final class Ac3Reader implements StreamCallback {
                                         if (bitReader.bitOffset != 0) {
                                             bitReader.bitOffset = 0;
                                             bitReader.byteOffset++;
-                                            bitReader.assertValidOffset();
+                                            bitReader.checkOffset();
                                         }
                                     }
                                     if (acmod < 2) {
@@ -263,7 +263,7 @@ public final class Ac3Reader implements StreamCallback {
 
                         if (this.format == null || channelCount != this.format.channelCount
                                 || sampleRate != this.format.sampleRate || mimeType != this.format.sampleMimeType) {
-                            this.format = Format.createTextFormat(this.trackId, mimeType, null, -1, -1, channelCount, sampleRate, -1, null, null, 0, this.language);
+                            this.format = Format.createAudioFormat(this.trackId, mimeType, null, -1, -1, channelCount, sampleRate, -1, null, null, 0, this.language);
                             this.output.setFormat(this.format);
                         }
                         this.frameSize = frameSize;
@@ -290,8 +290,8 @@ public final class Ac3Reader implements StreamCallback {
     }
 
     public Ac3Reader(String language) {
-        this.headerBits = new d5.BitReader(new byte[HEADER_SIZE], 5);
-        this.headerBuffer = new q6.ByteReader(this.headerBits.data);
+        this.headerBits = new app.media.BitReader(new byte[HEADER_SIZE]);
+        this.headerBuffer = new app.media.ParsableByteArray(this.headerBits.data);
         this.state = 0;
         this.language = language;
     }
@@ -308,7 +308,7 @@ public final class Ac3Reader implements StreamCallback {
     }
 
     @Override
-    public void onEvent(Token2 token, q1.TrackIdGenerator idGenerator) {
+    public void onEvent(Token2 token, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
         idGenerator.generateNewId();
         this.trackId = idGenerator.getFormatId();
         int trackIndex = idGenerator.getTrackId();

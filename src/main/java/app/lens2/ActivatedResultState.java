@@ -42,6 +42,6 @@ public final class ActivatedResultState {
         StringBuilder sb = new StringBuilder("ActivatedResultWithLensState(result=");
         sb.append(this.result);
         sb.append(", ready=");
-        return androidx.recyclerview.widget.x_2.a(sb, this.ready, ')');
+        return app.support.DnMessages.appendAndBuild(sb, this.ready, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlwaysTrueStringCheck extends RenderableLambda implements ExtensionCallback {
+public final class AlwaysTrueStringCheck extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
     public static final AlwaysTrueStringCheck INSTANCE = new AlwaysTrueStringCheck();
 
     @Override

@@ -142,6 +142,6 @@ public final class ApplicationInfo2 {
         sb.append(", remoteRouteTag=");
         sb.append(this.remoteRouteTag);
         sb.append(", bypassLegalPrompt=");
-        return androidx.recyclerview.widget.x_2.a(sb, this.bypassLegalPrompt, ')');
+        return app.support.DnMessages.appendAndBuild(sb, this.bypassLegalPrompt, ')');
     }
 }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.format.IntAppender;
 import app.support.DnMessages;
 
 public final class ArBarResources {
@@ -34,6 +33,6 @@ public final class ArBarResources {
     }
 
     public String toString() {
-        return IntAppender.appendAndBuild(DnMessages.builder("ArBarResources(nameResourceId=").append(this.nameResourceId).append(", iconResources="), this.iconResources, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("ArBarResources(nameResourceId=").append(this.nameResourceId).append(", iconResources="), this.iconResources, ')');
     }
 }

@@ -204,7 +204,7 @@ public final class ArrayCodedReader extends CodedInputReader {
     }
 
     @Override
-    public int pushLimit(int byteLimit) {
+    public int pushLimit(int byteLimit) throws ProtocolParseException {
         try {
             if (byteLimit < 0) {
                 throw ProtocolParseException.negativeSize();

@@ -96,7 +96,7 @@ public final class AttributedLens extends LensEffect {
     builder.append(this.lensAuthor);
     builder.append(", showInfinitely=");
 
-    return androidx.recyclerview.widget.x_2.a(builder, this.showInfinitely, ')');
+    return app.support.DnMessages.appendAndBuild(builder, this.showInfinitely, ')');
   }
 
   @Override

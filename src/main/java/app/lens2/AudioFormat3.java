@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import app.support.DnMessages;
 
-import text.IntSuffixFormatter;
+
 
 /**
  * Immutable description of an audio stream. A -1 in any field means unknown, as in NOT_SET.
@@ -44,7 +44,7 @@ public final class AudioFormat3 {
 
   @Override
   public String toString() {
-    return IntSuffixFormatter.finish(DnMessages.newBuilder("AudioFormat[sampleRate=")
+    return DnMessages.finish(DnMessages.newBuilder("AudioFormat[sampleRate=")
         .append(sampleRate)
         .append(", channelCount=").append(channelCount)
         .append(", encoding="), encoding, ']');

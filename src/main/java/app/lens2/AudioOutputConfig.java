@@ -2,6 +2,8 @@ package app.lens2;
 
 import android.media.AudioTrack;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Holds immutable audio output settings. A buffer size of zero is replaced by a computed default.
  */
@@ -17,7 +19,7 @@ public final class AudioOutputConfig {
     public final int channelMask;
     public final int encoding;
     public final int bufferSize;
-    public final AudioProcessingStep[] audioProcessors;
+    public final AudioProcessor[] audioProcessors;
 
     public AudioOutputConfig(
             boolean pcmEncoding,
@@ -30,7 +32,7 @@ public final class AudioOutputConfig {
             int bufferSize,
             boolean tunneling,
             boolean offloadEnabled,
-            AudioProcessingStep[] audioProcessors) {
+            AudioProcessor[] audioProcessors) {
         this.pcmEncoding = pcmEncoding;
         this.channelCount = channelCount;
         this.inputSampleRate = inputSampleRate;
@@ -56,7 +58,7 @@ public final class AudioOutputConfig {
                                 Math.max(
                                         minBufferSize,
                                         750000L * sampleRate / 1000000L * frameSize);
-                int sdkInt = DeviceInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 resolvedBufferSize =
                         Math.max(minAppBufferSize, Math.min(multipliedBufferSize, maxAppBufferSize));
             } else {

@@ -1,9 +1,10 @@
 package app.lens2;
 
 import java.io.IOException;
-import parsing.ByteArrayReader;
+import app.media.ParsableByteArray;
 import app.media.PositionHolder;
-import tracks.TrackIdGenerator;
+
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 /**
  * Sniffs input by finding four consecutive frames, then feeds fixed-size chunks to Ac3Reader with
@@ -12,24 +13,24 @@ import tracks.TrackIdGenerator;
 public final class AudioSniffer implements Extractor2 {
     public boolean seenSyncWord;
     public final Ac3Reader timestampAdjuster = new Ac3Reader(null);
-    public final ByteArrayReader scratch = new ByteArrayReader(2786);
+    public final ParsableByteArray scratch = new ParsableByteArray(2786);
 
     @Override
     public boolean advance(BufferedInput input) throws IOException, InterruptedException {
         // Local 10-byte scratch, kept separate from the read buffer and sized for one tag header.
-        ByteArrayReader scratch = new ByteArrayReader(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int peekedId3Bytes = 0;
         // skip any leading ID3 tags
         while (true) {
             input.peekFully((byte[]) scratch.data, 0, 10, false);
             scratch.setPosition(0);
-            if (scratch.readUnsigned24() != 4801587) {
+            if (scratch.readUnsignedInt24() != 4801587) {
                 break;
             }
             scratch.skipBytes(3);
             // The header gives the tag body length; body plus the 10-byte header reaches the next
             // candidate.
-            int framesLength = scratch.readSyncSafeInt();
+            int framesLength = scratch.readSynchSafeInt();
             peekedId3Bytes += framesLength + 10;
             input.ensureBuffered(framesLength, false);
         }
@@ -42,7 +43,7 @@ public final class AudioSniffer implements Extractor2 {
         while (true) {
             input.peekFully((byte[]) scratch.data, 0, 6, false);
             scratch.setPosition(0);
-            if (scratch.readBits11() != 2935) {
+            if (scratch.readUnsignedShort() != 2935) {
                 input.position = 0;
                 headerPosition++;
                 // Gives up once 8192 bytes past the tags have been scanned without a run of
@@ -66,7 +67,7 @@ public final class AudioSniffer implements Extractor2 {
                     if (((data[5] & 248) >> 3) > 10) {
                         frameSize = (((data[2] & 7) << 8) | (data[3] & 255)) + 1 << 1;
                     } else {
-                        frameSize = Ac3Util.getAc3SyncframeSize((data[4] & 192) >> 6, data[4] & 63);
+                        frameSize = Ac3Util.syncframeSize((data[4] & 192) >> 6, data[4] & 63);
                     }
                 }
                 // -1 means no frame size could be derived, so the sniff fails.
@@ -87,13 +88,13 @@ public final class AudioSniffer implements Extractor2 {
     public void seek(long position, long timeUs) {
         // The next read restarts timestamps at zero.
         this.seenSyncWord = false;
-        this.timestampAdjuster.seek();
+        this.timestampAdjuster.onStart();
     }
 
     @Override
     public void setTrackOutput(Token2 output) {
-        this.timestampAdjuster.createTracks(output, new TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
-        ExtractorSink sink = (ExtractorSink) output;
+        this.timestampAdjuster.onEvent(output, new TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
+        ExtractorOutput sink = (ExtractorOutput) output;
         sink.endTracks();
         sink.seekMap(new SeekMapImpl2(-9223372036854775807L, 0L));
     }
@@ -112,7 +113,7 @@ public final class AudioSniffer implements Extractor2 {
             this.timestampAdjuster.timeUs = 0L;
             this.seenSyncWord = true;
         }
-        this.timestampAdjuster.consume(this.scratch);
+        this.timestampAdjuster.onFrame(this.scratch);
         return 0;
     }
 }

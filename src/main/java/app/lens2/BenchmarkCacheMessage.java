@@ -13,7 +13,7 @@ public final class BenchmarkCacheMessage extends
   private int benchmarkNamesMemoizedSerializedSize;
 
   private static final TypeMapper<Integer, Object> benchmarkNames_converter_ =
-      new  MultiPurposeFunction(9);
+      new TypeMapper<Integer, Object>() {};
 
   public static final int EXPIRATION_TIMESTAMP_FIELD_NUMBER = 2;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
-public final class BitmapScaler extends RenderableLambda implements Function4 {
+public final class BitmapScaler extends kotlin.jvm.internal.Lambda implements Function4 {
     public static final BitmapScaler instance = new BitmapScaler();
 
     public BitmapScaler() {

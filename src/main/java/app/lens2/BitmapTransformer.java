@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-public final class BitmapTransformer extends ResourceBase implements BinaryFunction {
+public final class BitmapTransformer extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public static final BitmapTransformer INSTANCE = new BitmapTransformer();
 
     public BitmapTransformer() {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanSelector extends RenderableLambda implements BinaryFunction {
+public final class BooleanSelector extends kotlin.jvm.internal.Lambda implements BinaryFunction {
    public static final BooleanSelector INSTANCE;
 
    static {

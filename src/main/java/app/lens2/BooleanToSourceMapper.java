@@ -4,7 +4,7 @@ package app.lens2;
  * Maps an enabled flag to the supplied source, or to an empty source when disabled.
  * {@code kind} selects which empty source is used.
  */
-public final class BooleanToSourceMapper extends RenderableLambda implements ExtensionCallback {
+public final class BooleanToSourceMapper extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
     public final int kind;
     public final ValueSupplier4<ValueSupplier3<? extends ResultSource>> source;
 

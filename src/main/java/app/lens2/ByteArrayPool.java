@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ByteArrayPool extends ResourceBase<byte[]> implements TaskSource<byte[]> {
+public final class ByteArrayPool extends kotlin.jvm.internal.Lambda<byte[]> implements ValueSupplier4<byte[]> {
 
     @Override
     public Object getValue2() {

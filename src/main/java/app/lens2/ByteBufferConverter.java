@@ -25,7 +25,7 @@ public final class ByteBufferConverter extends BaseAudioProcessor {
         } else {
             outputSize = remaining;
         }
-        ByteBuffer output = allocateOutputBuffer(outputSize);
+        ByteBuffer output = replaceOutputBuffer(outputSize);
         int currentEncoding = inputFormat.encoding;
         if (currentEncoding == 268435456) {
             // Swaps the byte order of each sample.

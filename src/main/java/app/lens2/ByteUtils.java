@@ -6,7 +6,7 @@ public abstract class ByteUtils {
     public static final byte[] HEX_DIGITS;
 
     static {
-        byte[] bytes = "0123456789abcdef".getBytes(CharsetHolder.UTF_8);
+        byte[] bytes = "0123456789abcdef".getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
@@ -16,10 +16,10 @@ public abstract class ByteUtils {
         String hex;
         Intrinsics.checkNotNullParameter($receiver, "");
         if (newline > 0 && $receiver.getByte(newline - 1) == 13) {
-            hex = $receiver.readString(newline - 1, CharsetHolder.UTF_8);
+            hex = $receiver.readString(newline - 1, kotlin.text.Charsets.UTF_8);
             $receiver.skip(2L);
         } else {
-            hex = $receiver.readString(newline, CharsetHolder.UTF_8);
+            hex = $receiver.readString(newline, kotlin.text.Charsets.UTF_8);
             $receiver.skip(1L);
         }
         return hex;

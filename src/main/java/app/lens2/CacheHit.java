@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import backpress.Formatting;
 
 public final class CacheHit extends AbstractStateHolder {
    public final ResolvableUri key;
@@ -50,7 +49,7 @@ public final class CacheHit extends AbstractStateHolder {
 
       builder.append(label);
       builder.append(", \n\tkey=");
-      return Formatting.append(builder, this.key.cacheKey, "\n)");
+      return DnMessages.appendWithSuffix(builder, this.key.cacheKey, "\n)");
    }
 
    public CacheHit(ResolvableUri key) {

@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import backpress.Appender;
 
 public final class CacheMiss extends AbstractStateHolder {
 
@@ -48,7 +47,7 @@ public final class CacheMiss extends AbstractStateHolder {
             label = null;
         }
 
-        return Appender.join(builder.append(label == null ? this.expressionKey.uri : label).append(", \n\tkey="), this.expressionKey.cacheKey, "\n)");
+        return DnMessages.appendWithSuffix(builder.append(label == null ? this.expressionKey.uri : label).append(", \n\tkey="), this.expressionKey.cacheKey, "\n)");
     }
 
     public CacheMiss(ResolvableUri expressionKey) {

@@ -4,6 +4,7 @@ import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 public final class CallLoggingInterceptor implements ChannelInterceptor {
     @Override public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> methodDescriptor,
@@ -44,14 +45,14 @@ public final class CallLoggingInterceptor implements ChannelInterceptor {
         // Name is "<type>.<service with '.' as '_'>.<method without service prefix>"
         String service = methodDescriptor.getServiceName();
         name.append(typeName).append('.')
-                .append(service == null ? "_" : qw2.S(service, '.', '_', false, 4, null)).append('.');
+                .append(service == null ? "_" : StringsKt.replace(service, '.', '_', false)).append('.');
         String shortName;
         if (service == null) {
             shortName = null;
         } else {
             String fullName = methodDescriptor.getFullMethodName();
             Intrinsics.checkNotNullExpressionValue(fullName, "fullMethodName");
-            shortName = qw2.V(fullName, Intrinsics.stringPlus(service, "/"), "", false, 4, null);
+            shortName = StringsKt.replace(fullName, Intrinsics.stringPlus(service, "/"), "", false);
         }
         if (shortName == null) {
             shortName = methodDescriptor.getFullMethodName();

@@ -4,15 +4,15 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedCompanion;
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.CameraFacing;
+import com.belrorix.camerakit.internal.c_2;
 
 public final class CameraFlipEvent {
     public static final IndexedCompanion DEFAULT_ADAPTER;
     public static final CameraFlipEvent INITIAL;
-    public final CameraFacing currentCameraFacing;
-    public final CameraFacing previousCameraFacing;
+    public final c_2 currentCameraFacing;
+    public final c_2 previousCameraFacing;
 
-    public CameraFlipEvent(CameraFacing previousFacing, CameraFacing currentFacing) {
+    public CameraFlipEvent(c_2 previousFacing, c_2 currentFacing) {
         Intrinsics.checkNotNull(previousFacing, "previousCameraFacing");
         previousCameraFacing = previousFacing;
         currentCameraFacing = currentFacing;
@@ -44,6 +44,6 @@ public final class CameraFlipEvent {
 
     static {
         DEFAULT_ADAPTER = new IndexedCompanion(7);
-        INITIAL = new CameraFlipEvent(CameraFacing.FRONT, CameraFacing.FRONT);
+        INITIAL = new CameraFlipEvent(c_2.FRONT, c_2.FRONT);
     }
 }

@@ -12,7 +12,7 @@ public final class CameraFlipReducer extends RenderableLambda implements BinaryF
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         CameraFlipEvent cameraFlipEvent = (CameraFlipEvent) obj;
         c_2 cameraFacing = (c_2) obj2;
         Intrinsics.checkNotNullParameter(cameraFlipEvent, "previousFlipEvent");

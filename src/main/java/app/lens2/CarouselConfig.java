@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 import app.lens.tasks.LensTaskCallable;
-import backpress.Messages;
+import app.support.DnMessages;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import app.lens2.ValueConsumer;
 
@@ -70,7 +70,7 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
                 throw new IllegalArgumentException("Provided integer [" + integer + "] for [LensesComponent.Carousel.Configuration." + name + "" + suffix + "] resource type is an unexpected [" + resourceTypeName + "] resource type");
             }
         } catch (Resources.NotFoundException e2) {
-            throw new IllegalArgumentException(Messages.appendSuffix(new StringBuilder().append("Provided integer [").append(integer).append("] for [LensesComponent.Carousel.Configuration.").append(name).append(""), suffix, "] resource type could not be found in the current context"), e2);
+            throw new IllegalArgumentException(DnMessages.appendWithSuffix(new StringBuilder().append("Provided integer [").append(integer).append("] for [LensesComponent.Carousel.Configuration.").append(name).append(""), suffix, "] resource type could not be found in the current context"), e2);
         }
     }
 

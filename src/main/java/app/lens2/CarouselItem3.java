@@ -85,6 +85,6 @@ public final class CarouselItem3 {
         rhs.append(", label=");
         rhs.append(this.label);
         rhs.append(", showEditButtonWhenSelected=");
-        return androidx.recyclerview.widget.x_2.a(rhs, this.showEditButtonWhenSelected, ')');
+        return app.support.DnMessages.appendAndBuild(rhs, this.showEditButtonWhenSelected, ')');
     }
 }

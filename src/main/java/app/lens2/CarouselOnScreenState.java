@@ -28,6 +28,6 @@ public abstract class CarouselOnScreenState
     builder.append(",allowScrolling=");
     builder.append(this.getState().allowScrolling);
     builder.append(",itemsHaveFlipped=");
-    return androidx.recyclerview.widget.x_2.a(builder, this.getState().itemsHaveFlipped, ')');
+    return app.support.DnMessages.appendAndBuild(builder, this.getState().itemsHaveFlipped, ')');
   }
 }

@@ -1,7 +1,8 @@
 package app.lens2;
 
 import java.util.List;
-import media.TrackIdGenerator;
+
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public final class CeaTrackSetter {
     public final List<Format> formats;
@@ -24,12 +25,12 @@ public final class CeaTrackSetter {
     public void attachTrackOutputs(Token2 extractorOutput, TrackIdGenerator trackIdGenerator) {
         for (int index = 0; index < this.trackOutputs.length; index++) {
             trackIdGenerator.generateNewId();
-            TrackOutput trackOutput = ((TrackOutputProvider) extractorOutput).track(trackIdGenerator.getTrackId());
+            TrackOutput trackOutput = ((ExtractorOutput) extractorOutput).track(trackIdGenerator.getTrackId());
             Format format = this.formats.get(index);
-            String mimeType = format.C;
+            String mimeType = format.sampleMimeType;
             com.belrorix.camerakit.internal.v_2.w("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption mime type provided: " + mimeType);
-            FormatTrackOutput formatTrackOutput = (FormatTrackOutput) trackOutput;
-            formatTrackOutput.setFormat(Format.l(format.u != null ? format.u : trackIdGenerator.getFormatId(), mimeType, -1, format.w, format.U, format.V, null, Long.MAX_VALUE, format.E));
+            TrackOutput formatTrackOutput = trackOutput;
+            formatTrackOutput.setFormat(Format.createAudioContainer(format.id != null ? format.id : trackIdGenerator.getFormatId(), mimeType, -1, format.selectionFlags, format.language, format.accessibilityChannel, null, Long.MAX_VALUE, format.initializationData));
             this.trackOutputs[index] = formatTrackOutput;
         }
     }

@@ -30,7 +30,7 @@ public final class ClickEvent extends AbstractTypedBase {
 
     @Override
     public String toString(){
-        return androidx.recyclerview.widget.x_2.a(DnMessages.newBuilder("Click(callSite=").append(this.callSite).append(", isSnappble="), this.isSnappable,
+        return app.support.DnMessages.appendAndBuild(DnMessages.newBuilder("Click(callSite=").append(this.callSite).append(", isSnappble="), this.isSnappable,
                 ')');
     }
 

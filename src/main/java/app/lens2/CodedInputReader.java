@@ -19,7 +19,7 @@ public abstract class CodedInputReader {
     public abstract ByteString readBytes() throws ProtocolParseException;
     public abstract int getTotalBytesRead();
     public abstract boolean isAtEnd();
-    public abstract int pushLimit(int byteLimit);
+    public abstract int pushLimit(int byteLimit) throws ProtocolParseException;
     public abstract void popLimit(int oldLimit);
     public abstract void checkLastTagWas(int tag);
     public abstract boolean skipField(int tag) throws ProtocolParseException;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 
-public final class ComponentUpdater extends RenderableLambda implements BinaryFunction {
+public final class ComponentUpdater extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public static final ComponentUpdater INSTANCE = new ComponentUpdater();
 
     @Override

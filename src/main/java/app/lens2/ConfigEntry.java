@@ -15,7 +15,7 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ByTypeS
     public static final int TARGETING_EXPRESSION_FIELD_NUMBER = 3;
     public static final int TTL_SECONDS_FIELD_NUMBER = 4;
     public static final int VALUE_FIELD_NUMBER = 2;
-    private static final TypeMapper<Integer, Object> servePlatforms_converter_ = new threading.DefaultExecutorFactory(8);
+    private static final TypeMapper<Integer, Object> servePlatforms_converter_ = new TypeMapper<Integer, Object>() {};
     private boolean delete_;
     private int experimentId_;
     private int namespace_;

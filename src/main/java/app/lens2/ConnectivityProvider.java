@@ -3,7 +3,7 @@ package app.lens2;
 import android.os.Build;
 import com.belrorix.camerakit.internal.j2_2;
 
-public final class ConnectivityProvider extends RenderableLambda implements ValueSupplier4 {
+public final class ConnectivityProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int kind;
     public final DelegatingSource2 source;
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ConstantFalseSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class ConstantFalseSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
 
     public static final ConstantFalseSupplier INSTANCE = new ConstantFalseSupplier();
 

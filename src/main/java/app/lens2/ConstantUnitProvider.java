@@ -1,11 +1,11 @@
 package app.lens2;
 
 public final class ConstantUnitProvider
-  extends RenderableLambda
+  extends kotlin.jvm.internal.Lambda
   implements ValueSupplier4
 {
   /**
-   * Singleton whose getValue2 always returns DefaultValue.INSTANCE.
+   * Singleton whose getValue2 always returns kotlin.Unit.INSTANCE.
    */
   public static final ConstantUnitProvider INSTANCE = new ConstantUnitProvider();
   
@@ -17,6 +17,6 @@ public final class ConstantUnitProvider
   @Override
   public Object getValue2()
   {
-    return DefaultValue.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.StringBuilders;
+import app.support.DnMessages;
 
 public final class ContentKey {
     public final LensId lensId;
@@ -43,6 +43,6 @@ public final class ContentKey {
         StringBuilder sb = DnMessages.startBuilder("Content(lensId=");
         sb.append(this.lensId);
         sb.append(", sourceName=");
-        return StringBuilders.appendAndClose(sb, this.sourceName, ')');
+        return DnMessages.appendAndBuild(sb, this.sourceName, ')');
     }
 }

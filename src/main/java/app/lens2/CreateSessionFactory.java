@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CreateSessionFactory extends RenderableLambda implements ValueSupplier4 {
+public final class CreateSessionFactory extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final CreateSessionFactory INSTANCE = new CreateSessionFactory();
 
     public CreateSessionFactory() {

@@ -158,7 +158,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public volatile Object lensLoader;
     public volatile Object carousel;
     /**
-     * Every use casts this to CameraKitComponent, so any other LensesDependencies implementation
+     * Every use casts this to SessionModule, so any other LensesDependencies implementation
      * fails with ClassCastException in the first getter that needs it.
      */
     public final LensesDependencies dependencies;
@@ -326,11 +326,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = mediaProcessor;
                 if (instance instanceof LazyLock) {
-                    ProcessorSource<MediaProcessor> source = ((CameraKitComponent) dependencies).getMediaProcessorSource();
+                    ProcessorSource<MediaProcessor> source = ((SessionModule) dependencies).getMediaProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     MediaPickerConfig pickerConfiguration = getMediaPickerConfiguration();
-                    SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
+                    SchedulersProvider schedulersProvider = ((SessionModule) dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((SessionModule) dependencies).attributedFeature;
                     Intrinsics.checkNotNull(source, "mediaProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(pickerConfiguration, "mediaPickerConfiguration");
@@ -362,7 +362,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = screenRegionProcessor;
                 if (instance instanceof LazyLock) {
-                    ProcessorSource<ScreenRegionProcessor> source = ((CameraKitComponent) dependencies).getSafeRenderAreaProcessorSource();
+                    ProcessorSource<ScreenRegionProcessor> source = ((SessionModule) dependencies).getSafeRenderAreaProcessorSource();
                     Observable2<CameraSize> sizes = getCameraSizeProperties();
                     // screenZonesObserver receives the same relay as screenZonesSubject, so zones
                     // pushed through the processor's observer reach the screen zones plugin. This
@@ -399,7 +399,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = userProcessor;
                 if (instance instanceof LazyLock) {
-                    ProcessorSource<Object> source = ((CameraKitComponent) dependencies).getUserProcessorSource();
+                    ProcessorSource<Object> source = ((SessionModule) dependencies).getUserProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(source, "userProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
@@ -424,7 +424,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.businessEventsPlugin;
                 if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
-                    EventReporter<BusinessEvent> reporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
+                    EventReporter<BusinessEvent> reporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(reporter, "businessMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
@@ -520,8 +520,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = operationMetricsReporter;
                 if (instance instanceof LazyLock) {
-                    EventReporter<OperationalMetric> operationReporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
-                    EventReporter<BusinessEvent> businessReporter = ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
+                    EventReporter<OperationalMetric> operationReporter = ((SessionModule) dependencies).getOperationalEventReporter();
+                    EventReporter<BusinessEvent> businessReporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(operationReporter, "operationMetricEventReporter");
                     Intrinsics.checkNotNull(businessReporter, "businessMetricEventReporter");
                     DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
@@ -550,7 +550,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     public Context getAppContext() {
-        return ((CameraKitComponent) dependencies).context;
+        return ((SessionModule) dependencies).context;
     }
 
     /**
@@ -594,7 +594,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     public AttributedFeature getAttributedFeature() {
-        return ((CameraKitComponent) dependencies).attributedFeature;
+        return ((SessionModule) dependencies).attributedFeature;
     }
 
     public final ResultHolder<? extends ResultSource> getLensLoadingMetrics() {
@@ -604,9 +604,9 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.lensLoadingMetricsPlugin;
                 if (instance instanceof LazyLock) {
                     instance = j0_2.r(getLensCoreProvider(), getCameraLifecycle(), getLensLoadingLatency(),
-                            ((CameraKitComponent) dependencies).getBusinessMetricEventReporter(),
-                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
-                            ((CameraKitComponent) dependencies).attributedFeature);
+                            ((SessionModule) dependencies).getBusinessEventReporter(),
+                            ((SessionModule) dependencies).getSchedulersProvider(),
+                            ((SessionModule) dependencies).attributedFeature);
                     LazyLock.reentrantCheck(this.lensLoadingMetricsPlugin, instance);
                     this.lensLoadingMetricsPlugin = instance;
                 }
@@ -670,7 +670,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     public Context getHostContext() {
-        return ((CameraKitComponent) dependencies).context;
+        return ((SessionModule) dependencies).context;
     }
 
     /**
@@ -710,9 +710,9 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.persistenceRepository;
                 if (instance instanceof LazyLock) {
                     instance = this.customPersistenceRepository;
-                    Context context = ((CameraKitComponent) dependencies).context;
-                    SchedulersProvider schedulersProvider = ((CameraKitComponent) dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
+                    Context context = ((SessionModule) dependencies).context;
+                    SchedulersProvider schedulersProvider = ((SessionModule) dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((SessionModule) dependencies).attributedFeature;
                     Intrinsics.checkNotNull(context, "context");
                     Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
@@ -777,8 +777,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = cameraComponent;
                 if (instance instanceof LazyLock) {
-                    Context context = ((CameraKitComponent) dependencies).context;
-                    Resolver<Context, ViewFactory> contextResolver = ((CameraKitComponent) dependencies).getContextResolver();
+                    Context context = ((SessionModule) dependencies).context;
+                    Resolver<Context, ViewFactory> contextResolver = ((SessionModule) dependencies).getContextResolver();
                     LensCallback callback = lensCallback;
                     LensesComponent.b_2.a_2 carouselSettings = getCarouselConfiguration();
                     CameraConfig cameraSettings = getCameraConfig();
@@ -823,10 +823,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         }
                     }
                     MediaPickerProcessor mediaPicker = (MediaPickerProcessor) pickerProcessor;
-                    Extension.Registry registry = ((CameraKitComponent) this.dependencies).getExtensionRegistry();
+                    Extension.Registry registry = ((SessionModule) this.dependencies).getScopedExtensionRegistry();
                     Disposables disposeOnClose = getDisposables();
-                    SchedulersProvider schedulersProvider = ((CameraKitComponent) this.dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((CameraKitComponent) this.dependencies).attributedFeature;
+                    SchedulersProvider schedulersProvider = ((SessionModule) this.dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
                     instance = j0_2.g(context, this, contextResolver, callback, carouselSettings, cameraSettings,
                             audioSettings, pickerSettings, viewGroups, view, stub, lifecycle, repository, fetcher,
                             priorityConsumer, defaultAudioProcessor, audioEnabled, lensesAudioSource, mediaPicker,
@@ -847,9 +847,9 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.lensLoader;
                 if (instance instanceof LazyLock) {
                     instance = j0_2.b(createLensLoader(), getLensFetcher(), getLensRepositories(),
-                            ((CameraKitComponent) dependencies).getOperationMetricEventReporter(), getDisposables(),
-                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
-                            ((CameraKitComponent) dependencies).attributedFeature);
+                            ((SessionModule) dependencies).getOperationalEventReporter(), getDisposables(),
+                            ((SessionModule) dependencies).getSchedulersProvider(),
+                            ((SessionModule) dependencies).attributedFeature);
                     LazyLock.reentrantCheck(this.lensLoader, instance);
                     this.lensLoader = instance;
                 }
@@ -868,7 +868,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = serializationHelper;
                 if (instance instanceof LazyLock) {
-                    g8_2 helper = ((CameraKitComponent) dependencies).getSerializationHelper();
+                    g8_2 helper = ((SessionModule) dependencies).getSerializationHelper();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
                     ConstantValueProvider provider = new ConstantValueProvider<>(helper);
                     LazyLock.reentrantCheck(serializationHelper, provider);
@@ -1161,9 +1161,9 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = viewGroup;
                 if (instance instanceof LazyLock) {
-                    instance = j0_2.k(viewStubs, ((CameraKitComponent) dependencies).getContextResolver(),
-                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
-                            ((CameraKitComponent) dependencies).attributedFeature);
+                    instance = j0_2.k(viewStubs, ((SessionModule) dependencies).getContextResolver(),
+                            ((SessionModule) dependencies).getSchedulersProvider(),
+                            ((SessionModule) dependencies).attributedFeature);
                     LazyLock.reentrantCheck(viewGroup, instance);
                     viewGroup = instance;
                 }
@@ -1181,7 +1181,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.errorHandler;
                 if (instance instanceof LazyLock) {
-                    ValueConsumer<Throwable> handler = ((CameraKitComponent) dependencies).getErrorHandler();
+                    ValueConsumer<Throwable> handler = ((SessionModule) dependencies).getErrorHandler();
                     Intrinsics.checkNotNull(handler, "errorHandler");
                     ErrorMappingConsumer consumer = new ErrorMappingConsumer(handler);
                     LazyLock.reentrantCheck(this.errorHandler, consumer);
@@ -1274,12 +1274,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     LensRepository repository = customLensRepository;
                     LensResolver resolver = getLensResolver();
-                    instance = j0_2.e(repository, resolver, ((CameraKitComponent) dependencies).context,
-                            ((CameraKitComponent) dependencies).getChannel(),
-                            ((CameraKitComponent) this.dependencies).getExtensionRegistry(),
-                            ((CameraKitComponent) this.dependencies).getNoNetworkTransformerProvider(), getDisposables(),
-                            ((CameraKitComponent) this.dependencies).getSchedulersProvider(),
-                            ((CameraKitComponent) this.dependencies).attributedFeature);
+                    instance = j0_2.e(repository, resolver, ((SessionModule) dependencies).context,
+                            ((SessionModule) dependencies).getChannel(),
+                            ((SessionModule) this.dependencies).getScopedExtensionRegistry(),
+                            ((SessionModule) this.dependencies).getNoNetworkTransformerProvider(), getDisposables(),
+                            ((SessionModule) this.dependencies).getSchedulersProvider(),
+                            ((SessionModule) this.dependencies).attributedFeature);
                     LazyLock.reentrantCheck(this.lensRepositories, instance);
                     this.lensRepositories = instance;
                 }
@@ -1433,7 +1433,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final LensLoaderBuilder createLensLoader() {
         ResourceResolver resolver = getResourceResolver();
-        AttributedFeature attributedFeature = ((CameraKitComponent) dependencies).attributedFeature;
+        AttributedFeature attributedFeature = ((SessionModule) dependencies).attributedFeature;
         Intrinsics.checkNotNull(resolver, "resourceResolver");
         Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
         LensLoaderBuilder builder = new LensLoaderBuilder();
@@ -1552,7 +1552,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.displayOrientation;
                 if (instance instanceof LazyLock) {
-                    instance = j0_2.i(((CameraKitComponent) dependencies).context, getProcessorConfiguration());
+                    instance = j0_2.i(((SessionModule) dependencies).context, getProcessorConfiguration());
                     LazyLock.reentrantCheck(this.displayOrientation, instance);
                     this.displayOrientation = instance;
                 }
@@ -1577,8 +1577,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.mainLensRepository;
                 if (instance instanceof LazyLock) {
                     instance = j0_2.c(getLensRepositories(), getLensStore(), getCarouselConfiguration(),
-                            ((CameraKitComponent) dependencies).getSchedulersProvider(),
-                            ((CameraKitComponent) dependencies).attributedFeature);
+                            ((SessionModule) dependencies).getSchedulersProvider(),
+                            ((SessionModule) dependencies).attributedFeature);
                     LazyLock.reentrantCheck(this.mainLensRepository, instance);
                     this.mainLensRepository = instance;
                 }
@@ -1597,10 +1597,10 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.landmarkersDataHandlerFactory;
                 if (instance instanceof LazyLock) {
-                    Channel channel = ((CameraKitComponent) this.dependencies).getChannel();
-                    SchedulersProvider schedulersProvider = ((CameraKitComponent) this.dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((CameraKitComponent) this.dependencies).attributedFeature;
-                    TransformerProvider<NoNetworkTransformer> noNetworkTransformerProvider = ((CameraKitComponent) this.dependencies).getNoNetworkTransformerProvider();
+                    Channel channel = ((SessionModule) this.dependencies).getChannel();
+                    SchedulersProvider schedulersProvider = ((SessionModule) this.dependencies).getSchedulersProvider();
+                    AttributedFeature attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
+                    TransformerProvider<NoNetworkTransformer> noNetworkTransformerProvider = ((SessionModule) this.dependencies).getNoNetworkTransformerProvider();
                     Intrinsics.checkNotNull(channel, "channel");
                     Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
@@ -1646,7 +1646,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.carouselConfiguration;
                 if (instance instanceof LazyLock) {
-                    Context context = ((CameraKitComponent) dependencies).context;
+                    Context context = ((SessionModule) dependencies).context;
                     ValueConsumer<LensesComponent.b_2.a_2> consumer = carouselConfigurationConsumer;
                     Intrinsics.checkNotNull(context, "context");
                     Intrinsics.checkNotNull(consumer, "configurationConsumer");
@@ -1674,7 +1674,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.lensLoadingLatencyPlugin;
                 if (instance instanceof LazyLock) {
                     Observable2<LensLoadingLatency> latency = getLensLoadingLatency();
-                    EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+                    EventReporter<OperationalMetric> reporter = ((SessionModule) dependencies).getOperationalEventReporter();
                     Intrinsics.checkNotNull(latency, "lensLoadingLatency");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(latency, reporter, SystemTimeSource.INSTANCE, 0));
@@ -1835,7 +1835,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Observable2<CameraLifecycle> lifecycle = getCameraLifecycle();
-                    EventReporter<OperationalMetric> reporter = ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+                    EventReporter<OperationalMetric> reporter = ((SessionModule) dependencies).getOperationalEventReporter();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
@@ -1878,7 +1878,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     instance = j0_2.n(this, resolver, errors, (SingleTapHandler) tapHandler, getOperationMetricsReporter(),
                             getDisplayOrientationProvider(), getDeviceOrientation(), getProcessingOptions(),
                             getLandmarkersDataSources(), getDisposables(),
-                            ((CameraKitComponent) dependencies).getExtensionRegistry());
+                            ((SessionModule) dependencies).getScopedExtensionRegistry());
                     LazyLock.reentrantCheck(this.processingPipeline, instance);
                     this.processingPipeline = instance;
                 }
@@ -1915,7 +1915,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.deviceOrientation;
                 if (instance instanceof LazyLock) {
-                    Context context = ((CameraKitComponent) dependencies).context;
+                    Context context = ((SessionModule) dependencies).context;
                     Intrinsics.checkNotNull(context, "context");
                     MainHandlerProvider handlerProvider = MainHandlerProvider.INSTANCE;
                     Intrinsics.checkNotNull(context, "<this>");
@@ -1961,7 +1961,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = audioProcessor;
                 if (instance instanceof LazyLock) {
-                    ProcessorSource<AudioProcessor> source = ((CameraKitComponent) dependencies).getAudioProcessorSource();
+                    ProcessorSource<AudioProcessor> source = ((SessionModule) dependencies).getAudioProcessorSource();
                     Intrinsics.checkNotNull(source, "audioProcessorSource");
                     DefaultLensAudioProcessor processor = new DefaultLensAudioProcessor(source);
                     LazyLock.reentrantCheck(audioProcessor, processor);
@@ -1979,7 +1979,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = locationProcessor;
                 if (instance instanceof LazyLock) {
-                    ProcessorSource<LocationProcessor> source = ((CameraKitComponent) dependencies).getLocationProcessorSource();
+                    ProcessorSource<LocationProcessor> source = ((SessionModule) dependencies).getLocationProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(source, "locationProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
@@ -1994,7 +1994,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     public EventReporter<BusinessEvent> getBusinessMetricEventReporter() {
-        return ((CameraKitComponent) dependencies).getBusinessMetricEventReporter();
+        return ((SessionModule) dependencies).getBusinessEventReporter();
     }
 
     public final ConfigurationRepository getCircumstanceConfigurationRepository() {
@@ -2003,7 +2003,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = circumstanceEngineConfigurationRepository;
                 if (instance instanceof LazyLock) {
-                    instance = j0_2.p(((CameraKitComponent) dependencies).getCircumstanceEngine());
+                    instance = j0_2.p(((SessionModule) dependencies).getCircumstanceEngine());
                     LazyLock.reentrantCheck(circumstanceEngineConfigurationRepository, instance);
                     circumstanceEngineConfigurationRepository = instance;
                 }
@@ -2013,19 +2013,19 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     public Observable<j6_2> getEventSource() {
-        return ((CameraKitComponent) dependencies).getEventSource();
+        return ((SessionModule) dependencies).getEventSource();
     }
 
     public TransformerProvider<NoNetworkTransformer> getNoNetworkTransformerProvider() {
-        return ((CameraKitComponent) dependencies).getNoNetworkTransformerProvider();
+        return ((SessionModule) dependencies).getNoNetworkTransformerProvider();
     }
 
     public EventReporter<OperationalMetric> getOperationMetricEventReporter() {
-        return ((CameraKitComponent) dependencies).getOperationMetricEventReporter();
+        return ((SessionModule) dependencies).getOperationalEventReporter();
     }
 
     public SchedulersProvider getSchedulersProvider() {
-        return ((CameraKitComponent) dependencies).getSchedulersProvider();
+        return ((SessionModule) dependencies).getSchedulersProvider();
     }
 
     public final LensResolver getLensResolver() {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.TimeZone;
 
-public final class DefaultTimeZoneProvider extends RenderableLambda implements TaskSource {
+public final class DefaultTimeZoneProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    public static final DefaultTimeZoneProvider INSTANCE = new DefaultTimeZoneProvider();
 

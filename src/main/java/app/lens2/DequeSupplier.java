@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.ArrayDeque;
 
-public final class DequeSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class DequeSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
    
    public static final DequeSupplier INSTANCE = new DequeSupplier();
 

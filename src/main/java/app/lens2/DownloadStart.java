@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import backpress.MessageFormatter;
 
 /**
  * Action that starts the download of a {@link Descriptor}.
@@ -31,7 +30,7 @@ public final class DownloadStart extends AbstractSceneAction {
 
     @Override
     public String toString() {
-        return MessageFormatter.format(
+        return DnMessages.appendWithSuffix(
                 DnMessages.begin("Download.Start(\n\turi=").append(this.descriptor.location.uri)
                         .append(", \n\tsha256="), this.descriptor.sha256, "\n)");
     }

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashMixer;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.Rotation;
 import java.util.Objects;
@@ -68,10 +67,10 @@ public final class Edits {
             return false;
         }
         Edits edits = (Edits) obj;
-        if (!Intrinsics.areEqual(this.startPosition, edits.startPosition)) {
+        if (Float.compare(this.startPosition, edits.startPosition) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endPosition, edits.endPosition)) {
+        if (Float.compare(this.endPosition, edits.endPosition) != 0) {
             return false;
         }
         if (this.rotation != edits.rotation) {
@@ -81,7 +80,7 @@ public final class Edits {
     }
 
     public final int hashCode() {
-        int a2 = HashMixer.mixFloat(this.endPosition, Float.floatToIntBits(this.startPosition) * 31, 31);
+        int a2 = (Float.floatToIntBits(this.startPosition) * 31 + Float.floatToIntBits(this.endPosition)) * 31;
         int hashCode = (this.rotation.hashCode() + a2) * 31;
         boolean z = this.muted;
         return hashCode + (z ? 1 : 0);

@@ -9,9 +9,9 @@ public final class EditsApplied extends AbstractSessionBase {
     public final AbstractConfig3 videoUri;
 
     public EditsApplied(AbstractConfig3 videoUri, Edits edits) {
+        super(null);
         Intrinsics.checkNotNullParameter(videoUri, "videoUri");
         Intrinsics.checkNotNullParameter(edits, "edits");
-        super(null);
         this.videoUri = videoUri;
         this.edits = edits;
     }

@@ -13,7 +13,7 @@ public final class EmptyBitmapLoader implements BitmapLoader {
    public Observable<Bitmap> loadBitmap(AbstractConfig3 uri, BitmapConfig config) {
       Intrinsics.checkNotNullParameter(uri, "uri");
       Intrinsics.checkNotNullParameter(config, "config");
-      EmptyObservable3 empty = EmptyObservable3.EMPTY;
+      Observable empty = EmptyObservable3.EMPTY;
       return (Observable<Bitmap>) (Observable) empty;
    }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyDefaultSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class EmptyDefaultSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final EmptyDefaultSupplier INSTANCE = new EmptyDefaultSupplier();
 
     public EmptyDefaultSupplier() {

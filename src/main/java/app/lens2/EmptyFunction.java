@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyFunction extends RenderableLambda implements ValueSupplier4 {
+public final class EmptyFunction extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final EmptyFunction INSTANCE = new EmptyFunction();
 
     public EmptyFunction() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyListFactory extends RenderableLambda implements ValueSupplier4 {
+public final class EmptyListFactory extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final EmptyListFactory INSTANCE = new EmptyListFactory();
 
     public EmptyListFactory() {

@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Stateless shared instance. getValue2 always returns UnitValue.INSTANCE, whatever the caller.
  */
-public final class EmptyOutput extends RenderableLambda implements ValueSupplier4 {
+public final class EmptyOutput extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final EmptyOutput INSTANCE;
 
     public EmptyOutput() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyStateProvider extends ResourceBase implements ValueSupplier4 {
+public final class EmptyStateProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final EmptyStateProvider INSTANCE = new EmptyStateProvider();
 
     public EmptyStateProvider() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyStateSupplier extends RenderableLambda implements ValueSupplier4 {
+public final class EmptyStateSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
    public static final EmptyStateSupplier instance = new EmptyStateSupplier();
 
    public EmptyStateSupplier() {

@@ -11,7 +11,7 @@ public class EofAwareSource extends AbstractHttpSource {
   }
 
   @Override
-  public long read(DataBuffer sink, long byteCount) {
+  public long read(Buffer sink, long byteCount) {
     if (byteCount < 0) {
       throw new IllegalArgumentException(StringConcat.withLong("byteCount < 0: ", byteCount));
     }

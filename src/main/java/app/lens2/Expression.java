@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import text.BuilderEnds;
 
 public final class Expression extends LensEventBase2 {
     public final String expression;
@@ -30,7 +29,7 @@ public final class Expression extends LensEventBase2 {
 
     @Override
     public String toString() {
-        return BuilderEnds.finish(DnMessages.newBuilder("Expression(expression="), this.expression, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("Expression(expression="), this.expression, ')');
     }
 
     public Expression(String str) {

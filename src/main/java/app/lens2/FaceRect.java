@@ -23,14 +23,14 @@ public final class FaceRect {
             return false;
         } else {
             FaceRect faceRect = (FaceRect) other;
-            if (!Intrinsics.areEqual(this.x, faceRect.x)) {
+            if (Float.compare(this.x, faceRect.x) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.y, faceRect.y)) {
+            } else if (Float.compare(this.y, faceRect.y) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.width, faceRect.width)) {
+            } else if (Float.compare(this.width, faceRect.width) != 0) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.height, faceRect.height);
+                return Float.compare(this.height, faceRect.height) == 0;
             }
         }
     }

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.UserDataAccess
 
 data class FilterRequest(
     val id: LensId,
-    val contentUri: IconSource,
+    val contentUri: AbstractConfig3,
     val isContentArchive: Boolean,
     val apiLevel: ApiLevel,
     val publicApiUserDataAccess: UserDataAccess,

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import strings.Concat;
 
 public final class FirstLens extends LensSelection {
     public final String tag;
@@ -39,7 +38,7 @@ public final class FirstLens extends LensSelection {
 
     @Override
     public String toString() {
-        return Concat.finish(DnMessages.builder("FirstLens(tag="), tag, ')');
+        return DnMessages.appendAndBuild(DnMessages.builder("FirstLens(tag="), tag, ')');
     }
 
 }

@@ -16,7 +16,7 @@ public class FixedLengthSource extends AbstractHttpSource {
     }
 
     @Override
-    public long read(SinkBuffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
             if (this.closed) throw new IllegalStateException("closed");

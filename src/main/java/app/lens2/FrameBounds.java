@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-import hashing.HashUtils;
+import app.hashing.FloatHashes;
 
 public final class FrameBounds extends BaseScreen {
 
@@ -43,22 +43,22 @@ public final class FrameBounds extends BaseScreen {
 
         final FrameBounds bounds = (FrameBounds) other;
 
-        if (!Intrinsics.areEqual(this.left, bounds.left)) {
+        if (Float.compare(this.left, bounds.left) != 0) {
 
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.top, bounds.top)) {
+        if (Float.compare(this.top, bounds.top) != 0) {
 
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.right, bounds.right)) {
+        if (Float.compare(this.right, bounds.right) != 0) {
 
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.bottom, bounds.bottom)) {
+        if (Float.compare(this.bottom, bounds.bottom) != 0) {
 
             return false;
         }
@@ -69,7 +69,7 @@ public final class FrameBounds extends BaseScreen {
     @Override
     public int hashCode() {
 
-        return Float.floatToIntBits(this.bottom) + HashUtils.combine(this.right, HashUtils.combine(this.top, Float.floatToIntBits(this.left) * 31, 31), 31);
+        return Float.floatToIntBits(this.bottom) + FloatHashes.mix(this.right, FloatHashes.mix(this.top, Float.floatToIntBits(this.left) * 31, 31), 31);
     }
 
     @Override

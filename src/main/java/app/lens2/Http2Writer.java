@@ -9,7 +9,7 @@ public interface Http2Writer extends Closeable {
 
     void connectionPreface() throws IOException;
 
-    void data(boolean finished, int streamId, DataBuffer buffer, int byteCount) throws IOException;
+    void data(boolean finished, int streamId, Buffer buffer, int byteCount) throws IOException;
 
     void flush() throws IOException;
 

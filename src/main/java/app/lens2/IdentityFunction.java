@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IdentityFunction extends RenderableLambda implements ExtensionCallback {
+public final class IdentityFunction extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class IndexFinder extends RenderableLambda implements BinaryFunction {
+public final class IndexFinder extends kotlin.jvm.internal.Lambda implements BinaryFunction {
    public final int mode;
    public final Object value;
    public final boolean ignoreCase;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class IntPairMapProvider extends ResourceBase implements ValueSupplier4 {
+public final class IntPairMapProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final IntPairMapProvider INSTANCE = new IntPairMapProvider();
 
     public IntPairMapProvider() {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.os.Parcel;
 
-import hashing.HashUtils;
+import app.hash.HashUtils;
 import app.support.DnMessages;
 
 /** A parcelable key/value metadata entry. */
@@ -59,7 +59,7 @@ public final class KeyValuePair implements ParcelableBytesWrapper {
 
   @Override
   public int hashCode() {
-    int result = HashUtils.mix(key, 527, 31);
+    int result = HashUtils.addHash(key, 527, 31);
     return result + value.hashCode();
   }
 

@@ -52,7 +52,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     } else {
                         RemoteLensDownloader downloader = (RemoteLensDownloader) loader.downloader;
                         Objects.requireNonNull(downloader);
-                        IconSource uri = lens.getUri();
+                        AbstractConfig3 uri = lens.getUri();
                         Single2 download;
                         if (uri instanceof RemoteUri) {
                             RemoteUri remoteUri = (RemoteUri) uri;
@@ -145,7 +145,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                         ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(images, 10));
                         collection = list;
                         for (PreviewItem item : (Iterable<PreviewItem>) images) {
-                            list.add(context.loader.load((IconSource) item, options)
+                            list.add(context.loader.load((AbstractConfig3) item, options)
                                     .transform(PreviewImageMapper.INSTANCE).withFallback(EmptyPreview.DEFAULT));
                         }
                     } else {

@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.TimestampFormatter;
 
 public final class LensAssetDownload
 extends LongSupplierBase {
@@ -64,6 +63,6 @@ extends LongSupplierBase {
 
     @Override
     public String toString() {
-        return TimestampFormatter.append(DnMessages.begin("LensAssetDownload(assetId=").append(this.assetId).append(", latencySeconds=").append(this.latencySeconds).append(", sizeBytes=").append(this.sizeBytes).append(", automatic=").append(this.automatic).append(", timestamp="), this.timestamp, ')');
+        return DnMessages.appendAndBuild(DnMessages.begin("LensAssetDownload(assetId=").append(this.assetId).append(", latencySeconds=").append(this.latencySeconds).append(", sizeBytes=").append(this.sizeBytes).append(", automatic=").append(this.automatic).append(", timestamp="), this.timestamp, ')');
     }
 }

@@ -2,6 +2,7 @@ package app.lens2;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import app.support.DnMessages;
 public final class LensButtonConfiguration {
     public final Integer lensButtonSizeRes;
     public final Integer notAnimatedBottomMarginRes;

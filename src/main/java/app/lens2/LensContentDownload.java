@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import textutil.LongSuffixFormatter;
 
 /**
  * Immutable download record. Equality and hash cover all five fields, and the timestamp is also
@@ -80,7 +79,7 @@ public final class LensContentDownload extends LongSupplierBase {
         builder.append(", automatic=");
         builder.append(this.automatic);
         builder.append(", timestamp=");
-        return LongSuffixFormatter.finish(builder, this.timestamp, ')');
+        return DnMessages.appendAndBuild(builder, this.timestamp, ')');
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import com.belrorix.camerakit.internal.l9_2;
 
-import strings.BuilderStart;
+import app.support.DnMessages;
 
 public final class LensContext {
    public static final LensContext EMPTY;
@@ -75,7 +75,7 @@ public final class LensContext {
 
    @Override
    public String toString() {
-      return BuilderStart.create("LensContext(cameraContext=").append(this.cameraContext).append(", applicableContexts=")
+      return DnMessages.newBuilder("LensContext(cameraContext=").append(this.cameraContext).append(", applicableContexts=")
             .append(this.applicableContexts).append(')').toString();
    }
 }

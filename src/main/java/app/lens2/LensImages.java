@@ -6,14 +6,14 @@ import java.util.List;
 public final class LensImages extends Event {
 
   public final LensId lensId;
-  public final List<IconSource> presetImages;
+  public final List<AbstractConfig3> presetImages;
 
-  public LensImages(LensId lensId, List<? extends IconSource> presetImages) {
+  public LensImages(LensId lensId, List<? extends AbstractConfig3> presetImages) {
     super(null);
     Intrinsics.checkNotNullParameter(lensId, "lensId");
     Intrinsics.checkNotNullParameter(presetImages, "presetImages");
     this.lensId = lensId;
-    this.presetImages = (List<IconSource>) presetImages;
+    this.presetImages = (List<AbstractConfig3>) presetImages;
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class LensImages extends Event {
   }
 
   @Override
-  public List<IconSource> getPresetImages() {
+  public List<AbstractConfig3> getPresetImages() {
     return presetImages;
   }
 

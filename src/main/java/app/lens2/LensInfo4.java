@@ -34,6 +34,6 @@ public final class LensInfo4 {
         StringBuilder stringBuilder = app.support.DnMessages.stringBuilder("LensInfo(sourceName=");
         stringBuilder.append(this.sourceName);
         stringBuilder.append(", isFromScan=");
-        return androidx.recyclerview.widget.x_2.a(stringBuilder, this.isFromScan, ')');
+        return app.support.DnMessages.appendAndBuild(stringBuilder, this.isFromScan, ')');
     }
 }

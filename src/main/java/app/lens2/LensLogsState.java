@@ -65,7 +65,7 @@ public final class LensLogsState extends BaseHandler {
 
     @Override
     public String toString() {
-        return ToStringSuffix.append(DnMessages.builder("LensLogs(logs=").append(this.logs).append(", parentViewInsets="),
+        return DnMessages.appendAndBuild(DnMessages.builder("LensLogs(logs=").append(this.logs).append(", parentViewInsets="),
                 this.parentViewInsets, ')');
     }
 }

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.BuilderTails;
 
 public final class LensProfile extends LongSupplierBase {
     public final String lensId;
@@ -106,7 +105,7 @@ public final class LensProfile extends LongSupplierBase {
 
     @Override
     public String toString() {
-        return BuilderTails.finish(DnMessages.builder("LensProfile(lensId=").append(this.lensId).append(", recording=").append(this.recording)
+        return DnMessages.appendAndBuild(DnMessages.builder("LensProfile(lensId=").append(this.lensId).append(", recording=").append(this.recording)
                 .append(", frameTimeMillis=").append(this.frameTimeMillis).append(", frameTimeStandardDeviation=").append(this.frameTimeStandardDeviation)
                 .append(", frameTimeWarmMillis=").append(this.frameTimeWarmMillis).append(", frameTimeWarmStandardDeviation=").append(this.frameTimeWarmStandardDeviation)
                 .append(", trackingTimeMillis=").append(this.trackingTimeMillis).append(", engineTimeMillis=").append(this.engineTimeMillis)

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.TextBuilders;
 
 public final class LensSpinEvent extends LongSupplierBase {
 
@@ -54,7 +53,7 @@ public final class LensSpinEvent extends LongSupplierBase {
         .append(viewTimeSeconds)
         .append(", timestamp=");
 
-    String result = TextBuilders.finish(builder, timestamp, ')');
+    String result = DnMessages.appendAndBuild(builder, timestamp, ')');
     return result;
   }
 }

@@ -81,7 +81,7 @@ public final class LensState2 {
 
 	@Override
 	public String toString() {
-		return androidx.recyclerview.widget.x_2.a(DnMessages.builder("State(allLenses=").append(this.allLenses)
+		return app.support.DnMessages.appendAndBuild(DnMessages.builder("State(allLenses=").append(this.allLenses)
 				.append(", leftLenses=").append(this.leftLenses)
 				.append(", rightLenses=").append(this.rightLenses)
 				.append(", customActions=").append(this.customActions)

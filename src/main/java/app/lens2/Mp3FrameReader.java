@@ -1,7 +1,8 @@
 package app.lens2;
 
 import app.media.ParsableByteArray;
-import track.TrackIdSource;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public final class Mp3FrameReader implements StreamCallback {
     public String mimeType;
@@ -14,7 +15,7 @@ public final class Mp3FrameReader implements StreamCallback {
     public long timeUs;
     public int state = 0;
     public final ParsableByteArray headerScratch = new ParsableByteArray(4);
-    public final MpegHeader headerParser = new MpegHeader();
+    public final MpegAudioUtil.Header headerParser = new MpegAudioUtil.Header();
     public final String trackId;
 
     public Mp3FrameReader(String trackId) {
@@ -39,10 +40,10 @@ public final class Mp3FrameReader implements StreamCallback {
     }
 
     @Override
-    public void onEvent(Token2 trackIds, TrackIdSource representationTracker) {
-        representationTracker.nextId();
-        this.mimeType = representationTracker.formatId();
-        this.trackOutput = ((TrackRegistry) trackIds).track(representationTracker.trackId());
+    public void onEvent(Token2 trackIds, TrackIdGenerator representationTracker) {
+        representationTracker.generateNewId();
+        this.mimeType = representationTracker.getFormatId();
+        this.trackOutput = ((ExtractorOutput) trackIds).track(representationTracker.getTrackId());
     }
 
     @Override
@@ -98,13 +99,13 @@ public final class Mp3FrameReader implements StreamCallback {
                 this.bytesRead = headerBytes;
                 if (headerBytes >= 4) {
                     this.headerScratch.setPosition(0);
-                    if (MpegHeader.parse(this.headerScratch.readInt(), this.headerParser)) {
+                    if (this.headerParser.setForHeaderData(this.headerScratch.readInt())) {
                         this.frameSize = this.headerParser.frameSize;
                         if (!this.formatSent) {
-                            MpegHeader header = this.headerParser;
+                            MpegAudioUtil.Header header = this.headerParser;
                             long duration = (header.samplesPerFrame * 1000000L) / header.sampleRate;
                             this.frameDurationUs = duration;
-                            this.trackOutput.setFormat(Format.createTextFormat(this.mimeType, header.mimeType, null, -1, 4096, header.channels, header.sampleRate, -1, null, null, 0, this.trackId));
+                            this.trackOutput.setFormat(Format.createAudioFormat(this.mimeType, header.mimeType, null, -1, 4096, header.channels, header.sampleRate, -1, null, null, 0, this.trackId));
                             this.formatSent = true;
                         }
                         this.headerScratch.setPosition(0);

@@ -33,7 +33,7 @@ public final class MuteToggled extends AbstractConfig2 {
    }
 
    public String toString() {
-      return androidx.recyclerview.widget.x_2.a(
+      return app.support.DnMessages.appendAndBuild(
          DnMessages.start("MuteToggled(muted="), this.muted, ')'
       );
    }

@@ -4,6 +4,6 @@ public final class NoOpCallback extends AbstractCallback {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
-        super(null);
+        super();
     }
 }

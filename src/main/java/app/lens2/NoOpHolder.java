@@ -4,7 +4,7 @@ public final class NoOpHolder extends AbstractConfig2 {
     public static final NoOpHolder INSTANCE;
 
     public NoOpHolder() {
-        super(0);
+        super();
     }
 
     static {

@@ -26,7 +26,7 @@ public final class NoopCloseable2 implements Closeable {
                 return;
             default:
                 // Only reads the shared handle; nothing is closed.
-                Closeable handle = NoOpHandle.INSTANCE;
+                Closeable handle = NoOpHandle.INSTANCE.get();
                 return;
         }
     }

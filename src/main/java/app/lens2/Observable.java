@@ -4,6 +4,7 @@ import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Base of the push streams: an operator subclass implements subscribeActual and each operator
@@ -21,6 +22,13 @@ public abstract class Observable<T> implements Subscribable2<T> {
     /** Called as h0 by the SDK's callers. */
     public static <T> Observable<T> h0(T item) {
         return just(item);
+    }
+
+    /** Emits 0 after the delay on the scheduler, then completes. */
+    public static Observable<Long> timer(long delay, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
     }
 
     public final <R> Observable<R> map(IoFunction<? super T, ? extends R> mapper) {
@@ -41,6 +49,30 @@ public abstract class Observable<T> implements Subscribable2<T> {
     /** Called as z by the SDK's callers. */
     public final Observable<T> z(ItemPredicate<? super T> predicate) {
         return filter(predicate);
+    }
+
+    /** Passes on only the items of the given type, cast to it. */
+    public final <U> Observable<U> ofType(Class<U> type) {
+        Objects.requireNonNull(type, "clazz is null");
+        return filter(type::isInstance).map(type::cast);
+    }
+
+    /** Called as O by the SDK's callers. */
+    public final <U> Observable<U> O(Class<U> type) {
+        return ofType(type);
+    }
+
+    /** Passes on the first count items, then completes. */
+    public final Observable<T> take(long count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("count >= 0 required but it was " + count);
+        }
+        return new TimedOperator<>(this, count, 1);
+    }
+
+    /** Called as M by the SDK's callers. */
+    public final Observable<T> M(long count) {
+        return take(count);
     }
 
     /** Called as S by the SDK's callers. */

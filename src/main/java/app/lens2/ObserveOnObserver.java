@@ -30,6 +30,11 @@ public final class ObserveOnObserver<T> extends AtomicReference<Disposable> impl
     }
 
     @Override
+    public void onComplete() {
+        // The one-value source ends with its value or its error; completion brings nothing more.
+    }
+
+    @Override
     public void onNext(T t) {
         this.value = t;
         com.belrorix.camerakit.internal.DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));

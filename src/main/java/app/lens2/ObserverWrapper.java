@@ -10,7 +10,7 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 	public final int mode;
 	public final Object downstream;
 
-	public ObserverWrapper(LensObserver2 observer) {
+	public ObserverWrapper(SingleObserver observer) {
 		this.mode = 2;
 		this.downstream = observer;
 	}
@@ -41,7 +41,7 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 				// Swaps in the shared DISPOSED marker before the terminal signal is delivered
 				// downstream.
 				this.subscription = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
-				((LensObserver2) downstream).onSuccess(remaining);
+				((SingleObserver) downstream).onSuccess(remaining);
 				return;
 		}
 	}
@@ -84,7 +84,7 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 				return;
 			default:
 				this.subscription = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
-				((LensObserver2) downstream).onError(th);
+				((SingleObserver) downstream).onError(th);
 				return;
 		}
 	}
@@ -109,7 +109,7 @@ public final class ObserverWrapper<T> implements LensObserver2<T>, Disposable {
 			default:
 				if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, disposable)) {
 					this.subscription = disposable;
-					((LensObserver2) this.downstream).onSubscribe(this);
+					((SingleObserver) this.downstream).onSubscribe(this);
 					return;
 				}
 				return;

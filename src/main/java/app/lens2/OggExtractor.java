@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -140,7 +142,7 @@ public final class OggExtractor implements MediaExtractor {
                 long offsetChange = pageSize * ((granuleDistance <= 0) ? 2L : 1L);
                 long estimatedOffset = input.streamPosition - offsetChange
                     + granuleDistance * offsetRange / (highGranule - lowGranule);
-                int defaultInt = Util.DEFAULT_INT;
+                int defaultInt = Util.SDK_INT;
                 nextOffset = Math.max(nextOffset, Math.min(estimatedOffset, highOffset - 1L));
               }
             }
@@ -176,7 +178,7 @@ public final class OggExtractor implements MediaExtractor {
   public void seek(long position) {
     long startSeekOffset = lastGranule - 1L;
     long endSeekOffset = 0L;
-    int defaultInt = Util.DEFAULT_INT;
+    int defaultInt = Util.SDK_INT;
     targetGranule = Math.max(endSeekOffset, Math.min(position, startSeekOffset));
     state = STATE_GET_STREAM_SEGMENT;
     lowOffset = start;

@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import text.Joiner;
 
 public final class OnExpressionOccurred extends LensEvent2 {
 	
@@ -33,7 +32,7 @@ public final class OnExpressionOccurred extends LensEvent2 {
 	@Override
 	public final String toString() {
 		StringBuilder builder = DnMessages.begin("OnExpressionOccurred(expression=");
-		return Joiner.join(builder, this.expression, ')');
+		return DnMessages.appendAndBuild(builder, this.expression, ')');
 	}
 
 	public OnExpressionOccurred(String expression) {

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import app.format.Suffixes;
-import app.shared.TextBuilders;
+import app.support.DnMessages;
 
 public final class OnFaceCountChanged extends LensEvent2 {
     public final int cameraFacing;
@@ -33,6 +32,6 @@ public final class OnFaceCountChanged extends LensEvent2 {
 
     @Override
     public String toString() {
-        return Suffixes.finish(TextBuilders.begin("OnFaceCountChanged(faceCount=").append(this.faceCount).append(", cameraFacing="), this.cameraFacing, ')');
+        return DnMessages.appendAndBuild(DnMessages.begin("OnFaceCountChanged(faceCount=").append(this.faceCount).append(", cameraFacing="), this.cameraFacing, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.lens2;
 
-import strings.StringUtils;
-import text.StringBuilders;
+import app.support.DnMessages;
 
 public final class OnLensCarouselItemSelected extends LensEvent2 {
     public final String lensId;
@@ -30,6 +29,6 @@ public final class OnLensCarouselItemSelected extends LensEvent2 {
     }
 
     public String toString() {
-        return StringUtils.appendClosed(StringBuilders.startWith("OnLensCarouselItemSelected(lensId="), this.lensId, ')');
+        return DnMessages.appendAndBuild(DnMessages.startWith("OnLensCarouselItemSelected(lensId="), this.lensId, ')');
     }
 }

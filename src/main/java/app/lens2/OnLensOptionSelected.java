@@ -3,7 +3,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.StringBuilderTail;
 
 public final class OnLensOptionSelected extends LensEvent2 {
     public final String lensId;
@@ -55,6 +54,6 @@ public final class OnLensOptionSelected extends LensEvent2 {
         builder.append(", selectedOptionIndex=");
         builder.append(this.selectedOptionIndex);
         builder.append(", optionsCount=");
-        return StringBuilderTail.appendAndClose(builder, this.optionsCount, ')');
+        return DnMessages.appendAndBuild(builder, this.optionsCount, ')');
     }
 }

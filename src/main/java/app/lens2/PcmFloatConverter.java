@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -28,7 +30,7 @@ public final class PcmFloatConverter extends BaseAudioProcessor {
 
     @Override
     public void queueInput(ByteBuffer inputBuffer) {
-        com.belrorix.camerakit.internal.v_2.H(AudioUtil.isHighResolutionPcm(pendingInputFormat.encoding));
+        com.belrorix.camerakit.internal.v_2.H(Util.isEncodingHighResolutionPcm(pendingInputFormat.encoding));
         boolean is32Bit = pendingInputFormat.encoding == 805306368;
         int position = inputBuffer.position();
         int limit = inputBuffer.limit();
@@ -57,10 +59,10 @@ public final class PcmFloatConverter extends BaseAudioProcessor {
     @Override
     public AudioFormat3 onConfigure(AudioFormat3 inputAudioFormat)
             throws com.belrorix.camerakit.internal.s1_2 {
-        if (!AudioUtil.isHighResolutionPcm(inputAudioFormat.encoding)) {
+        if (!Util.isEncodingHighResolutionPcm(inputAudioFormat.encoding)) {
             throw new com.belrorix.camerakit.internal.s1_2(inputAudioFormat);
         }
-        return AudioUtil.isHighResolutionPcm(inputAudioFormat.encoding)
+        return Util.isEncodingHighResolutionPcm(inputAudioFormat.encoding)
                 ? new AudioFormat3(
                 inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4)
                 : AudioFormat3.NOT_SET;

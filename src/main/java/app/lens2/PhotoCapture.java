@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PhotoCapture extends AbstractImagePair {
 
     public final com.belrorix.camerakit.internal.c_2 cameraFacing;
@@ -36,8 +38,8 @@ public final class PhotoCapture extends AbstractImagePair {
 
         PhotoCapture that = (PhotoCapture) other;
         if (cameraFacing != that.cameraFacing) return false;
-        if (!NullSafe.areEqual(inputSize, that.inputSize)) return false;
-        if (!NullSafe.areEqual(previewSize, that.previewSize)) return false;
+        if (!Intrinsics.areEqual(inputSize, that.inputSize)) return false;
+        if (!Intrinsics.areEqual(previewSize, that.previewSize)) return false;
 
         return true;
     }
@@ -45,8 +47,8 @@ public final class PhotoCapture extends AbstractImagePair {
     @Override
     public int hashCode() {
         int result = cameraFacing.hashCode();
-        result = 31 * result + inputSize.hashValue;
-        result = 31 * result + previewSize.hashValue;
+        result = 31 * result + inputSize.hashCode();
+        result = 31 * result + previewSize.hashCode();
         return result;
     }
 

@@ -75,7 +75,7 @@ public final class Placeholder12 extends AbstractDescriptor  {
 
   @Override
   public String toString() {
-    return androidx.recyclerview.widget.x_2.a(DnMessages.begin("Placeholder(contentDescription=")
+    return app.support.DnMessages.appendAndBuild(DnMessages.begin("Placeholder(contentDescription=")
         .append(contentDescription)
         .append(", isInLeftSide=").append(isInLeftSide).append(", visible="), isVisible, ')');
   }

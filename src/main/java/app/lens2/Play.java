@@ -77,6 +77,6 @@ public final class Play extends ModuleBase {
         builder.append(", rotation=");
         builder.append(this.rotation);
         builder.append(", muted=");
-        return androidx.recyclerview.widget.x_2.a(builder, this.muted, ')');
+        return app.support.DnMessages.appendAndBuild(builder, this.muted, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.Strings;
+import app.support.DnMessages;
 
 public final class PresetImage extends ScreenSourceFactory {
 
@@ -58,7 +58,7 @@ public final class PresetImage extends ScreenSourceFactory {
       builder.append(", thumbnailUri=");
       builder.append(this.thumbnailUri);
       builder.append(", index=");
-      return Strings.end(builder, this.index, ')');
+      return DnMessages.appendAndBuild(builder, this.index, ')');
    }
 
    public PresetImage(LensId id, AbstractFlip uri, AbstractFlip thumbnailUri, int index) {

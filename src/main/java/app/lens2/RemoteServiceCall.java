@@ -5,7 +5,7 @@ import io.grpc.Status;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.r66;
+import io.grpc.StatusRuntimeException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -93,7 +93,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                         }
                         MediaUtils.closeQuietly(raf, null);
                         cached = result;
-                    } catch (r66 e) {
+                    } catch (StatusRuntimeException e) {
                         com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                         file.toString();
                         Objects.toString(obj);

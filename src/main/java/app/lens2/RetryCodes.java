@@ -9,6 +9,6 @@ public final class RetryCodes {
     /**
      * Built once from the UNAVAILABLE and DEADLINE_EXCEEDED codes, for membership tests.
      */
-    public static final Set<Integer> RETRYABLE_CODES = FlowUtilsKt.setOf(new Integer[]{Status.Code.UNAVAILABLE.u,
-            Status.Code.DEADLINE_EXCEEDED.u});
+    public static final Set<Integer> RETRYABLE_CODES = FlowUtilsKt.setOf(new Integer[]{Status.Code.UNAVAILABLE.value(),
+            Status.Code.DEADLINE_EXCEEDED.value()});
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.StringBuilderLongUtil;
+
 
 public final class SampleStatistics {
     public final double average;
@@ -43,7 +43,7 @@ public final class SampleStatistics {
 
     @Override
     public String toString() {
-        return StringBuilderLongUtil.appendAndClose(DnMessages.builder("Statistic(min=").append(this.min).append(", max=").append(this.max).append(", average=").append(this.average)
+        return DnMessages.appendAndClose(DnMessages.builder("Statistic(min=").append(this.min).append(", max=").append(this.max).append(", average=").append(this.average)
                 .append(", standardDeviation=").append(this.standardDeviation).append(", samples="), this.samples, ')');
     }
 }

@@ -1,14 +1,13 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
-import drawing.CollectionsCtaFactory;
 import java.util.Objects;
 
 public final class SessionConfig extends GeneratedMessageLite<SessionConfig, ConfigBuilder> {
     public static final int API_DESCRIPTORS_FIELD_NUMBER = 8;
     public static final int ENTRY_POINT_FIELD_NUMBER = 4;
     private static volatile MessageParser<SessionConfig> PARSER;
-    private static final TypeMapper<Integer, Object> apiDescriptors_converter_ = new CollectionsCtaFactory(4);
+    private static final TypeMapper<Integer, Object> apiDescriptors_converter_ = new TypeMapper<Integer, Object>() {};
     private static final SessionConfig DEFAULT_INSTANCE = new SessionConfig();
     private int apiDescriptorsMemoizedSerializedSize;
     private NearbyLuresEvent lures_;

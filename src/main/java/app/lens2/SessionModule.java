@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * threads taking slot locks in opposite orders could also block each other, so new dependencies
  * should follow the existing direction.
  */
-public final class SessionModule extends LensSession3 {
+public final class SessionModule extends LensSession3 implements LensesDependencies {
     public static final int DEFAULT_FLAGS;
     /**
      * Filled on first use by getComponentProvider without a lock, so a concurrent first call may

@@ -23,7 +23,7 @@ public final class ShownState6 extends AbstractParams {
     }
 
     public String toString() {
-        return androidx.recyclerview.widget.x_2.a(DnMessages.startBuilder("Shown(highlighted="), this.highlighted, ')');
+        return app.support.DnMessages.appendAndBuild(DnMessages.startBuilder("Shown(highlighted="), this.highlighted, ')');
     }
 
     public ShownState6(boolean highlighted) {

@@ -29,6 +29,6 @@ public final class StartEvent {
 
    @Override
    public String toString() {
-      return androidx.recyclerview.widget.x_2.a(StringBuilders.create("Start(withPlusSign="), this.withPlusSign, ')');
+      return app.support.DnMessages.appendAndBuild(StringBuilders.create("Start(withPlusSign="), this.withPlusSign, ')');
    }
 }

@@ -1,15 +1,16 @@
 package app.lens2;
 
-import capture.CaptureFrame;
-import stream.StreamEvent;
+import app.media.ParsableByteArray;
+
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public interface StreamCallback {
 
     void onStart();
 
-    void onFrame(CaptureFrame frame) throws com.belrorix.camerakit.internal.k0_2;
+    void onFrame(ParsableByteArray frame) throws com.belrorix.camerakit.internal.k0_2;
 
-    void onEvent(Token2 token, StreamEvent event);
+    void onEvent(Token2 token, TrackIdGenerator event);
 
     void onStop();
 

@@ -18,7 +18,7 @@ public abstract class ThrowableUtils {
     }
 
     public static String timeoutMessage(long timeout, TimeUnit timeUnit) {
-        StringBuilder builder = DnMessages.start("The source did not signal an event for ", timeout, " ");
+        StringBuilder builder = DnMessages.start("The source did not signal an event for ").append(timeout).append(" ");
         builder.append(timeUnit.toString().toLowerCase());
         builder.append(" and has been terminated.");
         return builder.toString();

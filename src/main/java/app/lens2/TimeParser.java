@@ -1,5 +1,6 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.Util;
 import java.util.regex.Pattern;
 
 public abstract class TimeParser {

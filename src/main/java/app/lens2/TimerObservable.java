@@ -15,7 +15,7 @@ public final class TimerObservable extends Observable<Long> {
         // starts.
         observer.onSubscribe(disposable);
         // delayMillis is interpreted in unit, which is not necessarily milliseconds.
-        com.belrorix.camerakit.internal.DisposableHelper.replace(disposable, scheduler.c(disposable, delayMillis, unit));
+        com.belrorix.camerakit.internal.DisposableHelper.replace(disposable, scheduler.scheduleDirect(disposable, delayMillis, unit));
     }
 
     public TimerObservable(long delayMillis, TimeUnit unit, Scheduler scheduler) {

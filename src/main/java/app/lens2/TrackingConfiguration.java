@@ -1,6 +1,6 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.x_2;
+import app.support.DnMessages;
 import app.support.DnMessages;
 import threading.DefaultExecutorFactory;
 
@@ -94,7 +94,7 @@ public final class TrackingConfiguration {
         .append(transcodingMode)
         .append(", useDeviceOrientationForFaceDetection=");
 
-    return x_2.a(value, useDeviceOrientationForFaceDetection, ')');
+    return DnMessages.appendAndBuild(value, useDeviceOrientationForFaceDetection, ')');
   }
 
   public static final DefaultExecutorFactory DEFAULT_LIMITER = new DefaultExecutorFactory(23);

@@ -2,7 +2,6 @@ package app.lens2;
 
 import io.grpc.Status;
 
-import io.grpc.StatusRuntimeException;
 
 import java.util.Objects;
 
@@ -25,12 +24,12 @@ public final class UnaryCallObserver extends ClientCallListener {
     public final void onClose(Status status, Metadata metadata) {
         if (status.isOk()) {
             if (this.response == null) {
-                this.responseObserver.setException(new StatusRuntimeException(Status.INTERNAL.withDescription("No value received for unary call"), metadata));
+                this.responseObserver.setException(new CallStatusException(Status.INTERNAL.withDescription("No value received for unary call"), metadata));
             }
             this.responseObserver.set(this.response);
             return;
         }
-        this.responseObserver.setException(new StatusRuntimeException(status, metadata));
+        this.responseObserver.setException(new CallStatusException(status, metadata));
     }
 
     @Override

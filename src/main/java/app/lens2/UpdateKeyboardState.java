@@ -1,6 +1,5 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.x_2;
 
 import app.support.DnMessages;
 
@@ -31,6 +30,6 @@ public final class UpdateKeyboardState extends BaseConfig3 {
     }
 
     public String toString() {
-        return x_2.a(DnMessages.a("UpdateKeyboardState(keyboardOpen="), this.keyboardOpen, ')');
+        return DnMessages.appendAndBuild(DnMessages.a("UpdateKeyboardState(keyboardOpen="), this.keyboardOpen, ')');
     }
 }

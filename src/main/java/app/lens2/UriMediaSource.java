@@ -26,7 +26,7 @@ public final class UriMediaSource extends BaseWorker {
         sb.append(", checksum=");
         sb.append((Object) this.checksum);
         sb.append(", isRemoteMedia=");
-        return androidx.recyclerview.widget.x_2.a(sb, this.isRemoteMedia, ')');
+        return app.support.DnMessages.appendAndBuild(sb, this.isRemoteMedia, ')');
     }
 
     public UriMediaSource(ContentUri contentUri, String str, boolean z) {

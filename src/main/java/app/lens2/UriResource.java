@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ToStringHelper;
+import app.support.DnMessages;
 
 public final class UriResource extends BaseFilter {
     public final String uri;
@@ -26,7 +26,7 @@ public final class UriResource extends BaseFilter {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("Resource(uri=");
-        return ToStringHelper.build(sb, this.uri, ')');
+        return DnMessages.appendAndBuild(sb, this.uri, ')');
     }
 
     public UriResource(String uri) {
@@ -35,7 +35,7 @@ public final class UriResource extends BaseFilter {
     }
 
     @Override
-    public String getUri() {
+    public String getLabel() {
         return this.uri;
     }
 }

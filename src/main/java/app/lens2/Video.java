@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import text.BuilderFinisher;
+
 
 public final class Video extends UriSource {
 
@@ -56,7 +56,7 @@ public final class Video extends UriSource {
 
     @Override
     public String toString() {
-        return BuilderFinisher.finish(DnMessages.create("Video(uri=").append(uri).append(", thumbnailUri=")
+        return DnMessages.finish(DnMessages.create("Video(uri=").append(uri).append(", thumbnailUri=")
                 .append(thumbnailUri).append(", durationMs="), durationMs, ')');
     }
 }

@@ -26,6 +26,43 @@ public final class BitReader {
         this.escapeZeros = escapeZeros;
     }
 
+    /** The read position in bits from the start of the data. */
+    public int getPosition() {
+        return byteOffset * 8 + bitOffset;
+    }
+
+    public void setPosition(int position) {
+        byteOffset = position / 8;
+        bitOffset = position - byteOffset * 8;
+        checkOffset();
+    }
+
+    /**
+     * Reads numBits into buffer from offset on, most significant bit first; the bits of a last,
+     * partial byte go to its top and its lower bits stay as they were.
+     */
+    public void readBitsToArray(byte[] buffer, int offset, int numBits) {
+        int to = offset + (numBits >> 3);
+        for (int i = offset; i < to; i++) {
+            buffer[i] = (byte) readBits(8);
+        }
+        int rest = numBits & 7;
+        if (rest != 0) {
+            buffer[to] = (byte) ((buffer[to] & (0xFF >> rest)) | readBits(rest) << (8 - rest));
+        }
+    }
+
+    public int bitsLeft() {
+        return (byteLimit - byteOffset) * 8 - bitOffset;
+    }
+
+    /** Fails once the read position has passed the end of the data. */
+    public void checkOffset() {
+        if (byteOffset < 0 || byteOffset > byteLimit || (byteOffset == byteLimit && bitOffset != 0)) {
+            throw new IllegalStateException("read past the end: " + byteOffset + "/" + byteLimit);
+        }
+    }
+
     public boolean readBit() {
         boolean bit = (data[byteOffset] & (0x80 >> bitOffset)) != 0;
         skipBits(1);

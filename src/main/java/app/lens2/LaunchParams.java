@@ -1,0 +1,63 @@
+package app.lens2;
+
+/**
+ * The launch parameters handed to a lens when it starts, as opaque bytes.
+ */
+public final class LaunchParams extends GeneratedMessageLite<LaunchParams, MessageBuilder> {
+    private static final LaunchParams DEFAULT_INSTANCE;
+    private static volatile MessageParser<LaunchParams> PARSER;
+    public static final int DATA_FIELD_NUMBER = 1;
+    private ByteString data_ = ByteString.EMPTY;
+
+    public static LaunchParams getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public ByteString getData() {
+        return this.data_;
+    }
+
+    public static void setData(LaunchParams message, ByteString data) {
+        message.data_ = data;
+    }
+
+    @Override
+    public final Object dynamicMethod(final com.belrorix.camerakit.internal.MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", new Object[]{"data_"});
+            case 3:
+                return new LaunchParams();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser<LaunchParams> parser = PARSER;
+                if (parser == null) {
+                    synchronized (LaunchParams.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new MessageHolder<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(LaunchParams.class, DEFAULT_INSTANCE = new LaunchParams());
+    }
+}

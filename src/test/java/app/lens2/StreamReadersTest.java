@@ -1,0 +1,168 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.net.Uri;
+
+import app.media.ParsableByteArray;
+
+import com.belrorix.camerakit.internal.k0_2;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21: media streams made here, read back by the tree's readers. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamReadersTest {
+
+    private static BufferedInput input(byte[] bytes) {
+        DataSource source = new DataSource() {
+            int read;
+
+            @Override public long open2(DataSpec dataSpec) { return bytes.length; }
+            @Override public void close() { }
+            @Override public void addTransferListener(Tag listener) { }
+            @Override public Uri getUri() { return null; }
+            @Override public Map<String, List<String>> getResponseHeaders() { return Collections.emptyMap(); }
+
+            @Override
+            public int read(byte[] buffer, int offset, int length) {
+                if (read == bytes.length) {
+                    return -1;
+                }
+                int count = Math.min(length, Math.min(3, bytes.length - read));
+                System.arraycopy(bytes, read, buffer, offset, count);
+                read += count;
+                return count;
+            }
+        };
+        return new BufferedInput(source, 0, bytes.length);
+    }
+
+    /** "OggS", version 0, header type, 64-bit granule, serial, sequence, CRC, segment table. */
+    private static byte[] page(String pattern, int headerType, long granule, int... segments) {
+        ByteBuffer page = ByteBuffer.allocate(27 + segments.length).order(ByteOrder.LITTLE_ENDIAN);
+        page.put(pattern.getBytes()).put((byte) 0).put((byte) headerType).putLong(granule)
+                .putInt(7).putInt(2).putInt(0).put((byte) segments.length);
+        for (int size : segments) {
+            page.put((byte) size);
+        }
+        return page.array();
+    }
+
+    @Test
+    public void readsHeaderOfAnEndOfStreamPageAndRejectsOthers() throws Exception {
+        OggPageHeader header = new OggPageHeader();
+        assertTrue(header.readPage(input(page("OggS", 4, 0x1_0000_0203L, 255, 255, 10)), false));
+        assertEquals(4, header.headerType);
+        assertEquals(0x1_0000_0203L, header.granulePosition);
+        assertEquals(3, header.segmentCount);
+        assertEquals(30, header.headerSize);
+        assertEquals(520, header.payloadSize);
+
+        // Fewer than 27 bytes left: quietly no page, or end of input.
+        assertFalse(header.readPage(input(new byte[20]), true));
+        try {
+            header.readPage(input(new byte[20]), false);
+            fail("a short stream gave a page");
+        } catch (java.io.EOFException expected) {
+        }
+        try {
+            header.readPage(input(page("OggT", 0, 0, 1)), false);
+            fail("a page without the capture pattern was read");
+        } catch (k0_2 expected) {
+            assertEquals("expected OggS capture pattern at begin of page", expected.getMessage());
+        }
+    }
+    /** Records what a reader puts out: the format, then each sample's time, flags and bytes. */
+    private static final class Recorder implements ExtractorOutput, TrackOutput {
+        Format format;
+        final List<long[]> samples = new ArrayList<>();
+        int pending;
+
+        @Override public TrackOutput track(int id) { return this; }
+        @Override public void endTracks() { }
+        @Override public void seekMap(ClipSource seekMap) { }
+        @Override public int readSample(BufferedInput input, int size, boolean allowEnd) { return -1; }
+        @Override public void setFormat(Format format) { this.format = format; }
+
+        @Override
+        public void writeFormat(ParsableByteArray data, int size) {
+            data.skipBytes(size);
+            pending += size;
+        }
+
+        @Override
+        public void outputSample(long timeUs, int flags, int size, int offset, ByteSlice encryptionData) {
+            samples.add(new long[] {timeUs, flags, size, pending});
+            pending = 0;
+        }
+    }
+
+    private static void feed(StreamCallback reader, byte[] bytes) throws Exception {
+        for (int start = 0; start < bytes.length; start += 100) {
+            reader.onFrame(new ParsableByteArray(
+                    java.util.Arrays.copyOfRange(bytes, start, Math.min(bytes.length, start + 100))));
+        }
+    }
+
+    @Test
+    public void audioReadersFindFramesAndTimeThem() throws Exception {
+        // MPEG-1 Layer III, 128 kbit/s, 44.1 kHz, joint stereo: 417-byte frames of 1152 samples,
+        // after bytes that only look like a sync.
+        ByteBuffer mpeg = ByteBuffer.allocate(3 + 2 * 417);
+        mpeg.put(new byte[] {0, (byte) 0xFF, 0x12});
+        for (int frame = 0; frame < 2; frame++) {
+            mpeg.putInt(0xFFFB9044).position(mpeg.position() + 413);
+        }
+        Recorder output = new Recorder();
+        Mp3FrameReader reader = new Mp3FrameReader("und");
+        reader.onEvent(output, new TrackIdGenerator(0, 1));
+        reader.onProgress(1000, 0);
+        feed(reader, mpeg.array());
+
+        assertEquals("audio/mpeg", output.format.sampleMimeType);
+        assertEquals(44100, output.format.sampleRate);
+        assertEquals(2, output.format.channelCount);
+        assertEquals("und", output.format.language);
+        assertEquals(2, output.samples.size());
+        assertEquals(1000, output.samples.get(0)[0]);
+        assertEquals(1000 + 26122, output.samples.get(1)[0]);
+        for (long[] sample : output.samples) {
+            assertEquals(1, sample[1]);
+            assertEquals(417, sample[2]);
+            assertEquals(417, sample[3]);
+        }
+
+        // AC-3 at 48 kHz, frmsizecod 8 (64 kbit/s): 256-byte frames of 1536 samples, 2/0 channels.
+        ByteBuffer ac3 = ByteBuffer.allocate(2 * 256);
+        for (int frame = 0; frame < 2; frame++) {
+            ac3.putInt(0x0B770000).put((byte) 0x08).put((byte) 0x40).put((byte) 0x40)
+                    .position(ac3.position() + 249);
+        }
+        output = new Recorder();
+        Ac3Reader ac3Reader = new Ac3Reader("und");
+        ac3Reader.onEvent(output, new TrackIdGenerator(0, 1));
+        ac3Reader.onProgress(0, 0);
+        feed(ac3Reader, ac3.array());
+
+        assertEquals("audio/ac3", output.format.sampleMimeType);
+        assertEquals(48000, output.format.sampleRate);
+        assertEquals(2, output.format.channelCount);
+        assertEquals(2, output.samples.size());
+        assertEquals(32000, output.samples.get(1)[0]);
+        assertEquals(256, output.samples.get(1)[2]);
+    }
+}
