@@ -6,7 +6,7 @@ import java.io.Closeable
 import java.util.concurrent.TimeUnit
 
 interface LocationProcessor : LocationSource {
-    interface Input {
+    interface LocationRequestFactory {
         /**
          * The interval is read with its unit, for example 5 and SECONDS.
          */
@@ -24,5 +24,5 @@ interface LocationProcessor : LocationSource {
         ): Closeable?
     }
 
-    fun subscribe(requestFactory: Input): Closeable
+    fun subscribe(requestFactory: LocationRequestFactory): Closeable
 }

@@ -1,5 +1,6 @@
 package com.looksery.sdk;
 
-/** Stand-in for the native lens engine's ExperimentProvider (com.looksery.sdk is not served). */
+/** Stand-in for the native lens engine's experiment parameters source (com.looksery.sdk is not served). */
 public interface ExperimentProvider {
+    String getExperimentParameter(String name, String defaultValue);
 }

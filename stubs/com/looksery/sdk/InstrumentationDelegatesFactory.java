@@ -1,5 +1,10 @@
 package com.looksery.sdk;
 
-/** Stand-in for the native lens engine's InstrumentationDelegatesFactory (com.looksery.sdk is not served). */
+import com.looksery.sdk.listener.ProfilerEventListener;
+
+/** Stand-in for the native lens engine's instrumentation factory (com.looksery.sdk is not served). */
 public interface InstrumentationDelegatesFactory {
+    Logger newLogger();
+
+    ProfilerEventListener newProfilerEventListener();
 }

@@ -84,7 +84,7 @@ import core.PresetsReady;
 import core.ProtobufEndpoint;
 import core.PublishMapper;
 import core.PublishTransformer;
-import core.Relay;
+import app.lens2.Relay;
 import core.RelayConsumer;
 import core.ReloadRequest;
 import core.RemoveEmitterTask;

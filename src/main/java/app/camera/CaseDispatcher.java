@@ -163,7 +163,7 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
                 // request maps to the empty set. Any other request type fails at once with the
                 // request in the message.
                 if (request instanceof SurfaceTrackingRequest) {
-                    set = ItemSets.of(ImageProcessor.b_2.b_3.SURFACE_TRACKING);
+                    set = ItemSets.of(ImageProcessor.Input.TrackingMode.SURFACE_TRACKING);
                 } else {
                     if (!(request instanceof NoTrackingRequest)) {
                         throw new IllegalStateException("Unexpected tracking request " + request);

@@ -1,5 +1,7 @@
 package app.camera;
 
+import app.support.DnMessages;
+
 import android.graphics.Rect;
 
 import java.util.Objects;
@@ -54,7 +56,7 @@ public final class TransformInfoValue extends SurfaceRequestData.TransformInfo {
 
     @Override
     public String toString() {
-        return StringBuilders.finish(text.Builders.create("TransformationInfo{cropRect=").append(cropRect).append(", rotationDegrees=").append(rotationDegrees)
+        return DnMessages.finish(text.Builders.create("TransformationInfo{cropRect=").append(cropRect).append(", rotationDegrees=").append(rotationDegrees)
                 .append(", targetRotation="), targetRotation, "}");
     }
 }

@@ -7,5 +7,5 @@ import com.belrorix.camerakit.ImageProcessor
  */
 data class PreviewRequest(
     val facingFront: Boolean,
-    val inputOptions: Set<ImageProcessor.b_2.d_2>
+    val inputOptions: Set<ImageProcessor.Input.Source>
 )

@@ -19,8 +19,8 @@ class ProcessFrameLambda(
     val image: u0_2,
     val processor: ImageProcessor,
     val consumer: app.lens2.ValueConsumer<Bitmap>
-) : (Pair<ImageProcessor.b_2, Set<ImageProcessor.b_2.d_2>>) -> Unit {
-    override fun invoke(data: Pair<ImageProcessor.b_2, Set<ImageProcessor.b_2.d_2>>) {
+) : (Pair<ImageProcessor.Input, Set<ImageProcessor.Input.Source>>) -> Unit {
+    override fun invoke(data: Pair<ImageProcessor.Input, Set<ImageProcessor.Input.Source>>) {
         val (input, previewOutputs) = data
         // The image is closed once its first plane is copied; the decoded bitmap does not depend
         // on it afterwards.
@@ -33,27 +33,27 @@ class ProcessFrameLambda(
                 BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
             }
         }.apply {
-            val validHint = (ImageProcessor.b_2.d_2.a_2.a in previewOutputs)
-            val cleanHint = (ImageProcessor.b_2.d_2.b_3.a in previewOutputs)
+            val validHint = (ImageProcessor.Input.Source.Unspecified in previewOutputs)
+            val cleanHint = (ImageProcessor.Input.Source.Fixed in previewOutputs)
             val bitmapOutCallbackRef = AtomicReference<Bitmap?>()
             // The frame gets the latch and reference; the result is read only after the latch
             // opens.
             val waitLatch = CountDownLatch(1)
             val frame = f0_2(this).c(lj(bitmapOutCallbackRef, waitLatch)) as q34
             val programInput = j81(input.width, input.height,
-                input.e(), input.j(),
+                input.outputFormat, input.isMirrored,
                 frame,
                 true, 0)
             val inputSource = when {
                 // With both options present, both are passed; with neither, jb3.u is used.
                 validHint && cleanHint -> ci3.n(
-                    ImageProcessor.b_2.d_2.a_2.a, ImageProcessor.b_2.d_2.b_3.a
+                    ImageProcessor.Input.Source.Unspecified, ImageProcessor.Input.Source.Fixed
                 )
-                validHint -> ci3.g(ImageProcessor.b_2.d_2.a_2.a)
-                cleanHint -> ci3.g(ImageProcessor.b_2.d_2.b_3.a)
+                validHint -> ci3.g(ImageProcessor.Input.Source.Unspecified)
+                cleanHint -> ci3.g(ImageProcessor.Input.Source.Fixed)
                 else -> jb3.u
             }
-            val finalBitmap =  processor.t(programInput, inputSource).use {
+            val finalBitmap =  processor.attachInputWithOptions(programInput, inputSource).use {
                 // Waits at most 10 seconds; on timeout the result is null and the consumer is not
                 // called.
                 if (waitLatch.await(10, TimeUnit.SECONDS)) {

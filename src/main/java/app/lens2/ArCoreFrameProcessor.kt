@@ -19,7 +19,7 @@ class ArCoreFrameProcessor(
     val isFrontFacing: Boolean,
     val handlerThreadProvider: ValueSupplier4<out Handler>,
     arCoreProvider: ValueSupplier4<out ArCoreWrapper>
-) : ImageProcessor.b_2.e_2, CallbackMarker {
+) : ImageProcessor.Input.PausableInput, CallbackMarker {
     /**
      * Set only when a subscriber attaches through d(). Until then, posts of frameCallback are
      * skipped.
@@ -50,33 +50,32 @@ class ArCoreFrameProcessor(
     }
 
     val lock = ReentrantLock()
-    val frameSubscriber = AtomicReference<Consumer<ImageProcessor.b_2>>()
+    val frameSubscriber = AtomicReference<Consumer<ImageProcessor.Input>>()
     val frameCallback: Runnable = androidx.appcompat.widget.e1_2(this)
     val lazyState: LazyValue = MediaUtils.lazy(FrameProcessorValues(this, 0))
 
-    override fun j(): Boolean = isFrontFacing
+    override val isMirrored: Boolean
+        get() = isFrontFacing
 
-    override fun g(format: Int) {
+    override fun setFormat(format: Int) {
         arCore.setTextureId(format)
     }
 
-    override fun e(): Int {
-        return (textureId.value as Number).toInt()
-    }
+    override val outputFormat: Int
+        get() = (textureId.value as Number).toInt()
 
-    override fun getHeight(): Int {
-        return textureHeight
-    }
+    override val height: Int
+        get() = textureHeight
 
-    override fun getWidth(): Int {
-        return textureWidth
-    }
+    override val width: Int
+        get() = textureWidth
 
     /**
      * Data comes from the shared pool when one is available. While not resumed, it is returned
      * without any fields updated.
      */
-    override fun o(): ImageProcessor.b_2.c_2 {
+    override val output: ImageProcessor.Input.Frame
+        get() {
         val data = FramePool.shared.acquire() ?: FrameData()
         if (!tPaused) return data
         // The lock covers only updateFrame, so close() cannot release the session during a frame
@@ -133,7 +132,7 @@ class ArCoreFrameProcessor(
      * Allows one subscriber only: the compare-and-set fails for a second one, which throws
      * IllegalStateException.
      */
-    override fun d(onFrameAvailable: Consumer<ImageProcessor.b_2>): Closeable {
+    override fun observe(onFrameAvailable: Consumer<ImageProcessor.Input>): Closeable {
         if (!frameSubscriber.compareAndSet(null, onFrameAvailable)) {
             throw IllegalStateException("This input does not support multiple concurrent onFrameAvailable subscribers")
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public interface AssetStore extends Releasable {
+public interface AssetStore extends Disposable {
     int count();
 
     boolean exists(String name);

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import common.ReactiveUtilsKt;
-import text.StringBuilders;
+import app.support.DnMessages;
 
 public final class AudioEffectProcessor implements ObservableBridge {
     public final BooleanHolder state;
@@ -121,7 +121,7 @@ public final class AudioEffectProcessor implements ObservableBridge {
 
     @Override
     public String toString() {
-        return StringAppender.appendFields(StringBuilders.of("Operation[name: ", "DefaultAudioProcessor#process", ", defaultValue: "), UnitValue.INSTANCE, ", trace: ", false, ']');
+        return StringAppender.appendFields(DnMessages.of("Operation[name: ", "DefaultAudioProcessor#process", ", defaultValue: "), UnitValue.INSTANCE, ", trace: ", false, ']');
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
 import hashing.HashCodes;
-import support.StringBuilders;
+import app.support.DnMessages;
 import text.ToStrings;
 
 public final class AvailableLayout extends DefaultExplorerPreviewView.LayoutState {
@@ -63,7 +63,7 @@ public final class AvailableLayout extends DefaultExplorerPreviewView.LayoutStat
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("Available(rows=");
+        StringBuilder builder = DnMessages.create("Available(rows=");
         builder = builder.append(rows)
                 .append(", itemHeight=")
                 .append(itemHeight)

@@ -5,7 +5,8 @@ import com.belrorix.camerakit.internal.k0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import parsing.ByteReader;
+import app.media.NalUnitUtil;
+import app.media.ParsableByteArray;
 
 /**
  * H.264/AVC configuration data.
@@ -40,7 +41,7 @@ public final class AvcConfig {
    * @param nalData data in AVCDecoderConfigurationRecord
    * @return NAL unit which starts with the start code.
    */
-  public static byte[] parseNalUnit(ByteReader nalData) {
+  public static byte[] parseNalUnit(ParsableByteArray nalData) {
     // The 16-bit length limits a unit to 65535 bytes. The reader is advanced past the unit before
     // the copy.
     int length = nalData.readUnsignedShort();
@@ -59,11 +60,11 @@ public final class AvcConfig {
   /**
    * Parses AVC decoder configuration data.
    *
-   * @param data A {@link ByteReader} wrapping the configuration data.
+   * @param data A {@link ParsableByteArray} wrapping the configuration data.
    * @return The parsed initialization data.
    * @throws k0_2 If the initialization data could not be parsed.
    */
-  public static AvcConfig parse(ByteReader data) throws k0_2 {
+  public static AvcConfig parse(ParsableByteArray data) throws k0_2 {
     try {
       // Skip the configurationVersion and AVCProfileIndication/profile_compatibility/AVCLevelIndication bytes.
       data.skip(4);
@@ -95,7 +96,7 @@ public final class AvcConfig {
       // Without an SPS, width and height stay -1 and the ratio stays 1.
       if (numSequenceParameterSets > 0) {
         byte[] sps = sequenceParameterSets.get(0);
-        SpsData spsData = NalUnitUtil.parseSpsFull(sequenceParameterSets.get(0), nalLengthSize, sps.length);
+        NalUnitUtil.SpsInfo spsData = NalUnitUtil.parseSpsInfo(sequenceParameterSets.get(0), nalLengthSize, sps.length);
         width = spsData.width;
         height = spsData.height;
         pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class BitmapFrame extends AbstractCameraSpec {
@@ -14,7 +16,7 @@ public final class BitmapFrame extends AbstractCameraSpec {
     public BitmapFrame(Bitmap bitmap, int rotationDegrees, boolean mirror, long timestampNanos, ViewInsets cropRect, int outputRotationDegrees, boolean allowDownscaling) {
         super(null);
 
-        Preconditions.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
         this.rotationDegrees = rotationDegrees;
         this.mirror = mirror;
@@ -33,11 +35,11 @@ public final class BitmapFrame extends AbstractCameraSpec {
         if (this == other) return true;
         if (!(other instanceof BitmapFrame)) return false;
         BitmapFrame that = (BitmapFrame)other;
-        if (!Preconditions.areEqual(this.bitmap, that.bitmap)) return false;
+        if (!Intrinsics.areEqual(this.bitmap, that.bitmap)) return false;
         if (this.rotationDegrees != that.rotationDegrees) return false;
         if (this.mirror != that.mirror) return false;
         if (this.timestampNanos != that.timestampNanos) return false;
-        if (!Preconditions.areEqual(this.cropRect, that.cropRect)) return false;
+        if (!Intrinsics.areEqual(this.cropRect, that.cropRect)) return false;
         if (this.outputRotationDegrees != that.outputRotationDegrees) return false;
         if (this.allowDownscaling != that.allowDownscaling) return false;
         return true;

@@ -30,6 +30,8 @@ public final class Builder3 extends MessageBuilder3<BitmojiAppEvent25, Builder3>
                 return (T) BitmojiAppEventMessage4.getDefaultInstance();
             case 13:
                 return (T) PushNotificationMessage.getDefaultInstance();
+            case 14:
+                return (T) LensStudioEvent20.getDefaultInstance();
             case 15:
                 return (T) BitmojiAppEvent29.getDefaultInstance();
             case 16:

@@ -21,6 +21,8 @@ public final class ByTypeSelector extends MessageBuilder3<LensStudioEvent18, ByT
                 return BitmojiAppEvent20.getDefaultInstance();
             case 7:
                 return CanvasApiEvent4.getDefaultInstance();
+            case 8:
+                return LensStudioEvent17.getDefaultInstance();
             case 9:
                 return PushNotificationEventData.getDefaultInstance();
             case 10:
@@ -33,6 +35,8 @@ public final class ByTypeSelector extends MessageBuilder3<LensStudioEvent18, ByT
                 return LensStudioEvent3.getDefaultInstance();
             case 14:
                 return StoryTimerPayload.getDefaultInstance();
+            case 16:
+                return GeofenceRequest.getDefaultInstance();
             case 17:
                 return ScanRequestTimestamp.getDefaultInstance();
             case 18:

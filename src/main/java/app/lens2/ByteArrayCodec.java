@@ -2,12 +2,12 @@ package app.lens2;
 
 public final class ByteArrayCodec implements ValueSource2<byte[]> {
     @Override
-    public byte[] toBytes(Object value) {
-        return (byte[]) value;
+    public byte[] serialize(byte[] value) {
+        return value;
     }
 
     @Override
-    public Object fromBytes(byte[] data) {
+    public byte[] deserialize(byte[] data) {
         return data;
     }
 }

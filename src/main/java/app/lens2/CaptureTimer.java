@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit;
 public final class CaptureTimer implements Closeable {
    public final Disposable frameClock;
    public final Closeable inputConnection;
-   public final ImageProcessor.b_2 input;
+   public final ImageProcessor.Input input;
    public final LazyValue2 mutableLensId;
    public final MetricsImageProcessor owner;
    public final long startNanos;
 
-    public CaptureTimer(Disposable frameClock, Closeable inputConnection, MetricsImageProcessor owner, long startNanos, ImageProcessor.b_2 input, LazyValue2 mutableLensId) {
+    public CaptureTimer(Disposable frameClock, Closeable inputConnection, MetricsImageProcessor owner, long startNanos, ImageProcessor.Input input, LazyValue2 mutableLensId) {
         this.frameClock = frameClock;
         this.inputConnection = inputConnection;
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class CaptureTimer implements Closeable {
       Closeable inputConnection = this.inputConnection;
       MetricsImageProcessor owner = this.owner;
       long startNanos = this.startNanos;
-      ImageProcessor.b_2 input = this.input;
+      ImageProcessor.Input input = this.input;
       LazyValue2 mutableLensId = this.mutableLensId;
       Intrinsics.checkNotNullParameter(inputConnection, "$inputConnection");
       Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -54,8 +54,8 @@ public final class CaptureTimer implements Closeable {
       long elapsed = clock.convertDuration(unit) - startNanos;
       EventSink2 metricsReporter = owner.metricsReporter;
       SnapCreateEvent event;
-      // Only the camera side depends on input.j(). Every other event field is the same.
-      if (input.j()) {
+      // Only the camera side depends on input.isMirrored(). Every other event field is the same.
+      if (input.isMirrored()) {
          event = new SnapCreateEvent(d8_2.FRONT, (double)elapsed / 1000.0, s8_2.IMAGE, ReactiveUtilsKt.extractLensId((ItemId) mutableLensId.value), owner.endClock.convertDuration(unit));
       } else {
          event = new SnapCreateEvent(d8_2.BACK, (double)elapsed / 1000.0, s8_2.IMAGE, ReactiveUtilsKt.extractLensId((ItemId) mutableLensId.value), owner.endClock.convertDuration(unit));

@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * An event type that the client event envelope can carry; the SDK neither sends nor reads it, so it declares no fields and keeps what it reads as unknown fields.
  */
-public final class CapturedAtEvent extends GeneratedMessageLite<CapturedAtEvent, MessageBuilder> {
+public final class CapturedAtEvent extends GeneratedMessageLite<CapturedAtEvent, ProtoTypeSelector> {
     private static final CapturedAtEvent DEFAULT_INSTANCE;
     private static volatile MessageParser<CapturedAtEvent> PARSER;
 
@@ -23,7 +23,7 @@ public final class CapturedAtEvent extends GeneratedMessageLite<CapturedAtEvent,
             case 3:
                 return new CapturedAtEvent();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoTypeSelector(1);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

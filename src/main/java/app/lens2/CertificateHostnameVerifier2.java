@@ -13,7 +13,7 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import javax.security.auth.x500.X500Principal;
 
-import util.StringBuilders;
+import app.support.DnMessages;
 
 /**
  * Checks a peer hostname against the leaf certificate's subject alternative names. When the
@@ -124,7 +124,7 @@ public final class CertificateHostnameVerifier2 implements HostnameVerifier {
                                     if (parser.cursor == parser.length) {
                                         // An IllegalStateException from a malformed DN is not
                                         // caught in verify, so it reaches the caller of verify.
-                                        throw new IllegalStateException(StringBuilders.of("Unexpected end of DN: ")
+                                        throw new IllegalStateException(DnMessages.of("Unexpected end of DN: ")
                                                 .append(parser.name).toString());
                                     }
                                     if (parser.chars[parser.cursor] == '\"') {
@@ -147,7 +147,7 @@ public final class CertificateHostnameVerifier2 implements HostnameVerifier {
                             } else if (c0 == '#') {
                                 // hex-encoded value
                                 if (parser.cursor + 4 >= parser.length) {
-                                    throw new IllegalStateException(StringBuilders.of("Unexpected end of DN: ")
+                                    throw new IllegalStateException(DnMessages.of("Unexpected end of DN: ")
                                             .append(parser.name).toString());
                                 }
                                 parser.keyStart = parser.cursor;
@@ -179,7 +179,7 @@ public final class CertificateHostnameVerifier2 implements HostnameVerifier {
                                 // The value must be '#' plus an even, non-zero number of hex
                                 // digits. For example "#0401" has length 5 and gives 2 bytes.
                                 if (length < 5 || (length & 1) == 0) {
-                                    throw new IllegalStateException(StringBuilders.of("Unexpected end of DN: ")
+                                    throw new IllegalStateException(DnMessages.of("Unexpected end of DN: ")
                                             .append(parser.name).toString());
                                 }
                                 int byteCount = length / 2;
@@ -245,12 +245,12 @@ public final class CertificateHostnameVerifier2 implements HostnameVerifier {
                             // Only ',', ';' and '+' may follow a value. Anything else makes the DN
                             // malformed.
                             if (separator != ',' && separator != ';' && separator != '+') {
-                                throw new IllegalStateException(StringBuilders.of("Malformed DN: ").append(parser.name).toString());
+                                throw new IllegalStateException(DnMessages.of("Malformed DN: ").append(parser.name).toString());
                             }
                             parser.cursor++;
                             keyword = parser.readKeyword();
                             if (keyword == null) {
-                                throw new IllegalStateException(StringBuilders.of("Malformed DN: ").append(parser.name).toString());
+                                throw new IllegalStateException(DnMessages.of("Malformed DN: ").append(parser.name).toString());
                             }
                         }
                     }

@@ -1,8 +1,9 @@
 package app.lens2;
 
+import com.google.common.base.MoreObjects;
+
 import com.google.common.base.Preconditions;
 
-import r6.ToStringHelper;
 
 import java.util.Arrays;
 
@@ -21,7 +22,7 @@ public final class ChannelTraceEvent {
 
     @Override
     public String toString() {
-        ToStringHelper helper = new ToStringHelper(ChannelTraceEvent.class.getSimpleName());
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(ChannelTraceEvent.class.getSimpleName());
         helper.add("description", this.description);
         helper.add("severity", this.severity);
         helper.add("timestampNanos", String.valueOf(this.timestampNanos));

@@ -27,12 +27,12 @@ public final class CloseAction implements Closeable {
             {
                 MetricsImageProcessor metricsImageProcessor = (MetricsImageProcessor) this.first;
                 Closeable closeable = (Closeable) this.second;
-                ImageProcessor.b_2 input = (ImageProcessor.b_2) this.third;
+                ImageProcessor.Input input = (ImageProcessor.Input) this.third;
                 Intrinsics.checkNotNullParameter(metricsImageProcessor, "");
                 Intrinsics.checkNotNullParameter(closeable, "$inputConnection");
                 Intrinsics.checkNotNullParameter(input, "$input");
                 synchronized (metricsImageProcessor.connectedInputs) {
-                    ImageProcessor.b_2 remove = metricsImageProcessor.connectedInputs.remove(closeable);
+                    ImageProcessor.Input remove = metricsImageProcessor.connectedInputs.remove(closeable);
                     if (!Intrinsics.areEqual(remove, input)) {
                         throw new IllegalStateException("Expected [" + input + "] to be connected by [" + closeable + "] but got [" + remove + "]");
                     }
@@ -89,7 +89,7 @@ public final class CloseAction implements Closeable {
         }
     }
 
-    public CloseAction(MetricsImageProcessor metricsImageProcessor, Closeable closeable, ImageProcessor.b_2 input) {
+    public CloseAction(MetricsImageProcessor metricsImageProcessor, Closeable closeable, ImageProcessor.Input input) {
         this.kind = 0;
         this.first = metricsImageProcessor;
         this.second = closeable;

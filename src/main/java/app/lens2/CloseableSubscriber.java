@@ -4,17 +4,17 @@ import app.lens2.ValueConsumer;
 import app.camera.zoom.CaseDispatcher;
 import java.io.Closeable;
 
-public final class CloseableSubscriber implements com.belrorix.camerakit.a_2 {
+public final class CloseableSubscriber implements com.belrorix.camerakit.PromptProcessor {
     public final LensesSource source;
-    public final ValueConsumer<com.belrorix.camerakit.a_2.a_3.c_2> callback;
+    public final ValueConsumer<com.belrorix.camerakit.PromptProcessor.PromptInput.Response> callback;
 
-    public CloseableSubscriber(LensesSource source, com.belrorix.camerakit.a_2.a_3.b_2 showPolicy, ValueConsumer<com.belrorix.camerakit.a_2.a_3.c_2> callback) {
+    public CloseableSubscriber(LensesSource source, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy showPolicy, ValueConsumer<com.belrorix.camerakit.PromptProcessor.PromptInput.Response> callback) {
         this.source = source;
         this.callback = callback;
     }
 
     @Override
-    public Closeable j(com.belrorix.camerakit.a_2.a_3 promptInput) {
-        return FlowUtilsKt.asCloseable(this.source.lensesSubject.lift(new CaseDispatcher(promptInput, com.belrorix.camerakit.a_2.a_3.b_2.WHEN_DISMISSED_OR_MISSING, this.callback)).subscribe());
+    public Closeable attach(com.belrorix.camerakit.PromptProcessor.PromptInput promptInput) {
+        return FlowUtilsKt.asCloseable(this.source.lensesSubject.lift(new CaseDispatcher(promptInput, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy.WHEN_DISMISSED_OR_MISSING, this.callback)).subscribe());
     }
 }

@@ -16,7 +16,7 @@ public final class CombineLatestFactory {
         return Observable.combineLatest(new MediaRecorderOutput<>(refCache), false, StreamConfig.bufferSize, source1, source2);
     }
 
-    public final <T1, T2, T3> Observable<Triplet<T1, T2, T3>> combineTriple(Observable<T1> source1, Observable<T2> source2, Observable<T3> source3) {
+    public final <T1, T2, T3> Observable<Triple<T1, T2, T3>> combineTriple(Observable<T1> source1, Observable<T2> source2, Observable<T3> source3) {
         Intrinsics.checkNotNullParameter(source1, "source1");
         Intrinsics.checkNotNullParameter(source2, "source2");
         Intrinsics.checkNotNullParameter(source3, "source3");

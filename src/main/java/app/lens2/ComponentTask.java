@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * parameter type, so kind and input must always agree. No constructor sets kinds 8, 19 or 24.
  */
 public final class ComponentTask extends ResourceBase
-implements TaskSource {
+implements ValueSupplier4 {
     // Selects which component this task builds and how the input is interpreted.
     public final int kind;
     /**

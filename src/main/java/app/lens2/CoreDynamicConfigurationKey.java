@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.camerakit.internal.n5_2;
+import com.belrorix.camerakit.internal.FeatureGroup;
 import com.belrorix.camerakit.internal.FeatureScope;
 
 import java.util.EnumSet;
@@ -11,7 +11,7 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
     public final String studyName;
     public final String variable;
     public final String defaultValue;
-    public final n5_2 configurationType;
+    public final FeatureGroup configurationType;
     public final TypedValue2<String> defaultValues;
     public final EnumSet<FeatureScope> flags;
 
@@ -19,7 +19,7 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
         this.studyName = studyName;
         this.variable = variable;
         this.defaultValue = defaultValue;
-        this.configurationType = n5_2.LENSES;
+        this.configurationType = FeatureGroup.LENSES;
         ValueConverter converter = TypedValue2.CONVERTER;
         this.defaultValues = converter.stringOption(defaultValue);
         this.flags = FeatureScope.DEFAULT_SCOPES;
@@ -37,7 +37,7 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
     }
 
     @Override
-    public n5_2 getFeatureGroup() {
+    public FeatureGroup getFeatureGroup() {
         return this.configurationType;
     }
 

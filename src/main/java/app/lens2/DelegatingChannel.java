@@ -1,9 +1,10 @@
 package app.lens2;
 
+import com.google.common.base.MoreObjects;
+
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 
-import describe.FieldsDescription;
 
 /**
  * Base for channels that pass their calls on to another channel.
@@ -28,7 +29,7 @@ public abstract class DelegatingChannel extends RpcChannel {
 
     @Override
     public String toString() {
-        FieldsDescription r = new FieldsDescription(getClass().getSimpleName());
+        MoreObjects.ToStringHelper r = MoreObjects.toStringHelper(getClass().getSimpleName());
         r.add("delegate", delegate);
         return r.toString();
     }

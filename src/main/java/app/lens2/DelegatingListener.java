@@ -1,6 +1,7 @@
 package app.lens2;
 
-import app.holder.ToStringHelper;
+import com.google.common.base.MoreObjects;
+
 import app.state.BusyState;
 
 public class DelegatingListener implements ProcessorCallbacks {
@@ -42,7 +43,7 @@ public class DelegatingListener implements ProcessorCallbacks {
 
     @Override
     public String toString() {
-        ToStringHelper helper = new ToStringHelper(DelegatingListener.class.getSimpleName());
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(DelegatingListener.class.getSimpleName());
         helper.add("delegate", delegate);
         return helper.toString();
     }

@@ -1,9 +1,10 @@
 package app.lens2;
 
+import com.google.common.base.MoreObjects;
+
 import java.io.InputStream;
 
 import app.calls.CallStats;
-import app.describe.FieldDescriber;
 
 public class DelegatingSink implements RecorderCallback {
     public final RecorderCallback delegate;
@@ -95,7 +96,7 @@ public class DelegatingSink implements RecorderCallback {
 
     @Override
     public String toString() {
-        final FieldDescriber describer = new FieldDescriber(DelegatingSink.class.getSimpleName());
+        final MoreObjects.ToStringHelper describer = MoreObjects.toStringHelper(DelegatingSink.class.getSimpleName());
         describer.add("delegate", this.delegate);
         return describer.toString();
     }

@@ -131,7 +131,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
             case 8:
                 return buildStream();
             case 9:
-                return ReactiveUtilsKt.singleToObservable(((ImageProcessor) this.first).t((ImageProcessor.b_2) this.second, (Set) this.third));
+                return ReactiveUtilsKt.singleToObservable(((ImageProcessor) this.first).attachInputWithOptions((ImageProcessor.Input) this.second, (Set) this.third));
             case 10:
                 {
                     SessionTracker tracker = (SessionTracker) this.first;
@@ -142,11 +142,11 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     return new ProviderFactory(tracker, observer, forwarder, modeProvider);
                 }
             default:
-                return ReactiveUtilsKt.singleToObservable(((ImageProcessor) this.first).P((ImageProcessor.c_2) this.second, (Set) this.third));
+                return ReactiveUtilsKt.singleToObservable(((ImageProcessor) this.first).attachOutputWithOptions((ImageProcessor.Output) this.second, (Set) this.third));
         }
     }
 
-    public DelegatingTask(ImageProcessor processor, ImageProcessor.b_2 input, Set options) {
+    public DelegatingTask(ImageProcessor processor, ImageProcessor.Input input, Set options) {
         super(0);
         this.kind = 9;
         this.first = processor;
@@ -154,7 +154,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
         this.third = options;
     }
 
-    public DelegatingTask(ImageProcessor processor, ImageProcessor.c_2 output, Set options) {
+    public DelegatingTask(ImageProcessor processor, ImageProcessor.Output output, Set options) {
         super(0);
         this.kind = 11;
         this.first = processor;

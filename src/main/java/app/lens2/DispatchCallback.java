@@ -834,7 +834,7 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(value, "<this>");
 
         Disposable connectOutput = Closeables.toDisposable(Closeables.named(
-            new ConnectOutput(texture, value, queue, ImageProcessor.c_2.e_2.PREVIEW),
+            new ConnectOutput(texture, value, queue, ImageProcessor.Output.OutputMode.PREVIEW),
             "ImageProcessor#connectOutput"));
 
         // The connection is handed to DisposableHelper.i before the texture is emitted. Its single onNext then

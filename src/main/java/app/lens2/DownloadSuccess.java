@@ -1,7 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.camera.StringBuilders;
 import app.support.DnMessages;
 
 public final class DownloadSuccess extends AbstractEventHolder {
@@ -62,6 +61,6 @@ public final class DownloadSuccess extends AbstractEventHolder {
         builder.append(", \n\tnetworkReachability=");
         builder.append(this.networkReachability);
         builder.append(", \n\tcode=");
-        return StringBuilders.appendAndBuild(builder, this.responseCode, "\n)");
+        return DnMessages.appendWithSuffix(builder, this.responseCode, "\n)");
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2
 
-import com.belrorix.camerakit.internal.n5_2
+import com.belrorix.camerakit.internal.FeatureGroup
 import com.belrorix.camerakit.internal.FeatureScope
 import java.util.EnumSet
 
@@ -13,7 +13,7 @@ class DynamicConfigKey(
     val valueType: TypedValue2<*>
 ) : ModeProvider {
     val targets: EnumSet<FeatureScope> = FeatureScope.DEFAULT_SCOPES
-    val category: n5_2 = n5_2.LENSES
+    val category: FeatureGroup = FeatureGroup.LENSES
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -40,6 +40,6 @@ class DynamicConfigKey(
 
     override val supportedModes: EnumSet<FeatureScope> get() = targets
     override val name: String get() = key
-    override val type: n5_2 get() = category
+    override val type: FeatureGroup get() = category
     override val valueFlow: TypedValue2<*> get() = valueType
 }

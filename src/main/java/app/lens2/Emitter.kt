@@ -103,10 +103,10 @@ class Emitter(@JvmField val type: Int) : ValueCombiner<Any, Any, Any>, ValueFilt
                 t as InputEvent
                 ActiveState(false)
             }
-            // Any reference that is neither LensId nor NoLens throws.
-            4 -> when (val lensId = t as LensReference) {
+            // Any reference that is neither LensId nor UnknownState throws.
+            4 -> when (val lensId = t as CacheBase2) {
                 is LensId -> SelectedLens(lensId)
-                is NoLens -> NoLensTarget
+                is UnknownState -> NoLensTarget
                 else -> throw NoWhenBranchMatchedException()
             }
             5 -> From(t as Int)

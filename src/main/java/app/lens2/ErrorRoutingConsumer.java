@@ -35,7 +35,7 @@ public final class ErrorRoutingConsumer implements ValueConsumer {
                 if (!(th instanceof UndeliverableException)) {
                     if (valueConsumer2 != null) {
                         valueConsumer2.accept(th);
-                        Unit unit = Unit.INSTANCE;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         return;
                     }
                     Intrinsics.checkNotNullExpressionValue(th, "error");

@@ -1,11 +1,11 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashMixer;
+import app.hashing.FloatHashes;
 import app.support.DnMessages;
 
 public final class ExternalVideo extends BaseComponent3 {
-    public final MediaUri uri;
+    public final AbstractConfig3 uri;
 
     public final float startPosition;
 
@@ -15,7 +15,7 @@ public final class ExternalVideo extends BaseComponent3 {
 
     public final com.belrorix.camerakit.internal.Rotation rotation;
 
-    public ExternalVideo(MediaUri uri, float startPosition, float endPosition, float volume, com.belrorix.camerakit.internal.Rotation rotation) {
+    public ExternalVideo(AbstractConfig3 uri, float startPosition, float endPosition, float volume, com.belrorix.camerakit.internal.Rotation rotation) {
         super(null);
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(rotation, "rotation");
@@ -32,9 +32,9 @@ public final class ExternalVideo extends BaseComponent3 {
         if (!(other instanceof ExternalVideo)) return false;
         ExternalVideo hr = (ExternalVideo) other;
         if (!Intrinsics.areEqual(uri, hr.uri)) return false;
-        if (!Intrinsics.areEqual(startPosition, hr.startPosition)) return false;
-        if (!Intrinsics.areEqual(endPosition, hr.endPosition)) return false;
-        if (!Intrinsics.areEqual(volume, hr.volume)) return false;
+        if (Float.compare(startPosition, hr.startPosition) != 0) return false;
+        if (Float.compare(endPosition, hr.endPosition) != 0) return false;
+        if (Float.compare(volume, hr.volume) != 0) return false;
         return rotation == hr.rotation;
     }
 
@@ -42,9 +42,9 @@ public final class ExternalVideo extends BaseComponent3 {
     public int hashCode() {
         int hashcode = uri.hashCode();
         hashcode = hashcode * 31;
-        hashcode = HashMixer.mix(startPosition, hashcode, 31);
-        hashcode = HashMixer.mix(endPosition, hashcode, 31);
-        hashcode = HashMixer.mix(volume, hashcode, 31);
+        hashcode = FloatHashes.mix(startPosition, hashcode, 31);
+        hashcode = FloatHashes.mix(endPosition, hashcode, 31);
+        hashcode = FloatHashes.mix(volume, hashcode, 31);
         return hashcode + rotation.hashCode();
     }
 

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
-import app.shared.TextBuilders;
+import app.support.DnMessages;
 
 public final class FallbackContent extends AbstractLensTask {
     public final LensId lensId;
@@ -44,7 +44,7 @@ public final class FallbackContent extends AbstractLensTask {
 
     @Override
     public String toString() {
-        StringBuilder sb = TextBuilders.begin("FallbackContent(lensId=");
+        StringBuilder sb = DnMessages.begin("FallbackContent(lensId=");
         sb.append(this.lensId);
         sb.append(", resources=");
         sb.append(this.resources);

@@ -3,10 +3,10 @@ package app.lens2;
 import com.belrorix.camerakit.ImageProcessor;
 
 /**
- * Pooled frame. After d() the instance may be handed out again, so callers must drop their
+ * Pooled frame. After release() the instance may be handed out again, so callers must drop their
  * references.
  */
-public final class FrameData implements ImageProcessor.b_2.c_2 {
+public final class FrameData implements ImageProcessor.Input.Frame {
 
     public float x;
     public float y;
@@ -18,30 +18,30 @@ public final class FrameData implements ImageProcessor.b_2.c_2 {
 
     // Returns this frame to its pool.
     @Override
-    public void d() {
+    public void release() {
         ImageUtils.imageSizePool.recycle(this);
     }
 
     // Timestamp of the frame.
     @Override
-    public long a() {
+    public long getTimestamp() {
         return timestamp;
     }
 
     // Transform matrix of the frame.
     @Override
-    public float[] e() {
+    public float[] getTransform() {
         // Returns the live array, not a copy.
         return matrix;
     }
 
     @Override
-    public float f() {
+    public float getExposure() {
         return y;
     }
 
     @Override
-    public float g() {
+    public float getZoom() {
         return x;
     }
 }

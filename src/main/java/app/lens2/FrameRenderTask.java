@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class FrameRenderTask implements Runnable {
     public final LensCoreImageProcessor session;
-    public final ImageProcessor.b_2 sourceInput;
+    public final ImageProcessor.Input sourceInput;
     public final LensCoreImageProcessor renderState;
     public final LazyValue2 inputState;
     public final LazyValue2 outputState;
@@ -33,7 +33,7 @@ public final class FrameRenderTask implements Runnable {
     public final ValueHolder viewHeight;
     public final BooleanHolder rotationFlag;
     public final int rotationDegrees;
-    public final ImageProcessor.b_2 viewInput;
+    public final ImageProcessor.Input viewInput;
     public final com.belrorix.camerakit.internal.n0_2 matrices;
     public final int rotation;
     public final Set flipFlags;
@@ -48,8 +48,8 @@ public final class FrameRenderTask implements Runnable {
         // Everything below touches GL state and must run on the GL thread.
         session.glThread.assertOnThread();
 
-        ImageProcessor.b_2.c_2 frame = sourceInput.o();
-        long ts = frame.a();
+        ImageProcessor.Input.Frame frame = sourceInput.getOutput();
+        long ts = frame.getTimestamp();
 
         long modTimestamp = renderState.lastTimestamp;
         // Long.MIN_VALUE means no frame has been rendered yet. The first frame records the clock
@@ -70,7 +70,7 @@ public final class FrameRenderTask implements Runnable {
             boolean isVideo = false;
             boolean isPhoto = false;
             for(kotlin.Pair candidate : (Iterable<kotlin.Pair>) keys) {
-                ImageProcessor.c_2.e_2 mode = ((ImageProcessor.c_2) candidate.getFirst()).b();
+                ImageProcessor.Output.OutputMode mode = ((ImageProcessor.Output) candidate.getFirst()).getMode();
                 switch(ProcessorModeMap.outputModeOrdinals[mode.ordinal()]) {
                     case 2:
                         isVideo = true;
@@ -107,7 +107,7 @@ public final class FrameRenderTask implements Runnable {
                     Map.Entry entry = (Map.Entry) entryObj;
                     Object outKeyPair = entry.getKey();
                     kotlin.Pair outKey = (kotlin.Pair) outKeyPair;
-                    if(((ImageProcessor.c_2) outKey.getFirst()).b() == ImageProcessor.c_2.e_2.PREVIEW) {
+                    if(((ImageProcessor.Output) outKey.getFirst()).getMode() == ImageProcessor.Output.OutputMode.PREVIEW) {
                         previewOnly.put(outKeyPair, entry.getValue());
                     }
                 }
@@ -127,7 +127,7 @@ public final class FrameRenderTask implements Runnable {
 
             ls.value = newOutputSize;
 
-            com.belrorix.camerakit.internal.c_2 facing = sourceInput.j()
+            com.belrorix.camerakit.internal.c_2 facing = sourceInput.isMirrored()
                     ? com.belrorix.camerakit.internal.c_2.FRONT
                     : com.belrorix.camerakit.internal.c_2.BACK;
             // viewWidth and viewHeight still hold the previous frame's values here, because they
@@ -168,11 +168,11 @@ public final class FrameRenderTask implements Runnable {
         Matrix.setIdentityM(mtx, 0);
         viewTransform.b(rotation);
 
-        if(flipFlags.contains(ImageProcessor.b_2.d_2.a_2.a)) {
+        if(flipFlags.contains(ImageProcessor.Input.Source.Unspecified.INSTANCE)) {
             viewTransform.a();
         }
 
-        if(flipFlags.contains(ImageProcessor.b_2.d_2.b_3.a)) {
+        if(flipFlags.contains(ImageProcessor.Input.Source.Fixed.INSTANCE)) {
             // Scratch array taken from the pool and returned right after use. The 180 degree turn
             // about the X axis flips the image vertically.
             float[] vmat = ((FloatArrayPool) viewTransform.v).acquire();
@@ -185,7 +185,7 @@ public final class FrameRenderTask implements Runnable {
         LensCoreImageProcessor d = renderState;
         ScopedSubscriber ss = d.session;
         int fd = d.textureId;
-        float[] ftrm = frame.e();
+        float[] ftrm = frame.getTransform();
         float[] vtm = matrices.w;
         Intrinsics.checkNotNullExpressionValue(vtm, "viewTransform.floats");
         int w = viewWidth.value;
@@ -203,10 +203,10 @@ public final class FrameRenderTask implements Runnable {
             h,
             outSize.first,
             outSize.second,
-            frame.g(),
-            frame.f(),
+            frame.getZoom(),
+            frame.getExposure(),
             rotationDegrees,
-            sourceInput.j(),
+            sourceInput.isMirrored(),
             (com.belrorix.camerakit.internal.g0_2) inputState.value,
             false
         );
@@ -235,22 +235,22 @@ public final class FrameRenderTask implements Runnable {
             EmptyPools.POOL.release((Recyclable) mk);
         }
 
-        // frame.d() runs after all outputs are drawn, even when one of them throws.
+        // frame.release() runs after all outputs are drawn, even when one of them throws.
         try {
             ScopedSubscriber scopedSubscriber = renderState.session;
-            Iterator<Map.Entry<kotlin.Pair<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput>> iterator =
+            Iterator<Map.Entry<kotlin.Pair<ImageProcessor.Output, Set<ImageProcessor.Output.Option>>, SurfaceOutput>> iterator =
                     renderState.outputs.entrySet().iterator();
 
             while(iterator.hasNext()) {
-                Map.Entry<kotlin.Pair<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> info = iterator.next();
+                Map.Entry<kotlin.Pair<ImageProcessor.Output, Set<ImageProcessor.Output.Option>>, SurfaceOutput> info = iterator.next();
                 kotlin.Pair key = info.getKey();
                 SurfaceOutput surfaceOutput = info.getValue();
-                ImageProcessor.c_2 outputObj = (ImageProcessor.c_2) key.getFirst();
+                ImageProcessor.Output outputObj = (ImageProcessor.Output) key.getFirst();
                 Set set = (Set) key.getSecond();
                 kotlin.Pair dims2;
                 // RECORDING and SNAPSHOT outputs query ZERO_PAIR directly. Every other output
                 // tries ONE_PAIR first.
-                if(outputObj.b() != ImageProcessor.c_2.e_2.RECORDING && outputObj.b() != ImageProcessor.c_2.e_2.SNAPSHOT) {
+                if(outputObj.getMode() != ImageProcessor.Output.OutputMode.RECORDING && outputObj.getMode() != ImageProcessor.Output.OutputMode.SNAPSHOT) {
                     dims2 = MatrixUtils.ONE_PAIR;
                 } else {
                     dims2 = MatrixUtils.ZERO_PAIR;
@@ -284,12 +284,12 @@ public final class FrameRenderTask implements Runnable {
                 ((ObservableBridge) ((RenderServices) lens.getCameraSettings()).matrixBridge.getValue()).execute(target);
                 matrix2Pool.release(target);
 
-                ImageProcessor.c_2.c_3 handle = outputObj.a();
+                ImageProcessor.Output.Handle handle = outputObj.getHandle();
                 surfaceOutput.stop();
                 surfaceOutput.setPresentationTime(((FrameHandle) handle).timestamp);
                 try {
                     com.belrorix.camerakit.internal.o5_2 outSurfaceSize = surfaceOutput.getEncoder();
-                    int reqOrientation = outputObj.e();
+                    int reqOrientation = outputObj.getOutputFormat();
                     // Integer.MIN_VALUE means no orientation was requested, and it is treated as
                     // 0.
                     if(reqOrientation == Integer.MIN_VALUE) {
@@ -363,13 +363,13 @@ public final class FrameRenderTask implements Runnable {
                 frameStats.reset();
             }
         } finally {
-            frame.d();
+            frame.release();
         }
     }
 
     public FrameRenderTask(
             LensCoreImageProcessor session,
-             ImageProcessor.b_2 sourceInput,
+             ImageProcessor.Input sourceInput,
              LensCoreImageProcessor renderState,
              LazyValue2 inputState,
              LazyValue2 outputState,
@@ -377,7 +377,7 @@ public final class FrameRenderTask implements Runnable {
              ValueHolder viewHeight,
              BooleanHolder rotationFlag,
              int rotationDegrees,
-             ImageProcessor.b_2 viewInput,
+             ImageProcessor.Input viewInput,
              com.belrorix.camerakit.internal.n0_2 matrices,
              int rotation,
              Set flipFlags,

@@ -141,6 +141,23 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         return checkInitialized(parsePartialFrom(defaultInstance, new ArrayCodedReader(data, 0, data.length, false), null));
     }
 
+    public static Object invokeOrDie(java.lang.reflect.Method method, Object object, Object... params) {
+        try {
+            return method.invoke(object, params);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
+
     public static <T> void addAll(Iterable<T> values, java.util.List<? super T> list) {
         for (T value : values) {
             list.add(value);

@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * One entry of the marker settings' metadata list; nothing reads its fields, so it declares none and keeps what it reads as unknown fields.
  */
-public final class GeofenceRequest extends GeneratedMessageLite<GeofenceRequest, MessageBuilder> {
+public final class GeofenceRequest extends GeneratedMessageLite<GeofenceRequest, ByTypeSelector> {
     private static final GeofenceRequest DEFAULT_INSTANCE;
     private static volatile MessageParser<GeofenceRequest> PARSER;
 
@@ -23,7 +23,7 @@ public final class GeofenceRequest extends GeneratedMessageLite<GeofenceRequest,
             case 3:
                 return new GeofenceRequest();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ByTypeSelector(16);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -13,7 +13,7 @@ public interface Http2Writer extends Closeable {
 
     void flush() throws IOException;
 
-    void goAway(int lastStreamId, com.belrorix.camerakit.internal.z2_2 errorCode, byte[] debugData);
+    void goAway(int lastStreamId, com.belrorix.camerakit.internal.Http2ErrorDetail errorCode, byte[] debugData);
 
     void headers(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<HeaderField> headerFields) throws IOException;
 
@@ -21,7 +21,7 @@ public interface Http2Writer extends Closeable {
 
     void ping(boolean ack, int firstPayload, int secondPayload) throws IOException;
 
-    void rstStream(int streamId, com.belrorix.camerakit.internal.z2_2 errorCode) throws IOException;
+    void rstStream(int streamId, com.belrorix.camerakit.internal.Http2ErrorDetail errorCode) throws IOException;
 
     void settings(Http2Settings settings) throws IOException;
 

@@ -33,16 +33,16 @@ public final class ImageFrameWithCallback extends BitmapProcessor {
         // The instanceof check above already passed. Each comparison below is between constants,
         // so it always succeeds.
         Objects.requireNonNull((ImageFrameWithCallback) obj);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(0.0f, 0.0f)) {
+        if (!Intrinsics.areEqual((Float) 0.0f, 0.0f)) {
             return false;
         }
-        return Intrinsics.areEqual(0.0f, 0.0f);
+        return Intrinsics.areEqual((Float) 0.0f, 0.0f);
     }
 
     @Override

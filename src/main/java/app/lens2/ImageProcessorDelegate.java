@@ -40,34 +40,34 @@ public final class ImageProcessorDelegate implements Session.Listener {
    }
 
    @Override
-   public Closeable b0(ImageProcessor.b_2 input) {
+   public Closeable attachInput(ImageProcessor.Input input) {
       Intrinsics.checkNotNull(input, "input");
-      return this.owner.getComponent().getProcessor().b0(input);
+      return this.owner.getComponent().getProcessor().attachInput(input);
    }
 
    @Override
-   public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
+   public Closeable attachInputWithOptions(ImageProcessor.Input input, Set<? extends ImageProcessor.Input.Source> options) {
       Intrinsics.checkNotNull(input, "input");
       Intrinsics.checkNotNull(options, "options");
-      return this.owner.getComponent().getProcessor().t(input, options);
+      return this.owner.getComponent().getProcessor().attachInputWithOptions(input, options);
    }
 
    @Override
-   public Closeable e(ImageProcessor.c_2 output) {
+   public Closeable attachOutput(ImageProcessor.Output output) {
       Intrinsics.checkNotNull(output, "output");
-      return this.owner.getComponent().getProcessor().e(output);
+      return this.owner.getComponent().getProcessor().attachOutput(output);
    }
 
    @Override
-   public Closeable K(ValueConsumer<Set<ImageProcessor.b_2.b_3>> consumer) {
-      return this.owner.getComponent().getProcessor().K(consumer);
+   public Closeable observeTracking(ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) {
+      return this.owner.getComponent().getProcessor().observeTracking(consumer);
    }
 
    @Override
-   public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
+   public Closeable attachOutputWithOptions(ImageProcessor.Output output, Set<? extends ImageProcessor.Output.Option> options) {
       Intrinsics.checkNotNull(output, "output");
       Intrinsics.checkNotNull(options, "options");
-      return this.owner.getComponent().getProcessor().P(output, options);
+      return this.owner.getComponent().getProcessor().attachOutputWithOptions(output, options);
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class ImageProcessorDelegate implements Session.Listener {
    }
 
    @Override
-   public Closeable j(com.belrorix.camerakit.a_2.a_3 request) {
+   public Closeable attach(com.belrorix.camerakit.PromptProcessor.PromptInput request) {
       SessionModule session = (SessionModule)this.owner;
       Object processor = session.occlusionMode;
       // Lazily replaces the placeholder with the default processor, double-checked under its lock
@@ -94,6 +94,6 @@ public final class ImageProcessorDelegate implements Session.Listener {
          }
       }
 
-      return ((com.belrorix.camerakit.a_2)processor).j(request);
+      return ((com.belrorix.camerakit.PromptProcessor)processor).attach(request);
    }
 }

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCodes;
-import app.strings.StringBuilders;
 import app.support.DnMessages;
 
 public final class KeyboardLayout extends AbstractBase7 {
@@ -49,6 +48,6 @@ public final class KeyboardLayout extends AbstractBase7 {
         sb.append(", topRightX=");
         sb.append(1.0f);
         sb.append(", topRightY=");
-        return StringBuilders.finish(sb, this.topRightY, ')');
+        return DnMessages.finish(sb, this.topRightY, ')');
     }
 }

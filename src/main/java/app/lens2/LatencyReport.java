@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.format.ToStrings;
 import app.hashing.HashUtils;
-import app.strings.StringBuilders;
+import app.support.DnMessages;
 import com.belrorix.camerakit.internal.JsonName;
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +79,7 @@ public final class LatencyReport {
 
     @Override
     public String toString() {
-        return ToStrings.finish(StringBuilders.start("LatencyReport(lensId=").append(lensId).append(", eventName=").append(eventName)
+        return ToStrings.finish(DnMessages.start("LatencyReport(lensId=").append(lensId).append(", eventName=").append(eventName)
                 .append(", timestamp=").append(timestamp).append(", userAgent=").append(userAgent).append(", latencyProfile="), latencyProfile, ')');
     }
 }

@@ -30,7 +30,7 @@ public final class LegalProcessorSource implements LocationSourceFactory {
         CameraLogger logger = CameraLogger.INSTANCE;
         promptProcessor.toString();
         logger.debug("DefaultLegalProcessorSource");
-        Closeable closeable = promptProcessor.connectInput(new MultiTypeProcessor<>(this));
+        Closeable closeable = promptProcessor.attach(new MultiTypeProcessor<>(this));
         return new LocationSourceHandle(promptProcessor, closeable);
     }
 }

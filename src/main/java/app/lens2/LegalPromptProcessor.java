@@ -146,7 +146,7 @@ public final class LegalPromptProcessor implements IoFunction {
                 config2.resources.getString(com.rendania.halftime.R.string.legal_prompt_learn_more,
                     learnMoreDocument.getWebUrl()))
             : string2;
-        return new com.belrorix.camerakit.a_2.a_3.a_4(string, string3);
+        return new com.belrorix.camerakit.PromptProcessor.PromptInput.Prompt(string, string3);
       }
     }
   }

@@ -181,7 +181,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
         Intrinsics.checkNotNullParameter(processor, "$processor");
         Intrinsics.checkNotNullParameter(onCapabilitiesRequested, "$onCapabilitiesRequested");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Disposable2 disposable = DisposableUtils.wrap(processor.K(onCapabilitiesRequested));
+        Disposable2 disposable = DisposableUtils.wrap(processor.observeTracking(onCapabilitiesRequested));
         com.belrorix.camerakit.internal.DisposableHelper.set((EmitterBase) emitter, disposable);
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 
 import kotlin.jvm.internal.Intrinsics;
 public final class LensActivated extends LensEvent {
@@ -26,6 +28,6 @@ public final class LensActivated extends LensEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.finish(util.StringBuilders.create("Activated(lensId="), this.lensId, ')');
+        return StringBuilderUtil.finish(DnMessages.create("Activated(lensId="), this.lensId, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.StringBuilders;
+import app.support.DnMessages;
 import java.util.List;
 
 public final class LensCollectionsUpdated extends LensEvent2 {
@@ -29,7 +29,7 @@ public final class LensCollectionsUpdated extends LensEvent2 {
 
     @Override
     public String toString() {
-        return ListTextAppender.appendAndBuild(StringBuilders.of("OnAvailableLensCollectionsUpdated(availableLensCollections="), this.availableLensCollections, ')');
+        return ListTextAppender.appendAndBuild(DnMessages.of("OnAvailableLensCollectionsUpdated(availableLensCollections="), this.availableLensCollections, ')');
     }
 
     public LensCollectionsUpdated(List<LensCollectionStatus> list) {

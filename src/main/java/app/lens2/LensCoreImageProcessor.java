@@ -47,7 +47,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final OffscreenInputSurface glThread;
     public final int textureId;
     public final AtomicBoolean closed;
-    public final ConcurrentHashMap<kotlin.Pair<ImageProcessor.c_2, Set<ImageProcessor.c_2.d_2>>, SurfaceOutput> outputs;
+    public final ConcurrentHashMap<kotlin.Pair<ImageProcessor.Output, Set<ImageProcessor.Output.Option>>, SurfaceOutput> outputs;
     public final AtomicBoolean hasOutputs;
     public final com.belrorix.camerakit.internal.n0_2 inputPoolA;
     public final com.belrorix.camerakit.internal.n0_2 inputPoolB;
@@ -134,9 +134,9 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         this.active = true;
     }
 
-    public static final void attachOutputSurface(AtomicBoolean isConnected, ImageProcessor.c_2 output,
-            Set<? extends ImageProcessor.c_2.d_2> options, LensCoreImageProcessor lensCoreImageProcessor,
-            kotlin.Pair<? extends ImageProcessor.c_2, ? extends Set<? extends ImageProcessor.c_2.d_2>> pair,
+    public static final void attachOutputSurface(AtomicBoolean isConnected, ImageProcessor.Output output,
+            Set<? extends ImageProcessor.Output.Option> options, LensCoreImageProcessor lensCoreImageProcessor,
+            kotlin.Pair<? extends ImageProcessor.Output, ? extends Set<? extends ImageProcessor.Output.Option>> pair,
             Surface surface, boolean releaseOnDetach) {
         boolean detached = isConnected.get();
         Objects.toString(output);
@@ -191,7 +191,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
-    public Closeable K(app.lens2.ValueConsumer<Set<ImageProcessor.b_2.b_3>> consumer) {
+    public Closeable observeTracking(app.lens2.ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) {
         Observable trackingModes = ((m53) ((ManagedSession) this.session).getScheduler()).a()
             .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17).o0(Options.EMPTY);
         ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
@@ -234,7 +234,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
-    public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
+    public Closeable attachInputWithOptions(ImageProcessor.Input input, Set<? extends ImageProcessor.Input.Source> options) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(options, "options");
         com.belrorix.camerakit.internal.CameraLogger logTree = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
@@ -271,14 +271,14 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, input, this));
             Display display = RxUtilsKt.getWindowDisplay(this.context);
             this.lastDisplayRotation = display == null ? 0 : RxUtilsKt.rotationToDegrees(display);
-            int sourceRotation = input.e();
+            int sourceRotation = input.getOutputFormat();
             int lastRotation = this.lastDisplayRotation;
-            boolean mirrored = input.j();
+            boolean mirrored = input.isMirrored();
             kotlin.Pair<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
             int rotation = (mirrored ? sourceRotation - lastRotation + 360 : sourceRotation + lastRotation) % 360;
             com.belrorix.camerakit.internal.n0_2 frameBuffer = new com.belrorix.camerakit.internal.n0_2();
             BooleanHolder swapped = new BooleanHolder(0);
-            boolean quarterTurn = swapped.value = MatrixUtils.isQuarterTurn(input.e());
+            boolean quarterTurn = swapped.value = MatrixUtils.isQuarterTurn(input.getOutputFormat());
             ValueHolder width = new ValueHolder(0);
             width.value = !quarterTurn ? input.getWidth() : input.getHeight();
             ValueHolder height = new ValueHolder(0);
@@ -304,7 +304,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             subscriptions.g(rotationUpdates.K(rotationSetter, onError, onComplete, onSubscribe));
             subscriptions.g(this.defaultRotation.K(new ConfigSetter(this, 1), onError, onComplete, onSubscribe));
             subscriptions.g(this.glFinishEnabled.K(new ConfigSetter(this, 2), onError, onComplete, onSubscribe));
-            closeable = input.d(new ProcessImageConsumer(this, rotation, input, usage, size, width, height, swapped, frameBuffer, options));
+            closeable = input.observe(new ProcessImageConsumer(this, rotation, input, usage, size, width, height, swapped, frameBuffer, options));
             DisposableAction closeAction = new DisposableAction(closeable, 0);
             subscriptions.g(new RunnableConsumer(closeAction));
             com.belrorix.camerakit.internal.DisposableHelper.set(this.disposables.u, subscriptions);
@@ -313,15 +313,15 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
-    public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
+    public Closeable attachOutputWithOptions(ImageProcessor.Output output, Set<? extends ImageProcessor.Output.Option> options) {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(options, "options");
         AtomicBoolean detached = new AtomicBoolean(false);
-        kotlin.Pair<ImageProcessor.c_2, Set<? extends ImageProcessor.c_2.d_2>> pair = new kotlin.Pair<>(output, options);
+        kotlin.Pair<ImageProcessor.Output, Set<? extends ImageProcessor.Output.Option>> pair = new kotlin.Pair<>(output, options);
         if (!this.outputs.containsKey(pair)) {
-            if (output instanceof ImageProcessor.c_2.b_2) {
+            if (output instanceof ImageProcessor.Output.TextureOutput) {
                 this.mainThreadExecutor.invoke(new OutputRunnable(output, detached, options, this, pair, 0));
-            } else if (output instanceof ImageProcessor.c_2.a_2) {
+            } else if (output instanceof ImageProcessor.Output.SurfaceOutput) {
                 this.mainThreadExecutor.invoke(new OutputRunnable(output, detached, options, this, pair, 1));
             }
         }
@@ -329,15 +329,15 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
-    public Closeable b0(ImageProcessor.b_2 input) {
+    public Closeable attachInput(ImageProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        return t(input, Options.EMPTY);
+        return attachInputWithOptions(input, Options.EMPTY);
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
-    public Closeable e(ImageProcessor.c_2 output) {
+    public Closeable attachOutput(ImageProcessor.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        return P(output, Options.EMPTY);
+        return attachOutputWithOptions(output, Options.EMPTY);
     }
 
     public final void clearWithColor(SurfaceOutput output, int color) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.belrorix.camerakit.a_2.a_3;
+import com.belrorix.camerakit.PromptProcessor;
 import com.belrorix.camerakit.internal.j0_2;
 import com.belrorix.camerakit.internal.q8_2;
 import com.belrorix.camerakit.internal.qo5;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One task class serving six unrelated jobs: each constructor fixes taskKind and what the four
  * untyped args hold, and getValue2 casts them back by that kind.
  */
-public final class LensSetupTask extends RenderableLambda implements TaskSource {
+public final class LensSetupTask extends RenderableLambda implements ValueSupplier4 {
     public final int taskKind;
     public final Object firstArg;
     public final Object secondArg;
@@ -65,7 +65,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
         fourthArg = converter;
     }
 
-    public LensSetupTask(a_3 promptSource, a_3.a_4 prompt, a_3.b_2 requestUpdate, md.ValueCallback onResult) {
+    public LensSetupTask(PromptProcessor.PromptInput promptSource, PromptProcessor.PromptInput.Prompt prompt, PromptProcessor.PromptInput.ShowPolicy requestUpdate, md.ValueCallback onResult) {
         super(0);
         taskKind = 3;
         firstArg = promptSource;
@@ -119,10 +119,10 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     return operation;
                 }
                 case 3 -> {
-                    a_3 promptSource = (a_3) this.firstArg;
-                    a_3.a_4 prompt = (a_3.a_4) this.secondArg;
+                    PromptProcessor.PromptInput promptSource = (PromptProcessor.PromptInput) this.firstArg;
+                    PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) this.secondArg;
                     Intrinsics.checkNotNullExpressionValue(prompt, "prompt");
-                    a_3.b_2 requestUpdate = (a_3.b_2) this.thirdArg;
+                    PromptProcessor.PromptInput.ShowPolicy requestUpdate = (PromptProcessor.PromptInput.ShowPolicy) this.thirdArg;
                     md.ValueCallback onResult = (md.ValueCallback) this.fourthArg;
                     // promptSource must be a MultiTypeProcessor whose delegate is a
                     // LegalProcessorSource; anything else fails here with ClassCastException.
@@ -132,7 +132,7 @@ public final class LensSetupTask extends RenderableLambda implements TaskSource 
                     Intrinsics.checkNotNullParameter(onResult, "onResult");
                     LegalProcessorSource source = (LegalProcessorSource) processor.delegate;
                     ResultForwarder forwarder = new ResultForwarder(source, onResult);
-                    return FlowUtilsKt.fromCloseable(source.engine.submit(prompt.a, prompt.b_6, requestUpdate, forwarder));
+                    return FlowUtilsKt.fromCloseable(source.engine.submit(prompt.getPromptId(), prompt.getMessage(), requestUpdate, forwarder));
                 }
                 case 4 -> {
                     final AtomicInteger numberOfCalls2;

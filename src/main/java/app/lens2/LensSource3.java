@@ -23,7 +23,7 @@ public final class LensSource3 implements ServiceProvider {
     }
 
     @Override // app.lens2.ServiceProvider
-    public Dispatcher getDispatcher() {
+    public ConfigEditor getDispatcher() {
         return NoopBuilder.INSTANCE;
     }
 }

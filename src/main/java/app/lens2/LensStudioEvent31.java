@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * An event type that the client event envelope can carry; the SDK neither sends nor reads it, so it declares no fields and keeps what it reads as unknown fields.
  */
-public final class LensStudioEvent31 extends GeneratedMessageLite<LensStudioEvent31, MessageBuilder> {
+public final class LensStudioEvent31 extends GeneratedMessageLite<LensStudioEvent31, TypeSelectingBuilder> {
     private static final LensStudioEvent31 DEFAULT_INSTANCE;
     private static volatile MessageParser<LensStudioEvent31> PARSER;
 
@@ -23,7 +23,7 @@ public final class LensStudioEvent31 extends GeneratedMessageLite<LensStudioEven
             case 3:
                 return new LensStudioEvent31();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new TypeSelectingBuilder(10);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

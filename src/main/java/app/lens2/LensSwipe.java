@@ -1,5 +1,7 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 /**
  * Immutable record of one lens swipe's performance metrics. equals, hashCode and toString each
  * list every field, so a new field must be added to all three.
@@ -75,7 +77,7 @@ public final class LensSwipe extends LongSupplierBase {
     public String toString() {
         // Produces "LensSwipe(lensId=..., frameProcessingTimeMillisAverage=..., ...,
         // timestamp=...)", with the timestamp and the closing parenthesis appended last.
-        return format.BuilderEnd.appendAndFinish(strings.StringBuilders.startWith("LensSwipe(lensId=")
+        return format.BuilderEnd.appendAndFinish(DnMessages.startWith("LensSwipe(lensId=")
                 .append(lensId)
                 .append(", frameProcessingTimeMillisAverage=")
                 .append(frameProcessingTimeMillisAverage)

@@ -77,13 +77,13 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public Closeable b0(ImageProcessor.b_2 input) {
+    public Closeable attachInput(ImageProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        return t(input, Options.EMPTY);
+        return attachInputWithOptions(input, Options.EMPTY);
     }
 
     @Override
-    public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> set) {
+    public Closeable attachInputWithOptions(ImageProcessor.Input input, Set<? extends ImageProcessor.Input.Source> set) {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(set, "options");
         Disposable subscribe = FlowUtilsKt.withTag(this.imageProcessor.flatMap(new LensActionFunction(input, set)).subscribe(), "ImageProcessor#connectInput");
@@ -94,14 +94,14 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public Closeable e(ImageProcessor.c_2 output) {
+    public Closeable attachOutput(ImageProcessor.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        // Same as P with an empty option set.
-        return P(output, Options.EMPTY);
+        // Same as attachOutputWithOptions with an empty option set.
+        return attachOutputWithOptions(output, Options.EMPTY);
     }
 
     @Override
-    public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> set) {
+    public Closeable attachOutputWithOptions(ImageProcessor.Output output, Set<? extends ImageProcessor.Output.Option> set) {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(set, "options");
         Disposable subscribe = FlowUtilsKt.withTag(this.imageProcessor.flatMap(new LensActionFunction(output, set)).subscribe(), "ImageProcessor#connectOutput");
@@ -143,7 +143,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
 
 
     @Override
-    public Closeable K(ValueConsumer<Set<ImageProcessor.b_2.b_3>> consumer) {
+    public Closeable observeTracking(ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) {
         Disposable subscribe = this.imageProcessor.flatMap(new ProcessorCallbackMapper(consumer)).subscribe();
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable2, "compositeDisposable");

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import android.location.Location;
@@ -207,7 +209,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                             // the caller always gets exactly one reply.
                             uri = new URI(rawUri);
                         } catch (URISyntaxException e) {
-                            String message = text.StringBuilders.finish(common.Strings.builder("Exception occurred while constructing URI from "), lensRequest.uri,
+                            String message = DnMessages.finish(common.Strings.builder("Exception occurred while constructing URI from "), lensRequest.uri,
                                     '"');
                             UriResponse response = new UriResponse(lensRequest, message, null, null, null, 28);
                             return new ScalarSingle<>(response);

@@ -21,7 +21,7 @@ public final class MediaRecorderConnector implements Closeable {
 
     public final MediaSession recorder;
 
-    public final ImageProcessor.c_2.e_2 outputSink;
+    public final ImageProcessor.Output.OutputMode outputSink;
 
     public final AtomicReference<Closeable> closeable;
 
@@ -69,7 +69,7 @@ public final class MediaRecorderConnector implements Closeable {
 
     }
 
-    public MediaRecorderConnector(final File file, final TrackConfig firstTrack, final TrackConfig secondTrack, final RecorderConfig recorderConfig, final Marker22 marker, final MediaSession mediaSession, final ImageProcessor imageProcessor, final ImageProcessor.c_2.e_2 outputSink, final DurationConverter frameSource) {
+    public MediaRecorderConnector(final File file, final TrackConfig firstTrack, final TrackConfig secondTrack, final RecorderConfig recorderConfig, final Marker22 marker, final MediaSession mediaSession, final ImageProcessor imageProcessor, final ImageProcessor.Output.OutputMode outputSink, final DurationConverter frameSource) {
 
         this.recorder = mediaSession;
 

@@ -45,6 +45,8 @@ public final class MessageTypeSelector extends MessageBuilder3<GeneratedMessageL
          return SpectaclesTemperatureTrackedServerEvent.getDefaultInstance();
       case 19:
          return BitmojiAppEvent14.getDefaultInstance();
+      case 20:
+         return LensStudioEvent16.getDefaultInstance();
       case 21:
          return RequestInfo.getDefaultInstance();
       case 22:

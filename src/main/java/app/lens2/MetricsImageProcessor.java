@@ -20,7 +20,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
    public final EventSink2<LongSupplierBase> metricsReporter;
    public final DurationConverter startClock;
    public final DurationConverter endClock;
-   public final Map<Closeable, ImageProcessor.b_2> inputsByCloseable;
+   public final Map<Closeable, ImageProcessor.Input> inputsByCloseable;
 
    public MetricsImageProcessor(ServiceProvider2 executor, ImageProcessor delegate, EventSink2<LongSupplierBase> businessMetricEventReporter, DurationConverter startClock, DurationConverter endClock) {
       Intrinsics.checkNotNullParameter(businessMetricEventReporter, "businessMetricEventReporter");
@@ -33,19 +33,19 @@ public final class MetricsImageProcessor implements ImageProcessor {
    }
 
    @Override
-   public Closeable b0(ImageProcessor.b_2 input) {
+   public Closeable attachInput(ImageProcessor.Input input) {
       Intrinsics.checkNotNullParameter(input, "input");
-      return this.t(input, EmptyReadOnlySet.INSTANCE);
+      return this.attachInputWithOptions(input, EmptyReadOnlySet.INSTANCE);
    }
 
    @Override
-   public Closeable t(ImageProcessor.b_2 input, Set<? extends ImageProcessor.b_2.d_2> options) {
+   public Closeable attachInputWithOptions(ImageProcessor.Input input, Set<? extends ImageProcessor.Input.Source> options) {
       Intrinsics.checkNotNullParameter(input, "input");
       Intrinsics.checkNotNullParameter(options, "options");
       Closeable result;
       if (input instanceof SingleFrameInput) {
          long startTime = this.startClock.convertDuration(TimeUnit.MILLISECONDS);
-         Closeable delegateCloseable = this.delegate.t(input, options);
+         Closeable delegateCloseable = this.delegate.attachInputWithOptions(input, options);
          LazyValue2 latestState = new LazyValue2<>();
          latestState.value = UnknownState.INSTANCE;
          Observable configs = this.executor.getConfig().updates();
@@ -58,7 +58,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
          configs.n(observer);
          result = new CaptureTimer(observer, delegateCloseable, this, startTime, input, latestState);
       } else {
-         Closeable delegateCloseable = this.delegate.t(input, options);
+         Closeable delegateCloseable = this.delegate.attachInputWithOptions(input, options);
          synchronized(this.inputsByCloseable) {
             this.inputsByCloseable.put(delegateCloseable, input);
          }
@@ -70,18 +70,18 @@ public final class MetricsImageProcessor implements ImageProcessor {
    }
 
    @Override
-   public Closeable e(ImageProcessor.c_2 output) {
+   public Closeable attachOutput(ImageProcessor.Output output) {
       Intrinsics.checkNotNullParameter(output, "output");
-      return this.P(output, EmptyReadOnlySet.INSTANCE);
+      return this.attachOutputWithOptions(output, EmptyReadOnlySet.INSTANCE);
    }
 
    @Override
-   public Closeable P(ImageProcessor.c_2 output, Set<? extends ImageProcessor.c_2.d_2> options) {
+   public Closeable attachOutputWithOptions(ImageProcessor.Output output, Set<? extends ImageProcessor.Output.Option> options) {
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(options, "options");
-      Closeable delegateCloseable = this.delegate.P(output, options);
-      ImageProcessor.c_2.e_2 purpose = output.b();
-      if (purpose == ImageProcessor.c_2.e_2.PREVIEW) {
+      Closeable delegateCloseable = this.delegate.attachOutputWithOptions(output, options);
+      ImageProcessor.Output.OutputMode purpose = output.getMode();
+      if (purpose == ImageProcessor.Output.OutputMode.PREVIEW) {
          return delegateCloseable;
       }
 
@@ -116,10 +116,10 @@ public final class MetricsImageProcessor implements ImageProcessor {
             }
          }
 
-         ImageProcessor.b_2 input = (ImageProcessor.b_2)lastInput;
+         ImageProcessor.Input input = (ImageProcessor.Input)lastInput;
          if (input == null) {
             cameraFacing = com.belrorix.camerakit.internal.d8_2.UNKNOWN;
-         } else if (input.j()) {
+         } else if (input.isMirrored()) {
             cameraFacing = com.belrorix.camerakit.internal.d8_2.FRONT;
          } else {
             cameraFacing = com.belrorix.camerakit.internal.d8_2.BACK;
@@ -142,7 +142,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
    }
 
    @Override
-   public Closeable K(ValueConsumer<Set<ImageProcessor.b_2.b_3>> callback) {
-      return this.delegate.K(callback);
+   public Closeable observeTracking(ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> callback) {
+      return this.delegate.observeTracking(callback);
    }
 }

@@ -246,7 +246,7 @@ public class MultiModeWrapper
 
     public MultiModeWrapper(SchedulerHook surgeryPersistenceRepository, CompositeDisposable compositeDisposable) {
         mode = 18;
-        Preconditions.checkNotNull(surgeryPersistenceRepository, "persistenceRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(surgeryPersistenceRepository, "persistenceRepository");
         field2 = surgeryPersistenceRepository;
         field1 = compositeDisposable;
     }
@@ -1000,7 +1000,7 @@ public class MultiModeWrapper
 
     @Override
     public void setCallback2(MediaCodecCallback mediaCodecCallback, Handler handler) {
-        Preconditions.checkNotNull(handler, "handler");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(handler, "handler");
         Lock mediaCrypto = (ReentrantLock) field1;
         mediaCrypto.lock();
         try {
@@ -1013,7 +1013,7 @@ public class MultiModeWrapper
 
     @Override
     public int dequeueOutputBuffer2(MediaCodec.BufferInfo mediaCodecReceiver, long mediaCodecCallback) {
-        Preconditions.checkNotNull(mediaCodecReceiver, "info");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mediaCodecReceiver, "info");
         Lock mediaCrypto = (ReentrantLock) field1;
         mediaCrypto.lock();
         try {
@@ -1025,10 +1025,10 @@ public class MultiModeWrapper
 
     @Override
     public void requestRemoteAsset(String assetId, RemoteAssetType type, String avatarId, String effectId) {
-        Preconditions.checkNotNull(assetId, "assetId");
-        Preconditions.checkNotNull(type, "type");
-        Preconditions.checkNotNull(avatarId, "avatarId");
-        Preconditions.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(avatarId, "avatarId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
         com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         type.toString();
         logger.debug("AlreadyResolvedRemoteAssetsProcessor");
@@ -1037,11 +1037,11 @@ public class MultiModeWrapper
 
     @Override
     public void requestRemoteAssetByUrl(String assetId, RemoteAssetType type, String effectId, String url, String checksum) {
-        Preconditions.checkNotNull(assetId, "assetId");
-        Preconditions.checkNotNull(type, "type");
-        Preconditions.checkNotNull(effectId, "effectId");
-        Preconditions.checkNotNull(url, "url");
-        Preconditions.checkNotNull(checksum, "checksum");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(checksum, "checksum");
         com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         type.toString();
         logger.debug("AlreadyResolvedRemoteAssetsProcessor");
@@ -1050,11 +1050,11 @@ public class MultiModeWrapper
 
     @Override
     public void requestEncryptedRemoteAsset(String assetId, RemoteAssetType type, String avatarId, String effectId, String assetUrl, byte[] encryptionKey, byte[] encryptionIv) {
-        Preconditions.checkNotNull(assetId, "assetId");
-        Preconditions.checkNotNull(type, "type");
-        Preconditions.checkNotNull(avatarId, "avatarId");
-        Preconditions.checkNotNull(effectId, "effectId");
-        Preconditions.checkNotNull(assetUrl, "assetUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(avatarId, "avatarId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetUrl, "assetUrl");
         com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         type.toString();
         logger.debug("AlreadyResolvedRemoteAssetsProcessor");
@@ -1063,20 +1063,20 @@ public class MultiModeWrapper
 
     @Override
     public String requestEncryptAndUploadAsset(String path, String effectId, String assetBatchId, byte[] encryptionKey, byte[] encryptionIv, boolean z, RemoteAssetType assetType) {
-        Preconditions.checkNotNull(path, "path");
-        Preconditions.checkNotNull(effectId, "effectId");
-        Preconditions.checkNotNull(assetBatchId, "assetBatchId");
-        Preconditions.checkNotNull(encryptionKey, "encryptionKey");
-        Preconditions.checkNotNull(encryptionIv, "encryptionIv");
-        Preconditions.checkNotNull(assetType, "assetType");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetBatchId, "assetBatchId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptionKey, "encryptionKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptionIv, "encryptionIv");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetType, "assetType");
         return "";
     }
 
     @Override
     public String requestUploadAsset(String p0, String p1, String p2, boolean z) {
-        Preconditions.checkNotNull(p0, "p0");
-        Preconditions.checkNotNull(p1, "p1");
-        Preconditions.checkNotNull(p2, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(p2, "p2");
         com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
         logger.info("AlreadyResolvedRemoteAssetsProcessor");
         return "";
@@ -1100,7 +1100,7 @@ public class MultiModeWrapper
                 ((LensObserver2) field2).onError(e);
                 return;
             case 28: {
-                Preconditions.checkNotNull(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e, "e");
                 Objects.requireNonNull(((com.belrorix.camerakit.internal.q8_2) field1).e);
                 ((com.belrorix.camerakit.internal.q8_2) field1).L.add(e);
                 ((com.belrorix.camerakit.internal.q8_2) field1)
@@ -1145,15 +1145,15 @@ public class MultiModeWrapper
             // id yields an empty stream.
             case 5: {
                 Identifier id = (Identifier) obj;
-                Preconditions.checkNotNull(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(id, "id");
                 return id instanceof TypedIdentifier
-                        ? Preconditions.areEqual((TypedIdentifier) id, (TypedIdentifier) ((LazyProvider3) field2).current)
+                        ? kotlin.jvm.internal.Intrinsics.areEqual((TypedIdentifier) id, (TypedIdentifier) ((LazyProvider3) field2).current)
                                 ? ((SourceDispatcher) field1).observe() : EmptyObservable3.EMPTY
                         : EmptyObservable3.EMPTY;
             }
             case 8: {
                 Collection set = (Set) obj;
-                Preconditions.checkNotNull(set, "old");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(set, "old");
                 Source source;
                 // A non-empty old set is re-emitted as is. Otherwise the config is loaded when it
                 // is a ContentUri, or an empty set is emitted.
@@ -1184,7 +1184,7 @@ public class MultiModeWrapper
             }
             case 11: {
                 Map map = (Map) obj;
-                Preconditions.checkNotNull(map, "oldDisposables");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(map, "oldDisposables");
                 Iterable entries = (List) field2;
                 StatusHolder holder = (StatusHolder) field1;
                 // One source per entry: ContentUri configs are loaded, and any other config is
@@ -1206,7 +1206,7 @@ public class MultiModeWrapper
             }
             case 21: {
                 LoadResult result = (LoadResult) obj;
-                Preconditions.checkNotNull(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result, "result");
                 Observable observable;
                 if (result instanceof LensResult) {
                     Objects.requireNonNull((ListingService) ((ListingProvider) field2).service);
@@ -1221,11 +1221,11 @@ public class MultiModeWrapper
                 return observable;
             }
             case 24:
-                Preconditions.checkNotNull((ProcessingResult) obj, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((ProcessingResult) obj, "result");
                 return EmptyObservable3.EMPTY;
             default: {
                 LoadResult result = (LoadResult) obj;
-                Preconditions.checkNotNull(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result, "result");
                 Observable observable;
                 if (result instanceof LensResult) {
                     Objects.requireNonNull((ListingRepository) ((ListingProvider) field2).repository);
@@ -1305,7 +1305,7 @@ public class MultiModeWrapper
                 ((LensObserver2) field2).onSubscribe(disposable);
                 return;
             case 28: {
-                Preconditions.checkNotNull(disposable, "d");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "d");
                 Objects.requireNonNull(((com.belrorix.camerakit.internal.q8_2) field1).e);
                 ((com.belrorix.camerakit.internal.q8_2) field1).u.g(disposable);
                 return;

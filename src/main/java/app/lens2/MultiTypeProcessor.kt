@@ -39,7 +39,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     HintsListener,
     ClientInterfaceListener,
     ItemSource2,
-    com.belrorix.camerakit.a_2.a_3
+    com.belrorix.camerakit.PromptProcessor.PromptInput
 {
 
     /** Selects which kind of delegate this instance wraps and how it behaves. */

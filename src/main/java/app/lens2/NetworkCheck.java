@@ -10,7 +10,7 @@ import android.os.Build;
  * One Boolean check per kind, taken over the monitor's current capabilities. Kinds 0 to 3 answer
  * false when no capabilities are known. The default kind answers true in that case.
  */
-public final class NetworkCheck extends kotlin.jvm.internal.Lambda implements TaskSource {
+public final class NetworkCheck extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int kind;
     public final NetworkMonitor networkState;
 

@@ -24,7 +24,7 @@ public final class NoopBuilder implements ConfigEditor {
     }
 
     @Override
-    public Writer build() {
+    public Completable build() {
         return NoOpWriter.INSTANCE;
     }
 }

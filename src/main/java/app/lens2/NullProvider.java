@@ -6,7 +6,7 @@ public final class NullProvider implements ServiceProvider {
    public static final NullProvider INSTANCE = new NullProvider();
 
    @Override
-   public Dispatcher getDispatcher() {
+   public ConfigEditor getDispatcher() {
       return NoopBuilder.INSTANCE;
    }
 

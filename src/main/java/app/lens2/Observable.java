@@ -101,6 +101,22 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return subscribe();
     }
 
+    /** Hands each item to onNext; an error goes to the plugins' handler. */
+    public final Disposable subscribe(ValueConsumer<? super T> onNext) {
+        return subscribe(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+    }
+
+    /** Called as T by the SDK's callers. */
+    public final Disposable T(ValueConsumer<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    /** Called as K by the SDK's callers. */
+    public final Disposable K(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
+            Action onComplete, ValueConsumer<? super Disposable> onSubscribe) {
+        return subscribe(onNext, onError, onComplete, onSubscribe);
+    }
+
     public final Disposable subscribe(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
             Action onComplete, ValueConsumer<? super Disposable> onSubscribe) {
         Objects.requireNonNull(onNext, "onNext is null");

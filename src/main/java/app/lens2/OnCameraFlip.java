@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import text.ToStrings;
+
 
 public final class OnCameraFlip extends CameraEvent {
 	public final int cameraFacing;
@@ -26,6 +26,6 @@ public final class OnCameraFlip extends CameraEvent {
 
 	@Override
 	public String toString() {
-		return ToStrings.finish(DnMessages.builder("OnCameraFlip(cameraFacing="), cameraFacing, ')');
+		return DnMessages.finish(DnMessages.builder("OnCameraFlip(cameraFacing="), cameraFacing, ')');
 	}
 }

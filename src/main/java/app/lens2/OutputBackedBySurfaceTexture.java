@@ -7,13 +7,13 @@ import app.support.DnMessages;
 
 import com.belrorix.camerakit.ImageProcessor;
 
-public final class OutputBackedBySurfaceTexture extends ImageProcessor.c_2.b_2 {
+public final class OutputBackedBySurfaceTexture extends ImageProcessor.Output.TextureOutput {
     public final SurfaceTexture surfaceTexture;
-    public final ImageProcessor.c_2.e_2 purpose;
+    public final ImageProcessor.Output.OutputMode purpose;
     public final int rotation;
     public final ValueSupplier4<Long> timestamp;
 
-    public OutputBackedBySurfaceTexture(SurfaceTexture surfaceTexture, ImageProcessor.c_2.e_2 outputMode, int rotation, ValueSupplier4<Long> valueSupplier4) {
+    public OutputBackedBySurfaceTexture(SurfaceTexture surfaceTexture, ImageProcessor.Output.OutputMode outputMode, int rotation, ValueSupplier4<Long> valueSupplier4) {
         super(surfaceTexture, outputMode);
         this.surfaceTexture = surfaceTexture;
         this.purpose = outputMode;
@@ -21,23 +21,19 @@ public final class OutputBackedBySurfaceTexture extends ImageProcessor.c_2.b_2 {
         this.timestamp = valueSupplier4;
     }
 
-    @Override
-    public SurfaceTexture c() {
-        return this.surfaceTexture;
-    }
 
     @Override
-    public int e() {
+    public int getOutputFormat() {
         return this.rotation;
     }
 
     @Override
-    public ImageProcessor.c_2.e_2 b() {
+    public ImageProcessor.Output.OutputMode getMode() {
         return this.purpose;
     }
 
     @Override
-    public ImageProcessor.c_2.c_3 a() {
+    public ImageProcessor.Output.Handle getHandle() {
         // Reuse a pooled handle when one is available.
         SurfaceOutputHandle handle = HandlePools.surfaceHandles.acquire();
         if (handle == null) {

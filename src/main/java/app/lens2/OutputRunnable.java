@@ -11,14 +11,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OutputRunnable
     implements Runnable {
 
-  public final ImageProcessor.c_2 output;
+  public final ImageProcessor.Output output;
   public final AtomicBoolean closed;
   public final Set options;
   public final LensCoreImageProcessor renderer;
   public final kotlin.Pair outputWithOptions;
   public final int type;
 
-  public OutputRunnable(ImageProcessor.c_2 output, AtomicBoolean atomic, Set outputOptions, LensCoreImageProcessor renderer, kotlin.Pair outputWithOptions, int type) {
+  public OutputRunnable(ImageProcessor.Output output, AtomicBoolean atomic, Set outputOptions, LensCoreImageProcessor renderer, kotlin.Pair outputWithOptions, int type) {
       this.type = type;
       this.output = output;
       this.closed = atomic;
@@ -31,7 +31,7 @@ public final class OutputRunnable
   public final void run() {
     switch (type) {
       case 0: {
-        ImageProcessor.c_2 output = this.output;
+        ImageProcessor.Output output = this.output;
         AtomicBoolean closed = this.closed;
         Set options = this.options;
         LensCoreImageProcessor renderer = this.renderer;
@@ -41,11 +41,11 @@ public final class OutputRunnable
         Intrinsics.checkNotNullParameter(options, "$options");
         Intrinsics.checkNotNullParameter(renderer, "");
         Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
-        LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, new Surface(((ImageProcessor.c_2.b_2) output).c()), true);
+        LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, new Surface(((ImageProcessor.Output.TextureOutput) output).getTexture()), true);
         break;
       }
       default: {
-        ImageProcessor.c_2 output = this.output;
+        ImageProcessor.Output output = this.output;
         AtomicBoolean closed = this.closed;
         Set options = this.options;
         LensCoreImageProcessor renderer = this.renderer;
@@ -55,7 +55,7 @@ public final class OutputRunnable
         Intrinsics.checkNotNullParameter(options, "$options");
         Intrinsics.checkNotNullParameter(renderer, "");
         Intrinsics.checkNotNullParameter(outputWithOptions, "$outputWithOptions");
-        LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, ((ImageProcessor.c_2.a_2) output).c(), false);
+        LensCoreImageProcessor.attachOutputSurface(closed, output, options, renderer, outputWithOptions, ((ImageProcessor.Output.SurfaceOutput) output).getSurface(), false);
         break;
       }
     }

@@ -1,10 +1,11 @@
 package app.lens2;
 
+import com.google.common.base.MoreObjects;
+
 import com.google.common.base.Preconditions;
 
 import io.grpc.Status;
 
-import util.ToStringHelper;
 
 // Picker that always returns a drop result carrying an error status built from the given cause.
 public final class PanicPicker extends GrpcMethodHolder
@@ -24,7 +25,7 @@ public final class PanicPicker extends GrpcMethodHolder
     @Override
     public String toString() {
         final String simpleName = PanicPicker.class.getSimpleName();
-        final ToStringHelper toStringHelper = new ToStringHelper(simpleName);
+        final MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(simpleName);
         toStringHelper.add("panicPickResult", panicResult);
 
         return toStringHelper.toString();

@@ -1,19 +1,23 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.IoFailureException;
+import app.support.DnMessages;
+
+import com.belrorix.camerakit.internal.k0_2;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 public final class PcmExtractor implements Extractor {
     public final int bufferSize;
     public int bufferedBytes;
-    public final PcmFormat format;
-    public final OutputTarget output;
+    public final WavHeader format;
+    public final ExtractorOutput output;
     public final Format outputFormat;
     public long sampleIndex;
     public long timeUs;
     public final TrackOutput trackOutput;
 
-    public PcmExtractor(OutputTarget output, TrackOutput trackOutput, PcmFormat format, String mimeType, int pcmEncoding) throws IoFailureException {
+    public PcmExtractor(ExtractorOutput output, TrackOutput trackOutput, WavHeader format, String mimeType, int pcmEncoding) throws k0_2 {
         this.output = output;
         this.trackOutput = trackOutput;
         this.format = format;
@@ -22,40 +26,42 @@ public final class PcmExtractor implements Extractor {
             int bufferSize = Math.max(blockSize, format.sampleRate * blockSize / 10);
             this.bufferSize = bufferSize;
             int sampleRate = format.sampleRate;
-            this.outputFormat = Format.t(null, mimeType, null, blockSize * sampleRate * 8, bufferSize, format.channelCount, sampleRate, pcmEncoding, null, null, 0, null);
+            this.outputFormat = Format.createAudioFormat(null, mimeType, null, blockSize * sampleRate * 8, bufferSize, format.channelCount, sampleRate, pcmEncoding, null, null, 0, null);
         } else {
             int actualBlockSize = format.blockSize;
-            StringBuilder message = androidx.appcompat.widget.v0_2.a("Expected block size: ", blockSize, "; got: ");
+            StringBuilder message = DnMessages.newBuilder("Expected block size: ").append(blockSize).append("; got: ");
             message.append(actualBlockSize);
-            throw new IoFailureException(message.toString());
+            throw new k0_2(message.toString());
         }
     }
 
     @Override
-    public void c(int dataStartPosition, long dataEndPosition) {
-        OutputTarget output = this.output;
-        TrackFormatSource trackFormatSource = new TrackFormatSource(this.format, 1, dataStartPosition, dataEndPosition);
-        ((ExtractorOutput) output).k(trackFormatSource);
-        this.trackOutput.p(this.outputFormat);
+    public void startSample(int dataStartPosition, long dataEndPosition) {
+        ExtractorOutput output = this.output;
+        SegmentIndex trackFormatSource = new SegmentIndex(this.format, 1, dataStartPosition, dataEndPosition);
+        ((ExtractorOutput) output).seekMap(trackFormatSource);
+        this.trackOutput.setFormat(this.outputFormat);
     }
 
     @Override
-    public void f(long timeUs) {
+    public void seek(long timeUs) {
         this.timeUs = timeUs;
         this.bufferedBytes = 0;
         this.sampleIndex = 0L;
     }
 
     @Override
-    public boolean m(BufferedInput input, long bytesLeft) throws IOException, InterruptedException {
+    public boolean readSample(BufferedInput input, long bytesLeft) throws IOException, InterruptedException {
         boolean done = bytesLeft == 0L;
         while (!done && this.bufferedBytes < this.bufferSize) {
             int length = (int) Math.min((long) (this.bufferSize - this.bufferedBytes), bytesLeft);
-            int read = this.trackOutput.a(input, length, true);
+            int read = this.trackOutput.readSample(input, length, true);
             if (read == -1) {
                 done = true;
             } else {
                 this.bufferedBytes += read;
+                bytesLeft -= read;
+                done = bytesLeft == 0L;
             }
         }
 
@@ -63,10 +69,10 @@ public final class PcmExtractor implements Extractor {
         int blockSize = this.format.blockSize;
         int blocks = this.bufferedBytes / blockSize;
         if (blocks > 0) {
-            long offsetUs = Util.d(this.sampleIndex, 1000000L, this.format.sampleRate);
+            long offsetUs = Util.scaleLargeTimestamp(this.sampleIndex, 1000000L, this.format.sampleRate);
             int size = blocks * blockSize;
             int remaining = this.bufferedBytes - size;
-            this.trackOutput.c(this.timeUs + offsetUs, 1, size, remaining, null);
+            this.trackOutput.outputSample(this.timeUs + offsetUs, 1, size, remaining, null);
             this.sampleIndex += (long) blocks;
             this.bufferedBytes = remaining;
         }

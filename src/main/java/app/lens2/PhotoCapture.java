@@ -47,8 +47,8 @@ public final class PhotoCapture extends AbstractImagePair {
     @Override
     public int hashCode() {
         int result = cameraFacing.hashCode();
-        result = 31 * result + inputSize.hashCode();
-        result = 31 * result + previewSize.hashCode();
+        result = 31 * result + inputSize.hash;
+        result = 31 * result + previewSize.hash;
         return result;
     }
 

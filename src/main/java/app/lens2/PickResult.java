@@ -1,10 +1,11 @@
 package app.lens2;
 
+import com.google.common.base.MoreObjects;
+
 import com.google.common.base.Preconditions;
 
 import io.grpc.Status;
 
-import helpers.ToStringHelper;
 import java.util.Arrays;
 
 public final class PickResult {
@@ -52,7 +53,7 @@ public final class PickResult {
 
     @Override
     public final String toString() {
-        ToStringHelper helper = new ToStringHelper(PickResult.class.getSimpleName());
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(PickResult.class.getSimpleName());
         helper.add("subchannel", this.subchannel);
         helper.add("streamTracerFactory", this.streamTracerFactory);
         helper.add("status", this.status);

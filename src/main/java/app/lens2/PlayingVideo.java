@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.hashing.Hashing;
+import app.hashing.FloatHashes;
 import com.belrorix.camerakit.internal.Rotation;
 
 /** State of a video that is playing. */
@@ -41,10 +41,10 @@ public final class PlayingVideo extends LensBase {
     if (!Intrinsics.areEqual(videoUri, that.videoUri)) {
       return false;
     }
-    if (!Intrinsics.areEqual(startPosition, that.startPosition)) {
+    if (Float.compare(startPosition, that.startPosition) != 0) {
       return false;
     }
-    if (!Intrinsics.areEqual(endPosition, that.endPosition)) {
+    if (Float.compare(endPosition, that.endPosition) != 0) {
       return false;
     }
     if (rotation != that.rotation) {
@@ -60,8 +60,8 @@ public final class PlayingVideo extends LensBase {
   @Override
   public int hashCode() {
     int result = videoUri.hashCode() * 31;
-    result = Hashing.mixFloat(startPosition, result, 31);
-    result = Hashing.mixFloat(endPosition, result, 31);
+    result = FloatHashes.mix(startPosition, result, 31);
+    result = FloatHashes.mix(endPosition, result, 31);
     result = (rotation.hashCode() + result) * 31;
     return result + (muted ? 1 : 0);
   }

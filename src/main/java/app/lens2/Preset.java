@@ -32,7 +32,7 @@ public final class Preset extends ConfigHolder {
             return false;
         }
         Preset preset = (Preset) obj;
-        return Preconditions.areEqual(this.identifier, preset.identifier) && Preconditions.areEqual(this.uri, preset.uri) && this.index == preset.index;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.identifier, preset.identifier) && kotlin.jvm.internal.Intrinsics.areEqual(this.uri, preset.uri) && this.index == preset.index;
     }
 
     public final int hashCode() {

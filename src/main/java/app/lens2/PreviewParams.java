@@ -55,7 +55,7 @@ public final class PreviewParams extends AbstractImagePair {
    }
 
    @Override
-   public com.belrorix.camerakit.internal.c_2 getCameraFacing() {
+   public com.belrorix.camerakit.internal.c_2 getKey() {
       return this.cameraFacing;
    }
 

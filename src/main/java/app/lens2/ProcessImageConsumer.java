@@ -13,7 +13,7 @@ import java.util.Set;
 public final class ProcessImageConsumer implements ValueConsumer {
     public final LensCoreImageProcessor processor;
     public final int inputRotationDegrees;
-    public final ImageProcessor.b_2 input;
+    public final ImageProcessor.Input input;
     public final LazyValue2 processingMode;
     public final LazyValue2 maxOutputSize;
     public final ValueHolder inputWidthRelativeToRotation;
@@ -22,7 +22,7 @@ public final class ProcessImageConsumer implements ValueConsumer {
     public final com.belrorix.camerakit.internal.n0_2 viewTransform;
     public final Set options;
 
-    public ProcessImageConsumer(LensCoreImageProcessor lensCoreImageProcessor, int i2, ImageProcessor.b_2 input,
+    public ProcessImageConsumer(LensCoreImageProcessor lensCoreImageProcessor, int i2, ImageProcessor.Input input,
                                 LazyValue2 processingMode, LazyValue2 maxOutputSize, ValueHolder inputWidthRelativeToRotation,
                                 ValueHolder inputHeightRelativeToRotation, BooleanHolder shouldSwapInputDimensions,
                                 com.belrorix.camerakit.internal.n0_2 viewTransform, Set options) {
@@ -43,7 +43,7 @@ public final class ProcessImageConsumer implements ValueConsumer {
         int i2;
         LensCoreImageProcessor lensCoreImageProcessor = this.processor;
         int i3 = this.inputRotationDegrees;
-        final ImageProcessor.b_2 input = this.input;
+        final ImageProcessor.Input input = this.input;
         LazyValue2 processingMode = this.processingMode;
         LazyValue2 maxOutputSize = this.maxOutputSize;
         final ValueHolder inputWidthRelativeToRotation = this.inputWidthRelativeToRotation;
@@ -51,8 +51,8 @@ public final class ProcessImageConsumer implements ValueConsumer {
         final BooleanHolder shouldSwapInputDimensions = this.shouldSwapInputDimensions;
         final com.belrorix.camerakit.internal.n0_2 viewTransform = this.viewTransform;
         final Set options = this.options;
-        // The value passed in must be an ImageProcessor.b_2, else the cast throws.
-        ImageProcessor.b_2 inputImage = (ImageProcessor.b_2) obj;
+        // The value passed in must be an ImageProcessor.Input, else the cast throws.
+        ImageProcessor.Input inputImage = (ImageProcessor.Input) obj;
         Intrinsics.checkNotNullParameter(lensCoreImageProcessor, "this$0");
         Intrinsics.checkNotNullParameter(input, "$input");
         Intrinsics.checkNotNullParameter(processingMode, "$processingMode");
@@ -70,7 +70,7 @@ public final class ProcessImageConsumer implements ValueConsumer {
         // Difference between cached and pending rotation, kept in 0..359. For example, cached 90
         // and pending 270 give (90-270+360)%360 = 180.
         int i5 = ((i4 - lensCoreImageProcessor.pendingRotation) + 360) % 360;
-        boolean mirrored = input.j();
+        boolean mirrored = input.isMirrored();
         Pair<Integer, Boolean> rotationPair = RotationDefaults.DEFAULT;
         // Mirrored input adds the device rotation, other input subtracts it. For example, i3 90
         // and i4 270 give 0 when mirrored and 180 otherwise. The +360 keeps the result

@@ -6,7 +6,7 @@ public abstract class ProcessorModeMap {
     public static final int[] $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2;
 
     static {
-        int[] map = new int[ImageProcessor.c_2.e_2.values().length];
+        int[] map = new int[ImageProcessor.Output.OutputMode.values().length];
         map[0] = 1;
         map[1] = 2;
         map[2] = 3;

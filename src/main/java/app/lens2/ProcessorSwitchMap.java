@@ -9,7 +9,7 @@ public abstract class ProcessorSwitchMap {
     public static final int[] $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2;
 
     static {
-        int[] mapping = new int[ImageProcessor.c_2.e_2.values().length];
+        int[] mapping = new int[ImageProcessor.Output.OutputMode.values().length];
         mapping[1] = 1;
         mapping[2] = 2;
         $SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2 = mapping;

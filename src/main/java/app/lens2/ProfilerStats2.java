@@ -19,7 +19,7 @@ public final class ProfilerStats2 extends AbstractBase4 {
             return false;
         }
         ProfilerStats2 w = (ProfilerStats2) obj;
-        if (!Preconditions.areEqual(this.scopeStatistics, w.scopeStatistics)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scopeStatistics, w.scopeStatistics)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 import exceptions.Exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -208,7 +210,7 @@ public final class ProgressObserver<T, R>
       }
       if ((Extractor) second == null) {
         StringBuilder message =
-            StringBuilders.INSTANCE.startWith("None of the available extractors (");
+            DnMessages.INSTANCE.startWith("None of the available extractors (");
         Extractor[] available = (Extractor[]) first;
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < available.length; i++) {

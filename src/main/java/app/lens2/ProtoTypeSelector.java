@@ -4,6 +4,8 @@ public final class ProtoTypeSelector extends MessageBuilder3<SmsSubscriptionChan
 
     private static GeneratedMessageLite selectInstance(int typeId) {
         switch (typeId) {
+            case 1:
+                return CapturedAtEvent.getDefaultInstance();
             case 2:
                 return StickerSearchEvent.getDefaultInstance();
             case 3:

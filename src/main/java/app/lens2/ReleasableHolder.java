@@ -12,11 +12,11 @@ public final class ReleasableHolder<T> {
     }
 
     /**
-     * Only a value passing Preconditions.g against the held one is accepted; anything else throws.
+     * Only a value passing Intrinsics.areEqual against the held one is accepted; anything else throws.
      * The reference is reset only while it is null.
      */
     public final void release(T o) {
-        if (Preconditions.g(o, this.value)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(o, this.value)) {
             this.reference.compareAndSet(null, this.value);
             return;
         }

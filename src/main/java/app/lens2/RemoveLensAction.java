@@ -37,6 +37,6 @@ public final class RemoveLensAction extends app.lens2.ValueOptions {
     @Override
     public String toString() {
         StringBuilder builder = DnMessages.builder("Remove(lensId=");
-        return StringBuilders.finish(builder, lensId, ')');
+        return DnMessages.finish(builder, lensId, ')');
     }
 }

@@ -11,7 +11,7 @@ public final class RequestDescriptor {
     public final boolean userVisible;
 
     public RequestDescriptor(Transformer6 payload, boolean userVisible, int normalizeBy) {
-        Preconditions.checkNotNullParameter(payload, "payload");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload, "payload");
         this.payload = payload;
         this.userVisible = userVisible;
         this.normalizeBy = normalizeBy;
@@ -26,7 +26,7 @@ public final class RequestDescriptor {
             return false;
         }
         RequestDescriptor requestDescriptor = (RequestDescriptor) obj;
-        return Preconditions.areEqual(this.payload, requestDescriptor.payload) && this.userVisible == requestDescriptor.userVisible && this.normalizeBy == requestDescriptor.normalizeBy;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.payload, requestDescriptor.payload) && this.userVisible == requestDescriptor.userVisible && this.normalizeBy == requestDescriptor.normalizeBy;
     }
 
     @Override

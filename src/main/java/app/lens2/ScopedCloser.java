@@ -25,23 +25,23 @@ public final class ScopedCloser implements Closeable {
                 // Closing the recorder or the loader only swaps in a no-op sink, consumer or
                 // state. It does not stop anything that is already running.
                 AudioRecorder recorder = (AudioRecorder) this.target;
-                Preconditions.checkNotNullParameter(recorder, "this$0");
+                Intrinsics.checkNotNullParameter(recorder, "this$0");
                 recorder.sink = NoOpAudioSink.INSTANCE;
                 return;
             case 1:
                 AudioFrameSink frameSink = (AudioFrameSink) this.target;
-                Preconditions.checkNotNullParameter(frameSink, "this$0");
+                Intrinsics.checkNotNullParameter(frameSink, "this$0");
                 frameSink.consumer = SwitchConsumer.STATE_HANDLER;
                 return;
             case 2:
                 CompositeDisposable compositeDisposable = (CompositeDisposable) this.target;
-                Preconditions.checkNotNullParameter(compositeDisposable, "$compositeAttachment");
-                Preconditions.checkNotNullParameter("DefaultLensPrefetcher", "tag");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeAttachment");
+                Intrinsics.checkNotNullParameter("DefaultLensPrefetcher", "tag");
                 compositeDisposable.dispose();
                 return;
             case 3:
                 com.belrorix.camerakit.internal.v6_2 input = (com.belrorix.camerakit.internal.v6_2) this.target;
-                Preconditions.checkNotNullParameter(input, "this$0");
+                Intrinsics.checkNotNullParameter(input, "this$0");
                 // compareAndSet makes sure only the one call that flips B from true to false
                 // clears the frame listener. Repeated or concurrent closes then do nothing.
                 if (input.B.compareAndSet(true, false)) {
@@ -51,7 +51,7 @@ public final class ScopedCloser implements Closeable {
                 return;
             case 4:
                 LazyLensLoader lazyLensLoader = (LazyLensLoader) this.target;
-                Preconditions.checkNotNullParameter(lazyLensLoader, "this$0");
+                Intrinsics.checkNotNullParameter(lazyLensLoader, "this$0");
                 lazyLensLoader.state = NoOpConsumer2.INSTANCE_TWO;
                 return;
             // Kind 5 reaches this branch. Any kind without its own case is also treated as a

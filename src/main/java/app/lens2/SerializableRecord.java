@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.n5_2;
+import com.belrorix.camerakit.internal.FeatureGroup;
 import java.io.Serializable;
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable;
 public interface SerializableRecord extends Serializable {
 	String getName();
 
-	n5_2 getType();
+	FeatureGroup getType();
 
 	TypedValue2<?> getValueFlow();
 }

@@ -5,8 +5,9 @@ import io.grpc.Status;
 
 import app.support.DnMessages;
 
-import com.belrorix.camerakit.internal.MediaUtils;
-import com.belrorix.camerakit.internal.jm;
+import com.google.common.base.Verify;
+import com.google.common.base.VerifyException;
+import io.grpc.internal.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +43,7 @@ public abstract class ServiceConfigUtil {
       // The single key is the policy name, and the value stored under it is read as that policy's
       // config object.
       String policyName = (String)((Map.Entry)config.entrySet().iterator().next()).getKey();
-      configs.add(new ServiceConfigPolicy(policyName, JsonFields.getObject(config, policyName)));
+      configs.add(new ServiceConfigPolicy(policyName, JsonUtil.getObject(config, policyName)));
     }
     policies = Collections.unmodifiableList(configs);
     return policies;
@@ -54,7 +55,7 @@ public abstract class ServiceConfigUtil {
    */
   public static Set<Status.Code> parseStatusCodes(Map<String, ?> config, String key)
   {
-    List rawCodes = (List)JsonFields.getList(config, key);
+    List rawCodes = (List)JsonUtil.getList(config, key);
     if (rawCodes == null) {
       return null;
     }
@@ -68,23 +69,23 @@ public abstract class ServiceConfigUtil {
       {
         int value = ((Double)rawCode).intValue();
         // Rejects fractional values such as 2.5, which intValue would otherwise truncate to 2.
-        MediaUtils.checkArgument(value == ((Double)rawCode).doubleValue(), "Status code %s is not integral", rawCode);
-        code = RpcStatus.fromCodeValue(value).code;
+        Verify.verify(value == ((Double)rawCode).doubleValue(), "Status code %s is not integral", rawCode);
+        code = Status.fromCodeValue(value).getCode();
         boolean valid;
         // The code that is looked up must carry the same number as the input. If it does not, the
         // value is rejected.
-        if (code.u == ((Double)rawCode).intValue()) {
+        if (code.value() == ((Double)rawCode).intValue()) {
           valid = true;
         } else {
           valid = false;
         }
-        MediaUtils.checkArgument(valid, "Status code %s is not valid", rawCode);
+        Verify.verify(valid, "Status code %s is not valid", rawCode);
       }
       else
       {
-        // Any other type, such as a Boolean, throws jm.
+        // Any other type, such as a Boolean, throws VerifyException.
         if (!(rawCode instanceof String)) {
-          throw new jm("Can not convert status code " + rawCode + " to Status.Code, because its type is " + String.valueOf(rawCode.getClass()));
+          throw new VerifyException("Can not convert status code " + rawCode + " to Status.Code, because its type is " + String.valueOf(rawCode.getClass()));
         }
         try
         {
@@ -92,7 +93,7 @@ public abstract class ServiceConfigUtil {
         }
         catch (IllegalArgumentException e)
         {
-          throw new jm("Status code " + rawCode + " is not valid", e);
+          throw new VerifyException("Status code " + rawCode + " is not valid", e);
         }
       }
       codes.add(code);
@@ -204,7 +205,7 @@ public abstract class ServiceConfigUtil {
     }
 
     // Also reached for an empty list, which gives "None of [] ...".
-    RpcStatus status = RpcStatus.FAILURE.withDescription(new StringBuilder().append("None of ").append(unavailablePolicies).append(" specified by Service Config are available.").toString());
+    Status status = Status.UNKNOWN.withDescription(new StringBuilder().append("None of ").append(unavailablePolicies).append(" specified by Service Config are available.").toString());
 
     return new ServiceConfig(status);
   }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface ServiceProvider {
-   Dispatcher getDispatcher();
+   ConfigEditor getDispatcher();
 
    ValueReader getClock();
 

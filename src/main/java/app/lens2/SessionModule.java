@@ -821,7 +821,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (Observable<ViewGroup>)safePublish;
     }
 
-    public final location.LensSource<com.belrorix.camerakit.a_2> getLocationSourceProvider() {
+    public final location.LensSource<com.belrorix.camerakit.PromptProcessor> getLocationSourceProvider() {
         Object safePublish = this.locationSourceCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {

@@ -15,7 +15,7 @@ public final class SessionStart extends AbstractFlipState {
         if (this == other) return true;
         if (!(other instanceof SessionStart)) return false;
         SessionStart that = (SessionStart) other;
-        if (!Preconditions.areEqual(this.latestSessionInfo, that.latestSessionInfo))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestSessionInfo, that.latestSessionInfo))
             return false;
         return true;
     }

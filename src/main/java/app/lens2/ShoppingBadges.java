@@ -1,6 +1,5 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.StringBuilders;
 import app.support.DnMessages;
 
 public final class ShoppingBadges extends BadgeState {
@@ -55,6 +54,6 @@ public final class ShoppingBadges extends BadgeState {
         StringBuilder sb = DnMessages.builder("Shopping(explorerBadged=");
         sb.append(this.explorerBadged);
         sb.append(", firstButtonBadged=");
-        return StringBuilders.appendAndFinish(sb, this.firstButtonBadged, ')');
+        return DnMessages.appendAndBuild(sb, this.firstButtonBadged, ')');
     }
 }

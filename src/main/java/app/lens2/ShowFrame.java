@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import format.FloatToStringSuffix;
+
 import app.support.DnMessages;
 
 /**
@@ -30,7 +30,7 @@ public final class ShowFrame extends ModuleBase {
         if (!Intrinsics.areEqual(this.videoUri, fr.videoUri)) {
             return false;
         }
-        return Intrinsics.areEqual(this.position, fr.position);
+        return Float.compare(this.position, fr.position) == 0;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ShowFrame extends ModuleBase {
 
     @Override
     public String toString() {
-        return FloatToStringSuffix.append(DnMessages.builder("ShowFrame(videoUri=").append(this.videoUri).append(", position="),
+        return DnMessages.appendAndBuild(DnMessages.builder("ShowFrame(videoUri=").append(this.videoUri).append(", position="),
                 this.position, ')');
     }
 }

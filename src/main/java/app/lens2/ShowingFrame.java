@@ -17,7 +17,7 @@ public final class ShowingFrame extends BaseState4 {
         if (!(other instanceof ShowingFrame)) return false;
         ShowingFrame that = (ShowingFrame) other;
         if (!Intrinsics.areEqual(videoUri, that.videoUri)) return false;
-        if (!Intrinsics.areEqual(position, that.position)) return false;
+        if (Float.compare(position, that.position) != 0) return false;
         return true;
     }
     @Override

@@ -34,6 +34,6 @@ public final class Shown extends BaseWrapper {
 
     @Override
     public String toString() {
-        return StringBuilders.appendClosing(DnMessages.newBuilder("Shown(lensId="), this.lensId, ')');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("Shown(lensId="), this.lensId, ')');
     }
 }

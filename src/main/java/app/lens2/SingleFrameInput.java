@@ -9,9 +9,9 @@ import text.Appender;
 
 import java.io.Closeable;
 
-public final class SingleFrameInput implements ImageProcessor.b_2 {
+public final class SingleFrameInput implements ImageProcessor.Input {
    @Override
-   public final ImageProcessor.b_2.c_2 o() {
+   public final ImageProcessor.Input.Frame getOutput() {
       return this.frame;
    }
 
@@ -38,7 +38,7 @@ public final class SingleFrameInput implements ImageProcessor.b_2 {
    }
 
    @Override
-   public void g(int value) {
+   public void setFormat(int value) {
    }
 
    @Override
@@ -47,12 +47,12 @@ public final class SingleFrameInput implements ImageProcessor.b_2 {
    }
 
    @Override
-   public boolean j() {
+   public boolean isMirrored() {
       return this.facingFront;
    }
 
    @Override
-   public int e() {
+   public int getOutputFormat() {
       return this.rotationDegrees;
    }
 
@@ -121,7 +121,7 @@ public final class SingleFrameInput implements ImageProcessor.b_2 {
    }
 
    @Override
-   public Closeable d(ValueConsumer<ImageProcessor.b_2> consumer) {
+   public Closeable observe(ValueConsumer<ImageProcessor.Input> consumer) {
       ((ProcessImageConsumer)consumer).accept(this);
       return Level2.LEVEL_ZERO;
    }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringBuilders;
+import app.support.DnMessages;
 
 /**
  * Value type of three nullable resource ids. Equality, hash and string form all cover every field.
@@ -57,7 +57,7 @@ public final class SizeConfiguration {
 
     @Override
     public String toString() {
-        StringBuilder M = StringBuilders.start("Configuration(sizeRes=");
+        StringBuilder M = DnMessages.start("Configuration(sizeRes=");
         M.append(this.sizeRes);
         M.append(", marginLeftRes=");
         M.append(this.marginLeftRes);

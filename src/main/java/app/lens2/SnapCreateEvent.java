@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.format.StringBuilders;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.d8_2;
 import com.belrorix.camerakit.internal.s8_2;
@@ -52,6 +51,6 @@ public final class SnapCreateEvent extends LongSupplierBase {
         startBuilder.append(", lensId=");
         startBuilder.append((Object)this.lensId);
         startBuilder.append(", timestamp=");
-        return StringBuilders.finish(startBuilder, this.timestamp, ')');
+        return DnMessages.finish(startBuilder, this.timestamp, ')');
     }
 }

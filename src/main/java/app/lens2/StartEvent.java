@@ -1,6 +1,6 @@
 package app.lens2;
 
-import support.StringBuilders;
+import app.support.DnMessages;
 
 public final class StartEvent {
    public final boolean withPlusSign;
@@ -29,6 +29,6 @@ public final class StartEvent {
 
    @Override
    public String toString() {
-      return app.support.DnMessages.appendAndBuild(StringBuilders.create("Start(withPlusSign="), this.withPlusSign, ')');
+      return app.support.DnMessages.appendAndBuild(DnMessages.create("Start(withPlusSign="), this.withPlusSign, ')');
    }
 }

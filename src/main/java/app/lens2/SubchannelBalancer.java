@@ -1,12 +1,13 @@
 package app.lens2;
 
+import io.grpc.ConnectivityState;
+
 import com.google.common.base.Preconditions;
 
 import io.grpc.Status;
 
 import io.grpc.Attributes;
 
-import com.belrorix.camerakit.internal.c9_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +34,7 @@ public final class SubchannelBalancer extends LoadBalancerBase {
             Subchannel createSubchannel = helper.createSubchannel(new ResolvedAddresses2((List) holder.first, (Attributes) holder.second, (Object[][]) holder.third));
             createSubchannel.start(new MultiModeWrapper(this, createSubchannel));
             this.subchannel = createSubchannel;
-            helper.updateState(c9_2.CONNECTING, new Picker(PickResult.withSubchannel(createSubchannel)));
+            helper.updateState(ConnectivityState.CONNECTING, new Picker(PickResult.withSubchannel(createSubchannel)));
             createSubchannel.connect();
             return;
         }
@@ -55,6 +56,6 @@ public final class SubchannelBalancer extends LoadBalancerBase {
             subchannel.shutdown();
             this.subchannel = null;
         }
-        this.helper.updateState(c9_2.TRANSIENT_FAILURE, new Picker(PickResult.withError(status)));
+        this.helper.updateState(ConnectivityState.TRANSIENT_FAILURE, new Picker(PickResult.withError(status)));
     }
 }

@@ -8,14 +8,14 @@ import app.support.DnMessages;
 
 import com.belrorix.camerakit.ImageProcessor;
 
-public final class SurfaceOutput2 extends ImageProcessor.c_2.a_2 {
+public final class SurfaceOutput2 extends ImageProcessor.Output.SurfaceOutput {
     public final Surface surface2;
-    public final ImageProcessor.c_2.e_2 purpose;
+    public final ImageProcessor.Output.OutputMode purpose;
     public final int rotationDegrees;
 
     public final ValueSupplier4<Long> frameTimestampProvider;
 
-    public SurfaceOutput2(Surface surface, ImageProcessor.c_2.e_2 purpose, int rotationDegrees, ValueSupplier4<Long> frameTimestampProvider) {
+    public SurfaceOutput2(Surface surface, ImageProcessor.Output.OutputMode purpose, int rotationDegrees, ValueSupplier4<Long> frameTimestampProvider) {
         super(surface, purpose);
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         Intrinsics.checkNotNullParameter(frameTimestampProvider, "frameTimestampProvider");
@@ -26,22 +26,18 @@ public final class SurfaceOutput2 extends ImageProcessor.c_2.a_2 {
     }
 
     @Override
-    public ImageProcessor.c_2.e_2 b() {
+    public ImageProcessor.Output.OutputMode getMode() {
         return this.purpose;
     }
 
-    @Override
-    public Surface c() {
-        return this.surface2;
-    }
 
     @Override
-    public int e() {
+    public int getOutputFormat() {
         return this.rotationDegrees;
     }
 
     @Override
-    public ImageProcessor.c_2.c_3 a() {
+    public ImageProcessor.Output.Handle getHandle() {
         // Reuse a pooled holder when one is free.
         FrameTimestampHolder handle = ImageUtils.frameBufferPool.acquire();
         if (handle == null) {

@@ -51,6 +51,6 @@ public final class SwipeGesture extends ConfigHolder4 {
     @Override
     public String toString() {
         StringBuilder rhs = DnMessages.start("Swipe(windowRect=");
-        return StringBuilders.appendAndClose(rhs, this.windowRect, ')');
+        return DnMessages.appendAndClose(rhs, this.windowRect, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import support.StringBuilders;
+import app.support.DnMessages;
 import text.Appenders;
 
 public final class TextSelectionEvent extends AbstractLensBase {
@@ -36,6 +36,6 @@ public final class TextSelectionEvent extends AbstractLensBase {
 
    @Override
    public String toString() {
-      return Appenders.appendAndBuild(StringBuilders.create("TextSelected(start=").append(this.start).append(", end="), this.end, ')');
+      return Appenders.appendAndBuild(DnMessages.create("TextSelected(start=").append(this.start).append(", end="), this.end, ')');
    }
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import app.support.DnMessages;
+
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -39,7 +41,7 @@ public final class Triggered extends zf0 {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.startWith("Triggered(source=");
+      StringBuilder builder = DnMessages.startWith("Triggered(source=");
       builder.append(this.source);
       builder.append(')');
       return builder.toString();

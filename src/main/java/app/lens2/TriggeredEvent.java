@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilders;
+import app.support.DnMessages;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class TriggeredEvent 
@@ -50,7 +50,7 @@ extends BaseHolder6 {
     @Override
     public String toString() {
 		// Produces the form "Triggered(lensId=..., collectionId=...)".
-		return StringBuilderUtil.appendWithSeparator(StringBuilders.of("Triggered(lensId=")
+		return StringBuilderUtil.appendWithSeparator(DnMessages.of("Triggered(lensId=")
                 .append(this.lensId)
                 .append(", collectionId="), collectionId, ')');
     }

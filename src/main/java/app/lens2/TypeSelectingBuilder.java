@@ -32,6 +32,8 @@ public final class TypeSelectingBuilder extends MessageBuilder3<LensEvent5, Type
                 return (M) BitmojiSourceEvent.getDefaultInstance();
             case 9:
                 return (M) CurrencyConversion.getDefaultInstance();
+            case 10:
+                return (M) LensStudioEvent31.getDefaultInstance();
             case 11:
                 return (M) LensStudioEvent14.getDefaultInstance();
             case 12:

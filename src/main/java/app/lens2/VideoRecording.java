@@ -10,8 +10,8 @@ public final class VideoRecording extends AbstractImagePair {
     public final IntPair2 previewSize;
 
     public VideoRecording(final c_2 cameraFacing, final IntPair2 inputSize, final IntPair2 previewSize) {
-        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         super(cameraFacing, inputSize, previewSize);
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         this.cameraFacing = cameraFacing;
         this.inputSize = inputSize;
         this.previewSize = previewSize;
@@ -56,17 +56,17 @@ public final class VideoRecording extends AbstractImagePair {
     }
 
     @Override
-    public c_2 getCameraFacing() {
+    public c_2 getKey() {
         return this.cameraFacing;
     }
 
     @Override
-    public IntPair2 getInputSize() {
+    public IntPair2 getFirst() {
         return this.inputSize;
     }
 
     @Override
-    public IntPair2 getPreviewSize() {
+    public IntPair2 getSecond() {
         return this.previewSize;
     }
 }

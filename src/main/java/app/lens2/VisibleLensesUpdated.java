@@ -6,7 +6,7 @@ import app.support.DnMessages;
 
 import java.util.List;
 
-public final class VisibleLensesUpdated extends LensesEvent {
+public final class VisibleLensesUpdated extends LensEvent2 {
     public final List<LensStatus> availableItemIds;
     public final List<LensItem> visibleItems;
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.StringBuilders;
+import app.support.DnMessages;
 
 public final class WindowCapture extends ConfigHolder4 {
     public final ViewInsets windowRect;
@@ -39,7 +39,7 @@ public final class WindowCapture extends ConfigHolder4 {
 
     @Override
     public String toString() {
-        return StringBuilderAppender.appendAndBuild(StringBuilders.of("Capture(windowRect="), this.windowRect, ')');
+        return StringBuilderAppender.appendAndBuild(DnMessages.of("Capture(windowRect="), this.windowRect, ')');
     }
 
     @Override

@@ -173,8 +173,8 @@ public final class ResultDispatchTask implements Runnable {
                 // Must run on the GL thread, and the assertion stops any other caller.
                 processor.glThread.assertCurrentThread();
                 BitmapProcessor imageInput = ((SingleFrameInput)this.source).input;
-                boolean flipRequested = ((Set)this.input).contains(ImageProcessor.b_2.d_2.a_2.a);
-                boolean rotateRequested = ((Set)this.input).contains(ImageProcessor.b_2.d_2.b_3.a);
+                boolean flipRequested = ((Set)this.input).contains(ImageProcessor.Input.Source.Unspecified.INSTANCE);
+                boolean rotateRequested = ((Set)this.input).contains(ImageProcessor.Input.Source.Fixed.INSTANCE);
                 // The rotate option adds a half turn modulo 360, e.g. 270 + 180 = 450 becomes 90.
                 int extraRotation = rotateRequested ? 180 : 0;
                 int rotation = (((SingleFrameInput)this.source).rotation + extraRotation) % 360;

@@ -111,7 +111,7 @@ public class TaskRunnable implements Runnable{
         LensCoreImageProcessor processor;
         try {
             ((LensCoreImageProcessor)first).glThread.checkThread();
-            ((ImageProcessor.b_2)second).g(((LensCoreImageProcessor)third).textureId);
+            ((ImageProcessor.Input)second).setFormat(((LensCoreImageProcessor)third).textureId);
             z8_2 target = DeviceUtils.isEmulator ? z8_2.EXTERNAL_OES : z8_2.TEXTURE_2D;
 
             GlRenderer renderer = ((LensCoreImageProcessor)third).outputSurface;
@@ -121,7 +121,7 @@ public class TaskRunnable implements Runnable{
                 configured = null;
             }
             else {
-                renderer.setInput(new InputParams(((ImageProcessor.b_2)second).getWidth(), ((ImageProcessor.b_2)second).getHeight(), target));
+                renderer.setInput(new InputParams(((ImageProcessor.Input)second).getWidth(), ((ImageProcessor.Input)second).getHeight(), target));
                 configured = UnitValue.INSTANCE;
             }
 
@@ -130,7 +130,7 @@ public class TaskRunnable implements Runnable{
                 processor=(LensCoreImageProcessor)third;
                 GlRenderer contentSurface = processor.outputFlow.create();
 
-                contentSurface.setInput(new InputParams(((ImageProcessor.b_2)second).getWidth(), ((ImageProcessor.b_2)second).getHeight(), target));
+                contentSurface.setInput(new InputParams(((ImageProcessor.Input)second).getWidth(), ((ImageProcessor.Input)second).getHeight(), target));
 
                 Tagged8 rotation=((LensCoreImageProcessor)third).cachedRotation;
                 Intrinsics.checkNotNullParameter(rotation,"value");
@@ -197,9 +197,9 @@ public class TaskRunnable implements Runnable{
                 ((LensSession)((LensCore)((LensCoreImageProcessor)third).session).get()).markers.accept(NoOpCallback3.INSTANCE);
             }
 
-            ImageProcessor.b_2.c_2 frame = ((ImageProcessor.b_2)second).o();
+            ImageProcessor.Input.Frame frame = ((ImageProcessor.Input)second).getOutput();
             if (frame != null) {
-                frame.d();
+                frame.release();
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked ones, without wrapping
@@ -657,7 +657,7 @@ public class TaskRunnable implements Runnable{
         this.third=completion;
     }
 
-    public TaskRunnable(LensCoreImageProcessor glProcessor, ImageProcessor.b_2 input, LensCoreImageProcessor targetProcessor){
+    public TaskRunnable(LensCoreImageProcessor glProcessor, ImageProcessor.Input input, LensCoreImageProcessor targetProcessor){
         this.kind = 18;
         this.first=glProcessor;
         this.second=input;

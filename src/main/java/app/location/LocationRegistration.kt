@@ -2,7 +2,7 @@ package app.location
 
 import android.Manifest
 import android.location.Location
-import callback.ValueConsumer
+import app.lens2.ValueConsumer
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest

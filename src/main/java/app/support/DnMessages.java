@@ -45,6 +45,10 @@ public final class DnMessages {
 		return newBuilder(head);
 	}
 
+	public static StringBuilder of(String head, Object value, String tail) {
+		return newBuilder(head).append(value).append(tail);
+	}
+
 	public static StringBuilder stringBuilder(String head) {
 		return newBuilder(head);
 	}

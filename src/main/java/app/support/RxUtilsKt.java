@@ -1,7 +1,6 @@
 package app.support;
 
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
 import plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;

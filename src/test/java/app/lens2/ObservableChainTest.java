@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -98,6 +99,40 @@ public class ObservableChainTest {
         source.observer.onComplete();
         assertEquals(Arrays.asList(2), events);
         assertTrue(d.isDisposed());
+    }
+
+    @Test
+    public void ofTypeAndTakeEndTheStreamAfterTheCountAndDisposeTheSource() {
+        FedSource source = new FedSource();
+        Disposable d = subscribe(source.map(v -> v % 2 == 0 ? (Object) v : "odd " + v).ofType(Integer.class).take(2));
+        for (int i = 1; i <= 5; i++) {
+            source.observer.onNext(i);
+        }
+        assertEquals(Arrays.asList(2, 4, "complete"), events);
+        assertTrue(d.isDisposed());
+    }
+
+    @Test
+    public void timerTicksOnceOnItsSchedulerUnlessDisposedFirst() {
+        List<Runnable> due = new ArrayList<>();
+        Scheduler manual = new Scheduler() {
+            @Override
+            public SchedulerWorker createWorker() {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                due.add(run);
+                return flag();
+            }
+        };
+        subscribe(Observable.timer(500L, TimeUnit.MILLISECONDS, manual)).dispose();
+        due.get(0).run();
+        assertTrue(events.isEmpty());
+        subscribe(Observable.timer(500L, TimeUnit.MILLISECONDS, manual));
+        due.get(1).run();
+        assertEquals(Arrays.asList(0L, "complete"), events);
     }
 
     @Test

@@ -94,8 +94,18 @@ public class StreamReadersTest {
 
         @Override public TrackOutput track(int id) { return this; }
         @Override public void endTracks() { }
-        @Override public void seekMap(ClipSource seekMap) { }
-        @Override public int readSample(BufferedInput input, int size, boolean allowEnd) { return -1; }
+        ClipSource seekMap;
+
+        @Override public void seekMap(ClipSource seekMap) { this.seekMap = seekMap; }
+
+        @Override
+        public int readSample(BufferedInput input, int size, boolean allowEnd) throws java.io.IOException, InterruptedException {
+            int read = input.read(new byte[size], 0, size);
+            if (read != -1) {
+                pending += read;
+            }
+            return read;
+        }
         @Override public void setFormat(Format format) { this.format = format; }
 
         @Override
@@ -164,5 +174,31 @@ public class StreamReadersTest {
         assertEquals(2, output.samples.size());
         assertEquals(32000, output.samples.get(1)[0]);
         assertEquals(256, output.samples.get(1)[2]);
+    }
+
+    @Test
+    public void pcmExtractorCutsTheDataChunkIntoWholeBlocks() throws Exception {
+        // 16-bit stereo at 8 kHz: 4-byte blocks; 10 blocks of data, then a chunk that is not audio.
+        byte[] stream = new byte[40 + 8];
+        BufferedInput input = input(stream);
+        Recorder output = new Recorder();
+        PcmExtractor extractor = new PcmExtractor(output, output, new WavHeader(1, 2, 8000, 4, 16, new byte[0]), "audio/raw", 2);
+        extractor.startSample(0, 40);
+        while (!extractor.readSample(input, 40 - input.getPosition())) {
+        }
+
+        assertEquals(1250, output.seekMap.getDuration());
+        assertEquals("audio/raw", output.format.sampleMimeType);
+        assertEquals(2, output.format.channelCount);
+        assertEquals(8000, output.format.sampleRate);
+        assertEquals(1, output.samples.size());
+        assertEquals(0, output.samples.get(0)[0]);
+        assertEquals(40, output.samples.get(0)[2]);
+        try {
+            new PcmExtractor(output, output, new WavHeader(1, 2, 8000, 6, 16, new byte[0]), "audio/raw", 2);
+            fail("a block size that does not fit the channels was accepted");
+        } catch (k0_2 expected) {
+            assertEquals("Expected block size: 4; got: 6", expected.getMessage());
+        }
     }
 }

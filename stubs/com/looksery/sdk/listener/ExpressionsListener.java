@@ -1,5 +1,8 @@
 package com.looksery.sdk.listener;
 
-/** Stand-in for the native lens engine's ExpressionsListener (com.looksery.sdk is not served). */
+/** Stand-in for the native lens engine's expression callbacks (com.looksery.sdk is not served). */
 public interface ExpressionsListener {
+    void onExpression(String expressionKey);
+
+    void onFaceCountChanged(int faceCount);
 }

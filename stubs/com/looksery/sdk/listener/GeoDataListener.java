@@ -1,5 +1,6 @@
 package com.looksery.sdk.listener;
 
-/** Stand-in for the native lens engine's GeoDataListener (com.looksery.sdk is not served). */
+/** Stand-in for the native lens engine's geo data request callback (com.looksery.sdk is not served). */
 public interface GeoDataListener {
+    void requestGeoData();
 }

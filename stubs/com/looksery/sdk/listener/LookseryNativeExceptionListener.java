@@ -1,5 +1,8 @@
 package com.looksery.sdk.listener;
 
-/** Stand-in for the native lens engine's LookseryNativeExceptionListener (com.looksery.sdk is not served). */
+import com.looksery.sdk.exception.LookserySdkException;
+
+/** Stand-in for the native lens engine's native error callback (com.looksery.sdk is not served). */
 public interface LookseryNativeExceptionListener {
+    void onExceptionInNativeCode(LookserySdkException exception);
 }

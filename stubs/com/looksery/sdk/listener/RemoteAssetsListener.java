@@ -1,5 +1,10 @@
 package com.looksery.sdk.listener;
 
-/** Stand-in for the native lens engine's RemoteAssetsListener (com.looksery.sdk is not served). */
+import com.looksery.sdk.domain.RemoteAssetType;
+
+/** Stand-in for the native lens engine's remote asset requests (com.looksery.sdk is not served). */
 public interface RemoteAssetsListener {
+    String requestEncryptAndUploadAsset(String path, String effectId, String assetBatchId, byte[] encryptionKey, byte[] encryptionIv, boolean z, RemoteAssetType assetType);
+
+    String requestUploadAsset(String path, String effectId, String assetBatchId, boolean z);
 }

@@ -18,10 +18,10 @@ import x1.n_2;
 public final class ProcessInputTask implements Runnable {
    public final int kind;
    public final ArCoreInputManager owner;
-   public final ImageProcessor.b_2.e_2 input;
+   public final ImageProcessor.Input.PausableInput input;
    public final Set options;
 
-   public ProcessInputTask(ArCoreInputManager owner, ImageProcessor.b_2.e_2 input, Set options, int kind) {
+   public ProcessInputTask(ArCoreInputManager owner, ImageProcessor.Input.PausableInput input, Set options, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.input = input;
@@ -33,7 +33,7 @@ public final class ProcessInputTask implements Runnable {
       switch (this.kind) {
          case 0:
             ArCoreInputManager manager = this.owner;
-            ImageProcessor.b_2.e_2 arCoreInput = this.input;
+            ImageProcessor.Input.PausableInput arCoreInput = this.input;
             Set inputOptions = this.options;
             n_2 lifecycleOwner = manager.lifecycleOwnerRef.get();
             // Does nothing once the lifecycle owner is gone or destroyed, so no work is queued for
@@ -53,7 +53,7 @@ public final class ProcessInputTask implements Runnable {
             break;
          default:
             ArCoreInputManager target = this.owner;
-            ImageProcessor.b_2.e_2 newInput = this.input;
+            ImageProcessor.Input.PausableInput newInput = this.input;
             Set newOptions = this.options;
             ResultUtils.dispatch(target.dispatchTarget, new ApplyInputAction(target, newInput, newOptions));
       }

@@ -697,10 +697,10 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 return result;
             }
             case 16: {
-                final com.belrorix.camerakit.a_2.a_3 input = (com.belrorix.camerakit.a_2.a_3) this.first;
-                final com.belrorix.camerakit.a_2.a_3.b_2 requestUpdate = (com.belrorix.camerakit.a_2.a_3.b_2) this.second;
+                final com.belrorix.camerakit.PromptProcessor.PromptInput input = (com.belrorix.camerakit.PromptProcessor.PromptInput) this.first;
+                final com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy requestUpdate = (com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy) this.second;
                 final callbacks.ResultCallback onResult = (callbacks.ResultCallback) this.third;
-                final com.belrorix.camerakit.a_2.a_3.a_4 prompt = (com.belrorix.camerakit.a_2.a_3.a_4) o;
+                final com.belrorix.camerakit.PromptProcessor.PromptInput.Prompt prompt = (com.belrorix.camerakit.PromptProcessor.PromptInput.Prompt) o;
                 return Combiner.ReactiveUtilsKt.fromSource((StreamSupplier<? extends PromptResult>) (StreamSupplier) new PromptTask(input, prompt, requestUpdate, onResult));
             }
             case 15: {
@@ -892,7 +892,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         return result;
     }
 
-    public CaseDispatcher(com.belrorix.camerakit.a_2.a_3 input, com.belrorix.camerakit.a_2.a_3.b_2 requestUpdate, callbacks.ResultCallback onResult) {
+    public CaseDispatcher(com.belrorix.camerakit.PromptProcessor.PromptInput input, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy requestUpdate, callbacks.ResultCallback onResult) {
         this.kind = 16;
         this.first = input;
         this.second = requestUpdate;

@@ -1,7 +1,6 @@
 package app.lens.tasks;
 
 import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.AssetManager;

@@ -45,7 +45,7 @@ import lenses.CarouselWidgets
 import lenses.CofBuilder
 import lenses.CofConfigurationRepository
 import lenses.CofSettings
-import lenses.CompositeDisposable
+import app.lens2.CompositeDisposable
 import lenses.CompositeLensListTransformer
 import lenses.CompositeSingleTransformer
 import lenses.ConfigDefaults
@@ -97,7 +97,7 @@ import lenses.DefaultPermissionRequester
 import lenses.DefaultPreviewFactory
 import lenses.DefaultResourceLoader
 import lenses.DefaultRotationMapper
-import lenses.DefaultSchedulersProvider
+import app.lens2.DefaultSchedulersProvider
 import lenses.DefaultShutterSound
 import lenses.DefaultSnapshotProvider
 import lenses.DefaultStorageProvider
@@ -105,7 +105,7 @@ import lenses.DefaultThumbnailProvider
 import lenses.DefaultVideoRecorderFactory
 import lenses.DefaultWatermarkProvider
 import lenses.DefaultZoomController
-import lenses.Disposable
+import app.lens2.Disposable
 import lenses.DisplayRotationSource
 import lenses.DownloadPriority
 import lenses.DownloadPriorityConsumerAdapter
@@ -192,7 +192,7 @@ import lenses.ResourceResolver
 import lenses.ResponseStage
 import app.lens2.RpcChannel
 import app.lens2.SchedulerProvider2
-import lenses.SchedulersProvider
+import app.lens2.SchedulersProvider
 import app.lens2.LazyLock
 import lenses.ScreenZones
 import lenses.ScreenZonesOption

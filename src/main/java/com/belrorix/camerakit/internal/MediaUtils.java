@@ -33,7 +33,7 @@ import app.lens2.CombineLatestOperator;
 import shared.Counter;
 import shared.DurationMessage;
 import app.lens2.EmptyHolder5;
-import shared.Functions;
+import app.lens2.Functions;
 import app.lens2.InputStreamSource;
 import shared.InstanceSupplier;
 import app.lens2.IntPair2;

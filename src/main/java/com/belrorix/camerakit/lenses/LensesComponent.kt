@@ -354,8 +354,8 @@ interface LensesComponent : Closeable {
                 options: Set<ImageProcessor.Input.Source>
             ): Closeable {
                 // The options set is not passed on; only this processor and the input reach
-                // ImageProcessor.Closeables.attachInput.
-                return ImageProcessor.Closeables.attachInput(this, input)
+                // ImageProcessor.Connections.connectInput.
+                return ImageProcessor.Connections.connectInput(this, input)
             }
 
             override fun attachOutput(
@@ -369,8 +369,8 @@ interface LensesComponent : Closeable {
                 options: Set<ImageProcessor.Output.Option>
             ): Closeable {
                 // The options set is not passed on; only this processor and the output reach
-                // ImageProcessor.Closeables.attachOutput.
-                return ImageProcessor.Closeables.attachOutput(this, output)
+                // ImageProcessor.Connections.connectOutput.
+                return ImageProcessor.Connections.connectOutput(this, output)
             }
 
             override fun observeTracking(consumer: Consumer<Set<ImageProcessor.Input.TrackingMode>>): Closeable = Closeable {  }
@@ -381,7 +381,7 @@ interface LensesComponent : Closeable {
 
             override fun applySettings(request: LocationSettings.Request): Closeable = Closeable {  }
 
-            override fun subscribe(factory: LocationProcessor.RequestFactory): Closeable = Closeable {  }
+            override fun subscribe(factory: LocationProcessor.LocationRequestFactory): Closeable = Closeable {  }
 
         }
 

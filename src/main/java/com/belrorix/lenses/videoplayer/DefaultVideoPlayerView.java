@@ -15,7 +15,7 @@ import com.belrorix.camerakit.internal.Rotation;
 import java.util.concurrent.Callable;
 
 import lens.AccumulatingObservable;
-import lens.Action;
+import app.lens2.Action;
 import app.lens2.AnimationDefaults;
 import lens.AnimationSpec;
 import app.lens2.BaseState4;

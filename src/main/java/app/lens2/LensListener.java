@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * Tells the lens engine where the system UI elements sit; the empty holder tells it nothing.
+ */
+public interface LensListener {
+}

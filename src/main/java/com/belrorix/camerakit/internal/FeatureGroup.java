@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/** The group a configuration key belongs to. */
+public enum FeatureGroup {
+    LENSES
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * What a LensesComponent.Builder source configures for the lens loader.
+ */
+public interface LensLoaderConfig {
+}

@@ -1,0 +1,12 @@
+package location
+
+import java.io.Closeable
+
+/**
+ * A processor that takes a [Config] to observe.
+ */
+interface LocationObserver : LocationSource {
+    interface Config
+
+    fun observeConfig(config: Config): Closeable
+}
