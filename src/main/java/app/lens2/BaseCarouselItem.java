@@ -1,14 +1,16 @@
 package app.lens2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseCarouselItem extends ValueOptions {
     public BaseCarouselItem() {
         super(0);
     }
 
     /**
-     * The descriptor is ignored; both constructors pass 0 to ValueOptions.
+     * Both constructors pass 0 to ValueOptions.
      */
-    public BaseCarouselItem(ItemDescriptor descriptor) {
+    public BaseCarouselItem(DefaultConstructorMarker marker) {
         super(0);
     }
 }

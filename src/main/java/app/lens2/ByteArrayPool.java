@@ -3,7 +3,7 @@ package app.lens2;
 public final class ByteArrayPool extends kotlin.jvm.internal.Lambda<byte[]> implements ValueSupplier4<byte[]> {
 
     @Override
-    public Object getValue2() {
+    public byte[] getValue2() {
         return new byte[2048];
     }
 

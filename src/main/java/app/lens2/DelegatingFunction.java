@@ -8,7 +8,7 @@ public final class DelegatingFunction implements IoFunction, ItemPredicate {
 
     // Every variant forwards the value to the wrapped callback; only the checked names differ.
     @Override
-    public final Object map(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.classId) {
             case 20:
                 Intrinsics.checkNotNullParameter(this.delegate, "$actionsToResult");
@@ -27,10 +27,10 @@ public final class DelegatingFunction implements IoFunction, ItemPredicate {
     public final boolean test(Object obj) {
         switch (this.classId) {
             case 12: {
-                Pair pair = (Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(this.delegate, "$filterFunc");
                 Intrinsics.checkNotNullParameter(pair, "");
-                return (Boolean) this.delegate.invoke(pair.model);
+                return (Boolean) this.delegate.invoke(pair.getFirst());
             }
             default:
                 Intrinsics.checkNotNullParameter(this.delegate, "");

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceDependentAsset {
 
     /** Asset url. */
-    @com.belrorix.camerakit.internal.f5_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public final String url;
 
     /** Asset checksum. */
-    @com.belrorix.camerakit.internal.f5_2("checksum")
+    @com.google.gson.annotations.SerializedName("checksum")
     public final String checksum;
 
     /**

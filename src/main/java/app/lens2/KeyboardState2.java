@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class KeyboardState2 {
-   @com.belrorix.camerakit.internal.f5_2("keyboardOpen")
+   @com.google.gson.annotations.SerializedName("keyboardOpen")
    public final boolean keyboardOpen;
 
    public KeyboardState2(boolean keyboardOpen) {

@@ -2,6 +2,6 @@ package app.lens2;
 
 import java.util.List;
 
-public class ListTypeToken extends TypeHolder<List<?>> {
+public class ListTypeToken extends TypeToken<List<?>> {
   public ListTypeToken() {}
 }

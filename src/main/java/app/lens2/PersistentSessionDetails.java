@@ -3,15 +3,15 @@ package app.lens2;
 import app.support.DnMessages;
 
 public final class PersistentSessionDetails {
-    @com.belrorix.camerakit.internal.f5_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     public final long count;
-    @com.belrorix.camerakit.internal.f5_2("day")
+    @com.google.gson.annotations.SerializedName("day")
     public final int day;
-    @com.belrorix.camerakit.internal.f5_2("month")
+    @com.google.gson.annotations.SerializedName("month")
     public final int month;
-    @com.belrorix.camerakit.internal.f5_2("year")
+    @com.google.gson.annotations.SerializedName("year")
     public final int year;
-    @com.belrorix.camerakit.internal.f5_2("first_within_month")
+    @com.google.gson.annotations.SerializedName("first_within_month")
     public final boolean firstWithinMonth;
 
     public PersistentSessionDetails(long count, boolean firstWithinMonth, int day, int month, int year) {

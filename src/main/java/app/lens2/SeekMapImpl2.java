@@ -1,5 +1,9 @@
 package app.lens2;
 
+import android.util.Pair;
+
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Objects;
 
 public class SeekMapImpl2 implements ClipSource {
@@ -46,10 +50,10 @@ public class SeekMapImpl2 implements ClipSource {
             case 0:
                 Objects.requireNonNull(((TrackInfo) this.data).seekTable);
                 TrackInfo trackInfo = (TrackInfo) this.data;
-                MultiModeWrapper multiModeWrapper = trackInfo.seekTable;
+                Pair<long[], long[]> multiModeWrapper = trackInfo.seekTable;
                 long[] longArray = (long[]) multiModeWrapper.second;
                 long[] offsets = (long[]) multiModeWrapper.first;
-                int binarySearch = Util.binarySearch(longArray, trackInfo.indexFor(timeUs), true, false);
+                int binarySearch = Util.binarySearchFloor(longArray, trackInfo.indexFor(timeUs), true, false);
                 long sampleTime = binarySearch == -1 ? 0L : longArray[binarySearch];
                 SeekPoint createSeekPoint = createSeekPoint(sampleTime, binarySearch != -1 ? offsets[binarySearch] : 0L);
                 if (createSeekPoint.timeUs != timeUs && binarySearch != longArray.length - 1) {

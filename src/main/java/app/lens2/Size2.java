@@ -2,10 +2,10 @@ package app.lens2;
 
 public class Size2 {
 
-    @com.belrorix.camerakit.internal.f5_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     public int width;
 
-    @com.belrorix.camerakit.internal.f5_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     public int height;
 
     public Size2(int width, int height) {

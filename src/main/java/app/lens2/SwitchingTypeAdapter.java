@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-import com.belrorix.camerakit.internal.f5_2;
+import com.google.gson.annotations.SerializedName;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -34,7 +34,7 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
         try {
             for (Enum constant : (Enum[]) cls.getEnumConstants()) {
                 String name = constant.name();
-                f5_2 annotation = (f5_2) cls.getField(name).getAnnotation(f5_2.class);
+                SerializedName annotation = cls.getField(name).getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     name = annotation.value();
                     for (String str : annotation.alternate()) {

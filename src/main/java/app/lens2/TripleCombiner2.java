@@ -5,6 +5,6 @@ public final class TripleCombiner2<T1, T2, T3, R> implements TriFunction {
 
     @Override
     public Object apply3(Object t1, Object t2, Object t3) {
-        return new ValueTriple(t1, t2, t3);
+        return new kotlin.Triple(t1, t2, t3);
     }
 }

@@ -8,7 +8,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
     public T value;
 
     @Override
-    public final boolean D() {
+    public final boolean isDisposed() {
         return get() == 4;
     }
 
@@ -22,7 +22,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         set(4);
         value = null;
     }

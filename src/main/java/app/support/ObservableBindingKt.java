@@ -5,9 +5,9 @@ import app.lens2.TypeMatcher;
 
 public final class ObservableBindingKt {
     /**
-     * Shorthand for mapTo with a TypeMatcher keyed by the given class and int.
+     * Shorthand for map with a TypeMatcher keyed by the given class and int.
      */
     public static Observable withClassKey(Class cls, int i10, Observable observable) {
-        return observable.mapTo(new TypeMatcher<>(cls, i10));
+        return observable.map(new TypeMatcher<>(cls, i10));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.net.Uri;
 
 import app.media.ParsableByteArray;
+import app.media.PositionHolder;
 
 import com.belrorix.camerakit.internal.k0_2;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
@@ -129,7 +130,7 @@ public class StreamReadersTest {
     }
 
     @Test
-    public void audioReadersFindFramesAndTimeThem() throws Exception {
+    public void mpegAudioReaderFindsFramesAndTimesThem() throws Exception {
         // MPEG-1 Layer III, 128 kbit/s, 44.1 kHz, joint stereo: 417-byte frames of 1152 samples,
         // after bytes that only look like a sync.
         ByteBuffer mpeg = ByteBuffer.allocate(3 + 2 * 417);
@@ -155,25 +156,33 @@ public class StreamReadersTest {
             assertEquals(417, sample[2]);
             assertEquals(417, sample[3]);
         }
+    }
 
+    @Test
+    public void ac3ExtractorSniffsAStreamAndReadsItsFrames() throws Exception {
         // AC-3 at 48 kHz, frmsizecod 8 (64 kbit/s): 256-byte frames of 1536 samples, 2/0 channels.
-        ByteBuffer ac3 = ByteBuffer.allocate(2 * 256);
-        for (int frame = 0; frame < 2; frame++) {
+        ByteBuffer ac3 = ByteBuffer.allocate(4 * 256);
+        for (int frame = 0; frame < 4; frame++) {
             ac3.putInt(0x0B770000).put((byte) 0x08).put((byte) 0x40).put((byte) 0x40)
                     .position(ac3.position() + 249);
         }
-        output = new Recorder();
-        Ac3Reader ac3Reader = new Ac3Reader("und");
-        ac3Reader.onEvent(output, new TrackIdGenerator(0, 1));
-        ac3Reader.onProgress(0, 0);
-        feed(ac3Reader, ac3.array());
+        AudioSniffer extractor = new AudioSniffer();
+        assertTrue(extractor.advance(input(ac3.array())));
+        assertFalse(extractor.advance(input(new byte[9000])));
 
+        Recorder output = new Recorder();
+        extractor.setTrackOutput(output);
+        BufferedInput input = input(ac3.array());
+        while (extractor.read(input, new PositionHolder()) != -1) {
+        }
+        assertFalse(output.seekMap.isReady());
         assertEquals("audio/ac3", output.format.sampleMimeType);
         assertEquals(48000, output.format.sampleRate);
         assertEquals(2, output.format.channelCount);
-        assertEquals(2, output.samples.size());
-        assertEquals(32000, output.samples.get(1)[0]);
-        assertEquals(256, output.samples.get(1)[2]);
+        assertEquals(4, output.samples.size());
+        assertEquals(96000, output.samples.get(3)[0]);
+        assertEquals(256, output.samples.get(3)[2]);
+        assertEquals(256, output.samples.get(3)[3]);
     }
 
     @Test

@@ -16,7 +16,6 @@ import lenscore.OnCreateContextMenuEvent
 import lenscore.ProjectListener
 import lenscore.ViewEvent
 import app.lens2.VisibleState2
-import lenscore.isBlankText
 
 class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectListener {
 
@@ -45,9 +44,9 @@ class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectL
             button.text = model.action
             title.text = model.title
             // INVISIBLE keeps the space, so the layout doesn't shift.
-            title.visibility = if (model.title.isBlankText()) INVISIBLE else VISIBLE
+            title.visibility = if (model.title.isBlank()) INVISIBLE else VISIBLE
             description.text = model.description
-            description.visibility = if (model.description.isBlankText()) INVISIBLE else VISIBLE
+            description.visibility = if (model.description.isBlank()) INVISIBLE else VISIBLE
             val v = layoutParams as MarginLayoutParams
             val bt = v.bottomMargin
             // Offset the configured margin by the model's bottom inset
