@@ -1,5 +1,6 @@
 package app.lens2;
 
+import io.grpc.MethodDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 public final class AuthHeaderInterceptor extends AbstractCall {
     public final Object authToken;
@@ -9,7 +10,7 @@ public final class AuthHeaderInterceptor extends AbstractCall {
     public Object payload;
     public Object tokenInfo;
 
-    public AuthHeaderInterceptor(CachingInterceptor cachingInterceptor, Request request, ServiceConfigUtil serviceConfigUtil) {
+    public AuthHeaderInterceptor(CachingInterceptor cachingInterceptor, MethodDescriptor request, ServiceConfigUtil serviceConfigUtil) {
         super(serviceConfigUtil);
         this.mode = 0;
         this.authToken = cachingInterceptor;
@@ -17,15 +18,15 @@ public final class AuthHeaderInterceptor extends AbstractCall {
     }
 
     @Override
-    public void setMessage(Object obj) {
+    public void sendMessage(Object obj) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(obj, "message");
                 this.payload = obj;
-                super.setMessage(obj);
+                super.sendMessage(obj);
                 return;
             default:
-                super.setMessage(obj);
+                super.sendMessage(obj);
                 return;
         }
     }
@@ -36,7 +37,7 @@ public final class AuthHeaderInterceptor extends AbstractCall {
             case 0:
                 Intrinsics.checkNotNullParameter(clientCallListener, "responseListener");
                 Intrinsics.checkNotNullParameter(metadata, "headers");
-                super.start(new DiskCacheObserver((CachingInterceptor) this.authToken, this, (Request) this.headerValue, metadata, clientCallListener), metadata);
+                super.start(new DiskCacheObserver((CachingInterceptor) this.authToken, this, (MethodDescriptor) this.headerValue, metadata, clientCallListener), metadata);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(clientCallListener, "responseListener");

@@ -17,7 +17,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
     public final ValueSupplier4<File> cacheDirProvider;
     public final Set<MethodDescriptor<?, ?>> cacheableMethods;
     public final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> clientProvider;
-    public final Set<HeaderKey<String>> keyParts;
+    public final Set<MetadataKey<String>> keyParts;
     public final TimeUnit ttlUnit;
     public final Set<MethodDescriptor<?, ?>> uncacheableMethods;
     public final Set<String> varyHeaders;
@@ -26,7 +26,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
     public final ValueHolder4 cacheDirLazy;
     public final DurationConverter memoryCache;
 
-    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends MethodDescriptor<?, ?>> cacheableMethods, Set<? extends MethodDescriptor<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends HeaderKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
+    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends MethodDescriptor<?, ?>> cacheableMethods, Set<? extends MethodDescriptor<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends MetadataKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
         Intrinsics.checkNotNullParameter(defaultResponseTtlTimeUnit, "defaultResponseTtlTimeUnit");
         this.cacheStore = cacheStore;
         this.memoryCache = memoryCache;
@@ -35,7 +35,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
         this.cacheableMethods = (Set<MethodDescriptor<?, ?>>) (Set) cacheableMethods;
         this.uncacheableMethods = (Set<MethodDescriptor<?, ?>>) (Set) uncacheableMethods;
         this.varyHeaders = varyHeaders;
-        this.keyParts = (Set<HeaderKey<String>>) (Set) keyParts;
+        this.keyParts = (Set<MetadataKey<String>>) (Set) keyParts;
         this.clientProvider = (ValueSupplier4<com.belrorix.camerakit.internal.j6_2>) clientProvider;
         this.cacheDirProvider = (ValueSupplier4<File>) cacheDirProvider;
         this.cacheDirLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new CacheDirInitializer(this));
@@ -47,7 +47,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
         Intrinsics.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics.checkNotNullParameter(next, "next");
         ServiceConfigUtil call;
-        if ((method.type == MethodDescriptor.MethodType.UNARY && method.cacheable) || this.cacheableMethods.contains(method)) {
+        if ((method.getType() == MethodDescriptor.MethodType.UNARY && method.isSafe()) || this.cacheableMethods.contains(method)) {
             call = next.newCall(method, callOptions);
             return new RemoteServiceCall(this, method, new AuthHeaderInterceptor(this, method, call));
         } else {
@@ -57,23 +57,23 @@ public final class CachingInterceptor implements ChannelInterceptor {
         }
     }
 
-    public static final String cacheKey(CachingInterceptor interceptor, MethodDescriptor method, Object request, fp1 headers) {
+    public static final String cacheKey(CachingInterceptor interceptor, MethodDescriptor method, Object request, Metadata headers) {
         try {
             Objects.requireNonNull(interceptor);
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            String fullMethodName = method.fullMethodName;
+            String fullMethodName = method.getFullMethodName();
             Intrinsics.checkNotNullExpressionValue(fullMethodName, "fullMethodName");
             byte[] bytes = fullMethodName.getBytes(Encodings.DEFAULT_CHARSET);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             output.write(bytes);
-            InputStream requestStream = method.stream(request);
+            InputStream requestStream = method.streamRequest(request);
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, requestStream.available()));
             ReactiveUtilsKt.copyStream(requestStream, buffer, 0, 2, null);
             bytes = buffer.toByteArray();
             Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
             output.write(bytes);
-            for (HeaderKey<String> key : interceptor.keyParts) {
-                String value = headers.e(key);
+            for (MetadataKey<String> key : interceptor.keyParts) {
+                String value = headers.get(key);
                 if (value != null) {
                     byte[] valueBytes = value.getBytes(Encodings.DEFAULT_CHARSET);
                     Intrinsics.checkNotNullExpressionValue(valueBytes, "(this as java.lang.String).getBytes(charset)");

@@ -2,6 +2,8 @@ package app.lens2;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class ChunkSeekMap implements TimeSource2 {
     public final long durationUs;
     public final long[] positions;
@@ -10,27 +12,27 @@ public final class ChunkSeekMap implements TimeSource2 {
     public ChunkSeekMap(long[] timesUs2, long[] positions2) {
         this.timesUs = timesUs2;
         this.positions = positions2;
-        this.durationUs = TimeUnits.toMicros(positions2[positions2.length - 1]);
+        this.durationUs = Util.msToUs(positions2[positions2.length - 1]);
     }
 
     @Override
-    public ValuePair getSeekPoints(long timeUs) {
+    public ValuePair getItem(long timeUs) {
         long duration = this.durationUs;
-        int apiLevel = SearchUtils.apiLevel;
-        Pair<Long, Long> interpolatePosition = interpolatePosition(TimeUnits.toMillis(Math.max(0L, Math.min(timeUs, duration))), this.positions, this.timesUs);
-        long seekTimeUs = TimeUnits.toMicros(((Long) interpolatePosition.first).longValue());
+        int apiLevel = Util.SDK_INT;
+        Pair<Long, Long> interpolatePosition = interpolatePosition(Util.usToMs(Math.max(0L, Math.min(timeUs, duration))), this.positions, this.timesUs);
+        long seekTimeUs = Util.msToUs(((Long) interpolatePosition.first).longValue());
         long longValue = ((Long) interpolatePosition.second).longValue();
-        SeekTarget point = new SeekTarget(seekTimeUs, longValue);
+        SeekPoint point = new SeekPoint(seekTimeUs, longValue);
         return new ValuePair(point, point);
     }
 
     @Override
-    public boolean isSeekable() {
+    public boolean isReady() {
         return true;
     }
 
     @Override
-    public long getDurationUs() {
+    public long getDuration() {
         return this.durationUs;
     }
 
@@ -42,7 +44,7 @@ public final class ChunkSeekMap implements TimeSource2 {
     public static Pair<Long, Long> interpolatePosition(long timeUs, long[] timesUs2, long[] positions2) {
         long time;
         long position;
-        int binarySearchFloor = SearchUtils.binarySearchFloor(timesUs2, timeUs, true, true);
+        int binarySearchFloor = Util.binarySearchFloor(timesUs2, timeUs, true, true);
         long floorTime = timesUs2[binarySearchFloor];
         long floorPosition = positions2[binarySearchFloor];
         int next = binarySearchFloor + 1;
@@ -59,6 +61,6 @@ public final class ChunkSeekMap implements TimeSource2 {
 
     @Override
     public long scaleTime(long segmentTimeUs) {
-        return TimeUnits.toMicros(interpolatePosition(segmentTimeUs, this.timesUs, this.positions).second);
+        return Util.msToUs(interpolatePosition(segmentTimeUs, this.timesUs, this.positions).second);
     }
 }

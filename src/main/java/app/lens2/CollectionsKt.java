@@ -22,7 +22,7 @@ public abstract class CollectionsKt extends ReactiveUtilsKt {
     public static final <T> List<T> flatten(Iterable<? extends Iterable<? extends T>> iterable) {
         ArrayList arrayList = new ArrayList();
         for (Iterable<? extends T> t : iterable) {
-            MutableCollections.addAll(arrayList, t);
+            kotlin.collections.CollectionsKt.addAll(arrayList, t);
         }
         return arrayList;
 
@@ -39,9 +39,9 @@ public abstract class CollectionsKt extends ReactiveUtilsKt {
                 }
             }
             Collection collection = (Collection) iterable;
-            return collection.size() > 2 && (collection instanceof ArrayList) ? IterableConversions.toCollection(iterable) : collection;
+            return collection.size() > 2 && (collection instanceof ArrayList) ? kotlin.collections.CollectionsKt.toHashSet(iterable) : collection;
         } else {
-            return IterableConversions.toCollection(iterable);
+            return kotlin.collections.CollectionsKt.toHashSet(iterable);
         }
     }
 }

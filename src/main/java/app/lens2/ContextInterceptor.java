@@ -35,7 +35,7 @@ public final class ContextInterceptor implements ChannelInterceptor {
                     Intrinsics.checkNotNullParameter("RemoteServices", "tag");
                     rpcChannel = overrideChannel;
                 }
-                return new ConfigWrapper(rpcChannel.newCall(method, componentSettings));
+                return new AbstractCall(rpcChannel.newCall(method, componentSettings)) {};
         }
     }
 

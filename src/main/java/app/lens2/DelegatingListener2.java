@@ -1,32 +1,33 @@
 package app.lens2;
 
-import strings.StringHelper;
+import com.google.common.base.MoreObjects;
+import io.grpc.Status;
 
 public abstract class DelegatingListener2 extends ClientCallListener {
     @Override
-    public void onEvent(CallStatus callStatus, CallHeaders headers) {
-        ((ForwardingListener) this).delegate.onEvent(callStatus, headers);
+    public void onClose(Status callStatus, Metadata headers) {
+        ((ForwardingCall) this).delegate.onClose(callStatus, headers);
     }
 
     @Override
-    public void onNext(Object obj) {
-        ((ForwardingListener) this).delegate.onNext(obj);
+    public void onMessage(Object obj) {
+        ((ForwardingCall) this).delegate.onMessage(obj);
     }
 
     @Override
-    public void onStart() {
-        ((ForwardingListener) this).delegate.onStart();
+    public void onReady() {
+        ((ForwardingCall) this).delegate.onReady();
     }
 
     @Override
-    public void onSubscribe(CallHeaders headers) {
-        ((ForwardingListener) this).delegate.onSubscribe(headers);
+    public void onHeaders(Metadata headers) {
+        ((ForwardingCall) this).delegate.onHeaders(headers);
     }
 
     @Override
     public String toString() {
-        StringHelper helper = new StringHelper(getClass().getSimpleName());
-        helper.add("delegate", ((ForwardingListener) this).delegate);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(getClass().getSimpleName());
+        helper.add("delegate", ((ForwardingCall) this).delegate);
         return helper.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.lens2.ObjectFormatting.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /**
  * Every method casts this to AbstractCall, so a subclass that is not one fails with
@@ -32,7 +32,7 @@ public abstract class DelegatingLogger extends ServiceConfigUtil {
     }
 
     @Override 
-    public void start(Listener4 listener, Metadata metadata) {
+    public void start(ClientCallListener listener, Metadata metadata) {
         ((AbstractCall) this).delegate.start(listener, metadata);
     }
 
@@ -40,7 +40,7 @@ public abstract class DelegatingLogger extends ServiceConfigUtil {
      * Uses the runtime class's simple name, so subclasses print under their own name.
      */
     public String toString() {
-        ToStringHelper helper = new ToStringHelper(getClass().getSimpleName());
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(getClass().getSimpleName());
         helper.add("delegate", ((AbstractCall) this).delegate);
         return helper.toString();
     }

@@ -21,11 +21,11 @@ import common.ReactiveUtilsKt;
 public final class DiskCacheObserver extends ForwardingCall {
     public final CachingInterceptor config;
     public kotlin.Pair<Long, Boolean> cacheExpiry;
-    public final RequestKey cacheKey;
+    public final MethodDescriptor cacheKey;
     public final Metadata headers;
     public final AuthHeaderInterceptor requestState;
 
-    public DiskCacheObserver(CachingInterceptor cachingInterceptor, AuthHeaderInterceptor authHeaderInterceptor, RequestKey requestKey, Metadata metadata, ClientCallListener clientCallListener) {
+    public DiskCacheObserver(CachingInterceptor cachingInterceptor, AuthHeaderInterceptor authHeaderInterceptor, MethodDescriptor requestKey, Metadata metadata, ClientCallListener clientCallListener) {
         super(clientCallListener);
         this.config = cachingInterceptor;
         this.requestState = authHeaderInterceptor;

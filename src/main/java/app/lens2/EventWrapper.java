@@ -14,7 +14,7 @@ public final class EventWrapper implements TimestampSource {
     }
 
     public final long getTimestamp() {
-        return this.businessMetric.getAsLong();
+        return this.businessMetric.getTimestamp();
     }
 
     public final boolean equals(Object obj) {

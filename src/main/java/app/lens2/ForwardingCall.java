@@ -1,6 +1,6 @@
 package app.lens2;
 
-public abstract class ForwardingCall<RespT> extends DelegatingListener2<RespT> {
+public abstract class ForwardingCall<RespT> extends DelegatingListener2 {
     public final ClientCallListener<RespT> delegate;
 
     public ForwardingCall(ClientCallListener<RespT> clientCallListener) {

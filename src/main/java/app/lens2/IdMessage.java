@@ -23,8 +23,8 @@ public final class IdMessage extends GeneratedMessageLite<IdMessage, DefaultInst
             case 1:
                 return null;
             case 2:
-                Object[] fields = new Object[]{""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                Object[] fields = new Object[]{"id_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", fields);
             case 3:
                 return new IdMessage();
             case 4:

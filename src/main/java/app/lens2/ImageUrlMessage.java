@@ -18,7 +18,7 @@ public final class ImageUrlMessage extends GeneratedMessageLite<ImageUrlMessage,
                 return null;
             case 2:
                 Object[] oArr = new Object[]{"imageUrl_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", oArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", oArr);
             case 3:
                 return new ImageUrlMessage();
             case 4:

@@ -9,9 +9,9 @@ public final class ItemComparator2<T1, T2> implements BinaryPredicate {
      * A result matches any new result; the empty state matches only the empty state.
      */
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        ItemState old = (ItemState) oldItem;
-        ItemState updated = (ItemState) newItem;
+    public boolean test(Object oldItem, Object newItem) {
+        BaseResult old = (BaseResult) oldItem;
+        BaseResult updated = (BaseResult) newItem;
         Intrinsics.checkNotNullParameter(old, "old");
         Intrinsics.checkNotNullParameter(updated, "new");
         boolean same;

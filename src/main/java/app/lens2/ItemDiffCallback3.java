@@ -8,16 +8,16 @@ public final class ItemDiffCallback3<T1, T2> implements BinaryPredicate {
     public static final ItemDiffCallback3 INSTANCE = new ItemDiffCallback3<>();
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        ResultState oldState = (ResultState) obj;
-        ResultState newState = (ResultState) obj2;
+    public boolean test(Object obj, Object obj2) {
+        BaseResult oldState = (BaseResult) obj;
+        BaseResult newState = (BaseResult) obj2;
         Intrinsics.checkNotNullParameter(oldState, "old");
         Intrinsics.checkNotNullParameter(newState, "new");
         if (oldState instanceof LensResult) {
             return newState instanceof LensResult;
         }
-        if (oldState instanceof EmptyResultState) {
-            return Intrinsics.areEqual(newState, EmptyResultState.INSTANCE);
+        if (oldState instanceof EmptyBqState) {
+            return Intrinsics.areEqual(newState, EmptyBqState.INSTANCE);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -7,8 +7,8 @@ public final class ItemDiffCallback5<T1, T2> implements BinaryPredicate {
 	
 	@Override
 	public boolean test(Object oldList, Object newList) {
-		ResultState old = (ResultState)oldList;
-		ResultState newItem = (ResultState)newList;
+		BaseResult old = (BaseResult)oldList;
+		BaseResult newItem = (BaseResult)newList;
 		
 		Intrinsics.checkNotNullParameter(old, "old");
 		Intrinsics.checkNotNullParameter(newItem, "new");

@@ -19,8 +19,8 @@ public final class LensGroup extends GeneratedMessageLite<LensGroup, MessageType
             case 1:
                 return null;
             case 2:
-                Object[] args = {"", "lenses_", Reader.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", args);
+                Object[] args = {"id_", "lenses_", Reader.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b", args);
             case 3:
                 return new LensGroup();
             case 4:

@@ -53,7 +53,7 @@ public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, Bui
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "iconUrl_", "preview_", "assetManifest_", RequestInfo.class, "defaultHintId_", "hintTranslations_", DefaultStrings.defaultStringCoder, "lnsUrlBolt_", "iconUrlBolt_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0001\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0009\u0005\u001b\u0006\u0208\u0007\u0032\u0008\u0208\u0009\u0208", new Object[]{"lnsUrl_", "lnsSha256_", "iconUrl_", "preview_", "assetManifest_", RequestInfo.class, "defaultHintId_", "hintTranslations_", DefaultStrings.defaultStringCoder, "lnsUrlBolt_", "iconUrlBolt_"});
             case 3:
                 return new LensMetadata2();
             case 4:

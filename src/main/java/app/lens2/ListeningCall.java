@@ -1,8 +1,9 @@
 package app.lens2;
 
+import io.grpc.Status;
 import kotlin.jvm.internal.Intrinsics;
 public final class ListeningCall extends AbstractCall {
-    public final ExtensionCallback<CallEvent, UnitValue> callback;
+    public final ExtensionCallback<Status, UnitValue> callback;
 
     @Override
     public void start(ClientCallListener responseListener, Metadata headers) {
@@ -11,8 +12,8 @@ public final class ListeningCall extends AbstractCall {
         super.start(new CallbackListener(this.callback, responseListener), headers);
     }
 
-    public ListeningCall(ExtensionCallback<? super CallEvent, UnitValue> function1, ServiceConfigUtil delegate) {
+    public ListeningCall(ExtensionCallback<? super Status, UnitValue> function1, ServiceConfigUtil delegate) {
         super(delegate);
-        this.callback = (ExtensionCallback<CallEvent, UnitValue>) function1;
+        this.callback = (ExtensionCallback<Status, UnitValue>) function1;
     }
 }

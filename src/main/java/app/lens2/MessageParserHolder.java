@@ -1,12 +1,18 @@
 package app.lens2;
 
+import com.google.common.io.ByteStreams;
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.util.Objects;
 
 /**
  * Holds the parser of a message type and parses fully initialized messages with it.
  */
-public final class MessageParserHolder<T extends Tagged2> implements TaggedValue {
+public final class MessageParserHolder<T extends Tagged2> implements TaggedValue, MethodDescriptor.Marshaller<T> {
 
     public final T message;
     public final MessageParser<T> parser;
@@ -30,6 +36,20 @@ public final class MessageParserHolder<T extends Tagged2> implements TaggedValue
             return (T) message;
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public InputStream stream(final T value) {
+        return new ByteArrayInputStream(((GeneratedMessageLite) value).toByteArray());
+    }
+
+    @Override
+    public T parse(final InputStream stream) {
+        try {
+            return (T) GeneratedMessageLite.parseFrom((GeneratedMessageLite) message, ByteStreams.toByteArray(stream));
+        } catch (final Exception e) {
+            throw Status.INTERNAL.withDescription("Invalid protobuf byte sequence").withCause(e).asRuntimeException();
         }
     }
 

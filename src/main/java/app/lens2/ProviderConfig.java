@@ -1,5 +1,9 @@
 package app.lens2;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+import io.grpc.LoadBalancerProvider;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -30,9 +34,9 @@ public final class ProviderConfig {
             return false;
         }
         final ProviderConfig that = (ProviderConfig) o;
-        return CodecUtils.objectsEqual(this.provider, that.provider)
-                && CodecUtils.objectsEqual(this.rawConfig, that.rawConfig)
-                && CodecUtils.objectsEqual(this.config, that.config);
+        return Objects.equal(this.provider, that.provider)
+                && Objects.equal(this.rawConfig, that.rawConfig)
+                && Objects.equal(this.config, that.config);
     }
 
     @Override
@@ -42,7 +46,7 @@ public final class ProviderConfig {
 
     @Override
     public String toString() {
-        final ToStringSupport.Helper helper = new ToStringSupport.Helper(ProviderConfig.class.getSimpleName());
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(ProviderConfig.class.getSimpleName());
         helper.add("provider", this.provider);
         helper.add("rawConfig", this.rawConfig);
         helper.add("config", this.config);

@@ -49,7 +49,7 @@ public final class Reader extends GeneratedMessageLite<Reader, IndexedDefaultHol
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"id_", "content_", "launchData_", "configuration_", "isPublic_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0208\u0004\u0032\u0005\u0007", new Object[]{"id_", "content_", "launchData_", "configuration_", DefaultStrings.defaultStringCoder, "isPublic_"});
             case 3:
                 return new Reader();
             case 4:

@@ -24,7 +24,7 @@ public final class RequestInfo extends GeneratedMessageLite<RequestInfo, Message
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"type_", "", "requestTiming_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\u0208\u0003\u000c", new Object[]{"type_", "id_", "requestTiming_"});
             case 3:
                 return new RequestInfo();
             case 4:

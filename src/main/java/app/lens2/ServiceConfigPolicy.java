@@ -1,7 +1,7 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
-import formatting.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -12,9 +12,9 @@ public final class ServiceConfigPolicy {
     public final Map<String, ?> rawConfigValue;
 
     public ServiceConfigPolicy(String str, Map<String, ?> map) {
-        SharedUtils.requireNonNull(str, "policyName");
+        Preconditions.checkNotNull(str, "policyName");
         this.policyName = str;
-        SharedUtils.requireNonNull(map, "rawConfigValue");
+        Preconditions.checkNotNull(map, "rawConfigValue");
         this.rawConfigValue = map;
     }
 
@@ -34,7 +34,7 @@ public final class ServiceConfigPolicy {
 
     @Override
     public String toString() {
-        ToStringHelper toStringHelper = new ToStringHelper(ServiceConfigPolicy.class.getSimpleName());
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(ServiceConfigPolicy.class.getSimpleName());
         toStringHelper.add("policyName", this.policyName);
         toStringHelper.add("rawConfigValue", this.rawConfigValue);
         return toStringHelper.toString();

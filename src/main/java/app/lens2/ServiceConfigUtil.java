@@ -1,6 +1,9 @@
 package app.lens2;
 
+import io.grpc.LoadBalancerProvider;
+import io.grpc.LoadBalancerRegistry;
 import io.grpc.MethodDescriptor;
+import io.grpc.NameResolver.ConfigOrError;
 import io.grpc.Status;
 
 import app.support.DnMessages;
@@ -135,7 +138,7 @@ public abstract class ServiceConfigUtil {
                 IdMessage request = IdMessage.getDefaultValue();
                 ExtensionRegistryHolder registry = ConfigHolder3.config;
                 builder.requestMarshaller = new MessageParserHolder<>(request);
-                LensGroup response = LensGroup.defaultInstanceForType();
+                LensGroup response = LensGroup.getDefaultInstance();
                 builder.responseMarshaller = new MessageParserHolder<>(response);
                 method = builder.build();
                 groupMethod = method;
@@ -161,10 +164,10 @@ public abstract class ServiceConfigUtil {
                 builder.responseMarshalled = true;
                 builder.requestMarshalled = true;
                 builder.idempotent = true;
-                LensGroupMessage request = LensGroupMessage.defaultInstance();
+                LensGroupMessage request = LensGroupMessage.getDefaultInstance();
                 ExtensionRegistryHolder registry = ConfigHolder3.config;
                 builder.requestMarshaller = new MessageParserHolder<>(request);
-                LensMessage3 response = LensMessage3.defaultInstanceForType();
+                LensMessage3 response = LensMessage3.getDefaultInstance();
                 builder.responseMarshaller = new MessageParserHolder<>(response);
                 method = builder.build();
                 groupLensMethod = method;
@@ -179,12 +182,12 @@ public abstract class ServiceConfigUtil {
    * logged at FINEST. If that policy's config fails to parse, the error is returned and later
    * policies are not tried.
    */
-  public static ServiceConfig selectLoadBalancer(List<ServiceConfigPolicy> serviceConfigPolicyList, LoadBalancerRegistry loadBalancerRegistry) {
+  public static ConfigOrError selectLoadBalancer(List<ServiceConfigPolicy> serviceConfigPolicyList, LoadBalancerRegistry loadBalancerRegistry) {
     ArrayList<String> unavailablePolicies = new ArrayList<String>();
 
     for (ServiceConfigPolicy policy : serviceConfigPolicyList) {
       String policyName = policy.policyName;
-      LoadBalancerProvider provider = loadBalancerRegistry.getPolicy(policyName);
+      LoadBalancerProvider provider = loadBalancerRegistry.getProvider(policyName);
 
       if (provider == null) {
         unavailablePolicies.add(policyName);
@@ -193,20 +196,20 @@ public abstract class ServiceConfigUtil {
           Logger.getLogger(ServiceConfigUtil.class.getName()).log(Level.FINEST, "{0} specified by Service Config are not available", unavailablePolicies);
         }
 
-        ServiceConfig parsedConfig = provider.parseConfig(policy.rawConfigValue);
+        ConfigOrError parsedConfig = provider.parseLoadBalancingPolicyConfig(policy.rawConfigValue);
 
-        if (parsedConfig.error != null) {
+        if (parsedConfig.getError() != null) {
           return parsedConfig;
         }
 
-        ProviderConfig providerConfig = new ProviderConfig(provider, policy.rawConfigValue, parsedConfig.config);
-        return new ServiceConfig(providerConfig);
+        ProviderConfig providerConfig = new ProviderConfig(provider, policy.rawConfigValue, parsedConfig.getConfig());
+        return ConfigOrError.fromConfig(providerConfig);
       }
     }
 
     // Also reached for an empty list, which gives "None of [] ...".
     Status status = Status.UNKNOWN.withDescription(new StringBuilder().append("None of ").append(unavailablePolicies).append(" specified by Service Config are available.").toString());
 
-    return new ServiceConfig(status);
+    return ConfigOrError.fromError(status);
   }
 }

@@ -7,9 +7,9 @@ public final class StateEqualityComparator<T1, T2> implements BinaryPredicate {
     public static final StateEqualityComparator INSTANCE = new StateEqualityComparator<>();
 
     @Override
-    public boolean isSameState(Object oldValue, Object newValue) {
-        LensState lensState = (LensState) oldValue;
-        LensState lensState2 = (LensState) newValue;
+    public boolean test(Object oldValue, Object newValue) {
+        BaseResult lensState = (BaseResult) oldValue;
+        BaseResult lensState2 = (BaseResult) newValue;
         Intrinsics.checkNotNullParameter(lensState, "old");
         Intrinsics.checkNotNullParameter(lensState2, "new");
         boolean same;

@@ -8,7 +8,7 @@ import java.util.List;
 public interface TimedSequence {
   int getCount();
 
-  List<tq3> eventsFrom(long timeMs);
+  List<Cue> eventsFrom(long timeMs);
 
   int indexOfTime(long timeMs);
 

@@ -39,6 +39,6 @@ public final class UnaryCallObserver extends ClientCallListener {
             this.response = obj;
             return;
         }
-        throw Status.INTERNAL.withDescription("More than one value received for unary call").asException();
+        throw Status.INTERNAL.withDescription("More than one value received for unary call").asRuntimeException();
     }
 }

@@ -1,8 +1,10 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.support.DnMessages;
 
-public final class VideosState extends ModelBase {
+public final class VideosState extends k42 {
   public final int mediasPerPage;
   public final Observable<UnitValue> loadNextPageSignal;
 
@@ -30,7 +32,7 @@ public final class VideosState extends ModelBase {
     if (this.mediasPerPage != state.mediasPerPage) {
       return false;
     }
-    if (!ModelBase.areEqual(this.loadNextPageSignal, state.loadNextPageSignal)) {
+    if (!Intrinsics.areEqual(this.loadNextPageSignal, state.loadNextPageSignal)) {
       return false;
     }
     return true;

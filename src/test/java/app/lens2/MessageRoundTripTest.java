@@ -57,6 +57,39 @@ public class MessageRoundTripTest {
     }
 
     @Test
+    public void lensGroupWithItsLensesRoundTrips() throws Exception {
+        byte[] metadata = {0x0a, 1, 'u', 0x2a, 5, 0x08, 1, 0x12, 1, 'r', 0x3a, 8, 0x0a, 2, 'e', 'n', 0x12, 2, 'h', 'i'};
+        byte[] lens = concat(new byte[] {0x0a, 1, 'a', 0x12, (byte) metadata.length}, metadata,
+                new byte[] {0x22, 6, 0x0a, 1, 'k', 0x12, 1, 'v', 0x28, 1});
+        byte[] bytes = concat(new byte[] {0x0a, 1, 'g', 0x12, (byte) lens.length}, lens, new byte[] {0x12, 3, 0x0a, 1, 'b'});
+
+        MessageParser<LensGroup> parser = LensGroup.getDefaultInstance().getParserForType();
+        LensGroup group = parser.parseFrom(bytes);
+        assertEquals(2, group.getLensesList().size());
+        Reader first = group.getLensesList().get(0);
+        assertEquals("a", first.getId());
+        assertEquals("v", first.getConfiguration().get("k"));
+        assertEquals("hi", first.getContent().getHintTranslations().get("en"));
+        assertEquals("r", first.getContent().getAssetManifestList().get(0).getId());
+        assertEquals(true, first.isPublic());
+        assertEquals("b", group.getLensesList().get(1).getId());
+
+        assertArrayEquals(bytes, group.toByteArray());
+        assertEquals(group, parser.parseFrom(group.toByteArray()));
+        assertNotEquals(group, parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 5)));
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        byte[] all = new byte[0];
+        for (byte[] part : parts) {
+            int start = all.length;
+            all = Arrays.copyOf(all, start + part.length);
+            System.arraycopy(part, 0, all, start, part.length);
+        }
+        return all;
+    }
+
+    @Test
     public void sharedBuildersStartFromTheirOwnMessage() {
         GeneratedMessageLite<?, ?>[] messages = {
             LensGroup.getDefaultInstance(), MarkerSettings.getDefaultInstance(),

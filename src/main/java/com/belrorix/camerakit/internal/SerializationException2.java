@@ -1,9 +1,11 @@
 package com.belrorix.camerakit.internal;
 
+import com.google.gson.JsonParseException;
+
 /**
  * Exception for when JSON serialization fails.
  */
-public final class SerializationException2 extends JsonBaseException {
+public final class SerializationException2 extends JsonParseException {
 
     /**
      * JsonSerializer2.fromJson catches this exception, reports it, and returns null instead of

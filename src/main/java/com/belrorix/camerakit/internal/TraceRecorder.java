@@ -4,7 +4,6 @@ package com.belrorix.camerakit.internal;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.tracing.annotation.TraceMethod;
 
-import app.lens2.Intrinsics;
 
 /**
  * Every method only null-checks its name; nothing is recorded.

@@ -7,7 +7,6 @@ import com.belrorix.tracing.annotation.TraceMethod;
 import app.lens2.Completable;
 import app.lens2.Flowable;
 import app.lens2.Observable;
-import app.lens2.Intrinsics;
 import app.lens2.Observable2;
 
 /**

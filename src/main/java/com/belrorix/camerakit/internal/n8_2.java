@@ -1,12 +1,15 @@
 package com.belrorix.camerakit.internal;
 
+import app.lens2.AbstractList2;
 import app.lens2.AbstractSchema;
 import app.lens2.ArrayCodedReader;
 import app.lens2.ByteString;
 import app.lens2.CodedInputReader;
 import app.lens2.ExtensionRegistryHolder;
 import app.lens2.GeneratedMessageLite;
+import app.lens2.ImmutableByteMap;
 import app.lens2.InstanceSchema;
+import app.lens2.MapEntry;
 import app.lens2.MapFieldSchema;
 import app.lens2.Marker14;
 import app.lens2.ObjectFieldAccessor;
@@ -16,36 +19,66 @@ import app.lens2.SchemaOps;
 import app.lens2.SchemaUtils;
 import app.lens2.SchemaCache;
 import app.lens2.SelfTypedBase;
+import app.lens2.SliceableList;
 import app.lens2.Tagged2;
 import app.lens2.CodedOutputWriter;
 import app.lens2.UnknownFieldSet;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
  * Schema of a message built from its message info. The field table that follows the info's
- * header is read for singular fields without presence bits (scalars, strings, bytes, messages);
- * a message whose info declares other fields (repeated, map, oneof, proto2) is refused. Fields
- * the table does not name are kept as unknown fields and written back after the known ones.
+ * header is read for fields without presence bits: singular scalars, strings, bytes and messages,
+ * repeated ones (packed or not), maps and oneofs; a message whose info declares groups or proto2
+ * fields is refused. Fields the table does not name are kept as unknown fields and written back
+ * after the known ones.
  */
 public final class n8_2<T> implements SchemaOps<T> {
+    // element types of the packed list types 35 (double) ... 48 (sint64)
+    private static final int[] PACKED_TYPES = {0, 1, 2, 3, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16};
     private final Object defaultInstance;
     private final InstanceSchema instanceSchema;
     private final AbstractSchema unknownFieldSchema;
     private final FieldSlot[] slots;
 
-    /** One field of the table: its number, its field type (0 double ... 16 sint64) and its Java field. */
+    /**
+     * One field of the table: its number, its field type (0 double ... 16 sint64, 18-48 lists,
+     * 50 map, 51-68 oneof), its Java field, the message class of a message field, list or oneof,
+     * a map's entry types, and a oneof's case field.
+     */
     private static final class FieldSlot {
         final int number;
         final int type;
         final Field field;
+        final Class<?> messageClass;
+        final MapEntry.Metadata<?, ?> mapEntry;
+        final Field caseField;
 
-        FieldSlot(int number, int type, Field field) {
+        FieldSlot(int number, int type, Field field, Class<?> messageClass, MapEntry.Metadata<?, ?> mapEntry, Field caseField) {
             this.number = number;
             this.type = type;
             this.field = field;
+            this.messageClass = messageClass;
+            this.mapEntry = mapEntry;
+            this.caseField = caseField;
             field.setAccessible(true);
+            if (caseField != null) {
+                caseField.setAccessible(true);
+            }
+        }
+
+        // the type of one value: a list's element, a oneof's value, else the field's own
+        int valueType() {
+            if (this.type >= 51) {
+                return this.type - 51;
+            }
+            if (this.type >= 35 && this.type <= 48) {
+                return PACKED_TYPES[this.type - 35];
+            }
+            return this.type >= 18 && this.type <= 34 ? this.type - 18 : this.type;
         }
     }
 
@@ -76,18 +109,35 @@ public final class n8_2<T> implements SchemaOps<T> {
                 int number = next(info.info, index);
                 int typeWithBits = next(info.info, index);
                 int type = typeWithBits & 0xFF;
-                if (type > 16 || (typeWithBits & 0x1000) != 0 || (flags & 1) != 0) {
-                    throw new UnsupportedOperationException("Only singular fields without presence are read by this runtime: " + messageClass.getName());
+                if (type == 17 || type == 49 || type > 68 || (typeWithBits & 0x1000) != 0 || (flags & 1) != 0) {
+                    throw new UnsupportedOperationException("Groups and proto2 fields are not read by this runtime: " + messageClass.getName());
                 }
-                String name = (String) info.objects[objectIndex++];
-                try {
-                    slots[i] = new FieldSlot(number, type, messageClass.getDeclaredField(name));
-                } catch (NoSuchFieldException e) {
-                    throw new IllegalStateException("Field " + name + " for " + messageClass.getName() + " not found.", e);
+                if (type >= 51) {
+                    int oneof = next(info.info, index);
+                    Class<?> valueClass = type == 60 ? (Class<?>) info.objects[objectIndex++] : null;
+                    slots[i] = new FieldSlot(number, type, field(messageClass, info.objects[oneof * 2]), valueClass, null,
+                            field(messageClass, info.objects[oneof * 2 + 1]));
+                    continue;
+                }
+                Field field = field(messageClass, info.objects[objectIndex++]);
+                if (type == 27) {
+                    slots[i] = new FieldSlot(number, type, field, (Class<?>) info.objects[objectIndex++], null, null);
+                } else if (type == 50) {
+                    slots[i] = new FieldSlot(number, type, field, null, ((MapEntry<?, ?>) info.objects[objectIndex++]).entry, null);
+                } else {
+                    slots[i] = new FieldSlot(number, type, field, type == 9 ? field.getType() : null, null, null);
                 }
             }
         }
         return new n8_2<>(info.schema, instanceSchema, unknownFieldSchema, slots);
+    }
+
+    private static Field field(Class<?> messageClass, Object name) {
+        try {
+            return messageClass.getDeclaredField((String) name);
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException("Field " + name + " for " + messageClass.getName() + " not found.", e);
+        }
     }
 
     // the info's next value; values at or above 0xD800 continue into the following chars, 13 bits each
@@ -106,24 +156,35 @@ public final class n8_2<T> implements SchemaOps<T> {
         return value;
     }
 
-    private static Object get(FieldSlot slot, Object message) {
+    private static Object get(Field field, Object message) {
         try {
-            return slot.field.get(message);
+            return field.get(message);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static void set(FieldSlot slot, Object message, Object value) {
+    private static void set(Field field, Object message, Object value) {
         try {
-            slot.field.set(message, value);
+            field.set(message, value);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // whether a oneof slot holds the oneof's value
+    private static boolean isSet(FieldSlot slot, Object message) {
+        return (Integer) get(slot.caseField, message) == slot.number;
     }
 
     private static SchemaOps<Object> schemaOf(Object message) {
         return (SchemaOps<Object>) SchemaCache.INSTANCE.getSchema(message.getClass());
+    }
+
+    // a map entry's field types are written in descriptor order; the table's order has no group at 9
+    private static int rawType(FieldType type) {
+        int ordinal = type.ordinal();
+        return ordinal < 9 ? ordinal : type == FieldType.GROUP ? 17 : ordinal - 1;
     }
 
     // proto3 writes a singular field only when it differs from its type's default
@@ -166,92 +227,114 @@ public final class n8_2<T> implements SchemaOps<T> {
     }
 
     private static void write(CodedOutputWriter output, int number, int type, Object value) {
+        if (type == 9) {
+            output.writeMessage(number, (Tagged2) value, schemaOf(value));
+            return;
+        }
+        output.writeTag(number, wireType(type));
+        writeNoTag(output, type, value);
+    }
+
+    private static void writeNoTag(CodedOutputWriter output, int type, Object value) {
         switch (type) {
             case 0:
-                output.writeFixed64(number, Double.doubleToRawLongBits((Double) value));
+                output.writeFixed64NoTag(Double.doubleToRawLongBits((Double) value));
                 break;
             case 1:
-                output.writeFixed32(number, Float.floatToRawIntBits((Float) value));
+                output.writeFixed32NoTag(Float.floatToRawIntBits((Float) value));
                 break;
             case 2:
             case 3:
-                output.writeUInt64(number, (Long) value);
+                output.writeUInt64NoTag((Long) value);
                 break;
             case 4:
             case 12:
-                output.writeTag(number, 0);
                 output.writeInt32NoTag((Integer) value);
                 break;
             case 5:
             case 14:
-                output.writeFixed64(number, (Long) value);
+                output.writeFixed64NoTag((Long) value);
                 break;
             case 6:
             case 13:
-                output.writeFixed32(number, (Integer) value);
+                output.writeFixed32NoTag((Integer) value);
                 break;
             case 7:
-                output.writeUInt32(number, ((Boolean) value) ? 1 : 0);
+                output.writeUInt32NoTag(((Boolean) value) ? 1 : 0);
                 break;
             case 8:
-                output.writeTag(number, 2);
                 output.writeStringNoTag((String) value);
                 break;
-            case 9:
-                output.writeMessage(number, (Tagged2) value, schemaOf(value));
-                break;
             case 10:
-                output.writeBytes(number, (ByteString) value);
+                output.writeBytesNoTag((ByteString) value);
                 break;
             case 11:
-                output.writeUInt32(number, (Integer) value);
+                output.writeUInt32NoTag((Integer) value);
                 break;
             case 15:
-                output.writeUInt32(number, CodedOutputWriter.encodeZigZag32((Integer) value));
+                output.writeUInt32NoTag(CodedOutputWriter.encodeZigZag32((Integer) value));
                 break;
             default:
-                output.writeUInt64(number, CodedOutputWriter.encodeZigZag64((Long) value));
+                output.writeUInt64NoTag(CodedOutputWriter.encodeZigZag64((Long) value));
                 break;
         }
     }
 
     private static int size(int number, int type, Object value) {
-        int tagSize = CodedOutputWriter.computeTagSize(number);
+        return CodedOutputWriter.computeTagSize(number) + sizeNoTag(type, value);
+    }
+
+    private static int sizeNoTag(int type, Object value) {
         switch (type) {
             case 0:
             case 5:
             case 14:
-                return tagSize + 8;
+                return 8;
             case 1:
             case 6:
             case 13:
-                return tagSize + 4;
+                return 4;
             case 2:
             case 3:
-                return tagSize + CodedOutputWriter.computeUInt64SizeNoTag((Long) value);
+                return CodedOutputWriter.computeUInt64SizeNoTag((Long) value);
             case 4:
             case 12:
-                return tagSize + CodedOutputWriter.computeInt32SizeNoTag((Integer) value);
+                return CodedOutputWriter.computeInt32SizeNoTag((Integer) value);
             case 7:
-                return tagSize + 1;
+                return 1;
             case 8:
-                return tagSize + CodedOutputWriter.computeStringSizeNoTag((String) value);
+                return CodedOutputWriter.computeStringSizeNoTag((String) value);
             case 9:
                 int messageSize = schemaOf(value).getSerializedSize(value);
-                return tagSize + CodedOutputWriter.computeUInt32SizeNoTag(messageSize) + messageSize;
+                return CodedOutputWriter.computeUInt32SizeNoTag(messageSize) + messageSize;
             case 10:
-                return tagSize + CodedOutputWriter.computeBytesSizeNoTag((ByteString) value);
+                return CodedOutputWriter.computeBytesSizeNoTag((ByteString) value);
             case 11:
-                return tagSize + CodedOutputWriter.computeUInt32SizeNoTag((Integer) value);
+                return CodedOutputWriter.computeUInt32SizeNoTag((Integer) value);
             case 15:
-                return tagSize + CodedOutputWriter.computeUInt32SizeNoTag(CodedOutputWriter.encodeZigZag32((Integer) value));
+                return CodedOutputWriter.computeUInt32SizeNoTag(CodedOutputWriter.encodeZigZag32((Integer) value));
             default:
-                return tagSize + CodedOutputWriter.computeUInt64SizeNoTag(CodedOutputWriter.encodeZigZag64((Long) value));
+                return CodedOutputWriter.computeUInt64SizeNoTag(CodedOutputWriter.encodeZigZag64((Long) value));
         }
     }
 
-    private static Object read(CodedInputReader input, FieldSlot slot, Object current, ExtensionRegistryHolder registry) throws IOException {
-        switch (slot.type) {
+    // a map entry is a message of the key (field 1) and the value (field 2)
+    private static int entrySize(FieldSlot slot, Map.Entry<?, ?> entry) {
+        return size(1, rawType(slot.mapEntry.keyType), entry.getKey()) + size(2, rawType(slot.mapEntry.valueType), entry.getValue());
+    }
+
+    // a packed list's bytes, without its tag and length
+    private static int packedSize(FieldSlot slot, List<?> list) {
+        int size = 0;
+        for (Object element : list) {
+            size += sizeNoTag(slot.valueType(), element);
+        }
+        return size;
+    }
+
+    private static Object read(CodedInputReader input, int type, Class<?> messageClass, Object current, ExtensionRegistryHolder registry)
+            throws IOException {
+        switch (type) {
             case 0:
                 return input.readDouble();
             case 1:
@@ -272,7 +355,7 @@ public final class n8_2<T> implements SchemaOps<T> {
             case 8:
                 return input.readStringRequireUtf8();
             case 9:
-                SchemaOps<Object> schema = (SchemaOps<Object>) SchemaCache.INSTANCE.getSchema(slot.field.getType());
+                SchemaOps<Object> schema = (SchemaOps<Object>) SchemaCache.INSTANCE.getSchema(messageClass);
                 Object message = schema.newInstance();
                 if (current != null) {
                     schema.mergeInto(message, current);
@@ -296,16 +379,111 @@ public final class n8_2<T> implements SchemaOps<T> {
         }
     }
 
+    // the list a slot's values are added to: a frozen list is copied first
+    private static List<Object> mutableList(FieldSlot slot, Object message) {
+        List<Object> list = (List<Object>) get(slot.field, message);
+        if (!((AbstractList2<?>) list).isMutable) {
+            list = ((SliceableList<Object>) list).slice(Math.max(10, list.size() * 2));
+            set(slot.field, message, list);
+        }
+        return list;
+    }
+
+    private static ImmutableByteMap<Object, Object> mutableMap(FieldSlot slot, Object message) {
+        ImmutableByteMap<Object, Object> map = (ImmutableByteMap<Object, Object>) get(slot.field, message);
+        if (!map.mutable) {
+            map = new ImmutableByteMap<>(map);
+            set(slot.field, message, map);
+        }
+        return map;
+    }
+
+    // reads one occurrence of a slot's field (tag already read); false when the wire type is not the field's
+    private static boolean readSlot(CodedInputReader input, FieldSlot slot, Object message, int wireType, ExtensionRegistryHolder registry)
+            throws IOException {
+        int valueType = slot.valueType();
+        if (slot.type == 50) {
+            if (wireType != 2) {
+                return false;
+            }
+            int keyType = rawType(slot.mapEntry.keyType);
+            int entryValueType = rawType(slot.mapEntry.valueType);
+            Object key = slot.mapEntry.defaultKey;
+            Object value = slot.mapEntry.defaultValue;
+            int oldLimit = input.pushLimit(input.readUInt32());
+            int tag;
+            while ((tag = input.readTag()) != 0) {
+                if (tag == (1 << 3 | wireType(keyType))) {
+                    key = read(input, keyType, null, null, registry);
+                } else if (tag == (2 << 3 | wireType(entryValueType))) {
+                    value = read(input, entryValueType, value == null ? null : value.getClass(), null, registry);
+                } else {
+                    input.skipField(tag);
+                }
+            }
+            input.popLimit(oldLimit);
+            mutableMap(slot, message).put(key, value);
+            return true;
+        }
+        if (slot.type >= 18 && slot.type <= 48) {
+            if (wireType == 2 && wireType(valueType) != 2) {
+                List<Object> list = mutableList(slot, message);
+                int oldLimit = input.pushLimit(input.readUInt32());
+                while (!input.isAtEnd()) {
+                    list.add(read(input, valueType, null, null, registry));
+                }
+                input.popLimit(oldLimit);
+                return true;
+            }
+            if (wireType != wireType(valueType)) {
+                return false;
+            }
+            mutableList(slot, message).add(read(input, valueType, slot.messageClass, null, registry));
+            return true;
+        }
+        if (wireType != wireType(valueType)) {
+            return false;
+        }
+        if (slot.type >= 51) {
+            Object current = isSet(slot, message) ? get(slot.field, message) : null;
+            set(slot.field, message, read(input, valueType, slot.messageClass, current, registry));
+            set(slot.caseField, message, slot.number);
+        } else {
+            set(slot.field, message, read(input, valueType, slot.messageClass, get(slot.field, message), registry));
+        }
+        return true;
+    }
+
     private UnknownFieldSet unknownFields(T message) {
         return ((GeneratedMessageLite) message).unknownFields;
     }
 
     @Override
     public void writeTo(T message, ProtoWriter writer) {
+        CodedOutputWriter output = writer.output;
         for (FieldSlot slot : this.slots) {
-            Object value = get(slot, message);
-            if (!isDefault(slot.type, value)) {
-                write(writer.output, slot.number, slot.type, value);
+            Object value = get(slot.field, message);
+            if (slot.type == 50) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                    output.writeTag(slot.number, 2);
+                    output.writeUInt32NoTag(entrySize(slot, entry));
+                    write(output, 1, rawType(slot.mapEntry.keyType), entry.getKey());
+                    write(output, 2, rawType(slot.mapEntry.valueType), entry.getValue());
+                }
+            } else if (slot.type >= 35 && slot.type <= 48) {
+                if (!((List<?>) value).isEmpty()) {
+                    output.writeTag(slot.number, 2);
+                    output.writeUInt32NoTag(packedSize(slot, (List<?>) value));
+                    for (Object element : (List<?>) value) {
+                        writeNoTag(output, slot.valueType(), element);
+                    }
+                }
+            } else if (slot.type >= 18 && slot.type <= 34) {
+                for (Object element : (List<?>) value) {
+                    write(output, slot.number, slot.valueType(), element);
+                }
+            } else if (slot.type >= 51 ? isSet(slot, message) : !isDefault(slot.type, value)) {
+                write(output, slot.number, slot.valueType(), value);
             }
         }
         unknownFields(message).writeTo(writer);
@@ -337,9 +515,24 @@ public final class n8_2<T> implements SchemaOps<T> {
     public int getSerializedSize(T message) {
         int size = 0;
         for (FieldSlot slot : this.slots) {
-            Object value = get(slot, message);
-            if (!isDefault(slot.type, value)) {
-                size += size(slot.number, slot.type, value);
+            Object value = get(slot.field, message);
+            int tagSize = CodedOutputWriter.computeTagSize(slot.number);
+            if (slot.type == 50) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                    int entrySize = entrySize(slot, entry);
+                    size += tagSize + CodedOutputWriter.computeUInt32SizeNoTag(entrySize) + entrySize;
+                }
+            } else if (slot.type >= 35 && slot.type <= 48) {
+                if (!((List<?>) value).isEmpty()) {
+                    int packedSize = packedSize(slot, (List<?>) value);
+                    size += tagSize + CodedOutputWriter.computeUInt32SizeNoTag(packedSize) + packedSize;
+                }
+            } else if (slot.type >= 18 && slot.type <= 34) {
+                for (Object element : (List<?>) value) {
+                    size += size(slot.number, slot.valueType(), element);
+                }
+            } else if (slot.type >= 51 ? isSet(slot, message) : !isDefault(slot.type, value)) {
+                size += size(slot.number, slot.valueType(), value);
             }
         }
         return size + unknownFields(message).getSerializedSize();
@@ -355,9 +548,7 @@ public final class n8_2<T> implements SchemaOps<T> {
                 return;
             }
             FieldSlot slot = slotFor(tag >>> 3);
-            if (slot != null && (tag & 7) == wireType(slot.type)) {
-                set(slot, message, read(input, slot, get(slot, message), extensionRegistry));
-            } else {
+            if (slot == null || !readSlot(input, slot, message, tag & 7, extensionRegistry)) {
                 readField(input, fields, tag);
             }
         }
@@ -411,6 +602,13 @@ public final class n8_2<T> implements SchemaOps<T> {
 
     @Override
     public void makeImmutable(T message) {
+        for (FieldSlot slot : this.slots) {
+            if (slot.type == 50) {
+                ((ImmutableByteMap<?, ?>) get(slot.field, message)).mutable = false;
+            } else if (slot.type >= 18 && slot.type <= 48) {
+                ((AbstractList2<?>) get(slot.field, message)).isMutable = false;
+            }
+        }
         unknownFields(message).mutable = false;
     }
 
@@ -418,7 +616,10 @@ public final class n8_2<T> implements SchemaOps<T> {
     public int computeHash(T message) {
         int hash = unknownFields(message).hashCode();
         for (FieldSlot slot : this.slots) {
-            hash = hash * 53 + Objects.hashCode(get(slot, message));
+            hash = hash * 53 + Objects.hashCode(get(slot.field, message));
+            if (slot.caseField != null) {
+                hash = hash * 53 + (Integer) get(slot.caseField, message);
+            }
         }
         return hash;
     }
@@ -426,7 +627,8 @@ public final class n8_2<T> implements SchemaOps<T> {
     @Override
     public boolean isEqual(T first, T second) {
         for (FieldSlot slot : this.slots) {
-            if (!Objects.equals(get(slot, first), get(slot, second))) {
+            if (!Objects.equals(get(slot.field, first), get(slot.field, second))
+                    || slot.caseField != null && !get(slot.caseField, first).equals(get(slot.caseField, second))) {
                 return false;
             }
         }
@@ -436,12 +638,24 @@ public final class n8_2<T> implements SchemaOps<T> {
     @Override
     public void mergeInto(T destination, T source) {
         for (FieldSlot slot : this.slots) {
-            Object value = get(slot, source);
-            if (isDefault(slot.type, value)) {
+            Object value = get(slot.field, source);
+            if (slot.type == 50) {
+                if (!((Map<?, ?>) value).isEmpty()) {
+                    mutableMap(slot, destination).putAll((Map<?, ?>) value);
+                }
                 continue;
             }
-            Object current = get(slot, destination);
-            if (slot.type == 9 && current != null) {
+            if (slot.type >= 18 && slot.type <= 48) {
+                if (!((List<?>) value).isEmpty()) {
+                    mutableList(slot, destination).addAll((List<?>) value);
+                }
+                continue;
+            }
+            if (slot.type >= 51 ? !isSet(slot, source) : isDefault(slot.type, value)) {
+                continue;
+            }
+            Object current = slot.type < 51 || isSet(slot, destination) ? get(slot.field, destination) : null;
+            if (slot.valueType() == 9 && current != null) {
                 SchemaOps<Object> schema = schemaOf(current);
                 Object merged = schema.newInstance();
                 schema.mergeInto(merged, current);
@@ -449,7 +663,10 @@ public final class n8_2<T> implements SchemaOps<T> {
                 schema.makeImmutable(merged);
                 value = merged;
             }
-            set(slot, destination, value);
+            set(slot.field, destination, value);
+            if (slot.caseField != null) {
+                set(slot.caseField, destination, slot.number);
+            }
         }
         SchemaUtils.mergeUnknownFields(this.unknownFieldSchema, destination, source);
     }

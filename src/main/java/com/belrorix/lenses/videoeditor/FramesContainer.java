@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.rendania.halftime.R;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * A frame container view which clips its children to a rounded rectangle and draws a dimming
@@ -30,8 +30,7 @@ public final class FramesContainer extends LinearLayout {
         super(context, attrs);
         this.cornerRadius = getResources().getDimension(R.dimen.lenses_camera_video_edit_tool_frame_container_corner_radius);
         this.overlayPaint = new Paint();
-        Object checker = PermissionChecker.instance;
-        this.overlayPaint.setColor(PermissionChecker.ColorResolver.getColor(getContext(), R.color.v11_true_black_alpha_50));
+        this.overlayPaint.setColor(ContextCompat.getColor(getContext(), R.color.v11_true_black_alpha_50));
         this.overlayPaint.setStyle(Paint.Style.FILL);
     }
 
