@@ -1,6 +1,5 @@
 package app.camera2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import util.Intrinsics;
 

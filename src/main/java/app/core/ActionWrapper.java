@@ -1,6 +1,5 @@
 package app.core;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.database.Cursor;

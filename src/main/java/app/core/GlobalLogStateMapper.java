@@ -1,6 +1,5 @@
 package app.core;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,6 +1,5 @@
 package app.core;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import android.database.Cursor;

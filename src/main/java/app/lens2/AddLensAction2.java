@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class AddLensAction2 extends BaseSession {
     public final LensId lensId;

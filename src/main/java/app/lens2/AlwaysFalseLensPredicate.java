@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class AlwaysFalseLensPredicate extends RenderableLambda implements ExtensionCallback {
     public static final AlwaysFalseLensPredicate INSTANCE;

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Lazily builds the AR bar tooltip parts. Each getter builds its value at most once, locks on the

@@ -72,7 +72,7 @@ public final class AssetDownloaded extends GeneratedMessageLite<AssetDownloaded,
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "assetId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0007\u0004\u0000\u0005\u0002", new Object[]{"cameraKitEventBase_", "assetId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"});
             case 3:
                 return new AssetDownloaded();
             case 4:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class AssetsManifestItemFactory extends TypedBinding implements ExtensionCallback {
     public static final AssetsManifestItemFactory INSTANCE = new AssetsManifestItemFactory();

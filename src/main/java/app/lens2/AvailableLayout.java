@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
-import hashing.HashCodes;
+import app.hashing.HashCodes;
 import app.support.DnMessages;
 import text.ToStrings;
 

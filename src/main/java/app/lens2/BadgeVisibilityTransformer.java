@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput, Boolean> {
     public final int mode;
     public final Object target;
@@ -16,13 +18,13 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
 
     public BadgeVisibilityTransformer(FilterSourceLike badgeSettings) {
         this.mode = 2;
-        Preconditions.checkParameterNotNull(badgeSettings, "badgeSettings");
+        Intrinsics.checkNotNullParameter(badgeSettings, "badgeSettings");
         this.target = badgeSettings;
     }
 
     public BadgeVisibilityTransformer(JobRepository lensStatisticsRepository) {
         this.mode = 3;
-        Preconditions.checkParameterNotNull(lensStatisticsRepository, "lensStatisticsRepository");
+        Intrinsics.checkNotNullParameter(lensStatisticsRepository, "lensStatisticsRepository");
         this.target = lensStatisticsRepository;
     }
 
@@ -35,7 +37,7 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
     public Subscribable2 apply(Observable2 hp) {
         switch (this.mode) {
             case 0:
-                Preconditions.checkParameterNotNull(hp, "upstream");
+                Intrinsics.checkNotNullParameter(hp, "upstream");
                 Observable2 mapped = hp.switchMap(dispatch.AbstractCallbackDispatcher.INSTANCE);
                 ValuePair initial = new ValuePair<>(UnknownState.DEFAULT, Boolean.FALSE);
                 app.core.ObjectRouter router = app.core.ObjectRouter.INSTANCE;
@@ -46,10 +48,10 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
             case 2:
                 return transform(hp);
             case 3:
-                Preconditions.checkParameterNotNull(hp, "upstream");
+                Intrinsics.checkNotNullParameter(hp, "upstream");
                 return hp.switchMap(new Subscribable2Impl(this, (unnamed.ConsumerAdapter3) null));
             default:
-                Preconditions.checkParameterNotNull(hp, "upstream");
+                Intrinsics.checkNotNullParameter(hp, "upstream");
                 return hp.switchMap(new Subscribable2Impl(this, (unnamed.ConsumerAdapter4) null));
         }
     }
@@ -57,10 +59,10 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
     public Observable2 transform(Observable2 hp) {
         switch (this.mode) {
             case 1:
-                Preconditions.checkParameterNotNull(hp, "upstream");
+                Intrinsics.checkNotNullParameter(hp, "upstream");
                 return hp.switchMap(new Subscribable2Impl(this));
             default:
-                Preconditions.checkParameterNotNull(hp, "upstream");
+                Intrinsics.checkNotNullParameter(hp, "upstream");
                 Observable2 firstMatch = ((BadgeVisibilityFlow) this.target).timeProvider.filter(Filter2.INSTANCE).take(1L);
                 CompletableTask task = new TakeUntilObservable<>(hp, firstMatch).filter(com.belrorix.camerakit.internal.j7_2.A).take(1L).flatMapCompletable(new Subscribable2Impl(this, (unnamed.ConsumerAdapter2) null));
                 return Observable2.combineLatest(hp, ((BadgeVisibilityFlow) this.target).timeProvider, new CombineFunction(12)).mergeWith(task.toObservable());

@@ -35,7 +35,7 @@ public final class BenchmarkCacheMessage extends
             "expirationTimestamp_",
         };
         BenchmarkCacheMessage defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", objects);
+        return new RawMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u002c\u0002\u0009", objects);
       }
       case 3:
         return new BenchmarkCacheMessage();

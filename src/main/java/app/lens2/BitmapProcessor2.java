@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.Image;
@@ -29,14 +31,14 @@ public final class BitmapProcessor2 implements LensMarker10 {
     int top = y.intValue();
     int cropWidth = width.intValue();
     int cropHeight = height.intValue();
-    Preconditions.checkParameter(bitmap, "source");
+    Intrinsics.checkNotNullParameter(bitmap, "source");
     Bitmap cropped = Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
     Preconditions.checkValue(cropped, "createBitmap(source, x, y, width, height)");
     return cropped;
   }
 
   public BitmapProcessor2(Core core2, Function2Mapper processingSizeMapper, TriFunction2<? super Integer, ? super Integer, ? super Bitmap.Config, Bitmap> function3, Function5Callback<? super Bitmap, ? super Integer, ? super Integer, ? super Integer, ? super Integer, Bitmap> function5, uj1<? super Bitmap, ? super Integer, ? super Integer, ? super Boolean, Bitmap> function4, BinaryFunction<? super Bitmap, ? super Matrix, Bitmap> rotatorFunction, ExtensionCallback<? super Image, Bitmap> extensionCallback) {
-    Preconditions.checkParameter(processingSizeMapper, "processingSizeMapper");
+    Intrinsics.checkNotNullParameter(processingSizeMapper, "processingSizeMapper");
     this.cropper = (Function5Callback<Bitmap, Integer, Integer, Integer, Integer, Bitmap>) function5;
     this.scaler = (uj1<Bitmap, Integer, Integer, Boolean, Bitmap>) function4;
     this.rotator = (BinaryFunction<Bitmap, Matrix, Bitmap>) rotatorFunction;

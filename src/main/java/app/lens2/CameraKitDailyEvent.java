@@ -146,7 +146,7 @@ public final class CameraKitDailyEvent extends
             "year_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u000c\u0003\u0007\u0004\u0002\u0005\u0002\u0006\u0002";
           return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 3:

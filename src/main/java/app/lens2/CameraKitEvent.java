@@ -94,7 +94,7 @@ public final class CameraKitEvent extends GeneratedMessageLite<CameraKitEvent, F
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kitEventBase_", "deviceCluster_", "cameraKitVersion_", "lensCoreVersion_", "deviceModel_", "cameraKitVariant_", "cameraKitFlavor_", "appId_", "deviceConnectivity_", "sessionId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u000c\u0007\u000c\u0008\u0208\u0009\u000c\n\u0208", new Object[]{"kitEventBase_", "deviceCluster_", "cameraKitVersion_", "lensCoreVersion_", "deviceModel_", "cameraKitVariant_", "cameraKitFlavor_", "appId_", "deviceConnectivity_", "sessionId_"});
             case 3:
                 return new CameraKitEvent();
             case 4:

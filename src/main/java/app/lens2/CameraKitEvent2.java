@@ -57,7 +57,7 @@ public final class CameraKitEvent2 extends GeneratedMessageLite<CameraKitEvent2,
             "deviceConnectivity_",
             "sessionId_",
           };
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0208\u0006\u0208\u0007\u0208\u0008\u000c\u0009\u0208\n\u000c\u000b\u0208", objects);
       }
       case 3: {
         return new CameraKitEvent2();

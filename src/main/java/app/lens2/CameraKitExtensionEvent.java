@@ -24,7 +24,7 @@ public final class CameraKitExtensionEvent extends GeneratedMessageLite<CameraKi
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitExtensionEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"cameraKitExtensionEventBase_"});
             case 3:
                 return new CameraKitExtensionEvent();
             case 4:

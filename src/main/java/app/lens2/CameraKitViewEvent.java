@@ -41,7 +41,7 @@ public final class CameraKitViewEvent extends GeneratedMessageLite<CameraKitView
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "lensId_", "viewTimeSec_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0000", new Object[]{"cameraKitEventBase_", "lensId_", "viewTimeSec_"});
             case 3:
                 return new CameraKitViewEvent();
             case 4:

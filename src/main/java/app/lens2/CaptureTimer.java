@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.d8_2;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewStub;
 
 import java.util.LinkedHashSet;
@@ -104,7 +106,7 @@ public final class CarouselBuilder implements ValueSupplier3 {
      */
     public final CarouselBuilder attachViewProvider(Observable2<LensProvider> viewProvider) {
         // Rejects a null provider before any pipeline is built.
-        Preconditions.checkParameterNotNull(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         // host must implement CameraComponent; otherwise these casts throw ClassCastException.
         Listener4 schedulerProvider = ((CameraComponent) host).getSchedulerProvider();
         // Schedulers are taken for a child path of the host's attributed feature, so work is
@@ -112,7 +114,7 @@ public final class CarouselBuilder implements ValueSupplier3 {
         FeaturePath featurePath = ((CameraComponent) host).getAttributedFeature().child("CarouselBuilder#attachToViewStub");
         SchedulerProvider2 schedulers = ((LazyFeatureHolder) schedulerProvider).schedulersFor(featurePath);
 
-        Observable2<LensProvider> tracedViewProvider = com.belrorix.camerakit.internal.w2_2.i(viewProvider, Preconditions.concat("LOOK:", "CarouselBuilder#viewProvider"));
+        Observable2<LensProvider> tracedViewProvider = com.belrorix.camerakit.internal.w2_2.i(viewProvider, Intrinsics.stringPlus("LOOK:", "CarouselBuilder#viewProvider"));
         TooltipPipeline transformer;
         // Order of precedence: an explicit carouselSource, then isDisabled, then isLoading or
         // isStatic (mode 2), then isNgsEnabled (mode 0), and otherwise mode 1. isDisabled wins

@@ -4,7 +4,6 @@ import com.google.common.base.Preconditions;
 
 import io.grpc.CallOptions;
 
-
 import java.util.List;
 
 public abstract class ChannelStub<S extends ChannelStub<S>> {

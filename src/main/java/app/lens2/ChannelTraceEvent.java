@@ -4,7 +4,6 @@ import com.google.common.base.MoreObjects;
 
 import com.google.common.base.Preconditions;
 
-
 import java.util.Arrays;
 
 public final class ChannelTraceEvent {

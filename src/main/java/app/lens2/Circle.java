@@ -22,7 +22,7 @@ public final class Circle extends GeneratedMessageLite<Circle, ProtoTypeSelector
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"radius_", "center_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0000\u0002\u0009", new Object[]{"radius_", "center_"});
             case 3:
                 return new Circle();
             case 4:

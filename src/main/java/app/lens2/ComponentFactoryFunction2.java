@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves two factories chosen by classId: 0 goes through WrapperFunction, any other

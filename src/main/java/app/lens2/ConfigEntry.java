@@ -44,7 +44,7 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ByTypeS
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"configId_", "value_", "targetingExpression_", "ttlSeconds_", "configRuleUuidBytes_", "priority_", "namespace_", "studyName_", "experimentId_", "delete_", "servePlatforms_", "sequenceId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0001\u0000\u0001\u0208\u0002\u0009\u0003\u0009\u0004\u0002\u0005\n\u0006\u0004\u0007\u000c\u0008\u0208\u0009\u0004\n\u0007\u000b\u002c\u000c\u0004", new Object[]{"configId_", "value_", "targetingExpression_", "ttlSeconds_", "configRuleUuidBytes_", "priority_", "namespace_", "studyName_", "experimentId_", "delete_", "servePlatforms_", "sequenceId_"});
             case 3:
                 return new ConfigEntry();
             case 4:

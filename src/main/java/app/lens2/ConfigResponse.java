@@ -40,7 +40,7 @@ public final class ConfigResponse extends GeneratedMessageLite<ConfigResponse, M
                 return null;
             case 2:
                 Object[] objects = {"configResults_", ConfigEntry.class, "configResultsEtag_", "benchmarkRequest_", "fullResults_", "abResultChecksum_", "iso3166Alpha2CountryCodeFromRequestIp_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u001b\u0002\u0208\u0003\u0009\u0004\u0007\u0005\u0004\u0006\u0208", objects);
             case 3:
                 return new ConfigResponse();
             case 4:

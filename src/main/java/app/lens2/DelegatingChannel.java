@@ -9,11 +9,11 @@ import io.grpc.MethodDescriptor;
 /**
  * Base for channels that pass their calls on to another channel.
  */
-public abstract class DelegatingChannel extends RpcChannel {
+public abstract class DelegatingChannel extends CopyableState {
 
-    public final RpcChannel delegate;
+    public final CopyableState delegate;
 
-    public DelegatingChannel(RpcChannel delegate) {
+    public DelegatingChannel(CopyableState delegate) {
         this.delegate = delegate;
     }
 

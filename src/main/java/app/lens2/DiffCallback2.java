@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 public final class DiffCallback2<T1, T2> implements BinaryPredicate {
     public static final DiffCallback2 instance = new DiffCallback2();
@@ -8,13 +10,13 @@ public final class DiffCallback2<T1, T2> implements BinaryPredicate {
     public boolean test(Object first, Object second) {
         LensState e = (LensState) first;
         LensState e2 = (LensState) second;
-        Preconditions.checkParameter(e, "old");
-        Preconditions.checkParameter(e2, "new");
+        Intrinsics.checkNotNullParameter(e, "old");
+        Intrinsics.checkNotNullParameter(e2, "new");
         if (e instanceof LensResult) {
             return e2 instanceof LensResult;
         }
         if (e instanceof EmptyLensState) {
-            return Preconditions.areEqual(e2, EmptyLensState.INSTANCE);
+            return Intrinsics.areEqual(e2, EmptyLensState.INSTANCE);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import com.jakewharton.disklrucache.DiskLruCache;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.MiscUtilsKt;

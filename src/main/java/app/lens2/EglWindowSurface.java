@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLDisplay;
@@ -43,7 +45,7 @@ public class EglWindowSurface implements SurfaceOutput {
         // The EGL error check runs before the null check, so a failed creation is reported with
         // its EGL error first.
         eglWrapper.checkEglError("eglCreateWindowSurface", true);
-        Preconditions.checkExpressionNotNull(windowSurface,
+        Intrinsics.checkNotNullExpressionValue(windowSurface,
                 "EGLLockUtil.lock {\n            EGL14.eglCreateWindowSurface(eglDisplay, eglConfig, surface, attributes, attributesOffset)\n        }.also {\n            checkEglError(\"eglCreateWindowSurface\", true)\n        }");
         this.eglSurface = windowSurface;
         int[] size = new int[2];

@@ -36,7 +36,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, LensSessi
             case 4:
                 return new LensSessionRequest();
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"events_", ServerEvent.class, "extensionEventBase_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0009", new Object[]{"events_", ServerEvent.class, "extensionEventBase_"});
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -37,7 +37,7 @@ public final class FilterNode extends GeneratedMessageLite<FilterNode, MessageBu
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(FilterNode.DEFAULT_INSTANCE, "", new Object[] { "operator_", "children_", FilterNode.class, "property_", "predicateOperator_", "value_" });
+                return new RawMessageInfo(FilterNode.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000c\u0002\u001b\u0003\u000c\u0004\u000c\u0005\u0009", new Object[] { "operator_", "children_", FilterNode.class, "property_", "predicateOperator_", "value_" });
             }
             case 3: {
                 return new FilterNode();

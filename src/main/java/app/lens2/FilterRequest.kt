@@ -48,7 +48,7 @@ data class FilterRequest(
      * arrays hash alike. A null array or a null size adds 0.
      */
     override fun hashCode(): Int {
-        var result = id.value.hashCode()
+        var result = id.id.hashCode()
         result = 31 * result + contentUri.hashCode()
         result = 31 * result + isContentArchive.hashCode()
         result = 31 * result + apiLevel.hashCode()

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class FirstFrameReadyEvent extends AbstractPrecondition {
     public final FilterInfo filterInfo;
 
@@ -17,7 +19,7 @@ public final class FirstFrameReadyEvent extends AbstractPrecondition {
             return false;
         }
         FirstFrameReadyEvent w = (FirstFrameReadyEvent) obj;
-        if (!Preconditions.areEqual(this.filterInfo, w.filterInfo)) {
+        if (!Intrinsics.areEqual(this.filterInfo, w.filterInfo)) {
             return false;
         }
         return true;

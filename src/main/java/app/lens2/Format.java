@@ -5,7 +5,6 @@ import com.google.android.exoplayer2.util.Util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 import app.hashing.FloatHashes;
 import app.support.DnMessages;
 

@@ -3,7 +3,6 @@ package app.lens2;
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class HeaderInterceptor implements ChannelInterceptor {
     public final ValueSupplier4<String> authProvider;

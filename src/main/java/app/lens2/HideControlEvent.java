@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class HideControlEvent extends ScanProducer {
@@ -12,7 +14,7 @@ public final class HideControlEvent extends ScanProducer {
         } else if (!(obj instanceof HideControlEvent)) {
             return false;
         } else {
-            if (!Preconditions.areEqual(control, ((HideControlEvent) obj).control)) {
+            if (!Intrinsics.areEqual(control, ((HideControlEvent) obj).control)) {
                 return false;
             } else {
                 return true;

@@ -18,8 +18,8 @@ public final class HintDisplayed extends BaseConfig2 {
     }
 
     public HintDisplayed(LensId hintId, String hintTranslation, boolean autoHide) {
-        Intrinsics.checkNotNullParameter(hintId, "hintId");
         super(null);
+        Intrinsics.checkNotNullParameter(hintId, "hintId");
         this.hintId = hintId;
         this.hintTranslation = hintTranslation;
         this.autoHide = autoHide;

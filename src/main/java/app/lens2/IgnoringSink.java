@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class IgnoringSink extends BaseTransform {
     public static final IgnoringSink INSTANCE = new IgnoringSink();

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class IgnoringSink2 extends AbstractRequestBinding {
    public static final IgnoringSink2 INSTANCE = new IgnoringSink2();

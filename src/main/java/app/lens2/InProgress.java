@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class InProgress extends AbstractScanBase {
     public final CameraResult cameraResult;

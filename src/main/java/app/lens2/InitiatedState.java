@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import java.util.List;
@@ -20,7 +22,7 @@ public final class InitiatedState extends ActionBase2 {
         if (!(obj instanceof InitiatedState)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.filterRequests, ((InitiatedState) obj).filterRequests)) {
+        if (!Intrinsics.areEqual(this.filterRequests, ((InitiatedState) obj).filterRequests)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ public final class InstallationEvent extends GeneratedMessageLite<InstallationEv
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kitEventBase_", "installationId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208", new Object[]{"kitEventBase_", "installationId_"});
             case 3:
                 return new InstallationEvent();
             case 4:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,12 +1,14 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ItemExtractor extends RenderableLambda implements ExtensionCallback {
     public static final ItemExtractor INSTANCE = new ItemExtractor();
 
     @Override
     public Object apply(Object obj) {
         Lens2 lens2 = (Lens2) obj;
-        Preconditions.j(lens2, "it");
+        Intrinsics.checkNotNullParameter(lens2, "it");
         return lens2.info.id;
     }
 

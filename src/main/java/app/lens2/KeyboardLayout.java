@@ -26,7 +26,7 @@ public final class KeyboardLayout extends AbstractBase7 {
             return false;
         }
         KeyboardLayout layout = (KeyboardLayout) other;
-        if (this.isEnabled != layout.isEnabled || !Intrinsics.areEqual(-1.0f, -1.0f) || !Intrinsics.areEqual(this.bottomLeftY, layout.bottomLeftY) || !Intrinsics.areEqual(1.0f, 1.0f) || !Intrinsics.areEqual(this.topRightY, layout.topRightY)) {
+        if (this.isEnabled != layout.isEnabled || !Intrinsics.areEqual((Object) (-1.0f), (Object) (-1.0f)) || !Intrinsics.areEqual((Object) this.bottomLeftY, (Object) layout.bottomLeftY) || !Intrinsics.areEqual((Object) 1.0f, (Object) 1.0f) || !Intrinsics.areEqual((Object) this.topRightY, (Object) layout.topRightY)) {
             return false;
         }
         return true;

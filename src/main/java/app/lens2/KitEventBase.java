@@ -82,9 +82,9 @@ public final class KitEventBase extends GeneratedMessageLite<KitEventBase, LensC
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"oauthClientId_", "locale_", "kitUserAgent_", "ipAddress_", "osMinorVersion_", "kitVariant_", "kitVariantVersion_", "kitClientTimestampMillis_", "clientSequenceId_", "maxClientSequenceIdOnInstance_", "targetArchitecture_", "runningWithDebuggerAttached_", "runningInTests_", "runningInSimulator_", "isAppPrerelease_", "", "", "kitPluginType_", "isFromReactNativePlugin_"};
+                Object[] objArr = {"oauthClientId_", "locale_", "kitUserAgent_", "ipAddress_", "osMinorVersion_", "kitVariant_", "kitVariantVersion_", "kitClientTimestampMillis_", "clientSequenceId_", "maxClientSequenceIdOnInstance_", "targetArchitecture_", "runningWithDebuggerAttached_", "runningInTests_", "runningInSimulator_", "isAppPrerelease_", "kitAppId_", "kitSessionId_", "kitPluginType_", "isFromReactNativePlugin_"};
                 KitEventBase kitEventBase = DEFAULT_INSTANCE;
-                return new RawMessageInfo(kitEventBase, "", objArr);
+                return new RawMessageInfo(kitEventBase, "\u0000\u0013\u0000\u0000\u0001\u0013\u0013\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u000c\u0007\u0208\u0008\u0002\u0009\u0002\n\u0002\u000b\u0208\u000c\u0007\r\u0007\u000e\u0007\u000f\u0007\u0010\u0208\u0011\u0208\u0012\u000c\u0013\u0007", objArr);
             case 3:
                 return new KitEventBase();
             case 4:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Each cached field starts as its own LazyLock. That object is also the monitor guarding its

@@ -2,7 +2,6 @@ package app.lens2;
 
 import app.support.DnMessages;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensActivated extends LensEvent {
     public final LensId lensId;

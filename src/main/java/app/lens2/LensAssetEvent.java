@@ -46,7 +46,7 @@ public final class LensAssetEvent extends GeneratedMessageLite<LensAssetEvent, a
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "assetId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u0009\u0003\u0208", new Object[]{"cameraKitEventBase_", "assetId_"});
             case 3:
                 return new LensAssetEvent();
             case 4:

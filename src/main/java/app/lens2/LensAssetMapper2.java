@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * classId 0 expands a lens into its assets; any other value loads one asset.

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a stream element into an observable stream; the shape of the input depends on the variant

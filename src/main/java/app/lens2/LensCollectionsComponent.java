@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.views.InflaterCallback;
 
@@ -64,8 +66,8 @@ public final class LensCollectionsComponent extends LazyComponentBase {
                 if (obj instanceof LazyLock) {
                     AttributedFeature attributed = ((CameraComponent) this.parentComponent).getAttributedFeature();
                     Listener4 schedulers = ((CameraComponent) this.parentComponent).getSchedulerProvider();
-                    Preconditions.j(attributed, "attributedFeature");
-                    Preconditions.j(schedulers, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(attributed, "attributedFeature");
+                    Intrinsics.checkNotNullParameter(schedulers, "schedulersProvider");
                     result = ((LazyFeatureHolder) schedulers).subscribeFeature(attributed, "CameraLensCollectionsComponent");
                     // Runs while the field still holds the placeholder, before the built value
                     // replaces it.

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared stateless mapper; each call wraps a non-null LensCore in a new LazyHolder4.

@@ -88,7 +88,7 @@ public final class LensDownloadEvent extends GeneratedMessageLite<LensDownloadEv
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "lensId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0007\u0004\u0000\u0005\u0002", new Object[]{"cameraKitEventBase_", "lensId_", "automaticDownload_", "downloadTimeSec_", "sizeByte_"});
             }
             case 3: {
                 return new LensDownloadEvent();

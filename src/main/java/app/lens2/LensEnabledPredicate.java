@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensEnabledPredicate implements ObjectFunction {
     public static final LensEnabledPredicate INSTANCE;

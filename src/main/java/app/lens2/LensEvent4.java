@@ -36,7 +36,7 @@ public final class LensEvent4 extends GeneratedMessageLite<LensEvent4, LensEvent
             case 2:
                 Object[] objArr = {"cameraKitEventBase_", "lensId_"};
                 LensEvent4 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208", objArr);
             case 3:
                 return new LensEvent4();
             case 4:

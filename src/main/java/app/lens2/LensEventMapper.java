@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 public final class LensEventMapper extends ResourceBase implements ExtensionCallback {
     public static final LensEventMapper INSTANCE = new LensEventMapper();
@@ -11,7 +13,7 @@ public final class LensEventMapper extends ResourceBase implements ExtensionCall
     @Override
     public Object apply(Object obj) {
         AbstractModule event = (AbstractModule) obj;
-        Preconditions.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only Closed events are mapped. Any other event throws le7 instead of producing a state.
         if (!(event instanceof Closed)) {
             throw new NoWhenBranchMatchedException();

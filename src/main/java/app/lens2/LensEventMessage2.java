@@ -45,7 +45,7 @@ final public class LensEventMessage2 extends GeneratedMessageLite<LensEventMessa
                 return null;
             case 2:
                 Object[] fields = new Object[]{"cameraKitEventBase_", "lensId_", "type_", "reason_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208\u0004\u0208", fields);
             case 3:
                 return new LensEventMessage2();
             case 4:

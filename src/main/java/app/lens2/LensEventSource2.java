@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensEventSource2 implements ResultMapper11 {
     public final NotificationListener source;

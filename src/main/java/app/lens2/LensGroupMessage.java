@@ -39,7 +39,7 @@ public final class LensGroupMessage extends GeneratedMessageLite<LensGroupMessag
          case 1:
             return null;
          case 2:
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lensId_", "groupId_"});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"lensId_", "groupId_"});
          case 3:
             return new LensGroupMessage();
          case 4:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensKeyMapper implements StringConverter {
     public static final LensKeyMapper INSTANCE = new LensKeyMapper();

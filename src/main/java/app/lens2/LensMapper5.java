@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensMapper5 implements LensResolver {
     public final LensResolver mapper;

@@ -51,7 +51,7 @@ public final class LensMessage3 extends
                         "lens_"
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
                 return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputSource implements LensMapper2 {
     public final Relay<OutputRequest> outputsSubject = new EventSubject<>().serialized();

@@ -36,8 +36,8 @@ public final class LensSession extends GeneratedMessageLite<LensSession, ByTypeS
       case 1:
          return null;
       case 2:
-         Object[] fieldNames = new Object[]{"", "sessionId_", "playerId_", "sessionData_", "createdTime_", "expireTime_", "version_", "encryptionData_", "sessionDepth_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+         Object[] fieldNames = new Object[]{"id_", "sessionId_", "playerId_", "sessionData_", "createdTime_", "expireTime_", "version_", "encryptionData_", "sessionDepth_"};
+         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0009\u0005\u0002\u0006\u0002\u0007\u0004\u0008\u0009\u0009\u0004", fieldNames);
       case 3:
          return new LensSession();
       case 4:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Reused for two callbacks, picked by classId: 0 builds a volume component from a LensCore, any

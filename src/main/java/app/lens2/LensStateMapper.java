@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class LensStateMapper implements IoFunction {
     public static final LensStateMapper INSTANCE = new LensStateMapper();

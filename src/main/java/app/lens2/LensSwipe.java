@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 /**
@@ -25,25 +27,25 @@ public final class LensSwipe extends LongSupplierBase {
             return false;
         }
         LensSwipe other = (LensSwipe) obj;
-        if (!Preconditions.areEqual(lensId, other.lensId)) {
+        if (!Intrinsics.areEqual(lensId, other.lensId)) {
             return false;
         }
-        if (!Preconditions.areEqual(frameProcessingTimeMillisAverage, other.frameProcessingTimeMillisAverage)) {
+        if (!Intrinsics.areEqual(frameProcessingTimeMillisAverage, other.frameProcessingTimeMillisAverage)) {
             return false;
         }
-        if (!Preconditions.areEqual(frameProcessingTimeMillisStandardDeviation, other.frameProcessingTimeMillisStandardDeviation)) {
+        if (!Intrinsics.areEqual(frameProcessingTimeMillisStandardDeviation, other.frameProcessingTimeMillisStandardDeviation)) {
             return false;
         }
-        if (!Preconditions.areEqual(cameraFpsAverage, other.cameraFpsAverage)) {
+        if (!Intrinsics.areEqual(cameraFpsAverage, other.cameraFpsAverage)) {
             return false;
         }
-        if (!Preconditions.areEqual(viewTimeSeconds, other.viewTimeSeconds)) {
+        if (!Intrinsics.areEqual(viewTimeSeconds, other.viewTimeSeconds)) {
             return false;
         }
-        if (!Preconditions.areEqual(recordingTimeSeconds, other.recordingTimeSeconds)) {
+        if (!Intrinsics.areEqual(recordingTimeSeconds, other.recordingTimeSeconds)) {
             return false;
         }
-        if (!Preconditions.areEqual(applyDelaySeconds, other.applyDelaySeconds)) {
+        if (!Intrinsics.areEqual(applyDelaySeconds, other.applyDelaySeconds)) {
             return false;
         }
         return timestamp == other.timestamp;
@@ -110,7 +112,7 @@ public final class LensSwipe extends LongSupplierBase {
         // this local copy.
         super(timestamp);
         // The null check runs before any field is set, so no instance can hold a null lensId.
-        Preconditions.checkNotNullParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
         this.frameProcessingTimeMillisAverage = frameProcessingTimeMillisAverage;
         this.frameProcessingTimeMillisStandardDeviation = frameProcessingTimeMillisStandardDeviation;

@@ -95,7 +95,7 @@ public final class LensSwipeEvent extends GeneratedMessageLite<LensSwipeEvent, M
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "lensId_", "frameProcessingTimeMillisAverage_", "frameProcessingTimeMillisStandardDeviation_", "cameraFpsAverage_", "viewTimeSeconds_", "recordingTimeSeconds_", "applyDelaySeconds_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0000\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\u0008\u0000", new Object[]{"cameraKitEventBase_", "lensId_", "frameProcessingTimeMillisAverage_", "frameProcessingTimeMillisStandardDeviation_", "cameraFpsAverage_", "viewTimeSeconds_", "recordingTimeSeconds_", "applyDelaySeconds_"});
             case 3:
                 return new LensSwipeEvent();
             case 4:

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 
 public final class LensTransformer2 implements CarouselTransformer<AbstractRequestBinding, AbstractRequestBinding> {
@@ -13,7 +15,7 @@ public final class LensTransformer2 implements CarouselTransformer<AbstractReque
 
     @Override
     public Subscribable2<AbstractRequestBinding> transform(Observable<AbstractRequestBinding> upstream) {
-        Preconditions.checkNotNullParameter(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         return ReactiveUtilsKt.combinePairs(upstream, this.upstreamSource.X(EmptyState6.instance)).r0(new FlowLambda(this));
     }
 

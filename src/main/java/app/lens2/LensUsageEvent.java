@@ -67,7 +67,7 @@ public final class LensUsageEvent extends GeneratedMessageLite<LensUsageEvent, D
          return null;
       case 2: {
          Object[] fields = new Object[]{"cameraKitEventBase_", "lensId_", "camera_", "mediaType_", "recordingTimeSec_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u000c\u0004\u000c\u0005\u0000", fields);
       }
       case 3:
          return new LensUsageEvent();

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 import kotlin.collections.CollectionsKt;
@@ -52,8 +54,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ActivationController controller = (ActivationController) this.target;
                     Boolean activated = (Boolean) o;
-                    Preconditions.checkNotNullParameter(controller, "this$0");
-                    Preconditions.checkNotNullParameter(activated, "activated");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(activated, "activated");
                     Observable2<Object> stream;
                     // Only an activation starts the task. A deactivation maps to an empty stream,
                     // so nothing is emitted for it.
@@ -72,8 +74,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ParentViewBinder binder = (ParentViewBinder) this.target;
                     ViewGroup group = (ViewGroup) o;
-                    Preconditions.checkNotNullParameter(binder, "this$0");
-                    Preconditions.checkNotNullParameter(group, "viewParent");
+                    Intrinsics.checkNotNullParameter(binder, "this$0");
+                    Intrinsics.checkNotNullParameter(group, "viewParent");
                     CreateCallbacks callbacks = new CreateCallbacks(group, binder);
                     return new CreateObservable<>(callbacks);
                 }
@@ -81,23 +83,23 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ResultsPresenter presenter = (ResultsPresenter) this.target;
                     LensCore2 lensCore = (LensCore2) o;
-                    Preconditions.checkNotNullParameter(presenter, "this$0");
-                    Preconditions.checkNotNullParameter(lensCore, "lensCore");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     Object results = ((OutputsRegistry) lensCore.outputs()).results.getValue();
-                    Preconditions.checkNotNullExpressionValue(results, "<get-results>(...)");
+                    Intrinsics.checkNotNullExpressionValue(results, "<get-results>(...)");
                     return Observable2.concat((Observable2) results, presenter.cacheUpdates.flatMapSource(new LensCoreMapper(lensCore, 3)));
                 }
             case 6:
                 {
                     RequestsMapperHolder handler = (RequestsMapperHolder) this.target;
                     List list = (List) o;
-                    Preconditions.checkNotNullParameter(handler, "this$0");
-                    Preconditions.checkNotNullParameter(list, "requests");
+                    Intrinsics.checkNotNullParameter(handler, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "requests");
                     // Duplicate requests are collapsed here, before any mapping or resolving
                     // happens.
                     Set requests = CollectionsKt.toSet(list);
                     requests.size();
-                    Preconditions.checkNotNullParameter("DefaultPrefetchHandler", "tag");
+                    Intrinsics.checkNotNullParameter("DefaultPrefetchHandler", "tag");
                     RequestMapper mapper = handler.requestMapper;
                     // Presizes from the set's size, falling back to 10 when no size is known.
                     int mappedCapacity = Iterables.sizeOrDefault(requests, 10);
@@ -137,8 +139,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ResourceRequest request = (ResourceRequest) this.target;
                     ResolvedUri uri = (ResolvedUri) o;
-                    Preconditions.checkNotNullParameter(request, "$request");
-                    Preconditions.checkNotNullParameter(uri, "uri");
+                    Intrinsics.checkNotNullParameter(request, "$request");
+                    Intrinsics.checkNotNullParameter(uri, "uri");
                     // Keeps the request next to its URI so downstream code knows which request
                     // each URI answers.
                     return new ValuePair<>(request, uri);
@@ -147,8 +149,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ErrorReporter reporter = (ErrorReporter) this.target;
                     Defaults errors = (Defaults) o;
-                    Preconditions.checkNotNullParameter(reporter, "this$0");
-                    Preconditions.checkNotNullParameter(errors, "errors");
+                    Intrinsics.checkNotNullParameter(reporter, "this$0");
+                    Intrinsics.checkNotNullParameter(errors, "errors");
                     com.belrorix.camerakit.internal.w_2 component = (com.belrorix.camerakit.internal.w_2) (ErrorComponent) reporter.componentProvider.get();
                     ErrorEmitter emitter = new ErrorEmitter(component, 0);
                     // Subscribes and observes on the component's scheduler. replay(1) with
@@ -162,8 +164,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     StubViewBinder binder = (StubViewBinder) this.target;
                     ViewStub stub = (ViewStub) o;
-                    Preconditions.checkNotNullParameter(binder, "this$0");
-                    Preconditions.checkNotNullParameter(stub, "viewStub");
+                    Intrinsics.checkNotNullParameter(binder, "this$0");
+                    Intrinsics.checkNotNullParameter(stub, "viewStub");
                     CreateCallbacks callbacks = new CreateCallbacks(stub, binder);
                     return new CreateObservable<>(callbacks);
                 }
@@ -171,8 +173,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     UriRequestDispatcher dispatcher = (UriRequestDispatcher) this.target;
                     UriRequest request = (UriRequest) o;
-                    Preconditions.checkNotNullParameter(dispatcher, "this$0");
-                    Preconditions.checkNotNullParameter(request, "uriRequest");
+                    Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "uriRequest");
                     // Only ids that parse as a LensId are served. Any other content id yields an
                     // empty stream, with no response at all.
                     ContentId contentId = ContentId.Companion.parse(request.getId());
@@ -187,15 +189,15 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                         lensRequest = null;
                     } else {
                         String uri = request.getUri();
-                        Preconditions.checkNotNullExpressionValue(uri, "uri");
+                        Intrinsics.checkNotNullExpressionValue(uri, "uri");
                         byte[] data = request.getData();
-                        Preconditions.checkNotNullExpressionValue(data, "data");
+                        Intrinsics.checkNotNullExpressionValue(data, "data");
                         String method = request.getMethod();
-                        Preconditions.checkNotNullExpressionValue(method, "method");
+                        Intrinsics.checkNotNullExpressionValue(method, "method");
                         String contentType = request.getContentType();
-                        Preconditions.checkNotNullExpressionValue(contentType, "contentType");
+                        Intrinsics.checkNotNullExpressionValue(contentType, "contentType");
                         Map<String, String> metadata = request.getMetadata();
-                        Preconditions.checkNotNullExpressionValue(metadata, "metadata");
+                        Intrinsics.checkNotNullExpressionValue(metadata, "metadata");
                         lensRequest = new UriRequest2(lensId, uri, data, method, contentType, metadata);
                     }
                     Observable2 result;
@@ -245,7 +247,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                             // this request, so the stream does not fail.
                             return Observable2.concat(initial, support.Wrappers.onAssembly(new PeekObservable<>(source, callbacks, complete))).onErrorReturn(new UriErrorMapper(lensRequest, 0));
                         }
-                        String message = Preconditions.stringPlus("URI has malformed hostname: ", uri.getRawPath());
+                        String message = Intrinsics.stringPlus("URI has malformed hostname: ", uri.getRawPath());
                         UriResponse response = new UriResponse(lensRequest, message, null, null, null, 28);
                         result = new ScalarSingle<>(response);
                     }
@@ -255,8 +257,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ProcessingResult result = (ProcessingResult) this.target;
                     ResultEvent event = (ResultEvent) o;
-                    Preconditions.checkNotNullParameter(result, "$result");
-                    Preconditions.checkNotNullParameter(event, "it");
+                    Intrinsics.checkNotNullParameter(result, "$result");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     // The event only serves as a trigger; the captured result is returned for
                     // every event.
                     return result;
@@ -265,16 +267,16 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     LensListPresenter presenter = (LensListPresenter) this.target;
                     List lenses = (List) o;
-                    Preconditions.checkNotNullParameter(presenter, "this$0");
-                    Preconditions.checkNotNullParameter(lenses, "lenses");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(lenses, "lenses");
                     return presenter.lensSource.map(new LensListMapper(lenses, presenter));
                 }
             case 18:
                 {
                     ImagePickerListView view = (ImagePickerListView) this.target;
                     Observable2 stream = (Observable2) o;
-                    Preconditions.checkNotNullParameter(view, "$view");
-                    Preconditions.checkNotNullParameter(stream, "it");
+                    Intrinsics.checkNotNullParameter(view, "$view");
+                    Intrinsics.checkNotNullParameter(stream, "it");
                     return new ViewUpdate(view, true);
                 }
             case 19:
@@ -282,8 +284,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     DataModelPresenter presenter = (DataModelPresenter) this.target;
                     Boolean active = (Boolean) o;
                     int mode = DataModelPresenter.DEFAULT_MODE;
-                    Preconditions.checkNotNullParameter(presenter, "this$0");
-                    Preconditions.checkNotNullParameter(active, "active");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(active, "active");
                     Observable2<Object> stream;
                     if (active) {
                         DataModelSource source = (DataModelSource) presenter;
@@ -331,18 +333,18 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     FilterApplier applier = (FilterApplier) this.target;
                     LensApplyRequest request = (LensApplyRequest) o;
-                    Preconditions.checkNotNullParameter(applier, "this$0");
-                    Preconditions.checkNotNullParameter(request, "request");
-                    Preconditions.stringPlus("LOOK:", "ApplyFilterWithTransformer#compose");
+                    Intrinsics.checkNotNullParameter(applier, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "request");
+                    Intrinsics.stringPlus("LOOK:", "ApplyFilterWithTransformer#compose");
                     return applier.engine.filters().apply(request);
                 }
             case 21:
                 {
                     ExplorerButtonLatencyReporter reporter = (ExplorerButtonLatencyReporter) this.target;
                     ButtonEvent event = (ButtonEvent) o;
-                    Preconditions.checkNotNullParameter(reporter, "this$0");
-                    Preconditions.checkNotNullParameter(event, "it");
-                    Preconditions.checkNotNullParameter("ExplorerButtonLatencyReporterTransformer", "tag");
+                    Intrinsics.checkNotNullParameter(reporter, "this$0");
+                    Intrinsics.checkNotNullParameter(event, "it");
+                    Intrinsics.checkNotNullParameter("ExplorerButtonLatencyReporterTransformer", "tag");
                     // Records one latency marker per button event. The returned stream emits
                     // nothing.
                     reporter.latencyTracker.record(LatencyMarker.INSTANCE);
@@ -352,8 +354,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     IconsPresenter presenter = (IconsPresenter) this.target;
                     Boolean enabled = (Boolean) o;
-                    Preconditions.checkNotNullParameter(presenter, "this$0");
-                    Preconditions.checkNotNullParameter(enabled, "iconsProviderEnabled");
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(enabled, "iconsProviderEnabled");
                     Observable2 stream;
                     if (enabled) {
                         IconsProvider provider = presenter.iconsProvider;
@@ -372,8 +374,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     RequestRouter router = (RequestRouter) this.target;
                     ContentRequest request = (ContentRequest) o;
-                    Preconditions.checkNotNullParameter(router, "this$0");
-                    Preconditions.checkNotNullParameter(request, "request");
+                    Intrinsics.checkNotNullParameter(router, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     // Only remote targets go through remoteRequests. Every other request is passed
                     // on unchanged as a single item.
                     return request.target() instanceof RemoteTarget ? router.remoteRequests.map(new RequestMappers(request, 2)) : new ScalarSingle<>(request);
@@ -382,8 +384,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     LaunchDataLoader loader = (LaunchDataLoader) this.target;
                     LensApplyRequest request = (LensApplyRequest) o;
-                    Preconditions.checkNotNullParameter(loader, "this$0");
-                    Preconditions.checkNotNullParameter(request, "request");
+                    Intrinsics.checkNotNullParameter(loader, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     PersistentStore store = loader.persistentStore;
                     LensId id = request.id;
                     // Both reads must succeed before the kind 27 instance merges their bytes into
@@ -394,8 +396,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                 {
                     ProcessorResult result = (ProcessorResult) this.target;
                     LensCore2 lensCore = (LensCore2) o;
-                    Preconditions.checkNotNullParameter(result, "$processorResult");
-                    Preconditions.checkNotNullParameter(lensCore, "it");
+                    Intrinsics.checkNotNullParameter(result, "$processorResult");
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
                     return ((ResultHandler) ((ProcessorRegistry) lensCore.processors()).handler.getValue()).handle(result);
                 }
             default:
@@ -461,11 +463,11 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
     public boolean test(Object o) {
         ActivationAction action = (ActivationAction) this.target;
         LensEvent event = (LensEvent) o;
-        Preconditions.checkNotNullParameter(action, "$activationAction");
-        Preconditions.checkNotNullParameter(event, "it");
+        Intrinsics.checkNotNullParameter(action, "$activationAction");
+        Intrinsics.checkNotNullParameter(event, "it");
         // True only for a LensesActivated event whose first lens has the action's id. Every other
         // event type is rejected.
-        return event instanceof LensesActivated && Preconditions.areEqual(CollectionsKt.first(((LensesActivated) event).lenses).id, action.id);
+        return event instanceof LensesActivated && Intrinsics.areEqual(CollectionsKt.first(((LensesActivated) event).lenses).id, action.id);
     }
 
     @Override
@@ -478,14 +480,14 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     EditReducer reducer = (EditReducer) this.target;
                     ValuePair pair = (ValuePair) first;
                     EditAction action = (EditAction) second;
-                    Preconditions.checkNotNullParameter(reducer, "this$0");
-                    Preconditions.checkNotNullParameter(pair, "$dstr$edits$_u24__u24");
-                    Preconditions.checkNotNullParameter(action, "action");
+                    Intrinsics.checkNotNullParameter(reducer, "this$0");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$edits$_u24__u24");
+                    Intrinsics.checkNotNullParameter(action, "action");
                     EditState edits = (EditState) pair.first;
                     // Each rotate steps one place. Ordinal 0 becomes ROTATED_90, 1 becomes
                     // ROTATED_180, 2 becomes ROTATED_270 and 3 becomes NORMAL. Any other ordinal
                     // throws le7.
-                    if (Preconditions.areEqual(action, RotateAction.INSTANCE)) {
+                    if (Intrinsics.areEqual(action, RotateAction.INSTANCE)) {
                         int ordinal = edits.rotation.ordinal();
                         com.belrorix.camerakit.internal.Rotation rotation;
                         if (ordinal != 0) {
@@ -520,9 +522,9 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     LogBuffer buffer = (LogBuffer) this.target;
                     List list = (List) first;
                     LogEntry log = (LogEntry) second;
-                    Preconditions.checkNotNullParameter(buffer, "this$0");
-                    Preconditions.checkNotNullParameter(list, "list");
-                    Preconditions.checkNotNullParameter(log, "log");
+                    Intrinsics.checkNotNullParameter(buffer, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "list");
+                    Intrinsics.checkNotNullParameter(log, "log");
                     // The new entry is appended first, so trimming below always keeps it.
                     List appended = CollectionsKt.plus(list, log);
                     int limit = buffer.maxSize;
@@ -563,9 +565,9 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     // and the launch params read.
                     byte[] persistentStoreData = (byte[]) first;
                     byte[] launchParamsData = (byte[]) second;
-                    Preconditions.checkNotNullParameter(request, "$request");
-                    Preconditions.checkNotNullParameter(persistentStoreData, "persistentStoreData");
-                    Preconditions.checkNotNullParameter(launchParamsData, "launchParamsData");
+                    Intrinsics.checkNotNullParameter(request, "$request");
+                    Intrinsics.checkNotNullParameter(persistentStoreData, "persistentStoreData");
+                    Intrinsics.checkNotNullParameter(launchParamsData, "launchParamsData");
                     ProtoBuilder payloadBuilder = LaunchPayload.newBuilder();
                     // copyOnWrite comes before every setter so that a message already built from
                     // this builder is not mutated.
@@ -598,11 +600,11 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     RenderInfo renderInfo = request.renderInfo;
                     Integer index = request.index;
                     boolean forced = request.forced;
-                    Preconditions.checkNotNullParameter(id, "id");
-                    Preconditions.checkNotNullParameter(contentUri, "contentUri");
-                    Preconditions.checkNotNullParameter(apiLevel, "apiLevel");
-                    Preconditions.checkNotNullParameter(publicApiUserDataAccess, "publicApiUserDataAccess");
-                    Preconditions.checkNotNullParameter(renderInfo, "renderInfo");
+                    Intrinsics.checkNotNullParameter(id, "id");
+                    Intrinsics.checkNotNullParameter(contentUri, "contentUri");
+                    Intrinsics.checkNotNullParameter(apiLevel, "apiLevel");
+                    Intrinsics.checkNotNullParameter(publicApiUserDataAccess, "publicApiUserDataAccess");
+                    Intrinsics.checkNotNullParameter(renderInfo, "renderInfo");
                     return new LensApplyRequest(id, contentUri, enabled, apiLevel, publicApiUserDataAccess, persistent, visible, launchData, extraData, renderInfo, index, forced);
                 }
         }
@@ -611,13 +613,13 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
     @Override
     public void onSerializedDataUpdated(String s) {
         SessionSerializer serializer = (SessionSerializer) this.target;
-        Preconditions.checkNotNullParameter(serializer, "this$0");
+        Intrinsics.checkNotNullParameter(serializer, "this$0");
         DataSink sink = (SessionDataSink) serializer.sink;
-        Preconditions.checkNotNullExpressionValue(s, "session");
+        Intrinsics.checkNotNullExpressionValue(s, "session");
         // The bytes are encoded with TextCharsets.DEFAULT, so the reader of this data must decode
         // with the same charset.
         byte[] bytes = s.getBytes(TextCharsets.DEFAULT);
-        Preconditions.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         sink.accept(new SerializedData(bytes));
     }
 
@@ -627,8 +629,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
             case 9:
                 {
                     CarouselView view = (CarouselView) this.target;
-                    Preconditions.checkNotNullParameter(view, "$view");
-                    Preconditions.checkNotNullParameter(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(view, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     CarouselScrollListener listener = new CarouselScrollListener(view);
                     ListenerDisposable disposable = new ListenerDisposable(listener);
                     // Ties the listener's lifetime to the emitter, so disposing the subscription
@@ -639,8 +641,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
             case 13:
                 {
                     ButtonView view = (ButtonView) this.target;
-                    Preconditions.checkNotNullParameter(view, "$view");
-                    Preconditions.checkNotNullParameter(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(view, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     EmitterImpl impl = (EmitterImpl) emitter;
                     impl.onNext(view);
                     impl.setCancellable(new ViewCancellable(view));
@@ -649,8 +651,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
             default:
                 {
                     SnapFontClickableText view = (SnapFontClickableText) this.target;
-                    Preconditions.checkNotNullParameter(view, "$view");
-                    Preconditions.checkNotNullParameter(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(view, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     EmitterImpl impl = (EmitterImpl) emitter;
                     impl.onNext(view);
                     impl.setCancellable(new ViewCancellable(view));
@@ -662,7 +664,7 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
     @Override
     public Closeable subscribeToRotationUpdates(DisplayRotationProvider.DisplayRotationListener listener) {
         RotationSource source = (RotationSource) this.target;
-        Preconditions.checkNotNullParameter(source, "this$0");
+        Intrinsics.checkNotNullParameter(source, "this$0");
         Observable2 rotations = source.rotationUpdates.map(RotationMappers.VALUE);
         Display display = common.Helpers.displayOf(source.context);
         // The current display rotation is emitted first, so the listener gets a value right away.
@@ -677,8 +679,8 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
         LocationSource source = (LocationSource) this.target;
         Location previous = (Location) first;
         Location current = (Location) second;
-        Preconditions.checkNotNullParameter(previous, "previous");
-        Preconditions.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
         // True when the new fix lies less than minDistance metres from the previous one. Equal or
         // greater distances return false.
         return current.distanceTo(previous) < ((DistanceThreshold) source).minDistance;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -109,7 +111,7 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
     @Override
     public Object mapResult(Object value) {
         OperationResult result = (OperationResult) value;
-        Preconditions.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         return result instanceof LensResult
                 ? Observable2.merge(((Observable2) secondary).observeOn(((CarouselAttachProvider) primary).sessionSource.current()).map(CarouselBinder.INSTANCE),
                         ((Observable2) auxiliary).flatMap(BooleanFalseMapper.INSTANCE)).startWith(Boolean.FALSE)
@@ -683,8 +685,8 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
      */
     public MediaMetadataReader(MediaTransaction transaction, Clock clock) {
         mode = 18;
-        Preconditions.checkNotNullParameter(transaction, "mediaTransaction");
-        Preconditions.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(transaction, "mediaTransaction");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         secondary = clock;
         primary = new MediaTransactionLogger("AudioRecordingTracker", transaction);
         auxiliary = new EnumMap<>(com.belrorix.camerakit.internal.a6_2.class);

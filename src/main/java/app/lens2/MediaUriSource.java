@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.provider.MediaStore;

@@ -39,7 +39,7 @@ public final class MetricEvent extends GeneratedMessageLite<MetricEvent, Generat
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(MetricEvent.DEFAULT_INSTANCE, "", new Object[] { "metric_", "metricCase_", "name_", "timestamp_" });
+                return new RawMessageInfo(MetricEvent.DEFAULT_INSTANCE, "\u0000\u0005\u0001\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0035\u0000\u0004\u0035\u0000\u0005\u0035\u0000", new Object[] { "metric_", "metricCase_", "name_", "timestamp_" });
             }
             case 3: {
                 return new MetricEvent();

@@ -35,7 +35,7 @@ public final class MetricsBatch extends GeneratedMessageLite<MetricsBatch, Messa
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"metrics_", MetricEvent.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"metrics_", MetricEvent.class});
             case 3:
                 return new MetricsBatch();
             case 4:

@@ -34,7 +34,7 @@ public final class MetricsMessage extends GeneratedMessageLite<MetricsMessage, L
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"metrics_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"metrics_"});
             case 3:
                 return new MetricsMessage();
             case 4:

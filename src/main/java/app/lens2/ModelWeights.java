@@ -19,7 +19,7 @@ public final class ModelWeights extends GeneratedMessageLite<ModelWeights, Messa
                 return null;
             case 2: {
                 Object[] fields = {"measurementWeights_", "recursiveWeights_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u0023\u0002\u0023", fields);
             }
             case 3:
                 return new ModelWeights();

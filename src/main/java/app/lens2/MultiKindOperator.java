@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Bitmap;
 
@@ -58,42 +60,42 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
         switch (kind) {
             case 0: {
                 OptionalValue it = (OptionalValue) o;
-                Preconditions.checkNotNullParameter(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return it.isPresent();
             }
             case 1: {
-                Preconditions.checkNotNullParameter((CameraEventBase) o, "");
+                Intrinsics.checkNotNullParameter((CameraEventBase) o, "");
                 return true;
             }
             case 8: {
                 ValueSupplier it = (ValueSupplier) o;
-                Preconditions.checkNotNullParameter(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return it instanceof ItemSnapshot;
             }
             case 9: {
                 ValueSupplier it = (ValueSupplier) o;
-                Preconditions.checkNotNullParameter(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return it instanceof DeactivatedTag;
             }
             case 15: {
                 LifecycleEvent lifecycle = (LifecycleEvent) o;
-                Preconditions.checkNotNullParameter(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 return lifecycle instanceof TurnedOnState || lifecycle instanceof TurnedOffState;
             }
             case 20: {
                 LifecycleEvent it = (LifecycleEvent) o;
-                Preconditions.checkNotNullParameter(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return it instanceof TurnedOnState || it instanceof TurnedOffState;
             }
             case 22: {
                 var lenses = (List<?>) o;
-                Preconditions.checkNotNullParameter(lenses, "lenses");
+                Intrinsics.checkNotNullParameter(lenses, "lenses");
                 return !lenses.isEmpty();
             }
             default: {
                 AbstractHolder4 state = (AbstractHolder4) o;
-                Preconditions.checkNotNullParameter(state, "");
-                return Preconditions.areEqual(state, NoopScheduler.INSTANCE)
+                Intrinsics.checkNotNullParameter(state, "");
+                return Intrinsics.areEqual(state, NoopScheduler.INSTANCE)
                         || state instanceof AdjustVolume
                         || state instanceof AdjustPlaybackPosition
                         || state instanceof AdjustPlayback;
@@ -106,7 +108,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
         switch (kind) {
             case 2: {
                 kotlin.Pair pair = (kotlin.Pair) o;
-                Preconditions.checkNotNullParameter(pair, "$dstr$model$shouldHide");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$model$shouldHide");
                 var model = (BaseTransform) pair.getFirst();
                 var shouldHide = (Boolean) pair.getSecond();
                 Preconditions.checkNotNull(shouldHide, "shouldHide");
@@ -116,34 +118,34 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 return FlowUtilsKt.sumTrueDurations((List<Long>) o);
             case 7: {
                 var sensor = (AbstractImagePair) o;
-                Preconditions.checkNotNullParameter(sensor, "");
+                Intrinsics.checkNotNullParameter(sensor, "");
                 return new OnCameraFlip(sensor.getKey().value);
             }
             case 10: {
                 LensBaseState state = (LensBaseState) o;
-                Preconditions.checkNotNullParameter(state, "");
+                Intrinsics.checkNotNullParameter(state, "");
                 return state instanceof VideoRecording;
             }
             case 11:
                 return new RemoteAssetResult((RemoteAssetDescriptor) o);
             case 12: {
-                Preconditions.checkNotNullParameter((AbstractDelegate) o, "");
+                Intrinsics.checkNotNullParameter((AbstractDelegate) o, "");
                 throw new NoWhenBranchMatchedException();
             }
             case 13: {
                 LensBaseAction action = (LensBaseAction) o;
-                Preconditions.checkNotNullParameter(action, "");
+                Intrinsics.checkNotNullParameter(action, "");
                 throw null;
             }
             case 14: {
                 var view = (ConfigProvider) o;
-                Preconditions.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MultiFunction2 action = new MultiFunction2(view);
                 return new SourceObservable2<>(action);
             }
             case 16: {
                 var lenses = (List<Lens2>) o;
-                Preconditions.checkNotNullParameter(lenses, "");
+                Intrinsics.checkNotNullParameter(lenses, "");
                 var ret = new ArrayList<LensInfo4>(CollectionsKt.collectionSizeOrDefault(lenses, 10));
                 for (var l : lenses) {
                     ret.add(new LensInfo4(l.info.getId(), l.details.name));
@@ -151,12 +153,12 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 return ret;
             }
             case 17: {
-                Preconditions.checkNotNullParameter(o, "");
+                Intrinsics.checkNotNullParameter(o, "");
                 return EmptyObservable3.EMPTY;
             }
             case 18: {
                 var it = (LensProvider) o;
-                Preconditions.checkNotNullParameter(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 return ObservableBindingKt.withClassKey(
                         EmptyState16.class,
                         0,
@@ -165,7 +167,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
             }
             case 19: {
                 kotlin.Pair pair = (kotlin.Pair) o;
-                Preconditions.checkNotNullParameter(pair, "$dstr$isLinked$isAvatarWebBuilderEnabled");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$isLinked$isAvatarWebBuilderEnabled");
                 boolean isLinked = (Boolean) pair.getFirst();
                 var isAvatarWebBuilderEnabled = (Boolean) pair.getSecond();
                 if (isLinked) {
@@ -178,18 +180,18 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
             }
             case 23: {
                 var it = (ValueSource) o;
-                Preconditions.checkNotNullParameter(it, "");
+                Intrinsics.checkNotNullParameter(it, "");
                 Object value = ((DefaultFullScreenCloseButtonView) it).x.getValue();
                 Preconditions.checkNotNull(value, "<get-events>(...)");
                 return (Observable) value;
             }
             case 24: {
-                Preconditions.checkNotNullParameter((NoOpState5) o, "");
+                Intrinsics.checkNotNullParameter((NoOpState5) o, "");
                 return EmptyState20.INSTANCE;
             }
             case 25: {
                 LensKey action = (LensKey) o;
-                Preconditions.checkNotNullParameter(action, "");
+                Intrinsics.checkNotNullParameter(action, "");
                 if (action instanceof LensIdKey) {
                     return new ShowLensAction2(((LensIdKey) action).lens);
                 }
@@ -209,9 +211,9 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     public boolean areItemsTheSame(Object o, Object o1) {
         AbstractParams old = (AbstractParams) o;
         AbstractParams new_ = (AbstractParams) o1;
-        Preconditions.checkNotNullParameter(old, "old");
-        Preconditions.checkNotNullParameter(new_, "new");
-        return Preconditions.areEqual(
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new_, "new");
+        return Intrinsics.areEqual(
                 KotlinReflection.createKotlinClass(old.getClass()),
                 KotlinReflection.createKotlinClass(new_.getClass())
         );
@@ -223,8 +225,8 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
             case 6: {
                 var arr = (Bitmap[]) o;
                 kotlin.Pair pair = (kotlin.Pair) o1;
-                Preconditions.checkNotNullParameter(arr, "arr");
-                Preconditions.checkNotNullParameter(pair, "$dstr$frameIndex$frame");
+                Intrinsics.checkNotNullParameter(arr, "arr");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$frameIndex$frame");
                 var frameIndex = (Integer) pair.getFirst();
                 var frame = (OptionalValue) pair.getSecond();
                 Preconditions.checkNotNull(frameIndex, "frameIndex");
@@ -234,8 +236,8 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
             default: {
                 var accumulated = (Set<kotlin.Pair>) o;
                 var next = (kotlin.Pair) o1;
-                Preconditions.checkNotNullParameter(accumulated, "accumulated");
-                Preconditions.checkNotNullParameter(next, "next");
+                Intrinsics.checkNotNullParameter(accumulated, "accumulated");
+                Intrinsics.checkNotNullParameter(next, "next");
                 accumulated.add(next);
                 return accumulated;
             }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -777,7 +779,7 @@ public class MultiModeWrapper
             mediaCrypto.unlock();
         }
         // The null check runs after the lock is released, so a failed check never holds the lock.
-        Preconditions.checkExpressionNotNull(outputBuffers, "lock.withLock { mediaCodec.outputBuffers }");
+        Intrinsics.checkNotNullExpressionValue(outputBuffers, "lock.withLock { mediaCodec.outputBuffers }");
         return outputBuffers;
     }
 
@@ -791,7 +793,7 @@ public class MultiModeWrapper
         } finally {
             mediaCrypto.unlock();
         }
-        Preconditions.checkExpressionNotNull(inputBuffers, "lock.withLock { mediaCodec.inputBuffers }");
+        Intrinsics.checkNotNullExpressionValue(inputBuffers, "lock.withLock { mediaCodec.inputBuffers }");
         return inputBuffers;
     }
 
@@ -805,7 +807,7 @@ public class MultiModeWrapper
         } finally {
             mediaCrypto.unlock();
         }
-        Preconditions.checkExpressionNotNull(name, "lock.withLock { mediaCodec.name }");
+        Intrinsics.checkNotNullExpressionValue(name, "lock.withLock { mediaCodec.name }");
         return name;
     }
 
@@ -958,7 +960,7 @@ public class MultiModeWrapper
         } finally {
             mediaCrypto.unlock();
         }
-        Preconditions.checkExpressionNotNull(outputFormat, "lock.withLock { mediaCodec.outputFormat }");
+        Intrinsics.checkNotNullExpressionValue(outputFormat, "lock.withLock { mediaCodec.outputFormat }");
         return outputFormat;
     }
 
@@ -972,7 +974,7 @@ public class MultiModeWrapper
         } finally {
             mediaCrypto.unlock();
         }
-        Preconditions.checkExpressionNotNull(createInputSurface, "lock.withLock { mediaCodec.createInputSurface() }");
+        Intrinsics.checkNotNullExpressionValue(createInputSurface, "lock.withLock { mediaCodec.createInputSurface() }");
         return createInputSurface;
     }
 
@@ -1104,7 +1106,7 @@ public class MultiModeWrapper
                 Objects.requireNonNull(((com.belrorix.camerakit.internal.q8_2) field1).e);
                 ((com.belrorix.camerakit.internal.q8_2) field1).L.add(e);
                 ((com.belrorix.camerakit.internal.q8_2) field1)
-                        .j(new ReportedError(e, Preconditions.concat("Async mode exception: ", Log.getStackTraceString(e)), 1));
+                        .j(new ReportedError(e, Intrinsics.stringPlus("Async mode exception: ", Log.getStackTraceString(e)), 1));
                 return;
             }
             default:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class NameResolverWithFallback implements StringConverter {
     public final StringConverter fallback;

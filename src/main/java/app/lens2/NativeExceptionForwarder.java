@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.exception.LookserySdkException;
 import com.looksery.sdk.listener.LookseryNativeExceptionListener;
 
@@ -23,16 +25,16 @@ public final class NativeExceptionForwarder implements LookseryNativeExceptionLi
         switch (this.kind) {
             case 0: {
                 EventListener eventListener = this.handler;
-                Preconditions.checkNotNullParameter(eventListener, "$nativeExceptionHandler");
+                Intrinsics.checkNotNullParameter(eventListener, "$nativeExceptionHandler");
                 lookserySdkException.getExceptionName();
-                Preconditions.checkNotNullParameter("DefaultLensCore", "tag");
+                Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                 eventListener.onEvent(Outcomes.failure(lookserySdkException));
                 return;
             }
             default: {
                 EventListener eventListener = this.handler;
-                Preconditions.checkNotNullParameter(eventListener, "$nativeExceptionHandler");
-                Preconditions.checkNotNullExpressionValue(lookserySdkException, "exception");
+                Intrinsics.checkNotNullParameter(eventListener, "$nativeExceptionHandler");
+                Intrinsics.checkNotNullExpressionValue(lookserySdkException, "exception");
                 eventListener.onEvent(Outcomes.failure(lookserySdkException));
                 return;
             }

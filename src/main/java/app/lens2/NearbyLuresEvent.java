@@ -26,7 +26,7 @@ public final class NearbyLuresEvent extends GeneratedMessageLite<NearbyLuresEven
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"locations_", Circle.class, "activeLure_", "closestLure_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0009\u0003\u0009", new Object[]{"locations_", Circle.class, "activeLure_", "closestLure_"});
             case 3:
                 return new NearbyLuresEvent();
             case 4:

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class NetworkLoadMetrics {
     public final long loadTime;
 
@@ -13,7 +15,7 @@ public final class NetworkLoadMetrics {
         if (!(other instanceof NetworkLoadMetrics)) return false;
         NetworkLoadMetrics that = (NetworkLoadMetrics)other;
         if (this.loadTime != that.loadTime) return false;
-        if (!Preconditions.areEqual((Object)null, (Object)null)) return false;
+        if (!Intrinsics.areEqual((Object)null, (Object)null)) return false;
         return true;
     }
 

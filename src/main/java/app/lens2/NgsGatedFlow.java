@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class NgsGatedFlow implements CarouselTransformer {
     public final Observable ngsEnabledSignal;

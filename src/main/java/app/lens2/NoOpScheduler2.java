@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
 public final class NoOpScheduler2 extends TimeLimit {
@@ -14,7 +16,7 @@ public final class NoOpScheduler2 extends TimeLimit {
 
     @Override
     public TimeLimit timeout(long j, TimeUnit timeUnit) {
-        Preconditions.checkParameterNotNull(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this;
     }
 }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;

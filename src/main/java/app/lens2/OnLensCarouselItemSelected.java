@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class OnLensCarouselItemSelected extends LensEvent2 {
@@ -7,7 +9,7 @@ public final class OnLensCarouselItemSelected extends LensEvent2 {
 
     public OnLensCarouselItemSelected(String lensId) {
         super(null);
-        Preconditions.checkParameter(lensId, "lensId");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
@@ -18,7 +20,7 @@ public final class OnLensCarouselItemSelected extends LensEvent2 {
         if (!(obj instanceof OnLensCarouselItemSelected)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lensId, ((OnLensCarouselItemSelected) obj).lensId)) {
+        if (!Intrinsics.areEqual(this.lensId, ((OnLensCarouselItemSelected) obj).lensId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.o7_2;
 
@@ -48,7 +50,7 @@ public final class OutputsProvider implements ActionListener {
         Object value = this.lazyOutputs.getValue();
         // The cast is unchecked here, so a value that is not an Observable fails with
         // ClassCastException.
-        Preconditions.h(value, "<get-outputs>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;
     }
 }

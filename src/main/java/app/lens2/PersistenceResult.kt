@@ -19,7 +19,7 @@ data class PersistenceResult(
   }
 
   override fun hashCode(): Int {
-    var result = id.value.hashCode()
+    var result = id.id.hashCode()
     result = 31 * result + data.contentHashCode()
     return result
   }

@@ -9,8 +9,8 @@ public final class PositionSelectedEvent extends AbstractSessionBase {
    public final float position;
 
    public PositionSelectedEvent(AbstractConfig3 videoUri, float position) {
-      Intrinsics.checkNotNullParameter(videoUri, "videoUri");
       super(null);
+      Intrinsics.checkNotNullParameter(videoUri, "videoUri");
       this.videoUri = videoUri;
       this.position = position;
    }

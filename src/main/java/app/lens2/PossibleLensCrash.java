@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class PossibleLensCrash extends LongSupplierBase {
     public final String lensId;

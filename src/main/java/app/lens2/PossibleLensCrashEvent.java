@@ -50,7 +50,7 @@ public final class PossibleLensCrashEvent extends GeneratedMessageLite<PossibleL
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "lensId_", "upcomingLensId_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208", new Object[]{"cameraKitEventBase_", "lensId_", "upcomingLensId_"});
             case 3:
                 return new PossibleLensCrashEvent();
             case 4:

@@ -8,8 +8,8 @@ public final class ProfilingInitiatedEvent extends BaseEmitter2 {
     public final ItemId lensId;
 
     public ProfilingInitiatedEvent(ItemId lensId) {
-        Intrinsics.checkNotNullParameter(lensId, "lensId");
         super(null);
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class RearFacingFilter extends RenderableLambda implements ExtensionCallback {
     public static final RearFacingFilter INSTANCE = new RearFacingFilter();
 
@@ -12,7 +14,7 @@ public final class RearFacingFilter extends RenderableLambda implements Extensio
         // Returns true only when the lens lists rear facing among its required facings. Otherwise
         // the lens is passed to v_2.y and false is returned.
         Lens2 lens = (Lens2) obj;
-        Preconditions.checkNotNullParameter(lens, "lens");
+        Intrinsics.checkNotNullParameter(lens, "lens");
         if (!lens.requirements.facings.contains(com.belrorix.camerakit.internal.l9_2.REAR_FACING)) {
             com.belrorix.camerakit.internal.v_2.y(lens);
             return false;

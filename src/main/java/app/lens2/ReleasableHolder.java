@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ReleasableHolder<T> {

@@ -3,7 +3,6 @@ package app.lens2;
 import io.grpc.MethodDescriptor;
 import io.grpc.Status;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import io.grpc.StatusRuntimeException;
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraFeature;
 import com.belrorix.camerakit.internal.MediaUtils;
 
@@ -16,8 +18,8 @@ public final class RequestsController implements ConfigListener2 {
     public final MultiTypeProcessor requestsConsumer;
 
     public RequestsController(Core host, LensListener systemUiElementsPositionProvider, ServiceProvider configurationRepository) {
-        Preconditions.checkParameter(systemUiElementsPositionProvider, "systemUiElementsPositionProvider");
-        Preconditions.checkParameter(configurationRepository, "configurationRepository");
+        Intrinsics.checkNotNullParameter(systemUiElementsPositionProvider, "systemUiElementsPositionProvider");
+        Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
         this.host = host;
         this.positionProvider = systemUiElementsPositionProvider;
         uu2<FactoryBase> subject = uu2.D();

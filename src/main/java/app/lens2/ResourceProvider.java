@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import assets.AssetType;
 import com.belrorix.camerakit.internal.f1_2;

@@ -17,7 +17,7 @@ data class RestoredResult(
 
   override fun hashCode(): Int {
     // The hash uses array content so that it agrees with equals.
-    var result = id.value.hashCode()
+    var result = id.id.hashCode()
     result = 31 * result + data.contentHashCode()
     return result
   }

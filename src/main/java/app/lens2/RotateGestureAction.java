@@ -25,9 +25,9 @@ public final class RotateGestureAction extends Lambda implements ExtensionCallba
 	}
 
 	public RotateGestureAction(int trackingId, float f, float[] fArr) {
+		super(1);
 		this.trackingId = trackingId;
 		this.rotationAngle = f;
 		this.pivot = fArr;
-		super(1);
 	}
 }

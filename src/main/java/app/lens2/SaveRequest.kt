@@ -10,7 +10,7 @@ class SaveRequest(val id: LensId, val data: ByteArray) :
      * identity only.
      */
     override fun hashCode(): Int {
-        var result = id.value.hashCode()
+        var result = id.id.hashCode()
         result = 31 * result + data.contentHashCode()
         return result
     }

@@ -1,6 +1,8 @@
 package app.lens2;
 
-import app.util.HashCodes;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.hashing.HashCodes;
 
 public final class ScalingAnimation {
     public final float maxScale;
@@ -21,11 +23,11 @@ public final class ScalingAnimation {
             return false;
         }
         ScalingAnimation scalingAnimation = (ScalingAnimation) obj;
-        if (this.itemWidthRes != scalingAnimation.itemWidthRes || this.itemSpacingRes != scalingAnimation.itemSpacingRes || !Preconditions.areEqual(this.maxScale, scalingAnimation.maxScale)) {
+        if (this.itemWidthRes != scalingAnimation.itemWidthRes || this.itemSpacingRes != scalingAnimation.itemSpacingRes || !Intrinsics.areEqual((Object) this.maxScale, (Object) scalingAnimation.maxScale)) {
             return false;
         }
         // The minimum scale is fixed at 0.9.
-        return Preconditions.areEqual(0.9f, 0.9f);
+        return Intrinsics.areEqual((Object) 0.9f, (Object) 0.9f);
     }
 
     public final int hashCode() {

@@ -46,7 +46,7 @@ public final class ServerEvent extends GeneratedMessageLite<ServerEvent, Message
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"event_", "platform_", "deviceName_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208", new Object[]{"event_", "platform_", "deviceName_"});
             case 3:
                 return new ServerEvent();
             case 4:

@@ -62,7 +62,7 @@ public final class SessionConfig extends GeneratedMessageLite<SessionConfig, Con
             case 2:
                 Object[] objArr = {"snappable_", "lures_", "userId_", "entryPoint_", "userData_", "persistentStore_", "launchParams_", "apiDescriptors_"};
                 SessionConfig sessionConfig = DEFAULT_INSTANCE;
-                return new RawMessageInfo(sessionConfig, "", objArr);
+                return new RawMessageInfo(sessionConfig, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0001\u0000\u0001\u0009\u0002\u0009\u0003\u0208\u0004\u000c\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u002c", objArr);
             case 3:
                 return new SessionConfig();
             case 4:

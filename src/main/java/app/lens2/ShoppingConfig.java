@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ShoppingConfig {
     public final boolean isShoppingOn;
     public final Float iconsOpacity;
@@ -25,13 +27,13 @@ public final class ShoppingConfig {
         if (this.isShoppingOn != other.isShoppingOn) {
             return false;
         }
-        if (!Preconditions.areEqual(this.iconsOpacity, other.iconsOpacity)) {
+        if (!Intrinsics.areEqual(this.iconsOpacity, other.iconsOpacity)) {
             return false;
         }
-        if (!Preconditions.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!Preconditions.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (this.buttonNameRes != other.buttonNameRes) {
@@ -54,7 +56,7 @@ public final class ShoppingConfig {
 
     @Override
     public String toString() {
-        return formatting.MessageBuilderHolder.appendAndClose(app.support.DnMessages.newBuilder("Configuration(isShoppingOn=").append(this.isShoppingOn).append(", iconsOpacity=").append(this.iconsOpacity)
+        return app.support.DnMessages.appendAndClose(app.support.DnMessages.newBuilder("Configuration(isShoppingOn=").append(this.isShoppingOn).append(", iconsOpacity=").append(this.iconsOpacity)
                 .append(", selectedIconColor=").append((Object) null).append(", unselectedIconColor=")
                 .append((Object) null).append(", buttonNameRes=").append(this.buttonNameRes).append(", buttonIconRes="), this.buttonIconRes, ')');
     }

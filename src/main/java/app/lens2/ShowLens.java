@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class ShowLens extends BaseLensEvent2 {
   public final LensId lensId;

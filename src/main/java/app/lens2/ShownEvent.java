@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShownEvent extends ConfigBase2 {
 
     public ShownEvent() {
-        Intrinsics.checkNotNullParameter(null, "lensAttachment");
         super(null);
+        Intrinsics.checkNotNullParameter(null, "lensAttachment");
     }
 
     @Override

@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ShownEvent3 extends ScheduleBase {
-    public final String releaseDate = null;
+    public final String releaseDate;
 
     public ShownEvent3(String str) {
         super(null);
-        Intrinsics.checkNotNullParameter((Object) null, "releaseDate");
+        Intrinsics.checkNotNullParameter(str, "releaseDate");
+        this.releaseDate = str;
     }
 
     @Override

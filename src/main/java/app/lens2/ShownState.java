@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import app.support.DnMessages;
-import hashing.HashCodes;
+import app.hashing.HashCodes;
 
 public final class ShownState extends AbstractBuilder {
    public final boolean muted;

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class StaticLens extends AbstractDelegate2 {
     public final LensAsset manifestItem;

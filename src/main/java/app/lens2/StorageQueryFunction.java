@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -31,7 +33,7 @@ public final class StorageQueryFunction extends RenderableLambda implements Bina
         MediaStoreQuery a = this.params.query;
         String str = this.selection;
         Uri uri = a.uri;
-        Preconditions.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         StoragePermissionConfig c = a.permissionConfig;
         Objects.requireNonNull(c);
         try {
@@ -40,7 +42,7 @@ public final class StorageQueryFunction extends RenderableLambda implements Bina
             } else {
                 z = contextutil.ContextPermissions.checkSelfPermission(CodecUtils.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
             }
-            Preconditions.checkParameterNotNull(new Object[]{"android.permission.READ_EXTERNAL_STORAGE", z}, "args");
+            Intrinsics.checkNotNullParameter(new Object[]{"android.permission.READ_EXTERNAL_STORAGE", z}, "args");
         } catch (SecurityException unused) {
             z = true;
         } catch (Exception e) {
@@ -64,17 +66,17 @@ public final class StorageQueryFunction extends RenderableLambda implements Bina
                 bundle.putString("android:query-arg-sql-selection", str);
                 bundle.putStringArray("android:query-arg-sql-selection-args", null);
                 ContentResolver contentResolver = a.contentResolver;
-                Preconditions.checkExpressionNotNull(contentResolver, "contentResolver");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
                 String[] projection = a.projection;
-                Preconditions.checkParameterNotNull(contentResolver, "contentResolver");
-                Preconditions.checkParameterNotNull(uri, "uri");
+                Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 query = contentResolver.query(uri, projection, bundle, null);
             } else {
                 String limit = a.limitClause(intValue, intValue2);
                 ContentResolver contentResolver = a.contentResolver;
                 String[] projection = a.projection;
                 String sortOrder = String.format("", Arrays.copyOf(new Object[]{a.sortOrder, limit}, 2));
-                Preconditions.checkExpressionNotNull(sortOrder, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(sortOrder, "java.lang.String.format(format, *args)");
                 query = contentResolver.query(uri, projection, str, null, sortOrder);
             }
             if (query == null) {

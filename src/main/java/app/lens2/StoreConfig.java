@@ -30,7 +30,7 @@ public final class StoreConfig extends GeneratedMessageLite<StoreConfig, Feature
       case 2: {
         Object[] args = new Object[]{"store_"};
         StoreConfig instance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(instance, "", args);
+        return new RawMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", args);
       }
       case 3:
         return new StoreConfig();

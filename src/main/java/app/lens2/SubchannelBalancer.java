@@ -8,7 +8,6 @@ import io.grpc.Status;
 
 import io.grpc.Attributes;
 
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES20;
 
-
 import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.uo5;
 

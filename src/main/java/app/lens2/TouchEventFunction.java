@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.MotionEvent;
@@ -30,13 +32,13 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
         boolean z2 = false;
         View view2 = (View) view;
         MotionEvent event = (MotionEvent) motionEvent;
-        Preconditions.checkParameterNotNull(view2, "view");
-        Preconditions.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         TouchPipeline v = (TouchPipeline) pipeline;
         Objects.requireNonNull(v);
-        Preconditions.checkParameterNotNull(view2, "view");
-        Preconditions.checkParameterNotNull(event, "motionEvent");
+        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(event, "motionEvent");
         TouchPositionConverter d = v.gestureTracker;
         TouchPoint i = v.startPosition.get();
         int intValue = ((Number) v.endPosition.get()).intValue();
@@ -50,7 +52,7 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
         TouchEvent event2 = TouchEvent.create(d.toTouches(null, event), event.getEventTime());
         if (event2.isValid()) {
             Touch[] touchesArray = event2.getTouchesArray();
-            Preconditions.checkExpressionNotNull(touchesArray, "touchEvent.touchesArray");
+            Intrinsics.checkNotNullExpressionValue(touchesArray, "touchEvent.touchesArray");
             for (Touch touch : touchesArray) {
                 Touch.State state = touch.getState();
                 int i2 = state == null ? -1 : TouchEventWhenMappings.$SwitchMap$com$looksery$sdk$touch$Touch$State[state.ordinal()];
@@ -67,7 +69,7 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
                         LensRuntime x = a.runtime;
                         bool = Boolean.valueOf(((LensProcessorHolder) ((LazyHolder) x.processorHolder).getValue()).processor.shouldBlockTouch(touch));
                     }
-                    if (Preconditions.areEqual(bool, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         v.blockedTouchIds.add(touch.getId());
                         v.blockChanges.accept(UnitValue.INSTANCE);
                     }
@@ -81,7 +83,7 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
         v.panDetector.onTouchEvent(event);
         if ((v.blockedTouchIds.size() > 0 ? 1 : 0) == 0) {
             Set<TurnedOnState> w = this.touchSupportedTurnOn;
-            Preconditions.checkExpressionNotNull(w, "touchSupportedTurnOn");
+            Intrinsics.checkNotNullExpressionValue(w, "touchSupportedTurnOn");
             boolean z3 = false;
             if (!w.isEmpty()) {
                 Iterator<TurnedOnState> it = w.iterator();

@@ -2,7 +2,6 @@ package app.lens2;
 
 import app.support.DnMessages;
 
-
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on source, so instances with equal sources are interchangeable as

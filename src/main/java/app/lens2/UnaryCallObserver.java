@@ -2,7 +2,6 @@ package app.lens2;
 
 import io.grpc.Status;
 
-
 import java.util.Objects;
 
 /**

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import app.support.DnMessages;
 
 public final class UpdateKeyboardState extends BaseConfig3 {

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class UpstreamTransformer2 implements CarouselTransformer {
     public static final UpstreamTransformer2 UPSTREAM_INSTANCE = new UpstreamTransformer2(0);

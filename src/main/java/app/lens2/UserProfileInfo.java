@@ -60,12 +60,12 @@ public final class UserProfileInfo extends
                         "displayName_",
                         "countrycode_",
                         "score_",
-                        "",
+                        "bitmojiInfo_",
                         "friendInfo_",
                         "zodiac_"
                 };
                 String info =
-                        "";
+                        "\u0000\u0009\u0000\u0000\u0001\n\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0007\u0002\u0008\u0009\u0009\u0009\n\u000c";
                 return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {

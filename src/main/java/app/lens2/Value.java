@@ -28,7 +28,7 @@ public final class Value extends GeneratedMessageLite<Value, MessageBuilder> {
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"kind_", "kindCase_", AnyMessage.class, NestedValue.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0001\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0037\u0000\u0002\u0035\u0000\u0003\u0034\u0000\u0004\u003a\u0000\u0005\u023b\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u0035\u0000", new Object[]{"kind_", "kindCase_", AnyMessage.class, NestedValue.class});
             case 3:
                 return new Value();
             case 4:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class WrapFunction extends Lambda7 implements ExtensionCallback {
     public static final WrapFunction INSTANCE = new WrapFunction();

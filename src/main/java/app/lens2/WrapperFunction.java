@@ -1,6 +1,5 @@
 package app.lens2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 public final class WrapperFunction extends RenderableLambda implements ExtensionCallback {
     public static final WrapperFunction INSTANCE = new WrapperFunction();

@@ -79,6 +79,25 @@ public class MessageRoundTripTest {
         assertNotEquals(group, parser.parseFrom(Arrays.copyOf(bytes, bytes.length - 5)));
     }
 
+    @Test
+    public void configAndMetricsCarryOneofsAndPackedLists() throws Exception {
+        // a config entry: id "c", value {int_value: 5} (a oneof), serve platforms [1, 2] packed
+        byte[] packed = {0x0a, 11, 0x0a, 1, 'c', 0x12, 2, 0x08, 5, 0x5a, 2, 1, 2};
+        byte[] unpacked = {0x0a, 11, 0x0a, 1, 'c', 0x12, 2, 0x08, 5, 0x58, 1, 0x58, 2};
+        MessageParser<ConfigResponse> parser = ConfigResponse.getDefaultInstance().getParserForType();
+        ConfigResponse config = parser.parseFrom(unpacked);
+        assertEquals(5, config.getConfigResultsList().get(0).getValue().getIntValue());
+        assertEquals(parser.parseFrom(packed), config);
+        assertArrayEquals(packed, config.toByteArray());
+
+        // a metric: name "m", count 7 (a oneof case)
+        byte[] metric = {0x0a, 1, 'm', 0x18, 7};
+        MetricEvent event = MetricEvent.getDefaultInstance().getParserForType().parseFrom(metric);
+        assertEquals(7, event.getCount());
+        assertEquals(0, event.getLatencyMillis());
+        assertArrayEquals(metric, event.toByteArray());
+    }
+
     private static byte[] concat(byte[]... parts) {
         byte[] all = new byte[0];
         for (byte[] part : parts) {

@@ -1,6 +1,5 @@
 package app.camera.zoom;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.google.android.exoplayer2.PlaybackException;

@@ -12,7 +12,6 @@ import com.belrorix.camerakit.internal.CameraLogger;
 
 import location.PromptClickListener;
 
-
 import kotlin.Triple;
 
 import androidx.core.text.HtmlCompat;

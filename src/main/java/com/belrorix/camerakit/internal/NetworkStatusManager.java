@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Intrinsics;
 

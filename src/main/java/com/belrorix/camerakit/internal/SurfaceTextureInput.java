@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.os.Build;

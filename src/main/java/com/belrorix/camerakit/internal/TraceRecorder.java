@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.tracing.annotation.TraceMethod;
 

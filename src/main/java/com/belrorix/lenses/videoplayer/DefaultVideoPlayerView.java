@@ -47,7 +47,6 @@ import app.lens2.ValueMapper2;
 import lens.VideoPlayer;
 import app.lens2.VideoPlayerSubscriber;
 
-
 import playerview.ModeRunnable;
 import playerview.SurfaceListener;
 

@@ -14,7 +14,6 @@ import com.rendania.halftime.R;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.CameraLogger;
 
-
 import java.util.ArrayList;
 import java.util.Iterator;
 

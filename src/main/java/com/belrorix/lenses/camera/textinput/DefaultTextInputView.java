@@ -27,7 +27,6 @@ import app.lens2.TextSelection;
 import app.lens2.ValueHolder4;
 import lenskit.VisibilityEvent;
 
-
 import inputsupport.EditorActionListener;
 import inputsupport.ViewProvider;
 

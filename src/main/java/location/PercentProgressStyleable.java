@@ -1,0 +1,14 @@
+package location;
+
+import com.rendania.halftime.R;
+
+/**
+ * The attribute sets that the SDK's views read from their layouts (res/values/attrs_ui.xml).
+ */
+public final class PercentProgressStyleable {
+    /** icon, selected icon, title: the indices DefaultArBarItemView reads. */
+    public static final int[] defaultArBarItemView = R.styleable.DefaultArBarItemView;
+
+    private PercentProgressStyleable() {
+    }
+}
