@@ -1,16 +1,16 @@
 package drawing;
 
-import app.lens2.DefaultAdapter;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public class ArcDrawer extends DefaultAdapter {
+public class ArcDrawer extends CornerTreatment {
     public ArcDrawer() {
-        super(8);
     }
 
     @Override
-    public void applyTransform(PathBuilder path, float position, float maxSize, float sensitivity) {
+    public void getCornerPath(ShapePath path, float position, float maxSize, float sensitivity) {
         float width = maxSize * sensitivity;
-        path.begin(0.0f, width, 180.0f, 180.0f - position);
+        path.reset(0.0f, width, 180.0f, 180.0f - position);
         // sin(90° - position) equals cos(position), so the end point lies at radius maxSize *
         // sensitivity; position 90 gives (radius, 0).
         path.lineTo((float) ((Math.sin(Math.toRadians(position)) * sensitivity * maxSize)), (float) ((Math.sin(Math.toRadians(90.0f - position)) * sensitivity * maxSize)));

@@ -23,7 +23,7 @@ public final class AvatarSelfie extends GeneratedMessageLite<AvatarSelfie, Messa
                 return result;
             case 2: {
                 Object[] fields = new Object[] {"avatarId_", "selfieId_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", fields);
             }
             case 3:
                 return new AvatarSelfie();

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Holds disposables and disposes them together; one added after dispose is disposed at once.
  */
-public final class CompositeDisposable implements Disposable {
+public final class CompositeDisposable implements Disposable, RequestFilter {
     private LinkedHashSet<Disposable> resources;
     public volatile boolean disposed;
 
@@ -175,5 +175,20 @@ public final class CompositeDisposable implements Disposable {
             }
             throw new CompositeException(errors);
         }
+    }
+
+    @Override
+    public boolean canCancel(Disposable disposable) {
+        return delete(disposable);
+    }
+
+    @Override
+    public boolean canFetch(Disposable disposable) {
+        return remove(disposable);
+    }
+
+    @Override
+    public boolean canRetry(Disposable disposable) {
+        return add(disposable);
     }
 }

@@ -17,13 +17,12 @@ public final class CompositeDisposable2 implements Disposable, RequestFilter {
     public volatile boolean disposed;
 
     /**
-     * Disposes the item only if it was present and removed. Only that path casts it to
-     * CancellableDisposable.
+     * Disposes the item only if it was present and removed.
      */
     @Override
-    public boolean _canFetch(Disposable disposable) {
-        if (this._canCancel(disposable)) {
-            ((CancellableDisposable) disposable).dispose();
+    public boolean canFetch(Disposable disposable) {
+        if (this.canCancel(disposable)) {
+            disposable.dispose();
             return true;
         }
         return false;
@@ -34,7 +33,7 @@ public final class CompositeDisposable2 implements Disposable, RequestFilter {
      * absent. The unlocked read is a fast path; the locked re-read decides.
      */
     @Override
-    public boolean _canCancel(Disposable disposable) {
+    public boolean canCancel(Disposable disposable) {
         Objects.requireNonNull(disposable, "Disposable item is null");
         if (this.disposed) {
             return false;
@@ -55,7 +54,7 @@ public final class CompositeDisposable2 implements Disposable, RequestFilter {
     }
 
     @Override
-    public boolean _canRetry(Disposable disposable) {
+    public boolean canRetry(Disposable disposable) {
         // Adds the item and returns true. If already disposed, it disposes the item at once and
         // returns false, so the item never outlives the container.
         if (!this.disposed) {

@@ -9,7 +9,7 @@ import com.belrorix.camerakit.internal.CompositeException;
  * In mode 0 a true error predicate turns an error into completion. In other modes the predicate
  * tests items: true forwards the item and false completes the stream.
  */
-public final class ConditionalObserver<T> implements Observer<T>, Disposable, LensObserver2 {
+public final class ConditionalObserver<T> implements Observer<T>, Disposable, LensObserver2<T> {
     public final Observer<? super T> downstream;
     public final int mode;
     public final ItemPredicate<? super Throwable> errorPredicate;

@@ -13,8 +13,8 @@ public final class DisposableScheduler extends SchedulerWorker {
 
     public DisposableScheduler(ThreadFactoryScheduler threadFactoryScheduler) {
         this.scheduler = threadFactoryScheduler;
-        this.compositeTasks.add(this.timedTasks);
-        this.compositeTasks.add(this.queuedTasks);
+        this.compositeTasks.canRetry(this.timedTasks);
+        this.compositeTasks.canRetry(this.queuedTasks);
     }
 
     @Override

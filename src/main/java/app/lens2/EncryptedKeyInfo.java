@@ -50,10 +50,10 @@ public final class EncryptedKeyInfo extends
                         "ivStore_",
                         PairTypes.DEFAULT_PAIR,
                         "isKeyServerEncrypted_",
-                        "",
+                        "isKeyE2EEncrypted_",
                         "encryptionScheme_",
                 };
-                String info = "";
+                String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0001\u0000\u0000\u0001\n\u0002\u0032\u0003\u0007\u0004\u0007\u0005\u000c";
                 return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3: {

@@ -8,11 +8,11 @@ public final class ExecutorPurger implements Runnable
 {
     @Override
     public void run() {
-        final ArrayList<Object> list = new ArrayList<Object>(((ConcurrentHashMap)ux3.d).keySet());
+        final ArrayList<Object> list = new ArrayList<Object>(((ConcurrentHashMap)SchedulerPurger.executors).keySet());
         for (int i = 0; i < list.size(); ++i) {
             final Object value = list.get(i);
             if (((ScheduledThreadPoolExecutor)value).isShutdown()) {
-                ((ConcurrentHashMap)ux3.d).remove(value);
+                ((ConcurrentHashMap)SchedulerPurger.executors).remove(value);
             }
             else {
                 ((ScheduledThreadPoolExecutor)value).purge();

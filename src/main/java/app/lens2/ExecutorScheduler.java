@@ -22,8 +22,8 @@ public class ExecutorScheduler extends Scheduler {
     }
 
     @Override
-    public Worker createWorker() {
-        Worker worker = ((Scheduler) this.executorScheduler.getValue()).createWorker();
+    public SchedulerWorker createWorker() {
+        SchedulerWorker worker = ((Scheduler) this.executorScheduler.getValue()).createWorker();
         Intrinsics.checkNotNullExpressionValue(worker, "executorScheduler.createWorker()");
         return worker;
     }

@@ -24,7 +24,7 @@ public final class FriendshipState extends GeneratedMessageLite<FriendshipState,
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"friendshipStart_", "lastInteraction_", "streak_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0004", new Object[]{"friendshipStart_", "lastInteraction_", "streak_"});
             case 3:
                 return new FriendshipState();
             case 4:

@@ -22,7 +22,7 @@ public final class LensStoreMessage extends GeneratedMessageLite<LensStoreMessag
         return null;
       case 2:
         Object[] objects = new Object[]{"store_", StringPairs.EMPTY_PAIR, "serializedStore_"};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0032\u0002\n", objects);
       case 3:
         return new LensStoreMessage();
       case 4:

@@ -2,12 +2,12 @@ package app.lens2;
 
 import java.util.Objects;
 
-public class MemoizingSupplier<T> implements a6_2<T> {
-    public volatile a6_2<T> delegate;
+public class MemoizingSupplier<T> implements ValueProvider<T> {
+    public volatile ValueProvider<T> delegate;
     public volatile boolean initialized;
     public T value;
 
-    public MemoizingSupplier(a6_2<T> delegate) {
+    public MemoizingSupplier(ValueProvider<T> delegate) {
         this.delegate = Objects.requireNonNull(delegate);
     }
 

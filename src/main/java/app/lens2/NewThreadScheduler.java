@@ -20,6 +20,6 @@ public final class NewThreadScheduler extends Scheduler {
     @Override
     public SchedulerWorker createWorker() {
         // Every worker uses the injected factory; DEFAULT_THREAD_FACTORY is not used here.
-        return new NewThreadWorker(this.threadFactory);
+        return new ScheduledWorker2(this.threadFactory);
     }
 }

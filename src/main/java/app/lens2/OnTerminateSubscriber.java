@@ -86,7 +86,7 @@ public final class OnTerminateSubscriber<T> extends RejectingQueue<T>
 
   @Override
   public int requestFusion(int mode) {
-    IndexedSequence qs = queue;
+    QueueDisposable<T> qs = queue;
     if (qs != null && (mode & 4) == 0) {
 
       int m = qs.requestFusion(mode);

@@ -16,7 +16,7 @@ public final class PlayerData extends GeneratedMessageLite<PlayerData, MessageBu
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"playerData_", ProtoMapDefaults.DEFAULT_MAP});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0032", new Object[]{"playerData_", ProtoMapDefaults.DEFAULT_MAP});
             case 3:
                 return new PlayerData();
             case 4:

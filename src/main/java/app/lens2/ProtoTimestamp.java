@@ -15,6 +15,10 @@ public final class ProtoTimestamp extends GeneratedMessageLite<ProtoTimestamp, M
         return DEFAULT_INSTANCE;
     }
 
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     public long getSeconds() {
         return this.seconds_;
     }

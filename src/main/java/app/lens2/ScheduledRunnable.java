@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ScheduledRunnable implements DisposableResource, Runnable {
+public final class ScheduledRunnable implements Disposable, Runnable {
     public Thread runner;
     public final Runnable task;
     public final SchedulerWorker worker;

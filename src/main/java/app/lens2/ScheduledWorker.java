@@ -23,7 +23,7 @@ public final class ScheduledWorker extends SchedulerWorker {
             result = EmptyDisposable.INSTANCE;
         } else {
             Objects.requireNonNull(run, "run is null");
-            ScheduledRunnable task = new ScheduledRunnable(run, this.tasks);
+            WorkerTask task = new WorkerTask(run, this.tasks);
             this.tasks.add(task);
 
             try {

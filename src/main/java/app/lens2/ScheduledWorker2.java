@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
-public class ScheduledWorker2 extends Adapter {
+public class ScheduledWorker2 extends SchedulerWorker {
     public volatile boolean disposed;
 
     public final ScheduledExecutorService executor;
@@ -35,9 +35,9 @@ public class ScheduledWorker2 extends Adapter {
         return this.disposed ? com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE : scheduleActual(runnable, 0L, null, null);
     }
 
-    public ScheduledRunnable scheduleActual(Runnable runnable, long delay, TimeUnit timeUnit, RequestFilter disposable) {
+    public WorkerTask scheduleActual(Runnable runnable, long delay, TimeUnit timeUnit, RequestFilter disposable) {
         Objects.requireNonNull(runnable, "run is null");
-        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, disposable);
+        WorkerTask scheduledRunnable = new WorkerTask(runnable, disposable);
         if (disposable != null && !disposable.canRetry(scheduledRunnable)) {
             return scheduledRunnable;
         }
@@ -67,7 +67,7 @@ public class ScheduledWorker2 extends Adapter {
     }
 
     @Override
-    public Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         return this.disposed ? com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE : scheduleActual(runnable, delay, timeUnit, null);
     }
 }

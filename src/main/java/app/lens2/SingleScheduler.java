@@ -35,7 +35,7 @@ public final class SingleScheduler extends Scheduler {
   }
 
   @Override
-  public Disposable schedulePeriodically(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
+  public Disposable schedulePeriodicallyDirect(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
     com.belrorix.camerakit.internal.EmptyDisposable emptyDisposable = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (period <= 0L) {
       ScheduledExecutorService executor = this.executorRef.get();
@@ -75,7 +75,7 @@ public final class SingleScheduler extends Scheduler {
   }
 
   @Override
-  public Worker createWorker() {
+  public SchedulerWorker createWorker() {
     return new ScheduledWorker(this.executorRef.get());
   }
 

@@ -177,4 +177,32 @@ public class ObservableChainTest {
         assertTrue(first.isDisposed());
         assertSame(DisposableHelper.DISPOSED, slot.get());
     }
+
+    @Test
+    public void subscribeOnTheTreeSchedulersRunsOnTheirThreadsAndPeriodicWorkStopsWhenDisposed() throws Exception {
+        AtomicReference<String> thread = new AtomicReference<>();
+        Observable<Integer> source = new Observable<Integer>() {
+            @Override
+            protected void subscribeActual(LensObserver2<? super Integer> observer) {
+                thread.set(Thread.currentThread().getName());
+                observer.onSubscribe(flag());
+                observer.onNext(1);
+                observer.onComplete();
+            }
+        };
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        source.subscribeOn(new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY))
+                .subscribe(events::add, e -> events.add(e), () -> done.countDown(), d -> { });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(thread.get(), thread.get().startsWith("RxNewThreadScheduler-"));
+        assertEquals(Arrays.asList(1), events);
+
+        SingleScheduler single = new SingleScheduler(SingleScheduler.SINGLE_PRIORITY_SCHEDULER);
+        java.util.concurrent.CountDownLatch ticks = new java.util.concurrent.CountDownLatch(3);
+        Disposable periodic = single.schedulePeriodicallyDirect(ticks::countDown, 0L, 5L, TimeUnit.MILLISECONDS);
+        assertTrue(ticks.await(5, TimeUnit.SECONDS));
+        periodic.dispose();
+        assertTrue(periodic.isDisposed());
+        single.shutdown();
+    }
 }

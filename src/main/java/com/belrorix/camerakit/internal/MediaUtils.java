@@ -24,21 +24,20 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
-import format.IntFormatter;
-import parsing.ParsableByteArray;
+import app.support.DnMessages;
+import app.media.ParsableByteArray;
 import app.lens2.AsyncTimeoutSource;
 import app.lens2.AtomicCounter;
 import app.lens2.BufferedSource;
 import app.lens2.CombineLatestOperator;
-import shared.Counter;
-import shared.DurationMessage;
+import app.lens2.az1;
+import app.lens2.ProtoTimestamp;
 import app.lens2.EmptyHolder5;
 import app.lens2.Functions;
 import app.lens2.InputStreamSource;
-import shared.InstanceSupplier;
+import javax.inject.Provider;
 import app.lens2.IntPair2;
-import app.lens2.IntRange;
-import app.lens2.Intrinsics;
+import kotlin.ranges.IntRange;
 import app.lens2.ValueHolder4;
 import app.lens2.ValueSupplier4;
 import app.lens2.LensId;
@@ -49,29 +48,27 @@ import app.lens2.MemoizingSupplier2;
 import app.lens2.MessageBuilder3;
 import app.lens2.Observable;
 import app.lens2.PairFactory2;
-import shared.ProtoWriter;
+import app.lens2.ProtoWriter;
 import app.lens2.RawSink;
-import shared.RealBufferedSource;
+import app.lens2.BufferedSourceImpl;
 import app.lens2.SafeLazy;
-import shared.ScalarObservable;
+import app.lens2.ScalarSingle;
 import app.lens2.ServiceProvider;
-import shared.Session;
+import app.lens2.ObservableSettings;
 import shared.SinkProtoWriter;
 import app.lens2.SocketAsyncTimeout;
 import app.lens2.StreamSource;
 import app.lens2.Subscribable2;
-import shared.Suppressor;
 import app.lens2.SynchronizedLazy;
 import app.lens2.TimeoutSink;
 import app.lens2.TrackOutput;
-import shared.UnitValue;
+import app.lens2.UnitValue;
 import app.lens2.UnsafeLazy;
 import shared.UrlComponents;
-import shared.ValueOptions;
+import app.lens2.ValueOptions;
 import app.lens2.ValueProvider;
-import shared.ViewInsets;
-import app.lens2.ZipDigestUtil;
-import text.FlagFormatter;
+import app.lens2.FrameDescriptor;
+import com.google.common.base.Strings;
 
 @KeepForTests
 public abstract class MediaUtils {
@@ -116,14 +113,14 @@ public abstract class MediaUtils {
      * True if either side inset is positive, or the new size differs from the stored width or
      * height.
      */
-    public static final boolean isPositionChanged(IntPair2 newSize, ViewInsets previousSize) {
+    public static final boolean isPositionChanged(IntPair2 newSize, FrameDescriptor previousSize) {
         return previousSize.insetLeft > 0 || previousSize.insetRight > 0 ||
                 ((newSize.first != previousSize.width) || (newSize.second != previousSize.height));
     }
 
     public static final BufferedSource buffered(StreamSource $this$buffer) {
         Intrinsics.checkNotNullParameter($this$buffer, "$this$buffer");
-        return new RealBufferedSource($this$buffer);
+        return new BufferedSourceImpl($this$buffer);
     }
 
     public static final StreamSource socketSource(Socket socket) throws IOException {
@@ -291,7 +288,7 @@ public abstract class MediaUtils {
                 nextPayloadIndex = seiPayload.limit;
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = seiPayload.readUnsignedByte();
-                int counterTypeConst = seiPayload.readNextByte();
+                int counterTypeConst = seiPayload.readUnsignedShort();
                 // A 4-byte identifier is read only when the byte is 49. For 47, one byte is
                 // skipped instead.
                 int counterType = counterTypeConst == 49 ? seiPayload.readInt() : 0;
@@ -347,7 +344,7 @@ public abstract class MediaUtils {
                     $this$closeWithSuppressed.close();
                 } catch (Throwable closeException) {
                     if (cause != closeException) {
-                        Suppressor.INSTANCE.addSuppressed(cause, closeException);
+                        kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                     }
                 }
             }
@@ -361,14 +358,14 @@ public abstract class MediaUtils {
         if (!expression) {
             // Thrown only when expression is false. The message comes from the template and
             // argument.
-            throw new InternalRuntimeException(ZipDigestUtil.formatMessage(errorMessageTemplate, errorMessageArg));
+            throw new IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, errorMessageArg));
         }
     }
 
     public static final int checkRadix(int radix) {
         // Accepts 2 to 36 inclusive and returns it. E.g. 1 or 37 throws.
         if (2 > radix || 36 < radix) {
-            throw new IllegalArgumentException(androidx.appcompat.widget.v0_2.a("radix ", radix, " was not in valid range ")
+            throw new IllegalArgumentException(DnMessages.of("radix ", radix, " was not in valid range ")
                     .append(new IntRange(2, 36)).toString());
         }
         return radix;
@@ -411,7 +408,7 @@ public abstract class MediaUtils {
      * Always returns false. The instance is still fetched, and a null supplier throws first.
      */
     public static boolean isEnabled() {
-        InstanceSupplier<ReleaseChannel> supplier = ReleaseChannel.instance;
+        Provider<ReleaseChannel> supplier = ReleaseChannel.instance;
         Intrinsics.checkNotNull(supplier);
         Object value = supplier.get();
         Intrinsics.checkNotNullExpressionValue(value, "sLazyInstance!!.get()");
@@ -419,7 +416,7 @@ public abstract class MediaUtils {
         return false;
     }
 
-    public static Counter createDefaultSink() {
+    public static az1 createDefaultSink() {
         // Falls back to AtomicCounter when LongAdderCounter recorded an init error.
         if (!(LongAdderCounter.initError == null)) {
             return new AtomicCounter(1);
@@ -428,7 +425,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static Session createWith(ServiceProvider serviceProviderInterface, ValueOptions replaceData, int flags) {
+    public static ObservableSettings createWith(ServiceProvider serviceProviderInterface, ValueOptions replaceData, int flags) {
         // Only bit 0 of flags matters. Set passes EmptyHolder5.INSTANCE; clear passes null.
         return serviceProviderInterface.createSession((flags & 1) != 0 ? EmptyHolder5.INSTANCE : null);
     }
@@ -443,28 +440,28 @@ public abstract class MediaUtils {
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         UnitValue value = UnitValue.INSTANCE;
         // Arguments are only null-checked. The result is UnitValue mapped through TO_BOOLEAN.
-        return new ScalarObservable<>(value).map(Functions.TO_BOOLEAN);
+        return new ScalarSingle<>(value).map(Functions.TO_BOOLEAN);
     }
 
     /**
      * Splits ms into seconds and nanos: 1500 gives 1 s and 500000000 ns. Negative input gives
      * negative parts, e.g. -1500 gives -1 and -500000000.
      */
-    public static final DurationMessage toTimestamp(long duration) {
-        MessageBuilder3 _builder = DurationMessage.newBuilder();
+    public static final ProtoTimestamp toTimestamp(long duration) {
+        MessageBuilder3 _builder = ProtoTimestamp.newBuilder();
         long seconds_ = duration / 1000L;
         _builder.ensureMutable();
-        DurationMessage.setSeconds((DurationMessage)_builder.instance, seconds_);
+        ProtoTimestamp.setSeconds((ProtoTimestamp)_builder.instance, seconds_);
 
         // The remainder is under 1000, so the product stays below 10^9 and fits an int.
         int nanos_ = (int)((duration % 1000L) * 1000000L);
         _builder.ensureMutable();
-        DurationMessage.setNanos((DurationMessage)_builder.instance, nanos_);
+        ProtoTimestamp.setNanos((ProtoTimestamp)_builder.instance, nanos_);
 
-        return (DurationMessage)_builder.build();
+        return (ProtoTimestamp)_builder.build();
     }
 
-    public static final long toMillis(DurationMessage $this$toMillis) {
+    public static final long toMillis(ProtoTimestamp $this$toMillis) {
         long secondsMillis = $this$toMillis.getSeconds() * 1000L;
         // Nanos are truncated to whole ms: 1 s plus 999999 ns gives 1000.
         return $this$toMillis.getNanos() / 1000000L + secondsMillis;
@@ -497,14 +494,14 @@ public abstract class MediaUtils {
     public static final String toFlagString(MediaCodec.BufferInfo $this$toFlagString) {
         Intrinsics.checkNotNullParameter($this$toFlagString, "<this>");
         // (char)125 is '}', closing the opening "{flag:".
-        return FlagFormatter.appendValue(new StringBuilder()
+        return DnMessages.appendAndBuild(new StringBuilder()
                 .append("{flag:").append($this$toFlagString.flags).append(",size:").append($this$toFlagString.size).append(",time:")
                 , $this$toFlagString.presentationTimeUs, (char)125);
     }
 
     public static final String toDebugString(MediaCodec.BufferInfo $this$toDebugString) {
         Intrinsics.checkNotNullParameter($this$toDebugString, "<this>");
-        return IntFormatter.appendValue(new StringBuilder()
+        return DnMessages.appendAndBuild(new StringBuilder()
                 .append("BufferInfo(offset=").append($this$toDebugString.offset).append(", size=")
                 .append($this$toDebugString.size).append(", timeUs=").append($this$toDebugString.presentationTimeUs).append(", flags=")
                 , $this$toDebugString.flags, ')');
