@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.belrorix.camerakit.internal.v_2;
-import com.belrorix.camerakit.internal.w_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +21,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import concurrency.ExecutorThreadFactory;
 
@@ -33,13 +32,11 @@ import app.lens2.AbstractParams;
 import app.lens2.EmptyBqState;
 import app.lens2.HttpSource;
 import app.lens2.LensId;
-import app.lens2.Intrinsics;
 import app.lens2.FileUri;
 import app.lens2.Combiner;
 import app.lens2.SharedBaseHolder;
 import app.lens2.ItemPredicate;
-import app.lens2.StringDropKt;
-import app.lens2.IconSource;
+import app.lens2.AbstractConfig3;
 import app.lens2.UriResource;
 import app.lens2.EmptyLensEvent;
 import app.lens2.CounterMetric;
@@ -61,19 +58,19 @@ import app.drops.ClickDispatcher;
 
 import app.settings.SettingsAdapter;
 
-import callbacks.BackPressHandler;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import encoding.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import providers.ExecutorProvider;
 
 import lifecycle.ActivityAttachListener;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several interfaces. The kind set by each constructor chooses the branch that
@@ -83,14 +80,14 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
 
     public int kind;
 
-    public ImageSourceFactory(w_2 networkStatus) {
+    public ImageSourceFactory(Object networkStatus) {
         kind = 11;
     }
 
     public ImageSourceFactory(SheetBinding binding,
-                              BackPressHandler superscriptLabel,
-                              final BackPressHandler size,
-                              Callback onSelectListener) {
+                              Function1 superscriptLabel,
+                              final Function1 size,
+                              Function0 onSelectListener) {
         kind = 10;
         RecyclerView listView = (RecyclerView) binding.list;
         SettingsAdapter adapter = new SettingsAdapter(size, onSelectListener);
@@ -99,8 +96,8 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
     }
 
     public ImageSourceFactory(ZenriTorBinding binding,
-                              final Callback listener,
-                              Callback callback) {
+                              final Function0 listener,
+                              Function0 callback) {
         kind = 9;
         Button positiveButton = (Button) binding.positiveButton;
         positiveButton.setOnClickListener(new ClickListener(listener, 1));
@@ -176,13 +173,13 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
     }
 
     @Override
-    public boolean encodeToFile(Object data, File file, encoding.Options options) {
+    public boolean encode(Object data, File file, com.bumptech.glide.load.Options options) {
         // data must be a Resource holding a GifDrawable, or the casts throw ClassCastException.
         GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         try {
             // A read-only view has its own position, so writing it does not move the decoder's
             // buffer.
-            bytes.ByteBufferUtil.toFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
             // Failure is logged only when the WARN level is enabled for the tag, and it is
@@ -195,7 +192,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
     }
 
     @Override
-    public com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(encoding.Options options) {
+    public com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
         // Matches encodeToFile, which writes the undecoded source bytes.
         return com.bumptech.glide.load.EncodeStrategy.SOURCE;
     }
@@ -204,16 +201,16 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
      * Only a non-blank string with an unrecognised scheme throws here. Null or blank input comes
      * back as EmptyLensEvent.
      */
-    public IconSource requireUri(String uri) {
-        IconSource resource = parseUri(uri);
+    public AbstractConfig3 requireUri(String uri) {
+        AbstractConfig3 resource = parseUri(uri);
         if (resource == null) {
             throw new IllegalArgumentException("Uri " + uri + " has not supported protocol");
         }
         return resource;
     }
 
-    public IconSource parseUri(String str) {
-        IconSource resource;
+    public AbstractConfig3 parseUri(String str) {
+        AbstractConfig3 resource;
         if (str != null) {
             if (!StringsKt.isBlank(str)) {
                 String scheme;
@@ -252,7 +249,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
                     String host = null;
                     String slashPart = StringsKt.startsWith(afterScheme, "//", false) ? afterScheme : null;
                     if (slashPart != null) {
-                        authority = StringDropKt.drop(slashPart, 2);
+                        authority = StringsKt.drop(slashPart, 2);
                         i = 0;
                         int length2 = authority.length();
                         while (i < length2) {
@@ -335,7 +332,7 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
     }
 
     @Override
-    public Object getResult(Task task) throws ApiException {
+    public Object then(Task task) throws ApiException {
         // The task result must be a non-null Boolean. A false result fails the continuation with
         // ApiException, and a true result yields null.
         boolean removed = (Boolean) task.getResult();

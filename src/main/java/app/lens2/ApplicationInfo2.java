@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ApplicationInfo2 {
-    public static final CameraFactory CONVERTER = new CameraFactory(12);
+    public static final Object CONVERTER = new Object();
     public static final ApplicationInfo2 EMPTY = new ApplicationInfo2("", (String) null, (String) null, (String) null, -1L, false, (String) null, (String) null, (String) null, (String) null, (String) null, false);
     public final String applicationId;
     public final boolean bypassLegalPrompt;

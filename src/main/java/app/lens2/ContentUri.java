@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import app.text.StringEnds;
 
 public final class ContentUri extends AbstractRequest {
     public final String authority;
@@ -15,7 +14,7 @@ public final class ContentUri extends AbstractRequest {
     }
 
     @Override
-    public String a() {
+    public String getLabel() {
         StringBuilder sb = DnMessages.startBuilder("content:");
         sb.append(this.authority);
         sb.append(this.path);
@@ -50,6 +49,6 @@ public final class ContentUri extends AbstractRequest {
         StringBuilder sb = DnMessages.startBuilder("Content(authority=");
         sb.append(this.authority);
         sb.append(", path=");
-        return StringEnds.finish(sb, this.path, ')');
+        return DnMessages.appendAndBuild(sb, this.path, ')');
     }
 }

@@ -35,7 +35,7 @@ public final class FileUri extends BaseFilter {
    }
 
    @Override
-   public String getUri() {
+   public String getLabel() {
       return this.uri;
    }
 }

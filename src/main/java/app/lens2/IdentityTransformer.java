@@ -12,7 +12,7 @@ public final class IdentityTransformer implements CarouselTransformer<Object, Ob
   }
 
   @Override
-  public Subscribable2<Object> transform(Observable<Object> upstream) {
+  public Subscribable2<Object> apply(Observable<Object> upstream) {
     Intrinsics.checkNotNullParameter(upstream, "upstream");
     return upstream;
   }

@@ -11,7 +11,7 @@ public final class InitiatedState extends ActionBase2 {
     public final List<FilterRequest> filterRequests;
 
     public InitiatedState(List<FilterRequest> list) {
-        super(ListWrappers.wrap(list).value, null);
+        super(kotlin.collections.CollectionsKt.first(list).getId(), null);
         this.filterRequests = list;
     }
 

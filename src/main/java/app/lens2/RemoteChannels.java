@@ -35,7 +35,7 @@ public abstract class RemoteChannels {
       Intrinsics.checkNotNullParameter("RemoteServices", "tag");
       String userAgent = session.toString();
       Intrinsics.checkNotNullParameter("RemoteServices", "tag");
-      String routeTag = session.config.routeTag;
+      String routeTag = session.config.remoteServiceAuthority;
       if (routeTag != null) {
          builder.overrideAuthority(routeTag);
       }

@@ -4,7 +4,7 @@ package app.lens2
  * Render information whose zone shape, render order and chain group are always null,
  * so all instances are equal.
  */
-internal class RenderInfo {
+class RenderInfo {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -8,7 +8,7 @@ public final class RequestsMapper implements Mapper {
    public static final RequestsMapper INSTANCE = new RequestsMapper();
 
    @Override
-   public Object map(Object value) {
+   public Object apply(Object value) {
       Observable requests = (Observable)value;
       Intrinsics.checkNotNullParameter(requests, "requests");
       return EmptyDisposable.INSTANCE;

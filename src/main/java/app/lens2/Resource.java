@@ -16,7 +16,7 @@ public final class Resource {
     }
 
     public Resource(AbstractConfig3 abstractConfig3, Validation validation, int i) {
-        this((i & 1) != 0 ? EmptyLensEvent.DEFAULT : abstractConfig3, null, null);
+        this((i & 1) != 0 ? EmptyLensEvent.INSTANCE : abstractConfig3, null, null);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionInfo;
 import app.support.DnMessages;
 
 /**

@@ -17,7 +17,7 @@ public final class ThreadPoolGroup {
 
   public ThreadFactoryScheduler nextThread() {
     if (size == 0) {
-      return SchedulerDefaults.SHUTDOWN_WORKER;
+      return ThreadPoolScheduler.SHUTDOWN_WORKER;
     }
     long poolIndex = nextIndex++;
     return threads[(int) (poolIndex % (long) size)];

@@ -190,12 +190,15 @@ public class ObservableChainTest {
                 observer.onComplete();
             }
         };
-        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-        source.subscribeOn(new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY))
-                .subscribe(events::add, e -> events.add(e), () -> done.countDown(), d -> { });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertTrue(thread.get(), thread.get().startsWith("RxNewThreadScheduler-"));
-        assertEquals(Arrays.asList(1), events);
+        Scheduler[] schedulers = {new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY), Schedulers.scheduler};
+        String[] names = {"RxNewThreadScheduler-", "RxComputationThreadPool-"};
+        for (int i = 0; i < schedulers.length; i++) {
+            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+            source.subscribeOn(schedulers[i]).subscribe(events::add, e -> events.add(e), () -> done.countDown(), d -> { });
+            assertTrue(done.await(5, TimeUnit.SECONDS));
+            assertTrue(thread.get(), thread.get().startsWith(names[i]));
+        }
+        assertEquals(Arrays.asList(1, 1), events);
 
         SingleScheduler single = new SingleScheduler(SingleScheduler.SINGLE_PRIORITY_SCHEDULER);
         java.util.concurrent.CountDownLatch ticks = new java.util.concurrent.CountDownLatch(3);

@@ -3,6 +3,10 @@ package app.lens2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import androidx.test.core.app.ApplicationProvider;
 import io.grpc.CallOptions;
 import io.grpc.Status;
 import io.grpc.okhttp.OkHttpChannelBuilder;
@@ -15,15 +19,27 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 import lensserver.LensServer;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-/** The call layer over a real TLS channel to the lens service stand-in: a group answered, a wrong token refused. */
+/** The SDK's channel, built from the manifest meta-data, to the lens service stand-in: a group answered, a wrong token refused. */
+@RunWith(RobolectricTestRunner.class)
 public class RemoteChannelTest {
     @Test
     public void groupIsAnsweredAndWrongTokenIsRefused() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
         try (LensServer server = LensServer.start("token")) {
             server.putLens("g", "a", new byte[] {0x0a, 1, 'a'});
-            CopyableState channel = new ManagedChannelAdapter(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(trustingServer()).build());
+            // The manifest's gateway, moved to the stand-in's free port.
+            Bundle meta = Shadows.shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData;
+            meta.putString("com.belrorix.camerakit.remote.service.gateway", server.gateway());
+            meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            ApplicationInfo2 app = new ApplicationInfo2(meta.getString("com.belrorix.camerakit.app.id"), "token", context.getPackageName(), "1", 1L, false,
+                    meta.getString("com.belrorix.camerakit.remote.service.gateway"), null, null, null, null, false);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()),
+                    new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
             try {
                 assertEquals("a", getGroup(channel, "token").getLensesList().get(0).getId());
                 try {

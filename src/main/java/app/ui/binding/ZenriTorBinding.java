@@ -24,6 +24,8 @@ public final class ZenriTorBinding implements ViewBinding {
     /** text_component_item's text. */
     public final TextView content;
     public final MaterialButton externalLinksButton;
+    /** The two-button dialog the kind-9 ImageSourceFactory binds; no layout of the tree holds it, so they stay null. */
+    public View positiveButton, negativeButton;
 
     /** drop_item: its root is passed twice, as root and as the layout's own view. */
     public ZenriTorBinding(ConstraintLayout root, ConstraintLayout layout, ImageView dropSeparator,

@@ -42,4 +42,10 @@ public final class v_2 {
         }
         throw new IndexOutOfBoundsException();
     }
+
+    /** Whether the uri's scheme (the text before its first ':') is exactly the given one. */
+    public static boolean x(String uri, String scheme) {
+        int colon = uri.indexOf(':');
+        return colon == scheme.length() && uri.startsWith(scheme);
+    }
 }

@@ -1,0 +1,6 @@
+package providers;
+
+/** Provides a new executor each time it is asked. */
+public interface ExecutorProvider {
+    Object newExecutor();
+}
