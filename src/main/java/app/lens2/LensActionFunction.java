@@ -46,7 +46,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     Observable2 result;
                     if (hasFiles != 0) {
                         // The model is already cached on disk.
-                        Lens2 cached = Lens2.copy$default(lens,
+                        Lens2 cached = Lens2.copyWith(lens,
                                 IconSource.Companion.parse(Intrinsics.stringPlus("file://", file.getPath())), null, 2, null);
                         result = new ScalarSingle<>(cached);
                     } else {

@@ -8,11 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LensId extends CacheBase2 {
     public final String id;
+    /** The same text, under the name part of the SDK reads it by. */
+    public final String value;
 
     public LensId(String id) {
         super(null);
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
+        this.value = id;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LensUriHelper implements Resolver2 {
    public Lens2 resolveWith(Lens2 lens, AbstractConfig3 uri) {
       Intrinsics.checkNotNullParameter(lens, "lens");
       Intrinsics.checkNotNullParameter(uri, "uri");
-      return Lens2.copyWith(lens, null, null, null, null, uri, null, null, null, null, null, null, null, null, false, null, null, null, 0, null, null, false, false, null, 67108847);
+      return Lens2.copy(lens, null, null, null, null, uri, null, null, null, null, null, null, null, null, false, null, null, null, 0, null, null, false, false, null, 67108847);
    }
 
    @Override

@@ -114,7 +114,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Intrinsics.checkNotNullParameter(lensResult, "result");
                 if (lensResult instanceof LensSuccess) {
                     LensSuccess lensSuccess = (LensSuccess) lensResult;
-                    return new ScalarSingle<>(Lens2.create$default(lensSuccess.lens, lensSuccess.uri, null, 2, null));
+                    return new ScalarSingle<>(Lens2.copyWith(lensSuccess.lens, lensSuccess.uri, null, 2, null));
                 } else if (lensResult instanceof LensFailed) {
                     return EmptyObservable3.EMPTY;
                 } else {
