@@ -54,7 +54,7 @@ public final class AppliedLensTimings {
         if (!Intrinsics.areEqual(processingStatistic, other.processingStatistic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(cameraFpsAverage, other.cameraFpsAverage)) {
+        if (Double.compare(cameraFpsAverage, other.cameraFpsAverage) != 0) {
             return false;
         }
         return true;

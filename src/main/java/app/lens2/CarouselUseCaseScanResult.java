@@ -11,8 +11,8 @@ public final class CarouselUseCaseScanResult
     public final CacheBase2 selectedLensId;
     
     public CarouselUseCaseScanResult(final ValueSupplier carouselUseCase, final boolean listChanged, final boolean selectionChanged, final CacheBase2 selectedLensId) {
-        Intrinsics.checkNotNullParameter((Object)selectedLensId, "selectedLensId");
         super();
+        Intrinsics.checkNotNullParameter((Object)selectedLensId, "selectedLensId");
         
         this.carouselUseCase = carouselUseCase;
         this.listChanged = listChanged;

@@ -89,49 +89,49 @@ public final class LensMetrics extends NoOpBase {
             LensMetrics metrics = (LensMetrics) other;
             if (!Intrinsics.areEqual(this.lensId, metrics.lensId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFrame, metrics.lensFrame)) {
+            } else if (Double.compare(this.lensFrame, metrics.lensFrame) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFrameWarm, metrics.lensFrameWarm)) {
+            } else if (Double.compare(this.lensFrameWarm, metrics.lensFrameWarm) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFrameStartup, metrics.lensFrameStartup)) {
+            } else if (Double.compare(this.lensFrameStartup, metrics.lensFrameStartup) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensGpuFrame, metrics.lensGpuFrame)) {
+            } else if (Double.compare(this.lensGpuFrame, metrics.lensGpuFrame) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensGpuFrameWarm, metrics.lensGpuFrameWarm)) {
+            } else if (Double.compare(this.lensGpuFrameWarm, metrics.lensGpuFrameWarm) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensTrackingTime, metrics.lensTrackingTime)) {
+            } else if (Double.compare(this.lensTrackingTime, metrics.lensTrackingTime) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensEngineTime, metrics.lensEngineTime)) {
+            } else if (Double.compare(this.lensEngineTime, metrics.lensEngineTime) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensScriptTime, metrics.lensScriptTime)) {
+            } else if (Double.compare(this.lensScriptTime, metrics.lensScriptTime) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.ratioSlowFrames, metrics.ratioSlowFrames)) {
+            } else if (Double.compare(this.ratioSlowFrames, metrics.ratioSlowFrames) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensLoadTime, metrics.lensLoadTime)) {
+            } else if (Double.compare(this.lensLoadTime, metrics.lensLoadTime) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensLoadTimeAndFiveFrames, metrics.lensLoadTimeAndFiveFrames)) {
+            } else if (Double.compare(this.lensLoadTimeAndFiveFrames, metrics.lensLoadTimeAndFiveFrames) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensLoadTimeAndTwentyFrames, metrics.lensLoadTimeAndTwentyFrames)) {
+            } else if (Double.compare(this.lensLoadTimeAndTwentyFrames, metrics.lensLoadTimeAndTwentyFrames) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensUnloadTime, metrics.lensUnloadTime)) {
+            } else if (Double.compare(this.lensUnloadTime, metrics.lensUnloadTime) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFps, metrics.lensFps)) {
+            } else if (Double.compare(this.lensFps, metrics.lensFps) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFpsWarm, metrics.lensFpsWarm)) {
+            } else if (Double.compare(this.lensFpsWarm, metrics.lensFpsWarm) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFrameStdDev, metrics.lensFrameStdDev)) {
+            } else if (Double.compare(this.lensFrameStdDev, metrics.lensFrameStdDev) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFrameStdDevWarm, metrics.lensFrameStdDevWarm)) {
+            } else if (Double.compare(this.lensFrameStdDevWarm, metrics.lensFrameStdDevWarm) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.lensFirstFrame, metrics.lensFirstFrame)) {
+            } else if (Double.compare(this.lensFirstFrame, metrics.lensFirstFrame) != 0) {
                 return false;
             } else if (this.recording != metrics.recording) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.fastdnnLibdnnInferenceTimeMs, metrics.fastdnnLibdnnInferenceTimeMs)) {
+            } else if (Double.compare(this.fastdnnLibdnnInferenceTimeMs, metrics.fastdnnLibdnnInferenceTimeMs) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.fastdnnGpuInferenceTimeMs, metrics.fastdnnGpuInferenceTimeMs)) {
+            } else if (Double.compare(this.fastdnnGpuInferenceTimeMs, metrics.fastdnnGpuInferenceTimeMs) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.fastdnnOtherAcceleratorInferenceTimeMs, metrics.fastdnnOtherAcceleratorInferenceTimeMs)) {
+            } else if (Double.compare(this.fastdnnOtherAcceleratorInferenceTimeMs, metrics.fastdnnOtherAcceleratorInferenceTimeMs) != 0) {
                 return false;
             } else {
                 return true;

@@ -36,6 +36,6 @@ public final class MediaSelectedEvent extends AbstractBase3 {
     @Override
     public String toString() {
         // Renders as MediaSelected(mediaId=…) followed by a closing parenthesis.
-        return StringBuilderUtil.appendAndFinish(DnMessages.newBuilder("MediaSelected(mediaId="), mediaId, ')');
+        return StringBuilderUtil.appendWithSeparator(DnMessages.newBuilder("MediaSelected(mediaId="), mediaId, ')');
     }
 }

@@ -7,8 +7,8 @@ public final class ShowLensAction2 extends ScopedBase {
     public final LensId lensId;
 
     public ShowLensAction2(LensId lensId) {
-        Intrinsics.checkNotNullParameter(lensId, "lensId");
         super(null);
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;
     }
 
