@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.StringBuilderFactory;
+import app.support.DnMessages;
 
 public final class ById extends CacheBase {
     public final LensId customActionId;
@@ -34,6 +34,6 @@ public final class ById extends CacheBase {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendClosing(StringBuilderFactory.create("ById(customActionId="), customActionId, ')');
+        return DnMessages.appendAndBuild(DnMessages.create("ById(customActionId="), customActionId, ')');
     }
 }

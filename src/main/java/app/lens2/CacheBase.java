@@ -2,7 +2,7 @@ package app.lens2;
 
 public abstract class CacheBase {
 
-    public static volatile KeyedCache<LocationTimestamp, MarkerSettings> cache;
+    public static volatile io.grpc.MethodDescriptor<LocationTimestamp, MarkerSettings> cache;
 
     public CacheBase(int capacity) {
     }
