@@ -1,7 +1,8 @@
 package app.hashing;
 
 /**
- * Folds a float into a running hash code: (hash + the float's bits) * multiplier.
+ * Folds a float into a running hash code: the name some value classes call {@link HashCodes}'s
+ * float step by.
  */
 public final class FloatHashes {
 
@@ -9,6 +10,6 @@ public final class FloatHashes {
     }
 
     public static int mix(float value, int hash, int multiplier) {
-        return (hash + Float.floatToIntBits(value)) * multiplier;
+        return HashCodes.addFloat(value, hash, multiplier);
     }
 }

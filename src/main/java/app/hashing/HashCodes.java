@@ -1,6 +1,6 @@
 package app.hashing;
 
-import java.util.Objects;
+import app.hash.HashUtils;
 
 /**
  * The hash steps of the SDK's value classes: (hash so far + hash of the next field) * multiplier.
@@ -11,7 +11,7 @@ public final class HashCodes {
     }
 
     public static int combine(Object value, int acc, int multiplier) {
-        return (acc + Objects.hashCode(value)) * multiplier;
+        return HashUtils.addHash(value, acc, multiplier);
     }
 
     public static int combine(float value, int acc, int multiplier) {
