@@ -37,6 +37,12 @@ import java.util.function.Function;
 
 import javax.net.ssl.KeyManagerFactory;
 
+import app.lens2.ConfigResponse;
+import app.lens2.EventBatchRequest;
+import app.lens2.GeneratedMessageLite;
+import app.lens2.MarkerMetadataResponse;
+import app.lens2.MetricsMessage;
+
 /**
  * A stand-in for the camera SDK's lens service. Over gRPC with TLS (the SDK's channel always
  * negotiates TLS; the certificate, lensserver/server.p12 on the class path, names 127.0.0.1 and
@@ -45,8 +51,8 @@ import javax.net.ssl.KeyManagerFactory;
  * com.belrorix.camerakit.v3.Metrics SetOperationalMetrics and SetBusinessEvents, which it keeps,
  * snapchat.cdp.cof.CircumstancesService targetingQuery from the config it holds and
  * snapchat.lenses.LocationMarkerMetadataProvider LocationMarkerMetadata from the markers it holds.
- * Lenses, config and markers are held as the encoded messages of the SDK's own classes; groups and
- * their answers are put together in the protobuf wire format. A call without the API token it
+ * Config, markers and what it keeps are the SDK's own message classes; lenses are held encoded, and
+ * groups and their answers are put together in the protobuf wire format. A call without the API token it
  * accepts ("authorization: Bearer TOKEN") is refused as UNAUTHENTICATED. Lens files are served over
  * HTTP at GET /lenses/NAME. Both listen on 127.0.0.1; the SDK reaches the gRPC side through the
  * manifest meta-data com.belrorix.camerakit.remote.service.gateway, which is to name gateway().
@@ -74,10 +80,10 @@ public final class LensServer implements Closeable {
     private final String apiToken;
     private final Map<String, Map<String, byte[]>> groups = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final List<byte[]> operationalMetrics = Collections.synchronizedList(new ArrayList<>());
-    private final List<byte[]> businessEvents = Collections.synchronizedList(new ArrayList<>());
-    private volatile byte[] config = new byte[0];
-    private volatile byte[] locationMarkers = new byte[0];
+    private final List<MetricsMessage> operationalMetrics = Collections.synchronizedList(new ArrayList<>());
+    private final List<EventBatchRequest> businessEvents = Collections.synchronizedList(new ArrayList<>());
+    private volatile ConfigResponse config = ConfigResponse.getDefaultInstance();
+    private volatile MarkerMetadataResponse locationMarkers = MarkerMetadataResponse.getDefaultInstance();
     private Server grpc;
     private HttpServer http;
 
@@ -102,16 +108,16 @@ public final class LensServer implements Closeable {
                 .build();
         ServerServiceDefinition metrics = ServerServiceDefinition.builder("com.belrorix.camerakit.v3.Metrics")
                 .addMethod(unary("com.belrorix.camerakit.v3.Metrics/SetOperationalMetrics"),
-                        handler(request -> keep(server.operationalMetrics, request)))
+                        handler(request -> keep(server.operationalMetrics, parse(MetricsMessage.getDefaultInstance(), request))))
                 .addMethod(unary("com.belrorix.camerakit.v3.Metrics/SetBusinessEvents"),
-                        handler(request -> keep(server.businessEvents, request)))
+                        handler(request -> keep(server.businessEvents, parse(EventBatchRequest.getDefaultInstance(), request))))
                 .build();
         ServerServiceDefinition cof = ServerServiceDefinition.builder("snapchat.cdp.cof.CircumstancesService")
-                .addMethod(unary("snapchat.cdp.cof.CircumstancesService/targetingQuery"), handler(request -> server.config))
+                .addMethod(unary("snapchat.cdp.cof.CircumstancesService/targetingQuery"), handler(request -> server.config.toByteArray()))
                 .build();
         ServerServiceDefinition markers = ServerServiceDefinition.builder("snapchat.lenses.LocationMarkerMetadataProvider")
                 .addMethod(unary("snapchat.lenses.LocationMarkerMetadataProvider/LocationMarkerMetadata"),
-                        handler(request -> server.locationMarkers))
+                        handler(request -> server.locationMarkers.toByteArray()))
                 .build();
         ServerInterceptor auth = server::authorize;
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -148,23 +154,23 @@ public final class LensServer implements Closeable {
         files.put(name, content);
     }
 
-    /** Holds the answer to the COF targeting query (an encoded config response). */
-    public void setConfig(byte[] config) {
+    /** Holds the answer to the COF targeting query. */
+    public void setConfig(ConfigResponse config) {
         this.config = config;
     }
 
-    /** Holds the answer to the location marker query (an encoded marker metadata response). */
-    public void setLocationMarkers(byte[] locationMarkers) {
+    /** Holds the answer to the location marker query. */
+    public void setLocationMarkers(MarkerMetadataResponse locationMarkers) {
         this.locationMarkers = locationMarkers;
     }
 
     /** The operational metrics requests received so far. */
-    public List<byte[]> operationalMetrics() {
+    public List<MetricsMessage> operationalMetrics() {
         return new ArrayList<>(operationalMetrics);
     }
 
     /** The business event batches received so far. */
-    public List<byte[]> businessEvents() {
+    public List<EventBatchRequest> businessEvents() {
         return new ArrayList<>(businessEvents);
     }
 
@@ -205,9 +211,18 @@ public final class LensServer implements Closeable {
         return out.toByteArray();
     }
 
-    private static byte[] keep(List<byte[]> received, byte[] request) {
+    private static <T> byte[] keep(List<T> received, T request) {
         received.add(request);
         return new byte[0];
+    }
+
+    /** A request read as the SDK's message class; one it can't read is an invalid argument. */
+    private static <T extends GeneratedMessageLite<T, ?>> T parse(T type, byte[] request) {
+        try {
+            return GeneratedMessageLite.parseFrom(type, request);
+        } catch (Exception e) {
+            throw Status.INVALID_ARGUMENT.withDescription(e.getMessage()).asRuntimeException();
+        }
     }
 
     private <ReqT, RespT> ServerCall.Listener<ReqT> authorize(ServerCall<ReqT, RespT> call, Metadata headers,

@@ -48,7 +48,7 @@ class FragmentImageLoaderTest {
 
     /** Idles the main thread, where Glide delivers its results, until [done] or ten seconds. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)

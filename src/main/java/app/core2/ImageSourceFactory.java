@@ -209,6 +209,10 @@ public class ImageSourceFactory implements ResourceEncoder, ExecutorProvider, Co
         return resource;
     }
 
+    public AbstractConfig3 parse(String str) {
+        return parseUri(str);
+    }
+
     public AbstractConfig3 parseUri(String str) {
         AbstractConfig3 resource;
         if (str != null) {

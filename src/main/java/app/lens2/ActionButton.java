@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import util.HashUtils;
+import app.hash.HashUtils;
 
 /**
  * Immutable button descriptor keyed by a LensId. The id, contentDescription and iconUri go through

@@ -38,6 +38,6 @@ public final class ActionTriggered extends BaseHolder {
 
     @Override
     public String toString() {
-        return StringFormatting.closeWith(DnMessages.builderOf("Triggered(actionId="), this.actionId, ')');
+        return DnMessages.finish(DnMessages.builderOf("Triggered(actionId="), this.actionId, ')');
     }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import hashing.HashUtils;
+import app.hash.HashUtils;
 
 public final class ActivatedEvent extends BaseHolder {
     public final LensId actionId;

@@ -31,6 +31,6 @@ public final class AddLensAction extends ValueOptions {
 
     public String toString() {
         StringBuilder sb = DnMessages.start("Add(lensId=");
-        return StringHelper.finish(sb, this.lensId, ')');
+        return DnMessages.finish(sb, this.lensId, ')');
     }
 }

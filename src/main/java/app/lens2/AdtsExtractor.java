@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.media.BitReader;
 import app.media.PositionHolder;
-import q1.ReaderConfig;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import app.media.ParsableByteArray;
 
 import java.io.IOException;
@@ -59,7 +59,7 @@ public final class AdtsExtractor implements Extractor2 {
                     return true;
                 }
                 input.peekFully((byte[]) this.id3Header.data, 0, 4, false);
-                this.adtsScratch.skipBits(14);
+                this.adtsScratch.setPosition(14);
                 int frameSize2 = this.adtsScratch.readBits(13);
                 if (frameSize2 <= 6) {
                     return false;
@@ -82,7 +82,7 @@ public final class AdtsExtractor implements Extractor2 {
     @Override
     public void setTrackOutput(Token2 output) {
         this.output = output;
-        this.adtsReader.createTracks(this.output, new ReaderConfig(Integer.MIN_VALUE, 0, 1));
+        this.adtsReader.createTracks(this.output, new TrackIdGenerator(Integer.MIN_VALUE, 0, 1));
         ((ExtractorOutput) output).endTracks();
     }
 

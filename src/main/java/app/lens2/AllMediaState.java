@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class AllMediaState extends LensesBase {
     public final LensId lensId;
-    public final List<IconSource> presetImages;
+    public final List<AbstractConfig3> presetImages;
 
 
     @Override
@@ -40,14 +40,14 @@ public final class AllMediaState extends LensesBase {
         return DnMessages.appendAndClose(DnMessages.builder("AllMedias(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
     }
 
-    public AllMediaState(LensId lensId, List<? extends IconSource> list) {
+    public AllMediaState(LensId lensId, List<? extends AbstractConfig3> list) {
 
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
 
         Intrinsics.checkNotNullParameter(list, "presetImages");
         this.lensId = lensId;
-        this.presetImages = (List<IconSource>) list;
+        this.presetImages = (List<AbstractConfig3>) list;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AllMediaState extends LensesBase {
     }
 
     @Override
-    public List<IconSource> getItems() {
+    public List<AbstractConfig3> getItems() {
         return this.presetImages;
     }
 }

@@ -5,7 +5,7 @@ public final class AssetHashKeyer extends RenderableLambda implements ExtensionC
     public static final AssetHashKeyer INSTANCE = new AssetHashKeyer();
 
     @Override
-    public Object computeKey(Object obj) {
+    public Object invoke(Object obj) {
         StaticLens staticLens = (StaticLens) obj;
         Intrinsics.checkNotNullParameter(staticLens, "asset");
 

@@ -18,7 +18,7 @@ public final class AssetsLoader implements ContentTransformer<List<? extends Len
     }
 
     @Override
-    public Subscribable load(DataStream stream) {
+    public Subscribable apply(DataStream stream) {
         switch(this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(stream, "");

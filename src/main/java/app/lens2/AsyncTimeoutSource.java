@@ -1,13 +1,13 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.StringBuilderFactory;
+import app.support.DnMessages;
 import timing.TimeoutScheduler;
 
 import java.io.IOException;
 
 public final class AsyncTimeoutSource implements StreamSource {
-    public final AsyncTimeout asyncTimeout;
+    public final TimeoutWatchdog asyncTimeout;
     public final StreamSource source;
 
     @Override
@@ -18,19 +18,19 @@ public final class AsyncTimeoutSource implements StreamSource {
     @Override
     public void close() {
         try {
-            AsyncTimeout asyncTimeout = this.asyncTimeout;
-            asyncTimeout.enter();
+            TimeoutWatchdog asyncTimeout = this.asyncTimeout;
+            asyncTimeout.scheduleTimeout();
             try {
                 try {
                     source.close();
                 } catch (IOException e) {
-                    throw TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
+                    throw TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout);
+                TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout);
                 throw e;
             }
-            if (TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout)) {
+            if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout)) {
                 throw asyncTimeout.newTimeoutException(null);
             }
         } catch (Throwable undeclared) {
@@ -42,8 +42,8 @@ public final class AsyncTimeoutSource implements StreamSource {
     public long read(Buffer sink, long byteCount) {
         try {
             Intrinsics.checkNotNullParameter(sink, "sink");
-            AsyncTimeout asyncTimeout = this.asyncTimeout;
-            asyncTimeout.enter();
+            TimeoutWatchdog asyncTimeout = this.asyncTimeout;
+            asyncTimeout.scheduleTimeout();
             long read;
             try {
                 try {
@@ -53,13 +53,13 @@ public final class AsyncTimeoutSource implements StreamSource {
                     }
                     read = source.read(sink, byteCount);
                 } catch (IOException e) {
-                    throw TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
+                    throw TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout);
+                TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout);
                 throw e;
             }
-            if (TimeoutScheduler.exit(AsyncTimeout.SCHEDULER, asyncTimeout)) {
+            if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout)) {
                 throw asyncTimeout.newTimeoutException(null);
             }
             return read;
@@ -68,14 +68,14 @@ public final class AsyncTimeoutSource implements StreamSource {
         }
     }
 
-    public AsyncTimeoutSource(AsyncTimeout asyncTimeout, StreamSource source) {
+    public AsyncTimeoutSource(TimeoutWatchdog asyncTimeout, StreamSource source) {
         this.asyncTimeout = asyncTimeout;
         this.source = source;
     }
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("AsyncTimeout.source(").append(source).append(')').toString();
+        return DnMessages.create("AsyncTimeout.source(").append(source).append(')').toString();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicDisposable<T> extends AtomicReference<Object>
         implements Disposable {
     
-    public final LensObserver2<? super T> observer;
+    public final LensObserver2<? super T> downstream;
 
     public AtomicDisposable(LensObserver2<? super T> observer) {
         super();
-        this.observer = observer;
+        this.downstream = observer;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class AtomicDisposable<T> extends AtomicReference<Object>
     public void dispose() {
         Object previous = getAndSet(this);
         if (previous != null && previous != this) {
-            ((ap1) previous).a(this);
+            ((PublishConnection) previous).remove(this);
         }
     }
 }

@@ -3,16 +3,16 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
-import support.ContainerKeys;
+import kotlin.jvm.JvmClassMappingKt;
 import app.support.DnMessages;
 
 public final class AudioFormat<T> {
 
     public final int bufferSize;
 
-    public final com.belrorix.camerakit.internal.g2_2 encoding;
+    public final com.belrorix.camerakit.internal.AudioEncoding encoding;
 
-    public final ResultHandler2<T> frameContainer;
+    public final kotlin.reflect.KClass<T> frameContainer;
 
     public final int bytesPerChannel;
 
@@ -22,12 +22,12 @@ public final class AudioFormat<T> {
 
     public int hashCode() {
         int hash = ((((this.encoding.hashCode() * 31 + this.sampleRate) * 31 + this.channels) * 31 + this.bytesPerChannel) * 31 + this.bufferSize) * 31;
-        FrameBufferContainer container = (FrameBufferContainer) this.frameContainer;
+        kotlin.jvm.internal.ClassBasedDeclarationContainer container = (kotlin.jvm.internal.ClassBasedDeclarationContainer) this.frameContainer;
         Objects.requireNonNull(container);
-        return ContainerKeys.keyOf(container).hashCode() + hash;
+        return JvmClassMappingKt.getJavaObjectType(this.frameContainer).hashCode() + hash;
     }
 
-    public AudioFormat(com.belrorix.camerakit.internal.g2_2 encoding, int sampleRate, int channels, int bytesPerChannel, int bufferSize, ResultHandler2<T> frameContainer) {
+    public AudioFormat(com.belrorix.camerakit.internal.AudioEncoding encoding, int sampleRate, int channels, int bytesPerChannel, int bufferSize, kotlin.reflect.KClass<T> frameContainer) {
         this.encoding = encoding;
         this.sampleRate = sampleRate;
         this.channels = channels;

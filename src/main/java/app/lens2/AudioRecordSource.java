@@ -11,7 +11,7 @@ public final class AudioRecordSource extends RenderableLambda implements ValueSu
 
    @Override
    public Object getValue2() {
-      com.belrorix.camerakit.internal.g2_2 encoding = com.belrorix.camerakit.internal.g2_2.PCM_16;
+      com.belrorix.camerakit.internal.AudioEncoding encoding = com.belrorix.camerakit.internal.AudioEncoding.PCM_16;
       int bufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
       AudioRecord record = new AudioRecord(1, 44100, 16, 2, bufferSize);
       boolean initialized = true;
@@ -23,7 +23,7 @@ public final class AudioRecordSource extends RenderableLambda implements ValueSu
          throw new IllegalStateException("Check failed.".toString());
       } else {
          AudioFormat format = new AudioFormat<>(
-            encoding, 44100, 1, 2, bufferSize, KotlinReflection.createKotlinClass(byte[].class)
+            encoding, 44100, 1, 2, bufferSize, kotlin.jvm.internal.Reflection.createKotlinClass(byte[].class)
          );
          return new AudioRecorder<>(record, new MultiTask2(format, record));
       }

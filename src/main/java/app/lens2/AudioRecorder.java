@@ -40,7 +40,7 @@ public final class AudioRecorder<T> implements CloseableTask2<T> {
         }
         // run refuses to start after close because the AudioRecord has already been released.
         if (check) {
-            ExtensionCallback<BufferConsumer<T>, Integer> valueSupplier = this.source.supply();
+            ExtensionCallback<BufferConsumer<T>, Integer> valueSupplier = this.source.getValue2();
             this.audioRecord.startRecording();
             // Feeds the sink until the callback reports no more data or the recorder is closed.
             while (valueSupplier.invoke(this.sink).intValue() > 0) {

@@ -3,14 +3,14 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AvailableState extends AbstractPlanBuilder {
-    public final IconSource uri;
+    public final AbstractConfig3 uri;
     public final Transformer6 payload;
 
     /**
      * Both arguments are null-checked here, so hashCode can call hashCode on them without
      * guarding.
      */
-    public AvailableState(IconSource uri, Transformer6 payload) {
+    public AvailableState(AbstractConfig3 uri, Transformer6 payload) {
         super(null);
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(payload, "payload");
@@ -42,7 +42,7 @@ public final class AvailableState extends AbstractPlanBuilder {
      * Returns only the uri; payload takes part in equality but not in the built value.
      */
     @Override
-    public IconSource build() {
+    public AbstractConfig3 build() {
         return this.uri;
     }
 

@@ -7,7 +7,7 @@ import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> implements FlowSubscriber<T> {
+public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> implements FlowSubscriber<T>, QueueSubscription<T> {
     public final Subscriber2<? super T> actual;
     public final boolean delayError;
     public volatile boolean done;

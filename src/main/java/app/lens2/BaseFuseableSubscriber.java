@@ -3,17 +3,16 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import app.support.RxUtilsKt;
 
 /**
  * Base class for FlowSubscribers consuming a fuseable upstream and producing a (new) fuseable
  * downstream. Gives convenience overrides for the state-dependent methods of {@link
- * QueueDisposable}.
+ * QueueSubscription}.
  *
  * @param <T> the input value type
  * @param <R> the output value type
  */
-public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>, QueueDisposable<R> {
+public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>, QueueSubscription<R> {
     /**
      * The actual subscriber to send events to
      */
@@ -23,9 +22,9 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
      */
     public Cancelable2 subscription;
     /**
-     * The upstream's subscription as a QueueDisposable, if it is one
+     * The upstream's subscription as a QueueSubscription, if it is one
      */
-    public QueueDisposable<T> queue;
+    public QueueSubscription<T> queue;
     /**
      * true if the upstream signalled a terminal event
      */
@@ -51,7 +50,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
      * @return the established fusion mode, 0 if none
      */
     public final int requestFusion(int mode) {
-        QueueDisposable<T> fuseable = this.queue;
+        QueueSubscription<T> fuseable = this.queue;
         if (fuseable != null && (mode & 4) == 0) {
             int m = fuseable.requestFusion(mode);
             if (m != 0) {
@@ -104,8 +103,8 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
     public final void onSubscribe(Cancelable2 s) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.subscription, s)) {
             this.subscription = s;
-            if (s instanceof QueueDisposable) {
-                this.queue = (QueueDisposable<T>) s;
+            if (s instanceof QueueSubscription) {
+                this.queue = (QueueSubscription<T>) s;
             }
 
             downstream.onSubscribe(this);
@@ -124,7 +123,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
 
     /**
      * Rethrows fatal errors, cancels the upstream and signals the error via onError, which reports it
-     * through {@link RxUtilsKt#reportUndeliverable(Throwable)} if the downstream is already terminated.
+     * through {@link RxJavaPlugins#onError(Throwable)} if the downstream is already terminated.
      *
      * @param error the throwable to signal
      */

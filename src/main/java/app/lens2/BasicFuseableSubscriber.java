@@ -6,11 +6,11 @@ import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
 
-public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>, QueueDisposable<R>
+public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>, QueueSubscription<R>
 {
     public final ValuePredicate<? super R> downstream;
     public Cancelable2 upstream;
-    public QueueDisposable<T> queue;
+    public QueueSubscription<T> queue;
     public boolean done;
     public int fusionMode;
 
@@ -19,9 +19,9 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     }
 
     public final int requestFusion(final int n) {
-        final IndexedSequence currentQueue = this.queue;
+        final QueueSubscription currentQueue = this.queue;
         if (currentQueue != null && (n & 0x4) == 0x0) {
-            final int requestFusion = currentQueue.getIndexOfSlot(n);
+            final int requestFusion = currentQueue.requestFusion(n);
             if (requestFusion != 0) {
                 this.fusionMode = requestFusion;
             }
@@ -80,8 +80,8 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     public final void onSubscribe(final Cancelable2 cancelable2) {
         if (SubscriptionHelper.validate(this.upstream, cancelable2)) {
             this.upstream = cancelable2;
-            if (cancelable2 instanceof QueueDisposable) {
-                this.queue = (QueueDisposable<T>)cancelable2;
+            if (cancelable2 instanceof QueueSubscription) {
+                this.queue = (QueueSubscription<T>)cancelable2;
             }
             this.downstream.onSubscribe(this);
         }

@@ -20,7 +20,7 @@ public final class ByteLensResource extends LensResource {
     }
 
     @Override
-    public ContentType getContentType() {
+    public ContentType getContent() {
         return null;
     }
 

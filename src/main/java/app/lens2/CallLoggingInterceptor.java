@@ -13,11 +13,10 @@ public final class CallLoggingInterceptor implements ChannelInterceptor {
         Intrinsics.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics.checkNotNullParameter(next, "next");
         StringBuilder name = new StringBuilder();
-        TypedKey<String> unusedKey = CallKeys.KEY;
         MethodDescriptor.MethodType type = methodDescriptor.getType();
         // A null call type maps to -1 and so to "unknown"; index 5 is named "unknown" too.
         int index = type == null
-                ? -1 : CallTypeMappings.$SwitchMap$com$snap$camerakit$internal$b5_2[type.ordinal()];
+                ? -1 : StatusSwitchMap.$SwitchMap$com$snap$camerakit$internal$b5_2[type.ordinal()];
         String typeName;
         switch (index) {
             case -1:
@@ -63,16 +62,16 @@ public final class CallLoggingInterceptor implements ChannelInterceptor {
         return new TimedCall(this, callName, next.newCall(methodDescriptor, callOptions));
     }
 
-    public final DurationConverter tracer;
+    public final DurationConverter elapsedClock;
 
-    public final DurationConverter meter;
+    public final DurationConverter wallClock;
 
-    public final EventSink2<OperationalMetric> attributes;
+    public final EventSink2<OperationalMetric> metricsSink;
 
     public CallLoggingInterceptor(DurationConverter tracer, DurationConverter meter,
             EventSink2<OperationalMetric> attributes) {
-        this.tracer = tracer;
-        this.meter = meter;
-        this.attributes = attributes;
+        this.elapsedClock = tracer;
+        this.wallClock = meter;
+        this.metricsSink = attributes;
     }
 }

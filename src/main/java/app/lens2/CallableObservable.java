@@ -27,7 +27,7 @@ public final class CallableObservable<T> extends Observable<T> implements Callab
                 }
                 return;
             }
-            subscriber.onNext(call);
+            subscriber.emitValue(call);
         }
     }
 

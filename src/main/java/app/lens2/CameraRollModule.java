@@ -38,7 +38,7 @@ public final class CameraRollModule extends LensesContentCache {
      * read again inside the lock because another thread may already have built the value.
      */
     @Override
-    public CompositeDisposable getLensesContent() {
+    public CompositeDisposable getDisposables() {
         Object content = lenses;
         if (content instanceof LazyLock) {
             synchronized (content) {

@@ -25,7 +25,7 @@ public final class CarouselFunction implements IoFunction {
     public final LensOutputs2 carousel;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 return CarouselFunction.selectCarouselSource(this.carousel, (kotlin.Pair) obj);

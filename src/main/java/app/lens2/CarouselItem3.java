@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import hashing.HashUtils;
+import app.hash.HashUtils;
 
 /**
  * Immutable carousel model. equals compares all six fields, so any field added must also go into

@@ -11,7 +11,7 @@ public final class CarouselSeenStatusTransformer implements CarouselTransformer<
     }
 
     @Override
-    public Subscribable2 transform(Observable upstream) {
+    public Subscribable2 apply(Observable upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         return upstream.compose(new WeakSubscriber(this));
     }

@@ -14,7 +14,7 @@ public final class CarouselSignalFunction implements IoFunction {
     }
 
     @Override
-    public final Object apply(Object t) {
+    public final Object apply2(Object t) {
         switch (this.variant) {
             case 0: {
                 LensResult result = (LensResult) t;

@@ -64,7 +64,7 @@ public final class CarouselTooltipHandler implements IoFunction, Combiner {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply2(Object obj) {
         switch (this.branch) {
             case 0: {
                 LensOutputs4 owner = this.owner;

@@ -40,38 +40,6 @@ public final class CloseAction implements Closeable {
                 closeable.close();
                 return;
             }
-            case 1:
-            {
-                ExtensionRegistryImpl extensionRegistryImpl = (ExtensionRegistryImpl) this.first;
-                String str = (String) this.second;
-                Extension extension = (Extension) this.third;
-                Intrinsics.checkNotNullParameter(extensionRegistryImpl, "");
-                Intrinsics.checkNotNullParameter(str, "$identifier");
-                Intrinsics.checkNotNullParameter(extension, "$extension");
-                Iterable callbacks = EmptyItemList.INSTANCE;
-                ValueTriple triple = extensionRegistryImpl.extensionsByIdentifier.get(str);
-                if (triple != null) {
-                    ReentrantLock reentrantLock = (ReentrantLock) triple.first;
-                    List list = (List) triple.second;
-                    Iterable list2 = (List) triple.third;
-                    reentrantLock.lock();
-                    try {
-                        if (list.remove(extension)) {
-                            callbacks = list2;
-                        }
-                        removeEntry = list.isEmpty();
-                    } finally {
-                        reentrantLock.unlock();
-                    }
-                }
-                if (removeEntry) {
-                    extensionRegistryImpl.extensionsByIdentifier.remove(str);
-                }
-                for (ExtensionCallback callback : (Iterable<ExtensionCallback>) callbacks) {
-                    callback.invoke(extension);
-                }
-                return;
-            }
             default:
             {
                 BooleanHolder booleanHolder = (BooleanHolder) this.first;
@@ -94,13 +62,6 @@ public final class CloseAction implements Closeable {
         this.first = metricsImageProcessor;
         this.second = closeable;
         this.third = input;
-    }
-
-    public CloseAction(ExtensionRegistryImpl extensionRegistryImpl, String identifier, Extension extension) {
-        this.kind = 1;
-        this.first = extensionRegistryImpl;
-        this.second = identifier;
-        this.third = extension;
     }
 
     public CloseAction(BooleanHolder booleanHolder, RotationTracker rotationTracker, RotationSensorListener sensorListener) {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.os.Handler;
 
-import handles.HandlerCloseable;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public final class CloseableResource<T> implements Closeable {
         this.third = c;
     }
 
-    public CloseableResource(Handler handler, Runnable runnable, HandlerCloseable a3) {
+    public CloseableResource(Handler handler, Runnable runnable, Ref.ObjectRef a3) {
         mode = 1;
         this.first = handler;
         this.second = runnable;
@@ -33,7 +33,7 @@ public final class CloseableResource<T> implements Closeable {
         switch (mode) {
             case 1:
                 ((Handler) first).removeCallbacks((Runnable) second);
-                ((Closeable) ((HandlerCloseable) third).resource).close();
+                ((Closeable) ((Ref.ObjectRef) third).element).close();
                 break;
 
             case 0:

@@ -8,7 +8,7 @@ import plugins.RxJavaPlugins;
  * Base of the streams that only complete or fail: an operator subclass implements
  * subscribeActual.
  */
-public abstract class Completable {
+public abstract class Completable implements Marker6 {
 
     protected abstract void subscribeActual(CompletionObserver observer);
 

@@ -6,7 +6,7 @@ public final class ComponentBuilder13 extends LensPipelineStage {
     public LensRepository dependency;
 
     @Override // app.lens2.LensPipelineStage
-    public Object build() {
+    public Object get() {
         FlowUtilsKt.requireNonNullWithName(this.componentHolder, Marker12.class);
         FlowUtilsKt.requireNonNullWithName(this.providerField, Observable.class);
         FlowUtilsKt.requireNonNullWithName(this.dependency, LensRepository.class);

@@ -8,7 +8,7 @@ public final class ComposedTransformer implements CarouselTransformer {
     public final Object third;
 
     @Override
-    public final Subscribable2 transform(EventStream upstream) {
+    public final Subscribable2 apply(EventStream upstream) {
         switch (variant) {
             case 0:
                 {

@@ -12,7 +12,7 @@ public final class CompositeTransform implements IoFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 LensOutputStream lensOutputStream = this.stream;

@@ -124,9 +124,9 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
     public void onSubscribe(Disposable disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
-            if (disposable instanceof Fuseable) {
-                IndexedSequence queueDisposable = (Fuseable) disposable;
-                int firstMessage = queueDisposable.getIndexOfSlot(3);
+            if (disposable instanceof QueueDisposable) {
+                QueueDisposable queueDisposable = (QueueDisposable) disposable;
+                int firstMessage = queueDisposable.requestFusion(3);
                 if (firstMessage == 1) {
                     this.fusionMode = firstMessage;
                     this.queue = queueDisposable;

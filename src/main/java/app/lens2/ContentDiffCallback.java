@@ -10,7 +10,7 @@ public final class ContentDiffCallback extends RenderableLambda implements Binar
     }
 
     @Override // app.lens2.BinaryFunction
-    public Object areContentsTheSame(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         ValueSupplier oldVar = (ValueSupplier) obj;
         ValueSupplier oldVar2 = (ValueSupplier) obj2;
         Intrinsics.checkNotNullParameter(oldVar, "old");

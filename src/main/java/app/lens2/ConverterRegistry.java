@@ -206,7 +206,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     }
 
     @Override
-    public boolean test2(Object o1, Object o2) {
+    public boolean test(Object o1, Object o2) {
         switch (kind) {
             case 5: {
                 SnappableState oldState = (SnappableState) o1;

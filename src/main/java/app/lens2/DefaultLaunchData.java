@@ -16,7 +16,7 @@ public final class DefaultLaunchData implements LensesComponent.c_2.a_2 {
         }
         DefaultLaunchData other = (DefaultLaunchData) obj;
         Objects.requireNonNull(other);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

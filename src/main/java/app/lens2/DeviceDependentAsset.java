@@ -53,7 +53,7 @@ public final class DeviceDependentAsset {
 
     @Override
     public String toString() {
-        return Helpers.Text.startWith("DeviceDependentAsset(url=").append((Object) url).append(", checksum=")
+        return app.support.DnMessages.startWith("DeviceDependentAsset(url=").append((Object) url).append(", checksum=")
                 .append((Object) checksum).append(')').toString();
     }
 }

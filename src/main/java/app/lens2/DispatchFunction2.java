@@ -85,7 +85,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
     }
 
     @Override // app.lens2.IoFunction
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 Consumable consumable = (Consumable) obj;

@@ -30,7 +30,7 @@ public final class DisplayedLensEvent extends BaseEvent3 {
         if (!Intrinsics.areEqual(this.lensId, displayedLensEvent.lensId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.windowRectangle, displayedLensEvent.windowRectangle)) {
@@ -55,7 +55,7 @@ public final class DisplayedLensEvent extends BaseEvent3 {
     }
 
     @Override
-    public Object withWindowRectangle(Object o) {
+    public Object invoke(Object o) {
         ViewInsets rectangle = (ViewInsets) o;
         Intrinsics.checkNotNullParameter(rectangle, "rectangle");
         DisplayedLensEvent event;

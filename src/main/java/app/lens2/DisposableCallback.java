@@ -20,17 +20,6 @@ public final class DisposableCallback extends RenderableLambda implements Extens
     public Object invoke(Object p0) {
         try {
             switch (kind) {
-                case 0: {
-                    Extension extension = (Extension) p0;
-                    Intrinsics.checkNotNullParameter(extension, "");
-                    if (Intrinsics.areEqual(extension, (Extension) first)) {
-                        if (((AtomicBoolean) second).compareAndSet(false, true)) {
-                            ((Extension.Point) third).close();
-                        }
-                    }
-                    UnitValue a = UnitValue.INSTANCE;
-                    return a;
-                }
                 case 1: {
                     SingleEmitter emitter = (SingleEmitter) first;
                     Logger2 logger = (Logger2) second;
@@ -194,14 +183,6 @@ public final class DisposableCallback extends RenderableLambda implements Extens
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
-    }
-
-    public DisposableCallback(Extension extension, AtomicBoolean atomicBoolean, Extension.Point point) {
-        super(1);
-        this.kind = 0;
-        this.first = extension;
-        this.second = atomicBoolean;
-        this.third = point;
     }
 
     public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj) {

@@ -7,7 +7,7 @@ public final class EmptyUserDataMapper extends RenderableLambda implements Exten
   public static final EmptyUserDataMapper INSTANCE = new EmptyUserDataMapper();
 
   @Override
-  public Object apply(Object value) {
+  public Object invoke(Object value) {
     SearchResult result = (SearchResult)value;
     Intrinsics.checkNotNullParameter(result, "result");
     return

@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.os.Parcel;
 
-import app.hashing.HashUtils;
+import app.hash.HashUtils;
 import app.support.DnMessages;
 
 import java.util.Arrays;

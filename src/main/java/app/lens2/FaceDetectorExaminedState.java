@@ -30,6 +30,6 @@ public final class FaceDetectorExaminedState extends LensEvent2 {
     }
 
     public String toString() {
-        return app.support.DnMessages.appendAndBuild(b.d_2.a("FaceDetectorExamined(operational="), this.operational, ')');
+        return app.support.DnMessages.appendAndBuild(app.support.DnMessages.a("FaceDetectorExamined(operational="), this.operational, ')');
     }
 }

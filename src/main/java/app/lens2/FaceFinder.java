@@ -36,7 +36,7 @@ public final class FaceFinder implements FaceReader {
         // empty face list directly.
         if (image instanceof FaceApi.Detection.Faces.Image.FromLocation) {
             result = source.loadBitmap(
-                    IconSource.DEFAULT.parse(((FaceApi.Detection.Faces.Image.FromLocation) image).location.toString()),
+                    AbstractConfig3.DEFAULT_ENTRY.parse(((FaceApi.Detection.Faces.Image.FromLocation) image).location.toString()),
                     DefaultConfig.DEFAULT_SETTINGS
             ).map(new ViewBinder(this)).fallbackTo(EmptyResultList.INSTANCE);
         } else {

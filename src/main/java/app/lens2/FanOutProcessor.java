@@ -212,8 +212,8 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
   @Override
   public void onSubscribe(Cancelable2 s) {
     if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(this.upstream, s)) {
-      if (s instanceof FusedSubscription) {
-        QueueDisposable fuseable = (FusedSubscription) s;
+      if (s instanceof QueueSubscription) {
+        QueueSubscription fuseable = (QueueSubscription) s;
         int mode = fuseable.requestFusion(7);
         if (mode == 1) {
           this.fusionMode = mode;

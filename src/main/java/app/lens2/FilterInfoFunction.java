@@ -18,7 +18,7 @@ public final class FilterInfoFunction implements ItemPredicate, IoFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.mode) {
             // Any NoOpState2 becomes a LensRequested for the held lens. The input's content is not
             // used.

@@ -46,14 +46,13 @@ public final class FilterSubscriber<T> extends BaseFuseableSubscriber<T, T> impl
         }
         return b;
     }
-    @Override
     public int requestFusion2(int mode) {
         return requestFusion(mode);
     }
 
     @Override
     public T poll() throws IOException {
-        PollableSubscription<T> qs = queue;
+        QueueSubscription<T> qs = queue;
         ItemPredicate<? super T> f = predicate;
 
         for (;;) {

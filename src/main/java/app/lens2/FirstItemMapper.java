@@ -11,7 +11,7 @@ public final class FirstItemMapper<T, R> implements IoFunction {
     public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply2(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         return ((LensItem) ListUtils.first(list)).id;

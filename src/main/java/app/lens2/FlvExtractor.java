@@ -3,19 +3,19 @@ package app.lens2;
 import java.io.IOException;
 
 import app.media.PositionHolder;
-import q6.ByteArrayBuffer;
+import app.media.ParsableByteArray;
 
 public final class FlvExtractor implements Extractor2 {
     public AudioTagReader audioReader;
-    public final ByteArrayBuffer dataBuffer = new ByteArrayBuffer(11);
+    public final ParsableByteArray dataBuffer = new ParsableByteArray(11);
     public boolean hasTimestampOffset;
-    public final ByteArrayBuffer headerBuffer = new ByteArrayBuffer(4);
+    public final ParsableByteArray headerBuffer = new ParsableByteArray(4);
     public boolean metadataSent;
     public Token2 output;
     public int pendingSkipBytes;
-    public final ByteArrayBuffer scratchBuffer = new ByteArrayBuffer(7, null);
+    public final ParsableByteArray scratchBuffer = new ParsableByteArray();
     public final TimestampHolder timestampHolder = new TimestampHolder();
-    public final ByteArrayBuffer tagBuffer = new ByteArrayBuffer(9);
+    public final ParsableByteArray tagBuffer = new ParsableByteArray(9);
     public int tagDataSize;
     public int tagType;
     public long tagTimestampUs;
@@ -25,14 +25,14 @@ public final class FlvExtractor implements Extractor2 {
 
     public final void sendMetadataOnce() {
         if (!this.metadataSent) {
-            ((ExtractorOutputImpl) this.output).seekMap(new SeekMapImpl2(-9223372036854775807L, 0L));
+            ((ExtractorOutput) this.output).seekMap(new SeekMapImpl2(-9223372036854775807L, 0L));
             this.metadataSent = true;
         }
     }
 
-    public final ByteArrayBuffer readBody(BufferedInput bufferedInput) throws IOException, InterruptedException {
+    public final ParsableByteArray readBody(BufferedInput bufferedInput) throws IOException, InterruptedException {
         int size = this.tagDataSize;
-        ByteArrayBuffer buffer = this.scratchBuffer;
+        ParsableByteArray buffer = this.scratchBuffer;
         int length = ((byte[]) buffer.data).length;
         if (size > length) {
             buffer.data = new byte[Math.max(length * 2, size)];
@@ -86,12 +86,12 @@ public final class FlvExtractor implements Extractor2 {
                 boolean hasAudio = (flags & 4) != 0;
                 boolean hasVideo = (flags & 1) != 0;
                 if (hasAudio && this.audioReader == null) {
-                    this.audioReader = new AudioTagReader(((ExtractorOutputImpl) this.output).track(8));
+                    this.audioReader = new AudioTagReader(((ExtractorOutput) this.output).track(8));
                 }
                 if (hasVideo && this.videoReader == null) {
-                    this.videoReader = new H264TrackRenderer(((ExtractorOutputImpl) this.output).track(9));
+                    this.videoReader = new H264TrackRenderer(((ExtractorOutput) this.output).track(9));
                 }
-                ((ExtractorOutputImpl) this.output).endTracks();
+                ((ExtractorOutput) this.output).endTracks();
                 this.pendingSkipBytes = (this.tagBuffer.readInt() - 9) + 4;
                 this.state = 2;
             } else if (i == 2) {
@@ -130,7 +130,7 @@ public final class FlvExtractor implements Extractor2 {
                         consumed = this.timestampHolder.v(readBody(bufferedInput), timestampUs);
                         long durationUs = this.timestampHolder.durationUs;
                         if (durationUs != -9223372036854775807L) {
-                            ((ExtractorOutputImpl) this.output).seekMap(new SeekMapImpl2(durationUs, 0L));
+                            ((ExtractorOutput) this.output).seekMap(new SeekMapImpl2(durationUs, 0L));
                             this.metadataSent = true;
                         }
                         wasRead = true;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-public final class ForwardingSubscription extends UnsupportedOfferQueue implements CompletionObserver {
+public final class ForwardingSubscription extends PollOnlyQueue implements CompletionObserver {
 
     public final LensObserver2<?> downstream;
     public Disposable subscription;

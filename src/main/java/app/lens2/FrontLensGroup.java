@@ -46,6 +46,6 @@ public final class FrontLensGroup extends ChannelStub {
     }
 
     public String toString() {
-        return SuffixFormatter.finish(DnMessages.newBuilder("Front(lenses="), lenses, ')');
+        return DnMessages.finish(DnMessages.newBuilder("Front(lenses="), lenses, ')');
     }
 }

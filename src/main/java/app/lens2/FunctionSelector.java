@@ -169,7 +169,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         int i2 = 1;
         switch (this.kind) {
             case 0:

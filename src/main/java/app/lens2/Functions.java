@@ -19,4 +19,7 @@ public abstract class Functions {
 
     public static final ItemPredicate<Object> ALWAYS_TRUE = item -> true;
 
+    /** A stored flag as a Boolean: true only for {@code Boolean.TRUE}; any other value is false. */
+    public static final IoFunction<Object, Boolean> TO_BOOLEAN = Boolean.TRUE::equals;
+
 }

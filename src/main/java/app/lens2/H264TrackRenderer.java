@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.media.PacketBuffer;
+import app.media.ParsableByteArray;
 
 public final class H264TrackRenderer extends com.belrorix.camerakit.internal.o6_2 {
 
@@ -9,18 +9,18 @@ public final class H264TrackRenderer extends com.belrorix.camerakit.internal.o6_
     public int nalType;
     public int nalLengthSize;
 
-    public final PacketBuffer startCode;
-    public final PacketBuffer nalLength;
+    public final ParsableByteArray startCode;
+    public final ParsableByteArray nalLength;
 
     public H264TrackRenderer(final TrackOutput output) {
         super(output);
 
-        this.startCode = new PacketBuffer(NalUnitUtil.START_CODE);
-        this.nalLength = new PacketBuffer(4);
+        this.startCode = new ParsableByteArray(AudioSpecificConfig.START_CODE);
+        this.nalLength = new ParsableByteArray(4);
     }
 
     @Override
-    public boolean t(final PacketBuffer buffer) throws com.belrorix.camerakit.internal.m5_2 {
+    public boolean t(final ParsableByteArray buffer) throws com.belrorix.camerakit.internal.m5_2 {
         final int header = buffer.readUnsignedByte();
         final int frameType = (header >> 4) & 0x0F;
         final int codec = header & 0x0F;
@@ -34,7 +34,7 @@ public final class H264TrackRenderer extends com.belrorix.camerakit.internal.o6_
     }
 
     @Override
-    public boolean y(final PacketBuffer buffer, final long timeUs) throws com.belrorix.camerakit.internal.k0_2 {
+    public boolean y(final ParsableByteArray buffer, final long timeUs) throws com.belrorix.camerakit.internal.k0_2 {
         final int packetType = buffer.readUnsignedByte();
         // Signed 24-bit composition time, read straight from the backing array.
         final byte[] bytes = (byte[]) buffer.data;
@@ -46,7 +46,7 @@ public final class H264TrackRenderer extends com.belrorix.camerakit.internal.o6_
 
         if (packetType == 0 && !hasSps) {
             // Parsing AVC configuration data
-            final PacketBuffer codecData = new PacketBuffer(new byte[buffer.bytesLeft()]);
+            final ParsableByteArray codecData = new ParsableByteArray(new byte[buffer.bytesLeft()]);
             buffer.readBytes((byte[]) codecData.data, 0, buffer.bytesLeft());
             final AvcConfig avcConfig = AvcConfig.parse(codecData);
             nalLengthSize = avcConfig.nalLengthSize;
@@ -85,14 +85,14 @@ public final class H264TrackRenderer extends com.belrorix.camerakit.internal.o6_
                     throw new IllegalStateException("Invalid NAL unit length: " + nalUnitLength);
                 }
                 startCode.setPosition(0);
-                ((TrackOutput) u).sampleData(startCode, 4);
+                ((TrackOutput) u).writeFormat(startCode, 4);
                 sampleOffset += 4;
-                ((TrackOutput) u).sampleData(buffer, nalUnitLength);
+                ((TrackOutput) u).writeFormat(buffer, nalUnitLength);
                 sampleOffset += nalUnitLength;
             }
 
             sampleSize = sampleOffset;
-            ((TrackOutput) u).sampleMetadata(compositionTimeUs, (isKeyFrame) ? 1 : 0, sampleSize, 0, null);
+            ((TrackOutput) u).outputSample(compositionTimeUs, (isKeyFrame) ? 1 : 0, sampleSize, 0, null);
             wroteSample = true;
 
             return true;

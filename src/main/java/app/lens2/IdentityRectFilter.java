@@ -6,7 +6,7 @@ public final class IdentityRectFilter extends AbstractVpMapper {
   public static final IdentityRectFilter INSTANCE = new IdentityRectFilter();
 
   @Override
-  public Object apply(Object obj) {
+  public Object withRectangle(Object obj) {
     Intrinsics.checkNotNullParameter((ViewInsets) obj, "rectangle");
     // Returns this filter itself, not the rectangle. Only null is rejected.
     return this;

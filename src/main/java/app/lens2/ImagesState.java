@@ -15,8 +15,8 @@ public final class ImagesState extends BaseState {
    public final boolean pickFromGalleryEnabled;
 
    public ImagesState(@NotNull LensId lensId, @NotNull List<CarouselItem3> items, boolean isLoading, boolean pickFromGalleryEnabled) {
-      Intrinsics.checkNotNullParameter(lensId, "lensId");
       super(null);
+      Intrinsics.checkNotNullParameter(lensId, "lensId");
       this.lensId = lensId;
       this.items = items;
       this.isLoading = isLoading;

@@ -71,9 +71,9 @@ public final class InnerSubscriber<T, U> extends AtomicReference<Disposable> imp
    @Override
    public void onSubscribe(Disposable s) {
       if (DisposableHelper.setOnce(this, s)) {
-         if (s instanceof QueueDisposable) {
-            FusableQueue qd = (QueueDisposable) s;
-            int m = qd.getIndexOfSlot(7);
+         if (s instanceof QueueSubscription) {
+            QueueSubscription qd = (QueueSubscription) s;
+            int m = qd.requestFusion(7);
             if (m == 1) {
                this.fusionMode = m;
                this.queue = qd;

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.camera.StringUtils;
 import app.support.DnMessages;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +17,7 @@ public final class InputStreamSource implements StreamSource {
     @Override public long read(Buffer sink, long byteCount) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount == 0) return 0;
-        if (byteCount < 0) throw new IllegalArgumentException(StringUtils.concat("byteCount < 0: ", byteCount));
+        if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         try {
             try {
                 timeout.throwIfReached();

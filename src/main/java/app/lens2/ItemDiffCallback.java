@@ -7,7 +7,7 @@ public final class ItemDiffCallback<T1, T2> implements BinaryPredicate {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     @Override
-    public final boolean areItemsTheSame(Object object, Object object2) {
+    public final boolean test(Object object, Object object2) {
         ItemState oldItem = (ItemState) object;
         ItemState newItem = (ItemState) object2;
         Intrinsics.checkNotNullParameter(oldItem, "old");

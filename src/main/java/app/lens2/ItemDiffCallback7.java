@@ -6,7 +6,7 @@ public final class ItemDiffCallback7<T1, T2> implements BinaryPredicate {
     public static final ItemDiffCallback7 INSTANCE = new ItemDiffCallback7<>();
 
     @Override
-    public boolean areItemsTheSame(Object _oldItem, Object _newItem) {
+    public boolean test(Object _oldItem, Object _newItem) {
         // Any two LensResult items count as the same item. An EmptyItemState matches only
         // EmptyItemState.INSTANCE, and other subtypes throw.
         ItemState oldItem = (ItemState) _oldItem;

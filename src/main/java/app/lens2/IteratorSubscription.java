@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Serves an iterator through the queue interface.
  */
-public final class IteratorSubscription<T> extends UnsupportedOfferQueue<T> {
+public final class IteratorSubscription<T> extends PollOnlyQueue<T> {
   public final Iterator<? extends T> it;
   public final LensObserver2<? super T> downstream;
   public volatile boolean cancelled;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import android.os.Parcel;
-import app.util.HashUtils;
+import app.hash.HashUtils;
 
 public final class LabeledValue2 extends LabelledPayload {
     public final String description;

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.format.ToStrings;
-import app.hashing.HashUtils;
+import app.hash.HashUtils;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.JsonName;
 import java.util.concurrent.TimeUnit;

@@ -14,7 +14,7 @@ public final class LazyServiceProvider extends RenderableLambda implements Value
 
     // The type picks which component class is created
     @Override
-    public Object getValue() {
+    public Object getValue2() {
         switch (this.type) {
             case 0:
                 return (MarkerInterfaceB) this.container.create(MarkerInterfaceB.class, this.resolver);

@@ -47,7 +47,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                     if (hasFiles != 0) {
                         // The model is already cached on disk.
                         Lens2 cached = Lens2.copyWith(lens,
-                                IconSource.Companion.parse(Intrinsics.stringPlus("file://", file.getPath())), null, 2, null);
+                                AbstractConfig3.Companion.parse(Intrinsics.stringPlus("file://", file.getPath())), null, 2, null);
                         result = new ScalarSingle<>(cached);
                     } else {
                         RemoteLensDownloader downloader = (RemoteLensDownloader) loader.downloader;

@@ -10,7 +10,7 @@ public final class LensActionHandler implements IoFunction {
     public final TimedEventSourceProvider owner;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         Observable observable;
         Observable observable2;
         switch (this.kind) {

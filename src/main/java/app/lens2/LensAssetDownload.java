@@ -12,8 +12,8 @@ extends LongSupplierBase {
     public final boolean automatic;
 
     public LensAssetDownload(String assetId, double latencySeconds, long sizeBytes, boolean automatic, long timestamp) {
-        Intrinsics.checkNotNullParameter(assetId, "assetId");
         super(timestamp);
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
         this.assetId = assetId;
         this.latencySeconds = latencySeconds;
         this.sizeBytes = sizeBytes;
@@ -38,7 +38,7 @@ extends LongSupplierBase {
         if (!Intrinsics.areEqual(this.assetId, lensAssetDownload.assetId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.latencySeconds, lensAssetDownload.latencySeconds)) {
+        if (!Intrinsics.areEqual((Object) this.latencySeconds, lensAssetDownload.latencySeconds)) {
             return false;
         }
         if (this.sizeBytes != lensAssetDownload.sizeBytes) {

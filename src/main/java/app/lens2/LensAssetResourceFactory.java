@@ -13,7 +13,7 @@ public final class LensAssetResourceFactory implements IoFunction {
     public final DeviceDependentAssetResolver env;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 String str = this.url;

@@ -40,7 +40,7 @@ public final class LensButtonConfiguration {
         if (!Intrinsics.areEqual(this.iconMarginRes, lensButtonConfiguration.iconMarginRes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         Boolean bool = Boolean.TRUE;

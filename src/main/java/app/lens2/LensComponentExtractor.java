@@ -8,7 +8,7 @@ public final class LensComponentExtractor extends RenderableLambda implements Ex
     }
 
     @Override
-    public Object apply(Object object) {
+    public Object invoke(Object object) {
         LensCore lensCore = (LensCore) object;
         String name = ClassNameMessages.formatSimpleName(
                 lensCore,

@@ -15,13 +15,13 @@ public final class LensComponentProvider extends RenderableLambda implements Val
                                    Observable bitmojiState,
                                    Observable avatarState,
                                    ObjectMapper imageSource) {
+        super(0);
         this.kind = 0;
         this.first = parentComponent;
         this.second = valueOptions;
         this.third = bitmojiState;
         this.fourth = avatarState;
         this.fifth = imageSource;
-        super(0);
     }
 
     // kind 1
@@ -30,13 +30,13 @@ public final class LensComponentProvider extends RenderableLambda implements Val
                                    Converter mappers,
                                    ValueConsumer eventHandlers,
                                    ValueSupplier4 lensCoreDeps) {
+        super(0);
         this.kind = 1;
         this.first = coreDeps;
         this.second = stateDeps;
         this.third = mappers;
         this.fourth = eventHandlers;
         this.fifth = lensCoreDeps;
-        super(0);
     }
 
     // kind 2
@@ -45,13 +45,13 @@ public final class LensComponentProvider extends RenderableLambda implements Val
                                    Observable effectObservable,
                                    Observable telemetry,
                                    SchedulerProvider2 dispatcher) {
+        super(0);
         this.kind = 2;
         this.fifth = context;
         this.first = observerHost;
         this.third = effectObservable;
         this.fourth = telemetry;
         this.second = dispatcher;
-        super(0);
     }
 
     // kind 3
@@ -60,13 +60,13 @@ public final class LensComponentProvider extends RenderableLambda implements Val
                                    Observable cameraControls,
                                    Observable lensSessionTracker,
                                    ReplaySource imageSource) {
+        super(0);
         this.kind = 3;
         this.first = parentComponent;
         this.third = colorSpecObservable;
         this.fourth = cameraControls;
         this.second = lensSessionTracker;
         this.fifth = imageSource;
-        super(0);
     }
 
     @Override

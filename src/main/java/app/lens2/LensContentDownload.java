@@ -36,7 +36,7 @@ public final class LensContentDownload extends LongSupplierBase {
         if (!Intrinsics.areEqual(this.lensId, lensContentDownload.lensId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.latencySeconds, lensContentDownload.latencySeconds)) {
+        if (!Intrinsics.areEqual((Object) this.latencySeconds, lensContentDownload.latencySeconds)) {
             return false;
         }
         if (this.sizeBytes != lensContentDownload.sizeBytes) {

@@ -11,7 +11,7 @@ public final class LensEventMapper extends ResourceBase implements ExtensionCall
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         AbstractModule event = (AbstractModule) obj;
         Intrinsics.checkNotNullParameter(event, "event");
         // Only Closed events are mapped. Any other event throws le7 instead of producing a state.

@@ -29,7 +29,7 @@ public final class LensEventSource2 implements ResultMapper11 {
     }
 
     @Override // app.lens2.ResultMapper11
-    public final ValueConsumer<AbstractHolder4> getEvents() {
+    public final ValueConsumer<AbstractHolder4> getInputs() {
         return this.events;
     }
 }

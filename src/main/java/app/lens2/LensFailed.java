@@ -6,8 +6,8 @@ public final class LensFailed extends LensState {
     public final Throwable error;
 
     public LensFailed(Lens2 lens, Throwable error) {
-        Intrinsics.checkNotNullParameter(lens, "lens");
         super(null);
+        Intrinsics.checkNotNullParameter(lens, "lens");
         this.lens = lens;
         this.error = error;
     }

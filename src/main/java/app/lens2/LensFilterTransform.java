@@ -10,7 +10,7 @@ public final class LensFilterTransform extends RenderableLambda implements Exten
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         ActivatedResultState activatedResultState;
         AbstractComponent lifecycle = (AbstractComponent) obj;
         Intrinsics.checkNotNullParameter(lifecycle, "filterLifecycle");

@@ -58,7 +58,7 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
      * and other modes yield EmptyFilter2.
      */
     @Override
-    public final Object apply(Object t) {
+    public final Object apply2(Object t) {
         int mode = this.mode;
         Observable2 found = null;
         switch (mode) {

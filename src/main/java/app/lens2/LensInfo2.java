@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import z1.HashUtils;
+import app.hash.HashUtils;
 
 public final class LensInfo2 extends BaseHandler
 {
@@ -27,9 +27,9 @@ public final class LensInfo2 extends BaseHandler
     public final String resourceType;
     
     public LensInfo2(final LensId lensId, final String resourceType, final long memory, final long size, final long lastUpdatedTimestamp, final ViewInsets parentViewInsets) {
+        super(null);
         Intrinsics.checkNotNullParameter((Object)lensId, "lensId");
         Intrinsics.checkNotNullParameter((Object)resourceType, "resourceType");
-        super(null);
         this.lensId = lensId;
         this.resourceType = resourceType;
         this.memory = memory;

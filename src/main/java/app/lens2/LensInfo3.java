@@ -2,8 +2,8 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import hashing.HashUtils;
-import textformat.LongToStringHelper;
+import app.hash.HashUtils;
+import app.support.DnMessages;
 
 public final class LensInfo3 extends AbstractBase4 {
     public final LensId lensId;
@@ -54,6 +54,6 @@ public final class LensInfo3 extends AbstractBase4 {
         start.append(", size=");
         start.append(this.size);
         start.append(", lastUpdatedTimestamp=");
-        return LongToStringHelper.finish(start, this.lastUpdatedTimestamp, ')');
+        return DnMessages.finish(start, this.lastUpdatedTimestamp, ')');
     }
 }

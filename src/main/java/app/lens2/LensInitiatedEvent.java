@@ -9,8 +9,8 @@ public final class LensInitiatedEvent extends LensEvent2 {
    public final String lensId;
 
    public LensInitiatedEvent(@NotNull String lensId) {
-      Intrinsics.checkNotNullParameter(lensId, "lensId");
       super(null);
+      Intrinsics.checkNotNullParameter(lensId, "lensId");
       this.lensId = lensId;
    }
 

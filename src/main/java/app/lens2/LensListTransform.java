@@ -11,7 +11,7 @@ public final class LensListTransform extends RenderableLambda implements BinaryF
    }
 
    @Override
-   public Object invoke(Object lenses, Object operation) {
+   public Object apply(Object lenses, Object operation) {
       List list = (List)lenses;
       ExtensionCallback transform = (LensListOperation)operation;
       Intrinsics.checkNotNullParameter(transform, "transform");

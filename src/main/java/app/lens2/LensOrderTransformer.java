@@ -22,7 +22,7 @@ public final class LensOrderTransformer
   public final BinaryFunction<String, String, UnitValue> callback;
   
   @Override
-  public Object map(Object value)
+  public Object apply(Object value)
   {
       List lenses = (List)value;
       Intrinsics.checkNotNullParameter(lenses, "internalLenses");

@@ -16,7 +16,7 @@ public final class LensPipelineFunction implements IoFunction {
      * other value reacts to a selected lens.
      */
     @Override
-    public final Object apply(Object t) {
+    public final Object apply2(Object t) {
         switch (this.mode) {
             case 0: {
                 LensTransformer3 owner = this.owner;

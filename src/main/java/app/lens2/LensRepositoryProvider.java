@@ -13,7 +13,7 @@ public final class LensRepositoryProvider implements LensRepository {
     }
 
     @Override
-    public LensStream<List<Lens2>> observeLenses(CacheBase cacheBase) {
+    public LensStream<List<Lens2>> query(CacheBase cacheBase) {
         Object value = this.lensRepositoryLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-lensRepository>(...)");
         LensSource lensSource = (LensSource) value;

@@ -15,7 +15,7 @@ public final class LensRequestMapper implements IoFunction, Combiner {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply2(Object obj) {
         Lens2 config = this.config;
         DescriptorHolder result = (DescriptorHolder) obj;
         Intrinsics.checkNotNullParameter(config, "");

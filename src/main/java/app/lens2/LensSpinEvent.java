@@ -31,7 +31,7 @@ public final class LensSpinEvent extends LongSupplierBase {
       result = false;
     } else if (!Intrinsics.areEqual(lensId, ((LensSpinEvent) other).lensId)) {
       result = false;
-    } else if (!Intrinsics.areEqual(viewTimeSeconds, ((LensSpinEvent) other).viewTimeSeconds)) {
+    } else if (!Intrinsics.areEqual((Object) viewTimeSeconds, ((LensSpinEvent) other).viewTimeSeconds)) {
       result = false;
     } else {
       result = timestamp == ((LensSpinEvent) other).timestamp;

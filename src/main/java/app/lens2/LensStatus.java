@@ -51,13 +51,13 @@ public final class LensStatus {
 
     @Override
     public String toString() {
-        return b1.b_2.a(
+        return DnMessages.finish(
                 DnMessages.startMessage("LensStatus(id=")
                         .append(this.id)
                         .append(", seen=")
                         .append(this.seen)
                         .append(", position="),
                 this.position,
-                ')').toString();
+                ')');
     }
 }

@@ -30,22 +30,22 @@ public final class LensSwipe extends LongSupplierBase {
         if (!Intrinsics.areEqual(lensId, other.lensId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(frameProcessingTimeMillisAverage, other.frameProcessingTimeMillisAverage)) {
+        if (!Intrinsics.areEqual((Object) frameProcessingTimeMillisAverage, other.frameProcessingTimeMillisAverage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(frameProcessingTimeMillisStandardDeviation, other.frameProcessingTimeMillisStandardDeviation)) {
+        if (!Intrinsics.areEqual((Object) frameProcessingTimeMillisStandardDeviation, other.frameProcessingTimeMillisStandardDeviation)) {
             return false;
         }
-        if (!Intrinsics.areEqual(cameraFpsAverage, other.cameraFpsAverage)) {
+        if (!Intrinsics.areEqual((Object) cameraFpsAverage, other.cameraFpsAverage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(viewTimeSeconds, other.viewTimeSeconds)) {
+        if (!Intrinsics.areEqual((Object) viewTimeSeconds, other.viewTimeSeconds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(recordingTimeSeconds, other.recordingTimeSeconds)) {
+        if (!Intrinsics.areEqual((Object) recordingTimeSeconds, other.recordingTimeSeconds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(applyDelaySeconds, other.applyDelaySeconds)) {
+        if (!Intrinsics.areEqual((Object) applyDelaySeconds, other.applyDelaySeconds)) {
             return false;
         }
         return timestamp == other.timestamp;

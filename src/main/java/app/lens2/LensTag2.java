@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import format.ToStringHelper;
+import app.support.DnMessages;
 
 public final class LensTag2 extends BaseValueProvider {
     public final int index;
@@ -75,6 +75,6 @@ public final class LensTag2 extends BaseValueProvider {
         newBuilder.append("");
         newBuilder.append(this.index);
         newBuilder.append(", tag=");
-        return ToStringHelper.append(newBuilder, this.tag, ')');
+        return DnMessages.finish(newBuilder, this.tag, ')');
     }
 }

@@ -6,9 +6,9 @@ public final class LensTagKey extends TaggedEntry {
     public final String tag;
 
     public LensTagKey(LensId lensId, String tag) {
+        super(tag);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        super(tag);
         this.lensId = lensId;
         this.tag = tag;
     }

@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
 import assets.LensInfos;
-import callbacks.ErrorListener;
 import tasks.ScrollToPositionTask;
 
 import com.looksery.sdk.DeviceCompassTracker;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.RenderDriver;
 import com.looksery.sdk.Trackers;
-import com.belrorix.camerakit.UnauthorizedApplicationException;
 import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerView;
 import com.belrorix.lenses.camera.carousel.imagepicker.ImagePickerListView;
@@ -52,19 +50,6 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
       Integer selectedIndex = null;
       TextPayload textPayload = null;
       switch (kind) {
-        case 0:
-          {
-            CallStatus status = (CallStatus) o;
-            Intrinsics.checkNotNullParameter(status, "status");
-            com.belrorix.camerakit.internal.k4_2 code = status.code;
-            if (code == CallStatus.DENIED.code || code == CallStatus.UNAUTHORIZED.code) {
-              ErrorListener listener = (ErrorListener) this.first;
-              ApplicationIdentity identity = ((ApplicationSession) this.second).identity;
-              listener.accept(
-                  new UnauthorizedApplicationException(identity.applicationId, identity.description));
-            }
-            return Unit.INSTANCE;
-          }
         case 1:
           {
             boolean enabled = (Boolean) o;
@@ -209,15 +194,6 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
             }
             return NoOpRenderer.INSTANCE;
           }
-        case 8:
-          {
-            Extension extension = (Extension) o;
-            Intrinsics.checkNotNullParameter(extension, "");
-            if (Intrinsics.areEqual(extension, (Extension) this.first)) {
-              ((Closeable) this.second).close();
-            }
-            return Unit.INSTANCE;
-          }
         case 9:
           {
             Object result;
@@ -317,13 +293,6 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
     second = handler;
   }
 
-  public LensTaskFactory(Extension extension, Object closeable) {
-    super(1);
-    kind = 8;
-    first = extension;
-    second = closeable;
-  }
-
   public LensTaskFactory(com.belrorix.camerakit.internal.g4_2 mode, Context context) {
     super(1);
     kind = 10;
@@ -343,13 +312,6 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
     kind = 5;
     first = file;
     second = source;
-  }
-
-  public LensTaskFactory(ErrorListener listener, ApplicationSession session) {
-    super(1);
-    kind = 0;
-    first = listener;
-    second = session;
   }
 
   public LensTaskFactory(ExtensionCallback factory, TaskRequest request) {

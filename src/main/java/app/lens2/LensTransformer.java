@@ -10,7 +10,7 @@ public final class LensTransformer implements IoFunction {
     public final int kind;
 
     @Override
-    public final Object apply(final Object value) {
+    public final Object apply2(final Object value) {
         switch (kind) {
             case 0:
                 final DefaultLensPrefetcher repository = this.repository;

@@ -14,7 +14,7 @@ public final class LensTransformer2 implements CarouselTransformer<AbstractReque
     }
 
     @Override
-    public Subscribable2<AbstractRequestBinding> transform(Observable<AbstractRequestBinding> upstream) {
+    public Subscribable2<AbstractRequestBinding> apply(Observable<AbstractRequestBinding> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         return ReactiveUtilsKt.combinePairs(upstream, this.upstreamSource.X(EmptyState6.instance)).r0(new FlowLambda(this));
     }

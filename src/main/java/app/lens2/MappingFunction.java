@@ -14,7 +14,7 @@ public final class MappingFunction implements IoFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         // Type 0 maps an UnlockClicked to observing that lens by id. Any other type maps a Lens2
         // to an UnlockAction. The input must match the type, or the cast throws.
         switch (this.type) {

@@ -2,7 +2,10 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.camerakit.internal.b5_2;
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
+import kotlin.collections.CollectionsKt;
 import com.belrorix.camerakit.internal.CameraLogger;
 
 import java.util.ArrayList;
@@ -22,21 +25,21 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
 
     @Override
     public Object invoke(Object eventsArg, Object stubArg, Object clockArg) {
-        VoidResult result;
+        Object result;
         Iterable events = (Iterable)eventsArg;
         ChannelStub stub = (MetricsStub)stubArg;
         DurationConverter wallClock = (DurationConverter)clockArg;
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(stub, "stub");
         Intrinsics.checkNotNullParameter(wallClock, "wallClock");
-        ArrayList metrics = new ArrayList<>(ht0.M(events, 10));
+        ArrayList metrics = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
         for(Object item: events) {
             OperationalMetric operationalMetric = (OperationalMetric)item;
             metrics.add(OperationalMetricSerializer.INSTANCE.toProto(operationalMetric));
         }
         if(metrics.isEmpty()) {
             CameraLogger.INSTANCE.debug("GrpcMetricEventPublisher");
-            result = VoidResult.INSTANCE;
+            result = CollectionsKt.emptyList();
         }
         else {
             CameraLogger logger = CameraLogger.INSTANCE;
@@ -53,32 +56,32 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
             RpcChannel channel = (RpcChannel)stub.origin;
 
             // Lazily builds and caches the descriptor of the unary SetOperationalMetrics call.
-            RpcMethod method = MetricsServiceMethods.setOperationalMetricsMethod;
+            MethodDescriptor method = MetricsServiceMethods.setOperationalMetricsMethod;
             if(method == null) {
                 synchronized(MetricsServiceMethods.class) {
                     method = MetricsServiceMethods.setOperationalMetricsMethod;
                     if(method == null) {
-                        RpcMethodBuilder methodBuilder = RpcMethod.newBuilder();
-                        methodBuilder.methodType = b5_2.UNARY;
-                        methodBuilder.fullMethodName = RpcMethod.fullName("com.belrorix.camerakit.v3.Metrics", "SetOperationalMetrics");
-                        methodBuilder.tracingEnabled = true;
+                        MethodDescriptorBuilder methodBuilder = new MethodDescriptorBuilder();
+                        methodBuilder.methodType = MethodDescriptor.MethodType.UNARY;
+                        methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("com.belrorix.camerakit.v3.Metrics", "SetOperationalMetrics");
+                        methodBuilder.idempotent = true;
                         MetricsMessage defaultRequest = MetricsMessage.getDefaultInstance();
-                        ExtensionTable extensions = ExtensionTables.DEFAULT;
-                        methodBuilder.requestMarshaller = new ProtoMarshaller<>(defaultRequest);
+                        ExtensionRegistryHolder extensions = ExtensionRegistryHolder.EMPTY_REGISTRY;
+                        methodBuilder.requestMarshaller = new MessageParserHolder<>(defaultRequest);
                         MetricsResponse defaultResponse = MetricsResponse.getDefaultInstance();
-                        methodBuilder.responseMarshaller = new ProtoMarshaller<>(defaultResponse);
+                        methodBuilder.responseMarshaller = new MessageParserHolder<>(defaultResponse);
                         method = methodBuilder.build();
                         MetricsServiceMethods.setOperationalMetricsMethod = method;
                     }
                 }
             }
 
-            MetricsResponse response = (MetricsResponse)RpcCalls.blockingUnaryCall(channel, method, (CallSettings)stub.detail, metricsMessage);
+            MetricsResponse response = (MetricsResponse)RpcCalls.blockingUnaryCall(channel, method, (CallOptions)stub.detail, metricsMessage);
             wallClock.convertDuration(TimeUnit.MILLISECONDS);
             metrics.size();
             Objects.toString(response);
             logger.debug("GrpcMetricEventPublisher");
-            result = VoidResult.INSTANCE;
+            result = CollectionsKt.emptyList();
         }
         return result;
     }

@@ -1,16 +1,17 @@
 package app.lens2;
 
+import io.grpc.Status;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-public final class MetricsCallListener extends i52 {
+public final class MetricsCallListener extends ForwardingCall {
 
     public final CallLoggingInterceptor interceptor;
     public final long startTimeMs;
     public final String serviceAndMethod;
 
-    public MetricsCallListener(final CallLoggingInterceptor mw, final long startTimeMs, final String serviceAndMethod, final nf1 delegate) {
+    public MetricsCallListener(final CallLoggingInterceptor mw, final long startTimeMs, final String serviceAndMethod, final ClientCallListener delegate) {
         super(delegate);
         interceptor = mw;
         this.startTimeMs = startTimeMs;
@@ -18,45 +19,45 @@ public final class MetricsCallListener extends i52 {
     }
 
     @Override
-    public void b(final Object message) {
+    public void onMessage(final Object message) {
         Intrinsics.checkNotNullParameter(message, "message");
 
-        final long nowMs = interceptor.wallClock.now(TimeUnit.MILLISECONDS);
+        final long nowMs = interceptor.wallClock.convertDuration(TimeUnit.MILLISECONDS);
 
-        interceptor.metricsSink.record(Meter.Companion.of(
+        interceptor.metricsSink.accept(new CounterMetric(
                 Intrinsics.stringPlus("grpc.message.count.", serviceAndMethod),
-                nowMs));
+                nowMs, 1L));
 
         if (message instanceof GeneratedMessageLite) {
             final int messageSize =
-                    ((GeneratedMessageLite) message).q();
-            interceptor.metricsSink.record(new HistogramMetric(
+                    ((GeneratedMessageLite) message).getSerializedSize();
+            interceptor.metricsSink.accept(new HistogramMetric(
                     Intrinsics.stringPlus("grpc.message.size.", serviceAndMethod),
                     nowMs,
                     messageSize));
         }
 
-        super.b(message);
+        super.onMessage(message);
     }
 
     @Override
-    public void d(final zl2 status, final fp1 trailers) {
+    public void onClose(final Status status, final Metadata trailers) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(trailers, "trailers");
 
-        final long latencyMs = interceptor.elapsedClock.now(TimeUnit.MILLISECONDS) - startTimeMs;
-        final long nowMs = interceptor.wallClock.now(TimeUnit.MILLISECONDS);
-        final String serviceAndMethodAndStatus = serviceAndMethod + "." + status.a.u;
+        final long latencyMs = interceptor.elapsedClock.convertDuration(TimeUnit.MILLISECONDS) - startTimeMs;
+        final long nowMs = interceptor.wallClock.convertDuration(TimeUnit.MILLISECONDS);
+        final String serviceAndMethodAndStatus = serviceAndMethod + "." + status.getCode().name();
 
-        interceptor.metricsSink.record(Meter.Companion.of(
+        interceptor.metricsSink.accept(new CounterMetric(
                 Intrinsics.stringPlus("grpc.request.count.", serviceAndMethodAndStatus),
-                nowMs));
+                nowMs, 1L));
 
-        interceptor.metricsSink.record(new TimerMetric(
+        interceptor.metricsSink.accept(new TimerMetric(
                 Intrinsics.stringPlus("grpc.request.latency.", serviceAndMethodAndStatus),
                 nowMs,
                 latencyMs));
 
-        super.d(status, trailers);
+        super.onClose(status, trailers);
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.media.PositionHolder;
 import app.media.ParsableByteArray;
-import tracks.TrackIdGenerator;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public final class Mp3Extractor implements Extractor2 {
 

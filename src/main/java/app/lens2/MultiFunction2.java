@@ -93,7 +93,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     }
 
     @Override
-    public Object updateSession(Object sessionInput, Object result) {
+    public Object combine(Object sessionInput, Object result) {
         LazyOutputsSource v = (LazyOutputsSource) target;
         SessionState session = (SessionState) sessionInput;
         SessionResult result2 = (SessionResult) result;

@@ -196,7 +196,7 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
     }
 
     @Override
-    public boolean matches(Object p0) {
+    public boolean test(Object p0) {
         switch (this.kind) {
             case 6: {
                 Boolean p = (Boolean) p0;

@@ -239,7 +239,7 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
                 // Content and asset URIs are resolved to icons. Any other parsed source is kept as
                 // parsed, in the original order.
                 other.forEach { source ->
-                    val icon = when (val parsed = IconSource.Factory.parse(source)) {
+                    val icon = when (val parsed = AbstractConfig3.DEFAULT_ENTRY.parse(source)) {
                         is ContentUri -> iconResolver.resolve(parsed)
                         is AssetUri -> iconResolver.resolve(parsed)
                         else -> parsed

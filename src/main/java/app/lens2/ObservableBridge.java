@@ -7,7 +7,7 @@ public interface ObservableBridge<I, R> {
 
     R execute(I i);
 
-    SingleResult<R> single(I i);
+    Observable<R> singleResult(I i);
 
     Observable<R> stream(I i);
 

@@ -12,8 +12,8 @@ public final class OnLensOptionSelected extends LensEvent2 {
      * lensId must be non-null. Note the argument order: the selected index comes before the count.
      */
     public OnLensOptionSelected(String str,int i,int i2) {
-        Intrinsics.checkNotNullParameter(str, "lensId");
         super(null);
+        Intrinsics.checkNotNullParameter(str, "lensId");
         this.lensId = str;
         this.selectedOptionIndex = i;
         this.optionsCount = i2;

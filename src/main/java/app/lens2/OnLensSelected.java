@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import format.IntAppender;
+import app.support.DnMessages;
 
 public final class OnLensSelected extends LensEvent2 {
     public final int cameraFacing;
@@ -57,6 +57,6 @@ public final class OnLensSelected extends LensEvent2 {
         sbPut.append(", lensPostponed=");
         sbPut.append(this.lensPostponed);
         sbPut.append(", cameraFacing=");
-        return IntAppender.append(sbPut, this.cameraFacing, ')');
+        return DnMessages.finish(sbPut, this.cameraFacing, ')');
     }
 }

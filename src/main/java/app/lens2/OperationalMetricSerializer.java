@@ -9,6 +9,11 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 public final class OperationalMetricSerializer implements MessageCodec {
   public static final OperationalMetricSerializer INSTANCE = new OperationalMetricSerializer();
 
@@ -20,7 +25,6 @@ public final class OperationalMetricSerializer implements MessageCodec {
     public static final int[] METRIC_CASES;
 
     static {
-      androidx.camera.core.a_2.com$snap$camerakit$internal$ai0$s$values();
       int[] cases = new int[4];
       cases[0] = 1;
       cases[1] = 2;
@@ -40,7 +44,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
         MetricEvent parsed = MetricEvent.parseFrom(bytes);
         String name = parsed.getName();
         Intrinsics.checkNotNullExpressionValue(name, "operationalMetric.name");
-        List segments = qw2.Y(name, new String[]{"."}, false, 0, 6);
+        List segments = StringsKt.split(name, new String[]{"."}, false, 0);
         int offset;
         // The wire name is the metric name followed by key.value pairs, dot-separated. An odd
         // segment count gives a one-segment name and an even count a two-segment name, so the
@@ -52,13 +56,13 @@ public final class OperationalMetricSerializer implements MessageCodec {
           offset = 1;
         }
         int nameLength = offset + 1;
-        String metricName = ag2.S(ag2.Y(segments, nameLength), ".", null, null, 0, null, null, 62);
+        String metricName = CollectionsKt.joinToString(CollectionsKt.drop(segments, nameLength), ".", "", "", -1, "...", null);
         // Segments after the name are key/value pairs.
         boolean hasTags = segments.size() > offset + 2;
         OperationalMetric operationalMetric = null;
         int metricCase = parsed.getMetricCase();
         // An unset case (0) becomes -1 without indexing the table and goes to the error branch.
-        int mappedCase = metricCase == 0 ? -1 : WhenMappings.METRIC_CASES[androidx.camera.core.a_2.q(metricCase)];
+        int mappedCase = metricCase == 0 ? -1 : WhenMappings.METRIC_CASES[metricCase - 1];
         if (mappedCase == 1) {
           ProtoTimestamp timestamp = parsed.getTimestamp();
           Intrinsics.checkNotNullExpressionValue(timestamp, "operationalMetric.timestamp");
@@ -86,10 +90,10 @@ public final class OperationalMetricSerializer implements MessageCodec {
         }
         // Visits keys at nameLength, nameLength+2 and so on. The parity rule above keeps index+1
         // inside the list.
-        p74 range = b.b_2.m(b.b_2.s(nameLength, segments.size()), 2);
-        int first = range.u;
-        int last = range.v;
-        int step = range.w;
+        IntProgression range = RangesKt.step(RangesKt.until(nameLength, segments.size()), 2);
+        int first = range.getFirst();
+        int last = range.getLast();
+        int step = range.getStep();
         if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
           int index = first;
           while (true) {
@@ -132,36 +136,36 @@ public final class OperationalMetricSerializer implements MessageCodec {
     if (operationalMetric.tags.size() >= 2) {
       StringBuilder joined = DnMessages.newBuilder(name);
       joined.append(".");
-      joined.append(ag2.S(operationalMetric.tags, ".", null, null, 0, null, null, 62));
+      joined.append(CollectionsKt.joinToString(operationalMetric.tags, ".", "", "", -1, "...", null));
       name = joined.toString();
     }
-    builder.d();
-    MetricEvent.setName((MetricEvent) builder.v, name);
+    builder.ensureMutable();
+    MetricEvent.setName((MetricEvent) builder.instance, name);
     ProtoTimestamp timestamp = com.belrorix.camerakit.internal.MediaUtils.toTimestamp(operationalMetric.getTimestamp());
-    builder.d();
-    MetricEvent.setTimestamp((MetricEvent) builder.v, timestamp);
+    builder.ensureMutable();
+    MetricEvent.setTimestamp((MetricEvent) builder.instance, timestamp);
     // A subtype other than these three sets none of count, latencyMillis or histogram.
     if (operationalMetric instanceof CounterMetric) {
-      long value = ((CounterMetric) operationalMetric).value;
-      builder.d();
-      MetricEvent.setCount((MetricEvent) builder.v, value);
+      long value = ((CounterMetric) operationalMetric).getValue();
+      builder.ensureMutable();
+      MetricEvent.setCount((MetricEvent) builder.instance, value);
     } else if (operationalMetric instanceof TimerMetric) {
-      long value = ((TimerMetric) operationalMetric).value;
-      builder.d();
-      MetricEvent.setLatencyMillis((MetricEvent) builder.v, value);
+      long value = ((TimerMetric) operationalMetric).getValue();
+      builder.ensureMutable();
+      MetricEvent.setLatencyMillis((MetricEvent) builder.instance, value);
     } else if (operationalMetric instanceof HistogramMetric) {
-      long value = ((HistogramMetric) operationalMetric).value;
-      builder.d();
-      MetricEvent.setHistogram((MetricEvent) builder.v, value);
+      long value = ((HistogramMetric) operationalMetric).getValue();
+      builder.ensureMutable();
+      MetricEvent.setHistogram((MetricEvent) builder.instance, value);
     }
-    return (MetricEvent) builder.a();
+    return (MetricEvent) builder.build();
   }
 
   @Override
-  public void writeTo(Object value, OutputStream outputStream) {
+  public void writeTo(Object value, OutputStream outputStream) throws IOException {
     // A value that is not an OperationalMetric fails this cast with ClassCastException.
     OperationalMetric operationalMetric = (OperationalMetric) value;
     Intrinsics.checkNotNullParameter(operationalMetric, "value");
-    toProto(operationalMetric).c(outputStream);
+    toProto(operationalMetric).writeTo(outputStream);
   }
 }

@@ -13,7 +13,7 @@ public final class OutputsHolder2 implements LensRequestHandler {
     }
 
     @Override
-    public ValueConsumer<ScopedBase> getStates() {
+    public ValueConsumer<ScopedBase> getInputs() {
         return new SwitchingConsumer2(this.stateSubject, 19);
     }
 

@@ -3,7 +3,7 @@ package app.lens2;
 import android.os.Parcel;
 
 import java.util.Arrays;
-import hashing.HashUtils;
+import app.hash.HashUtils;
 
 public final class ParcelableBytes extends LabelledPayload {
     public final byte[] bytes;

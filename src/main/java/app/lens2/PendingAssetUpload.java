@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import com.belrorix.camerakit.internal.m8_2;
 
-import hashing.HashUtils;
+import app.hash.HashUtils;
 import app.support.DnMessages;
 
 public final class PendingAssetUpload {

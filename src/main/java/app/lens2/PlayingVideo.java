@@ -7,14 +7,14 @@ import com.belrorix.camerakit.internal.Rotation;
 /** State of a video that is playing. */
 public final class PlayingVideo extends LensBase {
 
-  public final IconSource videoUri;
+  public final AbstractConfig3 videoUri;
   public final float startPosition;
   public final float endPosition;
   public final Rotation rotation;
   public final boolean muted;
 
   public PlayingVideo(
-      IconSource videoUri,
+      AbstractConfig3 videoUri,
       float startPosition,
       float endPosition,
       Rotation rotation,

@@ -58,9 +58,9 @@ public final class ProcessingState extends ScreenState {
     }
 
     public ProcessingState(LensId lensId, CacheBase2 itemId, List<LensImage> list) {
+        super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(itemId, "selected");
-        super(null);
         this.lensId = lensId;
         this.selected = itemId;
         this.images = list;

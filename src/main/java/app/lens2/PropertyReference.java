@@ -28,7 +28,7 @@ public abstract class PropertyReference extends CallableReference implements KPr
 
     @Override
     public int hashCode() {
-        return this.signature.hashCode() + hashing.HashUtils.mix(this.name, this.getOwner().hashCode() * 0x1F, 0x1F);
+        return this.signature.hashCode() + app.hash.HashUtils.mix(this.name, this.getOwner().hashCode() * 0x1F, 0x1F);
     }
 
     @Override

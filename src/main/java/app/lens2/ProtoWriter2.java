@@ -5,7 +5,7 @@ import java.nio.channels.WritableByteChannel;
 public interface ProtoWriter2
     extends RawSink, WritableByteChannel {
 
-  SinkBuffer getBuffer();
+  Buffer getBuffer();
 
   @Override
   void flush();
@@ -26,5 +26,5 @@ public interface ProtoWriter2
 
   ProtoWriter2 writeBytes(byte[] source, int offset, int byteCount);
 
-  ProtoWriter2 writeMessage(ByteSequence message);
+  ProtoWriter2 writeMessage(ByteString message);
 }

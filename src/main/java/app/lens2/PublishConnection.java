@@ -2,7 +2,6 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.k47;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,7 +15,7 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
     public static final AtomicDisposable[] TERMINATED_ARRAY = new AtomicDisposable[0];
     public static final AtomicDisposable[] EMPTY_ARRAY = new AtomicDisposable[0];
     public final AtomicReference<PublishConnection<T>> parent;
-    public final AtomicReference<k47<T>[]> subscribers = new AtomicReference<>(EMPTY_ARRAY);
+    public final AtomicReference<AtomicDisposable<T>[]> subscribers = new AtomicReference<>(EMPTY_ARRAY);
     public final AtomicReference<Disposable> subscription = new AtomicReference<>();
     public final AtomicBoolean terminated;
 
@@ -35,7 +34,7 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
     @Override
     public final void onNext(T t) {
         for (AtomicDisposable atomicDisposable : (AtomicDisposable[]) subscribers.get()) {
-            atomicDisposable.downstream.onNext3(t);
+            atomicDisposable.downstream.onNext(t);
         }
     }
 

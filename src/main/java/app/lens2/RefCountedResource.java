@@ -2,7 +2,7 @@ package app.lens2;
 
 import androidx.annotation.NonNull;
 
-import com.belrorix.camerakit.internal.vt0;
+import com.belrorix.camerakit.internal.InternalStateException;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -21,11 +21,11 @@ public class RefCountedResource<T extends Disposable> implements Cloneable, Disp
         this.refCount = refCount;
     }
 
-    /** Gets resource or throws [vt0] if it was released. */
+    /** Gets resource or throws [InternalStateException] if it was released. */
     @NonNull
     public synchronized T getResource() {
         if (isDisposed() || resource.isDisposed()) {
-            throw new vt0("Resource has been released");
+            throw new InternalStateException("Resource has been released");
         }
         return resource;
     }
@@ -35,7 +35,7 @@ public class RefCountedResource<T extends Disposable> implements Cloneable, Disp
     @Deprecated
     public synchronized Object clone() {
         if (isDisposed() || resource.isDisposed()) {
-            throw new vt0("Resource has been released");
+            throw new InternalStateException("Resource has been released");
         }
         // The count rises before the copy exists, so it always covers every live copy.
         refCount.incrementAndGet();

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import channels.BuilderBase;
-import hashing.HashUtils;
+import app.hash.HashUtils;
 
 public final class RemoteAssetDescriptor {
 

@@ -12,7 +12,7 @@ public final class RequestMapper implements IoFunction {
     public final FactoryBase request;
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 FactoryBase request = this.request;

@@ -10,13 +10,13 @@ import text.Texts;
  */
 public final class ResolvableUri extends SourceWrapper {
 
-    public final IconSource uri;
+    public final AbstractConfig3 uri;
 
     public final Observable2<Descriptor> content;
 
     public final String cacheKey;
 
-    public ResolvableUri(IconSource mediaUri, Observable2<Descriptor> content, String cacheKey) {
+    public ResolvableUri(AbstractConfig3 mediaUri, Observable2<Descriptor> content, String cacheKey) {
         // The same uri goes to the superclass and to this.uri, which getUri returns.
         super(mediaUri, null);
         this.uri = mediaUri;
@@ -25,7 +25,7 @@ public final class ResolvableUri extends SourceWrapper {
     }
 
     @Override
-    public IconSource getUri() {
+    public AbstractConfig3 getUri() {
         return this.uri;
     }
 

@@ -8,5 +8,5 @@ public interface ResourceSource extends HierarchicalResourceResolver {
 
     FileUri loadConfig(ContentUri resourceUri);
 
-    IconSource createRequest(IconRequest newRequest);
+    AbstractConfig3 createRequest(IconRequest newRequest);
 }

@@ -14,6 +14,6 @@ public final class ResourceUriFactory {
         uri.append(resourceTypeName);
         uri.append("/");
         uri.append(resourceEntryName);
-        return (ResourceSource) IconSource.DEFAULT_ENTRY.parse(uri.toString());
+        return (ResourceSource) AbstractConfig3.DEFAULT_ENTRY.parse(uri.toString());
     }
 }

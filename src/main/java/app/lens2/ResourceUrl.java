@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.os.Parcel;
 
-import z1.HashUtils;
+import app.hash.HashUtils;
 
 public final class ResourceUrl extends LabelledPayload {
     public final String thumbnailUrl;

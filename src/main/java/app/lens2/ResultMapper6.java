@@ -16,7 +16,7 @@ public final class ResultMapper6 implements IoFunction {
     }
 
     @Override
-    public final Object map(Object o) {
+    public final Object apply2(Object o) {
         switch (this.caseId) {
             case 0: {
                 CarouselAttachProvider owner = this.owner;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
-import z1.HashUtils;
+import app.hash.HashUtils;
 
 public final class SchemeData implements Parcelable {
     public int hash;

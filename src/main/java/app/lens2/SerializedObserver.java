@@ -32,7 +32,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
       return;
     }
     if (t == null) {
-      upstream.cancel();
+      upstream.dispose();
       onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
       return;
     }
@@ -145,8 +145,8 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
   }
 
   @Override
-  public void cancel() {
-    upstream.cancel();
+  public void dispose() {
+    upstream.dispose();
   }
 
   @Override

@@ -7,7 +7,7 @@ public final class ServiceFactoryBuilder extends LensSessionBase {
     public LensRepository executorProvider;
 
     @Override
-    public Object build() {
+    public Object get() {
         FlowUtilsKt.requireNonNullWithName(serviceFactory, MarkerInterface.class);
         FlowUtilsKt.requireNonNullWithName(providerFactory, Observable.class);
         FlowUtilsKt.requireNonNullWithName(executorProvider, LensRepository.class);

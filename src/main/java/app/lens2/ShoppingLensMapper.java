@@ -19,7 +19,7 @@ public class ShoppingLensMapper implements IoFunction, TriFunction, QuadFunction
     }
 
     @Override
-    public Object mapItem(Object key) {
+    public Object apply2(Object key) {
         return System.getProperty((String)key);
     }
 

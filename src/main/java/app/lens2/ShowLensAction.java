@@ -28,8 +28,8 @@ public final class ShowLensAction extends LensAction {
     }
 
     public ShowLensAction(LensId lensId2) {
-        Intrinsics.checkNotNullParameter(lensId2, "lensId");
         super(null);
+        Intrinsics.checkNotNullParameter(lensId2, "lensId");
         this.lensId = lensId2;
     }
 

@@ -3,12 +3,12 @@ package app.lens2;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 
-public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> implements LensObserver2<T>, CancellableResource {
+public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> implements Observer<T>, Disposable {
     /**
      * kind is stored, but both branches of every switch below do the same thing.
      */
     public final int kind;
-    public DisposableResource subscription;
+    public Disposable subscription;
 
     public SingleObserverSubscriber(LensObserver2 actual, int kind) {
         super(actual);
@@ -16,7 +16,7 @@ public final class SingleObserverSubscriber<T> extends ValueQueueSubscriber<T> i
     }
 
     @Override
-    public void onSubscribe(DisposableResource s) {
+    public void onSubscribe(Disposable s) {
         switch (kind) {
             case 0:
                 // The new subscription is stored and downstream is told only if validation against

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Emits one value. Its states are 0 for pending, 1 for consumed or cleared, and 2 for cancelled.
  */
-public final class SingleValueSubscription2<T> extends AtomicInteger implements FusedSubscription<T> {
+public final class SingleValueSubscription2<T> extends AtomicInteger implements QueueSubscription<T> {
 
     public final Subscriber2<? super T> downstream;
     public final T value;

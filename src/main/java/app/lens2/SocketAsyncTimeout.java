@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.v3_2;
-import drawing.CollectionsCtaFactory;
+import timing.TimeoutScheduler;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -14,7 +14,7 @@ public class SocketAsyncTimeout
     public final int mode;
     public final Object target;
 
-    public SocketAsyncTimeout(FrameStream stream) {
+    public SocketAsyncTimeout(Http2Stream stream) {
         this.mode = 0;
         this.target = stream;
     }
@@ -42,7 +42,7 @@ public class SocketAsyncTimeout
     public void timedOut() {
         switch (this.mode) {
             case 0:
-                ((FrameStream) this.target).closeLater(v3_2.CANCEL);
+                ((Http2Stream) this.target).closeLater(v3_2.CANCEL);
                 return;
             default:
                 try {
@@ -66,8 +66,8 @@ public class SocketAsyncTimeout
         this.target = socket;
     }
 
-    public void enter() {
-        if (CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, this)) {
+    public void exitAndThrowIfTimedOut() {
+        if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, this)) {
             throw sneakyThrow(new SocketTimeoutException("timeout"));
         }
     }

@@ -48,10 +48,10 @@ public final class SourceObservable2<T> extends Observable<T> {
                 IteratorSubscription iteratorSubscription = new IteratorSubscription(observer, it);
                 observer.onSubscribe(iteratorSubscription);
                 if (!iteratorSubscription.fused) {
-                    while (!iteratorSubscription.disposed) {
+                    while (!iteratorSubscription.cancelled) {
                         Object next;
                         try {
-                            next = iteratorSubscription.iterator.next();
+                            next = iteratorSubscription.it.next();
                             Objects.requireNonNull(next, "The iterator returned a null value");
                         } catch (Throwable error) {
                             Exceptions.throwIfFatal(error);
@@ -59,19 +59,19 @@ public final class SourceObservable2<T> extends Observable<T> {
                             return;
                         }
                         iteratorSubscription.downstream.onNext(next);
-                        if (iteratorSubscription.disposed) {
+                        if (iteratorSubscription.cancelled) {
                             return;
                         }
                         boolean hasMore;
                         try {
-                            hasMore = iteratorSubscription.iterator.hasNext();
+                            hasMore = iteratorSubscription.it.hasNext();
                         } catch (Throwable error) {
                             Exceptions.throwIfFatal(error);
                             iteratorSubscription.downstream.onError(error);
                             return;
                         }
                         if (!hasMore) {
-                            if (!iteratorSubscription.disposed) {
+                            if (!iteratorSubscription.cancelled) {
                                 iteratorSubscription.downstream.onComplete();
                             }
                             return;
@@ -91,10 +91,10 @@ public final class SourceObservable2<T> extends Observable<T> {
                 ((Observable) this.source).subscribe(observer);
                 return;
             case 4:
-                ((MarkerSource) this.source).subscribe(new ForwardingSubscription2(observer));
+                ((Completable) this.source).subscribe(new ForwardingSubscription(observer));
                 return;
             case 5: {
-                ObserverEmitter emitter = new ObserverEmitter(observer);
+                SafeSubscriber emitter = new SafeSubscriber(observer);
                 observer.onSubscribe(emitter);
                 try {
                     ((ObservableOnSubscribe) this.source).subscribe(emitter);
@@ -121,7 +121,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                 }
                 return;
             case 8:
-                ((TypedMarkerSource) this.source).subscribe(new SingleObserverSubscriber(observer, 1));
+                ((TypedMarker3) this.source).subscribe(new SingleObserverSubscriber(observer, 1));
                 return;
             default: {
                 Object[] items = (Object[]) this.source;

@@ -15,7 +15,7 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
    }
 
    @Override
-   public Object invoke(Object first, Object second) {
+   public Object apply(Object first, Object second) {
       CarouselUseCaseScanResult previous = (CarouselUseCaseScanResult)first;
       ValueSupplier current = (ValueSupplier)second;
       Intrinsics.checkNotNullParameter(previous, "$dstr$previous");

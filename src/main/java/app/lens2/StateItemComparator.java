@@ -10,7 +10,7 @@ public final class StateItemComparator<T1, T2> implements BinaryPredicate {
     public static final StateItemComparator INSTANCE = new StateItemComparator<>();
 
     @Override
-    public boolean areItemsTheSame(Object first, Object second) {
+    public boolean test(Object first, Object second) {
         LensState oldState = (LensState) first;
         LensState newState = (LensState) second;
         Intrinsics.checkNotNullParameter(oldState, "old");

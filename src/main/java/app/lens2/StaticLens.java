@@ -5,8 +5,8 @@ public final class StaticLens extends AbstractDelegate2 {
     public final LensAsset manifestItem;
 
     public StaticLens(LensAsset lensAsset) {
-        Intrinsics.checkNotNullParameter(lensAsset, "manifestItem");
         super(null);
+        Intrinsics.checkNotNullParameter(lensAsset, "manifestItem");
         this.manifestItem = lensAsset;
     }
 

@@ -62,7 +62,7 @@ public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancel
     public void onSubscribe(Cancelable2 cancelable2) {
         if (SubscriptionHelper.setOnce(this, cancelable2)) {
             if (cancelable2 instanceof QueueSubscription) {
-                QueueDisposable q = (QueueSubscription) cancelable2;
+                QueueSubscription q = (QueueSubscription) cancelable2;
                 int m = q.requestFusion(7);
                 if (m == 1) {
                     this.fusionMode = m;

@@ -31,7 +31,7 @@ public final class SwitchedFunction
     }
 
     @Override
-    public Object apply(Object param) {
+    public Object apply2(Object param) {
         // Shared by cases 7 and 20, and null again on every call.
         Object found = null;
         switch (kind) {

@@ -251,7 +251,7 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.third = copyOnWriteArrayList;
     }
 
-    public TaskDispatcher(PlayerStateListener playerStateListener, DefaultVideoPlayerView defaultVideoPlayerView, IconSource iconSource) {
+    public TaskDispatcher(PlayerStateListener playerStateListener, DefaultVideoPlayerView defaultVideoPlayerView, AbstractConfig3 iconSource) {
         super(1);
         this.kind = 9;
         this.first = playerStateListener;
@@ -337,7 +337,7 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 Intrinsics.checkNotNullParameter(player, str2);
                 player.addListener((PlayerStateListener) this.first);
                 MediaRequestBuilder mediaRequestBuilder = ((DefaultVideoPlayerView) this.second).logger;
-                player.setMediaSource(new MediaSource(SharedUtils.toUri((IconSource) this.third), mediaRequestBuilder.primaryOption, mediaRequestBuilder.secondaryOption, NoOpSink.NO_OP, mediaRequestBuilder.extraOption, null, 1048576, null), true, true);
+                player.setMediaSource(new MediaSource(SharedUtils.toUri((AbstractConfig3) this.third), mediaRequestBuilder.primaryOption, mediaRequestBuilder.secondaryOption, NoOpSink.NO_OP, mediaRequestBuilder.extraOption, null, 1048576, null), true, true);
                 return UnitValue.INSTANCE;
             case 10:
                 LSCoreManagerWrapper lSCoreManagerWrapper8 = (LSCoreManagerWrapper) input;
@@ -349,10 +349,10 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
             case 11:
                 LensesBase lensesBase = (LensesBase) input;
                 Intrinsics.checkNotNullParameter(lensesBase, "action");
-                Iterable<IconSource> items = lensesBase.getItems();
+                Iterable<AbstractConfig3> items = lensesBase.getItems();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 int i = 0;
-                for (IconSource iconSource : items) {
+                for (AbstractConfig3 iconSource : items) {
                     int i2 = i + 1;
                     if (i < 0) {
                         ReactiveUtilsKt.throwIndexOverflow();

@@ -11,7 +11,7 @@ public final class TimedCall extends AbstractCall {
     public void start(ClientCallListener responseListener, Metadata headers) {
         Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         Intrinsics.checkNotNullParameter(headers, "headers");
-        super.start(new MetricsCallListener(this.clock, this.clock.tracer.now(TimeUnit.MILLISECONDS), this.method, responseListener), headers);
+        super.start(new MetricsCallListener(this.clock, this.clock.elapsedClock.convertDuration(TimeUnit.MILLISECONDS), this.method, responseListener), headers);
     }
 
     public TimedCall(CallLoggingInterceptor clock2, String method2, ServiceConfigUtil delegate) {

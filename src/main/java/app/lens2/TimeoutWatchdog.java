@@ -2,16 +2,16 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import drawing.CollectionsCtaFactory;
+import timing.TimeoutScheduler;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
-public class TimeoutWatchdog extends TimeoutBase {
+public class TimeoutWatchdog extends Timeout {
     public static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(60);
     public static final long TIMEOUT_NANOS = TimeUnit.MILLISECONDS.toNanos(TIMEOUT_MILLIS);
     public static TimeoutWatchdog head;
-    public static final CollectionsCtaFactory idleLock = new CollectionsCtaFactory(13);
+    public static final TimeoutScheduler idleLock = new TimeoutScheduler();
     public boolean inQueue;
     public TimeoutWatchdog next;
     public long timeoutAt;
@@ -35,17 +35,17 @@ public class TimeoutWatchdog extends TimeoutBase {
                 }
                 long now = System.nanoTime();
                 if (remainingNanos == 0 && hasDeadline) {
-                    this.timeoutAt = deadlineNanos();
+                    this.timeoutAt = deadlineNanoTime();
                 } else if (remainingNanos == 0 || !hasDeadline) {
                     if (remainingNanos != 0) {
                         this.timeoutAt = remainingNanos + now;
                     } else if (hasDeadline) {
-                        this.timeoutAt = deadlineNanos();
+                        this.timeoutAt = deadlineNanoTime();
                     } else {
                         throw new AssertionError();
                     }
                 } else {
-                    this.timeoutAt = Math.min(remainingNanos, deadlineNanos() - now) + now;
+                    this.timeoutAt = Math.min(remainingNanos, deadlineNanoTime() - now) + now;
                 }
                 long remainingUntilTimeout = this.timeoutAt - now;
                 // Keep the queue sorted by the time left until each timeout.

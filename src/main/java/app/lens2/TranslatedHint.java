@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import app.hash.HashUtils;
 import app.support.DnMessages;
 
 public final class TranslatedHint extends AbstractSource3 {

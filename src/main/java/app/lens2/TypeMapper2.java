@@ -44,7 +44,7 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     }
 
     @Override
-    public Extractor2[] createExtractors() {
+    public Extractor2[] getFilters() {
         return new Extractor2[]{new FlaggedExtractor(0)};
     }
 

@@ -23,15 +23,6 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
         this.type = type;
     }
 
-    public TypedValue2<String> stringOption(String defaultValue) {
-        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
-        return new TypedValue2<>(com.belrorix.camerakit.internal.ValueType.STRING, defaultValue);
-    }
-
-    public TypedValue2<Boolean> booleanOption(boolean value) {
-        return new TypedValue2<>(com.belrorix.camerakit.internal.ValueType.BOOLEAN, Boolean.valueOf(value));
-    }
-
     // Sets up the recorder only while the wrapper is still in its initial state.
     public RecorderSession createRecorder(AudioRecordWrapper audioRecordWrapper, int audioSource, int sampleRateInHz, int channelConfig, int audioFormat, int bufferSizeInBytes) {
         // The id is taken before the lock, so a counter value is used up even when the wrapper is

@@ -1,7 +1,8 @@
 package app.lens2;
 
 /**
- * Declares no methods. T only tags implementing types at compile time.
+ * A source of at most one value: it hands each observer its value, its completion or an error.
  */
 public interface TypedMarker3<T> {
+    void subscribe(Observer<? super T> observer);
 }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import app.util.HashUtils;
+import app.hash.HashUtils;
 import java.io.Serializable;
 
 public final class TypedPageKey implements Serializable {

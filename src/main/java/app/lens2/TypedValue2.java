@@ -77,6 +77,6 @@ public final class TypedValue2<T> implements Serializable {
         return (TypedValue2<Boolean>) CONVERTER.booleanOption(value);
     }
 
-   public static final TypedDispatcher CONVERTER = new TypedDispatcher(12);
+   public static final ValueConverter CONVERTER = new ValueConverter();
 
 }

@@ -27,6 +27,6 @@ public final class UnlockClicked extends BaseConfig4 {
 
     public String toString() {
         StringBuilder start = DnMessages.start("UnlockClicked(lensId=");
-        return ToStringHelper.finish(start, this.lensId, ')');
+        return DnMessages.finish(start, this.lensId, ')');
     }
 }

@@ -8,7 +8,7 @@ import app.support.DnMessages;
  * Value holder pairing a uri with its result source; equality compares both fields.
  */
 public final class UriResultHolder {
-    public final IconSource uri;
+    public final AbstractConfig3 uri;
     public final Observable<LoadedContent> result;
 
     @Override
@@ -45,7 +45,7 @@ public final class UriResultHolder {
         return builder.toString();
     }
 
-    public UriResultHolder(IconSource uri, Observable<LoadedContent> result) {
+    public UriResultHolder(AbstractConfig3 uri, Observable<LoadedContent> result) {
         this.uri = uri;
         this.result = result;
     }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import util.HashUtils;
+import app.hash.HashUtils;
 
 public final class UtilityLens extends AbstractDescriptor {
    @NotNull

@@ -76,7 +76,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.classId) {
             case 3: {
                 Boolean value = (Boolean) obj;

@@ -12,7 +12,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
         return get() == 4;
     }
 
-    public final void onError3(Throwable e) {
+    public final void emitError(Throwable e) {
         if ((get() & 54) != 0) {
             RxJavaPlugins.onError(e);
         } else {
@@ -33,7 +33,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
         value = null;
     }
 
-    public final void onNext(T value) {
+    public final void emitValue(T value) {
         int state = get();
         if ((state & 54) != 0) {
             return;

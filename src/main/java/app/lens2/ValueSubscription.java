@@ -2,7 +2,7 @@ package app.lens2;
 
 // States: 0 idle, 1 value without request, 2 request without value, 3 emitted,
 // 4 cancelled, 8 fused, 16 fused value ready, 32 fused value consumed.
-public class ValueSubscription<T> extends OfferlessAtomicInt<T> {
+public class ValueSubscription<T> extends OfferlessAtomicInt<T> implements QueueSubscription<T> {
 
     public final Subscriber2<? super T> subscriber;
     public T value;

@@ -12,7 +12,7 @@ public final class WrapFunction extends Lambda7 implements ExtensionCallback {
      * Null input is rejected. Each LensCore is wrapped in a new LensHolder.
      */
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         LensCore it = (LensCore) o;
         Intrinsics.checkNotNullParameter(it, "it");
         return new LensHolder(it);

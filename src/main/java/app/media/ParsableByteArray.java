@@ -97,6 +97,14 @@ public final class ParsableByteArray {
         return readInt() & 0xFFFFFFFFL;
     }
 
+    public int readUnsignedIntToInt() {
+        int result = readInt();
+        if (result < 0) {
+            throw new IllegalStateException("Top bit not zero: " + result);
+        }
+        return result;
+    }
+
     public long readLong() {
         return readUnsignedInt() << 32 | readUnsignedInt();
     }

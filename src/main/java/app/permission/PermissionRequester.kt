@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.lens2.CloseableResource
 import kotlin.jvm.internal.Ref
-import z0.a_2
+import androidx.core.content.ContextCompat
 import java.io.Closeable
 
 /**
@@ -27,7 +27,7 @@ internal object PermissionRequester :
 
         // Only permissions not yet granted decide whether a request is needed.
         val deniedPermissions = permissions.filter { permission ->
-            a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED
         }
 
         // When everything is already granted, or the set is empty, the callback runs synchronously
@@ -63,10 +63,10 @@ internal object PermissionRequester :
 
             handler.post(requestTask)
 
-            CloseableResource(
-                handler = handler,
-                requestTask = requestTask,
-                result = result
+            CloseableResource<Any>(
+                handler,
+                requestTask,
+                result
             )
 
         } else {

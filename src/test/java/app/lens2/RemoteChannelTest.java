@@ -1,6 +1,7 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -8,11 +9,14 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
 import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.InputStream;
 import java.security.KeyStore;
-import java.util.concurrent.ExecutionException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The SDK's channel, built from the manifest meta-data, to the lens service stand-in: a group answered, a wrong token refused. */
+/**
+ * The SDK's channel, built from the manifest meta-data, to the lens service stand-in, with its call
+ * metrics interceptor: a group answered, a wrong token refused, each call counted and timed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteChannelTest {
     @Test
@@ -40,30 +47,47 @@ public class RemoteChannelTest {
             CopyableState channel = RemoteChannels.buildChannel(
                     OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()),
                     new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
+            List<OperationalMetric> metrics = new ArrayList<>();
+            DurationConverter clock = unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS);
+            RpcChannel counted = new InterceptedChannel(channel, new CallLoggingInterceptor(clock, clock, metrics::add));
             try {
-                assertEquals("a", getGroup(channel, "token").getLensesList().get(0).getId());
+                assertEquals("a", getGroup(counted, "token").getLensesList().get(0).getId());
                 try {
-                    getGroup(channel, "wrong");
+                    getGroup(counted, "wrong");
                     fail();
-                } catch (ExecutionException e) {
-                    assertEquals(Status.Code.UNAUTHENTICATED, ((CallStatusException) e.getCause()).getStatus().getCode());
+                } catch (StatusRuntimeException e) {
+                    assertEquals(Status.Code.UNAUTHENTICATED, e.getStatus().getCode());
                 }
+                String call = "unary.com_belrorix_camerakit_v3_Lenses.GetGroup";
+                List<String> names = new ArrayList<>();
+                for (OperationalMetric metric : metrics) {
+                    names.add(metric.getName());
+                }
+                assertEquals(asList("grpc.message.count." + call, "grpc.message.size." + call, "grpc.request.count." + call + ".OK",
+                        "grpc.request.latency." + call + ".OK", "grpc.request.count." + call + ".UNAUTHENTICATED",
+                        "grpc.request.latency." + call + ".UNAUTHENTICATED"), names);
             } finally {
                 channel.copy();
             }
         }
     }
 
+    /** GetGroup "g" as a blocking call, with the bearer token that the SDK's header interceptor sends. */
     private static LensGroup getGroup(RpcChannel channel, String token) throws Exception {
-        ServiceConfigUtil call = channel.newCall(ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT);
-        GrpcResponseFuture<LensGroup> future = new GrpcResponseFuture<>(call);
-        Metadata headers = new Metadata();
-        headers.put(MetadataKey.of("Authorization", Metadata.asciiMarshaller), "Bearer " + token);
-        call.start(new UnaryCallObserver(future), headers);
-        call.sendMessage(IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'g'}));
-        call.halfClose();
-        call.request(2);
-        return future.get(10, TimeUnit.SECONDS);
+        RpcChannel authorized = new InterceptedChannel(channel, new ChannelInterceptor() {
+            @Override
+            public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> method, CallOptions options, RpcChannel next) {
+                return new AbstractCall<ReqT, RespT>(next.newCall(method, options)) {
+                    @Override
+                    public void start(ClientCallListener listener, Metadata headers) {
+                        headers.put(RemoteChannels.authHeaderKey, "Bearer " + token);
+                        super.start(listener, headers);
+                    }
+                };
+            }
+        });
+        return RpcCalls.blockingUnaryCall(authorized, ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT,
+                IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'g'}));
     }
 
     private static SSLSocketFactory trustingServer() throws Exception {

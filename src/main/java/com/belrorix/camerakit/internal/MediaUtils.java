@@ -48,7 +48,7 @@ import app.lens2.MemoizingSupplier2;
 import app.lens2.MessageBuilder3;
 import app.lens2.Observable;
 import app.lens2.PairFactory2;
-import app.lens2.ProtoWriter;
+import app.lens2.ProtoWriter2;
 import app.lens2.RawSink;
 import app.lens2.BufferedSourceImpl;
 import app.lens2.SafeLazy;
@@ -475,7 +475,7 @@ public abstract class MediaUtils {
         throw (T)e;
     }
 
-    public static final ProtoWriter wrapSink(RawSink $this$wrapSink) {
+    public static final ProtoWriter2 wrapSink(RawSink $this$wrapSink) {
         return new SinkProtoWriter($this$wrapSink);
     }
 

@@ -5,21 +5,22 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
 import app.lens2.EventSource;
 import app.lens2.LensBaseParams;
 import app.lens2.LensSource5;
+import app.lens2.SinkValue;
 import lenskit.OverlayConfiguration;
 
-import z0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loading overlay view that is shown or hidden by its model.
  */
-public final class DefaultLoadingOverlayView extends c0_2 implements EventSource, LensSource5 {
+public final class DefaultLoadingOverlayView extends AppCompatImageView implements EventSource, LensSource5 {
 
   public DefaultLoadingOverlayView(Context context, AttributeSet attributes) {
     super(context, attributes, 0);
@@ -32,8 +33,7 @@ public final class DefaultLoadingOverlayView extends c0_2 implements EventSource
    * throws.
    */
   @Override
-  public void accept(Object value) {
-    LensBaseParams model = (LensBaseParams)value;
+  public void accept(LensBaseParams model) {
     Intrinsics.checkNotNullParameter(model, "model");
     int visibility;
     if (Intrinsics.areEqual(model, EmptyReplacement.INSTANCE)) {
@@ -50,17 +50,16 @@ public final class DefaultLoadingOverlayView extends c0_2 implements EventSource
   }
 
   @Override
-  public void configure(Object value) {
+  public void accept2(SinkValue value) {
     OverlayConfiguration configuration = (OverlayConfiguration)value;
     Intrinsics.checkNotNullParameter(configuration, "configuration");
     // A null color leaves the current background unchanged. Otherwise the value is passed with the
-    // context to a_2.d_2.a, and the result becomes the background color.
+    // context to ContextCompat.getColor, and the result becomes the background color.
     Number color = configuration.color;
     if (color != null) {
       int colorRes = color.intValue();
       Context context = this.getContext();
-      Object lock = a_2.a;
-      int resolvedColor = a_2.d_2.a(context, colorRes);
+      int resolvedColor = ContextCompat.getColor(context, colorRes);
       this.setBackgroundColor(resolvedColor);
     }
 

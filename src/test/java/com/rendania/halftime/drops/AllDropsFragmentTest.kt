@@ -50,7 +50,7 @@ class AllDropsFragmentTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(5)

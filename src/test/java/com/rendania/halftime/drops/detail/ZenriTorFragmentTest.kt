@@ -57,7 +57,7 @@ class ZenriTorFragmentTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

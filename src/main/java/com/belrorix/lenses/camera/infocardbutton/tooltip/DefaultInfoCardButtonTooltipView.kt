@@ -10,7 +10,7 @@ import com.belrorix.camerakit.internal.t4_2
 import com.belrorix.lenses.common.LensesTooltipView
 import app.lens2.AbstractVpMapper
 import app.lens2.IdentityRectFilter
-import lenses.InfoCardButtonTooltipView
+import app.lens2.ResultListener as InfoCardButtonTooltipView
 import app.lens2.Visible
 
 /**
@@ -53,10 +53,10 @@ class DefaultInfoCardButtonTooltipView(context: Context, attrs: AttributeSet?) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         anchorView =
-            findViewById(R.id.lenses_camera_info_card_button_tooltip_anchor_view)
+            requireViewById(R.id.lenses_camera_info_card_button_tooltip_anchor_view)
         // anchorView must already be assigned here, because F reads it inside this block.
         tooltipContainerView =
-            (findViewById<LensesTooltipView>(R.id.info_card_button_tooltip_container_view)).apply(
+            (requireViewById<LensesTooltipView>(R.id.info_card_button_tooltip_container_view)).apply(
                 {
                     d(
                         resources.getString(R.string.lens_camera_onboarding_favorites_tooltip),

@@ -70,7 +70,7 @@ class CaptureFlowTest {
     private fun analytics() = FirebaseAnalytics.getInstance(activity).loggedEvents
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

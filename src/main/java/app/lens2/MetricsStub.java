@@ -1,0 +1,18 @@
+package app.lens2;
+
+import io.grpc.CallOptions;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Blocking stub of the lens service's metrics calls: the channel and the options of its calls. */
+public final class MetricsStub extends ChannelStub<MetricsStub> {
+    public MetricsStub(RpcChannel channel, CallOptions callOptions) {
+        super(channel, callOptions);
+    }
+
+    @Override
+    public List<Lens2> getEntries() {
+        return Collections.emptyList();
+    }
+}

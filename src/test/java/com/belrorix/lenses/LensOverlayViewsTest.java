@@ -1,0 +1,71 @@
+package com.belrorix.lenses;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.lens2.EmptyMaybe;
+import app.lens2.EmptyReplacement;
+import app.lens2.IdentityRectFilter;
+import app.lens2.ViewInsets;
+import app.lens2.Visible;
+
+import com.belrorix.lenses.camera.infocardbutton.tooltip.DefaultInfoCardButtonTooltipView;
+import com.belrorix.lenses.loadingoverlay.DefaultLoadingOverlayView;
+import com.rendania.halftime.R;
+
+import lenskit.OverlayConfiguration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their models. */
+@RunWith(RobolectricTestRunner.class)
+public class LensOverlayViewsTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private View inflate(int layout) {
+        FrameLayout parent = new FrameLayout(context);
+        LayoutInflater.from(context).inflate(layout, parent, true);
+        return parent.getChildAt(0);
+    }
+
+    @Test
+    public void loadingOverlayShowsWhileIdleAndTakesItsColour() {
+        DefaultLoadingOverlayView overlay = (DefaultLoadingOverlayView) inflate(R.layout.lenses_lens_loading_overlay_view);
+        assertEquals(View.GONE, overlay.getVisibility());
+        overlay.accept(EmptyMaybe.INSTANCE);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        overlay.accept(EmptyReplacement.INSTANCE);
+        assertEquals(View.GONE, overlay.getVisibility());
+
+        overlay.accept2(new OverlayConfiguration(R.color.v11_gray_70));
+        assertEquals(ContextCompat.getColor(context, R.color.v11_gray_70), ((ColorDrawable) overlay.getBackground()).getColor());
+    }
+
+    @Test
+    public void tooltipFollowsTheInfoCardState() {
+        DefaultInfoCardButtonTooltipView tooltip = (DefaultInfoCardButtonTooltipView) inflate(R.layout.lenses_camera_info_card_button_tooltip_view);
+        View bubble = tooltip.findViewById(R.id.info_card_button_tooltip_container_view);
+        assertEquals(View.GONE, bubble.getVisibility());
+
+        tooltip.accept(new Visible(new ViewInsets(0, 42, 0, 0)));
+        assertEquals(View.VISIBLE, tooltip.getVisibility());
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertEquals(42, ((ViewGroup.MarginLayoutParams) tooltip.getLayoutParams()).topMargin);
+
+        tooltip.accept(IdentityRectFilter.INSTANCE);
+        assertEquals(View.GONE, tooltip.getVisibility());
+        assertEquals(View.GONE, bubble.getVisibility());
+    }
+}
