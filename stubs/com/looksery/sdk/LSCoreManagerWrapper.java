@@ -105,8 +105,8 @@ public class LSCoreManagerWrapper {
     }
 
     public void processTouch(TouchEvent event) { lastTouch = event; }
-    public void processPinchGesture(int state, float x, float y, float scale) { lastGesture = new float[] {0, state, x, y, scale}; }
-    public void processRotateGesture(int state, float x, float y, float angle) { lastGesture = new float[] {1, state, x, y, angle}; }
+    public void processPinchGesture(int state, float scale, float x, float y) { lastGesture = new float[] {0, state, x, y, scale}; }
+    public void processRotateGesture(int state, float angle, float x, float y) { lastGesture = new float[] {1, state, x, y, angle}; }
 
     public boolean shouldBlockTouch(float x, float y, int kind) {
         return false;

@@ -96,7 +96,7 @@ import core.RequestCallable;
 import core.RequestFilter;
 import core.ResponseTransformer;
 import core.ResponseTypes;
-import core.RpcCalls;
+import app.lens2.RpcCalls;
 import app.lens2.RpcChannel;
 import core.RpcOptions;
 import core.ServiceStub;
@@ -190,7 +190,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
             ConfigRequest.setFlag((ConfigRequest) requestBuilder.instance, false);
             ConfigRequest request = (ConfigRequest) requestBuilder.build();
             // Blocks the subscribing thread until the call returns or throws.
-            ConfigResponse response = RpcCalls.blockingCall((RpcChannel) stub.channel, ConfigMethods.getConfigsMethod(), (RpcOptions) stub.options, request);
+            ConfigResponse response = RpcCalls.blockingUnaryCall((RpcChannel) stub.channel, ConfigMethods.getConfigsMethod(), (RpcOptions) stub.options, request);
             provider.stopwatch.elapsed(unit);
             Iterable iterable = response.getConfigResultsList();
             Intrinsics.checkNotNull(iterable, "response.configResultsList");

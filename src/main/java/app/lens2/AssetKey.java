@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import assets.AssetSource;
+import app.assets.AssetSource;
 
 public final class AssetKey {
     public final LensId assetId;

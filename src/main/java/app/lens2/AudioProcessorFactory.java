@@ -19,7 +19,7 @@ public final class AudioProcessorFactory implements LocationSourceFactory {
    }
 
    @Override
-   public Closeable start(LocationSource sink) {
+   public Closeable attach(LocationSource sink) {
       Intrinsics.checkNotNullParameter((LocationProcessor)sink, "processor");
       // The supplier must yield an AudioRecorder, or the cast throws.
       AudioRecorder recorder = (AudioRecorder)this.processorSource.get();

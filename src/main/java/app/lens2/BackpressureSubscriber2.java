@@ -3,7 +3,7 @@ package app.lens2;
 import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
-import dispatch.SharedUtils;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -83,7 +83,7 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
         if (this.outputFused || !com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             return;
         }
-        SharedUtils.getAndAddSaturated(this.requested, n);
+        SubscriptionHelper.add(this.requested, n);
         drain();
     }
 

@@ -9,7 +9,7 @@ public final class ComponentUpdater extends kotlin.jvm.internal.Lambda implement
     public static final ComponentUpdater INSTANCE = new ComponentUpdater();
 
     @Override
-    public Object invoke(Object component, Object result) {
+    public Object apply(Object component, Object result) {
         LazyLensComponent<?> lazyLensComponent = (LazyLensComponent<?>) component;
         AbstractHolder5 abstractHolder5 = (AbstractHolder5) result;
         Intrinsics.checkNotNullParameter(lazyLensComponent, "component");

@@ -10,7 +10,7 @@ public final class CompositeTransformer implements Transformer5 {
     }
 
     @Override // app.lens2.Transformer5
-    public final z50 transform(Observable upstream) {
+    public final z50 apply(Observable upstream) {
         Transformer5[] singleTransformers = this.transformers;
         Intrinsics.checkNotNullParameter(singleTransformers, "$singleTransformers");
         for (Transformer5 transformer5 : singleTransformers) {

@@ -15,7 +15,7 @@ public final class ConnectivityProvider extends kotlin.jvm.internal.Lambda imple
 
     // Kind 0 selects the connectivity source by API level, any other kind reads the callback-API flag.
     @Override
-    public Object getValue() {
+    public Object getValue2() {
         switch (kind) {
             case 0:
                 return (Build.VERSION.SDK_INT >= 24 && (Build.VERSION.SDK_INT >= 28 || ((Boolean) source.sourceLazy.getValue()).booleanValue())

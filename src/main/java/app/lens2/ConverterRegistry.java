@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
@@ -149,7 +151,7 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
             }
             case 26: return ((ActivatedResultState) target).result;
             case 27: return EmptyMetrics.INSTANCE;
-            case 28: return new PresentOptional<>((ResourceResponse) target);
+            case 28: return Optional.of((ResourceResponse) target);
             default: {
                 kotlin.Pair dst = (kotlin.Pair) target;
                 AbstractValueMapper map = (AbstractValueMapper) dst.getFirst();

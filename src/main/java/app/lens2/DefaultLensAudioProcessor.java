@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import attach.ProcessorAttacher;
 import location.AudioProcessor;
@@ -10,7 +12,7 @@ import java.io.Closeable;
 
 public final class DefaultLensAudioProcessor implements ExtensionCallback, AudioProcessor {
     public final LocationSourceFactory<AudioProcessor> lensCore;
-    public final Relay<OptionalValue<LensResultFunction>> processorsFlow;
+    public final Relay<Optional<LensResultFunction>> processorsFlow;
     public final SequentialDisposable inputDisposable;
     public final SequentialDisposable outputDisposable;
     public final Attachment processor;
@@ -18,7 +20,7 @@ public final class DefaultLensAudioProcessor implements ExtensionCallback, Audio
 
     public DefaultLensAudioProcessor(LocationSourceFactory<AudioProcessor> lensCore) {
         this.lensCore = lensCore;
-        this.processorsFlow = ValueItem.createDefault(AbsentValue.INSTANCE).toSerialized();
+        this.processorsFlow = ValueItem.createDefault(Optional.absent()).toSerialized();
         com.belrorix.camerakit.internal.EmptyDisposable initial = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         this.inputDisposable = new SequentialDisposable(initial);
         this.outputDisposable = new SequentialDisposable(initial);

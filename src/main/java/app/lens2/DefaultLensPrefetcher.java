@@ -82,7 +82,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
         disposables[1] = observe;
         CompositeDisposable compositeDisposable = new CompositeDisposable(disposables);
         this.subscriptions.add(compositeDisposable);
-        return new DisposableCloseable(compositeDisposable);
+        return new ScopedCloser(compositeDisposable);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 /**
  * Forwards both log calls to the delegate held in delegateLazy.
  */
@@ -20,7 +22,7 @@ public final class DelegatingSource2 implements LensLogProvider {
     }
 
     @Override
-    public Observable<OptionalValue<FeatureFlags>> getLogs() {
+    public Observable<Optional<FeatureFlags>> getLogs() {
         // Both methods resolve the same delegateLazy, so they reach one delegate instance.
         return ((LensLogProvider) this.delegateLazy.getValue()).getLogs();
     }

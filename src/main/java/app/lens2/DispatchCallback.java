@@ -79,7 +79,7 @@ public final class DispatchCallback
       builder.ensureMutable();
       IdMessage.setId((IdMessage) builder.instance, id);
       IdMessage groupId = (IdMessage) builder.build();
-      LensGroup group = RpcUtils.task((RpcChannel) stub.channel, LensServiceMethods.getGroupMethod(),
+      LensGroup group = RpcCalls.blockingUnaryCall((RpcChannel) stub.channel, ServiceConfigUtil.getGroupMethod(),
           (ComponentSettings) stub.settings, groupId);
 
       this_.clock.convertDuration(timeUnit);

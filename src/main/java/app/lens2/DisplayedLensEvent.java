@@ -55,7 +55,7 @@ public final class DisplayedLensEvent extends BaseEvent3 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(ViewInsets o) {
         ViewInsets rectangle = (ViewInsets) o;
         Intrinsics.checkNotNullParameter(rectangle, "rectangle");
         DisplayedLensEvent event;

@@ -61,7 +61,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 				} catch (Throwable th2) {
 					throw new CompositeException(th, th2);
 				}
-				throw ExceptionUtils.wrap(th);
+				throw ExceptionHelper.wrapOrThrow(th);
 			}
 			// A null from the queue means empty; only fusion mode 1 treats it as completion and
 			// runs the completion callback.
@@ -76,7 +76,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 						} catch (Throwable th2) {
 							throw new CompositeException(th, th2);
 						}
-						throw ExceptionUtils.wrap(th);
+						throw ExceptionHelper.wrapOrThrow(th);
 					} finally {
 						// onAfterTerminate still runs when the error path throws.
 						this.onAfterTerminate.run();

@@ -94,7 +94,6 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
       }
    }
 
-   @Override
    public int requestFusionMode(int mode) {
       return this.requestFusion(mode);
    }
@@ -114,7 +113,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
                throw new CompositeException(error, nested);
             }
 
-            throw ExceptionHelper.a(error);
+            throw ExceptionHelper.wrapOrThrow(error);
          }
 
          if(value != null) {
@@ -130,7 +129,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
                      throw new CompositeException(error, nested);
                   }
 
-                  throw ExceptionHelper.a(error);
+                  throw ExceptionHelper.wrapOrThrow(error);
                } finally {
                   this.onAfterTerminateAction.run();
                }

@@ -6,7 +6,7 @@ import java.util.Objects;
 public final class EventBatchRequest extends GeneratedMessageLite<EventBatchRequest, CategoryLabelEventBuilder> {
 
     public static final int BATCH_EVENTS_FIELD_NUMBER = 1;
-    private Event batchEvents_;
+    private AnyMessage batchEvents_;
     private static final EventBatchRequest DEFAULT_INSTANCE;
     private static volatile MessageParser<EventBatchRequest> PARSER;
 
@@ -23,7 +23,7 @@ public final class EventBatchRequest extends GeneratedMessageLite<EventBatchRequ
                 Object[] objects = new Object[] {
                         "batchEvents_",
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
                 return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {
@@ -72,7 +72,7 @@ public final class EventBatchRequest extends GeneratedMessageLite<EventBatchRequ
         GeneratedMessageLite.registerDefaultInstance(EventBatchRequest.class, defaultInstance);
     }
 
-    public static void setBatchEvents(EventBatchRequest instance, Event value) {
+    public static void setBatchEvents(EventBatchRequest instance, AnyMessage value) {
         Objects.requireNonNull(instance);
         instance.batchEvents_ = value;
 

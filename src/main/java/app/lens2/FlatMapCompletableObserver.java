@@ -95,7 +95,7 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
       this.getAndIncrement();
       FlatMapCompletableObserver<T>.InnerObserver innerObserver = new InnerObserver();
       if (!this.cancelled && this.inner.add(innerObserver)) {
-         ((Marker21)source).subscribe(innerObserver);
+         ((Completable)source).subscribe(innerObserver);
       }
    }
 

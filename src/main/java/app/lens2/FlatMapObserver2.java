@@ -49,7 +49,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
             cs = (Marker6) _cs;
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            upstream.cancel();
+            upstream.dispose();
             onError(e);
             return;
         }
@@ -106,8 +106,8 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
     }
 
     @Override
-    public void cancel() {
-        upstream.cancel();
+    public void dispose() {
+        upstream.dispose();
         AtomicReference<InnerSubscriber2> ref = inner;
         InnerSubscriber2 current = ref.getAndSet(TERMINATED);
         if (current != null && current != TERMINATED) {

@@ -91,7 +91,7 @@ public final class GrpcLensRepository implements
         Flowable<List<Lens2>> flowable;
         // The all-lenses query returns the shared stream itself, so repeat callers reuse the
         // cached list.
-        if (criteria instanceof QueryCriteriaAll) {
+        if (criteria instanceof AllCriteria) {
             flowable = this.allLenses;
             Intrinsics.checkNotNullExpressionValue(flowable, "allLenses");
         } else if (criteria instanceof QueryCriteriaById)

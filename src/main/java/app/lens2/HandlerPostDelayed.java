@@ -10,7 +10,7 @@ public final class HandlerPostDelayed extends BoundMethodReference implements Bi
     }
 
     @Override
-    public Object invoke(final Object target, final Object delay) {
+    public Object apply(final Object target, final Object delay) {
         final Runnable runnable = (Runnable)target;
         final long delayMillis = ((Number)delay).longValue();
         Intrinsics.checkNotNullParameter(runnable, "");

@@ -18,6 +18,11 @@ public class HandlerScheduler extends TaskScheduler
         this.scheduleHook = scheduleHook;
     }
 
+    /** A scheduler on the handler; whether its messages are async is the feature flag's value. */
+    public static HandlerScheduler from(Handler handler, FeaturePath scheduleHook) {
+        return new HandlerScheduler(handler, FEATURE_FLAG.get(), scheduleHook);
+    }
+
     @Override
     public Disposable schedule(Runnable runnable, long n, final TimeUnit timeUnit) {
         Objects.requireNonNull(runnable, "run == null");

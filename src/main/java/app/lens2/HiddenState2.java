@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.support.DnMessages;
 
-public final class HiddenState2 extends VisibilityState {
+public final class HiddenState2 extends BaseAdapter {
 
     public final boolean animated;
 

@@ -12,8 +12,7 @@ public final class HintsModelConsumer implements RemoteEventStream {
     public final LensHintsView listener;
 
     @Override
-    public void accept(Object obj) {
-        HintsModel model = (HintsModel) obj;
+    public void accept(BaseAdapter model) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof HiddenState2) {
             this.listener.accept(LensHintsView.Model.Hidden.INSTANCE);

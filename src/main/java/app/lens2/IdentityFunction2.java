@@ -7,7 +7,7 @@ public final class IdentityFunction2 implements Converter
     public static final IdentityFunction2 INSTANCE = new IdentityFunction2();
 
     @Override
-    public Object convert(final Object o) {
+    public Object invoke(final Object o) {
         final ConverterInput input = (ConverterInput) o;
         Intrinsics.checkNotNullParameter((Object)input, "input");
         return input;

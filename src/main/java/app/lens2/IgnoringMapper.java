@@ -11,7 +11,7 @@ public final class IgnoringMapper extends BasePlaceholder {
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object invoke(Object input) {
         Intrinsics.checkNotNullParameter((StateEvent) input, "ignored");
 
         return this;

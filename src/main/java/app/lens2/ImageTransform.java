@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface ImageTransform extends Pipeline<ImageFrame, BaseState> {
+public interface ImageTransform extends Pipeline<BaseSession4, BaseState> {
 }

@@ -21,7 +21,7 @@ public final class InnerResultObserver<R> extends AtomicReference<Disposable> im
     @Override
     public void onError(Throwable error) {
         FlatMapMaybeSubscriber<?, R> subscriber = this.parent;
-        if(subscriber.inner.compareAndSet(this, null) && ThrowableHelper.addThrowable(subscriber.errors, error)) {
+        if(subscriber.inner.compareAndSet(this, null) && ExceptionHelper.addThrowable(subscriber.errors, error)) {
             if(!subscriber.delayErrors) {
                 subscriber.upstream.cancel();
                 subscriber.disposeInner();

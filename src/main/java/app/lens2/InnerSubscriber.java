@@ -26,7 +26,7 @@ public final class InnerSubscriber<T, U> extends AtomicReference<Disposable> imp
 
    @Override
    public void onError(Throwable t) {
-      if (ErrorAccumulator.tryAdd(this.parent.errors, t)) {
+      if (ExceptionHelper.addThrowable(this.parent.errors, t)) {
          FlatMapSubscriber2<T, U> p = this.parent;
          if (!p.delayErrors) {
             p.disposeAll();

@@ -35,7 +35,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
    public void onError(Throwable e) {
       FlatMapObserver2<?> p = this.parent;
       if (p.inner.compareAndSet(this, null) && ExceptionHelper.addThrowable(p.errors, e)) {
-         p.cancel();
+         p.dispose();
          Throwable ex = p.errors.takeError();
          if (ex != ExceptionHelper.TERMINATED) {
             p.downstream.onError(ex);

@@ -10,7 +10,7 @@ public final class ItemComparator<T1 , T2> implements BinaryPredicate {
     public static final ItemComparator<?, ?> INSTANCE = new ItemComparator<>();
 
     @Override
-    public boolean areContentsEqual(Object first, Object second) {
+    public boolean test(Object first, Object second) {
         // Both arguments are cast to Item3, so any other type throws ClassCastException before the
         // checks below.
         Item3 oldItem = (Item3) first;

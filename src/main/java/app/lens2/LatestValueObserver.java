@@ -19,10 +19,15 @@ public final class LatestValueObserver<T> implements LensObserver2<T>, Subscribe
    }
 
    @Override
+   public void onNext(T value) {
+      this.value = value;
+   }
+
+   @Override
    public void onSubscribe(Disposable disposable) {
    }
 
    @Override
-   public void onSubscribe(Subscription subscription) {
+   public void onSubscribe(Cancelable2 subscription) {
    }
 }

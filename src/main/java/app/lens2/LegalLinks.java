@@ -15,29 +15,29 @@ public abstract class LegalLinks {
         // Both links share this one timestamp object.
         ProtoTimestamp timestamp = com.belrorix.camerakit.internal.MediaUtils.toTimestamp(1632960000000L);
 
-        LegalDocumentLinkBuilder termsBuilder = LegalDocumentLink.newBuilder();
+        DefaultEventsBuilder termsBuilder = LegalDocumentLink.newBuilder();
         com.belrorix.camerakit.internal.p1_2 termsType = com.belrorix.camerakit.internal.p1_2.TERMS_OF_SERVICE;
-        // copyOnWrite() precedes each setter so the builder's instance is not shared while it is
+        // ensureMutable() precedes each setter so the builder's instance is not shared while it is
         // modified.
-        termsBuilder.copyOnWrite();
+        termsBuilder.ensureMutable();
         LegalDocumentLink.setType((LegalDocumentLink) termsBuilder.instance, termsType);
-        termsBuilder.copyOnWrite();
+        termsBuilder.ensureMutable();
         LegalDocumentLink.setWebUrl((LegalDocumentLink) termsBuilder.instance, "https://company.example/en-US/terms");
-        termsBuilder.copyOnWrite();
+        termsBuilder.ensureMutable();
         LegalDocumentLink.setVersion((LegalDocumentLink) termsBuilder.instance, "1");
-        termsBuilder.copyOnWrite();
+        termsBuilder.ensureMutable();
         LegalDocumentLink.setTimestamp((LegalDocumentLink) termsBuilder.instance, timestamp);
         termsOfService = (LegalDocumentLink) termsBuilder.build();
 
-        LegalDocumentLinkBuilder privacyBuilder = LegalDocumentLink.newBuilder();
+        DefaultEventsBuilder privacyBuilder = LegalDocumentLink.newBuilder();
         com.belrorix.camerakit.internal.p1_2 privacyType = com.belrorix.camerakit.internal.p1_2.PRIVACY_POLICY;
-        privacyBuilder.copyOnWrite();
+        privacyBuilder.ensureMutable();
         LegalDocumentLink.setType((LegalDocumentLink) privacyBuilder.instance, privacyType);
-        privacyBuilder.copyOnWrite();
+        privacyBuilder.ensureMutable();
         LegalDocumentLink.setWebUrl((LegalDocumentLink) privacyBuilder.instance, "https://company.example/en-US/privacy/privacy-policy");
-        privacyBuilder.copyOnWrite();
+        privacyBuilder.ensureMutable();
         LegalDocumentLink.setVersion((LegalDocumentLink) privacyBuilder.instance, "1");
-        privacyBuilder.copyOnWrite();
+        privacyBuilder.ensureMutable();
         LegalDocumentLink.setTimestamp((LegalDocumentLink) privacyBuilder.instance, timestamp);
         privacyPolicy = (LegalDocumentLink) privacyBuilder.build();
     }

@@ -1,3 +1,3 @@
 package app.lens2;
 
-public interface LensCallback extends Pipeline<StateBase, LensOutcome> { }
+public interface LensCallback extends Pipeline<StateBase, AbstractProtoAdapter> { }

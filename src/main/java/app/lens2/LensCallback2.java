@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface LensCallback2 extends Pipeline<SessionModuleBase, ModuleResult> {
+public interface LensCallback2 extends Pipeline<SessionModuleBase, ProcessorOutput> {
 }

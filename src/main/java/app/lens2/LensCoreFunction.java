@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import mediapicker.MediaPicker;
@@ -111,7 +113,7 @@ public final class LensCoreFunction
             }
             case 4: {
                 LensCore2 lensCore = this.lensCore;
-                OptionalValue active = (OptionalValue) obj;
+                Optional active = (Optional) obj;
                 Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
                 Intrinsics.checkNotNullParameter(active, "active");
                 // An empty optional does nothing. true configures the session with every a2_2

@@ -4,6 +4,6 @@ public final class LensDisposer implements StateMarker {
     public static final LensDisposer instance = new LensDisposer();
 
     static {
-        Observable.of(Boolean.FALSE);
+        Observable.just(Boolean.FALSE);
     }
 }

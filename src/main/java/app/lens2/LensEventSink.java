@@ -14,7 +14,7 @@ public final class LensEventSink implements LensProvider, ValueConsumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(AbstractRequestBinding obj) {
         AbstractRequestBinding request = (AbstractRequestBinding) obj;
         this.delegate.accept(request);
     }

@@ -5,7 +5,7 @@ public final class LensKeyMapper implements StringConverter {
     public static final LensKeyMapper INSTANCE = new LensKeyMapper();
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Lens2 obj) {
         Lens2 lens = (Lens2) obj;
         Intrinsics.checkNotNullParameter(lens, "lens");
         return lens.id + ":" + lens.group.getId();

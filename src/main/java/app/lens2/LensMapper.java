@@ -1,3 +1,3 @@
 package app.lens2;
 
-public interface LensMapper extends Pipeline<LensInput, BaseComponent4> {}
+public interface LensMapper extends Pipeline<LensState, BaseComponent4> {}

@@ -27,7 +27,7 @@ public final class LensModelConsumer implements LensProvider {
   }
 
   @Override
-  public void accept(Object it) {
+  public void accept(AbstractRequestBinding it) {
     AbstractRequestBinding model = (AbstractRequestBinding) it;
     Intrinsics.checkNotNullParameter(model, "model");
     this.model = model;

@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface LensProcessor extends Pipeline<PipelineInput, BaseOptions2> {
+public interface LensProcessor extends Pipeline<BaseHolder2, BaseOptions2> {
 }

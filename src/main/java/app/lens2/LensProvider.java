@@ -1,5 +1,5 @@
 package app.lens2;
 
 public interface LensProvider extends ValueConsumer<AbstractRequestBinding> {
-    Observable<LensDescriptor> getLenses();
+    Observable<BaseSelector> getLenses();
 }

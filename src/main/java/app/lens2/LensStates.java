@@ -1,5 +1,5 @@
 package app.lens2;
 
 public abstract class LensStates {
-    public static final Observable<ErrorState2> defaultState = new ConstantObservable<>(ErrorState2.INSTANCE);
+    public static final Observable<ErrorState2> defaultState = Observable.just(ErrorState2.INSTANCE);
 }

@@ -79,7 +79,7 @@ public final class LensSwipe extends LongSupplierBase {
     public String toString() {
         // Produces "LensSwipe(lensId=..., frameProcessingTimeMillisAverage=..., ...,
         // timestamp=...)", with the timestamp and the closing parenthesis appended last.
-        return format.BuilderEnd.appendAndFinish(DnMessages.startWith("LensSwipe(lensId=")
+        return DnMessages.finish(DnMessages.startWith("LensSwipe(lensId=")
                 .append(lensId)
                 .append(", frameProcessingTimeMillisAverage=")
                 .append(frameProcessingTimeMillisAverage)

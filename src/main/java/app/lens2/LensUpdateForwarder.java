@@ -6,7 +6,7 @@ public final class LensUpdateForwarder implements SignalHolder, ValueConsumer {
     public static final Observable<PlaceholderBase> descriptor = (Observable<PlaceholderBase>) (Observable) EmptyObservable3.EMPTY;
 
     @Override
-    public void accept(Object value) {
+    public void accept(ConfigBase2 value) {
         LensUpdate update = (LensUpdate) value;
         this.delegate.accept(update);
     }

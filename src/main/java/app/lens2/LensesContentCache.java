@@ -6,17 +6,17 @@ import java.io.Closeable;
 
 public abstract class LensesContentCache implements Closeable {
     public static final CacheDefaults.Task SHARED_POOL = new CacheDefaults.Task(5);
-    public static final Option CONTENT_RATIO_OPTION =
-            new Option(
+    public static final DynamicConfigKey CONTENT_RATIO_OPTION =
+            new DynamicConfigKey(
                     "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO",
                     new TypedValue2<>(ValueType.FLOAT, 0.75f));
 
-    public abstract kp2 getDisposables();
+    public abstract CompositeDisposable getDisposables();
 
     @Override
     public void close() {
         CameraLogger.INSTANCE.debug("LensesContentComponent");
-        getDisposables().c();
+        getDisposables().dispose();
         CameraLogger.INSTANCE.debug("LensesContentComponent");
     }
 }

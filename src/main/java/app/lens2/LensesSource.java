@@ -41,7 +41,7 @@ public final class LensesSource implements PromptProcessor, Subscribable2<Prompt
     @Override
     public void subscribe(LensObserver2<? super PromptProcessor.PromptInput.Response> observer) {
         Intrinsics.checkNotNull(observer, "observer");
-        Closeable closeable = lensesRegistry.create(
+        Closeable closeable = lensesRegistry.attach(
                 new CloseableSubscriber(this, PromptProcessor.PromptInput.ShowPolicy.WHEN_DISMISSED_OR_MISSING,
                         new ObserverAdapter(observer)));
         observer.onSubscribe(

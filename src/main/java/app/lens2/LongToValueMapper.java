@@ -33,7 +33,7 @@ public final class LongToValueMapper<T,R> implements IoFunction {
    }
 
    @Override
-   public Object apply(Object t1) {
+   public Object apply2(Object t1) {
       // Throws if the input is null or not a Long.
       switch (kind) {
          case 0:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class MapOperator<T> extends AbstractOperator implements ResultSource2<T> {
+public final class MapOperator<T> extends Completable implements ResultSource2<T> {
   public final Flowable<T> upstream;
   public final IoFunction<? super T, ? extends Marker6> mapper;
 

@@ -14,7 +14,7 @@ public final class MapperFunction implements IoFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 ApplyFiltersWithTransformer applyFiltersWithTransformer = this.holder;

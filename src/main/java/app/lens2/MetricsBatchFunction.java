@@ -1,5 +1,9 @@
 package app.lens2;
 
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -11,7 +15,7 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
     public static final MetricsBatchFunction INSTANCE = new MetricsBatchFunction();
 
     @Override
-    public Object apply(Object events, Object stub, Object wallClock) {
+    public Object invoke(Object events, Object stub, Object wallClock) {
         Iterable iterable = (Iterable) events;
         ChannelStub channelStub = (MetricsStub) stub;
         DurationConverter wallClockConverter = (DurationConverter) wallClock;
@@ -24,7 +28,7 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
         }
         if (list.isEmpty()) {
             com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("GrpcMetricEventPublisher");
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         MessageBuilder3 serverBuilder = ServerEventSnapshot.newBuilder();
         serverBuilder.ensureMutable();
@@ -45,14 +49,14 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
         ArrayByteString bytes;
         try {
             // Serialize the batch into a byte string for the wrapper
-            int size = serverBatch.q();
-            ByteString byteString = ByteString.v;
-            MultiModeWrapper wrapper = new MultiModeWrapper(size);
-            serverBatch.n((CodedOutput) wrapper.second);
-            ((CodedOutput) wrapper.second).finish();
-            bytes = new ArrayByteString((byte[]) wrapper.first);
+            int size = serverBatch.getSerializedSize();
+            ByteString byteString = ByteString.EMPTY;
+            CodedOutputWriter wrapper = new CodedOutputWriter();
+            serverBatch.writeTo(wrapper);
+            wrapper.finish();
+            bytes = new ArrayByteString(wrapper.toByteArray());
         } catch (IOException e) {
-            throw new RuntimeException(serverBatch.b("ByteString"), e);
+            throw new RuntimeException("Serializing " + serverBatch.getClass().getName() + " to a ByteString threw an IOException (should never happen).", e);
         }
         wrapperBuilder.ensureMutable();
         AnyMessage.setValue((AnyMessage) wrapperBuilder.instance, bytes);
@@ -61,34 +65,34 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
         EventBatchRequest.setBatchEvents((EventBatchRequest) batchBuilder.instance, wrapperEvent);
         EventBatchRequest batch = (EventBatchRequest) batchBuilder.build();
         RpcChannel channel = (RpcChannel) channelStub.origin;
-        RpcMethodDescriptor descriptor = CastChecker.ut0Adapter;
+        MethodDescriptor descriptor = MetricsServiceMethods.setBusinessEventsMethod;
         if (descriptor == null) {
-            synchronized (CastChecker.class) {
-                descriptor = CastChecker.ut0Adapter;
+            synchronized (MetricsServiceMethods.class) {
+                descriptor = MetricsServiceMethods.setBusinessEventsMethod;
                 if (descriptor == null) {
-                    MethodDescriptorBuilder descriptorBuilder = RpcMethodDescriptor.newBuilder();
-                    descriptorBuilder.methodType = com.belrorix.camerakit.internal.b5_2.UNARY;
-                    descriptorBuilder.fullMethodName = RpcMethodDescriptor.generateFullMethodName(
+                    MethodDescriptorBuilder descriptorBuilder = new MethodDescriptorBuilder();
+                    descriptorBuilder.methodType = MethodDescriptor.MethodType.UNARY;
+                    descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                             "com.belrorix.camerakit.v3.Metrics",
                             "SetBusinessEvents");
                     descriptorBuilder.idempotent = true;
                     EventBatchRequest defaultBatch = EventBatchRequest.getDefaultInstanceCopy();
-                    ExtensionRegistryHolder registry = ConfigHolder3.config;
+                    ExtensionRegistryHolder registry = ExtensionRegistryHolder.EMPTY_REGISTRY;
                     descriptorBuilder.requestMarshaller = new MessageParserHolder<>(defaultBatch);
-                    SetEventsResponse defaultResponse = SetEventsResponse.getDefaultInstance();
+                    MetricsResponse defaultResponse = MetricsResponse.getDefaultInstance();
                     descriptorBuilder.responseMarshaller = new MessageParserHolder<>(defaultResponse);
                     descriptor = descriptorBuilder.build();
-                    CastChecker.ut0Adapter = descriptor;
+                    MetricsServiceMethods.setBusinessEventsMethod = descriptor;
                 }
             }
         }
-        SetEventsResponse response = (SetEventsResponse) BlockingCalls.blockingUnaryCall(
-                channel, descriptor, (ComponentSettings) channelStub.detail, batch);
+        MetricsResponse response = (MetricsResponse) RpcCalls.blockingUnaryCall(
+                channel, descriptor, (CallOptions) channelStub.detail, batch);
         wallClockConverter.convertDuration(unit);
         list.size();
         Objects.toString(response);
         logger.debug("GrpcMetricEventPublisher");
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public MetricsBatchFunction() {

@@ -6,6 +6,8 @@ import io.grpc.MethodDescriptor;
 public final class MetricsServiceMethods {
     public static volatile MethodDescriptor<MetricsMessage, MetricsResponse> setOperationalMetricsMethod;
 
+    public static volatile MethodDescriptor<EventBatchRequest, MetricsResponse> setBusinessEventsMethod;
+
     private MetricsServiceMethods() {
     }
 }

@@ -9,7 +9,7 @@ import com.looksery.sdk.listener.GeoDataListener;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView;
 import app.support.RxUtilsKt;
-import assets.AssetSource;
+import app.assets.AssetSource;
 import dispatch.SharedUtils;
 import events.EventFilter;
 import loader.AssetResultMapper;

@@ -1,6 +1,8 @@
 package app.lens2;
 
 
+
+import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Bitmap;
@@ -59,7 +61,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     public boolean filterItem(Object o) {
         switch (kind) {
             case 0: {
-                OptionalValue it = (OptionalValue) o;
+                Optional it = (Optional) o;
                 Intrinsics.checkNotNullParameter(it, "");
                 return it.isPresent();
             }
@@ -228,7 +230,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 Intrinsics.checkNotNullParameter(arr, "arr");
                 Intrinsics.checkNotNullParameter(pair, "$dstr$frameIndex$frame");
                 var frameIndex = (Integer) pair.getFirst();
-                var frame = (OptionalValue) pair.getSecond();
+                var frame = (Optional) pair.getSecond();
                 Preconditions.checkNotNull(frameIndex, "frameIndex");
                 arr[frameIndex] = (Bitmap) frame.get();
                 return arr;

@@ -19,15 +19,19 @@ public final class MultiTask2 implements ValueSupplier4 {
 
     @Override
     public Object getValue2() {
-        AudioFormat<byte[]> format = (AudioFormat<byte[]>) first;
-        AudioRecord record = (AudioRecord) second;
-        byte[] buffer = new byte[format.bufferSize];
-        return (ExtensionCallback<BufferConsumer<byte[]>, Integer>) sink -> {
-            int read = record.read(buffer, 0, buffer.length);
-            if (read > 0) {
-                sink.accept(buffer, read, format);
+        switch (kind) {
+            default: {
+                AudioFormat<byte[]> format = (AudioFormat<byte[]>) first;
+                AudioRecord record = (AudioRecord) second;
+                byte[] buffer = new byte[format.bufferSize];
+                return (ExtensionCallback<BufferConsumer<byte[]>, Integer>) sink -> {
+                    int read = record.read(buffer, 0, buffer.length);
+                    if (read > 0) {
+                        sink.accept(buffer, read, format);
+                    }
+                    return read;
+                };
             }
-            return read;
-        };
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class NetworkStateMapper implements IoFunction {
     }
 
     @Override // app.lens2.IoFunction
-    public final Object transform(Object receiver) {
+    public final Object apply2(Object receiver) {
         switch (this.mode) {
             case 0:
                 NetworkStatusProvider2 networkStatusProvider = this.source;

@@ -9,7 +9,7 @@ public final class NonLensCoreFilter extends RenderableLambda implements Extensi
     public Object invoke(Object value) {
         LensId lensId = (LensId) value;
         Intrinsics.checkNotNullParameter(lensId, "");
-        return !Strings2.startsWith$default(lensId.id, "LENSCORE_", false, 2);
+        return !kotlin.text.StringsKt.startsWith(lensId.id, "LENSCORE_", false);
     }
 
     public NonLensCoreFilter() {

@@ -8,7 +8,7 @@ public final class NumberToLongMapper extends TextSourceBase implements Extensio
     }
 
     @Override
-    public Object convert(Object value) {
+    public Object invoke(Object value) {
         return ((Number) value).longValue();
     }
 }

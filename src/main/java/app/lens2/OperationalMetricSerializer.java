@@ -56,7 +56,7 @@ public final class OperationalMetricSerializer implements MessageCodec {
           offset = 1;
         }
         int nameLength = offset + 1;
-        String metricName = CollectionsKt.joinToString(CollectionsKt.drop(segments, nameLength), ".", "", "", -1, "...", null);
+        String metricName = CollectionsKt.joinToString(CollectionsKt.take(segments, nameLength), ".", "", "", -1, "...", null);
         // Segments after the name are key/value pairs.
         boolean hasTags = segments.size() > offset + 2;
         OperationalMetric operationalMetric = null;

@@ -10,7 +10,7 @@ public final class PairFactory3 extends kotlin.jvm.internal.Lambda implements Bi
     }
 
     @Override // app.lens2.BinaryFunction
-    public Object createPair(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         return new Pair<>(first, second);
     }
 }

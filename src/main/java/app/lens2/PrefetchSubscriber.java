@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> implements LensObserver2<T>,
         Disposable {
 
-    public final Drainable<T> parent;
+    public final InnerConsumer<T> parent;
     public final int prefetch;
     public volatile boolean done;
     public QueueBuffer<T> queue;
     public int fusionMode;
 
-    public PrefetchSubscriber(Drainable<T> parent, int prefetch) {
+    public PrefetchSubscriber(InnerConsumer<T> parent, int prefetch) {
         this.parent = parent;
         this.prefetch = prefetch;
     }
@@ -23,16 +23,16 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
     @SuppressWarnings("unchecked")
     public void onSubscribe(Disposable d) {
         if (com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, d)) {
-            if (d instanceof QueueSubscription) {
-                FusionQueue qd = (QueueSubscription) d;
+            if (d instanceof QueueDisposable) {
+                QueueDisposable qd = (QueueDisposable) d;
 
-                int m = qd.getIndexOfSlot(3);
+                int m = qd.requestFusion(3);
                 if (m == 1) {
                     fusionMode = m;
                     queue = qd;
                     done = true;
 
-                    ((EagerDrainObserver) parent).drain();
+                    ((FlatMapObserver) parent).drain();
                     return;
                 }
                 if (m == 2) {
@@ -53,13 +53,13 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
         if (fusionMode == 0) {
             queue.offer(t);
         }
-        ((EagerDrainObserver) parent).drain();
+        ((FlatMapObserver) parent).drain();
     }
 
     @Override
     public void onError(Throwable e) {
-        EagerDrainObserver drainer = (EagerDrainObserver) parent;
-        if (ThrowableHelper.addThrowable(drainer.errors, e)) {
+        FlatMapObserver drainer = (FlatMapObserver) parent;
+        if (ExceptionHelper.addThrowable(drainer.errors, e)) {
             if (drainer.errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
                 drainer.upstream.dispose();
             }
@@ -73,7 +73,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
     @Override
     public void onComplete() {
         done = true;
-        ((EagerDrainObserver) parent).drain();
+        ((FlatMapObserver) parent).drain();
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ProcessorStateComparator extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public Object compare(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         ValueSupplier previous = (ValueSupplier) obj;
         ValueSupplier current = (ValueSupplier) obj2;
         boolean z = true;

@@ -1,13 +1,12 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.o47;
 import app.lens2.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubject2<T> extends AtomicReference<o47<T>[]> implements ReactiveObserver<T>, Disposable {
+public final class PublishSubject2<T> extends AtomicReference<ObserverCancellable<T>[]> implements LensObserver2<T>, Disposable {
 
    public static final ObserverCancellable[] EMPTY = new ObserverCancellable[0];
    public static final ObserverCancellable[] TERMINATED = new ObserverCancellable[0];

@@ -1,18 +1,18 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import channels.BuilderBase;
+import app.assets.AssetSource;
 import app.hash.HashUtils;
 
 public final class RemoteAssetDescriptor {
 
-   public final BuilderBase assetSource;
+   public final AssetSource assetSource;
    public final LensId assetId;
    public final CacheBase2 avatarId;
    public final CacheBase2 lensId;
    public final AbstractConfig3 assetUri;
 
-   public RemoteAssetDescriptor(BuilderBase assetSource, LensId assetId, CacheBase2 avatarId, CacheBase2 lensId, AbstractConfig3 assetUri) {
+   public RemoteAssetDescriptor(AssetSource assetSource, LensId assetId, CacheBase2 avatarId, CacheBase2 lensId, AbstractConfig3 assetUri) {
       Intrinsics.checkNotNullParameter(assetId, "assetId");
       Intrinsics.checkNotNullParameter(lensId, "lensId");
       this.assetSource = assetSource;

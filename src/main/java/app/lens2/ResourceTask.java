@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.HandlerThread;
@@ -365,8 +367,8 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 Observable timed = TimeoutOps.withTimeout(pending.x0(new SnapshotSwitcher(repository, ready)), repository.timeout, TimeoutPolicy.DEFAULT);
                 Observable snapshots = repository.snapshots;
                 Intrinsics.checkNotNullParameter(snapshots, "$receiver");
-                Observable defaulted = snapshots.G(AbsentValue.INSTANCE);
-                return Observable.B(timed, StreamOps.share(defaulted)).x0(new StreamSwitcher(defaulted, 14)).G(AbsentValue.INSTANCE);
+                Observable defaulted = snapshots.G(Optional.absent());
+                return Observable.B(timed, StreamOps.share(defaulted)).x0(new StreamSwitcher(defaulted, 14)).G(Optional.absent());
             }
             case 15: {
                 SessionStreamProvider provider = (SessionStreamProvider) this.target;

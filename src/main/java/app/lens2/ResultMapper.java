@@ -14,7 +14,7 @@ public final class ResultMapper extends kotlin.jvm.internal.Lambda implements Ex
      * three states are built with true.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         HintResult result = (HintResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         HintState hintState;

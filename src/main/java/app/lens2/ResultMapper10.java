@@ -7,7 +7,7 @@ public final class ResultMapper10 implements IoFunction {
     public final ValueSupplier4 source;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
                 final ItemClickEvent itemClick = (ItemClickEvent) obj;

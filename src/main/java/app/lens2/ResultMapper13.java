@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface ResultMapper13 extends Pipeline<PipelineInput, AbstractHolder5> {
+public interface ResultMapper13 extends Pipeline<StreamEvent, AbstractHolder5> {
 }

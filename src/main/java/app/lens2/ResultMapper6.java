@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.Origin;
@@ -67,23 +69,23 @@ public final class ResultMapper6 implements IoFunction {
 
         if (result instanceof EmptyBqState) {
             DeactivateEvent deactivateEvent = new DeactivateEvent("Camera");
-            selection = new PresentOptional<>(deactivateEvent);
+            selection = Optional.of(deactivateEvent);
         } else if (!(result instanceof ActivatedTag) || !owner.flagTwo && !(lifecycle instanceof AbstractImagePair) || Intrinsics.areEqual(((ActivatedTag) result).tag, "Carousel")) {
             if (result instanceof LensSelectTag && !Intrinsics.areEqual(((LensSelectTag) result).tag, "Carousel")) {
                 SelectLens selectLens = new SelectLens(((LensSelectTag) result).lensId, origin);
-                return new PresentOptional<>(selectLens);
+                return Optional.of(selectLens);
             } else if (result instanceof FirstLens) {
                 FirstLensSelect firstLensSelect = new FirstLensSelect(origin);
-                selection = new PresentOptional<>(firstLensSelect);
+                selection = Optional.of(firstLensSelect);
             } else if (result instanceof LensTagKey && !Intrinsics.areEqual(((LensTagKey) result).tag, "Carousel")) {
                 SelectLens selectLens = new SelectLens(((LensTagKey) result).lensId, origin);
-                return new PresentOptional<>(selectLens);
+                return Optional.of(selectLens);
             } else {
                 selection = NoSelection.INSTANCE;
             }
         } else {
             IdleState7 idleState = new IdleState7(origin);
-            selection = new PresentOptional<>(idleState);
+            selection = Optional.of(idleState);
         }
         return selection;
     }

@@ -12,7 +12,7 @@ public abstract class SchedulerHolder2 {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable e) {
-            throw ExceptionUtil.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         SCHEDULER = scheduler;
     }

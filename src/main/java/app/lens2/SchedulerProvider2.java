@@ -1,6 +1,6 @@
 package app.lens2;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,20 +8,20 @@ import android.os.Looper;
 import java.util.Objects;
 
 /**
- * Holds LazyHolder wrappers for its schedulers. createHandler builds handler-thread schedulers
+ * Holds lazy holders for its schedulers. createHandlerFor builds handler-thread schedulers
  * from sessionConfig.
  */
 public abstract class SchedulerProvider2 {
 
     public final FeaturePath sessionConfig;
-    public final LazyHolder mainHandler;
-    public final LazyHolder backgroundScheduler;
-    public final LazyHolder cameraScheduler;
-    public final LazyHolder lensesHandler;
-    public final LazyHolder renderScheduler;
+    public final ValueHolder4 mainHandler;
+    public final ValueHolder4 backgroundScheduler;
+    public final ValueHolder4 cameraScheduler;
+    public final ValueHolder4 lensesHandler;
+    public final ValueHolder4 renderScheduler;
 
     // Waits until the handler thread has its looper before wrapping it in a scheduler.
-    public static final SchedulerHandle createHandler(
+    public static final HandlerScheduler createHandlerFor(
         SchedulerProvider2 provider, ValueProvider handlerThreadSupplier) {
         Looper looper;
         Objects.requireNonNull(provider);
@@ -42,7 +42,7 @@ public abstract class SchedulerProvider2 {
             }
             looper = handlerThread.looper;
         }
-        return CodecUtils.newHandlerScheduler(
+        return HandlerScheduler.from(
             new Handler(looper), provider.sessionConfig);
     }
 
@@ -56,33 +56,33 @@ public abstract class SchedulerProvider2 {
 
     public abstract Scheduler getLensesScheduler();
 
-    public SchedulerHandle getRenderScheduler() {
+    public HandlerScheduler getRenderScheduler() {
         // Backed by the cameraScheduler holder, so render work shares the camera scheduler.
         return (HandlerScheduler) this.cameraScheduler.getValue();
     }
 
     public SchedulerProvider2(FeaturePath featureConfig) {
-        // Set before any holder is built, because each SchedulerInit captures this and
+        // Set before any holder is built, because each SchedulerProvider captures this and
         // createHandler reads sessionConfig.
         this.sessionConfig = featureConfig;
         this.lensesHandler =
-                LazyKt.lazy(new SchedulerInit(this, 15));
-        LazyKt.lazy(new SchedulerInit(this, 0));
-        this.mainHandler = LazyKt.lazy(new SchedulerInit(this, 9));
-        LazyKt.lazy(new SchedulerInit(this, 8));
-        LazyKt.lazy(new SchedulerInit(this, 14));
-        this.renderScheduler = LazyKt.lazy(new SchedulerInit(this, 10));
-        LazyKt.lazy(new SchedulerInit(this, 11));
-        LazyKt.lazy(new SchedulerInit(this, 13));
-        LazyKt.lazy(new SchedulerInit(this, 2));
-        LazyKt.lazy(new SchedulerInit(this, 4));
+                MediaUtils.lazy(new SchedulerProvider(this, 15));
+        MediaUtils.lazy(new SchedulerProvider(this, 0));
+        this.mainHandler = MediaUtils.lazy(new SchedulerProvider(this, 9));
+        MediaUtils.lazy(new SchedulerProvider(this, 8));
+        MediaUtils.lazy(new SchedulerProvider(this, 14));
+        this.renderScheduler = MediaUtils.lazy(new SchedulerProvider(this, 10));
+        MediaUtils.lazy(new SchedulerProvider(this, 11));
+        MediaUtils.lazy(new SchedulerProvider(this, 13));
+        MediaUtils.lazy(new SchedulerProvider(this, 2));
+        MediaUtils.lazy(new SchedulerProvider(this, 4));
         this.backgroundScheduler =
-                LazyKt.lazy(MainHandlerProvider.instance);
-        this.cameraScheduler = LazyKt.lazy(new SchedulerInit(this, 5));
-        LazyKt.lazy(new SchedulerInit(this, 1));
-        LazyKt.lazy(new SchedulerInit(this, 7));
-        LazyKt.lazy(new SchedulerInit(this, 3));
-        LazyKt.lazy(new SchedulerInit(this, 12));
-        LazyKt.lazy(new SchedulerInit(this, 6));
+                MediaUtils.lazy(MainHandlerProvider.instance);
+        this.cameraScheduler = MediaUtils.lazy(new SchedulerProvider(this, 5));
+        MediaUtils.lazy(new SchedulerProvider(this, 1));
+        MediaUtils.lazy(new SchedulerProvider(this, 7));
+        MediaUtils.lazy(new SchedulerProvider(this, 3));
+        MediaUtils.lazy(new SchedulerProvider(this, 12));
+        MediaUtils.lazy(new SchedulerProvider(this, 6));
     }
 }

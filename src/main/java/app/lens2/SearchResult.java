@@ -23,19 +23,19 @@ public final class SearchResult {
 		}
 		SearchResult searchResult = (SearchResult) obj;
 		Objects.requireNonNull(searchResult);
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, null)) {
 			return false;
 		}
 		return true;

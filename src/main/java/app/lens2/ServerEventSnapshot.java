@@ -42,7 +42,7 @@ public final class ServerEventSnapshot extends GeneratedMessageLite<ServerEventS
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"serverUploadTs_", "serverAllUpdateEvents_", LensEvent5.class, "maxSequenceIdOnInstance_", "serverEvents_", ServerEvent.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u0000\u0002\u001b\u0003\u0002\u0004\u001b", new Object[]{"serverUploadTs_", "serverAllUpdateEvents_", LensEvent5.class, "maxSequenceIdOnInstance_", "serverEvents_", ServerEvent.class});
             case 3:
                 return new ServerEventSnapshot();
             case 4:

@@ -536,7 +536,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         this.releaseChannel = releaseChannel;
     }
 
-    public location.LensSource<location.Input> getInputSource() {
+    public location.LocationSourceFactory<location.Input> getInputSource() {
         Object o = this.inputSourceCache;
         if (o instanceof LazyLock) {
             synchronized (o) {
@@ -548,7 +548,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (location.LensSource)o;
+        return (location.LocationSourceFactory)o;
     }
 
     public app.lens2.Callback<Throwable> getErrorHandler() {
@@ -568,7 +568,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (app.lens2.Callback)o;
     }
 
-    public location.LensSource<location.LensRepository> getLensRepository() {
+    public location.LocationSourceFactory<location.LensRepository> getLensRepository() {
         Object safePublish = this.lensRepositoryCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -586,7 +586,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                         safePublish2 = value.lensesHolder;
                     }
                     if (safePublish2 == null) {
-                        safePublish2 = location.LensSource.Default.INSTANCE;
+                        safePublish2 = location.LocationSourceFactory.Default.INSTANCE;
                     }
                     LazyLock.reentrantCheck(this.lensRepositoryCache, safePublish2);
                     this.lensRepositoryCache = safePublish2;
@@ -594,7 +594,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (location.LensSource)safePublish;
+        return (location.LocationSourceFactory)safePublish;
     }
 
     /**
@@ -611,7 +611,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return c;
     }
 
-    public location.LensSource<Object> getCameraOptions() {
+    public location.LocationSourceFactory<Object> getCameraOptions() {
         Object safePublish = this.lensOptionsCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -628,7 +628,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                         safePublish2 = value.cameraProviders;
                     }
                     if (safePublish2 == null) {
-                        safePublish2 = location.LensSource.Default.INSTANCE;
+                        safePublish2 = location.LocationSourceFactory.Default.INSTANCE;
                     }
                     LazyLock.reentrantCheck(this.lensOptionsCache, safePublish2);
                     this.lensOptionsCache = safePublish2;
@@ -636,7 +636,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (location.LensSource)safePublish;
+        return (location.LocationSourceFactory)safePublish;
     }
 
     public ValueSupplier4<com.belrorix.camerakit.internal.j6_2> getNetworkReachability() {
@@ -661,7 +661,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (ValueSupplier4)safePublish;
     }
 
-    public location.LensSource<location.MediaOptions> getMediaOptions() {
+    public location.LocationSourceFactory<location.MediaOptions> getMediaOptions() {
         Object safePublish = this.mediaOptionsCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -678,7 +678,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                         safePublish2 = value.imageProcessor;
                     }
                     if (safePublish2 == null) {
-                        safePublish2 = location.LensSource.Default.INSTANCE;
+                        safePublish2 = location.LocationSourceFactory.Default.INSTANCE;
                     }
                     LazyLock.reentrantCheck(this.mediaOptionsCache, safePublish2);
                     this.mediaOptionsCache = safePublish2;
@@ -686,7 +686,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (location.LensSource)safePublish;
+        return (location.LocationSourceFactory)safePublish;
     }
 
     public final SessionContext getUserAgentInfo() {
@@ -778,7 +778,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     if (extensionRegistry != null) {
                         // The scope key is the Kotlin type name of location.Session, with the text
                         // added when Kotlin reflection is unavailable removed.
-                        final Extension.ScopedRegistry with = Extension.Registry.Companion_2.with(extensionRegistry, StringsKt.replace(KotlinReflection.createKotlinType(location.Session.class).toString(), " (Kotlin reflection is not available)", "", false), this);
+                        final Extension.ScopedRegistry with = Extension.Registry.Companion.with(extensionRegistry, StringsKt.replace(KotlinReflection.createKotlinType(location.Session.class).toString(), " (Kotlin reflection is not available)", "", false), this);
                         final Extension.ScopedRegistry safePublish = with;
                         if (with != null) {
                             // The scoped registry is closed when the session store is disposed.
@@ -821,7 +821,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (Observable<ViewGroup>)safePublish;
     }
 
-    public final location.LensSource<com.belrorix.camerakit.PromptProcessor> getLocationSourceProvider() {
+    public final location.LocationSourceFactory<com.belrorix.camerakit.PromptProcessor> getLocationSourceProvider() {
         Object safePublish = this.locationSourceCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -835,10 +835,10 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (location.LensSource)safePublish;
+        return (location.LocationSourceFactory)safePublish;
     }
 
-    public location.LensSource<location.NetworkOptions> getNetworkOptions() {
+    public location.LocationSourceFactory<location.NetworkOptions> getNetworkOptions() {
         Object safePublish = this.networkOptionsCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -855,7 +855,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                         safePublish2 = value.lensProviders;
                     }
                     if (safePublish2 == null) {
-                        safePublish2 = location.LensSource.Default.INSTANCE;
+                        safePublish2 = location.LocationSourceFactory.Default.INSTANCE;
                     }
                     LazyLock.reentrantCheck(this.networkOptionsCache, safePublish2);
                     this.networkOptionsCache = safePublish2;
@@ -863,7 +863,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (location.LensSource)safePublish;
+        return (location.LocationSourceFactory)safePublish;
     }
 
     public EventSink2<OperationalMetric> getOperationalEventReporter() {

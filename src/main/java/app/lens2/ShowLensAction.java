@@ -24,7 +24,7 @@ public final class ShowLensAction extends LensAction {
 
     @Override
     public String toString() {
-        return StringBuilderObjectUtil.appendAndClose(DnMessages.builder("Show(lensId="), this.lensId, ')');
+        return DnMessages.appendAndClose(DnMessages.builder("Show(lensId="), this.lensId, ')');
     }
 
     public ShowLensAction(LensId lensId2) {

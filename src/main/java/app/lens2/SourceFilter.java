@@ -6,7 +6,7 @@ public final class SourceFilter<T> implements ItemPredicate {
     public static final SourceFilter INSTANCE = new SourceFilter<>();
 
     @Override
-    public boolean accepts(Object obj) {
+    public boolean test(Object obj) {
         Callback6 callback6 = (Callback6) obj;
         Intrinsics.checkNotNullParameter(callback6, "");
         return Intrinsics.areEqual(((FactoryBase) ((DefaultConsumable) callback6).value).createHandle(), TakeSnapButton.INSTANCE);

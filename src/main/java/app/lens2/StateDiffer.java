@@ -12,7 +12,7 @@ public final class StateDiffer<T1, T2> implements BinaryPredicate {
      * the new state is also empty.
      */
     @Override
-    public boolean isValidTransition(Object obj, Object obj2) {
+    public boolean test(Object obj, Object obj2) {
         AbstractCapture oldState = (AbstractCapture) obj;
         AbstractCapture newState = (AbstractCapture) obj2;
         Intrinsics.checkNotNullParameter(oldState, "old");

@@ -2,13 +2,11 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.lens2.ap1;
-
 public final class SubjectSubscriptionPublisher<T> implements Subscribable2<T> {
 
-    public final AtomicReference<ap1<T>> subjectRef;
+    public final AtomicReference<PublishConnection<T>> subjectRef;
 
-    public SubjectSubscriptionPublisher(AtomicReference<ap1<T>> subjectRef) {
+    public SubjectSubscriptionPublisher(AtomicReference<PublishConnection<T>> subjectRef) {
         this.subjectRef = subjectRef;
     }
 
@@ -17,13 +15,13 @@ public final class SubjectSubscriptionPublisher<T> implements Subscribable2<T> {
         AtomicDisposable parent = new AtomicDisposable<>(observer);
         observer.onSubscribe(parent);
 
-        ap1<T> ps;
-        ap1<T> u;
+        PublishConnection<T> ps;
+        PublishConnection<T> u;
 
         for (; ; ) {
             ps = subjectRef.get();
-            if (ps == null || ps.D()) {
-                u = new ap1<>(subjectRef);
+            if (ps == null || ps.isDisposed()) {
+                u = new PublishConnection<>(subjectRef);
                 if (!subjectRef.compareAndSet(ps, u)) {
                     continue;
                 }
@@ -34,8 +32,8 @@ public final class SubjectSubscriptionPublisher<T> implements Subscribable2<T> {
             boolean doNext;
 
             for (; ; ) {
-                AtomicDisposable[] a = (AtomicDisposable[]) ps.v.get();
-                if (a == ap1.z) {
+                AtomicDisposable[] a = (AtomicDisposable[]) ps.subscribers.get();
+                if (a == PublishConnection.TERMINATED_ARRAY) {
                     doNext = false;
                     break;
                 }
@@ -46,7 +44,7 @@ public final class SubjectSubscriptionPublisher<T> implements Subscribable2<T> {
                 System.arraycopy(a, 0, b, 0, n);
                 b[n] = parent;
 
-                if (ps.v.compareAndSet(a, b)) {
+                if (ps.subscribers.compareAndSet(a, b)) {
                     doNext = true;
                     break;
                 }
@@ -54,7 +52,7 @@ public final class SubjectSubscriptionPublisher<T> implements Subscribable2<T> {
 
             if (doNext) {
                 if (!parent.compareAndSet(null, ps)) {
-                    ps.a(parent);
+                    ps.remove(parent);
                 }
                 break;
             }

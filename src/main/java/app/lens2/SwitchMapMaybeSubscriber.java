@@ -49,7 +49,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
 
     @Override
     public void onError(Throwable t) {
-        if (ErrorCollector.addThrowable(errors, t)) {
+        if (ExceptionHelper.addThrowable(errors, t)) {
             if (errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
                 com.belrorix.camerakit.internal.DisposableHelper.dispose(inner);
             }
@@ -142,7 +142,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
                             Exceptions.throwIfFatal(ex);
                             upstream.dispose();
                             queue.clear();
-                            ErrorCollector.addThrowable(errors, ex);
+                            ExceptionHelper.addThrowable(errors, ex);
                             downstream.onError(errors.takeError());
                             return;
                         }

@@ -90,7 +90,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
 
     @Override
     public void onError(Throwable error) {
-        if (ErrorChaining.addThrowable(errors, error)) {
+        if (ExceptionHelper.addThrowable(errors, error)) {
             if (!delayErrors) {
                 disposeInner();
             }

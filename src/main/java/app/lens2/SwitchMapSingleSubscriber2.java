@@ -81,7 +81,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
 
     @Override
     public void onError(Throwable t) {
-        if (ErrorAccumulator.addThrowable(errors, t)) {
+        if (ExceptionHelper.addThrowable(errors, t)) {
             if (!delayErrors) {
                 disposeInner();
             }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+
+import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.internal.FirstState;
@@ -133,7 +135,7 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
                 } else {
                     unchanged = false;
                 }
-                return !unchanged ? new PresentOptional<>(newPair) : oldHolder;
+                return !unchanged ? Optional.of(newPair) : oldHolder;
             }
             case 19:
                 return new kotlin.Pair<>(old, newcoming);

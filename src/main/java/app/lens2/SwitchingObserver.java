@@ -2,13 +2,13 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-public final class SwitchingObserver<T> implements LensObserver2<T>, StreamHandle {
+public final class SwitchingObserver<T> implements LensObserver2<T>, Disposable {
     public final Object downstream;
     public final int mode;
-    public StreamHandle upstream;
+    public Disposable upstream;
 
     @Override
-    public void onSubscribe(StreamHandle d) {
+    public void onSubscribe(Disposable d) {
         switch (this.mode) {
             case 0:
                 if (DisposableHelper.validate(this.upstream, d)) {

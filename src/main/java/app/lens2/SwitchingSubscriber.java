@@ -32,7 +32,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                 DisposableHelper.replace(
                         this,
                         ((Scheduler) this.resource)
-                                .a(this));
+                                .scheduleDirect(this));
                 return;
             default:
                 ((CompletionObserver) this.downstream).onComplete();
@@ -51,7 +51,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                     this.pendingValue = disposable;
                     ((Scheduler)
                                     ((Object) this.resource))
-                            .a(this);
+                            .scheduleDirect(this);
                     return;
                 }
                 return;
@@ -61,12 +61,12 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
             case 2:
                 DisposableHelper.dispose(this);
                 DisposableHelper.dispose(
-                        (CancellableReference) this.resource);
+                        (AtomicReference) this.resource);
                 return;
             default:
                 DisposableHelper.dispose(this);
                 DisposableHelper.dispose(
-                        (CancellableReference) this.resource);
+                        (AtomicReference) this.resource);
                 return;
         }
     }
@@ -82,7 +82,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                 DisposableHelper.replace(
                         this,
                         ((Scheduler) this.resource)
-                                .a(this));
+                                .scheduleDirect(this));
                 return;
             case 2:
                 ((LensObserver2) this.downstream).onError(th);
@@ -146,7 +146,7 @@ public final class SwitchingSubscriber<T> extends AtomicReference<Disposable>
                     return;
                 }
             case 2:
-                ((Subscribable2) this.pendingValue).b(this);
+                ((Subscribable2) this.pendingValue).subscribe(this);
                 return;
             default:
                 ((Completable) (Marker6) this.pendingValue).subscribe(this);

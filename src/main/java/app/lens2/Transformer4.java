@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface Transformer4 extends Pipeline<PipelineInput, PipelineOutput> {
+public interface Transformer4 extends Pipeline<PersistenceResult, BaseRequest3> {
 }

@@ -10,7 +10,7 @@ public final class UnrecognizedValue extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object invoke() {
+    public Object getValue2() {
         return j6_2.UNRECOGNIZED_VALUE;
     }
 }

@@ -20,9 +20,14 @@ public final class ValueObserver2<R> extends AtomicReference<Disposable> impleme
     }
 
     @Override
-    public void onSuccess(R value) {
+    public void onNext(R value) {
         this.value = value;
         parent.drain();
+    }
+
+    /** The value alone counts; the source's completion after it changes nothing. */
+    @Override
+    public void onComplete() {
     }
 
     @Override

@@ -13,7 +13,7 @@ class FusedLocationSource(
     context: Context,
     val fusedLocationProviderClientFactory: (Context) -> FusedLocationProviderClient = DefaultFusedClientFactory,
     val permissionRequester: (Context, Set<String>, (Map<String, Boolean>) -> Unit) -> Closeable = PermissionRequester
-) : LocationSourceFactory {
+) : LocationSourceFactory<LocationSource> {
 
     /**
      * Held weakly so this source doesn't keep the Context alive.
@@ -30,7 +30,7 @@ class FusedLocationSource(
         }
     }
 
-    override fun create(processor: LocationSource): Closeable {
+    override fun attach(processor: LocationSource): Closeable {
         // Only LocationProcessor sources work here; others throw ClassCastException.
         return (processor as LocationProcessor).subscribe(
             LocationRegistration(

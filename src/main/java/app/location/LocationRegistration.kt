@@ -11,7 +11,7 @@ import java.io.Closeable
 import location.CloseablePair
 import location.LocationProcessor.LocationRequestFactory
 import location.LocationProcessor.LocationRequestFactory.TrackingRequirements
-import location.NoOpCloseable
+import app.lens2.NoOpCloseable
 
 class LocationRegistration(
     private val owner: FusedLocationSource
@@ -19,7 +19,7 @@ class LocationRegistration(
 
     override fun start(
         requirements: TrackingRequirements,
-        consumer: ValueConsumer<Location>
+        consumer: ValueConsumer<Location?>
     ): Closeable {
 
         val listener = object : LocationCallback() {
@@ -66,7 +66,7 @@ class LocationRegistration(
                     }
                 }
             }
-            ?: NoOpCloseable
+            ?: NoOpCloseable.INSTANCE
 
         // Pairs the permission request's closeable with update removal. Removal is attempted even
         // if updates were never requested.

@@ -208,4 +208,53 @@ public class ObservableChainTest {
         assertTrue(periodic.isDisposed());
         single.shutdown();
     }
+
+    @Test
+    public void switchMapSingleDropsTheValueOfAnInnerThatANewerItemReplaced() {
+        FedSource upstream = new FedSource();
+        List<FedSource> inners = new ArrayList<>();
+        upstream.subscribe(new SwitchMapSingleSubscriber2<Integer, Integer>(new LensObserver2<Integer>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onNext(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("complete"); }
+        }, v -> {
+            FedSource inner = new FedSource();
+            inners.add(inner);
+            return inner;
+        }, false));
+        upstream.observer.onNext(1);
+        upstream.observer.onNext(2);
+        inners.get(0).observer.onNext(10);
+        inners.get(1).observer.onNext(20);
+        upstream.observer.onComplete();
+        assertEquals(Arrays.asList(20, "complete"), events);
+    }
+
+    @Test
+    public void switchMapCompletableDisposesTheReplacedInnerAndCompletesAfterTheLast() {
+        FedSource upstream = new FedSource();
+        List<CompletionObserver> inners = new ArrayList<>();
+        List<Disposable> innerFlags = new ArrayList<>();
+        upstream.subscribe(new FlatMapObserver2<Integer>(new CompletionObserver() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onComplete() { events.add("complete"); }
+            @Override public void onError(Throwable e) { events.add(e); }
+        }, v -> new Completable() {
+            @Override
+            protected void subscribeActual(CompletionObserver observer) {
+                Disposable d = flag();
+                innerFlags.add(d);
+                inners.add(observer);
+                observer.onSubscribe(d);
+            }
+        }, false));
+        upstream.observer.onNext(1);
+        upstream.observer.onNext(2);
+        assertTrue(innerFlags.get(0).isDisposed());
+        upstream.observer.onComplete();
+        assertTrue(events.isEmpty());
+        inners.get(1).onComplete();
+        assertEquals(Arrays.asList("complete"), events);
+    }
 }

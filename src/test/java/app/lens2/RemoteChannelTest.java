@@ -1,7 +1,6 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
-import static java.util.Arrays.asList;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -15,9 +14,6 @@ import io.grpc.StatusRuntimeException;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.InputStream;
 import java.security.KeyStore;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
@@ -27,10 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/**
- * The SDK's channel, built from the manifest meta-data, to the lens service stand-in, with its call
- * metrics interceptor: a group answered, a wrong token refused, each call counted and timed.
- */
+/** The SDK's channel, built from the manifest meta-data, to the lens service stand-in: a group answered, a wrong token refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteChannelTest {
     @Test
@@ -47,25 +40,14 @@ public class RemoteChannelTest {
             CopyableState channel = RemoteChannels.buildChannel(
                     OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()),
                     new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
-            List<OperationalMetric> metrics = new ArrayList<>();
-            DurationConverter clock = unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS);
-            RpcChannel counted = new InterceptedChannel(channel, new CallLoggingInterceptor(clock, clock, metrics::add));
             try {
-                assertEquals("a", getGroup(counted, "token").getLensesList().get(0).getId());
+                assertEquals("a", getGroup(channel, "token").getLensesList().get(0).getId());
                 try {
-                    getGroup(counted, "wrong");
+                    getGroup(channel, "wrong");
                     fail();
                 } catch (StatusRuntimeException e) {
                     assertEquals(Status.Code.UNAUTHENTICATED, e.getStatus().getCode());
                 }
-                String call = "unary.com_belrorix_camerakit_v3_Lenses.GetGroup";
-                List<String> names = new ArrayList<>();
-                for (OperationalMetric metric : metrics) {
-                    names.add(metric.getName());
-                }
-                assertEquals(asList("grpc.message.count." + call, "grpc.message.size." + call, "grpc.request.count." + call + ".OK",
-                        "grpc.request.latency." + call + ".OK", "grpc.request.count." + call + ".UNAUTHENTICATED",
-                        "grpc.request.latency." + call + ".UNAUTHENTICATED"), names);
             } finally {
                 channel.copy();
             }

@@ -120,7 +120,7 @@ import lenses.LensQueryErrors;
 import app.lens2.LensResult;
 import lenses.LensResultFilters;
 import lenses.LensSelection;
-import lenses.LensServiceMethods;
+import app.lens2.ServiceConfigUtil;
 import lenses.LensServiceStub;
 import lenses.LensState;
 import lenses.LensStatus;
@@ -171,7 +171,7 @@ import app.lens2.TitleMapper;
 import app.lens2.TransformerFactory;
 import app.lens2.TurnedOnState;
 import app.lens2.TypeMatcher;
-import lenses.UnaryCalls;
+import app.lens2.RpcCalls;
 import lenses.UnselectedItem;
 import lenses.ViewStubInflation;
 import app.lens2.ZipObservable;
@@ -488,7 +488,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
             requestBuilder.copyOnWrite();
             GroupLensRequest.setLensId((GroupLensRequest) requestBuilder.instance, id);
             final GroupLensRequest request = (GroupLensRequest) requestBuilder.build();
-            final LensProto lensProto = UnaryCalls.call((RpcChannel) stub.channel, LensServiceMethods.getGroupLensMethod(), (ComponentSettings) stub.callOptions, request).getLens();
+            final LensProto lensProto = RpcCalls.blockingUnaryCall((RpcChannel) stub.channel, ServiceConfigUtil.getGroupLensMethod(), (ComponentSettings) stub.callOptions, request).getLens();
             repository.clock.convertDuration(unit);
             LensInfo lens;
             // A response without a lens yields an empty result instead of a singleton list.

@@ -9,12 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.hints.LensHintsView;
 import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
+import app.lens2.HiddenState2;
+import app.lens2.HintsModelConsumer;
 import app.lens2.IdentityRectFilter;
+import app.lens2.LensId;
+import app.lens2.NonTranslatedHint;
+import app.lens2.TranslatedHint;
 import app.lens2.ViewInsets;
 import app.lens2.Visible;
 
@@ -28,7 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their models. */
+/**
+ * Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their
+ * models; hints reach the hints view with their text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LensOverlayViewsTest {
 
@@ -67,5 +80,21 @@ public class LensOverlayViewsTest {
         tooltip.accept(IdentityRectFilter.INSTANCE);
         assertEquals(View.GONE, tooltip.getVisibility());
         assertEquals(View.GONE, bubble.getVisibility());
+    }
+
+    @Test
+    public void hintsReachTheHintsViewWithTheirText() {
+        List<LensHintsView.Model> shown = new ArrayList<>();
+        HintsModelConsumer hints = new HintsModelConsumer(context, shown::add);
+        // An untranslated hint is looked up among the app's strings by its id; an unknown id shows nothing.
+        hints.accept(new NonTranslatedHint(new LensId("lens_camera_onboarding_favorites_tooltip"), true, false));
+        hints.accept(new NonTranslatedHint(new LensId("no_such_hint"), true, false));
+        hints.accept(new TranslatedHint(new LensId("tap"), "Tap!", false, false));
+        hints.accept(new HiddenState2(true));
+        assertEquals(Arrays.asList(
+                new LensHintsView.Model.Shown("lens_camera_onboarding_favorites_tooltip",
+                        context.getString(R.string.lens_camera_onboarding_favorites_tooltip), true),
+                new LensHintsView.Model.Shown("tap", "Tap!", false),
+                LensHintsView.Model.Hidden.INSTANCE), shown);
     }
 }

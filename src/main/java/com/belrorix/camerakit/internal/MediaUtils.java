@@ -245,6 +245,13 @@ public abstract class MediaUtils {
     }
 
     /**
+     * The name most holders call lazy by.
+     */
+    public static final <T> ValueHolder4<T> createDefault(ValueSupplier4<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    /**
      * Walks every SEI message, passing matching caption payloads to readSeiPayload. It stops when
      * at most one byte remains.
      */
@@ -352,6 +359,13 @@ public abstract class MediaUtils {
             // Rethrows unchanged, including checked throwables, without wrapping.
             throw rethrow(undeclared);
         }
+    }
+
+    /**
+     * closeWithSuppressed under the name the file readers call it by.
+     */
+    public static final void closeQuietly(AutoCloseable $this$closeQuietly, Throwable cause) {
+        closeWithSuppressed($this$closeQuietly, cause);
     }
 
     public static void checkArgument(boolean expression, String errorMessageTemplate, Object errorMessageArg) {

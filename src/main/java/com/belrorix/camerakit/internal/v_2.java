@@ -48,4 +48,9 @@ public final class v_2 {
         int colon = uri.indexOf(':');
         return colon == scheme.length() && uri.startsWith(scheme);
     }
+
+    /** The smallest power of two not below value: the capacity of the reactive ring queues. */
+    public static int a(int value) {
+        return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
+    }
 }

@@ -1,17 +1,19 @@
 package com.belrorix.camerakit.extension
 
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.Closeable
 
 /**
- * Job 23: androidx.startup creates the registry from the manifest; an extension registered under
- * an identifier extends the values offered under it (scoped names too), and its points close with
- * the extended point or when the extension is unregistered.
+ * Job 23: androidx.startup creates the registry (its initializer is in the manifest); an
+ * extension registered under an identifier extends the values offered under it (scoped names too),
+ * and its points close with the extended point or when the extension is unregistered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExtensionRegistryTest {
@@ -25,7 +27,13 @@ class ExtensionRegistryTest {
 
     @Test
     fun registeredExtensionsExtendAndClose() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // The manifest hands the initializer to androidx.startup's provider; it is created here as
+        // the provider does (AppInitializer is a process-wide singleton that would keep this test's
+        // application for the tests after this one).
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val meta = app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA).metaData
+        assertEquals("androidx.startup", meta.getString(Extension.Registry.Initializer::class.java.name))
+        Extension.Registry.Initializer().create(app)
         val registry = Extension.Registry.getOrNull()!!
 
         assertEquals("v", registry.extend("v", "id").value)

@@ -1,0 +1,81 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.UnauthorizedApplicationException;
+import io.grpc.CallOptions;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+import lensserver.LensServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: a lens service call refused for the API token reaches the session's error handler as UnauthorizedApplicationException. */
+@RunWith(RobolectricTestRunner.class)
+public class UnauthorizedCallTest {
+    @Test
+    public void refusedTokenIsUnauthorizedApplication() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        try (LensServer server = LensServer.start(meta.getString("com.belrorix.camerakit.api.token"))) {
+            server.putLens("g", "a", new byte[] {0x0a, 1, 'a'});
+            ApplicationInfo2 app = new ApplicationInfo2(meta.getString("com.belrorix.camerakit.app.id"), "wrong", context.getPackageName(), "1", 1L, false,
+                    server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()), session);
+            List<Throwable> errors = new ArrayList<>();
+            RpcChannel intercepted = new InterceptedChannel(channel, new ContextInterceptor(new UnauthorizedCallCallback(errors::add, session)));
+            try {
+                getGroup(intercepted, meta.getString("com.belrorix.camerakit.api.token"));
+                assertEquals(0, errors.size());
+                try {
+                    getGroup(intercepted, app.apiToken);
+                    fail();
+                } catch (ExecutionException expected) {
+                }
+                assertEquals(1, errors.size());
+                assertEquals(new UnauthorizedApplicationException("halftime-local-app", context.getPackageName()), errors.get(0));
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    private static LensGroup getGroup(RpcChannel channel, String token) throws Exception {
+        ServiceConfigUtil call = channel.newCall(ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT);
+        GrpcResponseFuture<LensGroup> future = new GrpcResponseFuture<>(call);
+        Metadata headers = new Metadata();
+        headers.put(RemoteChannels.authHeaderKey, "Bearer " + token);
+        call.start(new UnaryCallObserver(future), headers);
+        call.sendMessage(IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'g'}));
+        call.halfClose();
+        call.request(2);
+        return future.get(10, TimeUnit.SECONDS);
+    }
+
+    private static SSLSocketFactory trustingServer() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = UnauthorizedCallTest.class.getClassLoader().getResourceAsStream("lensserver/server.p12")) {
+            store.load(in, "lensserver".toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        return context.getSocketFactory();
+    }
+}
