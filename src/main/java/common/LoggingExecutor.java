@@ -2,7 +2,7 @@ package common;
 
 import java.util.concurrent.Executor;
 
-import logging.Logger;
+import common.CameraLog;
 
 /**
  * Wraps every task so that an Exception is logged rather than reaching the delegate.
@@ -33,7 +33,7 @@ public class LoggingExecutor implements Executor {
             try {
                 task.run();
             } catch (Exception e) {
-                Logger.error("Executor", "Background execution failure.", e);
+                CameraLog.error("Executor", "Background execution failure.", e);
             }
         }
     }

@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import camera.MessageBuilders;
-import camera.Texts;
+import com.jakewharton.disklrucache.DiskLruCache;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 import app.support.DnMessages;
 
@@ -20,8 +22,6 @@ import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.d7_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.ls7;
-import com.belrorix.camerakit.internal.q6_2;
-import com.belrorix.camerakit.internal.u1_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.IOException;
@@ -41,23 +41,18 @@ import java.util.concurrent.TimeUnit;
 import app.lens2.AbstractConfig3;
 import app.lens2.AbstractDescriptor;
 import app.lens2.AbstractLensSelection;
-import lens.ArrayUtils;
 import app.lens2.CacheBase2;
 import app.lens2.CacheHolder2;
 import app.lens2.CallbackDispatcher;
-import lens.Chunk;
 import app.lens2.ChunkState;
 import app.lens2.ClassAwareComparator;
 import app.lens2.CodecUtils;
 import app.lens2.CombineLatestOperator;
 import app.lens2.DateField;
-import lens.DateFieldBase;
 import app.lens2.DeferredValue;
 import lens.DelayedScheduler;
 import app.lens2.DelegatingSource;
 import app.lens2.DispatchConsumer2;
-import app.lens2.DispatchFunction;
-import lens.EmptyLists;
 import app.lens2.EmptyObservable3;
 import lens.EmptySnapshot;
 import app.lens2.EventSink2;
@@ -67,7 +62,6 @@ import app.lens2.FilterInfo;
 import app.lens2.HistogramMetric;
 import app.lens2.ItemPredicate2;
 import app.lens2.ItemSnapshot;
-import lens.JoinUtils;
 import app.lens2.LensComponentAdapter;
 import app.lens2.LensId;
 import app.lens2.LineMapper;
@@ -77,14 +71,12 @@ import app.lens2.MultiplexedCallback;
 import app.lens2.NamedProject;
 import app.lens2.OperationalMetric;
 import app.lens2.OriginalLensOption;
-import lens.PairCreator;
+import app.lens2.PairCreator;
 import app.lens2.ResultSource;
 import app.lens2.SchedulerProvider2;
 import app.lens2.SchedulingExecutors;
-import app.lens2.SequenceUtilsKt;
 import app.lens2.SharedFunction;
 import app.lens2.SourceObservable2;
-import app.lens2.StringDropKt;
 import app.lens2.Subscribable2;
 import app.lens2.SwitchableFunction;
 import app.lens2.SystemClock2;
@@ -92,16 +84,14 @@ import lens.TagSnapshot;
 import app.lens2.TakeUntilObservable;
 import app.lens2.UnitValue;
 import app.lens2.UnknownState;
-import lens.ValueHolder;
+import app.lens2.ValueHolder4;
 import app.lens2.ValueSupplier3;
 import app.lens2.ValueSupplier4;
 import lens.ViewBinding;
 import app.lens2.ViewStubInflater;
 import app.lens2.VisibleState3;
 
-import app.lens2.cs;
 import app.lens2.Observable;
-import app.lens2.ht0;
 import app.lens2.Disposable;
 import app.lens2.Scheduler;
 import app.lens2.Functions;
@@ -114,26 +104,26 @@ public abstract class ReactiveUtilsKt {
      * Emits three histogram metrics (disk usage, configured cache size and entry count), all
      * tagged with the same content type and stamped with one shared millisecond timestamp.
      */
-    public static final void reportCacheMetrics(cs cache, EventSink2 eventSink, d7_2 cacheInfo) {
+    public static final void reportCacheMetrics(DiskLruCache cache, EventSink2 eventSink, d7_2 cacheInfo) {
         long timestamp = SystemClock2.INSTANCE.convertDuration(TimeUnit.MILLISECONDS);
         long kilobytes;
         // Both sizes are read under the cache's monitor. Integer division by 1000 truncates, so
         // 1999 bytes reports as 1 kb.
         synchronized (cache) {
-            kilobytes = cache.B / 1000;
+            kilobytes = cache.size() / 1000;
         }
         OperationalMetric cachemetricevent$Shared$DiskUsage = new HistogramMetric("disk_usage_kb", timestamp, kilobytes);
         cachemetricevent$Shared$DiskUsage.addTag("content_type", cacheInfo.u);
         eventSink.accept(cachemetricevent$Shared$DiskUsage);
         synchronized (cache) {
-            kilobytes = cache.z_3 / 1000;
+            kilobytes = cache.getMaxSize() / 1000;
         }
         OperationalMetric cachemetricevent$Shared$SpecifiedCacheSize = new HistogramMetric("specified_cache_size_kb", timestamp, kilobytes);
         cachemetricevent$Shared$SpecifiedCacheSize.addTag("content_type", cacheInfo.u);
         eventSink.accept(cachemetricevent$Shared$SpecifiedCacheSize);
         // A null listing reports 0 entries. Otherwise one listed name is left out of the count, so
         // 5 names report 4.
-        String[] list = cache.u.list();
+        String[] list = cache.getDirectory().list();
         long length = list == null ? 0L : ((long) list.length) - 1;
         OperationalMetric cachemetricevent$Shared$CacheEntryCount = new HistogramMetric("cache_entry_count", timestamp, length);
         cachemetricevent$Shared$CacheEntryCount.addTag("content_type", cacheInfo.u);
@@ -155,7 +145,7 @@ public abstract class ReactiveUtilsKt {
      */
     public static void checkIndexInRange(DateField field, int index, int low, int high) {
         if (index < low || index > high) {
-            throw new ls7(((DateFieldBase) field).fieldName, Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
+            throw new ls7(field.getName(), Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
         }
     }
 
@@ -163,7 +153,7 @@ public abstract class ReactiveUtilsKt {
      * False when the holder is empty. A value that is not a FeatureFlags fails the cast with
      * ClassCastException.
      */
-    public static final boolean isReady(ValueHolder ValueHolder) {
+    public static final boolean isReady(ValueHolder4 ValueHolder) {
         return ValueHolder.hasValue() &&
                 ((FeatureFlags) ValueHolder.getValue()).isActive();
     }
@@ -195,29 +185,28 @@ public abstract class ReactiveUtilsKt {
      */
     public static final String describeConfigKey(ModeProvider ModeProvider) {
         String str = "{\n            |name=\\\"" + ModeProvider.getName() + "\\\", \n            |" +
-                "feature=\\\"" + ModeProvider.getFeature().name() + "\\\",\n            |type=\\" +
-                "\"" + ModeProvider.getValueSpec().type + "\\\", \n            |defaultValue=\\\"" +
-                ModeProvider.getValueSpec().defaultValue + "\\\", \n            |" +
-                "permissions=[" + JoinUtils.joinToString$default(ModeProvider.getSupportedModes(), null, null, null, 0, null, null, 63) + "]\n            |" +
+                "feature=\\\"" + ModeProvider.getType().name() + "\\\",\n            |type=\\" +
+                "\"" + ModeProvider.getValueFlow().valueType + "\\\", \n            |defaultValue=\\\"" +
+                ModeProvider.getValueFlow().value + "\\\", \n            |" +
+                "permissions=[" + CollectionsKt.joinToString(ModeProvider.getSupportedModes(), ", ", "", "", -1, "...", null) + "]\n            |" +
                 "}\n    ";
         // Removes the indent common to all non-blank lines and drops a blank first and last line.
         Intrinsics.checkNotNullParameter(str, "$this$trimIndent");
-        List lines = SequenceUtilsKt.toList(SequenceUtilsKt.map(
-                StringsKt.splitToSequence(str, new String[]{"\r\n", "\n", "\r"}, false, 0), new DispatchFunction(str)));
+        List lines = StringsKt.lines(str);
         ArrayList nonBlankLines = new ArrayList();
         for (Object line : lines) {
             if (!StringsKt.isBlank((String) line)) {
                 nonBlankLines.add(line);
             }
         }
-        // A line's indent is the index of its first character for which MediaUtils.isWhitespace is false, or the
+        // A line's indent is the index of its first character for which isWhitespace is false, or the
         // line's length if there is none.
-        ArrayList indents = new ArrayList(ht0.M(nonBlankLines, 10));
+        ArrayList indents = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
         for (Object item : nonBlankLines) {
             String line = (String) item;
             int indent = -1;
             for (int i = 0; i < line.length(); i++) {
-                if (!MediaUtils.isWhitespace(line.charAt(i))) {
+                if (!CharsKt.isWhitespace(line.charAt(i))) {
                     indent = i;
                     break;
                 }
@@ -256,7 +245,7 @@ public abstract class ReactiveUtilsKt {
             // Only a blank first or last line is dropped, so the trailing "    " after "}" goes,
             // while inner blank lines would stay.
             if (index != 0 && index != lastLineIndex || !StringsKt.isBlank(line)) {
-                mapped = (String) indentMapper.apply(StringDropKt.drop(line, minCommonIndent));
+                mapped = (String) indentMapper.apply(StringsKt.drop(line, minCommonIndent));
             } else {
                 mapped = null;
             }
@@ -268,7 +257,7 @@ public abstract class ReactiveUtilsKt {
         StringBuilder builder = new StringBuilder(resultCapacity);
         // Lines are joined with "\n" and no prefix, suffix or limit, so the result has no trailing
         // newline.
-        JoinUtils.joinTo(results, builder, "\n", "", "", -1, "...", null);
+        CollectionsKt.joinTo(results, builder, "\n", "", "", -1, "...", null);
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
         return result;
@@ -329,10 +318,10 @@ public abstract class ReactiveUtilsKt {
     }
 
     /**
-     * The mapping follows u1_2's declaration order: ordinals 0, 1 and 2 give PUBLIC, PRIVATE and
-     * DEV, and any other throws NoWhenBranchMatchedException. Reordering u1_2's constants changes the result.
+     * The mapping follows the SDK ApiLevel's declaration order: ordinals 0, 1 and 2 give PUBLIC, PRIVATE and
+     * DEV, and any other throws NoWhenBranchMatchedException. Reordering its constants changes the result.
      */
-    public static final ApiLevel toApiLevel(u1_2 ApiVersion) {
+    public static final ApiLevel toApiLevel(com.belrorix.camerakit.internal.ApiLevel ApiVersion) {
         int i = ApiVersion.ordinal();
         ApiLevel apiLevel;
         if (i == 0) {
@@ -351,9 +340,9 @@ public abstract class ReactiveUtilsKt {
 
     /**
      * Ordinal 0 maps to UNRESTRICTED and 1 to RESTRICTED, and any other throws NoWhenBranchMatchedException. This also
-     * depends on q6_2's constant order.
+     * depends on the SDK UserDataAccess's constant order.
      */
-    public static final UserDataAccess toUserDataAccess(q6_2 DataAccessMode) {
+    public static final UserDataAccess toUserDataAccess(com.belrorix.camerakit.internal.UserDataAccess DataAccessMode) {
         int i = DataAccessMode.ordinal();
         UserDataAccess userDataAccess;
         if (i == 0) {
@@ -433,7 +422,7 @@ public abstract class ReactiveUtilsKt {
      * Fills the ChunkState held by CacheHolder2.CACHE when there is one, otherwise a new one. The
      * data array is stored by reference, not copied.
      */
-    public static final Chunk obtainPooledBuffer(
+    public static final BufferState obtainPooledBuffer(
             byte[] data,
             int readIndex,
             int writeIndex,
@@ -580,7 +569,7 @@ public abstract class ReactiveUtilsKt {
             ExtensionCallback<? super ViewGroup.MarginLayoutParams, UnitValue> invoked) {
         int i_idx;
         Iterable iterableFactories = factories;
-        ArrayList instantiatedItems = new ArrayList(ht0.M(iterableFactories, 10));
+        ArrayList instantiatedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableFactories, 10));
         i_idx = 0;
         for (Object next : iterableFactories) {
             if (i_idx < 0) {
@@ -600,7 +589,7 @@ public abstract class ReactiveUtilsKt {
             ValueSupplier3[] suppliers = new ValueSupplier3[2];
             suppliers[0] = new DeferredValue(new DelegatingSource(modifiedView, 1));
             suppliers[1] = ((ViewBinding) factory.invoke(component)).apply(modifiedView);
-            instantiatedItems.add(new DeferredValue(ArrayUtils.toList(suppliers)));
+            instantiatedItems.add(new DeferredValue(CollectionsKt.listOf(suppliers)));
             i_idx = i_idx + 1;
         }
 
@@ -665,7 +654,7 @@ public abstract class ReactiveUtilsKt {
     public static final <T> List<T> toSafeList(List<? extends T> list) {
         switch (list.size()) {
             case 0:
-                list = EmptyLists.EMPTY;
+                list = CollectionsKt.emptyList();
                 break;
             case 1:
                 return singletonListOf(list.get(0));
@@ -695,7 +684,7 @@ public abstract class ReactiveUtilsKt {
         if ((long) res == l) {
             return res;
         }
-        throw new ArithmeticException(Texts.concat("Value cannot fit in an int: ", l));
+        throw new ArithmeticException("Value cannot fit in an int: " + l);
     }
 
     /**
@@ -710,7 +699,7 @@ public abstract class ReactiveUtilsKt {
         // Overflow happens only when both operands share a sign and the result's sign differs:
         // Long.MAX_VALUE + 1 wraps to Long.MIN_VALUE and throws.
         if ((x ^ r) < 0L && (x ^ y) >= 0L) {
-            throw new ArithmeticException(MessageBuilders.start("The calculation caused an overflow: ", x, " + ").append(y).toString());
+            throw new ArithmeticException(DnMessages.of("The calculation caused an overflow: ", x, " + ").append(y).toString());
         }
         return r;
     }
@@ -750,7 +739,7 @@ public abstract class ReactiveUtilsKt {
 
     public static final <T> List<T> listOf(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyLists.EMPTY;
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
     public static final <T, K> Observable<kotlin.Pair<T, K>> zipToPairs(Observable<T> source, Observable<K> other) {
@@ -772,7 +761,7 @@ public abstract class ReactiveUtilsKt {
      */
     public static final void checkBounds(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
-            throw new ArrayIndexOutOfBoundsException(MessageBuilders.start("size=", size, " offset=").append(offset).append(" byteCount=").append(byteCount).toString());
+            throw new ArrayIndexOutOfBoundsException(DnMessages.of("size=", size, " offset=").append(offset).append(" byteCount=").append(byteCount).toString());
         }
     }
 

@@ -2,13 +2,13 @@ package common;
 
 import java.util.concurrent.Executors;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new single-thread executor, so tasks on one instance run in submission
  * order and failures are logged.
  */
-public final class SingleThreadExecutorFactory implements Provider2 {
+public final class SingleThreadExecutorFactory implements Provider {
     @Override
     public Object get() {
         return new LoggingExecutor(Executors.newSingleThreadExecutor());

@@ -1,7 +1,6 @@
 package app.camera2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Intrinsics;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.support.app.CameraActivity;

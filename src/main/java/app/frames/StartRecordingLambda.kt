@@ -22,7 +22,7 @@ class StartRecordingLambda(
         val file = File(renderer.outputDir, "${UUID.randomUUID()}.mp4")
         // The audio permission is checked at every start, so it can change between recordings.
         val audioPermissionGranted =
-            z0.a_2.a(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 renderer.context, Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
         closeableRef.element = ProcessorUtils.startRecording(

@@ -8,7 +8,7 @@ import location.LocationProcessor;
 import location.LocationSource;
 import location.LocationSourceFactory;
 
-public final class AudioProcessorFactory implements LocationSourceFactory {
+public final class AudioProcessorFactory implements LocationSourceFactory<LocationSource> {
 
    public final ExecutorService executor;
    public final ValueSupplier4<CloseableTask2<byte[]>> processorSource;

@@ -1,10 +1,11 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.grpc.MethodDescriptor;
 public abstract class CastChecker {
-    public static volatile rl2<EventBatchRequest, BatchResponse> batchRequestAdapter;
-    public static volatile rl2<MetricsMessage, EmptyProtoMessage3> metricsAdapter;
-    public static volatile rl2<EventBatch, ProtoMessage> eventBatchAdapter;
+    public static volatile MethodDescriptor<EventBatchRequest, MetricsResponse> batchRequestAdapter;
+    public static volatile MethodDescriptor<MetricsMessage, EmptyProtoMessage3> metricsAdapter;
+    public static volatile MethodDescriptor<EventBatch, ProtoMessage> eventBatchAdapter;
 
     public static void throwClassCast(Object obj, String str) {
         StringBuilder sb = new StringBuilder();

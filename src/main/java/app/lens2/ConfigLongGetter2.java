@@ -15,7 +15,7 @@ public final class ConfigLongGetter2 extends TypedBinding implements BinaryFunct
     }
 
     @Override
-    public Object invoke2(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         Emitter p0 = (Emitter) o;
         SerializableRecord p1 = (SerializableRecord) o1;
         Intrinsics.checkNotNullParameter(p0, "p0");

@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.SchedulerThreadFactory;
+import com.belrorix.camerakit.internal.b3_2;
 
 public final class DefaultSchedulersThreadFactory
     extends NamedProject {
 
-  public DefaultSchedulersThreadFactory(SchedulerThreadFactory threadFactory) {
+  public DefaultSchedulersThreadFactory(b3_2 threadFactory) {
     super("DefaultSchedulers", threadFactory, null, false, 28);
   }
 }

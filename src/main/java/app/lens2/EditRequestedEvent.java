@@ -29,6 +29,6 @@ public final class EditRequestedEvent extends AbstractProtoAdapter {
 
     @Override
     public String toString() {
-        return b.d_2.a("EditRequested(media=").append(this.media).append(')').toString();
+        return app.support.DnMessages.newBuilder("EditRequested(media=").append(this.media).append(')').toString();
     }
 }

@@ -15,7 +15,7 @@ public final class EventMapper extends RenderableLambda implements ExtensionCall
     }
 
     @Override
-    public final Object map(final Object o) {
+    public final Object invoke(final Object o) {
         final Event event = (Event)o;
         Intrinsics.checkNotNullParameter(event, "event");
         final BaseMediaItem baseMediaItem;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.Factories;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class FeaturePath2 implements Serializable {
 
     public FeaturePath2(NamedProject namedProject, String str, FeaturePath2 featurePath2) {
         Intrinsics.checkNotNull(str, "name");
-        this.segments = Factories.listOf(str);
+        this.segments = CollectionsKt.listOf(str);
         this.parent = null;
     }
 
@@ -59,7 +59,7 @@ public class FeaturePath2 implements Serializable {
     @Override
     public String toString() {
         if (this.cachedString == null) {
-            this.cachedString = JoinUtils.joinToString(getFullPath(), ",", null, null, 0, null, null, 62);
+            this.cachedString = CollectionsKt.joinToString(getFullPath(), ",", "", "", -1, "...", null);
         }
         return this.cachedString;
     }

@@ -189,7 +189,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
                 if (q != null) {
                     break;
                 }
-                q = new SpscQueue<R>(Flowable.bufferSize);
+                q = new SpscQueue<R>(Flowable.BUFFER_SIZE);
                 if (parent.queue.compareAndSet(null, q)) {
                     break;
                 }

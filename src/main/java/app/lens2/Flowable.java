@@ -9,6 +9,8 @@ import plugins.RxJavaPlugins;
  * given; an operator subclass implements subscribeActual.
  */
 public abstract class Flowable<T> implements Subscribable<T> {
+    /** The default prefetch and queue size of the operators, from the rx2.buffer-size property. */
+    public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
 
     protected abstract void subscribeActual(Subscriber2<? super T> subscriber);
 

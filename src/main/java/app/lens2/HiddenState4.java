@@ -31,7 +31,7 @@ public final class HiddenState4 extends BaseEvent3 {
     }
 
     @Override
-    public Object applyTo(Object obj) {
+    public BaseEvent3 invoke(ViewInsets obj) {
         ViewInsets viewInsets = (ViewInsets) obj;
         Intrinsics.checkNotNullParameter(viewInsets, "ignored");
         return this;

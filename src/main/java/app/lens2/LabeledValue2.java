@@ -2,6 +2,7 @@ package app.lens2;
 
 import android.os.Parcel;
 import app.hash.HashUtils;
+import java.util.Objects;
 
 public final class LabeledValue2 extends LabelledPayload {
     public final String description;
@@ -20,7 +21,7 @@ public final class LabeledValue2 extends LabelledPayload {
         }
         if (obj != null && LabeledValue2.class == obj.getClass()) {
             LabeledValue2 labeledValue2 = (LabeledValue2) obj;
-            return this.label.equals(labeledValue2.label) && Util.equal(this.description, labeledValue2.description) && Util.equal(this.value, labeledValue2.value);
+            return this.label.equals(labeledValue2.label) && Objects.equals(this.description, labeledValue2.description) && Objects.equals(this.value, labeledValue2.value);
         }
         return false;
     }

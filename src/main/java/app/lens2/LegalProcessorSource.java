@@ -11,7 +11,7 @@ import location.LocationSource;
 import location.LocationSourceFactory;
 import location.LocationSourceHandle;
 
-public final class LegalProcessorSource implements LocationSourceFactory {
+public final class LegalProcessorSource implements LocationSourceFactory<LocationSource> {
     public final EventSink2<OperationalMetric> metricSink;
     public final PromptProcessorConfig config;
     public final Function4<String, String, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy, BinaryFunction<? super Boolean, ? super Boolean, UnitValue>, Closeable> processorFactory;

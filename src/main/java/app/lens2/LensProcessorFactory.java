@@ -18,7 +18,7 @@ import location.MediaProcessor;
  * Attaches a media-store-backed processor to each MediaProcessor. All processors it attaches share
  * one serial executor and one session factory.
  */
-public final class LensProcessorFactory implements LocationSourceFactory {
+public final class LensProcessorFactory implements LocationSourceFactory<LocationSource> {
   public final ExecutorScheduler serialExecutor;
   
   /**

@@ -20,7 +20,7 @@ public abstract class LensSession3 implements Location.Session, Marker41, Marker
     public final ValueHolder4 componentHolder =
             com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
 
-    public abstract DisposableGroup getSessionStore();
+    public abstract CompositeDisposable getSessionStore();
 
     public abstract AtomicReference<LensesComponent> getComponentRef();
 

@@ -2,7 +2,8 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ReactiveUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public abstract class NamedProject implements Serializable {
 
   public final FeaturePath newTagged(String str) {
     Intrinsics.checkNotNullParameter(str, "tag");
-    return new FeaturePath(this, ReactiveUtilsKt.singletonListOf(str), TagContent.INSTANCE);
+    return new FeaturePath(this, CollectionsKt.listOf(str), SetsKt.emptySet());
   }
 
   public FeaturePath2 resolve(String page) {
@@ -56,16 +57,16 @@ public abstract class NamedProject implements Serializable {
       }
 
       String[] segments = {page};
-      NamedProject owner = key.owner;
+      NamedProject owner = key.feature;
       // The key's name comes first, followed by the requested segment.
       ParamList params = new ParamList(2);
-      params.items.add(key.name);
+      params.items.add(key.type);
       ArrayList<String> items = params.items;
       items.ensureCapacity(items.size() + 1);
       Collections.addAll(params.items, segments);
       String[] array = new String[params.items.size()];
-      List list = ReactiveUtilsKt.listOf(params.items.toArray(array));
-      return new FeaturePath2(owner, list, key.feature);
+      List list = CollectionsKt.listOf(params.items.toArray(array));
+      return new FeaturePath2(owner, list, key.parent);
     }
   }
 

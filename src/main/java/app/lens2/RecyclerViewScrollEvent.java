@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import format.BuilderFinish;
-import strings.BuilderStart;
+import app.support.DnMessages;
 
 public final class RecyclerViewScrollEvent {
    public final RecyclerView view;
@@ -49,8 +48,8 @@ public final class RecyclerViewScrollEvent {
 
    @Override
    public String toString() {
-      return BuilderFinish.appendAndBuild(
-            BuilderStart.create("RecyclerViewScrollEvent(view=").append(this.view).append("").append(this.dx).append(""),
-            this.dy, ")");
+      return DnMessages.appendAndBuild(
+            DnMessages.create("RecyclerViewScrollEvent(view=").append(this.view).append("").append(this.dx).append(""),
+            this.dy, ')');
    }
 }

@@ -16,6 +16,6 @@ public final class ReplayObservable<T> extends AbstractSourceMapping<T, T> {
 
     @Override
     public void subscribeActual(Subscriber2<? super T> subscriber) {
-        this.source.q(new BackpressureSubscriber2<>(subscriber, this.capacity, this.delayErrors, this.eagerSubscribe, this.policy));
+        this.source.subscribe(new BackpressureSubscriber2<>(subscriber, this.capacity, this.delayErrors, this.eagerSubscribe, this.policy));
     }
 }

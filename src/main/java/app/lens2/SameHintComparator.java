@@ -12,7 +12,7 @@ public final class SameHintComparator extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public Object isRepeat(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         boolean repeat;
         SessionModuleBase previous = (SessionModuleBase) first;
         SessionModuleBase next = (SessionModuleBase) second;

@@ -28,7 +28,7 @@ public final class SchemeData implements Parcelable {
             return true;
         }
         SchemeData schemeData = (SchemeData) obj;
-        return Util.equal(this.licenseUri, schemeData.licenseUri) && Util.equal(this.mimeType, schemeData.mimeType) && Util.equal(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
+        return Objects.equals(this.licenseUri, schemeData.licenseUri) && Objects.equals(this.mimeType, schemeData.mimeType) && Objects.equals(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
     }
 
     @Override

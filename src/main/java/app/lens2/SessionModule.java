@@ -110,7 +110,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
     }
 
     @Override
-    public DisposableGroup getSessionStore() {
+    public CompositeDisposable getSessionStore() {
         // Double-checked creation. Once filled, the volatile read returns without locking.
         // Otherwise the re-read under the lock lets only one thread build the value, and a thread
         // that waited on the same lock sees the stored instance instead of building a second one.
@@ -122,13 +122,13 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
             synchronized (safePublish) {
                 safePublish = this.disposables;
                 if (safePublish instanceof LazyLock) {
-                    safePublish = new DisposableGroup();
+                    safePublish = new CompositeDisposable();
                     LazyLock.reentrantCheck(this.disposables, safePublish);
                     this.disposables = safePublish;
                 }
             }
         }
-        return (DisposableGroup)safePublish;
+        return (CompositeDisposable)safePublish;
     }
 
     /**
@@ -194,7 +194,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 if (safePublish instanceof LazyLock) {
                     // The session store is filled before the scheduler is built, so the scheduler
                     // can be registered for disposal.
-                    final DisposableGroup store = this.getSessionStore();
+                    final CompositeDisposable store = this.getSessionStore();
                     Intrinsics.checkNotNullParameter(store, "disposeOnClose");
                     final LazyFeatureHolder lazyFeatureHolder = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 15L, TimeUnit.SECONDS);
                     // Disposed together with the session store, not separately.
@@ -772,13 +772,13 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 safePublish2 = this.extensionRegistryCache;
                 if (safePublish2 instanceof LazyLock) {
                     final Extension.Registry extensionRegistry = this.extensionRegistry;
-                    final DisposableGroup store = this.getSessionStore();
+                    final CompositeDisposable store = this.getSessionStore();
                     Intrinsics.checkNotNullParameter(store, "disposeOnClose");
                     Object o;
                     if (extensionRegistry != null) {
                         // The scope key is the Kotlin type name of location.Session, with the text
                         // added when Kotlin reflection is unavailable removed.
-                        final Extension.ScopedRegistry with = Extension.Registry.Companion.with(extensionRegistry, StringsKt.replace(KotlinReflection.createKotlinType(location.Session.class).toString(), " (Kotlin reflection is not available)", "", false), this);
+                        final Extension.ScopedRegistry with = Extension.Registry.Companion.with(extensionRegistry, StringsKt.replace(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.Session.class).toString(), " (Kotlin reflection is not available)", "", false), this);
                         final Extension.ScopedRegistry safePublish = with;
                         if (with != null) {
                             // The scoped registry is closed when the session store is disposed.

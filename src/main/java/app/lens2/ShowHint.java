@@ -14,7 +14,7 @@ public final class ShowHint extends EventSourceBase2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = NiceViewHolder.builder("ShowHint(filterId=").append(this.filterId).append(", hintId=");
+        StringBuilder builder = app.support.DnMessages.builder("ShowHint(filterId=").append(this.filterId).append(", hintId=");
         LensId hint = this.hintId;
         return StringBuilderUtil.appendWithSeparator(builder, hint, ')');
     }

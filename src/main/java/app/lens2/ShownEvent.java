@@ -17,7 +17,7 @@ public final class ShownEvent extends ConfigBase2 {
         if (!(obj instanceof ShownEvent)) {
             return false;
         }
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SingleTickSubscription extends AtomicReference<Disposable>
         implements Cancelable2, Runnable {
 
-    public final Subscriber<? super Long> downstream;
+    public final Subscriber2<? super Long> downstream;
     public volatile boolean requested;
 
-    public SingleTickSubscription(Subscriber<? super Long> downstream) {
+    public SingleTickSubscription(Subscriber2<? super Long> downstream) {
         this.downstream = downstream;
     }
 

@@ -14,6 +14,6 @@ public final class SourceObservable<T> extends Observable2<T> implements ResultS
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        this.source.q(new ElementAtSubscriber<>(observer, 0L));
+        this.source.subscribe(new ElementAtSubscriber<>(observer, 0L));
     }
 }

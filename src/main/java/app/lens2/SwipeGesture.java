@@ -21,7 +21,7 @@ public final class SwipeGesture extends ConfigHolder4 {
     }
 
     @Override
-    public Object withValue(Object obj) {
+    public BaseTransform invoke(ViewInsets obj) {
         ViewInsets viewInsets = (ViewInsets) obj;
         Intrinsics.checkNotNull(viewInsets, "value");
         // Returns this when the value is equal, so an unchanged update keeps the same instance and

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import text.Appenders;
 
 public final class TextSelectionEvent extends AbstractLensBase {
    public final int end;
@@ -36,6 +35,6 @@ public final class TextSelectionEvent extends AbstractLensBase {
 
    @Override
    public String toString() {
-      return Appenders.appendAndBuild(DnMessages.create("TextSelected(start=").append(this.start).append(", end="), this.end, ')');
+      return DnMessages.appendAndBuild(DnMessages.create("TextSelected(start=").append(this.start).append(", end="), this.end, ')');
    }
 }

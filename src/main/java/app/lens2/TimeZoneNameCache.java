@@ -25,7 +25,7 @@ public class TimeZoneNameCache implements Observable3 {
                 if (map3 == null) {
                     map3 = createMap();
                     map2.put(str, map3);
-                    String[][] zoneStrings = DateFormatHelper.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
+                    String[][] zoneStrings = java.text.DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
                     int length = zoneStrings.length;
                     int i = 0;
                     String[] strArr4 = null;
@@ -38,7 +38,7 @@ public class TimeZoneNameCache implements Observable3 {
                             break;
                         }
                     }
-                    for (String[] strArr5 : DateFormatHelper.getDateFormatSymbols(locale).getZoneStrings()) {
+                    for (String[] strArr5 : java.text.DateFormatSymbols.getInstance(locale).getZoneStrings()) {
                         if (strArr5 != null && strArr5.length >= 5 && str.equals(strArr5[0])) {
                             strArr = strArr5;
                             break;
@@ -80,7 +80,7 @@ public class TimeZoneNameCache implements Observable3 {
                 if (map2 == null) {
                     map2 = createMap();
                     map.put(str3, map2);
-                    String[][] zoneStrings = DateFormatHelper.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
+                    String[][] zoneStrings = java.text.DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
                     int length = zoneStrings.length;
                     int i = 0;
                     while (i < length) {
@@ -92,7 +92,7 @@ public class TimeZoneNameCache implements Observable3 {
                             break;
                         }
                     }
-                    for (String[] strArr4 : DateFormatHelper.getDateFormatSymbols(locale).getZoneStrings()) {
+                    for (String[] strArr4 : java.text.DateFormatSymbols.getInstance(locale).getZoneStrings()) {
                         if (strArr4 != null && strArr4.length >= 5 && str3.equals(strArr4[0])) {
                             strArr3 = strArr4;
                             break;

@@ -9,9 +9,9 @@ public final class TimerObservable2 extends Observable<Long> {
 
     @Override
     public void subscribeActual(LensObserver2<? super Long> observer) {
-        TimerSubscription timerSubscription = new TimerSubscription(observer);
+        TimerDisposable timerSubscription = new TimerDisposable(observer);
         observer.onSubscribe(timerSubscription);
-        com.belrorix.camerakit.internal.DisposableHelper.trySet(timerSubscription, this.scheduler.schedule(timerSubscription, this.delay, this.unit));
+        com.belrorix.camerakit.internal.DisposableHelper.trySet(timerSubscription, this.scheduler.scheduleDirect(timerSubscription, this.delay, this.unit));
     }
 
     public TimerObservable2(long j, TimeUnit timeUnit, Scheduler scheduler2) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -16,22 +16,22 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         ParameterizedType parameterized = (ParameterizedType) superclass;
-        Type canonical = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
+        Type canonical = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
         this.type = canonical;
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(canonical);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
         this.cachedHash = this.type.hashCode();
     }
 
     public TypeToken(Type type2) {
         Objects.requireNonNull(type2);
-        this.type = TypeUtils.canonicalize(type2);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type2);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.cachedHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return (o instanceof TypeToken) && TypeUtils.equal(this.type, ((TypeToken) o).type);
+        return (o instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) o).type);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

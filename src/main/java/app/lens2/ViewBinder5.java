@@ -14,7 +14,7 @@ public final class ViewBinder5 extends Lambda implements ExtensionCallback {
     }
 
     @Override // app.lens2.ExtensionCallback
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "");
         return EmptyObservable3.EMPTY;

@@ -91,6 +91,10 @@ public final class DnMessages {
 		return appendAndBuild(builder, last, end);
 	}
 
+	public static String appendClosing(StringBuilder builder, Object last, char end) {
+		return appendAndBuild(builder, last, end);
+	}
+
 	public static String appendWithSuffix(StringBuilder builder, Object last, String end) {
 		builder.append(last);
 		builder.append(end);

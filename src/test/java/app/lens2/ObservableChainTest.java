@@ -257,4 +257,21 @@ public class ObservableChainTest {
         inners.get(1).onComplete();
         assertEquals(Arrays.asList("complete"), events);
     }
+
+    @Test
+    public void relayPassesValuesToCurrentObserversAndGivesLateOnesTheTerminalSignal() {
+        Relay<Integer> relay = new Relay<>();
+        List<Object> second = new ArrayList<>();
+        relay.onNext3(0);
+        Disposable first = subscribe(relay);
+        Disposable other = relay.subscribe(second::add, e -> second.add(e), () -> second.add("complete"), d -> { });
+        relay.onNext3(1);
+        other.dispose();
+        relay.onNext3(2);
+        relay.onComplete();
+        subscribe(relay);
+        assertEquals(Arrays.asList(1, 2, "complete", "complete"), events);
+        assertEquals(Arrays.asList(1), second);
+        assertTrue(first.isDisposed());
+    }
 }

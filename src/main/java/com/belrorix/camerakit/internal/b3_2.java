@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+/** The project (owning platform) that a feature belongs to. */
+public enum b3_2 {
+    APP_PLATFORM,
+    CAMERA_PLATFORM,
+    CORE_CAMERA
+}
