@@ -19,9 +19,9 @@ import com.looksery.sdk.domain.ApiLevel;
 import com.looksery.sdk.domain.LensInfo;
 import com.looksery.sdk.domain.UserDataAccess;
 import kotlin.LazyKt;
-import com.belrorix.camerakit.internal.d7_2;
+import com.belrorix.camerakit.internal.ResourceKind;
 import kotlin.NoWhenBranchMatchedException;
-import com.belrorix.camerakit.internal.ls7;
+import com.belrorix.camerakit.internal.IllegalFieldValueException;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.IOException;
@@ -44,9 +44,9 @@ import app.lens2.AbstractLensSelection;
 import app.lens2.CacheBase2;
 import app.lens2.CacheHolder2;
 import app.lens2.CallbackDispatcher;
+import app.lens2.BufferState;
 import app.lens2.ChunkState;
 import app.lens2.ClassAwareComparator;
-import app.lens2.CodecUtils;
 import app.lens2.CombineLatestOperator;
 import app.lens2.DateField;
 import app.lens2.DeferredValue;
@@ -71,14 +71,12 @@ import app.lens2.MultiplexedCallback;
 import app.lens2.NamedProject;
 import app.lens2.OperationalMetric;
 import app.lens2.OriginalLensOption;
-import app.lens2.PairCreator;
+import app.lens2.PairCombiner;
 import app.lens2.ResultSource;
 import app.lens2.SchedulerProvider2;
 import app.lens2.SchedulingExecutors;
-import app.lens2.SharedFunction;
 import app.lens2.SourceObservable2;
 import app.lens2.Subscribable2;
-import app.lens2.SwitchableFunction;
 import app.lens2.SystemClock2;
 import lens.TagSnapshot;
 import app.lens2.TakeUntilObservable;
@@ -104,7 +102,7 @@ public abstract class ReactiveUtilsKt {
      * Emits three histogram metrics (disk usage, configured cache size and entry count), all
      * tagged with the same content type and stamped with one shared millisecond timestamp.
      */
-    public static final void reportCacheMetrics(DiskLruCache cache, EventSink2 eventSink, d7_2 cacheInfo) {
+    public static final void reportCacheMetrics(DiskLruCache cache, EventSink2 eventSink, ResourceKind cacheInfo) {
         long timestamp = SystemClock2.INSTANCE.convertDuration(TimeUnit.MILLISECONDS);
         long kilobytes;
         // Both sizes are read under the cache's monitor. Integer division by 1000 truncates, so
@@ -113,20 +111,20 @@ public abstract class ReactiveUtilsKt {
             kilobytes = cache.size() / 1000;
         }
         OperationalMetric cachemetricevent$Shared$DiskUsage = new HistogramMetric("disk_usage_kb", timestamp, kilobytes);
-        cachemetricevent$Shared$DiskUsage.addTag("content_type", cacheInfo.u);
+        cachemetricevent$Shared$DiskUsage.putTag("content_type", cacheInfo.u);
         eventSink.accept(cachemetricevent$Shared$DiskUsage);
         synchronized (cache) {
             kilobytes = cache.getMaxSize() / 1000;
         }
         OperationalMetric cachemetricevent$Shared$SpecifiedCacheSize = new HistogramMetric("specified_cache_size_kb", timestamp, kilobytes);
-        cachemetricevent$Shared$SpecifiedCacheSize.addTag("content_type", cacheInfo.u);
+        cachemetricevent$Shared$SpecifiedCacheSize.putTag("content_type", cacheInfo.u);
         eventSink.accept(cachemetricevent$Shared$SpecifiedCacheSize);
         // A null listing reports 0 entries. Otherwise one listed name is left out of the count, so
         // 5 names report 4.
         String[] list = cache.getDirectory().list();
         long length = list == null ? 0L : ((long) list.length) - 1;
         OperationalMetric cachemetricevent$Shared$CacheEntryCount = new HistogramMetric("cache_entry_count", timestamp, length);
-        cachemetricevent$Shared$CacheEntryCount.addTag("content_type", cacheInfo.u);
+        cachemetricevent$Shared$CacheEntryCount.putTag("content_type", cacheInfo.u);
         eventSink.accept(cachemetricevent$Shared$CacheEntryCount);
     }
 
@@ -141,11 +139,11 @@ public abstract class ReactiveUtilsKt {
 
     /**
      * Both bounds are inclusive: with low 1 and high 12, indexes 1 and 12 pass while 0 and 13
-     * throw ls7.
+     * throw IllegalFieldValueException.
      */
     public static void checkIndexInRange(DateField field, int index, int low, int high) {
         if (index < low || index > high) {
-            throw new ls7(field.getName(), Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
+            throw new IllegalFieldValueException(field.getName(), Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
         }
     }
 
@@ -245,7 +243,7 @@ public abstract class ReactiveUtilsKt {
             // Only a blank first or last line is dropped, so the trailing "    " after "}" goes,
             // while inner blank lines would stay.
             if (index != 0 && index != lastLineIndex || !StringsKt.isBlank(line)) {
-                mapped = (String) indentMapper.apply(StringsKt.drop(line, minCommonIndent));
+                mapped = (String) indentMapper.invoke(StringsKt.drop(line, minCommonIndent));
             } else {
                 mapped = null;
             }
@@ -267,7 +265,7 @@ public abstract class ReactiveUtilsKt {
                                                            Observable<K> other) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(other, "other");
-        return new CombineLatestOperator<>(source, SwitchableFunction.INSTANCE, other);
+        return new CombineLatestOperator<>(source, PairCombiner.INSTANCE, other);
     }
 
     /**
@@ -430,7 +428,7 @@ public abstract class ReactiveUtilsKt {
             int limit
     ) {
         Intrinsics.checkNotNullParameter(data, "data");
-        ChunkState state = CacheHolder2.CACHE.get();
+        ChunkState state = CacheHolder2.CACHE.acquire();
         if (state == null) {
             state = new ChunkState();
         }
@@ -603,7 +601,7 @@ public abstract class ReactiveUtilsKt {
     public static Scheduler createDelayedScheduler(Scheduler scheduler, int delay, Scheduler delayedScheduler, int i) {
         if ((i & 2) != 0) {
             SchedulingExecutors instance = SchedulingExecutors.INSTANCE;
-            Object singleScheduler = SchedulingExecutors.SINGLE_SCHEDULER.get();
+            Object singleScheduler = SchedulingExecutors.singleTimerExecutor.get();
             Intrinsics.checkNotNullExpressionValue(singleScheduler, "SnapScheduling.SINGLE_SCHEDULER.get()");
             delayedScheduler = (Scheduler) singleScheduler;
         } else {
@@ -672,7 +670,7 @@ public abstract class ReactiveUtilsKt {
     public static final <T, K> Observable<kotlin.Pair<T, K>> combinePairs(Observable<T> first, Observable<K> second) {
         Intrinsics.checkNotNullParameter(first, "first");
         Intrinsics.checkNotNullParameter(second, "second");
-        return Observable.C(first, second, SharedFunction.PAIR_CREATOR);
+        return Observable.C(first, second, PairCombiner.INSTANCE);
     }
 
     /**
@@ -743,7 +741,7 @@ public abstract class ReactiveUtilsKt {
     }
 
     public static final <T, K> Observable<kotlin.Pair<T, K>> zipToPairs(Observable<T> source, Observable<K> other) {
-        return CodecUtils.combineLatest(source, other, PairCreator.INSTANCE);
+        return Observable.C(source, other, PairCombiner.INSTANCE);
     }
 
     /**

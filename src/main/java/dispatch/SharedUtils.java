@@ -31,27 +31,27 @@ import app.lens2.BufferBoundarySubscriber;
 import app.lens2.BufferedInput;
 import lens.BundledAsset;
 import app.lens2.CallbackAnimatorListener;
-import lens.Cancelable;
+import app.lens2.Disposable;
 import app.lens2.CastChecker;
-import lens.CompletionSink;
+import app.lens2.LensObserver2;
 import lens.DefaultAsset;
 import lens.DynamicAsset;
 import lens.EmptyFrameStats;
 import app.lens2.EmptyPools;
 import app.lens2.Observable;
 import lens.FormatterHolder;
-import lens.FrameParams;
-import lens.FrameStats;
+import app.lens2.Marker15;
+import app.lens2.FrameStats3;
 import lens.FrameStatsPool;
 import app.lens2.GuardedSubscriber;
-import lens.Lens;
+import app.lens2.Lens2;
 import app.lens2.LensBaseAction;
 import app.lens2.LensId;
-import lens.LensKey;
+import app.lens2.CacheBase2;
 import app.lens2.LensSourceAdapter;
-import lens.LensState;
+import app.lens2.LensBaseState;
 import app.lens2.LensTransforms;
-import lens.MediaReference;
+import app.lens2.AbstractConfig3;
 import lens.MediaUrl;
 import app.lens2.ModelMarker;
 import app.lens2.MultiKindOperator;
@@ -60,16 +60,16 @@ import app.lens2.PollableQueue;
 import lens.PooledFrameStats;
 import app.lens2.QueueBuffer;
 import app.lens2.RenderOptions;
-import lens.SourceStream;
+import app.lens2.SourceObservable2;
 import app.lens2.SwitchableFunction;
 import app.lens2.TimeFormatter;
 import app.lens2.UnitValue;
 import lens.UnknownAsset;
-import lens.UriReference;
+import app.lens2.Labeled2;
 import lens.UserGeneratedAsset;
 import lens.UserGeneratedV2Asset;
-import lens.ValueProvider;
-import lens.ViewInsets;
+import app.lens2.ValueSupplier4;
+import app.lens2.ViewInsets;
 import lens.VorbisComments;
 import app.lens2.ZipDigestUtil;
 
@@ -93,9 +93,9 @@ public abstract class SharedUtils {
    */
   public static <T, U> void drain(
       PollableQueue<T> q,
-      CompletionSink<? super U> a,
+      LensObserver2<? super U> a,
       boolean delayError,
-      Cancelable dispose,
+      Disposable dispose,
       GuardedSubscriber v) {
     // Counts the signal that started this drain.
     int missed = 1;
@@ -136,15 +136,15 @@ public abstract class SharedUtils {
   public static <T, U> boolean checkTerminated(
       boolean d,
       boolean empty,
-      CompletionSink<?> a,
+      LensObserver2<?> a,
       boolean delayError,
       QueueBuffer<?> q,
-      Cancelable dispose,
+      Disposable dispose,
       GuardedSubscriber v) {
     // Cancellation wins over completion: pending items are dropped and onComplete is not sent.
     if (v.cancelled) {
       q.clear();
-      dispose.cancel();
+      dispose.dispose();
       return true;
     }
 
@@ -152,7 +152,7 @@ public abstract class SharedUtils {
       if (delayError) {
         if (empty) {
           if (dispose != null) {
-            dispose.cancel();
+            dispose.dispose();
           }
           a.onComplete();
           return true;
@@ -160,7 +160,7 @@ public abstract class SharedUtils {
       } else {
         if (empty) {
           if (dispose != null) {
-            dispose.cancel();
+            dispose.dispose();
           }
           a.onComplete();
           return true;
@@ -236,21 +236,21 @@ public abstract class SharedUtils {
       int remaining = length - bytesRead;
       input.ensureCapacity(remaining);
       int position = input.position;
-      int available = input.limit - position;
+      int available = input.peekLength - position;
       int read;
       if (available == 0) {
         // Nothing buffered: read straight into the buffer, then copy out.
-        read = input.read(input.buffer, position, remaining, 0, true);
+        read = input.readInternal(input.peekBuffer, position, remaining, 0, true);
         if (read != -1) {
           // Extends the buffered range by what was read, then consumes it at once.
-          input.limit += read;
-          System.arraycopy(input.buffer, input.position, target, targetOffset, read);
+          input.peekLength += read;
+          System.arraycopy(input.peekBuffer, input.position, target, targetOffset, read);
           input.position += read;
         }
       } else {
         // Takes only what is buffered, capped at what is still needed.
         read = Math.min(remaining, available);
-        System.arraycopy(input.buffer, input.position, target, targetOffset, read);
+        System.arraycopy(input.peekBuffer, input.position, target, targetOffset, read);
         input.position += read;
       }
       if (read == -1) {
@@ -325,18 +325,18 @@ public abstract class SharedUtils {
    * Keys that are not a LensId always yield null without iterating. Otherwise the result is null
    * when no id matches.
    */
-  public static final Lens findByKey(Iterable $this$findByKey, LensKey key) {
+  public static final Lens2 findByKey(Iterable $this$findByKey, CacheBase2 key) {
     boolean z = key instanceof LensId;
-    Lens result = null;
+    Lens2 result = null;
     Object match = null;
     if(z) {
       // The last matching lens wins.
       for (Object element : $this$findByKey) {
-        if(Intrinsics.areEqual(((Lens) element).id, key)) {
+        if(Intrinsics.areEqual(((Lens2) element).id, key)) {
           match = element;
         }
       }
-      result = (Lens) match;
+      result = (Lens2) match;
     }
     return result;
   }
@@ -345,7 +345,7 @@ public abstract class SharedUtils {
    * Reuses a pooled RenderOptions when one is available, and every field set below is overwritten.
    * The arrays are stored by reference, so later changes to them by the caller show through.
    */
-  public static final FrameParams obtainFrameParams(int width, int height, long timestampUs, float[] textureTransform, float[] viewTransform, int rotation, int cropLeft, int cropTop, int cropRight, float scaleX, float scaleY, int flipped, boolean mirrored, g0_2 processingMode, boolean quality) {
+  public static final Marker15 obtainFrameParams(int width, int height, long timestampUs, float[] textureTransform, float[] viewTransform, int rotation, int cropLeft, int cropTop, int cropRight, float scaleX, float scaleY, int flipped, boolean mirrored, g0_2 processingMode, boolean quality) {
     Intrinsics.checkNotNullParameter(textureTransform, "textureTransform");
     Intrinsics.checkNotNullParameter(viewTransform, "viewTransform");
     Intrinsics.checkNotNullParameter(processingMode, "processingMode");
@@ -364,10 +364,10 @@ public abstract class SharedUtils {
     renderOptions.cropRight = cropRight;
     renderOptions.scaleX = scaleX;
     renderOptions.scaleY = scaleY;
-    renderOptions.flipped = flipped;
+    renderOptions.filterMode = flipped;
     renderOptions.mirrored = mirrored;
-    renderOptions.processingMode = processingMode;
-    renderOptions.quality = quality;
+    renderOptions.quality = processingMode;
+    renderOptions.flipped = quality;
     return renderOptions;
   }
 
@@ -375,8 +375,8 @@ public abstract class SharedUtils {
    * Zero frames yields the shared EmptyFrameStats and ignores droppedCount and capacity. Otherwise
    * a pooled or new PooledFrameStats is filled in.
    */
-  public static final FrameStats obtainSize(int frameCount, int droppedCount, int capacity) {
-    FrameStats frameStats;
+  public static final FrameStats3 obtainSize(int frameCount, int droppedCount, int capacity) {
+    FrameStats3 frameStats;
     if(frameCount == 0) {
       frameStats = EmptyFrameStats.INSTANCE;
     } else {
@@ -392,11 +392,11 @@ public abstract class SharedUtils {
     return frameStats;
   }
 
-  public static Observable<Object> wrapLazy(ModelMarker key, ValueProvider<Boolean> variant) {
-    return new SourceStream<>(new CallbackAdapter(key, variant));
+  public static Observable<Object> wrapLazy(ModelMarker key, ValueSupplier4<Boolean> variant) {
+    return new SourceObservable2<>(new CallbackAdapter(key, variant));
   }
 
-  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {
+  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensBaseState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {
     Intrinsics.checkNotNullParameter($this$withQualifiedSchedulers, "<this>");
     Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
     return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();
@@ -547,7 +547,7 @@ public abstract class SharedUtils {
     }
   }
 
-  public static final Animator withEndAction(final Animator $this$withEndAction, final ValueProvider<UnitValue> endAction) {
+  public static final Animator withEndAction(final Animator $this$withEndAction, final ValueSupplier4<UnitValue> endAction) {
     // Returns the same animator so calls can be chained.
     $this$withEndAction.addListener(new CallbackAnimatorListener(null, null, null, new LensSourceAdapter(endAction, 2), 7));
     return $this$withEndAction;
@@ -671,7 +671,7 @@ public abstract class SharedUtils {
     }
   }
 
-  public static final Animator withStartAction(final Animator $this$withStartAction, final ValueProvider<UnitValue> startAction) {
+  public static final Animator withStartAction(final Animator $this$withStartAction, final ValueSupplier4<UnitValue> startAction) {
     $this$withStartAction.addListener(new CallbackAnimatorListener(null, new LensSourceAdapter(startAction, 1), null, null, 13));
     return $this$withStartAction;
   }
@@ -698,12 +698,12 @@ public abstract class SharedUtils {
   /**
    * Only a UriReference is parsed; every other MediaReference maps to Uri.EMPTY rather than null.
    */
-  public static final Uri toUri(MediaReference $this$toUri) {
+  public static final Uri toUri(AbstractConfig3 $this$toUri) {
     Intrinsics.checkNotNullParameter($this$toUri, "<this>");
     Uri uri;
     String expression;
-    if ($this$toUri instanceof UriReference) {
-      uri = Uri.parse(((UriReference) $this$toUri).getUri());
+    if ($this$toUri instanceof Labeled2) {
+      uri = Uri.parse(((Labeled2) $this$toUri).getLabel());
       expression = "parse(uri)";
     } else {
       uri = Uri.EMPTY;
@@ -717,11 +717,11 @@ public abstract class SharedUtils {
    * Runs every operation even after one throws and returns only the first exception, or null if
    * none threw. Errors that are not Exceptions still propagate.
    */
-  public static final Exception firstFailure(ValueProvider... operations) {
+  public static final Exception firstFailure(ValueSupplier4... operations) {
     Exception error = null;
-    for (ValueProvider operation : operations) {
+    for (ValueSupplier4 operation : operations) {
       try {
-        operation.provide();
+        operation.getValue2();
       } catch (Exception e) {
         if (error == null) {
           error = e;

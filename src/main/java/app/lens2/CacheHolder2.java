@@ -1,9 +1,9 @@
 package app.lens2;
 
-import app.pool.InstancePool;
+import androidx.core.util.Pools;
 
 public abstract class CacheHolder2 {
 
-  public static final InstancePool<ChunkState> CACHE = new InstancePool<>(4);
+  public static final Pools.SynchronizedPool<ChunkState> CACHE = new Pools.SynchronizedPool<>(4);
 
 }

@@ -27,7 +27,7 @@ public class CallsiteExecutor extends WrappingExecutorService {
         Intrinsics.checkNotNullParameter(runnable, "command");
         // Once shutdown is requested, commands are dropped silently rather than rejected.
         if (!shutdownRequested.get()) {
-            this.delegate.execute(AbstractActor.INSTANCE.wrap(runnable, this.callsite));
+            this.delegate.execute(CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(runnable, this.callsite));
         }
     }
 
@@ -37,7 +37,7 @@ public class CallsiteExecutor extends WrappingExecutorService {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // Scheduled runnables are wrapped but not checked against shutdownRequested. Acceptance is
         // left to the delegate.
-        ScheduledFuture<?> schedule = this.delegate.schedule(AbstractActor.INSTANCE.wrap(runnable, this.callsite), delay, timeUnit);
+        ScheduledFuture<?> schedule = this.delegate.schedule(CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(runnable, this.callsite), delay, timeUnit);
         Intrinsics.checkNotNullExpressionValue(schedule, "delegate.schedule(wrapped, delay, unit)");
         return schedule;
     }
@@ -48,7 +48,7 @@ public class CallsiteExecutor extends WrappingExecutorService {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // Each run of the periodic task goes through the same wrapper, so the callsite applies to
         // every execution.
-        ScheduledFuture<?> scheduleAtFixedRate = this.delegate.scheduleAtFixedRate(AbstractActor.INSTANCE.wrap(runnable, this.callsite), initialDelay, period, timeUnit);
+        ScheduledFuture<?> scheduleAtFixedRate = this.delegate.scheduleAtFixedRate(CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(runnable, this.callsite), initialDelay, period, timeUnit);
         Intrinsics.checkNotNullExpressionValue(scheduleAtFixedRate, "delegate.scheduleAtFixedRate(wrapped, initialDelay, period, unit)");
         return scheduleAtFixedRate;
     }
@@ -57,7 +57,7 @@ public class CallsiteExecutor extends WrappingExecutorService {
     public ScheduledFuture<?> scheduleWithFixedDelay(Runnable runnable, long initialDelay, long delay, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(runnable, "command");
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        ScheduledFuture<?> scheduleWithFixedDelay = this.delegate.scheduleWithFixedDelay(AbstractActor.INSTANCE.wrap(runnable, this.callsite), initialDelay, delay, timeUnit);
+        ScheduledFuture<?> scheduleWithFixedDelay = this.delegate.scheduleWithFixedDelay(CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(runnable, this.callsite), initialDelay, delay, timeUnit);
         Intrinsics.checkNotNullExpressionValue(scheduleWithFixedDelay, "delegate.scheduleWithFixedDelay(wrapped, initialDelay, delay, unit)");
         return scheduleWithFixedDelay;
     }
@@ -83,7 +83,6 @@ public class CallsiteExecutor extends WrappingExecutorService {
         Intrinsics.checkNotNullParameter(featurePath, "callsite");
         // Wrap only callables that are not already tagged with a callsite.
         if (!(callable instanceof CallsiteCallable)) {
-            CallsiteWrapping wrapping = CallsiteWrapping.INSTANCE;
             callable = new CallsiteCallable<>(callable, featurePath);
         }
         ScheduledFuture<V> schedule = this.delegate.schedule(callable, delay, timeUnit);

@@ -13,6 +13,6 @@ public final class ChunkState implements BufferState {
   public byte[] buffer;
 
   public ChunkState() {
-    this.buffer = DefaultBuffers.BYTES;
+    this.buffer = new byte[0];
   }
 }

@@ -81,7 +81,7 @@ public final class DebounceSubscriber<T> extends AtomicBoolean implements LensOb
                 connection.timer = sequentialReference;
             }
             // The delayed cleanup is scheduled outside the lock.
-            DisposableHelper.replace(sequentialReference, parent.scheduler.c(connection, parent.timeout, parent.timeUnit));
+            DisposableHelper.replace((java.util.concurrent.atomic.AtomicReference) sequentialReference, parent.scheduler.scheduleDirect(connection, parent.timeout, parent.timeUnit));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class DisposableSchedulers implements Disposable {
 
 	public final String name;
-	public final LazyHolder ioSlot;
+	public final ValueHolder4 ioSlot;
 	public final long shutdownDelay;
 	public final TimeUnit delayUnit;
 	public final BinaryFunction<String, String, UnitValue> logger;
@@ -20,18 +20,18 @@ public final class DisposableSchedulers implements Disposable {
 	public final int maxPoolSize;
 	public final int halfPoolSize;
 	public final int backgroundPoolSize;
-	public final LazyHolder<ScheduledThreadPoolExecutor> defaultExecutor;
-	public final LazyHolder<com.belrorix.camerakit.internal.n_2> ioExecutor;
-	public final LazyHolder<com.belrorix.camerakit.internal.n_2> computeExecutor;
-	public final LazyHolder<ScheduledThreadPoolExecutor> timerExecutor;
-	public final LazyHolder<WorkerPool> cpuWorkers;
-	public final LazyHolder namedSlot;
+	public final ValueHolder4<ScheduledThreadPoolExecutor> defaultExecutor;
+	public final ValueHolder4<com.belrorix.camerakit.internal.n_2> ioExecutor;
+	public final ValueHolder4<com.belrorix.camerakit.internal.n_2> computeExecutor;
+	public final ValueHolder4<ScheduledThreadPoolExecutor> timerExecutor;
+	public final ValueHolder4<WorkerPool> cpuWorkers;
+	public final ValueHolder4 namedSlot;
 
-	public final LazyHolder defaultSlot;
-	public final LazyHolder computeSlot;
-	public final LazyHolder timerSlot;
+	public final ValueHolder4 defaultSlot;
+	public final ValueHolder4 computeSlot;
+	public final ValueHolder4 timerSlot;
 
-	public final LazyHolder cpuSlot;
+	public final ValueHolder4 cpuSlot;
 	public final AtomicBoolean shutdownRequested;
 
 	public DisposableSchedulers(String name, BinaryFunction<? super String, ? super String, UnitValue> logger, long shutdownDelay, TimeUnit delayUnit) {
@@ -71,12 +71,12 @@ public final class DisposableSchedulers implements Disposable {
 		this.backgroundPoolSize = background;
 		// Integer division: core 6 gives 3, core 4 gives 2, and core 2 gives 1.
 		this.halfPoolSize = core / 2;
-		this.defaultExecutor = LazyKt.lazy(new SchedulerInitializer(this, 5));
-		this.ioExecutor = LazyKt.lazy(new SchedulerInitializer(this, 0));
-		this.computeExecutor = LazyKt.lazy(new SchedulerInitializer(this, 4));
-		this.timerExecutor = LazyKt.lazy(new SchedulerInitializer(this, 2));
-		this.cpuWorkers = LazyKt.lazy(new SchedulerInitializer(this, 3));
-		LazyHolder extraExecutor = LazyKt.lazy(new SchedulerInitializer(this, 1));
+		this.defaultExecutor = MediaUtils.lazy(new SchedulerInitializer(this, 5));
+		this.ioExecutor = MediaUtils.lazy(new SchedulerInitializer(this, 0));
+		this.computeExecutor = MediaUtils.lazy(new SchedulerInitializer(this, 4));
+		this.timerExecutor = MediaUtils.lazy(new SchedulerInitializer(this, 2));
+		this.cpuWorkers = MediaUtils.lazy(new SchedulerInitializer(this, 3));
+		ValueHolder4 extraExecutor = MediaUtils.lazy(new SchedulerInitializer(this, 1));
 
 		this.defaultSlot = defaultExecutor;
 		this.ioSlot = ioExecutor;
@@ -101,7 +101,7 @@ public final class DisposableSchedulers implements Disposable {
 		// compareAndSet lets only the first call schedule a shutdown. Later calls change nothing,
 		// and D() reports true from then on.
 		if (shutdownRequested.compareAndSet(false, true)) {
-			logger.invoke(
+			logger.apply(
 					"DisposableSchedulersProvider",
 					new StringBuilder("Scheduling shutdown of all executors in [").append(shutdownDelay).append("] ").append(delayUnit).toString()
 			);

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 public abstract class EmptyPools {
     public static final float[] EMPTY_FLOATS = new float[0];
-    public static final ObjectPool<RenderOptions> POOL = new ObjectPool<>(16);
+    public static final Pools.SynchronizedPool<RenderOptions> POOL = new Pools.SynchronizedPool<>(16);
 }

@@ -41,8 +41,13 @@ public final class ErrorFallbackSingle<T> extends Observable<T> {
         }
 
         @Override
-        public void onSuccess(T value) {
-            downstream.onSuccess(value);
+        public void onNext(T value) {
+            downstream.onNext(value);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         @Override
@@ -73,7 +78,8 @@ public final class ErrorFallbackSingle<T> extends Observable<T> {
                 return;
             }
 
-            downstream.onSuccess(v);
+            downstream.onNext(v);
+            downstream.onComplete();
         }
 
     }

@@ -19,7 +19,7 @@ public final class ExecutorProvider2 implements ValueProvider {
             case 0:
                 return SchedulingExecutors.INSTANCE.createThreadExecutor("android-network-manager", 4);
             default: {
-                FeaturePath featurePath = SchedulingExecutors.appPlatformScheduler.path("single_timer");
+                FeaturePath featurePath = SchedulingExecutors.appPlatformScheduler.newTagged("single_timer");
                 Object executor = SchedulingExecutors.scheduledExecutor.get();
                 Intrinsics.checkNotNullExpressionValue(executor, "SINGLE_TIMER.get()");
                 ScheduledExecutorService service = (ScheduledExecutorService) executor;

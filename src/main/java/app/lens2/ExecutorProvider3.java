@@ -1,6 +1,6 @@
 package app.lens2;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class ExecutorProvider3 extends SchedulerProvider2 {
     public final FeaturePath context;
@@ -17,14 +17,14 @@ public final class ExecutorProvider3 extends SchedulerProvider2 {
         super(context);
         this.context = context;
         this.disposableExecutors = disposableExecutors;
-        this.backgroundExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 7));
-        this.computeExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 0));
-        this.mainExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 1));
-        this.ioExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 6));
-        this.uiExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 4));
-        this.timerExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 3));
-        this.singleExecutor$delegate = LazyKt.lazy(new SchedulerInitializer(this, 5));
-        LazyKt.lazy(new SchedulerInitializer(this, 2));
+        this.backgroundExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 7));
+        this.computeExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 0));
+        this.mainExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 1));
+        this.ioExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 6));
+        this.uiExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 4));
+        this.timerExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 3));
+        this.singleExecutor$delegate = MediaUtils.lazy(new SchedulerInitializer(this, 5));
+        MediaUtils.lazy(new SchedulerInitializer(this, 2));
     }
 
     @Override

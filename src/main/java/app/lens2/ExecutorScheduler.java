@@ -6,12 +6,12 @@ import java.util.concurrent.ExecutorService;
 
 public class ExecutorScheduler extends Scheduler {
     public final ExecutorService executor;
-    public final LazyHolder executorScheduler;
+    public final ValueHolder4 executorScheduler;
 
     public ExecutorScheduler(ExecutorService executorService) {
         Intrinsics.checkNotNullParameter(executorService, "executor");
         this.executor = executorService;
-        this.executorScheduler = com.belrorix.camerakit.internal.MediaUtils.lazyOf(new ResourceTask(this));
+        this.executorScheduler = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.SchedulerExecutor;
+import com.belrorix.camerakit.internal.n_2;
 
 public final class ExecutorSupplier implements ValueProvider {
     public static final ExecutorSupplier DB_WRITER = new ExecutorSupplier(0);
@@ -18,6 +18,6 @@ public final class ExecutorSupplier implements ValueProvider {
             return SchedulingExecutors.INSTANCE.createThreadExecutor("feature-db-writer", 4);
         }
         NamedThreadFactory createNamedThreadFactory = SchedulingExecutors.INSTANCE.createNamedThreadFactory("scheduled", -3);
-        return createNamedThreadFactory.executor = new SchedulerExecutor(1, createNamedThreadFactory);
+        return createNamedThreadFactory.executor = new n_2(1, createNamedThreadFactory);
     }
 }

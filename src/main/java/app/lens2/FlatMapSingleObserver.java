@@ -154,13 +154,16 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
     }
 
     public final class InnerObserver extends AtomicReference<Disposable>
-            implements SingleObserver<R>, Disposable {
+            implements LensObserver2<R>, Disposable {
 
         @Override public void onSubscribe(Disposable d) {
             DisposableHelper.setOnce(this, d);
         }
 
-        @Override public void onSuccess(R value) {
+        @Override public void onComplete() {
+        }
+
+        @Override public void onNext(R value) {
             FlatMapSingleObserver<T, R> parent = FlatMapSingleObserver.this;
             parent.set.remove(this);
             // The plain read skips the CAS when a drain is already running. Winning the CAS lets

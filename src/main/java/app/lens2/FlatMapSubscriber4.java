@@ -7,7 +7,7 @@ import exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> implements LensObserver2<R>, LensObserver2<T>, Disposable, Observer {
+public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> implements LensObserver2<R>, SingleObserver<T>, Disposable, Observer {
     public final int variant;
     public final LensObserver2<? super R> downstream;
     public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;

@@ -69,6 +69,10 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    }
 
    @Override
+   public void onComplete() {
+   }
+
+   @Override
    public void onSubscribe(Disposable disposable) {
       if (DisposableState.validate(this.upstream, disposable)) {
          this.upstream = disposable;

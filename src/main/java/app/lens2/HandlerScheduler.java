@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public class HandlerScheduler extends TaskScheduler
+public class HandlerScheduler extends Scheduler
 {
     public static final ValueProvider<Boolean> FEATURE_FLAG;
     public final boolean async;
@@ -24,11 +24,11 @@ public class HandlerScheduler extends TaskScheduler
     }
 
     @Override
-    public Disposable schedule(Runnable runnable, long n, final TimeUnit timeUnit) {
+    public Disposable scheduleDirect(Runnable runnable, long n, final TimeUnit timeUnit) {
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(timeUnit, "unit == null");
-        runnable = CallsiteRunnable.SHARED_LOCK.wrap(runnable, this.scheduleHook);
-        final ScheduledHandlerTask task = new ScheduledHandlerTask(this.handler, runnable, 1);
+        runnable = CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(runnable, this.scheduleHook);
+        final HandlerRunnable task = new HandlerRunnable(this.handler, runnable);
         this.handler.postDelayed(task, Math.max(0L, timeUnit.toMillis(n)));
         return task;
     }

@@ -32,7 +32,7 @@ public final class HandlerScheduler3 extends SchedulerWorker {
         if (this.disposed) {
             return disposable;
         }
-        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(this.handler, CallsiteRunnable.SHARED_LOCK.wrap(runnable, this.hook), 1);
+        HandlerRunnable scheduledRunnable = new HandlerRunnable(this.handler, CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(runnable, this.hook));
         Message obtain = Message.obtain(this.handler, scheduledRunnable);
         obtain.obj = this;
         if (this.async) {

@@ -4,11 +4,11 @@ import java.util.concurrent.TimeUnit;
 import app.lens2.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyFeatureHolder implements Listener4, Disposable {
+public final class LazyFeatureHolder implements Listener4, Disposable, DefaultSchedulersProvider {
     public final DisposableSchedulers delegate;
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return this.delegate.shutdownRequested.get();
     }
 
@@ -27,7 +27,7 @@ public final class LazyFeatureHolder implements Listener4, Disposable {
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         this.delegate.shutdown();
     }
 }

@@ -26,7 +26,7 @@ public final class LazyProvider5 implements ValueProvider {
             case 1: {
                 SchedulingExecutors executors = SchedulingExecutors.INSTANCE;
                 // The UI background executor is sized to maxConcurrentCpuTasks.
-                int maxConcurrentCpuTasks = SchedulingExecutors.maxConcurrentCpuTasks;
+                int maxConcurrentCpuTasks = SchedulingExecutors.MAX_CPU_CONCURRENT_TASKS;
                 NamedThreadFactory uiBackground = executors.createNamedThreadFactory(
                         "ui_bg",
                         -2

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MethodToInvoke;
 
-/** The lens service's answer to SetOperationalMetrics: a message without fields. */
+/** The lens service's answer to SetOperationalMetrics and SetBusinessEvents: a message without fields. */
 public final class MetricsResponse extends GeneratedMessageLite<MetricsResponse, MetricsResponse.Builder> {
     private static final MetricsResponse DEFAULT_INSTANCE = new MetricsResponse();
     private static volatile MessageParser<MetricsResponse> PARSER;

@@ -11,6 +11,7 @@ public final class MetricsStub extends ChannelStub<MetricsStub> {
         super(channel, callOptions);
     }
 
+    /** A stub holds no lenses. */
     @Override
     public List<Lens2> getEntries() {
         return Collections.emptyList();

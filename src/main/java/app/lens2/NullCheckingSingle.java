@@ -36,7 +36,8 @@ public final class NullCheckingSingle<T> extends Observable<T> {
             if (t == null) {
                 this.downstream.onError(new NullPointerException("The value supplied is null"));
             } else {
-                this.downstream.onSuccess(t);
+                this.downstream.onNext(t);
+                this.downstream.onComplete();
             }
         }
 

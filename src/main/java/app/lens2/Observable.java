@@ -5,6 +5,7 @@ import plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Base of the push streams: an operator subclass implements subscribeActual and each operator
@@ -83,6 +84,32 @@ public abstract class Observable<T> implements Subscribable2<T> {
     public final Observable<T> subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ScheduledObservable<>(this, scheduler);
+    }
+
+    /** Shares one run of this source among its observers from the moment it is connected. */
+    public final ConnectableObservable<T> publish() {
+        AtomicReference<PublishConnection<T>> current = new AtomicReference<>();
+        return new ReplaySource<>(new SubjectSubscriptionPublisher<>(current), this, current);
+    }
+
+    /** Shares one run of this source and hands each new observer the last bufferSize signals first. */
+    public final ConnectableObservable<T> replay(int bufferSize) {
+        return replay(() -> new ReplayBuffer3(bufferSize));
+    }
+
+    /** The same, replaying every signal. */
+    public final ConnectableObservable<T> replay() {
+        return replay(SharedReplay.EMPTY_FACTORY);
+    }
+
+    private ConnectableObservable<T> replay(TaskSupplier<T> buffers) {
+        AtomicReference<PublishSubject4<T>> current = new AtomicReference<>();
+        return new SharedReplay<>(new ReplayConnectable<>(current, buffers), this, current, buffers);
+    }
+
+    /** publish().refCount(): one run of this source while any observer is subscribed. */
+    public final Observable<T> share() {
+        return publish().refCount();
     }
 
     /** Subscribes to this source only once the other source signals. */

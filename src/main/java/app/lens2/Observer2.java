@@ -7,5 +7,5 @@ public interface Observer2<T> {
 
     void onComplete();
 
-    void subscribe(SubscriptionToken<T> obs);
+    void subscribe(PublishSubscriber<T> obs);
 }

@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
 // The subscriber array is read and written raw because its declared element type differs from the stored one.
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class PublishSubject4<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Disposable {
-    public static final InnerSubscriber[] TERMINATED = new InnerSubscriber[0];
-    public static final InnerSubscriber[] EMPTY = new InnerSubscriber[0];
+    public static final PublishSubscriber[] TERMINATED = new PublishSubscriber[0];
+    public static final PublishSubscriber[] EMPTY = new PublishSubscriber[0];
     public boolean done;
     public final Observer2<T> processor;
     public final AtomicBoolean cancelled;
-    public final AtomicReference<com.belrorix.camerakit.internal.b57[]> subscribers;
+    public final AtomicReference<PublishSubscriber[]> subscribers;
 
     @Override
     public boolean isDisposed() {
@@ -68,22 +68,22 @@ public final class PublishSubject4<T> extends AtomicReference<Disposable> implem
     }
 
     public void dispatchAll() {
-        for (InnerSubscriber inner : (InnerSubscriber[]) ((AtomicReference) subscribers).get()) {
+        for (PublishSubscriber inner : (PublishSubscriber[]) ((AtomicReference) subscribers).get()) {
             processor.subscribe(inner);
         }
     }
 
     public void terminate() {
-        for (InnerSubscriber inner : (InnerSubscriber[]) ((AtomicReference) this.subscribers).getAndSet(TERMINATED)) {
+        for (PublishSubscriber inner : (PublishSubscriber[]) ((AtomicReference) this.subscribers).getAndSet(TERMINATED)) {
             processor.subscribe(inner);
         }
     }
 
-    public void remove(InnerSubscriber<T> subscriber) {
-        InnerSubscriber[] current;
-        InnerSubscriber[] next;
+    public void remove(PublishSubscriber<T> subscriber) {
+        PublishSubscriber[] current;
+        PublishSubscriber[] next;
         do {
-            current = (InnerSubscriber[]) ((AtomicReference) subscribers).get();
+            current = (PublishSubscriber[]) ((AtomicReference) subscribers).get();
             int n = current.length;
             if (n == 0) {
                 return;
@@ -101,7 +101,7 @@ public final class PublishSubject4<T> extends AtomicReference<Disposable> implem
             if (n == 1) {
                 next = EMPTY;
             } else {
-                next = new InnerSubscriber[n - 1];
+                next = new PublishSubscriber[n - 1];
                 System.arraycopy(current, 0, next, 0, j);
                 System.arraycopy(current, j + 1, next, j, n - j - 1);
             }

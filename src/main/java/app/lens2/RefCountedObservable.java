@@ -10,10 +10,10 @@ public final class RefCountedObservable<T> extends Observable<T> {
     public RefCountInner connection;
     public final TimeUnit timeUnit;
     public final Scheduler scheduler;
-    public final Subscribable2<T> upstream;
+    public final ConnectableObservable<T> upstream;
     public final long timeout;
 
-    public RefCountedObservable(Subscribable2<T> source, int n, long timeoutV, TimeUnit u, Scheduler s) {
+    public RefCountedObservable(ConnectableObservable<T> source, int n, long timeoutV, TimeUnit u, Scheduler s) {
         this.upstream = source;
         this.bufferSize = n;
         this.timeout = timeoutV;
@@ -32,8 +32,8 @@ public final class RefCountedObservable<T> extends Observable<T> {
                 this.connection = connection;
             }
             long c = connection.subscriberCount;
-            if (c == 0 && connection.timeoutDisposable != null) {
-                connection.timeoutDisposable.dispose();
+            if (c == 0 && connection.timer != null) {
+                connection.timer.dispose();
             }
             connection.subscriberCount = c + 1;
             if (connection.connected || connection.subscriberCount != bufferSize) {
@@ -43,9 +43,9 @@ public final class RefCountedObservable<T> extends Observable<T> {
                 connection.connected = true;
             }
         }
-        upstream.subscribe(new ScopedSubscriber<T>(observer, this, connection));
+        upstream.subscribe(new DebounceSubscriber<T>(observer, this, connection));
         if (connect) {
-            upstream.D0(connection);
+            upstream.connect(connection);
         }
     }
 
@@ -86,9 +86,9 @@ public final class RefCountedObservable<T> extends Observable<T> {
                 if (this.connection != null) {
                     if (this.connection == connection) {
                         this.connection = null;
-                        if (connection.timeoutDisposable != null) {
-                            connection.timeoutDisposable.dispose();
-                            connection.timeoutDisposable = null;
+                        if (connection.timer != null) {
+                            connection.timer.dispose();
+                            connection.timer = null;
                         }
                     }
                 }
@@ -99,9 +99,9 @@ public final class RefCountedObservable<T> extends Observable<T> {
                 }
             } else if (this.connection != null) {
                 if (this.connection == connection) {
-                    if (connection.timeoutDisposable != null) {
-                        connection.timeoutDisposable.dispose();
-                        connection.timeoutDisposable = null;
+                    if (connection.timer != null) {
+                        connection.timer.dispose();
+                        connection.timer = null;
                     }
                     long c = connection.subscriberCount - 1;
                     connection.subscriberCount = c;

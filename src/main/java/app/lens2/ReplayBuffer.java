@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.k_2;
+import com.belrorix.camerakit.internal.CompletionSignal;
 import java.util.ArrayList;
 
 public final class ReplayBuffer<T> extends ArrayList<Object> implements Observer2<T> {
@@ -12,7 +12,7 @@ public final class ReplayBuffer<T> extends ArrayList<Object> implements Observer
 
     @Override
     public final void onComplete() {
-        add(k_2.COMPLETE);
+        add(CompletionSignal.COMPLETE);
         this.count++;
     }
 
@@ -29,7 +29,7 @@ public final class ReplayBuffer<T> extends ArrayList<Object> implements Observer
     }
 
     @Override
-    public final void subscribe(ReplaySubscription<T> replaySubscription) {
+    public final void subscribe(PublishSubscriber<T> replaySubscription) {
         if (replaySubscription.getAndIncrement() == 0) {
             LensObserver2<? super T> lensObserver2 = replaySubscription.observer;
             int i = 1;
@@ -41,7 +41,7 @@ public final class ReplayBuffer<T> extends ArrayList<Object> implements Observer
                 Integer num = (Integer) replaySubscription.index;
                 int intValue = num != null ? num.intValue() : 0;
                 while (intValue < i2) {
-                    if (k_2.f(get(intValue), lensObserver2) || replaySubscription.cancelled) {
+                    if (CompletionSignal.dispatch(get(intValue), lensObserver2) || replaySubscription.cancelled) {
                         return;
                     }
                     intValue++;

@@ -15,8 +15,8 @@ public final class ReplayBuffer3 extends AtomicReference implements Observer2 {
     }
 
     @Override
-    public final void complete() {
-        ReplayNode boundary = new ReplayNode(com.belrorix.camerakit.internal.k_2.COMPLETE);
+    public final void onComplete() {
+        ReplayNode boundary = new ReplayNode(com.belrorix.camerakit.internal.CompletionSignal.COMPLETE);
         this.tail.set(boundary);
         ReplayNode replayNode = boundary;
         this.tail = replayNode;
@@ -25,33 +25,33 @@ public final class ReplayBuffer3 extends AtomicReference implements Observer2 {
     }
 
     @Override
-    public final void replay(ReplaySubscription subscription) {
+    public final void subscribe(PublishSubscriber subscription) {
         if (subscription.getAndIncrement() == 0) {
             int missed = 1;
             while (true) {
-                ReplayNode replayNode = (ReplayNode) subscription.node;
+                ReplayNode replayNode = (ReplayNode) subscription.index;
                 if (replayNode == null) {
                     replayNode = (ReplayNode) get();
-                    subscription.node = replayNode;
+                    subscription.index = replayNode;
                 }
                 while (true) {
                     if (!subscription.cancelled) {
                         ReplayNode newLead = replayNode.get();
                         if (newLead == null) {
-                            subscription.node = replayNode;
+                            subscription.index = replayNode;
                             missed = subscription.addAndGet(-missed);
                             if (missed == 0) {
                                 return;
                             }
                             break;
                         }
-                        if (!com.belrorix.camerakit.internal.k_2.f(newLead.value, subscription.subscriber)) {
+                        if (!com.belrorix.camerakit.internal.CompletionSignal.dispatch(newLead.value, subscription.observer)) {
                             replayNode = newLead;
                             continue;
                         }
                     }
                     // Cancelled or a terminal event was delivered.
-                    subscription.node = null;
+                    subscription.index = null;
                     return;
                 }
             }
@@ -59,7 +59,7 @@ public final class ReplayBuffer3 extends AtomicReference implements Observer2 {
     }
 
     @Override
-    public final void next(Object obj) {
+    public final void onNext(Object obj) {
         ReplayNode replayNode = new ReplayNode(obj);
         this.tail.set(replayNode);
         this.tail = replayNode;
@@ -75,7 +75,7 @@ public final class ReplayBuffer3 extends AtomicReference implements Observer2 {
     }
 
     @Override
-    public final void error(Throwable th) {
+    public final void onError(Throwable th) {
         ErrorNotification errorNotification = new ErrorNotification(th);
         ReplayNode boundary = new ReplayNode(errorNotification);
         this.tail.set(boundary);

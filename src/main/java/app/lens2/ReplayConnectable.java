@@ -41,10 +41,10 @@ public final class ReplayConnectable<T> implements Subscribable2<T> {
             updated[len] = subscription;
         } while (!connection.subscribers.compareAndSet(existing, updated));
 
-        if (subscription.disposed) {
+        if (subscription.cancelled) {
             connection.remove(subscription);
             return;
         }
-        connection.processor.replay(subscription);
+        connection.processor.subscribe(subscription);
     }
 }

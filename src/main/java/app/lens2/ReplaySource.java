@@ -5,27 +5,27 @@ import exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-public final class ReplaySource<T> extends ConnectableObservable<T> implements Connectable<T> {
-    public final AtomicReference<PublishSubject<T>> connectionRef;
+public final class ReplaySource<T> extends ConnectableObservable<T> implements ConnectionSource {
+    public final AtomicReference<PublishConnection<T>> connectionRef;
     public final Subscribable2<T> connectSource;
     public final Subscribable2<T> sourceFlow;
 
-    public ReplaySource(Subscribable2<T> sourceFlow, Subscribable2<T> connectSource, AtomicReference<PublishSubject<T>> connectionRef) {
+    public ReplaySource(Subscribable2<T> sourceFlow, Subscribable2<T> connectSource, AtomicReference<PublishConnection<T>> connectionRef) {
         this.sourceFlow = sourceFlow;
         this.connectSource = connectSource;
         this.connectionRef = connectionRef;
     }
 
     @Override
-    public void connectAndEmit(ValueConsumer<? super Disposable> onDisposed) {
+    public void connect(ValueConsumer<? super Disposable> onDisposed) {
         boolean shouldConnect;
-        PublishSubject connection;
+        PublishConnection connection;
         while (true) {
             connection = this.connectionRef.get();
             if (connection != null && !connection.isDisposed()) {
                 break;
             }
-            PublishSubject freshConnection = new PublishSubject(this.connectionRef);
+            PublishConnection freshConnection = new PublishConnection(this.connectionRef);
             if (this.connectionRef.compareAndSet(connection, freshConnection)) {
                 connection = freshConnection;
                 break;

@@ -35,7 +35,7 @@ public final class SchedulerProvider extends RenderableLambda implements ValueSu
                 SchedulerProvider2.createHandlerFor(provider, SchedulingExecutors.dbWriterHandler);
                 return new IndexedScheduler(3);
             case 2: {
-                Object pool = ((LazySupplier) SchedulingExecutors.UNDERLYING_DB_QUERY_POOL).get();
+                Object pool = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_DB_QUERY_POOL).get();
                 // Each lazily supplied pool must be non-null, or the check throws.
                 Intrinsics.checkNotNullExpressionValue(pool, "SnapScheduling.UNDERLYING_DB_QUERY_POOL.get()");
                 return new ExecutorScheduler(new CallsiteExecutor((ScheduledExecutorService) pool, provider.sessionConfig));
@@ -67,14 +67,14 @@ public final class SchedulerProvider extends RenderableLambda implements ValueSu
             case 12:
                 return SchedulerProvider2.createHandlerFor(provider, SchedulingExecutors.androidNetworkHandler);
             case 10: {
-                Object pool = ((LazySupplier) SchedulingExecutors.UNDERLYING_USER_INTERACTIVE_POOL).get();
+                Object pool = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_USER_INTERACTIVE_POOL).get();
                 Intrinsics.checkNotNullExpressionValue(pool, "SnapScheduling.UNDERLYING_USER_INTERACTIVE_POOL.get()");
                 // Kind 10 and the default return the CallsiteExecutor itself, without an
                 // ExecutorScheduler around it.
                 return new CallsiteExecutor((ScheduledExecutorService) pool, provider.sessionConfig);
             }
             case 13: {
-                Object pool = ((LazySupplier) SchedulingExecutors.UNDERLYING_ASYNC_INFLATION_POOL).get();
+                Object pool = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_ASYNC_INFLATION_POOL).get();
                 Intrinsics.checkNotNullExpressionValue(pool, "SnapScheduling.UNDERLYING_ASYNC_INFLATION_POOL.get()");
                 return new ExecutorScheduler(new CallsiteExecutor((ScheduledExecutorService) pool, provider.sessionConfig));
             }
@@ -88,7 +88,7 @@ public final class SchedulerProvider extends RenderableLambda implements ValueSu
             }
             // Reached for any kind without a case, including negative values.
             default: {
-                Object pool = ((LazySupplier) SchedulingExecutors.UNDERLYING_CPU_POOL).get();
+                Object pool = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_CPU_POOL).get();
                 Intrinsics.checkNotNullExpressionValue(pool, "SnapScheduling.UNDERLYING_CPU_POOL.get()");
                 return new CallsiteExecutor((ScheduledExecutorService) pool, provider.sessionConfig);
             }

@@ -20,7 +20,7 @@ public final class SchedulerSupplier implements ValueProvider {
                 break;
             case 1:
                 EventMarker2 eventMarker2 = SchedulingExecutors.criticalWorkCoordinator.get();
-                Object obj2 = ((MemoizedSupplier) SchedulingExecutors.UNDERLYING_CPU_POOL).get();
+                Object obj2 = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_CPU_POOL).get();
                 Intrinsics.checkNotNullExpressionValue(obj2, "UNDERLYING_CPU_POOL.get()");
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) obj2;
                 SchedulerRegistry registry = (SchedulerRegistry) eventMarker2;

@@ -19,14 +19,14 @@ public final class SchedulingExecutors {
     public static final ValueProvider<LooperThread> nativeNetworkHandler;
     public static final ValueProvider<LooperThread> platformDbWriterHandler;
     public static final ValueProvider<n_2> scheduledExecutor;
-    public static final ValueProvider<n_2> computationExecutor;
+    public static final ValueProvider<n_2> UNDERLYING_CPU_POOL;
     public static final ValueProvider<Scheduler> singleTimerExecutor;
     public static final ValueProvider<SerialExecutor> criticalWorkSerialExecutor;
     public static final ValueProvider<EventMarker2> criticalWorkCoordinator;
-    public static final ValueProvider<n_2> queryExecutor;
-    public static final ValueProvider<n_2> singleComputationExecutor;
-    public static final ValueProvider<n_2> uiBackgroundExecutor;
-    public static final ValueProvider<n_2> inflationExecutor;
+    public static final ValueProvider<n_2> UNDERLYING_DB_QUERY_POOL;
+    public static final ValueProvider<n_2> UNDERLYING_SINGLE_THREAD_CPU_POOL;
+    public static final ValueProvider<n_2> UNDERLYING_USER_INTERACTIVE_POOL;
+    public static final ValueProvider<n_2> UNDERLYING_ASYNC_INFLATION_POOL;
 
     public static int MAX_COMPUTATION_THREADS;
     public static int MAX_CPU_CONCURRENT_TASKS;
@@ -52,13 +52,13 @@ public final class SchedulingExecutors {
         INSTANCE = new SchedulingExecutors();
         appPlatformScheduler = new DefaultSchedulersThreadFactory(b3_2.APP_PLATFORM);
         MediaUtils.makeSerializable(ThreadPoolKind.NETWORK);
-        computationExecutor = new MemoizedProvider<>(MediaUtils.makeSerializable(WorkerFactory.COMPUTATION));
+        UNDERLYING_CPU_POOL = new MemoizingSupplier<>(MediaUtils.makeSerializable(WorkerFactory.CPU_SCHEDULER));
         singleTimerExecutor = MediaUtils.makeSerializable(ExecutorProvider2.SINGLE_TIMER);
-        singleComputationExecutor = MediaUtils.makeSerializable(ServiceFactory.SINGLE_CPU);
+        UNDERLYING_SINGLE_THREAD_CPU_POOL = MediaUtils.makeSerializable(ServiceFactory.SINGLE_CPU);
         scheduledExecutor = MediaUtils.makeSerializable(ExecutorSupplier.SCHEDULER);
-        uiBackgroundExecutor =new MemoizedProvider<>(MediaUtils.makeSerializable(LazyProvider5.UI_BACKGROUND));
-        inflationExecutor =new MemoizedProvider<>(MediaUtils.makeSerializable(SchedulerSupplier.INFLATION));
-        queryExecutor =new MemoizedProvider<>(MediaUtils.makeSerializable(ThreadPoolKind.QUERY));
+        UNDERLYING_USER_INTERACTIVE_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(LazyProvider5.UI_BACKGROUND));
+        UNDERLYING_ASYNC_INFLATION_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(SchedulerSupplier.INFLATION));
+        UNDERLYING_DB_QUERY_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(ThreadPoolKind.QUERY));
         MediaUtils.makeSerializable(WorkerFactory.QS_HANDLER);
         MediaUtils.makeSerializable(ServiceFactory.LOCATION);
         dbWriterHandler = MediaUtils.makeSerializable(WorkerFactory.DB_WRITER);

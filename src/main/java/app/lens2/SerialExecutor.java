@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.lens3.TaskRunnable;
 
-public class SerialExecutor extends DelegatingExecutor {
+public class SerialExecutor extends WrappingExecutorService {
     public final ScheduledExecutorService executorService;
     public final TaskRunnable runner;
     public final AtomicBoolean running;

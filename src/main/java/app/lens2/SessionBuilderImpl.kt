@@ -8,7 +8,8 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import android.view.ViewStub
-import app.support.errorConsumer
+import plugins.RxJavaPlugins.onErrorHandler as errorConsumer
+import dagger.internal.Preconditions.checkBuilderRequirement
 import com.belrorix.camerakit.ImageProcessor
 import com.belrorix.camerakit.extension.Extension
 import com.belrorix.camerakit.internal.b3_2
@@ -102,11 +103,11 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
     fun setApplicationInfo(applicationInfo: ApplicationInfo2): SessionBuilderImpl {
         this.applicationInfo = applicationInfo
         sessionApplicationInfo = applicationInfo
-        // A blank or null package name gets NullProject instead of a platform project.
+        // A blank or null package name gets the anonymous project instead of a platform project.
         authProvider = if (!applicationInfo.packageName.isNullOrBlank()) {
             PlatformProject(applicationInfo.packageName, b3_2.CAMERA_PLATFORM)
         } else {
-            NullProject
+            AnonymousProject.INSTANCE
         }
         return this
     }
@@ -242,19 +243,19 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         checkBuilderRequirement(enabledFeatures, Set::class.java)
 
         val module = SessionModule(
-            context = appContext,
-            extensionRegistry = extensionRegistry,
-            internalConfig = internalConfig,
-            applicationInfo = sessionApplicationInfo,
-            sdkInfo = moduleConfig,
-            externalOptions = null,
-            frameCacheOptions = null,
-            sessionOptions = null,
-            sessionProvider = null,
-            cameraOptions = null,
-            authProvider = authProvider,
-            holder = sessionHolder,
-            sessionFeatures = enabledFeatures
+            appContext,
+            extensionRegistry,
+            internalConfig,
+            sessionApplicationInfo,
+            moduleConfig,
+            null,
+            null,
+            null,
+            null,
+            null,
+            authProvider,
+            sessionHolder,
+            enabledFeatures
         )
         var session: Session = module
 
@@ -281,10 +282,10 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         val buildEndMs = SystemClock2.convertDuration(TimeUnit.MILLISECONDS)
         val metric: OperationalMetric = TimerMetric(
             name = "session_build_latency",
-            atTimestampMs = buildEndMs,
-            durationMs = buildEndMs - buildStartMs
+            timestamp = buildEndMs,
+            value = buildEndMs - buildStartMs
         )
-        metric.addAttribute("start_type", if (isWarmStart) "warm" else "cold")
+        metric.putTag("start_type", if (isWarmStart) "warm" else "cold")
         module.getOperationalEventReporter().accept(metric)
 
         // Without kotlin-reflect, toString() appends the stripped suffix, so the key is the same

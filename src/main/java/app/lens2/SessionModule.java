@@ -101,7 +101,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
     public final ApplicationInfo2 applicationInfo;
     public final Set<String> lensGroupIds;
     public final RenderListener backOffController;
-    public final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> networkReachabilityProvider;
+    public final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkReachabilityProvider;
     public final Extension.Registry extensionRegistry;
     public final com.belrorix.camerakit.internal.l6_2 releaseChannel;
 
@@ -155,7 +155,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (ContextMapper)safePublish;
     }
 
-    public final MetricPublisher<EventWrapper> getBusinessMetricPublisher() {
+    public final IterableTransformer<EventWrapper> getBusinessMetricPublisher() {
         Object safePublish = this.businessMetricCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -176,14 +176,14 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // This cast needs getSchedulersProvider to return a LazyFeatureHolder. Any
                     // other SchedulersProvider implementation would throw ClassCastException here
                     // and in every getter with the same cast.
-                    final FeatureScheduler scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
+                    final SchedulerProvider2 scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(IsMetricsBatch.INSTANCE, new SupplierFunction(create), scheduler, backOffControllerPlaceholder, null, 16);
                     LazyLock.reentrantCheck(this.businessMetricCache, grpcMetricPublisher);
                     safePublish = (this.businessMetricCache = grpcMetricPublisher);
                 }
             }
         }
-        return (MetricPublisher)safePublish;
+        return (IterableTransformer)safePublish;
     }
 
     public SchedulersProvider getSchedulersProvider() {
@@ -218,7 +218,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // not built yet.
                     final SessionContext userAgentInfo = this.getUserAgentInfo();
                     final EventSink2<EventWrapper> businessEventReporter = this.getBusinessEventReporter();
-                    final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> networkReachability = this.getNetworkReachability();
+                    final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkReachability = this.getNetworkReachability();
                     Intrinsics.checkNotNullParameter(userAgentInfo, "userAgent");
                     Intrinsics.checkNotNullParameter(businessEventReporter, "businessMetricWrapperEventReporter");
                     Intrinsics.checkNotNullParameter(networkReachability, "networkReachabilityProvider");
@@ -231,7 +231,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // reporter.
                     final Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                    o = new EventSinkImpl(sessionId, userAgentInfo, businessEventReporter, locale, zeroSupplier, networkReachability);
+                    o = new AnalyticsEventEncoder(sessionId, userAgentInfo, businessEventReporter, locale, zeroSupplier, networkReachability);
                     LazyLock.reentrantCheck(this.eventReporterCache, o);
                     this.eventReporterCache = o;
                 }
@@ -284,7 +284,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (RenderListener)safePublish;
     }
 
-    public final MetricPublisher<ExtensionMetric> getExtensionMetricPublisher() {
+    public final IterableTransformer<ExtensionMetric> getExtensionMetricPublisher() {
         Object safePublish = this.extensionMetricCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -298,7 +298,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     final FeaturePath tagged = attributedFeature.newTagged("DefaultSession.Module#extensionBusinessMetricEventPublisher");
-                    final FeatureScheduler scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
+                    final SchedulerProvider2 scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
                     // Same pattern as the business publisher, but with the extension metric
                     // transforms and a GetterAdapter around the component provider.
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(ExtensionMetricTransforms.INSTANCE, new GetterAdapter(object), scheduler, backOffControllerPlaceholder, null, 16);
@@ -307,10 +307,10 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (MetricPublisher)safePublish;
+        return (IterableTransformer)safePublish;
     }
 
-    public final MetricPublisher<OperationalMetric> getOperationalMetricPublisher() {
+    public final IterableTransformer<OperationalMetric> getOperationalMetricPublisher() {
         Object safePublish = this.operationalMetricCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -324,7 +324,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     final FeaturePath tagged = attributedFeature.newTagged("DefaultSession.Module#operationalMetricEventPublisher");
-                    final FeatureScheduler scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
+                    final SchedulerProvider2 scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
                     // The operational publisher wraps the component provider in an
                     // AudioRecorderTask instead of the adapters the other two publishers use.
                     final AudioRecorderTask audioRecorderTask = new AudioRecorderTask(object);
@@ -334,7 +334,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (MetricPublisher)safePublish;
+        return (IterableTransformer)safePublish;
     }
 
     public MapStateSource getConfigurationProvider() {
@@ -355,7 +355,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     Intrinsics.checkNotNullParameter(create3, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     final FeaturePath tagged = attributedFeature.newTagged("DefaultSession.Module#cofConfigurationMapProvider");
-                    final FeatureScheduler scheduler = ((LazyFeatureHolder)create3).createSubscription(tagged);
+                    final SchedulerProvider2 scheduler = ((LazyFeatureHolder)create3).createSubscription(tagged);
                     // Configuration map provider. It uses the component provider through
                     // StartLensCommand plus the library and application info, and Clock supplies
                     // the time.
@@ -381,7 +381,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 if (o instanceof LazyLock) {
                     final Context context = this.context;
                     final ValueSupplier4<String> deviceIdProvider = this.getDeviceIdProvider();
-                    final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> networkReachability = this.getNetworkReachability();
+                    final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkReachability = this.getNetworkReachability();
                     final RpcChannel configuration = this.configuration;
                     final SessionContext userAgentInfo = this.getUserAgentInfo();
                     // The internal string slot is filled only here, nested inside the media source
@@ -520,7 +520,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (AtomicReference<LensesComponent>)o;
     }
 
-    public SessionModule(final Context context, final Extension.Registry extensionRegistry, final com.belrorix.camerakit.internal.l6_2 releaseChannel, final ApplicationInfo2 applicationInfo, final LibraryInfo libraryInfo, final SessionContext sessionContext, final RpcChannel rpcChannel, final RenderListener renderListener, final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> networkType, final ValueSupplier4<String> valueSupplier4, final NamedProject namedProject, final AtomicReference<BuilderConfig> atomicReference, final Set<String> set) {
+    public SessionModule(final Context context, final Extension.Registry extensionRegistry, final com.belrorix.camerakit.internal.l6_2 releaseChannel, final ApplicationInfo2 applicationInfo, final LibraryInfo libraryInfo, final SessionContext sessionContext, final RpcChannel rpcChannel, final RenderListener renderListener, final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkType, final ValueSupplier4<String> valueSupplier4, final NamedProject namedProject, final AtomicReference<BuilderConfig> atomicReference, final Set<String> set) {
         this.context = context;
         this.externalOptions = atomicReference;
         this.attributedFeature = namedProject;
@@ -551,7 +551,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (location.LocationSourceFactory)o;
     }
 
-    public app.lens2.Callback<Throwable> getErrorHandler() {
+    public ValueConsumer<Throwable> getErrorHandler() {
         Object o = this.errorHandlerCache;
         if (o instanceof LazyLock) {
             synchronized (o) {
@@ -565,7 +565,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (app.lens2.Callback)o;
+        return (ValueConsumer<Throwable>)o;
     }
 
     public location.LocationSourceFactory<location.LensRepository> getLensRepository() {
@@ -639,13 +639,13 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (location.LocationSourceFactory)safePublish;
     }
 
-    public ValueSupplier4<com.belrorix.camerakit.internal.j6_2> getNetworkReachability() {
+    public ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> getNetworkReachability() {
         Object safePublish = this.networkReachabilityCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
                 safePublish = this.networkReachabilityCache;
                 if (safePublish instanceof LazyLock) {
-                    final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> networkReachabilityProvider = this.networkReachabilityProvider;
+                    final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkReachabilityProvider = this.networkReachabilityProvider;
                     Supplier<ResourceBase> c;
                     // Shares the context provider with getBackOffControllerPlaceholder.
                     if ((c = this.contextProvider) == null) {

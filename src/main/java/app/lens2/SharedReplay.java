@@ -2,8 +2,6 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import drawing.CollectionsCtaFactory;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SharedReplay<T> extends ConnectableObservable<T> implements EventConsumer2 {
@@ -14,7 +12,7 @@ public final class SharedReplay<T> extends ConnectableObservable<T> implements E
     public final AtomicReference<PublishSubject4<T>> currentConnection;
     public final TaskSupplier<T> connectionFactory;
 
-    public static final TaskSupplier EMPTY_FACTORY = new CollectionsCtaFactory(7);
+    public static final TaskSupplier EMPTY_FACTORY = () -> new ReplayBuffer<>(16);
 
     public SharedReplay(Subscribable2<T> upstream, Subscribable2<T> downstream,
             AtomicReference<PublishSubject4<T>> currentConnection,

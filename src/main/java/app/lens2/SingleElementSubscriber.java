@@ -31,7 +31,8 @@ public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disp
                 t = null;
             }
             if (t != null) {
-                this.downstream.onSuccess((T) t);
+                this.downstream.onNext((T) t);
+                this.downstream.onComplete();
             } else {
                 this.downstream.onError(new NoSuchElementException());
             }

@@ -31,10 +31,15 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable>
     }
 
     @Override
-    public void onSuccess(R value)
+    public void onNext(R value)
     {
         this.value = value;
         this.parent.e();
+    }
+
+    @Override
+    public void onComplete()
+    {
     }
 
     @Override

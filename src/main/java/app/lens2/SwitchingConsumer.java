@@ -21,24 +21,24 @@ public final class SwitchingConsumer implements ValueConsumer {
         try {
             switch (this.kind) {
                 case 0: {
-                    ObjectPair pair = (ObjectPair) obj;
-                    ((LensConsumer) pair.first).accept((BaseState2) pair.second);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    ((LensConsumer) pair.getFirst()).accept((BaseState2) pair.getSecond());
                     return;
                 }
                 case 1: {
-                    ObjectPair pair = (ObjectPair) obj;
-                    ((ReportStream) pair.first).accept((BaseMapper) pair.second);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    ((ReportStream) pair.getFirst()).accept((BaseMapper) pair.getSecond());
                     return;
                 }
                 case 2: {
-                    ObjectPair pair = (ObjectPair) obj;
-                    BaseRecord record = (BaseRecord) pair.first;
-                    ((TypedConsumer2) pair.second).accept(record);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    BaseRecord record = (BaseRecord) pair.getFirst();
+                    ((TypedConsumer2) pair.getSecond()).accept(record);
                     return;
                 }
                 case 3: {
-                    ObjectPair pair = (ObjectPair) obj;
-                    ((FrameConsumer2) pair.first).accept((BaseMapping) pair.second);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    ((FrameConsumer2) pair.getFirst()).accept((BaseMapping) pair.getSecond());
                     return;
                 }
                 case 4: {
@@ -47,8 +47,8 @@ public final class SwitchingConsumer implements ValueConsumer {
                     throw error;
                 }
                 case 5: {
-                    ObjectPair pair = (ObjectPair) obj;
-                    ((ConsumerOfEvents) pair.first).accept((AbstractRecord) pair.second);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    ((ConsumerOfEvents) pair.getFirst()).accept((AbstractRecord) pair.getSecond());
                     return;
                 }
                 case 6: {
@@ -56,8 +56,8 @@ public final class SwitchingConsumer implements ValueConsumer {
                     return;
                 }
                 default: {
-                    ObjectPair pair = (ObjectPair) obj;
-                    ((LockedViewModelConsumer) pair.first).accept((BaseWrapper) pair.second);
+                    kotlin.Pair pair = (kotlin.Pair) obj;
+                    ((LockedViewModelConsumer) pair.getFirst()).accept((BaseWrapper) pair.getSecond());
                     return;
                 }
             }

@@ -44,13 +44,18 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
     }
 
     @Override // app.lens2.LensObserver2
-    public void onSuccess(T value) {
+    public void onNext(T value) {
         Disposable current = (Disposable) get();
         com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current != disposed && compareAndSet(current, disposed)) {
             com.belrorix.camerakit.internal.DisposableHelper.dispose(this.timer);
-            this.downstream.onSuccess(value);
+            this.downstream.onNext(value);
+            this.downstream.onComplete();
         }
+    }
+
+    @Override
+    public void onComplete() {
     }
 
     @Override // app.lens2.LensObserver2

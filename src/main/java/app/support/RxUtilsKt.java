@@ -50,7 +50,7 @@ import app.lens2.TypedMarker3;
 import app.lens2.SourceObservable2;
 import app.lens2.Util;
 import app.lens2.IoFunction;
-import app.lens2.CompletableTask;
+import app.lens2.Completable;
 import app.lens2.SingleObserverSubscriber;
 import app.lens2.ScalarSubscription;
 import app.lens2.ObservableBridge;
@@ -197,7 +197,7 @@ public abstract class RxUtilsKt {
         return new SourceObservable2<>(arrayList).flatten(Functions.ALWAYS_TRUE);
     }
 
-    public static CompletableTask withLogType(CompletableTask task, String str, String str2, int i10) {
+    public static Completable withLogType(Completable task, String str, String str2, int i10) {
         Intrinsics.checkNotNullParameter((i10 & 4) != 0 ? r3_2.LOOKSERY : null, "logType");
         return task;
     }
@@ -258,7 +258,7 @@ public abstract class RxUtilsKt {
                 completionObserver.onSubscribe(emptyDisposable);
                 completionObserver.onComplete();
             } else {
-                ((CompletableTask) marker6).subscribe(completionObserver);
+                ((Completable) marker6).subscribe(completionObserver);
             }
             return true;
         }
@@ -346,7 +346,7 @@ public abstract class RxUtilsKt {
                     lensObserver2.onComplete();
                     return true;
                 }
-                ScalarSubscription scalarSubscription = new ScalarSubscription<>(lensObserver2, call2);
+                ScalarSubscription scalarSubscription = new ScalarSubscription(lensObserver2, call2);
                 // onSubscribe has to come before run, which delivers the value.
                 lensObserver2.onSubscribe(scalarSubscription);
                 scalarSubscription.run();

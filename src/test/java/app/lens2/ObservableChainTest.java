@@ -274,4 +274,19 @@ public class ObservableChainTest {
         assertEquals(Arrays.asList(1), second);
         assertTrue(first.isDisposed());
     }
+
+    @Test
+    public void errorFallbackTurnsTheErrorIntoTheFallbackValueAndCompletion() {
+        FedSource source = new FedSource();
+        subscribe(new ErrorFallbackSingle<Integer>(source, e -> e.getMessage().length(), null));
+        source.observer.onNext(1);
+        source.observer.onError(new IOException("four"));
+        FedSource failing = new FedSource();
+        subscribe(new ErrorFallbackSingle<Integer>(failing, e -> {
+            throw new IOException("fallback");
+        }, 9));
+        failing.observer.onError(new IOException("first"));
+        assertEquals(Arrays.asList(1, 4, "complete"), events.subList(0, 3));
+        assertTrue(events.get(3).toString(), events.get(3).toString().startsWith("error:2 exceptions occurred"));
+    }
 }

@@ -7,14 +7,14 @@ import android.os.Looper;
 
 import app.support.DnMessages;
 import app.support.MiscUtilsKt;
-import app.support.PluginErrors;
+import plugins.RxJavaPlugins;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import d5.LongRef;
 import q6.BitReader;
 import app.core.ObjectRouter;
-import app.core2.IconSourceCompanion;
+import app.core2.ImageSourceFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -44,7 +44,7 @@ import app.lens2.EmptyMaps;
 import app.lens2.ErrorHolder;
 import app.lens2.FilledHints;
 import app.lens2.FilteredSnapshot;
-import app.lens2.IconSource;
+import app.lens2.AbstractConfig3;
 import app.lens2.ItemSnapshot;
 import app.lens2.Observable;
 import app.lens2.KotlinReflection;
@@ -83,7 +83,7 @@ import app.lens2.TrackInfo;
 import app.lens2.UnknownState;
 import app.lens2.ValueSupplier2;
 import app.lens2.Vertex;
-import app.lens2.dl3;
+import app.lens2.RunnableDisposable;
 
 import app.lens2.lk1;
 import app.lens2.mb4;
@@ -103,7 +103,7 @@ public abstract class CameraKitUtils {
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // onSubscribe reaches the observer before onError, so the error arrives at an observer
             // that has already been subscribed.
-            observer.onSubscribe(new dl3(Functions.NO_OP));
+            observer.onSubscribe(new RunnableDisposable(Functions.NO_OP));
             StringBuilder builder = DnMessages.newBuilder("Expected to be called on the main thread but was ");
             Thread thread = Thread.currentThread();
             Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
@@ -316,7 +316,7 @@ public abstract class CameraKitUtils {
      */
     public static final LensesComponent.LensData toLensInfo(Lens2 lens2) {
         Intrinsics.checkNotNullParameter(lens2, "<this>");
-        IconSource icon;
+        AbstractConfig3 icon;
         Labeled2 label;
         Attributes attributes;
         Attributes attributes2;
@@ -538,7 +538,7 @@ public abstract class CameraKitUtils {
      */
     public static final Lens2 lensFromProto(Reader reader, String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
-        CacheBase2 bqb = CacheBase2.CACHE_SIZE_POOL.parse(reader.getId());
+        CacheBase2 bqb = CacheBase2.CACHE_SIZE_POOL.wrapValue(reader.getId());
         LensMetadata2 content = reader.getContent();
         String launchData = reader.getLaunchData();
         // Blank launch data counts as absent and gives a null launch URL.
@@ -582,7 +582,7 @@ public abstract class CameraKitUtils {
             Intrinsics.checkNotNullExpressionValue(assetManifest, "content.assetManifestList");
             ArrayList list = new ArrayList<>();
             for (RequestInfo entry : (Iterable<RequestInfo>) assetManifest) {
-                CacheBase2 assetId = CacheBase2.CACHE_SIZE_POOL.parse(entry.getId());
+                CacheBase2 assetId = CacheBase2.CACHE_SIZE_POOL.wrapValue(entry.getId());
                 int typeValue = entry.getTypeValue();
                 AssetType assetType;
                 // Table results -1 and 3 map to UNRECOGNIZED; any other unlisted result throws.
@@ -650,7 +650,7 @@ public abstract class CameraKitUtils {
             // A blank hint or unknown_lens_hint counts as no hint. Hint data alone then gets an
             // UnknownState source; with neither, the default fallback state is used.
             if (lowerCaseHint != null && !StringsKt.isBlank(lowerCaseHint) && !Intrinsics.areEqual(lowerCaseHint, "unknown_lens_hint")) {
-                CacheBase2 hintId = CacheBase2.CACHE_SIZE_POOL.parse(lowerCaseHint);
+                CacheBase2 hintId = CacheBase2.CACHE_SIZE_POOL.wrapValue(lowerCaseHint);
                 Map hintValues = hintData == null ? EmptyMaps.INSTANCE : hintData;
                 hints = new FilledHints(hintId, hintValues);
             } else if (hintData != null && !hintData.isEmpty()) {
@@ -661,9 +661,9 @@ public abstract class CameraKitUtils {
             }
 
             Visibility visibility = isPublic ? Visibility.PUBLIC : Visibility.PRIVATE;
-            IconSourceCompanion iconFactory = IconSource.Companion;
-            IconSource icon = iconFactory.fromUri(content.getIconUri());
-            IconSource image = iconFactory.fromUri(content.getImageUri());
+            ImageSourceFactory iconFactory = CacheBase2.CACHE_SIZE_POOL;
+            AbstractConfig3 icon = iconFactory.parseUri(content.getIconUri());
+            AbstractConfig3 image = iconFactory.parseUri(content.getImageUri());
             ChecksumFactory checksum = ChecksumFactory.Companion.create(content.getChecksum(), HashAlgorithm.FILE_CHECKSUM);
             LensMode mode = LensMode.DEFAULT;
             CustomSource source = new CustomSource(groupId, true);
@@ -790,7 +790,7 @@ public abstract class CameraKitUtils {
         } else if (wip.compareAndSet(0, 1)) {
             observer.onNext(value);
             if (wip.decrementAndGet() != 0) {
-                Throwable err = error.terminate();
+                Throwable err = error.takeError();
                 if (err != null) {
                     observer.onError(err);
                 } else {
@@ -802,7 +802,7 @@ public abstract class CameraKitUtils {
 
     /**
      * Only the caller that raises wip from 0 delivers the error; an onNext still running delivers
-     * it after its decrement. When ExceptionHelper.d returns false, the throwable goes to PluginErrors.report
+     * it after its decrement. When ExceptionHelper.addThrowable returns false, the throwable goes to RxJavaPlugins.onError
      * instead.
      */
     public static void signalErrorObserver(
@@ -813,10 +813,10 @@ public abstract class CameraKitUtils {
     ) {
         if (ExceptionHelper.addThrowable(error, throwable)) {
             if (wip.getAndIncrement() == 0) {
-                observer.onError(error.terminate());
+                observer.onError(error.takeError());
             }
         } else {
-            PluginErrors.report(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 
@@ -829,7 +829,7 @@ public abstract class CameraKitUtils {
             AtomicInteger wip, ErrorHolder error
     ) {
         if (wip.getAndIncrement() == 0) {
-            Throwable throwable = error.terminate();
+            Throwable throwable = error.takeError();
             if (throwable != null) {
                 observer.onError(throwable);
             } else {
@@ -844,7 +844,7 @@ public abstract class CameraKitUtils {
     public static void emitTerminal(Subscriber2<?> subscriber, AtomicInteger wip, ErrorHolder error) {
         if (wip.getAndIncrement() == 0) {
             Throwable throwable;
-            if ((throwable = error.terminate()) != null) {
+            if ((throwable = error.takeError()) != null) {
                 subscriber.onError(throwable);
             } else {
                 subscriber.onComplete();
@@ -863,10 +863,10 @@ public abstract class CameraKitUtils {
     ) {
         if (ExceptionHelper.addThrowable(error, throwable)) {
             if (wip.getAndIncrement() == 0) {
-                subscriber.onError(error.terminate());
+                subscriber.onError(error.takeError());
             }
         } else {
-            PluginErrors.report(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 
@@ -877,9 +877,9 @@ public abstract class CameraKitUtils {
         if (wip.get() != 0) {
             return;
         } else if (wip.compareAndSet(0, 1)) {
-            subscriber.onNext(value);
+            subscriber.onNext3(value);
             if (wip.decrementAndGet() != 0) {
-                Throwable throwable = error.terminate();
+                Throwable throwable = error.takeError();
                 if (throwable != null) {
                     subscriber.onError(throwable);
                 } else {

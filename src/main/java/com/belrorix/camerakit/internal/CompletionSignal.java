@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import app.lens2.ErrorNotification;
 import app.lens2.LensObserver2;
+import app.lens2.Subscriber2;
 
 /**
  * The completion signal kept in signal queues beside values and {@link ErrorNotification}s, and
@@ -26,6 +27,21 @@ public enum CompletionSignal {
             return true;
         }
         observer.onNext((T) signal);
+        return false;
+    }
+
+    /** The same for a flow subscriber. */
+    @SuppressWarnings("unchecked")
+    public static <T> boolean acceptObserver(Object signal, Subscriber2<? super T> subscriber) {
+        if (signal == COMPLETE) {
+            subscriber.onComplete();
+            return true;
+        }
+        if (signal instanceof ErrorNotification) {
+            subscriber.onError(((ErrorNotification) signal).error);
+            return true;
+        }
+        subscriber.onNext3((T) signal);
         return false;
     }
 

@@ -17,7 +17,7 @@ public final class CompositeException extends RuntimeException {
     }
 
     public CompositeException(Iterable<? extends Throwable> errors) {
-        super(null, null, true, true);
+        super();
         LinkedHashSet<Throwable> deDuped = new LinkedHashSet<>();
         if (errors != null) {
             for (Throwable ex : errors) {

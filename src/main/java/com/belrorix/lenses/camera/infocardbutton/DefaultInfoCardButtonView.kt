@@ -16,7 +16,7 @@ import app.lens2.AttributedLens
 import app.lens2.AttributionTextUpdater
 import app.lens2.BaseMapper
 import app.lens2.IconOnlyLens
-import lenses.InfoCardButtonView
+import app.lens2.ReportStream as InfoCardButtonView
 import app.lens2.InfoCardVisibilityAction
 import app.lens2.RectangleMapper
 import lenses.ViewInsets

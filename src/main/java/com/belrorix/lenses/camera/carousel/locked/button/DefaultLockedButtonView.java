@@ -15,16 +15,16 @@ import app.lens2.LensId;
 import app.lens2.LockedViewModelConsumer;
 import app.lens2.MultiTask;
 import app.lens2.Shown;
-import app.lens2.LazyHolder;
+import app.lens2.ValueHolder4;
 
 public final class DefaultLockedButtonView extends AppCompatImageView implements LockedViewModelConsumer {
-    public final LazyHolder lazyBinding;
+    public final ValueHolder4 lazyBinding;
     public LensId lens;
 
     public DefaultLockedButtonView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.lazyBinding = MediaUtils.createDefault(new MultiTask(this));
+        this.lazyBinding = MediaUtils.lazy(new MultiTask(this));
     }
 
     public void onFinishInflate() {
@@ -34,8 +34,7 @@ public final class DefaultLockedButtonView extends AppCompatImageView implements
     }
 
     @Override
-    public void accept(Object o) {
-        BaseWrapper baseWrapper = (BaseWrapper) o;
+    public void accept(BaseWrapper baseWrapper) {
         Intrinsics.checkNotNullParameter(baseWrapper, "viewModel");
         // 0 is VISIBLE. Shown shows the button and records its lens. IdleState hides it with GONE
         // (8) but keeps the last lens. Any other model returns early and changes nothing.

@@ -20,10 +20,10 @@ import app.lens2.LensId;
 import app.lens2.LockedCtaState;
 import app.lens2.MultiTask;
 import app.lens2.SchedulerBase;
-import app.lens2.LazyHolder;
+import app.lens2.ValueHolder4;
 
 public final class DefaultLockedCtaView extends LinearLayout implements FrameConsumer {
-    public final LazyHolder lazyBinding;
+    public final ValueHolder4 lazyBinding;
     public LensId lens;
     public TextView subTitleView;
     public TextView titleView;
@@ -31,7 +31,7 @@ public final class DefaultLockedCtaView extends LinearLayout implements FrameCon
     public DefaultLockedCtaView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.lazyBinding = MediaUtils.createDefault(new MultiTask(this));
+        this.lazyBinding = MediaUtils.lazy(new MultiTask(this));
     }
 
     public void onFinishInflate() {
@@ -47,8 +47,7 @@ public final class DefaultLockedCtaView extends LinearLayout implements FrameCon
     }
 
     @Override
-    public void accept(Object o) {
-        SchedulerBase schedulerBase = (SchedulerBase) o;
+    public void accept(SchedulerBase schedulerBase) {
         Intrinsics.checkNotNullParameter(schedulerBase, "viewModel");
         // Only LockedCtaState makes the view VISIBLE (0) and records its lens. DefaultFallback
         // hides it with GONE (8). Other models leave visibility unchanged.

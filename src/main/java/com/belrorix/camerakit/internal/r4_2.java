@@ -1,0 +1,65 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+
+import app.lens2.CompositeDisposable;
+import app.lens2.ContextInterceptor;
+import app.lens2.CopyableState;
+import app.lens2.EventSink2;
+import app.lens2.InterceptedChannel;
+import app.lens2.NamedProject;
+import app.lens2.OperationalMetric;
+import app.lens2.RemoteChannels;
+import app.lens2.RpcChannel;
+import app.lens2.RunnableConsumer;
+import app.lens2.SchedulersProvider;
+import app.lens2.SessionContext;
+import app.lens2.UnauthorizedCallCallback;
+import app.lens2.ValueConsumer;
+import app.lens2.ValueSupplier4;
+import com.belrorix.camerakit.extension.Extension;
+
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * The session module's providers (DefaultSession.Module, app.lens2.SessionModule): each builds one
+ * slot of the session's graph from the slots that the module hands it.
+ */
+public final class r4_2 {
+
+    private r4_2() {
+    }
+
+    /** The language that the lens service calls ask for: the default locale's tag. */
+    public static String a() {
+        final String languageTag = Locale.getDefault().toLanguageTag();
+        Intrinsics.checkNotNullExpressionValue(languageTag, "getDefault().toLanguageTag()");
+        return languageTag;
+    }
+
+    /**
+     * The lens service channel: a channel given to the module is used as it is, else one is built
+     * for the gateway of the application info and shut down with the session store. A call that
+     * the service refuses for the application reaches the error handler as
+     * UnauthorizedApplicationException.
+     */
+    public static RpcChannel h(final Context context, final ValueSupplier4<String> deviceIdProvider, final ValueSupplier4<NetworkType> networkReachabilityProvider, final RpcChannel channel, final SessionContext userAgent, final String language, final ValueConsumer<Throwable> errorHandler, final CompositeDisposable disposeOnClose, final Set<String> lensGroupIds, final EventSink2<OperationalMetric> operationalEventReporter, final Extension.Registry extensionRegistry, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        RpcChannel base = channel;
+        if (base == null) {
+            final CopyableState managed = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(userAgent.config.remoteServiceGateway), userAgent);
+            disposeOnClose.add(new RunnableConsumer(managed::copy));
+            base = managed;
+        }
+        // HeaderInterceptor (device id, application id and token, language, time zone) goes
+        // beneath this one when it compiles.
+        return new InterceptedChannel(base, new ContextInterceptor(new UnauthorizedCallCallback(errorHandler, userAgent)));
+    }
+}
