@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import io.grpc.MethodDescriptor;
 public abstract class CastChecker {
-    public static volatile MethodDescriptor<EventBatchRequest, MetricsResponse> batchRequestAdapter;
+    public static volatile MethodDescriptor<EventBatchRequest, EmptyProtoMessage3> batchRequestAdapter;
     public static volatile MethodDescriptor<MetricsMessage, EmptyProtoMessage3> metricsAdapter;
     public static volatile MethodDescriptor<EventBatch, ProtoMessage> eventBatchAdapter;
 

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** An Observable whose upstream runs only once it is connected; its observers share that one run. */
 public abstract class ConnectableObservable<T> extends Observable<T> {
@@ -14,17 +13,8 @@ public abstract class ConnectableObservable<T> extends Observable<T> {
         return new RefCountedObservable<>(this, 1, 0L, TimeUnit.NANOSECONDS, null);
     }
 
-    /** Connects on the first observer and stays connected. */
-    public final Observable<T> autoConnect() {
-        AtomicBoolean connected = new AtomicBoolean();
-        return new Observable<T>() {
-            @Override
-            protected void subscribeActual(LensObserver2<? super T> observer) {
-                ConnectableObservable.this.subscribe(observer);
-                if (connected.compareAndSet(false, true)) {
-                    connect(Functions.EMPTY_CONSUMER);
-                }
-            }
-        };
+    /** Connects once subscriberCount observers came; disconnects the timeout after the last one left. */
+    public final Observable<T> refCount(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
+        return new RefCountedObservable<>(this, subscriberCount, timeout, unit, scheduler);
     }
 }

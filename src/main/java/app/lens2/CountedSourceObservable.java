@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ErrorDelayMode;
+import com.belrorix.camerakit.internal.ErrorMode;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -18,7 +18,7 @@ public final class CountedSourceObservable<T> extends Observable<T> {
     public final Object counter;
     public final int expectedCount;
 
-    public CountedSourceObservable(ConnectableSource source, int expectedCount, ValueConsumer trigger) {
+    public CountedSourceObservable(ConnectableObservable source, int expectedCount, ValueConsumer trigger) {
         super();
         this.kind = 0;
         this.source = source;
@@ -31,24 +31,24 @@ public final class CountedSourceObservable<T> extends Observable<T> {
     public void subscribeActual(LensObserver2 observer) {
         switch (this.kind) {
         case 0:
-            ((ConnectableSource) this.source).subscribe(observer);
+            ((ConnectableObservable) this.source).subscribe(observer);
             // Subscribe happens before the count check, so the observer that reaches expectedCount
             // is already attached when connect runs. Later observers pass the count and never
             // reconnect.
             if (((AtomicInteger) this.counter).incrementAndGet() == this.expectedCount) {
-                ((ConnectableSource) this.source).connect((ValueConsumer) this.trigger);
+                ((ConnectableObservable) this.source).connect((ValueConsumer) this.trigger);
             }
             break;
         default:
             // When subscribeCallableMaybe returns true, it has already handled the observer.
             if (!RxUtilsKt.subscribeCallableMaybe((Observable) this.source, (IoFunction) this.trigger, observer)) {
-                ((Observable) this.source).subscribe(new SwitchMapMaybeSubscriber<>(observer, (IoFunction) this.trigger, this.expectedCount, (ErrorDelayMode) this.counter));
+                ((Observable) this.source).subscribe(new SwitchMapMaybeSubscriber<>(observer, (IoFunction) this.trigger, this.expectedCount, (ErrorMode) this.counter));
             }
             break;
         }
     }
 
-    public CountedSourceObservable(Observable source, IoFunction trigger, ErrorDelayMode errorMode, int expectedCount) {
+    public CountedSourceObservable(Observable source, IoFunction trigger, ErrorMode errorMode, int expectedCount) {
         super();
         this.kind = 1;
         this.source = source;

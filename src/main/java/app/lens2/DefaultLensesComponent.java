@@ -2102,6 +2102,6 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         // delegate and component layout for the whole process. The rendering key defaults to true.
         NLOader.setLoadComponentDelegate(new DefaultLoadComponentDelegate());
         NLOader.setNativeComponentsLayout(new CamplatPlusAwareComponentLayout());
-        useGlFinishForRendering = new DynamicConfigKey("CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING", TypedValue2.CONVERTER.ofBoolean(true));
+        useGlFinishForRendering = new DynamicConfigKey("CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING", TypedValue2.CONVERTER.booleanOption(true));
     }
 }

@@ -33,7 +33,7 @@ public final class InfoCardComponents extends ViewModelHostBase {
                     Intrinsics.stringPlus("LOOK:", "");
                     Observable<Boolean> hasOrganicStyles = MediaUtils.createWith(
                                     configurationRepository, null, 1)
-                            .e(CameraFeature.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS)
+                            .getBoolean(CameraFeature.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS)
                             .M(1L)
                             .V();
                     OutputsHolder2 useCase = new OutputsHolder2(lensRepository, showAttribution, hasOrganicStyles);

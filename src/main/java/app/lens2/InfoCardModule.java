@@ -48,7 +48,7 @@ public final class InfoCardModule {
         Intrinsics.checkNotNullParameter(emojiLoader, "");
         return ObservableTransformers.combine(
                 new ModeTransformer(
-                        MediaUtils.createWith(configurationRepository, null, 1).observe(
+                        MediaUtils.createWith(configurationRepository, null, 1).getBoolean(
                                 CameraFeature.LENS_NEW_INFO_CARD_SHOW_ATTRIBUTION_INFINITELY),
                         10),
                 new BadgeVisibilityTransformer(emojiLoader),

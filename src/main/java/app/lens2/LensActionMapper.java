@@ -43,7 +43,7 @@ public final class LensActionMapper implements IoFunction {
                 TriggerEvent trigger = (TriggerEvent) value;
                 Intrinsics.checkNotNullParameter(abc, "");
                 Intrinsics.checkNotNullParameter(trigger, "");
-                return MediaUtils.createWith(abc.clock, null, 1).b(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
+                return MediaUtils.createWith(abc.clock, null, 1).getLong(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
             }
 
             default -> {
@@ -51,7 +51,7 @@ public final class LensActionMapper implements IoFunction {
                 Long timestamp = (Long) value;
                 Intrinsics.checkNotNullParameter(abc, "");
                 Intrinsics.checkNotNullParameter(timestamp, "");
-                return abc.clock.a().c(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, abc.pool.now(TimeUnit.MILLISECONDS)).a();
+                return abc.clock.getDispatcher().putLong(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP, abc.pool.now(TimeUnit.MILLISECONDS)).build();
             }
         }
     }

@@ -13,7 +13,7 @@ public final class LensExplorerHint implements EventMarker {
     public LensExplorerHint(ServiceProvider store) {
         this.store = store;
         // Reads the shown flag at most once, mapped to Boolean, defaulting to false.
-        MediaUtils.createWith(store, null, 1).e(CameraFeature.LENS_EXPLORER_HINT_WAS_SHOWN)
+        MediaUtils.createWith(store, null, 1).getBoolean(CameraFeature.LENS_EXPLORER_HINT_WAS_SHOWN)
                 .take(1L)
                 .map(ValueMappers.TO_BOOLEAN)
                 .withDefault(Boolean.FALSE);

@@ -41,7 +41,7 @@ public final class LensFeatureStore implements ResultSource {
         return ResultSourceKt.createConditionChecker(
                 ((CarouselBuilder3) this.featureContext).getConfigurationRepository(),
                 null, 1)
-                .e(CameraFeature.BITMOJI_POPUP_ENABLED)
+                .getBoolean(CameraFeature.BITMOJI_POPUP_ENABLED)
                 .M(1L)
                 .x0(new MultiFunction2(this));
     }

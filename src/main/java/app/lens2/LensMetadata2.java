@@ -103,6 +103,10 @@ public final class LensMetadata2 extends GeneratedMessageLite<LensMetadata2, Bui
         return this.iconUrl_;
     }
 
+    public String getLnsUrl() {
+        return this.lnsUrl_;
+    }
+
     public String getLnsSha256() {
         return this.lnsSha256_;
     }

@@ -28,8 +28,8 @@ public final class LensStatusProvider implements ComponentContract {
                 new ShoppingLensMapper(6)
         ).c0().g(1).E0();
 
-        Observable badgeShowIntervalMinutes = com.belrorix.camerakit.internal.MediaUtils.createWith(preferencesProvider, null, 1).b(com.belrorix.camerakit.internal.CameraFeature.LENS_EXPLORER_BADGE_SHOW_INTERVAL_MINUTES).M(1L);
-        Observable lensExplorerShownFromActionLastTime = com.belrorix.camerakit.internal.MediaUtils.createWith(preferencesProvider, null, 1).b(com.belrorix.camerakit.internal.CameraFeature.LENS_EXPLORER_SHOWN_FROM_ACTION_LAST_TIME_MILLIS);
+        Observable badgeShowIntervalMinutes = com.belrorix.camerakit.internal.MediaUtils.createWith(preferencesProvider, null, 1).getLong(com.belrorix.camerakit.internal.CameraFeature.LENS_EXPLORER_BADGE_SHOW_INTERVAL_MINUTES).M(1L);
+        Observable lensExplorerShownFromActionLastTime = com.belrorix.camerakit.internal.MediaUtils.createWith(preferencesProvider, null, 1).getLong(com.belrorix.camerakit.internal.CameraFeature.LENS_EXPLORER_SHOWN_FROM_ACTION_LAST_TIME_MILLIS);
 
         this.isEnabled = CombineLatestFactory.instance.combinePair(badgeShowIntervalMinutes, lensExplorerShownFromActionLastTime).r0(new DurationMapper(durationConverter, 2)).c0().g(1).E0();
     }

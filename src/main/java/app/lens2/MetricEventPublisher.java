@@ -56,10 +56,10 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
             RpcChannel channel = (RpcChannel)stub.origin;
 
             // Lazily builds and caches the descriptor of the unary SetOperationalMetrics call.
-            MethodDescriptor method = MetricsServiceMethods.setOperationalMetricsMethod;
+            MethodDescriptor method = CastChecker.metricsAdapter;
             if(method == null) {
-                synchronized(MetricsServiceMethods.class) {
-                    method = MetricsServiceMethods.setOperationalMetricsMethod;
+                synchronized(CastChecker.class) {
+                    method = CastChecker.metricsAdapter;
                     if(method == null) {
                         MethodDescriptorBuilder methodBuilder = new MethodDescriptorBuilder();
                         methodBuilder.methodType = MethodDescriptor.MethodType.UNARY;
@@ -68,15 +68,15 @@ public final class MetricEventPublisher extends RenderableLambda implements TriF
                         MetricsMessage defaultRequest = MetricsMessage.getDefaultInstance();
                         ExtensionRegistryHolder extensions = ExtensionRegistryHolder.EMPTY_REGISTRY;
                         methodBuilder.requestMarshaller = new MessageParserHolder<>(defaultRequest);
-                        MetricsResponse defaultResponse = MetricsResponse.getDefaultInstance();
+                        EmptyProtoMessage3 defaultResponse = EmptyProtoMessage3.getDefaultInstance();
                         methodBuilder.responseMarshaller = new MessageParserHolder<>(defaultResponse);
                         method = methodBuilder.build();
-                        MetricsServiceMethods.setOperationalMetricsMethod = method;
+                        CastChecker.metricsAdapter = method;
                     }
                 }
             }
 
-            MetricsResponse response = (MetricsResponse)RpcCalls.blockingUnaryCall(channel, method, (CallOptions)stub.detail, metricsMessage);
+            EmptyProtoMessage3 response = (EmptyProtoMessage3)RpcCalls.blockingUnaryCall(channel, method, (CallOptions)stub.detail, metricsMessage);
             wallClock.convertDuration(TimeUnit.MILLISECONDS);
             metrics.size();
             Objects.toString(response);

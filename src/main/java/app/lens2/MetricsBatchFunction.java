@@ -65,10 +65,10 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
         EventBatchRequest.setBatchEvents((EventBatchRequest) batchBuilder.instance, wrapperEvent);
         EventBatchRequest batch = (EventBatchRequest) batchBuilder.build();
         RpcChannel channel = (RpcChannel) channelStub.origin;
-        MethodDescriptor descriptor = MetricsServiceMethods.setBusinessEventsMethod;
+        MethodDescriptor descriptor = CastChecker.batchRequestAdapter;
         if (descriptor == null) {
-            synchronized (MetricsServiceMethods.class) {
-                descriptor = MetricsServiceMethods.setBusinessEventsMethod;
+            synchronized (CastChecker.class) {
+                descriptor = CastChecker.batchRequestAdapter;
                 if (descriptor == null) {
                     MethodDescriptorBuilder descriptorBuilder = new MethodDescriptorBuilder();
                     descriptorBuilder.methodType = MethodDescriptor.MethodType.UNARY;
@@ -79,14 +79,14 @@ public final class MetricsBatchFunction extends RenderableLambda implements TriF
                     EventBatchRequest defaultBatch = EventBatchRequest.getDefaultInstanceCopy();
                     ExtensionRegistryHolder registry = ExtensionRegistryHolder.EMPTY_REGISTRY;
                     descriptorBuilder.requestMarshaller = new MessageParserHolder<>(defaultBatch);
-                    MetricsResponse defaultResponse = MetricsResponse.getDefaultInstance();
+                    EmptyProtoMessage3 defaultResponse = EmptyProtoMessage3.getDefaultInstance();
                     descriptorBuilder.responseMarshaller = new MessageParserHolder<>(defaultResponse);
                     descriptor = descriptorBuilder.build();
-                    MetricsServiceMethods.setBusinessEventsMethod = descriptor;
+                    CastChecker.batchRequestAdapter = descriptor;
                 }
             }
         }
-        MetricsResponse response = (MetricsResponse) RpcCalls.blockingUnaryCall(
+        EmptyProtoMessage3 response = (EmptyProtoMessage3) RpcCalls.blockingUnaryCall(
                 channel, descriptor, (CallOptions) channelStub.detail, batch);
         wallClockConverter.convertDuration(unit);
         list.size();

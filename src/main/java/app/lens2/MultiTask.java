@@ -19,7 +19,6 @@ import app.facedetect.FaceDetectorFactory;
 import gmsface.GmsFaceDetectorFactory;
 import streamfn.ConstantSupplier;
 import streams.StreamExtensions;
-import support.ViewEvents;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.belrorix.lenses.camera.arbar.DefaultArBarItemView;
@@ -143,14 +142,14 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         throw null;
                     }
                     // The 4 equals the number of click streams in this array.
-                    return Observable.I(new xc3[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ItemMappers.CREATE_CLICK)})
-                            .x(StreamFunctions.IDENTITY_FUNCTION, false, 4, BufferDefaults.SIZE);
+                    return Observable.I(new Subscribable2[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ItemMappers.CREATE_CLICK)})
+                            .x(Functions.IDENTITY, false, 4, BufferDefaults.SIZE);
                 }
             case 24:
                 {
                     // Five slots, one per control. The 5 passed to x below must stay equal to this
                     // length.
-                    xc3[] clicks = new xc3[5];
+                    Subscribable2[] clicks = new Subscribable2[5];
                     TextView scan = ((NgsArBarView) this.target).scan;
                     if (scan == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scan");
@@ -185,7 +184,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         throw null;
                     }
                     clicks[4] = new ViewEventStream(close, 0).r0(ClickMappers.CLOSE_CLICK);
-                    return Observable.I(clicks).x(StreamFunctions.IDENTITY_FUNCTION, false, 5, BufferDefaults.SIZE);
+                    return Observable.I(clicks).x(Functions.IDENTITY, false, 5, BufferDefaults.SIZE);
                 }
             case 25:
                 {
@@ -199,7 +198,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         buttonClicks = new ViewEventStream(actionButton, 0).r0(ButtonMappers.BUTTON_CLICK);
                     }
                     if (buttonClicks == null) {
-                        buttonClicks = EmptyStream.INSTANCE;
+                        buttonClicks = EmptyObservable3.EMPTY;
                     }
                     // Center threshold from a dimension resource, converted to whole pixels by
                     // getDimensionPixelSize.
@@ -219,10 +218,10 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
-                    EventRelay layoutEvents = listView1.layoutEvents;
+                    Relay layoutEvents = listView1.layoutEvents;
                     // The relay must exist before it is wrapped; a null relay fails here.
                     Objects.requireNonNull(layoutEvents);
-                    Observable layoutStream = new RelayStream<>(layoutEvents);
+                    Observable layoutStream = new ObservableWrapper5<>(layoutEvents);
                     DefaultCarouselView view = (DefaultCarouselView) this.target;
                     Observable selections = layoutStream.x0(new CarouselLambdas(view, 2)).s(ItemMappers.CENTER_FILTER)
                             .x0(com.belrorix.camerakit.internal.j7_2.K);
@@ -231,13 +230,13 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         Intrinsics.throwUninitializedPropertyAccessException("carouselAdapter");
                         throw null;
                     }
-                    EventRelay itemEvents = adapter.itemEvents;
+                    Relay itemEvents = adapter.itemEvents;
                     Objects.requireNonNull(itemEvents);
-                    Observable itemStream = new RelayStream<>(itemEvents);
+                    Observable itemStream = new ObservableWrapper5<>(itemEvents);
                     DefaultCarouselView view1 = (DefaultCarouselView) this.target;
                     ViewCallbacks callback = new ViewCallbacks(view1);
-                    StreamConsumer<Object> ignoreConsumer = StreamFunctions.IGNORE_CONSUMER;
-                    StreamAction ignoreAction = StreamFunctions.IGNORE_ACTION;
+                    ValueConsumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
+                    Action ignoreAction = Functions.EMPTY_ACTION;
                     // Selections come from two sources: layout-driven centering and the adapter's
                     // item events. The item events pass through ViewCallbacks, with the shared
                     // IGNORE handlers in the remaining slots.
@@ -248,7 +247,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         Intrinsics.throwUninitializedPropertyAccessException("carouselListView");
                         throw null;
                     }
-                    Observable<ScrollEvent> scrollEvents = new ScrollEventStream(listView2, 0).u0().E0();
+                    Observable<RecyclerViewScrollEvent> scrollEvents = new RecyclerViewObservable(listView2, 0).u0().E0();
                     Observable centered = lensSelections.x0(new CombineLambdas(centeredItems, scrollEvents, 4));
                     CarouselListView listView3 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView3 == null) {
@@ -258,7 +257,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // Range updates come from two triggers: filtered scroll events joined with
                     // selections, and completed layouts merged in below.
                     Observable rangeTriggers = StreamExtensions.joinStreams(
-                            new ScrollEventStream(listView3, 1).z(BrowseMappers.SCROLL_FILTER), lensSelections)
+                            new RecyclerViewObservable(listView3, 1).z(BrowseMappers.SCROLL_FILTER), lensSelections)
                             .r0(NavigationMappers.RANGE_MAPPER);
                     CarouselListView listView4 = ((DefaultCarouselView) this.target).carouselListView;
                     if (listView4 == null) {
@@ -301,18 +300,18 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 {
                     // Cases 27 and 28 both start from the view's own attachment events. Only 27
                     // also runs the results through ViewCallbacks.
-                    Observable attachments = ViewEvents.attachments((DefaultLockedButtonView) this.target);
+                    Observable attachments = new ViewAttachObservable((DefaultLockedButtonView) this.target, true);
                     DefaultLockedButtonView view = (DefaultLockedButtonView) this.target;
                     Observable mapped = attachments.x0(new ViewLambdas(view));
                     DefaultLockedButtonView view1 = (DefaultLockedButtonView) this.target;
                     ViewCallbacks callback = new ViewCallbacks(view1);
-                    StreamConsumer<Object> ignoreConsumer = StreamFunctions.IGNORE_CONSUMER;
-                    StreamAction ignoreAction = StreamFunctions.IGNORE_ACTION;
+                    ValueConsumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
+                    Action ignoreAction = Functions.EMPTY_ACTION;
                     return mapped.u(callback, ignoreConsumer, ignoreAction, ignoreAction).u0().E0();
                 }
             case 28:
                 {
-                    Observable attachments = ViewEvents.attachments((DefaultLockedCtaView) this.target);
+                    Observable attachments = new ViewAttachObservable((DefaultLockedCtaView) this.target, true);
                     DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
                     return attachments.x0(new ViewLambdas(view)).u0().E0();
                 }
@@ -327,8 +326,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     }
                     // The second mapping narrows the values to ProfilingToggle through
                     // TypeCastFunction.
-                    return new CheckedChangeStream(qaProfilingSwitch).r0(ClickMappers.PROFILING_TOGGLE)
-                            .r0(new TypeCastFunction<>(ProfilingToggle.class, 0)).u0().E0();
+                    return new CheckedChangeObservable(qaProfilingSwitch).r0(ClickMappers.PROFILING_TOGGLE)
+                            .r0(new TypeMatcher<>(ProfilingToggle.class, 0)).u0().E0();
                 }
         }
     }
@@ -388,12 +387,12 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                             try {
                                 throw e;
                             } finally {
-                                Extensions.closeSafely(cursor, e);
+                                kotlin.io.CloseableKt.closeFinally(cursor, e);
                             }
                         }
                         // Reached only when nothing was thrown. Together with the close in the
                         // catch, the cursor is closed exactly once on either path.
-                        Extensions.closeSafely(cursor, null);
+                        kotlin.io.CloseableKt.closeFinally(cursor, null);
                     } else {
                         info = MediaQueries.EMPTY;
                     }
@@ -403,6 +402,12 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 return buildStream();
             case 6:
                 return buildStream();
+            case 7:
+                ((LooperThread) this.target).start();
+                return UnitValue.INSTANCE;
+            case 10:
+                LensThread.startThread((LensThread) this.target);
+                return UnitValue.INSTANCE;
             case 8:
                 PendingAction.run((PendingAction) this.target);
                 return UnitValue.INSTANCE;
@@ -666,6 +671,18 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 16;
         this.target = item;
+    }
+
+    public MultiTask(LooperThread thread) {
+        super(0);
+        this.taskId = 7;
+        this.target = thread;
+    }
+
+    public MultiTask(LensThread thread) {
+        super(0);
+        this.taskId = 10;
+        this.target = thread;
     }
 
     public MultiTask(SelectionModel model) {

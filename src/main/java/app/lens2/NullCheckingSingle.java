@@ -17,7 +17,7 @@ public final class NullCheckingSingle<T> extends Observable<T> {
 
     @Override
     public void subscribeActual(LensObserver2<? super T> observer) {
-        ((BaseCompletable) this.source).subscribe(new NullCheckingObserver(observer));
+        ((Completable) this.source).subscribe(new NullCheckingObserver(observer));
     }
 
     public final class NullCheckingObserver implements CompletionObserver {

@@ -25,7 +25,7 @@ public final class RequestsController implements ConfigListener2 {
         uu2<FactoryBase> subject = uu2.D();
         subject.F();
         this.uiStateSubject = subject;
-        this.forceShowAll = MediaUtils.observeConfiguration(configurationRepository, null, 1).e(CameraFeature.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS).M(1L).V();
+        this.forceShowAll = MediaUtils.createWith(configurationRepository, null, 1).getBoolean(CameraFeature.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS).M(1L).V();
         this.requestsLazy = MediaUtils.createDefault(new LensCoreProvider2(this, 0));
         this.mediaLazy = MediaUtils.createDefault(new LensCoreProvider2(this, 1));
         this.requestsConsumer = new MultiTypeProcessor<>(this);

@@ -22,16 +22,16 @@ public final class SessionCountMapper implements IoFunction { public final Visib
           // True observes the stored sessions count; false resets it to 0 and pairs that commit
           // with a single false.
           if (booleanValue) {
-            return com.belrorix.camerakit.internal.MediaUtils.createWith(source, null, 1).observe(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT).map(common.TabConfig.EMPTY_STATE_MAPPER);
+            return com.belrorix.camerakit.internal.MediaUtils.createWith(source, null, 1).getInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT).map(common.TabConfig.EMPTY_STATE_MAPPER);
           }
-          Completion completion = source.getDispatcher().put(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT, 0).commit();
+          Completion completion = source.getDispatcher().putInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT, 0).build();
           Observable emptyStateDisabled = Observable.just(false);
           Objects.requireNonNull(completion);
           return new ObservableAdapter2(completion, emptyStateDisabled);
       default:
           // Stores the received count plus one.
           Integer num = (Integer) obj;
-          return owner.source.getDispatcher().put(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT, num.intValue() + 1).commit();
+          return owner.source.getDispatcher().putInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT, num.intValue() + 1).build();
     }
   }
 }

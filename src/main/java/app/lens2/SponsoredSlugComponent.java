@@ -76,7 +76,7 @@ public final class SponsoredSlugComponent implements ResultSource {
                     Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#slugUseCase");
                     // The enabled flag comes from the
                     // ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS configuration entry.
-                    value = new SponsoredSlugUseCase(lensCore, sessionProvider, adInfoLauncher, MediaUtils.createWith(configurationRepository, null, 1).e(CameraFeature.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS).M(1L).V());
+                    value = new SponsoredSlugUseCase(lensCore, sessionProvider, adInfoLauncher, MediaUtils.createWith(configurationRepository, null, 1).getBoolean(CameraFeature.ENABLE_ORGANIC_STYLE_INFO_ICON_FOR_SPONSORED_LENS).M(1L).V());
                     LazyLock.reentrantCheck(this.slugUseCase, value);
                     this.slugUseCase = value;
                 }

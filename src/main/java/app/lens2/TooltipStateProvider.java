@@ -12,7 +12,7 @@ public final class TooltipStateProvider implements StateSource {
     public TooltipStateProvider(ServiceProvider serviceProvider) {
         settings = serviceProvider;
         tooltipShown = MediaUtils.createWith(serviceProvider, null, 1)
-                .e(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN).map(CallbackDispatcher.SPAN_MAPPER).distinctUntilChanged().replay(1).refCount();
+                .getBoolean(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN).map(CallbackDispatcher.SPAN_MAPPER).distinctUntilChanged().replay(1).refCount();
     }
 
     @Override

@@ -289,4 +289,25 @@ public class ObservableChainTest {
         assertEquals(Arrays.asList(1, 4, "complete"), events.subList(0, 3));
         assertTrue(events.get(3).toString(), events.get(3).toString().startsWith("error:2 exceptions occurred"));
     }
+
+    @Test
+    public void replayRefCountSharesOneUpstreamHandsTheLastValueToALateObserverAndReconnectsAfterTheLastLeft() {
+        FedSource source = new FedSource();
+        Observable<Integer> shared = source.replay(1).refCount();
+        Disposable first = subscribe(shared);
+        LensObserver2<? super Integer> upstream = source.observer;
+        upstream.onNext(1);
+        upstream.onNext(2);
+        List<Object> late = new ArrayList<>();
+        Disposable second = shared.subscribe(late::add, e -> late.add(e), () -> late.add("complete"), d -> { });
+        assertSame(upstream, source.observer);
+        upstream.onNext(3);
+        first.dispose();
+        second.dispose();
+        upstream.onNext(4);
+        subscribe(shared);
+        assertTrue(source.observer != upstream);
+        assertEquals(Arrays.asList(1, 2, 3), events);
+        assertEquals(Arrays.asList(2, 3), late);
+    }
 }

@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 import android.media.audiofx.NoiseSuppressor;
 
 import com.belrorix.camerakit.internal.f6_2;
-import com.belrorix.camerakit.internal.s7_2;
+import com.belrorix.camerakit.internal.ErrorMode;
 import com.belrorix.camerakit.internal.w0_2;
 import com.belrorix.camerakit.internal.w5_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -82,7 +82,6 @@ import app.lens2.HexEncoding;
 import app.lens2.IdleState4;
 import app.lens2.InputSourceChangedSignal;
 import app.lens2.InputStateStream;
-import app.lens2.Intrinsics;
 import app.lens2.ItemStreamHolder;
 import app.lens2.LandmarkersDataHandler;
 import app.lens2.LegalPromptProcessor;
@@ -197,7 +196,7 @@ public final class LensTaskCallable implements Callable {
                     {
                         FrameStream frameStream = (FrameStream) this.target;
                         return frameStream.subject.filter(FramePredicates.FRAME_FILTER).distinctUntilChanged()
-                                .switchMap(new StreamSwitchMapper(frameStream)).onErrorReturnItem(DefaultHolder.INSTANCE)
+                                .switchMap(new StreamSwitchMapper(frameStream)).onErrorReturnItem(DefaultHolder.DEFAULT)
                                 .distinctUntilChanged();
                     }
                 case 3:
@@ -211,8 +210,8 @@ public final class LensTaskCallable implements Callable {
                             observable = (Observable) supplier.get();
                         }
                         // A cleared reference or a null supplied value both give
-                        // EmptyObservable3.INSTANCE, never null.
-                        return observable == null ? EmptyObservable3.INSTANCE : observable;
+                        // EmptyObservable3.EMPTY, never null.
+                        return observable == null ? EmptyObservable3.EMPTY : observable;
                     }
                 case 4:
                     {
@@ -225,13 +224,13 @@ public final class LensTaskCallable implements Callable {
                     {
                         ReactiveStateSource stateSource = (ReactiveStateSource) this.target;
                         return stateSource.stateSubject.distinctUntilChanged()
-                                .switchMapSingle(new StreamSwitchMapper(stateSource))
+                                .switchMapSingle(new app.camera.ui.ActionMapper(stateSource))
                                 .startWithItem(EmptyRequest.INSTANCE).distinctUntilChanged();
                     }
                 case 6:
                     {
                         GrpcMetricPublisher publisher = (GrpcMetricPublisher) this.target;
-                        RpcChannel rpcChannel = (RpcChannel) publisher.stubProvider.getValue();
+                        RpcChannel rpcChannel = (RpcChannel) publisher.stubProvider.getValue2();
                         return (EventSession) BlockingBuilder.subscribeBlocking(new TypedDispatcher(23), rpcChannel);
                     }
                 case 7:
@@ -287,7 +286,7 @@ public final class LensTaskCallable implements Callable {
                         // The cast throws ClassCastException if the resolver is another type,
                         // before any stream is assembled.
                         Objects.requireNonNull((SingletonProvider) resourceProvider.resolver);
-                        Observable resolved = EmptyObservable3.INSTANCE.flatMap(SwitchedFunction.RESOLVE)
+                        Observable resolved = EmptyObservable3.EMPTY.flatMap(SwitchedFunction.RESOLVE)
                                 .concatMap(new ResourceMapper(resourceProvider, 1));
                         return Observable.merge(resourceProvider.upstream.observe(),
                                 Observable.merge(updates, resolved).map(SwitchMapper.MERGE_RESULT));
@@ -313,7 +312,7 @@ public final class LensTaskCallable implements Callable {
                         // Checks the same prefetch value, 2, passed on the next line; the two must
                         // stay equal.
                         app.lens2.Preconditions.requirePositive(2, "prefetch");
-                        Observable mapped = new CountedSourceObservable<>(values, mapper, s7_2.IMMEDIATE, 2);
+                        Observable mapped = new CountedSourceObservable<>(values, mapper, ErrorMode.IMMEDIATE, 2);
                         NotificationListener clock = cameraStateStream.clock;
                         AnalyticsConsumer analyticsConsumer = new AnalyticsConsumer(clock, 3);
                         ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
@@ -326,12 +325,12 @@ public final class LensTaskCallable implements Callable {
                     {
                         MarkerType markerType = (MarkerType) this.target;
                         // Throws ClassCastException if the MarkerType is not a DefaultToggle.
-                        return ((DefaultToggle) markerType).lock();
+                        return ((DefaultToggle) markerType).isEnabledByDefault();
                     }
                 case 16:
                     {
                         LensesSource lensesSource = (LensesSource) this.target;
-                        return ((Observable) lensesSource.resourcesProvider.getValue())
+                        return ((Observable) lensesSource.resourcesProvider.getValue2())
                                 .doOnNext(new LegalPromptProcessor(lensesSource, 0))
                                 .map(new LegalPromptProcessor(lensesSource, 1)).replay(1).refCount();
                     }
@@ -461,7 +460,7 @@ public final class LensTaskCallable implements Callable {
                                 }
                                 LensId lensId = new LensId(id);
                                 FileUri lensUri = AbstractConfig3.Companion.fromPath("/" + lensItemsProvider.lensId + "/" + lnsAssetPath, false);
-                                EmptyStringPlaceholder placeholder = EmptyStringPlaceholder.EMPTY;
+                                EmptyStringPlaceholder placeholder = EmptyStringPlaceholder.INSTANCE;
                                 BundledLensSource source = BundledLensSource.INSTANCE;
                                 CameraFactory contextFactory = LensContext.Companion;
                                 LensContext lensContext = LensContext.DEFAULT;
@@ -481,7 +480,7 @@ public final class LensTaskCallable implements Callable {
                 case 18:
                     {
                         ValueSupplier3 valueSupplier = (ValueSupplier3) this.target;
-                        return (ResultSource) valueSupplier.current();
+                        return (ResultSource) valueSupplier.get();
                     }
                 case 19:
                     {

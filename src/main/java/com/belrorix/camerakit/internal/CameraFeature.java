@@ -84,7 +84,7 @@ public enum CameraFeature implements ModeProvider {
     LENS_CAROUSEL_DOWNLOAD_STATES_ANIMATION_ENABLED(
             TypedValue2.ofBoolean(true), FeatureScope.DEFAULT_SCOPES),
     LENSES_DEBUG_MODE(
-            TypedValue2.ofEnum(ValueHolder.DEFAULT), FeatureScope.LOCAL_SCOPES),
+            TypedValue2.ofEnum(LensDebugMode.DEFAULT), FeatureScope.LOCAL_SCOPES),
     ENABLE_LENS_DEBUGGING_FOR_STUDIO_PREVIEW(
             TypedValue2.ofBoolean(false), FeatureScope.DEFAULT_SCOPES),
     /**

@@ -39,8 +39,8 @@ import app.lens2.ChecksumFactory;
 import app.lens2.CodecUtils;
 import app.lens2.CustomSource;
 import app.lens2.DefaultFallbackState;
-import app.lens2.EmptyLists;
-import app.lens2.EmptyMaps;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import app.lens2.ErrorHolder;
 import app.lens2.FilledHints;
 import app.lens2.FilteredSnapshot;
@@ -86,10 +86,10 @@ import app.lens2.Vertex;
 import app.lens2.RunnableDisposable;
 
 import app.lens2.lk1;
-import app.lens2.mb4;
+import app.lens2.UnknownFieldSet;
 import app.lens2.nd0;
 import app.lens2.GeneratedMessageLite;
-import app.lens2.qu1;
+import app.lens2.ByteString;
 import app.lens2.ExceptionHelper;
 import app.lens2.Functions;
 
@@ -328,7 +328,7 @@ public abstract class CameraKitUtils {
                 (label = (icon = lens2.icon) instanceof Labeled2 ? (Labeled2) icon : null) == null
                         ? null : label.getLabel(),
                 (attributes = (Attributes) lens2.attributes.get(KotlinReflection.createKotlinClass(Attributes.class))) == null
-                        ? EmptyMaps.INSTANCE : attributes.values,
+                        ? MapsKt.emptyMap() : attributes.values,
                 (attributes2 = (Attributes) lens2.attributes.get(KotlinReflection.createKotlinClass(Attributes.class))) == null
                         ? null : attributes2.preview
         );
@@ -362,12 +362,12 @@ public abstract class CameraKitUtils {
         if (value instanceof String) {
             sb.append(": \"");
             byte[] bytes = ((String) value).getBytes(MessageUtil.UTF_8);
-            qu1 empty = qu1.v;
+            ByteString empty = ByteString.EMPTY;
             sb.append(CodecUtils.escapeCString(new ArrayByteString(bytes)));
             sb.append('"');
-        } else if (value instanceof qu1) {
+        } else if (value instanceof ByteString) {
             sb.append(": \"");
-            qu1 byteString = (qu1) value;
+            ByteString byteString = (ByteString) value;
             sb.append(CodecUtils.escapeCString(byteString));
             sb.append('"');
         } else if (value instanceof GeneratedMessageLite) {
@@ -427,7 +427,7 @@ public abstract class CameraKitUtils {
                 String concat = valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new String(valueOf);
                 Method method2 = (Method) hashMap.get(str);
                 if (method2 != null && method2.getReturnType().equals(List.class)) {
-                    appendField(sb, indent, toSnakeCase(concat), GeneratedMessageLite.g(method2, message));
+                    appendField(sb, indent, toSnakeCase(concat), GeneratedMessageLite.invokeOrDie(method2, message));
                     continue;
                 }
             }
@@ -441,7 +441,7 @@ public abstract class CameraKitUtils {
                 if (method3 != null && method3.getReturnType().equals(Map.class)
                         && !method3.isAnnotationPresent(Deprecated.class)
                         && Modifier.isPublic(method3.getModifiers())) {
-                    appendField(sb, indent, toSnakeCase(concat2), GeneratedMessageLite.g(method3, message));
+                    appendField(sb, indent, toSnakeCase(concat2), GeneratedMessageLite.invokeOrDie(method3, message));
                     continue;
                 }
             }
@@ -462,7 +462,7 @@ public abstract class CameraKitUtils {
                 Method method4 = (Method) hashMap.get(substring.length() != 0 ? "get".concat(substring) : new String("get"));
                 Method method5 = (Method) hashMap.get(substring.length() != 0 ? "has".concat(substring) : new String("has"));
                 if (method4 != null) {
-                    Object g = GeneratedMessageLite.g(method4, message);
+                    Object g = GeneratedMessageLite.invokeOrDie(method4, message);
                     boolean shouldPrint = true;
                     if (method5 == null) {
                         // without a has-method, fields holding their default value are skipped
@@ -477,8 +477,8 @@ public abstract class CameraKitUtils {
                             isDefault = ((Double) g).doubleValue() == 0.0d;
                         } else if (g instanceof String) {
                             isDefault = g.equals("");
-                        } else if (g instanceof qu1) {
-                            isDefault = g.equals(qu1.v);
+                        } else if (g instanceof ByteString) {
+                            isDefault = g.equals(ByteString.EMPTY);
                         } else if (g instanceof Tagged2) {
                             isDefault = g == (GeneratedMessageLite) ((GeneratedMessageLite) (Tagged2) g).dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
                         } else {
@@ -490,7 +490,7 @@ public abstract class CameraKitUtils {
                     } else {
                         // With a has-method, presence alone decides, so a field that is set still
                         // prints even when it holds the default value.
-                        shouldPrint = (Boolean) GeneratedMessageLite.g(method5, message);
+                        shouldPrint = (Boolean) GeneratedMessageLite.invokeOrDie(method5, message);
                     }
                     if (shouldPrint) {
                         appendField(sb, indent, toSnakeCase(concat3), g);
@@ -501,10 +501,10 @@ public abstract class CameraKitUtils {
 
         // Unknown fields print under their field number, which is the wire tag shifted right by 3:
         // tag 18 prints as 2.
-        mb4 unknownFieldSet = ((GeneratedMessageLite) message).unknownFields;
+        UnknownFieldSet unknownFieldSet = ((GeneratedMessageLite) message).unknownFields;
         if (unknownFieldSet != null) {
-            while (i < unknownFieldSet.a) {
-                appendField(sb, indent, String.valueOf(unknownFieldSet.b[i] >>> 3), unknownFieldSet.c[i]);
+            while (i < unknownFieldSet.count) {
+                appendField(sb, indent, String.valueOf(unknownFieldSet.tags[i] >>> 3), unknownFieldSet.values[i]);
                 i++;
             }
         }
@@ -570,7 +570,7 @@ public abstract class CameraKitUtils {
         if (lensConfig == null && preview == null) {
             attributesEntry = NullTargetResolver.INSTANCE;
         } else {
-            Map properties = lensConfig == null ? EmptyMaps.INSTANCE : lensConfig;
+            Map properties = lensConfig == null ? MapsKt.emptyMap() : lensConfig;
             Attributes attributes = new Attributes(properties, preview);
             ResultHandler2 clazz = KotlinReflection.createKotlinClass(Attributes.class);
             attributesEntry = new SingleValue<>(attributes, clazz);
@@ -586,7 +586,7 @@ public abstract class CameraKitUtils {
                 int typeValue = entry.getTypeValue();
                 AssetType assetType;
                 // Table results -1 and 3 map to UNRECOGNIZED; any other unlisted result throws.
-                switch (ModeTables.assetTypes[androidx.camera.core.a_2.q(typeValue)]) {
+                switch (ModeTables.firstModes[androidx.camera.core.a_2.q(typeValue)]) {
                     case -1:
                     case 3:
                         assetType = AssetType.UNRECOGNIZED;
@@ -601,10 +601,10 @@ public abstract class CameraKitUtils {
                         throw new NoWhenBranchMatchedException();
                 }
 
-                int loadModeValue = entry.getLoadModeValue();
+                int loadModeValue = entry.getRequestTimingValue();
                 LoadMode loadMode;
                 // Table results -1 and 4 map to UNRECOGNIZED; any other unlisted result throws.
-                switch (ModeTables.loadModes[androidx.camera.core.a_2.q(loadModeValue)]) {
+                switch (ModeTables.secondModes[androidx.camera.core.a_2.q(loadModeValue)]) {
                     case -1:
                     case 4:
                         loadMode = LoadMode.UNRECOGNIZED;
@@ -636,7 +636,7 @@ public abstract class CameraKitUtils {
                 }
             }
 
-            String hint = content.getHint();
+            String hint = content.getDefaultHintId();
             if (hint != null) {
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
                 Locale locale = Locale.ROOT;
@@ -645,13 +645,13 @@ public abstract class CameraKitUtils {
                 Intrinsics.checkNotNullExpressionValue(lowerCaseHint, "(this as java.lang.String).toLowerCase(locale)");
             }
 
-            Map<String, String> hintData = content.getHintData();
+            Map<String, String> hintData = content.getHintTranslations();
             BaseLensRecord hints;
             // A blank hint or unknown_lens_hint counts as no hint. Hint data alone then gets an
             // UnknownState source; with neither, the default fallback state is used.
             if (lowerCaseHint != null && !StringsKt.isBlank(lowerCaseHint) && !Intrinsics.areEqual(lowerCaseHint, "unknown_lens_hint")) {
                 CacheBase2 hintId = CacheBase2.CACHE_SIZE_POOL.wrapValue(lowerCaseHint);
-                Map hintValues = hintData == null ? EmptyMaps.INSTANCE : hintData;
+                Map hintValues = hintData == null ? MapsKt.emptyMap() : hintData;
                 hints = new FilledHints(hintId, hintValues);
             } else if (hintData != null && !hintData.isEmpty()) {
                 UnknownState hintsSource = UnknownState.INSTANCE;
@@ -662,9 +662,9 @@ public abstract class CameraKitUtils {
 
             Visibility visibility = isPublic ? Visibility.PUBLIC : Visibility.PRIVATE;
             ImageSourceFactory iconFactory = CacheBase2.CACHE_SIZE_POOL;
-            AbstractConfig3 icon = iconFactory.parseUri(content.getIconUri());
-            AbstractConfig3 image = iconFactory.parseUri(content.getImageUri());
-            ChecksumFactory checksum = ChecksumFactory.Companion.create(content.getChecksum(), HashAlgorithm.FILE_CHECKSUM);
+            AbstractConfig3 icon = iconFactory.parseUri(content.getIconUrl());
+            AbstractConfig3 image = iconFactory.parseUri(content.getLnsUrl());
+            ChecksumFactory checksum = ChecksumFactory.Companion.create(content.getLnsSha256(), HashAlgorithm.FILE_CHECKSUM);
             LensMode mode = LensMode.DEFAULT;
             CustomSource source = new CustomSource(groupId, true);
             LensOriginCompanion originCompanion = LensOrigin.Companion;
@@ -773,7 +773,7 @@ public abstract class CameraKitUtils {
             }
             result = unavailable;
         } else {
-            result = EmptyLists.INSTANCE;
+            result = EmptyList.INSTANCE;
         }
 
         return result;
