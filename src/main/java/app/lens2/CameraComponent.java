@@ -575,7 +575,7 @@ public final class CameraComponent extends AbstractLensSession {
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           local = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
-              .e(com.belrorix.camerakit.internal.CameraFeature.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
+              .getBoolean(com.belrorix.camerakit.internal.CameraFeature.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
           LazyLock.reentrantCheck(lensesButtonOnReplyScreenEnabledCache, local);
           lensesButtonOnReplyScreenEnabledCache = local;
         }
@@ -622,7 +622,7 @@ public final class CameraComponent extends AbstractLensSession {
           ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           local = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
-              .e(com.belrorix.camerakit.internal.CameraFeature.SCAN_TRAY_SCAN_ENABLED);
+              .getBoolean(com.belrorix.camerakit.internal.CameraFeature.SCAN_TRAY_SCAN_ENABLED);
           LazyLock.reentrantCheck(scanTrayScanEnabledCache, local);
           scanTrayScanEnabledCache = local;
         }

@@ -374,7 +374,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#showBlueBadges");
                     value = com.belrorix.camerakit.internal.MediaUtils.createWith(repository, null, 1)
-                            .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENS_BLUE_BADGES);
+                            .getBoolean(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENS_BLUE_BADGES);
                     LazyLock.reentrantCheck(this.blueBadgesCache, value);
                     this.blueBadgesCache = value;
                 }
@@ -400,7 +400,7 @@ public final class CarouselBuilder3 extends LensStateBase {
                     Intrinsics.checkNotNull(repository, "configurationRepository");
                     Intrinsics.stringPlus("LOOK:", "CarouselBuilder.Module#showItemDebugOverlay");
                     value = com.belrorix.camerakit.internal.MediaUtils.createWith(repository, null, 1)
-                            .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_CAROUSEL_ITEM_DEBUG_OVERLAY);
+                            .getBoolean(com.belrorix.camerakit.internal.CameraFeature.CAMERA_CAROUSEL_ITEM_DEBUG_OVERLAY);
                     LazyLock.reentrantCheck(this.debugOverlayCache, value);
                     this.debugOverlayCache = value;
                 }

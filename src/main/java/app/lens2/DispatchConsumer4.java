@@ -267,7 +267,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
                 }
             case 10:
                 {
-                    com.belrorix.camerakit.internal.y3_2 debugMode = (com.belrorix.camerakit.internal.y3_2) this.first;
+                    com.belrorix.camerakit.internal.LensDebugMode debugMode = (com.belrorix.camerakit.internal.LensDebugMode) this.first;
                     LensComponent component = (LensComponent) this.second;
                     Intrinsics.checkNotNullParameter(debugMode, "$debugMode");
                     Intrinsics.checkNotNullParameter(component, "this$0");
@@ -275,7 +275,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
                     Action action;
                     // Both branches send to the same consumer. INTERNAL_DEBUG sends EmptyAction,
                     // and every other mode sends DefaultAction. The accepted value is ignored.
-                    if (debugMode == com.belrorix.camerakit.internal.y3_2.INTERNAL_DEBUG) {
+                    if (debugMode == com.belrorix.camerakit.internal.LensDebugMode.INTERNAL_DEBUG) {
                         consumer = ((ProcessorPipeline) component.getLensCore()).getConsumer();
                         action = EmptyAction.INSTANCE;
                     } else {
@@ -317,7 +317,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
         }
     }
 
-    public DispatchConsumer4(com.belrorix.camerakit.internal.y3_2 debugMode, LensComponent component) {
+    public DispatchConsumer4(com.belrorix.camerakit.internal.LensDebugMode debugMode, LensComponent component) {
         this.kind = 10;
         this.first = debugMode;
         this.second = component;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LensConfigBuilder implements ValueSupplier3 {
-  public Observable<com.belrorix.camerakit.internal.y3_2> cameraSource;
+  public Observable<com.belrorix.camerakit.internal.LensDebugMode> cameraSource;
 
   public LensEventListener3 context;
 
@@ -11,7 +11,7 @@ public final class LensConfigBuilder implements ValueSupplier3 {
 
   public Boolean enabled;
 
-  public Observable<com.belrorix.camerakit.internal.y3_2> frameSource;
+  public Observable<com.belrorix.camerakit.internal.LensDebugMode> frameSource;
 
   public LensToStreamMapper touchSource;
 

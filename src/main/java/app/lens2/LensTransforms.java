@@ -268,7 +268,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
             default:
                 String it = (String) input;
                 Intrinsics.checkNotNullParameter(it, "it");
-                result = com.belrorix.camerakit.internal.y3_2.valueOf(it);
+                result = com.belrorix.camerakit.internal.LensDebugMode.valueOf(it);
                 break;
         }
         return result;

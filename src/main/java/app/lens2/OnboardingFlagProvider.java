@@ -10,16 +10,16 @@ public final class OnboardingFlagProvider extends RenderableLambda implements Va
         switch (this.kind) {
             case 0: {
                 return com.belrorix.camerakit.internal.MediaUtils.createWith(mediaUtils.source, null, 1)
-                        .e(com.belrorix.camerakit.internal.CameraFeature.LENSES_ONBOARDING_TOOLTIP_ENABLED).b0(Boolean.FALSE);
+                        .getBoolean(com.belrorix.camerakit.internal.CameraFeature.LENSES_ONBOARDING_TOOLTIP_ENABLED).b0(Boolean.FALSE);
             }
             case 1: {
                 return com.belrorix.camerakit.internal.MediaUtils.createWith(mediaUtils.source, null, 1)
-                        .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN)
+                        .getBoolean(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN)
                         .b0(Boolean.FALSE);
             }
             default:
                 return com.belrorix.camerakit.internal.MediaUtils.createWith(mediaUtils.source, null, 1)
-                        .e(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN)
+                        .getBoolean(com.belrorix.camerakit.internal.CameraFeature.CAMERA_ONBOARDING_CAROUSEL_SWIPE_TOOLTIP_SHOWN)
                         .b0(Boolean.FALSE);
         }
     }

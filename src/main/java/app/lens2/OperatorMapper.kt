@@ -3,7 +3,7 @@ package app.lens2
 import android.view.MotionEvent
 import com.looksery.sdk.touch.TouchConverter
 import com.belrorix.camerakit.internal.le7
-import com.belrorix.camerakit.internal.y3_2
+import com.belrorix.camerakit.internal.LensDebugMode
 import com.belrorix.lenses.videoeditor.TimelineView
 
 // The opcode selects which mapping, predicate or combination an instance performs.
@@ -172,11 +172,11 @@ class OperatorMapper(val opcode: Int) :
                 }
             }
             15 -> {
-                val pair = o as Pair<List<Lens2>, y3_2>
+                val pair = o as Pair<List<Lens2>, LensDebugMode>
                 var lenses = pair.first
                 // Only the DEFAULT mode drops lenses whose settings are disabled; any other mode
                 // returns the list unfiltered.
-                if (pair.second === y3_2.DEFAULT) {
+                if (pair.second === LensDebugMode.DEFAULT) {
                     lenses = lenses.filter {
                         it.settings.enabled
                     }

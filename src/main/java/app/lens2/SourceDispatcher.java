@@ -225,7 +225,7 @@ public final class SourceDispatcher implements ResultSource {
 				// Only tertiary is read directly. StorageCleanupFunction receives this dispatcher,
 				// which holds all three arguments.
 				final Observable expiration = com.belrorix.camerakit.internal.MediaUtils.createWith((ConfigurationRepository) this.tertiary, null, 1)
-						.b(com.belrorix.camerakit.internal.CameraFeature.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
+						.getLong(com.belrorix.camerakit.internal.CameraFeature.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
 						.filter(ConfigFilters.EXPIRATION_FILTER);
 				// take(1) means cleanup runs for the first expiration value only, and later
 				// configuration changes do not rerun it.

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.r4_2;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a lens service call refused for the API token reaches the session's error handler as UnauthorizedApplicationException. */
+/** Job 14: a lens service call refused for the API token reaches the session's error handler as UnauthorizedApplicationException (through the session's channel provider). */
 @RunWith(RobolectricTestRunner.class)
 public class UnauthorizedCallTest {
     @Test
@@ -38,7 +40,7 @@ public class UnauthorizedCallTest {
             SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
             CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()), session);
             List<Throwable> errors = new ArrayList<>();
-            RpcChannel intercepted = new InterceptedChannel(channel, new ContextInterceptor(new UnauthorizedCallCallback(errors::add, session)));
+            RpcChannel intercepted = r4_2.h(context, null, null, channel, session, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null);
             try {
                 getGroup(intercepted, meta.getString("com.belrorix.camerakit.api.token"));
                 assertEquals(0, errors.size());

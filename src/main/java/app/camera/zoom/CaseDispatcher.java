@@ -13,7 +13,7 @@ import app.camera.CaptureSettings;
 
 import com.belrorix.camerakit.internal.r66;
 import com.belrorix.camerakit.internal.w2_2;
-import com.belrorix.camerakit.internal.y3_2;
+import com.belrorix.camerakit.internal.LensDebugMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -514,10 +514,10 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 final Observable viewStub = (Observable) this.first;
                 final LensConfigBuilder lensConfigBuilder = (LensConfigBuilder) this.second;
                 final SchedulerProvider schedulers = (SchedulerProvider) this.third;
-                final y3_2 lensesDebugMode = (y3_2) o;
+                final LensDebugMode lensesDebugMode = (LensDebugMode) o;
                 // Only INTERNAL_DEBUG selects the camera debug layout; every other mode, null
                 // included, gets the studio layout.
-                final int layout = (lensesDebugMode == y3_2.INTERNAL_DEBUG) ? com.rendania.halftime.R.layout.lenses_camera_debug_view : com.rendania.halftime.R.layout.lenses_studio_lens_debug_view;
+                final int layout = (lensesDebugMode == LensDebugMode.INTERNAL_DEBUG) ? com.rendania.halftime.R.layout.lenses_camera_debug_view : com.rendania.halftime.R.layout.lenses_studio_lens_debug_view;
                 final ParentComponent parentComponent = lensConfigBuilder.parentComponent;
                 if (parentComponent == null) {
                     // If throwUninitialized returns, throw null still ends this path with a
