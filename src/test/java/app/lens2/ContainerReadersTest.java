@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.net.Uri;
 
 import app.media.ParsableByteArray;
 import app.media.PositionHolder;
@@ -17,7 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -31,27 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ContainerReadersTest {
 
     private static BufferedInput input(byte[] bytes) {
-        DataSource source = new DataSource() {
-            int read;
-
-            @Override public long open2(DataSpec dataSpec) { return bytes.length; }
-            @Override public void close() { }
-            @Override public void addTransferListener(Tag listener) { }
-            @Override public Uri getUri() { return null; }
-            @Override public Map<String, List<String>> getResponseHeaders() { return Collections.emptyMap(); }
-
-            @Override
-            public int read(byte[] buffer, int offset, int length) {
-                if (read == bytes.length) {
-                    return -1;
-                }
-                int count = Math.min(length, Math.min(7, bytes.length - read));
-                System.arraycopy(bytes, read, buffer, offset, count);
-                read += count;
-                return count;
-            }
-        };
-        return new BufferedInput(source, 0, bytes.length);
+        return TestInputs.input(bytes, 7);
     }
 
     /** One track's format and samples (time, flags, bytes). */

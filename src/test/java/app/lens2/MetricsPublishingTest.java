@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 import io.grpc.okhttp.OkHttpChannelBuilder;
-import java.io.InputStream;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +27,7 @@ public class MetricsPublishingTest {
         try (LensServer server = LensServer.start("token")) {
             ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
             CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(trustingServer()),
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()),
                     new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
             try {
                 List<OperationalMetric> callMetrics = new ArrayList<>();
@@ -127,17 +123,5 @@ public class MetricsPublishingTest {
                 };
             }
         });
-    }
-
-    private static javax.net.ssl.SSLSocketFactory trustingServer() throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = MetricsPublishingTest.class.getClassLoader().getResourceAsStream("lensserver/server.p12")) {
-            store.load(in, "lensserver".toCharArray());
-        }
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, trust.getTrustManagers(), null);
-        return context.getSocketFactory();
     }
 }

@@ -12,11 +12,6 @@ import io.grpc.MethodDescriptor;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.okhttp.OkHttpChannelBuilder;
-import java.io.InputStream;
-import java.security.KeyStore;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +33,7 @@ public class RemoteChannelTest {
             ApplicationInfo2 app = new ApplicationInfo2(meta.getString("com.belrorix.camerakit.app.id"), "token", context.getPackageName(), "1", 1L, false,
                     meta.getString("com.belrorix.camerakit.remote.service.gateway"), null, null, null, null, false);
             CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()),
+                    OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(TestInputs.trustingLensServer()),
                     new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
             try {
                 assertEquals("a", getGroup(channel, "token").getLensesList().get(0).getId());
@@ -70,17 +65,5 @@ public class RemoteChannelTest {
         });
         return RpcCalls.blockingUnaryCall(authorized, ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT,
                 IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'g'}));
-    }
-
-    private static SSLSocketFactory trustingServer() throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = RemoteChannelTest.class.getClassLoader().getResourceAsStream("lensserver/server.p12")) {
-            store.load(in, "lensserver".toCharArray());
-        }
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, trust.getTrustManagers(), null);
-        return context.getSocketFactory();
     }
 }

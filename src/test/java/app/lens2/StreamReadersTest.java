@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.net.Uri;
 
 import app.media.ParsableByteArray;
 import app.media.PositionHolder;
@@ -16,9 +15,7 @@ import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerat
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,27 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StreamReadersTest {
 
     private static BufferedInput input(byte[] bytes) {
-        DataSource source = new DataSource() {
-            int read;
-
-            @Override public long open2(DataSpec dataSpec) { return bytes.length; }
-            @Override public void close() { }
-            @Override public void addTransferListener(Tag listener) { }
-            @Override public Uri getUri() { return null; }
-            @Override public Map<String, List<String>> getResponseHeaders() { return Collections.emptyMap(); }
-
-            @Override
-            public int read(byte[] buffer, int offset, int length) {
-                if (read == bytes.length) {
-                    return -1;
-                }
-                int count = Math.min(length, Math.min(3, bytes.length - read));
-                System.arraycopy(bytes, read, buffer, offset, count);
-                read += count;
-                return count;
-            }
-        };
-        return new BufferedInput(source, 0, bytes.length);
+        return TestInputs.input(bytes, 3);
     }
 
     /** "OggS", version 0, header type, 64-bit granule, serial, sequence, CRC, segment table. */

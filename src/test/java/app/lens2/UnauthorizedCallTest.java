@@ -12,15 +12,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.UnauthorizedApplicationException;
 import io.grpc.CallOptions;
 import io.grpc.okhttp.OkHttpChannelBuilder;
-import java.io.InputStream;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +33,7 @@ public class UnauthorizedCallTest {
             ApplicationInfo2 app = new ApplicationInfo2(meta.getString("com.belrorix.camerakit.app.id"), "wrong", context.getPackageName(), "1", 1L, false,
                     server.gateway(), null, null, null, null, false);
             SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(trustingServer()), session);
+            CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(TestInputs.trustingLensServer()), session);
             List<Throwable> errors = new ArrayList<>();
             RpcChannel intercepted = r4_2.h(context, null, null, channel, session, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null);
             try {
@@ -67,17 +62,5 @@ public class UnauthorizedCallTest {
         call.halfClose();
         call.request(2);
         return future.get(10, TimeUnit.SECONDS);
-    }
-
-    private static SSLSocketFactory trustingServer() throws Exception {
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = UnauthorizedCallTest.class.getClassLoader().getResourceAsStream("lensserver/server.p12")) {
-            store.load(in, "lensserver".toCharArray());
-        }
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, trust.getTrustManagers(), null);
-        return context.getSocketFactory();
     }
 }

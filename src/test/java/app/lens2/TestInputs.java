@@ -1,0 +1,58 @@
+package app.lens2;
+
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+/** What several tests hand the tree's code: bytes as a BufferedInput, the lens service stand-in's trust. */
+final class TestInputs {
+
+    private TestInputs() {
+    }
+
+    /** The bytes behind a DataSource that gives at most {@code chunk} bytes a read. */
+    static BufferedInput input(byte[] bytes, int chunk) {
+        DataSource source = new DataSource() {
+            int read;
+
+            @Override public long open2(DataSpec dataSpec) { return bytes.length; }
+            @Override public void close() { }
+            @Override public void addTransferListener(Tag listener) { }
+            @Override public Uri getUri() { return null; }
+            @Override public Map<String, List<String>> getResponseHeaders() { return Collections.emptyMap(); }
+
+            @Override
+            public int read(byte[] buffer, int offset, int length) {
+                if (read == bytes.length) {
+                    return -1;
+                }
+                int count = Math.min(length, Math.min(chunk, bytes.length - read));
+                System.arraycopy(bytes, read, buffer, offset, count);
+                read += count;
+                return count;
+            }
+        };
+        return new BufferedInput(source, 0, bytes.length);
+    }
+
+    /** Trusts the lens service stand-in's certificate (src/main/resources/lensserver/server.p12). */
+    static SSLSocketFactory trustingLensServer() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = TestInputs.class.getClassLoader().getResourceAsStream("lensserver/server.p12")) {
+            store.load(in, "lensserver".toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        return context.getSocketFactory();
+    }
+}
