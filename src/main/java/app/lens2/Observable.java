@@ -52,6 +52,12 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return filter(predicate);
     }
 
+    /** The first item, or defaultItem when this completes empty (first(defaultItem)). */
+    public final Observable<T> b0(T defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        return new ConstantObservable<>(this, 0L, defaultItem, true);
+    }
+
     /** Passes on only the items of the given type, cast to it. */
     public final <U> Observable<U> ofType(Class<U> type) {
         Objects.requireNonNull(type, "clazz is null");

@@ -66,12 +66,12 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
         final com.belrorix.camerakit.internal.EmptyDisposable d = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         switch (kind) {
             case 0: {
-                source.n(new OperatorObserver<>(s, (ValueConsumer) arg1, (Action) arg2));
+                source.subscribe(new OperatorObserver<>(s, (ValueConsumer) arg1, (Action) arg2));
                 break;
             }
             case 1: {
-                source.n(new r42<>(
-                        new li1<>(s), (Callable) arg2, (Subscribable2) arg1));
+                source.subscribe(new BufferBoundarySubscriber<>(
+                        new SerializedObserver(s), (Callable) arg2, (Subscribable2) arg1));
                 break;
             }
             case 2: {
@@ -94,11 +94,11 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
                     return;
                 }
 
-                source.n(new DistinctBySubscriber<>(s, (IoFunction) arg1, collection));
+                source.subscribe(new DistinctBySubscriber<>(s, (IoFunction) arg1, collection));
                 break;
             }
             case 3: {
-                source.n(new do3<>(s, (IoFunction) arg1, (BinaryPredicate) arg2));
+                source.subscribe(new DistinctUntilChangedObserver<>(s, (IoFunction) arg1, (BinaryPredicate) arg2));
                 break;
             }
             // Handles kind 4 and any value not matched above.
@@ -115,7 +115,7 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
                     return;
                 }
 
-                source.n(new SeededScanObserver<>(s, (Combiner) arg1, r));
+                source.subscribe(new SeededScanObserver<>(s, (Combiner) arg1, r));
                 break;
             }
         }

@@ -113,6 +113,18 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void firstWithDefaultTakesTheFirstItemOrGivesTheDefaultWhenEmpty() {
+        FedSource source = new FedSource();
+        subscribe(source.b0(9));
+        source.observer.onNext(1);
+        source.observer.onNext(2);
+        FedSource empty = new FedSource();
+        subscribe(empty.b0(9));
+        empty.observer.onComplete();
+        assertEquals(Arrays.asList(1, "complete", 9, "complete"), events);
+    }
+
+    @Test
     public void timerTicksOnceOnItsSchedulerUnlessDisposedFirst() {
         List<Runnable> due = new ArrayList<>();
         Scheduler manual = new Scheduler() {
