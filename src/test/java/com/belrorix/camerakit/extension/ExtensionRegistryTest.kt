@@ -27,14 +27,14 @@ class ExtensionRegistryTest {
 
     @Test
     fun registeredExtensionsExtendAndClose() {
-        // The manifest hands the initializer to androidx.startup's provider; it is created here as
-        // the provider does (AppInitializer is a process-wide singleton that would keep this test's
-        // application for the tests after this one).
+        // The manifest hands the initializer to androidx.startup; it is run here as AppInitializer
+        // would, since AppInitializer keeps the first Application it sees for the tests after this.
         val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         val meta = app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA).metaData
         assertEquals("androidx.startup", meta.getString(Extension.Registry.Initializer::class.java.name))
-        Extension.Registry.Initializer().create(app)
+        val created = Extension.Registry.Initializer().create(app)
         val registry = Extension.Registry.getOrNull()!!
+        assertEquals(created, registry)
 
         assertEquals("v", registry.extend("v", "id").value)
         val a = registry.register(suffix("-a"), "id")
