@@ -9,6 +9,9 @@ public final class PercentProgressStyleable {
     /** icon, selected icon, title: the indices DefaultArBarItemView reads. */
     public static final int[] defaultArBarItemView = R.styleable.DefaultArBarItemView;
 
+    /** item spacing, end padding: the indices CarouselListView reads. */
+    public static final int[] CarouselListView = R.styleable.CarouselListView;
+
     private PercentProgressStyleable() {
     }
 }

@@ -5,7 +5,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+/** The topic subscription goes through the app's TopicSubscriber; Play services tasks need a main looper. */
+@RunWith(RobolectricTestRunner::class)
 class FirebaseManagerImplTest {
 
     @Test

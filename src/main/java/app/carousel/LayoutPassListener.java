@@ -21,7 +21,7 @@ public final class LayoutPassListener implements ViewTreeObserver.OnPreDrawListe
       CarouselListView carouselListView = this.carouselListView;
       carouselListView.post(new runnables.ListViewTask(carouselListView, 0));
       CarouselListView carouselListView2 = this.carouselListView;
-      carouselListView2.jumpToPosition(carouselListView2.selectedPosition);
+      carouselListView2.scrollToPosition(carouselListView2.selectedPosition);
       viewTreeObserver.removeOnPreDrawListener(this);
     }
     return true;

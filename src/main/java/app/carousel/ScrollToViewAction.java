@@ -22,7 +22,7 @@ public final class ScrollToViewAction extends Lambda implements ExtensionCallbac
     View view = (View) obj;
     if (view != null) {
       CarouselListView carouselListView = this.carouselListView;
-      int position = carouselListView.positionOfChild(view);
+      int position = carouselListView.getChildAdapterPosition(view);
       // A non-null view selects its position only if it is a child of this list (-1 otherwise) and
       // selection is enabled; null is ignored.
       if (position != -1 && carouselListView.layoutManager.selectionEnabled) {

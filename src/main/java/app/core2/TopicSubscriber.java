@@ -5,14 +5,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.ArrayDeque;
 import java.util.Objects;
 
-import tasks.CompletableTask;
-import tasks.ResponseCallback;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import topics.TopicOperation;
-import topics.TopicStore;
-import topics.TopicSyncer;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsStore;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 public class TopicSubscriber implements SuccessContinuation {
     public String topic;
@@ -25,23 +24,22 @@ public class TopicSubscriber implements SuccessContinuation {
     }
 
     @Override
-    public Task subscribe(Object messaging) {
+    public Task then(Object messaging) {
         final String topic = this.topic;
-        TopicSyncer syncer = (TopicSyncer) messaging;
-        com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.m;
+        TopicsSubscriber syncer = (TopicsSubscriber) messaging;
         Objects.requireNonNull(syncer);
         TopicOperation operation = new TopicOperation("S", topic);
-        TopicStore topicStore = syncer.store;
+        TopicsStore topicStore = syncer.store;
         // The queue is written under the store's lock, so concurrent subscribers append whole
         // entries.
         synchronized (topicStore) {
             topicStore.queue.add(operation.serialized);
         }
-        ResponseCallback<Void> responseCallback = new ResponseCallback<>();
+        TaskCompletionSource<Void> responseCallback = new TaskCompletionSource<>();
         // Queue the callback under its serialized operation so it completes when the sync runs.
         synchronized (syncer.pendingOperations) {
             String key = operation.serialized;
-            ArrayDeque<ResponseCallback<Void>> deque;
+            ArrayDeque<TaskCompletionSource<Void>> deque;
             // Identical operations share one deque, and their callbacks keep arrival order.
             if (syncer.pendingOperations.containsKey(key)) {
                 deque = syncer.pendingOperations.get(key);
@@ -51,7 +49,7 @@ public class TopicSubscriber implements SuccessContinuation {
             }
             deque.add(responseCallback);
         }
-        CompletableTask task = responseCallback.task;
+        Task task = responseCallback.getTask();
         // Sync starts only after the callback is registered, so the sync can find it and complete
         // it.
         syncer.startSyncIfNeeded();

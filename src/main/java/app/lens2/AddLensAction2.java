@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddLensAction2 extends BaseSession {
     public final LensId lensId;
     public final com.belrorix.camerakit.internal.CameraUiElement actionSource;
-    public final RankingRequestId rankingRequestId;
+    public final CacheBase2 rankingRequestId;
     public final String rankingRequestInfo;
 
-    public AddLensAction2(LensId lensId, com.belrorix.camerakit.internal.CameraUiElement actionSource, RankingRequestId rankingRequestId, String rankingRequestInfo) {
+    public AddLensAction2(LensId lensId, com.belrorix.camerakit.internal.CameraUiElement actionSource, CacheBase2 rankingRequestId, String rankingRequestInfo) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 
 import com.belrorix.camerakit.internal.g8_2;
-import com.belrorix.camerakit.internal.l6_2;
+import com.belrorix.camerakit.internal.ReleaseChannel;
 
 public abstract class AppModule {
     public static final CameraFactory DEFAULT_FACTORY = new CameraFactory(17);
 
-    public static final CompositeConfigurationProvider createRepository(g8_2 serializationHelper, l6_2 releaseManager, DeferredValue<ConfigSource> supplier, Listener4 schedulersProvider) {
+    public static final CompositeConfigurationProvider createRepository(g8_2 serializationHelper, ReleaseChannel releaseManager, DeferredValue<ConfigSource> supplier, Listener4 schedulersProvider) {
         Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
         Intrinsics.checkNotNullParameter(releaseManager, "releaseManager");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");

@@ -39,7 +39,6 @@ public class AudioReleaseThread extends Thread {
                     ((ReleaseHolder) this.target).gate.open();
                 }
             default:
-                HttpFetcher httpFetcher = com.belrorix.camerakit.internal.o4_2.a;
                 NamedThreadFactory namedThreadFactory = (NamedThreadFactory) this.payload;
                 Executor executor = namedThreadFactory.executor;
                 android.os.Process.setThreadPriority(namedThreadFactory.priority);
@@ -57,7 +56,7 @@ public class AudioReleaseThread extends Thread {
         switch (this.mode) {
             case 1:
                 synchronized (this) {
-                    SchedulingExecutors.INSTANCE.startThreadSafely((ScheduledTask) new ResourceTask(this));
+                    SchedulingExecutors.INSTANCE.startThreadSafely(() -> { startDirectly(this); return UnitValue.INSTANCE; });
                 }
                 break;
             default:

@@ -18,7 +18,7 @@ public class CallsiteCallable<V> implements Callable<V> {
       try {
          FeaturePath callsite = this.callsite;
          Intrinsics.checkNotNullParameter(callsite, "callsite");
-         PendingTasks.pendingQueue.push(new DispatchFunction(callsite));
+         PendingTasks.pendingQueue.get().add(callsite);
          return this.delegate.call();
       } finally {
          PendingTasks.resetPending();

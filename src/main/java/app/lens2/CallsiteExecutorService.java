@@ -35,7 +35,7 @@ public final class CallsiteExecutorService implements ExecutorService {
     @Override
     public void execute(Runnable command) {
         Intrinsics.checkNotNullParameter(command, "command");
-        Runnable wrapped = CallsiteRunnable.SHARED_LOCK.wrap(command, this.callsite);
+        Runnable wrapped = CallsiteRunnable.SHARED_LOCK.wrapWithCallsite(command, this.callsite);
         this.delegate.execute(wrapped);
     }
 

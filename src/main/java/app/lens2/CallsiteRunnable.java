@@ -26,11 +26,11 @@ public class CallsiteRunnable implements Runnable {
 
             final FeaturePath callsite = this.callsite;
 
-            final StateHolder<ArrayDeque<FeaturePath>> pendingQueue = PendingTasks.pendingQueue;
+            final ArrayDeque<FeaturePath> pendingQueue = PendingTasks.pendingQueue.get();
 
             Intrinsics.checkNotNullParameter(callsite, "callsite");
 
-            PendingTasks.pendingQueue.useBuffer(new DispatchFunction(callsite));
+            pendingQueue.add(callsite);
 
             this.delegate.run();
 
@@ -41,5 +41,20 @@ public class CallsiteRunnable implements Runnable {
 
     }
 
-    public static final MultiPurposeFunction SHARED_LOCK = new MultiPurposeFunction(17);
+    public static final Callsites SHARED_LOCK = new Callsites();
+
+    /** Wraps runnables with their callsite (MultiPurposeFunction carries the same wrap). */
+    public static final class Callsites {
+        // An existing CallsiteRunnable comes back unwrapped. A ReleasingRunnable around one keeps
+        // the inner callsite, not the given one.
+        public Runnable wrapWithCallsite(Runnable runnable, FeaturePath callsite) {
+            if (runnable instanceof CallsiteRunnable) {
+                return runnable;
+            }
+            if (runnable instanceof ReleasingRunnable && ((ReleasingRunnable) runnable).delegate instanceof CallsiteRunnable) {
+                callsite = ((CallsiteRunnable) ((ReleasingRunnable) runnable).delegate).callsite;
+            }
+            return new CallsiteRunnable(runnable, callsite);
+        }
+    }
 }

@@ -55,14 +55,14 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
 
     BaseComponent pos;
     if (dist == 0 && dx <= 0) {
-      pos = new CenteredItem(recyclerView.J(centerView));
+      pos = new CenteredItem(recyclerView.getChildAdapterPosition(centerView));
     } else if (dist > this.host.scrollDistance) {
       pos = EmptyItem.INSTANCE;
     } else {
-      pos = new CenteredItem(recyclerView.J(centerView));
+      pos = new CenteredItem(recyclerView.getChildAdapterPosition(centerView));
     }
 
-    if (!Intrinsics.areEqual(this.lastReported, pos) && !this.host.disposed.get()) {
+    if (!Intrinsics.areEqual(this.lastReported, pos) && !this.host.isDisposed()) {
       this.host.emitter.onNext(pos);
       this.lastReported = pos;
     }

@@ -1,13 +1,13 @@
 package app.lens2
 
-import com.belrorix.camerakit.internal.le7
+import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.KClass
 
 /**
  * Reads one configuration value of the type selected by [kind] from a key/value map.
  * A missing value is resolved according to [fallback].
  */
-class ConfigValueFetcher<T, R> : IoFunction {
+class ConfigValueFetcher<T, R> : IoFunction<Any?, Any?> {
 
     /**
      * Fixed at construction, so one instance reads the same type on every call to apply.
@@ -18,13 +18,13 @@ class ConfigValueFetcher<T, R> : IoFunction {
      * non-null.
      */
     val key: String?
-    val repository: ConfigKey?
-    val fallback: FallbackPolicy?
+    val repository: ModeProvider?
+    val fallback: ValueOptions?
 
     constructor(
         key: String?,
-        repository: ConfigKey?,
-        fallback: FallbackPolicy?,
+        repository: ModeProvider?,
+        fallback: ValueOptions?,
         kind: Int
     ) {
         // Every branch below assigns the same three fields, so kind changes only how apply reads
@@ -76,7 +76,7 @@ class ConfigValueFetcher<T, R> : IoFunction {
     }
 
     // kind: 0 Boolean, 1 ByteArray, 2 Double, 3 Float, 4 Int, 5 Long, otherwise String
-    override fun apply(obj: Any?): Any? {
+    override fun apply2(obj: Any?): Any? {
 
         return when (kind) {
             0 -> {
@@ -121,21 +121,21 @@ class ConfigValueFetcher<T, R> : IoFunction {
                     // Only a missing value reaches the fallback. A value of the wrong type has
                     // already thrown above, so the default never hides a bad stored value.
                     when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // Needs a non-null repository even when key was given. A default of
                             // another type throws an unwrapped ClassCastException here.
-                            val val0 = repository!!.defaultValue().value as Boolean
+                            val val0 = repository!!.valueFlow.value as Boolean
                             JustValue(val0)
                         }
 
                         else -> {
-                            // Any other policy, including a null fallback, throws le7 when the
+                            // Any other policy, including a null fallback, throws NoWhenBranchMatchedException when the
                             // value is missing.
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -177,18 +177,18 @@ class ConfigValueFetcher<T, R> : IoFunction {
                 val primB = primitive as ByteArray?
                 return if (primB == null) {
                     when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // The default must also be a ByteArray, or this cast throws.
-                            val val0 = repository!!.defaultValue().value as ByteArray
+                            val val0 = repository!!.valueFlow.value as ByteArray
                             JustValue(val0)
                         }
 
                         else -> {
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -232,19 +232,19 @@ class ConfigValueFetcher<T, R> : IoFunction {
                 val primB = primitive as Double?
                 return if (primB == null) {
                     when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // The default must be a Double, not another number type, or this cast
                             // throws.
-                            val val0 = repository!!.defaultValue().value as Double
+                            val val0 = repository!!.valueFlow.value as Double
                             JustValue(val0)
                         }
 
                         else -> {
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -287,18 +287,18 @@ class ConfigValueFetcher<T, R> : IoFunction {
                 val primB = primitive as Float?
                 return if (primB == null) {
                     when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // The default must be a Float, or this cast throws.
-                            val val0 = repository!!.defaultValue().value as Float
+                            val val0 = repository!!.valueFlow.value as Float
                             JustValue(val0)
                         }
 
                         else -> {
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -341,18 +341,18 @@ class ConfigValueFetcher<T, R> : IoFunction {
                 val primB = primitive as Int?
                 return if (primB == null) {
                     when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // The default must be an Int, or this cast throws.
-                            val val0 = repository!!.defaultValue().value as Int
+                            val val0 = repository!!.valueFlow.value as Int
                             JustValue(val0)
                         }
 
                         else -> {
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -395,18 +395,18 @@ class ConfigValueFetcher<T, R> : IoFunction {
                 val primB = primitive as Long?
                 return if (primB == null) {
                     when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // The default must be a Long, or this cast throws.
-                            val val0 = repository!!.defaultValue().value as Long
+                            val val0 = repository!!.valueFlow.value as Long
                             JustValue(val0)
                         }
 
                         else -> {
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
@@ -448,21 +448,21 @@ class ConfigValueFetcher<T, R> : IoFunction {
                 }
                 val primB = primitive as String?
                 if (primB == null) {
-                    // Same fallback rules as the other kinds: EmptyValue for EmptyFallback, the
-                    // repository default for DefaultFallback, otherwise le7.
+                    // Same fallback rules as the other kinds: EmptyValue for EmptyTag, the
+                    // repository default for EmptyHolder5, otherwise NoWhenBranchMatchedException.
                     return when (fallback) {
-                        EmptyFallback -> {
+                        EmptyTag.INSTANCE -> {
                             EmptyValue.INSTANCE
                         }
 
-                        DefaultFallback -> {
+                        EmptyHolder5.INSTANCE -> {
                             // The default must be a String, or this cast throws.
-                            val val0 = repository!!.defaultValue().value as String
+                            val val0 = repository!!.valueFlow.value as String
                             JustValue(val0)
                         }
 
                         else -> {
-                            throw le7()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 }

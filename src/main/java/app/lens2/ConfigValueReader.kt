@@ -1,6 +1,7 @@
 package app.lens2
 
 import app.common.KeyChecks
+import com.belrorix.camerakit.internal.CameraLogger
 import com.belrorix.camerakit.internal.ValueType
 
 /**
@@ -58,7 +59,7 @@ sealed class ConfigValueReader : ValueReader {
       KeyChecks.check(key)
       // The message is built only when a type mismatch is about to throw.
       val lazyMessage = { "Value of $key cannot be read as $inputClass" }
-      val referredValueType = key.descriptor().valueType
+      val referredValueType = key.valueFlow.valueType
       when {
         // Both primitive and boxed classes are accepted, while the typed readers in this class
         // always pass boxed classes.
@@ -124,31 +125,34 @@ sealed class ConfigValueReader : ValueReader {
    * Each read logs its type and returns the first value the source emits for the key. No
    * declared-type check is done here.
    */
-  internal class WithSource constructor(private val source: ValueSource) : ConfigValueReader() {
+  internal class WithSource constructor(private val source: ObservableSettings) : ConfigValueReader() {
     override fun readString(key: ModeProvider): String {
-      DebugLog.log("LOOK:", "CofConfigurationRepository#read.string")
-      return source.observeString(key = key).firstValue()
+      CameraLogger.INSTANCE.debug("LOOK:", "CofConfigurationRepository#read.string")
+      return source.getString(key).firstValue()
     }
 
     override fun readLong(key: ModeProvider): Long {
-      DebugLog.log("LOOK:", "CofConfigurationRepository#read.long")
-      return source.observeLong(key = key).firstValue()
+      CameraLogger.INSTANCE.debug("LOOK:", "CofConfigurationRepository#read.long")
+      return source.getLong(key).firstValue()
     }
 
     override fun readFloat(key: ModeProvider): Float {
-      DebugLog.log("LOOK:", "CofConfigurationRepository#read.float")
-      return source.observeFloat(key = key).firstValue()
+      CameraLogger.INSTANCE.debug("LOOK:", "CofConfigurationRepository#read.float")
+      return source.getFloat(key).firstValue()
     }
 
     override fun readInt(key: ModeProvider): Int {
-      DebugLog.log("LOOK:", "CofConfigurationRepository#read.int")
-      return source.observeInt(key = key).firstValue()
+      CameraLogger.INSTANCE.debug("LOOK:", "CofConfigurationRepository#read.int")
+      return source.getInt(key).firstValue()
     }
 
     override fun readBoolean(key: ModeProvider): Boolean {
-      DebugLog.log("LOOK:", "CofConfigurationRepository#read.boolean")
-      return source.observeBoolean(key = key).firstValue()
+      CameraLogger.INSTANCE.debug("LOOK:", "CofConfigurationRepository#read.boolean")
+      return source.getBoolean(key).firstValue()
     }
   }
 
 }
+
+/** The first item of this source, waited for (the readers' blocking read). */
+private fun <T> Observable<T>.firstValue(): T = BlockingObserver<T>().also { subscribe(it) }.blockingGet()

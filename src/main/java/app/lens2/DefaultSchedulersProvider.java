@@ -21,4 +21,12 @@ public interface DefaultSchedulersProvider extends SchedulersProvider {
     default SchedulerProvider2 schedulerFor(FeaturePath featurePath) {
         return createSubscription(featurePath);
     }
+
+    default SchedulerProvider2 schedulersFor(FeaturePath featurePath) {
+        return createSubscription(featurePath);
+    }
+
+    default SchedulerProvider2 schedulersFor(NamedProject feature, String tag) {
+        return subscribeFeature(feature, tag);
+    }
 }

@@ -24,7 +24,7 @@ public final class DisposableSchedulers implements Disposable {
 	public final ValueHolder4<com.belrorix.camerakit.internal.n_2> ioExecutor;
 	public final ValueHolder4<com.belrorix.camerakit.internal.n_2> computeExecutor;
 	public final ValueHolder4<ScheduledThreadPoolExecutor> timerExecutor;
-	public final ValueHolder4<WorkerPool> cpuWorkers;
+	public final ValueHolder4<com.belrorix.camerakit.internal.n_2> cpuWorkers;
 	public final ValueHolder4 namedSlot;
 
 	public final ValueHolder4 defaultSlot;
@@ -108,7 +108,16 @@ public final class DisposableSchedulers implements Disposable {
 
 			// Shutdown runs on the io executor after the delay. Reading ioScheduler here creates
 			// that executor if nothing has used it yet.
-			ioScheduler().schedule(new androidx.appcompat.widget.e1_2(this), shutdownDelay, delayUnit);
+			ioScheduler().schedule(this::shutdownExecutors, shutdownDelay, delayUnit);
+		}
+	}
+
+	/** Shuts down the executors that were created; the io executor, which runs this, last. */
+	public final void shutdownExecutors() {
+		for (ValueHolder4 slot : new ValueHolder4[] {defaultSlot, computeSlot, timerSlot, cpuSlot, namedSlot, ioSlot}) {
+			if (slot.hasValue()) {
+				((java.util.concurrent.ExecutorService) slot.getValue()).shutdown();
+			}
 		}
 	}
 }

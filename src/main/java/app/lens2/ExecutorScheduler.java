@@ -11,7 +11,7 @@ public class ExecutorScheduler extends Scheduler {
     public ExecutorScheduler(ExecutorService executorService) {
         Intrinsics.checkNotNullParameter(executorService, "executor");
         this.executor = executorService;
-        this.executorScheduler = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
+        this.executorScheduler = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new ExecutorScheduler2(this.executor));
     }
 
     @Override

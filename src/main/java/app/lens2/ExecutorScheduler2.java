@@ -13,8 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ExecutorScheduler2 extends App {
-    public static final App delayScheduler = ProviderHolder.firstProvider;
+public final class ExecutorScheduler2 extends Scheduler {
+    public static final Scheduler delayScheduler = new SingleScheduler(SingleScheduler.SINGLE_PRIORITY_SCHEDULER);
     public final Executor executor;
 
     public ExecutorScheduler2(Executor executor) {
@@ -27,15 +27,15 @@ public final class ExecutorScheduler2 extends App {
     }
 
     @Override
-    public Disposable schedule2(Runnable runnable) {
+    public Disposable scheduleDirect(Runnable runnable) {
         Objects.requireNonNull(runnable, "run is null");
         try {
             if (this.executor instanceof ExecutorService) {
-                DirectRunnableTask directTask = new DirectRunnableTask(runnable);
+                ScheduledRunnable2 directTask = new ScheduledRunnable2(runnable);
                 directTask.setFuture(((ExecutorService) this.executor).submit(directTask));
                 return directTask;
             }
-            ExecutorRunnable executorRunnable = new ExecutorRunnable(runnable);
+            OnceRunnable executorRunnable = new OnceRunnable(runnable);
             this.executor.execute(executorRunnable);
             return executorRunnable;
         } catch (RejectedExecutionException e) {
@@ -45,12 +45,12 @@ public final class ExecutorScheduler2 extends App {
     }
 
     @Override
-    public Disposable schedulePeriodically(Runnable runnable, long delay, long delay1, TimeUnit unit) {
+    public Disposable schedulePeriodicallyDirect(Runnable runnable, long delay, long delay1, TimeUnit unit) {
         if (!(this.executor instanceof ScheduledExecutorService)) {
-            return super.schedulePeriodically(runnable, delay, delay1, unit);
+            return super.schedulePeriodicallyDirect(runnable, delay, delay1, unit);
         }
         try {
-            PeriodicRunnableTask periodicTask = new PeriodicRunnableTask(runnable);
+            PeriodicRunnable periodicTask = new PeriodicRunnable(runnable);
             periodicTask.setFuture(((ScheduledExecutorService) this.executor).scheduleAtFixedRate(periodicTask, delay, delay1, unit));
             return periodicTask;
         } catch (RejectedExecutionException e) {
@@ -60,12 +60,12 @@ public final class ExecutorScheduler2 extends App {
     }
 
     @Override
-    public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         Objects.requireNonNull(runnable, "run is null");
         Runnable run = runnable;
         if (this.executor instanceof ScheduledExecutorService) {
             try {
-                DirectRunnableTask directTask = new DirectRunnableTask(run);
+                ScheduledRunnable2 directTask = new ScheduledRunnable2(run);
                 directTask.setFuture(((ScheduledExecutorService) this.executor).schedule(directTask, delay, unit));
                 return directTask;
             } catch (RejectedExecutionException e) {
@@ -75,7 +75,7 @@ public final class ExecutorScheduler2 extends App {
         } else {
             DelayedRunnable delayedRunnable = new DelayedRunnable(run);
             DelayedDispatch dispatch = new DelayedDispatch(this, delayedRunnable);
-            Disposable disposable = delayScheduler.scheduleDelayed(dispatch, delay, unit);
+            Disposable disposable = delayScheduler.scheduleDirect(dispatch, delay, unit);
             DisposableHelper.replace((AtomicReference) delayedRunnable.task, disposable);
             return delayedRunnable;
         }

@@ -4,10 +4,9 @@ import com.belrorix.camerakit.internal.EmptyDisposable;
 
 import plugins.RxJavaPlugins;
 
-import app.lens3.TaskRunnable;
-
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -23,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ExecutorWorker extends SchedulerWorker implements Runnable {
 
   /** The queue of tasks waiting to run. */
-  public final MultiModeWrapper queue;
+  public final ConcurrentLinkedQueue<Runnable> queue;
 
   /** The Executor that drains the queue. */
   public final Executor executor;
@@ -34,7 +33,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
    * Holds the tasks of this worker so they are disposed together with it;
    * shared with the tasks it creates.
    */
-  public final DisposableSet disposables = new DisposableSet();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public volatile boolean shutdown;
 
@@ -42,7 +41,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
 
   public ExecutorWorker(Executor executor, boolean ordered) {
     this.executor = executor;
-    this.queue = new MultiModeWrapper(22, null);
+    this.queue = new ConcurrentLinkedQueue<>();
     this.ordered = ordered;
   }
 
@@ -63,14 +62,14 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
   }
 
   @Override
-  public Disposable2 schedule(Runnable task) {
+  public Disposable schedule(Runnable task) {
     com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (shutdown) {
       return empty;
     }
     Objects.requireNonNull(task, "run is null");
 
-    Disposable2 entry;
+    Disposable entry;
     if (ordered) {
       entry = new CancellableRunnable(task, disposables);
       disposables.add(entry);
@@ -78,7 +77,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
       entry = new OnceRunnable(task);
     }
 
-    queue.offer(entry);
+    queue.offer((Runnable) entry);
 
     if (wip.getAndIncrement() == 0) {
       try {
@@ -94,7 +93,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
   }
 
   @Override
-  public Disposable2 schedule(Runnable run, long delay, TimeUnit unit) {
+  public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
     com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     if (delay <= 0L) {
       return schedule(run);
@@ -103,13 +102,13 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
       return empty;
     }
 
-    CancellableReference direct = new CancellableReference();
-    CancellableReference delayed = new CancellableReference(direct);
+    SequentialDisposable direct = new SequentialDisposable();
+    SequentialDisposable delayed = new SequentialDisposable(direct);
 
     Objects.requireNonNull(run, "run is null");
-    TaskRunnable sr = new TaskRunnable(this, delayed, run);
+    Runnable sr = () -> com.belrorix.camerakit.internal.DisposableHelper.replace(delayed.reference, schedule(run));
 
-    DelayTask task = new DelayTask(sr, disposables);
+    WorkerTask task = new WorkerTask(sr, disposables);
 
     disposables.add(task);
 
@@ -124,16 +123,16 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
         return empty;
       }
     } else {
-      Disposable2 f = ExecutorScheduler2.delayScheduler.scheduleDelayed((Runnable) task, delay, unit);
+      Disposable f = ExecutorScheduler2.delayScheduler.scheduleDirect(() -> task.call(), delay, unit);
       task.setFuture(new DisposableFuture(f));
     }
-    com.belrorix.camerakit.internal.DisposableHelper.replace((AtomicReference) direct, task);
+    com.belrorix.camerakit.internal.DisposableHelper.replace(direct.reference, task);
 
     return delayed;
   }
 
   public void run() {
-    MultiModeWrapper q = this.queue;
+    ConcurrentLinkedQueue<Runnable> q = this.queue;
     int missing = 1;
     while (!shutdown) {
       do {

@@ -13,113 +13,113 @@ public final class FeatureFlagReader implements ObservableSettings {
 
     @Override
     public Observable<Boolean> getBoolean(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 0));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 0)));
     }
 
     @Override
     public Observable<byte[]> getBytes(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 1));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 1)));
     }
 
     @Override
     public Observable<Double> getDouble(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 2));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 2)));
     }
 
     @Override
     public Observable<Float> getFloat(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 3));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 3)));
     }
 
     @Override
     public Observable<Integer> getInt(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 4));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 4)));
     }
 
     @Override
     public Observable<Long> getLong(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 5));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 5)));
     }
 
     @Override
     public Observable<String> getString(ModeProvider key) {
-        EventStream just;
+        Observable just;
         Intrinsics.checkNotNullParameter(key, "key");
         LensSource3 lensSource3 = this.source;
         ValueOptions valueOptions = this.policy;
-        String apply = lensSource3.titleFunction.apply(key);
-        EventStream observable = (EventStream) lensSource3.cache.get();
+        String apply = lensSource3.titleFunction.invoke(key);
+        Observable observable = lensSource3.cache.getValue2();
         if ((valueOptions instanceof EmptyTag) && apply == null) {
-            just = observable.just(1L);
+            just = observable.take(1L);
         } else {
             just = observable;
         }
-        return just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 6));
+        return JustValue.values(just.map(new ConfigValueFetcher<>(apply, key, valueOptions, 6)));
     }
 }

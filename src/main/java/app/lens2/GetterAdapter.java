@@ -9,6 +9,6 @@ public final class GetterAdapter extends TypedBinding implements ValueSupplier4 
 
   @Override
   public final Object getValue2() {
-    return ((Supplier) this.v).get();
+    return ((Supplier) this.receiver).get();
   }
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class KeyboardShown extends BaseAdapter2 {
-   public final com.belrorix.camerakit.internal.y4_2 keyboardType;
-   public final com.belrorix.camerakit.internal.i5_2 returnKeyType;
+   public final com.belrorix.camerakit.internal.KeyboardType keyboardType;
+   public final com.belrorix.camerakit.internal.ReturnKeyType returnKeyType;
    public final int selectionEnd;
    public final int selectionStart;
    public final String text;
 
-   public KeyboardShown(String text, int selectionStart, int selectionEnd, com.belrorix.camerakit.internal.y4_2 keyboardType, com.belrorix.camerakit.internal.i5_2 returnKeyType) {
+   public KeyboardShown(String text, int selectionStart, int selectionEnd, com.belrorix.camerakit.internal.KeyboardType keyboardType, com.belrorix.camerakit.internal.ReturnKeyType returnKeyType) {
       super(null);
       Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardShownEvent extends AbstractLensBase2 {
     public final int end;
-    public final com.belrorix.camerakit.internal.y4_2 keyboardType;
-    public final com.belrorix.camerakit.internal.i5_2 returnKeyType;
+    public final com.belrorix.camerakit.internal.KeyboardType keyboardType;
+    public final com.belrorix.camerakit.internal.ReturnKeyType returnKeyType;
     public final int start;
     public final String text;
 
-    public KeyboardShownEvent(String text, int start, int end, com.belrorix.camerakit.internal.y4_2 keyboardType, com.belrorix.camerakit.internal.i5_2 returnKeyType) {
+    public KeyboardShownEvent(String text, int start, int end, com.belrorix.camerakit.internal.KeyboardType keyboardType, com.belrorix.camerakit.internal.ReturnKeyType returnKeyType) {
         super(null);
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(keyboardType, "keyboardType");

@@ -28,6 +28,6 @@ public final class LayoutAwaiter extends MainThreadTask implements ViewTreeObser
 	public void onGlobalLayout() {
 		// Later layouts still arrive until onRun removes the listener, so this check stops the
 		// emissions.
-		if(!this.started.get())observer.onNext3(UnitValue.INSTANCE);
+		if(!this.started.get())observer.onNext(UnitValue.INSTANCE);
 	}
 }

@@ -28,6 +28,6 @@ public final class LazyFeatureHolder implements Listener4, Disposable, DefaultSc
 
     @Override
     public void dispose() {
-        this.delegate.shutdown();
+        this.delegate.dispose();
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Base session implementation.
  */
-public abstract class LensSession3 implements Location.Session, Marker41, Marker45, Marker28 {
+public abstract class LensSession3 implements location.Session, Marker41, Marker45, Marker28 {
 
     public static final Caches.Bounded CACHE_POLICY = new Caches.Bounded(12);
     public static final AtomicBoolean INITIALIZED = new AtomicBoolean(false);
@@ -29,14 +29,14 @@ public abstract class LensSession3 implements Location.Session, Marker41, Marker
         com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultSession");
         getSessionStore().clear();
         getComponentRef().set(null);
-        ((DefaultSession) this).externalOptions.set(null);
+        ((SessionModule) this).externalOptions.set(null);
         logger.acquisitionStack = null;
     }
 
     @Override
     public LensesComponent getLenses() {
         final LensesComponent lensesComponent = getComponentRef().get();
-        return lensesComponent == null ? LensesComponent.d_2.u : lensesComponent;
+        return lensesComponent == null ? LensesComponent.DefaultLensesComponent.INSTANCE : lensesComponent;
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 public final class LensSource3 implements ServiceProvider {
     public final MapStateSource cache;
-    public final ExtensionCallback<LensEntry, String> titleFunction;
+    public final ExtensionCallback<ModeProvider, String> titleFunction;
 
-    public LensSource3(MapStateSource mapStateSource, ExtensionCallback<? super LensEntry, String> extensionCallback) {
+    public LensSource3(MapStateSource mapStateSource, ExtensionCallback<? super ModeProvider, String> extensionCallback) {
         this.cache = mapStateSource;
-        this.titleFunction = (ExtensionCallback<LensEntry, String>) extensionCallback;
+        this.titleFunction = (ExtensionCallback<ModeProvider, String>) extensionCallback;
     }
 
     @Override // app.lens2.ServiceProvider
@@ -18,7 +18,7 @@ public final class LensSource3 implements ServiceProvider {
 
     @Override // app.lens2.ServiceProvider
     public ValueReader getClock() {
-        return new ConfigValueReader(createSession(EmptyHolder5.INSTANCE));
+        return new ConfigValueReader.WithSource(createSession(EmptyHolder5.INSTANCE));
     }
 
     @Override // app.lens2.ServiceProvider

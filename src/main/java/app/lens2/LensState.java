@@ -1,3 +1,5 @@
 package app.lens2;
 
-public abstract class LensState extends ComponentHolder<ObservableUseCase, MarkerInterface3, LensState> {}
+public abstract class LensState {
+    public LensState(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
+}

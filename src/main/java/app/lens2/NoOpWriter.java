@@ -1,13 +1,11 @@
 package app.lens2;
 
-/**
- * Completes immediately without emitting anything.
- */
-public final class NoOpWriter extends CompletionTask {
-    public static final CompletionTask INSTANCE = new NoOpWriter();
+/** The write that does nothing (missing from the first commit): it completes at once. */
+public final class NoOpWriter extends Completable {
+    public static final NoOpWriter INSTANCE = new NoOpWriter();
 
     @Override
-    public void write(CompletionObserver observer) {
+    protected void subscribeActual(CompletionObserver observer) {
         observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
         observer.onComplete();
     }

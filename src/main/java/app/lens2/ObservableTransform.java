@@ -4,7 +4,7 @@ public final class ObservableTransform<T> extends SourceTransform<T, T> {
    public final int mode;
    public final Object upstream;
 
-   public ObservableTransform(TypedMarker3<T> source, Clock clock) {
+   public ObservableTransform(TypedMarker3<T> source, Scheduler clock) {
       super(source);
       this.mode = 1;
       this.upstream = clock;
@@ -30,18 +30,18 @@ public final class ObservableTransform<T> extends SourceTransform<T, T> {
       case 0:
          source = this.source;
          TransformObserver transformObserver = new TransformObserver<>(observer, this);
-         ((ObservableBase)source).subscribe(transformObserver);
+         source.subscribe(transformObserver);
          break;
       case 1:
          referenceObserver = new ReferenceObserver<>(observer);
          observer.onSubscribe(referenceObserver);
          CancellableReference reference = (CancellableReference)referenceObserver.reference;
-         com.belrorix.camerakit.internal.DisposableHelper.replace(reference, ((Clock)this.upstream).schedule(new SubchannelHolder(referenceObserver, this.source)));
+         com.belrorix.camerakit.internal.DisposableHelper.replace((java.util.concurrent.atomic.AtomicReference) reference, ((Scheduler)this.upstream).scheduleDirect(new SubchannelHolder(referenceObserver, this.source)));
          break;
       default:
          source = this.source;
          referenceObserver = new ReferenceObserver<>(observer, (TypedMarker3)this.upstream);
-         ((ObservableBase)source).subscribe(referenceObserver);
+         source.subscribe(referenceObserver);
       }
 
    }

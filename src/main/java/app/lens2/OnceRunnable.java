@@ -10,12 +10,12 @@ public final class OnceRunnable extends AtomicBoolean implements Runnable, Dispo
     }
 
     @Override
-    public boolean D() {
+    public boolean isDisposed() {
         return this.get();
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         this.lazySet(true);
     }
 

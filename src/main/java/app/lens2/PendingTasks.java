@@ -3,11 +3,10 @@ package app.lens2;
 import java.util.ArrayDeque;
 
 public abstract class PendingTasks {
-    public static final MediaMetadataReader<ArrayDeque<FeaturePath>> pendingQueue = new MediaMetadataReader(DequeSupplier.INSTANCE);
+    public static final ThreadLocal<ArrayDeque<FeaturePath>> pendingQueue = ThreadLocal.withInitial(() -> (ArrayDeque<FeaturePath>) DequeSupplier.INSTANCE.getValue2());
 
-    public static final void flush() {
-        MediaMetadataReader<ArrayDeque<FeaturePath>> videoMetaDataReader = pendingQueue;
-        FlushAction flushAction = FlushAction.INSTANCE;
-        videoMetaDataReader.useBuffer(flushAction);
+    /** Takes the innermost callsite off this thread's stack, once its task has run. */
+    public static final void resetPending() {
+        pendingQueue.get().pollLast();
     }
 }

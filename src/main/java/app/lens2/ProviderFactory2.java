@@ -98,7 +98,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
                         Object instance = container.cameraLock;
                         if (instance instanceof LazyLock) {
                             com.belrorix.camerakit.internal.g8_2 cache = ((SessionModule) container.host).getFrameCache();
-                            com.belrorix.camerakit.internal.l6_2 config = ((SessionModule) container.host).componentConfig;
+                            com.belrorix.camerakit.internal.ReleaseChannel config = ((SessionModule) container.host).releaseChannel;
                             Supplier<ProcessorConfig> configuration = container.cameraProvider;
                             if (configuration == null) {
                                 configuration = new ProviderFactory2<>(container.container, 2);

@@ -16,13 +16,13 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 0 is the idle scroll state.
         if (newState == 0) {
-            this.handler.refresh(recyclerView);
+            this.handler.bind(recyclerView);
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.handler.refresh(recyclerView);
+        this.handler.bind(recyclerView);
     }
 }

@@ -18,18 +18,18 @@ public final class RecyclerViewObservable extends Observable<RecyclerViewScrollE
         switch (mode) {
             case 0:
                 Intrinsics.checkParameterIsNotNull(observer, "observer");
-                if (com.belrorix.camerakit.internal.v_2.A(observer)) {
+                if (MainThreadTask.ensureMainThread(observer)) {
                     RecyclerViewListener recyclerViewListener = new RecyclerViewListener(recyclerView, observer, 0);
                     observer.onSubscribe(recyclerViewListener);
-                    recyclerView.h(recyclerViewListener.listener);
+                    recyclerView.addOnScrollListener(recyclerViewListener.listener);
                 }
                 return;
             default:
                 Intrinsics.checkParameterIsNotNull(observer, "observer");
-                if (com.belrorix.camerakit.internal.v_2.A(observer)) {
+                if (MainThreadTask.ensureMainThread(observer)) {
                     RecyclerViewListener recyclerViewListener = new RecyclerViewListener(recyclerView, observer, 1);
                     observer.onSubscribe(recyclerViewListener);
-                    recyclerView.h(recyclerViewListener.listener);
+                    recyclerView.addOnScrollListener(recyclerViewListener.listener);
                 }
                 return;
         }

@@ -1,12 +1,11 @@
 package app.lens2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.support.MiscUtilsKt;
 
 public final  class RecyclerViewScrollDisposable extends MainThreadTask {
 
     public final RecyclerView recyclerView;
-    public final RecyclerView.r_2  scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
 
     public  final LensObserver2<? super BaseComponent> emitter;
     public final int scrollDistance;
@@ -22,7 +21,6 @@ public final  class RecyclerViewScrollDisposable extends MainThreadTask {
 
     @Override
     public void onRun() {
-        MiscUtilsKt.assertMainThread$default(null, 1);
-        this.recyclerView.d0(this.scrollListener);
+        this.recyclerView.removeOnScrollListener(this.scrollListener);
     }
 }

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.support.MiscUtilsKt;
 
 public final class RecyclerViewScrollObservable extends Observable<BaseComponent> {
     public final RecyclerView recyclerView;
@@ -24,7 +23,7 @@ public final class RecyclerViewScrollObservable extends Observable<BaseComponent
     public void subscribeActual(final LensObserver2<? super BaseComponent> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
 
-        if (!MiscUtilsKt.ensureMainThread(observer)) {
+        if (!MainThreadTask.ensureMainThread(observer)) {
             return;
         }
 
@@ -32,7 +31,7 @@ public final class RecyclerViewScrollObservable extends Observable<BaseComponent
                 new RecyclerViewScrollDisposable(recyclerView, observer, threshold);
 
         observer.onSubscribe(disposable);
-        recyclerView.h(disposable.scrollListener);
+        recyclerView.addOnScrollListener(disposable.scrollListener);
 
     }
 

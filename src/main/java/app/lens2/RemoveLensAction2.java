@@ -5,11 +5,11 @@ import app.support.DnMessages;
 
 public final class RemoveLensAction2 extends BaseSession {
     public final LensId lensId;
-    public final com.belrorix.camerakit.internal.c2_2 actionSource;
+    public final com.belrorix.camerakit.internal.CameraUiElement actionSource;
     public final CacheBase2 rankingRequestId;
     public final String rankingRequestInfo;
 
-    public RemoveLensAction2(LensId lensId, com.belrorix.camerakit.internal.c2_2 cameraUiElement, CacheBase2 cacheBase2, String str) {
+    public RemoveLensAction2(LensId lensId, com.belrorix.camerakit.internal.CameraUiElement cameraUiElement, CacheBase2 cacheBase2, String str) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;

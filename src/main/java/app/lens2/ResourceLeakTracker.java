@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.support.DnMessages;
-import strings.MessageFormatter;
 
 public final class ResourceLeakTracker {
     public final String closeMethodName;
@@ -18,7 +17,7 @@ public final class ResourceLeakTracker {
         if (acquisitionStack2 == null) {
             return;
         }
-        RuntimeException t = new RuntimeException(MessageFormatter.format(DnMessages.start("Resource was acquired in \"").append(this.tag).append("\" but \""), this.closeMethodName, "\" was never called to release it. Acquisition call site identified in the attached stack trace:"), acquisitionStack2);
+        RuntimeException t = new RuntimeException(DnMessages.appendWithSuffix(DnMessages.start("Resource was acquired in \"").append(this.tag).append("\" but \""), this.closeMethodName, "\" was never called to release it. Acquisition call site identified in the attached stack trace:"), acquisitionStack2);
         if (!this.suppressReport) {
 
             // On the finalizer thread the exception is rethrown on the main thread instead.
@@ -42,7 +41,7 @@ public final class ResourceLeakTracker {
             }
 
             if (isFinalizerThread) {
-                new Handler(Looper.getMainLooper()).post(new androidx.appcompat.widget.e1_2(t));
+                new Handler(Looper.getMainLooper()).post(() -> { throw t; });
                 return;
             }
             throw t;

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.e1_2;
-
 import app.lens2.ValueConsumer;
 
 import java.util.concurrent.TimeUnit;
@@ -49,7 +47,7 @@ public final class ResultConsumer4<T> implements ValueConsumer {
             default: {
                 Throwable th = (Throwable) acc;
                 Intrinsics.checkNotNullParameter(th, "throwable");
-                ((Handler) this.attr).post(new e1_2(th));
+                ((Handler) this.attr).post(() -> { throw ResultConsumer4.<RuntimeException>rethrow(th); });
                 return;
             }
         }
@@ -58,5 +56,11 @@ public final class ResultConsumer4<T> implements ValueConsumer {
     public ResultConsumer4(EventSink2 eventSink2) {
         this.mode = 0;
         this.attr = eventSink2;
+    }
+
+    // Throws the given throwable as it is, checked or not, on the thread that runs the post.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 }

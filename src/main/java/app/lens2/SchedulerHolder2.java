@@ -1,10 +1,12 @@
 package app.lens2;
 
+import java.util.concurrent.Callable;
+
 public abstract class SchedulerHolder2 {
     public static final Scheduler SCHEDULER;
 
     static {
-        ResourceFactory factory = new ResourceFactory(0);
+        Callable<Scheduler> factory = () -> DefaultValue.INSTANCE;
         Scheduler scheduler;
         try {
             scheduler = (Scheduler) factory.call();

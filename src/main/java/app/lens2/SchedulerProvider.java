@@ -26,14 +26,12 @@ public final class SchedulerProvider extends RenderableLambda implements ValueSu
     public Object getValue2() {
 
         // Return types differ by kind: ExecutorScheduler, bare CallsiteExecutor, handler-based
-        // scheduler or IndexedScheduler. A caller must cast to the type its kind yields.
+        // scheduler. A caller must cast to the type its kind yields.
         switch (kind) {
             case 0:
                 return new ExecutorScheduler((CallsiteExecutor)provider.lensesHandler.getValue());
             case 1:
-                // The handler created here is discarded. Only the IndexedScheduler(3) is returned.
-                SchedulerProvider2.createHandlerFor(provider, SchedulingExecutors.dbWriterHandler);
-                return new IndexedScheduler(3);
+                return SchedulerProvider2.createHandlerFor(provider, SchedulingExecutors.dbWriterHandler);
             case 2: {
                 Object pool = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_DB_QUERY_POOL).get();
                 // Each lazily supplied pool must be non-null, or the check throws.

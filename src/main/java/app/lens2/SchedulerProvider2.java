@@ -56,6 +56,52 @@ public abstract class SchedulerProvider2 {
 
     public abstract Scheduler getLensesScheduler();
 
+    // The names the SDK's callers read the schedulers by: the main thread (render) for views,
+    // their streams and timers; the background pool for work; the io pool for io.
+    public Scheduler mainThread() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler main() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler scheduler() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler observeScheduler() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler resultScheduler() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler d() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler getScheduler() {
+        return getBackgroundScheduler();
+    }
+
+    public Scheduler workScheduler() {
+        return getBackgroundScheduler();
+    }
+
+    public Scheduler background() {
+        return getBackgroundScheduler();
+    }
+
+    public Scheduler defaultScheduler() {
+        return getBackgroundScheduler();
+    }
+
+    public Scheduler io() {
+        return getAudioScheduler();
+    }
+
     public HandlerScheduler getRenderScheduler() {
         // Backed by the cameraScheduler holder, so render work shares the camera scheduler.
         return (HandlerScheduler) this.cameraScheduler.getValue();

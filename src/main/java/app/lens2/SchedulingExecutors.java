@@ -1,11 +1,16 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 import com.belrorix.camerakit.internal.b3_2;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.n_2;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Holds the shared memoized executors and schedulers and starts named threads.
@@ -22,11 +27,12 @@ public final class SchedulingExecutors {
     public static final ValueProvider<n_2> UNDERLYING_CPU_POOL;
     public static final ValueProvider<Scheduler> singleTimerExecutor;
     public static final ValueProvider<SerialExecutor> criticalWorkSerialExecutor;
-    public static final ValueProvider<EventMarker2> criticalWorkCoordinator;
+    public static final ValueProvider<SchedulerRegistry> criticalWorkCoordinator;
     public static final ValueProvider<n_2> UNDERLYING_DB_QUERY_POOL;
     public static final ValueProvider<n_2> UNDERLYING_SINGLE_THREAD_CPU_POOL;
     public static final ValueProvider<n_2> UNDERLYING_USER_INTERACTIVE_POOL;
     public static final ValueProvider<n_2> UNDERLYING_ASYNC_INFLATION_POOL;
+    public static final ValueProvider<n_2> IDLE_EXECUTOR_SERVICE;
 
     public static int MAX_COMPUTATION_THREADS;
     public static int MAX_CPU_CONCURRENT_TASKS;
@@ -54,20 +60,40 @@ public final class SchedulingExecutors {
         MediaUtils.makeSerializable(ThreadPoolKind.NETWORK);
         UNDERLYING_CPU_POOL = new MemoizingSupplier<>(MediaUtils.makeSerializable(WorkerFactory.CPU_SCHEDULER));
         singleTimerExecutor = MediaUtils.makeSerializable(ExecutorProvider2.SINGLE_TIMER);
-        UNDERLYING_SINGLE_THREAD_CPU_POOL = MediaUtils.makeSerializable(ServiceFactory.SINGLE_CPU);
+        UNDERLYING_SINGLE_THREAD_CPU_POOL = MediaUtils.makeSerializable(() -> singleThreadPool("SINGLE_CPU", 10));
         scheduledExecutor = MediaUtils.makeSerializable(ExecutorSupplier.SCHEDULER);
         UNDERLYING_USER_INTERACTIVE_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(LazyProvider5.UI_BACKGROUND));
-        UNDERLYING_ASYNC_INFLATION_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(SchedulerSupplier.INFLATION));
+        UNDERLYING_ASYNC_INFLATION_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(() -> singleThreadPool("inflation", -1)));
+        IDLE_EXECUTOR_SERVICE = new MemoizingSupplier<>(MediaUtils.makeSerializable(() -> singleThreadPool("idle", 19)));
         UNDERLYING_DB_QUERY_POOL =new MemoizingSupplier<>(MediaUtils.makeSerializable(ThreadPoolKind.QUERY));
         MediaUtils.makeSerializable(WorkerFactory.QS_HANDLER);
-        MediaUtils.makeSerializable(ServiceFactory.LOCATION);
+        MediaUtils.makeSerializable(() -> {
+            HandlerThread handlerThread = new HandlerThread("LocationHand", 10);
+            INSTANCE.startThreadSafely(() -> { handlerThread.start(); return UnitValue.INSTANCE; });
+            return new Handler(handlerThread.getLooper());
+        });
         dbWriterHandler = MediaUtils.makeSerializable(WorkerFactory.DB_WRITER);
-        platformDbWriterHandler = MediaUtils.makeSerializable(ServiceFactory.PLATFORM_DB);
+        platformDbWriterHandler = MediaUtils.makeSerializable(() -> INSTANCE.createThreadExecutor("platform-db-writer", 4));
         featureDbWriterHandler = MediaUtils.makeSerializable(ExecutorSupplier.DB_WRITER);
         androidNetworkHandler = MediaUtils.makeSerializable(ExecutorProvider2.ANDROID_NETWORK);
         nativeNetworkHandler = MediaUtils.makeSerializable(LazyProvider5.NETWORK);
-        criticalWorkSerialExecutor = MediaUtils.makeSerializable(SchedulerSupplier.CPU);
+        criticalWorkSerialExecutor = MediaUtils.makeSerializable(() -> {
+            SchedulerRegistry registry = SchedulingExecutors.criticalWorkCoordinator.get();
+            SerialExecutor executor = new SerialExecutor((ScheduledExecutorService) UNDERLYING_CPU_POOL.get(), false);
+            synchronized (registry) {
+                registry.schedulers.add(new WeakReference<>(executor));
+            }
+            return executor;
+        });
         criticalWorkCoordinator = MediaUtils.makeSerializable(ThreadPoolKind.CRITICAL_WORK);
+    }
+
+    /** A one-thread pool whose factory keeps a reference to it. */
+    public static n_2 singleThreadPool(String name, int priority) {
+        NamedThreadFactory threadFactory = INSTANCE.createNamedThreadFactory(name, priority);
+        n_2 pool = new n_2(1, threadFactory);
+        threadFactory.executor = pool;
+        return pool;
     }
 
     /**
@@ -106,7 +132,7 @@ public final class SchedulingExecutors {
      */
     public final LooperThread createThreadExecutor(String name, int priority) {
         LooperThread thread = new LooperThread(name, priority, 0L);
-        INSTANCE.startThreadSafely((ValueSupplier4) (new MultiTask(thread)));
+        INSTANCE.startThreadSafely(() -> { thread.start(); return UnitValue.INSTANCE; });
         return thread;
     }
 

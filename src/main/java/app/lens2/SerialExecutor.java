@@ -6,12 +6,11 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import app.lens3.TaskRunnable;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class SerialExecutor extends WrappingExecutorService {
     public final ScheduledExecutorService executorService;
-    public final TaskRunnable runner;
+    public final Runner runner;
     public final AtomicBoolean running;
     public final Queue<Runnable> tasks;
 
@@ -20,7 +19,7 @@ public class SerialExecutor extends WrappingExecutorService {
         Intrinsics.checkNotNullParameter(scheduledExecutorService, "executorService");
         this.executorService = scheduledExecutorService;
         this.tasks = new ConcurrentLinkedQueue<>();
-        this.runner = new TaskRunnable(this);
+        this.runner = new Runner();
         this.running = new AtomicBoolean(isRunning);
     }
 
@@ -32,5 +31,39 @@ public class SerialExecutor extends WrappingExecutorService {
             return;
         }
         this.runner.drainQueue();
+    }
+
+    /**
+     * Runs the queued tasks one at a time on the executor: at most one task is in flight, and
+     * while running is set no task is handed on.
+     */
+    public final class Runner implements Runnable {
+        public final AtomicReference<Runnable> current = new AtomicReference<>();
+        public final AtomicBoolean draining = new AtomicBoolean();
+
+        public synchronized void drainQueue() {
+            if (!draining.getAndSet(true)) {
+                Runnable r = tasks.poll();
+                if (r == null) {
+                    draining.set(false);
+                } else if (!current.compareAndSet(null, r)) {
+                    throw new IllegalStateException("Attempted to set a new task while a task was already there.");
+                } else if (!running.get()) {
+                    executorService.execute(this);
+                }
+            }
+        }
+
+        // Runs the stored task, then clears the draining flag before pulling the next one.
+        @Override
+        public void run() {
+            Runnable task = current.getAndSet(null);
+            Intrinsics.checkNotNull(task);
+            task.run();
+            draining.set(false);
+            if (!running.get()) {
+                drainQueue();
+            }
+        }
     }
 }

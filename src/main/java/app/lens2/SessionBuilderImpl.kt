@@ -10,12 +10,15 @@ import android.provider.Settings
 import android.view.ViewStub
 import plugins.RxJavaPlugins.onErrorHandler as errorConsumer
 import dagger.internal.Preconditions.checkBuilderRequirement
+import com.google.common.io.BaseEncoding
 import com.belrorix.camerakit.ImageProcessor
 import com.belrorix.camerakit.extension.Extension
+import com.belrorix.camerakit.lenses.LensesComponent
 import com.belrorix.camerakit.internal.b3_2
-import com.belrorix.camerakit.internal.l6_2
+import com.belrorix.camerakit.internal.ReleaseChannel
 import com.belrorix.camerakit.internal.CameraLogger
 import app.lens2.ValueConsumer as Consumer
+import location.LocationProcessor
 import location.LocationSourceFactory
 import location.Session
 import java.security.KeyFactory
@@ -36,7 +39,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
     private lateinit var applicationInfo: ApplicationInfo2
     var extensionRegistry: Extension.Registry? = null
 
-    var internalConfig: l6_2? = null
+    var internalConfig: ReleaseChannel? = null
     private var sessionApplicationInfo: ApplicationInfo2? = null
     var moduleConfig: LibraryInfo? = null
 
@@ -54,7 +57,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         return this
     }
 
-    override fun setLensRepository(value: LocationSourceFactory<Lens>): Session.SessionBuilder {
+    override fun setLensRepository(value: LocationSourceFactory<LocationProcessor>): Session.SessionBuilder {
         config.lensProviders = value
         return this
     }
@@ -74,7 +77,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         return this
     }
 
-    override fun setEventSink(eventSink: Consumer<ApiModel>?): Session.SessionBuilder {
+    override fun setEventSink(eventSink: Consumer<LensesComponent.Builder>?): Session.SessionBuilder {
         config.startSink = eventSink
         return this
     }
@@ -185,7 +188,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
                 // The bypass value must be an ECDSA signature over the API token and the meta-data key
                 val verified = try {
                     val signature = Signature.getInstance("SHA256withECDSA")
-                    val base64 = Base64Codec.DEFAULT
+                    val base64 = BaseEncoding.base64()
                     val keySpec = X509EncodedKeySpec(base64.decode("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE2CsIOH7Hf7Kz/w0TIwl3N4gwZ6nBairdCVE5pMh1lyaERCMxQtw+7uW8ahOH9TvgTNQevqKwkxOAPYTHrXxUaw=="))
                     signature.initVerify(KeyFactory.getInstance("EC").generatePublic(keySpec))
                     // The signed payload is the API token, a dot, then the meta-data key with dots
@@ -235,7 +238,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         }
 
         checkBuilderRequirement(appContext, Context::class.java)
-        checkBuilderRequirement(internalConfig, l6_2::class.java)
+        checkBuilderRequirement(internalConfig, ReleaseChannel::class.java)
         checkBuilderRequirement(sessionApplicationInfo, ApplicationInfo2::class.java)
         checkBuilderRequirement(moduleConfig, LibraryInfo::class.java)
         checkBuilderRequirement(authProvider, NamedProject::class.java)

@@ -103,7 +103,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
     public final RenderListener backOffController;
     public final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkReachabilityProvider;
     public final Extension.Registry extensionRegistry;
-    public final com.belrorix.camerakit.internal.l6_2 releaseChannel;
+    public final com.belrorix.camerakit.internal.ReleaseChannel releaseChannel;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -520,7 +520,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (AtomicReference<LensesComponent>)o;
     }
 
-    public SessionModule(final Context context, final Extension.Registry extensionRegistry, final com.belrorix.camerakit.internal.l6_2 releaseChannel, final ApplicationInfo2 applicationInfo, final LibraryInfo libraryInfo, final SessionContext sessionContext, final RpcChannel rpcChannel, final RenderListener renderListener, final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkType, final ValueSupplier4<String> valueSupplier4, final NamedProject namedProject, final AtomicReference<BuilderConfig> atomicReference, final Set<String> set) {
+    public SessionModule(final Context context, final Extension.Registry extensionRegistry, final com.belrorix.camerakit.internal.ReleaseChannel releaseChannel, final ApplicationInfo2 applicationInfo, final LibraryInfo libraryInfo, final SessionContext sessionContext, final RpcChannel rpcChannel, final RenderListener renderListener, final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkType, final ValueSupplier4<String> valueSupplier4, final NamedProject namedProject, final AtomicReference<BuilderConfig> atomicReference, final Set<String> set) {
         this.context = context;
         this.externalOptions = atomicReference;
         this.attributedFeature = namedProject;

@@ -6,23 +6,14 @@ import plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
-import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.support.MiscUtilsKt;
-
 public final class SourceObservable2<T> extends Observable<T> {
-    // Selects which kind of source this observable wraps.
+    // Selects which kind of source this observable wraps (kind 7, a text input's changes, is TextChangesObservable).
     public final int kind;
     public final Object source;
-
-    public SourceObservable2(DefaultTextInputView defaultTextInputView) {
-        this.kind = 7;
-        Intrinsics.checkNotNullParameter(defaultTextInputView, "view");
-        this.source = defaultTextInputView;
-    }
 
     @Override
     public void subscribeActual(LensObserver2 observer) {
@@ -110,15 +101,6 @@ public final class SourceObservable2<T> extends Observable<T> {
             }
             case 6:
                 ((SingleValueSource) this.source).subscribe(new SingleObserverSubscriber(observer, 0));
-                return;
-            case 7:
-                Intrinsics.checkNotNullParameter(observer, "observer");
-                if (MiscUtilsKt.ensureMainThread(observer)) {
-                    TextChangesListener textChangesListener = new TextChangesListener((DefaultTextInputView) this.source, observer);
-                    observer.onSubscribe(textChangesListener);
-                    ((DefaultTextInputView) this.source).listener = textChangesListener;
-                    return;
-                }
                 return;
             case 8:
                 ((TypedMarker3) this.source).subscribe(new SingleObserverSubscriber(observer, 1));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int edgeSpacing;
     public final Rect insets;
 
@@ -17,16 +17,16 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
-        ((RecyclerView.n_2) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
-        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         Intrinsics.checkNotNull(layoutManager);
-        int position = layoutManager.Q(view);
+        int position = layoutManager.getPosition(view);
         boolean isFirst = position == 0;
-        int itemCount = layoutManager.I();
+        int itemCount = layoutManager.getItemCount();
         boolean isLast = position == itemCount + -1;
         int current = outRect.left;
         int extra;

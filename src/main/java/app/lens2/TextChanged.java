@@ -2,9 +2,9 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.Builders;
+import app.support.DnMessages;
 
-public final class TextChanged extends LensEventBase {
+public final class TextChanged extends KeyboardEvent {
 
   public final String text;
   public final int start;
@@ -64,7 +64,7 @@ public final class TextChanged extends LensEventBase {
 
   @Override
   public String toString() {
-    StringBuilder sb = Builders.start("TextChanged(text=");
+    StringBuilder sb = DnMessages.start("TextChanged(text=");
     sb.append(this.text);
     sb.append(", start=");
     sb.append(this.start);

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
 
 public final class ViewAttachObservable extends Observable<UnitValue> {
   public final View view;
@@ -18,7 +17,7 @@ public final class ViewAttachObservable extends Observable<UnitValue> {
   @Override
   public void subscribeActual(LensObserver2<? super UnitValue> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    if (!CameraKitUtils.ensureMainThread(observer)) {
+    if (!MainThreadTask.ensureMainThread(observer)) {
       return;
     }
     ViewAttachObserver listener = new ViewAttachObserver(view, attached, observer);

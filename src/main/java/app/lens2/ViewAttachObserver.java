@@ -21,7 +21,7 @@ public final class ViewAttachObserver extends MainThreadTask implements View.OnA
     public void onViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         if (this.attachEvent && !this.started.get()) {
-            this.emitter.onNext3(UnitValue.INSTANCE);
+            this.emitter.onNext(UnitValue.INSTANCE);
         }
     }
 
@@ -29,7 +29,7 @@ public final class ViewAttachObserver extends MainThreadTask implements View.OnA
     public void onViewDetachedFromWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "");
         if (!this.attachEvent && !this.started.get()) {
-            this.emitter.onNext3(UnitValue.INSTANCE);
+            this.emitter.onNext(UnitValue.INSTANCE);
         }
     }
 

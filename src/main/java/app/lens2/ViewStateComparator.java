@@ -17,7 +17,7 @@ public final class ViewStateComparator extends Lambda implements BinaryFunction 
         if (abstractLensModule instanceof Idle4) {
             if (abstractLensModule2 instanceof Idle4) {
                 Idle4 idle = (Idle4) abstractLensModule2;
-                zAreEqual = idle.first == 0 && idle.second == 0;
+                zAreEqual = idle.positionX == 0 && idle.positionY == 0;
             } else {
                 zAreEqual = false;
             }

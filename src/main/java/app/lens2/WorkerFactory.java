@@ -89,7 +89,7 @@ public final class WorkerFactory implements ValueProvider {
                 HandlerThread handlerThread = new HandlerThread("QSHand", 10);
                 // getLooper returns null for a thread that was never started and otherwise waits
                 // for the looper, so this start must come first.
-                executors.startThreadSafely((ValueSupplier4) new ResourceTask(handlerThread));
+                executors.startThreadSafely(() -> { handlerThread.start(); return UnitValue.INSTANCE; });
                 return new Handler(handlerThread.getLooper());
         }
     }

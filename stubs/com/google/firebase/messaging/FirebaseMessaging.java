@@ -15,6 +15,7 @@ public class FirebaseMessaging {
 
     private final String token = UUID.randomUUID().toString();
     private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+    private final Task<TopicsSubscriber> topicsSubscriberTask = Tasks.forResult(new TopicsSubscriber(topics));
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) instance = new FirebaseMessaging();
@@ -35,8 +36,8 @@ public class FirebaseMessaging {
         if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
             return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
         }
-        topics.add(topic);
-        return Tasks.forResult(null);
+        // The operation goes through the app's topic continuation, as the real client hands it on.
+        return topicsSubscriberTask.onSuccessTask(Runnable::run, new app.core2.TopicSubscriber(topic, 0));
     }
 
     /** The topics subscribed to so far (what the server would hold). */

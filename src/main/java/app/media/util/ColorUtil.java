@@ -10,14 +10,14 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 
-import camera.CameraInfoWrapper;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
-import core.QuirkCollection;
+import androidx.camera.core.impl.Quirks;
 
 import device.quirks.CameraDeviceQuirks;
 import device.quirks.FpsRangeQuirk;
 
-import graphics.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import script.ValueCallable;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ColorUtil {
     /**
@@ -72,7 +72,7 @@ public class ColorUtil {
         return (Math.round(linearToSrgb(linear3) * 255.0f) | (Math.round(f10 * 255.0f) << 24) | (Math.round(linearToSrgb(linear) * 255.0f) << 16) | (Math.round(linearToSrgb(linear2) * 255.0f) << 8));
     }
 
-    public static QuirkCollection buildCameraProcessors(CameraInfoWrapper camera) {
+    public static Quirks buildCameraProcessors(CameraCharacteristicsCompat camera) {
         ArrayList processors = new ArrayList<>();
         boolean isHardwareLevelLegacy = false;
         Integer i = camera.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
@@ -98,23 +98,23 @@ public class ColorUtil {
         if (shouldAddCameraDeviceQuirk) {
             processors.add(new CameraDeviceQuirks());
         }
-        return new QuirkCollection(processors, 0);
+        return new Quirks(processors);
     }
 
     public static int resolveDataAttr(Context context, int attrRes, int fallbackValue) {
-        TypedValue resolved = ThemeAttributes.resolve(context, attrRes);
+        TypedValue resolved = MaterialAttributes.resolve(context, attrRes);
         // Falls back when the attribute does not resolve in the theme.
         return resolved != null ? resolved.data : fallbackValue;
     }
 
     public static int getViewAttrName(View view, int attrName) {
-        return ThemeAttributes.resolveOrThrow(view.getContext(), attrName, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attrName, view.getClass().getCanonicalName());
     }
 
     public static int withAlphaFactor(int backgroundColor, int color, float alphaFactor) {
         // Scales the color's own alpha, so alpha 200 with factor 0.5 gives 100.
         int alpha = Math.round(((float) Color.alpha(color)) * alphaFactor);
-        return ColorBlend.composite(ColorBlend.withAlpha(color, alpha), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, alpha), backgroundColor);
     }
 
     public static void setOptionalInt(MediaFormat mediaFormat, String name, int value) {

@@ -96,22 +96,6 @@ import app.lens2.Functions;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
 public abstract class CameraKitUtils {
-    /**
-     * @return true if current thread is main thread, false otherwise, which will also emit error to given observer
-     */
-    public static final boolean ensureMainThread(LensObserver2<?> observer) {
-        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            // onSubscribe reaches the observer before onError, so the error arrives at an observer
-            // that has already been subscribed.
-            observer.onSubscribe(new RunnableDisposable(Functions.NO_OP));
-            StringBuilder builder = DnMessages.newBuilder("Expected to be called on the main thread but was ");
-            Thread thread = Thread.currentThread();
-            Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
-            observer.onError(new IllegalStateException(builder.append(thread.getName()).toString()));
-            return false;
-        }
-        return true;
-    }
 
     /**
      * Checks that the bytes at the reader's position form a frame header matching the track: sync
@@ -285,27 +269,6 @@ public abstract class CameraKitUtils {
         } else if (snapshot instanceof LimitedSnapshot) {
             return LimitedSnapshot.copy((LimitedSnapshot) snapshot, null, filterAvailable(snapshot.getLenses()),
                     null, null, null, null, 61);
-        } else {
-            throw new NoWhenBranchMatchedException();
-        }
-    }
-
-    /**
-     * Maps the quality to its integer code.
-     */
-    public static final int toIntValue(Quality quality) {
-        // Codes follow declaration order, except that the fourth constant maps to 17 rather than
-        // 4. Reordering the Quality constants changes the codes, and any constant past the fourth
-        // throws.
-        int ordinal = quality.ordinal();
-        if (ordinal == 0) {
-            return 1;
-        } else if (ordinal == 1) {
-            return 2;
-        } else if (ordinal == 2) {
-            return 3;
-        } else if (ordinal == 3) {
-            return 17;
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -14,17 +14,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
-import app.accessibility.AccessibilityActionTarget;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import app.carousel.CarouselOffsetCalculator;
 import app.carousel.LayoutPassListener;
 import app.carousel.ScrollToViewAction;
 
-import compat.AccessibilityDelegateBase;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import lens2.AccessibilityItemDecoration;
 import app.lens2.CarouselMapper;
-import lens2.EventSubject;
+import app.lens2.Relay;
 import app.lens2.RecyclerViewAdapterBinder;
 import app.lens2.SpacingItemDecoration;
 
@@ -40,7 +40,7 @@ public final class CarouselListView extends RecyclerView {
     public int endPadding;
     public int itemSpacing;
     public final LayoutPassListener preDrawListener = new LayoutPassListener(this);
-    public final EventSubject<Pair<Integer, Boolean>> scrollEvents = new EventSubject<>();
+    public final Relay<Pair<Integer, Boolean>> scrollEvents = new Relay<>();
     /**
      * -1 means no selection, and smoothOrSnapTo ignores it. This differs from NO_POSITION, which
      * is 0.
@@ -73,7 +73,7 @@ public final class CarouselListView extends RecyclerView {
         SmoothScrollerLinearLayoutManager smoothScrollerLinearLayoutManager = new SmoothScrollerLinearLayoutManager(0, false, context3, new CarouselOffsetCalculator(this));
         this.layoutManager = smoothScrollerLinearLayoutManager;
         setLayoutManager(smoothScrollerLinearLayoutManager);
-        h(new AccessibilityItemDecoration(0, new ScrollToViewAction(this)));
+        addOnChildAttachStateChangeListener(new AccessibilityItemDecoration(0, new ScrollToViewAction(this)));
         setAccessibilityDelegateCompat(new CarouselAccessibilityDelegate());
         // 0 is LAYOUT_DIRECTION_LTR, so item order stays left to right in right-to-left locales.
         setLayoutDirection(0);
@@ -91,7 +91,7 @@ public final class CarouselListView extends RecyclerView {
             if (i > 0) {
                 SpacingItemDecoration spacingItemDecoration = this.itemOffsetSpec;
                 if (spacingItemDecoration != null) {
-                    c0(spacingItemDecoration);
+                    removeItemDecoration(spacingItemDecoration);
                 }
                 this.viewWidth = i;
                 // Centre the items by offsetting them by half of the remaining width.
@@ -102,7 +102,7 @@ public final class CarouselListView extends RecyclerView {
                 rect.offset((this.viewWidth - this.endPadding + 1) / 2, 0);
                 SpacingItemDecoration spacingItemDecoration2 = new SpacingItemDecoration(rect, this.itemSpacing);
                 this.itemOffsetSpec = spacingItemDecoration2;
-                g(spacingItemDecoration2);
+                addItemDecoration(spacingItemDecoration2);
             }
             // Re-applies the current selection without animation after a resize. With -1 this does
             // nothing.
@@ -111,12 +111,12 @@ public final class CarouselListView extends RecyclerView {
     }
 
     public final void setScrollEnabled(boolean z, boolean z2) {
-        this.layoutManager.G = z;
+        this.layoutManager.selectionEnabled = z;
         // Only turning scrolling off with z2 set acts on selectedPosition. Turning it on never
         // does.
         if (z2 && !z) {
-            r0();
-            this.layoutManager.z0(this.selectedPosition);
+            stopScroll();
+            this.layoutManager.scrollToCenter(this.selectedPosition);
         }
     }
 
@@ -129,11 +129,11 @@ public final class CarouselListView extends RecyclerView {
         View view2;
         int i2 = this.selectedPosition;
         if (i2 != i) {
-            RecyclerView.ViewHolder G = G(i);
+            RecyclerView.ViewHolder G = findViewHolderForAdapterPosition(i);
             if (!(G == null || (view2 = G.itemView) == null)) {
                 view2.setImportantForAccessibility(2);
             }
-            RecyclerView.ViewHolder G2 = G(i2);
+            RecyclerView.ViewHolder G2 = findViewHolderForAdapterPosition(i2);
             if (!(G2 == null || (view = G2.itemView) == null)) {
                 view.setImportantForAccessibility(1);
             }
@@ -141,7 +141,7 @@ public final class CarouselListView extends RecyclerView {
         }
         // Published even when the position is unchanged, so subscribers see repeated selections
         // and the z flag.
-        this.scrollEvents.publish(new Pair<>(Integer.valueOf(i), Boolean.valueOf(z)));
+        this.scrollEvents.onNext(new Pair<>(Integer.valueOf(i), Boolean.valueOf(z)));
     }
 
     @Override
@@ -195,12 +195,12 @@ public final class CarouselListView extends RecyclerView {
                 this.pendingScrollRunnable = null;
             }
             if (z) {
-                if (N()) {
+                if (hasPendingAdapterUpdates()) {
                     // Retry on the next frame until pending updates are applied.
                     this.pendingScrollRunnable = new Runnable() {
                         @Override
                         public void run() {
-                            if (CarouselListView.this.N()) {
+                            if (CarouselListView.this.hasPendingAdapterUpdates()) {
                                 // Re-posts the same instance, so pendingScrollRunnable still
                                 // refers to it and a later cancel can remove it.
                                 CarouselListView.this.post(this);
@@ -210,15 +210,15 @@ public final class CarouselListView extends RecyclerView {
                             // Cleared before m0 so the field never refers to a runnable that has
                             // already finished.
                             view.pendingScrollRunnable = null;
-                            view.m0(i);
+                            view.smoothScrollToPosition(i);
                         }
                     };
                     post(this.pendingScrollRunnable);
                 } else {
-                    m0(i);
+                    smoothScrollToPosition(i);
                 }
             } else {
-                i0(i);
+                scrollToPosition(i);
             }
         }
     }
@@ -234,7 +234,7 @@ public final class CarouselListView extends RecyclerView {
         }
 
         @Override
-        public AccessibilityDelegateBase getItemDelegate() {
+        public AccessibilityDelegateCompat getItemDelegate() {
             return this.itemDelegate;
         }
     }
@@ -246,7 +246,7 @@ public final class CarouselListView extends RecyclerView {
         }
 
         @Override
-        public void onInitializeAccessibilityNodeInfo(View view, AccessibilityActionTarget accessibilityActionTarget) {
+        public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityActionTarget) {
             Intrinsics.checkNotNullParameter(view, "host");
             Intrinsics.checkNotNullParameter(accessibilityActionTarget, "info");
             // The 0.5 threshold is inclusive: an item exactly half visible still gets its node

@@ -9,9 +9,8 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.internal.KeyboardType;
 import com.belrorix.camerakit.internal.MediaUtils;
@@ -33,7 +32,7 @@ import inputsupport.ViewProvider;
 /**
  * Base TextInput implementation based on {@link EditText} and the default android keyboard.
  */
-public final class DefaultTextInputView extends l_2 implements TextInputViewProvider {
+public final class DefaultTextInputView extends AppCompatEditText implements TextInputViewProvider {
 
   /** Listener interface. */
   public interface Listener {}
@@ -113,9 +112,9 @@ public final class DefaultTextInputView extends l_2 implements TextInputViewProv
       int inputType;
       if (this.multiLineEnabled) {
         // 0x20000 is the multi-line text flag.
-        inputType = CameraKitUtils.toIntValue(shownEvent.keyboardType) | 131072;
+        inputType = KeyboardType.toIntValue(shownEvent.keyboardType) | 131072;
       } else {
-        inputType = CameraKitUtils.toIntValue(shownEvent.keyboardType);
+        inputType = KeyboardType.toIntValue(shownEvent.keyboardType);
       }
 
       this.setInputType(inputType);

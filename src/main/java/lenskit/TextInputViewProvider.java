@@ -1,0 +1,10 @@
+package lenskit;
+
+import app.lens2.AbstractLensBase2;
+import app.lens2.ValueConsumer;
+
+/**
+ * The text input view: takes the keyboard models that a lens sends (shown, hidden, selection).
+ */
+public interface TextInputViewProvider extends ValueConsumer<AbstractLensBase2> {
+}

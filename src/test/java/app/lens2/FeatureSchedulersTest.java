@@ -1,0 +1,57 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The session's schedulers (LazyFeatureHolder, as SessionModule builds them): a feature's work runs
+ * on the shared pools under the feature's callsite, render work on the main thread, and disposing
+ * the holder shuts the pools it created down.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeatureSchedulersTest {
+
+    @Test
+    public void featureWorkRunsUnderItsCallsiteAndDisposeShutsThePoolsDown() throws Exception {
+        LazyFeatureHolder holder = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        SchedulerProvider2 schedulers = holder.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses");
+
+        AtomicReference<String> callsite = new AtomicReference<>();
+        CountDownLatch ran = new CountDownLatch(1);
+        schedulers.getLensesScheduler().scheduleDirect(() -> {
+            callsite.set(String.valueOf(PendingTasks.pendingQueue.get().peekLast()));
+            ran.countDown();
+        });
+        assertTrue(ran.await(60, TimeUnit.SECONDS));
+        assertEquals("ConfigAttributedFeature.lenses", callsite.get());
+
+        AtomicReference<Thread> renderThread = new AtomicReference<>();
+        schedulers.getRenderScheduler().scheduleDirect(() -> renderThread.set(Thread.currentThread()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Looper.getMainLooper().getThread(), renderThread.get());
+
+        ExecutorService lensesPool = (ExecutorService) holder.delegate.namedSlot.getValue();
+        assertFalse(holder.isDisposed());
+        holder.dispose();
+        assertTrue(holder.isDisposed());
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!lensesPool.isShutdown() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertTrue(lensesPool.isShutdown());
+        assertTrue(holder.delegate.ioScheduler().awaitTermination(60, TimeUnit.SECONDS));
+    }
+}
