@@ -77,7 +77,7 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
         // lazyComponentBase is not null-checked and must also be a LensCollectionsComponent, or
         // this cast throws.
         LensCollectionsComponent appComponent = (LensCollectionsComponent) lazyComponentBase;
-        componentBuilder6.lens = ((FeatureSchedulers) appComponent.getSchedulers()).subscribeFeature(appComponent.getAttributedFeature(), "CollectionsCtaComponent.Builder");
+        componentBuilder6.lens = ((app.lens2.DefaultSchedulersProvider) appComponent.getSchedulers()).subscribeFeature(appComponent.getAttributedFeature(), "CollectionsCtaComponent.Builder");
         componentBuilder6.value = NoOp.INSTANCE;
         componentBuilder6.adCase = EmptyLensSource2.INSTANCE;
         // latestLens is replaced below, but messageDecoder keeps this empty stream.

@@ -2,7 +2,7 @@ package app.core2;
 
 import android.util.Range;
 
-import camera.QuirkSet;
+import androidx.camera.core.impl.Quirks;
 
 import device.quirks.FpsRangeQuirk;
 
@@ -13,7 +13,7 @@ public class RangeHolder {
     /**
      * range stays null when the quirk set has no FpsRangeQuirk.
      */
-    public RangeHolder(QuirkSet injector) {
+    public RangeHolder(Quirks injector) {
         FpsRangeQuirk quirk = injector.get(FpsRangeQuirk.class);
         if(quirk == null) {
             range = null;

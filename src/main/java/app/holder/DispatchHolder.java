@@ -65,15 +65,14 @@ import app.lens2.ResponseStatus;
 import app.lens2.ResponseUtils;
 import app.lens2.RouterPath;
 import app.lens2.RunnableConsumer;
-import app.lens2.SchedulerSource;
+import app.lens2.DefaultSchedulersProvider;
 import app.lens2.SignatureValidator;
 import app.lens2.SingleCallbackEmitter;
 import app.lens2.SocketInfo;
 import app.lens2.StreamOperator;
 import app.lens2.StreamTransformer;
 import app.lens2.SubchannelRef;
-import app.lens2.TaggedScheduler;
-import app.lens2.TaggedSchedulerSource;
+import app.lens2.SchedulerProvider2;
 import app.lens2.TimeProvider;
 import app.lens2.UriDataRouter;
 import app.lens2.ValidationInfo;
@@ -195,7 +194,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         return new DispatchHolder(this, (androidx.appcompat.widget.m_2) this.second);
     }
 
-    public DispatchHolder(Observable<Boolean> observable, MarkerType markerType, SchedulerSource schedulerSource, NamedProject namedProject) {
+    public DispatchHolder(Observable<Boolean> observable, MarkerType markerType, DefaultSchedulersProvider schedulerSource, NamedProject namedProject) {
         this.kind = 10;
         this.first = observable;
         this.second = markerType;
@@ -294,9 +293,9 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         StreamTransformer transformer;
         if (((Boolean) cameraMode).booleanValue()) {
             MarkerType markerType = (MarkerType) this.second;
-            SchedulerSource schedulerSource = (SchedulerSource) this.third;
+            DefaultSchedulersProvider schedulerSource = (DefaultSchedulersProvider) this.third;
             FeaturePath featurePath = ((NamedProject) this.fourth).newTagged("CarouselLockedLensTransformer");
-            TaggedScheduler scheduler = ((TaggedSchedulerSource) schedulerSource).createSubscription(featurePath);
+            SchedulerProvider2 scheduler = schedulerSource.createSubscription(featurePath);
             transformer = new StreamOperator(markerType, scheduler);
         } else {
             transformer = IdentityTransformer.INSTANCE;
@@ -597,7 +596,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
     }
 
     @Override // app.lens2.CaptureContextOwner
-    public SchedulerSource getSchedulers() {
+    public DefaultSchedulersProvider getSchedulers() {
         return ((DefaultLensesComponent) this.first).getSchedulerSource();
     }
 

@@ -157,7 +157,7 @@ public final class AacFrameReader implements StreamCallback {
                   int[] bitRates = FrameHeaderTables.bitRates;
                   int bitrate = bitRateIndex >= bitRates.length ? -1 : bitRates[bitRateIndex] * 1000 / 2;
                   reader.skipBits(10);
-                  Format format = this.format = Format.createAudioFormat(language, "", null, bitrate, -1, channelCount + (reader.readBits(2) > 0 ? 1 : 0), sampleRate, -1, null, null, 0, mimeType);
+                  Format format = this.format = Format.createAudioFormat(language, "audio/vnd.dts", null, bitrate, -1, channelCount + (reader.readBits(2) > 0 ? 1 : 0), sampleRate, -1, null, null, 0, mimeType);
                   this.trackOutput.setFormat(format);
                }
 

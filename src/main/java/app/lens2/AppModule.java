@@ -21,7 +21,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
         FeatureTag featureTag = attributedFeature.tag("");
-        WorkScheduler ioScheduler = ((FeatureSchedulersProvider) schedulersProvider).forFeature(featureTag).io();
+        Scheduler ioScheduler = ((DefaultSchedulersProvider) schedulersProvider).forFeature(featureTag).io();
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
         int clockTypeId = StatusClock.TYPE_ID;
         StatusClock clock = SystemStatusClock.INSTANCE;

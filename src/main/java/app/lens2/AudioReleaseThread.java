@@ -56,7 +56,7 @@ public class AudioReleaseThread extends Thread {
         switch (this.mode) {
             case 1:
                 synchronized (this) {
-                    SchedulingExecutors.INSTANCE.startThreadSafely(() -> { startDirectly(this); return UnitValue.INSTANCE; });
+                    SchedulingExecutors.INSTANCE.startThreadSafely(() -> { invokeSuperStart(this); return UnitValue.INSTANCE; });
                 }
                 break;
             default:
@@ -66,7 +66,7 @@ public class AudioReleaseThread extends Thread {
     }
 
     // Starts the thread without going through the overridden start()
-    public static final void startDirectly(AudioReleaseThread thread) {
+    public static final void invokeSuperStart(AudioReleaseThread thread) {
         thread.superStart();
     }
 

@@ -13,4 +13,7 @@ public abstract class BaseHandler extends BaseComponent {
     }
 
     public abstract ViewInsets getRoot();
+
+    /** A copy of this state with the given parent view insets (this one when they are equal). */
+    public abstract Object withParentViewInsets(Object value);
 }

@@ -18,7 +18,7 @@ public final class CheckedChangeObservable extends Observable {
     @Override
     public void subscribeActual(LensObserver2 observer2) {
         Intrinsics.checkNotNullParameter(observer2, "observer");
-        if (com.belrorix.camerakit.internal.v_2.A(observer2)) {
+        if (MainThreadTask.ensureMainThread(observer2)) {
             CheckedChangeSubscription checkedChangeSubscription = new CheckedChangeSubscription(this.button, observer2);
             observer2.onSubscribe(checkedChangeSubscription);
             this.button.setOnCheckedChangeListener(checkedChangeSubscription);

@@ -5,5 +5,5 @@ public interface CloneableCall<T> extends Cloneable {
 
     CloneableCall<T> copy();
 
-    CallResponse<T> execute();
+    retrofit2.Response<T> execute();
 }

@@ -17,4 +17,18 @@ public abstract class ConnectableObservable<T> extends Observable<T> {
     public final Observable<T> refCount(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
         return new RefCountedObservable<>(this, subscriberCount, timeout, unit, scheduler);
     }
+
+    /** Connects when the first observer comes and stays connected. */
+    public final Observable<T> autoConnect() {
+        return autoConnect(1, Functions.EMPTY_CONSUMER);
+    }
+
+    /** Connects once numberOfObservers observers came (at once when it is 0), handing the connection to the consumer. */
+    public final Observable<T> autoConnect(int numberOfObservers, ValueConsumer<? super Disposable> connection) {
+        if (numberOfObservers <= 0) {
+            connect(connection);
+            return this;
+        }
+        return new CountedSourceObservable<>(this, numberOfObservers, connection);
+    }
 }

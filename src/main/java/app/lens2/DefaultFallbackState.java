@@ -4,6 +4,6 @@ public final class DefaultFallbackState extends BaseLensRecord {
     public static final DefaultFallbackState INSTANCE = new DefaultFallbackState();
 
     public DefaultFallbackState() {
-        super(UnknownState.INSTANCE, LensRecordKind.DEFAULT, null);
+        super(UnknownState.INSTANCE, java.util.Collections.emptyMap(), null);
     }
 }

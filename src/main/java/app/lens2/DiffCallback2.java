@@ -8,8 +8,8 @@ public final class DiffCallback2<T1, T2> implements BinaryPredicate {
 
     @Override
     public boolean test(Object first, Object second) {
-        LensState e = (LensState) first;
-        LensState e2 = (LensState) second;
+        Object e = first;
+        Object e2 = second;
         Intrinsics.checkNotNullParameter(e, "old");
         Intrinsics.checkNotNullParameter(e2, "new");
         if (e instanceof LensResult) {

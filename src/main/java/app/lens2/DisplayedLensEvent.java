@@ -51,11 +51,11 @@ public final class DisplayedLensEvent extends BaseEvent3 {
         // sponsoredSlug always prints as null.
         builder.append((Object) null);
         builder.append(", windowRectangle=");
-        return SuffixFormatter.finish(builder, this.windowRectangle, ')');
+        return StringBuilderAppender.appendAndBuild(builder, this.windowRectangle, ')');
     }
 
     @Override
-    public Object invoke(ViewInsets o) {
+    public BaseEvent3 invoke(ViewInsets o) {
         ViewInsets rectangle = (ViewInsets) o;
         Intrinsics.checkNotNullParameter(rectangle, "rectangle");
         DisplayedLensEvent event;

@@ -22,11 +22,10 @@ public final class DistinctUntilChanged<T, K> extends BaseFuseableSubscriber<T, 
     @Override
     public void onNext3(T t) {
         if (!test(t)) {
-            subscription.f(1L);
+            subscription.request(1L);
         }
     }
 
-    @Override
     public int i(int m) {
         return requestFusion(m);
     }
@@ -57,7 +56,7 @@ public final class DistinctUntilChanged<T, K> extends BaseFuseableSubscriber<T, 
             }
 
             if (sourceMode != 1) {
-                subscription.f(1L);
+                subscription.request(1L);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class DownloadStart extends AbstractSceneAction {
     @Override
     public String toString() {
         return DnMessages.appendWithSuffix(
-                DnMessages.begin("Download.Start(\n\turi=").append(this.descriptor.location.uri)
+                DnMessages.begin("Download.Start(\n\turi=").append(this.descriptor.location)
                         .append(", \n\tsha256="), this.descriptor.sha256, "\n)");
     }
 

@@ -38,8 +38,8 @@ class DynamicConfigKey(
         return valueType.hashCode() + result
     }
 
-    override val supportedModes: EnumSet<FeatureScope> get() = targets
-    override val name: String get() = key
-    override val type: FeatureGroup get() = category
-    override val valueFlow: TypedValue2<*> get() = valueType
+    override fun getSupportedModes(): EnumSet<FeatureScope> = targets
+    override fun getName(): String = key
+    override fun getType(): FeatureGroup = category
+    override fun getValueFlow(): TypedValue2<*> = valueType
 }

@@ -26,7 +26,7 @@ public final class ErrorRoutingConsumer implements ValueConsumer {
         switch (mode) {
             case 0:
                 ValueConsumer valueConsumer = delegate;
-                Item item = (Item) obj2;
+                StateBase item = (StateBase) obj2;
                 valueConsumer.accept(item);
                 return;
             case 1:

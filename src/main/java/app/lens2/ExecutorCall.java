@@ -22,7 +22,7 @@ public final class ExecutorCall<T> implements CloneableCall<T> {
     }
 
     @Override
-    public UriDataRouter<T> execute() {
+    public retrofit2.Response<T> execute() {
         return delegate.execute();
     }
 

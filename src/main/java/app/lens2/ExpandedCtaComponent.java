@@ -77,7 +77,7 @@ public final class ExpandedCtaComponent extends ViewModelHolder3 {
                 Object obj2 = this.schedulersCache;
                 if (obj2 instanceof LazyLock) {
                     NamedProject attributedFeature = ((ComponentDependencies) dependencies).getAttributedFeature();
-                    SchedulerSource schedulersProvider = ((ComponentDependencies) dependencies).getSchedulerProvider();
+                    DefaultSchedulersProvider schedulersProvider = ((ComponentDependencies) dependencies).getSchedulerProvider();
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     obj2 = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "ExpandedCtaComponent");

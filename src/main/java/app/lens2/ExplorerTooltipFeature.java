@@ -106,7 +106,7 @@ public final class ExplorerTooltipFeature extends LazyViewModelHolder {
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     // The subscription is tagged with this component's name, derived from the
                     // attributed feature.
-                    obj = ((SchedulerSource) schedulersProvider).createSubscription(attributedFeature.newTagged("ExplorerTooltipComponent"));
+                    obj = ((DefaultSchedulersProvider) schedulersProvider).createSubscription(attributedFeature.newTagged("ExplorerTooltipComponent"));
                     LazyLock.reentrantCheck(this.schedulersValue, obj);
                     this.schedulersValue = obj;
                 }

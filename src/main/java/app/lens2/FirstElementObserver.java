@@ -2,30 +2,32 @@ package app.lens2;
 
 import java.util.NoSuchElementException;
 
+import plugins.RxJavaPlugins;
+
 // Emits the first element, or the default value (or an error) when the source completes empty.
-public final class FirstElementObserver<T> implements vs3<T>, Disposable {
-    public final jp<? super T> downstream;
+public final class FirstElementObserver<T> implements LensObserver2<T>, Disposable {
+    public final Observer<? super T> downstream;
     public final T defaultValue;
     public Disposable upstream;
     public long count;
     public boolean done;
 
-    public FirstElementObserver(jp<? super T> actual, long index, T defaultValue) {
+    public FirstElementObserver(Observer<? super T> actual, long index, T defaultValue) {
         downstream = actual;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public void j(Disposable s) {
+    public void onSubscribe(Disposable s) {
         if (com.belrorix.camerakit.internal.DisposableHelper.validate(upstream, s)) {
             upstream = s;
 
-            downstream.j(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void c(T t) {
+    public void onNext(T t) {
         if (done) {
             return;
         }
@@ -34,24 +36,24 @@ public final class FirstElementObserver<T> implements vs3<T>, Disposable {
         if (c == 0L) {
             done = true;
             upstream.dispose();
-            downstream.e(t);
+            downstream.onNext(t);
         } else {
             count = c + 1L;
         }
     }
 
     @Override
-    public void d(Throwable t) {
+    public void onError(Throwable t) {
         if (done) {
-            b.c_2.p(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
-        downstream.d(t);
+        downstream.onError(t);
     }
 
     @Override
-    public void b_7() {
+    public void onComplete() {
         if (done) {
             return;
         }
@@ -59,9 +61,9 @@ public final class FirstElementObserver<T> implements vs3<T>, Disposable {
 
         T v = this.defaultValue;
         if (v != null) {
-            downstream.e(v);
+            downstream.onNext(v);
         } else {
-            downstream.d(new NoSuchElementException());
+            downstream.onError(new NoSuchElementException());
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class HeaderBlockEncoder {
             if (!valuePartHasComma) {
 
                 // Assign to serialized array so the modifications will appear there.
-                serialized[i + 1] = ByteEncoding.binaryValues.decode(new String(valuePart, TextCharsets.headerCharset));
+                serialized[i + 1] = io.grpc.InternalMetadata.BASE64_ENCODING_OMIT_PADDING.decode(new String(valuePart, java.nio.charset.StandardCharsets.US_ASCII));
                 continue;
             }
             // slow case, split value by commas
@@ -64,8 +64,8 @@ public abstract class HeaderBlockEncoder {
                 while (j <= valuePart.length) {
                     if (j == valuePart.length || valuePart[j] == (byte) 0x2c) {
                         individualValparts.add(namePart);
-                        individualValparts.add(ByteEncoding.binaryValues.decode(
-                                new String(valuePart, startIndex, j - startIndex, TextCharsets.headerCharset)));
+                        individualValparts.add(io.grpc.InternalMetadata.BASE64_ENCODING_OMIT_PADDING.decode(
+                                new String(valuePart, startIndex, j - startIndex, java.nio.charset.StandardCharsets.US_ASCII)));
                         startIndex = j + 1;
                     }
                     j++;

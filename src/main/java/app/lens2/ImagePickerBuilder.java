@@ -12,7 +12,7 @@ public abstract class ImagePickerBuilder extends ComponentHolder<LensCameraCompo
         Intrinsics.checkNotNull(viewStubProvider, "viewStubProvider");
         LazyFeatureHolder featureHolder = ((CameraComponent) getDependency()).getSchedulerProvider();
         NamedProject feature = ((CameraComponent) getDependency()).getAttributedFeature();
-        SchedulerProvider2 schedulerProvider = ((FeatureScheduler) featureHolder).subscribeFeature(feature, "");
+        SchedulerProvider2 schedulerProvider = ((DefaultSchedulersProvider) featureHolder).subscribeFeature(feature, "");
         EventStream stream = Combiner.combine(schedulerProvider,
                 ReactiveUtilsKt.filterByAttributedFeature(viewStubProvider.compose(ViewStubInflater2.inflate(R.layout.lenses_carousel_imagepicker_view, ComponentObserver.class, true,
                 ((CameraComponent) getDependency()).viewFactory, false, true, false)).map(DispatchFunction2.WRAP_ITEM), ((CameraComponent) getDependency()).getAttributedFeature()).observeOn(schedulerProvider.getRenderScheduler()), 1);

@@ -102,7 +102,7 @@ public final class InfoCardTooltipComponent extends ViewModelHolder2 {
                     NamedProject attributedFeature = ((CameraComponent) ((InfoCardComponents) this.component).parent).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-                    current = ((SchedulersProviderImpl) schedulersProvider).forFeature(attributedFeature, "InfoCardButtonTooltipComponent");
+                    current = ((DefaultSchedulersProvider) schedulersProvider).forFeature(attributedFeature, "InfoCardButtonTooltipComponent");
                     LazyLock.reentrantCheck(this.qualifiedSchedulers, current);
                     this.qualifiedSchedulers = current;
                 }

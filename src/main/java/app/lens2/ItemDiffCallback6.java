@@ -7,8 +7,8 @@ public final class ItemDiffCallback6<T1, T2> implements BinaryPredicate {
 
   @Override
   public boolean test(Object o, Object o1) {
-    LensState old = (LensState) o;
-    LensState updated = (LensState) o1;
+    Object old = o;
+    Object updated = o1;
     Intrinsics.checkNotNullParameter(old, "old");
     Intrinsics.checkNotNullParameter(updated, "new");
     if (old instanceof LensResult) {

@@ -14,7 +14,7 @@ public final class LayoutFactory implements IoFunction {
   }
 
   @Override
-  public final Object apply(Object $this$receiver) {
+  public final Object apply2(Object $this$receiver) {
 		switch (type) {
 			case 0:
 		Observable observable = (Observable) $this$receiver;

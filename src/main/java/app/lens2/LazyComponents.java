@@ -60,7 +60,7 @@ public final class LazyComponents implements ResultSource {
                 Object obj2 = this.cachedSchedulers;
                 if (obj2 instanceof LazyLock) {
                     // Schedulers come from a subscription to the store's "Hint" entry, made once.
-                    obj2 = ((DefaultSession) this.componentFactory.getSession()).createSubscription(this.componentFactory.getStore().get("Hint"));
+                    obj2 = ((DefaultSchedulersProvider) this.componentFactory.getSession()).createSubscription(this.componentFactory.getStore().get("Hint"));
                     LazyLock.reentrantCheck(this.cachedSchedulers, obj2);
                     this.cachedSchedulers = obj2;
                 }

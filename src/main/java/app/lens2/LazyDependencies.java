@@ -94,7 +94,7 @@ public final class LazyDependencies extends AbstractLensViewModel {
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     // The schedulers are subscribed under the fixed name
                     // "CollectionsCtaComponent".
-                    current = ((SchedulersProviderImpl) schedulersProvider).subscribeFeature(attributedFeature, "CollectionsCtaComponent");
+                    current = ((DefaultSchedulersProvider) schedulersProvider).subscribeFeature(attributedFeature, "CollectionsCtaComponent");
                     LazyLock.reentrantCheck(this.cachedSchedulers, current);
                     this.cachedSchedulers = current;
                 }

@@ -69,7 +69,7 @@ fun createCollectionsCtaHint(
     val schedulers = (builder.dependencies() as DataStoreHolder).schedulers
     val feature = (builder.dependencies() as DataStoreHolder).appLifecycleHolder
     // The tag string is passed to forFeature along with the holder's appLifecycleHolder.
-    val featureSchedulers = (schedulers as QualifiedSchedulersProvider)
+    val featureSchedulers = (schedulers as DefaultSchedulersProvider)
         .forFeature(feature, "CollectionsCtaHintComponent.Builder#attachToViewStub")
     builder.viewObservable = Scheduling.bind(
             featureSchedulers,

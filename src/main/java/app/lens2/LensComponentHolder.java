@@ -43,7 +43,7 @@ public final class LensComponentHolder extends ObservableUseCase {
                     Intrinsics.checkNotNullParameter(lensesComponent, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     TaggedFeature videoPlayerComponent = feature.newTagged("VideoPlayerComponent");
-                    current = ((SchedulersProviderImpl) lensesComponent).createSubscription(videoPlayerComponent);
+                    current = ((DefaultSchedulersProvider) lensesComponent).createSubscription(videoPlayerComponent);
                     LazyLock.reentrantCheck(this.videoPlayer, current);
                     this.videoPlayer = current;
                 }

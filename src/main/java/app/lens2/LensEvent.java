@@ -1,4 +1,5 @@
 package app.lens2;
 
-public abstract class LensEvent extends EventBase {
+public abstract class LensEvent {
+    public LensEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
@@ -152,32 +154,32 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 6:
         {
           List<?> it = (List<?>) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           return !it.isEmpty();
         }
       case 7:
         {
           app.lens2.LensSignal it = (app.lens2.LensSignal) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           return it instanceof app.lens2.ForegroundState;
         }
       case 8:
         {
           app.lens2.LensLifecycle lifecycle = (app.lens2.LensLifecycle) param;
-          nd.k42.j(lifecycle, "lifecycle");
+          Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
           // Passes for either NoneLifecycle or TurnedOffState. Every other lifecycle is rejected.
           return (lifecycle instanceof app.lens2.NoneLifecycle || lifecycle instanceof app.lens2.TurnedOffState);
         }
       case 9:
         {
           app.lens2.ValueSupplier it = (app.lens2.ValueSupplier) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           return it instanceof app.lens2.ItemSnapshot;
         }
       case 14:
         {
           app.lens2.AbstractConfig4 it = (app.lens2.AbstractConfig4) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           // Negated check: everything passes except HiddenValue.
           return !(it instanceof app.lens2.HiddenValue);
         }
@@ -186,19 +188,19 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           // Declared as Collection but cast to List, so a collection that is not a List fails the
           // cast.
           Collection<?> it = (List<?>) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           return !it.isEmpty();
         }
       case 19:
         {
           app.lens2.ResultBase3 event = (app.lens2.ResultBase3) param;
-          nd.k42.j(event, "event");
+          Intrinsics.checkNotNullParameter(event, "event");
           return event instanceof app.lens2.EmptySingleton2;
         }
       default:
         {
           app.lens2.Callback6 it = (app.lens2.Callback6) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           // Unwraps through DefaultConsumable.value, FactoryBase.createHandle and ProducerType.
           // Passes only when that type is in IMAGE_TYPES; a param of any other shape throws
           // ClassCastException.
@@ -218,9 +220,9 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
         {
           Boolean lensSourceCarouselScrollStopSignal = (Boolean) param;
           Boolean collectionsCarouselStopScrollSignal = (Boolean) param2;
-          nd.k42.j(
+          Intrinsics.checkNotNullParameter(
               lensSourceCarouselScrollStopSignal, "lensSourceCarouselScrollStopSignal");
-          nd.k42.j(
+          Intrinsics.checkNotNullParameter(
               collectionsCarouselStopScrollSignal, "collectionsCarouselStopScrollSignal");
           // Either carousel stopping counts as stopped. Both values are unboxed, so a null Boolean
           // cannot be combined.
@@ -233,8 +235,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
         {
           app.lens2.LensUsedTimeTracking state = (app.lens2.LensUsedTimeTracking) param;
           app.lens2.LensOptional lensOptional = (app.lens2.LensOptional) param2;
-          nd.k42.j(state, "state");
-          nd.k42.j(lensOptional, "lensOptional");
+          Intrinsics.checkNotNullParameter(state, "state");
+          Intrinsics.checkNotNullParameter(lensOptional, "lensOptional");
           if (!state.lens.isPresent() && lensOptional.isPresent()) {
             // Forced to stopped first, so start() is never called on a running stopwatch.
             state.stopwatch.running = false;
@@ -243,7 +245,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           } else {
             if (!state.lens.isPresent() || lensOptional.isPresent()) {
               if (state.lens.isPresent() && lensOptional.isPresent()) {
-                if (!nd.k42.g(
+                if (!Intrinsics.areEqual(
                     ((app.lens2.Lens2) state.lens.get()).id, ((app.lens2.Lens2) lensOptional.get()).id)) {
                   // Elapsed time is read before the reset below, so the pair holds the time
                   // measured for the previous lens, e.g. 4200 ms.
@@ -285,14 +287,14 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 1:
         {
           kotlin.Pair<?, Boolean> pair = (kotlin.Pair<?, Boolean>) param;
-          nd.k42.j(pair, "$dstr$_u24__u24$isSnappable");
+          Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$isSnappable");
           // Only the second element of the pair is kept.
           return ((Boolean) pair.getSecond()).booleanValue();
         }
       case 2:
         {
           Boolean isSnappable = (Boolean) param;
-          nd.k42.j(isSnappable, "isSnappable");
+          Intrinsics.checkNotNullParameter(isSnappable, "isSnappable");
           // Snappable gives the disabled state, otherwise the enable command. Both carry the same
           // tag, so the tag alone cannot tell them apart.
           return isSnappable
@@ -302,20 +304,20 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 3:
         {
           app.lens2.EmptyFilter it = (app.lens2.EmptyFilter) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           // The filter value is ignored; the default entry point is always opened.
           return new app.lens2.OpenEntryPoint(app.lens2.EntryPoints.DEFAULT_ID);
         }
       case 4:
         {
           app.lens2.ValueHolder it = (app.lens2.ValueHolder) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           return it.getValue();
         }
       case 5:
         {
           app.lens2.AbstractEntry it = (app.lens2.AbstractEntry) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           if (it instanceof app.lens2.ContentPreviewsState) {
             return new app.lens2.VisibleState(((app.lens2.ContentPreviewsState) it).contentPreviews);
           } else if (it instanceof app.lens2.IdleState4) {
@@ -329,11 +331,11 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
         {
           kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
               (kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
-          nd.k42.j(pair, "$dstr$event$lensId");
+          Intrinsics.checkNotNullParameter(pair, "$dstr$event$lensId");
           final app.lens2.CoreEvent event = pair.getFirst();
           final app.lens2.CacheBase2 lensId = pair.getSecond();
-          nd.k42.h(event, "event");
-          nd.k42.h(lensId, "lensId");
+          Intrinsics.checkNotNullExpressionValue(event, "event");
+          Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
           // Copies every event field and adds the lens id from the pair, emitted as a one-item
           // observable.
           return new app.lens2.SingleItemObservable<>(
@@ -352,9 +354,9 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 11:
         {
           app.lens2.AbstractLensSelection it = (app.lens2.AbstractLensSelection) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           for (app.lens2.Lens2 lens : it.getLenses()) {
-            if (nd.k42.g(lens.id, it.getSessionId())) {
+            if (Intrinsics.areEqual(lens.id, it.getSessionId())) {
               app.lens2.LensRegistry registry = app.lens2.LensHolder.REGISTRY;
               ((app.lens2.LensPredicate) app.lens2.LensHolder.PREDICATE).test(lens);
             }
@@ -371,26 +373,26 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 15:
         {
           List<app.lens2.Lens2> lenses = (List<app.lens2.Lens2>) param;
-          nd.k42.j(lenses, "lenses");
+          Intrinsics.checkNotNullParameter(lenses, "lenses");
           return new app.lens2.SourceObservable2(lenses);
         }
       case 17:
         {
           kotlin.Pair<?, app.lens2.AssetKey> pair = (kotlin.Pair<?, app.lens2.AssetKey>) param;
-          nd.k42.j(pair, "$dstr$_u24__u24$key");
+          Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$key");
           return (app.lens2.AssetKey) pair.getSecond();
         }
       case 20:
         {
           app.lens2.UnitValue it = (app.lens2.UnitValue) param;
-          nd.k42.j(it, "$noName_0");
+          Intrinsics.checkNotNullParameter(it, "$noName_0");
           // The input value is unused. Every call emits the shared NoOpTarget2 instance.
           return new app.lens2.SingleItemObservable<>(app.lens2.NoOpTarget2.INSTANCE);
         }
       case 21:
         {
           app.lens2.CameraResult cameraResult = (app.lens2.CameraResult) param;
-          nd.k42.j(cameraResult, "cameraResult");
+          Intrinsics.checkNotNullParameter(cameraResult, "cameraResult");
           // CameraReady disables the attach step; every other camera result enables it.
           return (cameraResult instanceof app.lens2.CameraReady)
               ? new app.lens2.DisabledState2("AttachCameraToCameraCapture")
@@ -399,11 +401,11 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 22:
         {
           app.lens2.ActivityState it = (app.lens2.ActivityState) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           // Matched by equality against the two singletons; any other state throws le7.
-          if (nd.k42.g(it, app.lens2.EmptyContext.INSTANCE)) {
+          if (Intrinsics.areEqual(it, app.lens2.EmptyContext.INSTANCE)) {
             return app.lens2.EmptyReplacement.INSTANCE;
-          } else if (nd.k42.g(it, app.lens2.Idle.INSTANCE)) {
+          } else if (Intrinsics.areEqual(it, app.lens2.Idle.INSTANCE)) {
             return app.lens2.EmptyMaybe.INSTANCE;
           } else {
             throw new NoWhenBranchMatchedException();
@@ -412,7 +414,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 23:
         {
           Boolean hideOriginal = (Boolean) param;
-          nd.k42.j(hideOriginal, "hideOriginal");
+          Intrinsics.checkNotNullParameter(hideOriginal, "hideOriginal");
           // When the original is not hidden, the state's only option is the original-lens entry.
           return hideOriginal
               ? app.lens2.IgnoringSink2.INSTANCE
@@ -430,7 +432,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 25:
         {
           app.lens2.BaseOptions4 it = (app.lens2.BaseOptions4) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           Set<com.belrorix.camerakit.internal.e9_2> imageTypes = app.lens2.MediaTypes.IMAGE_TYPES;
           // ProcessingState2 and LensStateUpdate convert the same way. Only the result type
           // differs: ProcessingState versus IdleLensState.
@@ -448,7 +450,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
                       configHolder.getScheduler(),
                       app.lens2.EmptyHandler.INSTANCE));
             }
-            return new app.lens2.ProcessingState(lensId, config, nd.ag2.i0(list));
+            return new app.lens2.ProcessingState(lensId, config, kotlin.collections.CollectionsKt.toList(list));
           } else if (it instanceof app.lens2.LensStateUpdate) {
             app.lens2.LensStateUpdate update = (app.lens2.LensStateUpdate) it;
             app.lens2.LensId lensId = update.lensId;
@@ -462,7 +464,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
                       configHolder.getScheduler(),
                       app.lens2.EmptyHandler.INSTANCE));
             }
-            return new app.lens2.IdleLensState(lensId, config, nd.ag2.i0(list));
+            return new app.lens2.IdleLensState(lensId, config, kotlin.collections.CollectionsKt.toList(list));
           } else if (it instanceof app.lens2.BaseStub) {
             // BaseStub and BaseTask become messages using the no-photos and no-faces strings.
             // EmptyCompletable maps to EmptyResult4, and anything else throws.
@@ -471,7 +473,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           } else if (it instanceof app.lens2.BaseTask) {
             return new app.lens2.LensMessage2(
                 null, com.rendania.halftime.R.string.image_picker_no_faces);
-          } else if (nd.k42.g(it, app.lens2.EmptyCompletable.INSTANCE)) {
+          } else if (Intrinsics.areEqual(it, app.lens2.EmptyCompletable.INSTANCE)) {
             return app.lens2.EmptyResult4.INSTANCE;
           } else {
             throw new NoWhenBranchMatchedException();
@@ -480,7 +482,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 26:
         {
           app.lens2.BaseAdapter2 it = (app.lens2.BaseAdapter2) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           if (it instanceof app.lens2.KeyboardShown) {
             // Keeps the text, selection range and both key types. TextSelected below keeps only
             // the range.
@@ -502,7 +504,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 27:
         {
           app.lens2.BaseBuilder result = (app.lens2.BaseBuilder) param;
-          nd.k42.j(result, "result");
+          Intrinsics.checkNotNullParameter(result, "result");
           app.lens2.BaseOptions3 baseOptions3 = null;
           if (result instanceof app.lens2.ActivatedState2) {
             baseOptions3 = new app.lens2.VisibleMessage(((app.lens2.ActivatedState2) result).message);
@@ -518,11 +520,11 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 28:
         {
           app.lens2.UiEvent event = (app.lens2.UiEvent) param;
-          nd.k42.j(event, "event");
+          Intrinsics.checkNotNullParameter(event, "event");
           Object observable = null;
           // Only ItemSelected and EditButtonClicked2 with a LensId item id produce events. A
           // non-LensId id falls through to EMPTY, as does any event not listed.
-          if (nd.k42.g(event, app.lens2.EmptyStateHolder4.INSTANCE)) {
+          if (Intrinsics.areEqual(event, app.lens2.EmptyStateHolder4.INSTANCE)) {
             observable = new app.lens2.SingleItemObservable<>(app.lens2.EmptyCompletion.INSTANCE);
           } else {
             if (event instanceof app.lens2.ItemSelected) {
@@ -562,11 +564,11 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       default:
         {
           app.lens2.BaseLensHost it = (app.lens2.BaseLensHost) param;
-          nd.k42.j(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           // Matched by equality against two singletons; any other host state throws le7.
-          if (nd.k42.g(it, app.lens2.IdleState9.INSTANCE)) {
+          if (Intrinsics.areEqual(it, app.lens2.IdleState9.INSTANCE)) {
             return app.lens2.EmptyOperator2.INSTANCE;
-          } else if (nd.k42.g(it, app.lens2.EmptyState19.INSTANCE)) {
+          } else if (Intrinsics.areEqual(it, app.lens2.EmptyState19.INSTANCE)) {
             return app.lens2.ExtendedBody.INSTANCE;
           } else {
             throw new NoWhenBranchMatchedException();

@@ -6,7 +6,7 @@ import app.hash.HashUtils;
 public final class LensInfo2 extends BaseHandler
 {
     @Override
-    public Object update(final Object o) {
+    public Object withParentViewInsets(final Object o) {
         final ViewInsets parentViewInsets = (ViewInsets)o;
         Intrinsics.checkNotNullParameter((Object)parentViewInsets, "value");
         Object o2;

@@ -12,7 +12,7 @@ public abstract class LensLoadingOverlayBinder extends ComponentHolder<LensCarou
         Intrinsics.checkNotNull(viewStubProvider, "viewStubProvider");
         final WantsLens f = ((CameraComponent) getParentComponent()).getConfigurationFlag();
         final NamedProject attributedFeature = ((CameraComponent) getParentComponent()).getAttributedFeature();
-        final SchedulerProvider2 subscribeFeature = ((DefaultWantsLens) f).subscribeFeature(attributedFeature, "");
+        final SchedulerProvider2 subscribeFeature = ((DefaultSchedulersProvider) f).subscribeFeature(attributedFeature, "");
         final Observable overlays = Combiner.combine(
                 subscribeFeature,
                 viewStubProvider.map(

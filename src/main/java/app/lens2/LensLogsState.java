@@ -25,7 +25,7 @@ public final class LensLogsState extends BaseHandler {
     }
 
     @Override
-    public Object withInsets(Object obj) {
+    public Object withParentViewInsets(Object obj) {
         ViewInsets key = (ViewInsets) obj;
         Intrinsics.checkNotNullParameter(key, "value");
 

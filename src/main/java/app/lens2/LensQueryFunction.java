@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.c7_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +82,6 @@ public final class LensQueryFunction
       {
         CacheBase criteria = this.queryCriteria;
         Iterable lenses = (List) value;
-        int groupMarker = c7_2.b;
         Intrinsics.checkNotNullParameter(criteria, "$queryCriteria");
         Intrinsics.checkNotNullParameter(lenses, "lenses");
         ArrayList matches = new ArrayList();

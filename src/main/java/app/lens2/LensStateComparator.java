@@ -10,8 +10,8 @@ public final class LensStateComparator<T1, T2> implements BinaryPredicate {
 
     @Override
     public boolean test(Object obj, Object obj2) {
-        LensState old = (LensState) obj;
-        LensState lensState = (LensState) obj2;
+        Object old = obj;
+        Object lensState = obj2;
         Intrinsics.checkNotNullParameter(old, "old");
         Intrinsics.checkNotNullParameter(lensState, "new");
         if (old instanceof LensResult) {

@@ -12,6 +12,6 @@ public abstract class LensStyles {
         EmptyDisposable5 disposable = EmptyDisposable5.INSTANCE;
         showControlEvent = new ShowControlEvent(disposable);
         hideControlEvent = new HideControlEvent(disposable);
-        defaultStyle = new EditsApplied(EmptyLensEvent.NONE, new Edits(0.0f, 0.0f, null, false, 15));
+        defaultStyle = new EditsApplied(EmptyLensEvent.INSTANCE, new Edits(0.0f, 0.0f, null, false, 15));
     }
 }

@@ -8,7 +8,7 @@ public final class LensTransformer4 implements LensResolver {
     }
 
     @Override // app.lens2.LensResolver
-    public Object invoke(Lens2 lens) {
+    public Observable invoke(Lens2 lens) {
         Intrinsics.checkNotNullParameter((Lens2) lens, "lens");
         EmptyState18 state = EmptyState18.INSTANCE;
         return new ScalarSingle<>(state);

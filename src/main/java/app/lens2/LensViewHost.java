@@ -25,7 +25,7 @@ public final class LensViewHost extends ObservableSource2 {
         return ((LensHostImpl) lensHost).lensState;
     }
     @Override
-    public SchedulerSource getSchedulerProvider() {
+    public DefaultSchedulersProvider getSchedulerProvider() {
         return ((LensHostImpl) lensHost).getSchedulerProvider();
     }
     @Override

@@ -1,8 +1,8 @@
 package app.lens2
 
 data class LoadingStateDescriptor(
-  val id: ItemId,
-  val state: EventStream<LoadingState>
+  val id: CacheBase2,
+  val state: Observable<LoadingState>
 ) {
 
   override fun equals(other: Any?): Boolean {

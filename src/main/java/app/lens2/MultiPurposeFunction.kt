@@ -1,7 +1,6 @@
 package app.lens2
 
-import com.belrorix.camerakit.internal.le7
-import com.belrorix.camerakit.internal.re7
+import kotlin.NoWhenBranchMatchedException
 
 /**
  * kind chooses the predicate in test and the branch in combine. apply ignores it.
@@ -32,7 +31,7 @@ open class MultiPurposeFunction(@JvmField val kind: Int) :
         for (item in items) {
             // A null element throws rather than being skipped.
             if (item == null) {
-                throw re7("null cannot be cast to non-null type T")
+                throw NullPointerException("null cannot be cast to non-null type T")
             }
             values.add(item)
         }
@@ -76,7 +75,7 @@ open class MultiPurposeFunction(@JvmField val kind: Int) :
                             is CreateBadgeState -> CreateBadgeState(state.isActive, badged)
                             is ShoppingBadges -> ShoppingBadges(state.isActive, badged)
                             is ExplorerBadges -> ExplorerBadges(state.isActive, badged)
-                            else -> throw le7()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                 }

@@ -27,8 +27,6 @@ import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerItemView;
-import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
-import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 import com.belrorix.lenses.camera.debug.InternalDebugView;
 
 import java.util.ArrayList;
@@ -296,25 +294,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // raises NullPointerException.
                     return new ViewEventStream(editButton, 0).r0(EventMappers.EDIT_CLICK);
                 }
-            case 27:
-                {
-                    // Cases 27 and 28 both start from the view's own attachment events. Only 27
-                    // also runs the results through ViewCallbacks.
-                    Observable attachments = new ViewAttachObservable((DefaultLockedButtonView) this.target, true);
-                    DefaultLockedButtonView view = (DefaultLockedButtonView) this.target;
-                    Observable mapped = attachments.x0(new ViewLambdas(view));
-                    DefaultLockedButtonView view1 = (DefaultLockedButtonView) this.target;
-                    ViewCallbacks callback = new ViewCallbacks(view1);
-                    ValueConsumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
-                    Action ignoreAction = Functions.EMPTY_ACTION;
-                    return mapped.u(callback, ignoreConsumer, ignoreAction, ignoreAction).u0().E0();
-                }
-            case 28:
-                {
-                    Observable attachments = new ViewAttachObservable((DefaultLockedCtaView) this.target, true);
-                    DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
-                    return attachments.x0(new ViewLambdas(view)).u0().E0();
-                }
             default:
                 {
                     // This default branch serves id 29 and every id without its own case, so
@@ -447,7 +426,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                             // session between the first check and acquiring the lock.
                             if (current instanceof LazyLock) {
                                 current = SessionFactory.create(component.owner, component.settings, component.dependencies(),
-                                        component.callbacks, ((SchedulerSource) component.schedulers).scheduler(), component.logger);
+                                        component.callbacks, ((SchedulerProvider2) component.schedulers).scheduler(), component.logger);
                                 // Called with the stored value and the new one before the store.
                                 LazyLock.reentrantCheck(component.session, current);
                                 component.session = current;
@@ -518,10 +497,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 return buildStream();
             case 26:
                 return buildStream();
-            case 27:
-                return buildStream();
-            case 28:
-                return buildStream();
             // Ids without their own case here, including 29, also go through buildStream's default
             // branch.
             default:
@@ -550,18 +525,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
     public MultiTask(DefaultImagePickerItemView view) {
         super(0);
         this.taskId = 26;
-        this.target = view;
-    }
-
-    public MultiTask(DefaultLockedButtonView view) {
-        super(0);
-        this.taskId = 27;
-        this.target = view;
-    }
-
-    public MultiTask(DefaultLockedCtaView view) {
-        super(0);
-        this.taskId = 28;
         this.target = view;
     }
 

@@ -187,7 +187,7 @@ public abstract class NalUnitUtil {
      * @param nalLimit Limit of the NAL unit data in {@code data}.
      * @return The parsed data.
      */
-    public static MinimalSpsInfo parseMinimalSps(byte[] data, int nalOffset, int nalLimit) {
+    public static app.media.NalUnitUtil.SpsSize parseMinimalSps(byte[] data, int nalOffset, int nalLimit) {
         BitReader data1 = new BitReader(data, nalOffset, nalLimit, 3);
         // Skips the one-byte NAL unit header.
         data1.skipBits(8);
@@ -195,7 +195,7 @@ public abstract class NalUnitUtil {
         int spsId = data1.readUnsignedExpGolombCodedInt();
         data1.skipBit();
         boolean maxSubLayerOrderingInfoPresentFlag = data1.readBit();
-        return new MinimalSpsInfo(maxSubLayerCount, spsId, maxSubLayerOrderingInfoPresentFlag);
+        return new app.media.NalUnitUtil.SpsSize(maxSubLayerCount, spsId, maxSubLayerOrderingInfoPresentFlag);
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class NalUnitUtil {
      * @param nalLimit Limit of the NAL unit data in {@code data}.
      * @return The parsed data.
      */
-    public static SeqParameterSet parseSpsFull(byte[] data, int nalOffset, int nalLimit) {
+    public static app.media.NalUnitUtil.SpsInfo parseSpsFull(byte[] data, int nalOffset, int nalLimit) {
         BitReader data1 = new BitReader(data, nalOffset, nalLimit, 3);
         // Skips the one-byte NAL unit header.
         data1.skipBits(8 );
@@ -341,7 +341,7 @@ public abstract class NalUnitUtil {
                 androidx.recyclerview.widget.v_2.a("Unexpected aspect_ratio_idc value: ", aspectRatioIdc, "NalUnitUtil");
             }
         }
-        return new SeqParameterSet(
+        return new app.media.NalUnitUtil.SpsInfo(
                 profile,
                 constraints,
                 level,

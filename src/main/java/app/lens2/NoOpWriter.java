@@ -1,8 +1,10 @@
 package app.lens2;
 
-/** The write that does nothing (missing from the first commit): it completes at once. */
+/**
+ * Completes immediately without emitting anything.
+ */
 public final class NoOpWriter extends Completable {
-    public static final NoOpWriter INSTANCE = new NoOpWriter();
+    public static final Completable INSTANCE = new NoOpWriter();
 
     @Override
     protected void subscribeActual(CompletionObserver observer) {

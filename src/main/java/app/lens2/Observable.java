@@ -3,7 +3,10 @@ package app.lens2;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -53,9 +56,25 @@ public abstract class Observable<T> implements Subscribable2<T> {
     }
 
     /** The first item, or defaultItem when this completes empty (first(defaultItem)). */
-    public final Observable<T> b0(T defaultItem) {
+    public final Observable2<T> b0(T defaultItem) {
         Objects.requireNonNull(defaultItem, "defaultItem is null");
-        return new ConstantObservable<>(this, 0L, defaultItem, true);
+        return new FirstElementSingle<>(this, defaultItem);
+    }
+
+    /** Drops each item that equals the one before it. */
+    public final Observable<T> distinctUntilChanged() {
+        return distinctUntilChanged((BinaryPredicate<Object, Object>) Objects::equals);
+    }
+
+    /** Drops each item that the comparer finds the same as the one before it. */
+    public final Observable<T> distinctUntilChanged(BinaryPredicate<? super T, ? super T> comparer) {
+        Objects.requireNonNull(comparer, "comparer is null");
+        return new SourceOperator<>(this, Functions.IDENTITY, comparer);
+    }
+
+    /** Passes on each item not seen before. */
+    public final Observable<T> distinct() {
+        return new SourceOperator<>(this, Functions.IDENTITY, (Callable<Collection<Object>>) HashSet::new);
     }
 
     /** Passes on only the items of the given type, cast to it. */

@@ -10,7 +10,7 @@ public final class ObservableTransform<T> extends SourceTransform<T, T> {
       this.upstream = clock;
    }
 
-   public ObservableTransform(TypedMarker3<T> source, TypedMarker3<T> other) {
+   public ObservableTransform(TypedMarker3<T> source, TypedMarker3<? extends T> other) {
       super(source);
       this.mode = 2;
       this.upstream = other;

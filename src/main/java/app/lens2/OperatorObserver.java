@@ -50,7 +50,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                     ((ValueConsumer) function).accept((Disposable) d);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    d.cancel();
+                    d.dispose();
                     this.upstream = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                     com.belrorix.camerakit.internal.EmptyDisposable.error(e, (LensObserver2) downstream);
                     return;
@@ -79,7 +79,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                         return;
                     } catch (Throwable th) {
                         Exceptions.throwIfFatal(th);
-                        this.upstream.cancel();
+                        this.upstream.dispose();
                         onError(th);
                         return;
                     }
@@ -125,7 +125,8 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                 Object obj = this.state;
                 if (obj != null) {
                     this.state = null;
-                    ((LensObserver2) this.downstream).onSuccess(obj);
+                    ((LensObserver2) this.downstream).onNext(obj);
+                    ((LensObserver2) this.downstream).onComplete();
                     return;
                 }
                 return;
@@ -142,10 +143,10 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         switch (mode) {
             case 1:
-                upstream.cancel();
+                upstream.dispose();
                 break;
             case 0:
                 if (upstream != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
@@ -157,7 +158,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                         Exceptions.throwIfFatal(e);
                         RxJavaPlugins.onError(e);
                     }
-                    d.cancel();
+                    d.dispose();
                 }
                 break;
         }

@@ -26,7 +26,7 @@ public final class PairDispatcher implements ValueConsumer {
                 return;
             case 2:
                 kotlin.Pair pair3 = (kotlin.Pair) obj;
-                ((ValueStream) pair3.getFirst()).accept((StreamValue) pair3.getSecond());
+                ((ValueStream) pair3.getFirst()).accept((StreamEvent) pair3.getSecond());
                 return;
             case 3:
                 kotlin.Pair pair4 = (kotlin.Pair) obj;

@@ -48,7 +48,7 @@ public final class ProviderFactory implements ValueSupplier3 {
     public ProviderFactory attachToViewStub(Observable<ViewStub> viewStubs) {
         SessionSource sessionSource = ((LensDependencies) this.second).getSession();
         SessionStore store = ((LensDependencies) this.second).getStore();
-        Session session = ((LazyFeatureHolder) sessionSource).subscribeFeature(store, "HintBuilder#attachToViewStub");
+        SchedulerProvider2 session = ((LazyFeatureHolder) sessionSource).subscribeFeature(store, "HintBuilder#attachToViewStub");
         ExtensionCallback<Context, r.a_2> inflaterFactory = ((LensDependencies) this.second).getViewFactory();
         Intrinsics.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");
         this.first = viewStubs.G(ViewStubInflater2.create(R.layout.lenses_camera_hint_view, RemoteEventStream.class, true, inflaterFactory, false, true, false)).g(1).E0().S(session.getRenderScheduler())

@@ -661,7 +661,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (ValueSupplier4)safePublish;
     }
 
-    public location.LocationSourceFactory<location.MediaOptions> getMediaOptions() {
+    public location.LocationSourceFactory<com.belrorix.camerakit.ImageProcessor> getMediaOptions() {
         Object safePublish = this.mediaOptionsCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -838,7 +838,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (location.LocationSourceFactory)safePublish;
     }
 
-    public location.LocationSourceFactory<location.NetworkOptions> getNetworkOptions() {
+    public location.LocationSourceFactory<location.LocationProcessor> getNetworkOptions() {
         Object safePublish = this.networkOptionsCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {

@@ -33,7 +33,7 @@ public final class ShowLensAction extends LensAction {
         this.lensId = lensId2;
     }
 
-    @Override // app.lens2.LensAction
+
     public LensId getLensId() {
         return this.lensId;
     }

@@ -12,8 +12,8 @@ public final class StateDiffCallback<T1, T2> implements BinaryPredicate {
 
     @Override
     public boolean test(Object oldValue, Object newValue) {
-        LensState oldState = (LensState) oldValue;
-        LensState newState = (LensState) newValue;
+        Object oldState = oldValue;
+        Object newState = newValue;
         boolean z;
         Intrinsics.checkNotNull(oldState, "old");
         Intrinsics.checkNotNull(newState, "new");

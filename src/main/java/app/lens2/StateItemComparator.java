@@ -11,8 +11,8 @@ public final class StateItemComparator<T1, T2> implements BinaryPredicate {
 
     @Override
     public boolean test(Object first, Object second) {
-        LensState oldState = (LensState) first;
-        LensState newState = (LensState) second;
+        Object oldState = first;
+        Object newState = second;
         Intrinsics.checkNotNullParameter(oldState, "old");
         Intrinsics.checkNotNullParameter(newState, "new");
         boolean same;

@@ -7,13 +7,13 @@ import app.lens2.uu2;
 public final class StreamState implements ResultMapper13 {
     public final ValueConsumer<StreamEvent> eventStream;
     public final DurationConverter pool;
-    public final SchedulerSource scheduler;
+    public final DefaultSchedulersProvider scheduler;
     public final ServiceProvider clock;
     public final uu2<StreamEvent> inputSubject;
     public final Observable<AbstractHolder5> stateStream;
 
 
-    public StreamState(SchedulerSource scheduler, ServiceProvider clock, DurationConverter pool) {
+    public StreamState(DefaultSchedulersProvider scheduler, ServiceProvider clock, DurationConverter pool) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.pool = pool;

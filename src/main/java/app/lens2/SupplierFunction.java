@@ -8,6 +8,6 @@ public final class SupplierFunction extends TypedBinding implements ValueSupplie
 
     @Override
     public final Object getValue2() {
-        return ((Supplier) this.target).get();
+        return ((Supplier) this.receiver).get();
     }
 }

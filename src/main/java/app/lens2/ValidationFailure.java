@@ -36,9 +36,9 @@ public final class ValidationFailure extends LensSourceBase {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("Validation.Failure(\n\turi=");
-        sb.append(this.descriptor.source.uri);
+        sb.append(this.descriptor.location);
         sb.append(", \n\texpectedSha256=");
-        sb.append(this.descriptor.expectedSha256);
+        sb.append(this.descriptor.sha256);
         sb.append(",\n\tobservedSha256=");
         sb.append(this.observedSha256);
         sb.append("\n)");

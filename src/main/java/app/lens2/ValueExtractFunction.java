@@ -8,7 +8,7 @@ public final class ValueExtractFunction extends RenderableLambda implements Exte
     public Object invoke(Object value) {
         Lens2 lens = (Lens2) value;
         Intrinsics.checkNotNullParameter(lens, "");
-        return lens.descriptor.value;
+        return lens.descriptor.label;
     }
 
     public ValueExtractFunction() {

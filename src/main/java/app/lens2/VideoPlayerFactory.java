@@ -19,7 +19,7 @@ public final class VideoPlayerFactory {
         Observable views = ViewStubInflater2.inflate(R.id_2.video_player_container, viewProvider);
         StartupRouter router = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getSchedulerProvider2();
         AttributedFeature feature = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getAttributedFeature();
-        SchedulerProvider2 schedulerProvider = ((DefaultStartupRouter) router).subscribeFeature(feature, "");
+        SchedulerProvider2 schedulerProvider = ((DefaultSchedulersProvider) router).subscribeFeature(feature, "");
         AsyncLayoutInflaterFactory viewFactory = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).viewFactory;
         Intrinsics.checkNotNullParameter(viewFactory, "asyncLayoutInflaterFactory");
         ViewBinder2 viewBinder = new ViewBinder2<>(R.layout.lenses_video_player_view, R.id_2.video_player_texture_view, DefaultVideoPlayerView.class, true, viewFactory, true, false);

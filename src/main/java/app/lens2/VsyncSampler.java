@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 import android.view.WindowManager;
+import com.google.android.exoplayer2.util.Util;
 
 public final class VsyncSampler {
     public long initialOffset;
@@ -31,7 +32,7 @@ public final class VsyncSampler {
         }
         this.windowManager = windowManager;
         if (this.windowManager != null) {
-            if (Util.a >= 17) {
+            if (Util.SDK_INT >= 17) {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
                 if (displayManager != null) {
                     displayChangeListener = new DisplayChangeListener(this, displayManager);

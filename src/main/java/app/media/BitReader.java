@@ -107,6 +107,15 @@ public final class BitReader {
         return ((codeNum + 1) / 2) * (codeNum % 2 == 0 ? -1 : 1);
     }
 
+    /** The names that app.lens2.NalUnitUtil reads them under. */
+    public int readUnsignedExpGolombCodedInt() {
+        return readUnsignedExpGolomb();
+    }
+
+    public int readSignedExpGolombCodedInt() {
+        return readSignedExpGolomb();
+    }
+
     private boolean isEscape(int index) {
         if (escapeZeros == 0 || index < escapeZeros || index >= byteLimit || data[index] != 3) {
             return false;

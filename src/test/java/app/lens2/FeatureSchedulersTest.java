@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -19,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The session's schedulers (LazyFeatureHolder, as SessionModule builds them): a feature's work runs
  * on the shared pools under the feature's callsite, render work on the main thread, and disposing
- * the holder shuts the pools it created down.
+ * the holder shuts the pools it created down; a serial executor (camera work, the single-thread
+ * kinds) hands its tasks to a pool one at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureSchedulersTest {
@@ -53,5 +60,36 @@ public class FeatureSchedulersTest {
         }
         assertTrue(lensesPool.isShutdown());
         assertTrue(holder.delegate.ioScheduler().awaitTermination(60, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void serialExecutorRunsItsTasksOneAtATimeInOrderOnAPool() throws Exception {
+        ScheduledExecutorService pool = Executors.newScheduledThreadPool(4);
+        SerialExecutor serial = new SerialExecutor(pool, false);
+        List<Integer> order = Collections.synchronizedList(new ArrayList<>());
+        AtomicInteger running = new AtomicInteger();
+        AtomicInteger overlaps = new AtomicInteger();
+        CountDownLatch done = new CountDownLatch(40);
+        for (int i = 0; i < 40; i++) {
+            int index = i;
+            serial.execute(() -> {
+                if (running.incrementAndGet() > 1) {
+                    overlaps.incrementAndGet();
+                }
+                order.add(index);
+                long busyUntil = System.nanoTime() + 2_000_000L;
+                while (System.nanoTime() < busyUntil) {
+                    Thread.yield();
+                }
+                running.decrementAndGet();
+                done.countDown();
+            });
+        }
+        assertTrue(done.await(60, TimeUnit.SECONDS));
+        pool.shutdown();
+        assertEquals(0, overlaps.get());
+        for (int i = 0; i < 40; i++) {
+            assertEquals(i, (int) order.get(i));
+        }
     }
 }

@@ -115,11 +115,11 @@ public class ObservableChainTest {
     @Test
     public void firstWithDefaultTakesTheFirstItemOrGivesTheDefaultWhenEmpty() {
         FedSource source = new FedSource();
-        subscribe(source.b0(9));
+        subscribe(source.b0(9).toFlowable());
         source.observer.onNext(1);
         source.observer.onNext(2);
         FedSource empty = new FedSource();
-        subscribe(empty.b0(9));
+        subscribe(empty.b0(9).toFlowable());
         empty.observer.onComplete();
         assertEquals(Arrays.asList(1, "complete", 9, "complete"), events);
     }

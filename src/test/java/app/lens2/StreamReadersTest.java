@@ -135,6 +135,95 @@ public class StreamReadersTest {
         }
     }
 
+    /** {@code size} bytes holding the given (bit width, value) fields MSB first, then zeros. */
+    private static byte[] bits(int size, long... fields) {
+        byte[] bytes = new byte[size];
+        int bit = 0;
+        for (int field = 0; field < fields.length; field += 2) {
+            for (int i = (int) fields[field] - 1; i >= 0; i--, bit++) {
+                bytes[bit / 8] |= (byte) (((fields[field + 1] >> i) & 1) << (7 - bit % 8));
+            }
+        }
+        return bytes;
+    }
+
+    /** A DTS core frame (big-endian, 16-bit words). */
+    private static byte[] dtsFrame(int size) {
+        return bits(size, 32, 0x7FFE8001L, 1, 1, 5, 31, 1, 0, 7, 15, 14, size - 1, // 16 blocks of 32 samples
+                6, 2, 4, 13, 5, 15, 10, 0, 2, 1); // stereo, 48 kHz, 1536/2 kbit/s, LFE on
+    }
+
+    @Test
+    public void dtsReaderReadsBigAndLittleEndianCoreFrames() throws Exception {
+        for (boolean littleEndian : new boolean[] {false, true}) {
+            ByteBuffer dts = ByteBuffer.allocate(3 + 2 * 190);
+            dts.put(new byte[] {0x7F, (byte) 0xFE, 0});
+            byte[] frame = dtsFrame(190);
+            if (littleEndian) {
+                for (int i = 0; i < frame.length; i += 2) {
+                    byte first = frame[i];
+                    frame[i] = frame[i + 1];
+                    frame[i + 1] = first;
+                }
+            }
+            dts.put(frame).put(frame);
+            Recorder output = new Recorder();
+            AacFrameReader reader = new AacFrameReader("und");
+            reader.onEvent(output, new TrackIdGenerator(0, 1));
+            reader.onProgress(1000, 0);
+            // The second frame's header straddles two reads.
+            feed(reader, dts.array());
+
+            assertEquals("audio/vnd.dts", output.format.sampleMimeType);
+            assertEquals(48000, output.format.sampleRate);
+            assertEquals(3, output.format.channelCount);
+            assertEquals(768000, output.format.bitrate);
+            assertEquals("und", output.format.language);
+            assertEquals(2, output.samples.size());
+            assertEquals(1000 + 10666, output.samples.get(1)[0]);
+            for (long[] sample : output.samples) {
+                assertEquals(1, sample[1]);
+                assertEquals(190, sample[2]);
+                assertEquals(190, sample[3]);
+            }
+        }
+    }
+
+    /** A LOAS frame (sync 0x2B7, 13-bit length) around an AudioMuxElement. */
+    private static byte[] loas(byte[] element) {
+        return ByteBuffer.allocate(3 + element.length).put((byte) 0x56)
+                .putShort((short) (0xE000 | element.length)).put(element).array();
+    }
+
+    @Test
+    public void latmReaderWaitsForAStreamMuxConfigAndReusesIt() throws Exception {
+        // A payload that reuses a config no frame has given yet, then the config (AAC LC, 44.1 kHz,
+        // stereo; frame length type 0; no other data, no CRC) with 5 bytes, then 7 more on it.
+        byte[] reuse = bits(9, 1, 1, 8, 7);
+        byte[] config = bits(13, 1, 0, 1, 0, 1, 1, 6, 0, 4, 0, 3, 0, 16, 0x1210, 3, 0, 8, 0xFF, 1, 0, 1, 0, 8, 5);
+        ByteBuffer latm = ByteBuffer.allocate(3 * 3 + 9 + 13 + 9);
+        latm.put(loas(reuse)).put(loas(config)).put(loas(reuse));
+        Recorder output = new Recorder();
+        AacReader reader = new AacReader("und");
+        reader.onStart();
+        reader.onEvent(output, new TrackIdGenerator(0, 1));
+        reader.onProgress(1000, 0);
+        feed(reader, latm.array());
+
+        assertEquals("audio/mp4a-latm", output.format.sampleMimeType);
+        assertEquals(44100, output.format.sampleRate);
+        assertEquals(2, output.format.channelCount);
+        assertEquals("und", output.format.language);
+        assertEquals(java.util.Arrays.toString(new byte[] {0x12, 0x10}),
+                java.util.Arrays.toString(output.format.initializationData.get(0)));
+        assertEquals(2, output.samples.size());
+        assertEquals(1000, output.samples.get(0)[0]);
+        assertEquals(5, output.samples.get(0)[2]);
+        assertEquals(1000 + 23219, output.samples.get(1)[0]);
+        assertEquals(7, output.samples.get(1)[2]);
+        assertEquals(7, output.samples.get(1)[3]);
+    }
+
     @Test
     public void ac3ExtractorSniffsAStreamAndReadsItsFrames() throws Exception {
         // AC-3 at 48 kHz, frmsizecod 8 (64 kbit/s): 256-byte frames of 1536 samples, 2/0 channels.

@@ -21,26 +21,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a lens service call refused for the API token reaches the session's error handler as UnauthorizedApplicationException (through the session's channel provider). */
+/**
+ * Job 14: the session's lens service channel (r4_2.h) sends the application id and API token that
+ * the application info holds; a token that the service refuses reaches the session's error handler
+ * as UnauthorizedApplicationException.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnauthorizedCallTest {
     @Test
-    public void refusedTokenIsUnauthorizedApplication() throws Exception {
+    public void manifestTokenIsSentAndRefusedTokenIsUnauthorizedApplication() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         try (LensServer server = LensServer.start(meta.getString("com.belrorix.camerakit.api.token"))) {
             server.putLens("g", "a", new byte[] {0x0a, 1, 'a'});
-            ApplicationInfo2 app = new ApplicationInfo2(meta.getString("com.belrorix.camerakit.app.id"), "wrong", context.getPackageName(), "1", 1L, false,
-                    server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(app.remoteServiceGateway).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = session(context, meta, meta.getString("com.belrorix.camerakit.api.token"), server.gateway());
+            SessionContext refused = session(context, meta, "wrong", server.gateway());
+            CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
             List<Throwable> errors = new ArrayList<>();
-            RpcChannel intercepted = r4_2.h(context, null, null, channel, session, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null);
             try {
-                getGroup(intercepted, meta.getString("com.belrorix.camerakit.api.token"));
+                getGroup(r4_2.h(context, () -> "device", null, channel, session, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null));
                 assertEquals(0, errors.size());
                 try {
-                    getGroup(intercepted, app.apiToken);
+                    getGroup(r4_2.h(context, () -> "device", null, channel, refused, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null));
                     fail();
                 } catch (ExecutionException expected) {
                 }
@@ -52,12 +54,16 @@ public class UnauthorizedCallTest {
         }
     }
 
-    private static LensGroup getGroup(RpcChannel channel, String token) throws Exception {
+    private static SessionContext session(Context context, Bundle meta, String token, String gateway) {
+        ApplicationInfo2 app = new ApplicationInfo2(meta.getString("com.belrorix.camerakit.app.id"), token, context.getPackageName(), "1", 1L, false,
+                gateway, null, null, null, null, false);
+        return new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+    }
+
+    private static LensGroup getGroup(RpcChannel channel) throws Exception {
         ServiceConfigUtil call = channel.newCall(ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT);
         GrpcResponseFuture<LensGroup> future = new GrpcResponseFuture<>(call);
-        Metadata headers = new Metadata();
-        headers.put(RemoteChannels.authHeaderKey, "Bearer " + token);
-        call.start(new UnaryCallObserver(future), headers);
+        call.start(new UnaryCallObserver(future), new Metadata());
         call.sendMessage(IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'g'}));
         call.halfClose();
         call.request(2);

@@ -81,7 +81,7 @@ import app.lens2.ReleasedState;
 import app.lens2.RunnableConsumer;
 import app.lens2.RunnableDisposable;
 import app.lens2.ScalarSingle;
-import app.lens2.SchedulerSource;
+import app.lens2.SchedulerProvider2;
 import app.lens2.ServiceProvider2;
 import app.lens2.ShownState5;
 import app.lens2.StreamCombiner;
@@ -470,7 +470,7 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
                                 Intrinsics.checkNotNullExpressionValue(selectedLensId, "selectedLensId");
                                 item = LensItem.copy$default(lensItem, null, false, false, null, false, null, null, null,
                                         StreamCombiner.combineLatest(lockState, selectedLensId, new LockStateCombiner(payload))
-                                                .H(((SchedulerSource) operator.schedulers).observeScheduler()), false, 767);
+                                                .H(((SchedulerProvider2) operator.schedulers).observeScheduler()), false, 767);
                             }
                             list.add(item);
                         }

@@ -6,6 +6,7 @@ import app.lens2.CompositeDisposable;
 import app.lens2.ContextInterceptor;
 import app.lens2.CopyableState;
 import app.lens2.EventSink2;
+import app.lens2.HeaderInterceptor;
 import app.lens2.InterceptedChannel;
 import app.lens2.NamedProject;
 import app.lens2.OperationalMetric;
@@ -24,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * The session module's providers (DefaultSession.Module, app.lens2.SessionModule): each builds one
@@ -58,8 +60,10 @@ public final class r4_2 {
             disposeOnClose.add(new RunnableConsumer(managed::copy));
             base = managed;
         }
-        // HeaderInterceptor (device id, application id and token, language, time zone) goes
-        // beneath this one when it compiles.
-        return new InterceptedChannel(base, new ContextInterceptor(new UnauthorizedCallCallback(errorHandler, userAgent)));
+        // The request headers (device id, application id and token, language, time zone) go on
+        // beneath the unauthorized-answer path.
+        final ValueSupplier4<String> timeZone = () -> TimeZone.getDefault().getID();
+        final RpcChannel withHeaders = new InterceptedChannel(base, new HeaderInterceptor(deviceIdProvider, userAgent.config, language, MediaUtils.lazy(timeZone)));
+        return new InterceptedChannel(withHeaders, new ContextInterceptor(new UnauthorizedCallCallback(errorHandler, userAgent)));
     }
 }

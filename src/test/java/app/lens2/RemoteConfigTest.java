@@ -1,0 +1,91 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import lensserver.LensServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 22: the SDK's COF client asks the lens service stand-in for its configs; through the COF
+ * configuration repository the answer changes an onboarding flag that the SDK reads, which keeps
+ * its default while the answer lacks it or the query is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+    @Test
+    public void cofAnswerChangesTheFlagTheSdkReads() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()),
+                    new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
+            try {
+                Scheduler background = new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY);
+                SchedulerProvider2 schedulers = new SchedulerProvider2(null) {
+                    @Override public Scheduler getMainScheduler() { return background; }
+                    @Override public Scheduler getCameraScheduler() { return background; }
+                    @Override public Scheduler getAudioScheduler() { return background; }
+                    @Override public Scheduler getBackgroundScheduler() { return background; }
+                    @Override public Scheduler getLensesScheduler() { return background; }
+                };
+                MapStateSourceImpl cof = new MapStateSourceImpl(() -> new ConfigStub(authorized(channel), CallOptions.DEFAULT),
+                        new LibraryInfo("1", 1L, 1L), app, schedulers);
+                LensStateHolder flags = new LensStateHolder(new LensSource3(cof, key -> null));
+
+                assertEquals(Boolean.FALSE, first(flags.secondComponent));
+                // ConfigResponse { config_results { config_id: "CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN" value { bool_value: true } } }
+                byte[] id = "CAMERA_ONBOARDING_CAROUSEL_CAPTURE_TOOLTIP_SHOWN".getBytes("UTF-8");
+                byte[] entry = new byte[id.length + 6];
+                entry[0] = 0x0a;
+                entry[1] = (byte) id.length;
+                System.arraycopy(id, 0, entry, 2, id.length);
+                System.arraycopy(new byte[] {0x12, 2, 0x20, 1}, 0, entry, id.length + 2, 4);
+                byte[] response = new byte[entry.length + 2];
+                response[0] = 0x0a;
+                response[1] = (byte) entry.length;
+                System.arraycopy(entry, 0, response, 2, entry.length);
+                server.setConfig(GeneratedMessageLite.parseFrom(ConfigResponse.getDefaultInstance(), response));
+                assertEquals(Boolean.TRUE, first(flags.secondComponent));
+                // A refused query (no token) comes out as an empty map: the flag keeps its default.
+                MapStateSourceImpl refused = new MapStateSourceImpl(() -> new ConfigStub(channel, CallOptions.DEFAULT),
+                        new LibraryInfo("1", 1L, 1L), app, schedulers);
+                assertEquals(Boolean.FALSE, first(new LensStateHolder(new LensSource3(refused, key -> null)).secondComponent));
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /** The first value of the flag's source (first(default) of its observable), which the holder builds lazily. */
+    private static Object first(ValueHolder4 flag) {
+        BlockingObserver<Object> observer = new BlockingObserver<>();
+        Object source = flag.getValue();
+        if (source instanceof Observable2) {
+            ((Observable2<Object>) source).subscribe(observer);
+        } else {
+            ((Observable<Object>) source).subscribe(observer);
+        }
+        return observer.blockingGet();
+    }
+
+    /** The bearer token that the session's header interceptor sends. */
+    private static RpcChannel authorized(RpcChannel channel) {
+        return new InterceptedChannel(channel, new ChannelInterceptor() {
+            @Override
+            public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> method, CallOptions options, RpcChannel next) {
+                return new AbstractCall<ReqT, RespT>(next.newCall(method, options)) {
+                    @Override
+                    public void start(ClientCallListener listener, Metadata headers) {
+                        headers.put(RemoteChannels.authHeaderKey, "Bearer token");
+                        super.start(listener, headers);
+                    }
+                };
+            }
+        });
+    }
+}

@@ -1,0 +1,122 @@
+package com.belrorix.lenses.camera.carousel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import java.util.concurrent.TimeUnit;
+
+import app.lens2.BaseComponent;
+import app.lens2.CenteredItem;
+import app.lens2.Disposable;
+import app.lens2.EmptyItem;
+import app.lens2.RecyclerViewScrollObservable;
+import kotlin.Pair;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 17, the carousel: selecting a position publishes it, a snap brings the item to the centre
+ * offset, and accessibility focus selects an item only while selection is enabled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LensCarouselViewsTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private static final class Items extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View item = new View(parent.getContext());
+            item.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+            return new RecyclerView.ViewHolder(item) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return 20;
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 100);
+    }
+
+    @Test
+    public void selectionIsPublishedAndSnapsToTheCentre() {
+        CarouselListView list = new CarouselListView(context, null);
+        list.setAdapter(new Items());
+        List<Pair<Integer, Boolean>> selections = new ArrayList<>();
+        list.scrollEvents.subscribe(selections::add);
+        layout(list);
+
+        list.setSelectedPosition(7, true);
+        list.smoothOrSnapTo(7, false);
+        layout(list);
+        assertEquals(7, list.selectedPosition);
+        assertEquals(new Pair<>(7, true), selections.get(0));
+        // endPadding 0, spacing 0: the offset is half the width, where item 7 now starts.
+        View seven = list.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals(500, seven.getLeft());
+
+        // Accessibility focus on another item selects it, but not while selection is off.
+        list.setScrollEnabled(false, true);
+        assertFalse(list.getLayoutManager().canScrollHorizontally());
+        View eight = list.findViewHolderForAdapterPosition(8).itemView;
+        eight.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+        assertEquals(7, list.selectedPosition);
+        list.setScrollEnabled(true, false);
+        eight.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
+        assertEquals(8, list.selectedPosition);
+        assertEquals(new Pair<>(8, true), selections.get(1));
+        assertTrue(list.getLayoutManager().canScrollHorizontally());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void scrollingReportsTheCenteredItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CarouselListView list = new CarouselListView(activity, null);
+        list.endPadding = 100;
+        list.setAdapter(new Items());
+        activity.setContentView(list, new ViewGroup.LayoutParams(1000, 100));
+        ShadowLooper.idleMainLooper();
+        List<BaseComponent> centered = new ArrayList<>();
+        Disposable subscription = new RecyclerViewScrollObservable(list, 20).subscribe(centered::add);
+
+        list.smoothOrSnapTo(4, true);
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        // The item's own width is the end padding, so the snap centres it.
+        assertEquals(450, list.findViewHolderForAdapterPosition(4).itemView.getLeft());
+        assertEquals(new CenteredItem(4), centered.get(centered.size() - 1));
+        assertTrue(centered.contains(EmptyItem.INSTANCE));
+        subscription.dispose();
+        int seen = centered.size();
+        list.scrollBy(300, 0);
+        assertEquals(seen, centered.size());
+    }
+}
