@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 import app.lens2.Observable;
 import app.lens2.Disposable;
 
@@ -161,7 +161,7 @@ public abstract class AbstractLensSession
         }
 
         final ImmutableSetBase ad = ImmutableSetBase.manyOf(featureSupplier, zoomControlSupplier, cameraRouteFeatures2, (ValueSupplier3) lensPreviewCache, cameraComponent.lensCarouselFeature(), cameraComponent.cameraFlipFeature(), new ValueSupplier3[]{cameraComponent.flashFeature(), cameraComponent.torchFeature(), cameraComponent.zoomFeature(), cameraComponent.focusFeature(), cameraComponent.exposureFeature(), cameraComponent.nightModeFeature(), cameraComponent.portraitFeature(), cameraComponent.mediaPickerFeature(), cameraComponent.shutterFeature(), cameraComponent.captureFeature(), cameraComponent.previewFeature(), cameraComponent.recordingFeature(), cameraComponent.gestureFeature(), cameraComponent.explorerFeature(), cameraComponent.scanFeature(), cameraComponent.actionFeature(), cameraComponent.hintFeature(), cameraComponent.toastFeature(), cameraComponent.errorFeature(), cameraComponent.loadingFeature(), cameraComponent.tooltipFeature(), cameraComponent.onboardingFeature(), cameraComponent.audioFeature(), cameraComponent.sharingFeature(), cameraComponent.debugFeature()});
-        final Observable hp1 = RxUtilsKt.combineStates(ad).c0();
+        final Observable hp1 = StateStreamsKt.combineStates(ad).c0();
         final Observable idleSignal = cameraComponent.events().z(TypeMapper2.IDLE).M(1L).H(this.getSchedulers().mainThread());
         return Observable.B(idleObservable, new TakeUntilObservable<>(hp1, idleSignal));
     }

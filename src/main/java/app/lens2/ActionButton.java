@@ -112,7 +112,7 @@ public final class ActionButton extends AbstractDescriptor {
   }
 
   @Override
-  public boolean getEnabled() {
+  public boolean isEnabled() {
     return this.visible;
   }
 

@@ -16,11 +16,11 @@ public abstract class AppModule {
         return new CompositeConfigurationProvider(BaseConfiguration.INSTANCE, new ObservableSourceWrapper<>(serializationHelper), schedulersProvider, new EmptyLensComponent(), supplier, releaseManager, ThreadHandlerSupplier.INSTANCE);
     }
 
-    public static final ConnectivityObserver createConnectivityObserver(ConnectivityManager connectivityManager, DeferredValue<CompositeConfigurationProvider> supplier, Listener4 schedulersProvider, AttributedFeature attributedFeature) {
+    public static final ConnectivityObserver createConnectivityObserver(ConnectivityManager connectivityManager, DeferredValue<CompositeConfigurationProvider> supplier, Listener4 schedulersProvider, NamedProject attributedFeature) {
         Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-        FeatureTag featureTag = attributedFeature.tag("");
+        FeaturePath featureTag = attributedFeature.tag("");
         Scheduler ioScheduler = ((DefaultSchedulersProvider) schedulersProvider).forFeature(featureTag).io();
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
         int clockTypeId = StatusClock.TYPE_ID;

@@ -55,7 +55,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
                     Intrinsics.checkNotNullParameter(schedulers, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 
-                    FeatureTag tag = attributedFeature.newTagged("ArBarTooltipComponent");
+                    FeaturePath tag = attributedFeature.newTagged("ArBarTooltipComponent");
                     current = ((LazyFeatureHolder) schedulers).createSubscription(tag);
                     LazyLock.reentrantCheck(tooltipComponent, current);
                     tooltipComponent = current;

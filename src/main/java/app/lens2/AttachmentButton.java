@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class AttachmentButton extends ServiceConfigUtil {
+public final class AttachmentButton extends UiElement {
     public static final AttachmentButton INSTANCE = new AttachmentButton();
 
     public AttachmentButton() {

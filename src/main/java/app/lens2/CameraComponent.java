@@ -782,7 +782,7 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           ParentComponent parentComponent = this.parentComponent;
           SchedulersProvider schedulersProvider = ((ParentComponentImpl) parentComponent).schedulersProvider;
-          AttributedFeature attributedFeature = ((ParentComponentImpl) parentComponent).attributedFeature;
+          NamedProject attributedFeature = ((ParentComponentImpl) parentComponent).attributedFeature;
           Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
           Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
           FeatureAttribution attribution = attributedFeature.named("CameraComponent");
@@ -846,7 +846,7 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public AttributedFeature getAttributedFeature() {
+  public NamedProject getAttributedFeature() {
     return ((ParentComponentImpl) parentComponent).attributedFeature;
   }
 
@@ -870,7 +870,7 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public AttributedFeature provideAttributedFeature() {
+  public NamedProject provideAttributedFeature() {
     return ((ParentComponentImpl) parentComponent).attributedFeature;
   }
 

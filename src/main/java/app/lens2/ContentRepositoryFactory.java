@@ -40,7 +40,7 @@ public final class ContentRepositoryFactory {
         Intrinsics.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-        FeatureTag tag = attributedFeature.newTagged("");
+        FeaturePath tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         AtomicBoolean listener = new AtomicBoolean(false);
         ValueHolder4 cacheSizeValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.NONE,
@@ -78,7 +78,7 @@ public final class ContentRepositoryFactory {
         Intrinsics.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-        FeatureTag tag = attributedFeature.newTagged("");
+        FeaturePath tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         BlobCache resourceRequestFactory = new BlobCache(diskLruCacheLeaser);
         RemoteAssetResourceFactory requestFactory = new RemoteAssetResourceFactory(baseContentUri, 0);
@@ -112,7 +112,7 @@ public final class ContentRepositoryFactory {
         Intrinsics.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-        FeatureTag tag = attributedFeature.newTagged("");
+        FeaturePath tag = attributedFeature.newTagged("");
         SchedulerProvider2 scheduler = ((LazyFeatureHolder) schedulersProvider).createSubscription(tag);
         BlobCache resourceRequestFactory = new BlobCache(diskLruCacheLeaser);
         DeviceDependentAssetResolver requestFactory = new DeviceDependentAssetResolver(baseContentUri, configurationRepository,

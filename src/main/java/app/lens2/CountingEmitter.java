@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class CountingEmitter<R> extends BaseSubscription implements FlowSubscriber<R> {
+public final class CountingEmitter<R> extends SubscriptionArbiter implements FlowSubscriber<R> {
     public final ValueObserver<R> emitter;
     public long pendingCount;
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.NoOpSubscription;
 
-public final class CountingSubscriber2 extends ArbiterSubscription implements FlowSubscriber {
+public final class CountingSubscriber2 extends SubscriptionArbiter implements FlowSubscriber {
    public final Subscriber2 downstream;
    public final SerializedSource errorSink;
    public final Cancelable2 upstream;

@@ -330,7 +330,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     MediaPickerConfig pickerConfiguration = getMediaPickerConfiguration();
                     SchedulersProvider schedulersProvider = ((SessionModule) dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((SessionModule) dependencies).attributedFeature;
+                    NamedProject attributedFeature = ((SessionModule) dependencies).attributedFeature;
                     Intrinsics.checkNotNull(source, "mediaProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(pickerConfiguration, "mediaPickerConfiguration");
@@ -593,7 +593,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return (Observable2) instance;
     }
 
-    public AttributedFeature getAttributedFeature() {
+    public NamedProject getAttributedFeature() {
         return ((SessionModule) dependencies).attributedFeature;
     }
 
@@ -712,7 +712,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     instance = this.customPersistenceRepository;
                     Context context = ((SessionModule) dependencies).context;
                     SchedulersProvider schedulersProvider = ((SessionModule) dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((SessionModule) dependencies).attributedFeature;
+                    NamedProject attributedFeature = ((SessionModule) dependencies).attributedFeature;
                     Intrinsics.checkNotNull(context, "context");
                     Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
@@ -720,7 +720,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         SharedPreferences sharedPreferences = context.getSharedPreferences("lens_persistence", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNull(sharedPreferences,
                                 "context.getSharedPreferences(SHARED_PREFERENCES_NAME_LENS_PERSISTENCE, Context.MODE_PRIVATE)");
-                        FeatureTag tag = attributedFeature.tag("DefaultLensesComponent.Module#persistenceRepository");
+                        FeaturePath tag = attributedFeature.tag("DefaultLensesComponent.Module#persistenceRepository");
                         // The schedulers provider must be a DefaultSchedulersProvider; any other
                         // implementation fails the cast here.
                         Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
@@ -826,7 +826,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Extension.Registry registry = ((SessionModule) this.dependencies).getScopedExtensionRegistry();
                     Disposables disposeOnClose = getDisposables();
                     SchedulersProvider schedulersProvider = ((SessionModule) this.dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
+                    NamedProject attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
                     instance = j0_2.g(context, this, contextResolver, callback, carouselSettings, cameraSettings,
                             audioSettings, pickerSettings, viewGroups, view, stub, lifecycle, repository, fetcher,
                             priorityConsumer, defaultAudioProcessor, audioEnabled, lensesAudioSource, mediaPicker,
@@ -1433,7 +1433,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      */
     public final LensLoaderBuilder createLensLoader() {
         ResourceResolver resolver = getResourceResolver();
-        AttributedFeature attributedFeature = ((SessionModule) dependencies).attributedFeature;
+        NamedProject attributedFeature = ((SessionModule) dependencies).attributedFeature;
         Intrinsics.checkNotNull(resolver, "resourceResolver");
         Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
         LensLoaderBuilder builder = new LensLoaderBuilder();
@@ -1599,13 +1599,13 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     Channel channel = ((SessionModule) this.dependencies).getChannel();
                     SchedulersProvider schedulersProvider = ((SessionModule) this.dependencies).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
+                    NamedProject attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
                     TransformerProvider<NoNetworkTransformer> noNetworkTransformerProvider = ((SessionModule) this.dependencies).getNoNetworkTransformerProvider();
                     Intrinsics.checkNotNull(channel, "channel");
                     Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
-                    FeatureTag tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
+                    FeaturePath tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
                     Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
                     LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
                     LazyLock.reentrantCheck(this.landmarkersDataHandlerFactory, factory);

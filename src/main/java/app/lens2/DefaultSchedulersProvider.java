@@ -29,4 +29,9 @@ public interface DefaultSchedulersProvider extends SchedulersProvider {
     default SchedulerProvider2 schedulersFor(NamedProject feature, String tag) {
         return subscribeFeature(feature, tag);
     }
+
+    /** The io scheduler of the feature that the path tags. */
+    default Scheduler forTag(FeaturePath featurePath) {
+        return createSubscription(featurePath).io();
+    }
 }

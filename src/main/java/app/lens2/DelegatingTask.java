@@ -94,7 +94,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     builder.sourceEvents = sourceEvents;
                     Observable stubs = ViewStubs.observeStub(com.rendania.halftime.R.id_2.lenses_button_tooltip_view_stub, (Observable) this.third);
                     SchedulersProvider schedulersProvider = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getSchedulerProvider();
-                    AttributedFeature feature = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getAttributedFeature();
+                    NamedProject feature = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getAttributedFeature();
                     SchedulerProvider2 schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature, "");
                     Observable views = stubs.flatMap(ViewStubs.inflater(com.rendania.halftime.R.layout.lenses_camera_lensbutton_tooltip_view,
                             LensButtonView.class, true, ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).viewFactory, false, true, false)).subscribeOn(schedulers.getMainScheduler()).observeOn(schedulers.getMainScheduler());

@@ -157,7 +157,7 @@ class DependencyContainer : ComponentBase {
                         val attributedFeature = (ex.parent as NetworkSourceComponent).attributedFeature
                         // This attribution string selects the io scheduler used by the monitor.
                         val attribution = attributedFeature.attribute("NetworkStatusComponent.Module#defaultNetworkStatusFactory")
-                        val ioScheduler = (schedulersProvider as FeatureSchedulersProvider).forFeature(attribution).io()
+                        val ioScheduler = (schedulersProvider as DefaultSchedulersProvider).forFeature(attribution).io()
                         val created = NetworkStatusMonitor(context, Clocks.SYSTEM, manager, ioScheduler)
                         LazyLock.reentrantCheck(ex.networkStatusMonitorInstance, created)
                         ex.networkStatusMonitorInstance = created

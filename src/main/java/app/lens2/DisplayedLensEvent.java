@@ -14,7 +14,6 @@ public final class DisplayedLensEvent extends BaseEvent3 {
     public DisplayedLensEvent(LensId lensId, ViewInsets windowRectangle) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
-        Intrinsics.checkNotNullParameter(null, "sponsoredSlug");
         this.lensId = lensId;
         this.windowRectangle = windowRectangle;
     }
@@ -62,7 +61,6 @@ public final class DisplayedLensEvent extends BaseEvent3 {
         if (!Intrinsics.areEqual(this.windowRectangle, rectangle)) {
             LensId lensId = this.lensId;
             Intrinsics.checkNotNullParameter(lensId, "lensId");
-            Intrinsics.checkNotNullParameter(null, "sponsoredSlug");
             event = new DisplayedLensEvent(lensId, rectangle);
         } else {
             event = this;

@@ -38,10 +38,10 @@ public final class ExplorerButtonHolder extends LazyViewModel {
                 Object current = this.explorerButtonComponent;
                 if (current instanceof LazyLock) {
                     SchedulersProvider schedulersProvider = ((ExplorerDependencies) this.featureProvider).getSchedulersProvider();
-                    AttributedFeature attributedFeature = ((ExplorerDependencies) this.featureProvider).getAttributedFeature();
+                    NamedProject attributedFeature = ((ExplorerDependencies) this.featureProvider).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-                    FeatureTag featureTag = attributedFeature.named("ExplorerButtonComponent");
+                    FeaturePath featureTag = attributedFeature.named("ExplorerButtonComponent");
                     current = ((DefaultSchedulersProvider) schedulersProvider).schedulerFor(featureTag);
                     LazyLock.reentrantCheck(this.explorerButtonComponent, current);
                     this.explorerButtonComponent = current;

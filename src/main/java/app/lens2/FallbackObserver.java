@@ -6,7 +6,7 @@ public final class FallbackObserver<T> implements FlowSubscriber<T> {
 
   public final Subscribable<? extends T> source;
 
-  public final SequentialDisposable upstreamDisposable;
+  public final SubscriptionArbiter upstreamDisposable;
 
   public boolean firstAttempt;
 
@@ -14,12 +14,12 @@ public final class FallbackObserver<T> implements FlowSubscriber<T> {
     this.downstream = actual;
     this.source = source;
     this.firstAttempt = true;
-    this.upstreamDisposable = new SequentialDisposable(false);
+    this.upstreamDisposable = new SubscriptionArbiter(false);
   }
 
   @Override
   public void onSubscribe(Cancelable2 d) {
-    upstreamDisposable.set(d);
+    upstreamDisposable.setSubscription(d);
   }
 
   @Override

@@ -93,7 +93,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     ScopedRequest stub = (ScopedRequest) p1;
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     Intrinsics.checkNotNullParameter(stub, "stub");
-                    EventUpdate callback = new EventUpdate(this$04, stub);
+                    DispatchCallback callback = new DispatchCallback(this$04, stub);
                     int bufferSize = ItemFlow.BUFFER_SIZE;
                     return new ObservableAdapter<>(callback, 5);
                 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 
 /**
  * Builds two suppliers on first use and combines their states. Each is created at most once per
@@ -75,6 +75,6 @@ public abstract class LazyComponentBase implements CarouselDependencies, Marker2
             }
         }
         // Combines the camera supplier and the collections supplier into one stream of states.
-        return RxUtilsKt.combineStates(ImmutableSetBase.pair(cameraSupplier, (ValueSupplier3) obj3));
+        return StateStreamsKt.combineStates(ImmutableSetBase.pair(cameraSupplier, (ValueSupplier3) obj3));
     }
 }

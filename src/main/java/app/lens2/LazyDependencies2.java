@@ -41,7 +41,7 @@ public final class LazyDependencies2 extends LazyPresenter {
 	       value = lazyCloseButton;
 	       if (value instanceof LazyLock) {
 	          SchedulersProvider schedulersProvider = ((CameraViewBinder)container).getLensProvider();
-	          AttributedFeature attributedFeature = ((CameraViewBinder)container).getLensSettings();
+	          NamedProject attributedFeature = ((CameraViewBinder)container).getLensSettings();
 	          Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
 	          Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
 	          value = ((LazyFeatureHolder)schedulersProvider).createSubscription(attributedFeature.newTagged("FullscreenCloseButton"));

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 
 public abstract class LazyProvider2 implements ResultSource {
     @Override
@@ -29,7 +29,7 @@ public abstract class LazyProvider2 implements ResultSource {
         }
         ValueSupplier3 valueSupplier = (ValueSupplier3) obj2;
         int i = ImmutableSetBase.EMPTY_SIZE;
-        return RxUtilsKt.combineStates(new SingletonImmutableSet<>(valueSupplier));
+        return StateStreamsKt.combineStates(new SingletonImmutableSet<>(valueSupplier));
     }
 
     @Override

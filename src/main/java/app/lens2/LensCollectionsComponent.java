@@ -64,7 +64,7 @@ public final class LensCollectionsComponent extends LazyComponentBase {
                 // this one waited.
                 obj = this.lensCollections;
                 if (obj instanceof LazyLock) {
-                    AttributedFeature attributed = ((CameraComponent) this.parentComponent).getAttributedFeature();
+                    NamedProject attributed = ((CameraComponent) this.parentComponent).getAttributedFeature();
                     Listener4 schedulers = ((CameraComponent) this.parentComponent).getSchedulerProvider();
                     Intrinsics.checkNotNullParameter(attributed, "attributedFeature");
                     Intrinsics.checkNotNullParameter(schedulers, "schedulersProvider");
@@ -90,7 +90,7 @@ public final class LensCollectionsComponent extends LazyComponentBase {
     }
 
     @Override
-    public AttributedFeature getAttributedFeature() {
+    public NamedProject getAttributedFeature() {
         return ((CameraComponent) this.parentComponent).getAttributedFeature();
     }
 

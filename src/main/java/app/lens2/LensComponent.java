@@ -60,7 +60,7 @@ public final class LensComponent implements ResultSource {
         Object oldCacheRef = schedulersCache;
         if (oldCacheRef instanceof LazyLock) {
           Listener4 schedulerProvider = ((CameraComponent) coreHolder).getSchedulerProvider();
-          AttributedFeature parentTag = ((CameraComponent) coreHolder).getAttributedFeature();
+          NamedProject parentTag = ((CameraComponent) coreHolder).getAttributedFeature();
           Intrinsics.checkNotNullParameter(schedulerProvider, "schedulersProvider");
           Intrinsics.checkNotNullParameter(parentTag, "attributedFeature");
           oldCacheRef = ((DefaultSchedulersProvider) schedulerProvider)

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 import app.defaults.EmptyComponent;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -110,7 +110,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                         mediaProcessor = current;
                     }
                 }
-                delegateList[2] = RxUtilsKt.combineStates(ImmutableSets.of(userSupplier, locationSupplier, screenRegionSupplier, (ValueSupplier3) mediaProcessor,
+                delegateList[2] = StateStreamsKt.combineStates(ImmutableSets.of(userSupplier, locationSupplier, screenRegionSupplier, (ValueSupplier3) mediaProcessor,
                         owner.getLensEventsProcessor(), owner.getBusinessEvents(),
                         new ValueSupplier3[]{owner.getLensLoadingLatencyReporter(), owner.getCameraLatency(), owner.getRestartTrackingOnTap(), owner.getProcessorConfiguration(),
                                 owner.getCarouselProcessor(), owner.getLaunchParamsSource(), owner.getTrackingProcessor(), owner.getResourceResolverProcessor(),

@@ -39,7 +39,7 @@ public final class LensComponentHolder extends ObservableUseCase {
                 Object current = this.videoPlayer;
                 if (current instanceof LazyLock) {
                     SchedulersProvider lensesComponent = ((CameraComponent)((VideoEditorComponent)this.component).component).getSchedulerProvider();
-                    AttributedFeature feature = ((CameraComponent)((VideoEditorComponent)this.component).component).getAttributedFeature();
+                    NamedProject feature = ((CameraComponent)((VideoEditorComponent)this.component).component).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(lensesComponent, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     TaggedFeature videoPlayerComponent = feature.newTagged("VideoPlayerComponent");

@@ -39,7 +39,7 @@ public final class LensCtaFeature implements CtaBuilder {
 	@Override
 	public ValueSupplier3 attachToViewStub(Observable2 trigger) {
 		Listener4 flags = ((CameraComponent) host).getConfigurationFlag();
-		AttributedFeature feature = ((CameraComponent) host).getAttributedFeature();
+		NamedProject feature = ((CameraComponent) host).getAttributedFeature();
 		SchedulerProvider2 provider = ((LazyFeatureHolder) flags).subscribeFeature(feature, "CtaBuilder#attachToViewStub");
 
 		// replay(1).refCount() lets all subscribers share one upstream chain, and a late

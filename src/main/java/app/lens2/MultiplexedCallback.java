@@ -24,6 +24,7 @@ import app.mappers.ValueMapper2;
 import app.persistence.WriteOperation;
 import app.support.MiscUtilsKt;
 import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -479,7 +480,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     // Each of the four lazily built sources is created at most once per binder,
                     // even if `enabled` turns true repeatedly. All four are combined with the lens
                     // provider.
-                    return RxUtilsKt.combineStates(ImmutableSetBase.fiveOf(externalControlSource, closeButtonSource, captureButtonSource, (LensStateSource) captureState, binder.getLensProvider()));
+                    return StateStreamsKt.combineStates(ImmutableSetBase.fiveOf(externalControlSource, closeButtonSource, captureButtonSource, (LensStateSource) captureState, binder.getLensProvider()));
                 }
             case 19:
                 {

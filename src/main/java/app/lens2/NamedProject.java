@@ -37,6 +37,27 @@ public abstract class NamedProject implements Serializable {
     return new FeaturePath(this, CollectionsKt.listOf(str), SetsKt.emptySet());
   }
 
+  // The names the SDK's callers tag a feature by.
+  public final FeaturePath tag(String str) {
+    return newTagged(str);
+  }
+
+  public final FeaturePath forTag(String str) {
+    return newTagged(str);
+  }
+
+  public final FeaturePath child(String str) {
+    return newTagged(str);
+  }
+
+  public final FeaturePath attribute(String str) {
+    return newTagged(str);
+  }
+
+  public final FeaturePath named(String str) {
+    return newTagged(str);
+  }
+
   public FeaturePath2 resolve(String page) {
     synchronized (this) {
       TypedPageKey key = cachedKey;

@@ -6,7 +6,7 @@ public final class NoOpLensAttachmentAdapter implements TitleMapper {
     public static final NoOpLensAttachmentAdapter INSTANCE;
 
     @Override
-    public Object adapt(Object o) {
+    public String invoke(AbstractMarker o) {
         Intrinsics.checkNotNullParameter((AbstractMarker) o, "lensAttachment");
 
         return null;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.ErrorMode;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
@@ -59,6 +60,35 @@ public abstract class Observable<T> implements Subscribable2<T> {
     public final Observable2<T> b0(T defaultItem) {
         Objects.requireNonNull(defaultItem, "defaultItem is null");
         return new FirstElementSingle<>(this, defaultItem);
+    }
+
+    /** Hands the items, completion and error to the observer on the scheduler's worker, in order. */
+    public final Observable<T> observeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SwitchingObservable<>(this, scheduler, false, Flowable.BUFFER_SIZE);
+    }
+
+    /** Maps each item to a source and relays the latest one's items, disposing the one before. */
+    public final <R> Observable<R> switchMap(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SwitchingObservable<>(this, mapper, Flowable.BUFFER_SIZE, false);
+    }
+
+    /** Maps each item to a source and relays their items one source after another. */
+    public final <R> Observable<R> concatMap(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new FlatMapOperator<>(this, mapper, 2, ErrorMode.IMMEDIATE);
+    }
+
+    /** Emits the item first, then this source's items. */
+    public final Observable<T> startWith(T item) {
+        Objects.requireNonNull(item, "item is null");
+        return new FlatMapOperator<>(new SourceObservable2<Observable<T>>(new Object[] {just(item), this}), (IoFunction) Functions.IDENTITY, Flowable.BUFFER_SIZE, ErrorMode.BOUNDARY);
+    }
+
+    /** Called as startWithItem by the SDK's callers. */
+    public final Observable<T> startWithItem(T item) {
+        return startWith(item);
     }
 
     /** Drops each item that equals the one before it. */

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ObservableWrapper4<T> extends Observable2<T> implements ToFlowable<T> {
+public final class ObservableWrapper4<T> extends Observable2<T> implements ObservableSupplier<T> {
 
     public final Subscribable2<T> source;
 
@@ -14,7 +14,7 @@ public final class ObservableWrapper4<T> extends Observable2<T> implements ToFlo
     }
 
     @Override
-    public Observable<T> toFlowable2() {
+    public Observable<T> toObservable() {
         return new ConstantObservable<>(this.source, 0L, null, false);
     }
 }

@@ -10,7 +10,6 @@ import com.belrorix.camerakit.internal.HexagonVersionResolver
 import com.belrorix.camerakit.internal.MediaType2
 import com.belrorix.camerakit.internal.Rotation
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView
-import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView
 import com.belrorix.lenses.camera.debug.StudioLensDebugView
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView
@@ -43,7 +42,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
     constructor(v: StateHolder2) : this(19, v as Any)
     constructor(v: OutputBinding) : this(20, v as Any)
     constructor(v: DefaultCarouselView) : this(21, v as Any)
-    constructor(v: DefaultLockedButtonView) : this(22, v as Any)
     constructor(v: StudioLensDebugView) : this(23, v as Any)
     constructor(v: DefaultExplorerPreviewView) : this(24, v as Any)
     constructor(v: DefaultVideoPlayerView) : this(25, v as Any)
@@ -235,10 +233,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                 // Counting and forwarding happen for every value, not only for ElementSignal.
                 target.frameCount++
                 target.sink.accept(o)
-            }
-            22 -> {
-                target as DefaultLockedButtonView
-                target.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
             21 -> {
                 target as DefaultCarouselView

@@ -55,6 +55,6 @@ public final class ProfilerStats extends BaseHandler {
         StringBuilder a2 = DnMessages.newBuilder("ProfilerStats(scopeToAverageMs=");
         a2.append(this.scopeToAverageMs);
         a2.append(", parentViewInsets=");
-        return ToStringTail.finish(a2, this.parentViewInsets, ')');
+        return DnMessages.finish(a2, this.parentViewInsets, ')');
     }
 }

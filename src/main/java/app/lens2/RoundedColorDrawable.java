@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import com.belrorix.camerakit.internal.MediaUtils;
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
 import java.util.Arrays;
 
 /**
@@ -113,7 +113,7 @@ public class RoundedColorDrawable extends Drawable implements RendererControl {
             Arrays.fill(this.cornerRadii, 0.0f);
         } else {
             // Any other length throws before the copy, leaving the old radii unchanged.
-            SharedUtils.checkArgument(radii.length == 8, "radii should have exactly 8 values");
+            Preconditions.checkArgument(radii.length == 8, "radii should have exactly 8 values");
             System.arraycopy(radii, 0, this.cornerRadii, 0, 8);
         }
         updatePath();

@@ -57,12 +57,17 @@ public abstract class SchedulerProvider2 {
     public abstract Scheduler getLensesScheduler();
 
     // The names the SDK's callers read the schedulers by: the main thread (render) for views,
-    // their streams and timers; the background pool for work; the io pool for io.
+    // their streams and timers; the background pool for work and the clocks of timed work; the io
+    // pool for io.
     public Scheduler mainThread() {
         return getRenderScheduler();
     }
 
     public Scheduler main() {
+        return getRenderScheduler();
+    }
+
+    public Scheduler ui() {
         return getRenderScheduler();
     }
 
@@ -95,6 +100,14 @@ public abstract class SchedulerProvider2 {
     }
 
     public Scheduler defaultScheduler() {
+        return getBackgroundScheduler();
+    }
+
+    public Scheduler clock() {
+        return getBackgroundScheduler();
+    }
+
+    public Scheduler getCurrentTime() {
         return getBackgroundScheduler();
     }
 

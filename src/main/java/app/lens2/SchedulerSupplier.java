@@ -19,15 +19,15 @@ public final class SchedulerSupplier implements ValueProvider {
                 obj = BackgroundSchedulerFactory.create();
                 break;
             case 1:
-                EventMarker2 eventMarker2 = SchedulingExecutors.criticalWorkCoordinator.get();
+                SchedulerRegistry eventMarker2 = SchedulingExecutors.criticalWorkCoordinator.get();
                 Object obj2 = ((MemoizingSupplier) SchedulingExecutors.UNDERLYING_CPU_POOL).get();
                 Intrinsics.checkNotNullExpressionValue(obj2, "UNDERLYING_CPU_POOL.get()");
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) obj2;
                 SchedulerRegistry registry = (SchedulerRegistry) eventMarker2;
                 Objects.requireNonNull(registry);
-                ExecutorScheduler scheduler;
+                SerialExecutor scheduler;
                 synchronized (registry) {
-                    scheduler = new ExecutorScheduler(scheduledExecutorService, false);
+                    scheduler = new SerialExecutor(scheduledExecutorService, false);
                     registry.schedulers.add(new WeakReference<>(scheduler));
                 }
                 return scheduler;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class TakeSnapButton extends ServiceConfigUtil {
+public final class TakeSnapButton extends UiElement {
     public static final TakeSnapButton INSTANCE = new TakeSnapButton();
 
     public TakeSnapButton() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class TooltipConfigurationProvider implements ValueSupplier {
+public final class TooltipConfigurationProvider implements ValueSupplier3 {
     public static final TooltipConfigurationProvider INSTANCE = new TooltipConfigurationProvider();
 
     @Override

@@ -18,7 +18,7 @@ public final class VideoPlayerFactory {
         builder.config = (Observable<ResultStream2>) (Observable) EmptyObservable3.EMPTY;
         Observable views = ViewStubInflater2.inflate(R.id_2.video_player_container, viewProvider);
         StartupRouter router = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getSchedulerProvider2();
-        AttributedFeature feature = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getAttributedFeature();
+        NamedProject feature = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).getAttributedFeature();
         SchedulerProvider2 schedulerProvider = ((DefaultSchedulersProvider) router).subscribeFeature(feature, "");
         AsyncLayoutInflaterFactory viewFactory = ((CoreComponent) ((PlayerComponentImpl) builder.build()).component).viewFactory;
         Intrinsics.checkNotNullParameter(viewFactory, "asyncLayoutInflaterFactory");

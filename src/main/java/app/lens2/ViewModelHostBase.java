@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 
 import java.util.Objects;
 
@@ -72,6 +72,6 @@ public abstract class ViewModelHostBase implements ResultSource, ViewModelHost {
         int emptyFlag = ImmutableSetBase.EMPTY;
         SingletonImmutableSet s = new SingletonImmutableSet(hb);
 
-        return Observable.merge(a2, RxUtilsKt.combineStates(s));
+        return Observable.merge(a2, StateStreamsKt.combineStates(s));
     }
 }

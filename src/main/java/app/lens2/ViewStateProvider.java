@@ -1,7 +1,7 @@
 package app.lens2;
 
 import common.ReactiveUtilsKt;
-import app.support.RxUtilsKt;
+import app.support.StateStreamsKt;
 
 public abstract class ViewStateProvider implements ResultSource, EmptyMarker2 {
     public abstract LensResultListener getUseCase();
@@ -53,7 +53,7 @@ public abstract class ViewStateProvider implements ResultSource, EmptyMarker2 {
         int bufferSize = ObservableDefaults.BUFFER_SIZE;
         SingletonList<LensButtonPresenter> button = new SingletonList<>(lensButtonPresenter);
 
-        Observable<Object> observable = Observable.combineLatest(cameraSessionPipelineSource, RxUtilsKt.combineStates(button));
+        Observable<Object> observable = Observable.combineLatest(cameraSessionPipelineSource, StateStreamsKt.combineStates(button));
         return observable.cache();
     }
 }

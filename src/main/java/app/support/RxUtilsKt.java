@@ -14,14 +14,13 @@ import android.view.WindowManager;
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
 import com.belrorix.camerakit.internal.UndeliverableException;
-import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.NetworkType;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.r3_2;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.internal.CompositeException;
 
-import app.lens.tasks.LensTaskCallable;
 
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import common.ReactiveUtilsKt;
+import exceptions.Exceptions;
 
 import app.lens2.FeatureFlags;
 import app.lens2.UnitValue;
@@ -41,14 +40,12 @@ import app.lens2.Marker6;
 import app.lens2.CallableObservable;
 import app.lens2.CompletionObserver;
 import app.lens2.Observable;
-import app.lens2.SwitchableFunction;
 import app.lens2.LensSummary;
 import app.lens2.ValueSupplier3;
-import app.lens2.CollectionsKt;
-import app.lens2.ViewClickObserverBinder;
+import app.lens2.ViewEventStream;
 import app.lens2.TypedMarker3;
 import app.lens2.SourceObservable2;
-import app.lens2.Util;
+import com.google.android.exoplayer2.util.Util;
 import app.lens2.IoFunction;
 import app.lens2.Completable;
 import app.lens2.SingleObserverSubscriber;
@@ -167,34 +164,9 @@ public abstract class RxUtilsKt {
         return 31 - Integer.numberOfLeadingZeros(i10);
     }
 
-    public static final List filterByIds(List list, Set ids) {
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            // Elements must be Lens2, or the cast throws. The order of list is kept.
-            if (ids.contains(((Lens2) obj).info.getId())) {
-                arrayList.add(obj);
-            }
-        }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Lens2 lens : (ArrayList<Lens2>) arrayList) {
-            arrayList2.add(v_2.g(lens));
-        }
-        return arrayList2;
-    }
-
     public static final Observable<UnitValue> clickEvents(View view) {
         Intrinsics.checkNotNullParameter(view, "$this$clicks");
-        return new ViewClickObserverBinder(view, 0);
-    }
-
-    public static final Observable<Object> combineStates(Set<? extends ValueSupplier3<? extends ResultSource>> set) {
-        Intrinsics.checkNotNullParameter(set, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
-        for (ValueSupplier3<? extends ResultSource> supplier : set) {
-            // Each supplier becomes its own source, in the set's iteration order.
-            arrayList.add(new CallableObservable(new LensTaskCallable(supplier)).switchMap(SwitchableFunction.INSTANCE));
-        }
-        return new SourceObservable2<>(arrayList).flatten(Functions.ALWAYS_TRUE);
+        return new ViewEventStream(view, 0);
     }
 
     public static Completable withLogType(Completable task, String str, String str2, int i10) {
@@ -249,7 +221,7 @@ public abstract class RxUtilsKt {
             } catch (Throwable th2) {
                 // Fatal throwables are rethrown. Others reach the observer only after onSubscribe,
                 // keeping the subscribe-before-signal order.
-                ReactiveUtilsKt.rethrowIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 completionObserver.onSubscribe(emptyDisposable);
                 completionObserver.onError(th2);
                 return true;
@@ -280,7 +252,7 @@ public abstract class RxUtilsKt {
                     typedMarker3 = (TypedMarker3) apply2;
                 }
             } catch (Throwable th2) {
-                ReactiveUtilsKt.rethrowIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 lensObserver2.onSubscribe(emptyDisposable);
                 lensObserver2.onError(th2);
                 return true;
@@ -310,7 +282,7 @@ public abstract class RxUtilsKt {
                 // and each sends onSubscribe before onError.
                 call = ((Callable) subscribable2).call();
             } catch (Throwable th4) {
-                ReactiveUtilsKt.rethrowIfFatal(th4);
+                Exceptions.throwIfFatal(th4);
                 lensObserver2.onSubscribe(emptyDisposable);
                 lensObserver2.onError(th4);
                 return true;
@@ -326,7 +298,7 @@ public abstract class RxUtilsKt {
                 Objects.requireNonNull(apply2, "The mapper returned a null ObservableSource");
                 subscribable22 = (Subscribable2) apply2;
             } catch (Throwable th2) {
-                ReactiveUtilsKt.rethrowIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 lensObserver2.onSubscribe(emptyDisposable);
                 lensObserver2.onError(th2);
                 return true;
@@ -336,7 +308,7 @@ public abstract class RxUtilsKt {
                 try {
                     call2 = ((Callable) subscribable22).call();
                 } catch (Throwable th3) {
-                    ReactiveUtilsKt.rethrowIfFatal(th3);
+                    Exceptions.throwIfFatal(th3);
                     lensObserver2.onSubscribe(emptyDisposable);
                     lensObserver2.onError(th3);
                     return true;
@@ -394,7 +366,7 @@ public abstract class RxUtilsKt {
         return null;
     }
 
-    public static final String networkTypeName(j6_2 networkType) {
+    public static final String networkTypeName(NetworkType networkType) {
         Intrinsics.checkNotNullParameter(networkType, "<this>");
         // This depends on the declaration order of j6_2: 0 is mobile, 1 is wifi, and 2 and 3 are
         // unknown. Any further constant throws NoWhenBranchMatchedException.

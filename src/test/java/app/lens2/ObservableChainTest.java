@@ -322,4 +322,37 @@ public class ObservableChainTest {
         assertEquals(Arrays.asList(1, 2, 3), events);
         assertEquals(Arrays.asList(2, 3), late);
     }
+
+    @Test
+    public void distinctUntilChangedDropsRepeatsAndSwitchMapRelaysOnlyTheLatestInner() {
+        FedSource upstream = new FedSource();
+        List<FedSource> inners = new ArrayList<>();
+        subscribe(upstream.distinctUntilChanged().switchMap(v -> {
+            FedSource inner = new FedSource();
+            inners.add(inner);
+            return inner;
+        }));
+        upstream.observer.onNext(1);
+        upstream.observer.onNext(1);
+        upstream.observer.onNext(2);
+        inners.get(0).observer.onNext(10);
+        inners.get(1).observer.onNext(20);
+        upstream.observer.onComplete();
+        inners.get(1).observer.onComplete();
+        assertEquals(2, inners.size());
+        assertEquals(Arrays.asList(20, "complete"), events);
+    }
+
+    @Test
+    public void autoConnectConnectsOnlyWhenTheCountedObserverArrives() {
+        FedSource source = new FedSource();
+        Observable<Integer> shared = source.publish().autoConnect(2, d -> { });
+        subscribe(shared);
+        assertNull(source.observer);
+        List<Object> second = new ArrayList<>();
+        shared.subscribe(second::add);
+        source.observer.onNext(7);
+        assertEquals(Arrays.asList(7), events);
+        assertEquals(Arrays.asList(7), second);
+    }
 }

@@ -2,8 +2,9 @@ package app.lens2;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
-import io.grpc.MethodDescriptor;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import lensserver.LensServer;
 import org.junit.Test;
@@ -21,9 +22,9 @@ public class RemoteConfigTest {
     public void cofAnswerChangesTheFlagTheSdkReads() throws Exception {
         try (LensServer server = LensServer.start("token")) {
             ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
             CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()),
-                    new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35));
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
             try {
                 Scheduler background = new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY);
                 SchedulerProvider2 schedulers = new SchedulerProvider2(null) {
@@ -33,7 +34,10 @@ public class RemoteConfigTest {
                     @Override public Scheduler getBackgroundScheduler() { return background; }
                     @Override public Scheduler getLensesScheduler() { return background; }
                 };
-                MapStateSourceImpl cof = new MapStateSourceImpl(() -> new ConfigStub(authorized(channel), CallOptions.DEFAULT),
+                // The session's lens service channel sends the API token.
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                MapStateSourceImpl cof = new MapStateSourceImpl(() -> new ConfigStub(sessionChannel, CallOptions.DEFAULT),
                         new LibraryInfo("1", 1L, 1L), app, schedulers);
                 LensStateHolder flags = new LensStateHolder(new LensSource3(cof, key -> null));
 
@@ -71,21 +75,5 @@ public class RemoteConfigTest {
             ((Observable<Object>) source).subscribe(observer);
         }
         return observer.blockingGet();
-    }
-
-    /** The bearer token that the session's header interceptor sends. */
-    private static RpcChannel authorized(RpcChannel channel) {
-        return new InterceptedChannel(channel, new ChannelInterceptor() {
-            @Override
-            public <ReqT, RespT> ServiceConfigUtil newCall(MethodDescriptor<ReqT, RespT> method, CallOptions options, RpcChannel next) {
-                return new AbstractCall<ReqT, RespT>(next.newCall(method, options)) {
-                    @Override
-                    public void start(ClientCallListener listener, Metadata headers) {
-                        headers.put(RemoteChannels.authHeaderKey, "Bearer token");
-                        super.start(listener, headers);
-                    }
-                };
-            }
-        });
     }
 }
