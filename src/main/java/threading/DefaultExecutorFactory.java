@@ -36,7 +36,6 @@ import lens.TargetEvent;
 import app.lens2.TypeMapper;
 import app.lens2.ValueSlot;
 import app.lens2.ValueSupplier2;
-import app.lens2.ha3;
 
 /** Shared implementation whose behaviour is selected by {@link #mode}. */
 public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMapper, ItemPredicate, ValueSlot, MediaExtractor {
@@ -72,7 +71,7 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
         }
         synchronized (DefaultExecutorFactory.class) {
             if (mainHandler == null) {
-                mainHandler = e1.d_2.a(Looper.getMainLooper());
+                mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;
@@ -134,7 +133,7 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
         // Every call returns a new instance owned by the caller.
         switch (this.mode) {
             default: {
-                return Executors.newCachedThreadPool(ha3.c("grpc-default-executor-%d", true));
+                return Executors.newCachedThreadPool(io.grpc.internal.GrpcUtil.getThreadFactory("grpc-default-executor-%d", true));
             }
             case 6: {
                 return new LinkedHashSet();

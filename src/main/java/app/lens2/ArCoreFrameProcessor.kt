@@ -9,13 +9,14 @@ import com.looksery.sdk.ArCoreWrapper
 import com.belrorix.camerakit.ImageProcessor
 import com.belrorix.camerakit.internal.MediaUtils
 import location.Subscription
+import app.lens2.RotationProvider as FrameProcessorValues
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.atan2
 
 class ArCoreFrameProcessor(
-    val context: Context,
+    @JvmField val context: Context,
     val isFrontFacing: Boolean,
     val handlerThreadProvider: ValueSupplier4<out Handler>,
     arCoreProvider: ValueSupplier4<out ArCoreWrapper>
@@ -29,12 +30,12 @@ class ArCoreFrameProcessor(
     // True while the input is resumed and frames are being delivered.
     @Volatile
     var tPaused = false
-    val arCore: ArCoreWrapper = arCoreProvider.get()
-    val transformMatrix: LazyValue
-    val sensorOrientation: Int
+    @JvmField val arCore: ArCoreWrapper = arCoreProvider.value2
+    val transformMatrix: ValueHolder4<*>
+    @JvmField val sensorOrientation: Int
     val textureWidth: Int
     val textureHeight: Int
-    val textureId: LazyValue
+    val textureId: ValueHolder4<*>
 
     init {
         val cameraConfig = arCore.cameraConfig
@@ -51,8 +52,8 @@ class ArCoreFrameProcessor(
 
     val lock = ReentrantLock()
     val frameSubscriber = AtomicReference<Consumer<ImageProcessor.Input>>()
-    val frameCallback: Runnable = androidx.appcompat.widget.e1_2(this)
-    val lazyState: LazyValue = MediaUtils.lazy(FrameProcessorValues(this, 0))
+    val frameCallback: Runnable = Runnable { frameSubscriber.get()?.accept(this) }
+    val lazyState: ValueHolder4<*> = MediaUtils.lazy(FrameProcessorValues(this, 0))
 
     override val isMirrored: Boolean
         get() = isFrontFacing
@@ -76,7 +77,7 @@ class ArCoreFrameProcessor(
      */
     override val output: ImageProcessor.Input.Frame
         get() {
-        val data = FramePool.shared.acquire() ?: FrameData()
+        val data = ImageUtils.imageSizePool.acquire() ?: FrameData()
         if (!tPaused) return data
         // The lock covers only updateFrame, so close() cannot release the session during a frame
         // update.
@@ -92,12 +93,12 @@ class ArCoreFrameProcessor(
         val maxFov = atan2(textureWidth.toFloat().toDouble(), (angles[0] * 2f).toDouble()).toFloat() * 2.0f
         val verticalFov = atan2(textureHeight.toFloat().toDouble(), (2f * angles[1]).toDouble()).toFloat() * 2.0f
         try {
-            data.horizontalFieldOfView = Math.toDegrees(maxFov.toDouble()).toFloat()
-            data.verticalFieldOfView = Math.toDegrees(verticalFov.toDouble()).toFloat()
+            data.x = Math.toDegrees(maxFov.toDouble()).toFloat()
+            data.y = Math.toDegrees(verticalFov.toDouble()).toFloat()
             data.timestamp = frame.timestamp
             val matrix = transformMatrix.value as FloatArray
-            // data.transformMatrix must be at least as long as matrix, or copyInto throws.
-            matrix.copyInto(data.transformMatrix)
+            // data.matrix must be at least as long as matrix, or copyInto throws.
+            matrix.copyInto(data.matrix)
             return data
         } finally {
             // The next frame callback is posted even if filling the data throws.
@@ -137,7 +138,7 @@ class ArCoreFrameProcessor(
             throw IllegalStateException("This input does not support multiple concurrent onFrameAvailable subscribers")
         }
 
-        val h = handlerThreadProvider.get()
+        val h = handlerThreadProvider.value2
         tHandler = h
         h.post(frameCallback)
         return Subscription(this, onFrameAvailable)

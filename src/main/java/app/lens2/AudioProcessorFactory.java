@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
-import location.LocationProcessor;
+import location.AudioProcessor;
 import location.LocationSource;
 import location.LocationSourceFactory;
 
@@ -20,14 +20,14 @@ public final class AudioProcessorFactory implements LocationSourceFactory<Locati
 
    @Override
    public Closeable attach(LocationSource sink) {
-      Intrinsics.checkNotNullParameter((LocationProcessor)sink, "processor");
+      Intrinsics.checkNotNullParameter((AudioProcessor)sink, "processor");
       // The supplier must yield an AudioRecorder, or the cast throws.
       AudioRecorder recorder = (AudioRecorder)this.processorSource.get();
       LazyValue2 closeable = new LazyValue2();
       // Holds a no-op, so the value is set before the recorder is submitted.
       closeable.value = NoopCloseable2.INSTANCE;
       // The sink is attached before submit, so the recorder has it from its first run.
-      recorder.audioProcessor = new AudioFrameSink(closeable, (LocationProcessor)sink);
+      recorder.sink = new AudioFrameSink(closeable, (AudioProcessor)sink);
       ScopedCloser closer = new ScopedCloser(recorder);
       Future future = this.executor.submit(recorder);
       return new CloseableTask3(closeable, closer, future, recorder);

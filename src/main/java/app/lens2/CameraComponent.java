@@ -717,6 +717,15 @@ public final class CameraComponent extends AbstractLensSession {
     return ((ParentComponentImpl) parentComponent).schedulersProvider;
   }
 
+  /** The names most callers read the provider by. */
+  public SchedulersProvider getSchedulerProvider() {
+    return getSchedulersProvider();
+  }
+
+  public SchedulersProvider schedulersProvider() {
+    return getSchedulersProvider();
+  }
+
   @Override
   public Observable<CameraLifecycleState> getCameraLifecycle() {
     return ((ParentComponentImpl) parentComponent).cameraLifecycle;
@@ -785,7 +794,7 @@ public final class CameraComponent extends AbstractLensSession {
           NamedProject attributedFeature = ((ParentComponentImpl) parentComponent).attributedFeature;
           Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
           Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
-          FeatureAttribution attribution = attributedFeature.named("CameraComponent");
+          FeaturePath attribution = attributedFeature.named("CameraComponent");
           local = ((DefaultSchedulersProvider) schedulersProvider).forFeature(attribution);
           LazyLock.reentrantCheck(qualifiedSchedulersCache, local);
           qualifiedSchedulersCache = local;

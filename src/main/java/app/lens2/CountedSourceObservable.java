@@ -1,10 +1,15 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.ErrorMode;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.support.RxUtilsKt;
+
 /**
- * Kind 0 subscribes each observer to a connectable source and connects once. The switch-map-maybe
- * kind is SwitchMapMaybeObservable. The counter field holds an AtomicInteger for kind 0.
+ * Kind 0 subscribes each observer to a connectable source and connects once. Other kinds run a
+ * switch-map-maybe over source. The counter field holds an AtomicInteger for kind 0 and an
+ * ErrorDelayMode otherwise, so every cast depends on kind.
  */
 public final class CountedSourceObservable<T> extends Observable<T> {
     public final int kind;
@@ -34,6 +39,21 @@ public final class CountedSourceObservable<T> extends Observable<T> {
                 ((ConnectableObservable) this.source).connect((ValueConsumer) this.trigger);
             }
             break;
+        default:
+            // When subscribeCallableMaybe returns true, it has already handled the observer.
+            if (!RxUtilsKt.subscribeCallableMaybe((Observable) this.source, (IoFunction) this.trigger, observer)) {
+                ((Observable) this.source).subscribe(new SwitchMapMaybeSubscriber<>(observer, (IoFunction) this.trigger, this.expectedCount, (ErrorMode) this.counter));
+            }
+            break;
         }
+    }
+
+    public CountedSourceObservable(Observable source, IoFunction trigger, ErrorMode errorMode, int expectedCount) {
+        super();
+        this.kind = 1;
+        this.source = source;
+        this.trigger = trigger;
+        this.counter = errorMode;
+        this.expectedCount = expectedCount;
     }
 }

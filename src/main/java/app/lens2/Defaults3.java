@@ -1,5 +1,5 @@
 package app.lens2;
 
 public abstract class Defaults3 {
-    public static final Observable<EmptySingleton> defaultValue = new Wrapper<>(EmptySingleton.INSTANCE);
+    public static final Observable<EmptySingleton> defaultValue = new ScalarSingle<>(EmptySingleton.INSTANCE);
 }

@@ -14,9 +14,6 @@ public final class DeferredRemoval implements CleanupAction {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((HandlerDispatcher) this.target).handler.removeCallbacks((Runnable) this.listener);
-                return;
             case 1:
                 ((Logger2) this.target).listeners.remove((ChangeListener) this.listener);
                 return;
@@ -48,11 +45,5 @@ public final class DeferredRemoval implements CleanupAction {
         this.kind = 4;
         this.target = imageProcessorOperation;
         this.listener = listener;
-    }
-
-    public DeferredRemoval(HandlerDispatcher dispatcher, Runnable runnable) {
-        this.kind = 0;
-        this.target = dispatcher;
-        this.listener = runnable;
     }
 }

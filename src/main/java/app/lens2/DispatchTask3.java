@@ -139,13 +139,6 @@ public final class DispatchTask3 implements RunnableAction {
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
                 return;
-            case 12:
-                WorkQueue workQueue = (WorkQueue) this.target;
-                ExtensionCallback extensionCallback = (ExtensionCallback) this.argument;
-                Intrinsics.checkNotNull(workQueue, "this$0");
-                Intrinsics.checkNotNull(extensionCallback, "$work");
-                ((LinkedBlockingDeque) workQueue.queue).remove(extensionCallback);
-                return;
             case 13:
                 NetworkStateObservable networkStateObservable = (NetworkStateObservable) this.target;
                 NetworkStateCallback networkCallback2 = (NetworkStateCallback) this.argument;
@@ -224,12 +217,6 @@ public final class DispatchTask3 implements RunnableAction {
     public DispatchTask3(DefaultVideoPlayerView target, BaseState4 argument) {
         // Type 16 has no case of its own and runs the default branch.
         type = 16;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(WorkQueue target, ExtensionCallback argument) {
-        type = 12;
         this.target = target;
         this.argument = argument;
     }

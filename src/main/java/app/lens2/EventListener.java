@@ -2,5 +2,5 @@ package app.lens2;
 
 public interface EventListener {
 
-  void onEvent(final com.belrorix.camerakit.internal.xt3 event);
+  void onEvent(final com.belrorix.camerakit.internal.RendererException event);
 }

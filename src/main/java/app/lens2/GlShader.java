@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.uo5;
 
 import app.support.DnMessages;
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -29,8 +29,8 @@ public class GlShader {
 
     public void compile(int type, String src) {
         try {
-            SharedUtils.checkState(!compiled);
-            SharedUtils.checkArgument2(type == GLES20.GL_VERTEX_SHADER ||
+            Preconditions.checkState(!compiled);
+            Preconditions.checkArgument(type == GLES20.GL_VERTEX_SHADER ||
                                        type == GLES20.GL_FRAGMENT_SHADER);
 
             shaderType = type;

@@ -42,7 +42,7 @@ public final class LensComponentHolder extends ObservableUseCase {
                     NamedProject feature = ((CameraComponent)((VideoEditorComponent)this.component).component).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(lensesComponent, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
-                    TaggedFeature videoPlayerComponent = feature.newTagged("VideoPlayerComponent");
+                    FeaturePath videoPlayerComponent = feature.newTagged("VideoPlayerComponent");
                     current = ((DefaultSchedulersProvider) lensesComponent).createSubscription(videoPlayerComponent);
                     LazyLock.reentrantCheck(this.videoPlayer, current);
                     this.videoPlayer = current;

@@ -26,7 +26,7 @@ public final class LensComponentImpl extends LazyLensComponent {
                     NamedProject provideClock = this.component.provideClock();
                     ModelBase.checkNotNull(provideConfig, "schedulersProvider");
                     ModelBase.checkNotNull(provideClock, "attributedFeature");
-                    Feature namedFeature = provideClock.newTagged("LockedLabel");
+                    FeaturePath namedFeature = provideClock.newTagged("LockedLabel");
 
                     instance = ((DefaultSchedulersProvider) provideConfig).createSubscription(namedFeature);
                     LazyLock.reentrantCheck(this.schedulersHolder, instance);

@@ -18,7 +18,7 @@ import java.util.concurrent.LinkedBlockingDeque;
  * registry, this core and a distinct integer key. Work for the native core manager goes through
  * enqueueWork, and dispose() releases the manager.
  */
-public final class LensCore implements ScopedSubscriber {
+public final class LensCore implements ScopedSubscriber, ServiceProvider2 {
 
     public final DurationConverter clock;
 
@@ -27,29 +27,29 @@ public final class LensCore implements ScopedSubscriber {
      * ClassCastException at the call.
      */
     @Override
-    public CameraSettings getCameraSettings() {
-        return (CameraSettings) this.cameraSettings.getValue();
+    public Marker31 getCameraSettings() {
+        return (Marker31) this.cameraSettings.getValue();
     }
 
     public final ValueHolder4 cameraSettings;
 
     @Override
-    public LensSession getSessionState() {
-        return (LensSession) this.sessionState.getValue();
+    public Marker39 getSessionState() {
+        return (Marker39) this.sessionState.getValue();
     }
 
     public final ValueHolder4 sessionState;
 
     @Override
-    public LensRepositoryRef getLensRepository() {
-        return (LensRepositoryRef) this.lensRepository.getValue();
+    public Marker36 getLensRepository() {
+        return (Marker36) this.lensRepository.getValue();
     }
 
     public final ValueHolder4 lensRepository;
 
     @Override
-    public Analytics getAnalytics() {
-        return (Analytics) this.analytics.getValue();
+    public AnalyticsService getAnalytics() {
+        return (AnalyticsService) this.analytics.getValue();
     }
 
     public final ValueHolder4 analytics;
@@ -62,23 +62,23 @@ public final class LensCore implements ScopedSubscriber {
     public final ValueHolder4 network;
 
     @Override
-    public Storage getStorage() {
-        return (Storage) this.storage.getValue();
+    public SyncMarker getStorage() {
+        return (SyncMarker) this.storage.getValue();
     }
 
     public final ValueHolder4 storage;
 
     @Override
-    public Scheduler getScheduler() {
-        return (Scheduler) this.scheduler.getValue();
+    public FetchCallback getScheduler() {
+        return (FetchCallback) this.scheduler.getValue();
     }
 
     public final ValueHolder4 scheduler;
 
 
     @Override
-    public ClockSource getClock() {
-        return (ClockSource) this.clockSource.getValue();
+    public LensMarker12 getClock() {
+        return (LensMarker12) this.clockSource.getValue();
     }
 
     public final ValueHolder4 clockSource;
@@ -101,15 +101,15 @@ public final class LensCore implements ScopedSubscriber {
 
 
     @Override
-    public FrameSource getFrameSource() {
-        return (FrameSource) this.frameSource.getValue();
+    public EmptyMarker4 getFrameSource() {
+        return (EmptyMarker4) this.frameSource.getValue();
     }
 
     public final ValueHolder4 frameSource;
 
     @Override
-    public LensLogger getLogger() {
-        return (LensLogger) this.logger.getValue();
+    public LensMarker13 getLogger() {
+        return (LensMarker13) this.logger.getValue();
     }
 
     public final ValueHolder4 logger;
@@ -145,15 +145,15 @@ public final class LensCore implements ScopedSubscriber {
     public final ValueHolder4 tokenProvider;
 
     @Override
-    public Preferences getPreferences() {
-        return (Preferences) this.preferences.getValue();
+    public Marker13 getPreferences() {
+        return (Marker13) this.preferences.getValue();
     }
 
     public final ValueHolder4 preferences;
 
     @Override
-    public LensCache getCache() {
-        return (LensCache) this.cache.getValue();
+    public Tag7 getCache() {
+        return (Tag7) this.cache.getValue();
     }
 
     public final ValueHolder4 cache;
@@ -182,7 +182,7 @@ public final class LensCore implements ScopedSubscriber {
         Disposable disposable;
         if (lensCore.disposed) {
             // The work is dropped rather than queued; the caller still gets a non-null disposable.
-            Runnable emptyRunnable = Rx.EMPTY_RUNNABLE;
+            Runnable emptyRunnable = Functions.NO_OP;
             disposable = new RunnableDisposable(emptyRunnable);
         } else {
             disposable = lensCore.enqueueWork(extensionCallback);
@@ -262,7 +262,7 @@ public final class LensCore implements ScopedSubscriber {
         Intrinsics.checkNotNullParameter(extensionCallback, "work");
         CoreState coreState2 = this.coreState;
         Intrinsics.checkNotNullParameter(extensionCallback, "work");
-        WorkDisposable workDisposable;
+        RunnableDisposable workDisposable;
         if (coreState2.started && ((ValueHolder4) coreState2.handle).hasValue()) {
             CoreHandle coreHandle = (CoreHandle) ((ValueHolder4) coreState2.handle).getValue();
             Handler handler = coreHandle.handler;
@@ -270,12 +270,12 @@ public final class LensCore implements ScopedSubscriber {
             if (handler == null) {
                 workDisposable = null;
             } else {
-                SubchannelHolder subchannelHolder = new SubchannelHolder(coreHandle, extensionCallback);
+                CoreWork subchannelHolder = new CoreWork(coreHandle, extensionCallback);
                 handler.post(subchannelHolder);
                 // The returned disposable is built from the handle and the posted runnable, not
                 // from the callback.
-                DeferredRemoval task2 = new DeferredRemoval(coreHandle, subchannelHolder);
-                workDisposable = new WorkDisposable(task2);
+                PostedWorkRemoval task2 = new PostedWorkRemoval(coreHandle, subchannelHolder);
+                workDisposable = new RunnableDisposable(task2);
             }
             if (workDisposable != null) {
                 this.taskQueueUpdatedConsumer.accept(UnitValue.INSTANCE);
@@ -286,8 +286,8 @@ public final class LensCore implements ScopedSubscriber {
         ((LinkedBlockingDeque) coreState2.queue).add(extensionCallback);
         // The queued work's disposable is built from the same queue owner and callback that were
         // just added.
-        DispatchTask3 task3 = new DispatchTask3(coreState2, extensionCallback);
-        workDisposable = new WorkDisposable(task3);
+        QueuedWorkRemoval task3 = new QueuedWorkRemoval(coreState2, extensionCallback);
+        workDisposable = new RunnableDisposable(task3);
         this.taskQueueUpdatedConsumer.accept(UnitValue.INSTANCE);
         return workDisposable;
     }
@@ -307,27 +307,27 @@ public final class LensCore implements ScopedSubscriber {
         this.compositeDisposable = new CompositeDisposable();
         this.cameraSettings = ObservableFactory2.create(componentFactoryRegistry, this, 7);
         this.pipelineHolder = ObservableFactory2.create(componentFactoryRegistry, this, 22);
-        this.sessionState = ObservableFactory2.create(componentFactoryRegistry, this, 18);
-        this.lensRepository = ObservableFactory2.create(componentFactoryRegistry, this, 8);
-        this.analytics = ObservableFactory2.create(componentFactoryRegistry, this, 9);
-        this.network = ObservableFactory2.create(componentFactoryRegistry, this, 20);
-        this.storage = ObservableFactory2.create(componentFactoryRegistry, this, 12);
-        this.scheduler = ObservableFactory2.create(componentFactoryRegistry, this, 13);
-        this.clockSource = ObservableFactory2.create(componentFactoryRegistry, this, 3);
-        this.uiBridge = ObservableFactory2.create(componentFactoryRegistry, this, 17);
-        this.bitmojiClient = ObservableFactory2.create(componentFactoryRegistry, this, 10);
-        this.frameSource = ObservableFactory2.create(componentFactoryRegistry, this, 16);
-        this.logger = ObservableFactory2.create(componentFactoryRegistry, this, 4);
-        this.config = ObservableFactory2.create(componentFactoryRegistry, this, 1);
+        this.sessionState = ObservableFactory2.create(componentFactoryRegistry, this, 5);
+        this.lensRepository = ObservableFactory2.create(componentFactoryRegistry, this, 11);
+        this.analytics = ObservableFactory2.create(componentFactoryRegistry, this, 20);
+        this.network = ObservableFactory2.create(componentFactoryRegistry, this, 4);
+        this.storage = ObservableFactory2.create(componentFactoryRegistry, this, 8);
+        this.scheduler = ObservableFactory2.create(componentFactoryRegistry, this, 9);
+        this.clockSource = ObservableFactory2.create(componentFactoryRegistry, this, 17);
+        this.uiBridge = ObservableFactory2.create(componentFactoryRegistry, this, 16);
+        this.bitmojiClient = ObservableFactory2.create(componentFactoryRegistry, this, 12);
+        this.frameSource = ObservableFactory2.create(componentFactoryRegistry, this, 6);
+        this.logger = ObservableFactory2.create(componentFactoryRegistry, this, 2);
+        this.config = ObservableFactory2.create(componentFactoryRegistry, this, 18);
         MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, this, 15));
-        this.transport = ObservableFactory2.create(componentFactoryRegistry, this, 5);
+        this.transport = ObservableFactory2.create(componentFactoryRegistry, this, 3);
         MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, this, 14));
-        this.resources = ObservableFactory2.create(componentFactoryRegistry, this, 6);
-        this.tokenProvider = ObservableFactory2.create(componentFactoryRegistry, this, 2);
-        this.preferences = ObservableFactory2.create(componentFactoryRegistry, this, 11);
-        this.cache = ObservableFactory2.create(componentFactoryRegistry, this, 19);
-        this.cameraController = ObservableFactory2.create(componentFactoryRegistry, this, 24);
-        this.sensors = ObservableFactory2.create(componentFactoryRegistry, this, 23);
+        this.resources = ObservableFactory2.create(componentFactoryRegistry, this, 19);
+        this.tokenProvider = ObservableFactory2.create(componentFactoryRegistry, this, 10);
+        this.preferences = ObservableFactory2.create(componentFactoryRegistry, this, 24);
+        this.cache = ObservableFactory2.create(componentFactoryRegistry, this, 23);
+        this.cameraController = ObservableFactory2.create(componentFactoryRegistry, this, 1);
+        this.sensors = ObservableFactory2.create(componentFactoryRegistry, this, 13);
         MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, this, 0));
         this.sessionHolder = ObservableFactory2.create(componentFactoryRegistry, this, 21);
         this.auxiliaryHolder = ObservableFactory2.create(componentFactoryRegistry, this, 25);

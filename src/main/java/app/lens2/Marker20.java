@@ -3,5 +3,5 @@ package app.lens2;
 /**
  * Declares no members, so implementing it adds no behavior.
  */
-public interface Marker20 {
+public interface Marker20 extends AnalyticsService {
 }

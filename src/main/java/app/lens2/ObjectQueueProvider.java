@@ -38,7 +38,7 @@ public abstract class ObjectQueueProvider implements Closeable {
           Intrinsics.checkNotNullParameter(reportingDisposables, "reportingDisposables");
           Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
           Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-          TaggedFeature feature = attributedFeature.newTagged("");
+          FeaturePath feature = attributedFeature.newTagged("");
           QueueScheduler scheduler =
               ReactiveUtilsKt.createDelayedScheduler(
                   ((LazyFeatureHolder) schedulersProvider)

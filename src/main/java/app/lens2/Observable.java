@@ -36,6 +36,13 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
     }
 
+    /** Emits 0, 1, 2, ... on the scheduler: the first after initialDelay, then one each period. */
+    public static Observable<Long> interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new PeriodicTaskObservable(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
+    }
+
     public final <R> Observable<R> map(IoFunction<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappedObservable<>(this, mapper, 0);

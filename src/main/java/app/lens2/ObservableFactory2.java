@@ -1,9 +1,9 @@
 package app.lens2;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class ObservableFactory2 {
     public static ValueHolder4 create(ComponentFactoryRegistry componentFactoryRegistry, LensCore lensCore, int i) {
-        return LazyKt.lazy(new LazyServiceProvider(componentFactoryRegistry, lensCore, i));
+        return MediaUtils.lazy(new LazyServiceProvider(componentFactoryRegistry, lensCore, i));
     }
 }

@@ -21,8 +21,8 @@ public final class PeriodicTaskObservable extends Observable<Long> {
         observer.onSubscribe(intervalObserver);
         Scheduler scheduler = this.scheduler;
 
-        if (scheduler instanceof PeriodicScheduler) {
-            PeriodicWorker w = scheduler.createWorker();
+        if (scheduler instanceof InlineScheduler) {
+            SchedulerWorker w = scheduler.createWorker();
             com.belrorix.camerakit.internal.DisposableHelper.setOnce(intervalObserver, w);
             w.schedulePeriodically(intervalObserver, initialDelay, period, unit);
         } else {

@@ -43,12 +43,12 @@ public final class RotationProvider
         }
         ArCoreFrameProcessor arCoreFrameProcessor = this.host;
         int i = arCoreFrameProcessor.sensorOrientation;
-        return (!arCoreFrameProcessor.mirrored ? i - displayRotationDegrees + 360 : i + displayRotationDegrees) % 360;
+        return (!arCoreFrameProcessor.isMirrored() ? i - displayRotationDegrees + 360 : i + displayRotationDegrees) % 360;
       default:
         int rotation = (360 - this.host.sensorOrientation) % 360;
         com.belrorix.camerakit.internal.n0_2 matrix = new com.belrorix.camerakit.internal.n0_2();
         matrix.c(-0.5F, -0.5F);
-        if (!this.host.mirrored) {
+        if (!this.host.isMirrored()) {
           matrix.a();
         }
         matrix.b(rotation);

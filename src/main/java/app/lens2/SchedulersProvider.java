@@ -1,7 +1,8 @@
 package app.lens2;
 
 /**
- * The session's source of schedulers; each feature takes its own qualified set from it.
+ * The session's source of schedulers (held as Listener4 too); each feature takes its own qualified
+ * set from it.
  */
-public interface SchedulersProvider {
+public interface SchedulersProvider extends Listener4 {
 }

@@ -177,7 +177,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // other SchedulersProvider implementation would throw ClassCastException here
                     // and in every getter with the same cast.
                     final SchedulerProvider2 scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
-                    final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(IsMetricsBatch.INSTANCE, new SupplierFunction(create), scheduler, backOffControllerPlaceholder, null, 16);
+                    final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(MetricsBatchFunction.INSTANCE, new SupplierFunction(create), scheduler, backOffControllerPlaceholder, null, 16);
                     LazyLock.reentrantCheck(this.businessMetricCache, grpcMetricPublisher);
                     safePublish = (this.businessMetricCache = grpcMetricPublisher);
                 }
@@ -254,7 +254,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (EventStream)safePublish;
+        return (Observable<Boolean>)safePublish;
     }
 
     public final RenderListener getBackOffControllerPlaceholder() {

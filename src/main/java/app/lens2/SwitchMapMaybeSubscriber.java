@@ -148,7 +148,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
                         }
                         state = 1;
 
-                        ((MaybeSourceBase) mo).subscribe(inner);
+                        ((TypedMarker3) mo).subscribe(inner);
                     }
                 } else if (s == 2) {
                     R v = item;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 14: the session's lens service channel (r4_2.h) sends the application id and API token that
  * the application info holds; a token that the service refuses reaches the session's error handler
- * as UnauthorizedApplicationException.
+ * as UnauthorizedApplicationException, and the session's error handler (r4_2.e) hands it to the
+ * builder's; once the options are cleared on close, an error is thrown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnauthorizedCallTest {
@@ -38,16 +40,26 @@ public class UnauthorizedCallTest {
             SessionContext refused = session(context, meta, "wrong", server.gateway());
             CopyableState channel = RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
             List<Throwable> errors = new ArrayList<>();
+            BuilderConfig options = new BuilderConfig();
+            options.errorSink = errors::add;
+            AtomicReference<BuilderConfig> externalOptions = new AtomicReference<>(options);
+            ValueConsumer<Throwable> errorHandler = r4_2.e(externalOptions, null, null, null);
             try {
                 getGroup(r4_2.h(context, () -> "device", null, channel, session, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null));
                 assertEquals(0, errors.size());
                 try {
-                    getGroup(r4_2.h(context, () -> "device", null, channel, refused, r4_2.a(), errors::add, new CompositeDisposable(), null, null, null, null, null));
+                    getGroup(r4_2.h(context, () -> "device", null, channel, refused, r4_2.a(), errorHandler, new CompositeDisposable(), null, null, null, null, null));
                     fail();
                 } catch (ExecutionException expected) {
                 }
                 assertEquals(1, errors.size());
                 assertEquals(new UnauthorizedApplicationException("halftime-local-app", context.getPackageName()), errors.get(0));
+                externalOptions.set(null);
+                try {
+                    errorHandler.accept(errors.get(0));
+                    fail();
+                } catch (UnauthorizedApplicationException expected) {
+                }
             } finally {
                 channel.copy();
             }

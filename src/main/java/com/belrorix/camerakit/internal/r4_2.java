@@ -2,12 +2,15 @@ package com.belrorix.camerakit.internal;
 
 import android.content.Context;
 
+import app.lens2.BuilderConfig;
 import app.lens2.CompositeDisposable;
+import app.lens2.ErrorRoutingConsumer;
 import app.lens2.ContextInterceptor;
 import app.lens2.CopyableState;
 import app.lens2.EventSink2;
 import app.lens2.HeaderInterceptor;
 import app.lens2.InterceptedChannel;
+import app.lens2.LensesDependencies;
 import app.lens2.NamedProject;
 import app.lens2.OperationalMetric;
 import app.lens2.RemoteChannels;
@@ -15,6 +18,7 @@ import app.lens2.RpcChannel;
 import app.lens2.RunnableConsumer;
 import app.lens2.SchedulersProvider;
 import app.lens2.SessionContext;
+import app.lens2.SessionEvent;
 import app.lens2.UnauthorizedCallCallback;
 import app.lens2.ValueConsumer;
 import app.lens2.ValueSupplier4;
@@ -26,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The session module's providers (DefaultSession.Module, app.lens2.SessionModule): each builds one
@@ -65,5 +70,18 @@ public final class r4_2 {
         final ValueSupplier4<String> timeZone = () -> TimeZone.getDefault().getID();
         final RpcChannel withHeaders = new InterceptedChannel(base, new HeaderInterceptor(deviceIdProvider, userAgent.config, language, MediaUtils.lazy(timeZone)));
         return new InterceptedChannel(withHeaders, new ContextInterceptor(new UnauthorizedCallCallback(errorHandler, userAgent)));
+    }
+
+    /**
+     * The session's error handler: each error goes to the handler that the builder was given, as
+     * the options hold it when the error comes; undeliverable errors are dropped, and an error
+     * with no handler (options cleared on close) is thrown.
+     */
+    public static ValueConsumer<Throwable> e(final AtomicReference<BuilderConfig> externalOptions, final LensesDependencies session, final EventSink2<OperationalMetric> operationalEventReporter, final EventSink2<SessionEvent> sessionEventReporter) {
+        Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
+        return error -> {
+            final BuilderConfig options = externalOptions.get();
+            new ErrorRoutingConsumer(options == null ? null : options.errorSink, 1).accept(error);
+        };
     }
 }

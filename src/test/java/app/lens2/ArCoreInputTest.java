@@ -1,0 +1,82 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.util.Size;
+import android.util.SizeF;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belrorix.camerakit.ImageProcessor;
+import com.looksery.sdk.ArCoreWrapper;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 20: the ARCore input runs on Robolectric's camera2 back camera and hands frames on. */
+@RunWith(RobolectricTestRunner.class)
+public class ArCoreInputTest {
+
+    private static CameraCharacteristics camera(int facing, int orientation) {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics s = shadowOf(c);
+        s.set(CameraCharacteristics.LENS_FACING, facing);
+        s.set(CameraCharacteristics.SENSOR_ORIENTATION, orientation);
+        s.set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(1920, 1080));
+        s.set(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE, new SizeF(5.12f, 2.88f));
+        s.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {4f});
+        return c;
+    }
+
+    @Test
+    public void backCameraFramesReachTheSubscriberUntilPaused() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
+        shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
+        ValueSupplier4<ArCoreWrapper> session = () -> new ArCoreWrapper(context, Collections.emptySet());
+        ArCoreFrameProcessor input = new ArCoreFrameProcessor(context, false, MainThreadHandlerProvider.INSTANCE, session);
+        assertEquals("1", input.arCore.getCameraConfig().getCameraId());
+        assertEquals(90, input.getOutputFormat());
+
+        List<ImageProcessor.Input.Frame> frames = new ArrayList<>();
+        input.resume();
+        Closeable subscription = input.observe(in -> frames.add(in.getOutput()));
+        assertThrows(IllegalStateException.class, () -> input.observe(in -> { }));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20 && frames.size() < 2; i++) looper.runOneTask();
+        assertEquals(2, frames.size());
+        FrameData frame = (FrameData) frames.get(0);
+        // focal 4 mm on a 5.12 x 2.88 mm sensor over 1920 x 1080: 1500 px, 2*atan(1920/3000).
+        assertEquals(65.24f, frame.x, 0.01f);
+        assertEquals(39.60f, frame.y, 0.01f);
+        assertNotEquals(-1L, frame.getTimestamp());
+        assertEquals(0f, frame.getTransform()[0], 1e-6f);
+
+        frame.release();
+        input.pause();
+        assertTrue(looper.isIdle());
+        assertSame(frame, input.getOutput());
+        subscription.close();
+        input.observe(in -> { }).close();
+        input.close();
+        assertThrows(IllegalStateException.class, input::resume);
+    }
+}
