@@ -1,9 +1,8 @@
 package app.camera;
 
-import androidx.camera.core.CameraControl;
 
 /**
- * Gives access to one camera's details and to its CameraX control.
+ * Gives access to one camera's details and to its control.
  */
 public interface CameraHolder {
     CameraDetails getCameraInfo();

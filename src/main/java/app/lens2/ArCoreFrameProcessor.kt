@@ -53,7 +53,7 @@ class ArCoreFrameProcessor(
     val lock = ReentrantLock()
     val frameSubscriber = AtomicReference<Consumer<ImageProcessor.Input>>()
     val frameCallback: Runnable = Runnable { frameSubscriber.get()?.accept(this) }
-    val lazyState: ValueHolder4<*> = MediaUtils.lazy(FrameProcessorValues(this, 0))
+    @JvmField val startupValue: ValueHolder4<*> = MediaUtils.lazy(FrameProcessorValues(this, 0))
 
     override val isMirrored: Boolean
         get() = isFrontFacing

@@ -21,11 +21,11 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
     public final EncoderConfiguration encoderConfiguration;
     public final Handler handler;
     public final ExtensionCallback<Long, Long> outputTimestampModifier;
-    public final LazyHolder loggerDelegate;
-    public final LazyHolder codecLeasingEngineDelegate;
-    public final LazyHolder inputSinkDelegate;
-    public final LazyHolder outputSinkDelegate;
-    public final LazyHolder outputEventsDelegate;
+    public final ValueHolder4 loggerDelegate;
+    public final ValueHolder4 codecLeasingEngineDelegate;
+    public final ValueHolder4 inputSinkDelegate;
+    public final ValueHolder4 outputSinkDelegate;
+    public final ValueHolder4 outputEventsDelegate;
     public final MediaHelper recentOutputs;
     public long firstOutputTimeUs;
     public final AtomicBoolean suppressCompletion;
@@ -55,7 +55,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         }
 
         @Override
-        public void handleInputBuffer(MediaCodec codec, int index) {
+        public void onInputBufferAvailable(MediaCodec codec, int index) {
             Intrinsics.checkNotNullParameter(codec, "codec");
             BaseVideoEncoder baseVideoEncoder = BaseVideoEncoder.this;
             int i = baseVideoEncoder.inputBufferCount;
@@ -68,7 +68,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         }
 
         @Override
-        public void handleOutputBuffer(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
+        public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
             Intrinsics.checkNotNullParameter(codec, "codec");
             BaseVideoEncoder baseVideoEncoder = BaseVideoEncoder.this;
             baseVideoEncoder.outputCallbackCount++;
@@ -121,7 +121,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         }
 
         @Override
-        public void handleFormatChange(MediaCodec codec, MediaFormat format) {
+        public void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
             Intrinsics.checkNotNullParameter(codec, "codec");
             Intrinsics.checkNotNullParameter(format, "format");
             Objects.requireNonNull(BaseVideoEncoder.this.getLogger());
@@ -129,7 +129,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         }
 
         @Override
-        public void handleError(MediaCodec codec, Exception e) {
+        public void onError(MediaCodec codec, Exception e) {
             Intrinsics.checkNotNullParameter(codec, "codec");
             Intrinsics.checkNotNullParameter(e, "e");
             BaseVideoEncoder.this.getLogger().logError(e, EncoderErrorSupplier.INSTANCE);

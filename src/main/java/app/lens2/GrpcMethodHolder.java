@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 public abstract class GrpcMethodHolder {
     public GrpcMethodHolder(int variant) {}
 
@@ -9,9 +11,9 @@ public abstract class GrpcMethodHolder {
 
     public abstract void setNext(WaiterNode waiter, WaiterNode next);
 
-    public abstract boolean trySetValue(AtomicNode<?> node, Object expected, Object update);
+    public abstract boolean trySetValue(AbstractFuture<?> node, Object expected, Object update);
 
-    public abstract boolean trySetListeners(AtomicNode<?> node, ListenerNode expected, ListenerNode update);
+    public abstract boolean trySetListeners(AbstractFuture<?> node, ListenerNode expected, ListenerNode update);
 
-    public abstract boolean trySetWaiters(AtomicNode<?> node, WaiterNode expected, WaiterNode update);
+    public abstract boolean trySetWaiters(AbstractFuture<?> node, WaiterNode expected, WaiterNode update);
 }

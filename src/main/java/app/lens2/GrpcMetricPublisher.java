@@ -5,24 +5,23 @@ import app.camera.zoom.CallbackAdapter;
 import app.lens.tasks.LensTaskCallable;
 import com.belrorix.camerakit.internal.w2_2;
 
-import app.lens2.ya1;
 
 public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
-    public final ya1<Iterable<? extends T>, BlockingStub, Clock, Iterable<T>> transformer;
-    public final ValueSupplier4<GrpcChannel> stubProvider;
+    public final TriFunction2<Iterable<? extends T>, MetricsStub, Clock, Iterable<T>> transformer;
+    public final ValueSupplier4<RpcChannel> stubProvider;
     public final SchedulerProvider2 scheduler;
-    public final TransformerFactory<AttemptCounter> backoff;
+    public final TransformerFactory<IndexedItem> backoff;
     public final Clock clock;
-    public final Observable<BlockingStub> blockingStub;
+    public final Observable<MetricsStub> blockingStub;
 
-    public GrpcMetricPublisher(ya1 transformer, ValueSupplier4 stubProvider, SchedulerProvider2 scheduler, TransformerFactory backoff, Clock clock, int defaults) {
+    public GrpcMetricPublisher(TriFunction2 transformer, ValueSupplier4 stubProvider, SchedulerProvider2 scheduler, TransformerFactory backoff, Clock clock, int defaults) {
         // Bits of "defaults" mark parameters that take their default value.
         if ((defaults & 8) != 0) {
             backoff = PassThroughFactory.INSTANCE;
         }
         Clock wallClock = clock;
         if ((defaults & 0x10) != 0) {
-            wallClock = WallClock.INSTANCE;
+            wallClock = SystemClock2.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(wallClock, "wallClock");
         this.transformer = transformer;
@@ -36,6 +35,6 @@ public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
 
     @Override
     public Observable<Iterable<T>> transform(Iterable<? extends T> iterable) {
-        return this.blockingStub.flatMap(new CallbackAdapter(this, iterable)).compose(this.backoff.create(new IndexedFunction(3))).onErrorReturnItem(iterable).subscribeOn(this.scheduler.getScheduler());
+        return this.blockingStub.flatMap(new CallbackAdapter(this, iterable)).compose(this.backoff.transformObservable(new CustomMaxCount(3))).onErrorReturnItem(iterable).subscribeOn(this.scheduler.getScheduler());
     }
 }

@@ -1,6 +1,10 @@
 package app.lens2;
 
+import android.content.Context;
 import android.media.AudioRecord;
+import android.view.ContextThemeWrapper;
+
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 /**
  * Two captured values and the task made from them; the constructor chosen sets which task.
@@ -17,9 +21,18 @@ public final class MultiTask2 implements ValueSupplier4 {
         this.second = record;
     }
 
+    /** Supplies the session's layout inflater: an async inflater over the context themed with the style. */
+    public MultiTask2(Integer theme, Context context) {
+        this.kind = 1;
+        this.first = theme;
+        this.second = context;
+    }
+
     @Override
     public Object getValue2() {
         switch (kind) {
+            case 1:
+                return new AsyncLayoutInflater(new ContextThemeWrapper((Context) second, (Integer) first));
             default: {
                 AudioFormat<byte[]> format = (AudioFormat<byte[]>) first;
                 AudioRecord record = (AudioRecord) second;

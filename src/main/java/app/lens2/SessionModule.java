@@ -134,7 +134,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
     /**
      * Context wrapper that applies the CameraKit theme overlay. It feeds getCompositeViewSource.
      */
-    public ContextMapper<Context, ui.InflaterCallback> getThemedContextWrapper() {
+    public ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> getThemedContextWrapper() {
         Object safePublish = this.themeWrapperCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -145,14 +145,14 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // The overlay style resource is bound together with the raw context in one
                     // MultiTask2.
                     final Integer theme = com.rendania.halftime.R.style.ThemeOverlay_CameraKit;
-                    final LazyHolder themedContext = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask2(theme, context));
+                    final ValueHolder4 themedContext = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask2(theme, context));
                     final DispatchFunction c = new DispatchFunction(themedContext);
                     LazyLock.reentrantCheck(this.themeWrapperCache, safePublish = c);
                     this.themeWrapperCache = safePublish;
                 }
             }
         }
-        return (ContextMapper)safePublish;
+        return (ExtensionCallback)safePublish;
     }
 
     public final IterableTransformer<EventWrapper> getBusinessMetricPublisher() {
@@ -807,7 +807,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 safePublish = this.compositeViewCache;
                 if (safePublish instanceof LazyLock) {
                     final AtomicReference<BuilderConfig> externalOptions = this.externalOptions;
-                    final ContextMapper<Context, ui.InflaterCallback> themedContextWrapper = this.getThemedContextWrapper();
+                    final ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> themedContextWrapper = this.getThemedContextWrapper();
                     final SchedulersProvider schedulersProvider = this.getSchedulersProvider();
                     final NamedProject attributedFeature = this.attributedFeature;
                     // Gets the options reference itself, not a snapshot, together with the themed

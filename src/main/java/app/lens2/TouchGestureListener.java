@@ -25,7 +25,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         float[] position = converter.normalizePosition(null, motionEvent.getX(), motionEvent.getY());
         Boolean allowed = null;
         if (!state.disposed) {
-            allowed = !((LensSession) ((LazyValue) state.coreState.session).getValue()).coreManager.shouldBlockTouch(position[0], position[1], 2);
+            allowed = !state.coreState.handle.getValue().manager.shouldBlockTouch(position[0], position[1], 2);
         }
         if ((allowed != null ? allowed : false) && listener.accept(new SingleTapEvent((int) motionEvent.getX(), (int) motionEvent.getY()))) {
             return true;
@@ -40,7 +40,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         float[] position = converter.normalizePosition(null, motionEvent.getX(), motionEvent.getY());
         Boolean blocked = null;
         if (!state.disposed) {
-            LSCoreManagerWrapper coreManager = ((LensSession) ((LazyValue) state.coreState.session).getValue()).coreManager;
+            LSCoreManagerWrapper coreManager = state.coreState.handle.getValue().manager;
             blocked = coreManager.shouldBlockTouch(position[0], position[1], 0) && !coreManager.shouldBlockTouch(position[0], position[1], 4);
         }
         if (blocked == null ? false : blocked) {

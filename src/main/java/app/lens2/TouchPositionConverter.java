@@ -5,8 +5,8 @@ import com.looksery.sdk.touch.TouchConverter;
 public final class TouchPositionConverter extends TouchConverter<Object> {
 
     public final CameraTouchConverter gestureTracker;
-    public final TouchPoint startPosition;
-    public final TouchPoint endPosition;
+    public final Size2 startPosition;
+    public final Size2 endPosition;
 
     public int touchCount;
 
@@ -20,7 +20,7 @@ public final class TouchPositionConverter extends TouchConverter<Object> {
     public TouchPositionConverter(TouchConverter.MotionEventValidationPredicate predicate) {
         super(predicate);
         this.gestureTracker = new CameraTouchConverter(this, predicate);
-        this.startPosition = new TouchPoint(0, 0);
-        this.endPosition = new TouchPoint(0, 0);
+        this.startPosition = new Size2(0, 0);
+        this.endPosition = new Size2(0, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
 public interface TransformerFactory<I> {
-    <T> ObservableTransform<T, T> transformObservable(I other);
+    <T> Transformer5<T, T> transformObservable(I other);
     <T> CompletableTransform<T, T> transformCompletable(I other);
 }

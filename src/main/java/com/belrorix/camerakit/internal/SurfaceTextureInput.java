@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.lens2.ValueConsumer;
 import app.lens2.FrameData;
 import app.lens2.ImageUtils;
-import app.lens2.Intrinsics;
 import app.lens2.ScopedCloser;
 import app.support.DnMessages;
 
@@ -21,7 +20,7 @@ import app.support.DnMessages;
  * Wraps a SurfaceTexture as a processor input and allows only one frame listener at a time,
  * tracked by subscribed.
  */
-public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurfaceTexture {
+public final class SurfaceTextureInput extends ImageProcessor.Input.TextureInput {
     public final boolean facingFront;
     public final Callable<Float> horizontalFieldOfView;
     public final int height;
@@ -80,7 +79,7 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.BackedBySurf
     public void setFormat(int i) {
         // isReleased exists only from API 26; older devices go straight to the attach attempt.
         if (Build.VERSION.SDK_INT >= 26 ? this.surfaceTexture.isReleased() : false) {
-            throw new ImageProcessor.Failure.Graphics("Cannot perform attachToGLContext, was SurfaceTexture released prematurely?", null, 2, null);
+            throw new ImageProcessor.Failure.Graphics("Cannot perform attachToGLContext, was SurfaceTexture released prematurely?", null);
         }
         try {
             // i is passed as the texture name; a RuntimeException here becomes a Graphics failure.

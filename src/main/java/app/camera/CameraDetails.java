@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * The details of one camera, as a CameraHolder hands them out.
+ */
+public interface CameraDetails {
+}

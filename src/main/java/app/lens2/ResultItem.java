@@ -1,0 +1,7 @@
+package app.lens2;
+
+/**
+ * The item GrpcMethodHolder's transform gives.
+ */
+public final class ResultItem {
+}

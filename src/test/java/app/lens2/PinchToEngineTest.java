@@ -1,0 +1,78 @@
+package app.lens2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ScaleGestureDetector;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 18, gestures: a pinch (engine states begin 0, change 1, end 2, as pan and rotate) goes through PinchScaleListener into the lens core, waits in the core's
+ * queue until the core attaches its engine (made by the core's registry), then reaches the engine
+ * stand-in; later phases go through the core thread's handler; dispose releases the engine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PinchToEngineTest {
+
+    static final class Detector extends ScaleGestureDetector {
+        final float factor;
+
+        Detector(float factor, OnScaleGestureListener listener) {
+            super(RuntimeEnvironment.getApplication(), listener);
+            this.factor = factor;
+        }
+
+        @Override
+        public float getScaleFactor() {
+            return factor;
+        }
+    }
+
+    @Test
+    public void pinchReachesTheEngineThroughTheCore() {
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        factories.put(LSCoreManagerWrapper.class, core -> engine);
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        List<UnitValue> queueUpdates = new ArrayList<>();
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, queueUpdates::add);
+        PinchScaleListener pinch = new PinchScaleListener(lensCore, new TouchPositionConverter(event -> true));
+        Detector detector = new Detector(1.5f, pinch);
+
+        pinch.onScaleBegin(detector);
+        assertNull(engine.lastGesture);
+
+        CoreHandle handle = lensCore.coreState.handle.getValue();
+        CoreState.attach(lensCore.coreState, handle.manager);
+        assertArrayEquals(new float[] {0, 0, 0, 0, 1f}, engine.lastGesture, 0f);
+
+        pinch.onScale(detector);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new float[] {0, 1, 0, 0, 1.5f}, engine.lastGesture, 0f);
+        pinch.onScaleEnd(detector);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new float[] {0, 2, 0, 0, 1.5f}, engine.lastGesture, 0f);
+        assertEquals(3, queueUpdates.size());
+
+        lensCore.dispose();
+        assertTrue(engine.released);
+        pools.dispose();
+    }
+}
