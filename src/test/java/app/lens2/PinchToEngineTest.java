@@ -3,6 +3,7 @@ package app.lens2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.ScaleGestureDetector;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -73,6 +76,26 @@ public class PinchToEngineTest {
 
         lensCore.dispose();
         assertTrue(engine.released);
+        pools.dispose();
+    }
+
+    // Each component getter reads the holder whose registry entry builds the getter's type.
+    @Test
+    public void everyComponentGetterGetsItsOwnComponent() throws Exception {
+        Map<Class<?>, Object> made = new HashMap<>();
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        for (Method getter : ServiceProvider2.class.getMethods()) {
+            Class<?> type = getter.getReturnType() == AnalyticsService.class ? Marker20.class : getter.getReturnType();
+            Object component = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, args) -> null);
+            made.put(getter.getReturnType(), component);
+            factories.put(type, core -> component);
+        }
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        for (Method getter : ServiceProvider2.class.getMethods()) {
+            assertSame(getter.getName(), made.get(getter.getReturnType()), getter.invoke(lensCore));
+        }
         pools.dispose();
     }
 }
