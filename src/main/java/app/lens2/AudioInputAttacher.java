@@ -2,12 +2,12 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraLogger;
-import com.belrorix.camerakit.internal.SubscriptionSlots;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import helpers.StreamLogging;
 import java.io.Closeable;
-import location.AudioSource;
+import location.AudioProcessor;
 
-public final class AudioInputAttacher implements AudioSource {
+public final class AudioInputAttacher implements AudioProcessor {
     public final DefaultLensAudioProcessor audioEngine;
 
     public AudioInputAttacher(DefaultLensAudioProcessor defaultLensAudioProcessor) {
@@ -15,11 +15,11 @@ public final class AudioInputAttacher implements AudioSource {
     }
 
     @Override
-    public Closeable attach(AudioSource.Input input) {
+    public Closeable connectInput(AudioProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
         boolean attached = false;
-        Releasable current = this.audioEngine.inputs.current();
-        if (!(current == null || current.isReleased())) {
+        Disposable current = this.audioEngine.outputDisposable.getDisposable();
+        if (!(current == null || current.isDisposed())) {
             attached = true;
         }
         if (attached) {
@@ -33,8 +33,8 @@ public final class AudioInputAttacher implements AudioSource {
         logger.verbose("DefaultLensAudioProcessor");
         CompletableTask completable = this.audioEngine.processorsFlow.switchMapCompletable(new ProcessorInputBinder(input, 0));
         StreamLogging.logAll(completable, "DefaultLensAudioProcessor", "inputAttachment", 4);
-        Releasable inputDisposable = completable.subscribe();
-        SubscriptionSlots.replace(this.audioEngine.inputs.relay, inputDisposable);
+        Disposable inputDisposable = completable.subscribe();
+        DisposableHelper.replace(this.audioEngine.outputDisposable.reference, inputDisposable);
         Intrinsics.checkNotNullExpressionValue(inputDisposable,
                 "processorRelay\n                    .logAll(TAG, \"processor\")\n                    .switchMapCompletable { optionalProcessor ->\n                        optionalProcessor.transform { processor ->\n                            Completable.create { emitter ->\n                                emitter.setDisposable(\n                                    input.subscribeTo(\n                                        Consumer { frame ->\n                                            val lensCoreAudioProcessorInput = AudioProcessorProcessingInputs.obtain(\n                                                data = frame.buffer,\n                                                samplesCount = frame.samplesCount,\n                                                channelsCount = input.channels,\n                                                sampleRate = input.sampleRate,\n                                                bufferSize = input.bufferSize\n                                            )\n                                            try {\n                                                // !! used as Kotlin Java type inference is failing\n                                                processor!!.process.execute(lensCoreAudioProcessorInput)\n                                            } finally {\n                                                lensCoreAudioProcessorInput.recycle()\n                                                frame.recycle()\n                                            }\n                                        }\n                                    ).toDisposable()\n                                )\n                            }\n                        }.or(Completable.complete())\n                    }\n                    .logAll(TAG, \"inputAttachment\")\n                    .subscribe()\n                    .also {\n                        inputDisposable.replace(it)\n                    }");
         return FlowUtilsKt.asCloseable(inputDisposable);

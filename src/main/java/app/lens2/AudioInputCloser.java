@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import java.io.IOException;
 
-import ld.audio.AudioInput;
+import location.AudioProcessor;
 
 public final class AudioInputCloser implements Closeable {
     public final Disposable expected;
     public final DefaultLensAudioProcessor owner;
-    public final AudioInput input;
+    public final AudioProcessor.Input input;
     public final Closeable inputCloseable;
     public final boolean ownsInput;
 
     @Override
     public final void close() throws IOException {
-        AudioInput input = this.input;
+        AudioProcessor.Input input = this.input;
         Closeable inputCloseable = this.inputCloseable;
         boolean ownsInput = this.ownsInput;
         Disposable expected = this.expected;
@@ -32,13 +32,13 @@ public final class AudioInputCloser implements Closeable {
         // Only an owning closer that still finds its own disposable in the holder replaces it. A
         // later input's subscription is left alone.
         if (ownsInput && Intrinsics.areEqual(expected, owner.inputDisposable.getDisposable())) {
-            DisposableHolder holder = owner.inputDisposable;
+            SequentialDisposable holder = owner.inputDisposable;
             Disposable disposable = owner.processor.newSubscription();
             com.belrorix.camerakit.internal.DisposableHelper.set(holder.reference, disposable);
         }
     }
 
-    public AudioInputCloser(AudioInput input, Closeable inputCloseable, boolean ownsInput, Disposable expected, DefaultLensAudioProcessor owner) {
+    public AudioInputCloser(AudioProcessor.Input input, Closeable inputCloseable, boolean ownsInput, Disposable expected, DefaultLensAudioProcessor owner) {
         this.input = input;
         this.inputCloseable = inputCloseable;
         this.ownsInput = ownsInput;

@@ -44,7 +44,7 @@ public final class DefaultLensAudioProcessor implements ExtensionCallback, Audio
     @Override
     public Closeable connectInput(AudioProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        Disposable previous = this.inputDisposable.get();
+        Disposable previous = this.inputDisposable.getDisposable();
         boolean disposedPrevious;
         if (previous == null || previous.isDisposed()) {
             disposedPrevious = false;

@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface EventFilter {
+public interface EventFilter extends EventMarker2 {
 }

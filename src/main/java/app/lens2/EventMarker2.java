@@ -1,5 +1,5 @@
 package app.lens2;
 
 public interface EventMarker2 {
-    boolean matches(ServiceConfigUtil serviceConfigUtil);
+    boolean matches(GestureEvent event);
 }

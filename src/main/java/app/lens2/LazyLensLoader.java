@@ -1,15 +1,16 @@
 package app.lens2;
 
 import java.io.Closeable;
+import location.AudioProcessor;
 
 public final class LazyLensLoader implements Marker22 {
-    public final Location.Processor loader;
-    public volatile Callbacks.Consumer<Location.Processor.Input.Frame> state;
+    public final AudioProcessor loader;
+    public volatile ValueConsumer<AudioProcessor.Input.Frame> state;
     public Closeable closeable;
 
-    public LazyLensLoader(Location.Processor loader) {
+    public LazyLensLoader(AudioProcessor loader) {
         this.loader = loader;
         this.state = SwitchConsumer.DEFAULT_HANDLER;
-        this.closeable = NoopCloseable2.INSTANCE;
+        this.closeable = NoopCloseable2.zero;
     }
 }

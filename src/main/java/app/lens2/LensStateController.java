@@ -15,7 +15,7 @@ public final class LensStateController implements EventFilter, ResultSource {
     }
 
     @Override
-    public boolean filter(ServiceConfigUtil event) {
+    public boolean matches(GestureEvent event) {
         Disposable existing = this.stateHolder.get();
         boolean z = true;
         if (existing == null || !existing.isDisposed()) {

@@ -202,7 +202,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 return gw.events.ofType(EmptyFilter.class);
             }
             case 19: {
-                ServiceConfigUtil v = (ServiceConfigUtil) target;
+                GestureEvent v = (GestureEvent) target;
                 ServiceProvider2 v2 = (ServiceProvider2) input;
                 Intrinsics.checkNotNullParameter(v, "$gesture");
                 Intrinsics.checkNotNullParameter(v2, "it");

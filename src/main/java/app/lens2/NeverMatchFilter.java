@@ -4,7 +4,7 @@ public final class NeverMatchFilter implements EventFilter {
     public final static NeverMatchFilter INSTANCE = new NeverMatchFilter();
 
     @Override
-    public final boolean matches(ServiceConfigUtil _debugEvent) {
+    public final boolean matches(GestureEvent _debugEvent) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         if (!state.disposed) {
             allowed = !state.coreState.handle.getValue().manager.shouldBlockTouch(position[0], position[1], 2);
         }
-        if ((allowed != null ? allowed : false) && listener.accept(new SingleTapEvent((int) motionEvent.getX(), (int) motionEvent.getY()))) {
+        if ((allowed != null ? allowed : false) && listener.matches(new SingleTapEvent((int) motionEvent.getX(), (int) motionEvent.getY()))) {
             return true;
         }
         state.enqueueWork(new TouchEvent(position, 1));
@@ -44,7 +44,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
             blocked = coreManager.shouldBlockTouch(position[0], position[1], 0) && !coreManager.shouldBlockTouch(position[0], position[1], 4);
         }
         if (blocked == null ? false : blocked) {
-            return listener.accept(UnitValue2.INSTANCE);
+            return listener.matches(UnitValue2.INSTANCE);
         }
         state.enqueueWork(new TouchEvent(position, 0));
         return true;

@@ -1,13 +1,12 @@
 package app.lens2;
 
-public final class UnitValue2 extends ServiceConfigUtil {
+public final class UnitValue2 extends GestureEvent {
 
     /**
-     * Shared instance; every instance passes the same argument 1 to the superclass.
+     * Shared instance: the double tap offered to the fallback gesture handler.
      */
     public static final UnitValue2 INSTANCE = new UnitValue2();
 
     public UnitValue2() {
-        super(1);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 18, gestures: a pinch (engine states begin 0, change 1, end 2, as pan and rotate) goes through PinchScaleListener into the lens core, waits in the core's
  * queue until the core attaches its engine (made by the core's registry), then reaches the engine
  * stand-in; later phases go through the core thread's handler; dispose releases the engine.
+ * A confirmed single tap goes the same way, unless the fallback gesture handler takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinchToEngineTest {
@@ -76,6 +78,34 @@ public class PinchToEngineTest {
 
         lensCore.dispose();
         assertTrue(engine.released);
+        pools.dispose();
+    }
+
+    @Test
+    public void singleTapReachesTheEngineUnlessTheFallbackTakesIt() {
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        factories.put(LSCoreManagerWrapper.class, core -> engine);
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
+        TouchPositionConverter converter = new TouchPositionConverter(event -> true);
+        MotionEvent tap = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 10f, 20f, 0);
+
+        List<GestureEvent> taken = new ArrayList<>();
+        assertTrue(new TouchGestureListener(lensCore, converter, taken::add).onSingleTapConfirmed(tap));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, ((SingleTapEvent) taken.get(0)).x);
+        assertEquals(20, ((SingleTapEvent) taken.get(0)).y);
+        assertNull(engine.lastTouch);
+
+        new TouchGestureListener(lensCore, converter, NeverMatchFilter.INSTANCE).onSingleTapConfirmed(tap);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, engine.lastTouch.type);
+        assertArrayEquals(new float[] {0, 0}, engine.lastTouch.position, 0f);
+        tap.recycle();
+        lensCore.dispose();
         pools.dispose();
     }
 

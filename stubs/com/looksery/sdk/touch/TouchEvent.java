@@ -2,7 +2,7 @@ package com.looksery.sdk.touch;
 
 /**
  * Stand-in for the native lens engine's touch event (com.looksery.sdk is not served): either the
- * touches of a motion event, or a tap (type 0) or long press (type 1) at a normalized position.
+ * touches of a motion event, or a double tap (type 0) or single tap (type 1) at a normalized position.
  */
 public class TouchEvent {
     private final Touch[] touches;
