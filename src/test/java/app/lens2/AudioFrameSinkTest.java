@@ -24,20 +24,7 @@ public class AudioFrameSinkTest {
 
     @Test
     public void recorderStartsTheProcessorOnceAndFeedsItFramesUntilUnsubscribed() throws Exception {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            int reads;
-
-            @Override
-            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
-                if (++reads > 3) {
-                    return 0;
-                }
-                for (int i = 0; i < 100; i++) {
-                    audioData[offset + i] = (byte) reads;
-                }
-                return 100;
-            }
-        });
+        ShadowAudioRecord.setSource(TestInputs.microphone());
         ByteArrayOutputStream heard = new ByteArrayOutputStream();
         List<Integer> samples = new ArrayList<>();
         List<AudioProcessor.Input> inputs = new ArrayList<>();

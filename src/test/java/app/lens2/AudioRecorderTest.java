@@ -24,21 +24,7 @@ public class AudioRecorderTest {
 
     @Test
     public void recorderFeedsTheSinkUntilNoMoreDataAndRefusesToRunOnceClosed() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            int reads;
-
-            @Override
-            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
-                if (++reads > 3) {
-                    return 0;
-                }
-                int count = Math.min(size, 100);
-                for (int i = 0; i < count; i++) {
-                    audioData[offset + i] = (byte) reads;
-                }
-                return count;
-            }
-        });
+        ShadowAudioRecord.setSource(TestInputs.microphone());
         AudioRecorder<byte[]> recorder = (AudioRecorder<byte[]>) AudioRecordSource.INSTANCE.getValue2();
         ByteArrayOutputStream heard = new ByteArrayOutputStream();
         AudioFormat<?>[] formats = new AudioFormat<?>[1];

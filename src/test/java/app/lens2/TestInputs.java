@@ -12,7 +12,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
-/** What several tests hand the tree's code: bytes as a BufferedInput, the lens service stand-in's trust. */
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/**
+ * What several tests hand the tree's code: bytes as a BufferedInput, the lens service stand-in's trust,
+ * a microphone.
+ */
 final class TestInputs {
 
     private TestInputs() {
@@ -54,5 +59,24 @@ final class TestInputs {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, trust.getTrustManagers(), null);
         return context.getSocketFactory();
+    }
+
+    /** A microphone for Robolectric's AudioRecord: three reads of up to 100 bytes (each read's number), then none. */
+    static ShadowAudioRecord.AudioRecordSource microphone() {
+        return new ShadowAudioRecord.AudioRecordSource() {
+            int reads;
+
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                if (++reads > 3) {
+                    return 0;
+                }
+                int count = Math.min(size, 100);
+                for (int i = 0; i < count; i++) {
+                    audioData[offset + i] = (byte) reads;
+                }
+                return count;
+            }
+        };
     }
 }
