@@ -708,33 +708,6 @@ public abstract class ReactiveUtilsKt {
         return listOf;
     }
 
-    /**
-     * Spins without sleeping until the lock is taken. tryLock returns null while another process
-     * holds the lock and throws OverlappingFileLockException while this one does, so both cases
-     * retry.
-     */
-    public static final FileLock acquireFileLock(FileChannel fileChannel) throws IOException {
-        try {
-            FileLock lock = null;
-            while (lock == null) {
-                // An interrupt ends the wait with InterruptedException, a checked exception
-                // rethrown undeclared through sneakyThrow. isInterrupted leaves the interrupt flag
-                // set.
-                if (Thread.currentThread().isInterrupted()) {
-                    throw new InterruptedException("Interrupted while trying to acquire a FileLock");
-                }
-                try {
-                    lock = fileChannel.tryLock();
-                } catch (OverlappingFileLockException e) {
-                    // The region is still locked within this process; try again.
-                }
-            }
-            return lock;
-        } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
-        }
-    }
-
     public static final <T> List<T> listOf(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();

@@ -714,24 +714,6 @@ public abstract class SharedUtils {
   }
 
   /**
-   * Runs every operation even after one throws and returns only the first exception, or null if
-   * none threw. Errors that are not Exceptions still propagate.
-   */
-  public static final Exception firstFailure(ValueSupplier4... operations) {
-    Exception error = null;
-    for (ValueSupplier4 operation : operations) {
-      try {
-        operation.getValue2();
-      } catch (Exception e) {
-        if (error == null) {
-          error = e;
-        }
-      }
-    }
-    return error;
-  }
-
-  /**
    * message is turned into text only when obj is null.
    */
   public static <T> T requireNonNull(T obj, Object message) {

@@ -12,6 +12,9 @@ public final class PercentProgressStyleable {
     /** item spacing, end padding: the indices CarouselListView reads. */
     public static final int[] CarouselListView = R.styleable.CarouselListView;
 
+    /** selected colour, unselected colour: the indices NgsArBarView reads. */
+    public static final int[] NgsArBarView = R.styleable.NgsArBarView;
+
     private PercentProgressStyleable() {
     }
 }

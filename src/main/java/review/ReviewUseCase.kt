@@ -14,8 +14,8 @@ const val MIN_DROPS_VIEWED = 3
 /**
  * Asks Play for the in-app review once the user has come back often enough and seen enough drops.
  * The counters are kept by MainActivity ("sessionCount") and ZenriTorFragment ("dropsViewed") in
- * [sessionStore]'s preferences. [logger] is the app's console logger (performance.ConsoleLogger;
- * AppComponent hands in Timber's while that class is out of the build); failures go to Timber.
+ * [sessionStore]'s preferences. [logger] is the app's console logger (performance.ConsoleLogger);
+ * failures go to Timber.
  */
 class ReviewUseCase(
     val sessionStore: ReviewClient,

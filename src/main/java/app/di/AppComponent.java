@@ -65,7 +65,7 @@ import com.rendania.halftime.imagecapture.ImageCaptorImpl;
 import mapping.ResponseMapper;
 import modules.AppModule;
 import retrofit2.Retrofit;
-import timber.log.Timber;
+import performance.ConsoleLogger;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import review.ReviewLauncher;
 import review.ReviewUseCase;
@@ -535,8 +535,7 @@ public final class AppComponent extends AppComponentBase {
       // activity.
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-      // The logger is Timber's: performance.ConsoleLogger, an SDK class, is not in the build yet.
-      return new ReviewUseCase(new ReviewClient(context, ReviewManagerFactory.create(context)), new ReviewLauncher(activity), Timber.Forest);
+      return new ReviewUseCase(new ReviewClient(context, ReviewManagerFactory.create(context)), new ReviewLauncher(activity), new ConsoleLogger(2));
     }
   }
 

@@ -1,5 +1,6 @@
 package app.frames
 
+import app.camera.ar.ArCoreInputManager as CameraSession
 import com.belrorix.camerakit.ImageProcessor
 
 class AssignProcessorLambda(

@@ -5,17 +5,17 @@ import android.os.Handler;
 
 public final class AsyncAudioEncoder extends BaseVideoEncoder {
     public final ScopedKey mediaTransaction;
-    public final boolean synchronous;
+    public final boolean asyncMode;
     public final FeaturePath logger;
     public final ValueHolder4 encoderLazy;
 
-    public AsyncAudioEncoder(ScopedKey mediaTransaction, EncoderSettings settings, Handler handler, boolean synchronous) {
+    public AsyncAudioEncoder(ScopedKey mediaTransaction, EncoderConfiguration settings, Handler handler, boolean asyncMode) {
         super(mediaTransaction, settings, handler, NumberToLongMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(mediaTransaction, "mediaTransaction");
         this.mediaTransaction = mediaTransaction;
-        this.synchronous = synchronous;
-        this.logger = MediaEngineModule.INSTANCE.pathFor("AsyncAudioEncoder");
-        this.encoderLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
+        this.asyncMode = asyncMode;
+        this.logger = MediaEngineModule.INSTANCE.newTagged("AsyncAudioEncoder");
+        this.encoderLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new EncoderCodecTask(this));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AsyncAudioEncoder extends BaseVideoEncoder {
     }
 
     @Override
-    public EncoderConfig createEncoderConfig() {
-        return (EncoderConfig) this.encoderLazy.getValue();
+    public CodecEncoder createEncoderConfig() {
+        return (CodecEncoder) this.encoderLazy.getValue();
     }
 }

@@ -6,27 +6,26 @@ import android.view.Surface;
 
 public final class AsyncVideoEncoder extends BaseVideoEncoder {
     public Surface inputSurface;
-    public final NamedProject logger2;
+    public final FeaturePath logger2;
     public final ScopedKey mediaTransaction2;
     public final ValueHolder4 outputLazy;
     public SurfaceOutput surfaceOutput;
-    public final boolean useSurface;
+    public final boolean asyncMode;
 
     public AsyncVideoEncoder(ScopedKey scopedKey, EncoderConfiguration encoderConfiguration, Handler handler, boolean z, Surface surface, ExtensionCallback extensionCallback) {
         super(scopedKey, encoderConfiguration, handler, extensionCallback);
         Intrinsics.checkNotNullParameter(scopedKey, "mediaTransaction");
         Intrinsics.checkNotNullParameter(encoderConfiguration, "encoderConfiguration");
         this.mediaTransaction2 = scopedKey;
-        this.useSurface = z;
+        this.asyncMode = z;
         this.inputSurface = surface;
-        CodecUtils.defaultInstance$default(MediaEngineModule.INSTANCE.newTagged(getTitle()), null, 2);
         this.logger2 = MediaEngineModule.INSTANCE.newTagged(getTitle());
-        this.outputLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
+        this.outputLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new VideoEncoderCodecTask(this));
     }
 
     @Override
-    public EncoderHandle createEncoderConfig() {
-        return (EncoderHandle) this.outputLazy.getValue();
+    public CodecEncoder createEncoderConfig() {
+        return (CodecEncoder) this.outputLazy.getValue();
     }
 
     @Override

@@ -22,14 +22,14 @@ public final class AudioProcessorFactory implements LocationSourceFactory<Locati
    public Closeable attach(LocationSource sink) {
       Intrinsics.checkNotNullParameter((AudioProcessor)sink, "processor");
       // The supplier must yield an AudioRecorder, or the cast throws.
-      AudioRecorder recorder = (AudioRecorder)this.processorSource.get();
+      AudioRecorder recorder = (AudioRecorder)this.processorSource.getValue2();
       LazyValue2 closeable = new LazyValue2();
       // Holds a no-op, so the value is set before the recorder is submitted.
-      closeable.value = NoopCloseable2.INSTANCE;
+      closeable.value = NoopCloseable2.zero;
       // The sink is attached before submit, so the recorder has it from its first run.
       recorder.sink = new AudioFrameSink(closeable, (AudioProcessor)sink);
       ScopedCloser closer = new ScopedCloser(recorder);
       Future future = this.executor.submit(recorder);
-      return new CloseableTask3(closeable, closer, future, recorder);
+      return new AudioSourceCloser(closeable, closer, future, recorder);
    }
 }

@@ -1,12 +1,14 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
+
 import plugins.RxJavaPlugins;
 
 public abstract class BackpressureSubscriber3<T> extends BaseSubscription<T> {
     public abstract void onBackpressure();
 
     @Override // app.lens2.BaseSubscription
-    public final void onNext(T t) {
+    public final void onSuccess(T t) {
         if (this.serial.isDisposed()) {
             return;
         }
@@ -20,7 +22,7 @@ public abstract class BackpressureSubscriber3<T> extends BaseSubscription<T> {
         }
         if (get() != 0) {
             this.subscriber.onNext3(t);
-            SharedUtils.Counters.decrementRequested(this, 1L);
+            SubscriptionHelper.produced(this, 1L);
             return;
         }
         onBackpressure();

@@ -2,9 +2,8 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.ReferenceDisposer;
-import com.belrorix.camerakit.internal.RequestValidator;
-import dispatch.SharedUtils;
+import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,7 +30,7 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
 
     @Override
     public final void cancel() {
-        ReferenceDisposer.dispose((AtomicReference) this.serial);
+        DisposableHelper.dispose((AtomicReference) this.serial);
         onCancelled();
     }
 
@@ -40,8 +39,8 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
 
     @Override
     public final void request(long j) {
-        if (RequestValidator.isValid(j)) {
-            SharedUtils.getAndAddSaturated(this, j);
+        if (SubscriptionHelper.validate(j)) {
+            SubscriptionHelper.add(this, j);
             onRequested();
         }
     }
@@ -54,7 +53,7 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
             try {
                 this.subscriber.onComplete();
             } finally {
-                ReferenceDisposer.dispose((AtomicReference) this.serial);
+                DisposableHelper.dispose((AtomicReference) this.serial);
             }
         }
     }
@@ -70,7 +69,7 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
             this.subscriber.onError(th);
             return true;
         } finally {
-            ReferenceDisposer.dispose((AtomicReference) this.serial);
+            DisposableHelper.dispose((AtomicReference) this.serial);
         }
     }
 

@@ -6,7 +6,7 @@ import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Handler;
 
-import dispatch.SharedUtils;
+import dispatch.ReleaseSteps;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,7 +26,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
     public final ValueHolder4 inputSinkDelegate;
     public final ValueHolder4 outputSinkDelegate;
     public final ValueHolder4 outputEventsDelegate;
-    public final MediaHelper recentOutputs;
+    public final BoundedHistory recentOutputs;
     public long firstOutputTimeUs;
     public final AtomicBoolean suppressCompletion;
 
@@ -41,11 +41,11 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         this.handler = handler;
         this.outputTimestampModifier = (ExtensionCallback<Long, Long>) outputTimestampModifier;
         this.loggerDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(new EncoderCallbacks(this, 2));
-        this.codecLeasingEngineDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(ThreadScopeProvider.INSTANCE);
-        this.inputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(SinkFactory.INSTANCE);
-        this.outputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(EmptyStateProvider.INSTANCE);
-        this.outputEventsDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(MutableMapFactory.INSTANCE);
-        this.recentOutputs = new MediaHelper(5, 2);
+        this.codecLeasingEngineDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> DefaultCodecTracker.INSTANCE);
+        this.inputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new Relay<>());
+        this.outputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new Relay<>());
+        this.outputEventsDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new Relay<>());
+        this.recentOutputs = new BoundedHistory(5);
         this.firstOutputTimeUs = -1L;
         this.suppressCompletion = new AtomicBoolean(false);
     }
@@ -64,7 +64,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
             }
             BaseVideoEncoder baseVideoEncoder2 = BaseVideoEncoder.this;
             baseVideoEncoder2.inputBufferCount = i + 1;
-            baseVideoEncoder2.getVideoSink().push(new ElementSignal<>(new CodecInputData(BaseVideoEncoder.this.createEncoderConfig(), index)));
+            baseVideoEncoder2.getVideoSink().onNext(new ElementSignal<>(new CodecInputData(BaseVideoEncoder.this.createEncoderConfig(), index)));
         }
 
         @Override
@@ -72,7 +72,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
             Intrinsics.checkNotNullParameter(codec, "codec");
             BaseVideoEncoder baseVideoEncoder = BaseVideoEncoder.this;
             baseVideoEncoder.outputCallbackCount++;
-            ((EventRecorder) baseVideoEncoder.outputEventsDelegate.getValue()).record(UnitValue.INSTANCE);
+            ((Relay) baseVideoEncoder.outputEventsDelegate.getValue()).onNext(UnitValue.INSTANCE);
             if (info.flags != 0) {
                 Objects.requireNonNull(BaseVideoEncoder.this.getLogger());
             }
@@ -93,8 +93,8 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
                 Objects.requireNonNull(BaseVideoEncoder.this.getLogger());
                 releaseOutputBuffer(index);
                 if (!BaseVideoEncoder.this.suppressCompletion.getAndSet(false)) {
-                    BaseVideoEncoder.this.getOutputSink().complete();
-                    BaseVideoEncoder.this.getVideoSink().complete();
+                    BaseVideoEncoder.this.getOutputSink().onComplete();
+                    BaseVideoEncoder.this.getVideoSink().onComplete();
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
             } else {
                 BaseVideoEncoder baseVideoEncoder3 = BaseVideoEncoder.this;
                 baseVideoEncoder3.outputFrameCount++;
-                baseVideoEncoder3.getOutputSink().push(new ElementSignal<>(encodedOutput));
+                baseVideoEncoder3.getOutputSink().onNext(new ElementSignal<>(encodedOutput));
             }
             // Key frame: remember its time; otherwise request one once the interval has passed.
             if ((info.flags & 1) != 0) {
@@ -125,7 +125,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
             Intrinsics.checkNotNullParameter(codec, "codec");
             Intrinsics.checkNotNullParameter(format, "format");
             Objects.requireNonNull(BaseVideoEncoder.this.getLogger());
-            BaseVideoEncoder.this.getOutputSink().push(new FormatChangeSignal<>(format));
+            BaseVideoEncoder.this.getOutputSink().onNext(new FormatChangeSignal<>(format));
         }
 
         @Override
@@ -133,16 +133,16 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
             Intrinsics.checkNotNullParameter(codec, "codec");
             Intrinsics.checkNotNullParameter(e, "e");
             BaseVideoEncoder.this.getLogger().logError(e, EncoderErrorSupplier.INSTANCE);
-            BaseVideoEncoder.this.getOutputSink().error(e);
-            BaseVideoEncoder.this.getOutputSink().complete();
-            BaseVideoEncoder.this.getVideoSink().error(e);
-            BaseVideoEncoder.this.getVideoSink().complete();
+            BaseVideoEncoder.this.getOutputSink().onError(e);
+            BaseVideoEncoder.this.getOutputSink().onComplete();
+            BaseVideoEncoder.this.getVideoSink().onError(e);
+            BaseVideoEncoder.this.getVideoSink().onComplete();
         }
 
         public final void releaseOutputBuffer(int index) {
-            Exception error = SharedUtils.firstFailure(new ReleaseTask2(BaseVideoEncoder.this, index));
+            Exception error = ReleaseSteps.firstFailure(new ReleaseTask2(BaseVideoEncoder.this, index));
             if (error != null) {
-                BaseVideoEncoder.this.getOutputSink().error(error);
+                BaseVideoEncoder.this.getOutputSink().onError(error);
             }
         }
     }
@@ -151,23 +151,27 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         return (MediaTransactionLogger) this.loggerDelegate.getValue();
     }
 
-    public final CodecLeasingEngine getCodecLeasingEngine() {
+    public final CodecTracker getCodecLeasingEngine() {
         Object value = this.codecLeasingEngineDelegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-codecLeasingEngine>(...)");
-        return (CodecLeasingEngine) value;
+        return (CodecTracker) value;
     }
 
-    public abstract EncoderCodec createEncoderConfig();
+    public abstract CodecEncoder createEncoderConfig();
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public Sink<AbstractHolder<CodecInputData>> getVideoSink() {
-        return (Sink) this.inputSinkDelegate.getValue();
+    public Relay<AbstractHolder<CodecInputData>> getVideoSink() {
+        return (Relay) this.inputSinkDelegate.getValue();
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
+    public Relay<AbstractHolder<EncodedOutput>> getOutputSink() {
+        return (Relay) this.outputSinkDelegate.getValue();
+    }
+
     @Override
-    public Sink<AbstractHolder<EncodedOutput>> getOutputSink() {
-        return (Sink) this.outputSinkDelegate.getValue();
+    public Observable<AbstractHolder<EncodedOutput>> observeResults() {
+        return getOutputSink();
     }
 
     public final void requestSyncFrame() {
@@ -178,14 +182,10 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
     }
 
     public final void release() {
-        Exception error = SharedUtils.firstFailure(new EncoderCallbacks(this, 3), new EncoderCallbacks(this, 4), new EncoderCallbacks(this, 5), new EncoderCallbacks(this, 6));
+        Exception error = ReleaseSteps.firstFailure(new EncoderCallbacks(this, 3), new EncoderCallbacks(this, 4), new EncoderCallbacks(this, 5), new EncoderCallbacks(this, 6));
         if (error != null) {
             throw sneakyThrow(error);
         }
-    }
-
-    public FrameSource createFrameSource() {
-        return new RunnableObservable2(new EncoderCallbacks(this, 9));
     }
 
     // Rethrows a checked exception without declaring it.

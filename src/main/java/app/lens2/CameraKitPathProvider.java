@@ -3,8 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.snapchat.libpng.PNGWrapper;
-
 import java.io.File;
 
 public final class CameraKitPathProvider extends ResourceBase implements ValueSupplier4 {
@@ -66,9 +64,7 @@ public final class CameraKitPathProvider extends ResourceBase implements ValueSu
             case 6:
                 return new File(this.context.getFilesDir(), Intrinsics.stringPlus("camera_kit_", com.belrorix.camerakit.internal.d7_2.REMOTE_ASSET));
             default:
-                String path = PNGWrapper.png_set_sPLT_s(this.context);
-                Intrinsics.checkNotNullExpressionValue(path, "png_set_sPLT_s(context)");
-                return path;
+                return new DeviceIdProvider(this.context).getValue2();
         }
     }
 }

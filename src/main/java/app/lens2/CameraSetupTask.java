@@ -1,17 +1,12 @@
 package app.lens2;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.looksery.sdk.ArCoreWrapper;
 
-import recording.RecordingSession;
-
-import java.util.Objects;
-
 /**
- * Mode 0 builds an ArCoreWrapper for a Context. Mode 1 stops recording on the recorder.
- * useFrontCamera is passed through in both modes.
+ * Mode 0 builds an ArCoreWrapper for a Context (stopping a recorder, the other mode, is
+ * RecorderStopTask). useFrontCamera is passed through.
  */
 public final class CameraSetupTask extends RenderableLambda implements ValueSupplier4 {
     public final int mode;
@@ -27,112 +22,9 @@ public final class CameraSetupTask extends RenderableLambda implements ValueSupp
 
     @Override
     public Object getValue2() {
-        switch (this.mode) {
-            case 0:
-                // The front camera requests only the FRONT_CAMERA feature; otherwise the feature
-                // set is empty.
-                return new ArCoreWrapper((Context) this.target,
-                        this.useFrontCamera ? FlowUtilsKt.singletonSet(ArCoreWrapper.SessionFeature.FRONT_CAMERA) : EmptySets.INSTANCE);
-            default:
-                {
-                    AsyncModeRecordingConfig asyncConfig = ((com.belrorix.camerakit.internal.q8_2) this.target).y;
-                    if (asyncConfig == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("asyncRecordingConfig");
-                        throw null;
-                    }
-                    if (asyncConfig.isEnabled()) {
-                        com.belrorix.camerakit.internal.q8_2 recorder = (com.belrorix.camerakit.internal.q8_2) this.target;
-                        boolean frontCamera = this.useFrontCamera;
-                        AsyncModeRecordingConfig asyncConfig1 = recorder.y;
-                        if (asyncConfig1 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("asyncRecordingConfig");
-                            throw null;
-                        }
-                        // recorder.l is skipped when bit value 4 of flag is set. For example, flag
-                        // 5 gives 5&4 = 4 and skips it; flag 3 gives 0 and calls it.
-                        if (((asyncConfig1.flag & 4) > 0 ? 1 : 0) == 0) {
-                            recorder.l(frontCamera);
-                        }
-                        recorder.G = true;
-                        RecordingSession session = recorder.z;
-                        Intrinsics.checkNotNull(session);
-                        Scheduler scheduler = recorder.j;
-                        if (scheduler == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("scheduler");
-                            throw null;
-                        }
-                        RecordingSettings settings = recorder.k;
-                        if (settings == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("config");
-                            throw null;
-                        }
-                        boolean waitForCompletion = settings.waitForCompletion;
-                        // Fails here if the session has no configurator, before the stop task is
-                        // built.
-                        Objects.requireNonNull((RecordingConfigurator) session.configurator);
-                        RecordingStopTask stopTask = new RecordingStopTask(session, waitForCompletion);
-                        // The stop task carries the settings' waitForCompletion value and is wired
-                        // to the recorder's scheduler and the session's observer.
-                        new CompletableTask(stopTask, 1).l(scheduler).m((CompletionObserver) session.observer);
-                        VideoEncoder encoder = recorder.A;
-                        // The encoder is optional. When it is null, only l and the flag update
-                        // happen.
-                        if (encoder != null) {
-                            Scheduler scheduler1 = recorder.j;
-                            if (scheduler1 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("scheduler");
-                                throw null;
-                            }
-                            encoder.stopEncoding(scheduler1);
-                        }
-                    } else {
-                        com.belrorix.camerakit.internal.q8_2 recorder = (com.belrorix.camerakit.internal.q8_2) this.target;
-                        boolean frontCamera = this.useFrontCamera;
-                        Objects.requireNonNull(recorder.e);
-                        RecordingSettings settings = recorder.k;
-                        if (settings == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("config");
-                            throw null;
-                        }
-                        // stopEncoderFirst only changes the order: the encoder is stopped before l
-                        // rather than after it. G is set to true on both paths.
-                        if (!settings.stopEncoderFirst) {
-                            recorder.l(frontCamera);
-                            recorder.G = true;
-                            VideoEncoder encoder = recorder.A;
-                            if (encoder != null) {
-                                Scheduler scheduler = recorder.j;
-                                if (scheduler == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("scheduler");
-                                    throw null;
-                                }
-                                encoder.stopEncoding(scheduler);
-                            }
-                        } else {
-                            recorder.G = true;
-                            VideoEncoder encoder = recorder.A;
-                            if (encoder != null) {
-                                Scheduler scheduler = recorder.j;
-                                if (scheduler == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("scheduler");
-                                    throw null;
-                                }
-                                encoder.stopEncoding(scheduler);
-                            }
-                            recorder.l(frontCamera);
-                        }
-                    }
-                    // Every mode-1 path returns UnitValue. An unset y, j or k throws
-                    // NullPointerException through throw null before this point.
-                    return UnitValue.INSTANCE;
-                }
-        }
-    }
-
-    public CameraSetupTask(com.belrorix.camerakit.internal.q8_2 recorder, boolean z) {
-        super(0);
-        this.mode = 1;
-        this.target = recorder;
-        this.useFrontCamera = z;
+        // The front camera requests only the FRONT_CAMERA feature; otherwise the feature
+        // set is empty.
+        return new ArCoreWrapper((Context) this.target,
+                this.useFrontCamera ? kotlin.collections.SetsKt.setOf(ArCoreWrapper.SessionFeature.FRONT_CAMERA) : kotlin.collections.EmptySet.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
 import reflection.Ref;
 
 /**
- * One Closeable serves three close actions chosen by kind, which each constructor sets. The four
+ * One Closeable serves two close actions chosen by kind, which each constructor sets. The four
  * Object fields are cast back per kind, so they must hold the types that constructor took.
  */
 public final class CloseableTask3 implements Closeable {
@@ -27,20 +27,6 @@ public final class CloseableTask3 implements Closeable {
     public final void close() throws IOException {
         CameraSession cameraSession;
         switch (kind) {
-            case 0:
-                LazyValue2 inputAttachment = (LazyValue2) this.first;
-                Closeable sourceAttachment = (Closeable) this.second;
-                Future future = (Future) this.third;
-                CloseableTask2 audioSource = (CloseableTask2) this.fourth;
-                Intrinsics.checkNotNullParameter(inputAttachment, "$inputAttachment");
-                Intrinsics.checkNotNullParameter(sourceAttachment, "$sourceAttachment");
-                Intrinsics.checkNotNullParameter(audioSource, "$audioSource");
-                ((Closeable) inputAttachment.value).close();
-                sourceAttachment.close();
-                // cancel(true) also interrupts the task if it is already running.
-                future.cancel(true);
-                ((AudioRecorder) audioSource).close();
-                return;
             case 1: {
                 ArTaskRunner arTaskRunner = (ArTaskRunner) this.first;
                 Ref connection = (Ref) this.second;
@@ -77,19 +63,12 @@ public final class CloseableTask3 implements Closeable {
                 }
                 return;
             }
-            // Constructors only set kinds 0 to 2, so this branch is never reached.
+            // Constructors only set kinds 1 and 2 (the audio source's closer is AudioSourceCloser),
+            // so this branch is never reached.
             default:
                 return;
         }
 
-    }
-
-    public CloseableTask3(LazyValue2 inputAttachment, Closeable sourceAttachment, Future future, CloseableTask2 audioSource) {
-        this.kind = 0;
-        this.first = inputAttachment;
-        this.second = sourceAttachment;
-        this.third = future;
-        this.fourth = audioSource;
     }
 
     public CloseableTask3(ArTaskRunner arTaskRunner, Ref connection, Ref resultFile, ValueConsumer onAvailable) {

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CodecInputData {
 
-  public final Codec codec;
+  public final CodecEncoder codec;
   public final int index;
 
-  public CodecInputData(Codec codec, int i) {
+  public CodecInputData(CodecEncoder codec, int i) {
     Intrinsics.checkNotNullParameter(codec, "codec");
     this.codec = codec;
     this.index = i;

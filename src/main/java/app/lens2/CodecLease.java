@@ -1,8 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import history.StateChange;
-import strings.StringUtils;
 import app.support.DnMessages;
 
 import java.util.LinkedList;
@@ -10,10 +8,10 @@ import java.util.List;
 
 public class CodecLease {
     public com.belrorix.camerakit.internal.LeaseState state;
-    public final List<StateChange> stateHistory;
+    public final List<com.belrorix.camerakit.internal.LeaseState> stateHistory;
     public final String requestId;
 
-    public CodecLease(ResourceRequest leaseRequest) {
+    public CodecLease(CodecSession leaseRequest) {
         Intrinsics.checkNotNullParameter(leaseRequest, "leaseRequest");
         this.state = com.belrorix.camerakit.internal.LeaseState.INIT;
         String requestId = leaseRequest.requestId;
@@ -24,7 +22,7 @@ public class CodecLease {
 
     public final void setState(com.belrorix.camerakit.internal.LeaseState state) {
         this.state = state;
-        this.stateHistory.add(new StateChange(this, state));
+        this.stateHistory.add(state);
     }
 
     public boolean equals(Object other) {
@@ -50,6 +48,6 @@ public class CodecLease {
     }
 
     public String toString() {
-        return StringUtils.appendString(DnMessages.begin("CodecLease("), this.requestId, ')');
+        return DnMessages.appendAndBuild(DnMessages.begin("CodecLease("), this.requestId, ')');
     }
 }

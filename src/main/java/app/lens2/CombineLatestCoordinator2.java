@@ -3,6 +3,7 @@ package app.lens2;
 import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.CombinerObserver;
+import plugins.RxJavaPlugins;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.Objects;
@@ -15,25 +16,25 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
     public int activeCount;
 
     public final CombinerObserver<T, R>[] subscribers;
-    public final Function<? super Object[], ? extends R> combiner;
+    public final IoFunction<? super Object[], ? extends R> combiner;
 
-    public final SpscLinkedArrayQueue<Object[]> queue;
-    public final AtomicThrowable errors;
+    public final SpscQueue<Object[]> queue;
+    public final ErrorHolder errors;
     public final boolean delayErrors;
 
     public int completedCount;
-    public final Observer<? super R> downstream;
+    public final LensObserver2<? super R> downstream;
     public Object[] latestValues;
 
-    public void clearQueue(SpscLinkedArrayQueue<?> spscQueue) {
+    public void clearQueue(SpscQueue<?> spscQueue) {
         synchronized (this) {
             this.latestValues = null;
         }
         spscQueue.clear();
     }
 
-    public CombineLatestCoordinator2(Observer<? super R> downstream, Function<? super Object[], ? extends R> combiner, int count, int bufferSize, boolean delayErrors) {
-        this.errors = new AtomicThrowable();
+    public CombineLatestCoordinator2(LensObserver2<? super R> downstream, IoFunction<? super Object[], ? extends R> combiner, int count, int bufferSize, boolean delayErrors) {
+        this.errors = new ErrorHolder();
         this.downstream = downstream;
         this.combiner = combiner;
         this.delayErrors = delayErrors;
@@ -43,7 +44,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
             subscribe[index] = new CombinerObserver<>(this, index);
         }
         this.subscribers = subscribe;
-        this.queue = new SpscLinkedArrayQueue<>(bufferSize);
+        this.queue = new SpscQueue<>(bufferSize);
     }
 
     public void cancelAll() {
@@ -55,8 +56,8 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
     // Serialized drain loop; the counter records calls missed while draining.
     public void drain() {
         if (getAndIncrement() == 0) {
-            SpscLinkedArrayQueue<Object[]> spscQueue = this.queue;
-            Observer<? super R> s = this.downstream;
+            SpscQueue<Object[]> spscQueue = this.queue;
+            LensObserver2<? super R> s = this.downstream;
             boolean delayError = this.delayErrors;
             int missed = 1;
             while (!this.cancelled) {
@@ -68,14 +69,14 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
                         if (!isEmpty) {
                             Object combined;
                             try {
-                                combined = this.combiner.apply(values);
+                                combined = this.combiner.apply2(values);
                                 Objects.requireNonNull(combined, "The combiner returned a null value");
                             } catch (Throwable error) {
                                 Exceptions.throwIfFatal(error);
                                 ExceptionHelper.addThrowable(this.errors, error);
                                 cancelAll();
                                 clearQueue(spscQueue);
-                                s.onError(this.errors.terminate());
+                                s.onError(this.errors.takeError());
                                 return;
                             }
                             s.onNext((R) combined);
@@ -87,7 +88,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
                         }
                     } else {
                         clearQueue(spscQueue);
-                        Throwable takeError = this.errors.terminate();
+                        Throwable takeError = this.errors.takeError();
                         if (takeError == null) {
                             s.onComplete();
                         } else {
@@ -98,12 +99,79 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
                 } else {
                     cancelAll();
                     clearQueue(spscQueue);
-                    s.onError(this.errors.terminate());
+                    s.onError(this.errors.takeError());
                     return;
                 }
             }
             clearQueue(spscQueue);
         }
+    }
+
+    /** Stores the value of source index; once every source has a value, queues a copy of them all. */
+    public void innerNext(int index, T item) {
+        boolean shouldDrain = false;
+        synchronized (this) {
+            Object[] latest = this.latestValues;
+            if (latest == null) {
+                return;
+            }
+            Object o = latest[index];
+            int a = this.activeCount;
+            if (o == null) {
+                this.activeCount = ++a;
+            }
+            latest[index] = item;
+            if (a == latest.length) {
+                this.queue.offer(latest.clone());
+                shouldDrain = true;
+            }
+        }
+        if (shouldDrain) {
+            drain();
+        }
+    }
+
+    public void innerError(int index, Throwable ex) {
+        if (ExceptionHelper.addThrowable(this.errors, ex)) {
+            boolean cancelOthers = true;
+            if (this.delayErrors) {
+                synchronized (this) {
+                    Object[] latest = this.latestValues;
+                    if (latest == null) {
+                        return;
+                    }
+                    cancelOthers = latest[index] == null;
+                    if (cancelOthers || ++this.completedCount == latest.length) {
+                        this.done = true;
+                    }
+                }
+            }
+            if (cancelOthers) {
+                cancelAll();
+            }
+            drain();
+        } else {
+            RxJavaPlugins.onError(ex);
+        }
+    }
+
+    /** A source that completes before its first value ends the whole stream. */
+    public void innerComplete(int index) {
+        boolean cancelOthers = false;
+        synchronized (this) {
+            Object[] latest = this.latestValues;
+            if (latest == null) {
+                return;
+            }
+            cancelOthers = latest[index] == null;
+            if (cancelOthers || ++this.completedCount == latest.length) {
+                this.done = true;
+            }
+        }
+        if (cancelOthers) {
+            cancelAll();
+        }
+        drain();
     }
 
     @Override

@@ -17,7 +17,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * One task type for many components: each constructor fixes kind and input together, and getValue2
  * switches on kind to build the matching value. The input is cast back to that constructor's
- * parameter type, so kind and input must always agree. No constructor sets kinds 8, 19 or 24.
+ * parameter type, so kind and input must always agree. No constructor sets kinds 8, 9, 19, 24 or
+ * 25 (EncoderCodecTask builds the encoders' codecs).
  */
 public final class ComponentTask extends ResourceBase
 implements ValueSupplier4 {
@@ -50,16 +51,6 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 6;
         this.input = player;
-    }
-    public ComponentTask(AsyncAudioEncoder encoder) {
-        super(0);
-        this.kind = 9;
-        this.input = encoder;
-    }
-    public ComponentTask(AsyncVideoEncoder encoder) {
-        super(0);
-        this.kind = 25;
-        this.input = encoder;
     }
     public ComponentTask(ProviderFactory factory) {
         super(0);
@@ -389,8 +380,6 @@ implements ValueSupplier4 {
         // Every Throwable, including the checked IOException of kind 6, is rethrown unchanged
         // through sneakyThrow, so callers receive the original type without it being declared.
         try {
-            // Shared by the encoder kinds 9 and 25.
-            com.belrorix.camerakit.internal.o_2 encoderRole = com.belrorix.camerakit.internal.o_2.ENCODER;
             switch (this.kind) {
                 case 0:
                     {
@@ -429,34 +418,6 @@ implements ValueSupplier4 {
                     }
                 case 7:
                     return createOutputs();
-                case 9:
-                    {
-                        AsyncAudioEncoder encoder = (AsyncAudioEncoder) this.input;
-                        MediaFormat format = encoder.codecSpec.format;
-                        String[] keys = MediaFormats.KEYS;
-                        LensCoreDebugListener.doubleClick(format, "<this>");
-                        String mime = format.getString("mime");
-                        // Audio needs an audio/ MIME type plus sample-rate and channel-count keys;
-                        // this is checked before any codec lease is taken.
-                        boolean valid = mime != null && Texts.startsWith(mime, "audio/", false, 2)
-                                && format.containsKey("sample-rate") && format.containsKey("channel-count");
-                        if (!valid) {
-                            String message = LensCoreDebugListener.concat("Invalid audio format: ", format).toString();
-                            throw new IllegalStateException(message);
-                        }
-                        CodecTracker tracker = encoder.tracker();
-                        com.belrorix.camerakit.internal.a0_2 usage = com.belrorix.camerakit.internal.a0_2.TRANSCODING;
-                        TraceTag traceTag = encoder.traceTag;
-                        com.belrorix.camerakit.internal.x2_2.a_2 codecType = com.belrorix.camerakit.internal.x2_2.a_2.AUDIO_ENCODER;
-                        com.belrorix.camerakit.internal.x2_2 codecInfo = new com.belrorix.camerakit.internal.x2_2(codecType, 0, 0, 6, null);
-                        CodecSession session = new CodecSession(usage, traceTag, codecInfo);
-                        encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
-                        MediaCodec codec = com.belrorix.camerakit.internal.r7_2.a.b(encoder.codecSpec);
-                        CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
-                        EncoderConfig config = encoder.encoderConfig;
-                        FormatHolder formatHolder = new FormatHolder(format);
-                        return new CodecEncoder(config, codecAdapter, encoderRole, formatHolder, 10000L, 0L, false);
-                    }
                 case 10:
                     {
                         ReportStream reports = ((LensReports) this.input).reports;
@@ -530,46 +491,6 @@ implements ValueSupplier4 {
                     }
                 case 23:
                     return createOutputs();
-                case 25:
-                    {
-                        AsyncVideoEncoder encoder = (AsyncVideoEncoder) this.input;
-                        MediaFormat format = encoder.codecSpec.format;
-                        String[] keys = MediaFormats.KEYS;
-                        LensCoreDebugListener.doubleClick(format, "<this>");
-                        // Video needs a video format with width and height keys; this is checked
-                        // before any codec lease is taken.
-                        boolean valid = MediaFormats.isVideo(format) && format.containsKey("width") && format.containsKey("height");
-                        if (!valid) {
-                            String message = LensCoreDebugListener.concat("Invalid video format: ", format).toString();
-                            throw new IllegalStateException(message);
-                        }
-                        // Depends on the declaration order of the mode enum: 1 is TRANSCODING, 2
-                        // PLAYING, 3 RECORDING, 4 THUMBNAIL_GENERATION, anything else UNKNOWN.
-                        // Reordering that enum changes the usage reported.
-                        int ordinal = encoder.encoderConfig.mode.ordinal();
-                        com.belrorix.camerakit.internal.a0_2 usage = ordinal != 1
-                                ? ordinal != 2
-                                ? ordinal != 3
-                                ? ordinal != 4 ? com.belrorix.camerakit.internal.a0_2.UNKNOWN
-                                : com.belrorix.camerakit.internal.a0_2.THUMBNAIL_GENERATION
-                                : com.belrorix.camerakit.internal.a0_2.RECORDING : com.belrorix.camerakit.internal.a0_2.PLAYING
-                                : com.belrorix.camerakit.internal.a0_2.TRANSCODING;
-                        CodecTracker tracker = encoder.tracker();
-                        TraceTag traceTag = encoder.traceTag;
-                        com.belrorix.camerakit.internal.x2_2.a_2 codecType = com.belrorix.camerakit.internal.x2_2.a_2.VIDEO_ENCODER;
-                        // Both keys were checked above, so these reads find values.
-                        int width = format.getInteger("width");
-                        int height = format.getInteger("height");
-                        com.belrorix.camerakit.internal.x2_2 codecInfo = new com.belrorix.camerakit.internal.x2_2(codecType, width,
-                                height);
-                        CodecSession session = new CodecSession(usage, traceTag, codecInfo);
-                        encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
-                        MediaCodec codec = com.belrorix.camerakit.internal.r7_2.a.b(encoder.codecSpec);
-                        CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
-                        EncoderConfig config = encoder.encoderConfig;
-                        FormatHolder formatHolder = new FormatHolder(format);
-                        return new CodecEncoder(config, codecAdapter, encoderRole, formatHolder, 10000L, 0L, false);
-                    }
                 case 26:
                     return createOutputs();
                 case 27:

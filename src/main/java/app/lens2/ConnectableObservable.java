@@ -18,6 +18,11 @@ public abstract class ConnectableObservable<T> extends Observable<T> {
         return new RefCountedObservable<>(this, subscriberCount, timeout, unit, scheduler);
     }
 
+    /** Called as E0 by the SDK's callers. */
+    public final Observable<T> E0() {
+        return refCount();
+    }
+
     /** Connects when the first observer comes and stays connected. */
     public final Observable<T> autoConnect() {
         return autoConnect(1, Functions.EMPTY_CONSUMER);

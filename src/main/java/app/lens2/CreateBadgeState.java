@@ -1,9 +1,9 @@
 package app.lens2;
 
-import androidx.recyclerview.widget.StringBuilderHelper;
+import lens2.BadgeState;
 import app.support.DnMessages;
 
-public final class CreateBadgeState extends BaseBadgeState {
+public final class CreateBadgeState extends BadgeState {
 
     public final boolean explorerBadged;
     public final boolean firstButtonBadged;
@@ -50,6 +50,6 @@ public final class CreateBadgeState extends BaseBadgeState {
         StringBuilder sb = DnMessages.start("Create(explorerBadged=");
         sb.append(this.explorerBadged);
         sb.append(", firstButtonBadged=");
-        return StringBuilderHelper.appendAndClose(sb, this.firstButtonBadged, ')');
+        return DnMessages.appendAndClose(sb, this.firstButtonBadged, ')');
     }
 }

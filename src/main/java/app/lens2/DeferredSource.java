@@ -1,9 +1,12 @@
 package app.lens2;
 
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class DeferredSource<T> extends g6_2<T>
+public final class DeferredSource<T> extends Observable<T>
 {
     // 0: emits the supplied error, 1: emits the supplied value, other: subscribes to the supplied source
     public final int mode;
@@ -15,29 +18,29 @@ public final class DeferredSource<T> extends g6_2<T>
     }
     
     @Override
-    public void s(final jp observer) {
+    protected void subscribeActual(final LensObserver2 observer) {
         final com.belrorix.camerakit.internal.EmptyDisposable empty = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         switch (this.mode) {
             default: {
-                final z50 source;
+                final Subscribable2 source;
                 try {
                     final Object call = this.callable.call();
                     Objects.requireNonNull(call, "The singleSupplier returned a null SingleSource");
-                    source = (z50)call;
+                    source = (Subscribable2)call;
                 }
                 catch (Throwable error) {
-                    m4.j_2.z(error);
-                    observer.j(empty);
-                    observer.d(error);
+                    Exceptions.throwIfFatal(error);
+                    observer.onSubscribe(empty);
+                    observer.onError(error);
                     return;
                 }
-                source.b(observer);
+                source.subscribe(observer);
                 return;
             }
             case 1: {
-                final bd3<Runnable> disposable = new dl3(Functions.NO_OP);
-                observer.j(disposable);
-                if (disposable.D()) {
+                final RunnableDisposable disposable = new RunnableDisposable(Functions.NO_OP);
+                observer.onSubscribe(disposable);
+                if (disposable.isDisposed()) {
                     return;
                 }
                 final Object value;
@@ -46,17 +49,17 @@ public final class DeferredSource<T> extends g6_2<T>
                     Objects.requireNonNull(value, "The callable returned a null value");
                 }
                 catch (Throwable error) {
-                    m4.j_2.z(error);
-                    if (!disposable.D()) {
-                        observer.d(error);
+                    Exceptions.throwIfFatal(error);
+                    if (!disposable.isDisposed()) {
+                        observer.onError(error);
                     }
                     else {
-                        b.c_2.p(error);
+                        RxJavaPlugins.onError(error);
                     }
                     return;
                 }
-                if (!disposable.D()) {
-                    observer.e(value);
+                if (!disposable.isDisposed()) {
+                    observer.onNext(value);
                 }
                 return;
             }
@@ -69,10 +72,10 @@ public final class DeferredSource<T> extends g6_2<T>
                 }
                 catch (Throwable failure) {
                     error = failure;
-                    m4.j_2.z(error);
+                    Exceptions.throwIfFatal(error);
                 }
-                observer.j(empty);
-                observer.d(error);
+                observer.onSubscribe(empty);
+                observer.onError(error);
                 return;
             }
         }

@@ -38,11 +38,6 @@ class DeferredTaskCallable : Callable<Any?> {
     this.value = dagger
   }
 
-  constructor(lensesClient: GrpcLensRepository) {
-    this.type = 2
-    this.value = lensesClient
-  }
-
   constructor(builder: LensCarouselTransformer) {
     this.type = 3
     this.value = builder
@@ -205,7 +200,6 @@ class DeferredTaskCallable : Callable<Any?> {
   override fun call(): Any? = when (type) {
     0 -> (value as ValueProvider<*>).get() as ProvidedComponent
     1 -> (value as LazyHolder<*>).value as Progress
-    2 -> BlockingBuilder.create(TypedDispatcher(18), (value as GrpcLensRepository).channel) as ServiceStub
     3 -> {
       val transformer = value as LensCarouselTransformer
       (transformer.settings as CarouselSettings).state.switchMap(BadgeStateMapper(transformer, 0))

@@ -2,8 +2,6 @@ package app.lens2;
 
 import com.jakewharton.disklrucache.DiskLruCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.MiscUtilsKt;
-import common.ReactiveUtilsKt;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +43,7 @@ public final class DiskCacheOpener {
    */
   public final kotlin.Pair<DiskLruCache, Closeable> acquire() throws IOException {
     DiskLruCache cache;
-    MiscUtilsKt.assertNotMainThread();
+    DiskCacheUtils.assertNotMainThread();
     // The count and the stored triple change only under this monitor, so two first callers cannot
     // both open the cache.
     synchronized (this.cacheReference) {
@@ -73,7 +71,7 @@ public final class DiskCacheOpener {
           Intrinsics.checkNotNullExpressionValue(channel, "lockRaf.channel");
           // The lock is taken before create, so the cache files are opened only while this process
           // holds the lock.
-          FileLock lock = ReactiveUtilsKt.acquireFileLock(channel);
+          FileLock lock = DiskCacheUtils.acquireFileLock(channel);
           cache = DiskLruCache.open(directory, this.appVersion, this.valueCount, longValue);
           ExtensionCallback<DiskLruCache, UnitValue> extensionCallback = this.entryListener;
           Intrinsics.checkNotNullExpressionValue(cache, "it");

@@ -43,70 +43,11 @@ import java.util.concurrent.TimeUnit;
  * checking, so an instance must only be used through the interface method that matches its kind.
  */
 public final class DispatchCallback
-  implements Combiner, Function, ItemPredicate, ObservableOnSubscribe, Subscriber, Listener2 {
+  implements Combiner, Function, ItemPredicate, ObservableOnSubscribe, Listener2 {
   // selects which captured callback body this instance runs
   public final int kind;
   public final Object second;
   public final Object first;
-
-  /**
-   * Fetches the lens group over the channel and emits its lenses. Lenses for which v_2.l returns
-   * null are left out, and an empty group emits an empty list.
-   */
-  @Override
-  public void subscribeTo(ErrorPredicate2 event2) {
-    GrpcLensRepository this_; // 參數一成員變數
-    RequestBase stub;  // 參數二成員變數
-    String TAG;
-
-    this_ = (GrpcLensRepository) first;
-    // The stub is cast to ScopedRequest, so a kind 20 instance must have been built with one.
-    stub = (ScopedRequest) this.second;
-
-    Intrinsics.checkNotNullParameter(this_, "this$0");
-    Intrinsics.checkNotNullParameter(stub, "$stub");
-
-    TAG = "GrpcLensRepository";
-    Intrinsics.checkNotNullParameter(TAG, "tag");
-    try {
-      DurationConverter durationConverter = this_.clock;
-      TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-      durationConverter.convertDuration(timeUnit);
-      Intrinsics.stringPlus("LOOK:", "GrpcLensRepository.getGroup[" + this_.groupId + "]");
-
-      MessageBuilder builder = IdMessage.newBuilder();
-      String id = this_.groupId;
-      builder.ensureMutable();
-      IdMessage.setId((IdMessage) builder.instance, id);
-      IdMessage groupId = (IdMessage) builder.build();
-      LensGroup group = RpcCalls.blockingUnaryCall((RpcChannel) stub.channel, ServiceConfigUtil.getGroupMethod(),
-          (ComponentSettings) stub.settings, groupId);
-
-      this_.clock.convertDuration(timeUnit);
-      group.getLensesList().size();
-
-      String TAG1 = "GrpcLensRepository";
-      Intrinsics.checkNotNullParameter(TAG1, "tag");
-      Iterable protoLenses = group.getLensesList();
-      Intrinsics.checkNotNullExpressionValue(protoLenses, "remoteLenses");
-
-      ArrayList lenses = new ArrayList();
-      Iterator iterator = protoLenses.iterator();
-      while (iterator.hasNext()) {
-        Reader protoLens = (Reader) iterator.next();
-        Intrinsics.checkNotNullExpressionValue(protoLens, "protoLens");
-        Lens2 aLens = com.belrorix.camerakit.internal.v_2.l(protoLens, this_.groupId);
-        if (aLens != null) {
-          lenses.add(aLens);
-        }
-      }
-      event2.onSuccess(lenses);
-    } catch (r66 ex) {
-      Intrinsics.checkNotNullParameter("GrpcLensRepository", "tag");
-      event2.onSuccess(EmptyLists.EMPTY);
-      event2.onError(ex);
-    }
-  }
 
   /**
    * Runs the mapping body chosen by kind. The default branch serves kind 29. Any other kind with
@@ -1038,15 +979,6 @@ public final class DispatchCallback
     this.second = textureView;
   }
 
-  /**
-   * Kind 20 is used only through subscribeTo, which does not check kind.
-   */
-  public DispatchCallback(GrpcLensRepository v, ScopedRequest scopedRequest) {
-    super();
-    this.kind = 20;
-    this.first = v;
-    this.second = scopedRequest;
-  }
 
   public DispatchCallback(Transform transform, Map v) {
     super();

@@ -14,7 +14,6 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.ui.InflaterCallback;
 
 public final class DispatchFunction extends RenderableLambda implements ExtensionCallback {
     public final int variant;
@@ -140,9 +139,6 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
                     wrapper.processTouch((TouchEvent) target);
                     return UnitValue.INSTANCE;
                 }
-            case 15:
-                TextViewInteractions.checkParameterIsNotNull((Context) argument, "$noName_0");
-                return (InflaterCallback) ((LazyValue) target).getValue();
             case 16:
                 {
                     TextViewInteractions.checkParameterIsNotNull((DependencyScope) argument, "");
@@ -231,12 +227,6 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
         super(1);
         variant = 13;
         target = processor;
-    }
-
-    public DispatchFunction(LazyValue value) {
-        super(1);
-        variant = 15;
-        target = value;
     }
 
     public DispatchFunction(UserDataModel model) {

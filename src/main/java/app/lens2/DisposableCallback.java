@@ -104,19 +104,6 @@ public final class DisposableCallback extends RenderableLambda implements Extens
                     Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     return new LensCoreBinding(lensCore, (MutablePackedProcessingSizeToProcessingSize) first, (ValueConsumer) ((LazyValue2) second).value, (ValueCell) third);
                 }
-                case 8: {
-                    SingleEmitter emitter = (SingleEmitter) first;
-                    ImageProcessorOperation operation = (ImageProcessorOperation) second;
-                    Object obj = third;
-                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
-                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
-                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
-                        Object e = operation.process(obj);
-                        ((SingleCallbackEmitter) emitter).onSuccess(e);
-                    }
-                    UnitValue a = UnitValue.INSTANCE;
-                    return a;
-                }
                 case 9: {
                     SingleEmitter emitter = (SingleEmitter) first;
                     ValueResolver resolver = (ValueResolver) second;
@@ -254,14 +241,6 @@ public final class DisposableCallback extends RenderableLambda implements Extens
         this.kind = 9;
         this.first = emitter;
         this.second = resolver;
-        this.third = obj;
-    }
-
-    public DisposableCallback(SingleEmitter emitter, ImageProcessorOperation imageProcessorOperation, Object obj) {
-        super(1);
-        this.kind = 8;
-        this.first = emitter;
-        this.second = imageProcessorOperation;
         this.third = obj;
     }
 

@@ -2,8 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.Objects;
-import plugins.ErrorPlugins;
-import rx.Disposables;
+import exceptions.Exceptions;
+import plugins.RxJavaPlugins;
 
 public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Cancelable2 {
     public final Subscriber2<? super T> downstream;
@@ -30,8 +30,8 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
                 this.cancelAction.run();
             }
             catch (Throwable t) {
-                Disposables.combineDisposable(t);
-                ErrorPlugins.onError(t);
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(t);
             }
             upstream.cancel();
         }
@@ -50,7 +50,7 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             this.downstream.onError(t);
             return;
         }
-        ErrorPlugins.onError(t);
+        RxJavaPlugins.onError(t);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             this.subscribeAction.accept(subscription);
         }
         catch (Throwable t) {
-            Disposables.combineDisposable(t);
+            Exceptions.throwIfFatal(t);
             subscription.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
             final Subscriber2<? super T> downstream = this.downstream;
@@ -84,8 +84,8 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             Objects.requireNonNull(this.requestHook);
         }
         catch (Throwable t) {
-            Disposables.combineDisposable(t);
-            ErrorPlugins.onError(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
         }
         this.upstream.request(n);
     }

@@ -7,11 +7,11 @@ import app.support.DnMessages;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class EncodedOutput {
-	public final CodecHandle codec;
+	public final CodecEncoder codec;
 	public final int codecIndex;
 	public final MediaCodec.BufferInfo info;
 	
-	public EncodedOutput(CodecHandle codec, int codecIndex, MediaCodec.BufferInfo info) {
+	public EncodedOutput(CodecEncoder codec, int codecIndex, MediaCodec.BufferInfo info) {
 		super();
 		Intrinsics.checkNotNullParameter(codec, "codec");
 		this.codec = codec;

@@ -27,7 +27,7 @@ public final class EncoderCallbacks extends RenderableLambda implements ValueSup
             case 8:
                 return "[" + encoder.getTitle() + "] request key frame!";
             case 3:
-                ((CodecLeasingEngineImpl) encoder.getCodecLeasingEngine()).register(encoder.encoderSession);
+                ((DefaultCodecTracker) encoder.getCodecLeasingEngine()).register(encoder.codecLease);
                 break;
 
             case 4:
@@ -36,12 +36,9 @@ public final class EncoderCallbacks extends RenderableLambda implements ValueSup
             case 5:
                 encoder.createEncoderConfig().reset();
                 break;
-            case 9:
-                encoder.createEncoderConfig().requestKeyFrame();
-                break;
 
             case 6:
-                var it = (EventSubject)encoder.eventRecorder.getValue();
+                var it = (Relay)encoder.outputEventsDelegate.getValue();
                 it.onComplete();
                 break;
             case 7:
@@ -52,14 +49,14 @@ public final class EncoderCallbacks extends RenderableLambda implements ValueSup
             // Counters and the first timestamp are reset before the codec restarts, so the new run
             // counts from its own start.
             default: {
-                encoder.outputBufferCount = 0;
+                encoder.outputCallbackCount = 0;
                 encoder.inputBufferCount = 0;
-                encoder.sampleCount = 0;
-                encoder.firstPresentationTimeUs = -1L;
-                EncoderCodec codec = encoder.createEncoderConfig();
+                encoder.outputFrameCount = 0;
+                encoder.firstOutputTimeUs = -1L;
+                CodecEncoder codec = encoder.createEncoderConfig();
                 BaseVideoEncoder.EncoderCallback callback = encoder.new EncoderCallback();
                 Handler handler = encoder.handler;
-                CodecCallbackAdapter adapter = new CodecCallbackAdapter(codec, callback);
+                MediaCodecCallbackAdapter adapter = new MediaCodecCallbackAdapter(callback);
                 // The callback is installed and state set to 2 before start(). Callbacks are
                 // delivered on encoder.handler.
                 codec.codec.setCallback(adapter, handler);

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import lens2.BadgeState;
+
 public final class ExplorerBadges extends BadgeState {
     public final boolean explorerBadged;
     public final boolean firstButtonBadged;

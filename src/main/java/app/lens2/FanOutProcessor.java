@@ -4,7 +4,7 @@ import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
-import com.belrorix.camerakit.internal.rv6;
+import com.belrorix.camerakit.internal.CompletionSignal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -22,7 +22,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
 
   public final int prefetch;
 
-  public final AtomicReference<rv6<T>[]> subscribers;
+  public final AtomicReference<ResumableSubscription<T>[]> subscribers;
 
   public final AtomicReference<FanOutProcessor<T>> parent;
 
@@ -163,7 +163,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
   @Override
   public void onComplete() {
     if (this.terminalValue == null) {
-      this.terminalValue = com.belrorix.camerakit.internal.k_2.COMPLETE;
+      this.terminalValue = CompletionSignal.COMPLETE;
       drain();
     }
   }
@@ -181,7 +181,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
   public boolean checkTerminated(Object term, boolean empty) {
     int i = 0;
     if (term != null) {
-      if (!com.belrorix.camerakit.internal.k_2.a(term)) {
+      if (!CompletionSignal.isComplete(term)) {
         ErrorNotification ne = (ErrorNotification) term;
         Throwable error = ne.error;
         this.parent.compareAndSet(this, null);
@@ -218,7 +218,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
         if (mode == 1) {
           this.fusionMode = mode;
           this.queue = fuseable;
-          this.terminalValue = com.belrorix.camerakit.internal.k_2.COMPLETE;
+          this.terminalValue = CompletionSignal.COMPLETE;
           drain();
           return;
         }
@@ -246,7 +246,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
 
   @Override
   public boolean isDisposed() {
-    AtomicReference<rv6<T>[]> atomicReference = this.subscribers;
+    AtomicReference<ResumableSubscription<T>[]> atomicReference = this.subscribers;
     return atomicReference.get() == TERMINATED_SUBSCRIBERS;
   }
 

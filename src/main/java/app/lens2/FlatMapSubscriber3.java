@@ -45,7 +45,7 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
     }
 
     @Override
-    public void onSourceNext(S t) {
+    public void onNext(S t) {
         Subscribable<? extends T> p;
 
         try {
@@ -60,7 +60,7 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext3(T t) {
         downstream.onNext3(t);
     }
 

@@ -87,16 +87,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     // upstream unchanged.
                     return !condition.booleanValue() ? EmptyObservable2.INSTANCE : itemSource;
                 }
-            case 5:
-                {
-                    GrpcLensRepository this$04 = (GrpcLensRepository) this.target;
-                    ScopedRequest stub = (ScopedRequest) p1;
-                    Intrinsics.checkNotNullParameter(this$04, "this$0");
-                    Intrinsics.checkNotNullParameter(stub, "stub");
-                    DispatchCallback callback = new DispatchCallback(this$04, stub);
-                    int bufferSize = ItemFlow.BUFFER_SIZE;
-                    return new ObservableAdapter<>(callback, 5);
-                }
             case 7:
                 {
                     ItemSnapshot result = (ItemSnapshot) this.target;
@@ -716,11 +706,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(SnapshotProvider target) {
         kind = 18;
-        this.target = target;
-    }
-
-    public FlowLambda(GrpcLensRepository target) {
-        kind = 5;
         this.target = target;
     }
 

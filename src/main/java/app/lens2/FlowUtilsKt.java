@@ -2,9 +2,13 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
+
+import com.google.android.exoplayer2.util.Util;
 
 import app.media.ParsableByteArray;
 import app.support.MiscUtilsKt;
@@ -93,7 +97,7 @@ public abstract class FlowUtilsKt {
           extraData = new byte[extraDataSize];
           input.peekFully(extraData, 0, extraDataSize, false);
         } else {
-          extraData = Util.EMPTY_BYTES;
+          extraData = Util.EMPTY_BYTE_ARRAY;
         }
 
         return new WavHeader(audioFormat, channelCount, sampleRate, blockAlignment, bitsPerSample,
@@ -150,7 +154,7 @@ public abstract class FlowUtilsKt {
           next.onSubscribe(emitter);
           next.onComplete();
         } else {
-          next.onSubscribe(new SingleValueSubscription2<>(next, value));
+          next.onSubscribe(new SingleValueSubscription2<>(next, (R) value));
         }
 
         return true;
@@ -183,7 +187,7 @@ public abstract class FlowUtilsKt {
 
   public static final <T> LinkedHashSet<T> linkedSetOf(T... elements) {
     LinkedHashSet<T> result = new LinkedHashSet<T>(MiscUtilsKt.growCapacity(elements.length));
-    ArraysKt.addAll(elements, result);
+    ArraysKt.toCollection(elements, result);
     return result;
   }
 

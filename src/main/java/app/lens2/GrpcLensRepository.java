@@ -38,11 +38,11 @@ public final class GrpcLensRepository implements
         this.clock = clock;
         // The stub comes from a deferred callable, so it is built per subscription rather than
         // here.
-        DeferredTaskCallable taskCallable1 = new DeferredTaskCallable(this);
+        LensesStubCallable taskCallable1 = new LensesStubCallable(this);
         DeferredSource deferredSource = new DeferredSource<>(taskCallable1, 1);
-        Observable blockingStub = com.belrorix.camerakit.internal.w2_2.a(deferredSource, "GrpcLensRepository.blockingStub");
+        Observable blockingStub = com.belrorix.camerakit.internal.TracingUtils.traceSingle(deferredSource, "GrpcLensRepository.blockingStub");
         this.blockingStub = blockingStub;
-        FlowLambda flowLambda1 = new FlowLambda(this);
+        GroupRequestFunction flowLambda1 = new GroupRequestFunction(this);
         Objects.requireNonNull(this.blockingStub);
         // Each stub is flat-mapped to the group request, and the response transformer is applied
         // with the infinite retry policy.

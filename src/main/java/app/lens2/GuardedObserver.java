@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DisposableState;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 import app.lens2.Disposable;
 
@@ -32,7 +32,7 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
          ((ResourceLeakTracker)this.delegate).acquisitionStack = null;
       } else {
          this.upstream.dispose();
-         this.upstream = DisposableState.DISPOSED;
+         this.upstream = DisposableHelper.DISPOSED;
       }
    }
 
@@ -58,13 +58,13 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
 
    @Override
    public void onError(Throwable error) {
-      this.upstream = DisposableState.DISPOSED;
+      this.upstream = DisposableHelper.DISPOSED;
       ((SingleObserver)this.delegate).onError(error);
    }
 
    @Override
    public void onNext(T value) {
-      this.upstream = DisposableState.DISPOSED;
+      this.upstream = DisposableHelper.DISPOSED;
       ((SingleObserver)this.delegate).onSuccess(value);
    }
 
@@ -74,7 +74,7 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
 
    @Override
    public void onSubscribe(Disposable disposable) {
-      if (DisposableState.validate(this.upstream, disposable)) {
+      if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
          ((SingleObserver)this.delegate).onSubscribe(this);
       }

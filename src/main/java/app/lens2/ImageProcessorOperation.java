@@ -12,9 +12,9 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import common.ThreadIdFormatter;
+import format.ThreadIdFormatter;
 import app.support.DnMessages;
-import text.Messages;
+import android.util.Pair;
 
 public final class ImageProcessorOperation implements ObservableBridge {
     public final LensCore session;
@@ -36,24 +36,24 @@ public final class ImageProcessorOperation implements ObservableBridge {
     }
 
     @Override
-    public Object process(Object input) {
+    public Object execute(Object input) {
         Intrinsics.stringPlus("LOOK:", "");
         LensCore session = this.session;
-        OperationResult result = NoOpCallback.INSTANCE;
+        Object result = NoOpCallback.INSTANCE;
 
         boolean callTracing = !this.listeners.isEmpty();
         long traceCallStart = callTracing ? this.clock.convertDuration(TimeUnit.MILLISECONDS) : 0L;
         CoreState coreState = session.coreState;
-        OperationResult signal;
+        Object signal;
         if (!session.disposed) {
-            CoreHolder holder = (CoreHolder) ((ValueHolder4) coreState.holder).getValue();
+            CoreHandle holder = coreState.handle.getValue();
             if (holder.threadId != Thread.currentThread().getId()) {
                 StringBuilder builder = DnMessages.startBuilder("Called on a thread with id [");
-                ThreadIdMessages.appendThreadIdAndMessage(builder, "] while expecting id [");
+                ThreadLogUtil.appendThreadIdAndMessage(builder, "] while expecting id [");
                 String message = ThreadIdFormatter.format(builder, holder.threadId, ']');
                 throw new IllegalStateException(message);
             }
-            LSCoreManagerWrapper core = holder.wrapper;
+            LSCoreManagerWrapper core = holder.manager;
             CoreState.attach(coreState, core);
             AbstractCameraSpec frame = (AbstractCameraSpec) input;
             boolean isBitmapFrame = frame instanceof BitmapFrame;
@@ -73,28 +73,28 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 sourceSize = new IntPair2(width, height);
             }
 
-            ValuePair converted;
+            Pair converted;
             if (isBitmapFrame) {
                 if (core.hasComplexEffect()
                         && com.belrorix.camerakit.internal.MediaUtils.isPositionChanged(sourceSize, frame.getDescriptor())) {
                     Bitmap cropped = this.bitmapConverter.crop(((BitmapFrame) frame).bitmap, frame.getDescriptor());
-                    converted = new ValuePair<>(cropped, Boolean.TRUE);
+                    converted = new Pair<>(cropped, Boolean.TRUE);
                 } else {
                     Bitmap original = ((BitmapFrame) frame).bitmap;
-                    converted = new ValuePair<>(original, Boolean.FALSE);
+                    converted = new Pair<>(original, Boolean.FALSE);
                 }
             } else {
                 if (!(frame instanceof ImageFrame)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 if (!core.hasComplexEffect()) {
-                    Object image = this.bitmapConverter.imageToBitmap.convert(((ImageFrame) frame).image);
-                    converted = new ValuePair<>(image, Boolean.FALSE);
+                    Object image = this.bitmapConverter.imageToBitmap.invoke(((ImageFrame) frame).image);
+                    converted = new Pair<>(image, Boolean.FALSE);
                 } else {
                     BitmapProcessor2 converter = this.bitmapConverter;
                     Image image = ((ImageFrame) frame).image;
-                    FrameDescriptor descriptor = frame.getDescriptor();
-                    Bitmap bitmap = converter.imageToBitmap.convert(image);
+                    ViewInsets descriptor = frame.getDescriptor();
+                    Bitmap bitmap = converter.imageToBitmap.invoke(image);
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     if (com.belrorix.camerakit.internal.MediaUtils.isPositionChanged(new IntPair2(width, height), descriptor)) {
@@ -102,7 +102,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                         bitmap.recycle();
                         bitmap = cropped;
                     }
-                    converted = new ValuePair<>(bitmap, Boolean.TRUE);
+                    converted = new Pair<>(bitmap, Boolean.TRUE);
                 }
             }
 
@@ -122,7 +122,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                         degrees = rotation;
                     }
                     m.postRotate(degrees);
-                    bitmap = this.bitmapConverter.rotator.rotate(bitmap, m);
+                    bitmap = this.bitmapConverter.rotator.apply(bitmap, m);
                 }
                 signal = new WithBitmap(bitmap);
             } else {
@@ -137,7 +137,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                     frameSize = new IntPair2(width, height);
                 }
                 if (frame.isEnabled()) {
-                    frameSize = this.sizeAdjuster.convert(frameSize);
+                    frameSize = this.sizeAdjuster.invoke(frameSize);
                 }
                 com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                 frame.getHeight();
@@ -146,7 +146,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                 logger.debug("DefaultImageProcessor");
                 int width = bitmap.getWidth();
                 if (bitmap.getHeight() * width != frameSize.first * frameSize.second) {
-                    QuadFunction<Bitmap, Integer, Integer, Boolean, Bitmap> scaler;
+                    Function4<Bitmap, Integer, Integer, Boolean, Bitmap> scaler;
                     Integer scaledWidth;
                     int scaledHeight;
                     if (com.belrorix.camerakit.internal.MediaUtils.isRotationAligned(frame.getHeight()) ^ com.belrorix.camerakit.internal.MediaUtils.isRotationAligned(frame.getWidth())) {
@@ -158,7 +158,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
                         scaledWidth = frameSize.first;
                         scaledHeight = frameSize.second;
                     }
-                    Bitmap scaled = scaler.apply(bitmap, scaledWidth, scaledHeight, Boolean.TRUE);
+                    Bitmap scaled = scaler.invoke(bitmap, scaledWidth, scaledHeight, Boolean.TRUE);
                     if (recycleBitmap) {
                         bitmap.recycle();
                     }
@@ -200,13 +200,13 @@ public final class ImageProcessorOperation implements ObservableBridge {
     }
 
     @Override
-    public Observable toOperation(Object input) {
+    public Observable singleResult(Object input) {
         ObservableSourceWrapper wrapper;
         if (this.session.disposed) {
             NoOpCallback fallback = NoOpCallback.INSTANCE;
             wrapper = new ObservableSourceWrapper<>(fallback);
         } else {
-            MediaMetadataReader operation = new MediaMetadataReader(this.session, this, input);
+            ImageOperationSource operation = new ImageOperationSource(this.session, this, input);
             wrapper = new ObservableSourceWrapper<>(operation);
         }
         return wrapper;
@@ -215,22 +215,22 @@ public final class ImageProcessorOperation implements ObservableBridge {
     @Override
     public Observable<SampleStatistics> ticker(long interval, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        MultiTypeDelegate delegate = new MultiTypeDelegate(this);
-        return new SourceObservable2<>(delegate).transform(new TimedBufferFunction<>(interval, timeUnit, this));
+        TimingSource delegate = new TimingSource(this);
+        return new SourceObservable2<TimingSamples>(delegate).switchMap(new TimingTicker(interval, timeUnit, this));
     }
 
     @Override
-    public Object wrapWith(Object input) {
-        return CodecUtils.getBlocking(this, input);
+    public Object blockingCall(Object input) {
+        return ObservableBridge.getBlocking(this, input);
     }
 
     @Override
-    public EventStream mapTo(Object input) {
-        return CodecUtils.singleToObservable(this, input);
+    public Observable stream(Object input) {
+        return ObservableBridge.singleToObservable(this, input);
     }
 
     @Override
     public String toString() {
-        return Messages.startBuilder("Operation[name: ", "", ", defaultValue: ").append(NoOpCallback.INSTANCE).append(", trace: ").append(true).append(']').toString();
+        return DnMessages.of("Operation[name: ", "", ", defaultValue: ").append(NoOpCallback.INSTANCE).append(", trace: ").append(true).append(']').toString();
     }
 }

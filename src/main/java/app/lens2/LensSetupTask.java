@@ -56,15 +56,6 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
         fourthArg = callback;
     }
 
-    public LensSetupTask(LensCore lensCore, BitmapProcessor2 processor, TriFunction2 function, Converter converter) {
-        super(0);
-        taskKind = 2;
-        firstArg = lensCore;
-        secondArg = processor;
-        thirdArg = function;
-        fourthArg = converter;
-    }
-
     public LensSetupTask(PromptProcessor.PromptInput promptSource, PromptProcessor.PromptInput.Prompt prompt, PromptProcessor.PromptInput.ShowPolicy requestUpdate, md.ValueCallback onResult) {
         super(0);
         taskKind = 3;
@@ -107,16 +98,6 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
                     Object groupIds = ((LensesComponent.b_2.a_2) this.firstArg).r().call();
                     Intrinsics.checkNotNullExpressionValue(groupIds, "carouselConfiguration.observedGroupIdsProvider.call()");
                     return j0_2.d(schedulers, repository, callback, (Collection) groupIds);
-                }
-                case 2 -> {
-                    LensCore lensCore = (LensCore) this.firstArg;
-                    BitmapProcessor2 processor = (BitmapProcessor2) this.secondArg;
-                    TriFunction2 function = (TriFunction2) this.thirdArg;
-                    Converter converter = (Converter) this.fourthArg;
-                    ImageProcessorOperation operation = new ImageProcessorOperation(lensCore, processor, function, converter);
-                    Intrinsics.stringPlus("Created: ", operation);
-                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
-                    return operation;
                 }
                 case 3 -> {
                     PromptProcessor.PromptInput promptSource = (PromptProcessor.PromptInput) this.firstArg;

@@ -7,37 +7,37 @@ import common.ReactiveUtilsKt;
 
 public final class LensStateController implements EventFilter, ResultSource {
     public final Observable<ServiceProvider2> lensStream;
-    public final SerialDisposable stateHolder;
+    public final SequentialDisposable stateHolder;
 
     public LensStateController(Observable<ServiceProvider2> processors) {
         this.lensStream = processors;
-        this.stateHolder = new SerialDisposable(EmptyDisposable.INSTANCE);
+        this.stateHolder = new SequentialDisposable(EmptyDisposable.INSTANCE);
     }
 
     @Override
     public boolean matches(GestureEvent event) {
-        Disposable existing = this.stateHolder.get();
+        Disposable existing = this.stateHolder.reference.get();
         boolean z = true;
         if (existing == null || !existing.isDisposed()) {
             z = false;
         }
         if (!z && (event instanceof SingleTapEvent)) {
-            SerialDisposable serialDisposable = this.stateHolder;
+            SequentialDisposable serialDisposable = this.stateHolder;
             Disposable subscription = this.lensStream.p0(new MultiFunction2(event)).subscribe();
-            DisposableHelper.i(serialDisposable.resource, subscription);
+            DisposableHelper.set(serialDisposable.reference, subscription);
         }
         return false;
     }
 
     @Override
-    public Observable<Object> observe() {
+    public Observable<Object> observeResults() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
-    public Disposable start() {
-        SerialDisposable serialDisposable = this.stateHolder;
-        DisposableHelper.i(serialDisposable.resource, null);
+    public Disposable getController() {
+        SequentialDisposable serialDisposable = this.stateHolder;
+        DisposableHelper.set(serialDisposable.reference, null);
         return serialDisposable;
     }
 }

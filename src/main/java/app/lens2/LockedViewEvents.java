@@ -30,18 +30,18 @@ public final class LockedViewEvents implements ValueSupplier4 {
                     // also runs the results through ViewCallbacks.
                     Observable attachments = new ViewAttachObservable((DefaultLockedButtonView) this.target, true);
                     DefaultLockedButtonView view = (DefaultLockedButtonView) this.target;
-                    Observable mapped = attachments.x0(new ViewLambdas(view));
+                    Observable mapped = attachments.switchMap(new ViewLambdas(view));
                     DefaultLockedButtonView view1 = (DefaultLockedButtonView) this.target;
                     ViewCallbacks callback = new ViewCallbacks(view1);
                     ValueConsumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
                     Action ignoreAction = Functions.EMPTY_ACTION;
-                    return mapped.u(callback, ignoreConsumer, ignoreAction, ignoreAction).u0().E0();
+                    return mapped.doOnEach(callback, ignoreConsumer, ignoreAction, ignoreAction).publish().refCount();
                 }
             default:
                 {
                     Observable attachments = new ViewAttachObservable((DefaultLockedCtaView) this.target, true);
                     DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
-                    return attachments.x0(new ViewLambdas(view)).u0().E0();
+                    return attachments.switchMap(new ViewLambdas(view)).publish().refCount();
                 }
         }
     }

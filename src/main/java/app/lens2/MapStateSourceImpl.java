@@ -21,17 +21,27 @@ public final class MapStateSourceImpl implements MapStateSource {
     public final LibraryInfo libraryInfo;
     public final ApplicationInfo2 applicationInfo;
     public final SchedulerProvider2 scheduler;
+    /** Retries a failing query with the session's no-network back-off, three times at most. */
+    public final TransformerFactory<IndexedItem> noNetworkTransformer;
+    public final DurationConverter clock;
 
     public MapStateSourceImpl(ValueSupplier4<? extends ChannelStub<?>> stubProvider, LibraryInfo libraryInfo, ApplicationInfo2 applicationInfo, SchedulerProvider2 scheduler) {
+        this(stubProvider, libraryInfo, applicationInfo, scheduler, null, Clock.INSTANCE);
+    }
+
+    public MapStateSourceImpl(ValueSupplier4<? extends ChannelStub<?>> stubProvider, LibraryInfo libraryInfo, ApplicationInfo2 applicationInfo, SchedulerProvider2 scheduler, TransformerFactory<IndexedItem> noNetworkTransformer, DurationConverter clock) {
         this.stubProvider = stubProvider;
         this.libraryInfo = libraryInfo;
         this.applicationInfo = applicationInfo;
         this.scheduler = scheduler;
+        this.noNetworkTransformer = noNetworkTransformer;
+        this.clock = clock;
     }
 
     @Override
     public Observable<Map<String, ? extends Object>> getValue2() {
-        return new CallableObservable<Map<String, ? extends Object>>(this::query).subscribeOn(scheduler.getBackgroundScheduler());
+        Observable<Map<String, ? extends Object>> configs = new CallableObservable<Map<String, ? extends Object>>(this::query).subscribeOn(scheduler.getBackgroundScheduler());
+        return noNetworkTransformer == null ? configs : configs.compose(noNetworkTransformer.transformObservable(new CustomMaxCount(3)));
     }
 
     public Map<String, ? extends Object> query() {

@@ -437,14 +437,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
                 }
                 return;
             }
-            case 24: {
-                BaseEmitter base = (BaseEmitter) emitter;
-                if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
-                            new DisposableCallback(emitter, (ImageProcessorOperation) secondary, auxiliary)));
-                }
-                return;
-            }
             case 28: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
@@ -765,13 +757,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
 
     public MediaMetadataReader(Core core, CoreOperation operation, Object value, Tag tag) {
         mode = 28;
-        primary = core;
-        auxiliary = value;
-        secondary = operation;
-    }
-
-    public MediaMetadataReader(Core core, ImageProcessorOperation operation, Object value) {
-        mode = 24;
         primary = core;
         auxiliary = value;
         secondary = operation;

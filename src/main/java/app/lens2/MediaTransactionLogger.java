@@ -8,12 +8,12 @@ public final class MediaTransactionLogger {
     public MediaTransactionLogger(String tag, ScopedKey mediaTransaction) {
         this.tag = tag;
         this.mediaTransaction = mediaTransaction;
-        String prefix = "[" + mediaTransaction.type + "]" + "[" + mediaTransaction.tid + "]"
+        String prefix = "[" + mediaTransaction.type + "]" + "[" + mediaTransaction.level + "]"
                 + "[" + tag + "]";
-        String label = mediaTransaction.label;
+        String label = mediaTransaction.tag;
         String fullTag = label != null && label.length() != 0
-                ? prefix + "[" + mediaTransaction.label + "]" : prefix;
-        CodecUtils.defaultInstance(MediaEngineModule.INSTANCE.createLogger(fullTag), null, 2);
+                ? prefix + "[" + mediaTransaction.tag + "]" : prefix;
+        MediaEngineModule.INSTANCE.newTagged(fullTag);
     }
 
     // The logging methods below intentionally do nothing.

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import carouselview.CarouselLambdas;
 import components.ProvidedComponent;
@@ -21,9 +20,6 @@ import streamfn.ConstantSupplier;
 import streams.StreamExtensions;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
-import com.belrorix.lenses.camera.arbar.DefaultArBarItemView;
-import com.belrorix.lenses.camera.arbar.DefaultArBarView;
-import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 import com.belrorix.lenses.camera.carousel.imagepicker.DefaultImagePickerItemView;
@@ -111,78 +107,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     // The gate watches the same mapped stream that StateSwitcher receives.
                     SignalGate gate = new SignalGate<>(mapped);
                     return new GatedStream<>(switched, gate).c0().u0().E0();
-                }
-            case 23:
-                {
-                    DefaultArBarItemView scan = ((DefaultArBarView) this.target).scan;
-                    // A null view field reaches throw null, which raises NullPointerException.
-                    // This stream can only be built once all four bar items are bound.
-                    if (scan == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("scan");
-                        throw null;
-                    }
-                    Observable scanClicks = new ViewEventStream(scan, 0).r0(ClickMappers.SCAN_CLICK);
-                    DefaultArBarItemView lenses = ((DefaultArBarView) this.target).lenses;
-                    if (lenses == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("lenses");
-                        throw null;
-                    }
-                    Observable lensesClicks = new ViewEventStream(lenses, 0).r0(ButtonMappers.LENSES_CLICK);
-                    DefaultArBarItemView explorer = ((DefaultArBarView) this.target).explorer;
-                    if (explorer == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("explorer");
-                        throw null;
-                    }
-                    Observable explorerClicks = new ViewEventStream(explorer, 0).r0(EventMappers.EXPLORER_CLICK);
-                    DefaultArBarItemView create = ((DefaultArBarView) this.target).create;
-                    if (create == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("create");
-                        throw null;
-                    }
-                    // The 4 equals the number of click streams in this array.
-                    return Observable.I(new Subscribable2[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ItemMappers.CREATE_CLICK)})
-                            .x(Functions.IDENTITY, false, 4, BufferDefaults.SIZE);
-                }
-            case 24:
-                {
-                    // Five slots, one per control. The 5 passed to x below must stay equal to this
-                    // length.
-                    Subscribable2[] clicks = new Subscribable2[5];
-                    TextView scan = ((NgsArBarView) this.target).scan;
-                    if (scan == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("scan");
-                        throw null;
-                    }
-                    clicks[0] = new ViewEventStream(scan, 0).r0(com.belrorix.camerakit.internal.j7_2.J);
-                    TextView browse = ((NgsArBarView) this.target).browse;
-                    if (browse == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("browse");
-                        throw null;
-                    }
-                    clicks[1] = new ViewEventStream(browse, 0).r0(BrowseMappers.BROWSE_CLICK);
-                    TextView explorer = ((NgsArBarView) this.target).explorer;
-                    if (explorer == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("explorer");
-                        throw null;
-                    }
-                    clicks[2] = new ViewEventStream(explorer, 0).r0(NavigationMappers.EXPLORER_CLICK);
-                    TextView create = ((NgsArBarView) this.target).create;
-                    if (create == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("create");
-                        throw null;
-                    }
-                    Observable createClicks = new ViewEventStream(create, 0);
-                    NgsArBarView view = (NgsArBarView) this.target;
-                    // Create clicks go through a lambda bound to this view, not a shared mapper
-                    // like the other four.
-                    clicks[3] = createClicks.r0(new ViewLambdas(view));
-                    AppCompatImageView close = ((NgsArBarView) this.target).close;
-                    if (close == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("close");
-                        throw null;
-                    }
-                    clicks[4] = new ViewEventStream(close, 0).r0(ClickMappers.CLOSE_CLICK);
-                    return Observable.I(clicks).x(Functions.IDENTITY, false, 5, BufferDefaults.SIZE);
                 }
             case 25:
                 {
@@ -489,10 +413,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 }
             case 22:
                 return buildStream();
-            case 23:
-                return buildStream();
-            case 24:
-                return buildStream();
             case 25:
                 return buildStream();
             case 26:
@@ -502,18 +422,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
             default:
                 return buildStream();
         }
-    }
-
-    public MultiTask(DefaultArBarView view) {
-        super(0);
-        this.taskId = 23;
-        this.target = view;
-    }
-
-    public MultiTask(NgsArBarView view) {
-        super(0);
-        this.taskId = 24;
-        this.target = view;
     }
 
     public MultiTask(DefaultCarouselView view) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NumberToLongMapper extends TextSourceBase implements ExtensionCallback {
+public final class NumberToLongMapper extends ResourceBase implements ExtensionCallback {
     public static final NumberToLongMapper INSTANCE = new NumberToLongMapper();
 
     public NumberToLongMapper() {

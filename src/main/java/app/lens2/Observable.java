@@ -43,6 +43,58 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new PeriodicTaskObservable(Math.max(0L, initialDelay), Math.max(0L, period), unit, scheduler);
     }
 
+    /** Called as s0 by the SDK's callers: the source itself when it is an Observable, else wrapped in one. */
+    public static <T> Observable<T> s0(Subscribable2<T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return source instanceof Observable ? (Observable<T>) source : new SourceObservable2<>(source);
+    }
+
+    /** Emits the items in order, then completes (fromArray); called as I by the SDK's callers. */
+    @SafeVarargs
+    public static <T> Observable<T> I(T... items) {
+        Objects.requireNonNull(items, "items is null");
+        return new SourceObservable2<>((Object[]) items);
+    }
+
+    /** Relays the items of both sources as they come; completes when both have completed. */
+    public static <T> Observable<T> merge(Subscribable2<? extends T> first, Subscribable2<? extends T> second) {
+        Objects.requireNonNull(first, "source1 is null");
+        Objects.requireNonNull(second, "source2 is null");
+        return I(first, second).x(Functions.IDENTITY, false, 2, Flowable.BUFFER_SIZE);
+    }
+
+    /** Called as B by the SDK's callers. */
+    public static <T> Observable<T> B(Subscribable2<? extends T> first, Subscribable2<? extends T> second) {
+        return merge(first, second);
+    }
+
+    /** Called as D by the SDK's callers: the merge of three sources. */
+    public static <T> Observable<T> D(Subscribable2<? extends T> first, Subscribable2<? extends T> second, Subscribable2<? extends T> third) {
+        return I(first, second, third).x(Functions.IDENTITY, false, 3, Flowable.BUFFER_SIZE);
+    }
+
+    /** Once both sources have an item, emits the combiner's result over the latest item of each whenever either emits. */
+    public static <T1, T2, R> Observable<R> combineLatest(Subscribable2<? extends T1> first, Subscribable2<? extends T2> second,
+            Combiner<? super T1, ? super T2, ? extends R> combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        IoFunction<Object[], R> zipper = values -> combiner.combine((T1) values[0], (T2) values[1]);
+        return new CombineLatestSource<>(new Subscribable2[] {first, second}, null, zipper, Flowable.BUFFER_SIZE, false);
+    }
+
+    /** Called as C by the SDK's callers. */
+    public static <T1, T2, R> Observable<R> C(Subscribable2<? extends T1> first, Subscribable2<? extends T2> second,
+            Combiner<? super T1, ? super T2, ? extends R> combiner) {
+        return combineLatest(first, second, combiner);
+    }
+
+    /** Called as E by the SDK's callers: combineLatest over three sources. */
+    public static <T1, T2, T3, R> Observable<R> E(Subscribable2<? extends T1> first, Subscribable2<? extends T2> second,
+            Subscribable2<? extends T3> third, TriFunction<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        IoFunction<Object[], R> zipper = values -> combiner.apply3((T1) values[0], (T2) values[1], (T3) values[2]);
+        return new CombineLatestSource<>(new Subscribable2[] {first, second, third}, null, zipper, Flowable.BUFFER_SIZE, false);
+    }
+
     public final <R> Observable<R> map(IoFunction<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappedObservable<>(this, mapper, 0);
@@ -85,6 +137,85 @@ public abstract class Observable<T> implements Subscribable2<T> {
     public final <R> Observable<R> concatMap(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new FlatMapOperator<>(this, mapper, 2, ErrorMode.IMMEDIATE);
+    }
+
+    /** Maps each item to a source and relays the items of all of them as they come (merge). */
+    public final <R> Observable<R> flatMap(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
+        return x(mapper, false, Integer.MAX_VALUE, Flowable.BUFFER_SIZE);
+    }
+
+    /** Called as x by the SDK's callers: flatMap with at most maxConcurrency sources subscribed at once. */
+    public final <R> Observable<R> x(IoFunction<? super T, ?> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        if (maxConcurrency <= 0 || bufferSize <= 0) {
+            throw new IllegalArgumentException("maxConcurrency > 0 and bufferSize > 0 required");
+        }
+        return new MergeOperator<>(this, (IoFunction<? super T, ? extends Subscribable2<? extends R>>) mapper, delayErrors, maxConcurrency, bufferSize);
+    }
+
+    /** Called as x0 by the SDK's callers. */
+    public final <R> Observable<R> x0(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
+        return switchMap(mapper);
+    }
+
+    /** Runs the callbacks for each item, the error and the completion, then onAfterTerminate. */
+    public final Observable<T> doOnEach(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
+            Action onComplete, Action onAfterTerminate) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        Objects.requireNonNull(onError, "onError is null");
+        Objects.requireNonNull(onComplete, "onComplete is null");
+        Objects.requireNonNull(onAfterTerminate, "onAfterTerminate is null");
+        return new DoOnEachOperator<>(this, onNext, onError, onComplete, onAfterTerminate);
+    }
+
+    /** Called as u by the SDK's callers. */
+    public final Observable<T> u(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
+            Action onComplete, Action onAfterTerminate) {
+        return doOnEach(onNext, onError, onComplete, onAfterTerminate);
+    }
+
+    /** The source that the transformer makes of this one. */
+    public final <R> Observable<R> compose(Transformer5<T, R> transformer) {
+        return s0(Objects.requireNonNull(transformer, "composer is null").apply(this));
+    }
+
+    /** Called as G by the SDK's callers. */
+    public final <R> Observable<R> G(Transformer5<T, R> transformer) {
+        return compose(transformer);
+    }
+
+    /** Called as H by the SDK's callers. */
+    public final Observable<T> H(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
+    /** Called as o0 by the SDK's callers. */
+    public final Observable<T> o0(T item) {
+        return startWith(item);
+    }
+
+    /** Called as c0 by the SDK's callers. */
+    public final Observable<T> c0() {
+        return distinctUntilChanged();
+    }
+
+    /** Called as u0 by the SDK's callers. */
+    public final ConnectableObservable<T> u0() {
+        return publish();
+    }
+
+    /** Called as g by the SDK's callers. */
+    public final ConnectableObservable<T> g(int bufferSize) {
+        return replay(bufferSize);
+    }
+
+    /** Called as n and subscribeObserver by the SDK's callers. */
+    public final void n(LensObserver2<? super T> observer) {
+        subscribe(observer);
+    }
+
+    public final void subscribeObserver(LensObserver2<? super T> observer) {
+        subscribe(observer);
     }
 
     /** Emits the item first, then this source's items. */

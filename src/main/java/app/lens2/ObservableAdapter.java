@@ -4,38 +4,39 @@ import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
 
-public final class ObservableAdapter<T> extends FlowStream<T> {
+public final class ObservableAdapter<T> extends Flowable<T> {
 
     public final int backpressureMode;
-    public final EmitterSource<T> source;
+    public final Subscriber<T> source;
 
     @Override
     public void subscribeActual(Subscriber2<? super T> subscriber) {
-        int mode = androidx.camera.core.a_2.q(this.backpressureMode);
+        // backpressureMode is the strategy's ordinal plus one (LATEST is 5).
+        int mode = this.backpressureMode - 1;
         BaseSubscription emitter;
         if (mode == 0) {
-            emitter = new UnboundedEmitter<>(subscriber);
+            emitter = new SafeObserver<>(subscriber);
         } else if (mode == 1) {
-            emitter = new DroppingEmitter<>(subscriber);
+            emitter = new ErrorAsyncEmitter<>(subscriber);
         } else if (mode == 3) {
-            emitter = new LatestEmitter<>(subscriber);
+            emitter = new DropAsyncEmitter<>(subscriber);
         } else if (mode == 4) {
-            emitter = new BufferingEmitter<>(subscriber);
+            emitter = new QueueingObserver<>(subscriber);
         } else {
-            emitter = new BufferingEmitter<>(subscriber, FlowStream.bufferSize);
+            emitter = new QueueingObserver<>(subscriber, Flowable.BUFFER_SIZE);
         }
         subscriber.onSubscribe(emitter);
         try {
-            this.source.subscribe(emitter);
+            this.source.subscribeTo(emitter);
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
-            if (!emitter.tryOnError(th)) {
+            if (!emitter.isRecoverable(th)) {
                 RxJavaPlugins.onError(th);
             }
         }
     }
 
-    public ObservableAdapter(EmitterSource<T> emitterSource, int backpressureMode) {
+    public ObservableAdapter(Subscriber<T> emitterSource, int backpressureMode) {
         this.source = emitterSource;
         this.backpressureMode = backpressureMode;
     }

@@ -12,4 +12,15 @@ public interface ObservableBridge<I, R> {
     Observable<R> stream(I i);
 
     Observable<SampleStatistics> ticker(long period, TimeUnit timeUnit);
+
+    // What blockingCall and stream do unless an operation does them otherwise.
+    static <I, R> R getBlocking(ObservableBridge<I, R> bridge, I input) {
+        BlockingObserver<R> observer = new BlockingObserver<>();
+        bridge.singleResult(input).subscribe(observer);
+        return observer.blockingGet();
+    }
+
+    static <I, R> Observable<R> singleToObservable(ObservableBridge<I, R> bridge, I input) {
+        return bridge.singleResult(input);
+    }
 }

@@ -31,16 +31,17 @@ public final class ObservableSourceWrapper<T> extends Observable<T> {
                 return;
             case 1:
                 observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
-                observer.onSuccess(source);
+                observer.onNext(source);
+                observer.onComplete();
                 return;
             default:
-                SingleCallbackEmitter emitter = new SingleCallbackEmitter<>(observer);
+                SingleCallbackEmitter emitter = new SingleCallbackEmitter<>(new SingleToObservableObserver<>(observer));
                 observer.onSubscribe(emitter);
                 try {
                     ((Source) this.source).emit(emitter);
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    if (!emitter.tryOnError(e)) {
+                    if (!emitter.onError(e)) {
                         RxJavaPlugins.onError(e);
                     }
                 }

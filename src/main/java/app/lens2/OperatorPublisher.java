@@ -2,7 +2,7 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import com.belrorix.camerakit.internal.NoOpSubscription;
+import com.belrorix.camerakit.internal.EmptySubscription;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
                 break;
             // Kind 3: mapper turns source into a publisher afresh for each subscriber.
             default:
-                NoOpSubscription empty = NoOpSubscription.INSTANCE;
+                EmptySubscription empty = EmptySubscription.INSTANCE;
                 Subscribable subscribable;
                 try {
                     Object apply = ((IoFunction) this.mapper).apply2(this.source);

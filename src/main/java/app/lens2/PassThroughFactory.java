@@ -8,12 +8,12 @@ public final class PassThroughFactory implements TransformerFactory<Object> {
     public static final PassThroughFactory INSTANCE = new PassThroughFactory();
 
     @Override
-    public <T> Converter<T, T> transformCompletable(Object target) {
+    public <T> CompletableTransform<T, T> transformCompletable(Object target) {
         return IdentityConverter.INSTANCE;
     }
 
     @Override
     public <T> Transformer5<T, T> transformObservable(Object target) {
-        return IdentityTransformer.INSTANCE;
+        return (Transformer5) IdentityTransformer.INSTANCE;
     }
 }

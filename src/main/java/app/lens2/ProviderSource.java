@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface ProviderSource extends ValueConsumer<FeedEvent> {
+public interface ProviderSource extends ValueConsumer<Object> {
 
-    Observable<FeedItem> getFeed();
+    Observable<ConfigBase> getFeed();
 }

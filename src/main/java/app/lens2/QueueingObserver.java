@@ -2,8 +2,7 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import common.ReactiveCore;
-import dispatch.SharedUtils;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,7 +69,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
     }
 
     @Override
-    public void onNext(T t) {
+    public void onSuccess(T t) {
         if (done || serial.isDisposed()) {
             return;
         }
@@ -203,7 +202,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                 }
 
                 if (e != 0) {
-                    SharedUtils.decrementRequested(this, e);
+                    SubscriptionHelper.produced(this, e);
                 }
 
                 missed = wip.addAndGet(-missed);
@@ -278,7 +277,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                     }
 
                     if (e != 0) {
-                        SharedUtils.decrementRequested(this, e);
+                        SubscriptionHelper.produced(this, e);
                     }
 
                     missed = wip.addAndGet(-missed);

@@ -4,9 +4,9 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** One connection of a RefCountedObservable: holds the upstream connection and its observer count. */
+/** One connection of a RefCountedObservable or FlowableRefCountTimeout: holds the upstream connection and its observer count. */
 public final class RefCountInner extends AtomicReference<Disposable> implements Runnable, ValueConsumer<Disposable> {
-    public final RefCountedObservable<?> parent;
+    public final Object parent;
     public Disposable timer;
     public long subscriberCount;
     public boolean connected;
@@ -16,9 +16,17 @@ public final class RefCountInner extends AtomicReference<Disposable> implements 
         this.parent = parent;
     }
 
+    public RefCountInner(FlowableRefCountTimeout<?> parent) {
+        this.parent = parent;
+    }
+
     @Override
     public void run() {
-        parent.cleanupIfUnused(this);
+        if (parent instanceof FlowableRefCountTimeout) {
+            ((FlowableRefCountTimeout<?>) parent).erase(this);
+        } else {
+            ((RefCountedObservable<?>) parent).cleanupIfUnused(this);
+        }
     }
 
     @Override
@@ -26,7 +34,9 @@ public final class RefCountInner extends AtomicReference<Disposable> implements 
         DisposableHelper.replace(this, disposable);
         synchronized (parent) {
             if (disconnectedEarly) {
-                ((EventConsumer2) parent.upstream).onEvent(disposable);
+                Object upstream = parent instanceof FlowableRefCountTimeout
+                        ? ((FlowableRefCountTimeout<?>) parent).source : ((RefCountedObservable<?>) parent).upstream;
+                ((EventConsumer2) upstream).onEvent(disposable);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ReleaseTask2 extends ArityLambda implements NoArgFunction {
+public final class ReleaseTask2 extends ResourceBase implements ValueSupplier4 {
     public final int $index;
     public final BaseVideoEncoder owner;
 
@@ -11,8 +11,8 @@ public final class ReleaseTask2 extends ArityLambda implements NoArgFunction {
     }
 
     @Override
-    public Object invoke() {
-        this.owner.getTarget().setEnabled(this.$index, false);
+    public Object getValue2() {
+        this.owner.createEncoderConfig().releaseOutputBuffer(this.$index, false);
         return UnitValue.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                         try {
                             FileChannel channel = raf.getChannel();
                             Intrinsics.checkNotNullExpressionValue(channel, "raf.channel");
-                            FileLock lock = Combiner.ReactiveUtilsKt.acquireFileLock(channel);
+                            FileLock lock = DiskCacheUtils.acquireFileLock(channel);
                             try {
                                 if (file.length() == 0L) {
                                     result = new Pair<>(null, Status.EMPTY);

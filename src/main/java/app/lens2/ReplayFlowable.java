@@ -5,7 +5,7 @@ import exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-public final class ReplayFlowable<T> extends ConnectableFlowable<T> implements TypeHolder<T> {
+public final class ReplayFlowable<T> extends ConnectableStream<T> implements TypeHolder<T> {
     public final Subscribable<T> source;
     public final Flowable<T> connection;
     public final AtomicReference<FanOutProcessor<T>> currentBuffer;
@@ -19,12 +19,12 @@ public final class ReplayFlowable<T> extends ConnectableFlowable<T> implements T
     }
 
     @Override
-    public void dispatch(ValueConsumer<? super Disposable> connectionConsumer) {
+    public void onSubscribe(ValueConsumer<? super Disposable> connectionConsumer) {
         FanOutProcessor cached;
         FanOutProcessor create;
         while (true) {
             FanOutProcessor fanoutProcessor = this.currentBuffer.get();
-            if (fanoutProcessor != null && !fanoutProcessor.isCancelled()) {
+            if (fanoutProcessor != null && !fanoutProcessor.isDisposed()) {
                 cached = fanoutProcessor;
                 break;
             }
@@ -42,12 +42,12 @@ public final class ReplayFlowable<T> extends ConnectableFlowable<T> implements T
             throw ExceptionHelper.wrapOrThrow(th);
         }
         if (shouldConnect) {
-            this.connection.remove(cached);
+            this.connection.subscribe(cached);
         }
     }
 
     @Override
-    public void subscribe(Subscriber2<? super T> subscriber) {
+    protected void subscribeActual(Subscriber2<? super T> subscriber) {
         this.source.subscribe(subscriber);
     }
 }

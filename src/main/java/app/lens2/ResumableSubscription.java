@@ -1,6 +1,5 @@
 package app.lens2;
 
-import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ResumableSubscription<T> extends AtomicLong implements Cancelable2 {
@@ -28,7 +27,7 @@ public final class ResumableSubscription<T> extends AtomicLong implements Cancel
     @Override
     public void request(long n) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-            SharedUtils.getAndAddClamped(this, n);
+            com.belrorix.camerakit.internal.SubscriptionHelper.addCancel(this, n);
             FanOutProcessor<T> source = this.source;
             if (source != null) {
                 source.drain();

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResumeSubscription<T> extends AtomicLong implements FlowSubscriber<T>, Cancelable2 {
-    public final Subscriber<? super T> downstream;
+    public final Subscriber2<? super T> downstream;
     public final FallbackSubscriber fallback = new FallbackSubscriber();
-    public final PublisherType<? extends T> publisher;
+    public final Subscribable<? extends T> publisher;
     public final AtomicReference<Cancelable2> upstream = new AtomicReference<>();
 
     public final class FallbackSubscriber extends AtomicReference<Cancelable2> implements FlowSubscriber<Object> {
@@ -48,19 +48,19 @@ public final class ResumeSubscription<T> extends AtomicLong implements FlowSubsc
         }
     }
 
-    public ResumeSubscription(Subscriber<? super T> subscriber, PublisherType<? extends T> flow) {
+    public ResumeSubscription(Subscriber2<? super T> subscriber, Subscribable<? extends T> flow) {
         this.downstream = subscriber;
         this.publisher = flow;
     }
 
     @Override
     public void onSubscribe(Cancelable2 subscription) {
-        SubscriptionHelper.deferredSetSubscription(this.upstream, this, subscription);
+        SubscriptionHelper.deferredSetOnce(this.upstream, this, subscription);
     }
 
     @Override
     public void onNext3(T t) {
-        this.downstream.onNext(t);
+        this.downstream.onNext3(t);
     }
 
     @Override

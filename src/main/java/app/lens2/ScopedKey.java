@@ -2,14 +2,13 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextBuilder;
 
 public final class ScopedKey {
     public final int level;
     public final String tag;
-    public final com.belrorix.camerakit.internal.KeyType type;
+    public final com.belrorix.camerakit.internal.OperationType type;
 
-    public ScopedKey(com.belrorix.camerakit.internal.KeyType type, int level, String tag) {
+    public ScopedKey(com.belrorix.camerakit.internal.OperationType type, int level, String tag) {
         this.type = type;
         this.level = level;
         this.tag = tag;
@@ -42,6 +41,6 @@ public final class ScopedKey {
 
     @Override
     public String toString() {
-        return TextBuilder.begin('[').append(this.type).append("][").append(this.level).append("][").append((Object) this.tag).append(']').toString();
+        return new StringBuilder().append('[').append(this.type).append("][").append(this.level).append("][").append((Object) this.tag).append(']').toString();
     }
 }

@@ -1,21 +1,21 @@
 package app.lens2;
 
-public final class ScopedViewModelSource implements ActionStateSource {
-    public final ValueConsumer<SourceAction> actionStream;
-    public final Observable<SourceState> stateSource;
+public final class ScopedViewModelSource implements LensCallback2 {
+    public final ValueConsumer<SessionModuleBase> actionStream;
+    public final Observable<ProcessorOutput> stateSource;
 
-    public ScopedViewModelSource(ActionStateSource source, Scheduler scheduler) {
+    public ScopedViewModelSource(LensCallback2 source, Scheduler scheduler) {
         this.stateSource = source.getOutputs().H(scheduler);
         this.actionStream = source.getInputs();
     }
 
     @Override
-    public ValueConsumer<SourceAction> getInputs() {
+    public ValueConsumer<SessionModuleBase> getInputs() {
         return this.actionStream;
     }
 
     @Override
-    public Observable<SourceState> getOutputs() {
+    public Observable<ProcessorOutput> getOutputs() {
         return this.stateSource;
     }
 }

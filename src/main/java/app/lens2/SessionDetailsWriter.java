@@ -46,7 +46,7 @@ public final class SessionDetailsWriter implements Runnable {
             RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "");
             FileChannel channel = randomAccessFile.getChannel();
             Intrinsics.checkNotNullExpressionValue(channel, "lockRaf.channel");
-            FileLock acquireFileLock = ReactiveUtilsKt.acquireFileLock(channel);
+            FileLock acquireFileLock = DiskCacheUtils.acquireFileLock(channel);
             try {
                 if (file.exists()) {
                     try {

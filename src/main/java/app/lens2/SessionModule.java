@@ -146,7 +146,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // MultiTask2.
                     final Integer theme = com.rendania.halftime.R.style.ThemeOverlay_CameraKit;
                     final ValueHolder4 themedContext = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask2(theme, context));
-                    final DispatchFunction c = new DispatchFunction(themedContext);
+                    final ThemedInflaterFactory c = new ThemedInflaterFactory(themedContext);
                     LazyLock.reentrantCheck(this.themeWrapperCache, safePublish = c);
                     this.themeWrapperCache = safePublish;
                 }
@@ -327,7 +327,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     final SchedulerProvider2 scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
                     // The operational publisher wraps the component provider in an
                     // AudioRecorderTask instead of the adapters the other two publishers use.
-                    final AudioRecorderTask audioRecorderTask = new AudioRecorderTask(object);
+                    final SupplierFunction audioRecorderTask = new SupplierFunction(object);
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(MetricEventPublisher.INSTANCE, audioRecorderTask, scheduler, backOffControllerPlaceholder, null, 16);
                     LazyLock.reentrantCheck(this.operationalMetricCache, grpcMetricPublisher);
                     safePublish = (this.operationalMetricCache = grpcMetricPublisher);
@@ -436,7 +436,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // used instead. Either way the chosen supplier is cached for the module's
                     // lifetime.
                     if (userAgentProvider == null) {
-                        final CameraKitPathProvider cameraKitPathProvider = new CameraKitPathProvider(context, 7);
+                        final DeviceIdProvider cameraKitPathProvider = new DeviceIdProvider(context);
                         safePublish = cameraKitPathProvider;
                     }
                     else {
@@ -467,7 +467,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (Observable<Boolean>)o;
     }
 
-    public final SessionSession3 getSessionSource() {
+    public final LensesSource getSessionSource() {
         Object safePublish = this.sessionSourceCache;
         if (safePublish instanceof LazyLock) {
             synchronized (safePublish) {
@@ -481,7 +481,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 }
             }
         }
-        return (SessionSession3)safePublish;
+        return (LensesSource)safePublish;
     }
 
     @Override
@@ -536,7 +536,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         this.releaseChannel = releaseChannel;
     }
 
-    public location.LocationSourceFactory<location.Input> getInputSource() {
+    public location.LocationSourceFactory<location.AudioProcessor> getInputSource() {
         Object o = this.inputSourceCache;
         if (o instanceof LazyLock) {
             synchronized (o) {

@@ -20,7 +20,7 @@ public final class SharedSubjectObservable<T> extends ConnectableStream<T> imple
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(Subscriber2<? super T> observer) {
         SharedSubject<T> sharedSubject;
         while (true) {
             SharedSubject<T> existing = this.current.get();
@@ -60,7 +60,7 @@ public final class SharedSubjectObservable<T> extends ConnectableStream<T> imple
             } else {
                 observer.onComplete();
             }
-        } else if (sourceSubscription.isDisposed()) {
+        } else if (sourceSubscription.isCancelled()) {
             sharedSubject.remove(sourceSubscription);
         } else {
             sharedSubject.drain();
@@ -87,7 +87,7 @@ public final class SharedSubjectObservable<T> extends ConnectableStream<T> imple
             shouldConnect = true;
         }
         try {
-            ((ConnectionConsumer) valueConsumer).accept(sharedSubject);
+            valueConsumer.accept(sharedSubject);
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);

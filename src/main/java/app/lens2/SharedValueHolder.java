@@ -10,7 +10,7 @@ public final class SharedValueHolder {
   public static final ValueHolder4 sharedValue =
           MediaUtils.lazy(DefaultFactory.INSTANCE);
 
-  public static final SharedResource getShared() {
-    return (DefaultSharedResource) ((LazyValue) sharedValue).getValue();
+  public static final com.google.gson.Gson getShared() {
+    return (com.google.gson.Gson) sharedValue.getValue();
   }
 }

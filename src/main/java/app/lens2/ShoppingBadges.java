@@ -1,5 +1,7 @@
 package app.lens2;
 
+import lens2.BadgeState;
+
 import app.support.DnMessages;
 
 public final class ShoppingBadges extends BadgeState {

@@ -12,5 +12,5 @@ public interface Source<T> {
      *
      * @param emitter the emitter
      */
-    void emit(SourceEmitter<T> emitter);
+    void emit(SingleEmitter<T> emitter);
 }

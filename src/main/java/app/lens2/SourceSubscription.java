@@ -1,17 +1,17 @@
 package app.lens2;
 
 import java.util.concurrent.atomic.AtomicLong;
-import dispatch.SharedUtils;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 public final class SourceSubscription<T> extends AtomicLong implements Cancelable2 {
 
     public final Subscriber2<? super T> subscriber;
 
-    public final Source<T> source;
+    public final SharedSubject<T> source;
 
     public long requested;
 
-    public SourceSubscription(Subscriber2<? super T> subscriber, Source<T> source) {
+    public SourceSubscription(Subscriber2<? super T> subscriber, SharedSubject<T> source) {
         this.subscriber = subscriber;
         this.source = source;
     }
@@ -30,7 +30,7 @@ public final class SourceSubscription<T> extends AtomicLong implements Cancelabl
 
     @Override
     public void request(long n) {
-        SharedUtils.getAndAddClamped(this, n);
+        SubscriptionHelper.addCancel(this, n);
         source.drain();
     }
 }

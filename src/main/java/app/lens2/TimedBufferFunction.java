@@ -64,14 +64,6 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         return Observable.interval(period, period, this.unit, ((TimeSourceHolder) this.source).scheduler.getScheduler())
             .map(new IndexedMapper<>(it, 0));
       }
-      // Only the (ImageProcessorOperation) constructor sets this. Unlike every other case, it
-      // reads timeSource rather than a scheduler field.
-      case 3: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((ImageProcessorOperation) this.source).timeSource.getCurrentTime())
-            .map(new IndexedMapper<>(it, 1));
-      }
       // Only the (TimeSourceHolder, LinkClickListener) constructor sets this.
       case 4: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
@@ -416,13 +408,6 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
     this.timeout = timeout;
     this.unit = unit;
     this.source = timeSourceHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, ImageProcessorOperation imageProcessorOperation) {
-    this.classId = 3;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = imageProcessorOperation;
   }
 
   public TimedBufferFunction(long timeout, TimeUnit unit, SchedulerHolder schedulerHolder) {

@@ -50,8 +50,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TypeMismatchMessage extends RenderableLambda implements ValueSupplier4 {
    /**
-    * Set once by the constructor that was called. Kinds 14, 16, 18 and 26 are never assigned, and
-    * kind 28 is handled by the default branch.
+    * Set once by the constructor that was called. Kinds 14, 16, 18 and 26 are never assigned (17
+    * is TrackWriteTask), and kind 28 is handled by the default branch.
     */
    public final int kind;
    public final Object first;
@@ -94,13 +94,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.kind = 23;
       this.first = watcher;
       this.second = request;
-   }
-
-   public TypeMismatchMessage(AbstractHolder signal, TrackWriter writer) {
-      super(0);
-      this.kind = 17;
-      this.first = signal;
-      this.second = writer;
    }
 
    public TypeMismatchMessage(AudioFormat format, AudioRecord record) {
@@ -392,101 +385,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             }
 
             return null;
-         }
-         case 17: {
-            v4_2 video = v4_2.VIDEO;
-            AbstractHolder signal = (AbstractHolder)this.first;
-            TrackWriter writer;
-            if (signal instanceof ElementSignal) {
-               EncodedOutput output = (EncodedOutput)((ElementSignal)signal).element;
-               CodecAdapter codec = output.codec;
-               int index = output.codecIndex;
-               MediaCodec.BufferInfo info = output.info;
-               ByteBuffer buffer = codec.getOutputBuffer(index);
-               // A null output buffer ends this branch without releasing the index, counting the
-               // signal or forwarding it.
-               if (buffer != null) {
-                  long startTime = SystemClock.elapsedRealtime();
-                  // Zero-size buffers are never written to the muxer, but they are still released
-                  // and counted below.
-                  if (info.size != 0) {
-                     LensEventHandler handler = TrackWriter.requireMuxer((TrackWriter)this.second);
-                     MuxerData data = new MuxerData(((TrackWriter)this.second).mediaType, buffer, output.info);
-                     ((MediaMuxerWriter)handler).writeSample(data);
-                  }
-
-                  TrackWriter current = (TrackWriter)this.second;
-                  // Write time is recorded only when measureWrites is on, measured from just
-                  // before the size check.
-                  if (current.measureWrites) {
-                     ((LongArrayList)current.writeDurations.getValue()).add(SystemClock.elapsedRealtime() - startTime);
-                  }
-
-                  // The buffer goes back to the codec only after the muxer has written it.
-                  // Releasing it earlier would hand the memory back while it is still being read.
-                  codec.releaseOutputBuffer(index, false);
-                  writer = (TrackWriter)this.second;
-                  ++writer.processedCount;
-                  writer.signals.onNext((AbstractHolder)this.first);
-               }
-            } else if (signal instanceof FormatChangeSignal) {
-               TrackWriter current = (TrackWriter)this.second;
-               // If the track for this writer's media type is already ready, the signal is only
-               // counted and forwarded, and the format is not added a second time.
-               if (current.mediaType != video || ((MediaMuxerWriter)(LensEventHandler)current.muxerRef.get()).isVideoTrackReady()) {
-                  TrackWriter next = (TrackWriter)this.second;
-                  if (next.mediaType != v4_2.AUDIO || ((MediaMuxerWriter)(LensEventHandler)next.muxerRef.get()).isAudioTrackReady()) {
-                     writer = (TrackWriter)this.second;
-                     ++writer.processedCount;
-                     writer.signals.onNext((AbstractHolder)this.first);
-                     return UnitValue.INSTANCE;
-                  }
-               }
-
-               LensEventHandler handler = TrackWriter.requireMuxer((TrackWriter)this.second);
-               MediaFormat format = ((FormatChangeSignal)(AbstractHolder)this.first).format;
-               ((MediaMuxerWriter)handler).addTrack(format);
-               TrackWriter target = (TrackWriter)this.second;
-               // Only the flag for this writer's own media type is set.
-               if (target.mediaType == video) {
-                  target.videoFormatAdded = true;
-               } else {
-                  target.audioFormatAdded = true;
-               }
-
-               writer = (TrackWriter)this.second;
-               ++writer.processedCount;
-               writer.signals.onNext((AbstractHolder)this.first);
-            } else {
-               if (signal instanceof InputSourceChangedSignal) {
-                  LensEventHandler handler = TrackWriter.requireMuxer((TrackWriter)this.second);
-                  v4_2 mediaType = ((TrackWriter)this.second).mediaType;
-                  MediaMuxerWriter muxer = (MediaMuxerWriter)handler;
-                  // A track that is absent counts as ended together with the other one.
-                  synchronized(muxer) {
-                     Objects.requireNonNull(muxer.config);
-                     if (mediaType == video) {
-                        ++muxer.videoEndCount;
-                        if (!muxer.hasAudio) {
-                           ++muxer.audioEndCount;
-                        }
-                     } else {
-                        ++muxer.audioEndCount;
-                        if (!muxer.hasVideo) {
-                           ++muxer.videoEndCount;
-                        }
-                     }
-                  }
-               }
-
-               // Every branch that reaches here counts the signal and forwards it, including
-               // signal types not handled above.
-               writer = (TrackWriter)this.second;
-               ++writer.processedCount;
-               writer.signals.onNext((AbstractHolder)this.first);
-            }
-
-            return UnitValue.INSTANCE;
          }
          case 19:
             return FlowUtilsKt.fromCloseable(((LocationSource)this.first).subscribe((LocationSource.Request)this.second));

@@ -79,8 +79,6 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
     @Override
     public ServiceStub create(RpcChannel rpcChannel, ComponentSettings componentSettings) {
         switch (this.type) {
-            case 18:
-                return new ScopedRequest(rpcChannel, componentSettings);
             default:
                 // Every type except 18 creates an EventSession.
                 return new EventSession(rpcChannel, componentSettings);

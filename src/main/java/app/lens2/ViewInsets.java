@@ -2,7 +2,7 @@ package app.lens2;
 
 /**
  * Four edges in pixels (left, top, right, bottom): the insets or bounds of a view on the camera
- * screen.
+ * screen, or a crop rectangle in an image (x, y from its left and top edges; width, height).
  */
 public final class ViewInsets {
     public static final ViewInsets EMPTY = new ViewInsets(0, 0, 0, 0);
@@ -15,12 +15,20 @@ public final class ViewInsets {
     public final int top;
     public final int right;
     public final int bottom;
+    public final int x;
+    public final int y;
+    public final int width;
+    public final int height;
 
     public ViewInsets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.x = left;
+        this.y = top;
+        this.width = right - left;
+        this.height = bottom - top;
     }
 
     /** Each set bit of mask (left = 1, top = 2, right = 4, bottom = 8) keeps that edge of insets. */

@@ -29,14 +29,14 @@ public final class ViewLambdas implements IoFunction<Object, Observable<?>> {
     public Observable<?> apply2(Object input) {
         switch (this.kind) {
             case 0:
-                return new ViewEventStream((DefaultLockedButtonView) this.target, 0).x0(new ViewLambdas(1, this.target));
+                return new ViewEventStream((DefaultLockedButtonView) this.target, 0).switchMap(new ViewLambdas(1, this.target));
             case 1: {
                 LensId lens = ((DefaultLockedButtonView) this.target).lens;
                 return lens != null ? new ScalarSingle<>(new UnlockClicked(lens)) : EmptyObservable3.EMPTY;
             }
             case 2: {
                 DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
-                return new ViewEventStream(view.titleView, 0).x0(new ViewLambdas(3, view));
+                return new ViewEventStream(view.titleView, 0).switchMap(new ViewLambdas(3, view));
             }
             default: {
                 LensId lens = ((DefaultLockedCtaView) this.target).lens;

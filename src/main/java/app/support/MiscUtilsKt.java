@@ -212,14 +212,6 @@ public abstract class MiscUtilsKt {
 			lensTaskFunction);
 	}
 
-	public static final void assertNotMainThread() {
-		Looper myLooper = Looper.myLooper();
-		// A thread with no Looper passes. Only the main looper's thread throws.
-		if (myLooper != null && !!Intrinsics.areEqual(myLooper, Looper.getMainLooper())) {
-			throw new IllegalStateException("Expected to be called not on the main thread".toString());
-		}
-	}
-
 	public static void assertMainThread(ValueSupplier4 valueSupplier, int i) {
 		MainThreadMessage message;
 		if ((i & 1) != 0) {

@@ -1,14 +1,14 @@
 package app.tasks;
 
-import app.async.Deferred;
-import app.async.DeferredListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ScheduledFuture;
 
 /**
  * Ignores the outcome, so success and failure clean up alike.
  */
-public final class RequestCleanup implements DeferredListener {
+public final class RequestCleanup implements OnCompleteListener {
     public final PendingRequests pendingRequests;
     public final String key;
     public final ScheduledFuture timeout;
@@ -21,7 +21,7 @@ public final class RequestCleanup implements DeferredListener {
 
     // Drops the finished request and cancels its timeout.
     @Override
-    public final void onComplete(Deferred task) {
+    public final void onComplete(Task task) {
         PendingRequests pendingRequests = this.pendingRequests;
         String key = this.key;
         ScheduledFuture timeout = this.timeout;

@@ -3,16 +3,16 @@ package app.tasks;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.async.Deferred;
-import app.async.DeferredContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
-public final class ResultConverter implements DeferredContinuation {
+public final class ResultConverter implements Continuation {
     public static final ResultConverter INSTANCE = new ResultConverter();
 
     @Override
-    public final Object awaitBundle(Deferred task) throws IOException {
+    public final Object then(Task task) throws IOException {
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }

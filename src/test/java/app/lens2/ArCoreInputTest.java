@@ -1,6 +1,7 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -14,23 +15,32 @@ import android.os.Looper;
 import android.util.Size;
 import android.util.SizeF;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.camera.ar.ArCoreInputManager;
 
 import com.belrorix.camerakit.ImageProcessor;
 import com.looksery.sdk.ArCoreWrapper;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: the ARCore input runs on Robolectric's camera2 back camera and hands frames on. */
+/** Job 20: the ARCore input opens Robolectric's camera2 cameras, flips facing and hands frames on. */
 @RunWith(RobolectricTestRunner.class)
 public class ArCoreInputTest {
 
@@ -78,5 +88,63 @@ public class ArCoreInputTest {
         input.observe(in -> { }).close();
         input.close();
         assertThrows(IllegalStateException.class, input::resume);
+    }
+
+    /** Records the inputs attached to it and which attachments were closed. */
+    private static final class Processor implements ImageProcessor {
+        final List<ImageProcessor.Input> inputs = new ArrayList<>();
+        final List<Boolean> closed = new ArrayList<>();
+
+        @Override
+        public synchronized Closeable attachInputWithOptions(ImageProcessor.Input input, Set<? extends ImageProcessor.Input.Source> options) {
+            int index = inputs.size();
+            inputs.add(input);
+            closed.add(false);
+            return () -> closed.set(index, true);
+        }
+
+        @Override public Closeable attachInput(ImageProcessor.Input input) { return attachInputWithOptions(input, Collections.emptySet()); }
+        @Override public Closeable observeTracking(ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) { return () -> { }; }
+        @Override public Closeable attachOutput(ImageProcessor.Output output) { return () -> { }; }
+        @Override public Closeable attachOutputWithOptions(ImageProcessor.Output output, Set<? extends ImageProcessor.Output.Option> options) { return () -> { }; }
+    }
+
+    @Test
+    public void inputManagerOpensTheBackCameraAndFlipsToTheFrontOne() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
+        shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
+        ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ExecutorService inputThread = Executors.newSingleThreadExecutor();
+        ArCoreInputManager manager = new ArCoreInputManager(context, screen, inputThread, ContextCompat.getMainExecutor(context));
+        Processor processor = new Processor();
+        manager.processorRef.set(processor);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        try {
+            manager.start(false, Collections.emptySet());
+            for (int i = 0; i < 100 && processor.inputs.isEmpty(); i++) {
+                inputThread.submit(() -> { }).get();
+                looper.idle();
+            }
+            ArCoreFrameProcessor back = (ArCoreFrameProcessor) processor.inputs.get(0);
+            assertEquals("1", back.arCore.getCameraConfig().getCameraId());
+            assertFalse(back.isMirrored());
+            assertSame(back, manager.currentProcessor.get());
+
+            manager.flipFacing();
+            for (int i = 0; i < 100 && processor.inputs.size() < 2; i++) {
+                inputThread.submit(() -> { }).get();
+                looper.idle();
+            }
+            ArCoreFrameProcessor front = (ArCoreFrameProcessor) processor.inputs.get(1);
+            assertEquals("0", front.arCore.getCameraConfig().getCameraId());
+            assertTrue(front.isMirrored());
+            // The back session was released and its attachment closed when the front one came in.
+            assertThrows(IllegalStateException.class, back::resume);
+            assertEquals(Arrays.asList(true, false), processor.closed);
+        } finally {
+            inputThread.shutdownNow();
+        }
     }
 }

@@ -355,4 +355,66 @@ public class ObservableChainTest {
         assertEquals(Arrays.asList(7), events);
         assertEquals(Arrays.asList(7), second);
     }
+
+    @Test
+    public void flatMapMergesInnerItemsAsTheyComeHoldsSourcesPastMaxConcurrencyAndEndsOnAnInnerError() {
+        FedSource outer = new FedSource();
+        List<FedSource> inners = new ArrayList<>();
+        subscribe(outer.x(v -> { FedSource inner = new FedSource(); inners.add(inner); return inner; }, false, 2, 16));
+        outer.observer.onNext(1);
+        outer.observer.onNext(2);
+        outer.observer.onNext(3);
+        assertNull(inners.get(2).observer);
+        inners.get(1).observer.onNext(20);
+        inners.get(0).observer.onNext(10);
+        outer.observer.onComplete();
+        inners.get(0).observer.onComplete();
+        inners.get(2).observer.onNext(30);
+        inners.get(1).observer.onComplete();
+        assertEquals(Arrays.asList(20, 10, 30), events);
+        inners.get(2).observer.onError(new IOException("inner"));
+        assertEquals(Arrays.asList(20, 10, 30, "error:inner"), events);
+    }
+
+    @Test
+    public void combineLatestWaitsForEverySourceThenCombinesTheLatestAndEndsWhenOneCompletesEmpty() {
+        FedSource first = new FedSource();
+        FedSource second = new FedSource();
+        subscribe(Observable.C(first, second, (Combiner<Integer, Integer, Integer>) (a, b) -> a * 10 + b));
+        first.observer.onNext(1);
+        first.observer.onNext(2);
+        second.observer.onNext(5);
+        first.observer.onNext(3);
+        second.observer.onNext(6);
+        first.observer.onComplete();
+        second.observer.onNext(7);
+        second.observer.onComplete();
+        assertEquals(Arrays.asList(25, 35, 36, 37, "complete"), events);
+
+        events.clear();
+        FedSource third = new FedSource();
+        FedSource empty = new FedSource();
+        Disposable d = subscribe(Observable.C(third, empty, (Combiner<Integer, Integer, Integer>) (a, b) -> a + b));
+        third.observer.onNext(1);
+        empty.observer.onComplete();
+        assertEquals(Arrays.asList("complete"), events);
+    }
+
+    @Test
+    public void doOnEachRunsEachCallbackBeforeTheObserverAndAfterTerminateLast() {
+        FedSource source = new FedSource();
+        subscribe(source.u(v -> events.add("next " + v), e -> events.add("on error"), () -> events.add("on complete"),
+                () -> events.add("after")));
+        source.observer.onNext(4);
+        source.observer.onComplete();
+        assertEquals(Arrays.asList("next 4", 4, "on complete", "complete", "after"), events);
+
+        events.clear();
+        FedSource failing = new FedSource();
+        subscribe(failing.u(v -> { throw new IllegalStateException("callback"); }, e -> events.add("on error"),
+                () -> events.add("on complete"), () -> events.add("after")));
+        failing.observer.onNext(1);
+        failing.observer.onNext(2);
+        assertEquals(Arrays.asList("on error", "error:callback", "after"), events);
+    }
 }

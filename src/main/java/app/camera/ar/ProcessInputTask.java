@@ -4,12 +4,13 @@ import androidx.lifecycle.Lifecycle;
 
 import com.belrorix.camerakit.ImageProcessor;
 
-import app.util.ResultUtils;
+import app.frames.CameraUtilsKtKt;
+import app.frames.AssignProcessorLambda;
 
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import x1.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Kind 0 schedules kind 1 on the input executor. Kind 1 dispatches the action that applies the
@@ -35,10 +36,10 @@ public final class ProcessInputTask implements Runnable {
             ArCoreInputManager manager = this.owner;
             ImageProcessor.Input.PausableInput arCoreInput = this.input;
             Set inputOptions = this.options;
-            n_2 lifecycleOwner = manager.lifecycleOwnerRef.get();
+            LifecycleOwner lifecycleOwner = manager.lifecycleOwnerRef.get();
             // Does nothing once the lifecycle owner is gone or destroyed, so no work is queued for
             // a dead screen.
-            if (lifecycleOwner != null && lifecycleOwner.a().b() != Lifecycle.State.DESTROYED) {
+            if (lifecycleOwner != null && lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                // Replace any queued processing with the new input and cancel the old one
                Future previous = manager.pendingFuture.getAndSet(manager.inputExecutor.submit(new ProcessInputTask(manager, arCoreInput, inputOptions, 1)));
                if (previous != null) {
@@ -48,14 +49,14 @@ public final class ProcessInputTask implements Runnable {
                }
 
                // The observer is registered only while the owner is still alive.
-               lifecycleOwner.a().a(manager.lifecycleObserver);
+               lifecycleOwner.getLifecycle().addObserver(manager.lifecycleObserver);
             }
             break;
          default:
             ArCoreInputManager target = this.owner;
             ImageProcessor.Input.PausableInput newInput = this.input;
             Set newOptions = this.options;
-            ResultUtils.dispatch(target.dispatchTarget, new ApplyInputAction(target, newInput, newOptions));
+            CameraUtilsKtKt.awaitValue(target.processorRef, new AssignProcessorLambda(target, newInput, newOptions));
       }
    }
 }

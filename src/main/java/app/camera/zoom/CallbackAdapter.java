@@ -225,12 +225,6 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
         this.second = lensCore;
     }
 
-    public CallbackAdapter(ZoomController controller, capture.ZoomInfo zoomState) {
-        this.tag = 0;
-        this.first = controller;
-        this.second = zoomState;
-    }
-
     public CallbackAdapter(session.SessionTracker.Callback callback, androidx.camera.core.impl.o_2 config) {
         this.tag = 1;
         this.first = callback;
@@ -626,21 +620,12 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
     }
 
     /**
-     * Returns a label string naming the operation. Tag 0 sets the zoom ratio, and every other tag
-     * is handled as an image capture.
+     * Returns a label string naming the operation: every tag is handled as an image capture (the
+     * zoom ratio has its own resolver, ZoomRatioResolver).
      */
     @Override
     public Object attach(concurrent.FutureAdapter.Handle handle) {
         switch (tag) {
-            case 0:
-                {
-                    ZoomController controller = (ZoomController) first;
-                    capture.ZoomInfo zoomState = (capture.ZoomInfo) this.second;
-                    // The handle goes to the task on the controller's executor. This method only
-                    // schedules the task and returns the label.
-                    controller.executor.execute(new ZoomRatioTask(controller, handle, zoomState));
-                    return "setZoomRatio";
-                }
             default:
                 {
                     capture.ImageCapturer capturer = (capture.ImageCapturer) first;

@@ -16,6 +16,9 @@ import androidx.camera.core.internal.ImmutableZoomState;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Owns one camera's zoom control and publishes zoom snapshots. It registers a capture result
  * listener at construction.
@@ -67,6 +70,24 @@ public final class ZoomController {
                 && characteristic.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) != null;
 
         return compatZoomCondition ? new RatioZoomControl(characteristic) : new CropZoomControl(characteristic);
+    }
+
+    /**
+     * A pinch's zoom ratio: checked against the bounds and published at once; the returned future
+     * completes when the camera shows it. A ratio out of bounds gives a failed future.
+     */
+    public ListenableFuture<Void> setZoomRatio(float ratio) {
+        ZoomState zoomState;
+        synchronized (zoomRatio) {
+            try {
+                zoomRatio.setZoomRatio(ratio);
+                zoomState = ImmutableZoomState.create(zoomRatio);
+            } catch (IllegalArgumentException e) {
+                return Futures.immediateFailedFuture(e);
+            }
+        }
+        postZoomState(zoomState);
+        return CallbackToFutureAdapter.getFuture(new ZoomRatioResolver(this, zoomState));
     }
 
     public final void postZoomState(ZoomState zoomState) {

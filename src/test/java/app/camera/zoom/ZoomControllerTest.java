@@ -1,6 +1,7 @@
 package app.camera.zoom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.util.Range;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.core.ZoomState;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,5 +57,22 @@ public class ZoomControllerTest {
         assertEquals(new Rect(1000, 750, 3000, 2250), controller.zoomControl.getCropSensorRegion());
         controller.zoomRatio.setZoomRatio(4f);
         assertEquals(1f, controller.zoomRatio.getLinearZoom(), 1e-6f);
+    }
+
+    @Test
+    public void pinchPublishesTheRatioAndCropsTheSensorUntilANewerPinchSupersedesIt() {
+        ZoomController controller = new ZoomController(new Camera2CameraControlImpl(), camera(null), Runnable::run);
+
+        ListenableFuture<Void> pinch = controller.setZoomRatio(2f);
+        assertEquals(2f, controller.zoomLiveData.getValue().getZoomRatio(), 0f);
+        assertEquals(new Rect(1000, 750, 3000, 2250), controller.zoomControl.getCropSensorRegion());
+        assertFalse(pinch.isDone());
+
+        controller.setZoomRatio(4f);
+        ExecutionException superseded = assertThrows(ExecutionException.class, pinch::get);
+        assertEquals("There is a new zoomRatio being set", superseded.getCause().getMessage());
+        ExecutionException outOfRange = assertThrows(ExecutionException.class, () -> controller.setZoomRatio(5f).get());
+        assertTrue(outOfRange.getCause() instanceof IllegalArgumentException);
+        assertEquals(4f, controller.zoomLiveData.getValue().getZoomRatio(), 0f);
     }
 }

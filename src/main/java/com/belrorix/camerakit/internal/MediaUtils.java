@@ -67,7 +67,7 @@ import app.lens2.UnsafeLazy;
 import shared.UrlComponents;
 import app.lens2.ValueOptions;
 import app.lens2.ValueProvider;
-import app.lens2.FrameDescriptor;
+import app.lens2.ViewInsets;
 import com.google.common.base.Strings;
 
 @KeepForTests
@@ -113,8 +113,8 @@ public abstract class MediaUtils {
      * True if either side inset is positive, or the new size differs from the stored width or
      * height.
      */
-    public static final boolean isPositionChanged(IntPair2 newSize, FrameDescriptor previousSize) {
-        return previousSize.insetLeft > 0 || previousSize.insetRight > 0 ||
+    public static final boolean isPositionChanged(IntPair2 newSize, ViewInsets previousSize) {
+        return previousSize.x > 0 || previousSize.y > 0 ||
                 ((newSize.first != previousSize.width) || (newSize.second != previousSize.height));
     }
 

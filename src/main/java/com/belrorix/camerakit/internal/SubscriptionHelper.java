@@ -107,6 +107,37 @@ public enum SubscriptionHelper implements Cancelable2 {
         }
     }
 
+    /** Adds n to the requested amount like add, unless the amount is Long.MIN_VALUE (cancelled); returns the amount before. */
+    public static long addCancel(AtomicLong requested, long n) {
+        for (;;) {
+            long r = requested.get();
+            if (r == Long.MIN_VALUE || r == Long.MAX_VALUE) {
+                return r;
+            }
+            long u = r + n;
+            if (u < 0L) {
+                u = Long.MAX_VALUE;
+            }
+            if (requested.compareAndSet(r, u)) {
+                return r;
+            }
+        }
+    }
+
+    /** Takes n emitted values off the requested amount, unless it is unbounded; returns what is left. */
+    public static long produced(AtomicLong requested, long n) {
+        for (;;) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long update = current - n;
+            if (requested.compareAndSet(current, update)) {
+                return update;
+            }
+        }
+    }
+
     @Override
     public void request(long n) {
     }

@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.lens2.ValueConsumer;
 import app.lens2.FrameData;
 import app.lens2.ImageUtils;
-import app.lens2.ScopedCloser;
 import app.support.DnMessages;
 
 /**
@@ -54,7 +53,7 @@ public final class SurfaceTextureInput extends ImageProcessor.Input.TextureInput
                     consumer.accept(SurfaceTextureInput.this);
                 }
             });
-            return new ScopedCloser(this);
+            return new SurfaceTextureCloser(this);
         }
         throw new IllegalStateException("This input does not support multiple concurrent onFrameAvailable subscribers");
     }

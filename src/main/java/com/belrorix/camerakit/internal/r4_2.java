@@ -10,7 +10,15 @@ import app.lens2.CopyableState;
 import app.lens2.EventSink2;
 import app.lens2.HeaderInterceptor;
 import app.lens2.InterceptedChannel;
+import app.lens2.IterableTransformer;
+import app.lens2.EventWrapper;
+import app.lens2.ExtensionMetric;
 import app.lens2.LensesDependencies;
+import app.lens2.MappedObservable;
+import app.lens2.NetworkStatusHolder;
+import app.lens2.Observable;
+import app.lens2.CallableObservable;
+import app.lens2.Subscribable2;
 import app.lens2.NamedProject;
 import app.lens2.OperationalMetric;
 import app.lens2.RemoteChannels;
@@ -22,12 +30,15 @@ import app.lens2.SessionEvent;
 import app.lens2.UnauthorizedCallCallback;
 import app.lens2.ValueConsumer;
 import app.lens2.ValueSupplier4;
+import com.belrorix.camerakit.PromptProcessor;
 import com.belrorix.camerakit.extension.Extension;
 
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
@@ -83,5 +94,48 @@ public final class r4_2 {
             final BuilderConfig options = externalOptions.get();
             new ErrorRoutingConsumer(options == null ? null : options.errorSink, 1).accept(error);
         };
+    }
+
+    /**
+     * Whether the session is still open, read on each subscription: closing the session clears
+     * the options.
+     */
+    public static Observable<Boolean> l(final AtomicReference<BuilderConfig> externalOptions, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
+        Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
+        return new CallableObservable<>(() -> externalOptions.get() != null);
+    }
+
+    /**
+     * Whether the legal prompt was accepted: the prompt source's answers, the last one replayed to
+     * each subscriber; the source stays subscribed until the session store is disposed.
+     */
+    public static Observable<Boolean> m(final Subscribable2<PromptProcessor.PromptInput.Response> legalPrompt, final CompositeDisposable disposeOnClose) {
+        Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+        final Observable<Boolean> accepted = new MappedObservable<PromptProcessor.PromptInput.Response, Boolean>(legalPrompt, response -> response instanceof PromptProcessor.PromptInput.Response.Accepted, 0);
+        return accepted.replay(1).autoConnect(1, disposeOnClose::add);
+    }
+
+    /**
+     * The session's metrics client: operational, business and extension metrics, each kind sent
+     * by its publisher while the session may send; closed with the session.
+     */
+    public static NetworkStatusHolder p(final LensesDependencies session, final Context context, final IterableTransformer<OperationalMetric> operationalMetricPublisher, final IterableTransformer<EventWrapper> businessMetricPublisher, final IterableTransformer<ExtensionMetric> extensionMetricPublisher, final Observable<Boolean> enabled, final CompositeDisposable disposeOnClose, final Extension.Registry extensionRegistry) {
+        final Map<Class<?>, IterableTransformer<?>> publishers = new LinkedHashMap<>();
+        publishers.put(OperationalMetric.class, operationalMetricPublisher);
+        publishers.put(EventWrapper.class, businessMetricPublisher);
+        publishers.put(ExtensionMetric.class, extensionMetricPublisher);
+        final NetworkStatusHolder client = new NetworkStatusHolder(publishers, enabled);
+        disposeOnClose.add(new RunnableConsumer(client::close));
+        return client;
+    }
+
+    /** Business events, sent through the metrics client. */
+    public static EventSink2<EventWrapper> f(final NetworkStatusHolder client, final CompositeDisposable disposeOnClose, final Extension.Registry extensionRegistry) {
+        return client.sink(EventWrapper.class);
+    }
+
+    /** Operational metrics, sent through the metrics client. */
+    public static EventSink2<OperationalMetric> r(final NetworkStatusHolder client, final CompositeDisposable disposeOnClose, final Extension.Registry extensionRegistry) {
+        return client.sink(OperationalMetric.class);
     }
 }

@@ -17,22 +17,22 @@ import com.belrorix.camerakit.internal.CameraLogger;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.ReactiveUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.lens2.ShoppingBadges;
-import app.lens2.ArBarVisibleState;
 import app.lens2.ExplorerBadges;
-import app.lens2.MultiTask;
+import app.lens2.ArBarEvents;
 import app.lens2.ConfigBase;
 import app.lens2.CreateBadgeState;
 import app.lens2.Observable;
-import app.lens2.CollectionHelper;
 import app.lens2.ScanBadge;
 import app.lens2.SharedBaseHolder;
 import app.lens2.ProviderSource;
 import app.lens2.ValueHolder4;
 import app.lens2.ClosedState2;
 import app.lens2.LensBadgeState;
+
+import lens2.BadgeState;
 
 /**
  * A bar of four items with an underline that follows the selected one. View-model states come in
@@ -57,7 +57,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
         this.springSystemLazy = MediaUtils.createDefault(SpringSystemProvider.INSTANCE);
         this.springUpdateListener = new HashMapSpringListener();
         this.springEndListener = new EmptySpringListener();
-        this.eventsLazy = MediaUtils.createDefault(new MultiTask(this));
+        this.eventsLazy = MediaUtils.createDefault(new ArBarEvents(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
         CameraLogger logger = CameraLogger.INSTANCE;
         String message = "accept, viewModel=" + sharedBaseHolder;
         logger.debug("DefaultArBarView");
-        boolean isVisibleState = sharedBaseHolder instanceof ArBarVisibleState;
+        boolean isVisibleState = sharedBaseHolder instanceof BadgeState;
         // The entry animation runs only when the bar moves into a visible state. Repeated visible
         // states skip it until a ClosedState2 clears underlineShown.
         if (isVisibleState && !this.underlineShown) {
@@ -83,7 +83,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
         }
         if (isVisibleState) {
             DefaultArBarItemView explorer = this.explorerItem;
-            boolean explorerSelected = ((ArBarVisibleState) sharedBaseHolder).isExplorerSelected();
+            boolean explorerSelected = ((BadgeState) sharedBaseHolder).isExplorerBadged();
             // The explorer icon changes only when its selection changes. Selected shows titleResId
             // and unselected shows iconResId.
             if (explorer.selected != explorerSelected) {
@@ -149,12 +149,12 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
 
     @Override
     public Observable<ConfigBase> getFeed() {
-        return (EventStream) this.eventsLazy.getValue();
+        return (Observable) this.eventsLazy.getValue();
     }
 
     public final void showItems() {
         CameraLogger.INSTANCE.debug("DefaultArBarView");
-        Iterator it = ReactiveUtilsKt.listOf(new DefaultArBarItemView[]{
+        Iterator it = CollectionsKt.listOf(new DefaultArBarItemView[]{
                 this.createItem,
                 this.scanItem,
                 this.lensesItem,
@@ -178,13 +178,13 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
 
     public final void hideItems() {
         CameraLogger.INSTANCE.debug("DefaultArBarView");
-        Iterable listOf = ReactiveUtilsKt.listOf(new DefaultArBarItemView[]{
+        Iterable listOf = CollectionsKt.listOf(new DefaultArBarItemView[]{
                 this.createItem,
                 this.scanItem,
                 this.lensesItem,
                 this.explorerItem
         });
-        ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(listOf, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOf, 10));
         Iterator it = listOf.iterator();
         while (it.hasNext()) {
             arrayList.add(((DefaultArBarItemView) it.next()).animate().alpha(0.0f));

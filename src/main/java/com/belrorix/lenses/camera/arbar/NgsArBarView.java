@@ -19,7 +19,7 @@ import com.belrorix.camerakit.internal.CameraLogger;
 
 import location.PercentProgressStyleable;
 
-import common.ReactiveUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import lens2.BadgeState;
 import app.lens2.ClosedState2;
@@ -29,7 +29,7 @@ import app.lens2.EventSource2;
 import app.lens2.Observable;
 import app.lens2.ExplorerBadges;
 import app.lens2.LensBadgeState;
-import app.lens2.MultiTask;
+import app.lens2.ArBarEvents;
 import app.lens2.ProviderSource;
 import app.lens2.ScanBadge;
 import app.lens2.SharedBaseHolder;
@@ -50,7 +50,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     public TextView createButton;
     public TextView explorerButton;
     public boolean hasAnimatedIn;
-    public final ValueHolder4 stateHolder = MediaUtils.createDefault(new MultiTask(this));
+    public final ValueHolder4 stateHolder = MediaUtils.createDefault(new ArBarEvents(this));
     public TextView scanButton;
     public int selectedColor;
     public float translationOffsetY;
@@ -151,7 +151,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
                                 // translationOffsetY, then animates up to rest. With an offset of
                                 // 12 px it rises 12 px while fading to 1.0 if it is the chosen
                                 // button, otherwise to unselectedAlpha.
-                                for (TextView textView5 : ReactiveUtilsKt.listOf(views)) {
+                                for (TextView textView5 : CollectionsKt.listOf(views)) {
                                     textView5.setAlpha(0.0f);
                                     textView5.setTranslationY(this.translationOffsetY);
                                     textView5.animate().alpha(Intrinsics.areEqual(textView5, buttonFor) ? 1.0f : this.unselectedAlpha).translationY(0.0f);
@@ -216,7 +216,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
             views[3] = explorer;
             // All four buttons are reset before the chosen one is highlighted. buttonFor2 is one
             // of them, so reversing the order would leave it unselected.
-            for (TextView textView6 : ReactiveUtilsKt.listOf(views)) {
+            for (TextView textView6 : CollectionsKt.listOf(views)) {
                 textView6.setSelected(false);
                 textView6.setAlpha(this.unselectedAlpha);
                 applyTextColorAndTint(textView6, null, this.unselectedColor);
@@ -236,7 +236,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
      * button alphas are not touched here.
      */
     @Override
-    public void bind(Object o) {
+    public void accept2(ShoppingConfig o) {
         ShoppingConfig cVar = (ShoppingConfig) o;
         Intrinsics.checkNotNullParameter(cVar, "configuration");
         Number f = cVar.iconsOpacity;
@@ -271,7 +271,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
         views[3] = explorer;
         // Colors follow each button's current selected state, so calling bind after accept keeps
         // the highlight.
-        for (TextView textView : ReactiveUtilsKt.listOf(views)) {
+        for (TextView textView : CollectionsKt.listOf(views)) {
             applyTextColorAndTint(textView, null, textView.isSelected() ? this.selectedColor : this.unselectedColor);
         }
         AppCompatImageView appCompatImageView = this.closeButton;

@@ -1,0 +1,10 @@
+package app.lens2;
+
+import android.media.MediaCodec;
+
+/** A codec driven by its callback: buffers come to the encoder as they free up. */
+public final class AsyncCodec extends CodecAdapter {
+    public AsyncCodec(MediaCodec codec) {
+        super(codec);
+    }
+}

@@ -1,0 +1,66 @@
+package app.lens2;
+
+import android.media.MediaCodec;
+import android.os.Bundle;
+
+import java.nio.ByteBuffer;
+
+/**
+ * One encoder's codec: configured with its format when it starts, after the encoder has set its
+ * callback (state 2), and handing its buffers to the encoder's inputs and outputs.
+ */
+public final class CodecEncoder {
+    public final EncoderConfiguration config;
+    public final CodecAdapter codecAdapter;
+    public final MediaCodec codec;
+    public final com.belrorix.camerakit.internal.o_2 role;
+    public final FormatHolder format;
+    /** 0 made, 2 callback set, 3 started, 4 stopped. */
+    public int state;
+
+    public CodecEncoder(EncoderConfiguration config, CodecAdapter codecAdapter, com.belrorix.camerakit.internal.o_2 role, FormatHolder format, long timeoutUs, long startTimeUs, boolean surfaceInput) {
+        this.config = config;
+        this.codecAdapter = codecAdapter;
+        this.codec = codecAdapter.codec;
+        this.role = role;
+        this.format = format;
+    }
+
+    public final void start() {
+        new CodecConfigurer(this.format.format).configure(this.codecAdapter);
+        this.codecAdapter.start();
+        this.state = 3;
+    }
+
+    public final void stop() {
+        if (this.state == 3) {
+            this.codecAdapter.stop();
+        }
+        this.state = 4;
+    }
+
+    public final void reset() {
+        this.codecAdapter.reset();
+        this.state = 0;
+    }
+
+    public final void setParameters(Bundle bundle) {
+        this.codecAdapter.setParameters2(bundle);
+    }
+
+    public final ByteBuffer getInputBuffer(int index) {
+        return this.codecAdapter.getInputBuffer2(index);
+    }
+
+    public final void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
+        this.codecAdapter.queueInputBuffer2(index, offset, size, presentationTimeUs, flags);
+    }
+
+    public final ByteBuffer getOutputBuffer(int index) {
+        return this.codecAdapter.getOutputBuffer2(index);
+    }
+
+    public final void releaseOutputBuffer(int index, boolean render) {
+        this.codecAdapter.releaseOutputBuffer2(index, render);
+    }
+}

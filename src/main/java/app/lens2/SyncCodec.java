@@ -1,0 +1,10 @@
+package app.lens2;
+
+import android.media.MediaCodec;
+
+/** A codec whose buffers the caller dequeues itself. */
+public final class SyncCodec extends CodecAdapter {
+    public SyncCodec(MediaCodec codec) {
+        super(codec);
+    }
+}

@@ -1,0 +1,71 @@
+package app.lens2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaFormat;
+import android.os.Handler;
+import android.os.Looper;
+import com.belrorix.camerakit.internal.MediaType2;
+import com.belrorix.camerakit.internal.OperationType;
+import com.belrorix.camerakit.internal.a0_2;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 19: PCM through the audio encoder's codec and the track writer into the muxer's file. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioEncoderMuxerTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void encodedAudioReachesTheMuxerFileAndTheLeaseIsGivenBack() throws Exception {
+        MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1);
+        AsyncAudioEncoder encoder = new AsyncAudioEncoder(new ScopedKey(OperationType.RECORDING, 1, "test"),
+                new EncoderConfiguration(format, -1L, a0_2.RECORDING), new Handler(Looper.getMainLooper()), true);
+        File out = folder.newFile("audio.mp4");
+        MediaMuxerWriter muxer = new MediaMuxerWriter(new MuxerConfiguration(out.getPath(), false, true));
+        TrackWriter writer = new TrackWriter(MediaType2.AUDIO, muxer, true);
+        encoder.observeResults().subscribe(writer::accept);
+        byte[] pcm = new byte[600];
+        for (int i = 0; i < pcm.length; i++) {
+            pcm[i] = (byte) i;
+        }
+        int[] fed = {0};
+        encoder.getVideoSink().subscribe(signal -> {
+            CodecInputData input = (CodecInputData) ((ElementSignal) signal).element;
+            if (fed[0] > pcm.length) {
+                return;
+            }
+            int size = Math.min(200, pcm.length - fed[0]);
+            ByteBuffer buffer = input.codec.getInputBuffer(input.index);
+            buffer.put(pcm, fed[0], size);
+            input.codec.queueInputBuffer(input.index, 0, size, fed[0] * 10L, size == 0 ? 4 : 0);
+            fed[0] += size == 0 ? 1 : size;
+        });
+        boolean[] done = {false};
+        writer.signals.subscribe(signal -> { }, e -> { throw new AssertionError(e); }, () -> done[0] = true, d -> { });
+        encoder.getOutputSink().subscribe(signal -> { }, e -> { }, () -> done[0] = true, d -> { });
+
+        new EncoderCallbacks(encoder, 9).getValue2();
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        CodecLease lease = encoder.codecLease;
+        encoder.release();
+        muxer.release();
+
+        assertEquals(true, done[0]);
+        assertEquals(0, muxer.audioTrack);
+        assertArrayEquals(pcm, Files.readAllBytes(out.toPath()));
+        assertFalse(DefaultCodecTracker.INSTANCE.active.contains(lease));
+        assertEquals(com.belrorix.camerakit.internal.LeaseState.RELEASED, lease.state);
+    }
+}

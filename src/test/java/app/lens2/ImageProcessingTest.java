@@ -1,0 +1,65 @@
+package app.lens2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.domain.ComplexEffectDescriptor;
+import com.looksery.sdk.domain.ComplexEffectFormat;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 18, frames: a camera frame handed to the lens core's image processor (made by the bitmap
+ * processor's lazy value) waits in the core's queue until the core attaches, is processed there
+ * by the engine with the applied lens, and comes out as an output bitmap holding the frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageProcessingTest {
+
+    @Test
+    public void frameGoesThroughTheAppliedLensToTheOutput() throws InterruptedException {
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        factories.put(LSCoreManagerWrapper.class, core -> engine);
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        TriFunction2<Integer, Integer, Bitmap.Config, Bitmap> outputs = Bitmap::createBitmap;
+        BitmapProcessor2 processor = new BitmapProcessor2(lensCore, size -> size, outputs, BitmapCache.INSTANCE,
+                BitmapScaler.instance, BitmapTransformer.INSTANCE, ImageToBitmapConverter.INSTANCE);
+        ImageProcessorOperation operation = (ImageProcessorOperation) processor.sizeLazy.getValue();
+
+        lensCore.enqueueWork(manager -> {
+            manager.applyComplexEffect(ComplexEffectDescriptor.newBuilder("lens-1", "/lenses/1", ComplexEffectFormat.ARCHIVE).build());
+            return UnitValue.INSTANCE;
+        });
+        int[] pixels = {0xFF0000FF, 0xFF00FF00, 0xFFFF0000, 0xFFFFFFFF, 0xFF000000, 0xFF123456};
+        Bitmap frame = Bitmap.createBitmap(pixels, 3, 2, Bitmap.Config.ARGB_8888);
+        BlockingObserver<Object> result = new BlockingObserver<>();
+        operation.singleResult(new BitmapFrame(frame, 0, false, 5L, new ViewInsets(0, 0, 3, 2), 0, false)).subscribe(result);
+        assertEquals(1, result.getCount());
+
+        CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
+        assertTrue(result.await(10, TimeUnit.SECONDS));
+        Bitmap output = ((WithBitmap) result.blockingGet()).bitmap;
+        assertTrue(engine.hasComplexEffect());
+        assertNotSame(frame, output);
+        int[] out = new int[6];
+        output.getPixels(out, 0, 3, 0, 0, 3, 2);
+        assertArrayEquals(pixels, out);
+
+        lensCore.dispose();
+        pools.dispose();
+    }
+}
