@@ -16,6 +16,7 @@ import com.belrorix.camerakit.internal.g0_2;
 import com.belrorix.camerakit.internal.k0_2;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.ProtocolParseException;
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import drawing.CollectionsCtaFactory;
 
@@ -71,7 +72,7 @@ import lens.UserGeneratedV2Asset;
 import app.lens2.ValueSupplier4;
 import app.lens2.ViewInsets;
 import lens.VorbisComments;
-import app.lens2.ZipDigestUtil;
+import com.google.common.base.Strings;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -212,11 +213,11 @@ public abstract class SharedUtils {
     if (index < 0 || index >= size) {
       String message;
       if (index < 0) {
-        message = ZipDigestUtil.formatMessage("%s (%s) must not be negative", "index", index);
+        message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
       } else if (size < 0) {
         throw new IllegalArgumentException("negative size: " + size);
       } else {
-        message = ZipDigestUtil.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+        message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
       }
       throw new IndexOutOfBoundsException(message);
     }
@@ -414,7 +415,7 @@ public abstract class SharedUtils {
     if(i < 0 || j < i || j > v) {
       // Reports the first failing rule: start out of range, then end out of range, then end before
       // start.
-      throw new IndexOutOfBoundsException((i < 0 || i > v ? SharedUtils.badIndexMessage(i, v, "start index") : j < 0 || j > v ? SharedUtils.badIndexMessage(j, v, "end index") : ZipDigestUtil.formatMessage("end index (%s) must not be less than start index (%s)", new Object[]{j, i})));
+      throw new IndexOutOfBoundsException((i < 0 || i > v ? SharedUtils.badIndexMessage(i, v, "start index") : j < 0 || j > v ? SharedUtils.badIndexMessage(j, v, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{j, i})));
     }
   }
 
@@ -435,27 +436,27 @@ public abstract class SharedUtils {
    */
   public static void checkArgument(boolean expression, String errorMessageTemplate, char p1) {
     if (!expression) {
-      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, Character.valueOf(p1)));
+      throw new IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, Character.valueOf(p1)));
     }
   }
 
   public static void checkArgument(boolean expression, String errorMessageTemplate, int p1) {
     if (!expression) {
-      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+      throw new IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
   public static void checkArgument(
       boolean expression, String errorMessageTemplate, long p1) {
     if (!expression) {
-      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+      throw new IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
   public static void checkArgument(
       boolean expression, String errorMessageTemplate, Object p1) {
     if (!expression) {
-      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+      throw new IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
@@ -465,7 +466,7 @@ public abstract class SharedUtils {
       Object p1,
       Object p2) {
     if (!expression) {
-      throw new IllegalArgumentException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1, p2));
+      throw new IllegalArgumentException(Strings.lenientFormat(errorMessageTemplate, p1, p2));
     }
   }
 
@@ -540,7 +541,7 @@ public abstract class SharedUtils {
         return Long.MAX_VALUE;
       }
 
-      long u = saturatedAdd(r, val);
+      long u = SubscriptionHelper.saturatedAdd(r, val);
       if (atomicLong.compareAndSet(r, u)) {
         return r;
       }
@@ -583,38 +584,17 @@ public abstract class SharedUtils {
 
   public static void checkState(boolean expression, String errorMessageTemplate, int p1) {
     if (!expression) {
-      throw new IllegalStateException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+      throw new IllegalStateException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
   public static void checkState(
       boolean expression, String errorMessageTemplate, Object p1) {
     if (!expression) {
-      throw new IllegalStateException(ZipDigestUtil.formatMessage(errorMessageTemplate, p1));
+      throw new IllegalStateException(Strings.lenientFormat(errorMessageTemplate, p1));
     }
   }
 
-  /**
-   * MAX_VALUE is never decremented. If n exceeds what remains, the excess is reported and the
-   * count floors at zero: r 3 and n 5 give -2, which is reported and stored as 0. Returns the new
-   * value, unlike the getAndAdd helpers.
-   */
-  public static long decrementRequested(AtomicLong requested, long n) {
-    long r;
-    long u;
-    do {
-      r = requested.get();
-      if (r == Long.MAX_VALUE) {
-        return Long.MAX_VALUE;
-      }
-      u = r - n;
-      if (u < 0) {
-        RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
-        u = 0;
-      }
-    } while (!requested.compareAndSet(r, u));
-    return u;
-  }
 
   public static final Observable<ViewInsets> observeCommandInsets(Observable<CastChecker> $this$observeCommandInsets) {
     return $this$observeCommandInsets.ofType(BaseCommand.class).map(SwitchableFunction.TO_INSETS).startWith(ViewInsets.EMPTY);
@@ -641,35 +621,7 @@ public abstract class SharedUtils {
     return b > (byte) 0xbf;
   }
 
-  public static long saturatedAdd(long v, long u) {
-    long r = v + u;
-    if (u < 0) {
-      if (r < 0) {
-        r = Long.MAX_VALUE;
-      }
-    } else {
-      if (r < 0) {
-        r = Long.MAX_VALUE;
-      }
-    }
-    return r;
-  }
 
-  /**
-   * Returns the previous value; once MAX_VALUE is stored, it is never changed here.
-   */
-  public static long getAndAddSaturated(AtomicLong atomicLong, long val) {
-    for (;;) {
-      long r = atomicLong.get();
-      if (r == Long.MAX_VALUE) {
-        return Long.MAX_VALUE;
-      }
-      final long u = saturatedAdd(r, val);
-      if (atomicLong.compareAndSet(r, u)) {
-        return r;
-      }
-    }
-  }
 
   public static final Animator withStartAction(final Animator $this$withStartAction, final ValueSupplier4<UnitValue> startAction) {
     $this$withStartAction.addListener(new CallbackAnimatorListener(null, new LensSourceAdapter(startAction, 1), null, null, 13));
@@ -729,11 +681,11 @@ public abstract class SharedUtils {
    */
   public static String badIndexMessage(int index, int size, String desc) {
     if (index < 0) {
-      return ZipDigestUtil.formatMessage("%s (%s) must not be negative", desc, index);
+      return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
     } else if (size < 0) {
       throw new IllegalArgumentException("negative size: " + size);
     } else { // index > size
-      return ZipDigestUtil.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
+      return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
   }
 

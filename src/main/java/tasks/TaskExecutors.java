@@ -2,6 +2,8 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
+import app.executor.DirectExecutor;
+
 /** Default executors for SDK callbacks. */
 public final class TaskExecutors {
 

@@ -1,6 +1,5 @@
 package app.frames
 
-import app.camera.ar.ArCoreInputManager as CameraSession
 import com.belrorix.camerakit.ImageProcessor
 
 class AssignProcessorLambda(

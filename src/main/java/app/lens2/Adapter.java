@@ -47,7 +47,7 @@ import unnamed.ScanListener;
  * Multi-purpose adapter: {@link #kind} selects the role and {@link #target} holds the wrapped object
  * (a codec, a 3x3 row-major matrix, a disposable registry, a gzip header reader, ...).
  */
-public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, ExperimentProvider, CameraControls, PlaybackListener {
+public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvider, CameraControls, PlaybackListener {
     public Object target;
     /**
      * Set once by the constructor. Switches branch on it, and methods without a switch cast target
@@ -333,11 +333,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
         throw new NullPointerException("file == null");
     }
 
-    public Adapter(MediaCodec mediaCodec) {
-        this.kind = 20;
-        this.target = mediaCodec;
-    }
-
     public Adapter(ResourceLoader ResourceLoader) {
         this.kind = 15;
         this.target = ResourceLoader;
@@ -617,12 +612,8 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
 
     @Override
     public void onResume() {
-        // Kind 20 ends the codec's input stream, which MediaCodec allows only for surface input.
-        // All other kinds hide the spinner.
+        // Hides the spinner (the codec's kind is CodecAdapter).
         switch (this.kind) {
-            case 20:
-                ((MediaCodec) this.target).signalEndOfInputStream();
-                return;
             default:
                 ((LoadingSpinnerView) this.target).setVisibility(8);
                 return;
@@ -780,114 +771,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, CodecWrapper, Ex
                 return;
             }
         }
-    }
-
-    @Override
-    public void setCallback(CodecCallback callback, Handler handler) {
-        FlowUtilsKt.checkParameterNotNull(handler, "handler");
-        CodecCallbackBridge bridge = new CodecCallbackBridge(callback);
-        ((MediaCodec) this.target).setCallback(bridge, handler);
-    }
-
-    @Override
-    public void release() {
-        ((MediaCodec) this.target).release();
-    }
-
-    @Override
-    public void flush() {
-        ((MediaCodec) this.target).flush();
-    }
-
-    @Override
-    public void configure2(MediaFormat mediaFormat, Surface surface, MediaCrypto mediaCrypto, int flags) {
-        ((MediaCodec) this.target).configure(mediaFormat, null, null, flags);
-    }
-
-    @Override
-    public void queueInputBuffer2(int index, int offset, int size, long presentationTimeUs, int flags) {
-        ((MediaCodec) this.target).queueInputBuffer(index, offset, size, presentationTimeUs, flags);
-    }
-
-    @Override
-    public void start() {
-        ((MediaCodec) this.target).start();
-    }
-
-    @Override
-    public void stop() {
-        ((MediaCodec) this.target).stop();
-    }
-
-    @Override
-    public void releaseOutputBuffer2(int index, boolean render) {
-        ((MediaCodec) this.target).releaseOutputBuffer(index, render);
-    }
-
-    @Override
-    public void setOutputSurface(Surface surface) {
-        ((MediaCodec) this.target).setInputSurface(surface);
-    }
-
-    @Override
-    public void setParameters2(Bundle bundle) {
-        ((MediaCodec) this.target).setParameters(bundle);
-    }
-
-    @Override
-    public int dequeueOutputBuffer2(MediaCodec.BufferInfo bufferInfo, long timeoutUs) {
-        FlowUtilsKt.checkParameterNotNull(bufferInfo, "info");
-        return ((MediaCodec) this.target).dequeueOutputBuffer(bufferInfo, timeoutUs);
-    }
-
-    @Override
-    public int indexOfTime(long timeoutUs) {
-        return ((MediaCodec) this.target).dequeueInputBuffer(timeoutUs);
-    }
-
-    @Override
-    public ByteBuffer[] getOutputBuffers2() {
-        ByteBuffer[] outputBuffers = ((MediaCodec) this.target).getOutputBuffers();
-        FlowUtilsKt.checkValueNotNull(outputBuffers, "mediaCodec.outputBuffers");
-        return outputBuffers;
-    }
-
-    @Override
-    public ByteBuffer[] getInputBuffers2() {
-        ByteBuffer[] inputBuffers = ((MediaCodec) this.target).getInputBuffers();
-        FlowUtilsKt.checkValueNotNull(inputBuffers, "mediaCodec.inputBuffers");
-        return inputBuffers;
-    }
-
-    @Override
-    public ByteBuffer getOutputBuffer2(int i) {
-        return ((MediaCodec) this.target).getOutputBuffer(i);
-    }
-
-    @Override
-    public ByteBuffer getInputBuffer2(int i) {
-        return ((MediaCodec) this.target).getInputBuffer(i);
-    }
-
-    @Override
-    public Surface getInputSurface() {
-        Surface createInputSurface = ((MediaCodec) this.target).createInputSurface();
-        FlowUtilsKt.checkValueNotNull(createInputSurface, "mediaCodec.createInputSurface()");
-        return createInputSurface;
-    }
-
-    @Override
-    public MediaFormat getOutputFormat2() {
-        MediaFormat outputFormat = ((MediaCodec) this.target).getOutputFormat();
-        FlowUtilsKt.checkValueNotNull(outputFormat, "mediaCodec.outputFormat");
-        return outputFormat;
-    }
-
-    @Override
-    public String getName2() {
-        String name = ((MediaCodec) this.target).getName();
-        FlowUtilsKt.checkValueNotNull(name, "mediaCodec.name");
-        return name;
     }
 
     // Hands out the wrapped stream once.

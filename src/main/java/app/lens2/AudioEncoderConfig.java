@@ -39,8 +39,8 @@ public final class AudioEncoderConfig {
         this.outputRate = clock;
         this.speedPoints = speedPoints;
         this.effects = (List<Marker22>) effects;
-        MediaFormat format = track.input.format;
-        String[] formatNames = MediaFormatUtils.NAMES;
+        MediaFormat format = track.encoderConfiguration.format;
+        String[] formatNames = MediaFormats.KEYS;
         Intrinsics.checkNotNullParameter(format, "<this>");
         // A missing or non-positive sample rate falls back to 44100. For example, a format with
         // sample-rate 0 yields 44100.
@@ -49,7 +49,7 @@ public final class AudioEncoderConfig {
             sampleRateValue = null;
         }
         this.sampleRate = sampleRateValue != null ? sampleRateValue.intValue() : 44100;
-        MediaFormat channelFormat = track.input.format;
+        MediaFormat channelFormat = track.encoderConfiguration.format;
         Intrinsics.checkNotNullParameter(channelFormat, "<this>");
         // The same rule applies to the channel count: missing or non-positive means 1 channel.
         Integer channelCountValue = channelFormat.containsKey("channel-count") ? channelFormat.getInteger("channel-count") : -1;

@@ -4,7 +4,6 @@ import plugins.RxJavaPlugins;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -24,7 +23,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
     @Override
     public final void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            SharedUtils.getAndAddSaturated(this, n);
+            SubscriptionHelper.getAndAddSaturated(this, n);
         }
     }
 
@@ -53,7 +52,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
         // buffered.
         if (get() != 0) {
             this.downstream.onNext3(t);
-            SharedUtils.decrementRequested(this, 1L);
+            SubscriptionHelper.decrementRequested(this, 1L);
             return;
         }
         // Upstream is cancelled before the error. onError then sets done, so later items are

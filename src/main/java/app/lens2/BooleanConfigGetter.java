@@ -10,7 +10,7 @@ public final class BooleanConfigGetter extends TypedBinding implements BinaryFun
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         FeatureFlagProvider featureFlagProvider = (FeatureFlagProvider) obj;
         SerializableRecord serializableRecord = (SerializableRecord) obj2;
         Intrinsics.checkNotNullParameter(featureFlagProvider, "");

@@ -1,8 +1,8 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import exceptions.Exceptions;
 
-import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -25,7 +25,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
 
     @Override
     public final void onComplete() {
-        com.belrorix.camerakit.internal.k_2 completion = com.belrorix.camerakit.internal.k_2.COMPLETE;
+        com.belrorix.camerakit.internal.CompletionSignal completion = com.belrorix.camerakit.internal.CompletionSignal.COMPLETE;
         LinkedRef newNode = new LinkedRef(completion, ++sequence);
         tail.set(newNode);
         tail = newNode;
@@ -62,7 +62,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
                 subscription.node = node;
                 // On the first drain, the subscription starts at the current head. The head's
                 // expiresAt is added to its index with saturation.
-                SharedUtils.getAndAddSaturated(subscription.index, node.expiresAt);
+                SubscriptionHelper.getAndAddSaturated(subscription.index, node.expiresAt);
             }
 
             long emitted = 0L;
@@ -78,7 +78,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
 
                 Object value = next.value;
                 try {
-                    if(com.belrorix.camerakit.internal.k_2.c(value, subscription.observer)) {
+                    if(com.belrorix.camerakit.internal.CompletionSignal.dispatch(value, subscription.observer)) {
                         subscription.node = null;
                         return;
                     }
@@ -88,7 +88,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
                     subscription.dispose();
                     // If delivery throws, the error goes to the observer only when the value was
                     // not already a terminal notification.
-                    if(!(value instanceof ErrorNotification) && !com.belrorix.camerakit.internal.k_2.a(value))
+                    if(!(value instanceof ErrorNotification) && !com.belrorix.camerakit.internal.CompletionSignal.isComplete(value))
                         subscription.observer.onError(e);
                     return;
                 }

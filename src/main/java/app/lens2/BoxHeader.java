@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.io.IOException;
 
-import app.media.ByteScanner;
+import app.media.ParsableByteArray;
 
 public class BoxHeader {
     public final long timestamp;
@@ -23,7 +23,7 @@ public class BoxHeader {
         this.timestamp = timestamp;
     }
 
-    public static BoxHeader parseHeader(final SampleInput input, final ByteScanner scanner) throws IOException, InterruptedException {
+    public static BoxHeader parseHeader(final BufferedInput input, final ParsableByteArray scanner) throws IOException, InterruptedException {
         input.peekFully((byte[]) scanner.data, 0, 8, false);
         scanner.setPosition(0);
         return new BoxHeader(scanner.readInt(), scanner.readUnsignedInt(), 2);

@@ -1,7 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import buffers.ObjectArrayBuffer;
-import dispatch.SharedUtils;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 
@@ -98,7 +98,7 @@ public final class BufferedSubscriber2<T> extends AtomicLong
   @Override
   public void request(long n) {
     if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-      SharedUtils.getAndAddSaturated(this, n);
+      SubscriptionHelper.getAndAddSaturated(this, n);
     }
   }
 }

@@ -11,12 +11,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import common.ReactiveUtilsKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class CachingInterceptor implements ChannelInterceptor {
     public final ValueSupplier4<File> cacheDirProvider;
     public final Set<MethodDescriptor<?, ?>> cacheableMethods;
-    public final ValueSupplier4<com.belrorix.camerakit.internal.j6_2> clientProvider;
+    public final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> clientProvider;
     public final Set<MetadataKey<String>> keyParts;
     public final TimeUnit ttlUnit;
     public final Set<MethodDescriptor<?, ?>> uncacheableMethods;
@@ -26,7 +26,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
     public final ValueHolder4 cacheDirLazy;
     public final DurationConverter memoryCache;
 
-    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends MethodDescriptor<?, ?>> cacheableMethods, Set<? extends MethodDescriptor<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends MetadataKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.j6_2> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
+    public CachingInterceptor(DurationConverter cacheStore, DurationConverter memoryCache, long responseTtl, TimeUnit defaultResponseTtlTimeUnit, Set<? extends MethodDescriptor<?, ?>> cacheableMethods, Set<? extends MethodDescriptor<?, ?>> uncacheableMethods, Set<String> varyHeaders, Set<? extends MetadataKey<String>> keyParts, ValueSupplier4<? extends com.belrorix.camerakit.internal.NetworkType> clientProvider, ValueSupplier4<? extends File> cacheDirProvider) {
         Intrinsics.checkNotNullParameter(defaultResponseTtlTimeUnit, "defaultResponseTtlTimeUnit");
         this.cacheStore = cacheStore;
         this.memoryCache = memoryCache;
@@ -36,7 +36,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
         this.uncacheableMethods = (Set<MethodDescriptor<?, ?>>) (Set) uncacheableMethods;
         this.varyHeaders = varyHeaders;
         this.keyParts = (Set<MetadataKey<String>>) (Set) keyParts;
-        this.clientProvider = (ValueSupplier4<com.belrorix.camerakit.internal.j6_2>) clientProvider;
+        this.clientProvider = (ValueSupplier4<com.belrorix.camerakit.internal.NetworkType>) clientProvider;
         this.cacheDirProvider = (ValueSupplier4<File>) cacheDirProvider;
         this.cacheDirLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new CacheDirInitializer(this));
     }
@@ -63,25 +63,25 @@ public final class CachingInterceptor implements ChannelInterceptor {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             String fullMethodName = method.getFullMethodName();
             Intrinsics.checkNotNullExpressionValue(fullMethodName, "fullMethodName");
-            byte[] bytes = fullMethodName.getBytes(Encodings.DEFAULT_CHARSET);
+            byte[] bytes = fullMethodName.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             output.write(bytes);
             InputStream requestStream = method.streamRequest(request);
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, requestStream.available()));
-            ReactiveUtilsKt.copyStream(requestStream, buffer, 0, 2, null);
+            ByteStreamsKt.copyTo(requestStream, buffer, 8192);
             bytes = buffer.toByteArray();
             Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
             output.write(bytes);
             for (MetadataKey<String> key : interceptor.keyParts) {
                 String value = headers.get(key);
                 if (value != null) {
-                    byte[] valueBytes = value.getBytes(Encodings.DEFAULT_CHARSET);
+                    byte[] valueBytes = value.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(valueBytes, "(this as java.lang.String).getBytes(charset)");
                     output.write(valueBytes);
                 }
             }
             int hashVersion = StartTimeHolder.startTimeMillis;
-            String hash = Murmur3Hasher.INSTANCE.hashBytes(output.toByteArray()).toString();
+            String hash = com.google.common.hash.Hashing.murmur3_128().hashBytes(output.toByteArray()).toString();
             Intrinsics.checkNotNullExpressionValue(hash, "murmur3_128()\n            .hashBytes(outputStream.toByteArray())\n            .toString()");
             return hash;
         } catch (Throwable thrown) {

@@ -19,7 +19,7 @@ import stream.StreamCasts
  * The variant number picks the behaviour of construct, isExpectedType and the other interface
  * methods, so one class serves several roles.
  */
-open class CameraFactory(val variant: Int) : BinaryPredicate<Any?, Any?>, ItemPredicate<Any>, LensEventListener, ValueSupplier2<Any?>, Combiner<Any?, Any?, Any?>, TriFunction<Any?, Any?, Any?, Any?> {
+open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListener, ValueSupplier2<Any?>, Combiner<Any?, Any?, Any?>, TriFunction<Any?, Any?, Any?, Any?> {
     override fun construct(): Any {
         return when (variant) {
             // Variant 11 gives a concurrent map, which InstanceFactory uses for ConcurrentMap
@@ -125,11 +125,6 @@ open class CameraFactory(val variant: Int) : BinaryPredicate<Any?, Any?>, ItemPr
         val layout: FrameLayout = o1 as DefaultStartButtonView
         layout.setOnTouchListener(ClickOrLongPressListener(view, true))
         return layout
-    }
-
-    override fun areEqual(o1: Any?, o2: Any?): Boolean {
-        // Identity covers null == null; a null and a non-null value are never equal.
-        return o1 === o2 || o1 != null && o1 == o2
     }
 
     fun toNetworkStatus(networkInfo: OptionalValue<NetworkInfo>): OptionalValue<FeatureFlags> {

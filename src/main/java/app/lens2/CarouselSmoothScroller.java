@@ -8,10 +8,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.belrorix.lenses.camera.carousel.SmoothScrollerLinearLayoutManager;
 
-public final class CarouselSmoothScroller extends androidx.recyclerview.widget.y_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
     public final SmoothScrollerLinearLayoutManager smoothScroller;
     public final ValueSupplier4<Integer> offsetProvider;
@@ -27,40 +28,40 @@ public final class CarouselSmoothScroller extends androidx.recyclerview.widget.y
     }
 
    @Override
-   public void c() {
-      smoothScroller.H = true;
+   public void onStart() {
+      smoothScroller.smoothScrolling = true;
    }
 
    @Override
-   public void d() {
-      p = 0;
-      o = 0;
-      k = null;
-      smoothScroller.H = false;
+   public void onStop() {
+      mInterimTargetDx = 0;
+      mInterimTargetDy = 0;
+      mTargetVector = null;
+      smoothScroller.smoothScrolling = false;
    }
 
    @Override
-   public PointF a(int targetPosition) {
-      return layoutManager.a(targetPosition);
+   public PointF computeScrollVectorForPosition(int targetPosition) {
+      return layoutManager.computeScrollVectorForPosition(targetPosition);
    }
 
     @Override
-    public int h(View view, int snapPreference) {
+    public int calculateDxToMakeVisible(View view, int snapPreference) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        int s = super.h(view, snapPreference);
+        int s = super.calculateDxToMakeVisible(view, snapPreference);
         int carouselCenterOffset = offsetProvider.getValue2();
         return s + carouselCenterOffset;
     }
 
    @Override
-   public float i(DisplayMetrics displayMetrics) {
+   public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
       Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
       return 50f / displayMetrics.densityDpi;
    }
 
     @Override
-    public int k() {
+    public int getHorizontalSnapPreference() {
         return -1;
     }
 

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.lens2.ValueConsumer;
-import app.camera.zoom.CaseDispatcher;
 import java.io.Closeable;
 
 public final class CloseableSubscriber implements com.belrorix.camerakit.PromptProcessor {
@@ -15,6 +14,6 @@ public final class CloseableSubscriber implements com.belrorix.camerakit.PromptP
 
     @Override
     public Closeable attach(com.belrorix.camerakit.PromptProcessor.PromptInput promptInput) {
-        return FlowUtilsKt.asCloseable(this.source.lensesSubject.lift(new CaseDispatcher(promptInput, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy.WHEN_DISMISSED_OR_MISSING, this.callback)).subscribe());
+        return FlowUtilsKt.asCloseable(this.source.lensesSubject.switchMap(new PromptRequestMapper(promptInput, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy.WHEN_DISMISSED_OR_MISSING, this.callback)).subscribe());
     }
 }

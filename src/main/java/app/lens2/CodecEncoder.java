@@ -21,7 +21,7 @@ public final class CodecEncoder {
     public CodecEncoder(EncoderConfiguration config, CodecAdapter codecAdapter, com.belrorix.camerakit.internal.o_2 role, FormatHolder format, long timeoutUs, long startTimeUs, boolean surfaceInput) {
         this.config = config;
         this.codecAdapter = codecAdapter;
-        this.codec = codecAdapter.codec;
+        this.codec = codecAdapter.target;
         this.role = role;
         this.format = format;
     }

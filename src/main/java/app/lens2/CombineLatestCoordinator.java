@@ -1,8 +1,8 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import exceptions.Exceptions;
 
-import dispatch.SharedUtils;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -196,7 +196,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
     @Override
     public void request(long n) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-            SharedUtils.getAndAddSaturated(this.requested, n);
+            SubscriptionHelper.getAndAddSaturated(this.requested, n);
             drain();
         }
     }

@@ -47,11 +47,6 @@ implements ValueSupplier4 {
         this.kind = 21;
         this.input = state;
     }
-    public ComponentTask(CachingInterceptor player) {
-        super(0);
-        this.kind = 6;
-        this.input = player;
-    }
     public ComponentTask(ProviderFactory factory) {
         super(0);
         this.kind = 13;
@@ -377,7 +372,7 @@ implements ValueSupplier4 {
 
    @Override
    public Object getValue2() {
-        // Every Throwable, including the checked IOException of kind 6, is rethrown unchanged
+        // Every Throwable, including checked ones, is rethrown unchanged
         // through sneakyThrow, so callers receive the original type without it being declared.
         try {
             switch (this.kind) {
@@ -402,20 +397,6 @@ implements ValueSupplier4 {
                     return ((LensSession) ((javax.inject.Provider) ((ByteTransform) this.input).provider).instance()).outputs().u0().E0();
                 case 5:
                     return createOutputs();
-                case 6:
-                    {
-                        // The directory lookup and creation below touch the disk, so this runs
-                        // only off the main thread.
-                        basics.ThreadChecks.assertBackgroundThread();
-                        File file = ((CachingInterceptor) this.input).cacheDir.resolve();
-                        // An existing directory is returned as is; mkdirs is tried only when it is
-                        // absent, and its failure becomes an IOException.
-                        if (!file.exists() && !file.mkdirs()) {
-                            String message = "Failed to create cache directory in [" + file + "]";
-                            throw new IOException(message);
-                        }
-                        return file;
-                    }
                 case 7:
                     return createOutputs();
                 case 10:

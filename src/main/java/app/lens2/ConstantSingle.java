@@ -14,7 +14,7 @@ public final class ConstantSingle<T> extends Flowable<T> implements ResultCallab
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super T> s) {
-        s.onSubscribe(new ScalarSubscription<>(s, this.value));
+    public void subscribeActual(Subscriber2<? super T> s) {
+        s.onSubscribe(new SingleValueSubscription2<>(s, this.value));
     }
 }

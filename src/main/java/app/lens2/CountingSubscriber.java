@@ -1,9 +1,9 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -41,7 +41,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
 
       if (get() != 0L) {
          downstream.onNext3(t);
-         SharedUtils.decrementRequested(this, 1L);
+         SubscriptionHelper.decrementRequested(this, 1L);
       } else {
          try {
             onNextAction.accept(t);
@@ -81,7 +81,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
    @Override
    public void request(long n) {
       if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-         SharedUtils.getAndAddSaturated(this, n);
+         SubscriptionHelper.getAndAddSaturated(this, n);
       }
    }
 

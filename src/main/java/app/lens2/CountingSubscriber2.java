@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.NoOpSubscription;
+import com.belrorix.camerakit.internal.EmptySubscription;
 
 public final class CountingSubscriber2 extends SubscriptionArbiter implements FlowSubscriber {
    public final Subscriber2 downstream;
@@ -30,7 +30,7 @@ public final class CountingSubscriber2 extends SubscriptionArbiter implements Fl
    // Settles the items delivered so far before passing the error on.
    @Override
    public void onError(Throwable error) {
-      this.setSubscription(NoOpSubscription.INSTANCE);
+      this.setSubscription(EmptySubscription.INSTANCE);
       long count = this.emittedCount;
       if (count != 0L) {
          this.emittedCount = 0L;
@@ -38,7 +38,7 @@ public final class CountingSubscriber2 extends SubscriptionArbiter implements Fl
       }
 
       this.upstream.request(1L);
-      this.errorSink.onNext(error);
+      this.errorSink.onNext3(error);
    }
 
    @Override

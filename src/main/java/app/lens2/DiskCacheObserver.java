@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.Status;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.FileLocks;
-import com.belrorix.camerakit.internal.HeaderValues;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +15,7 @@ import java.nio.channels.FileLock;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import common.ReactiveUtilsKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class DiskCacheObserver extends ForwardingCall {
     public final CachingInterceptor config;
@@ -30,7 +30,7 @@ public final class DiskCacheObserver extends ForwardingCall {
         this.requestState = authHeaderInterceptor;
         this.cacheKey = requestKey;
         this.headers = metadata;
-        this.cacheExpiry = new kotlin.Pair<>(Long.valueOf(cachingInterceptor.responseTtlUnit.toMillis(cachingInterceptor.responseTtl)), Boolean.FALSE);
+        this.cacheExpiry = new kotlin.Pair<>(Long.valueOf(cachingInterceptor.ttlUnit.toMillis(cachingInterceptor.responseTtl)), Boolean.FALSE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DiskCacheObserver extends ForwardingCall {
         kotlin.Pair<Long, Boolean> expiry = null;
         String str = (String) metadata.get(RemoteChannels.cacheControlHeaderKey);
         if (str != null) {
-            int maxAge = CacheControlHeader.parse(HeaderValues.of(RemoteChannels.cacheControlHeaderKey.name, str)).maxAge;
+            int maxAge = okhttp3.CacheControl.parse(okhttp3.Headers.of(RemoteChannels.cacheControlHeaderKey.name, str)).maxAgeSeconds();
             if (maxAge > 0) {
                 expiry = new kotlin.Pair<>(Long.valueOf(TimeUnit.SECONDS.toMillis((long) maxAge)), Boolean.TRUE);
             }
@@ -64,14 +64,14 @@ public final class DiskCacheObserver extends ForwardingCall {
             Intrinsics.checkNotNullParameter(status, "status");
             Intrinsics.checkNotNullParameter(trailers, "trailers");
             Object request = this.requestState.payload;
-            boolean conditional = status.code == Status.CONDITIONALLY_CACHEABLE.code;
+            boolean conditional = status.getCode() == CacheStatuses.CONDITIONALLY_CACHEABLE.getCode();
             if (!conditional && !status.isOk()) {
-                if (status.code == Status.CACHE_INVALIDATING.code && request != null) {
+                if (status.getCode() == CacheStatuses.CACHE_INVALIDATING.getCode() && request != null) {
                     String fileName = CachingInterceptor.cacheKey(this.config, this.cacheKey, request, this.headers);
                     File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
                     if (file.exists() && !file.delete()) {
                         file.toString();
-                        String methodName = this.cacheKey.methodName;
+                        String methodName = this.cacheKey.getFullMethodName();
                         Intrinsics.checkNotNullParameter("RemoteServices", "tag");
                     }
                 }
@@ -84,40 +84,40 @@ public final class DiskCacheObserver extends ForwardingCall {
                     String fileName = CachingInterceptor.cacheKey(this.config, this.cacheKey, request, this.headers);
                     File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    this.config.timer.now(unit);
+                    this.config.cacheStore.convertDuration(unit);
                     RandomAccessFile raf = new RandomAccessFile(file, "");
                     CachingInterceptor config = this.config;
-                    RequestKey key = this.cacheKey;
+                    MethodDescriptor key = this.cacheKey;
                     try {
                         FileChannel channel = raf.getChannel();
                         Intrinsics.checkNotNullExpressionValue(channel, "raf.channel");
-                        FileLock lock = ReactiveUtilsKt.lockChannel(channel);
+                        FileLock lock = DiskCacheUtils.acquireFileLock(channel);
                         try {
                             if (response != null) {
                                 FileOutputStream stream = new FileOutputStream(file);
                                 try {
-                                    MethodDescriptor.Marshaller marshaller = (MethodDescriptor.Marshaller) key.responseMarshaller;
+                                    MethodDescriptor.Marshaller marshaller = key.getResponseMarshaller();
                                     Objects.requireNonNull(marshaller);
                                     ProtoMessage message = (ProtoMessage) response;
-                                    ReactiveUtilsKt.copyStream(new MessageInputStream(message, marshaller.parser), stream, 0, 2, null);
+                                    ByteStreamsKt.copyTo(marshaller.stream(message), stream, 8192);
                                 } catch (Throwable streamError) {
-                                    Closeables.closeFinally(stream, streamError);
+                                    CloseableKt.closeFinally(stream, streamError);
                                     throw streamError;
                                 }
-                                Closeables.closeFinally(stream, null);
+                                CloseableKt.closeFinally(stream, null);
                             }
-                            file.setLastModified(config.clock.now(unit) + ttlMillis);
+                            file.setLastModified(config.memoryCache.convertDuration(unit) + ttlMillis);
                         } catch (Throwable lockError) {
-                            FileLocks.releaseFinally(lock, lockError);
+                            AutoCloseableKt.closeFinally(lock, lockError);
                             throw lockError;
                         }
-                        FileLocks.releaseFinally(lock, null);
+                        AutoCloseableKt.closeFinally(lock, null);
                     } catch (Throwable fileError) {
-                        Closeables.closeFinally(raf, fileError);
+                        CloseableKt.closeFinally(raf, fileError);
                         throw fileError;
                     }
-                    Closeables.closeFinally(raf, null);
-                    this.config.timer.now(unit);
+                    CloseableKt.closeFinally(raf, null);
+                    this.config.cacheStore.convertDuration(unit);
                     Intrinsics.checkNotNullParameter("RemoteServices", "tag");
                     super.onClose(status, trailers);
                     return;

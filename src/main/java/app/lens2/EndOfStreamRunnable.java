@@ -28,7 +28,7 @@ public final class EndOfStreamRunnable implements Action {
             codec.logger.log("touching codec at signalEndOfInputStream");
             try {
                 ((AtomicBoolean) codec.state.endOfStreamSignaled).set(true);
-                codec.codecAdapter.signalEndOfInputStream();
+                codec.codecAdapter.onResume();
             } catch (Exception e) {
                 throw codec.wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e);
             }

@@ -269,6 +269,22 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
     drain();
   }
 
+  public boolean add(ResumableSubscription<T> subscription) {
+    while (true) {
+      ResumableSubscription[] current = this.subscribers.get();
+      if (current == TERMINATED_SUBSCRIBERS) {
+        return false;
+      }
+      int n = current.length;
+      ResumableSubscription[] next = new ResumableSubscription[n + 1];
+      System.arraycopy(current, 0, next, 0, n);
+      next[n] = subscription;
+      if (((AtomicReference) this.subscribers).compareAndSet(current, next)) {
+        return true;
+      }
+    }
+  }
+
   public void remove(ResumableSubscription<T> subscription) {
     ResumableSubscription[] current;
     ResumableSubscription[] next;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface FeatureFlagProvider {
-    public AsyncValue<Long> longFlag(SerializableRecord flag);
+    public com.google.common.base.Optional<Long> longFlag(SerializableRecord flag);
 
-    public AsyncValue<Boolean> booleanFlag(SerializableRecord flag);
+    public com.google.common.base.Optional<Boolean> booleanFlag(SerializableRecord flag);
 }

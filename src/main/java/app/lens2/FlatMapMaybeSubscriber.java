@@ -1,9 +1,9 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import dispatch.SharedUtils;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -132,7 +132,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     @Override
     public void request(long n) {
         // A saturated add keeps requested at Long.MAX_VALUE rather than overflowing.
-        SharedUtils.getAndAddSaturated(requested, n);
+        SubscriptionHelper.getAndAddSaturated(requested, n);
         drain();
     }
 

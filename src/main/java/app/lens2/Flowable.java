@@ -11,8 +11,54 @@ import plugins.RxJavaPlugins;
 public abstract class Flowable<T> implements Subscribable<T> {
     /** The default prefetch and queue size of the operators, from the rx2.buffer-size property. */
     public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
+    /** BUFFER_SIZE under the name the repositories read it by. */
+    public static final int u = BUFFER_SIZE;
 
     protected abstract void subscribeActual(Subscriber2<? super T> subscriber);
+
+    /** compose: the stream the transformer makes of this one. */
+    public final <R> Flowable<R> i(CompletableTransform<T, R> composer) {
+        Subscribable<R> result = Objects.requireNonNull(composer.apply(this), "composer returned a null Publisher");
+        if (result instanceof Flowable) {
+            return (Flowable<R>) result;
+        }
+        return new Flowable<R>() {
+            @Override
+            protected void subscribeActual(Subscriber2<? super R> subscriber) {
+                result.subscribe(subscriber);
+            }
+        };
+    }
+
+    /** onErrorReturn: an error becomes the function's value, then completion. */
+    public final Flowable<T> x(IoFunction<? super Throwable, ? extends T> valueSupplier) {
+        Objects.requireNonNull(valueSupplier, "valueSupplier is null");
+        return new OnErrorReturnFlowable<>(this, valueSupplier);
+    }
+
+    /** observeOn: values, error and completion are delivered on the scheduler. */
+    public final Flowable<T> o(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ObserveOnFlowable<>(this, scheduler, false, BUFFER_SIZE);
+    }
+
+    /** flatMap: each value's publisher merged, at most maxConcurrency at once, each prefetching bufferSize. */
+    public final <R> Flowable<R> m(IoFunction<? super T, ? extends Subscribable<? extends R>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        if (maxConcurrency <= 0 || bufferSize <= 0) {
+            throw new IllegalArgumentException("maxConcurrency and bufferSize > 0 required");
+        }
+        return new ObservableWrapper3<>(this, mapper, delayErrors, maxConcurrency, bufferSize);
+    }
+
+    /** publish: one upstream subscription shared by all subscribers once connected. */
+    public final ConnectableStream<T> p(int bufferSize) {
+        if (bufferSize <= 0) {
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
+        }
+        java.util.concurrent.atomic.AtomicReference<FanOutProcessor<T>> current = new java.util.concurrent.atomic.AtomicReference<>();
+        return new ReplayFlowable<>(new FanOutPublisher<>(current, bufferSize), this, current, bufferSize);
+    }
 
     @Override
     public final void subscribe(Subscriber2<? super T> subscriber) {

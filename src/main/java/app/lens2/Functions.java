@@ -17,6 +17,9 @@ public abstract class Functions {
 
     public static final ValueConsumer<Throwable> ON_ERROR_MISSING = new sv0();
 
+    /** A request hook that does nothing. */
+    public static final ProviderHolder3 EMPTY_LONG_CONSUMER = n -> { };
+
     public static final ItemPredicate<Object> ALWAYS_TRUE = item -> true;
 
     /** A stored flag as a Boolean: true only for {@code Boolean.TRUE}; any other value is false. */

@@ -57,7 +57,7 @@ public final class GrpcLensRepository implements
                 i,
                 new LogConsumer<>(
                         com.belrorix.camerakit.internal.r3_2.LOOKSERY, logTag, 1),
-                Functions.f,
+                Functions.EMPTY_LONG_CONSUMER,
                 Functions.EMPTY_ACTION);
         Intrinsics.stringPlus("allLenses:", groupId);
         // Lists are passed through AllLensesOperator and then delivered on the camera scheduler
@@ -68,7 +68,7 @@ public final class GrpcLensRepository implements
                 .p(1);
 
         // Timeout disconnects run on this scheduler, not on the camera scheduler.
-        Scheduler scheduler = ProviderHolder.secondProvider;
+        Scheduler scheduler = Schedulers.scheduler;
         // A subscriber count of 1 means the first subscriber connects the upstream request.
         Preconditions.requirePositive(1, "subscriberCount");
         Objects.requireNonNull(scheduler, "scheduler is null");

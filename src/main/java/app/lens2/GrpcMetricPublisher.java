@@ -1,9 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.camera.zoom.CallbackAdapter;
-import app.lens.tasks.LensTaskCallable;
-import com.belrorix.camerakit.internal.w2_2;
+import com.belrorix.camerakit.internal.TracingUtils;
 
 
 public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
@@ -29,12 +27,12 @@ public final class GrpcMetricPublisher<T> implements IterableTransformer<T> {
         this.scheduler = scheduler;
         this.backoff = backoff;
         this.clock = wallClock;
-        LensTaskCallable stubCallable = new LensTaskCallable(this);
-        this.blockingStub = w2_2.a(new DeferredSource<>(stubCallable, 1), "GrpcMetricEventPublisher.blockingStub");
+        MetricsStubCallable stubCallable = new MetricsStubCallable(this);
+        this.blockingStub = TracingUtils.traceSingle(new DeferredSource<>(stubCallable, 1), "GrpcMetricEventPublisher.blockingStub");
     }
 
     @Override
     public Observable<Iterable<T>> transform(Iterable<? extends T> iterable) {
-        return this.blockingStub.flatMap(new CallbackAdapter(this, iterable)).compose(this.backoff.transformObservable(new CustomMaxCount(3))).onErrorReturnItem(iterable).subscribeOn(this.scheduler.getScheduler());
+        return this.blockingStub.flatMap(new MetricsUploadFunction(this, iterable)).compose(this.backoff.transformObservable(new CustomMaxCount(3))).onErrorReturnItem(iterable).subscribeOn(this.scheduler.getScheduler());
     }
 }

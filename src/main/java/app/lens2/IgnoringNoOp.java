@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IgnoringNoOp extends NoOpBase {
+public final class IgnoringNoOp extends ArBarHintState {
 
     public static final IgnoringNoOp INSTANCE = new IgnoringNoOp();
 
@@ -11,8 +11,8 @@ public final class IgnoringNoOp extends NoOpBase {
     }
 
     @Override
-    public Object apply(Object input) {
-        Intrinsics.checkNotNullParameter((StateEvent) input, "ignored");
+    public Object withInsets(Object input) {
+        Intrinsics.checkNotNullParameter((ViewInsets) input, "ignored");
 
         return this;
     }

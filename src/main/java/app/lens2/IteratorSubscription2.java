@@ -3,7 +3,6 @@ package app.lens2;
 import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import dispatch.SharedUtils;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -51,7 +50,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
 
     @Override
     public final void request(long n) {
-        if (SubscriptionHelper.validate(n) && SharedUtils.getAndAddSaturated(this, n) == 0L) {
+        if (SubscriptionHelper.validate(n) && SubscriptionHelper.getAndAddSaturated(this, n) == 0L) {
             if (n == Long.MAX_VALUE) {
                 fastPath();
             } else {

@@ -1,5 +1,12 @@
 package app.lens2;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -9,23 +16,23 @@ import java.util.Objects;
  * it uses the plain one.
  */
 public abstract class KotlinReflection {
-    public static final Placeholder4 reflectionFactory;
+    public static final ReflectionFactory reflectionFactory;
 
     static {
-        Placeholder4 factory = null;
+        ReflectionFactory factory = null;
         try {
-            factory = (Placeholder4) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            factory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException unused) {
         }
         // Falls back to the plain factory when the reflection implementation is unavailable
-        reflectionFactory = factory == null ? new Placeholder4() : factory;
+        reflectionFactory = factory == null ? new ReflectionFactory() : factory;
     }
 
     /**
      * The factory is only null-checked. The class reference is built directly, whichever factory
      * loaded.
      */
-    public static ResultHandler2 createKotlinClass(Class cls) {
+    public static KClass createKotlinClass(Class cls) {
         Objects.requireNonNull(reflectionFactory);
         return new ClassReference(cls);
     }
@@ -33,11 +40,11 @@ public abstract class KotlinReflection {
     /**
      * Builds a type for the class with no type arguments.
      */
-    public static KotlinType createKotlinType(Class cls) {
-        Placeholder4 factory = reflectionFactory;
-        ResultHandler2 kClass = createKotlinClass(cls);
-        List<BaseLensEvent> arguments = Collections.emptyList();
+    public static KType createKotlinType(Class cls) {
+        ReflectionFactory factory = reflectionFactory;
+        KClass kClass = createKotlinClass(cls);
+        List<KTypeProjection> arguments = Collections.emptyList();
         Objects.requireNonNull(factory);
-        return new KotlinType(kClass, arguments, false);
+        return new TypeReference(kClass, arguments, false);
     }
 }

@@ -29,7 +29,7 @@ public final class LegalProcessorSource implements LocationSourceFactory<Locatio
         CameraLogger logger = CameraLogger.INSTANCE;
         promptProcessor.toString();
         logger.debug("DefaultLegalProcessorSource");
-        Closeable closeable = promptProcessor.attach(new MultiTypeProcessor<>(this));
+        Closeable closeable = promptProcessor.attach(new LegalPromptInput(this));
         return new LocationSourceHandle(promptProcessor, closeable);
     }
 }

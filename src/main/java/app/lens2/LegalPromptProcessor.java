@@ -1,6 +1,9 @@
 package app.lens2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Charsets;
+import com.google.common.hash.Hashing;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.ByteArrayOutputStream;
@@ -52,7 +55,7 @@ public final class LegalPromptProcessor implements IoFunction {
             final DocumentBatch batch = DocumentBatch.parseFrom(legalPrompt.getPayload());
             final List<LegalDocumentLink> documentsList = batch.getDocumentsList();
             Intrinsics.checkNotNullExpressionValue(documentsList, "legalPrompt.documentsList");
-            documents = SetUtils.toSet(documentsList);
+            documents = CollectionsKt.toSet(documentsList);
           } catch (com.belrorix.camerakit.internal.ProtocolParseException e) {
             Intrinsics.stringPlus("Failed to parse LegalPrompt from Protobuf Any: ", legalPrompt);
             Intrinsics.checkNotNullParameter("DefaultLegalProcessor", "tag");
@@ -64,7 +67,7 @@ public final class LegalPromptProcessor implements IoFunction {
 
         // Without a parsable prompt the built-in documents are used
         if (documents == null) {
-          documents = FlowUtilsKt.setOf(LegalLinks.termsOfService, LegalLinks.privacyPolicy);
+          documents = SetsKt.setOf(LegalLinks.termsOfService, LegalLinks.privacyPolicy);
         }
 
         final Iterator<?> iterator = documents.iterator();
@@ -83,7 +86,7 @@ public final class LegalPromptProcessor implements IoFunction {
         LegalDocumentLink termsOfServiceDocument = (LegalDocumentLink) termsFound;
         if (termsOfServiceDocument == null) {
           termsOfServiceDocument = LegalLinks.termsOfService;
-          documents = CollectionsKt.plus(documents, termsOfServiceDocument);
+          documents = SetsKt.plus(documents, termsOfServiceDocument);
         }
         final Iterator<?> iterator2 = documents.iterator();
         Object privacyFound;
@@ -101,7 +104,7 @@ public final class LegalPromptProcessor implements IoFunction {
         LegalDocumentLink privacyDocument = (LegalDocumentLink) privacyFound;
         if (privacyDocument == null) {
           privacyDocument = LegalLinks.privacyPolicy;
-          documents = CollectionsKt.plus(documents, privacyDocument);
+          documents = SetsKt.plus(documents, privacyDocument);
         }
         final Iterator<?> iterator3 = documents.iterator();
         Object learnMoreFound = null;
@@ -117,24 +120,23 @@ public final class LegalPromptProcessor implements IoFunction {
         for (final LegalDocumentLink documentLink : (Set<LegalDocumentLink>) documents) {
           final String webUrl = documentLink.getWebUrl();
           if (webUrl != null) {
-            final byte[] bytes = webUrl.getBytes(CharsetHolder.charset);
+            final byte[] bytes = webUrl.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             outputStream.write(bytes);
           }
           final String version = documentLink.getVersion();
           if (version != null) {
-            final byte[] bytes2 = version.getBytes(CharsetHolder.charset);
+            final byte[] bytes2 = version.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
             outputStream.write(bytes2);
           }
-          final ByteValue timestamp = documentLink.getTimestamp();
+          final ProtoTimestamp timestamp = documentLink.getTimestamp();
           if (timestamp == null) {
             continue;
           }
-          outputStream.write(timestamp.toBytes());
+          outputStream.write(timestamp.toByteArray());
         }
-        final int hashSeed = HashSeed.value;
-        final String string = Murmur3Hasher.MURMUR3_128.hashBytes(outputStream.toByteArray()).toString();
+        final String string = Hashing.murmur3_128().hashBytes(outputStream.toByteArray()).toString();
         Intrinsics.checkNotNullExpressionValue(string,
             "murmur3_128()\n                    .hashBytes(outputStream.toByteArray())\n                    .toString()");
         final String string2 = config2.resources.getString(com.rendania.halftime.R.string.legal_prompt_base,

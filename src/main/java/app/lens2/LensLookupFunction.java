@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import common.ReactiveUtilsKt;
-import remote.GroupLensEmitter;
+import kotlin.collections.CollectionsKt;
 
 public final class LensLookupFunction implements IoFunction {
 	public final int mode;
@@ -34,16 +33,16 @@ public final class LensLookupFunction implements IoFunction {
 						candidate = iterator.next();
 					} while (!Intrinsics.areEqual(((Lens2) candidate).id, id));
 					Lens2 lens = (Lens2) candidate;
-					LensFlowable result;
+					Flowable result;
 					if (lens != null) {
-						List list = ReactiveUtilsKt.listOf(lens);
-						int bufferSize = LensFlowable.bufferSize;
-						result = new JustFlowable<>(list);
+						List list = CollectionsKt.listOf(lens);
+						int bufferSize = Flowable.BUFFER_SIZE;
+						result = new ConstantSingle<>(list);
 					} else {
-						StubSource stubSource = repository.stubSource;
+						Observable stubSource = repository.blockingStub;
 						LensLookupFunction fetch = new LensLookupFunction(repository, id, 1);
 						Objects.requireNonNull(stubSource);
-						result = new MappedFlowable<>(stubSource, fetch);
+						result = new OperatorPublisher<>(stubSource, fetch);
 					}
 					return result;
 				}
@@ -51,25 +50,25 @@ public final class LensLookupFunction implements IoFunction {
 				{
 					GrpcLensRepository repository = lensRepository;
 					LensId id = this.lensId;
-					LensServiceStub stub = (LensServiceStub) input;
+					ScopedRequest stub = (ScopedRequest) input;
 					Intrinsics.checkNotNullParameter(repository, "");
 					Intrinsics.checkNotNullParameter(id, "");
 					Intrinsics.checkNotNullParameter(stub, "stub");
 					GroupLensEmitter emitter = new GroupLensEmitter(id, repository, stub);
-					int bufferSize = LensFlowable.bufferSize;
-					LensFlowable requested = new CreateFlowable<>(emitter, 5)
-							.compose(repository.responseTransformer.flowable(RetryPolicy.INFINITE));
+					int bufferSize = Flowable.BUFFER_SIZE;
+					Flowable requested = new ObservableAdapter<>(emitter, 5)
+							.i(repository.responseTransformer.transformCompletable(InfiniteRetryPolicy.INSTANCE));
 					Intrinsics.checkNotNullExpressionValue(requested,
 							"create<List<Lens>>(\n                        { emitter ->\n                            Timber.lksr(TAG, \"Requesting lens with ID [${id.value}] from group with ID [$groupId]\")\n                            try {\n                                val start = clock.now(TimeUnit.MILLISECONDS)\n                                val remoteLens: ProtoLens? = trace(\"$TAG.getGroupLens[${id.value}:$groupId]\") {\n                                    stub.getGroupLens(\n                                        GetGroupLensRequest.newBuilder()\n                                            .setGroupId(groupId)\n                                            .setLensId(id.value)\n                                            .build()\n                                    ).lens\n                                }\n                                val duration = clock.now(TimeUnit.MILLISECONDS) - start\n                                Timber.lksr(\n                                    TAG,\n                                    \"Got lens with ID [${id.value}] \" +\n                                        \"from group with ID [$groupId] in [${duration}ms]\"\n                                )\n                                val mappedLens = remoteLens?.toLens(groupId)\n                                if (mappedLens != null) {\n                                    emitter.onNext(listOf(mappedLens))\n                                } else {\n                                    emitter.onNext(emptyList())\n                                }\n                            } catch (e: StatusRuntimeException) {\n                                Timber.lksre(\n                                    TAG, e,\n                                    \"Failure while getting lens with ID [${id.value}] \" +\n                                        \"from group with ID [$groupId]\"\n                                )\n                                emitter.onNext(emptyList())\n                                emitter.tryOnError(e)\n                            }\n                        },\n                        BackpressureStrategy.LATEST\n                    )\n                        .compose(responseTransformer.flowable(RetryPolicy.Infinite))");
 					Intrinsics.stringPlus("lensBy:", repository.groupId);
 					com.belrorix.camerakit.internal.r3_2 category = com.belrorix.camerakit.internal.r3_2.LOOKSERY;
 					String traceName = Intrinsics.stringPlus("lensBy:", repository.groupId);
-					TraceSubscribeCallback trace = new TraceSubscribeCallback<>(category, traceName, 0);
-					LongCallback onRequest = NoOps.EMPTY_LONG_CALLBACK;
-					Callback onCancel = NoOps.EMPTY_CALLBACK;
-					LensFlowable traced = new LifecycleFlowable<>(requested, trace, onRequest, onCancel);
+					LogConsumer trace = new LogConsumer<>(category, traceName, 0);
+					ProviderHolder3 onRequest = Functions.EMPTY_LONG_CONSUMER;
+					Action onCancel = Functions.EMPTY_ACTION;
+					Flowable traced = new SubscribeHookObservable<>(requested, trace, onRequest, onCancel);
 					Intrinsics.stringPlus("lensBy:", repository.groupId);
-					return traced.withHandler(LensListHandler.INSTANCE).runOn(repository.schedulers.getNetworkScheduler());
+					return traced.x(AllLensesOperator.INSTANCE).o(repository.qualifiedSchedulers.getCameraScheduler());
 				}
 		}
 	}

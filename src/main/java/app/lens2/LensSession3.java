@@ -18,7 +18,7 @@ public abstract class LensSession3 implements location.Session, Marker41, Marker
 
     public final ResourceLeakTracker logger = new ResourceLeakTracker("Session", null, false, 6);
     public final ValueHolder4 componentHolder =
-            com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
+            com.belrorix.camerakit.internal.MediaUtils.lazy(new SessionImageProcessorTask(this));
 
     public abstract CompositeDisposable getSessionStore();
 

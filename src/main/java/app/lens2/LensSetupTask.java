@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One task class serving six unrelated jobs: each constructor fixes taskKind and what the four
+ * One task class serving four unrelated jobs: each constructor fixes taskKind and what the four
  * untyped args hold, and getValue2 casts them back by that kind.
  */
 public final class LensSetupTask extends RenderableLambda implements ValueSupplier4 {
@@ -56,15 +56,6 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
         fourthArg = callback;
     }
 
-    public LensSetupTask(PromptProcessor.PromptInput promptSource, PromptProcessor.PromptInput.Prompt prompt, PromptProcessor.PromptInput.ShowPolicy requestUpdate, md.ValueCallback onResult) {
-        super(0);
-        taskKind = 3;
-        firstArg = promptSource;
-        secondArg = prompt;
-        thirdArg = requestUpdate;
-        fourthArg = onResult;
-    }
-
     public LensSetupTask(StepEmitter emitter, Vertex step, DagMachine machine, DisposableBag disposables) {
         super(0);
         taskKind = 0;
@@ -98,22 +89,6 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
                     Object groupIds = ((LensesComponent.b_2.a_2) this.firstArg).r().call();
                     Intrinsics.checkNotNullExpressionValue(groupIds, "carouselConfiguration.observedGroupIdsProvider.call()");
                     return j0_2.d(schedulers, repository, callback, (Collection) groupIds);
-                }
-                case 3 -> {
-                    PromptProcessor.PromptInput promptSource = (PromptProcessor.PromptInput) this.firstArg;
-                    PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) this.secondArg;
-                    Intrinsics.checkNotNullExpressionValue(prompt, "prompt");
-                    PromptProcessor.PromptInput.ShowPolicy requestUpdate = (PromptProcessor.PromptInput.ShowPolicy) this.thirdArg;
-                    md.ValueCallback onResult = (md.ValueCallback) this.fourthArg;
-                    // promptSource must be a MultiTypeProcessor whose delegate is a
-                    // LegalProcessorSource; anything else fails here with ClassCastException.
-                    MultiTypeProcessor processor = (MultiTypeProcessor) promptSource;
-                    Objects.requireNonNull(processor);
-                    Intrinsics.checkNotNullParameter(requestUpdate, "requestUpdate");
-                    Intrinsics.checkNotNullParameter(onResult, "onResult");
-                    LegalProcessorSource source = (LegalProcessorSource) processor.delegate;
-                    ResultForwarder forwarder = new ResultForwarder(source, onResult);
-                    return FlowUtilsKt.fromCloseable(source.engine.submit(prompt.getPromptId(), prompt.getMessage(), requestUpdate, forwarder));
                 }
                 case 4 -> {
                     final AtomicInteger numberOfCalls2;

@@ -3,8 +3,6 @@ package app.lens2;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import android.view.ViewGroup;
-import android.view.ViewStub;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +22,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     public static final LensTransforms TO_APPEARANCE_OPTION = new LensTransforms(3);
     public static final LensTransforms IS_EXTERNAL_APPEARANCE = new LensTransforms(4);
     public static final LensTransforms TO_VIEW_STUB = new LensTransforms(5);
-    public static final LensTransforms TO_WINDOW_EVENT = new LensTransforms(6);
     public static final LensTransforms TO_MAP_VALUES = new LensTransforms(7);
     public static final LensTransforms TO_SELECTED_VIEW = new LensTransforms(8);
     public static final LensTransforms TO_RESULT_TRUE = new LensTransforms(9);
@@ -130,13 +127,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                     result = false;
                     break;
                 }
-            case 6:
-                ViewGroup viewGroup = (ViewGroup) input;
-                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                // findViewById returns null when no view has this id, and the cast lets that null
-                // through.
-                result = (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_lenses_viewstub);
-                break;
             case 9:
                 CarouselEvent event = (CarouselEvent) input;
                 Intrinsics.checkNotNullParameter(event, "event");

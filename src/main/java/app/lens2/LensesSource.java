@@ -4,9 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 import com.belrorix.camerakit.PromptProcessor;
-import com.belrorix.camerakit.internal.Disposables;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptyDisposable;
-import app.lens.tasks.LensTaskCallable;
 import location.LocationSourceFactory;
 
 import java.io.Closeable;
@@ -29,13 +28,13 @@ public final class LensesSource implements PromptProcessor, Subscribable2<Prompt
         this.resourcesProvider = resourcesProvider;
         this.resources = resources;
         this.schedulers = schedulers;
-        lensesSubject = new DeferredErrorObservable<>(new LensTaskCallable(this), 1);
+        lensesSubject = new DeferredErrorObservable<>(new LegalPromptStream(this), 1);
 
     }
 
     @Override
-    public void close() {
-        Disposables.dispose(lensesEvents.resource);
+    public void dispose() {
+        DisposableHelper.dispose(lensesEvents.reference);
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class LensesSource implements PromptProcessor, Subscribable2<Prompt
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isDisposed() {
         return lensesEvents.isDisposed();
     }
 

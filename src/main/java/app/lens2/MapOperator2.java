@@ -32,9 +32,6 @@ public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
                     source.subscribe(new MapSubscriber<>(t, mapper));
                 }
                 return;
-            case 1:
-                source.subscribe(new OnErrorReturnSubscriber<>(t, mapper));
-                return;
             default:
                 final SerializedSubscriber parent = new SerializedSubscriber<>(t);
 

@@ -22,7 +22,7 @@ public final class MetadataTrackWriter {
     public final int trackIndex;
     public boolean released;
 
-    public MetadataTrackWriter(MuxerWrapper mediaMuxer, int frequency, MuxerConfiguration configuration, List<AbstractHolder2> list, MediaTransactionLogger mediaLogger) {
+    public MetadataTrackWriter(MediaMuxerWriter mediaMuxer, int frequency, MuxerConfiguration configuration, List<AbstractHolder2> list, MediaTransactionLogger mediaLogger) {
         Intrinsics.checkNotNull(mediaMuxer, "mediaMuxer");
         Intrinsics.checkNotNull(list, "streamConfigs");
         Intrinsics.checkNotNull(mediaLogger, "mediaLogger");

@@ -43,7 +43,7 @@ import java.util.logging.Logger;
 public class MultiModeWrapper
     implements
         FrameCallback, Shutdownable, IoFunction, RemoteAssetsListener,
-        TimedSequence, ResultProvider, PollableQueue, CodecWrapper, LensObserver2, Fetcher,
+        TimedSequence, ResultProvider, PollableQueue, CodecWrapper, LensObserver2,
         CompletionObserver, Observer
 {
 
@@ -173,35 +173,10 @@ public class MultiModeWrapper
         field1 = mediatorImpl;
     }
 
-    /**
-     * The 4-byte reader is scratch space for onResult(), which copies each 4-byte table entry into
-     * it before reading bits.
-     */
-    public MultiModeWrapper(TsExtractor TsExtractorWrapper) {
-        mode = 1;
-        field1 = TsExtractorWrapper;
-        field2 = new BitParsing.BitReader(new byte[4], 5);
-    }
-
     public MultiModeWrapper(RemoteAssetsProcessor lSCoreAssetsLoader, LSCoreManagerWrapper remoteAssetsListener) {
         mode = 6;
         field2 = lSCoreAssetsLoader;
         field1 = remoteAssetsListener;
-    }
-
-    /**
-     * The cursor is reused by fetch(), which resets it to at most 20000 bytes per call, and by
-     * release2().
-     */
-    public MultiModeWrapper(TimestampAdjuster extensionDecoder) {
-        mode = 27;
-        field2 = extensionDecoder;
-        field1 = new Parsing.ByteCursor(7, null);
-    }
-
-    public MultiModeWrapper(TimestampAdjuster timestampAdjuster, Combiner.ReactiveUtilsKt marker) {
-        this(timestampAdjuster);
-        mode = 27;
     }
 
     public MultiModeWrapper(Observer downstream, AtomicReference reference) {
@@ -823,45 +798,6 @@ public class MultiModeWrapper
     }
 
     @Override
-    public void onFrame(TimestampAdjuster extensionFrameF, TrackOutputFactory textureChunk, Tracks.IdGenerator idGenerator) {
-    }
-
-    /**
-     * Mode 1 reads a table of 4-byte entries from the section and registers a reader for each
-     * listed pid.
-     */
-    @Override
-    public void onResult(Parsing.ByteCursor buffer) {
-        // Only a leading 0 byte is handled; any other value skips the section.
-        if (buffer.readUnsignedByte() == 0) {
-            buffer.skip(7);
-            // Each entry is 4 bytes and leftover bytes are ignored, so 10 bytes left give 2
-            // entries.
-            int entryCount = buffer.bytesLeft() / 4;
-            for (int i4 = 0; i4 < entryCount; i4++) {
-                buffer.readInto((BitParsing.BitReader) field2, 4);
-                // An entry holds 16 bits of program number, 3 unread bits and a 13-bit pid.
-                int programNumber = ((BitParsing.BitReader) field2).readBits(16);
-                ((BitParsing.BitReader) field2).skipBits(3);
-                // Program number 0 registers nothing and is not counted in searchCount.
-                if (programNumber == 0) {
-                    ((BitParsing.BitReader) field2).skipBits(13);
-                } else {
-                    int pid = ((BitParsing.BitReader) field2).readBits(13);
-                    TsExtractor extractor = (TsExtractor) field1;
-                    extractor.payloadReaders.put(pid, new ChunkDecoder(new ProgramTableReader(extractor, pid)));
-                    ((TsExtractor) field1).searchCount++;
-                }
-            }
-            // Unless the extractor is in mode 2, the reader at pid 0 is removed once the table has
-            // been read.
-            if (((TsExtractor) field1).mode != 2) {
-                ((TsExtractor) field1).payloadReaders.remove(0);
-            }
-        }
-    }
-
-    @Override
     public void configure2(MediaFormat mediaCodec, Surface mediaCodecReceiver, MediaCrypto surface2, int mediaCrypto) {
         Lock mediaCrypto2 = (ReentrantLock) field1;
         mediaCrypto2.lock();
@@ -925,14 +861,6 @@ public class MultiModeWrapper
         } finally {
             mediaCrypto.unlock();
         }
-    }
-
-    /**
-     * Swaps in an empty array so the cursor no longer holds the last read bytes.
-     */
-    @Override
-    public void release2() {
-        ((Parsing.ByteCursor) field1).setData(Util.EMPTY_BYTES);
     }
 
     @Override
@@ -1386,104 +1314,6 @@ public class MultiModeWrapper
                 com.belrorix.camerakit.internal.v_2.v(i < ((long[]) this.field1).length);
                 return ((long[]) this.field1)[i];
         }
-    }
-
-    /**
-     * Mode 27 scans up to 20000 bytes from the current position for timestamps near target j.
-     */
-    @Override
-    public TimeSpec fetch(BufferedInput input, long j) throws IOException, InterruptedException {
-        long streamPosition = input.streamPosition;
-        // Math.min keeps the length at most 20000, so the int cast cannot overflow.
-        int min = (int) Math.min(20000L, input.streamLength - streamPosition);
-        ((Parsing.ByteCursor) field1).reset(min);
-        input.peekFully((byte[]) ((Parsing.ByteCursor) field1).data, 0, min, false);
-        Parsing.ByteCursor buffer = (Parsing.ByteCursor) field1;
-        int lastPacketEnd = -1;
-        int lastScrPosition = -1;
-        // -9223372036854775807 marks that no timestamp has been seen yet; readScrValue returns the
-        // same value for an unreadable one.
-        long lastScrTime = -9223372036854775807L;
-        while (buffer.bytesLeft() >= 4) {
-            // Any word other than the 442 start code moves on by one byte. Each pass consumes at
-            // least one byte, so the loop ends once fewer than 4 bytes remain.
-            if (SampleQueueFactory.readInt((byte[]) buffer.data, buffer.position) != 442) {
-                buffer.skip(1);
-                continue;
-            }
-            buffer.skip(4);
-            long scr = PsReader.readScrValue(buffer);
-            if (scr != -9223372036854775807L) {
-                long adjusted = ((TimestampAdjuster) field2).adjust(scr);
-                if (adjusted > j) {
-                    // The first timestamp found is already past j, so the range starts at this
-                    // scan's start position.
-                    if (lastScrTime == -9223372036854775807L) {
-                        return TimeSpec.ofRange(adjusted, streamPosition);
-                    }
-                    // Seek to just after the last timestamp read before j.
-                    return TimeSpec.ofInstant(streamPosition + lastScrPosition);
-                }
-                // A timestamp within 100000 below j is close enough to seek here.
-                if (100000L + adjusted > j) {
-                    return TimeSpec.ofInstant(streamPosition + buffer.position);
-                }
-                // Remembers the last timestamp at or before j and where it was read.
-                lastScrPosition = buffer.position;
-                lastScrTime = adjusted;
-            }
-            // Skip the rest of the pack; on incomplete data jump to the buffer limit.
-            int limit = buffer.limit;
-            packEnd: {
-                incomplete: {
-                    // 9 skipped bytes plus the byte whose low 3 bits give the stuffing length.
-                    if (buffer.bytesLeft() >= 10) {
-                        buffer.skip(9);
-                        int stuffingLength = buffer.readUnsignedByte() & 7;
-                        if (buffer.bytesLeft() >= stuffingLength) {
-                            buffer.skip(stuffingLength);
-                            if (buffer.bytesLeft() >= 4) {
-                                // An optional 443 block is skipped by its 16-bit length; a length
-                                // that overruns the data counts as incomplete.
-                                if (SampleQueueFactory.readInt((byte[]) buffer.data, buffer.position) == 443) {
-                                    buffer.skip(4);
-                                    int headerLength = buffer.readUnsignedShort();
-                                    if (buffer.bytesLeft() < headerLength) {
-                                        break incomplete;
-                                    }
-                                    buffer.skip(headerLength);
-                                }
-                                while (true) {
-                                    if (buffer.bytesLeft() < 4) {
-                                        break packEnd;
-                                    }
-                                    int readInt = SampleQueueFactory.readInt((byte[]) buffer.data, buffer.position);
-                                    // The pack ends at the next 442 or 441 word, or at any word
-                                    // whose top 24 bits are not 0x000001.
-                                    if (readInt == 442 || readInt == 441 || readInt >>> 8 != 1) {
-                                        break packEnd;
-                                    }
-                                    buffer.skip(4);
-                                    if (buffer.bytesLeft() < 2) {
-                                        break;
-                                    }
-                                    int packetLength = buffer.readUnsignedShort();
-                                    // The packet length is clamped to the limit so a bad length
-                                    // cannot move past the data.
-                                    buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
-                                }
-                            }
-                        }
-                    }
-                }
-                // Reached on any truncated field: the rest of the buffer is treated as consumed.
-                buffer.setPosition(limit);
-            }
-            // Records where the last fully skipped pack ended, for the final result.
-            lastPacketEnd = buffer.position;
-        }
-        // If no timestamp was found at all, DEFAULT is returned.
-        return lastScrTime != -9223372036854775807L ? TimeSpec.ofOffset(lastScrTime, streamPosition + lastPacketEnd) : TimeSpec.DEFAULT;
     }
 
     /**

@@ -45,7 +45,13 @@ public final class NetworkStatusHolder implements Closeable {
             batch = pending.remove(type);
         }
         if (batch != null && !disposables.isDisposed()) {
-            disposables.add(publishers.get(type).transform(batch).subscribe(unsent -> keep(type, unsent)));
+            // A finished send leaves the client's disposables.
+            final Disposable[] sending = new Disposable[1];
+            sending[0] = publishers.get(type).transform(batch).subscribe(unsent -> keep(type, unsent), Functions.ON_ERROR_MISSING,
+                    () -> disposables.remove(sending[0]), Functions.EMPTY_CONSUMER);
+            if (!sending[0].isDisposed()) {
+                disposables.add(sending[0]);
+            }
         }
     }
 

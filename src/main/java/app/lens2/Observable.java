@@ -36,6 +36,18 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
     }
 
+    /** Called as g0 by the SDK's callers. */
+    public static Observable<Long> g0(long delay, TimeUnit unit, Scheduler scheduler) {
+        return timer(delay, unit, scheduler);
+    }
+
+    /** Emits the two items in order, then completes; called as o by the SDK's callers. */
+    public static <T> Observable<T> o(T first, T second) {
+        Objects.requireNonNull(first, "item1 is null");
+        Objects.requireNonNull(second, "item2 is null");
+        return I(first, second);
+    }
+
     /** Emits 0, 1, 2, ... on the scheduler: the first after initialDelay, then one each period. */
     public static Observable<Long> interval(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");
@@ -61,6 +73,19 @@ public abstract class Observable<T> implements Subscribable2<T> {
         Objects.requireNonNull(first, "source1 is null");
         Objects.requireNonNull(second, "source2 is null");
         return I(first, second).x(Functions.IDENTITY, false, 2, Flowable.BUFFER_SIZE);
+    }
+
+    /** Emits the items of the iterable in order, then completes. */
+    public static <T> Observable<T> fromIterable(Iterable<? extends T> source) {
+        Objects.requireNonNull(source, "source is null");
+        return new SourceObservable2<>(source);
+    }
+
+    /** Relays the first source's items, then the second's. */
+    public static <T> Observable<T> concat(Subscribable2<? extends T> first, Subscribable2<? extends T> second) {
+        Objects.requireNonNull(first, "source1 is null");
+        Objects.requireNonNull(second, "source2 is null");
+        return new FlatMapOperator<>(new SourceObservable2<Subscribable2<? extends T>>(new Object[] {first, second}), (IoFunction) Functions.IDENTITY, Flowable.BUFFER_SIZE, ErrorMode.BOUNDARY);
     }
 
     /** Called as B by the SDK's callers. */
@@ -168,6 +193,16 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new DoOnEachOperator<>(this, onNext, onError, onComplete, onAfterTerminate);
     }
 
+    /** Relays the items of this source and the other as they come. */
+    public final Observable<T> mergeWith(Subscribable2<? extends T> other) {
+        return merge(this, other);
+    }
+
+    /** Runs the consumer for each item before passing it on. */
+    public final Observable<T> doOnNext(ValueConsumer<? super T> onNext) {
+        return doOnEach(onNext, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+    }
+
     /** Called as u by the SDK's callers. */
     public final Observable<T> u(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
             Action onComplete, Action onAfterTerminate) {
@@ -187,6 +222,17 @@ public abstract class Observable<T> implements Subscribable2<T> {
     /** Called as H by the SDK's callers. */
     public final Observable<T> H(Scheduler scheduler) {
         return observeOn(scheduler);
+    }
+
+    /** Relays this source's items, or the default item when it completes without any. */
+    public final Observable<T> defaultIfEmpty(T defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        return new DefaultIfEmptyOperator<>(this, defaultItem);
+    }
+
+    /** Called as X by the SDK's callers. */
+    public final Observable<T> X(T defaultItem) {
+        return defaultIfEmpty(defaultItem);
     }
 
     /** Called as o0 by the SDK's callers. */
@@ -277,6 +323,17 @@ public abstract class Observable<T> implements Subscribable2<T> {
     public final Observable<T> subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ScheduledObservable<>(this, scheduler);
+    }
+
+    /** Disposes the upstream on the scheduler's thread when the observer disposes. */
+    public final Observable<T> unsubscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new UnsubscribeOnOperator<>(this, scheduler);
+    }
+
+    /** Called as a0 by the SDK's callers. */
+    public final Observable<T> a0(Scheduler scheduler) {
+        return unsubscribeOn(scheduler);
     }
 
     /** Shares one run of this source among its observers from the moment it is connected. */

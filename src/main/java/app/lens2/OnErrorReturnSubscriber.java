@@ -2,7 +2,6 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import dispatch.SharedUtils;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -48,7 +47,7 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
         }
         long j = this.producedCount;
         if (j != 0) {
-            SharedUtils.decrementRequested(this, j);
+            SubscriptionHelper.decrementRequested(this, j);
         }
         while (true) {
             long j2 = get();
@@ -87,7 +86,7 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
                     }
                     return;
                 }
-            } while (!compareAndSet(j2, SharedUtils.saturatedAdd(j2, j)));
+            } while (!compareAndSet(j2, SubscriptionHelper.saturatedAdd(j2, j)));
             this.upstream.request(j);
         }
     }

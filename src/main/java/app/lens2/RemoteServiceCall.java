@@ -5,6 +5,8 @@ import io.grpc.Status;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.grpc.StatusRuntimeException;
+import android.util.Pair;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,7 +44,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
     /**
      * Replays a cached response to the response listener. Returns false when no cached response was used.
      */
-    public final boolean readFromCache(MethodDescriptor method, Object obj, com.belrorix.camerakit.internal.j6_2 networkType) {
+    public final boolean readFromCache(MethodDescriptor method, Object obj, com.belrorix.camerakit.internal.NetworkType networkType) {
         try {
             final TimeUnit unit = TimeUnit.MILLISECONDS;
             this.cache.cacheStore.convertDuration(unit);
@@ -52,7 +54,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
             Pair cached = null;
             if (file.exists()) {
                 if (this.cache.memoryCache.convertDuration(unit) >= file.lastModified()
-                        && networkType != com.belrorix.camerakit.internal.j6_2.NOT_REACHABLE) {
+                        && networkType != com.belrorix.camerakit.internal.NetworkType.NOT_REACHABLE) {
                     if (!file.delete()) {
                         com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
                         file.toString();
@@ -68,7 +70,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                             FileLock lock = DiskCacheUtils.acquireFileLock(channel);
                             try {
                                 if (file.length() == 0L) {
-                                    result = new Pair<>(null, Status.EMPTY);
+                                    result = new Pair<>(null, CacheStatuses.EMPTY);
                                 } else {
                                     FileInputStream stream = new FileInputStream(file);
                                     Object message;
@@ -79,7 +81,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                                         throw e;
                                     }
                                     MediaUtils.closeQuietly(stream, null);
-                                    result = new Pair<>(message, Status.SUCCESS);
+                                    result = new Pair<>(message, CacheStatuses.SUCCESS);
                                 }
                             } catch (Throwable e) {
                                 com.belrorix.camerakit.internal.MediaUtils.closeWithSuppressed(lock, e);
@@ -154,12 +156,12 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
     @Override
     public final void sendMessage(final Object message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        final com.belrorix.camerakit.internal.j6_2 networkState = this.cache.clientProvider.current();
-        if (networkState != com.belrorix.camerakit.internal.j6_2.NOT_REACHABLE && this.cache.uncacheableMethods.contains(this.method)) {
+        final com.belrorix.camerakit.internal.NetworkType networkState = this.cache.clientProvider.getValue2();
+        if (networkState != com.belrorix.camerakit.internal.NetworkType.NOT_REACHABLE && this.cache.uncacheableMethods.contains(this.method)) {
             final CachingInterceptor cache = this.cache;
             if (cache.varyHeaders.add(CachingInterceptor.cacheKey(cache, this.method, message, this.getHeaders()))) {
                 final com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
-                String fullName = this.method.fullName;
+                String fullName = this.method.getFullMethodName();
                 message.toString();
                 logger.debug("RemoteServices");
                 this.started = true;

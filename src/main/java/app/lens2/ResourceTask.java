@@ -167,12 +167,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = source;
     }
 
-    public ResourceTask(LensSession3 session) {
-        super(0);
-        this.kind = 18;
-        this.target = session;
-    }
-
     public ResourceTask(SessionStreamProvider provider) {
         super(0);
         this.kind = 15;
@@ -260,8 +254,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 return buildStream();
             case 17:
                 return buildStream();
-            case 18:
-                return new ImageProcessorDelegate((LensSession3) this.target);
             case 19:
                 ItemSnapshot snapshot = (ItemSnapshot) this.target;
                 return ag2.a0(snapshot.getPinnedLenses(), snapshot.getLenses());

@@ -1,7 +1,9 @@
 package app.lens2;
 
+import kotlin.reflect.KClass;
+
 public interface Runner {
 
-    <T> T run(ResultHandler2<T> handler);
+    <T> T run(KClass<T> handler);
 
 }

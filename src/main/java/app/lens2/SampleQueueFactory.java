@@ -6,7 +6,7 @@ import app.ui.controls.IndexedSeeker;
 
 public final class SampleQueueFactory extends StreamSeeker {
     public SampleQueueFactory(FrameSource frameSource, long j, long j2) {
-        super(new CollectionsCtaFactory(16), new MultiModeWrapper(frameSource, null), j, 0L, 1 + j, 0L, j2, 188L, 1000);
+        super(new CollectionsCtaFactory(16), new PsScrSeeker(frameSource), j, 0L, 1 + j, 0L, j2, 188L, 1000);
     }
 
     // Reads a big-endian 32-bit integer starting at the given offset.

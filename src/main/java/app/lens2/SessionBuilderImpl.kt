@@ -263,12 +263,12 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         var session: Session = module
 
         module.getSessionStore().add(
-            (module.getEventsSource().value() as EventStream).subscribe()
+            module.getEventsSource().value.subscribe()
         )
 
         module.getExternalOptions().get()?.let { source ->
             source.imageProcessor?.let { imageProcessor ->
-                module.getSessionStore().add(imageProcessor.create(module.getInputLazy().value()).fromCloseable())
+                module.getSessionStore().add(FlowUtilsKt.fromCloseable(imageProcessor.attach(module.getInputLazy().value as ImageProcessor)))
             }
         }
 
@@ -277,7 +277,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         )
 
         module.getSessionStore().add(
-            module.getNetworkClient().fromCloseable()
+            FlowUtilsKt.fromCloseable(module.getNetworkClient())
         )
 
         // Latency covers manifest resolution and module wiring but not the extension step below. A
@@ -299,7 +299,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
             Session::class.toString().replace(" (Kotlin reflection is not available)", ""),
             null
         )?.let { point ->
-            module.getSessionStore().add(point.fromCloseable())
+            module.getSessionStore().add(FlowUtilsKt.fromCloseable(point))
             (point.value as Session?)?.let { session = it }
         }
 

@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
+import android.view.TextureView;
 import android.view.ViewGroup;
 
 import com.belrorix.camerakit.extension.Extension;
@@ -504,7 +505,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                                 // take(1) ends the stream after the first ViewGroup, and share()
                                 // lets all subscribers reuse one upstream subscription. Later
                                 // composite views are therefore never mapped here.
-                                safePublish = compositeView.map(LensTransforms.TO_WINDOW_EVENT).take(1).share();
+                                safePublish = compositeView.map(LensesStubFinder.INSTANCE).take(1).share();
                                 LazyLock.reentrantCheck(this.compositeViewObservableCache, safePublish);
                                 this.compositeViewObservableCache = safePublish;
                             }
@@ -782,7 +783,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                         final Extension.ScopedRegistry safePublish = with;
                         if (with != null) {
                             // The scoped registry is closed when the session store is disposed.
-                            CodecUtils.addDisposable(FlowUtilsKt.fromCloseable(safePublish), store);
+                            store.add(FlowUtilsKt.fromCloseable(safePublish));
                             o = safePublish;
                         }
                         else {
@@ -898,5 +899,36 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
             }
         }
         return (EventSink2)safePublish;
+    }
+
+    public AtomicReference<BuilderConfig> getExternalOptions() {
+        return this.externalOptions;
+    }
+
+    /** The session's image processor, made on first use. */
+    public ValueHolder4 getInputLazy() {
+        return this.componentHolder;
+    }
+
+    /**
+     * Whether the legal prompt was accepted: the session subscribes to it for its lifetime, which
+     * shows the prompt when the session starts.
+     */
+    public ValueHolder4<Observable<Boolean>> getEventsSource() {
+        return com.belrorix.camerakit.internal.MediaUtils.lazy(this::getFeatureFlag);
+    }
+
+    /** The preview: the composite view's TextureView, put into it when it has none. */
+    public Observable<TextureView> getOutputSource() {
+        return getCompositeViewSource().map(group -> {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i) instanceof TextureView) {
+                    return (TextureView) group.getChildAt(i);
+                }
+            }
+            final TextureView preview = new TextureView(group.getContext());
+            group.addView(preview);
+            return preview;
+        });
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
 
-public final class ShownState4 extends ShownSpec {
+public final class ShownState4 extends ArBarHintState {
     public final ViewInsets parentViewInsets;
 
     @Override

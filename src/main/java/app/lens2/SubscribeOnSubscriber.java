@@ -1,12 +1,12 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import com.belrorix.camerakit.internal.Subscriptions;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import tasks.RequestTask;
-import dispatch.SharedUtils;
 
 /**
  * The inherited AtomicReference holds the thread that subscribed to source, set in run(); requests
@@ -79,7 +79,7 @@ public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread>
                 // The subscription is read again after the add. If onSubscribe ran between the
                 // first read and the add, its drain missed this amount, so the amount is drained
                 // here.
-                SharedUtils.getAndAddSaturated(requested, n);
+                SubscriptionHelper.getAndAddSaturated(requested, n);
                 s = subscription.get();
                 if (s != null) {
                     long r = requested.getAndSet(0L);

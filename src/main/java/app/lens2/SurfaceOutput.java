@@ -2,13 +2,11 @@ package app.lens2;
 
 import android.view.Surface;
 
-import com.belrorix.camerakit.internal.Encoder;
-
 /**
  * Ties an encoder to its input surface with a start, stop and release lifecycle.
  */
 public interface SurfaceOutput {
-  Encoder getEncoder();
+  com.belrorix.camerakit.internal.o5_2 getEncoder();
 
   Surface getSurface();
 

@@ -5,23 +5,23 @@ import plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable> implements LensObserver2<R> {
-    public final kv1<?, R> parent;
+public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable> implements LensObserver2<R>, Observer<R> {
+    public final SwitchMapSingleSubscriber<?, R> parent;
     public volatile R value;
 
     @Override
     public void onError(Throwable error)
     {
-        kv1<?, R> parent = this.parent;
-        if (parent.z.compareAndSet(this, null) && ExceptionHelper.addThrowable(parent.x, error))
+        SwitchMapSingleSubscriber<?, R> parent = this.parent;
+        if (parent.current.compareAndSet(this, null) && ExceptionHelper.addThrowable(parent.errors, error))
         {
-            if (!parent.w)
+            if (!parent.delayErrors)
             {
-                parent.A.cancel();
-                parent.a();
+                parent.upstream.cancel();
+                parent.disposeInner();
             }
 
-            parent.e();
+            parent.drain();
         }
         else
         {
@@ -34,7 +34,7 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable>
     public void onNext(R value)
     {
         this.value = value;
-        this.parent.e();
+        this.parent.drain();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable>
         com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable);
     }
 
-    public SwitchMapInnerObserver(kv1<?, R> parent)
+    public SwitchMapInnerObserver(SwitchMapSingleSubscriber<?, R> parent)
     {
         this.parent = parent;
     }

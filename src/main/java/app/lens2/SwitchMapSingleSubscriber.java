@@ -1,9 +1,9 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.SubscriptionHelper;
 import exceptions.Exceptions;
 import plugins.RxJavaPlugins;
 
-import dispatch.SharedUtils;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -116,7 +116,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
 
     @Override
     public void request(long count) {
-        SharedUtils.getAndAddSaturated(requested, count);
+        SubscriptionHelper.getAndAddSaturated(requested, count);
         drain();
     }
 

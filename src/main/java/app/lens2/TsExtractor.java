@@ -92,7 +92,7 @@ public final class TsExtractor implements Extractor2 {
   	
   	// PID 0 carries the program association table, so its reader is registered before any packet
   	// is read.
-  	payloadReaders.put(0, new ChunkDecoder(new MultiModeWrapper(this)));
+  	payloadReaders.put(0, new ChunkDecoder(new PatSectionReader(this)));
   	activePayloadReader = null;
   }
   

@@ -2,11 +2,12 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
+import android.media.MediaCodecList;
 import android.media.MediaFormat;
 
 /**
  * Builds the video encoder's codec when its lazy is first read: checks the format, takes a codec
- * lease, makes the MediaCodec for the format's MIME type and wraps it.
+ * lease, makes the MediaCodec that the codec list names for the format and wraps it.
  */
 public final class VideoEncoderCodecTask extends ResourceBase
 implements ValueSupplier4 {
@@ -60,7 +61,7 @@ implements ValueSupplier4 {
                                 height);
                         CodecSession session = new CodecSession(usage, traceTag, codecInfo);
                         encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
-                        MediaCodec codec = MediaCodec.createEncoderByType(format.getString("mime"));
+                        MediaCodec codec = MediaCodec.createByCodecName(new MediaCodecList(MediaCodecList.REGULAR_CODECS).findEncoderForFormat(format));
                         CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
                         EncoderConfiguration config = encoder.encoderConfiguration;
                         FormatHolder formatHolder = new FormatHolder(format);

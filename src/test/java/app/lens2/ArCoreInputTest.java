@@ -109,6 +109,12 @@ public class ArCoreInputTest {
         @Override public Closeable attachOutputWithOptions(ImageProcessor.Output output, Set<? extends ImageProcessor.Output.Option> options) { return () -> { }; }
     }
 
+    private static void settle(ExecutorService sessionThread, ExecutorService inputThread, ShadowLooper looper) throws Exception {
+        sessionThread.submit(() -> { }).get();
+        inputThread.submit(() -> { }).get();
+        looper.idle();
+    }
+
     @Test
     public void inputManagerOpensTheBackCameraAndFlipsToTheFrontOne() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -116,16 +122,16 @@ public class ArCoreInputTest {
         shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_FRONT, 270));
         shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
         ComponentActivity screen = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ExecutorService sessionThread = Executors.newSingleThreadExecutor();
         ExecutorService inputThread = Executors.newSingleThreadExecutor();
-        ArCoreInputManager manager = new ArCoreInputManager(context, screen, inputThread, ContextCompat.getMainExecutor(context));
+        ArCoreInputManager manager = new ArCoreInputManager(context, screen, sessionThread, inputThread, ContextCompat.getMainExecutor(context));
         Processor processor = new Processor();
-        manager.processorRef.set(processor);
+        manager.dispatchTarget.set(processor);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         try {
             manager.start(false, Collections.emptySet());
             for (int i = 0; i < 100 && processor.inputs.isEmpty(); i++) {
-                inputThread.submit(() -> { }).get();
-                looper.idle();
+                settle(sessionThread, inputThread, looper);
             }
             ArCoreFrameProcessor back = (ArCoreFrameProcessor) processor.inputs.get(0);
             assertEquals("1", back.arCore.getCameraConfig().getCameraId());
@@ -134,8 +140,7 @@ public class ArCoreInputTest {
 
             manager.flipFacing();
             for (int i = 0; i < 100 && processor.inputs.size() < 2; i++) {
-                inputThread.submit(() -> { }).get();
-                looper.idle();
+                settle(sessionThread, inputThread, looper);
             }
             ArCoreFrameProcessor front = (ArCoreFrameProcessor) processor.inputs.get(1);
             assertEquals("0", front.arCore.getCameraConfig().getCameraId());
@@ -144,6 +149,7 @@ public class ArCoreInputTest {
             assertThrows(IllegalStateException.class, back::resume);
             assertEquals(Arrays.asList(true, false), processor.closed);
         } finally {
+            sessionThread.shutdownNow();
             inputThread.shutdownNow();
         }
     }

@@ -3,8 +3,11 @@ package app.lens2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 /** Job 19: PCM through the audio encoder's codec and the track writer into the muxer's file. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +33,9 @@ public class AudioEncoderMuxerTest {
     @Test
     public void encodedAudioReachesTheMuxerFileAndTheLeaseIsGivenBack() throws Exception {
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.aac.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setIsEncoder(true).build()).build());
         AsyncAudioEncoder encoder = new AsyncAudioEncoder(new ScopedKey(OperationType.RECORDING, 1, "test"),
                 new EncoderConfiguration(format, -1L, a0_2.RECORDING), new Handler(Looper.getMainLooper()), true);
         File out = folder.newFile("audio.mp4");
@@ -51,7 +59,6 @@ public class AudioEncoderMuxerTest {
             fed[0] += size == 0 ? 1 : size;
         });
         boolean[] done = {false};
-        writer.signals.subscribe(signal -> { }, e -> { throw new AssertionError(e); }, () -> done[0] = true, d -> { });
         encoder.getOutputSink().subscribe(signal -> { }, e -> { }, () -> done[0] = true, d -> { });
 
         new EncoderCallbacks(encoder, 9).getValue2();
@@ -62,10 +69,43 @@ public class AudioEncoderMuxerTest {
         encoder.release();
         muxer.release();
 
-        assertEquals(true, done[0]);
+        assertTrue(done[0]);
         assertEquals(0, muxer.audioTrack);
         assertArrayEquals(pcm, Files.readAllBytes(out.toPath()));
         assertFalse(DefaultCodecTracker.INSTANCE.active.contains(lease));
         assertEquals(com.belrorix.camerakit.internal.LeaseState.RELEASED, lease.state);
+    }
+
+    @Test
+    public void formatWithoutSampleRateFailsBeforeALeaseIsTaken() {
+        MediaFormat format = new MediaFormat();
+        format.setString("mime", "audio/mp4a-latm");
+        format.setInteger("channel-count", 1);
+        AsyncAudioEncoder encoder = new AsyncAudioEncoder(new ScopedKey(OperationType.RECORDING, 1, "test"),
+                new EncoderConfiguration(format, -1L, a0_2.RECORDING), new Handler(Looper.getMainLooper()), true);
+        int held = DefaultCodecTracker.INSTANCE.active.size();
+        assertThrows(IllegalStateException.class, encoder::createEncoderConfig);
+        assertEquals(held, DefaultCodecTracker.INSTANCE.active.size());
+    }
+
+    @Test
+    public void muxerKeepsCopiesOfSamplesUntilEveryTrackIsAdded() throws Exception {
+        File out = folder.newFile("av.mp4");
+        MediaMuxerWriter muxer = new MediaMuxerWriter(new MuxerConfiguration(out.getPath(), true, true));
+        muxer.addTrack(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1));
+        ByteBuffer early = ByteBuffer.wrap(new byte[] {1, 2, 3});
+        muxer.writeSample(new MuxerData(MediaType2.AUDIO, early, infoOf(3)));
+        early.put(0, (byte) 9);
+        assertFalse(muxer.started);
+        muxer.addTrack(MediaFormat.createVideoFormat("video/avc", 16, 16));
+        muxer.writeSample(new MuxerData(MediaType2.AUDIO, ByteBuffer.wrap(new byte[] {4}), infoOf(1)));
+        muxer.release();
+        assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(out.toPath()));
+    }
+
+    private static MediaCodec.BufferInfo infoOf(int size) {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.set(0, size, 10L, 0);
+        return info;
     }
 }

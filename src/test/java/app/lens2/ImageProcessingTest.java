@@ -3,6 +3,7 @@ package app.lens2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -60,6 +61,47 @@ public class ImageProcessingTest {
         assertArrayEquals(pixels, out);
 
         lensCore.dispose();
+        pools.dispose();
+    }
+
+    // Without a lens the frame is only turned as asked, without the engine; the core's thread is enforced;
+    // a disposed core answers with the empty result.
+    @Test
+    public void withoutALensOffTheCoreThreadAndAfterDispose() throws Exception {
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        factories.put(LSCoreManagerWrapper.class, core -> engine);
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        TriFunction2<Integer, Integer, Bitmap.Config, Bitmap> outputs = Bitmap::createBitmap;
+        ImageProcessorOperation operation = new ImageProcessorOperation(lensCore, new BitmapProcessor2(lensCore, size -> size, outputs,
+                BitmapCache.INSTANCE, BitmapScaler.instance, BitmapTransformer.INSTANCE, ImageToBitmapConverter.INSTANCE), outputs, size -> size);
+        CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
+        Bitmap frame = Bitmap.createBitmap(new int[] {1, 2, 3, 4, 5, 6}, 3, 2, Bitmap.Config.ARGB_8888);
+        BitmapFrame turned = new BitmapFrame(frame, 90, false, 5L, new ViewInsets(0, 0, 3, 2), 0, false);
+
+        Bitmap out = ((WithBitmap) operation.execute(turned)).bitmap;
+        assertEquals(2, out.getWidth());
+        assertEquals(3, out.getHeight());
+        assertTrue(engine.settings.isEmpty());
+
+        Throwable[] thrown = new Throwable[1];
+        Thread other = new Thread(() -> {
+            try {
+                operation.execute(turned);
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        other.start();
+        other.join(10000L);
+        assertTrue(thrown[0] instanceof IllegalStateException);
+
+        lensCore.dispose();
+        BlockingObserver<Object> result = new BlockingObserver<>();
+        operation.singleResult(turned).subscribe(result);
+        assertSame(NoOpCallback.INSTANCE, result.blockingGet());
         pools.dispose();
     }
 }

@@ -1,17 +1,26 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.NetworkType;
+import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +53,45 @@ public class RemoteChannelTest {
                     assertEquals(Status.Code.UNAUTHENTICATED, e.getStatus().getCode());
                 }
             } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /**
+     * The session's channel (r4_2.h) with its answer cache: an answer kept on disk past its expiry is
+     * dropped while the network is reachable, and the service answers the call instead.
+     */
+    @Test
+    public void expiredCachedAnswerIsDroppedAndTheServiceAnswers() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("g", "a", new byte[] {0x0a, 1, 'a'});
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            ExecutorService io = Executors.newSingleThreadExecutor();
+            try {
+                RpcChannel sessionChannel = r4_2.h(context, () -> "device", () -> NetworkType.WIFI, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                LensGroupMessage request = LensGroupMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'a', 0x12, 1, 'g'});
+                Metadata headers = new Metadata();
+                headers.put(RemoteChannels.languageHeaderKey, r4_2.a());
+                CachingInterceptor keys = new CachingInterceptor(null, null, 0L, TimeUnit.SECONDS, Collections.emptySet(), Collections.emptySet(), null,
+                        Collections.singleton(RemoteChannels.languageHeaderKey), null, null);
+                File expired = new File(new File(context.getCacheDir(), "RemoteServices"),
+                        CachingInterceptor.cacheKey(keys, ServiceConfigUtil.getGroupLensMethod(), request, headers));
+                expired.getParentFile().mkdirs();
+                Files.write(expired.toPath(), new byte[] {0x0a, 3, 0x0a, 1, 'x'});
+                expired.setLastModified(System.currentTimeMillis() - 60_000L);
+
+                LensMessage3 answer = io.submit(() -> RpcCalls.blockingUnaryCall(sessionChannel, ServiceConfigUtil.getGroupLensMethod(),
+                        CallOptions.DEFAULT, request)).get(20, TimeUnit.SECONDS);
+                assertEquals("a", answer.getLens().getId());
+                assertFalse(expired.exists());
+            } finally {
+                io.shutdown();
                 channel.copy();
             }
         }

@@ -17,24 +17,24 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.lens2.ArCoreFrameProcessor;
-import kotlin.Pair;
 
 /**
  * The camera input of a screen: opens an ARCore session on the camera of one facing, hands it as
  * input to the image processor once there is one, and flips to the other facing. Sessions are
- * opened and closed on the input executor, one at a time; the lifecycle work runs on the
- * callback executor (the main thread).
+ * opened and closed on the session executor, one at a time; the hand-over to the processor waits
+ * on the input executor, so a session can open while an earlier hand-over still waits; the
+ * lifecycle work runs on the callback executor (the main thread).
  */
 public final class ArCoreInputManager {
    public final Context context;
    public final WeakReference<LifecycleOwner> lifecycleOwnerRef;
+   public final ExecutorService sessionExecutor;
    public final ExecutorService inputExecutor;
    public final Executor callbackExecutor;
    public final AtomicReference<ArCoreFrameProcessor> currentProcessor = new AtomicReference<>();
    public final AtomicReference<Future> pendingFuture = new AtomicReference<>();
-   public final AtomicReference<ImageProcessor> processorRef = new AtomicReference<>();
+   public final AtomicReference<ImageProcessor> dispatchTarget = new AtomicReference<>();
    public final AtomicReference<Closeable> attachmentRef = new AtomicReference<>();
-   public final AtomicReference<Pair<ImageProcessor.Input, Set<ImageProcessor.Input.Source>>> inputOptionsRef = new AtomicReference<>();
    public volatile long setupThreadId;
    public volatile boolean facingFront;
    public volatile Set<ImageProcessor.Input.Source> inputOptions;
@@ -59,13 +59,19 @@ public final class ArCoreInputManager {
 
       @Override
       public void onDestroy(LifecycleOwner owner) {
-         inputExecutor.execute(ArCoreInputManager.this::closeSession);
+         // A hand-over still waiting for a processor is interrupted, which ends its wait.
+         Future pending = pendingFuture.getAndSet(null);
+         if (pending != null) {
+            pending.cancel(true);
+         }
+         sessionExecutor.execute(ArCoreInputManager.this::closeSession);
       }
    };
 
-   public ArCoreInputManager(Context context, LifecycleOwner lifecycleOwner, ExecutorService inputExecutor, Executor callbackExecutor) {
+   public ArCoreInputManager(Context context, LifecycleOwner lifecycleOwner, ExecutorService sessionExecutor, ExecutorService inputExecutor, Executor callbackExecutor) {
       this.context = context;
       this.lifecycleOwnerRef = new WeakReference<>(lifecycleOwner);
+      this.sessionExecutor = sessionExecutor;
       this.inputExecutor = inputExecutor;
       this.callbackExecutor = callbackExecutor;
    }
@@ -74,8 +80,8 @@ public final class ArCoreInputManager {
    public void start(boolean facingFront, Set<ImageProcessor.Input.Source> inputOptions) {
       this.facingFront = facingFront;
       this.inputOptions = inputOptions;
-      inputExecutor.execute(this::closeSession);
-      inputExecutor.execute(new ArSessionStartTask(this, facingFront, inputOptions));
+      sessionExecutor.execute(this::closeSession);
+      sessionExecutor.execute(new ArSessionStartTask(this, facingFront, inputOptions));
    }
 
    public void flipFacing() {

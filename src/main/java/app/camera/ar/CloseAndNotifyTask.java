@@ -3,20 +3,20 @@ package app.camera.ar;
 import java.io.Closeable;
 import java.io.File;
 
-import app.camera.common.ResultConsumer;
+import app.lens2.ValueConsumer;
 
-import reflection.k_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Closes the connection, then passes the result file, if there is one, to the consumer.
  */
 public final class CloseAndNotifyTask implements Runnable {
    public final int kind;
-   public final k_2 connection;
-   public final k_2 resultFile;
-   public final ResultConsumer onAvailable;
+   public final Ref.ObjectRef connection;
+   public final Ref.ObjectRef resultFile;
+   public final ValueConsumer onAvailable;
 
-   public CloseAndNotifyTask(k_2 connection, k_2 resultFile, ResultConsumer onAvailable, int kind) {
+   public CloseAndNotifyTask(Ref.ObjectRef connection, Ref.ObjectRef resultFile, ValueConsumer onAvailable, int kind) {
       this.kind = kind;
       this.connection = connection;
       this.resultFile = resultFile;
@@ -28,22 +28,22 @@ public final class CloseAndNotifyTask implements Runnable {
       try {
          switch (this.kind) {
             case 0:
-               k_2 connectionRef = this.connection;
-               k_2 fileRef = this.resultFile;
-               ResultConsumer callback = this.onAvailable;
-               ((Closeable) connectionRef.u).close();
-               File file = (File) fileRef.u;
+               Ref.ObjectRef connectionRef = this.connection;
+               Ref.ObjectRef fileRef = this.resultFile;
+               ValueConsumer callback = this.onAvailable;
+               ((Closeable) connectionRef.element).close();
+               File file = (File) fileRef.element;
                // A null file means there is no result, so nothing is reported.
                if (file != null) {
                   callback.accept(file);
                }
                break;
             default:
-               k_2 otherConnectionRef = this.connection;
-               k_2 otherFileRef = this.resultFile;
-               ResultConsumer otherCallback = this.onAvailable;
-               ((Closeable) otherConnectionRef.u).close();
-               File otherFile = (File) otherFileRef.u;
+               Ref.ObjectRef otherConnectionRef = this.connection;
+               Ref.ObjectRef otherFileRef = this.resultFile;
+               ValueConsumer otherCallback = this.onAvailable;
+               ((Closeable) otherConnectionRef.element).close();
+               File otherFile = (File) otherFileRef.element;
                if (otherFile != null) {
                   otherCallback.accept(otherFile);
                }

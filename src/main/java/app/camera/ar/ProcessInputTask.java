@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle;
 import com.belrorix.camerakit.ImageProcessor;
 
 import app.frames.CameraUtilsKtKt;
-import app.frames.AssignProcessorLambda;
 
 import java.util.Set;
 import java.util.concurrent.Future;
@@ -56,7 +55,7 @@ public final class ProcessInputTask implements Runnable {
             ArCoreInputManager target = this.owner;
             ImageProcessor.Input.PausableInput newInput = this.input;
             Set newOptions = this.options;
-            CameraUtilsKtKt.awaitValue(target.processorRef, new AssignProcessorLambda(target, newInput, newOptions));
+            CameraUtilsKtKt.awaitValue(target.dispatchTarget, new ApplyInputAction(target, newInput, newOptions));
       }
    }
 }

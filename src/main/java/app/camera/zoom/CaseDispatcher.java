@@ -696,13 +696,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 }
                 return result;
             }
-            case 16: {
-                final com.belrorix.camerakit.PromptProcessor.PromptInput input = (com.belrorix.camerakit.PromptProcessor.PromptInput) this.first;
-                final com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy requestUpdate = (com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy) this.second;
-                final callbacks.ResultCallback onResult = (callbacks.ResultCallback) this.third;
-                final com.belrorix.camerakit.PromptProcessor.PromptInput.Prompt prompt = (com.belrorix.camerakit.PromptProcessor.PromptInput.Prompt) o;
-                return Combiner.ReactiveUtilsKt.fromSource((StreamSupplier<? extends PromptResult>) (StreamSupplier) new PromptTask(input, prompt, requestUpdate, onResult));
-            }
             case 15: {
                 final ResultsSelector shownResults = (ResultsSelector) this.first;
                 final ResultsSelector editRequestedResults = (ResultsSelector) this.second;
@@ -890,13 +883,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
             result = tasks.Tasks.immediate(Boolean.FALSE);
         }
         return result;
-    }
-
-    public CaseDispatcher(com.belrorix.camerakit.PromptProcessor.PromptInput input, com.belrorix.camerakit.PromptProcessor.PromptInput.ShowPolicy requestUpdate, callbacks.ResultCallback onResult) {
-        this.kind = 16;
-        this.first = input;
-        this.second = requestUpdate;
-        this.third = onResult;
     }
 
     public CaseDispatcher(app.lens.tasks.RemoteConfigFetcher remoteConfigFetcher, tasks.Task fetchedTask, tasks.Task activatedTask) {

@@ -77,7 +77,6 @@ import app.lens2.FileUri;
 import app.lens2.Flowable;
 import app.lens2.FrameStream;
 import app.lens2.Functions;
-import app.lens2.GrpcMetricPublisher;
 import app.lens2.HexEncoding;
 import app.lens2.IdleState4;
 import app.lens2.InputSourceChangedSignal;
@@ -227,12 +226,6 @@ public final class LensTaskCallable implements Callable {
                                 .switchMapSingle(new app.camera.ui.ActionMapper(stateSource))
                                 .startWithItem(EmptyRequest.INSTANCE).distinctUntilChanged();
                     }
-                case 6:
-                    {
-                        GrpcMetricPublisher publisher = (GrpcMetricPublisher) this.target;
-                        RpcChannel rpcChannel = (RpcChannel) publisher.stubProvider.getValue2();
-                        return (EventSession) BlockingBuilder.subscribeBlocking(new TypedDispatcher(23), rpcChannel);
-                    }
                 case 7:
                     {
                         StreamState streamState = (StreamState) this.target;
@@ -326,13 +319,6 @@ public final class LensTaskCallable implements Callable {
                         MarkerType markerType = (MarkerType) this.target;
                         // Throws ClassCastException if the MarkerType is not a DefaultToggle.
                         return ((DefaultToggle) markerType).isEnabledByDefault();
-                    }
-                case 16:
-                    {
-                        LensesSource lensesSource = (LensesSource) this.target;
-                        return ((Observable) lensesSource.resourcesProvider.getValue2())
-                                .doOnNext(new LegalPromptProcessor(lensesSource, 0))
-                                .map(new LegalPromptProcessor(lensesSource, 1)).replay(1).refCount();
                     }
                 case 17:
                     {
@@ -620,11 +606,6 @@ public final class LensTaskCallable implements Callable {
         this.target = atomicReference;
     }
 
-    public LensTaskCallable(GrpcMetricPublisher grpcMetricPublisher) {
-        caseIndex = 6;
-        this.target = grpcMetricPublisher;
-    }
-
     public LensTaskCallable(OutputsProvider outputsProvider) {
         caseIndex = 10;
         this.target = outputsProvider;
@@ -658,11 +639,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(TagEventHandler tagEventHandler) {
         caseIndex = 20;
         this.target = tagEventHandler;
-    }
-
-    public LensTaskCallable(LensesSource lensesSource) {
-        caseIndex = 16;
-        this.target = lensesSource;
     }
 
     public LensTaskCallable(StreamHolder streamHolder) {

@@ -1,6 +1,8 @@
 package com.belrorix.lenses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -17,17 +19,24 @@ import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.hints.LensHintsView;
+import app.lens2.ClosedState2;
+import app.lens2.ConfigBase;
 import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.IdentityRectFilter;
+import app.lens2.LensBadgeState;
 import app.lens2.LensId;
 import app.lens2.NonTranslatedHint;
+import app.lens2.ScanBadge;
+import app.lens2.ShoppingConfig;
 import app.lens2.TranslatedHint;
 import app.lens2.ViewInsets;
 import app.lens2.Visible;
 
+import com.belrorix.lenses.camera.arbar.DefaultArBarView;
+import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.infocardbutton.tooltip.DefaultInfoCardButtonTooltipView;
 import com.belrorix.lenses.loadingoverlay.DefaultLoadingOverlayView;
 import com.rendania.halftime.R;
@@ -40,7 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their
- * models; hints reach the hints view with their text.
+ * models; hints reach the hints view with their text; the AR bars select the item of their model
+ * and report their items' clicks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensOverlayViewsTest {
@@ -96,5 +106,41 @@ public class LensOverlayViewsTest {
                         context.getString(R.string.lens_camera_onboarding_favorites_tooltip), true),
                 new LensHintsView.Model.Shown("tap", "Tap!", false),
                 LensHintsView.Model.Hidden.INSTANCE), shown);
+    }
+
+    @Test
+    public void arBarsSelectTheirModelsItemAndReportClicks() {
+        DefaultArBarView bar = (DefaultArBarView) inflate(R.layout.lenses_camera_ar_bar_view);
+        List<ConfigBase> events = new ArrayList<>();
+        bar.getFeed().subscribe(events::add);
+        bar.accept(new ScanBadge(true, false));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(context.getString(R.string.lenses_ar_bar_scan), bar.getContentDescription());
+        // A badged explorer shows its other icon.
+        assertEquals(true, bar.explorerItem.selected);
+        bar.scanItem.performClick();
+        bar.lensesItem.performClick();
+        bar.scanItem.performClick();
+        assertEquals(3, events.size());
+        assertEquals(events.get(0), events.get(2));
+        assertNotEquals(events.get(0), events.get(1));
+        bar.accept(ClosedState2.INSTANCE);
+        assertEquals(false, bar.underlineShown);
+
+        NgsArBarView ngs = (NgsArBarView) inflate(R.layout.lenses_camera_ar_bar_view_ngs);
+        ngs.accept(new LensBadgeState(false, true));
+        assertEquals(View.VISIBLE, ngs.getVisibility());
+        assertTrue(ngs.browseButton.isSelected());
+        assertTrue(ngs.createButton.isActivated());
+        assertEquals(0.6f, ngs.scanButton.getAlpha(), 0f);
+        // With shopping on, the create button asks for another mode than plain create.
+        List<ConfigBase> ngsEvents = new ArrayList<>();
+        ngs.getFeed().subscribe(ngsEvents::add);
+        ngs.createButton.performClick();
+        ngs.accept2(new ShoppingConfig(true, 0.5f, R.string.lenses_ar_bar_create, R.drawable.lenses_ar_bar_icon));
+        ngs.createButton.performClick();
+        assertNotEquals(ngsEvents.get(0), ngsEvents.get(1));
+        ngs.accept(ClosedState2.INSTANCE);
+        assertEquals(View.INVISIBLE, ngs.getVisibility());
     }
 }

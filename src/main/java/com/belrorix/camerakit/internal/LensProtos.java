@@ -29,7 +29,7 @@ import app.lens2.ModeTables;
 import app.lens2.NullTargetResolver;
 import app.lens2.Reader;
 import app.lens2.RequestInfo;
-import app.lens2.ResultHandler2;
+import kotlin.reflect.KClass;
 import app.lens2.Runner;
 import app.lens2.SingleValue;
 import app.lens2.UnknownState;
@@ -78,7 +78,7 @@ public final class LensProtos {
         } else {
             Map properties = lensConfig == null ? MapsKt.emptyMap() : lensConfig;
             Attributes attributes = new Attributes(properties, preview);
-            ResultHandler2 clazz = KotlinReflection.createKotlinClass(Attributes.class);
+            KClass clazz = KotlinReflection.createKotlinClass(Attributes.class);
             attributesEntry = new SingleValue<>(attributes, clazz);
         }
 

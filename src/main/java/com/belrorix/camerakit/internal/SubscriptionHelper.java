@@ -138,6 +138,58 @@ public enum SubscriptionHelper implements Cancelable2 {
         }
     }
 
+    /**
+     * MAX_VALUE is never decremented. If n exceeds what remains, the excess is reported and the
+     * count floors at zero: r 3 and n 5 give -2, which is reported and stored as 0. Returns the new
+     * value, unlike the getAndAdd helpers.
+     */
+    public static long decrementRequested(AtomicLong requested, long n) {
+        long r;
+        long u;
+        do {
+            r = requested.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            u = r - n;
+            if (u < 0) {
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
+                u = 0;
+            }
+        } while (!requested.compareAndSet(r, u));
+        return u;
+    }
+
+    public static long saturatedAdd(long v, long u) {
+        long r = v + u;
+        if (u < 0) {
+            if (r < 0) {
+                r = Long.MAX_VALUE;
+            }
+        } else {
+            if (r < 0) {
+                r = Long.MAX_VALUE;
+            }
+        }
+        return r;
+    }
+
+    /**
+     * Returns the previous value; once MAX_VALUE is stored, it is never changed here.
+     */
+    public static long getAndAddSaturated(AtomicLong atomicLong, long val) {
+        for (;;) {
+            long r = atomicLong.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            final long u = saturatedAdd(r, val);
+            if (atomicLong.compareAndSet(r, u)) {
+                return r;
+            }
+        }
+    }
+
     @Override
     public void request(long n) {
     }

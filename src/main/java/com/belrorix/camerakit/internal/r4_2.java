@@ -1,13 +1,24 @@
 package com.belrorix.camerakit.internal;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.view.ViewStub;
 
+import app.lens2.AudioProcessorFactory;
+import app.lens2.AudioRecordSource;
 import app.lens2.BuilderConfig;
+import app.lens2.ApplicationInfo2;
+import app.lens2.LazyFeatureHolder;
+import app.lens2.LegalProcessorSource;
+import app.lens2.LegalPromptHandler;
+import app.lens2.PromptProcessorConfig;
 import app.lens2.CompositeDisposable;
 import app.lens2.ErrorRoutingConsumer;
 import app.lens2.ContextInterceptor;
 import app.lens2.CopyableState;
 import app.lens2.EventSink2;
+import app.lens2.ExtensionCallback;
+import app.lens2.SchedulerProvider2;
 import app.lens2.HeaderInterceptor;
 import app.lens2.InterceptedChannel;
 import app.lens2.IterableTransformer;
@@ -31,6 +42,8 @@ import app.lens2.UnauthorizedCallCallback;
 import app.lens2.ValueConsumer;
 import app.lens2.ValueSupplier4;
 import com.belrorix.camerakit.PromptProcessor;
+import location.AudioProcessor;
+import location.LocationSourceFactory;
 import com.belrorix.camerakit.extension.Extension;
 
 import io.grpc.okhttp.OkHttpChannelBuilder;
@@ -38,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.concurrent.Executors;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -76,6 +90,7 @@ public final class r4_2 {
             disposeOnClose.add(new RunnableConsumer(managed::copy));
             base = managed;
         }
+        if (networkReachabilityProvider != null) base = new InterceptedChannel(base, new app.lens2.CachingInterceptor(app.lens2.Clock.INSTANCE, app.lens2.SystemClock2.INSTANCE, 0L, java.util.concurrent.TimeUnit.SECONDS, java.util.Collections.emptySet(), java.util.Collections.singleton(app.lens2.ServiceConfigUtil.getGroupMethod()), java.util.concurrent.ConcurrentHashMap.newKeySet(), java.util.Collections.singleton(RemoteChannels.languageHeaderKey), networkReachabilityProvider, () -> new java.io.File(context.getCacheDir(), "RemoteServices")));
         // The request headers (device id, application id and token, language, time zone) go on
         // beneath the unauthorized-answer path.
         final ValueSupplier4<String> timeZone = () -> TimeZone.getDefault().getID();
@@ -137,5 +152,32 @@ public final class r4_2 {
     /** Operational metrics, sent through the metrics client. */
     public static EventSink2<OperationalMetric> r(final NetworkStatusHolder client, final CompositeDisposable disposeOnClose, final Extension.Registry extensionRegistry) {
         return client.sink(OperationalMetric.class);
+    }
+
+    /** The microphone, read on a thread of its own while an audio processor is attached to it. */
+    public static LocationSourceFactory<AudioProcessor> c(final AtomicReference<BuilderConfig> externalOptions, final Context context, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
+        return (LocationSourceFactory) new AudioProcessorFactory(Executors.newCachedThreadPool(), AudioRecordSource.INSTANCE);
+    }
+
+    /**
+     * The legal prompt: shown by LegalPromptActivity, its answer reported back; none when the
+     * application's manifest holds a verified bypass.
+     */
+    public static LocationSourceFactory<PromptProcessor> d(final AtomicReference<BuilderConfig> externalOptions, final Context context, final ApplicationInfo2 applicationInfo, final EventSink2<OperationalMetric> operationalEventReporter) {
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        if (applicationInfo.bypassLegalPrompt) {
+            return (LocationSourceFactory) LocationSourceFactory.Default.INSTANCE;
+        }
+        return (LocationSourceFactory) new LegalProcessorSource(context, operationalEventReporter, new PromptProcessorConfig(), new LegalPromptHandler(context));
+    }
+
+    /** The session's composite view, inflated into the builder's preview stub on the main thread. */
+    public static Observable<ViewGroup> j(final AtomicReference<BuilderConfig> externalOptions, final ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> inflaterFactory, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
+        final SchedulerProvider2 schedulers = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged("DefaultSession.Module#compositeView"));
+        return new CallableObservable<ViewGroup>(() -> {
+            final ViewStub stub = externalOptions.get().stub;
+            stub.setLayoutResource(com.rendania.halftime.R.layout.camerakit_session);
+            return (ViewGroup) stub.inflate();
+        }).subscribeOn(schedulers.getMainScheduler());
     }
 }

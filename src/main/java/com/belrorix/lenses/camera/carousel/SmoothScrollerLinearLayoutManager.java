@@ -3,19 +3,21 @@ package com.belrorix.lenses.camera.carousel;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lens2.CarouselSmoothScroller;
 import app.lens2.ValueSupplier4;
 
 /**
  * The carousel's layout manager: lays items out in a row, scrolls only while selection is enabled
  * (CarouselListView.setScrollEnabled), and brings a position to the offset that the list computes
- * (CarouselOffsetCalculator), at once or with a smooth scroll.
+ * (CarouselOffsetCalculator), at once or with a smooth scroll (CarouselSmoothScroller).
  */
 public final class SmoothScrollerLinearLayoutManager extends LinearLayoutManager {
     public final ValueSupplier4<Integer> offset;
     public boolean selectionEnabled = true;
+    /** Set while a CarouselSmoothScroller runs. */
+    public boolean smoothScrolling;
     public final Context context;
 
     public SmoothScrollerLinearLayoutManager(int orientation, boolean reverseLayout, Context context, ValueSupplier4<Integer> offset) {
@@ -40,12 +42,7 @@ public final class SmoothScrollerLinearLayoutManager extends LinearLayoutManager
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(this.context) {
-            @Override
-            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-                return boxStart + SmoothScrollerLinearLayoutManager.this.offset.getValue2() - viewStart;
-            }
-        };
+        CarouselSmoothScroller scroller = new CarouselSmoothScroller(this, this.offset, this, this.context);
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }

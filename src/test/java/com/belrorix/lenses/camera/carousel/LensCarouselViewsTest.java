@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import java.util.concurrent.TimeUnit;
@@ -22,7 +25,18 @@ import app.lens2.BaseComponent;
 import app.lens2.CenteredItem;
 import app.lens2.Disposable;
 import app.lens2.EmptyItem;
+import app.lens2.IdleState;
+import app.lens2.LensId;
+import app.lens2.LockedCtaClicked;
+import app.lens2.LockedCtaState;
+import app.lens2.Observable;
 import app.lens2.RecyclerViewScrollObservable;
+import app.lens2.Shown;
+import app.lens2.UnlockClicked;
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
+import com.rendania.halftime.R;
+
 import kotlin.Pair;
 
 import org.junit.Test;
@@ -33,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 17, the carousel: selecting a position publishes it, a snap brings the item to the centre
- * offset, and accessibility focus selects an item only while selection is enabled.
+ * offset, and accessibility focus selects an item only while selection is enabled. The locked
+ * lens button and CTA ask to unlock the lens they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensCarouselViewsTest {
@@ -118,5 +133,38 @@ public class LensCarouselViewsTest {
         int seen = centered.size();
         list.scrollBy(300, 0);
         assertEquals(seen, centered.size());
+    }
+
+    @Test
+    public void lockedButtonAndCtaAskToUnlockTheirLens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        DefaultLockedButtonView button = (DefaultLockedButtonView) inflater.inflate(R.layout.lenses_camera_locked_button_view, root, false);
+        DefaultLockedCtaView cta = (DefaultLockedCtaView) inflater.inflate(R.layout.lenses_camera_locked_cta_view, root, false);
+        List<Object> events = new ArrayList<>();
+        // The click streams start when the views are attached.
+        ((Observable<Object>) button.lazyBinding.getValue()).subscribe(events::add);
+        ((Observable<Object>) cta.lazyBinding.getValue()).subscribe(events::add);
+        root.addView(button);
+        root.addView(cta);
+        activity.setContentView(root);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.GONE, button.getVisibility());
+        button.performClick();
+        assertTrue(events.isEmpty());
+        LensId lens = new LensId("locked");
+        button.accept(new Shown(lens));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        button.accept(IdleState.INSTANCE);
+        assertEquals(View.GONE, button.getVisibility());
+
+        cta.accept(new LockedCtaState(lens));
+        assertEquals(View.VISIBLE, cta.getVisibility());
+        assertEquals(context.getString(R.string.locked_lens_cta_text), cta.titleView.getText().toString());
+        cta.titleView.performClick();
+        assertEquals(Arrays.asList(new UnlockClicked(lens), new LockedCtaClicked(lens)), events);
     }
 }

@@ -7,11 +7,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import animation.AnimatorUtils
-import common.ArBarHintState
+import androidx.core.animation.doOnEnd
+import app.lens2.ArBarHintState
 import app.lens2.IgnoringNoOp
-import common.ShownState
-import app.lens2.ValueStream
+import app.lens2.ShownState4
+import app.lens2.ValueConsumer
+import dispatch.SharedUtils
 
 /**
  * Hint view placed at the bottom of its parent, fading in and out when animations are enabled.
@@ -20,7 +21,7 @@ class DefaultArBarHintView(
     context: Context,
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0),
-    ValueStream<ArBarHintState> {
+    ValueConsumer<ArBarHintState> {
 
     // Evaluated once, on first use.
     private val animationEnabled: Boolean by lazy(LazyThreadSafetyMode.NONE) {
@@ -40,12 +41,12 @@ class DefaultArBarHintView(
     }
 
     /**
-     * Shows the hint view for a [ShownState] model and hides it for an [IgnoringNoOp] model.
+     * Shows the hint view for a [ShownState4] model and hides it for an [IgnoringNoOp] model.
      * Animates the change if [animationEnabled].
      */
     override fun accept(model: ArBarHintState) {
         when (model) {
-            is ShownState -> {
+            is ShownState4 -> {
                 val viewInsets = model.parentViewInsets
                 (this.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     if (bottomMargin != viewInsets.bottom) {
@@ -61,7 +62,7 @@ class DefaultArBarHintView(
                     this.alpha = 0f
                     // Cancelling first keeps two animators from driving alpha at once.
                     currentAnimator?.cancel()
-                    val animator = AnimatorUtils.fadeIn(this@DefaultArBarHintView, 250L)
+                    val animator = SharedUtils.fadeIn(this@DefaultArBarHintView, 250L)
                     animator.start()
                     currentAnimator = animator
                 }
@@ -71,8 +72,8 @@ class DefaultArBarHintView(
                 if (animationEnabled) {
                     this.alpha = 1f
                     currentAnimator?.cancel()
-                    val animator = AnimatorUtils.fadeOut(this@DefaultArBarHintView, 250L)
-                    AnimatorUtils.doOnEnd(animator) {
+                    val animator = SharedUtils.fadeOut(this@DefaultArBarHintView, 250L)
+                    animator.doOnEnd {
                         visibility = GONE
                     }
                     animator.start()

@@ -1,0 +1,87 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.r4_2;
+import io.grpc.CallOptions;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.nio.charset.StandardCharsets;
+import lensserver.LensServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 16, the lens repository's request: the SDK's lens service stub, made as GrpcLensRepository
+ * makes it, asks the stand-in for a lens group over the session's channel and reads its lenses in
+ * order; an unknown group comes back as the NOT_FOUND failure the repository catches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LensGroupQueryTest {
+    @Test
+    public void stubQueriesTheGroupsLenses() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("group-1", "lens-a", lens("lens-a", "launch"));
+            server.putLens("group-1", "lens-b", lens("lens-b", ""));
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                ScopedRequest stub = BlockingBuilder.subscribeBlocking(new LensesStubFactory(), sessionChannel);
+
+                LensGroup group = getGroup(stub, "group-1");
+                assertEquals(2, group.getLensesList().size());
+                assertEquals("lens-a", group.getLensesList().get(0).getId());
+                assertEquals("launch", group.getLensesList().get(0).getLaunchData());
+                assertTrue(group.getLensesList().get(0).isPublic());
+                assertEquals("lens-b", group.getLensesList().get(1).getId());
+                try {
+                    getGroup(stub, "group-2");
+                    fail("unknown group answered");
+                } catch (StatusRuntimeException e) {
+                    assertEquals(Status.Code.NOT_FOUND, e.getStatus().getCode());
+                }
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /** The GetGroup call as the repository's group source makes it. */
+    private static LensGroup getGroup(ScopedRequest stub, String id) {
+        MessageBuilder3 builder = IdMessage.newBuilder();
+        builder.ensureMutable();
+        IdMessage.setId((IdMessage) builder.instance, id);
+        return RpcCalls.blockingUnaryCall((RpcChannel) stub.origin, ServiceConfigUtil.getGroupMethod(),
+                (CallOptions) stub.detail, (IdMessage) builder.build());
+    }
+
+    /** A lens message: 1 id, 3 launch data (when given), 5 is_public true. */
+    private static byte[] lens(String id, String launchData) {
+        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
+        byte[] launch = launchData.getBytes(StandardCharsets.UTF_8);
+        int launchLength = launch.length == 0 ? 0 : launch.length + 2;
+        byte[] out = new byte[idBytes.length + 2 + launchLength + 2];
+        out[0] = 0x0a;
+        out[1] = (byte) idBytes.length;
+        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
+        int at = idBytes.length + 2;
+        if (launchLength != 0) {
+            out[at] = 0x1a;
+            out[at + 1] = (byte) launch.length;
+            System.arraycopy(launch, 0, out, at + 2, launch.length);
+            at += launchLength;
+        }
+        out[at] = 0x28;
+        out[at + 1] = 1;
+        return out;
+    }
+}
