@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 import compat.ViewAnimatorCompat;
 import compat.ViewCompatHelper;
-import dispatch.SharedUtils;
+import anim.ViewAnimator;
 import ui.ShowRunnable;
 
 public final class AnimatedContainer {
@@ -102,7 +102,7 @@ public final class AnimatedContainer {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(objectAnimator1, objectAnimator2, objectAnimator3);
 
-        SharedUtils.withStartAction(animatorSet, (ValueSupplier4) new ViewTransitionTask(this, 2));
+        ViewAnimator.withStartAction(animatorSet, (ValueSupplier4) new ViewTransitionTask(this, 2));
         this.setState(new Hidden(animatorSet));
     }
 

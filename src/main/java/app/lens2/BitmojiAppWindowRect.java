@@ -30,7 +30,7 @@ public final class BitmojiAppWindowRect extends BasePlaceholder {
     }
 
     @Override
-    public Object update(Object obj) {
+    public AbstractSpec invoke(ViewInsets obj) {
         ViewInsets viewInsets = (ViewInsets) obj;
         Intrinsics.checkNotNullParameter(viewInsets, "value");
         return Intrinsics.areEqual(this.windowRect, viewInsets) ? this : new BitmojiAppWindowRect(viewInsets);

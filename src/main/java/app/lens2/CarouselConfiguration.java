@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.camerakit.internal.CarouselLoadingIndicator;
 /**
  * Configuration of the carousel's visual representation.
  *
@@ -93,7 +94,7 @@ public final class CarouselConfiguration {
      *
      * Default: SPINNER
      */
-    public final com.belrorix.camerakit.internal.o9_2 downloadAnimationType;
+    public final CarouselLoadingIndicator downloadAnimationType;
 
     public CarouselConfiguration(
             Integer carouselItemLayoutRes,
@@ -106,10 +107,10 @@ public final class CarouselConfiguration {
             Integer closeButtonBottomMarginRes,
             boolean disableCloseButton,
             boolean smoothScrollToOriginal,
-            com.belrorix.camerakit.internal.o9_2 downloadAnimationType,
+            CarouselLoadingIndicator downloadAnimationType,
             int $mask
     ) {
-        com.belrorix.camerakit.internal.o9_2 animationType = (($mask & 0x400) != 0) ? com.belrorix.camerakit.internal.o9_2.SPINNER : downloadAnimationType;
+        CarouselLoadingIndicator animationType = (($mask & 0x400) != 0) ? CarouselLoadingIndicator.SPINNER : downloadAnimationType;
         carouselItemLayoutRes = (($mask & 1) != 0) ? null : carouselItemLayoutRes;
         carouselHeightRes = (($mask & 2) != 0) ? null : carouselHeightRes;
         carouselTopPaddingRes = (($mask & 4) != 0) ? null : carouselTopPaddingRes;

@@ -7,9 +7,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import common.ReactiveUtilsKt;
+public abstract class CollectionsKt {
+    public static final <T> T first(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
 
-public abstract class CollectionsKt extends ReactiveUtilsKt {
+    public static final <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int i) {
         Intrinsics.checkNotNullParameter(iterable, "$this$collectionSizeOrDefault");
         if (iterable instanceof Collection) {

@@ -12,7 +12,7 @@ public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, Mes
         GeneratedMessageLite.registerDefaultInstance(DocumentBatch.class, DEFAULT_INSTANCE);
     }
 
-    public static DocumentBatch parseFrom(ByteString data) {
+    public static DocumentBatch parseFrom(ByteString data) throws com.belrorix.camerakit.internal.ProtocolParseException {
         try {
             DocumentBatch defaultInstance = DEFAULT_INSTANCE;
             ExtensionRegistryHolder registry = ExtensionRegistryHolder.EMPTY_REGISTRY;
@@ -44,7 +44,7 @@ public final class DocumentBatch extends GeneratedMessageLite<DocumentBatch, Mes
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"documents_", LegalDocumentLink.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"documents_", LegalDocumentLink.class});
             case 3:
                 return new DocumentBatch();
             case 4:

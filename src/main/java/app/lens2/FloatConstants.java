@@ -1,10 +1,10 @@
 package app.lens2;
 
 public abstract class FloatConstants {
-    public static final nd0<Float> DEFAULT;
+    public static final Flowable<Float> EMPTY_PROGRESS;
 
     static {
-        int defaultSize = nd0.u;
-        DEFAULT = (nd0<Float>) (nd0) EmptyCallable.INSTANCE;
+        int defaultSize = Flowable.u;
+        EMPTY_PROGRESS = (Flowable<Float>) (Flowable) EmptyCallable.EMPTY_INSTANCE;
     }
 }

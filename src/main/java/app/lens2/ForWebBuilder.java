@@ -13,7 +13,7 @@ public final class ForWebBuilder extends BasePlaceholder {
     }
 
     @Override
-    public Object withWindowRect(Object value) {
+    public AbstractSpec invoke(ViewInsets value) {
         ViewInsets viewInsets = (ViewInsets) value;
         Intrinsics.checkNotNullParameter(viewInsets, "value");
         return Intrinsics.areEqual(this.windowRect, viewInsets) ? this : new ForWebBuilder(viewInsets);
@@ -41,6 +41,6 @@ public final class ForWebBuilder extends BasePlaceholder {
 
     @Override
     public String toString() {
-        return ToStringUtils.finish(DnMessages.newBuilder("ForWebBuilder(windowRect="), this.windowRect, ')');
+        return DnMessages.finish(DnMessages.newBuilder("ForWebBuilder(windowRect="), this.windowRect, ')');
     }
 }

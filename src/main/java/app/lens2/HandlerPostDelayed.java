@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
-public final class HandlerPostDelayed extends BoundMethodReference implements BinaryFunction {
+public final class HandlerPostDelayed extends kotlin.jvm.internal.FunctionReferenceImpl implements BinaryFunction {
     public HandlerPostDelayed(final Handler handler) {
         super(2, handler, Handler.class, "postDelayed", "postDelayed(Ljava/lang/Runnable;J)Z", 0);
     }

@@ -11,8 +11,8 @@ public final class IgnoringMapper extends BasePlaceholder {
     }
 
     @Override
-    public Object invoke(Object input) {
-        Intrinsics.checkNotNullParameter((StateEvent) input, "ignored");
+    public AbstractSpec invoke(ViewInsets input) {
+        Intrinsics.checkNotNullParameter(input, "ignored");
 
         return this;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class InProgressState extends DescriptorHolder {
-    public final ValueStream<Float> progress;
+    public final Flowable<Float> progress;
 
-    public InProgressState(ValueStream<Float> valueStream) {
+    public InProgressState(Flowable<Float> valueStream) {
         super(null);
         Intrinsics.checkNotNullParameter(valueStream, "progress");
         this.progress = valueStream;

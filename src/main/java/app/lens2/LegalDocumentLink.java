@@ -113,7 +113,7 @@ public final class LegalDocumentLink extends
             "version_",
             "timestamp_",
           };
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u000c\u0002\u0208\u0003\u0208\u0004\u0009", objects);
         }
       case 3: {
         return new LegalDocumentLink();

@@ -27,6 +27,6 @@ public final class LensActivated extends LensEvent {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.finish(DnMessages.create("Activated(lensId="), this.lensId, ')');
+        return DnMessages.finish(DnMessages.create("Activated(lensId="), this.lensId, ')');
     }
 }

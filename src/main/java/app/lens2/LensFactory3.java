@@ -5,6 +5,6 @@ public interface LensFactory3 {
     /**
      * The default instance.
      */
-    LensFactory3 DEFAULT = new DefaultLensFactory();
+    LensFactory3 DEFAULT = new EmptyLensFactory();
 
 }

@@ -7,7 +7,7 @@ public final class LensSettingsMapper implements LensToStreamMapper {
     public static final LensSettingsMapper INSTANCE = new LensSettingsMapper();
 
     @Override
-    public Object invoke(Lens2 input) {
+    public Observable<LensContentInfo> invoke(Lens2 input) {
         Lens2 lens = (Lens2) input;
         Intrinsics.checkNotNullParameter(lens, "lens");
         ConsoleLogger serializer = LensContentInfo.ADAPTER;

@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class LensSourceAdapter extends ResourceBase implements ValueSupplier4 {
     public final int kind;
-    public final ValueSupplier4<ProviderFactory> source;
+    public final ValueSupplier4<?> source;
 
     public LensSourceAdapter(ValueSupplier4 valueSupplier4, int i) {
         super(0);

@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class LifecycleProvider implements ValueSupplier {
+public final class LifecycleProvider implements Supplier {
 
   public static final LifecycleProvider INSTANCE = new LifecycleProvider();
 
   @Override
   public final Object get() {
-    return androidx.lifecycle.g_2.C;
+    return androidx.lifecycle.ProcessLifecycleOwner.get();
   }
 }

@@ -16,7 +16,7 @@ public final class NoOpConsumer5 implements ValueConsumer {
     public final void accept(Object t) {
         switch (this.mode) {
             case 0: {
-                LensesComponent.Processor.a_2 event = (LensesComponent.Processor.a_2) t;
+                LensesComponent.Processor.ProcessorEvent event = (LensesComponent.Processor.ProcessorEvent) t;
                 return;
             }
             default: {

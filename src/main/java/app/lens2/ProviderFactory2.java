@@ -29,7 +29,7 @@ public final class ProviderFactory2<T> implements Supplier<T> {
             case 1:
                 switch (this.index) {
                     case 0:
-                        return (T) ((SessionModule) this.target).getComponent();
+                        return (T) ((SessionModule) this.target).getMediaSource();
                     case 1: {
                         SessionModule module = (SessionModule) this.target;
                         Object holder = module.sessionHolder;

@@ -17,7 +17,7 @@ public final class ResourceUrl extends LabelledPayload {
             return false;
         }
         ResourceUrl resourceUrl = (ResourceUrl) obj;
-        if (!label.equals(resourceUrl.label) || !Util.equal(this.thumbnailUrl, resourceUrl.thumbnailUrl) || !Util.equal(this.url, resourceUrl.url)) {
+        if (!label.equals(resourceUrl.label) || !com.google.android.exoplayer2.util.Util.areEqual(this.thumbnailUrl, resourceUrl.thumbnailUrl) || !com.google.android.exoplayer2.util.Util.areEqual(this.url, resourceUrl.url)) {
             return false;
         }
         return true;

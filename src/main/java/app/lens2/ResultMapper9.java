@@ -13,7 +13,7 @@ public final class ResultMapper9 extends Lambda implements ExtensionCallback {
      * states both start from ViewInsets.DEFAULT.
      */
     @Override
-    public Object mapToState(Object object) {
+    public Object invoke(Object object) {
         BaseState result = (BaseState) object;
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof EmptyDelegate) {

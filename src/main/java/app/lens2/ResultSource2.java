@@ -5,6 +5,6 @@ package app.lens2;
  */
 public interface ResultSource2<T> {
 
-    ValueStream<T> load();
+    Flowable<T> load();
 
 }

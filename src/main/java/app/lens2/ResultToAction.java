@@ -18,7 +18,7 @@ public final class ResultToAction extends kotlin.jvm.internal.Lambda implements 
         if (Intrinsics.areEqual(result, ShownState2.INSTANCE)) {
             return ShownState3.INSTANCE;
         }
-        if (Intrinsics.areEqual(result, ClickedState.INSTANCE) || Intrinsics.areEqual(result, Dismissed.INSTANCE)) {
+        if (Intrinsics.areEqual(result, Clicked2.INSTANCE) || Intrinsics.areEqual(result, Dismissed.INSTANCE)) {
             return HiddenState6.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ValueCell<T> implements ValueSupplier<T>, ValueConsumer<T> {
+public final class ValueCell<T> implements ValueSupplier4<T>, ValueConsumer<T> {
     public volatile T value;
 
     public ValueCell(T value) {

@@ -18,6 +18,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -90,6 +91,14 @@ public class RemoteChannelTest {
                         CallOptions.DEFAULT, request)).get(20, TimeUnit.SECONDS);
                 assertEquals("a", answer.getLens().getId());
                 assertFalse(expired.exists());
+                // GetGroup goes to the service before the cache: its failure, with nothing cached, reaches the caller.
+                IdMessage missing = IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'm'});
+                try {
+                    io.submit(() -> RpcCalls.blockingUnaryCall(sessionChannel, ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT, missing)).get(20, TimeUnit.SECONDS);
+                    fail();
+                } catch (ExecutionException e) {
+                    assertEquals(Status.Code.NOT_FOUND, ((StatusRuntimeException) e.getCause()).getStatus().getCode());
+                }
             } finally {
                 io.shutdown();
                 channel.copy();

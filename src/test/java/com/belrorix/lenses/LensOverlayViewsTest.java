@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,18 +26,21 @@ import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
+import app.lens2.IgnoringNoOp;
 import app.lens2.IdentityRectFilter;
 import app.lens2.LensBadgeState;
 import app.lens2.LensId;
 import app.lens2.NonTranslatedHint;
 import app.lens2.ScanBadge;
 import app.lens2.ShoppingConfig;
+import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
 import app.lens2.ViewInsets;
 import app.lens2.Visible;
 
 import com.belrorix.lenses.camera.arbar.DefaultArBarView;
 import com.belrorix.lenses.camera.arbar.NgsArBarView;
+import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
 import com.belrorix.lenses.camera.infocardbutton.tooltip.DefaultInfoCardButtonTooltipView;
 import com.belrorix.lenses.loadingoverlay.DefaultLoadingOverlayView;
 import com.rendania.halftime.R;
@@ -46,6 +50,7 @@ import lenskit.OverlayConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their
@@ -142,5 +147,23 @@ public class LensOverlayViewsTest {
         assertNotEquals(ngsEvents.get(0), ngsEvents.get(1));
         ngs.accept(ClosedState2.INSTANCE);
         assertEquals(View.INVISIBLE, ngs.getVisibility());
+    }
+
+    @Test
+    public void arBarHintFadesInAboveTheInsetAndFadesOutToGone() {
+        FrameLayout parent = new FrameLayout(context);
+        DefaultArBarHintView hint = new DefaultArBarHintView(context, null);
+        parent.addView(hint, new FrameLayout.LayoutParams(100, 100));
+        hint.accept(new ShownState4(new ViewInsets(0, 0, 0, 42)));
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals(42, ((ViewGroup.MarginLayoutParams) hint.getLayoutParams()).bottomMargin);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1f, hint.getAlpha(), 0f);
+
+        hint.accept(IgnoringNoOp.INSTANCE);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(0f, hint.getAlpha(), 0f);
+        assertEquals(View.GONE, hint.getVisibility());
     }
 }

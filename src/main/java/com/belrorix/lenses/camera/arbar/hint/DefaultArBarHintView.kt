@@ -12,7 +12,7 @@ import app.lens2.ArBarHintState
 import app.lens2.IgnoringNoOp
 import app.lens2.ShownState4
 import app.lens2.ValueConsumer
-import dispatch.SharedUtils
+import anim.ViewAnimator
 
 /**
  * Hint view placed at the bottom of its parent, fading in and out when animations are enabled.
@@ -62,7 +62,7 @@ class DefaultArBarHintView(
                     this.alpha = 0f
                     // Cancelling first keeps two animators from driving alpha at once.
                     currentAnimator?.cancel()
-                    val animator = SharedUtils.fadeIn(this@DefaultArBarHintView, 250L)
+                    val animator = ViewAnimator.fadeIn(this@DefaultArBarHintView, 250L)
                     animator.start()
                     currentAnimator = animator
                 }
@@ -72,7 +72,7 @@ class DefaultArBarHintView(
                 if (animationEnabled) {
                     this.alpha = 1f
                     currentAnimator?.cancel()
-                    val animator = SharedUtils.fadeOut(this@DefaultArBarHintView, 250L)
+                    val animator = ViewAnimator.fadeOut(this@DefaultArBarHintView, 250L)
                     animator.doOnEnd {
                         visibility = GONE
                     }
