@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lens2.CallbackAnimatorListener;
 import app.lens2.LensSourceAdapter;
-import app.lens2.UnitValue;
 import app.lens2.ValueSupplier4;
 
 /** The view fade and animator listener helpers, out of dispatch.SharedUtils. */
@@ -22,7 +21,7 @@ public final class ViewAnimator {
     return fadeOut(target, 0L, 2);
   }
 
-  public static final Animator withEndAction(final Animator $this$withEndAction, final ValueSupplier4<UnitValue> endAction) {
+  public static final Animator withEndAction(final Animator $this$withEndAction, final ValueSupplier4<?> endAction) {
     // Returns the same animator so calls can be chained.
     $this$withEndAction.addListener(new CallbackAnimatorListener(null, null, null, new LensSourceAdapter(endAction, 2), 7));
     return $this$withEndAction;
@@ -40,7 +39,7 @@ public final class ViewAnimator {
     return ViewAnimator.fadeOut($this$fadeOut, alpha);
   }
 
-  public static final Animator withStartAction(final Animator $this$withStartAction, final ValueSupplier4<UnitValue> startAction) {
+  public static final Animator withStartAction(final Animator $this$withStartAction, final ValueSupplier4<?> startAction) {
     $this$withStartAction.addListener(new CallbackAnimatorListener(null, new LensSourceAdapter(startAction, 1), null, null, 13));
     return $this$withStartAction;
   }

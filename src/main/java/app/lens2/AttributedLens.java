@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.MessageFormatter;
+import app.support.DnMessages;
 
 public final class AttributedLens extends LensEffect {
 
@@ -47,7 +47,7 @@ public final class AttributedLens extends LensEffect {
   }
 
   @Override
-  public Object apply(Object value) {
+  public BaseMapper invoke(ViewInsets value) {
     ViewInsets rectangle = (ViewInsets) value;
     Intrinsics.checkNotNullParameter(rectangle, "rectangle");
     return copy(this, null, rectangle, null, null, false, 29);
@@ -84,7 +84,7 @@ public final class AttributedLens extends LensEffect {
 
   @Override
   public String toString() {
-    StringBuilder builder = MessageFormatter.startMessage("WithAttribution(lensId=");
+    StringBuilder builder = DnMessages.startMessage("WithAttribution(lensId=");
 
     builder.append(this.lensId);
     builder.append(", windowRectangle=");

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 
-import app.lens2.ar3;
 
 public final class AttributionTextUpdater extends Lambda implements ValueSupplier4 {
    public final int mode;
@@ -24,7 +23,7 @@ public final class AttributionTextUpdater extends Lambda implements ValueSupplie
 
    // Both modes show the attribution text the same way.
    @Override
-   public Object get() {
+   public Object getValue2() {
       TextView attributionView = this.button.attributionView;
       if (attributionView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("attributionView");
@@ -39,6 +38,6 @@ public final class AttributionTextUpdater extends Lambda implements ValueSupplie
       }
 
       textView.setText(this.attribution);
-      return ar3.a;
+      return UnitValue.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
 
 public final class BufferingObserver<T, U extends Collection<? super T>> implements LensObserver2<T>, Disposable {
     public final Object downstream;
-    // Selects which observer variant this instance acts as (0 to 3).
+    // Selects which observer variant this instance acts as (0, 1, 3; mode 2 is now OnErrorReturnOperator).
     public final int mode;
     public U value;
     public Disposable upstream;
@@ -31,20 +31,12 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
         this.value = (U) buffer;
     }
 
-    public BufferingObserver(LensObserver2 downstream, IoFunction mapper) {
-        this.mode = 2;
-        this.downstream = downstream;
-        this.value = (U) mapper;
-    }
-
     @Override
     public boolean isDisposed() {
         switch (this.mode) {
             case 0:
                 return this.upstream.isDisposed();
             case 1:
-                return this.upstream.isDisposed();
-            case 2:
                 return this.upstream.isDisposed();
         }
         return this.upstream == DisposableHelper.DISPOSED;
@@ -64,9 +56,6 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 Object collected = this.value;
                 this.value = null;
                 ((LensObserver2<U>)this.downstream).onSuccess(((U) collected));
-                return;
-            case 2:
-                ((LensObserver2)this.downstream).onComplete();
                 return;
         }
         this.upstream = DisposableHelper.DISPOSED;
@@ -88,16 +77,12 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
             case 1: 
                 ((Collection)this.value).add(item);
                 return;
-            case 2: 
-                ((LensObserver2<T>)this.downstream).onNext(((T) item));
-                return;
         }
         this.value = ((U) item);
     }
 
     @Override
     public void onError(Throwable error) {
-        Object result;
         switch (this.mode) {
             case 0:
                 this.value = null;
@@ -106,25 +91,6 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
             case 1:
                 this.value = null;
                 ((LensObserver2<U>)this.downstream).onError(error);
-                return;
-            case 2:
-                try {
-                    result = ((IoFunction)this.value).apply2(error);
-                } catch(Throwable inner) {
-                    Exceptions.throwIfFatal(inner);
-                    ((LensObserver2<T>)this.downstream).onError(new CompositeException(error, inner));
-                    return;
-                }
-
-                if(result == null) {
-                    NullPointerException nullValue = new NullPointerException("The supplied value is null");
-                    ((Throwable)nullValue).initCause(error);
-                    ((LensObserver2<T>)this.downstream).onError(((Throwable)nullValue));
-                    return;
-                }
-
-                ((LensObserver2<T>)this.downstream).onNext(result);
-                ((LensObserver2<T>)this.downstream).onComplete();
                 return;
         }
 
@@ -156,15 +122,6 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                     ((LensObserver2<U>)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
-            case 2:
-                if (!DisposableHelper.validate(this.upstream, disposable)) {
-                    return;
-                }
-                else {
-                    this.upstream = disposable;
-                    ((LensObserver2<U>)this.downstream).onSubscribe(((Disposable)this));
-                }
-                return;
             default: 
                 if (!DisposableHelper.validate(this.upstream, disposable)) {
                     return;
@@ -184,9 +141,6 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 this.upstream.dispose();
                 return;
             case 1:
-                this.upstream.dispose();
-                return;
-            case 2:
                 this.upstream.dispose();
                 return;
         }

@@ -10,7 +10,7 @@ public final class CallbackAnimatorListener implements Animator.AnimatorListener
     public final ValueSupplier4<UnitValue> onAnimationRepeat;
     public final ValueSupplier4<UnitValue> onAnimationStart;
 
-    public CallbackAnimatorListener(ValueSupplier4<UnitValue> repeat, ValueSupplier4<UnitValue> end, ValueSupplier4<UnitValue> cancel, ValueSupplier4<UnitValue> start, int defaultsMask) {
+    public CallbackAnimatorListener(ValueSupplier4<UnitValue> repeat, ValueSupplier4<UnitValue> start, ValueSupplier4<UnitValue> cancel, ValueSupplier4<UnitValue> end, int defaultsMask) {
         NullResultFunction nullResultFunction = null;
         EmptyFunction emptyFunction;
         if ((defaultsMask & 1) != 0) {
@@ -19,13 +19,13 @@ public final class CallbackAnimatorListener implements Animator.AnimatorListener
             emptyFunction = null;
         }
         if ((defaultsMask & 2) != 0) {
-            end = EmptyOutput.INSTANCE;
+            start = EmptyOutput.INSTANCE;
         }
         if ((defaultsMask & 4) != 0) {
             nullResultFunction = NullResultFunction.INSTANCE;
         }
         if ((defaultsMask & 8) != 0) {
-            start = EmptyListFactory.INSTANCE;
+            end = EmptyListFactory.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(emptyFunction, "onAnimationRepeat");
         Intrinsics.checkNotNullParameter(end, "onAnimationEnd");

@@ -16,7 +16,7 @@ public final class ComposedTransform implements ListConverter {
         // Applies the transforms in array order, each to the previous result. An empty array
         // returns the input unchanged.
         for (ListConverter listConverter : this.transforms) {
-            flowable2 = flowable2.compose(listConverter);
+            flowable2 = flowable2.i(listConverter);
             Intrinsics.checkNotNullExpressionValue(flowable2, "acc.compose(value)");
         }
         return flowable2;

@@ -22,7 +22,6 @@ public final class FunctionalMapper
   public static final FunctionalMapper ACTION_ARG_CHECK = new FunctionalMapper(8);
   public static final FunctionalMapper ARG_CHECK_DEFAULT = new FunctionalMapper(9);
   public static final FunctionalMapper HINT_VIEW_STATE = new FunctionalMapper(10);
-  public static final FunctionalMapper PF_ARG_CHECK = new FunctionalMapper(11);
   public static final FunctionalMapper ARG_CHECK_FALLBACK = new FunctionalMapper(12);
 
   public final int type;
@@ -118,9 +117,6 @@ public final class FunctionalMapper
         Intrinsics.checkNotNullParameter(unit, "");
         return EmptySelectionState.INSTANCE;
       }
-      case 11:
-        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
-        return IdleState.INSTANCE;
       default:
         Intrinsics.checkNotNullParameter((UnitValue) arg, "");
         return NullPolicy.INSTANCE;

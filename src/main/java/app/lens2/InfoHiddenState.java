@@ -5,15 +5,20 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class InfoHiddenState extends StateBase {
+public final class InfoHiddenState extends BaseHandler {
    @NotNull
    public final ViewInsets parentViewInsets;
 
    @Override
-   public Object update(Object input) {
+   public Object withParentViewInsets(Object input) {
       ViewInsets value = (ViewInsets)input;
       Intrinsics.checkNotNullParameter(value, "value");
       return !Intrinsics.areEqual(this.parentViewInsets, value) ? new InfoHiddenState(value) : this;
+   }
+
+   @Override
+   public ViewInsets getRoot() {
+      return this.parentViewInsets;
    }
 
    public InfoHiddenState(@NotNull ViewInsets parentViewInsets) {

@@ -9,15 +9,15 @@ public final class IntPairMapProvider extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object getValue2() {
-        com.belrorix.camerakit.internal.y5_2.a_2 builder = com.belrorix.camerakit.internal.y5_2.a();
-        builder.a(0, 2);
-        builder.a(1, 8);
-        builder.a(2, 13);
-        builder.a(3, 6);
-        builder.a(4, 4);
-        builder.a(5, 5);
-        builder.a(6, 16);
-        builder.a(7, 18);
-        return builder.b();
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builder();
+        builder.put(0, 2);
+        builder.put(1, 8);
+        builder.put(2, 13);
+        builder.put(3, 6);
+        builder.put(4, 4);
+        builder.put(5, 5);
+        builder.put(6, 16);
+        builder.put(7, 18);
+        return builder.build();
     }
 }

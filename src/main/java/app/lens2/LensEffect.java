@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class LensEffect extends LensEffectBase {
+public abstract class LensEffect extends BaseMapper {
     public LensEffect(DefaultConstructorMarker marker) {
         super(null);
     }
@@ -11,5 +11,5 @@ public abstract class LensEffect extends LensEffectBase {
         super(null);
     }
 
-    public abstract LensId lensId();
+    public abstract LensId getLensId();
 }

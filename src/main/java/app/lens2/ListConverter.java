@@ -2,6 +2,6 @@ package app.lens2;
 
 import java.util.List;
 
-public interface ListConverter extends Converter<List<? extends Lens2>, List<? extends Lens2>> {
+public interface ListConverter extends CompletableTransform<List<? extends Lens2>, List<? extends Lens2>> {
 
 }

@@ -19,6 +19,6 @@ public final class LoggingTransformer implements ContentTransformer
     public Subscribable2 transform(Observable upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         upstream = upstream.x0(new UpstreamMapper(this));
-        return (Subscribable2)new OnErrorReturnObservable(upstream, DispatchFunction2.INSTANCE, 0);
+        return (Subscribable2)new OnErrorReturnOperator(upstream, DispatchFunction2.INSTANCE);
     }
 }

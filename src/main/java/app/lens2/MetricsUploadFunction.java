@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** For each stub, the upload of the publisher's events on it. */
-public final class MetricsUploadFunction implements IoFunction<MetricsStub, Subscribable2<Iterable>> {
+public final class MetricsUploadFunction implements IoFunction {
     public final GrpcMetricPublisher publisher;
     public final Iterable events;
 
@@ -13,9 +13,9 @@ public final class MetricsUploadFunction implements IoFunction<MetricsStub, Subs
     }
 
     @Override
-    public Subscribable2<Iterable> apply2(MetricsStub stub) {
+    public Subscribable2<Iterable> apply2(Object stub) {
         Intrinsics.checkNotNullParameter(stub, "stub");
-        MetricsUploadSource uploadSource = new MetricsUploadSource(publisher, events, stub);
+        MetricsUploadSource uploadSource = new MetricsUploadSource(publisher, events, (MetricsStub) stub);
         return new DeferredSource<>(uploadSource, 1);
     }
 }

@@ -13,7 +13,7 @@ public final class MutablePackedProcessingSizeToProcessingSize implements Conver
 
     // Scales the input down to the processing area, keeping both sides multiples of 4.
     @Override
-    public Object invoke(Object o) {
+    public IntPair2 invoke(IntPair2 o) {
         IntPair2 input = (IntPair2) o;
         Intrinsics.checkNotNullParameter(input, "input");
         IntPair2 size = this.processingSize;

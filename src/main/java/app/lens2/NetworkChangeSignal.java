@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.belrorix.camerakit.internal.b4_2;
+import com.belrorix.camerakit.internal.NetworkEventType;
 
 /** Represents a network-related signal with its source and capabilities. */
 public final class NetworkChangeSignal {
 
   public final Network network;
   public final NetworkCapabilities networkCapabilities;
-  public final b4_2 source;
+  public final NetworkEventType source;
 
   public NetworkChangeSignal(
       Network network,
       NetworkCapabilities networkCapabilities,
-      b4_2 source) {
+      NetworkEventType source) {
     this.network = network;
     this.networkCapabilities = networkCapabilities;
     this.source = source;

@@ -10,7 +10,7 @@ import app.support.RxUtilsKt;
 import com.belrorix.camerakit.internal.NetworkType;
 
 
-public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
+public final class NetworkInfoBasedNetworkStatus implements FeatureFlags {
     public final NetworkInfo networkInfo;
 
     public int hashCode() {
@@ -22,14 +22,14 @@ public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
         this.networkInfo = networkInfo2;
     }
 
-    @Override // app.lens2.NetworkStatus
+    @Override // app.lens2.FeatureFlags
     public boolean isEnabled() {
         NetworkInfo networkInfo2 = this.networkInfo;
         // type 1 is wifi
         return networkInfo2 != null && networkInfo2.isConnected() && this.networkInfo.getType() == 1;
     }
 
-    @Override // app.lens2.NetworkStatus
+    @Override // app.lens2.FeatureFlags
     public boolean isReady() {
         NetworkInfo networkInfo2 = this.networkInfo;
         boolean z = false;
@@ -43,7 +43,7 @@ public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
         return z;
     }
 
-    @Override // app.lens2.NetworkStatus
+    @Override // app.lens2.FeatureFlags
     public boolean isActive() {
         NetworkInfo networkInfo2 = this.networkInfo;
         if (networkInfo2 == null) {
@@ -52,7 +52,7 @@ public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
         return networkInfo2.isConnected();
     }
 
-    @Override // app.lens2.NetworkStatus
+    @Override // app.lens2.FeatureFlags
     public boolean isClosed() {
         NetworkInfo networkInfo2 = this.networkInfo;
         if (networkInfo2 == null) {
@@ -61,7 +61,7 @@ public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
         return networkInfo2.isRoaming();
     }
 
-    @Override // app.lens2.NetworkStatus
+    @Override // app.lens2.FeatureFlags
     public NetworkType getState() {
         NetworkType networkType;
         NetworkInfo networkInfo2 = this.networkInfo;
@@ -80,8 +80,8 @@ public final class NetworkInfoBasedNetworkStatus implements NetworkStatus {
         return networkType;
     }
 
-    @Override // app.lens2.NetworkStatus
-    public boolean isSameAs(NetworkStatus networkStatus) {
+    @Override // app.lens2.FeatureFlags
+    public boolean isSameAs(FeatureFlags networkStatus) {
         return RxUtilsKt.sameDimensions(this, networkStatus);
     }
 

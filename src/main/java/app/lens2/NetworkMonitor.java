@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.MediaUtils;
-import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.NetworkType;
 
 import app.support.RxUtilsKt;
 
@@ -13,11 +13,11 @@ import app.support.RxUtilsKt;
 public final class NetworkMonitor
 implements FeatureFlags {
     public final NetworkChangeSignal connectivity;
-    public final LazyHolder cellular;
-    public final LazyHolder connected;
-    public final LazyHolder ethernet;
-    public final LazyHolder metered;
-    public final LazyHolder wifi;
+    public final ValueHolder4 cellular;
+    public final ValueHolder4 connected;
+    public final ValueHolder4 ethernet;
+    public final ValueHolder4 metered;
+    public final ValueHolder4 wifi;
 
     public NetworkMonitor(NetworkChangeSignal signal) {
         connectivity = signal;
@@ -58,16 +58,16 @@ implements FeatureFlags {
     }
 
     @Override
-    public j6_2 getState() {
+    public NetworkType getState() {
         // Wi-Fi is tested before cellular, so a device with both reports WIFI; connected with
         // neither gives UNRECOGNIZED_VALUE.
         if (! isConnected())
-            return j6_2.NOT_REACHABLE;
+            return NetworkType.NOT_REACHABLE;
         if (((Boolean) wifi.getValue()).booleanValue())
-            return j6_2.WIFI;
+            return NetworkType.WIFI;
         if (((Boolean) cellular.getValue()).booleanValue())
-            return j6_2.WWAN;
-        return j6_2.UNRECOGNIZED_VALUE;
+            return NetworkType.WWAN;
+        return NetworkType.UNRECOGNIZED_VALUE;
     }
 
     @Override

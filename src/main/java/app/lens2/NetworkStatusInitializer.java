@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class NetworkStatusInitializer implements RunAction {
+public final class NetworkStatusInitializer implements Action {
     public static final NetworkStatusInitializer INSTANCE = new NetworkStatusInitializer();
 
     @Override

@@ -235,6 +235,18 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return defaultIfEmpty(defaultItem);
     }
 
+    /** An error becomes the function's value, then completion. */
+    public final Observable<T> onErrorReturn(IoFunction<? super Throwable, ? extends T> valueSupplier) {
+        Objects.requireNonNull(valueSupplier, "valueSupplier is null");
+        return new OnErrorReturnOperator<>(this, valueSupplier);
+    }
+
+    /** An error becomes the item, then completion. */
+    public final Observable<T> onErrorReturnItem(T item) {
+        Objects.requireNonNull(item, "item is null");
+        return onErrorReturn(error -> item);
+    }
+
     /** Called as o0 by the SDK's callers. */
     public final Observable<T> o0(T item) {
         return startWith(item);

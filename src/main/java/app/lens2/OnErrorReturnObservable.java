@@ -20,10 +20,6 @@ public final class OnErrorReturnObservable<T> extends SourceOperator2<T, T> {
     @Override
     public void subscribeActual(LensObserver2<? super T> vs) {
         switch (this.mode) {
-            case 0: {
-                source.subscribe(new BufferingObserver(vs, this.onErrorFunction));
-                return;
-            }
             case 1: {
                 source.subscribe(new SwitchMapObserver2(new SerializedObserver(vs), this.onErrorFunction));
                 return;

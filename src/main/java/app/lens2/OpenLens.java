@@ -35,6 +35,6 @@ public final class OpenLens extends GeneratedMessageBase {
     @Override // java.lang.Object
     public String toString() {
         StringBuilder a2 = DnMessages.newBuilder("Open(lensId=");
-        return StringBuilderUtil.appendAndClose(a2, this.lensId, ')');
+        return DnMessages.appendAndClose(a2, this.lensId, ')');
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 public final class ResourceUriFactory {
-    public static final ResourceSource resourceUri(Context context, int i) {
+    public static final UriResource resourceUri(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         String resourceEntryName = context.getResources().getResourceEntryName(i);
         String resourceTypeName = context.getResources().getResourceTypeName(i);
@@ -14,6 +14,6 @@ public final class ResourceUriFactory {
         uri.append(resourceTypeName);
         uri.append("/");
         uri.append(resourceEntryName);
-        return (ResourceSource) AbstractConfig3.DEFAULT_ENTRY.parse(uri.toString());
+        return (UriResource) AbstractConfig3.DEFAULT_ENTRY.parse(uri.toString());
     }
 }

@@ -3,7 +3,7 @@ package app.lens2
 data class RestoredResult(
   val id: LensId,
   val data: ByteArray?
-) : PersistenceUseCaseResult() {
+) : ThrowawayBase() {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

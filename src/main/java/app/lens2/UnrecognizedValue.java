@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.NetworkType;
 
 public final class UnrecognizedValue extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final UnrecognizedValue INSTANCE = new UnrecognizedValue();
@@ -11,6 +11,6 @@ public final class UnrecognizedValue extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object getValue2() {
-        return j6_2.UNRECOGNIZED_VALUE;
+        return NetworkType.UNRECOGNIZED_VALUE;
     }
 }

@@ -1,8 +1,11 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 import io.grpc.okhttp.OkHttpChannelBuilder;
@@ -72,6 +75,49 @@ public class MetricsPublishingTest {
                 channel.copy();
             }
         }
+    }
+
+    @Test
+    public void publisherSendsOnTheSessionChannelAndHandsBackWhatFails() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                Scheduler background = new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY);
+                SchedulerProvider2 schedulers = new SchedulerProvider2(null) {
+                    @Override public Scheduler getMainScheduler() { return background; }
+                    @Override public Scheduler getCameraScheduler() { return background; }
+                    @Override public Scheduler getAudioScheduler() { return background; }
+                    @Override public Scheduler getBackgroundScheduler() { return background; }
+                    @Override public Scheduler getLensesScheduler() { return background; }
+                };
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                CounterMetric applied = new CounterMetric("lens.apply", 1_700_000_000_123L, 3L);
+                List<CounterMetric> metrics = Collections.singletonList(applied);
+
+                ValueSupplier4<RpcChannel> channels = () -> sessionChannel;
+                GrpcMetricPublisher<CounterMetric> publisher = new GrpcMetricPublisher<>(MetricEventPublisher.INSTANCE, channels, schedulers, null, null, 0x18);
+                assertEquals(Collections.emptyList(), first(publisher.transform(metrics)));
+                assertEquals(applied, OperationalMetricSerializer.INSTANCE.parse(events(server.operationalMetrics().get(0)).get(0)));
+                // With no channel the upload fails: the metrics come back, to be sent with the next flush.
+                ValueSupplier4<RpcChannel> none = () -> {
+                    throw new IllegalStateException("no channel");
+                };
+                assertSame(metrics, first(new GrpcMetricPublisher<>(MetricEventPublisher.INSTANCE, none, schedulers, null, null, 0x18).transform(metrics)));
+                assertEquals(1, server.operationalMetrics().size());
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    private static Object first(Observable<?> source) {
+        BlockingObserver<Object> observer = new BlockingObserver<>();
+        ((Observable<Object>) source).subscribe(observer);
+        return observer.blockingGet();
     }
 
     /** The encoded MetricEvents of a received request. */

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -26,6 +27,9 @@ import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
+import app.lens2.AttributedLens;
+import app.lens2.IconOnlyLens;
+import app.lens2.RectangleMapper;
 import app.lens2.IgnoringNoOp;
 import app.lens2.IdentityRectFilter;
 import app.lens2.LensBadgeState;
@@ -41,6 +45,7 @@ import app.lens2.Visible;
 import com.belrorix.lenses.camera.arbar.DefaultArBarView;
 import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
+import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 import com.belrorix.lenses.camera.infocardbutton.tooltip.DefaultInfoCardButtonTooltipView;
 import com.belrorix.lenses.loadingoverlay.DefaultLoadingOverlayView;
 import com.rendania.halftime.R;
@@ -165,5 +170,29 @@ public class LensOverlayViewsTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(0f, hint.getAlpha(), 0f);
         assertEquals(View.GONE, hint.getVisibility());
+    }
+
+    @Test
+    public void infoCardButtonShowsItsLensAttributionThenHides() {
+        DefaultInfoCardButtonView button = (DefaultInfoCardButtonView) inflate(R.layout.lenses_camera_info_card_button_view);
+        TextView attribution = button.findViewById(R.id.lenses_info_button_attribution);
+        // The button shows as its fade-in starts.
+        button.accept(new IconOnlyLens(new LensId("a"), new ViewInsets(0, 30, 0, 0)));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(30, ((ViewGroup.MarginLayoutParams) button.getLayoutParams()).topMargin);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, attribution.getVisibility());
+
+        // The attribution gets the lens name, then fades out while the button stays.
+        button.accept(new AttributedLens(new LensId("b"), new ViewInsets(0, 40, 0, 0), "Lens", null, false));
+        assertEquals("Lens", attribution.getText().toString());
+        assertEquals(40, ((ViewGroup.MarginLayoutParams) button.getLayoutParams()).topMargin);
+        ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, attribution.getVisibility());
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        button.accept(RectangleMapper.INSTANCE);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, button.getVisibility());
     }
 }

@@ -10,8 +10,6 @@ import androidx.core.text.HtmlCompat
 import anim.ViewAnimator
 import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.MediaUtils
-import infocard.HideAttributionAction
-import infocard.ShowButtonAction
 import app.lens2.AttributedLens
 import app.lens2.AttributionTextUpdater
 import app.lens2.BaseMapper
@@ -19,7 +17,7 @@ import app.lens2.IconOnlyLens
 import app.lens2.ReportStream as InfoCardButtonView
 import app.lens2.InfoCardVisibilityAction
 import app.lens2.RectangleMapper
-import lenses.ViewInsets
+import app.lens2.ViewInsets
 
 /**
  * Shows the info card button and, for an AttributedLens with a name or an author, an attribution
@@ -29,7 +27,7 @@ class DefaultInfoCardButtonView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), InfoCardButtonView {
 
     private val holder = MediaUtils.lazy(InfoCardVisibilityAction(this, 3))
-    private lateinit var attributionView: TextView
+    lateinit var attributionView: TextView
     private var firstAnimator: Animator? = null
     private var secondAnimator: Animator? = null
 
@@ -144,10 +142,10 @@ class DefaultInfoCardButtonView(context: Context, attrs: AttributeSet?) :
         secondAnimator?.cancel()
         applyTopMargin(windowRectangle)
         val animator = ViewAnimator.fadeIn(this)
-        ViewAnimator.withStartAction(animator, ShowButtonAction(this))
+        ViewAnimator.withStartAction(animator, InfoCardVisibilityAction(this, 1))
         firstAnimator = animator
         val attributionAnimator = ViewAnimator.fadeOut(attributionView)
-        ViewAnimator.withEndAction(attributionAnimator, HideAttributionAction(this))
+        ViewAnimator.withEndAction(attributionAnimator, InfoCardVisibilityAction(this, 2))
         secondAnimator = attributionAnimator
         firstAnimator?.start()
         secondAnimator?.start()
@@ -172,7 +170,7 @@ class DefaultInfoCardButtonView(context: Context, attrs: AttributeSet?) :
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        attributionView = findViewById(R.id.lenses_info_button_attribution)
+        attributionView = findViewById<TextView>(R.id.lenses_info_button_attribution)!!
     }
 
     private companion object {
