@@ -76,6 +76,7 @@ import app.lens2.ResultSource;
 import app.lens2.SchedulerProvider2;
 import app.lens2.SchedulingExecutors;
 import app.lens2.SourceObservable2;
+import app.lens2.ResultSourceEmitter;
 import app.lens2.Subscribable2;
 import app.lens2.SystemClock2;
 import lens.TagSnapshot;
@@ -554,7 +555,7 @@ public abstract class ReactiveUtilsKt {
     }
 
     public static Observable<Object> fromSingleValue(ResultSource ResultSource) {
-        return new SourceObservable2(new MultiplexedCallback(ResultSource));
+        return new SourceObservable2(new ResultSourceEmitter(ResultSource));
     }
 
     /**

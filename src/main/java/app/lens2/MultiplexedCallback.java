@@ -65,11 +65,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         target = badgeVisibilityFlow;
     }
 
-    public MultiplexedCallback(ResultSource resultSource) {
-        type = 24;
-        target = resultSource;
-    }
-
     public MultiplexedCallback(CacheBase cacheBase) {
         type = 26;
         target = cacheBase;
@@ -665,8 +660,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     }
 
     /**
-     * Sets up one emitter for the current type. Codes other than 3, 13, 15, 16 and 17 fall to the
-     * default branch, which expects a ResultSource.
+     * Sets up one emitter for the current type (3, 13, 15, 16 or 17).
      */
     @Override
     public void r(cx2 emitter) {
@@ -733,19 +727,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     bh0 emitterImpl = (bh0) emitter;
                     emitterImpl.c(outputProvider);
                     emitterImpl.e(new ViewCancelListener(outputProvider));
-                    return;
-                }
-            default:
-                {
-                    ResultSource resultSource = (ResultSource) this.target;
-                    Intrinsics.checkNotNullParameter(resultSource, "this$0");
-                    Intrinsics.checkNotNullParameter(emitter, "emitter");
-                    bh0 emitterImpl = (bh0) emitter;
-                    // Nothing is attached or emitted when D() is true.
-                    if (!emitterImpl.D()) {
-                        com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, resultSource.getController());
-                        emitterImpl.c(ar3.a);
-                    }
                     return;
                 }
         }

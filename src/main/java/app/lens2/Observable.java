@@ -183,6 +183,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return switchMap(mapper);
     }
 
+    /** Called as p0 by the SDK's callers, after distinctUntilChanged or per tap: switchMap. */
+    public final <R> Observable<R> p0(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
+        return switchMap(mapper);
+    }
+
     /** Runs the callbacks for each item, the error and the completion, then onAfterTerminate. */
     public final Observable<T> doOnEach(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
             Action onComplete, Action onAfterTerminate) {
