@@ -550,10 +550,6 @@ public abstract class ReactiveUtilsKt {
         return source.u(new DispatchConsumer2(attributedFeature), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
     }
 
-    public static final Observable<Object> fromSource(ValueSupplier4<? extends Disposable> ValueSupplier4) {
-        return new SourceObservable2(new CallbackDispatcher(ValueSupplier4, null));
-    }
-
     public static Observable<Object> fromSingleValue(ResultSource ResultSource) {
         return new SourceObservable2(new ResultSourceEmitter(ResultSource));
     }

@@ -345,20 +345,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
 
     override fun subscribe(cx: Emitter<Any>) {
         when (kind) {
-            18 -> {
-                val destroyable = source as DisposableProvider
-                val lifecycleState = argument
-                val lifecycleStateEmitter = cx as SafeSubscriber
-                // Nothing is registered or emitted once the subscriber is disposed.
-                if (!lifecycleStateEmitter.isDisposed()) {
-                    // The releasable is tied to the subscriber before emitting, so disposing the
-                    // subscriber releases it. A null value emits nothing.
-                    DisposableHelper.set(lifecycleStateEmitter, destroyable.provide() as Releasable)
-                    if (lifecycleState != null) {
-                        lifecycleStateEmitter.emit(lifecycleState)
-                    }
-                }
-            }
             19 -> {
                 val parentForStub = source as ViewGroup
                 val inflater = argument as ViewStubInflater
@@ -536,8 +522,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
     constructor(frameSource: TimedFrameSource, disposeSignal: Signal<*>) : this(5, frameSource, disposeSignal)
 
     constructor(holder: StreamHolder, lensId: ItemId) : this(13, holder, lensId)
-
-    constructor(provider: DisposableProvider, value: Any?) : this(18, provider, value)
 
     constructor(request: AbstractHolder4, store: LensFeatureStore) : this(7, request, store)
 

@@ -135,16 +135,11 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
         if (ExceptionHelper.addThrowable(this.errors, ex)) {
             boolean cancelOthers = true;
             if (this.delayErrors) {
-                synchronized (this) {
-                    Object[] latest = this.latestValues;
-                    if (latest == null) {
-                        return;
-                    }
-                    cancelOthers = latest[index] == null;
-                    if (cancelOthers || ++this.completedCount == latest.length) {
-                        this.done = true;
-                    }
+                final Boolean empty = sourceDone(index);
+                if (empty == null) {
+                    return;
                 }
+                cancelOthers = empty;
             }
             if (cancelOthers) {
                 cancelAll();
@@ -157,21 +152,30 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
 
     /** A source that completes before its first value ends the whole stream. */
     public void innerComplete(int index) {
-        boolean cancelOthers = false;
-        synchronized (this) {
-            Object[] latest = this.latestValues;
-            if (latest == null) {
-                return;
-            }
-            cancelOthers = latest[index] == null;
-            if (cancelOthers || ++this.completedCount == latest.length) {
-                this.done = true;
-            }
+        final Boolean empty = sourceDone(index);
+        if (empty == null) {
+            return;
         }
-        if (cancelOthers) {
+        if (empty) {
             cancelAll();
         }
         drain();
+    }
+
+    /**
+     * Counts a finished source: whether it ended without a value (which ends the stream), or null once
+     * the stream is already cancelled.
+     */
+    private synchronized Boolean sourceDone(int index) {
+        Object[] latest = this.latestValues;
+        if (latest == null) {
+            return null;
+        }
+        boolean empty = latest[index] == null;
+        if (empty || ++this.completedCount == latest.length) {
+            this.done = true;
+        }
+        return empty;
     }
 
     @Override

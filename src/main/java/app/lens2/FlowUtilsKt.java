@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.android.exoplayer2.util.Util;
 
 import app.media.ParsableByteArray;
-import app.support.MiscUtilsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -186,7 +186,7 @@ public abstract class FlowUtilsKt {
 
 
   public static final <T> LinkedHashSet<T> linkedSetOf(T... elements) {
-    LinkedHashSet<T> result = new LinkedHashSet<T>(MiscUtilsKt.growCapacity(elements.length));
+    LinkedHashSet<T> result = new LinkedHashSet<T>(MapsKt.mapCapacity(elements.length));
     ArraysKt.toCollection(elements, result);
     return result;
   }

@@ -35,7 +35,7 @@ public final class InputMapper implements Function, Mapper {
                 LensProcessor mVar = (LensProcessor) obj;
                 Intrinsics.checkNotNullParameter(zVar3, "$input");
                 Intrinsics.checkNotNullParameter(mVar, "processor");
-                return ReactiveUtilsKt.fromSource((TaskSource<? extends Disposable>) ((TaskSource) new MultiTask2(mVar, zVar3)));
+                return DisposableSource.fromSource((TaskSource<? extends Disposable>) ((TaskSource) new MultiTask2(mVar, zVar3)));
         }
     }
 

@@ -73,7 +73,7 @@ public final class LensRequestFunction implements Function {
                 LocationProcessor processor = (LocationProcessor) obj;
                 Intrinsics.checkNotNullParameter(input2, "$input");
                 Intrinsics.checkNotNullParameter(processor, "processor");
-                return Combiner.ReactiveUtilsKt.fromSource((ValueSupplier4<? extends Disposable>) (ValueSupplier4) new MultiTask2(processor, input2));
+                return DisposableSource.fromSource((ValueSupplier4<? extends Disposable>) (ValueSupplier4) new MultiTask2(processor, input2));
         }
     }
 

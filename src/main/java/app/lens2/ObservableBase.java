@@ -6,7 +6,7 @@ public abstract class ObservableBase implements ResultSource {
 
   @Override
   public Observable<Object> observeResults() {
-    return ReactiveUtilsKt.fromSource(
+    return DisposableSource.fromSource(
         new MultiTask(this));
   }
 

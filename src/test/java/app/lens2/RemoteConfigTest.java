@@ -26,14 +26,7 @@ public class RemoteConfigTest {
             CopyableState channel = RemoteChannels.buildChannel(
                     OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
             try {
-                Scheduler background = new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY);
-                SchedulerProvider2 schedulers = new SchedulerProvider2(null) {
-                    @Override public Scheduler getMainScheduler() { return background; }
-                    @Override public Scheduler getCameraScheduler() { return background; }
-                    @Override public Scheduler getAudioScheduler() { return background; }
-                    @Override public Scheduler getBackgroundScheduler() { return background; }
-                    @Override public Scheduler getLensesScheduler() { return background; }
-                };
+                SchedulerProvider2 schedulers = TestInputs.oneThreadSchedulers();
                 // The session's lens service channel sends the API token.
                 RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
                         error -> { }, new CompositeDisposable(), null, null, null, null, null);

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * What several tests hand the tree's code: bytes as a BufferedInput, the lens service stand-in's trust,
- * a microphone.
+ * a microphone, schedulers.
  */
 final class TestInputs {
 
@@ -77,6 +77,18 @@ final class TestInputs {
                 }
                 return count;
             }
+        };
+    }
+
+    /** Schedulers that run every kind of work on one new background thread. */
+    static SchedulerProvider2 oneThreadSchedulers() {
+        Scheduler background = new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY);
+        return new SchedulerProvider2(null) {
+            @Override public Scheduler getMainScheduler() { return background; }
+            @Override public Scheduler getCameraScheduler() { return background; }
+            @Override public Scheduler getAudioScheduler() { return background; }
+            @Override public Scheduler getBackgroundScheduler() { return background; }
+            @Override public Scheduler getLensesScheduler() { return background; }
         };
     }
 }

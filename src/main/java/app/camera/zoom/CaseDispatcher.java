@@ -469,43 +469,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
     }
 
     @Override
-    public void subscribeTo(ResultEmitter emitter) {
-        final LensId lensId = (LensId) this.first;
-        final GrpcLensRepository repository = (GrpcLensRepository) this.second;
-        final ServiceStub stub = (LensServiceStub) this.third;
-        try {
-            final ElapsedClock clock = repository.clock;
-            final TimeUnit unit = TimeUnit.MILLISECONDS;
-            clock.convertDuration(unit);
-            Intrinsics.stringPlus("LOOK:", "GrpcLensRepository.getGroupLens[" + lensId.value + ":" + repository.groupId + "]");
-            final GroupLensRequestBuilder requestBuilder = GroupLensRequest.newBuilder();
-            final String groupId = repository.groupId;
-            // copyOnWrite runs before each setter so the builder's message is not shared with one
-            // already built.
-            requestBuilder.copyOnWrite();
-            GroupLensRequest.setGroupId((GroupLensRequest) requestBuilder.instance, groupId);
-            final String id = lensId.value;
-            requestBuilder.copyOnWrite();
-            GroupLensRequest.setLensId((GroupLensRequest) requestBuilder.instance, id);
-            final GroupLensRequest request = (GroupLensRequest) requestBuilder.build();
-            final LensProto lensProto = RpcCalls.blockingUnaryCall((RpcChannel) stub.channel, ServiceConfigUtil.getGroupLensMethod(), (ComponentSettings) stub.callOptions, request).getLens();
-            repository.clock.convertDuration(unit);
-            LensInfo lens;
-            // A response without a lens yields an empty result instead of a singleton list.
-            if (lensProto == null) {
-                lens = null;
-            } else {
-                lens = com.belrorix.camerakit.internal.v_2.l(lensProto, repository.groupId);
-            }
-            emitter.onSuccess(lens != null ? Combiner.ReactiveUtilsKt.singletonListOf(lens) : EmptyResult.EMPTY);
-        } catch (r66 exception) {
-            // On an r66 failure the empty result is emitted before the error is passed on.
-            emitter.onSuccess(EmptyResult.EMPTY);
-            emitter.onError(exception);
-        }
-    }
-
-    @Override
     public Object handleCase(Object o) {
         // Any kind without its own branch falls to the bundled-lenses branch and must carry
         // kind-28 fields.
@@ -963,14 +926,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         this.first = tracker;
         this.second = lensCore;
         this.third = disposeSignal;
-    }
-
-    public CaseDispatcher(LensId lensId, GrpcLensRepository repository, LensServiceStub stub) {
-        // Kind 29 is read by subscribeTo, which does not check kind.
-        this.kind = 29;
-        this.first = lensId;
-        this.second = repository;
-        this.third = stub;
     }
 
     public CaseDispatcher(LensId lensId, LensCore lensCore, DefaultCameraUseCase useCase) {
