@@ -4,12 +4,9 @@ import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.camera.zoom.ProcessorTask;
-import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.NetworkType;
 import com.belrorix.camerakit.internal.DailySessionBucket;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
 
 public final class AnalyticsEventEncoder implements EventSink2 {
     public final int kind;
@@ -28,7 +25,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 LongSupplierBase event = (LongSupplierBase) obj;
                 Intrinsics.checkNotNullParameter(event, "event");
                 MessageBuilder3 baseBuilder = KitEventBase.newBuilder();
-                String oauthClientId = ((SessionContext) this.context).applicationInfo.oauthClientId;
+                String oauthClientId = ((SessionContext) this.context).config.applicationId;
                 baseBuilder.ensureMutable();
                 KitEventBase.setOauthClientId((KitEventBase) baseBuilder.instance, oauthClientId);
                 String locale = ((Locale) this.locale).toString();
@@ -37,7 +34,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 baseBuilder.ensureMutable();
                 KitEventBase.setKitVariant((KitEventBase) baseBuilder.instance, 6);
                 // Keep the version only up to its first '-', then drop that trailing '-'.
-                String kitVariantVersion = ((SessionContext) this.context).versionInfo.version;
+                String kitVariantVersion = ((SessionContext) this.context).id.versionName;
                 Intrinsics.checkNotNullParameter(kitVariantVersion, "$this$replaceAfter");
                 int startIndex = StringsKt.indexOf(kitVariantVersion, "-", 0, false);
                 if (startIndex != -1) {
@@ -61,7 +58,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 String cameraKitVariantVersion = StringsKt.removeSuffix(kitVariantVersion, "-");
                 baseBuilder.ensureMutable();
                 KitEventBase.setKitVariantVersion((KitEventBase) baseBuilder.instance, cameraKitVariantVersion);
-                long kitClientTimestampMillis = event.getTimestampMillis();
+                long kitClientTimestampMillis = event.getTimestamp();
                 baseBuilder.ensureMutable();
                 KitEventBase.setKitClientTimestampMillis((KitEventBase) baseBuilder.instance, kitClientTimestampMillis);
                 MessageBuilder3 envelopeBuilder = CameraKitEvent.newBuilder();
@@ -70,23 +67,23 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 i = ((Number) ((ValueSupplier4) this.timeSource).getValue2()).intValue();
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setDeviceCluster((CameraKitEvent) envelopeBuilder.instance, (long) i);
-                String cameraKitVersion = ((SessionContext) this.context).versionInfo.version;
+                String cameraKitVersion = ((SessionContext) this.context).id.versionName;
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setCameraKitVersion((CameraKitEvent) envelopeBuilder.instance, cameraKitVersion);
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setCameraKitVariant((CameraKitEvent) envelopeBuilder.instance, 2);
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setCameraKitFlavor((CameraKitEvent) envelopeBuilder.instance, 3);
-                String lensCoreVersion = String.valueOf(((SessionContext) this.context).versionInfo.lensCoreVersion);
+                String lensCoreVersion = String.valueOf(((SessionContext) this.context).id.lensCoreVersionCode);
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setLensCoreVersion((CameraKitEvent) envelopeBuilder.instance, lensCoreVersion);
                 String deviceModel = ((SessionContext) this.context).deviceModel;
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setDeviceModel((CameraKitEvent) envelopeBuilder.instance, deviceModel);
-                String appId = ((SessionContext) this.context).applicationInfo.appId;
+                String appId = ((SessionContext) this.context).config.packageName;
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setAppId((CameraKitEvent) envelopeBuilder.instance, appId);
-                switch (((j6_2) ((ValueSupplier4) this.platformSupplier).getValue2()).ordinal()) {
+                switch (((NetworkType) ((ValueSupplier4) this.platformSupplier).getValue2()).ordinal()) {
                     case 0:
                         i = 3;
                         break;
@@ -107,12 +104,12 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                 String sessionId = (String) this.sessionId;
                 envelopeBuilder.ensureMutable();
                 CameraKitEvent.setSessionId((CameraKitEvent) envelopeBuilder.instance, sessionId);
-                MessageBuilder3 analyticsEventBuilder = AnalyticsEvent.newBuilder();
+                MessageBuilder3 analyticsEventBuilder = ServerEvent.newBuilder();
                 analyticsEventBuilder.ensureMutable();
-                AnalyticsEvent.setPlatform((AnalyticsEvent) analyticsEventBuilder.instance, "Android");
-                String deviceName = ((SessionContext) this.context).deviceName;
+                ServerEvent.setPlatform((ServerEvent) analyticsEventBuilder.instance, "Android");
+                String deviceName = ((SessionContext) this.context).deviceModel;
                 analyticsEventBuilder.ensureMutable();
-                AnalyticsEvent.setDeviceName((AnalyticsEvent) analyticsEventBuilder.instance, deviceName);
+                ServerEvent.setDeviceName((ServerEvent) analyticsEventBuilder.instance, deviceName);
                 MessageBuilder3 clientEventBuilder = ClientEventEnvelope.newBuilder();
                 if (event instanceof ExceptionEvent) {
                     MessageBuilder3 builder = LensEventMessage2.newBuilder();
@@ -135,22 +132,22 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                     clientEventBuilder.ensureMutable();
                     ClientEventEnvelope.setCameraKitException((ClientEventEnvelope) clientEventBuilder.instance, (LensEventMessage2) builder.build());
                 } else if (event instanceof PossibleLensCrash) {
-                    MessageBuilder3 builder2 = LensCrashEvent.newBuilder();
+                    MessageBuilder3 builder2 = PossibleLensCrashEvent.newBuilder();
                     builder2.ensureMutable();
-                    LensCrashEvent.setCameraKitEventBase((LensCrashEvent) builder2.instance, (CameraKitEvent) envelopeBuilder.build());
+                    PossibleLensCrashEvent.setCameraKitEventBase((PossibleLensCrashEvent) builder2.instance, (CameraKitEvent) envelopeBuilder.build());
                     PossibleLensCrash possibleLensCrash = (PossibleLensCrash) event;
                     String lensId2 = possibleLensCrash.lensId;
                     if (lensId2 != null) {
                         builder2.ensureMutable();
-                        LensCrashEvent.setLensId((LensCrashEvent) builder2.instance, lensId2);
+                        PossibleLensCrashEvent.setLensId((PossibleLensCrashEvent) builder2.instance, lensId2);
                     }
                     String upcomingLensId = possibleLensCrash.upcomingLensId;
                     if (upcomingLensId != null) {
                         builder2.ensureMutable();
-                        LensCrashEvent.setUpcomingLensId((LensCrashEvent) builder2.instance, upcomingLensId);
+                        PossibleLensCrashEvent.setUpcomingLensId((PossibleLensCrashEvent) builder2.instance, upcomingLensId);
                     }
                     clientEventBuilder.ensureMutable();
-                    ClientEventEnvelope.setCameraKitPossibleLensCrash((ClientEventEnvelope) clientEventBuilder.instance, (LensCrashEvent) builder2.build());
+                    ClientEventEnvelope.setCameraKitPossibleLensCrash((ClientEventEnvelope) clientEventBuilder.instance, (PossibleLensCrashEvent) builder2.build());
                 } else if (event instanceof LensContentDownload) {
                     MessageBuilder3 builder3 = LensDownloadEvent.newBuilder();
                     builder3.ensureMutable();
@@ -394,7 +391,7 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                     CameraKitDailyEvent.setDailySessionBucket((CameraKitDailyEvent) builder11.instance, sessionBucket);
                     boolean firstSessionOfTheMonth = dailySessionEvent.firstSessionOfTheMonth;
                     builder11.ensureMutable();
-                    CameraKitDailyEvent.setFirstWithinMonth((CameraKitDailyEvent) builder11.instance, firstSessionOfTheMonth);
+                    CameraKitDailyEvent.setIsFirstWithinMonth((CameraKitDailyEvent) builder11.instance, firstSessionOfTheMonth);
                     long day = dailySessionEvent.day;
                     builder11.ensureMutable();
                     CameraKitDailyEvent.setDay((CameraKitDailyEvent) builder11.instance, day);
@@ -410,21 +407,8 @@ public final class AnalyticsEventEncoder implements EventSink2 {
                     throw new NoWhenBranchMatchedException();
                 }
                 analyticsEventBuilder.ensureMutable();
-                AnalyticsEvent.setEvent((AnalyticsEvent) analyticsEventBuilder.instance, (ClientEventEnvelope) clientEventBuilder.build());
-                ((EventSink2) this.next).accept(new EventWrapper(event, (AnalyticsEvent) analyticsEventBuilder.build()));
-                return;
-            default:
-                Map map = (Map) this.next;
-                ProcessorTask processorTask = new ProcessorTask(map, (Class) this.locale, (ProcessorModeMap) this.timeSource, obj);
-                SubscribeTask subscribeTask = new SubscribeTask(processorTask);
-                AsyncOperation operation = subscribeTask.subscribeOn((Scheduler) this.sessionId);
-                kp2 composite = (kp2) this.context;
-                DispatchTask3 dispatchTask3 = new DispatchTask3((Relay) this.platformSupplier, (Class) this.locale);
-                SwitchingConsumer handler = SwitchingConsumer.HANDLER_4;
-                Objects.requireNonNull(composite, "composite is null");
-                CallbackObserver callbackObserver = new CallbackObserver(composite, Functions.EMPTY_CONSUMER, handler, dispatchTask3);
-                composite.add(callbackObserver);
-                operation.subscribe(callbackObserver);
+                ServerEvent.setEvent((ServerEvent) analyticsEventBuilder.instance, (ClientEventEnvelope) clientEventBuilder.build());
+                ((EventSink2) this.next).accept(new EventWrapper(event, (ServerEvent) analyticsEventBuilder.build()));
                 return;
         }
     }
@@ -437,15 +421,5 @@ public final class AnalyticsEventEncoder implements EventSink2 {
         this.locale = locale;
         this.timeSource = valueSupplier4;
         this.platformSupplier = valueSupplier42;
-    }
-
-    public AnalyticsEventEncoder(Scheduler scheduler, kp2 composite, Map map, Class clazz, ProcessorModeMap processorModeMap, Relay relay) {
-        this.kind = 1;
-        this.sessionId = scheduler;
-        this.context = composite;
-        this.next = map;
-        this.locale = clazz;
-        this.timeSource = processorModeMap;
-        this.platformSupplier = relay;
     }
 }

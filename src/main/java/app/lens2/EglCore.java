@@ -7,23 +7,24 @@ import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 
+import app.egl.EglLockUtil;
 import com.belrorix.camerakit.internal.EglException;
 
 import java.util.Objects;
 
 
-public class EglCore implements EglOperations {
+public class EglCore implements EglContext {
     public EGLContext context;
     public EGLDisplay display;
     public EGLConfig config;
-    public Adapter eglWrapper;
+    public EglWrapper eglWrapper;
 
     public void querySurfaceAttributes(EGLSurface eGLSurface, int[] iArr) {
         EGL14.eglQuerySurface(this.display, eGLSurface, EGL14.EGL_WIDTH, iArr, 0);
         EGL14.eglQuerySurface(this.display, eGLSurface, EGL14.EGL_HEIGHT, iArr, 1);
     }
 
-    public EglCore(int i, Adapter eglWrapper2) {
+    public EglCore(int i, EglWrapper eglWrapper2) {
         try {
             this.eglWrapper = eglWrapper2;
             EGLContext eGLContext = EGL14.EGL_NO_CONTEXT;
@@ -42,7 +43,7 @@ public class EglCore implements EglOperations {
                                 throw (EglException) null;
                             }
                             int[] iArr2 = new int[1];
-                            Adapter dVar = this.eglWrapper;
+                            EglWrapper dVar = this.eglWrapper;
                             EGLDisplay eGLDisplay = this.display;
                             dVar.checkEglError("eglQueryContext", EGL14.eglQueryContext(eGLDisplay, eGLContext, 12440, iArr2, 0));
                             if (iArr2[0] == 3) {
@@ -54,11 +55,11 @@ public class EglCore implements EglOperations {
                         }
                     }
                     int[] iArr3 = {12440, i == 2 ? 3 : 2, 12344};
-                    Adapter dVar2 = this.eglWrapper;
+                    EglWrapper dVar2 = this.eglWrapper;
                     EGLDisplay eGLDisplay2 = this.display;
                     EGLConfig eGLConfig = this.config;
                     EGLContext eGLContext2;
-                    ConsoleLogger lockWrapper = Constants2.options;
+                    EglLockUtil lockWrapper = EglLockUtil.INSTANCE;
                     synchronized (lockWrapper.getLock()) {
                         eGLContext2 = EGL14.eglCreateContext(eGLDisplay2, eGLConfig, eGLContext, iArr3, 0);
                     }
@@ -67,7 +68,7 @@ public class EglCore implements EglOperations {
                     if (this.context != EGL14.EGL_NO_CONTEXT) {
                         return;
                     }
-                    throw new EglException(String.format("null context? %b; NO_CONTEXT? %b; requested version %s", Boolean.valueOf(this.context == null), Boolean.valueOf(this.context == EGL14.EGL_NO_CONTEXT), androidx.camera.core.a_2.E(i)));
+                    throw new EglException(String.format("null context? %b; NO_CONTEXT? %b; requested version %s", Boolean.valueOf(this.context == null), Boolean.valueOf(this.context == EGL14.EGL_NO_CONTEXT), String.valueOf(i)));
                 }
                 this.display = EGL14.EGL_NO_DISPLAY;
                 throw new EglException("unable to initialize EGL14");
@@ -83,15 +84,15 @@ public class EglCore implements EglOperations {
         this.eglWrapper.checkEglError("eglGetCurrentContext", true);
         Intrinsics.checkNotNullExpressionValue(eglGetCurrentContext, "eglGetCurrentContext().also {\n            checkEglError(\"eglGetCurrentContext\", true)\n        }");
         if (eglGetCurrentContext.equals(this.context)) {
-            Adapter dVar = this.eglWrapper;
+            EglWrapper dVar = this.eglWrapper;
             EGLDisplay eGLDisplay = this.display;
             EGLSurface eGLSurface = EGL14.EGL_NO_SURFACE;
             dVar.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, EGL14.EGL_NO_CONTEXT);
         }
-        Adapter dVar2 = this.eglWrapper;
+        EglWrapper dVar2 = this.eglWrapper;
         EGLDisplay eGLDisplay2 = this.display;
         EGLContext eGLContext = this.context;
-        ConsoleLogger lockWrapper = Constants2.options;
+        EglLockUtil lockWrapper = EglLockUtil.INSTANCE;
         boolean destroyed;
         synchronized (lockWrapper.getLock()) {
             destroyed = EGL14.eglDestroyContext(eGLDisplay2, eGLContext);
@@ -108,7 +109,7 @@ public class EglCore implements EglOperations {
         this.config = null;
     }
 
-    public EglCore(EGLDisplay eGLDisplay, EGLContext eGLContext, EGLConfig eGLConfig, Adapter eglWrapper2) {
+    public EglCore(EGLDisplay eGLDisplay, EGLContext eGLContext, EGLConfig eGLConfig, EglWrapper eglWrapper2) {
         this.display = eGLDisplay;
         this.context = eGLContext;
         this.config = eGLConfig;
@@ -129,7 +130,7 @@ public class EglCore implements EglOperations {
         EGLDisplay eGLDisplay = this.display;
         Object[] objArr = new Object[0];
         if (eGLDisplay != null) {
-            Adapter dVar = this.eglWrapper;
+            EglWrapper dVar = this.eglWrapper;
             EGLDisplay eGLDisplay2 = this.display;
             EGLSurface eGLSurface = EGL14.EGL_NO_SURFACE;
             Intrinsics.checkNotNullExpressionValue(eGLSurface, "EGL_NO_SURFACE");
@@ -140,7 +141,7 @@ public class EglCore implements EglOperations {
             dVar.eglMakeCurrent(eGLDisplay2, eGLSurface, eGLSurface2, eGLContext);
             return;
         }
-        throw new IllegalStateException(ZipDigestUtil.formatMessage("Error makeUnCurrent, eglDisplay is null", objArr));
+        throw new IllegalStateException(String.format("Error makeUnCurrent, eglDisplay is null", objArr));
     }
 
     // rethrows a checked exception without declaring it

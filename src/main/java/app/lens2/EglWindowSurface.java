@@ -8,7 +8,8 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
-import dispatch.SharedUtils;
+import app.egl.EglLockUtil;
+import com.google.common.base.Preconditions;
 
 import java.util.Objects;
 
@@ -53,9 +54,9 @@ public class EglWindowSurface implements SurfaceOutput {
         int width = size[0];
         int height = size[1];
         // A surface that reports a zero or negative width or height is rejected at construction.
-        SharedUtils.checkArgument2(width > 0);
-        SharedUtils.checkArgument2(height > 0);
-        this.viewport = new com.belrorix.camerakit.internal.o5_2(width, height, 0, new int[]{0, 0, width, height}, null, GlErrorChecker.defaultState());
+        Preconditions.checkArgument(width > 0);
+        Preconditions.checkArgument(height > 0);
+        this.viewport = new com.belrorix.camerakit.internal.o5_2(width, height, 0, new int[]{0, 0, width, height}, null, GlErrorChecker.create());
     }
 
     @Override
@@ -63,7 +64,7 @@ public class EglWindowSurface implements SurfaceOutput {
         EglContext eglContext = this.context;
         EGLSurface surface = this.eglSurface;
         // The return value is the result of the buffer swap, which presents the current frame.
-        errorChecker.checkError("swapBuffers");
+        errorChecker.checkGlError("swapBuffers");
         EglCore eglCore = (EglCore) eglContext;
         return eglCore.eglWrapper.swapBuffers(eglCore.display, surface);
     }
@@ -80,7 +81,7 @@ public class EglWindowSurface implements SurfaceOutput {
         // The cached viewport is replaced only when the queried size is positive and differs from
         // it. A zero size keeps the previous viewport.
         if (width > 0 && height > 0 && (size[0] != this.viewport.b || size[1] != this.viewport.c)) {
-            this.viewport = new com.belrorix.camerakit.internal.o5_2(size[0], size[1], 0, new int[]{0, 0, size[0], size[1]}, null, GlErrorChecker.defaultState());
+            this.viewport = new com.belrorix.camerakit.internal.o5_2(size[0], size[1], 0, new int[]{0, 0, size[0], size[1]}, null, GlErrorChecker.create());
         }
         return this.viewport;
     }

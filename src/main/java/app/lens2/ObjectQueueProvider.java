@@ -60,7 +60,7 @@ public abstract class ObjectQueueProvider implements Closeable {
     ServiceRegistry2 registry = (ServiceRegistry2) objectQueueProvider;
     Objects.requireNonNull(registry);
     return (EventSink2<T>)
-        new AnalyticsEventEncoder(
+        new ProcessorEventSink(
             registry.scheduler,
             registry.disposables,
             registry.bindings,

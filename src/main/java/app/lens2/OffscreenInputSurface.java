@@ -7,21 +7,20 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
-import app.common.SizeFactory;
 import app.egl.EglLockUtil;
 
 import java.util.Objects;
 
 public final class OffscreenInputSurface implements SurfaceOutput {
-    public final EglSource eglCore;
+    public final EglContext eglCore;
     public final EGLSurface eglSurface;
     public com.belrorix.camerakit.internal.o5_2 size;
 
-    public OffscreenInputSurface(EglSource eglSource) {
+    public OffscreenInputSurface(EglContext eglSource) {
         this.eglCore = eglSource;
         EglCore core = (EglCore) eglSource;
         int[] attributes = {};
-        EglFunctions egl = core.egl;
+        EglWrapper egl = core.eglWrapper;
         EGLDisplay display = core.display;
         EGLConfig config = core.config;
         Objects.requireNonNull(egl);
@@ -36,13 +35,13 @@ public final class OffscreenInputSurface implements SurfaceOutput {
         this.eglSurface = surface;
         int[] iArr = new int[2];
         core.querySurfaceAttributes(this.eglSurface, iArr);
-        this.size = SizeFactory.create(iArr[0], iArr[1]);
+        this.size = new com.belrorix.camerakit.internal.o5_2(iArr[0], iArr[1], 0, new int[]{0, 0, iArr[0], iArr[1]}, null, GlErrorChecker.create());
     }
 
     @Override
     public boolean isValid() {
         EglCore core = (EglCore) this.eglCore;
-        return core.egl.swapBuffers(core.display, this.eglSurface);
+        return core.eglWrapper.swapBuffers(core.display, this.eglSurface);
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class OffscreenInputSurface implements SurfaceOutput {
             int i = iArr[0];
             com.belrorix.camerakit.internal.o5_2 o52 = this.size;
             if (!(i == o52.b && iArr[1] == o52.c)) {
-                this.size = SizeFactory.create(iArr[0], iArr[1]);
+                this.size = new com.belrorix.camerakit.internal.o5_2(iArr[0], iArr[1], 0, new int[]{0, 0, iArr[0], iArr[1]}, null, GlErrorChecker.create());
             }
         }
         return this.size;
@@ -62,7 +61,7 @@ public final class OffscreenInputSurface implements SurfaceOutput {
     @Override
     public void setPresentationTime(long j) {
         EglCore core = (EglCore) this.eglCore;
-        core.egl.setPresentationTime(core.display, this.eglSurface, j);
+        core.eglWrapper.setPresentationTime(core.display, this.eglSurface, j);
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class OffscreenInputSurface implements SurfaceOutput {
     @Override
     public void release() {
         EglCore core = (EglCore) this.eglCore;
-        core.egl.destroySurface(core.display, this.eglSurface);
+        core.eglWrapper.destroySurface(core.display, this.eglSurface);
     }
 
     @Override

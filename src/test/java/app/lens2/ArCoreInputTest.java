@@ -142,6 +142,8 @@ public class ArCoreInputTest {
             for (int i = 0; i < 100 && processor.inputs.size() < 2; i++) {
                 settle(sessionThread, inputThread, looper);
             }
+            // The hand-over that attached the front input closes the back one after it.
+            settle(sessionThread, inputThread, looper);
             ArCoreFrameProcessor front = (ArCoreFrameProcessor) processor.inputs.get(1);
             assertEquals("0", front.arCore.getCameraConfig().getCameraId());
             assertTrue(front.isMirrored());

@@ -89,6 +89,30 @@ public class AudioEncoderMuxerTest {
     }
 
     @Test
+    public void videoEncoderLeasesACodecForAVideoFormatWithASizeOnly() {
+        MediaFormat sizeless = new MediaFormat();
+        sizeless.setString("mime", "video/avc");
+        sizeless.setInteger("width", 32);
+        int held = DefaultCodecTracker.INSTANCE.active.size();
+        assertThrows(IllegalStateException.class, new AsyncVideoEncoder(new ScopedKey(OperationType.RECORDING, 1, "test"),
+                new EncoderConfiguration(sizeless, -1L, a0_2.RECORDING), new Handler(Looper.getMainLooper()), true, null, NumberToLongMapper.INSTANCE)::createEncoderConfig);
+        assertEquals(held, DefaultCodecTracker.INSTANCE.active.size());
+
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 32, 16);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setIsEncoder(true).setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface})
+                        .build()).build());
+        AsyncVideoEncoder encoder = new AsyncVideoEncoder(new ScopedKey(OperationType.RECORDING, 1, "test"),
+                new EncoderConfiguration(format, -1L, a0_2.RECORDING), new Handler(Looper.getMainLooper()), true, null, NumberToLongMapper.INSTANCE);
+        assertEquals("test.avc.encoder", encoder.createEncoderConfig().codec.getName());
+        CodecLease lease = encoder.codecLease;
+        assertTrue(DefaultCodecTracker.INSTANCE.active.contains(lease));
+        encoder.release();
+        assertEquals(com.belrorix.camerakit.internal.LeaseState.RELEASED, lease.state);
+    }
+
+    @Test
     public void muxerKeepsCopiesOfSamplesUntilEveryTrackIsAdded() throws Exception {
         File out = folder.newFile("av.mp4");
         MediaMuxerWriter muxer = new MediaMuxerWriter(new MuxerConfiguration(out.getPath(), true, true));

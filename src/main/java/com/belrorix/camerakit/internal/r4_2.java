@@ -11,6 +11,8 @@ import app.lens2.ApplicationInfo2;
 import app.lens2.LazyFeatureHolder;
 import app.lens2.LegalProcessorSource;
 import app.lens2.LegalPromptHandler;
+import app.lens2.LensesSource;
+import app.lens2.MapStateSource;
 import app.lens2.PromptProcessorConfig;
 import app.lens2.CompositeDisposable;
 import app.lens2.ErrorRoutingConsumer;
@@ -169,6 +171,13 @@ public final class r4_2 {
             return (LocationSourceFactory) LocationSourceFactory.Default.INSTANCE;
         }
         return (LocationSourceFactory) new LegalProcessorSource(context, operationalEventReporter, new PromptProcessorConfig(), new LegalPromptHandler(context));
+    }
+
+    /** The session's prompt processor on the legal prompt source; disposed with the session. */
+    public static LensesSource i(final LocationSourceFactory<PromptProcessor> source, final MapStateSource configuration, final Context context, final CompositeDisposable disposeOnClose, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
+        final LensesSource processor = new LensesSource(source, configuration, context.getResources(), ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged("DefaultSession.Module#legalProcessor")));
+        disposeOnClose.add(processor);
+        return processor;
     }
 
     /** The session's composite view, inflated into the builder's preview stub on the main thread. */
