@@ -23,10 +23,11 @@ public final class EglWrapper {
         }
     }
 
-    /** An RGBA8888, GLES2, recordable config, with the given attributes added. */
+    /** An RGBA8888, GLES2, window and pbuffer, recordable config, with the given attributes added. */
     public EGLConfig chooseConfig(EGLDisplay display, int[] attributes, int offset) {
         int[] base = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8,
-                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL_RECORDABLE_ANDROID, 1};
+                EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
+                EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT | EGL14.EGL_PBUFFER_BIT, EGL_RECORDABLE_ANDROID, 1};
         int extra = attributes.length - offset;
         int[] all = new int[base.length + extra + 1];
         System.arraycopy(base, 0, all, 0, base.length);

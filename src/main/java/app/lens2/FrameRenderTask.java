@@ -349,7 +349,7 @@ public final class FrameRenderTask implements Runnable {
                     Surface surface = surfaceOutput.getSurface();
                     // Only valid surfaces are presented. An invalid one is skipped for this frame.
                     if(surface.isValid()) {
-                        surfaceOutput.present();
+                        surfaceOutput.isValid();
                     } else {
                         surface.toString();
                         Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");

@@ -34,7 +34,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final QuadFactory quadFactory;
     public final Relay<LensBaseState> cameraLifecycle;
     public final GlErrorChecker gles;
-    public final GlCallbacks glCallbacks;
+    public final EglContext glCallbacks;
     public final DurationConverter rotationFilter;
     public final DurationConverter colorFilter;
     public final EventSink2<OperationalMetric> eventReporter;
@@ -67,7 +67,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         QuadFactory quadFactory,
         Relay<LensBaseState> cameraLifecycle,
         GlErrorChecker gles,
-        GlCallbacks glCallbacks,
+        EglContext glCallbacks,
         DurationConverter rotationFilter,
         DurationConverter colorFilter,
         EventSink2<OperationalMetric> eventReporter,

@@ -19,7 +19,7 @@ public final class OffscreenInputSurface implements SurfaceOutput {
     public OffscreenInputSurface(EglContext eglSource) {
         this.eglCore = eglSource;
         EglCore core = (EglCore) eglSource;
-        int[] attributes = {};
+        int[] attributes = {EGL14.EGL_NONE};
         EglWrapper egl = core.eglWrapper;
         EGLDisplay display = core.display;
         EGLConfig config = core.config;

@@ -39,4 +39,18 @@ public final class a_2 {
     public static int C(int kitVariant) {
         return number(kitVariant);
     }
+
+    public static int q(int value) {
+        return number(value);
+    }
+
+    // The unboxed values of a lens manifest item's type enum and of its request timing enum
+    // (RequestInfo.getTypeValue / getRequestTimingValue), the last one being UNRECOGNIZED.
+    public static int[] com$snap$camerakit$internal$rh0$s$values() {
+        return new int[] {1, 2, 3};
+    }
+
+    public static int[] com$snap$camerakit$internal$ph0$s$values() {
+        return new int[] {1, 2, 3, 4};
+    }
 }

@@ -22,7 +22,7 @@ import app.lens2.Lens2;
 import app.lens2.LensAsset;
 import app.lens2.LensId;
 import app.lens2.LensMetadata2;
-import app.lens2.LensMode;
+import app.lens2.EmptyStringPlaceholder;
 import app.lens2.LensOrigin;
 import app.lens2.LensOriginCompanion;
 import app.lens2.ModeTables;
@@ -171,7 +171,7 @@ public final class LensProtos {
             AbstractConfig3 icon = iconFactory.parseUri(content.getIconUrl());
             AbstractConfig3 image = iconFactory.parseUri(content.getLnsUrl());
             ChecksumFactory checksum = ChecksumFactory.Companion.create(content.getLnsSha256(), HashAlgorithm.FILE_CHECKSUM);
-            LensMode mode = LensMode.DEFAULT;
+            EmptyStringPlaceholder mode = EmptyStringPlaceholder.INSTANCE;
             CustomSource source = new CustomSource(groupId, true);
             LensOriginCompanion originCompanion = LensOrigin.Companion;
             LensOrigin origin = LensOrigin.DEFAULT;

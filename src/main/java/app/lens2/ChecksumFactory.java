@@ -1,0 +1,24 @@
+package app.lens2;
+
+import com.belrorix.camerakit.internal.HashAlgorithm;
+import kotlin.jvm.internal.Intrinsics;
+
+/** A remote lens's validation: the checksum its downloaded file must have. */
+public final class ChecksumFactory extends Validation {
+    public static final Companion Companion = new Companion();
+    public final String checksum;
+    public final HashAlgorithm algorithm;
+
+    public ChecksumFactory(String checksum, HashAlgorithm algorithm) {
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(algorithm, "algorithm");
+        this.checksum = checksum;
+        this.algorithm = algorithm;
+    }
+
+    public static final class Companion {
+        public ChecksumFactory create(String checksum, HashAlgorithm algorithm) {
+            return new ChecksumFactory(checksum, algorithm);
+        }
+    }
+}
