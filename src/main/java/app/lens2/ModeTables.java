@@ -10,9 +10,9 @@ public abstract class ModeTables {
 
 	static {
 		// Loads the enum value tables before the mappings are filled
-		androidx.camera.core.a_2.com$snap$camerakit$internal$rh0$s$values();
+		androidx.camera.core.a_2.itemTypeValues();
 		firstModes = new int[] {1, 2, 3};
-		androidx.camera.core.a_2.com$snap$camerakit$internal$ph0$s$values();
+		androidx.camera.core.a_2.requestTimingValues();
 		secondModes = new int[] {1, 2, 3, 4};
 	}
 }

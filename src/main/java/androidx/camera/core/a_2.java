@@ -46,11 +46,11 @@ public final class a_2 {
 
     // The unboxed values of a lens manifest item's type enum and of its request timing enum
     // (RequestInfo.getTypeValue / getRequestTimingValue), the last one being UNRECOGNIZED.
-    public static int[] com$snap$camerakit$internal$rh0$s$values() {
+    public static int[] itemTypeValues() {
         return new int[] {1, 2, 3};
     }
 
-    public static int[] com$snap$camerakit$internal$ph0$s$values() {
+    public static int[] requestTimingValues() {
         return new int[] {1, 2, 3, 4};
     }
 }
