@@ -5,8 +5,6 @@ import exceptions.Exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.jakewharton.disklrucache.DiskLruCache;
 import kotlin.collections.ArraysKt;
@@ -22,7 +20,6 @@ import kotlin.LazyKt;
 import com.belrorix.camerakit.internal.ResourceKind;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.IllegalFieldValueException;
-import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,60 +37,39 @@ import java.util.concurrent.TimeUnit;
 
 import app.lens2.AbstractConfig3;
 import app.lens2.AbstractDescriptor;
-import app.lens2.AbstractLensSelection;
 import app.lens2.CacheBase2;
 import app.lens2.CacheHolder2;
-import app.lens2.CallbackDispatcher;
 import app.lens2.BufferState;
 import app.lens2.ChunkState;
 import app.lens2.ClassAwareComparator;
 import app.lens2.CombineLatestOperator;
-import app.lens2.DateField;
-import app.lens2.DeferredValue;
 import lens.DelayedScheduler;
-import app.lens2.DelegatingSource;
-import app.lens2.DispatchConsumer2;
 import app.lens2.EmptyObservable3;
-import lens.EmptySnapshot;
 import app.lens2.EventSink2;
-import app.lens2.ExtensionCallback;
 import app.lens2.FeatureFlags;
 import app.lens2.FilterInfo;
 import app.lens2.HistogramMetric;
 import app.lens2.ItemPredicate2;
-import app.lens2.ItemSnapshot;
-import app.lens2.LensComponentAdapter;
 import app.lens2.LensId;
 import app.lens2.LineMapper;
 import app.lens2.ModeProvider;
-import app.lens2.MultiKindOperator;
-import app.lens2.MultiplexedCallback;
-import app.lens2.NamedProject;
+import app.lens2.EmptyStreamFunction;
 import app.lens2.OperationalMetric;
 import app.lens2.OriginalLensOption;
 import app.lens2.PairCombiner;
 import app.lens2.ResultSource;
-import app.lens2.SchedulerProvider2;
 import app.lens2.SchedulingExecutors;
 import app.lens2.SourceObservable2;
 import app.lens2.ResultSourceEmitter;
 import app.lens2.Subscribable2;
 import app.lens2.SystemClock2;
-import lens.TagSnapshot;
 import app.lens2.TakeUntilObservable;
-import app.lens2.UnitValue;
-import app.lens2.UnknownState;
 import app.lens2.ValueHolder4;
-import app.lens2.ValueSupplier3;
 import app.lens2.ValueSupplier4;
-import lens.ViewBinding;
-import app.lens2.ViewStubInflater;
-import app.lens2.VisibleState3;
 
 import app.lens2.Observable;
 import app.lens2.Disposable;
 import app.lens2.Scheduler;
-import app.lens2.Functions;
 
 /**
  * Only static helpers; the class is abstract and never instantiated.
@@ -135,16 +111,6 @@ public abstract class ReactiveUtilsKt {
     public static final void requireReadable(ModeProvider ModeProvider) {
         if (!ModeProvider.getSupportedModes().contains(com.belrorix.camerakit.internal.FeatureScope.READ)) {
             throw new IllegalArgumentException("Configuration key [" + ModeProvider + "] is not readable");
-        }
-    }
-
-    /**
-     * Both bounds are inclusive: with low 1 and high 12, indexes 1 and 12 pass while 0 and 13
-     * throw IllegalFieldValueException.
-     */
-    public static void checkIndexInRange(DateField field, int index, int low, int high) {
-        if (index < low || index > high) {
-            throw new IllegalFieldValueException(field.getName(), Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
         }
     }
 
@@ -463,61 +429,6 @@ public abstract class ReactiveUtilsKt {
     }
 
     /**
-     * Checks run in this order, so a snapshot matching several types takes the first branch. Any
-     * other snapshot type throws NoWhenBranchMatchedException.
-     */
-    public static final CacheBase2 extractKey(ItemSnapshot ItemSnapshot) {
-        CacheBase2 c;
-        if (ItemSnapshot instanceof EmptySnapshot) {
-            c = UnknownState.INSTANCE;
-        } else {
-            if (!(ItemSnapshot instanceof AbstractLensSelection)) {
-                if (ItemSnapshot instanceof TagSnapshot) {
-                    c = ((TagSnapshot) ItemSnapshot).itemId;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-            } else {
-                c = ((AbstractLensSelection) (ItemSnapshot)).getSessionId();
-            }
-        }
-
-        return c;
-    }
-
-    /**
-     * Returns the first item whose handler's lens id equals item.a(), or the first
-     * OriginalLensOption when item is an a_2. Handlers that are not LensId compare as the empty
-     * string. Throws IllegalStateException when nothing matches.
-     */
-    public static final AbstractDescriptor findSelectedItem(VisibleState3 VisibleState3, LensesComponent.b_2.f_2.b_3 item) {
-        Object abstractdescriptor1 = null;
-        {
-            boolean resultIfOriginalLensClicked = false;
-            for (AbstractDescriptor it : VisibleState3.items) {
-                CacheBase2 cachebase2 = it.getHandler();
-                Intrinsics.checkNotNullParameter(cachebase2, "<this>");
-                if (Intrinsics.areEqual(cachebase2 instanceof LensId ? ((LensId) cachebase2).value : "", item.a())) {
-                    resultIfOriginalLensClicked = true;
-                } else if ((it instanceof OriginalLensOption) && (item instanceof LensesComponent.b_2.f_2.b_3.a_2)) {
-                    resultIfOriginalLensClicked = true;
-                }
-                if (resultIfOriginalLensClicked) {
-                    abstractdescriptor1 = it;
-                    break;
-                }
-
-            }
-        }
-
-        if (abstractdescriptor1 == null) {
-            throw new IllegalStateException(DnMessages.startBuilder("Selected item with id=").append(item.a()).append(" does not exist in lenses carousel.").toString());
-        } else {
-            return (AbstractDescriptor) abstractdescriptor1;
-        }
-    }
-
-    /**
      * No sources yields EmptyObservable3.EMPTY, and a single source is returned without further
      * wrapping.
      */
@@ -545,50 +456,13 @@ public abstract class ReactiveUtilsKt {
         return localObservable;
     }
 
-    public static final <T> Observable<T> filterByAttributedFeature(Observable<T> source, NamedProject attributedFeature) {
-        Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
-        return source.u(new DispatchConsumer2(attributedFeature), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
-    }
-
     public static Observable<Object> fromSingleValue(ResultSource ResultSource) {
         return new SourceObservable2(new ResultSourceEmitter(ResultSource));
     }
 
-    /**
-     * Produces one DeferredValue per factory, holding the inflated view source first and the
-     * factory's binding of that same view second.
-     */
-    public static final <Component> ValueSupplier3<? extends ResultSource> buildViewItems(
-            Iterable<? extends ExtensionCallback<? super Component, ? extends ViewBinding<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> factories,
-            Observable<ViewGroup> parentView, Component component, SchedulerProvider2 SchedulerProvider2,
-            ExtensionCallback<? super ViewGroup.MarginLayoutParams, UnitValue> invoked) {
-        int i_idx;
-        Iterable iterableFactories = factories;
-        ArrayList instantiatedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableFactories, 10));
-        i_idx = 0;
-        for (Object next : iterableFactories) {
-            if (i_idx < 0) {
-                throwIndexOverflow();
-                throw null;
-            }
-            ExtensionCallback factory = (ExtensionCallback) next;
-            LensComponentAdapter adapter = new LensComponentAdapter(invoked, 1);
-            // Two fresh view ids per factory, plus the factory's position, keep each inflated stub
-            // distinct within the parent.
-            int firstViewId = View.generateViewId();
-            int secondViewId = View.generateViewId();
-
-            ViewStubInflater ViewStubInflater = new ViewStubInflater(firstViewId, secondViewId, i_idx, (ExtensionCallback) adapter);
-            Observable inflatedViews = parentView.G(ViewStubInflater).S(SchedulerProvider2.getRenderScheduler());
-            Observable modifiedView = LocationSource.withScheduler(SchedulerProvider2, inflatedViews, 1);
-            ValueSupplier3[] suppliers = new ValueSupplier3[2];
-            suppliers[0] = new DeferredValue(new DelegatingSource(modifiedView, 1));
-            suppliers[1] = ((ViewBinding) factory.invoke(component)).apply(modifiedView);
-            instantiatedItems.add(new DeferredValue(CollectionsKt.listOf(suppliers)));
-            i_idx = i_idx + 1;
-        }
-
-        return new DeferredValue(instantiatedItems);
+    /** A ResultSource's results as its implementors return them: the same stream as fromSingleValue. */
+    public static Observable<Object> asObservable(ResultSource source) {
+        return fromSingleValue(source);
     }
 
     /**
@@ -661,7 +535,7 @@ public abstract class ReactiveUtilsKt {
 
     public static final <R> Observable<R> castToType(Observable<?> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return source.x0(MultiKindOperator.KIND_17);
+        return source.x0(EmptyStreamFunction.INSTANCE);
     }
 
     public static final <T, K> Observable<kotlin.Pair<T, K>> combinePairs(Observable<T> first, Observable<K> second) {

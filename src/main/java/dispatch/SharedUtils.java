@@ -9,168 +9,43 @@ import android.animation.ObjectAnimator;
 import android.net.Uri;
 import android.view.View;
 
-import assets.Asset;
 
-import com.looksery.sdk.domain.RemoteAssetType;
 import com.belrorix.camerakit.internal.g0_2;
-import com.belrorix.camerakit.internal.k0_2;
-import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.ProtocolParseException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
-import drawing.CollectionsCtaFactory;
 
 import java.io.IOException;
-import java.util.Collection;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.lens2.AbstractImagePair;
-import app.lens2.SchedulerProvider2;
-import app.lens2.BaseCommand;
-import app.lens2.BufferBoundarySubscriber;
 import app.lens2.BufferedInput;
-import lens.BundledAsset;
 import app.lens2.CallbackAnimatorListener;
-import app.lens2.Disposable;
-import app.lens2.CastChecker;
-import app.lens2.LensObserver2;
-import lens.DefaultAsset;
-import lens.DynamicAsset;
 import lens.EmptyFrameStats;
 import app.lens2.EmptyPools;
-import app.lens2.Observable;
-import lens.FormatterHolder;
 import app.lens2.Marker15;
 import app.lens2.FrameStats3;
 import lens.FrameStatsPool;
-import app.lens2.GuardedSubscriber;
 import app.lens2.Lens2;
-import app.lens2.LensBaseAction;
 import app.lens2.LensId;
 import app.lens2.CacheBase2;
 import app.lens2.LensSourceAdapter;
-import app.lens2.LensBaseState;
-import app.lens2.LensTransforms;
 import app.lens2.AbstractConfig3;
-import lens.MediaUrl;
-import app.lens2.ModelMarker;
-import app.lens2.MultiKindOperator;
-import app.lens2.MultiplexedCallback;
-import app.lens2.PollableQueue;
 import lens.PooledFrameStats;
-import app.lens2.QueueBuffer;
 import app.lens2.RenderOptions;
-import app.lens2.SourceObservable2;
-import app.lens2.SwitchableFunction;
-import app.lens2.TimeFormatter;
 import app.lens2.UnitValue;
-import lens.UnknownAsset;
 import app.lens2.Labeled2;
-import lens.UserGeneratedAsset;
-import lens.UserGeneratedV2Asset;
-import app.lens2.ValueSupplier4;
-import app.lens2.ViewInsets;
-import lens.VorbisComments;
 import com.google.common.base.Strings;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import parsing.ByteReader;
 
-import app.support.ObservableBindingKt;
 
-import app.camera.zoom.CallbackAdapter;
 
 /**
  * Static helpers only; abstract, so no instance is created directly.
  */
 public abstract class SharedUtils {
-
-  /**
-   * Emits queued items downstream until the queue is empty and every signal counted in v.wip has
-   * been handled.
-   */
-  public static <T, U> void drain(
-      PollableQueue<T> q,
-      LensObserver2<? super U> a,
-      boolean delayError,
-      Disposable dispose,
-      GuardedSubscriber v) {
-    // Counts the signal that started this drain.
-    int missed = 1;
-    while (!checkTerminated(v.terminated, q.isEmpty(), a, delayError, q, dispose, v)) {
-      for (;;) {
-        // Reads the terminated flag before polling, so an empty poll after that read means no
-        // further items can follow.
-        boolean d = v.terminated;
-        T o = q.poll();
-        boolean empty = o == null;
-
-        if (checkTerminated(d, empty, a, delayError, q, dispose, v)) {
-          return;
-        }
-
-        if (empty) {
-          // Subtracts the signals handled so far. A non-zero result means more arrived in the
-          // meantime, so the outer loop runs again.
-          missed = ((AtomicInteger) v.wip).addAndGet(-missed);
-          if (missed == 0) {
-            return;
-          }
-          break;
-        }
-
-        BufferBoundarySubscriber subscriber = (BufferBoundarySubscriber) v;
-        // Assumes v is a BufferBoundarySubscriber and each item is a Collection; anything else
-        // throws ClassCastException.
-        subscriber.downstream.onNext((Collection) o);
-      }
-    }
-  }
-
-  /**
-   * Returns true once draining must stop. With either value of delayError, completion is sent only
-   * when terminated and the queue is empty.
-   */
-  public static <T, U> boolean checkTerminated(
-      boolean d,
-      boolean empty,
-      LensObserver2<?> a,
-      boolean delayError,
-      QueueBuffer<?> q,
-      Disposable dispose,
-      GuardedSubscriber v) {
-    // Cancellation wins over completion: pending items are dropped and onComplete is not sent.
-    if (v.cancelled) {
-      q.clear();
-      dispose.dispose();
-      return true;
-    }
-
-    if (d) {
-      if (delayError) {
-        if (empty) {
-          if (dispose != null) {
-            dispose.dispose();
-          }
-          a.onComplete();
-          return true;
-        }
-      } else {
-        if (empty) {
-          if (dispose != null) {
-            dispose.dispose();
-          }
-          a.onComplete();
-          return true;
-        }
-      }
-    }
-
-    return false;
-  }
 
   /**
    * Ensures that {@code index} lies between zero and {@code size}, both inclusive.
@@ -263,66 +138,6 @@ public abstract class SharedUtils {
   }
 
   /**
-   * Maps by ordinal, so reordering the RemoteAssetType constants changes the result. Ordinals 2, 5
-   * and 6 need a URL and throw IllegalArgumentException without one; only ordinal 2 keeps the
-   * hash.
-   */
-  public static final Asset assetFor(RemoteAssetType $this$assetFor, MediaUrl remoteMediaUrl, String remoteMediaHash) {
-    Intrinsics.checkNotNullParameter($this$assetFor, "<this>");
-    int ordinal = $this$assetFor.ordinal();
-    Object asset = null;
-    switch (ordinal) {
-      case 0: {
-        asset = DefaultAsset.INSTANCE;
-        break;
-      }
-      case 1: {
-        asset = UnknownAsset.INSTANCE;
-        break;
-      }
-      case 2: {
-        if (remoteMediaUrl != null) {
-          asset = new UserGeneratedAsset(remoteMediaUrl, remoteMediaHash, false);
-        }
-        if(asset == null) {
-          throw new IllegalArgumentException("URL asset type has empty URL!");
-        }
-        break;
-      }
-      case 3: {
-        asset = BundledAsset.INSTANCE;
-        break;
-      }
-      case 4: {
-        asset = DynamicAsset.INSTANCE;
-        break;
-      }
-      case 5: {
-        if (remoteMediaUrl != null) {
-          asset = new UserGeneratedV2Asset(remoteMediaUrl);
-        }
-        if(asset == null) {
-          throw new IllegalArgumentException("USER_GENERATED_V2 asset type has empty URL!");
-        }
-        break;
-      }
-      case 6: {
-        if (remoteMediaUrl != null) {
-          asset = new UserGeneratedAsset(remoteMediaUrl, null, true);
-        }
-        if(asset == null) {
-          throw new IllegalArgumentException("REMOTE_MEDIA_BY_URL asset type has empty URL!");
-        }
-        break;
-      }
-      default:
-        // Reached by any ordinal above 6.
-        throw new NoWhenBranchMatchedException();
-    }
-    return (Asset) asset;
-  }
-
-  /**
    * Keys that are not a LensId always yield null without iterating. Otherwise the result is null
    * when no id matches.
    */
@@ -391,20 +206,6 @@ public abstract class SharedUtils {
       frameStats = pooled;
     }
     return frameStats;
-  }
-
-  public static Observable<Object> wrapLazy(ModelMarker key, ValueSupplier4<Boolean> variant) {
-    return new SourceObservable2<>(new CallbackAdapter(key, variant));
-  }
-
-  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensBaseState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {
-    Intrinsics.checkNotNullParameter($this$withQualifiedSchedulers, "<this>");
-    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
-    return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();
-  }
-
-  public static TimeFormatter defaultFormatter() {
-    return FormatterHolder.INSTANCE;
   }
 
   /**
@@ -478,40 +279,6 @@ public abstract class SharedUtils {
   }
 
   /**
-   * minFieldTypeBit chooses the outcome of a mismatch: false throws k0_2, true returns false.
-   */
-  public static boolean verifyVorbisHeader(int expectedType, ByteReader header, boolean minFieldTypeBit)
-      throws k0_2 {
-    // Needs one type byte plus six signature bytes.
-    if (header.bytesLeft() < 7) {
-      if (!minFieldTypeBit) {
-        throw new k0_2("too short header: " + header.bytesLeft());
-      }
-      return false;
-    }
-    if (header.readUnsignedByte() != expectedType) {
-      if (!minFieldTypeBit) {
-        throw new k0_2("expected header type " + Integer.toHexString(expectedType));
-      }
-      return false;
-    }
-    // The six bytes must match the characters named in the error below; || stops reading at the
-    // first mismatched byte.
-    if (header.readUnsignedByte() != 0x76
-        || header.readUnsignedByte() != 0x6f
-        || header.readUnsignedByte() != 0x72
-        || header.readUnsignedByte() != 0x62
-        || header.readUnsignedByte() != 0x69
-        || header.readUnsignedByte() != 0x73) {
-      if (!minFieldTypeBit) {
-        throw new k0_2("expected characters 'vorbis'");
-      }
-      return false;
-    }
-    return true;
-  }
-
-  /**
    * Multiplies, rotates left 15 bits and multiplies again. Overflow wraps in int arithmetic, so
    * any input is valid.
    */
@@ -549,10 +316,6 @@ public abstract class SharedUtils {
   }
 
 
-  public static final Observable<ViewInsets> observeActionInsets(Observable<CastChecker> $this$observeActionInsets) {
-    return $this$observeActionInsets.ofType(LensBaseAction.class).map(MultiKindOperator.TO_INSETS).startWith(ViewInsets.EMPTY);
-  }
-
   public static void checkState(boolean expression) {
     if (!expression) {
       throw new IllegalStateException();
@@ -578,10 +341,6 @@ public abstract class SharedUtils {
     }
   }
 
-
-  public static final Observable<ViewInsets> observeCommandInsets(Observable<CastChecker> $this$observeCommandInsets) {
-    return $this$observeCommandInsets.ofType(BaseCommand.class).map(SwitchableFunction.TO_INSETS).startWith(ViewInsets.EMPTY);
-  }
 
   /**
    * Counts bits up to the highest set bit: 0 gives 0, 1 gives 1, 5 (binary 101) gives 3. Negative
@@ -657,37 +416,6 @@ public abstract class SharedUtils {
       }
     }
     return null;
-  }
-
-  /**
-   * With minLengthTo set, the header check runs in its throwing mode.
-   */
-  public static VorbisComments readVorbisComments(
-      ByteReader header, boolean minLengthTo, boolean doin) throws k0_2 {
-    if (minLengthTo) {
-      verifyVorbisHeader(3, header, false);
-    }
-
-    // Reads and discards the first length-prefixed string.
-    header.readString((int) header.readUnsignedInt());
-
-    long d = header.readUnsignedInt();
-    // Each comment needs at least a 4-byte length prefix, so a larger count cannot fit. Checking
-    // before allocating keeps a huge count from creating a huge array. Example: 40 bytes left
-    // allows at most 10.
-    if (d > header.bytesLeft() / 4) {
-      throw new k0_2("comment count exceeds header size: " + d);
-    }
-    String[] comments = new String[(int) d];
-    for (int i = 0; i < d; i++) {
-      comments[i] = header.readString((int) header.readUnsignedInt());
-      comments[i].length();
-    }
-    // With doin set, one more byte is read, and its lowest bit must be set.
-    if (doin && (header.readUnsignedByte() & 0x01) == 0) {
-      throw new k0_2("framing bit expected to be set");
-    }
-    return new VorbisComments(comments);
   }
 
   /**

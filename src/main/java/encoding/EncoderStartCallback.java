@@ -2,7 +2,7 @@ package encoding;
 
 import app.lens2.AudioFormat;
 import app.lens2.AudioFrameSink;
-import app.lens2.DefaultConsumers;
+import app.lens2.FrameSinkCloser;
 import app.lens2.ValueConsumer;
 import java.io.Closeable;
 import location.AudioProcessor;
@@ -38,6 +38,6 @@ public final class EncoderStartCallback implements AudioProcessor.Input {
     @Override
     public Closeable subscribeTo(ValueConsumer<AudioProcessor.Input.Frame> onFrameAvailable) {
         this.sink.consumer = onFrameAvailable;
-        return () -> this.sink.consumer = DefaultConsumers.INITIAL;
+        return new FrameSinkCloser(this.sink);
     }
 }

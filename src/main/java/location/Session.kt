@@ -3,6 +3,7 @@ package location
 import android.view.ViewStub
 import app.lens2.ValueConsumer as Consumer
 import com.belrorix.camerakit.ImageProcessor
+import com.belrorix.camerakit.PromptProcessor
 import com.belrorix.camerakit.lenses.LensesComponent
 import java.io.Closeable
 
@@ -20,6 +21,13 @@ interface Session : Closeable {
     interface Image : LocationSource
 
     interface Callbacks : LocationSource
+
+    /**
+     * The session's own processor, made once per session: the app's sources attach to it, and it
+     * hands each on to the lenses component's processor (the legal prompt to the session's one).
+     */
+    interface Listener : ImageProcessor, LocationCallbacks, LocationObserver, LocationSettings,
+        LocationProcessor, PromptProcessor
 
     interface State {
         interface Observer<T> : LocationSource

@@ -18,6 +18,7 @@ import com.looksery.sdk.listener.PersistenceListener;
 import com.looksery.sdk.listener.RemoteAssetsListener;
 import com.looksery.sdk.listener.SerializedDataListener;
 import com.looksery.sdk.listener.UserDataListener;
+import com.looksery.sdk.touch.Touch;
 import com.looksery.sdk.touch.TouchEvent;
 
 import java.util.LinkedHashMap;
@@ -107,9 +108,15 @@ public class LSCoreManagerWrapper {
     public void processTouch(TouchEvent event) { lastTouch = event; }
     public void processPinchGesture(int state, float scale, float x, float y) { lastGesture = new float[] {0, state, x, y, scale}; }
     public void processRotateGesture(int state, float angle, float x, float y) { lastGesture = new float[] {1, state, x, y, angle}; }
+    public void processPanGesture(int state, float startX, float startY, float x, float y, int pointerCount) { lastGesture = new float[] {2, state, x, y, pointerCount, startX, startY}; }
 
     public boolean shouldBlockTouch(float x, float y, int kind) {
         return false;
+    }
+
+    /** Whether the applied lens keeps this touch for itself (a raw touch asks as kind 1). */
+    public boolean shouldBlockTouch(Touch touch) {
+        return shouldBlockTouch(touch.getX(), touch.getY(), 1);
     }
 
     public void provideRemoteAsset(String assetId, String effectId, String path) {

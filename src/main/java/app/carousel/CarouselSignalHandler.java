@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.belrorix.camerakit.internal.IntValueIterator;
+import kotlin.collections.IntIterator;
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
@@ -16,15 +16,14 @@ import java.util.List;
 
 import app.lens2.AbstractDescriptor;
 import app.lens2.BaseSelector;
-import lens.CarouselAdapter;
+import app.lens2.CarouselAdapter;
 import app.lens2.CarouselOnScreenState;
-import lens.CarouselState;
-import lens.ClosedIntSpan;
-import lens.CollectionHelpers;
+import app.lens2.VisibleState3;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 import app.lens2.EmptyObservable3;
 import app.lens2.Observable;
-import app.lens2.IntRangeIterator;
-import lens.IntSpan;
+import kotlin.ranges.RangesKt;
 import app.lens2.IoFunction;
 import app.lens2.ItemPredicate;
 import app.lens2.ItemSelectedEvent;
@@ -33,7 +32,6 @@ import lens.NoSelectedItem;
 import app.lens2.ScalarSingle;
 import app.lens2.SelectedItemState;
 import app.lens2.ViewAttachObservable;
-import app.support.MiscUtilsKt;
 
 /**
  * Behaviour depends on kind: 0 turns a selection signal into the window of visible items, 2 turns
@@ -74,8 +72,8 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
         CarouselOnScreenState carouselOnScreenState = (CarouselOnScreenState) state;
         CarouselListView carouselListView = defaultCarouselView.carouselListView;
         if (carouselListView != null) {
-          Number firstVisible = carouselListView.layoutManager.firstVisiblePosition();
-          Number lastVisible = carouselListView.layoutManager.lastVisiblePosition();
+          Number firstVisible = carouselListView.layoutManager.findFirstVisibleItemPosition();
+          Number lastVisible = carouselListView.layoutManager.findLastVisibleItemPosition();
           int intValue = firstVisible.intValue();
           int intValue2 = lastVisible.intValue();
           if (carouselOnScreenState != null) {
@@ -88,25 +86,25 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
               if (!Intrinsics.areEqual(signal, NoSelectedItem.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
               }
-              CarouselState carouselState = carouselOnScreenState.getState();
+              VisibleState3 carouselState = carouselOnScreenState.getState();
               abstractDescriptor = carouselState.items.get(carouselState.selectedItemPosition);
             }
             List<AbstractDescriptor> list2 = carouselOnScreenState.getState().items;
-            IntSpan range = MiscUtilsKt.toIntRange(0, list2.size());
+            IntRange range = RangesKt.until(0, list2.size());
             // Both visible positions must fall inside the item span; otherwise the result is
             // empty.
-            if (intValue <= range.last && range.first <= intValue && intValue2 <= range.last && range.first <= intValue2) {
-              IntSpan intRange = new ClosedIntSpan(intValue, intValue2);
+            if (intValue <= range.getLast() && range.getFirst() <= intValue && intValue2 <= range.getLast() && range.getFirst() <= intValue2) {
+              IntRange intRange = new IntRange(intValue, intValue2);
               ArrayList arrayList = new ArrayList();
               Iterator it = intRange.iterator();
-              while (((IntRangeIterator) it).hasNext) {
-                Number position = ((IntValueIterator) it).nextValue();
+              while (it.hasNext()) {
+                Number position = ((IntIterator) it).nextInt();
                 int intValue3 = position.intValue();
                 // The list is read again for each position; if it has become null, this throws
                 // instead of skipping.
                 CarouselListView carouselListView2 = defaultCarouselView.carouselListView;
                 if (carouselListView2 != null) {
-                  View child = carouselListView2.layoutManager.viewAtPosition(intValue3);
+                  View child = carouselListView2.layoutManager.findViewByPosition(intValue3);
                   // Keep only items that are at least a quarter visible.
                   if (((child != null && child.getVisibility() == 0 && child.getParent() != null ? carouselListView2.getVisibleFraction(child) : 0.0f) >= 0.25f)) {
                     arrayList.add(position);
@@ -120,7 +118,7 @@ public final class CarouselSignalHandler implements IoFunction, ItemPredicate {
                 // The window runs from the first to the last kept position, +1 for subList's
                 // exclusive end; kept 4 and 6 give subList(4, 7), so item 5 stays even if under a
                 // quarter visible.
-                List<AbstractDescriptor> subList = list2.subList(((Number) CollectionHelpers.first(arrayList)).intValue(), ((Number) CollectionHelpers.last(arrayList)).intValue() + 1);
+                List<AbstractDescriptor> subList = list2.subList(((Number) CollectionsKt.first(arrayList)).intValue(), ((Number) CollectionsKt.last(arrayList)).intValue() + 1);
                 ItemWindow itemWindow = new ItemWindow(abstractDescriptor, subList, list2);
                 return new ScalarSingle<>(itemWindow);
               }

@@ -4,6 +4,6 @@ public abstract class AbstractSource {
   public AbstractSource() {
   }
 
-  public AbstractSource(ProcessMonitor monitor) {
+  public AbstractSource(kotlin.jvm.internal.DefaultConstructorMarker monitor) {
   }
 }

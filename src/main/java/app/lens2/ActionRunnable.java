@@ -126,31 +126,6 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                     countDownLatch.countDown();
                     return;
-                case 14:
-                    AsyncVideoEncoder asyncVideoEncoder = (AsyncVideoEncoder) this.target;
-                    Intrinsics.checkNotNullParameter(asyncVideoEncoder, "this$0");
-                    // The session is built at most once, so a later run finds encoderSession2 set
-                    // and does nothing.
-                    if (asyncVideoEncoder.encoderSession2 == null) {
-                        boolean owned = true;
-                        Surface surface = null;
-                        Surface inputSurface = asyncVideoEncoder.inputSurface;
-                        // A surface that is already set is added to the config's surfaces and
-                        // recorded as not owned. Otherwise the config creates the input surface,
-                        // and owned stays true.
-                        if (inputSurface != null) {
-                            asyncVideoEncoder.createEncoderConfig().surfaces.add(inputSurface);
-                            owned = false;
-                            surface = inputSurface;
-                        }
-                        if (surface == null) {
-                            surface = asyncVideoEncoder.createEncoderConfig().createInputSurface();
-                        }
-                        // The surface must be non-null by now, whichever branch supplied it.
-                        Intrinsics.checkNotNull(surface, "nativeSurface");
-                        asyncVideoEncoder.encoderSession2 = new OwnedSurface(surface, owned);
-                    }
-                    return;
                 case 15:
                     ValueConsumer valueConsumer2 = (EventView) this.target;
                     Intrinsics.checkNotNullParameter(valueConsumer2, "$view");
@@ -372,11 +347,6 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(ContentCoreResourceManager target) {
         kind = 17;
-        this.target = target;
-    }
-
-    public ActionRunnable(AsyncVideoEncoder target) {
-        kind = 14;
         this.target = target;
     }
 

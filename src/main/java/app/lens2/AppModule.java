@@ -16,17 +16,17 @@ public abstract class AppModule {
         return new CompositeConfigurationProvider(BaseConfiguration.INSTANCE, new ObservableSourceWrapper<>(serializationHelper), schedulersProvider, new EmptyLensComponent(), supplier, releaseManager, ThreadHandlerSupplier.INSTANCE);
     }
 
-    public static final ConnectivityObserver createConnectivityObserver(ConnectivityManager connectivityManager, DeferredValue<CompositeConfigurationProvider> supplier, Listener4 schedulersProvider, NamedProject attributedFeature) {
+    public static final NetworkStatusProvider2 createConnectivityObserver(ConnectivityManager connectivityManager, javax.inject.Provider<CompositeConfigurationProvider> supplier, Listener4 schedulersProvider, NamedProject attributedFeature) {
         Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
         Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
         FeaturePath featureTag = attributedFeature.tag("");
         Scheduler ioScheduler = ((DefaultSchedulersProvider) schedulersProvider).forFeature(featureTag).io();
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
-        int clockTypeId = StatusClock.TYPE_ID;
-        StatusClock clock = SystemStatusClock.INSTANCE;
-        int loggerTypeId = StatusLogger.TYPE_ID;
-        StatusLogger logger = DefaultStatusLogger.INSTANCE;
-        return new ConnectivityObserver(connectivityManager, clock, logger, supplier, ioScheduler);
+        int clockTypeId = StartValueHolder.START;
+        StartValueHolder clock = Defaults2.DEFAULT_IMPL;
+        int loggerTypeId = DefaultZero.DEFAULT;
+        DefaultZero logger = Defaults6.defaultCache;
+        return new NetworkStatusProvider2(connectivityManager, clock, logger, supplier, ioScheduler);
     }
 }

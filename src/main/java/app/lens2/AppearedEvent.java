@@ -36,7 +36,7 @@ public final class AppearedEvent extends CarouselOnScreenState {
 	}
 
 	@Override
-	public Animator getAnimator() {
+	public Animator createAnimator() {
 		return animator;
 	}
 

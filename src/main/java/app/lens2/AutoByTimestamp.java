@@ -37,14 +37,14 @@ public final class AutoByTimestamp
 
     public String toString()
     {
-        return StringBuilderHelper.appendAndClose(DnMessages.builder("AutoByTimestamp(outputFileInfos="), this.outputFileInfos, ')');
+        return DnMessages.appendAndClose(DnMessages.builder("AutoByTimestamp(outputFileInfos="), this.outputFileInfos, ')');
     }
 
     public AutoByTimestamp(List<? extends OutputFileInfo> outputFileInfos)
     {
         this.outputFileInfos = (List<OutputFileInfo>)outputFileInfos;
 
-        ArrayList<String> fileNames = new ArrayList<>(ht0.M(outputFileInfos, 10));
+        ArrayList<String> fileNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(outputFileInfos, 10));
         Iterator<? extends OutputFileInfo> iterator = outputFileInfos.iterator();
 
         while (iterator.hasNext())

@@ -188,6 +188,10 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         }
     }
 
+    public Completable createEncoderSource() {
+        return new RunnableObservable2(new EncoderCallbacks(this, 9));
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class BufferSubscriber3<T, U extends Collection<? super T>, B> exte
                 return;
             }
         }
-        SharedUtils.drain(queue, downstream, false, p, p);
+        SharedUtilsCases.drain(queue, downstream, false, p, p);
     }
 
     @Override

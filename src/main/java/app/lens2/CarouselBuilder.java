@@ -1,6 +1,7 @@
 package app.lens2;
 
 
+import common.CarouselUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewStub;
 
@@ -150,7 +151,7 @@ public final class CarouselBuilder implements ValueSupplier3 {
         // before CallbackDispatcher maps them.
         this.viewProvider = Combiner.Sharing.share(
                 schedulers,
-                Combiner.Features.filterByAttributedFeature(tracedViewProvider.compose(transformer), ((CameraComponent) host).getAttributedFeature())
+                CarouselUtilsKt.filterByAttributedFeature(tracedViewProvider.compose(transformer), ((CameraComponent) host).getAttributedFeature())
                         .switchMap(new CallbackDispatcher(this, schedulers))
                         .observeOn(schedulers.getRenderScheduler()),
                 1)

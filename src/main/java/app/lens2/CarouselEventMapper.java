@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import common.ReactiveUtilsKt;
+import common.CarouselUtilsKt;
 
 public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunction {
     public final LensModelConsumer carousel;
@@ -36,14 +37,14 @@ public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunct
                 if (abstractRequestBinding instanceof VisibleState3) {
                     VisibleState3 visibleState3 = (VisibleState3) abstractRequestBinding;
                     Objects.requireNonNull(itemSelected);
-                    AbstractDescriptor selectedItem = ReactiveUtilsKt.findSelectedItem(visibleState3, null);
+                    AbstractDescriptor selectedItem = CarouselUtilsKt.findSelectedItem(visibleState3, null);
                     List<LensesComponent.Carousel.CarouselView.CarouselItem> items = visibleItemsChanged.items;
                     List<LensesComponent.Carousel.CarouselView.CarouselItem> nonEmptyItems = !items.isEmpty() ? items : null;
                     if (nonEmptyItems != null) {
                         arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyItems, 10));
                         Iterator<LensesComponent.Carousel.CarouselView.CarouselItem> itemIterator = nonEmptyItems.iterator();
                         while (itemIterator.hasNext()) {
-                            arrayList.add(ReactiveUtilsKt.findSelectedItem(visibleState3, itemIterator.next()));
+                            arrayList.add(CarouselUtilsKt.findSelectedItem(visibleState3, itemIterator.next()));
                         }
                     }
                     List listOf = arrayList == null ? ReactiveUtilsKt.singletonListOf(selectedItem) : arrayList;
@@ -61,7 +62,7 @@ public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunct
                 if (viewEvent instanceof LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected) {
                     VisibleState3 visibleState3 = (VisibleState3) lensModelConsumer.model;
                     LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected itemSelected = (LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected) viewEvent;
-                    AbstractDescriptor selectedItem = ReactiveUtilsKt.findSelectedItem(visibleState3, null);
+                    AbstractDescriptor selectedItem = CarouselUtilsKt.findSelectedItem(visibleState3, null);
                     return new ItemSelectedEvent(visibleState3.items.indexOf(selectedItem), selectedItem);
                 }
                 throw new IllegalStateException("Unexpected carousel event " + viewEvent + ".");

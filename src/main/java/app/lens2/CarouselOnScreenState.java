@@ -5,7 +5,7 @@ import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 import app.support.DnMessages;
 
 public abstract class CarouselOnScreenState
-    extends DefaultCarouselView.a_2 {
+    extends DefaultCarouselView.State {
 
   public CarouselOnScreenState(VisibleState3 state) {
     super(null);

@@ -23,13 +23,13 @@ public final class CarouselSelectionTask extends RenderableLambda implements Val
         switch (this.variant) {
             case 0: {
                 final DefaultCarouselView carousel = this.carousel;
-                final CarouselUpdate carouselUpdate = new CarouselUpdate(this.carouselState, false);
+                final UpdatedState carouselUpdate = new UpdatedState(this.carouselState, false);
                 carousel.applyUpdate(carouselUpdate, true);
                 return UnitValue.INSTANCE;
             }
             default: {
                 final DefaultCarouselView carousel = this.carousel;
-                final CarouselUpdate carouselUpdate = new CarouselUpdate(this.carouselState, false);
+                final UpdatedState carouselUpdate = new UpdatedState(this.carouselState, false);
                 carousel.applyUpdate(carouselUpdate, false);
                 final SnapImageView selectedIconImageView = this.carousel.selectedIconImageView;
                 if (selectedIconImageView == null) {

@@ -32,7 +32,7 @@ public final class CarouselSignalFunction implements IoFunction {
             case 1:
                 Intrinsics.checkNotNullParameter((Object) this.first, "$translucentHolderSignal");
                 Intrinsics.checkNotNullParameter((Object) this.second, "$colorSpecObservable");
-                return common.ReactiveUtilsKt.combine(this.first, this.second).r0(new TranslucentColorMapper(t, 0)).c0();
+                return common.ReactiveUtilsKt.combinePairs(this.first, this.second).r0(new TranslucentColorMapper(t, 0)).c0();
             case 2: {
                 ShowState showState = (ShowState) t;
                 Intrinsics.checkNotNullParameter((Object) this.first, "$show");
@@ -42,7 +42,7 @@ public final class CarouselSignalFunction implements IoFunction {
             case 3:
                 Intrinsics.checkNotNullParameter((Object) this.first, "$translucentHolderSignal");
                 Intrinsics.checkNotNullParameter((Object) this.second, "$colorSpecObservable");
-                return common.ReactiveUtilsKt.combine(this.first, this.second).r0(new TranslucentColorMapper(t, 1)).c0();
+                return common.ReactiveUtilsKt.combinePairs(this.first, this.second).r0(new TranslucentColorMapper(t, 1)).c0();
         }
         ItemSelectedEvent event = (ItemSelectedEvent) t;
         Intrinsics.checkNotNullParameter(event, "$dstr$selectedPosition");

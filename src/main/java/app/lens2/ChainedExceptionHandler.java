@@ -9,7 +9,7 @@ public final class ChainedExceptionHandler implements ErrorPredicate {
     public final ValueHolder4 detectors;
 
     public ChainedExceptionHandler(Supplier<Set<ErrorPredicate>> supplier) {
-        this.detectors = com.belrorix.camerakit.internal.MediaUtils.lazy(new ReflectiveAdapter(supplier));
+        this.detectors = com.belrorix.camerakit.internal.MediaUtils.lazy(supplier::get);
     }
 
     public boolean test(Throwable error) {

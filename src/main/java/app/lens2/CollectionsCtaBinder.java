@@ -12,7 +12,7 @@ public abstract class CollectionsCtaBinder extends ComponentHolder<AbstractLensV
         Observable inflate = source.compose(ViewStubInflater2.create(R.layout.lenses_collections_cta_view, TypedConsumer2.class, true, ((LensCollectionsComponent) getParentComponent()).getLensContext(), false, false, false));
         SchedulerProvider2 schedulerProvider = this.schedulers;
         if (schedulerProvider != null) {
-            Observable combined = Combiner.ReactiveUtilsKt.combineWith(inflate.observeOn(schedulerProvider.getRenderScheduler()), ((LensCollectionsComponent) getParentComponent()).getAttributedFeature()).lift(SharedFunction.VIEW_TO_SUBJECT);
+            Observable combined = common.CarouselUtilsKt.filterByAttributedFeature(inflate.observeOn(schedulerProvider.getRenderScheduler()), ((LensCollectionsComponent) getParentComponent()).getAttributedFeature()).lift(SharedFunction.VIEW_TO_SUBJECT);
             Observable subscribed = combined.subscribeOn(schedulerProvider.getRenderScheduler());
             CollectionsCtaBinderImpl binder = (CollectionsCtaBinderImpl) this;
             binder.source = Combiner.ZipHelper.zip(schedulerProvider, subscribed, 1);

@@ -17,4 +17,8 @@ public interface Combiner<T1, T2, R> {
      * @return the result of combining the two arguments
      */
     R combine(T1 t1, T2 t2);
+
+    /** Callers write Combiner.ReactiveUtilsKt for common.ReactiveUtilsKt's helpers. */
+    abstract class ReactiveUtilsKt extends common.ReactiveUtilsKt {
+    }
 }

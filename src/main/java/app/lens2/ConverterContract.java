@@ -1,6 +1,5 @@
 package app.lens2;
 
-import model.SourceItem;
 
 /**
  * Fixes Pipeline's type arguments to SourceItem and Item3, adding no members.

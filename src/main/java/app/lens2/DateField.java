@@ -2,6 +2,8 @@ package app.lens2;
 
 import java.util.Locale;
 
+import com.belrorix.camerakit.internal.IllegalFieldValueException;
+
 public abstract class DateField {
 
     public abstract long add(long instant, int value);
@@ -51,4 +53,15 @@ public abstract class DateField {
     public abstract String getAsShortText(SortableItem partial, Locale locale);
 
     public abstract TimeField getLeapDurationField();
+
+    /**
+     * Both bounds are inclusive: with low 1 and high 12, indexes 1 and 12 pass while 0 and 13
+     * throw IllegalFieldValueException.
+     */
+    public static void checkIndexInRange(DateField field, int index, int low, int high) {
+        if (index < low || index > high) {
+            throw new IllegalFieldValueException(field.getName(), Integer.valueOf(index), Integer.valueOf(low), Integer.valueOf(high));
+        }
+    }
+
 }

@@ -5,9 +5,11 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.rendania.halftime.R;
+import com.belrorix.camerakit.internal.l2_2;
+import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.uo5;
 
-import dispatch.SharedUtils;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -23,16 +25,40 @@ public class DefaultRenderPass extends GlRenderer {
     public com.belrorix.camerakit.internal.n0_2 outputTarget;
     public int state = STATE_CREATED;
 
-    public RenderProgram program;
+    public TexturedQuad program;
 
     public DefaultRenderPass(GlErrorChecker context, com.belrorix.camerakit.internal.n0_2 outputTarget) {
         this.context = context;
         this.outputTarget = outputTarget;
     }
 
+    public void setup() {
+        int state = this.state;
+        // Setup is allowed only in state 1 or 3. Once state 2 is set below, running setup
+        // again on the same pass throws.
+        com.belrorix.camerakit.internal.v_2.I(state == 1 || state == 3, "Cannot setup. Already set up.");
+        l2_2.a("DefaultRenderPass.setup");
+        getInputParams();
+        getInputParams();
+        getInputParams();
+        GlErrorChecker errorChecker = context;
+        errorChecker.enabled = false | errorChecker.enabled;
+        Objects.requireNonNull(errorChecker);
+        GlShader vertexShader = ((ShaderCache) getShaderCache()).getShader(R.raw.default_vertex_shader);
+        GlShader fragmentShader = compileShader(getInputParams().textureType);
+        QuadFactory factory = textureQuadFactory;
+        // The program cannot be built without a quad factory, so a missing one fails here
+        // rather than later at draw time.
+        if (factory == null) {
+            throw new po5("null textureQuadFactory in getter function!");
+        }
+        program = ((TexturedQuadProgramFactory)factory).create(vertexShader, fragmentShader);
+        this.state = 2;
+    }
+
     @Override
     public void render(int level, long timestampMs, com.belrorix.camerakit.internal.n0_2 inputTexture, com.belrorix.camerakit.internal.o5_2 targetRect) {
-        SharedUtils.checkState(state == STATE_READY, "Cannot render. Not set up.");
+        Preconditions.checkState(state == STATE_READY, "Cannot render. Not set up.");
         com.belrorix.camerakit.internal.l2_2.a("DefaultRenderPass.render");
         com.belrorix.camerakit.internal.n0_2 inputBuffer = this.inputBuffer;
         com.belrorix.camerakit.internal.n0_2 outputBuffer = this.outputBuffer;
@@ -43,16 +69,16 @@ public class DefaultRenderPass extends GlRenderer {
 
         context.clearColor(0.0F, 0.0F, 0.0F, 1.0F);
         context.clear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-        ((ShaderProgram) program).prepare();
-        ((ShaderProgram) program).draw(outputTarget,
+        program.prepare();
+        program.draw(outputTarget,
                 inputTexture, level,
-                getInputParams().renderInfo);
+                getInputParams().textureType);
 
-        InstanceSupplier<com.belrorix.camerakit.internal.l6_2> supplier = com.belrorix.camerakit.internal.l6_2.c;
+        ValueSupplier3<com.belrorix.camerakit.internal.l6_2> supplier = com.belrorix.camerakit.internal.l6_2.c;
         if (supplier != null) {
             supplier.get();
         }
-        if (finishAfterRender) {
+        if (enabled) {
             Objects.requireNonNull(context.gl);
             GLES20.glFinish();
         }
@@ -76,14 +102,14 @@ public class DefaultRenderPass extends GlRenderer {
             cache.shadersByKey.clear();
         }
 
-        ((ShaderProgram) program).destroy();
+        program.release();
         program = null;
         state = STATE_RELEASED;
     }
 
     public GlShader compileShader(com.belrorix.camerakit.internal.z8_2 snapchatRenderInfo) {
         try {
-            ShaderStore store = getShaderCache();
+            Tagged8 store = getShaderCache();
             String[] defines = new String[1];
             defines[0] = snapchatRenderInfo.u;
             ShaderCache cache = (ShaderCache) store;
@@ -103,7 +129,7 @@ public class DefaultRenderPass extends GlRenderer {
                         source = sources.cache.get(sourceKey);
                     } else {
                         String template = sources.load(R.raw.default_fragment_shader);
-                        Objects.requireNonNull(sources.preprocessor);
+                        Objects.requireNonNull(sources.resources);
                         StringBuilder builder = new StringBuilder(template);
                         int versionIndex = template.indexOf("#version");
                         if (versionIndex == -1) {

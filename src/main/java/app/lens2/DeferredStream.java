@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.collections.CollectionsKt;
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.predicates.StatePredicates;
@@ -118,7 +118,7 @@ public final class DeferredStream implements ResultSource {
                     .observe()
                     .ofType(DefaultSentinel.class);
                 LazyProvider3 provider = (LazyProvider3) this.payload;
-                Observable<Boolean> isFocused = SharedUtils.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
+                Observable<Boolean> isFocused = SharedUtilsCases.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
                     .startWith(Boolean.FALSE);
                 FocusCombiner spalidVampire2 = FocusCombiner.INSTANCE;
                 Observable spalidLenses = ReactiveUtilsKt.joinWith(
@@ -144,7 +144,7 @@ public final class DeferredStream implements ResultSource {
             }
             case 9: {
                 SessionSource session = (SessionSource) this.payload;
-                Observable combined = ReactiveUtilsKt.combinePair(session.repository, session.sessionProvider);
+                Observable combined = ReactiveUtilsKt.combinePairs(session.repository, session.sessionProvider);
                 Observable mappedCombined = combined.switchMap(new LensChainMapper((SessionSource) this.payload, 0));
                 SessionSource session1 = (SessionSource) this.payload;
                 Observable mappedRepository = session1.repository.switchMap(new LensChainMapper(session1, 1));

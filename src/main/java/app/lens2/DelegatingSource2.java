@@ -9,8 +9,8 @@ public final class DelegatingSource2 implements LensLogProvider {
     public final Supplier<CompositeConfigurationProvider> configProvider;
     public final Supplier<NetworkStatusProvider> sessionProvider;
     public final Supplier<NetworkStatusProvider2> settingsProvider;
-    public final Lazy sourceLazy;
-    public final Lazy delegateLazy;
+    public final ValueHolder4 sourceLazy;
+    public final ValueHolder4 delegateLazy;
 
     public DelegatingSource2(Supplier<CompositeConfigurationProvider> configProvider, Supplier<NetworkStatusProvider> sessionProvider, Supplier<NetworkStatusProvider2> settingsProvider) {
         this.configProvider = configProvider;

@@ -7,31 +7,31 @@ import com.belrorix.camerakit.internal.n9_2
 class DependencyContainer : ComponentBase {
     @JvmField
     @Volatile
-    var networkComponentProvider: javax.inject.Provider<NetworkComponent>? = null
+    var networkComponentProvider: javax.inject.Provider<TagInterface>? = null
     @JvmField
     @Volatile
-    var callbackRegistryProvider: javax.inject.Provider<NetworkCallbackRegistry>? = null
+    var callbackRegistryProvider: javax.inject.Provider<CompositeConfigurationProvider>? = null
     @JvmField
     @Volatile
-    var networkStatusMonitorProvider: javax.inject.Provider<NetworkStatusMonitor>? = null
+    var networkStatusMonitorProvider: javax.inject.Provider<NetworkStatusProvider>? = null
     @JvmField
     @Volatile
-    var networkStatusSourceProvider: javax.inject.Provider<NetworkStatusSource>? = null
+    var networkStatusSourceProvider: javax.inject.Provider<NetworkStatusProvider2>? = null
     @JvmField
     @Volatile
-    var networkObserverProvider: javax.inject.Provider<NetworkObserver>? = null
+    var networkObserverProvider: javax.inject.Provider<DelegatingSource2>? = null
     @JvmField
     @Volatile
     var activityLauncherProvider: javax.inject.Provider<n9_2>? = null
     @JvmField
     @Volatile
-    var cameraCoreProvider: javax.inject.Provider<CameraCore>? = null
+    var cameraCoreProvider: javax.inject.Provider<com.belrorix.camerakit.internal.l0_2>? = null
     @JvmField
     @Volatile
-    var pluginSetProvider: javax.inject.Provider<Set<NetworkPlugin>>? = null
+    var pluginSetProvider: javax.inject.Provider<Set<ErrorPredicate>>? = null
     @JvmField
     @Volatile
-    var pluginProvider: javax.inject.Provider<NetworkPlugin>? = null
+    var pluginProvider: javax.inject.Provider<ErrorPredicate>? = null
     @JvmField
     val self: DependencyContainer = this
     @JvmField
@@ -74,9 +74,9 @@ class DependencyContainer : ComponentBase {
     @Volatile
     var auxiliaryInstance: Any = LazyLock()
     @JvmField
-    val parent: NetworkSource
+    val parent: SessionModule
 
-    constructor(parent: NetworkSource) : super() {
+    constructor(parent: SessionModule) : super() {
         this.parent = parent
     }
 
@@ -89,7 +89,7 @@ class DependencyContainer : ComponentBase {
             synchronized(manager) {
                 var current: Any = connectivityManagerInstance
                 if (current is LazyLock) {
-                    val context: Context = (parent as NetworkSourceComponent).context
+                    val context: Context = (parent as SessionModule).context
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
                     current = context.getSystemService("connectivity") as ConnectivityManager
                     LazyLock.reentrantCheck(connectivityManagerInstance, current)
@@ -101,7 +101,15 @@ class DependencyContainer : ComponentBase {
         return manager as ConnectivityManager
     }
 
-    fun obtainCallbackRegistryProvider(): javax.inject.Provider<NetworkCallbackRegistry> {
+    override fun schedulers(): Listener4 = parent.getSchedulersProvider()
+
+    override fun networkStatusManager(): Supplier<TagInterface> = SwitchingProvider(self, 0)
+
+    override fun retryableErrors(): Supplier<ErrorPredicate> = SwitchingProvider(self, 7)
+
+    override fun networkStatus(): LensLogProvider = SwitchingProvider<LensLogProvider>(self, 3).get()
+
+    fun obtainCallbackRegistryProvider(): javax.inject.Provider<CompositeConfigurationProvider> {
         // No lock is taken here. Concurrent first callers may each build a SwitchingProvider, and
         // the last write stays in the field.
         var provider = callbackRegistryProvider
@@ -114,13 +122,13 @@ class DependencyContainer : ComponentBase {
 
     companion object {
         @JvmStatic
-        fun networkPlugins(ex: DependencyContainer): Set<NetworkPlugin> {
+        fun networkPlugins(ex: DependencyContainer): Set<ErrorPredicate> {
             var connectivityPlugin: Any = ex.connectivityPluginInstance
             if (connectivityPlugin is LazyLock) {
                 synchronized(connectivityPlugin) {
                     var current: Any = ex.connectivityPluginInstance
                     if (current is LazyLock) {
-                        current = ConnectivityPlugin()
+                        current = NetworkErrorPredicate()
                         LazyLock.reentrantCheck(ex.connectivityPluginInstance, current)
                         ex.connectivityPluginInstance = current
                     }
@@ -132,33 +140,33 @@ class DependencyContainer : ComponentBase {
                 synchronized(statusPlugin) {
                     var current: Any = ex.statusPluginInstance
                     if (current is LazyLock) {
-                        current = StatusPlugin()
+                        current = KnownErrorFilter()
                         LazyLock.reentrantCheck(ex.statusPluginInstance, current)
                         ex.statusPluginInstance = current
                     }
                     statusPlugin = current
                 }
             }
-            return SetFactory.of(connectivityPlugin as NetworkPlugin, statusPlugin as NetworkPlugin)
+            return setOf(connectivityPlugin as ErrorPredicate, statusPlugin as ErrorPredicate)
         }
 
         @JvmStatic
-        fun networkStatusMonitor(ex: DependencyContainer): NetworkStatusMonitor {
+        fun networkStatusMonitor(ex: DependencyContainer): NetworkStatusProvider {
             var monitor: Any = ex.networkStatusMonitorInstance
             if (monitor is LazyLock) {
                 synchronized(monitor) {
                     var current: Any = ex.networkStatusMonitorInstance
                     if (current is LazyLock) {
-                        val context: Context = (ex.parent as NetworkSourceComponent).context
+                        val context: Context = (ex.parent as SessionModule).context
                         // This takes the manager's own lock while the monitor's lock is held. The
                         // order is always monitor first, then manager.
                         val manager: ConnectivityManager = ex.connectivityManager()
-                        val schedulersProvider = (ex.parent as NetworkSourceComponent).schedulersProvider()
-                        val attributedFeature = (ex.parent as NetworkSourceComponent).attributedFeature
+                        val schedulersProvider = (ex.parent as SessionModule).getSchedulersProvider()
+                        val attributedFeature = (ex.parent as SessionModule).attributedFeature
                         // This attribution string selects the io scheduler used by the monitor.
                         val attribution = attributedFeature.attribute("NetworkStatusComponent.Module#defaultNetworkStatusFactory")
                         val ioScheduler = (schedulersProvider as DefaultSchedulersProvider).forFeature(attribution).io()
-                        val created = NetworkStatusMonitor(context, Clocks.SYSTEM, manager, ioScheduler)
+                        val created = NetworkStatusProvider(context, Defaults2.DEFAULT_IMPL, manager, ioScheduler)
                         LazyLock.reentrantCheck(ex.networkStatusMonitorInstance, created)
                         ex.networkStatusMonitorInstance = created
                         current = created
@@ -166,21 +174,21 @@ class DependencyContainer : ComponentBase {
                     monitor = current
                 }
             }
-            return monitor as NetworkStatusMonitor
+            return monitor as NetworkStatusProvider
         }
 
         @JvmStatic
-        fun networkStatusSource(ex: DependencyContainer): NetworkStatusSource {
+        fun networkStatusSource(ex: DependencyContainer): NetworkStatusProvider2 {
             var source: Any = ex.networkStatusSourceInstance
             if (source is LazyLock) {
                 synchronized(source) {
                     var current: Any = ex.networkStatusSourceInstance
                     if (current is LazyLock) {
-                        current = NetworkStatusModule.networkStatusSource(
+                        current = AppModule.createConnectivityObserver(
                             ex.connectivityManager(),
                             ex.obtainCallbackRegistryProvider(),
-                            (ex.parent as NetworkSourceComponent).schedulersProvider(),
-                            (ex.parent as NetworkSourceComponent).attributedFeature
+                            (ex.parent as SessionModule).getSchedulersProvider(),
+                            (ex.parent as SessionModule).attributedFeature
                         )
                         LazyLock.reentrantCheck(ex.networkStatusSourceInstance, current)
                         ex.networkStatusSourceInstance = current
@@ -188,7 +196,7 @@ class DependencyContainer : ComponentBase {
                     source = current
                 }
             }
-            return source as NetworkStatusSource
+            return source as NetworkStatusProvider2
         }
 
         @JvmStatic
@@ -199,9 +207,9 @@ class DependencyContainer : ComponentBase {
                     var current: Any = ex.activityLauncherInstance
                     if (current is LazyLock) {
                         val parent = ex.parent
-                        val context: Context = (parent as NetworkSourceComponent).context
+                        val context: Context = (parent as SessionModule).context
                         // The same parent context is used for both arguments.
-                        val activityContext: Context = (parent as NetworkSourceComponent).context
+                        val activityContext: Context = (parent as SessionModule).context
                         val activityClassProvider = ActivityClassProvider(activityContext)
                         current = n9_2(context, LaunchOptions.DEFAULT, activityClassProvider)
                         LazyLock.reentrantCheck(ex.activityLauncherInstance, current)
@@ -214,7 +222,7 @@ class DependencyContainer : ComponentBase {
         }
 
         @JvmStatic
-        fun compositeNetworkPlugin(ex: DependencyContainer): NetworkPlugin {
+        fun compositeErrorPredicate(ex: DependencyContainer): ErrorPredicate {
             var plugin: Any = ex.compositePluginInstance
             if (plugin is LazyLock) {
                 synchronized(plugin) {
@@ -227,7 +235,7 @@ class DependencyContainer : ComponentBase {
                             plugins = SwitchingProvider(ex.self, 8)
                             ex.pluginSetProvider = plugins
                         }
-                        val composite = CompositeNetworkPlugin(plugins)
+                        val composite = ChainedExceptionHandler(plugins as Supplier<Set<ErrorPredicate>>)
                         LazyLock.reentrantCheck(ex.compositePluginInstance, composite)
                         ex.compositePluginInstance = composite
                         current = composite
@@ -235,7 +243,7 @@ class DependencyContainer : ComponentBase {
                     plugin = current
                 }
             }
-            return plugin as NetworkPlugin
+            return plugin as ErrorPredicate
         }
     }
 }

@@ -17,7 +17,7 @@ import com.belrorix.camerakit.ImageProcessor;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.r66;
 
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 
 import location.LocationTools;
 import location.Session;
@@ -367,7 +367,7 @@ public final class DispatchCallback
           MultiTask multiTask = new MultiTask(request);
           ModelRef modelRef = (ModelRef) marker;
           Objects.requireNonNull(modelRef);
-          return SharedUtils.wrapLazy(modelRef, (TaskSource<Boolean>) (TaskSource) multiTask);
+          return SharedUtilsCases.wrapLazy(modelRef, (TaskSource<Boolean>) (TaskSource) multiTask);
         } else {
           return EmptyStream.INSTANCE;
         }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.Logger;
 import com.looksery.sdk.domain.LensUserData;
-import com.looksery.sdk.touch.TouchEvent;
 import com.belrorix.camerakit.internal.NativeLibraryInstaller;
 import com.belrorix.camerakit.internal.StringLookup;
 
@@ -18,12 +17,6 @@ import java.util.Objects;
 public final class DispatchFunction extends RenderableLambda implements ExtensionCallback {
     public final int variant;
     public final Object target;
-
-    public DispatchFunction(TouchEvent touchEvent) {
-        super(1);
-        variant = 14;
-        target = touchEvent;
-    }
 
     public void applyListener(LSCoreManagerWrapper wrapper) {
         switch (variant) {
@@ -130,13 +123,6 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
                     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
                     TextViewInteractions.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
                     wrapper.setLensBitmojiListener((BitmojiProcessor) target);
-                    return UnitValue.INSTANCE;
-                }
-            case 14:
-                {
-                    LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "");
-                    wrapper.processTouch((TouchEvent) target);
                     return UnitValue.INSTANCE;
                 }
             case 16:

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
 
 public class DividedField extends BaseField {
 	
@@ -101,7 +100,7 @@ public class DividedField extends BaseField {
 	
 	@Override
 	public long setDivided(final long instant, final int value) {
-		ReactiveUtilsKt.checkIndexInRange(this, value, m_minQuotient, m_maxQuotient);
+		DateField.checkIndexInRange(this, value, m_minQuotient, m_maxQuotient);
 		int remainder;
 		int dateFieldValue = dateField.getValue(instant);
 		if (dateFieldValue >= 0) {

@@ -1,18 +1,16 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.CodecOperation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import common.EndOfStreamCheck;
-import shared.CodecHolder;
 
 public final class EndOfStreamRunnable implements Action {
-    public final CodecHolder codecHolder;
+    public final AsyncVideoEncoder codecHolder;
     public final boolean shouldReport;
 
-    public EndOfStreamRunnable(CodecHolder codecHolder, boolean shouldReport) {
+    public EndOfStreamRunnable(AsyncVideoEncoder codecHolder, boolean shouldReport) {
         this.codecHolder = codecHolder;
         this.shouldReport = shouldReport;
     }
@@ -20,17 +18,17 @@ public final class EndOfStreamRunnable implements Action {
     @Override
     public final void run() {
         try {
-            CodecHolder codecHolder = this.codecHolder;
+            AsyncVideoEncoder codecHolder = this.codecHolder;
             boolean shouldReport = this.shouldReport;
             Intrinsics.checkNotNullParameter(codecHolder, "");
-            AsyncVideoEncoder encoder = (AsyncVideoEncoder) codecHolder.value;
-            CodecWrapper codec = encoder.codec();
-            codec.logger.log("touching codec at signalEndOfInputStream");
+            AsyncVideoEncoder encoder = codecHolder;
+            CodecEncoder codec = encoder.createEncoderConfig();
+            encoder.getLogger().log("touching codec at signalEndOfInputStream");
             try {
-                ((AtomicBoolean) codec.state.endOfStreamSignaled).set(true);
+                codec.endOfStreamSignaled.set(true);
                 codec.codecAdapter.onResume();
             } catch (Exception e) {
-                throw codec.wrapError(CodecOperation.CODEC_OTHER_OPERATIONS, e);
+                throw codec.wrapError(com.belrorix.camerakit.internal.r6_2.CODEC_OTHER_OPERATIONS, e);
             }
             encoder.handler.postDelayed(new EndOfStreamCheck(shouldReport, encoder), 5000L);
         } catch (Throwable thrown) {

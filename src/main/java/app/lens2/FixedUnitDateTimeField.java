@@ -82,7 +82,7 @@ public abstract class FixedUnitDateTimeField extends zg_2 {
     @Override
     public long j(long instant, int value) {
         int minimumValue = u();
-        InstantProviders.checkIndexInRange(this, value, minimumValue, getMaximumValue(instant, value));
+        DateField.checkIndexInRange(this, value, minimumValue, getMaximumValue(instant, value));
         return (value - a(instant)) * this.unitMillis + instant;
     }
 }

@@ -18,7 +18,7 @@ import com.belrorix.camerakit.internal.TraceRecorder;
 import com.belrorix.camerakit.internal.Tracer;
 import drawing.CollectionsCtaFactory;
 import common.ReactiveUtilsKt;
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 import app.support.MiscUtilsKt;
 import unnamed.EventVariantTag;
 import unnamed.FilterVariantTag;
@@ -276,7 +276,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         MultiTask ec = new MultiTask(this$015);
                         ModelSource p = (ModelSource) w;
                         Objects.requireNonNull(p);
-                        stream = SharedUtils.wrapLazy(p, (ValueSupplier4<Boolean>) (ValueSupplier4) ec);
+                        stream = SharedUtilsCases.wrapLazy(p, (ValueSupplier4<Boolean>) (ValueSupplier4) ec);
                     } else {
                         stream = EmptyObservable3.EMPTY;
                     }

@@ -51,13 +51,15 @@ public abstract class Flowable<T> implements Subscribable<T> {
         return new ObservableWrapper3<>(this, mapper, delayErrors, maxConcurrency, bufferSize);
     }
 
-    /** publish: one upstream subscription shared by all subscribers once connected. */
+    /**
+     * replay(bufferSize): one upstream subscription shared by all subscribers once connected, its
+     * last bufferSize values given to each new one (the repository's cached lens list).
+     */
     public final ConnectableStream<T> p(int bufferSize) {
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        java.util.concurrent.atomic.AtomicReference<FanOutProcessor<T>> current = new java.util.concurrent.atomic.AtomicReference<>();
-        return new ReplayFlowable<>(new FanOutPublisher<>(current, bufferSize), this, current, bufferSize);
+        return new ReplayLatestFlowable<>(this, bufferSize);
     }
 
     @Override

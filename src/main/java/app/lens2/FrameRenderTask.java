@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.opengl.GLES11Ext;
 import android.opengl.Matrix;
 import android.view.Surface;
@@ -29,8 +30,8 @@ public final class FrameRenderTask implements Runnable {
     public final LensCoreImageProcessor renderState;
     public final LazyValue2 inputState;
     public final LazyValue2 outputState;
-    public final ValueHolder viewWidth;
-    public final ValueHolder viewHeight;
+    public final Ref.IntRef viewWidth;
+    public final Ref.IntRef viewHeight;
     public final BooleanHolder rotationFlag;
     public final int rotationDegrees;
     public final ImageProcessor.Input viewInput;
@@ -46,7 +47,7 @@ public final class FrameRenderTask implements Runnable {
         boolean previewCreated;
 
         // Everything below touches GL state and must run on the GL thread.
-        session.glThread.assertOnThread();
+        session.glThread.checkThread();
 
         ImageProcessor.Input.Frame frame = sourceInput.getOutput();
         long ts = frame.getTimestamp();
@@ -132,7 +133,7 @@ public final class FrameRenderTask implements Runnable {
                     : com.belrorix.camerakit.internal.c_2.BACK;
             // viewWidth and viewHeight still hold the previous frame's values here, because they
             // are refreshed only further down.
-            IntPair2 dims = new IntPair2(viewWidth.value, viewHeight.value);
+            IntPair2 dims = new IntPair2(viewWidth.element, viewHeight.element);
             CaptureConfiguration dimState;
             // Relies on the ordinal order of g0_2. Ordinals 0, 1 and 2 map to preview, video and
             // photo, and any other ordinal throws.
@@ -155,8 +156,8 @@ public final class FrameRenderTask implements Runnable {
         // A quarter turn swaps the view's width and height. For example, a 1920x1080 input at 90
         // degrees gives 1080x1920.
         rotationFlag.value = MatrixUtils.isQuarterTurn(rotationDegrees);
-        viewWidth.value = !rotationFlag.value ? viewInput.getWidth() : viewInput.getHeight();
-        viewHeight.value = !rotationFlag.value ? viewInput.getHeight() : viewInput.getWidth();
+        viewWidth.element = !rotationFlag.value ? viewInput.getWidth() : viewInput.getHeight();
+        viewHeight.element = !rotationFlag.value ? viewInput.getHeight() : viewInput.getWidth();
 
         com.belrorix.camerakit.internal.n0_2 viewTransform = matrices;
 
@@ -188,8 +189,8 @@ public final class FrameRenderTask implements Runnable {
         float[] ftrm = frame.getTransform();
         float[] vtm = matrices.w;
         Intrinsics.checkNotNullExpressionValue(vtm, "viewTransform.floats");
-        int w = viewWidth.value;
-        int h = viewHeight.value;
+        int w = viewWidth.element;
+        int h = viewHeight.element;
         IntPair2 outSize = (IntPair2) outputState.value;
 
         // Pooled parameter object, released in the finally below even if rendering throws.
@@ -343,7 +344,7 @@ public final class FrameRenderTask implements Runnable {
                     } finally {
                         // The unbind runs in finally, so it happens even if render throws.
                         com.belrorix.camerakit.internal.l2_2.a("OutputSurfaceProperties.unbind");
-                        outSurfaceSize.a.m(36160, 0);
+                        outSurfaceSize.a.bindFramebuffer(36160, 0);
                     }
 
                     Surface surface = surfaceOutput.getSurface();
@@ -373,8 +374,8 @@ public final class FrameRenderTask implements Runnable {
              LensCoreImageProcessor renderState,
              LazyValue2 inputState,
              LazyValue2 outputState,
-             ValueHolder viewWidth,
-             ValueHolder viewHeight,
+             Ref.IntRef viewWidth,
+             Ref.IntRef viewHeight,
              BooleanHolder rotationFlag,
              int rotationDegrees,
              ImageProcessor.Input viewInput,

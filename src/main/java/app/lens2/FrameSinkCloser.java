@@ -15,6 +15,6 @@ public final class FrameSinkCloser implements Closeable {
     public final void close() {
                 AudioFrameSink frameSink = this.target;
                 Intrinsics.checkNotNullParameter(frameSink, "this$0");
-                frameSink.consumer = SwitchConsumer.STATE_HANDLER;
+                frameSink.consumer = DefaultConsumers.INITIAL;
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 import threading.DefaultExecutorFactory;
 
 public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
@@ -37,24 +37,24 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(observable, "upstream");
-                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                Observable gate = SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
                 return Observable.C(observable, gate, new c5.m_2(3)).c0();
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(observable, "upstream");
-                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                Observable gate = SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
                 return Observable.C(observable, gate, new DefaultExecutorFactory(4)).c0();
             }
             case 2:
                 Intrinsics.checkNotNullParameter(observable, "upstream");
                 return CombineLatestFactory.instance
-                        .combinePair(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(false))
+                        .combinePair(observable, SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler).o0(false))
                         .r0(OperatorMapper.SELECT_HIDDEN_MODEL);
             default:
                 Intrinsics.checkNotNullParameter(observable, "upstream");
-                return Observable.B(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler)
+                return Observable.B(observable, SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler)
                         .z(OperatorMapper.IS_RECORDING)
                         .r0(DispatchFunction2.BOOLEAN_TO_STATE));
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.CaseDispatcher;
 import combine.PairCombiner;
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 import flags.FlagCombiner;
 import app.core2.ImageSourceFactory;
 import merge.TripleCombiner;
@@ -93,14 +93,14 @@ public final class GatedComposer implements yk3<BaseRecord, BaseRecord> {
         switch (this.mode) {
             case 2: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable merged = Observable.B(this.enabledSource, SharedUtils.withQualifiedSchedulers(this.stateSource, this.store)).o0(Boolean.TRUE);
+                final Observable merged = Observable.B(this.enabledSource, SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store)).o0(Boolean.TRUE);
                 return Observable.C(upstream, merged, new PairCombiner(16)).s(CaseDispatcher.STREAM_OPERATOR);
             }
             default: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 final Observable<Boolean> enabledSource = this.enabledSource;
                 final Boolean initial = Boolean.FALSE;
-                return Observable.C(upstream, Observable.C(enabledSource.o0(initial), SharedUtils.withQualifiedSchedulers(this.stateSource, this.store).o0(initial), new ImageSourceFactory(17)).c0(), new ImageSourceFactory(19)).s(GateFunctions.STREAM_OPERATOR);
+                return Observable.C(upstream, Observable.C(enabledSource.o0(initial), SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store).o0(initial), new ImageSourceFactory(17)).c0(), new ImageSourceFactory(19)).s(GateFunctions.STREAM_OPERATOR);
             }
         }
     }
@@ -110,7 +110,7 @@ public final class GatedComposer implements yk3<BaseRecord, BaseRecord> {
         switch (this.mode) {
             default: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable<Boolean> qualifiedState = SharedUtils.withQualifiedSchedulers(this.stateSource, this.store);
+                final Observable<Boolean> qualifiedState = SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store);
                 final Boolean initial = Boolean.FALSE;
                 return Observable.E(upstream, qualifiedState.o0(initial), this.enabledSource.o0(initial), new FlagCombiner(16)).c0();
             }
@@ -119,29 +119,29 @@ public final class GatedComposer implements yk3<BaseRecord, BaseRecord> {
                 final Observable<Boolean> enabledSource = this.enabledSource;
                 final Boolean initial = Boolean.FALSE;
                 final Observable<Boolean> enabled = enabledSource.o0(initial);
-                final Observable state = SharedUtils.withQualifiedSchedulers(this.stateSource, this.store).o0(initial);
+                final Observable state = SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store).o0(initial);
                 return Observable.C(upstream, Observable.C(enabled, state, new TypedDispatcher(5)).X(initial), new ImageSourceFactory(27)).c0();
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable<Boolean> qualifiedState = SharedUtils.withQualifiedSchedulers(this.stateSource, this.store);
+                final Observable<Boolean> qualifiedState = SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store);
                 final Boolean initial = Boolean.FALSE;
                 return Observable.E(upstream, qualifiedState.o0(initial), this.enabledSource.o0(initial), new HttpFetcher(18)).c0();
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable<Boolean> qualifiedState = SharedUtils.withQualifiedSchedulers(this.stateSource, this.store);
+                final Observable<Boolean> qualifiedState = SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store);
                 final Boolean initial = Boolean.FALSE;
                 return Observable.E(upstream, qualifiedState.o0(initial), this.enabledSource.o0(initial), new MultiFunction(18)).c0();
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable merged = Observable.B(this.enabledSource, SharedUtils.withQualifiedSchedulers(this.stateSource, this.store)).o0(Boolean.TRUE);
+                final Observable merged = Observable.B(this.enabledSource, SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store)).o0(Boolean.TRUE);
                 return Observable.C(upstream, merged, new TypedDispatcher(1));
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable qualifiedEnabled = SharedUtils.withQualifiedSchedulers((Observable<LensBaseState>) (Observable) this.enabledSource, this.store).c0();
+                final Observable qualifiedEnabled = SharedUtilsCases.withQualifiedSchedulers((Observable<LensBaseState>) (Observable) this.enabledSource, this.store).c0();
                 final Observable<LensBaseState> state = this.stateSource.c0();
                 return Observable.E(upstream, qualifiedEnabled, state, new MultiFunction(15));
             }
@@ -150,7 +150,7 @@ public final class GatedComposer implements yk3<BaseRecord, BaseRecord> {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable<Boolean> qualifiedState = SharedUtils.withQualifiedSchedulers(this.stateSource, this.store);
+                final Observable<Boolean> qualifiedState = SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store);
                 final Boolean initial = Boolean.FALSE;
                 return Observable.E(upstream, qualifiedState.o0(initial), this.enabledSource.o0(initial), new MultiFunction(12)).c0();
             }
@@ -163,7 +163,7 @@ public final class GatedComposer implements yk3<BaseRecord, BaseRecord> {
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
-                final Observable<Boolean> qualifiedState = SharedUtils.withQualifiedSchedulers(this.stateSource, this.store);
+                final Observable<Boolean> qualifiedState = SharedUtilsCases.withQualifiedSchedulers(this.stateSource, this.store);
                 final Boolean initial = Boolean.FALSE;
                 return Observable.E(upstream, qualifiedState.o0(initial), this.enabledSource.o0(initial), new TripleCombiner(3)).c0();
             }

@@ -11,22 +11,37 @@ import com.belrorix.camerakit.internal.po5;
  * thread, and with checks enabled each call is followed by glGetError.
  */
 public final class GlErrorChecker {
-    /** The GL entry points the calls go through. */
+    /** The GL entry points the calls go through (glApi, listener and gl are the same). */
     public final Class<GLES20> api = GLES20.class;
-    public final boolean errorChecksEnabled;
+    public final Class<GLES20> glApi = api;
+    public final Class<GLES20> listener = api;
+    public final Class<GLES20> gl = api;
+    public boolean enabled;
 
-    public GlErrorChecker(boolean errorChecksEnabled) {
-        this.errorChecksEnabled = errorChecksEnabled;
+    public GlErrorChecker(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public static GlErrorChecker create() {
         return new GlErrorChecker(true);
     }
 
+    public static GlErrorChecker getInstance() {
+        return create();
+    }
+
+    public static GlErrorChecker getDefault() {
+        return create();
+    }
+
     public void checkThread() {
         if (EGL14.eglGetCurrentContext().equals(EGL14.EGL_NO_CONTEXT)) {
             throw new po5("No EGL context current on thread " + Thread.currentThread().getName());
         }
+    }
+
+    public void prepareCall() {
+        checkThread();
     }
 
     public void checkGlError(String op) {
@@ -36,6 +51,10 @@ public final class GlErrorChecker {
         }
     }
 
+    public void checkError(String op) {
+        checkGlError(op);
+    }
+
     /** Logs the errors pending after a failed call; the caller throws its own. */
     public void reportError(String op) {
         for (int error; (error = GLES20.glGetError()) != GLES20.GL_NO_ERROR; ) {
@@ -43,11 +62,75 @@ public final class GlErrorChecker {
         }
     }
 
+    public void logGlError(String op) {
+        reportError(op);
+    }
+
+    private void checked(String op) {
+        if (enabled) {
+            checkGlError(op);
+        }
+    }
+
     public void deleteShader(int shaderId) {
         checkThread();
         GLES20.glDeleteShader(shaderId);
-        if (errorChecksEnabled) {
-            checkGlError("glDeleteShader");
-        }
+        checked("glDeleteShader");
+    }
+
+    public void deleteProgram(int program) {
+        checkThread();
+        GLES20.glDeleteProgram(program);
+        checked("glDeleteProgram");
+    }
+
+    public void attachShader(int program, int shaderId) {
+        checkThread();
+        GLES20.glAttachShader(program, shaderId);
+        checked("glAttachShader");
+    }
+
+    public int getAttribLocation(int program, String name) {
+        checkThread();
+        int location = GLES20.glGetAttribLocation(program, name);
+        checked("glGetAttribLocation");
+        return location;
+    }
+
+    public int getUniformLocation(int program, String name) {
+        checkThread();
+        int location = GLES20.glGetUniformLocation(program, name);
+        checked("glGetUniformLocation");
+        return location;
+    }
+
+    public void bindTexture(int target, int texture) {
+        checkThread();
+        GLES20.glBindTexture(target, texture);
+        checked("glBindTexture");
+    }
+
+    public void texParameteri(int target, int name, int value) {
+        checkThread();
+        GLES20.glTexParameteri(target, name, value);
+        checked("glTexParameteri");
+    }
+
+    public void bindFramebuffer(int target, int framebuffer) {
+        checkThread();
+        GLES20.glBindFramebuffer(target, framebuffer);
+        checked("glBindFramebuffer");
+    }
+
+    public void clearColor(float red, float green, float blue, float alpha) {
+        checkThread();
+        GLES20.glClearColor(red, green, blue, alpha);
+        checked("glClearColor");
+    }
+
+    public void clear(int mask) {
+        checkThread();
+        GLES20.glClear(mask);
+        checked("glClear");
     }
 }

@@ -8,7 +8,7 @@ public abstract class GlRenderer {
     public boolean enabled = true;
     public InputParams inputParams;
     public Tagged8 shaderCache;
-    public ProgramFactory textureQuadFactory;
+    public QuadFactory textureQuadFactory;
     public volatile com.belrorix.camerakit.internal.n0_2 inputBuffer = new com.belrorix.camerakit.internal.n0_2();
     public volatile com.belrorix.camerakit.internal.n0_2 outputBuffer = new com.belrorix.camerakit.internal.n0_2();
 
@@ -20,12 +20,12 @@ public abstract class GlRenderer {
         if (!Intrinsics.areEqual(params, this.inputParams)) {
             this.inputParams = params;
             DefaultRenderPass renderPass = (DefaultRenderPass) this;
-            RenderProgram program = renderPass.program;
+            TexturedQuad program = renderPass.program;
             if (program != null) {
-                ((TexturedQuadProgram) program).release();
-                GlShader vertexShader = ((ShaderCacheImpl) renderPass.getShaderCache()).getShader(R.raw.default_vertex_shader);
-                GlShader fragmentShader = renderPass.getFragmentShader(params.textureType);
-                ProgramFactory textureQuadProgramFactory = renderPass.textureQuadFactory;
+                program.release();
+                GlShader vertexShader = ((ShaderCache) renderPass.getShaderCache()).getShader(R.raw.default_vertex_shader);
+                GlShader fragmentShader = renderPass.compileShader(params.textureType);
+                QuadFactory textureQuadProgramFactory = renderPass.textureQuadFactory;
                 if (textureQuadProgramFactory == null) {
                     throw new po5("null textureQuadFactory in getter function!");
                 }

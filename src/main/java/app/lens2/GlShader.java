@@ -40,7 +40,7 @@ public class GlShader {
             ec.checkThread();
             Objects.requireNonNull(ec.api);
             final int shaderId = GLES20.glCreateShader(type);
-            if (ec.errorChecksEnabled) {
+            if (ec.enabled) {
                 ec.checkGlError("glCreateShader");
             }
             if (shaderId == 0) {
@@ -52,7 +52,7 @@ public class GlShader {
             sourceChecker.checkThread();
             Objects.requireNonNull(sourceChecker.api);
             GLES20.glShaderSource(shaderId, src);
-            if (sourceChecker.errorChecksEnabled) {
+            if (sourceChecker.enabled) {
                 sourceChecker.checkGlError("glShaderSource");
             }
 
@@ -60,7 +60,7 @@ public class GlShader {
             compileChecker.checkThread();
             Objects.requireNonNull(compileChecker.api);
             GLES20.glCompileShader(shaderId);
-            if (compileChecker.errorChecksEnabled) {
+            if (compileChecker.enabled) {
                 compileChecker.checkGlError("glCompileShader");
             }
 
@@ -69,7 +69,7 @@ public class GlShader {
             statusChecker.checkThread();
             Objects.requireNonNull(statusChecker.api);
             GLES20.glGetShaderiv(shaderId, GLES20.GL_COMPILE_STATUS, sc, 0);
-            if (statusChecker.errorChecksEnabled) {
+            if (statusChecker.enabled) {
                 statusChecker.checkGlError("glGetShaderiv");
             }
             if (sc[0] == 0) {
@@ -81,7 +81,7 @@ public class GlShader {
                 logChecker.checkThread();
                 Objects.requireNonNull(logChecker.api);
                 infoLog = GLES20.glGetShaderInfoLog(shaderId);
-                if (logChecker.errorChecksEnabled) {
+                if (logChecker.enabled) {
                     logChecker.checkGlError("glGetShaderInfoLog");
                 }
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 
-public final class HiddenCarouselState extends DefaultCarouselView.a_2 {
+public final class HiddenCarouselState extends DefaultCarouselView.State {
     public static final HiddenCarouselState INSTANCE;
 
     @Override
@@ -13,7 +13,7 @@ public final class HiddenCarouselState extends DefaultCarouselView.a_2 {
     }
 
     @Override
-    public Animator a() {
+    public Animator createAnimator() {
         return null;
     }
 

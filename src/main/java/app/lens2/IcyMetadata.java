@@ -17,12 +17,12 @@ public final class IcyMetadata implements ParcelableBytesWrapper {
 
     @Override // app.lens2.ParcelableBytesWrapper
     public byte[] getBytes() {
-        return ParcelableBytesWrappers.getBytes(this);
+        return Extractors.extractBytes(this);
     }
 
     @Override // app.lens2.ParcelableBytesWrapper
     public Format getMetadata() {
-        return ParcelableBytesWrappers.getMetadata(this);
+        return Extractors.extractResult(this);
     }
 
     @Override // android.os.Parcelable

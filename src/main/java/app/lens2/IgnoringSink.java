@@ -5,7 +5,7 @@ public final class IgnoringSink extends BaseTransform {
     public static final IgnoringSink INSTANCE = new IgnoringSink();
 
     @Override
-    public Object apply(Object obj) {
+    public BaseTransform invoke(ViewInsets obj) {
         Intrinsics.checkNotNullParameter((ViewInsets) obj, "ignored");
         return this;
     }

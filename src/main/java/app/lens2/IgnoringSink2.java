@@ -9,7 +9,7 @@ public final class IgnoringSink2 extends AbstractRequestBinding {
    }
 
    @Override
-   public Object ignore(Object ignored) {
+   public AbstractRequestBinding invoke(ViewInsets ignored) {
       Intrinsics.checkNotNullParameter((ViewInsets) ignored, "ignored");
       return this;
    }

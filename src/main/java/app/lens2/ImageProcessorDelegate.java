@@ -7,11 +7,11 @@ import java.io.Closeable;
 import java.util.Set;
 
 import app.lens2.ValueConsumer;
-import location.Callbacks;
-import location.Events;
-import location.InputSource;
+import location.LocationCallbacks;
+import location.LocationObserver;
+import location.LocationSettings;
 import location.Session;
-import com.belrorix.camerakit.Source;
+import location.LocationProcessor;
 
 public final class ImageProcessorDelegate implements Session.Listener {
    public final LensSession3 owner;
@@ -21,21 +21,21 @@ public final class ImageProcessorDelegate implements Session.Listener {
    }
 
    @Override
-   public Closeable attachCallbacks(Callbacks.Input input) {
+   public Closeable observeCallbacks(LocationCallbacks.Listener input) {
       Intrinsics.checkNotNull(input, "input");
-      return this.owner.getComponent().getProcessor().attachCallbacks(input);
+      return this.owner.getComponent().getProcessor().observeCallbacks(input);
    }
 
    @Override
-   public Closeable attachEvents(Events.Input input) {
+   public Closeable observeConfig(LocationObserver.Config input) {
       Intrinsics.checkNotNull(input, "input");
-      return this.owner.getComponent().getProcessor().attachEvents(input);
+      return this.owner.getComponent().getProcessor().observeConfig(input);
    }
 
    @Override
-   public Closeable attachInput(InputSource.Input input) {
+   public Closeable applySettings(LocationSettings.Request input) {
       Intrinsics.checkNotNull(input, "input");
-      return this.owner.getComponent().getProcessor().attachInput(input);
+      return this.owner.getComponent().getProcessor().applySettings(input);
    }
 
    @Override
@@ -70,24 +70,24 @@ public final class ImageProcessorDelegate implements Session.Listener {
    }
 
    @Override
-   public Closeable attachSource(Source.LocationRequestFactory input) {
+   public Closeable subscribe(LocationProcessor.LocationRequestFactory input) {
       Intrinsics.checkNotNull(input, "input");
-      return this.owner.getComponent().getProcessor().attachSource(input);
+      return this.owner.getComponent().getProcessor().subscribe(input);
    }
 
    @Override
    public Closeable attach(com.belrorix.camerakit.PromptProcessor.PromptInput request) {
       SessionModule session = (SessionModule)this.owner;
-      Object processor = session.occlusionMode;
+      Object processor = session.sessionSourceCache;
       // Lazily replaces the placeholder with the default processor, double-checked under its lock
       if (processor instanceof LazyLock) {
          synchronized(processor) {
-            Object current = session.occlusionMode;
+            Object current = session.sessionSourceCache;
             if (current instanceof LazyLock) {
-               current = session.getSessionEventLogger();
+               current = session.getSessionSource();
                Intrinsics.checkNotNull(current, "defaultLegalProcessor");
-               LazyLock.reentrantCheck(session.occlusionMode, current);
-               session.occlusionMode = current;
+               LazyLock.reentrantCheck(session.sessionSourceCache, current);
+               session.sessionSourceCache = current;
             }
             processor = current;
          }

@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.r66;
+import io.grpc.StatusRuntimeException;
 
-public final class KnownErrorFilter implements Predicate2 {
+public final class KnownErrorFilter implements ErrorPredicate {
     @Override
     public boolean test(Throwable th) {
-        if ((th instanceof r66) && CollectionChecks.contains(RetryCodes.CODES, ((r66) th).u.a.u)) {
+        if ((th instanceof StatusRuntimeException) && RetryCodes.RETRYABLE_CODES.contains(((StatusRuntimeException) th).getStatus().getCode().value())) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import common.CarouselUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
@@ -53,7 +54,7 @@ public final class LensCarouselImagePicker extends RenderableLambda implements V
 
         CarouselBuilder2 component = (CarouselBuilder2) ((ComponentBase) builder.build());
         NamedProject attributedFeature2 = component.provideClock();
-        Observable filtered = PickerStreamOps.ReactiveUtilsKt.filterByAttributedFeature(inflate, attributedFeature2);
+        Observable filtered = CarouselUtilsKt.filterByAttributedFeature(inflate, attributedFeature2);
         Observable observeOn =
                 filtered.S(schedulers.getRenderScheduler());
         builder.factory =

@@ -10,17 +10,25 @@ import app.support.DnMessages;
 
 public final class LensContext {
    public static final LensContext EMPTY;
-   public static final CameraFactory LIMIT;
+   public static final Companion Companion;
+   // The lenses of the lens service and the bundled ones get DEFAULT, which applies to both
+   // facings and every scope; nothing in the SDK reads it.
+   public static final LensContext DEFAULT;
    public static final LensContext MIXED;
    public final Set<PermissionScope> applicableContexts;
    public final l9_2 cameraContext;
 
    static {
-      LIMIT = new CameraFactory(15);
-      EMPTY = new LensContext(l9_2.NONE, EmptySetSingleton.INSTANCE);
+      Companion = new Companion();
+      EMPTY = new LensContext(l9_2.NONE, kotlin.collections.EmptySet.INSTANCE);
       l9_2 mixedFacing = l9_2.MIXED_FACING;
-      HttpFetcher converter = PermissionScope.CONVERTER;
+      PermissionScope.Companion converter = PermissionScope.CONVERTER;
       MIXED = new LensContext(mixedFacing, PermissionScope.ALL_SCOPES);
+      DEFAULT = MIXED;
+   }
+
+   /** LensContext's companion (CameraFactory's variant 15, moved out). */
+   public static final class Companion {
    }
 
    // The passed camera context is not used: it is taken from the source when bit 1 is set, else left null.

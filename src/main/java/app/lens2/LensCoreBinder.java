@@ -37,6 +37,6 @@ public final class LensCoreBinder extends RenderableLambda implements ExtensionC
         ValueCell<Integer> integerCell2 = new ValueCell<>(0);
         item.addDisposable(this.secondCount.subscribe(new IntegerConsumer(integerCell2, 1), errorConsumer, emptyAction, emptyConsumer));
         MultiTask2 ob = new MultiTask2(integerCell2, integerCell);
-        return new LensCoreSession(this.context, item, this.eventFilter, this.schedulers, (ValueSupplier4) this.lazyValue.value, (ValueSupplier4) ob, this.flag);
+        return new TouchPipeline(this.context, item, this.eventFilter, this.schedulers, (ValueSupplier4) this.lazyValue.value, (ValueSupplier4) ob, this.flag);
     }
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.Color;
 import android.opengl.GLES20;
@@ -23,13 +24,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.lens2.at3;
 import app.lens2.Observable;
 
-import app.lens2.kp2;
 import app.lens2.m53;
 import app.lens2.Relay;
 
 public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final Context context;
-    public final Session session;
+    public final ScopedSubscriber session;
     public final ShaderCache shaderCache;
     public final QuadFactory quadFactory;
     public final Relay<LensBaseState> cameraLifecycle;
@@ -39,7 +39,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public final DurationConverter colorFilter;
     public final EventSink2<OperationalMetric> eventReporter;
     public final AtomicBoolean warmState;
-    public final TaskSource<GlRenderer> outputFlow;
+    public final ValueSupplier4<GlRenderer> outputFlow;
     public final Observable<Integer> processingRotation;
     public final Observable<Integer> defaultRotation;
     public final Observable<Boolean> glFinishEnabled;
@@ -62,7 +62,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     public LensCoreImageProcessor(
         Context context,
-        Session session,
+        ScopedSubscriber session,
         ShaderCache shaderCache,
         QuadFactory quadFactory,
         Relay<LensBaseState> cameraLifecycle,
@@ -72,7 +72,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         DurationConverter colorFilter,
         EventSink2<OperationalMetric> eventReporter,
         AtomicBoolean warmState,
-        TaskSource<? extends GlRenderer> outputFlow,
+        ValueSupplier4<? extends GlRenderer> outputFlow,
         Observable<Integer> processingRotation,
         Observable<Integer> defaultRotation,
         Observable<Boolean> glFinishEnabled,
@@ -98,7 +98,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
         this.colorFilter = colorFilter;
         this.eventReporter = eventReporter;
         this.warmState = warmState;
-        this.outputFlow = (TaskSource<GlRenderer>) outputFlow;
+        this.outputFlow = (ValueSupplier4<GlRenderer>) outputFlow;
         this.processingRotation = processingRotation;
         this.defaultRotation = defaultRotation;
         this.glFinishEnabled = glFinishEnabled;
@@ -207,7 +207,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     public void close() {
         this.glThread.stop();
         try {
-            ((ManagedSession) this.session).dispose();
+            this.session.dispose();
             GlRenderer glRenderer = this.outputSurface;
             if (glRenderer != null) {
                 glRenderer.release();
@@ -268,7 +268,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             closeable = Level2.LEVEL_ZERO;
         } else {
             this.closed.set(true);
-            this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, input, this));
+            this.mainThreadExecutor.invoke(new InputSetupTask(this, input, this));
             Display display = RxUtilsKt.getWindowDisplay(this.context);
             this.lastDisplayRotation = display == null ? 0 : RxUtilsKt.rotationToDegrees(display);
             int sourceRotation = input.getOutputFormat();
@@ -279,34 +279,34 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             com.belrorix.camerakit.internal.n0_2 frameBuffer = new com.belrorix.camerakit.internal.n0_2();
             BooleanHolder swapped = new BooleanHolder(0);
             boolean quarterTurn = swapped.value = MatrixUtils.isQuarterTurn(input.getOutputFormat());
-            ValueHolder width = new ValueHolder(0);
-            width.value = !quarterTurn ? input.getWidth() : input.getHeight();
-            ValueHolder height = new ValueHolder(0);
+            Ref.IntRef width = new Ref.IntRef();
+            width.element = !quarterTurn ? input.getWidth() : input.getHeight();
+            Ref.IntRef height = new Ref.IntRef();
             int heightValue;
             if (!swapped.value) {
                 heightValue = input.getHeight();
             } else {
                 heightValue = input.getWidth();
             }
-            height.value = heightValue;
+            height.element = heightValue;
             int widthValue;
-            this.inputSize = new IntPair2(widthValue = width.value, heightValue);
+            this.inputSize = new IntPair2(widthValue = width.element, heightValue);
             LazyValue2<com.belrorix.camerakit.internal.g0_2> usage = new LazyValue2<>();
             usage.value = com.belrorix.camerakit.internal.g0_2.PREVIEW;
             LazyValue2<IntPair2> size = new LazyValue2<>();
             size.value = new IntPair2(widthValue, heightValue);
-            kp2 subscriptions = new kp2();
+            CompositeDisposable subscriptions = new CompositeDisposable();
             Observable<Integer> rotationUpdates = this.processingRotation;
             ConfigSetter rotationSetter = new ConfigSetter(this, 0);
             ValueConsumer<Throwable> onError = Functions.ON_ERROR_MISSING;
             CompletionAction onComplete = Functions.EMPTY_ACTION;
             ValueConsumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
-            subscriptions.g(rotationUpdates.K(rotationSetter, onError, onComplete, onSubscribe));
-            subscriptions.g(this.defaultRotation.K(new ConfigSetter(this, 1), onError, onComplete, onSubscribe));
-            subscriptions.g(this.glFinishEnabled.K(new ConfigSetter(this, 2), onError, onComplete, onSubscribe));
+            subscriptions.add(rotationUpdates.K(rotationSetter, onError, onComplete, onSubscribe));
+            subscriptions.add(this.defaultRotation.K(new ConfigSetter(this, 1), onError, onComplete, onSubscribe));
+            subscriptions.add(this.glFinishEnabled.K(new ConfigSetter(this, 2), onError, onComplete, onSubscribe));
             closeable = input.observe(new ProcessImageConsumer(this, rotation, input, usage, size, width, height, swapped, frameBuffer, options));
             DisposableAction closeAction = new DisposableAction(closeable, 0);
-            subscriptions.g(new RunnableConsumer(closeAction));
+            subscriptions.add(new RunnableConsumer(closeAction));
             com.belrorix.camerakit.internal.DisposableHelper.set(this.disposables.u, subscriptions);
         }
         return closeable;

@@ -33,6 +33,11 @@ public abstract class LensSession3 implements location.Session, Marker41, Marker
         logger.acquisitionStack = null;
     }
 
+    /** The lenses component whose processor the session's image processor forwards to. */
+    public final LensesComponent getComponent() {
+        return getLenses();
+    }
+
     @Override
     public LensesComponent getLenses() {
         final LensesComponent lensesComponent = getComponentRef().get();

@@ -102,12 +102,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
         this.payload = arg;
     }
 
-    public LensTaskFunction(OriginalOption arg) {
-        super(1);
-        this.kind = 1;
-        this.payload = arg;
-    }
-
     public LensTaskFunction(AbstractDownloader arg) {
         super(1);
         this.kind = 11;
@@ -220,16 +214,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 Bitmap bitmap = (Bitmap) this.payload;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 return new FrameHolder(bitmap, valueCallback, Float.NaN, Float.NaN, elapsedRealtimeNanos);
-            case 1:
-                LensCore lensCore = (LensCore) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                OriginalOption originalOption = (OriginalOption) this.payload;
-                CropperSource cropperSource = CropperSource.INSTANCE;
-                BitmapCache bitmapCache = BitmapCache.INSTANCE;
-                BitmapScaler bitmapScaler = BitmapScaler.INSTANCE;
-                BitmapTransformer bitmapTransformer = BitmapTransformer.INSTANCE;
-                ImageToBitmapConverter imageToBitmapConverter = ImageToBitmapConverter.INSTANCE;
-                return new BitmapProcessor2(lensCore, originalOption, cropperSource, bitmapCache, bitmapScaler, bitmapTransformer, imageToBitmapConverter);
             case 2:
                 ListingHandler listingHandler = (ListingHandler) obj;
                 Intrinsics.checkNotNullParameter(listingHandler, "filterApplicator");

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.ValueType;
 import java.io.Closeable;
 
 public abstract class LensesContentCache implements Closeable {
-    public static final CacheDefaults.Task SHARED_POOL = new CacheDefaults.Task(5);
+    public static final Companion SHARED_POOL = new Companion();
     public static final DynamicConfigKey CONTENT_RATIO_OPTION =
             new DynamicConfigKey(
                     "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO",
@@ -18,5 +18,9 @@ public abstract class LensesContentCache implements Closeable {
         CameraLogger.INSTANCE.debug("LensesContentComponent");
         getDisposables().dispose();
         CameraLogger.INSTANCE.debug("LensesContentComponent");
+    }
+
+    /** LensesContentCache's companion (CacheDefaults.Task's variant 5, moved out). */
+    public static final class Companion {
     }
 }

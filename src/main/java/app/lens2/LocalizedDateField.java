@@ -1,7 +1,6 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.ls7;
-import common.ReactiveUtilsKt;
 
 import java.util.Locale;
 
@@ -39,7 +38,7 @@ public final class LocalizedDateField extends DateTimeFieldBase {
 
   @Override
   public long set(final long timestamp, final int value) {
-    ReactiveUtilsKt.checkIndexInRange(this, value, 0, 1);
+    DateField.checkIndexInRange(this, value, 0, 1);
     return (chronology.getYear(timestamp) > 0 ? 1 : 0) != value ? chronology.setYear(timestamp, -chronology.getYear(timestamp)) : timestamp;
   }
 

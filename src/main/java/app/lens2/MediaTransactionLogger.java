@@ -28,4 +28,7 @@ public final class MediaTransactionLogger {
 
     public final void logDebug(String format, Object... args) {
     }
+
+    public final void log(String message, Object... args) {
+    }
 }

@@ -160,7 +160,7 @@ public final class MonthOfYearField extends UniformDateField {
     @Override
     public long set(long instant, int value) {
         // Checks that value lies in 1..monthsPerYear before it is used.
-        Combiner.ReactiveUtilsKt.checkIndexInRange(this, value, 1, monthsPerYear);
+        DateField.checkIndexInRange(this, value, 1, monthsPerYear);
 
         int year = chronology.year(instant);
         int thisMonth = chronology.monthOfYear(instant, year);

@@ -10,7 +10,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView;
 import app.support.RxUtilsKt;
 import app.assets.AssetSource;
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 import events.EventFilter;
 import loader.AssetResultMapper;
 import location.Detection;
@@ -326,7 +326,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                     ComponentTask task = new ComponentTask(v);
                     ModelMarker marker = (ModelMarker) source;
                     Objects.requireNonNull(marker);
-                    hp = SharedUtils.wrapLazy(marker, (ValueSource<Boolean>) (ValueSource) task);
+                    hp = SharedUtilsCases.wrapLazy(marker, (ValueSource<Boolean>) (ValueSource) task);
                 } else {
                     hp = EmptyObservable3.EMPTY;
                 }

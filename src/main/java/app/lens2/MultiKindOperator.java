@@ -38,7 +38,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     public static final MultiKindOperator KIND_14 = new MultiKindOperator(14);
     public static final MultiKindOperator KIND_15 = new MultiKindOperator(15);
     public static final MultiKindOperator KIND_16 = new MultiKindOperator(16);
-    public static final MultiKindOperator KIND_17 = new MultiKindOperator(17);
     public static final MultiKindOperator KIND_18 = new MultiKindOperator(18);
     public static final MultiKindOperator KIND_19 = new MultiKindOperator(19);
     public static final MultiKindOperator KIND_20 = new MultiKindOperator(20);
@@ -153,10 +152,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                     ret.add(new LensInfo4(l.info.getId(), l.details.name));
                 }
                 return ret;
-            }
-            case 17: {
-                Intrinsics.checkNotNullParameter(o, "");
-                return EmptyObservable3.EMPTY;
             }
             case 18: {
                 var it = (LensProvider) o;

@@ -28,9 +28,20 @@ public final class MultiTask2 implements ValueSupplier4 {
         this.second = context;
     }
 
+    /** Supplies the display rotation that touches are turned by: the processing one once set (not -1), else the default one. */
+    public MultiTask2(ValueCell<Integer> defaultRotation, ValueCell<Integer> processingRotation) {
+        this.kind = 2;
+        this.first = defaultRotation;
+        this.second = processingRotation;
+    }
+
     @Override
     public Object getValue2() {
         switch (kind) {
+            case 2: {
+                Integer processing = ((ValueCell<Integer>) second).value;
+                return processing != -1 ? processing : ((ValueCell<Integer>) first).value;
+            }
             case 1:
                 return new AsyncLayoutInflater(new ContextThemeWrapper((Context) second, (Integer) first));
             default: {

@@ -34,7 +34,7 @@ import app.support.StateStreamsKt;
 public final class MultiplexedCallback implements Mapper, IoFunction, y43, MetricsListener, UserDataListener {
     /**
      * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
-     * code. `c` handles 0–2, 4, 5, 7–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
+     * code. `c` handles 0–2, 4, 7–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
      * and 24. `requestUserData` expects 27 and `onNewLensMetrics` expects 6. A mismatched pairing
      * hits a cast on `target` and throws ClassCastException.
      */
@@ -58,11 +58,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(LensEventStream lensEventStream) {
         type = 13;
         target = lensEventStream;
-    }
-
-    public MultiplexedCallback(BadgeVisibilityFlow badgeVisibilityFlow) {
-        type = 5;
-        target = badgeVisibilityFlow;
     }
 
     public MultiplexedCallback(CacheBase cacheBase) {
@@ -270,21 +265,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                         return arBarSupplier.arBarSource.x0(FunctionSelector.SAMPLE_LENS_EVENTS);
                     }
                     return y71.u;
-                }
-            case 5:
-                {
-                    BadgeVisibilityFlow badgeVisibilityFlow = (BadgeVisibilityFlow) this.target;
-                    Long l2 = (Long) obj;
-                    Intrinsics.checkNotNullParameter(badgeVisibilityFlow, "this$0");
-                    Intrinsics.checkNotNullParameter(l2, "lastShownTime");
-                    Clock clock = badgeVisibilityFlow.timeProvider;
-                    TimeUnit timeUnit = TimeUnit.DAYS;
-                    // TimeUnit.convert truncates the stored time to whole days: 86,399,999 ms is
-                    // day 0 and 86,400,000 ms is day 1. The result is true when the clock's day
-                    // count is at least 3 past that. For a stored day of 1, a clock at day 4 gives
-                    // true and day 3 gives false. A stored time ahead of the clock always gives
-                    // false.
-                    return Boolean.valueOf((clock.now(timeUnit) - timeUnit.convert(l2.longValue(), TimeUnit.MILLISECONDS)) >= 3);
                 }
             case 7:
                 {

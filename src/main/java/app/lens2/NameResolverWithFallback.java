@@ -11,10 +11,10 @@ public final class NameResolverWithFallback implements StringConverter {
     }
 
     @Override
-    public Object resolve(Object o) {
+    public String invoke(Lens2 o) {
         Lens2 lens = (Lens2) o;
         Intrinsics.checkNotNullParameter(lens, "lens");
         String name = nameResolver.invoke(lens);
-        return name == null ? (String) fallback.resolve(lens) : name;
+        return name == null ? fallback.invoke(lens) : name;
     }
 }

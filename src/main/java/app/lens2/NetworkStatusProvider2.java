@@ -11,8 +11,8 @@ import com.belrorix.camerakit.internal.Tracer;
 public final class NetworkStatusProvider2 implements LensLogProvider {
     public final ConnectivityManager connectivityManager;
     public final DefaultZero rxHelper;
-    public final NoopDisposable legacyProvider;
-    public final c40<CompositeConfigurationProvider> settingsStore;
+    public final StartValueHolder legacyProvider;
+    public final javax.inject.Provider<CompositeConfigurationProvider> settingsStore;
     public final Scheduler observeScheduler;
     public final ValueHolder4 legacyEnabled;
     public final ValueHolder4 callbackEnabled;
@@ -67,7 +67,7 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
         return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).P(LegacyStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 1));
     }
 
-    public NetworkStatusProvider2(ConnectivityManager connectivityManager, NoopDisposable legacyProvider, DefaultZero networkSignalRxHelper, c40<CompositeConfigurationProvider> awaSettingsStore, Scheduler observeScheduler) {
+    public NetworkStatusProvider2(ConnectivityManager connectivityManager, StartValueHolder legacyProvider, DefaultZero networkSignalRxHelper, javax.inject.Provider<CompositeConfigurationProvider> awaSettingsStore, Scheduler observeScheduler) {
         this.connectivityManager = connectivityManager;
         this.legacyProvider = legacyProvider;
         this.rxHelper = networkSignalRxHelper;

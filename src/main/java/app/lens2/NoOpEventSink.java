@@ -11,7 +11,7 @@ public final class NoOpEventSink implements NotificationListener {
     }
 
     @Override
-    public void accept(LensEvent event) {
+    public void accept(LensEvent2 event) {
         Intrinsics.checkNotNullParameter(event, "event");
     }
 }

@@ -12,7 +12,7 @@ public final class NullProvider implements ServiceProvider {
 
    @Override
    public ValueReader getClock() {
-      return SystemClock.INSTANCE;
+      return new ConfigValueReader.WithSource(EmptyPreferences.INSTANCE);
    }
 
    @Override

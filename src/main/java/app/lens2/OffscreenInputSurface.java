@@ -74,6 +74,13 @@ public final class OffscreenInputSurface implements SurfaceOutput {
         ((EglCore) this.eglCore).makeCurrent(this.eglSurface);
     }
 
+    /** Fails unless this surface's EGL context is current on the calling thread (the GL thread). */
+    public void checkThread() {
+        if (!((EglCore) this.eglCore).context.equals(EGL14.eglGetCurrentContext())) {
+            throw new IllegalStateException("Not on the GL thread: " + Thread.currentThread().getName());
+        }
+    }
+
     @Override
     public void release() {
         EglCore core = (EglCore) this.eglCore;

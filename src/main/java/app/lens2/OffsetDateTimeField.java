@@ -1,6 +1,5 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
 
 public class OffsetDateTimeField extends cz {
     public final int offset;
@@ -55,14 +54,14 @@ public class OffsetDateTimeField extends cz {
     @Override
     public long c(long j, int value) {
         long c = super.c(j, value);
-        ReactiveUtilsKt.checkValueBounds(this, a(c), this.minValue,
+        DateField.checkIndexInRange(this, a(c), this.minValue,
                 this.maxValue);
         return c;
     }
 
     @Override
     public long j(long j, int value) {
-        ReactiveUtilsKt.checkValueBounds(this, value, this.minValue,
+        DateField.checkIndexInRange(this, value, this.minValue,
                 this.maxValue);
         return this.b.j(j, value - this.offset);
     }

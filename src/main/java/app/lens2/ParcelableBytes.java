@@ -13,7 +13,7 @@ public final class ParcelableBytes extends LabelledPayload {
         if (this != obj) {
             if (obj != null && ParcelableBytes.class == obj.getClass()) {
                 ParcelableBytes other = (ParcelableBytes) obj;
-                return newName.equals(other.newName) && Arrays.equals(bytes, other.bytes);
+                return label.equals(other.label) && Arrays.equals(bytes, other.bytes);
             }
             return false;
         }
@@ -22,12 +22,12 @@ public final class ParcelableBytes extends LabelledPayload {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(bytes) + HashUtils.combine(newName, 527, 31);
+        return Arrays.hashCode(bytes) + HashUtils.combine(label, 527, 31);
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(newName);
+        parcel.writeString(label);
         parcel.writeByteArray(bytes);
     }
 

@@ -1,13 +1,13 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Set;
 
 public abstract class PermissionScope {
     public static final Set<PermissionScope> ALL_SCOPES;
-    public static final HttpFetcher CONVERTER = new HttpFetcher(7);
+    public static final Companion CONVERTER = new Companion();
     public final List<String> names;
 
     static {
@@ -18,17 +18,20 @@ public abstract class PermissionScope {
 
     public PermissionScope(String scopeName, AbstractOptions3 config) {
         super();
-        List list = ReactiveUtilsKt.singletonListOf(scopeName);
+        List list = CollectionsKt.listOf(scopeName);
         this.names = list;
-        String firstName = ag2.d0(this.names);
+        String firstName = CollectionsKt.first(this.names);
 
     }
 
     public PermissionScope(List scopeNames, AbstractOptions3 config) {
         super();
         this.names = scopeNames;
-        String firstName = (String) ag2.d0(scopeNames);
+        String firstName = (String) CollectionsKt.first(scopeNames);
 
     }
 
+    /** PermissionScope's companion (HttpFetcher's variant 7, moved out). */
+    public static final class Companion {
+    }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PreviewKeys extends AbstractListAdapter {
 
@@ -8,7 +8,7 @@ public final class PreviewKeys extends AbstractListAdapter {
 
     public PreviewKeys() {
         super(
-                ReactiveUtilsKt.listOf(new String[]{"PREVIEW", "PREVIEW_COLOR", "POST_CAPTURE_LENS_COLOR_FILTER_GROUP"}),
+                CollectionsKt.listOf(new String[]{"PREVIEW", "PREVIEW_COLOR", "POST_CAPTURE_LENS_COLOR_FILTER_GROUP"}),
                 null
         );
     }

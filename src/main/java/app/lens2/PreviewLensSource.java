@@ -1,11 +1,11 @@
 package app.lens2;
 
-import common.ReactiveUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PreviewLensSource extends AbstractListAdapter {
     public static final PreviewLensSource INSTANCE = new PreviewLensSource();
 
     public PreviewLensSource() {
-        super(ReactiveUtilsKt.listOf(new String[]{"PREVIEW", "PREVIEW_BUNDLED"}), null);
+        super(CollectionsKt.listOf(new String[]{"PREVIEW", "PREVIEW_BUNDLED"}), null);
     }
 }

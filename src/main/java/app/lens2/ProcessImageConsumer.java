@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.lens2.ValueConsumer;
 import com.belrorix.camerakit.ImageProcessor;
 
@@ -16,15 +17,15 @@ public final class ProcessImageConsumer implements ValueConsumer {
     public final ImageProcessor.Input input;
     public final LazyValue2 processingMode;
     public final LazyValue2 maxOutputSize;
-    public final ValueHolder inputWidthRelativeToRotation;
-    public final ValueHolder inputHeightRelativeToRotation;
+    public final Ref.IntRef inputWidthRelativeToRotation;
+    public final Ref.IntRef inputHeightRelativeToRotation;
     public final BooleanHolder shouldSwapInputDimensions;
     public final com.belrorix.camerakit.internal.n0_2 viewTransform;
     public final Set options;
 
     public ProcessImageConsumer(LensCoreImageProcessor lensCoreImageProcessor, int i2, ImageProcessor.Input input,
-                                LazyValue2 processingMode, LazyValue2 maxOutputSize, ValueHolder inputWidthRelativeToRotation,
-                                ValueHolder inputHeightRelativeToRotation, BooleanHolder shouldSwapInputDimensions,
+                                LazyValue2 processingMode, LazyValue2 maxOutputSize, Ref.IntRef inputWidthRelativeToRotation,
+                                Ref.IntRef inputHeightRelativeToRotation, BooleanHolder shouldSwapInputDimensions,
                                 com.belrorix.camerakit.internal.n0_2 viewTransform, Set options) {
         this.processor = lensCoreImageProcessor;
         this.inputRotationDegrees = i2;
@@ -46,8 +47,8 @@ public final class ProcessImageConsumer implements ValueConsumer {
         final ImageProcessor.Input input = this.input;
         LazyValue2 processingMode = this.processingMode;
         LazyValue2 maxOutputSize = this.maxOutputSize;
-        final ValueHolder inputWidthRelativeToRotation = this.inputWidthRelativeToRotation;
-        final ValueHolder inputHeightRelativeToRotation = this.inputHeightRelativeToRotation;
+        final Ref.IntRef inputWidthRelativeToRotation = this.inputWidthRelativeToRotation;
+        final Ref.IntRef inputHeightRelativeToRotation = this.inputHeightRelativeToRotation;
         final BooleanHolder shouldSwapInputDimensions = this.shouldSwapInputDimensions;
         final com.belrorix.camerakit.internal.n0_2 viewTransform = this.viewTransform;
         final Set options = this.options;

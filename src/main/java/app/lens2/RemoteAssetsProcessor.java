@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.assets.AssetSpec;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.RemoteAssetType;
-import dispatch.SharedUtils;
+import dispatch.SharedUtilsCases;
 
 import java.util.Objects;
 import java.util.Set;
@@ -54,7 +54,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
     public static final void resolveRemoteAsset(RemoteAssetsProcessor processor, LSCoreManagerWrapper wrapper, String assetId, String itemId, RemoteAssetType assetType) {
         LensId lensId = new LensId(assetId);
         CacheBase2 itemId2 = CacheBase2.CACHE_SIZE_POOL.wrapValue(itemId);
-        AssetSpec assetSpec = SharedUtils.assetFor(assetType, null, null);
+        AssetSpec assetSpec = SharedUtilsCases.assetFor(assetType, null, null);
         if (processor.excludedAssetIds.contains(lensId))
             return;
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class RetryingOperator<T> implements Transformer5, TimedOperation {
+public abstract class RetryingOperator<T> implements Transformer5, CompletableTransform {
     public final int capacity;
     public final ErrorPredicateHolder errorPolicy;
     public final int limit;
@@ -20,7 +20,7 @@ public abstract class RetryingOperator<T> implements Transformer5, TimedOperatio
         boolean supported = true;
         // Trampoline and immediate schedulers are rejected because timed operations on them can
         // deadlock. The fields are assigned first, but the throw still aborts construction.
-        if ((scheduler instanceof TrampolineScheduler) || (scheduler instanceof ImmediateThinScheduler)) {
+        if (scheduler instanceof InlineScheduler) {
             supported = false;
         }
         if (supported) {

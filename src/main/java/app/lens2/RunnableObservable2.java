@@ -6,7 +6,7 @@ import plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class RunnableObservable2 extends AbstractObservable {
+public final class RunnableObservable2 extends Completable {
   public int mode;
   public final Action body;
 
@@ -20,7 +20,7 @@ public final class RunnableObservable2 extends AbstractObservable {
     switch (mode) {
       case 0: {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        HeldReference<Runnable> d = new RunnableDisposable(Functions.NO_OP);
+        DisposableReference<Runnable> d = new RunnableDisposable(Functions.NO_OP);
         observer.onSubscribe(d);
 
         try {
@@ -38,7 +38,7 @@ public final class RunnableObservable2 extends AbstractObservable {
         return;
       }
       default: {
-        HeldReference<Runnable> d = new RunnableDisposable(Functions.NO_OP);
+        DisposableReference<Runnable> d = new RunnableDisposable(Functions.NO_OP);
         observer.onSubscribe(d);
 
         try {
@@ -62,6 +62,6 @@ public final class RunnableObservable2 extends AbstractObservable {
   }
 
   public RunnableObservable2(ValueSupplier4 supplier) {
-    this(new SupplierAction(supplier, 0), 0);
+    this(new ReleaseTask(supplier, 0), 0);
   }
 }

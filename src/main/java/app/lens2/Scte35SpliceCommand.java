@@ -9,12 +9,12 @@ public abstract class Scte35SpliceCommand implements ParcelableBytesWrapper {
 
     @Override
     public byte[] getBytes() {
-        return MetadataEntryDefaults.extractBytes(this);
+        return Extractors.extractBytes(this);
     }
 
     @Override
     public Format getMetadata() {
-        return MetadataEntryDefaults.extractResult(this);
+        return Extractors.extractResult(this);
     }
 
     @Override

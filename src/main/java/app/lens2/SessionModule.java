@@ -36,7 +36,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
      * runs first. It is written under two different slot locks, so the two callers can each create
      * a ProviderFactory2.
      */
-    public volatile Supplier<ResourceBase> contextProvider;
+    public volatile Supplier<ComponentBase> contextProvider;
     /**
      * Handed to every ProviderFactory2 created here, so providers made under any slot lock point
      * at this module.
@@ -82,6 +82,8 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
     public volatile Object eventReporterCache = new LazyLock();
     public volatile Object freeCache = new LazyLock();
     public volatile Object emptyCache = new LazyLock();
+    /** The network status component (DependencyContainer), made by ProviderFactory2(this, 1). */
+    public volatile Object sessionHolder = new LazyLock();
     /**
      * Root of the graph: it takes no other slot lock. The schedulers provider and the scoped
      * extension registry are added to this group, so disposing it releases both.
@@ -267,7 +269,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     // Passed through as the field holds it; r4_2.g receives it together with the
                     // context provider.
                     final RenderListener backOffController = this.backOffController;
-                    Supplier<ResourceBase> c;
+                    Supplier<ComponentBase> c;
                     // Lazily creates the shared context provider. getNetworkReachability repeats
                     // the same check.
                     if ((c = this.contextProvider) == null) {
@@ -647,7 +649,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                 safePublish = this.networkReachabilityCache;
                 if (safePublish instanceof LazyLock) {
                     final ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> networkReachabilityProvider = this.networkReachabilityProvider;
-                    Supplier<ResourceBase> c;
+                    Supplier<ComponentBase> c;
                     // Shares the context provider with getBackOffControllerPlaceholder.
                     if ((c = this.contextProvider) == null) {
                         c = new ProviderFactory2<>(this.owner, 1);

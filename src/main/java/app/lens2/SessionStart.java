@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.session.SessionInfo;
 
 public final class SessionStart extends AbstractFlipState {
     public final SessionInfo latestSessionInfo;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class Snap3dMode extends TimingHolder {
+public final class Snap3dMode extends PermissionScope {
     public static final Snap3dMode INSTANCE;
 
     public Snap3dMode() {

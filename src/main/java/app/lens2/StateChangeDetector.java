@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import common.ReactiveUtilsKt;
+import common.CarouselUtilsKt;
 
 public final class StateChangeDetector extends RenderableLambda implements BinaryFunction {
    @NotNull
@@ -23,9 +23,9 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
       ValueSupplier previousUseCase = previous.carouselUseCase;
       if (previousUseCase instanceof ItemSnapshot && current instanceof ItemSnapshot) {
          ItemSnapshot previousSnapshot = (ItemSnapshot)previousUseCase;
-         CacheBase2 previousKey = ReactiveUtilsKt.extractKey(previousSnapshot);
+         CacheBase2 previousKey = CarouselUtilsKt.extractKey(previousSnapshot);
          ItemSnapshot currentSnapshot = (ItemSnapshot)current;
-         boolean keyChanged = !Intrinsics.areEqual(previousKey, ReactiveUtilsKt.extractKey(currentSnapshot));
+         boolean keyChanged = !Intrinsics.areEqual(previousKey, CarouselUtilsKt.extractKey(currentSnapshot));
 
          // compare the items pairwise; lists of different length are not equal
          List<Lens2> previousItemList = previousSnapshot.getLenses();
@@ -89,7 +89,7 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
          }
 
          boolean contentChanged = itemsChanged || !groupsEqual;
-         return new CarouselUseCaseScanResult(current, contentChanged, keyChanged, ReactiveUtilsKt.extractKey(currentSnapshot));
+         return new CarouselUseCaseScanResult(current, contentChanged, keyChanged, CarouselUtilsKt.extractKey(currentSnapshot));
       }
 
       CacheBase2 key = current instanceof AbstractLensSelection ? ((AbstractLensSelection)current).getSessionId() : UnknownState.INSTANCE;

@@ -4,9 +4,9 @@ public final class SubscribeWrapper<T> extends  Observable<T> {
 
     public final int mode;
     public final Action scheduler;
-    public final z50<T> source;
+    public final Subscribable2<T> source;
 
-    public SubscribeWrapper(z50 singleSource, Action action, int i) {
+    public SubscribeWrapper(Subscribable2 singleSource, Action action, int i) {
         mode = i;
         if (i != 1) {
             source = singleSource;
@@ -22,10 +22,10 @@ public final class SubscribeWrapper<T> extends  Observable<T> {
     public void subscribeActual(LensObserver2 observer) {
         switch (mode) {
             case 0:
-                source.b(new CallbackObserver<>(observer, scheduler));
+                source.subscribe(new OperatorObserver(observer, Functions.EMPTY_CONSUMER, scheduler));
                 return;
             default:
-                source.b(new GuardedSubscriber2(observer, scheduler));
+                source.subscribe(new GuardedSubscriber2(observer, scheduler));
                 return;
         }
     }

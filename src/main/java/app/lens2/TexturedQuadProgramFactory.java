@@ -12,16 +12,16 @@ import java.util.Objects;
  * Builds a TexturedQuad by linking the two shaders into one GL program and resolving every
  * attribute and uniform the quad draws with.
  */
-public final class TexturedQuadProgramFactory implements ShaderProgramFactory {
+public final class TexturedQuadProgramFactory implements QuadFactory {
     @Override
-    public ShaderProgram createProgram(GlShader vertexShader, GlShader fragmentShader) {
+    public TexturedQuad create(GlShader vertexShader, GlShader fragmentShader) {
         try {
             Intrinsics.checkNotNullParameter(vertexShader, "vertexShader");
             Intrinsics.checkNotNullParameter(fragmentShader, "fragmentShader");
             GlErrorChecker glErrorChecker;
-            BufferFactory bufferFactory;
+            NativeBufferFactory bufferFactory;
             TexturedQuad result = new TexturedQuad(glErrorChecker = GlErrorChecker.getInstance(),
-                    bufferFactory = BufferFactory.DEFAULT);
+                    bufferFactory = NativeBufferFactory.SHARED_INSTANCE);
             int state = result.state;
             // A new quad must be in state 1 or 3; setup ends by setting state 2, so a quad that is
             // already set up is rejected here.
@@ -42,14 +42,14 @@ public final class TexturedQuadProgramFactory implements ShaderProgramFactory {
             }
             result.program = program;
             // Each shader must already be set up before its id can be attached.
-            com.belrorix.camerakit.internal.v_2.I(vertexShader.isSetUp, "getShaderId: shader not setup");
+            com.belrorix.camerakit.internal.v_2.I(vertexShader.compiled, "getShaderId: shader not setup");
             glErrorChecker.attachShader(program, vertexShader.shaderId);
             int fragmentTarget = result.program;
-            com.belrorix.camerakit.internal.v_2.I(fragmentShader.isSetUp, "getShaderId: shader not setup");
+            com.belrorix.camerakit.internal.v_2.I(fragmentShader.compiled, "getShaderId: shader not setup");
             glErrorChecker.attachShader(fragmentTarget, fragmentShader.shaderId);
             int linkedProgram = result.program;
             // Built before linking so that a link failure message names both shaders.
-            String debugInfo = String.format("%s,%s", vertexShader.getDebugInfo(), fragmentShader.getDebugInfo());
+            String debugInfo = String.format("%s,%s", vertexShader.describe(), fragmentShader.describe());
             glErrorChecker.checkThread();
             Objects.requireNonNull(glErrorChecker.glApi);
             GLES20.glLinkProgram(linkedProgram);

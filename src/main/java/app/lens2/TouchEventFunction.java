@@ -15,11 +15,11 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class TouchEventFunction extends Lambda implements BinaryFunction {
-    public final PipelineHolder pipeline;
+    public final SyncMarker pipeline;
     public final Set<TurnedOnState> touchSupportedTurnOn;
     public final boolean invert;
 
-    public TouchEventFunction(PipelineHolder q, Set<TurnedOnState> set, boolean z) {
+    public TouchEventFunction(SyncMarker q, Set<TurnedOnState> set, boolean z) {
         super(2);
         pipeline = q;
         touchSupportedTurnOn = set;
@@ -27,7 +27,7 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public Object invoke(Object view, Object motionEvent) {
+    public Object apply(Object view, Object motionEvent) {
         boolean z = true;
         boolean z2 = false;
         View view2 = (View) view;
@@ -40,13 +40,13 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
         Intrinsics.checkNotNullParameter(view2, "view");
         Intrinsics.checkNotNullParameter(event, "motionEvent");
         TouchPositionConverter d = v.gestureTracker;
-        TouchPoint i = v.startPosition.get();
-        int intValue = ((Number) v.endPosition.get()).intValue();
-        d.viewSize.width = view2.getWidth();
-        d.viewSize.height = view2.getHeight();
-        TouchOffset c = d.offset;
-        c.x = i.x;
-        c.y = i.y;
+        IntPair2 i = (IntPair2) v.startPosition.getValue2();
+        int intValue = ((Number) v.endPosition.getValue2()).intValue();
+        d.startPosition.width = view2.getWidth();
+        d.startPosition.height = view2.getHeight();
+        Size2 c = d.endPosition;
+        c.width = i.first;
+        c.height = i.second;
         d.touchCount = intValue;
 
         TouchEvent event2 = TouchEvent.create(d.toTouches(null, event), event.getEventTime());
@@ -55,27 +55,27 @@ public final class TouchEventFunction extends Lambda implements BinaryFunction {
             Intrinsics.checkNotNullExpressionValue(touchesArray, "touchEvent.touchesArray");
             for (Touch touch : touchesArray) {
                 Touch.State state = touch.getState();
-                int i2 = state == null ? -1 : TouchEventWhenMappings.$SwitchMap$com$looksery$sdk$touch$Touch$State[state.ordinal()];
+                int i2 = state == null ? -1 : TouchStateMap.$SwitchMap$com$looksery$sdk$touch$Touch$State[state.ordinal()];
                 if (i2 != 1) {
                     if (i2 != 2 && i2 != 3) {
                     } else {
                         v.blockedTouchIds.remove(touch.getId());
-                        v.blockChanges.accept(UnitValue.INSTANCE);
+                        v.blockChanges.onNext(UnitValue.INSTANCE);
                     }
                 } else {
-                    Core a = v.core;
+                    LensCore a = v.core;
                     Boolean bool = null;
                     if (!a.disposed) {
-                        LensRuntime x = a.runtime;
-                        bool = Boolean.valueOf(((LensProcessorHolder) ((LazyHolder) x.processorHolder).getValue()).processor.shouldBlockTouch(touch));
+                        CoreState x = a.coreState;
+                        bool = Boolean.valueOf(x.handle.getValue().manager.shouldBlockTouch(touch));
                     }
                     if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         v.blockedTouchIds.add(touch.getId());
-                        v.blockChanges.accept(UnitValue.INSTANCE);
+                        v.blockChanges.onNext(UnitValue.INSTANCE);
                     }
                 }
             }
-            v.core.enqueueWork((ExtensionCallback) new TouchEventMessage(event2));
+            v.core.enqueueWork((ExtensionCallback) new app.lens2.TouchEvent(event2));
         }
         v.tapDetector.onTouchEvent(event);
         v.scaleDetector.onTouchEvent(event);

@@ -11,7 +11,7 @@ public final class UuidGenerator extends kotlin.jvm.internal.Lambda implements V
 
   @Override
   public Object getValue2() {
-    String value = RandomIds.nonCryptoRandomUUID().toString();
+    String value = UuidUtils.randomUuid().toString();
     Intrinsics.checkNotNullExpressionValue(value, "nonCryptoRandomUUID().toString()");
     return value;
   }

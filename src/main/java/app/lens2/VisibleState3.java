@@ -9,7 +9,7 @@ import java.util.List;
 public final class VisibleState3 extends AbstractRequestBinding {
 
     public final boolean closeable;
-    public final List<LensElement> items;
+    public final List<AbstractDescriptor> items;
     public final int selectedItemPosition;
     public final boolean allowScrolling;
     public final boolean allowSelecting;
@@ -54,12 +54,12 @@ public final class VisibleState3 extends AbstractRequestBinding {
         return !Intrinsics.areEqual(this.windowRect, value) ? copy(this, false, null, 0, false, false, false, false, value, 127) : this;
     }
 
-    public VisibleState3(boolean closeable, List<? extends LensElement> items, int selectedItemPosition, boolean allowScrolling, boolean allowSelecting, boolean allowPlaceholders, boolean itemsHaveFlipped, ViewInsets windowRect) {
+    public VisibleState3(boolean closeable, List<? extends AbstractDescriptor> items, int selectedItemPosition, boolean allowScrolling, boolean allowSelecting, boolean allowPlaceholders, boolean itemsHaveFlipped, ViewInsets windowRect) {
         super(null);
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(windowRect, "windowRect");
         this.closeable = closeable;
-        this.items = (List<LensElement>) items;
+        this.items = (List<AbstractDescriptor>) items;
         this.selectedItemPosition = selectedItemPosition;
         this.allowScrolling = allowScrolling;
         this.allowSelecting = allowSelecting;
@@ -91,8 +91,8 @@ public final class VisibleState3 extends AbstractRequestBinding {
      */
     public final int findPlaceholderIndex() {
         int i = 0;
-        for (LensElement item : this.items) {
-            if (item instanceof LensLoadingItem) {
+        for (AbstractDescriptor item : this.items) {
+            if (item instanceof Placeholder12) {
                 return i;
             }
             i++;
@@ -138,7 +138,7 @@ public final class VisibleState3 extends AbstractRequestBinding {
     public int hashCode() {
         int n2 = this.closeable ? 1 : 0;
         int result = n2 * 31;
-        result = (ListHashing.mix(this.items, result, 31) + this.selectedItemPosition) * 31;
+        result = (ListHashing.combine(this.items, result, 31) + this.selectedItemPosition) * 31;
         result = (result + (this.allowScrolling ? 1 : 0)) * 31;
         result = (result + (this.allowSelecting ? 1 : 0)) * 31;
         result = (result + (this.allowPlaceholders ? 1 : 0)) * 31;

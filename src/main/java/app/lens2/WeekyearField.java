@@ -26,7 +26,7 @@ public class WeekyearField extends ImpreciseFieldBase {
                 CalendarChronology current = this.chronology;
                 Objects.requireNonNull(current);
                 Objects.requireNonNull(this.chronology);
-                ValueChecks.checkIndexInRange(this, v, -292275055, 292278994);
+                DateField.checkIndexInRange(this, v, -292275055, 292278994);
                 return this.chronology.setYear(l, v);
             }
         }
@@ -106,7 +106,7 @@ public class WeekyearField extends ImpreciseFieldBase {
                 Objects.requireNonNull(current);
                 current = this.chronology;
                 Objects.requireNonNull(current);
-                ValueChecks.checkIndexInRange(this, abs, -292275054, 292278993);
+                DateField.checkIndexInRange(this, abs, -292275054, 292278993);
                 int currentWeekyear = this.chronology.getWeekyear(l);
                 // Setting the current weekyear returns the instant unchanged.
                 if (currentWeekyear != v) {
@@ -151,7 +151,7 @@ public class WeekyearField extends ImpreciseFieldBase {
                 Objects.requireNonNull(current);
                 current = this.chronology;
                 Objects.requireNonNull(current);
-                ValueChecks.checkIndexInRange(this, v, -292275054, 292278993);
+                DateField.checkIndexInRange(this, v, -292275054, 292278993);
                 return this.chronology.setYear(l, v);
             }
         }

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import common.TimeWheelScroller;
 
 public final class YearOfEraField extends DelegatedDateTimeField {
     public final Chronology chronology;
@@ -31,7 +30,7 @@ public final class YearOfEraField extends DelegatedDateTimeField {
 
     @Override
     public long setYear(long instant, int year) {
-        TimeWheelScroller.checkIndexInRange(this, year, 1, b.getMaximumValue());
+        DateField.checkIndexInRange(this, year, 1, b.getMaximumValue());
         Chronology chronology = this.chronology;
         year = chronology.f0(instant) <= 0 ? 1 - year : year;
         return b.setYear(instant, year);

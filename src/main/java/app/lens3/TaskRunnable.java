@@ -103,112 +103,6 @@ public class TaskRunnable implements Runnable{
         this.third=state;
     }
     /**
-     * Runs on the GL thread of first and prepares the output surface of third for the input in
-     * second. An existing output surface is only given new input dimensions. Otherwise a
-     * DefaultRenderPass is created, set up and stored, so later calls take the first path.
-     */
-    private final void setupRenderPass() {
-        LensCoreImageProcessor processor;
-        try {
-            ((LensCoreImageProcessor)first).glThread.checkThread();
-            ((ImageProcessor.Input)second).setFormat(((LensCoreImageProcessor)third).textureId);
-            z8_2 target = DeviceUtils.isEmulator ? z8_2.EXTERNAL_OES : z8_2.TEXTURE_2D;
-
-            GlRenderer renderer = ((LensCoreImageProcessor)third).outputSurface;
-
-            UnitValue configured;
-            if (renderer == null) {
-                configured = null;
-            }
-            else {
-                renderer.setInput(new InputParams(((ImageProcessor.Input)second).getWidth(), ((ImageProcessor.Input)second).getHeight(), target));
-                configured = UnitValue.INSTANCE;
-            }
-
-            // configured is null only when third had no output surface yet.
-            if (configured == null) {
-                processor=(LensCoreImageProcessor)third;
-                GlRenderer contentSurface = processor.outputFlow.create();
-
-                contentSurface.setInput(new InputParams(((ImageProcessor.Input)second).getWidth(), ((ImageProcessor.Input)second).getHeight(), target));
-
-                Tagged8 rotation=((LensCoreImageProcessor)third).cachedRotation;
-                Intrinsics.checkNotNullParameter(rotation,"value");
-
-                if (!Intrinsics.areEqual(rotation,contentSurface.rotation)) {
-                    contentSurface.rotation = rotation;
-                }
-
-                QuadFactory quadFactory=((LensCoreImageProcessor)third).quadFactory;
-                Intrinsics.checkNotNullParameter(quadFactory,"value");
-
-                if (!Intrinsics.areEqual(quadFactory,contentSurface.quadFactory)) {
-                    contentSurface.quadFactory = quadFactory;
-                }
-
-                DefaultRenderPass renderPass = (DefaultRenderPass)contentSurface;
-                int state = renderPass.state;
-                // Setup is allowed only in state 1 or 3. Once state 2 is set below, running setup
-                // again on the same pass throws.
-                com.belrorix.camerakit.internal.v_2.I(state == 1 || state == 3, "Cannot setup. Already set up.");
-                l2_2.a("DefaultRenderPass.setup");
-                renderPass.settings();
-                renderPass.settings();
-                renderPass.settings();
-                GlErrorChecker errorChecker = renderPass.errorChecker;
-                errorChecker.enabled = false | errorChecker.enabled;
-                Objects.requireNonNull(errorChecker);
-                GlShader vertexShader = ((ShaderLoader)renderPass.shaderLoader()).load(R.raw.default_vertex_shader);
-                GlShader fragmentShader = renderPass.createFragmentShader(renderPass.settings().fragmentShaderSource);
-                QuadFactory factory = renderPass.quadFactory;
-                // The program cannot be built without a quad factory, so a missing one fails here
-                // rather than later at draw time.
-                if (factory == null) {
-                    throw new po5("null textureQuadFactory in getter function!");
-                }
-                renderPass.program = ((TexturedQuadProgramFactory)factory).create(vertexShader, fragmentShader);
-                renderPass.state = 2;
-
-                n0_2 r = new n0_2();
-
-                if (!Intrinsics.areEqual(r,contentSurface.inputMatrix)) {
-                    contentSurface.inputMatrix = r;
-                }
-
-                r = new n0_2();
-
-                if (!Intrinsics.areEqual(r,contentSurface.outputMatrix)) {
-                    contentSurface.outputMatrix = r;
-                }
-
-                contentSurface.active = ((LensCoreImageProcessor)third).active;
-
-                // Stored last, so a failure during setup leaves third without an output surface,
-                // and the next call tries setup again.
-                processor.outputSurface = contentSurface;
-            }
-
-            // Sessions whose input is a CallbackMarker get its startup marker; all others get
-            // NoOpCallback3.
-            if (second instanceof CallbackMarker) {
-                ((LensSession)((LensCore)((LensCoreImageProcessor)third).session).get()).markers.accept((LensMarker17)((ArCoreFrameProcessor)(CallbackMarker)second).startupValue.getValue());
-            }
-            else {
-                ((LensSession)((LensCore)((LensCoreImageProcessor)third).session).get()).markers.accept(NoOpCallback3.INSTANCE);
-            }
-
-            ImageProcessor.Input.Frame frame = ((ImageProcessor.Input)second).getOutput();
-            if (frame != null) {
-                frame.release();
-            }
-        } catch (Throwable thrown) {
-            // Rethrows the original throwable unchanged, including checked ones, without wrapping
-            // it.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
      * Moves at most one queued task into the single slot held in first, guarded by the draining
      * flag in second. getAndSet(true) makes only the first caller proceed; later calls return at
      * once until the flag is cleared.
@@ -614,9 +508,6 @@ public class TaskRunnable implements Runnable{
             case 17:
                 ((SerialExecutor3)third).execute((RunOnce)first);
                 break;
-            case 18:
-                setupRenderPass();
-                break;
             // Reached for kind 19, set only by the BalancerHelper constructor.
             default: {
                 ChannelHost.BalancerHelper helper = (ChannelHost.BalancerHelper)third;
@@ -655,13 +546,6 @@ public class TaskRunnable implements Runnable{
         this.first=processor;
         this.second=intent;
         this.third=completion;
-    }
-
-    public TaskRunnable(LensCoreImageProcessor glProcessor, ImageProcessor.Input input, LensCoreImageProcessor targetProcessor){
-        this.kind = 18;
-        this.first=glProcessor;
-        this.second=input;
-        this.third=targetProcessor;
     }
 
     public TaskRunnable(LensCoreImageProcessor glProcessor, SingleFrameInput input, LensCoreImageProcessor targetProcessor){

@@ -21,16 +21,13 @@ import java.util.Objects;
 import app.lens2.IntRange;
 import app.lens2.LensResult;
 import app.lens2.InterceptedChannel;
-import app.lens2.CachedSource;
 import app.lens2.FrameFilter;
 import app.lens2.RunnableDisposable;
 import app.lens2.MultiModeWrapper;
 import app.lens2.RpcChannel;
-import app.lens2.LensTaskFunction;
 import app.lens2.EmptyBqState;
 import app.lens2.ChannelInterceptor;
 import app.lens2.LazyFeatureHolder;
-import app.lens2.ScheduledCall;
 import app.lens2.Observable;
 import app.lens2.MultiTypeProcessor;
 import app.lens2.FrameFilters;
@@ -41,13 +38,11 @@ import app.lens2.ValueSupplier4;
 import app.lens2.ResultHandler2;
 import app.lens2.IntProgression;
 import app.lens2.LensCallback2;
-import app.lens2.RenderListener;
 import app.lens2.HttpFetcher;
 import app.lens2.ClassProvider;
 import app.lens2.BufferedInput;
 import app.lens2.LensObserver2;
 import app.lens2.Scheduler;
-import app.lens2.ErrorPredicate3;
 import app.lens2.TakeUntilObservable;
 import app.lens2.Functions;
 import app.lens2.TypeMatcher;
@@ -186,30 +181,6 @@ public abstract class MiscUtilsKt {
 			i = -i;
 		}
 		return new IntProgression(i2, i5, i);
-	}
-
-	public static ScheduledCall createCallSite(RenderListener renderListener, FeaturePath callsite, int i, int i2, int i3) {
-		// Bits of i3 mark defaulted arguments: bit 2 resets i to 0 and bit 4 resets i2 to 6.
-		if ((i3 & 2) != 0) {
-			i = 0;
-		}
-		if ((i3 & 4) != 0) {
-			i2 = 6;
-		}
-		// renderListener must be an ErrorPredicate3 and its provider a LazyFeatureHolder, or these
-		// casts throw ClassCastException.
-		ErrorPredicate3 errorPredicate3 = (ErrorPredicate3) renderListener;
-		Objects.requireNonNull(errorPredicate3);
-		Intrinsics.checkNotNullParameter(callsite, "callsite");
-		Scheduler scheduler = ((LazyFeatureHolder) errorPredicate3.provider).createSubscription(callsite).scheduler();
-		LensTaskFunction lensTaskFunction = new LensTaskFunction(errorPredicate3);
-
-		return new CachedSource(
-			errorPredicate3,
-			i,
-			i2,
-			scheduler,
-			lensTaskFunction);
 	}
 
 	public static void assertMainThread(ValueSupplier4 valueSupplier, int i) {

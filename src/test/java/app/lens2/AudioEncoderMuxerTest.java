@@ -3,6 +3,7 @@ package app.lens2;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.belrorix.camerakit.internal.a0_2;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -110,6 +112,46 @@ public class AudioEncoderMuxerTest {
         assertTrue(DefaultCodecTracker.INSTANCE.active.contains(lease));
         encoder.release();
         assertEquals(com.belrorix.camerakit.internal.LeaseState.RELEASED, lease.state);
+    }
+
+    @Test
+    public void videoEncoderStartsFromItsSourceAndEndsItsOutputWhenTheCodecNeverEndsTheStream() {
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 32, 16);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder2").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setIsEncoder(true).setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
+                        .build()).build());
+        AsyncVideoEncoder encoder = new AsyncVideoEncoder(new ScopedKey(OperationType.RECORDING, 1, "test"),
+                new EncoderConfiguration(format, -1L, a0_2.RECORDING), new Handler(Looper.getMainLooper()), true, null, NumberToLongMapper.INSTANCE);
+        boolean[] fed = {false};
+        encoder.getVideoSink().subscribe(signal -> {
+            CodecInputData input = (CodecInputData) ((ElementSignal) signal).element;
+            if (!fed[0]) {
+                fed[0] = true;
+                input.codec.getInputBuffer(input.index).put(new byte[] {1, 2, 3});
+                input.codec.queueInputBuffer(input.index, 0, 3, 0L, 0);
+            }
+        });
+        int[] frames = {0};
+        Throwable[] error = {null};
+        encoder.getOutputSink().subscribe(signal -> frames[0] += signal instanceof ElementSignal ? 1 : 0, e -> error[0] = e, () -> { }, d -> { });
+        boolean[] started = {false};
+        encoder.createEncoderSource().subscribe(new CompletionObserver() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onComplete() { started[0] = true; }
+            @Override public void onError(Throwable e) { error[0] = e; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(started[0]);
+        assertEquals(1, frames[0]);
+
+        new EndOfStreamRunnable(encoder, true).run();
+        assertTrue(encoder.createEncoderConfig().endOfStreamSignaled.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(error[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(error[0] instanceof IllegalStateException);
+        encoder.release();
     }
 
     @Test

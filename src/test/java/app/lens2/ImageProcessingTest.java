@@ -21,9 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18, frames: a camera frame handed to the lens core's image processor (made by the bitmap
- * processor's lazy value) waits in the core's queue until the core attaches, is processed there
- * by the engine with the applied lens, and comes out as an output bitmap holding the frame.
+ * Job 18, frames: a camera frame handed to the lens core's image processor (made by the lazy value
+ * of the bitmap processor that the core's registry makes) waits in the core's queue until the core
+ * attaches, is processed there by the engine with the applied lens, and comes out as an output
+ * bitmap holding the frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageProcessingTest {
@@ -33,12 +34,11 @@ public class ImageProcessingTest {
         LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
         Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
         factories.put(LSCoreManagerWrapper.class, core -> engine);
+        factories.put(LensMarker10.class, (ExtensionCallback) new BitmapProcessorFactory(size -> size));
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
         LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
                 pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
-        TriFunction2<Integer, Integer, Bitmap.Config, Bitmap> outputs = Bitmap::createBitmap;
-        BitmapProcessor2 processor = new BitmapProcessor2(lensCore, size -> size, outputs, BitmapCache.INSTANCE,
-                BitmapScaler.instance, BitmapTransformer.INSTANCE, ImageToBitmapConverter.INSTANCE);
+        BitmapProcessor2 processor = (BitmapProcessor2) lensCore.pipelineHolder.getValue();
         ImageProcessorOperation operation = (ImageProcessorOperation) processor.sizeLazy.getValue();
 
         lensCore.enqueueWork(manager -> {

@@ -11,6 +11,9 @@ import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,53 @@ public class LensGroupQueryTest {
                 channel.copy();
             }
         }
+    }
+
+    @Test
+    public void repositoryListsTheGroupAndLooksUpALens() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("group-1", "lens-a", lens("lens-a", "launch"));
+            server.putLens("group-1", "lens-b", lens("lens-b", ""));
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
+                        (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
+
+                List<Lens2> lenses = first(repository.query(AllCriteria.INSTANCE));
+                assertEquals(2, lenses.size());
+                assertEquals(new LensId("lens-a"), lenses.get(0).id);
+                assertEquals("launch", lenses.get(0).launchData);
+                assertEquals("group-1", ((CustomSource) lenses.get(0).group).sourceName);
+                assertEquals(null, lenses.get(1).launchData);
+                // A lens the list holds comes from it; another one is asked of the group (GetGroupLens),
+                // and one the group doesn't hold gives an empty list.
+                assertEquals(lenses.get(1), first(repository.query(new QueryCriteriaById(new LensId("lens-b")))).get(0));
+                server.putLens("group-1", "lens-c", lens("lens-c", ""));
+                assertEquals(new LensId("lens-c"), first(repository.query(new QueryCriteriaById(new LensId("lens-c")))).get(0).id);
+                assertTrue(first(repository.query(new QueryCriteriaById(new LensId("lens-d")))).isEmpty());
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /** The first list a query gives. */
+    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
+        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
+        lenses.subscribe(new Subscriber2<List<Lens2>>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
+            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
+            @Override public void onError(Throwable t) { signals.add(t); }
+            @Override public void onComplete() { }
+        });
+        Object first = signals.poll(30, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(first), first instanceof List);
+        return (List<Lens2>) first;
     }
 
     /** The GetGroup call as the repository's group source makes it. */

@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
+import com.looksery.sdk.touch.Touch;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +129,48 @@ public class PinchToEngineTest {
         for (Method getter : ServiceProvider2.class.getMethods()) {
             assertSame(getter.getName(), made.get(getter.getReturnType()), getter.invoke(lensCore));
         }
+        pools.dispose();
+    }
+
+    // A view's touches go through the core's touch pipeline (made by LensCoreBinder for the registry):
+    // turned by the processing display rotation into the touch area, to the engine; a touch the
+    // lens keeps is consumed until it ends.
+    @Test
+    public void touchesGoThroughTheCoresTouchPipelineToTheEngine() {
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper() {
+            @Override
+            public boolean shouldBlockTouch(Touch touch) {
+                return true;
+            }
+        };
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        factories.put(LSCoreManagerWrapper.class, core -> engine);
+        factories.put(SyncMarker.class, (ExtensionCallback) new LensCoreBinder(Observable.just(90), Observable.just(0),
+                RuntimeEnvironment.getApplication(), NeverMatchFilter.INSTANCE, null,
+                new LazyValue2<>(new ValueCell<>(new IntPair2(200, 100))), false));
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
+        TouchEventFunction touches = new TouchEventFunction(lensCore.getStorage(), Collections.emptySet(), false);
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 200);
+
+        MotionEvent down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 20f, 40f, 0);
+        assertEquals(Boolean.TRUE, touches.apply(view, down));
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch touch = engine.lastTouch.getTouchesArray()[0];
+        assertEquals(Touch.State.BEGAN, touch.getState());
+        assertEquals(0.2f, touch.getX(), 1e-4f);
+        assertEquals(0.8f, touch.getY(), 1e-4f);
+
+        MotionEvent up = MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_UP, 20f, 40f, 0);
+        assertEquals(Boolean.FALSE, touches.apply(view, up));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Touch.State.ENDED, engine.lastTouch.getTouchesArray()[0].getState());
+        down.recycle();
+        up.recycle();
+        lensCore.dispose();
         pools.dispose();
     }
 }

@@ -222,7 +222,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 // The lens core's states and the hide signal are combined so that one result
                 // reflects both. Absent passed to o0 and used as the accumulator seed is the value
                 // LensPredicates.HAS_VALUE is applied to.
-                Observable combined = ReactiveUtilsKt.combineLatestOf(states.o0(absent),
+                Observable combined = ReactiveUtilsKt.combinePairs(states.o0(absent),
                         this$03.hideSignal.r0(StateMappers.TO_HIDDEN_FLAG).o0(absent));
                 Reducers accumulator = Reducers.ACCUMULATE;
                 ConstantSupplier seed = new ConstantSupplier(absent);
@@ -328,7 +328,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                     Action onComplete = Functions.EMPTY_ACTION;
                     // Forwarded results are pushed into the relay by RouteConsumer and discarded
                     // from this stream. The caller sees only ForwardStarted, never the results.
-                    forwarded = ReactiveUtilsKt.discardItems(results.u(consumer, onError, onComplete, onComplete))
+                    forwarded = ReactiveUtilsKt.castToType(results.u(consumer, onError, onComplete, onComplete))
                             .o0(ForwardStarted.INSTANCE);
                 } else {
                     forwarded = NoForwarding.INSTANCE;
@@ -378,7 +378,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                     RouteConsumer consumer = new RouteConsumer(relay, 1);
                     ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
                     Action onComplete = Functions.EMPTY_ACTION;
-                    forwarded = ReactiveUtilsKt.discardItems(results.u(consumer, onError, onComplete, onComplete))
+                    forwarded = ReactiveUtilsKt.castToType(results.u(consumer, onError, onComplete, onComplete))
                             .o0(EventStarted.INSTANCE);
                 } else {
                     forwarded = NoEvents.INSTANCE;

@@ -14,7 +14,9 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import androidx.core.content.ContextCompat;
@@ -28,12 +30,15 @@ import app.lens2.EmptyReplacement;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
+import app.lens2.BadgeVisibilityFlow;
 import app.lens2.IconOnlyLens;
 import app.lens2.RectangleMapper;
+import app.lens2.Relay;
 import app.lens2.IgnoringNoOp;
 import app.lens2.IdentityRectFilter;
 import app.lens2.LensBadgeState;
 import app.lens2.LensId;
+import app.lens2.LensSource3;
 import app.lens2.NonTranslatedHint;
 import app.lens2.ScanBadge;
 import app.lens2.ShoppingConfig;
@@ -60,7 +65,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their
  * models; hints reach the hints view with their text; the AR bars select the item of their model
- * and report their items' clicks.
+ * and report their items' clicks; the create badge shows again three days after it was last shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensOverlayViewsTest {
@@ -194,5 +199,23 @@ public class LensOverlayViewsTest {
         button.accept(RectangleMapper.INSTANCE);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, button.getVisibility());
+    }
+
+    @Test
+    public void createBadgeShowsAgainThreeDaysAfterItWasLastShown() {
+        String lastShown = "LENS_CREATE_WITH_BADGE_SHOWN_FROM_ACTION_LAST_TIME_MILLIS";
+        long day = TimeUnit.DAYS.toMillis(1);
+        Relay<Map<String, ?>> settings = new Relay<>();
+        BadgeVisibilityFlow flow = new BadgeVisibilityFlow(new LensSource3(() -> settings, key -> null),
+                unit -> unit.convert(10 * day, TimeUnit.MILLISECONDS));
+        List<Boolean> shown = new ArrayList<>();
+        flow.badgeShown.subscribe(shown::add);
+
+        settings.onNext(Collections.singletonMap(lastShown, 7 * day));
+        settings.onNext(Collections.singletonMap(lastShown, 8 * day));
+        settings.onNext(Collections.singletonMap(lastShown, 8 * day + day / 2));
+        // Never shown: the setting's default, 0.
+        settings.onNext(Collections.emptyMap());
+        assertEquals(Arrays.asList(true, false, true), shown);
     }
 }

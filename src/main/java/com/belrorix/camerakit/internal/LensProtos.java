@@ -23,8 +23,7 @@ import app.lens2.LensAsset;
 import app.lens2.LensId;
 import app.lens2.LensMetadata2;
 import app.lens2.EmptyStringPlaceholder;
-import app.lens2.LensOrigin;
-import app.lens2.LensOriginCompanion;
+import app.lens2.LensContext;
 import app.lens2.ModeTables;
 import app.lens2.NullTargetResolver;
 import app.lens2.Reader;
@@ -173,8 +172,8 @@ public final class LensProtos {
             ChecksumFactory checksum = ChecksumFactory.Companion.create(content.getLnsSha256(), HashAlgorithm.FILE_CHECKSUM);
             EmptyStringPlaceholder mode = EmptyStringPlaceholder.INSTANCE;
             CustomSource source = new CustomSource(groupId, true);
-            LensOriginCompanion originCompanion = LensOrigin.Companion;
-            LensOrigin origin = LensOrigin.DEFAULT;
+            LensContext.Companion originCompanion = LensContext.Companion;
+            LensContext origin = LensContext.DEFAULT;
             LensId lensId = (LensId) bqb;
             lens = new Lens2(lensId, image, checksum, null, mode, launchUrl, icon, hints, origin, null, source, null,
                     null, list, null, false, null, null, null, 0, visibility, null, false, false, attributesEntry,

@@ -31,7 +31,7 @@ public final class o5_2 {
         a.checkThread();
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, d);
         GLES20.glViewport(e[0], e[1], e[2], e[3]);
-        if (a.errorChecksEnabled) {
+        if (a.enabled) {
             a.checkGlError("o5_2.bind");
         }
     }

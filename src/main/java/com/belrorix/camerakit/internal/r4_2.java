@@ -15,6 +15,10 @@ import app.lens2.LensesSource;
 import app.lens2.MapStateSource;
 import app.lens2.PromptProcessorConfig;
 import app.lens2.CompositeDisposable;
+import app.lens2.ComponentBase;
+import app.lens2.ErrorPredicate3;
+import app.lens2.RenderListener;
+import app.lens2.Supplier;
 import app.lens2.ErrorRoutingConsumer;
 import app.lens2.ContextInterceptor;
 import app.lens2.CopyableState;
@@ -188,5 +192,25 @@ public final class r4_2 {
             stub.setLayoutResource(com.rendania.halftime.R.layout.camerakit_session);
             return (ViewGroup) stub.inflate();
         }).subscribeOn(schedulers.getMainScheduler());
+    }
+
+    /**
+     * The no-network back-off controller: the builder's, else one on the session's network status
+     * component, retrying what its detectors accept and waiting on its network status manager.
+     */
+    public static RenderListener g(final RenderListener backOffController, final Supplier<? extends ComponentBase> networkStatusComponent) {
+        if (backOffController != null) {
+            return backOffController;
+        }
+        final ComponentBase component = networkStatusComponent.get();
+        return new ErrorPredicate3(component.schedulers(), component.networkStatusManager(), component.retryableErrors());
+    }
+
+    /** The network type: the builder's provider, else the component's current network status. */
+    public static ValueSupplier4<NetworkType> o(final ValueSupplier4<NetworkType> networkReachabilityProvider, final Supplier<? extends ComponentBase> networkStatusComponent) {
+        if (networkReachabilityProvider != null) {
+            return networkReachabilityProvider;
+        }
+        return () -> networkStatusComponent.get().networkStatus().getCurrentLog().getState();
     }
 }

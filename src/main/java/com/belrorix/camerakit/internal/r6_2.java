@@ -5,5 +5,6 @@ package com.belrorix.camerakit.internal;
  */
 public enum r6_2 {
     UNKNOWN,
-    CODEC_CALLBACK
+    CODEC_CALLBACK,
+    CODEC_OTHER_OPERATIONS
 }

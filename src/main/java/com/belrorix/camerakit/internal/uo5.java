@@ -5,4 +5,9 @@ public class uo5 extends RuntimeException {
     public uo5(String message) {
         super(message);
     }
+
+    /** The Kotlin default-arguments form: only the message is given (mask 6 leaves the rest). */
+    public uo5(String message, Throwable cause, Object unused, int defaults) {
+        super(message, cause);
+    }
 }

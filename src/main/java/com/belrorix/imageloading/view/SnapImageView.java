@@ -12,4 +12,9 @@ public class SnapImageView extends ImageView {
     public SnapImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Drops the image shown. */
+    public void clear() {
+        setImageDrawable(null);
+    }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,16 @@ import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
+import app.carousel.CarouselSignalHandler;
+import app.lens2.AbstractDescriptor;
 import app.lens2.BaseComponent;
+import app.lens2.CarouselSelectionTask;
+import app.lens2.HiddenCarouselState;
+import app.lens2.ItemSelectedEvent;
+import app.lens2.Placeholder12;
+import app.lens2.UpdatedState;
+import app.lens2.ViewInsets;
+import app.lens2.VisibleState3;
 import app.lens2.CenteredItem;
 import app.lens2.Disposable;
 import app.lens2.EmptyItem;
@@ -47,8 +57,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 17, the carousel: selecting a position publishes it, a snap brings the item to the centre
- * offset, and accessibility focus selects an item only while selection is enabled. The locked
- * lens button and CTA ask to unlock the lens they show.
+ * offset, and accessibility focus selects an item only while selection is enabled. The carousel
+ * view shows its model's lenses, and its list's selections become lens selections while it is on
+ * screen. The locked lens button and CTA ask to unlock the lens they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensCarouselViewsTest {
@@ -133,6 +144,43 @@ public class LensCarouselViewsTest {
         int seen = centered.size();
         list.scrollBy(300, 0);
         assertEquals(seen, centered.size());
+    }
+
+    @Test
+    public void carouselViewShowsItsModelAndSelectsLensesWhileOnScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        DefaultCarouselView carousel = (DefaultCarouselView) LayoutInflater.from(activity).inflate(R.layout.lenses_camera_carousel_view, root, false);
+        root.addView(carousel);
+        activity.setContentView(root);
+        List<AbstractDescriptor> lenses = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            lenses.add(new Placeholder12("lens " + i, false, true, 0));
+        }
+        List<Object> events = new ArrayList<>();
+        CarouselListView list = carousel.carouselListView;
+        // As the view's event stream joins them: list selections become item selections, which
+        // pass on while the carousel is active.
+        list.scrollEvents.x0(new CarouselSignalHandler(carousel, 2)).subscribe(events::add);
+        CarouselSignalHandler whileActive = new CarouselSignalHandler(carousel, 1);
+
+        VisibleState3 model = new VisibleState3(true, lenses, 3, true, true, true, false, ViewInsets.DEFAULT);
+        new CarouselSelectionTask(carousel, model, 1).getValue2();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, carousel.getVisibility());
+        assertEquals(View.GONE, carousel.selectedIconImageView.getVisibility());
+        assertEquals(new UpdatedState(model, false), carousel.state);
+        assertEquals("lens 3", list.findViewHolderForAdapterPosition(3).itemView.getContentDescription());
+
+        list.setSelectedPosition(5, true);
+        list.setSelectedPosition(12, true);
+        assertEquals(Arrays.asList(new Pair<>(new ItemSelectedEvent(3, lenses.get(3)), false),
+                new Pair<>(new ItemSelectedEvent(5, lenses.get(5)), true)), events);
+        assertTrue(whileActive.test(new ItemSelectedEvent(5, lenses.get(5))));
+
+        carousel.applyUpdate(HiddenCarouselState.INSTANCE, false);
+        assertEquals(View.GONE, carousel.getVisibility());
+        assertFalse(whileActive.test(new ItemSelectedEvent(5, lenses.get(5))));
     }
 
     @Test

@@ -1,0 +1,43 @@
+package app.lens2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrorix.lenses.camera.carousel.DefaultCarouselItemView;
+import com.rendania.halftime.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The items of the carousel's list, one DefaultCarouselItemView each. */
+public final class CarouselAdapter extends RecyclerView.Adapter<CarouselItemViewHolder> {
+    public List<AbstractDescriptor> items = new ArrayList<>();
+
+    public final void setItems(List<AbstractDescriptor> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /** The item at the position, or null where there is none. */
+    public final AbstractDescriptor itemAt(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    @Override
+    public CarouselItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CarouselItemViewHolder((DefaultCarouselItemView) LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.lenses_camera_carousel_item_view, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(CarouselItemViewHolder holder, int position) {
+        holder.itemView.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
