@@ -32,7 +32,7 @@ public abstract class AbstractLensViewModel implements ResultSource {
         }
         StreamHub yg = (StreamHub) hub;
         Objects.requireNonNull(yg);
-        Observable hubResults = ReactiveSupport.Streams.fromSingleValue(yg);
+        Observable hubResults = common.ReactiveUtilsKt.fromSingleValue(yg);
         // Double-checked creation of the value supplier.
         Object supplier = lazy.valueSupplier;
         if (supplier instanceof LazyLock) {

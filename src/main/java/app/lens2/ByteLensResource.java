@@ -4,7 +4,7 @@ public final class ByteLensResource extends LensResource {
 
     public final byte[] bytes;
 
-    public ByteLensResource(ContentType contentType, int remoteCacheHintResId, byte[] bytes, int length) {
+    public ByteLensResource(okhttp3.MediaType contentType, int remoteCacheHintResId, byte[] bytes, int length) {
         super();
         this.bytes = bytes;
     }
@@ -20,7 +20,7 @@ public final class ByteLensResource extends LensResource {
     }
 
     @Override
-    public ContentType getContent() {
+    public okhttp3.MediaType getContent() {
         return null;
     }
 

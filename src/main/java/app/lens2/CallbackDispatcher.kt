@@ -268,16 +268,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 .skip(1L)
                 .map(Transformer6(canvasViewState, 1))
         }
-        25 -> {
-            val carouselViewHolder = source as CarouselItemViewHolder
-            val carouselAdapter = argument as CarouselAdapter
-            val eventIds = carouselViewHolder.f()
-            // With no item at the holder's position nothing is emitted.
-            carouselAdapter.itemAt(eventIds)?.let { eventItemResult ->
-                val itemSelectedEvent = ItemSelectedEvent(eventIds, eventItemResult)
-                ScalarSingle(itemSelectedEvent)
-            } ?: EmptyStream.INSTANCE
-        }
         26 -> {
             val carouselComponent = source as CarouselBuilder
             val customet = argument as SchedulerProvider2
@@ -298,20 +288,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             // The publisher is emitted first; the last stream is subscribed on the main thread
             // only after the click stream completes.
             EventStream.concat(cameraProxy, schedulers, cameraFlowable)
-        }
-        27 -> {
-            val exceptionPredicate = source as ErrorPredicate3
-            val shouldRetry = argument as EventStream<*>
-            val error = o as Throwable
-            // Retryable errors wait for the next value of the stream before retrying; firstOrError
-            // fails if that stream completes empty. Other errors are passed on unchanged.
-            if (exceptionPredicate.isRetryable(error)) {
-                shouldRetry
-                    .firstOrError()
-                    .flatMapStream(Mapper4(shouldRetry, 9))
-            } else {
-                ErrorStream(error)
-            }
         }
         else -> {
             val lensesComponent = source as PipelineStep2
@@ -529,7 +505,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
 
     constructor(lensId: ItemId, collectionId: LensId) : this(14, lensId, collectionId)
 
-    constructor(holder: CarouselItemViewHolder, adapter: CarouselAdapter) : this(25, holder, adapter)
 
     constructor(downloader: LensFileDownloader, lens: Lens2) : this(12, downloader, lens)
 
@@ -539,8 +514,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
      * Kind 29 has no case of its own; it is handled by the else branch of apply.
      */
     constructor(step: PipelineStep2, lensCore: LensCore2) : this(29, step, lensCore)
-
-    constructor(predicate: ErrorPredicate3, networkStatus: EventStream<*>) : this(27, predicate, networkStatus)
 
     /**
      * The parameters are swapped on purpose: kind 8 reads source as OutputsProvider and argument

@@ -11,9 +11,13 @@ import com.rendania.halftime.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The items of the carousel's list, one DefaultCarouselItemView each. */
+/**
+ * The items of the carousel's list, one DefaultCarouselItemView each. A click on an item selects
+ * it: itemEvents gives its ItemSelectedEvent.
+ */
 public final class CarouselAdapter extends RecyclerView.Adapter<CarouselItemViewHolder> {
     public List<AbstractDescriptor> items = new ArrayList<>();
+    public final Relay<ItemSelectedEvent> itemEvents = new Relay<>();
 
     public final void setItems(List<AbstractDescriptor> items) {
         this.items = items;
@@ -34,6 +38,8 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselItemView
     @Override
     public void onBindViewHolder(CarouselItemViewHolder holder, int position) {
         holder.itemView.bind(items.get(position));
+        holder.state.clear();
+        holder.state.add(new ViewEventStream(holder.itemView, 0).switchMap(new CarouselItemClick(holder, this)).subscribe(itemEvents::onNext));
     }
 
     @Override

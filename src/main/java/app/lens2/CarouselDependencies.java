@@ -2,14 +2,14 @@ package app.lens2;
 
 import android.content.Context;
 
-import ui.InflaterCallback;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 public interface CarouselDependencies {
     Listener4 listener();
 
     Observable<LensBaseState> stateObservable();
 
-    ExtensionCallback<Context, InflaterCallback> uiContextWrapper();
+    ExtensionCallback<Context, AsyncLayoutInflater> uiContextWrapper();
 
     NamedProject configuration();
 }

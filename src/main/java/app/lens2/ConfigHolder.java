@@ -4,8 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
 public abstract class ConfigHolder {
-   public final CacheBase2 config = ItemId.DEFAULT;
-   public final AbstractConfig3 scheduler = EmptyLensEvent.DEFAULT;
+   public final CacheBase2 config = UnknownState.INSTANCE;
+   public final AbstractConfig3 scheduler = EmptyLensEvent.INSTANCE;
 
    public ConfigHolder(DefaultConstructorMarker marker) {
    }

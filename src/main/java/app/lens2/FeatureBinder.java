@@ -10,13 +10,13 @@ public final class FeatureBinder implements LensFeature2 {
 
     @Override // app.lens2.LensFeature2
     public Observable<Object> asObservable() {
-        return Combiner.fromSingleValue(this);
+        return common.ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override // app.lens2.LensFeature2
     public Disposable bind() {
         Observable mappedOutputs = ((OutputsHolder) this.dataProvider).getOutputs().r0(TypeMapper2.OUTPUT_MAPPER).G(this.mapper).c0();
-        return Combiner.combinePairs(this.stateSource, mappedOutputs).H(this.scheduler.getRenderScheduler()).K(SwitchingConsumer.HANDLER_3, DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE, DefaultHandlers.ON_SUBSCRIBE);
+        return common.ReactiveUtilsKt.combinePairs(this.stateSource, mappedOutputs).H(this.scheduler.getRenderScheduler()).K(SwitchingConsumer.HANDLER_3, DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE, DefaultHandlers.ON_SUBSCRIBE);
     }
 
     public FeatureBinder(Observable<FrameConsumer2> stateSource, FlowConverter dataProvider, CarouselTransformer<BaseMapping, BaseMapping> mapper, SchedulerProvider2 scheduler) {

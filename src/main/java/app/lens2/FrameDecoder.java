@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.media.ExtractorInput;
-import app.support.MiscUtilsKt;
+import app.support.MiscUtilsCases;
 import com.belrorix.camerakit.internal.v_2;
 
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public final class FrameDecoder extends ProgressiveExtractor {
             multiModeWrapper.second = this.codecState.parseSetup(Arrays.copyOfRange(bArr, 9, extractorInput.limit), null);
         } else if ((bArr[0] & 0x7f) == 3) {
             this.seekPoint = new SeekPoint(this);
-            this.codecState = this.codecState.withSetupData(MiscUtilsKt.readIndexTable(extractorInput));
+            this.codecState = this.codecState.withSetupData(MiscUtilsCases.readIndexTable(extractorInput));
         } else if ((bArr[0] == -1 ? (char) 1 : (char) 0) != 0) {
             SeekPoint seekPoint = this.seekPoint;
             if (seekPoint != null) {

@@ -10,7 +10,7 @@ import android.view.Surface;
 
 import com.belrorix.camerakit.ImageProcessor;
 import dispatch.SharedUtils;
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -72,7 +72,7 @@ public final class FrameRenderTask implements Runnable {
             boolean isPhoto = false;
             for(kotlin.Pair candidate : (Iterable<kotlin.Pair>) keys) {
                 ImageProcessor.Output.OutputMode mode = ((ImageProcessor.Output) candidate.getFirst()).getMode();
-                switch(ProcessorModeMap.outputModeOrdinals[mode.ordinal()]) {
+                switch(ProcessorModeMap.$SwitchMap$com$snap$camerakit$ImageProcessor$c_2$e_2[mode.ordinal()]) {
                     case 2:
                         isVideo = true;
                         break;
@@ -134,7 +134,7 @@ public final class FrameRenderTask implements Runnable {
             // viewWidth and viewHeight still hold the previous frame's values here, because they
             // are refreshed only further down.
             IntPair2 dims = new IntPair2(viewWidth.element, viewHeight.element);
-            CaptureConfiguration dimState;
+            AbstractImagePair dimState;
             // Relies on the ordinal order of g0_2. Ordinals 0, 1 and 2 map to preview, video and
             // photo, and any other ordinal throws.
             switch (((com.belrorix.camerakit.internal.g0_2) inputState.value).ordinal()) {
@@ -150,7 +150,7 @@ public final class FrameRenderTask implements Runnable {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            renderState.cameraLifecycle.accept(dimState);
+            renderState.cameraLifecycle.onNext(dimState);
         }
 
         // A quarter turn swaps the view's width and height. For example, a 1920x1080 input at 90
@@ -176,11 +176,11 @@ public final class FrameRenderTask implements Runnable {
         if(flipFlags.contains(ImageProcessor.Input.Source.Fixed.INSTANCE)) {
             // Scratch array taken from the pool and returned right after use. The 180 degree turn
             // about the X axis flips the image vertically.
-            float[] vmat = ((FloatArrayPool) viewTransform.v).acquire();
+            float[] vmat = ((MatrixPool) viewTransform.v).acquire();
             Objects.requireNonNull(viewTransform.u);
             Matrix.setRotateM(vmat, 0, 180.0F, 1.0F, 0.0F, 0.0F);
             viewTransform.d(vmat);
-            ((FloatArrayPool) viewTransform.v).release(vmat);
+            ((MatrixPool) viewTransform.v).release(vmat);
         }
 
         LensCoreImageProcessor d = renderState;
@@ -215,7 +215,7 @@ public final class FrameRenderTask implements Runnable {
             ((FrameStats3) ((RenderServices) ((LensRuntime) ss).getCameraSettings()).getRenderer().execute(mk)).reset();
 
             if(previewCreated) {
-                ElapsedClock clock = renderState.rotationFilter;
+                DurationConverter clock = renderState.rotationFilter;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Measured from the clock reading taken at the start of this first run. For
                 // example, 1000 ms then 1016 ms gives 16.
@@ -223,17 +223,17 @@ public final class FrameRenderTask implements Runnable {
                 Intrinsics.checkNotNullParameter("LensCoreImageProcessor", "tag");
 
                 LensCoreImageProcessor ssn = renderState;
-                EventSink2<Metric> es = ssn.eventReporter;
-                Metric oss = new TimerMetric("first_frame_latency", ssn.colorFilter.convertDuration(unit), elapsed);
+                EventSink2<OperationalMetric> es = ssn.eventReporter;
+                OperationalMetric oss = new TimerMetric("first_frame_latency", ssn.colorFilter.convertDuration(unit), elapsed);
 
                 // getAndSet makes only the first metric through this renderState "cold"; later
                 // ones are "warm".
                 String prevStatus = renderState.warmState.getAndSet(true) ? "warm" : "cold";
-                oss.addTag("start_type", prevStatus);
+                oss.putTag("start_type", prevStatus);
                 es.accept(oss);
             }
         } finally {
-            EmptyPools.POOL.release((Recyclable) mk);
+            EmptyPools.POOL.release((RenderOptions) mk);
         }
 
         // frame.release() runs after all outputs are drawn, even when one of them throws.
@@ -272,7 +272,7 @@ public final class FrameRenderTask implements Runnable {
                 int modeInt = ((Number) dims2.getFirst()).intValue();
                 float[] localMatrix = renderState.inputPoolA.w;
                 Intrinsics.checkNotNullExpressionValue(localMatrix, "outputTransform.floats");
-                ObjectPool<Matrix2> matrix2Pool = MatrixPools.matrix2Pool;
+                Pools.Pool<Matrix2> matrix2Pool = MatrixPools.matrix2Pool;
                 // The pool may be empty, in which case a new instance is created. It is returned
                 // to the pool once the bridge call finishes.
                 Matrix2 target = matrix2Pool.acquire();
@@ -300,7 +300,7 @@ public final class FrameRenderTask implements Runnable {
                     // Unless the set holds b_2.a, the sensor offset is removed, and adding 360
                     // keeps the result non-negative. For example, a request of 90 with a sensor
                     // offset of 270 gives 180.
-                    int adjOrientation = set.contains(ImageProcessor.c_2.d_2.b_2.a) ? reqOrientation : (reqOrientation - sensorOffset + 360) % 360;
+                    int adjOrientation = set.contains(ImageProcessor.Output.Option.Retain.INSTANCE) ? reqOrientation : (reqOrientation - sensorOffset + 360) % 360;
                     // Width and height swap when the device offset and the output orientation
                     // differ by a quarter turn.
                     boolean swap = MatrixUtils.isQuarterTurn(deviceOffset - adjOrientation);

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import common.ReactiveUtilsKt;
 import java.util.Objects;
-import reactive.SingleSources;
 
 public abstract class LazyFeature implements ResultSource, Resolver, FetchListener {
     public abstract LensMapper2 createUseCase();
@@ -73,6 +72,6 @@ public abstract class LazyFeature implements ResultSource, Resolver, FetchListen
         }
         ArBarViewModel arBarViewModel = (ArBarViewModel) ((Event) obj5);
         Objects.requireNonNull(arBarViewModel);
-        return Observable.combineLatest(hp, SingleSources.fromSingleValue(arBarViewModel));
+        return Observable.combineLatest(hp, common.ReactiveUtilsKt.fromSingleValue(arBarViewModel));
     }
 }

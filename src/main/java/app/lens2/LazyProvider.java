@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.camera.zoom.CallbackAdapter;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public abstract class LazyProvider implements ResultSource {
 
     @Override
     public Observable<Object> observeResults() {
-        Observable stateStream = CallbackAdapter.castToType(((ActionStateHolder) getUseCase()).stateStream);
+        Observable stateStream = ReactiveUtilsKt.castToType(((ActionStateHolder) getUseCase()).stateStream);
         LazyProviderImpl provider = (LazyProviderImpl) this;
         Object controller = provider.lazyController;
         // Double-checked creation of the controller on first use.
@@ -49,6 +49,6 @@ public abstract class LazyProvider implements ResultSource {
         LensController lensController = (LensController) (DataflowController) controller;
         Objects.requireNonNull(lensController);
         // Emits the use case's states merged with the controller, which arrives as one value.
-        return Observable.merge(stateStream, CallbackAdapter.fromSingleValue(lensController));
+        return Observable.merge(stateStream, ReactiveUtilsKt.fromSingleValue(lensController));
     }
 }

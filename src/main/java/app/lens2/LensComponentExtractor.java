@@ -17,6 +17,6 @@ public final class LensComponentExtractor extends RenderableLambda implements Ex
                 "MultiComponentFactory#");
         WrapperMapper mapper = WrapperMapper.INSTANCE;
         Intrinsics.stringPlus("LOOK:", name);
-        return mapper.apply(lensCore);
+        return mapper.invoke(lensCore);
     }
 }

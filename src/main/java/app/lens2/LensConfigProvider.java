@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
-import util.CachedGetterKt;
 
 /**
  * Lazily builds a {@link SessionStreamProvider} from the lens core, camera size, camera screen zone
@@ -59,7 +58,7 @@ public final class LensConfigProvider implements ResultSource {
                 }
             }
         }
-        return CachedGetterKt.castToType(((SessionStreamProvider) current).deriveStreamOrStream());
+        return common.ReactiveUtilsKt.castToType(((SessionStreamProvider) current).deriveStreamOrStream());
     }
 
     private EventStream getKeyboardZoneObservable() {

@@ -16,6 +16,7 @@ import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.po5;
 
 import java.io.Closeable;
+import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -196,7 +197,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17).o0(Options.EMPTY);
         ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
         ValueConsumer onError = Functions.ON_ERROR_MISSING;
-        CompletionAction onComplete = Functions.EMPTY_ACTION;
+        Action onComplete = Functions.EMPTY_ACTION;
         ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
         CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, onSubscribe);
         trackingModes.n(observer);
@@ -250,16 +251,16 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             if (windowDisplay != null) {
                 displayRotation = RxUtilsKt.rotationToDegrees(windowDisplay);
             }
-            int frameRotation = frameInput.rotation;
+            int frameRotation = frameInput.rotationDegrees;
             int lastRotation = this.lastDisplayRotation;
-            boolean mirrored = frameInput.mirrored;
+            boolean mirrored = frameInput.facingFront;
             kotlin.Pair<Integer, Boolean> zeroPair = MatrixUtils.ZERO_PAIR;
             int inputRotation = (mirrored ? frameRotation - lastRotation + 360 : frameRotation + lastRotation) % 360;
             Integer cached = this.cachedRotation;
             if (cached != null) {
                 displayRotation = cached;
             }
-            int outputRotation = (frameInput.mirrored ? inputRotation + displayRotation : inputRotation - displayRotation + 360) % 360;
+            int outputRotation = (frameInput.facingFront ? inputRotation + displayRotation : inputRotation - displayRotation + 360) % 360;
             this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, frameInput, this));
             Intrinsics.checkNotNullParameter(this, "");
             Intrinsics.checkNotNullParameter(frameInput, "$input");
@@ -299,7 +300,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             Observable<Integer> rotationUpdates = this.processingRotation;
             ConfigSetter rotationSetter = new ConfigSetter(this, 0);
             ValueConsumer<Throwable> onError = Functions.ON_ERROR_MISSING;
-            CompletionAction onComplete = Functions.EMPTY_ACTION;
+            Action onComplete = Functions.EMPTY_ACTION;
             ValueConsumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
             subscriptions.add(rotationUpdates.K(rotationSetter, onError, onComplete, onSubscribe));
             subscriptions.add(this.defaultRotation.K(new ConfigSetter(this, 1), onError, onComplete, onSubscribe));
@@ -331,13 +332,13 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable attachInput(ImageProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        return attachInputWithOptions(input, Options.EMPTY);
+        return attachInputWithOptions(input, Collections.emptySet());
     }
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable attachOutput(ImageProcessor.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        return attachOutputWithOptions(output, Options.EMPTY);
+        return attachOutputWithOptions(output, Collections.emptySet());
     }
 
     public final void clearWithColor(SurfaceOutput output, int color) {

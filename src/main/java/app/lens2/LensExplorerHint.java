@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.camera.zoom.ValueMappers;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.CameraFeature;
 
@@ -15,7 +14,7 @@ public final class LensExplorerHint implements EventMarker {
         // Reads the shown flag at most once, mapped to Boolean, defaulting to false.
         MediaUtils.createWith(store, null, 1).getBoolean(CameraFeature.LENS_EXPLORER_HINT_WAS_SHOWN)
                 .take(1L)
-                .map(ValueMappers.TO_BOOLEAN)
-                .withDefault(Boolean.FALSE);
+                .map(Functions.TO_BOOLEAN)
+                .defaultIfEmpty(Boolean.FALSE);
     }
 }

@@ -420,7 +420,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
               ? app.lens2.IgnoringSink2.INSTANCE
               : new app.lens2.VisibleState3(
                   false,
-                  common.ReactiveUtils.Lists.singletonListOf(new app.lens2.OriginalLensOption(true, true)),
+                  common.ReactiveUtilsKt.singletonListOf(new app.lens2.OriginalLensOption(true, true)),
                   0,
                   false,
                   false,

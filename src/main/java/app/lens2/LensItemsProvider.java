@@ -31,6 +31,6 @@ public final class LensItemsProvider implements LensRepository {
    @NotNull
    @Override
    public Flowable<List<Lens2>> query(@Nullable CacheBase query) {
-      return query instanceof QueryCriteriaById ? this.items.flatMap(new LensQueryFunction(query, 1)) : this.items;
+      return query instanceof QueryCriteriaById ? this.items.map(new LensQueryFunction(query, 1)) : this.items;
    }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public abstract class LensResource {
-    public abstract ContentType getContent();
+    public abstract okhttp3.MediaType getContent();
 
     public abstract long getSize();
 

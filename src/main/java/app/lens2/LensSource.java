@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.camera.zoom.CallbackAdapter;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class LensSource
 
   @Override
   public Observable<Object> observeResults() {
-    return CallbackAdapter.fromSingleValue(this);
+    return ReactiveUtilsKt.fromSingleValue(this);
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})

@@ -1,6 +1,6 @@
 package app.lens2;
 
 /**
- * StateObserver fixed to LensState values, with no added methods.
+ * ValueSink fixed to LensState values, with no added methods.
  */
-public interface LensStateObserver extends StateObserver<LensState> {}
+public interface LensStateObserver extends ValueSink<LensState> {}

@@ -8,7 +8,7 @@ import app.core.ObjectRouter;
 import app.datepicker.VideoSource;
 import common.ReactiveUtilsKt;
 import app.stream.ConsumerAdapter;
-import app.support.MiscUtilsKt;
+import app.support.MiscUtilsCases;
 
 /**
  * Wires lens state streams together: mode 0 for a listing host, mode 1 for the carousel and
@@ -87,14 +87,14 @@ public final class LensStateStream implements ResultSource {
                 if (type != null) {
                     CompositeDisposable group = new CompositeDisposable();
                     group.add(
-                        com.belrorix.camerakit.internal.w2_2.d(MiscUtilsKt.attachBinding(listener.events(), mstatus)
+                        com.belrorix.camerakit.internal.w2_2.d(MiscUtilsCases.attachBinding(listener.events(), mstatus)
                             .s(new ForwardingFunction(CarouselKey.DEFAULT, 1))
                             .e0(new CarouselAttachHandler(uiStateProvider, 0)),
                                 Intrinsics.stringPlus("LOOK:", ""))
                                 .T(mstatus.consumer())
                     );
                     group.add(
-                        com.belrorix.camerakit.internal.w2_2.d(MiscUtilsKt.attachBinding(carouselUi, mstatus).v(new SessionCameraMapper(mstatus, uiStateProvider, 0)).c0().z(ObjectRouter.IS_PRESENT).r0(SharedFunction.TO_CAROUSEL),
+                        com.belrorix.camerakit.internal.w2_2.d(MiscUtilsCases.attachBinding(carouselUi, mstatus).v(new SessionCameraMapper(mstatus, uiStateProvider, 0)).c0().z(ObjectRouter.IS_PRESENT).r0(SharedFunction.TO_CAROUSEL),
                                 Intrinsics.stringPlus("LOOK:", ""))
                             .T(listener.consumer())
                     );
@@ -138,7 +138,7 @@ public final class LensStateStream implements ResultSource {
                     camera.add(
                         (uiStateProvider.snappablesEager ? snappablesUi : mstatus.events().s(SnappablesFilter.INSTANCE).x0(new ResultMapper4<>(snappablesUi, 5))).y0()
                     );
-                    Observable layoutSource = MiscUtilsKt.attachBinding(listener.events(), mstatus).r0(LayoutFunctions.TO_LAYOUT);
+                    Observable layoutSource = MiscUtilsCases.attachBinding(listener.events(), mstatus).r0(LayoutFunctions.TO_LAYOUT);
                     Observable layoutUpdates = new SourceOperator<>(layoutSource, new ConsumerAdapter(SnappableSubscribeLogger.INSTANCE), SnappableCallbacks.ON_DISPOSE)
                             .z(SnappablePredicates.IS_VISIBLE).r0(SharedFunction.TO_SNAPPABLES).s(TypeMapper2.HAS_ITEMS).r0(CarouselFunctions.TO_SNAPPABLES);
                     Observable readyUpdates = layoutUpdates.z(LayoutFunctions.IS_READY);

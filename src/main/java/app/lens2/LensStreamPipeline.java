@@ -36,6 +36,6 @@ public final class LensStreamPipeline implements ScopedResource {
 
    @Override
    public Observable<Object> observeResults() {
-      return ReactiveUtils.DefaultImpls.fromSingleValue(this);
+      return common.ReactiveUtilsKt.fromSingleValue(this);
    }
 }

@@ -35,9 +35,9 @@ public final class OutputBackedBySurfaceTexture extends ImageProcessor.Output.Te
     @Override
     public ImageProcessor.Output.Handle getHandle() {
         // Reuse a pooled handle when one is available.
-        SurfaceOutputHandle handle = HandlePools.surfaceHandles.acquire();
+        FrameHandle handle = ImageUtils.frameBufferPool.acquire();
         if (handle == null) {
-            handle = new SurfaceOutputHandle();
+            handle = new FrameHandle();
         }
         handle.timestamp = this.timestamp.getValue2().longValue();
         return handle;

@@ -31,7 +31,7 @@ public final class OutputReleaser implements Closeable {
       Intrinsics.checkNotNullParameter(options, "$options");
       if (closed.compareAndSet(false, true)) {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
-        processor.mainThreadExecutor.execute(new OutputReleaseTask(processor, outputWithOptions, countDownLatch, output, options));
+        processor.mainThreadExecutor.invoke(new OutputReleaseTask(processor, outputWithOptions, countDownLatch, output, options));
         if (!countDownLatch.await(1, TimeUnit.SECONDS)) {
           com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
           Intrinsics.stringPlus("Timed out while waiting to release output: ", output);

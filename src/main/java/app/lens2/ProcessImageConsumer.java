@@ -72,7 +72,7 @@ public final class ProcessImageConsumer implements ValueConsumer {
         // and pending 270 give (90-270+360)%360 = 180.
         int i5 = ((i4 - lensCoreImageProcessor.pendingRotation) + 360) % 360;
         boolean mirrored = input.isMirrored();
-        Pair<Integer, Boolean> rotationPair = RotationDefaults.DEFAULT;
+        kotlin.Pair<Integer, Boolean> rotationPair = MatrixUtils.ZERO_PAIR;
         // Mirrored input adds the device rotation, other input subtracts it. For example, i3 90
         // and i4 270 give 0 when mirrored and 180 otherwise. The +360 keeps the result
         // non-negative only while both values are in 0..359.
@@ -84,6 +84,6 @@ public final class ProcessImageConsumer implements ValueConsumer {
         LensCoreImageProcessor processor = lensCoreImageProcessor;
         // The rotations are read now on the calling thread. The task runs later with these values
         // even if the processor's rotation changes before then.
-        lensCoreImageProcessor.mainThreadExecutor.execute(new FrameRenderTask(lensCoreImageProcessor, inputImage, processor, processingMode, maxOutputSize, inputWidthRelativeToRotation, inputHeightRelativeToRotation, shouldSwapInputDimensions, i2, input, viewTransform, i4, options, i5, i2, shouldSwapInputDimensions));
+        lensCoreImageProcessor.mainThreadExecutor.invoke(new FrameRenderTask(lensCoreImageProcessor, inputImage, processor, processingMode, maxOutputSize, inputWidthRelativeToRotation, inputHeightRelativeToRotation, shouldSwapInputDimensions, i2, input, viewTransform, i4, options, i5, i2, shouldSwapInputDimensions));
     }
 }

@@ -30,13 +30,13 @@ public final class QueryTransformer implements LensRepository {
     public Flowable query(CacheBase queryCriteria) {
         switch (kind) {
             case 0: {
-                return source.query(queryCriteria).filter(new LensAvailabilityFilter((Set) argument));
+                return source.query(queryCriteria).map(new LensAvailabilityFilter((Set) argument));
             }
             case 1: {
                 return source.query(queryCriteria).filter(new DelegatingFunction((ExtensionCallback) argument, 29));
             }
             default: {
-                Flowable result = source.query(queryCriteria).compose((ListConverter) argument);
+                Flowable result = ((Flowable) source.query(queryCriteria)).i((ListConverter) argument);
                 Intrinsics.checkNotNullExpressionValue(result, "repository.query(queryCriteria).compose(transformer)");
                 return result;
             }

@@ -1,8 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.Builders;
-import text.Texts;
+import app.support.DnMessages;
 
 /**
  * Uri source whose content stream and cache key also count for equality; two instances are equal
@@ -17,7 +16,7 @@ public final class ResolvableUri extends SourceWrapper {
     public final String cacheKey;
 
     public ResolvableUri(AbstractConfig3 mediaUri, Observable2<Descriptor> content, String cacheKey) {
-        // The same uri goes to the superclass and to this.uri, which getUri returns.
+        // The same uri goes to the superclass and to this.uri, which getSource returns.
         super(mediaUri, null);
         this.uri = mediaUri;
         this.content = content;
@@ -25,7 +24,7 @@ public final class ResolvableUri extends SourceWrapper {
     }
 
     @Override
-    public AbstractConfig3 getUri() {
+    public AbstractConfig3 getSource() {
         return this.uri;
     }
 
@@ -61,11 +60,11 @@ public final class ResolvableUri extends SourceWrapper {
 
     @Override
     public String toString() {
-        StringBuilder builder = Builders.newStringBuilder("Resolvable(uri=");
+        StringBuilder builder = DnMessages.newStringBuilder("Resolvable(uri=");
         builder.append(this.uri);
         builder.append(", content=");
         builder.append(this.content);
         builder.append(", cacheKey=");
-        return Texts.appendClosing(builder, this.cacheKey, ')');
+        return DnMessages.appendClosing(builder, this.cacheKey, ')');
     }
 }

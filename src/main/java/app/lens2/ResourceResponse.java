@@ -18,13 +18,13 @@ public final class ResourceResponse
   }
 
   @Override
-  public void c() {
-    this.disposable.c();
+  public void dispose() {
+    this.disposable.dispose();
   }
 
   @Override
-  public boolean D() {
-    return this.disposable.D();
+  public boolean isDisposed() {
+    return this.disposable.isDisposed();
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.support.MiscUtilsKt;
+import app.support.MiscUtilsCases;
 
 public final class RoundedCornersDecoration extends RecyclerView.ItemDecoration {
     public final RectF bounds;
@@ -31,7 +31,7 @@ public final class RoundedCornersDecoration extends RecyclerView.ItemDecoration 
         Intrinsics.checkNotNullParameter(canvas, "");
         Intrinsics.checkNotNullParameter(state, "state");
         this.clipPath.reset();
-        IntRange range = MiscUtilsKt.toIntRange(0, recyclerView.getChildCount());
+        IntRange range = MiscUtilsCases.toIntRange(0, recyclerView.getChildCount());
         ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator<Integer> it = range.iterator();
         while (it.hasNext()) {

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 import com.belrorix.camerakit.ImageProcessor;
 import app.lens2.ValueConsumer;
-import text.Appender;
 
 import java.io.Closeable;
 
@@ -29,7 +28,7 @@ public final class SingleFrameInput implements ImageProcessor.Input {
       builder.append(", allowDownscaling=");
       builder.append(this.allowDownscaling);
       builder.append(", outputRotationDegrees=");
-      return Appender.finish(builder, this.outputRotationDegrees, ')');
+      return DnMessages.finish(builder, this.outputRotationDegrees, ')');
    }
 
    @Override

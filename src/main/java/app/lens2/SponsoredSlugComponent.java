@@ -115,7 +115,7 @@ public final class SponsoredSlugComponent implements ResultSource {
             value = answer;
         }
         // The presenter is built once. Later calls only wrap the cached instance.
-        return Combiner.fromSingleValue((TimedRetryStream) value);
+        return common.ReactiveUtilsKt.fromSingleValue((TimedRetryStream) value);
     }
 
     @Override

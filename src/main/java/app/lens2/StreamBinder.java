@@ -15,7 +15,7 @@ public final class StreamBinder implements ReactiveBinder {
 
     @Override
     public Observable<Object> asObservable() {
-        return StreamSupport.ReactiveUtilsKt.fromSingleValue(this);
+        return common.ReactiveUtilsKt.fromSingleValue(this);
     }
 
     /**

@@ -39,9 +39,9 @@ public final class SurfaceOutput2 extends ImageProcessor.Output.SurfaceOutput {
     @Override
     public ImageProcessor.Output.Handle getHandle() {
         // Reuse a pooled holder when one is free.
-        FrameTimestampHolder handle = ImageUtils.frameBufferPool.acquire();
+        FrameHandle handle = ImageUtils.frameBufferPool.acquire();
         if (handle == null) {
-            handle = new FrameTimestampHolder();
+            handle = new FrameHandle();
         }
         handle.timestamp = ((Number) this.frameTimestampProvider.getValue2()).longValue();
         return handle;

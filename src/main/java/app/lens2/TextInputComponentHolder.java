@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.util.RxHelpers;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +98,7 @@ public final class TextInputComponentHolder implements ResultSource {
         TextInputPresenter presenter = (TextInputPresenter) viewModelReference;
         Objects.requireNonNull(presenter);
         // Every call returns a new stream over the same presenter, which is created only once.
-        return RxHelpers.fromSingleValue(presenter);
+        return common.ReactiveUtilsKt.fromSingleValue(presenter);
     }
 
     @Override

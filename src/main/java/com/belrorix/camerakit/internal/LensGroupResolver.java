@@ -11,7 +11,7 @@ import com.belrorix.camerakit.lenses.LensRepositoryInjector;
 import java.io.Closeable;
 import java.util.concurrent.TimeUnit;
 
-import app.lens2.CodecUtils;
+import app.lens2.CompositeDisposable;
 import app.lens2.FlowUtilsKt;
 import app.lens2.LensComponentBase;
 import app.lens2.LensItemsProvider;
@@ -25,11 +25,9 @@ import app.lens2.SchedulerProvider2;
 import app.lens2.ExtensionCallback;
 import app.lens2.EmptyLensSource2;
 
-import app.lens2.eq0;
-import app.lens2.g41;
-import app.lens2.hy4;
-import app.lens2.k42;
-import app.lens2.kp2;
+import app.lens2.RpcChannel;
+import app.lens2.TransformerFactory;
+import app.lens2.SystemClock2;
 
 /**
  * Resolves the lens repository for a lens group id.
@@ -38,13 +36,13 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
 
     public final Context context;
     public final SchedulerProvider2 fetcher;
-    public final kp2 executor;
-    public final g41<IndexedItem> lensProvider;
+    public final CompositeDisposable executor;
+    public final TransformerFactory<IndexedItem> lensProvider;
     public final Extension.Registry extensionRegistry;
-    public final eq0 repository;
+    public final RpcChannel repository;
     public final LensComponentBase wrapper;
 
-    public LensGroupResolver(Context context, SchedulerProvider2 fetcher, Extension.Registry extensionRegistry, kp2 executor, eq0 repository, g41<IndexedItem> lensProvider, LensComponentBase wrapper) {
+    public LensGroupResolver(Context context, SchedulerProvider2 fetcher, Extension.Registry extensionRegistry, CompositeDisposable executor, RpcChannel repository, TransformerFactory<IndexedItem> lensProvider, LensComponentBase wrapper) {
         super(1);
         this.context = context;
         this.fetcher = fetcher;
@@ -88,7 +86,7 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
                             groupId, repository,
                             fetcher,
                             lensProvider,
-                            hy4.a,
+                            SystemClock2.INSTANCE,
                             10L,
                             TimeUnit.SECONDS
                     )
@@ -108,7 +106,7 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
                 source = injected;
                 closeable = registry.extend(
                         (LensRepositoryInjector) injected,
-                        StringsKt.replace(KotlinReflection.kotlinClassOf(LensRepositoryInjector.class).toString(), " (Kotlin reflection is not available)", "", false),
+                        StringsKt.replace(KotlinReflection.createKotlinClass(LensRepositoryInjector.class).toString(), " (Kotlin reflection is not available)", "", false),
                         passThrough
                 );
             } catch (Throwable e) {
@@ -124,7 +122,7 @@ public final class LensGroupResolver extends RenderableLambda<LensRepository> im
             // The closeable is null only when registry.extend returned null; nothing is registered
             // for disposal then.
             if (closeable != null) {
-                CodecUtils.addDisposable(FlowUtilsKt.fromCloseable(closeable), executor);
+                executor.add(FlowUtilsKt.fromCloseable(closeable));
             }
         }
         return wrapper.wrap(source);

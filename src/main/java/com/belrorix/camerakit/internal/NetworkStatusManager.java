@@ -212,6 +212,11 @@ public class NetworkStatusManager implements TagInterface {
         return false;
     }
 
+    @Override
+    public Observable networkStatuses() {
+        return Observable.concat(Observable.just(this.status), this.networkStatusStream);
+    }
+
     public void onNetworkStatus(NetworkStatus<FeatureFlags> newStatus) {
         CameraLogger logger = CameraLogger.INSTANCE;
         // The old status is described before being overwritten, so the log shows old and new.

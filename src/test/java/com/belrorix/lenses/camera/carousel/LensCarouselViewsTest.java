@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 17, the carousel: selecting a position publishes it, a snap brings the item to the centre
  * offset, and accessibility focus selects an item only while selection is enabled. The carousel
- * view shows its model's lenses, and its list's selections become lens selections while it is on
- * screen. The locked lens button and CTA ask to unlock the lens they show.
+ * view shows its model's lenses; its list's selections and taps on its lenses become lens
+ * selections, passed on while it is on screen. The locked lens button and CTA ask to unlock the lens they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensCarouselViewsTest {
@@ -177,6 +177,11 @@ public class LensCarouselViewsTest {
         assertEquals(Arrays.asList(new Pair<>(new ItemSelectedEvent(3, lenses.get(3)), false),
                 new Pair<>(new ItemSelectedEvent(5, lenses.get(5)), true)), events);
         assertTrue(whileActive.test(new ItemSelectedEvent(5, lenses.get(5))));
+        // A tap on a lens selects it.
+        List<ItemSelectedEvent> taps = new ArrayList<>();
+        carousel.carouselAdapter.itemEvents.subscribe(taps::add);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(Arrays.asList(new ItemSelectedEvent(3, lenses.get(3))), taps);
 
         carousel.applyUpdate(HiddenCarouselState.INSTANCE, false);
         assertEquals(View.GONE, carousel.getVisibility());

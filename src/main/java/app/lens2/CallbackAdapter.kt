@@ -1,0 +1,26 @@
+package app.lens2
+
+import com.google.common.base.Optional
+
+/**
+ * CachedSource's first stage: a network error waits for the network before its stream is
+ * subscribed again. CallbackDispatcher's kind 27, moved out with its lines; the status stream is
+ * the one the predicate's network status manager publishes.
+ */
+class CallbackAdapter(val source: ErrorPredicate3) : IoFunction<Throwable, Subscribable2<*>> {
+
+    override fun apply2(o: Throwable): Subscribable2<*> {
+        val exceptionPredicate = source
+        val shouldRetry: Observable<Optional<FeatureFlags>> = exceptionPredicate.lensCoreProvider.get().networkStatuses()
+        val error = o
+        // Retryable errors wait for the next value of the stream before retrying; take(1)
+        // completes empty if that stream does. Other errors are passed on unchanged.
+        return if (exceptionPredicate.handles(error)) {
+            shouldRetry
+                .take(1)
+                .flatMap(Mapper4(shouldRetry, 9))
+        } else {
+            DeferredErrorObservable<Any>({ error }, 0)
+        }
+    }
+}

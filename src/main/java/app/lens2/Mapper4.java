@@ -1,0 +1,34 @@
+package app.lens2;
+
+import com.google.common.base.Optional;
+
+/**
+ * A mapper whose kind picks what it does. Kind 9 (CallbackAdapter's wait for the network) maps the
+ * current network status to the signal that retries: at once when the device is connected, else on
+ * the first connected status that source, the status stream, publishes.
+ */
+public final class Mapper4 implements IoFunction<Object, Subscribable2<?>> {
+    public final Object source;
+    public final int kind;
+
+    public Mapper4(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Subscribable2<?> apply2(Object o) {
+        switch (this.kind) {
+            case 9: {
+                Observable<Optional<FeatureFlags>> statuses = (Observable<Optional<FeatureFlags>>) this.source;
+                ItemPredicate<Optional<FeatureFlags>> connected = status -> status.isPresent() && status.get().isActive();
+                if (connected.test((Optional<FeatureFlags>) o)) {
+                    return Observable.just(o);
+                }
+                return statuses.filter(connected).take(1);
+            }
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}
