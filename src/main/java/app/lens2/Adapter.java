@@ -833,20 +833,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
         }
     }
 
-    // Replaces the set under the key, disposing entries that are not kept.
-    public synchronized void addDisposables(String str, Set<? extends Disposable> set) {
-        FlowUtilsKt.checkParameterNotNull(str, "key");
-        FlowUtilsKt.checkParameterNotNull(set, "disposableSet");
-        Set set2 = (Set) ((ConcurrentHashMap) this.target).get(str);
-        Iterator it = SetMath.minus(set2 == null ? EmptyElementSet.INSTANCE : set2, set).iterator();
-        while (it.hasNext()) {
-            ((Disposable) it.next()).c();
-        }
-        if (!set.isEmpty()) {
-            ((ConcurrentHashMap) this.target).put(str, set);
-        }
-    }
-
     /**
      * Does no locking itself; putDisposable calls it while holding this. An empty set is ignored.
      * Otherwise the key's stored set is replaced by the union of old and new.

@@ -12,20 +12,19 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.util.WeakHashMap;
 
-import compat.ViewAnimatorCompat;
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import anim.ViewAnimator;
 import ui.ShowRunnable;
 
 public final class AnimatedContainer {
     public final ViewGroup container;
     public final ValueHolder4 containerLazy;
-    public CertificateChecker state;
+    public AnimatorState state;
     public final AccelerateDecelerateInterpolator interpolator;
 
     @SuppressWarnings("unchecked")
     public final <T extends View> void showView(final ViewBinder<T> binder, final ExtensionCallback<? super T, UnitValue> callback) {
-        final CertificateChecker curState = this.state;
+        final AnimatorState curState = this.state;
         View view = null;
         Shown shown;
         if (curState instanceof Shown) {
@@ -75,9 +74,8 @@ public final class AnimatedContainer {
         ((ExtensionCallback) callback).invoke(existing);
         ValueHolder4 animatorLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ViewTransitionTask(this, 0));
         ViewGroup container = this.container;
-        WeakHashMap<View, ViewAnimatorCompat> viewAnimators = ViewCompatHelper.viewAnimators;
-        if (ViewCompatHelper.AttachHelper.isAttachedToWindow(container)) {
-            this.setState(new Shown(binder, (Animator) ((LazyHolder) animatorLazy).getValue()));
+        if (ViewCompat.isAttachedToWindow(container)) {
+            this.setState(new Shown(binder, (Animator) animatorLazy.getValue()));
         } else {
             this.container.setAlpha(0.0F);
             this.container.post(new ShowRunnable(this, binder, animatorLazy));
@@ -110,7 +108,7 @@ public final class AnimatedContainer {
         return (ViewGroup) this.containerLazy.getValue();
     }
 
-    public final void setState(CertificateChecker newState) {
+    public final void setState(AnimatorState newState) {
         AnimatorState prevState = this.state;
         this.state = newState;
         if (!Intrinsics.areEqual(KotlinReflection.createKotlinClass(newState.getClass()), KotlinReflection.createKotlinClass(prevState.getClass())) || newState.createAnimator() != null) {
@@ -133,5 +131,22 @@ public final class AnimatedContainer {
         this.containerLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ViewTransitionTask(this, 1));
         this.state = new Hidden(null);
         this.interpolator = new AccelerateDecelerateInterpolator();
+    }
+
+    /** The container showing the view of a binder. */
+    public static final class Shown extends AnimatorState {
+        public final ViewBinder<?> binder;
+        public final Animator animator;
+
+        public Shown(ViewBinder<?> binder, Animator animator) {
+            super(0);
+            this.binder = binder;
+            this.animator = animator;
+        }
+
+        @Override
+        public Animator createAnimator() {
+            return animator;
+        }
     }
 }

@@ -9,11 +9,11 @@ import com.belrorix.camerakit.internal.ReleaseChannel;
 public abstract class AppModule {
     public static final CameraFactory DEFAULT_FACTORY = new CameraFactory(17);
 
-    public static final CompositeConfigurationProvider createRepository(g8_2 serializationHelper, ReleaseChannel releaseManager, DeferredValue<ConfigSource> supplier, Listener4 schedulersProvider) {
+    public static final CompositeConfigurationProvider createRepository(g8_2 serializationHelper, ReleaseChannel releaseManager, javax.inject.Provider<?> supplier, Listener4 schedulersProvider) {
         Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
         Intrinsics.checkNotNullParameter(releaseManager, "releaseManager");
         Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-        return new CompositeConfigurationProvider(BaseConfiguration.INSTANCE, new ObservableSourceWrapper<>(serializationHelper), schedulersProvider, new EmptyLensComponent(), supplier, releaseManager, ThreadHandlerSupplier.INSTANCE);
+        return new CompositeConfigurationProvider(kotlin.collections.EmptyList.INSTANCE, new ObservableSourceWrapper<>(serializationHelper), schedulersProvider, new EmptyLensComponent(), supplier, releaseManager, ThreadHandlerSupplier.INSTANCE);
     }
 
     public static final NetworkStatusProvider2 createConnectivityObserver(ConnectivityManager connectivityManager, javax.inject.Provider<CompositeConfigurationProvider> supplier, Listener4 schedulersProvider, NamedProject attributedFeature) {

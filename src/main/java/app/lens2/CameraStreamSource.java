@@ -6,7 +6,6 @@ import app.lens.CallbackDispatcher;
 import java.util.Objects;
 
 import app.lens2.Disposable;
-import app.lens2.kp2;
 import common.ReactiveUtilsKt;
 
 public final class CameraStreamSource implements BindableSource {
@@ -23,7 +22,7 @@ public final class CameraStreamSource implements BindableSource {
 
     @Override
     public Disposable bind() {
-        kp2 compositeDisposable = new kp2();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         Observable2 observable2 = ((DefaultStatusListener) viewStateListener).events
                 .ofType(ResultBase.class)
                 .map(CaseDispatcher.CASE_18)
@@ -33,8 +32,8 @@ public final class CameraStreamSource implements BindableSource {
                 .ofType(EmptyBaseSingleton2.class);
         Objects.requireNonNull(consumer);
         Observable2 takeUntil = new TakeUntilObservable(consumer, observable23);
-        compositeDisposable.g(combineLatestFactory.INSTANCE.combinePair(observable2, takeUntil).observeOn(schedulerProvider.getRenderScheduler()).subscribe(PairHandlers.ON_PAIR, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
-        compositeDisposable.g(takeUntil.observeOn(schedulerProvider.getRenderScheduler()).switchMap(DispatchingFunction.FRAME_MAPPER).transform(CallbackDispatcher.TRANSFORM_MAPPER).subscribe(((DefaultStatusListener) viewStateListener).sink));
+        compositeDisposable.add(combineLatestFactory.INSTANCE.combinePair(observable2, takeUntil).observeOn(schedulerProvider.getRenderScheduler()).subscribe(PairHandlers.ON_PAIR, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+        compositeDisposable.add(takeUntil.observeOn(schedulerProvider.getRenderScheduler()).switchMap(DispatchingFunction.FRAME_MAPPER).transform(CallbackDispatcher.TRANSFORM_MAPPER).subscribe(((DefaultStatusListener) viewStateListener).sink));
         return compositeDisposable;
     }
 

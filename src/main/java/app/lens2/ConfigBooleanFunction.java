@@ -1,7 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lens2.xg0;
 
 public final class ConfigBooleanFunction extends TypedBinding
 		implements BinaryFunction {
@@ -9,7 +8,7 @@ public final class ConfigBooleanFunction extends TypedBinding
 
 	@Override
 	public Object apply(Object config, Object key) {
-		xg0 provider = (xg0) config;
+		Emitter provider = (Emitter) config;
 		SerializableRecord configKey = (SerializableRecord) key;
 		Intrinsics.checkNotNullParameter(provider, "");
 		Intrinsics.checkNotNullParameter(configKey, "");
@@ -21,7 +20,7 @@ public final class ConfigBooleanFunction extends TypedBinding
 	public ConfigBooleanFunction() {
 		super(
 				2,
-				xg0.class,
+				Emitter.class,
 				"getBoolean",
 				"getBoolean(Lcom/belrorix/config/ConfigurationKey;)Z",
 				0);

@@ -21,7 +21,7 @@ public final class ConfigBooleanGetter extends TypedBinding implements BinaryFun
     SerializableRecord p1 = (SerializableRecord) key;
     Intrinsics.checkNotNullParameter(p0, "");
     Intrinsics.checkNotNullParameter(p1, "");
-    EmitterImpl impl = (EmitterImpl) p0;
+    EmptyLensComponent impl = (EmptyLensComponent) p0;
     return Boolean.FALSE;
   }
 }

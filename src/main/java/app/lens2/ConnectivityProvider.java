@@ -22,7 +22,7 @@ public final class ConnectivityProvider extends kotlin.jvm.internal.Lambda imple
                         ? source.settingsProvider
                         : source.sessionProvider).get();
             default:
-                return Boolean.valueOf(source.configProvider.get().getFlag(j2_2.CONNECTIVITY_CHANGES_USE_CALLBACK_API));
+                return Boolean.valueOf(source.configProvider.get().getBoolean(j2_2.CONNECTIVITY_CHANGES_USE_CALLBACK_API));
         }
     }
 }

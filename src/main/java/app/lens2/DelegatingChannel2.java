@@ -1,10 +1,10 @@
 package app.lens2;
 
 public class DelegatingChannel2 extends LensResource {
-    public final Policy policy;
+    public final okhttp3.MediaType policy;
     public final LensResource upstream;
 
-    public DelegatingChannel2(LensResource upstream2, Policy policy2) {
+    public DelegatingChannel2(LensResource upstream2, okhttp3.MediaType policy2) {
         this.upstream = upstream2;
         this.policy = policy2;
     }
@@ -15,7 +15,7 @@ public class DelegatingChannel2 extends LensResource {
     }
 
     @Override
-    public Policy getContent() {
+    public okhttp3.MediaType getContent() {
         return this.policy;
     }
 

@@ -222,7 +222,7 @@ class DependencyContainer : ComponentBase {
         }
 
         @JvmStatic
-        fun compositeErrorPredicate(ex: DependencyContainer): ErrorPredicate {
+        fun compositeNetworkPlugin(ex: DependencyContainer): ErrorPredicate {
             var plugin: Any = ex.compositePluginInstance
             if (plugin is LazyLock) {
                 synchronized(plugin) {

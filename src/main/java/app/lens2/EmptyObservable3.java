@@ -7,6 +7,8 @@ public final class EmptyObservable3 extends Observable<Object> implements Result
      * Holds no state, so one shared instance serves every subscriber.
      */
     public static final Observable<Object> EMPTY = new EmptyObservable3();
+    /** The same instance, under the name other callers use. */
+    public static final Observable<Object> INSTANCE = EMPTY;
 
     /**
      * Emits nothing: onSubscribe, then onComplete at once.

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class EquivalentAddressGroup {
     public final List<SocketAddress> addresses;
-    public final NodeAttributes attributes;
+    public final io.grpc.Attributes attributes;
     public final int hash;
     public static final Tagged7<String> ATTR_AUTHORITY_OVERRIDE = new Tagged7<>("io.grpc.EquivalentAddressGroup.authorityOverride", 0);
 
-    public EquivalentAddressGroup(List<SocketAddress> list, NodeAttributes attributes) {
+    public EquivalentAddressGroup(List<SocketAddress> list, io.grpc.Attributes attributes) {
         // An empty list is rejected, and a null list throws on isEmpty.
         SharedUtils.checkArgument(!list.isEmpty(), "addrs is empty");
         // Copied before wrapping, so later changes to the caller's list don't show through.

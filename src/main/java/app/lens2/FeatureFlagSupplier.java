@@ -14,8 +14,8 @@ public final class FeatureFlagSupplier extends RenderableLambda implements Value
     public Object getValue2() {
         int i = this.index;
         if (i == 0) {
-            return this.flags.settingsStore.get().isEnabled(com.belrorix.camerakit.internal.j2_2.ENABLED_NETWORK_STATUS_REFACTOR);
+            return this.flags.settingsStore.get().getBoolean(com.belrorix.camerakit.internal.j2_2.ENABLED_NETWORK_STATUS_REFACTOR);
         }
-        return this.flags.settingsStore.get().isEnabled(com.belrorix.camerakit.internal.j2_2.CONNECTIVITY_CHANGES_SDK_28_COMPATIBLE);
+        return this.flags.settingsStore.get().getBoolean(com.belrorix.camerakit.internal.j2_2.CONNECTIVITY_CHANGES_SDK_28_COMPATIBLE);
     }
 }

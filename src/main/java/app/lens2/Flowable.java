@@ -62,6 +62,47 @@ public abstract class Flowable<T> implements Subscribable<T> {
         return new ReplayLatestFlowable<>(this, bufferSize);
     }
 
+    /** subscribeOn: the subscription to this stream, and its requests, are made on the scheduler. */
+    public final Flowable<T> subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new SourceObservable3<>(this, scheduler, true);
+    }
+
+    /** take: at most count values, then completion. */
+    public final Flowable<T> take(long count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("count >= 0 required but it was " + count);
+        }
+        return new DelayedObservable<>(this, count);
+    }
+
+    /** cache: the first subscriber connects; every subscriber gets all values so far, then the rest. */
+    public final Flowable<T> cache() {
+        ReplayLatestFlowable<T> replay = new ReplayLatestFlowable<>(this, Integer.MAX_VALUE);
+        java.util.concurrent.atomic.AtomicBoolean connected = new java.util.concurrent.atomic.AtomicBoolean();
+        return new Flowable<T>() {
+            @Override
+            protected void subscribeActual(Subscriber2<? super T> subscriber) {
+                replay.subscribe(subscriber);
+                if (!connected.get() && connected.compareAndSet(false, true)) {
+                    replay.onSubscribe(connection -> { });
+                }
+            }
+        };
+    }
+
+    /** map: each value replaced by the mapper's result. */
+    public final <R> Flowable<R> map(IoFunction<? super T, ? extends R> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new MapFlowable<>(this, mapper);
+    }
+
+    /** filter: only the values the predicate accepts. */
+    public final Flowable<T> filter(ItemPredicate<? super T> predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new FilterFlowable<>(this, predicate);
+    }
+
     @Override
     public final void subscribe(Subscriber2<? super T> subscriber) {
         Objects.requireNonNull(subscriber, "subscriber is null");

@@ -6,7 +6,7 @@ import android.animation.Animator;
 
 import app.support.DnMessages;
 
-public final class Hidden extends CertificateChecker {
+public final class Hidden extends AnimatorState {
     public final Animator animator;
 
     public Hidden(final Animator animator) {

@@ -15,12 +15,12 @@ public final class LensItemsMapper extends RenderableLambda implements Extension
         Iterable assets = lens2.assets;
         ArrayList list = new ArrayList<>();
         for (LensAsset it : (Iterable<LensAsset>) assets) {
-            com.belrorix.camerakit.internal.h0_2 loadMode = it.loadMode;
+            com.belrorix.camerakit.internal.LoadMode loadMode = it.loadMode;
             StaticLens mapTo;
-            if (loadMode == com.belrorix.camerakit.internal.h0_2.PRELOAD || loadMode == com.belrorix.camerakit.internal.h0_2.REQUIRED) {
-                com.belrorix.camerakit.internal.f1_2 assetType = it.assetType;
-                if (assetType == com.belrorix.camerakit.internal.f1_2.ASSET
-                        || assetType == com.belrorix.camerakit.internal.f1_2.DEVICE_DEPENDENT_ASSET) {
+            if (loadMode == com.belrorix.camerakit.internal.LoadMode.PRELOAD || loadMode == com.belrorix.camerakit.internal.LoadMode.REQUIRED) {
+                com.belrorix.camerakit.internal.AssetType assetType = it.assetType;
+                if (assetType == com.belrorix.camerakit.internal.AssetType.ASSET
+                        || assetType == com.belrorix.camerakit.internal.AssetType.DEVICE_DEPENDENT_ASSET) {
                     mapTo = new StaticLens(it);
                 } else {
                     mapTo = null;
@@ -32,7 +32,7 @@ public final class LensItemsMapper extends RenderableLambda implements Extension
                 list.add(mapTo);
             }
         }
-        return new ItemList(list);
+        return new MultiPayload(list);
     }
 
     public LensItemsMapper() {

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import app.lens.tasks.LensTaskCallable;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +22,7 @@ public final class LensItemsProvider implements LensRepository {
       this.context = context;
       this.lensId = lensId;
       this.query = query;
-      LensTaskCallable task = new LensTaskCallable(this);
+      BundledLensesCallable task = new BundledLensesCallable(this);
       int bufferSize = Flowable.BUFFER_SIZE;
       this.items = new CallableObservable3<>(task).subscribeOn(qualifiedSchedulers.getMainScheduler()).take(1).cache();
    }

@@ -13,9 +13,9 @@ public final class LensListTransform extends RenderableLambda implements BinaryF
    @Override
    public Object apply(Object lenses, Object operation) {
       List list = (List)lenses;
-      ExtensionCallback transform = (LensListOperation)operation;
+      ExtensionCallback transform = (ExtensionCallback)operation;
       Intrinsics.checkNotNullParameter(transform, "transform");
       Intrinsics.checkNotNull(list, "lenses");
-      return (List)transform.apply(list);
+      return (List)transform.invoke(list);
    }
 }

@@ -5,7 +5,6 @@ import java.util.Objects;
 import app.lens2.c3_2;
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.kp2;
 import app.lens2.x03;
 
 public final class LensStreamPipeline implements ScopedResource {
@@ -23,14 +22,14 @@ public final class LensStreamPipeline implements ScopedResource {
 
    @Override
    public Disposable getController() {
-      kp2 disposables = new kp2();
+      CompositeDisposable disposables = new CompositeDisposable();
       Observable carouselStates = ((ActionStateHolder) this.session).stateStream.r0(LensFunction.toCarouselState).G(this.mapper).g(1).E0();
       Observable<LensEventSource> lensesState = this.lensesState;
       Observable completions = carouselStates.O(CompletionSignal.class);
       Objects.requireNonNull(lensesState);
       // Lens states are only taken until the carousel signals completion.
       x03 untilCompleted = new x03<>(lensesState, completions);
-      disposables.g(c3_2.a.a(carouselStates, untilCompleted).H(this.scheduler.getRenderScheduler()).K(Actions.NO_OP, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+      disposables.add(c3_2.a.a(carouselStates, untilCompleted).H(this.scheduler.getRenderScheduler()).K(Actions.NO_OP, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
       return disposables;
    }
 

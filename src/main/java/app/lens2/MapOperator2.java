@@ -25,13 +25,6 @@ public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
     @Override
     public void subscribeActual(final Subscriber2<? super U> t) {
         switch (mode) {
-            case 0:
-                if (t instanceof ValuePredicate) {
-                    source.subscribe(new MapConditionalSubscriber<>((ValuePredicate<? super U>) t, mapper));
-                } else {
-                    source.subscribe(new MapSubscriber<>(t, mapper));
-                }
-                return;
             default:
                 final SerializedSubscriber parent = new SerializedSubscriber<>(t);
 

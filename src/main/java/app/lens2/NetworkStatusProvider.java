@@ -34,7 +34,7 @@ public final class NetworkStatusProvider implements LensLogProvider {
   }
 
   @Override
-  public Observable<OptionalValue<FeatureFlags>> getLogs() {
+  public Observable<com.google.common.base.Optional<FeatureFlags>> getLogs() {
     // Throws ClassCastException unless the repository is a ConnectivityBroadcastSource; the cast
     // value is otherwise unused.
     Objects.requireNonNull((ConnectivityBroadcastSource) connectivityRepo);

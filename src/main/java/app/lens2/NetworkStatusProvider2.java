@@ -56,7 +56,7 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
     }
 
     @Override
-    public final Observable<OptionalValue<FeatureFlags>> getLogs() {
+    public final Observable<com.google.common.base.Optional<FeatureFlags>> getLogs() {
         if (Build.VERSION.SDK_INT >= 28 && ((Boolean) this.callbackEnabled.getValue()).booleanValue()) {
             Observable source = new SourceObservable2<>(new CallbackNetworkSource(this.connectivityManager));
             Scheduler subscribeScheduler = ln2.c;

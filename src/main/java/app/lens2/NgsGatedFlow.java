@@ -11,7 +11,7 @@ public final class NgsGatedFlow implements CarouselTransformer {
         boolean enabled = this.ngsEnabled;
         Intrinsics.checkNotNullParameter(itemSource, "$ngsEnabledSignal");
         Intrinsics.checkNotNullParameter(observable, "upstream");
-        return itemSource.lift(new ConditionalMapper(enabled, observable, 0));
+        return itemSource.switchMap(new ConditionalMapper(enabled, observable, 0));
     }
 
     public NgsGatedFlow(Observable itemSource, boolean ngsEnabled) {

@@ -30,12 +30,12 @@ public final class ObservableChain implements TypedMarker {
 
   @Override
   public Disposable start() {
-    final kp2 p2 = new kp2();
+    final CompositeDisposable p2 = new CompositeDisposable();
     final Observable g0 = ((FrameStream) this.config).results.A0(ResultDispatcher.CASE_18)
             .G(this.mapper)
             .c0();
-    p2.g(this.upstream.H(this.scheduler.d()).x0(CaseDispatcher.CASE_16).r0(TabConfig.INSTANCE).T(((FrameStream) this.config).frames));
-    p2.g(CombineLatestFactory.instance.combinePair(this.upstream, g0).H(this.scheduler.d()).K(
+    p2.add(this.upstream.H(this.scheduler.d()).x0(CaseDispatcher.CASE_16).r0(TabConfig.INSTANCE).T(((FrameStream) this.config).frames));
+    p2.add(CombineLatestFactory.instance.combinePair(this.upstream, g0).H(this.scheduler.d()).K(
             DispatchConsumer3.variant0,
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,

@@ -16,7 +16,7 @@ public final class PresenterStreams implements PageMarker {
 
     @Override
     public Disposable getController() {
-        kp2 set = new kp2();
+        CompositeDisposable set = new CompositeDisposable();
         // State stream from the lens session, passed through mapper. Only the second subscription
         // uses it.
         Observable lensItems =
@@ -26,7 +26,7 @@ public final class PresenterStreams implements PageMarker {
                 .c0();
 
         // Stream 1
-        set.g(sourceStream
+        set.add(sourceStream
             .H(scheduler.getRenderScheduler())
             .x0(CloseButtonMapper.VIEW_CLOSE_BUTTON)
             .Q(PassthroughFunction.passthroughMapper)
@@ -35,12 +35,12 @@ public final class PresenterStreams implements PageMarker {
             .T(((LensCore)lensSession).events));
 
         // Stream 2
-        set.g(CombineLatestFactory
+        set.add(CombineLatestFactory
             .instance.combinePair(sourceStream, lensItems)
             .H(scheduler.getRenderScheduler())
             .K(TypedConsumer.FORWARD, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
 
-        // Both subscriptions are added to the same kp2 and returned together. The first forwards
+        // Both subscriptions are added to the same CompositeDisposable and returned together. The first forwards
         // into the lens session's events, and the second pairs each source value with the latest
         // lens items.
         return set;

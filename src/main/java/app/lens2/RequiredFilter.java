@@ -14,6 +14,6 @@ public final class RequiredFilter extends RenderableLambda implements ExtensionC
     public Object invoke(Object obj) {
         LensAsset lensAsset = (LensAsset) obj;
         Intrinsics.checkNotNullParameter(lensAsset, "");
-        return Boolean.valueOf(lensAsset.loadMode == com.belrorix.camerakit.internal.h0_2.REQUIRED);
+        return Boolean.valueOf(lensAsset.loadMode == com.belrorix.camerakit.internal.LoadMode.REQUIRED);
     }
 }

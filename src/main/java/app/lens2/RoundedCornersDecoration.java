@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.support.MiscUtilsCases;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class RoundedCornersDecoration extends RecyclerView.ItemDecoration {
     public final RectF bounds;
@@ -31,7 +33,7 @@ public final class RoundedCornersDecoration extends RecyclerView.ItemDecoration 
         Intrinsics.checkNotNullParameter(canvas, "");
         Intrinsics.checkNotNullParameter(state, "state");
         this.clipPath.reset();
-        IntRange range = MiscUtilsCases.toIntRange(0, recyclerView.getChildCount());
+        IntRange range = RangesKt.until(0, recyclerView.getChildCount());
         ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator<Integer> it = range.iterator();
         while (it.hasNext()) {

@@ -58,7 +58,7 @@ public abstract class SegmentMapper {
                 for (final Transformer6 payload : payloadList) {
                     // A payload not marked as required, past the start, is shifted back by the number of
                     // non-required payloads met so far (itself included)
-                    boolean required = !(payload instanceof StaticLens) || ((StaticLens) payload).manifestItem.loadMode == com.belrorix.camerakit.internal.h0_2.REQUIRED;
+                    boolean required = !(payload instanceof StaticLens) || ((StaticLens) payload).manifestItem.loadMode == com.belrorix.camerakit.internal.LoadMode.REQUIRED;
                     final int nextIndex = index + 1;
                     if (!required && (index - nonRequiredPayloadCount) > 0) {
                         nonRequiredPayloadCount++;

@@ -5,14 +5,14 @@ public final class SourceObservable3<T> extends AbstractSourceMapping<T, T> {
     public final Object source4;
     public final boolean delayErrors;
 
-    public SourceObservable3(Subscribable source, Object obj, boolean delayErrors) {
+    public SourceObservable3(Flowable source, Object obj, boolean delayErrors) {
         super(source);
         this.mode = 1;
         this.source4 = null;
         this.delayErrors = delayErrors;
     }
 
-    public SourceObservable3(Subscribable source, Scheduler scheduler, boolean delayErrors) {
+    public SourceObservable3(Flowable source, Scheduler scheduler, boolean delayErrors) {
         super(source);
         this.mode = 0;
         this.source4 = scheduler;

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import com.belrorix.camerakit.internal.Subscriptions;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,7 +42,7 @@ public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread>
     public void onSubscribe(Cancelable2 s) {
         // Only the first subscription is kept. Any amount requested before it arrived is claimed
         // with getAndSet(0) so that it is forwarded once.
-        if (Subscriptions.setOnce(this.subscription, s)) {
+        if (SubscriptionHelper.setOnce(this.subscription, s)) {
             long r = requested.getAndSet(0L);
             if (r != 0L) {
                 dispatchRequest(r, s);
@@ -71,7 +70,7 @@ public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread>
 
     @Override
     public void request(long n) {
-        if (Subscriptions.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             Cancelable2 s = subscription.get();
             if (s != null) {
                 dispatchRequest(n, s);
@@ -93,7 +92,7 @@ public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread>
 
     @Override
     public void cancel() {
-        Subscriptions.cancel(subscription);
+        SubscriptionHelper.cancel(subscription);
         worker.dispose();
     }
 

@@ -24,7 +24,7 @@ public final class ViewTransitionTask extends Lambda implements ValueSupplier4 {
         switch (mode) {
             case 0:
                 AnimatedContainer animatedContainer = holder;
-                CertificateChecker certificateChecker = animatedContainer.state;
+                AnimatorState certificateChecker = animatedContainer.state;
                 if (!(certificateChecker instanceof Hidden)) {
                     certificateChecker = null;
                 }

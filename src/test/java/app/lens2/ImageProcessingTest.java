@@ -12,6 +12,7 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.ComplexEffectDescriptor;
 import com.looksery.sdk.domain.ComplexEffectFormat;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 18, frames: a camera frame handed to the lens core's image processor (made by the lazy value
  * of the bitmap processor that the core's registry makes) waits in the core's queue until the core
- * attaches, is processed there by the engine with the applied lens, and comes out as an output
- * bitmap holding the frame.
+ * attaches, is processed there by the engine with the lens that the core's lens state applied
+ * (StatusHolder.applyFilter), and comes out as an output bitmap holding the frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageProcessingTest {
@@ -41,8 +42,15 @@ public class ImageProcessingTest {
         BitmapProcessor2 processor = (BitmapProcessor2) lensCore.pipelineHolder.getValue();
         ImageProcessorOperation operation = (ImageProcessorOperation) processor.sizeLazy.getValue();
 
+        StatusHolder lenses = new StatusHolder(lensCore, null, 7, null);
+        FilterRequest request = new FilterRequest(new LensId("lens-1"), new ContentUri("lenses", "/1"), true,
+                com.belrorix.camerakit.internal.ApiLevel.PUBLIC, com.belrorix.camerakit.internal.UserDataAccess.values()[0],
+                false, false, new byte[] {1}, null, new RenderInfo(), 64, false);
+        CompositeDisposable first = new CompositeDisposable();
+        CompositeDisposable second = new CompositeDisposable();
         lensCore.enqueueWork(manager -> {
-            manager.applyComplexEffect(ComplexEffectDescriptor.newBuilder("lens-1", "/lenses/1", ComplexEffectFormat.ARCHIVE).build());
+            StatusHolder.applyFilter(request, lenses, manager, new ResourceResponse(request.getContentUri(), true, first), "/lenses/1");
+            StatusHolder.applyFilter(request, lenses, manager, new ResourceResponse(request.getContentUri(), true, second), "/lenses/1");
             return UnitValue.INSTANCE;
         });
         int[] pixels = {0xFF0000FF, 0xFF00FF00, 0xFFFF0000, 0xFFFFFFFF, 0xFF000000, 0xFF123456};
@@ -54,7 +62,16 @@ public class ImageProcessingTest {
         CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
         assertTrue(result.await(10, TimeUnit.SECONDS));
         Bitmap output = ((WithBitmap) result.blockingGet()).bitmap;
-        assertTrue(engine.hasComplexEffect());
+        ComplexEffectDescriptor applied = engine.appliedEffect;
+        assertEquals("lens-1", applied.getEffectId());
+        assertSame(ComplexEffectFormat.ARCHIVE, applied.getFormat());
+        assertEquals(Integer.valueOf(7), applied.seed);
+        assertArrayEquals(new byte[] {1}, applied.launchMetadata);
+        assertEquals(Collections.singleton("lens-1"), lenses.filterIds);
+        assertTrue(lenses.valueItem.G0() instanceof InitiatedState);
+        // The lens applied again holds only its new resources: the earlier ones are released.
+        assertTrue(first.isDisposed());
+        assertTrue(!second.isDisposed());
         assertNotSame(frame, output);
         int[] out = new int[6];
         output.getPixels(out, 0, 3, 0, 0, 3, 2);

@@ -116,21 +116,21 @@ public class NetworkStatusManager implements TagInterface {
         }
 
         CompositeConfigurationProvider configurationProvider = compositeConfigurationProviderSupplier.get();
-        ConfigKey thresholdKey = ConfigKey.CONNECTIVITY_SOURCE_FRESHNESS_THRESHOLD_MILLIS;
+        j2_2 thresholdKey = j2_2.CONNECTIVITY_SOURCE_FRESHNESS_THRESHOLD_MILLIS;
         Objects.requireNonNull(configurationProvider);
         Intrinsics.checkNotNullParameter(thresholdKey, "key");
         // 500 is supplied as the default for this threshold, which is in milliseconds.
-        Observable thresholdSource = configurationProvider.getConfigObservable(thresholdKey, ValueType.LONG, ConfigLongGetter.INSTANCE, ConfigLongGetter2.INSTANCE, false).observeOn(scheduler).withDefault(500L);
+        Observable thresholdSource = configurationProvider.observeKeyConfig(thresholdKey, ValueType.LONG, ConfigLongGetter.INSTANCE, ConfigLongGetter2.INSTANCE, false).observeOn(scheduler).onErrorReturnItem(500L);
         SwitchingConsumer3 thresholdConsumer = new SwitchingConsumer3(this, 0);
         ValueConsumer errorConsumer = Rx.ERROR_CONSUMER;
         // All three config subscriptions send their errors to the shared Rx.ERROR_CONSUMER. The
         // returned subscriptions are not kept.
         thresholdSource.subscribe(new ConsumerPair<>(thresholdConsumer, errorConsumer));
-        Observable<Boolean> unmeteredSource = compositeConfigurationProviderSupplier.get().getBooleanObservable(ConfigKey.UNMETERED_NETWORK_DETECTION).observeOn(scheduler);
+        Observable<Boolean> unmeteredSource = compositeConfigurationProviderSupplier.get().observeBoolean(j2_2.UNMETERED_NETWORK_DETECTION).observeOn(scheduler);
         SwitchingConsumer3 unmeteredConsumer = new SwitchingConsumer3(this, 1);
         unmeteredSource.subscribe(new ConsumerPair<>(unmeteredConsumer, errorConsumer));
         // The refactor flag is given false as its default.
-        Observable<Boolean> refactorSource = compositeConfigurationProviderSupplier.get().getBooleanObservable(ConfigKey.ENABLED_NETWORK_STATUS_REFACTOR).observeOn(scheduler).withDefault(Boolean.FALSE);
+        Observable<Boolean> refactorSource = compositeConfigurationProviderSupplier.get().observeBoolean(j2_2.ENABLED_NETWORK_STATUS_REFACTOR).observeOn(scheduler).onErrorReturnItem(Boolean.FALSE);
         SwitchingConsumer3 refactorConsumer = new SwitchingConsumer3(this, 2);
         refactorSource.subscribe(new ConsumerPair<>(refactorConsumer, errorConsumer));
         // Android 10 needs an explicit phone state listener registration.

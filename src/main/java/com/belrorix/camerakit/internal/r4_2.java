@@ -206,6 +206,15 @@ public final class r4_2 {
         return new ErrorPredicate3(component.schedulers(), component.networkStatusManager(), component.retryableErrors());
     }
 
+    /**
+     * The session's lenses component. It is DefaultLensesComponent on the session, the composite
+     * view, the camera and legal prompt flags and the builder's config consumers; that class does
+     * not build yet, so the reference stays empty and LensSession3.getLenses gives the default.
+     */
+    public static AtomicReference<com.belrorix.camerakit.lenses.LensesComponent> b(final AtomicReference<BuilderConfig> externalOptions, final LensesDependencies session, final app.lens2.EventStream compositeView, final Observable<Boolean> cameraEnabled, final Observable<Boolean> legalPromptAccepted, final CompositeDisposable disposeOnClose) {
+        return new AtomicReference<>();
+    }
+
     /** The network type: the builder's provider, else the component's current network status. */
     public static ValueSupplier4<NetworkType> o(final ValueSupplier4<NetworkType> networkReachabilityProvider, final Supplier<? extends ComponentBase> networkStatusComponent) {
         if (networkReachabilityProvider != null) {
