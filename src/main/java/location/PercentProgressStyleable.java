@@ -15,6 +15,9 @@ public final class PercentProgressStyleable {
     /** selected colour, unselected colour: the indices NgsArBarView reads. */
     public static final int[] NgsArBarView = R.styleable.NgsArBarView;
 
+    /** stroke colour, stroke width, fill colour: the indices TriangleView reads. */
+    public static final int[] triangleView = R.styleable.TriangleView;
+
     private PercentProgressStyleable() {
     }
 }

@@ -3,8 +3,9 @@ package app.lens2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.AssetManager;
-import com.belrorix.camerakit.internal.f6_2;
-import com.belrorix.camerakit.internal.w0_2;
+import com.belrorix.camerakit.internal.HashAlgorithm;
+import com.belrorix.camerakit.internal.Visibility;
+import com.google.common.io.BaseEncoding;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
@@ -32,7 +33,7 @@ public final class BundledLensesCallable implements Callable {
         // each lens.
         int index = 0;
         LensItemsProvider lensItemsProvider = (LensItemsProvider) this.target;
-        // list() may return null. The method then returns EmptyItemList.INSTANCE
+        // list() may return null. The method then returns emptyList()
         // instead of an empty ArrayList.
         String[] assetNames = lensItemsProvider.context.getAssets().list(lensItemsProvider.lensId);
         if (assetNames != null) {
@@ -56,7 +57,7 @@ public final class BundledLensesCallable implements Callable {
                 String name = parts.size() > 1
                         ? StringsKt.replace((String) parts.get(1), '_', ' ', false)
                         : null;
-                CameraFactory validationFactory = LensValidation.Companion;
+                ChecksumFactory.Companion validationFactory = ChecksumFactory.Companion;
                 // expected checksum is looked up by the asset file name
                 Iterator<Map.Entry<String, String>> iterator = LensChecksums.ENTRIES.entrySet().iterator();
                 Object match;
@@ -68,8 +69,8 @@ public final class BundledLensesCallable implements Callable {
                     match = iterator.next();
                 } while (!Intrinsics.areEqual(((Map.Entry) match).getKey(), lnsAssetPath));
                 Map.Entry entry = (Map.Entry) match;
-                LensValidation validation = validationFactory.createTokenIfValid(
-                        entry == null ? null : (String) entry.getValue(), f6_2.FILE_CHECKSUM);
+                ChecksumFactory validation = validationFactory.createTokenIfValid(
+                        entry == null ? null : (String) entry.getValue(), HashAlgorithm.FILE_CHECKSUM);
                 // A lens whose file name has no entry, or whose entry yields no
                 // validation, fails the whole call. No partial list is returned.
                 if (validation == null) {
@@ -90,7 +91,7 @@ public final class BundledLensesCallable implements Callable {
                         messageDigest.update(buffer, 0, read);
                     }
                     byte[] digest = messageDigest.digest();
-                    HexEncoding encoding = HexEncoding.BASE16;
+                    BaseEncoding encoding = BaseEncoding.base16();
                     String checksum = encoding.encode(digest);
                     // Exact string comparison, so a stored checksum must use the
                     // same hex form that HexEncoding.BASE16 produces. Any
@@ -103,10 +104,10 @@ public final class BundledLensesCallable implements Callable {
                     try {
                         throw error;
                     } finally {
-                        CodecUtils.closeQuietly(inputStream, error);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, error);
                     }
                 }
-                CodecUtils.closeQuietly(inputStream, null);
+                kotlin.io.CloseableKt.closeFinally(inputStream, null);
                 // The icon path keeps a leading '/' for fromPath. The copy passed
                 // to AssetManager is trimmed first.
                 String iconPath = "/" + lensItemsProvider.lensId + "/" + id + ".png";
@@ -146,20 +147,20 @@ public final class BundledLensesCallable implements Callable {
                     }
                     // The opened stream is closed at once. This only probes that
                     // the icon asset exists; a missing icon raises IOException and
-                    // falls back to EmptyLensEvent.NONE rather than dropping the
+                    // falls back to EmptyLensEvent.INSTANCE rather than dropping the
                     // lens.
                     assets.open(trimmed.toString()).close();
-                    icon = AbstractConfig3.Companion.fromPath(iconPath, true);
+                    icon = AbstractConfig3.DEFAULT_ENTRY.createAssetUri(iconPath, true);
                 } catch (IOException e) {
-                    icon = EmptyLensEvent.NONE;
+                    icon = EmptyLensEvent.INSTANCE;
                 }
                 LensId lensId = new LensId(id);
-                FileUri lensUri = AbstractConfig3.Companion.fromPath("/" + lensItemsProvider.lensId + "/" + lnsAssetPath, false);
+                FileUri lensUri = AbstractConfig3.DEFAULT_ENTRY.createAssetUri("/" + lensItemsProvider.lensId + "/" + lnsAssetPath, false);
                 EmptyStringPlaceholder placeholder = EmptyStringPlaceholder.INSTANCE;
                 BundledLensSource source = BundledLensSource.INSTANCE;
                 LensContext.Companion contextFactory = LensContext.Companion;
                 LensContext lensContext = LensContext.DEFAULT;
-                w0_2 visibility = w0_2.PRIVATE;
+                Visibility visibility = Visibility.PRIVATE;
                 lenses.add(new Lens2(lensId, lensUri, validation, null, placeholder, name, icon, null,
                         lensContext, null, source, null, null, null, null, false, null, null, null, 0,
                         visibility, null, false, false, null, 260045448));
@@ -170,6 +171,6 @@ public final class BundledLensesCallable implements Callable {
             }
             result = lenses;
         }
-        return result == null ? EmptyItemList.INSTANCE : result;
+        return result == null ? kotlin.collections.CollectionsKt.emptyList() : result;
     }
 }

@@ -13,7 +13,7 @@ public final class CarouselLayoutUtils {
         );
     }
 
-    public static final <T> CarouselTransformer<T, T> createTransformer(Integer endMarginResId, Integer startMarginResId, Integer paddingResId, Integer centerMarginResId, Integer scalingAnimationDurationMs, boolean reverseAxes, com.belrorix.camerakit.internal.o9_2 fadeLeftEnd, boolean focusCenterByPadding) {
+    public static final <T> CarouselTransformer<T, T> createTransformer(Integer endMarginResId, Integer startMarginResId, Integer paddingResId, Integer centerMarginResId, Integer scalingAnimationDurationMs, boolean reverseAxes, com.belrorix.camerakit.internal.CarouselLoadingIndicator fadeLeftEnd, boolean focusCenterByPadding) {
         return new LensCarouselOperator(endMarginResId, startMarginResId, paddingResId, centerMarginResId, focusCenterByPadding, scalingAnimationDurationMs, reverseAxes, fadeLeftEnd);
     }
 }

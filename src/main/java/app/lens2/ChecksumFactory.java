@@ -2,6 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.HashAlgorithm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** A remote lens's validation: the checksum its downloaded file must have. */
 public final class ChecksumFactory extends Validation {
@@ -19,6 +20,11 @@ public final class ChecksumFactory extends Validation {
     public static final class Companion {
         public ChecksumFactory create(String checksum, HashAlgorithm algorithm) {
             return new ChecksumFactory(checksum, algorithm);
+        }
+
+        /** A bundled lens's validation: none for a missing or blank checksum. */
+        public ChecksumFactory createTokenIfValid(String checksum, HashAlgorithm algorithm) {
+            return checksum == null || StringsKt.isBlank(checksum) ? null : new ChecksumFactory(checksum, algorithm);
         }
     }
 }

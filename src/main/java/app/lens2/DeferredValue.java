@@ -20,7 +20,7 @@ public final class DeferredValue implements ValueSupplier3 {
             {
                Iterable sources = (Iterable) this.source;
                // Capacity comes from a size hint on the iterable, defaulting to 10.
-               ArrayList result = new ArrayList<>(SizeHints.collectionSizeOrDefault(sources, 10));
+               ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sources, 10));
                for (ValueSupplier3 item : (Iterable<ValueSupplier3>) sources) {
                   // Every supplier must yield a ResultSource, or a ClassCastException follows. The
                   // list keeps iteration order.

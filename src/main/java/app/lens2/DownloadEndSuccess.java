@@ -58,7 +58,7 @@ public final class DownloadEndSuccess extends AbstractEventHolder {
     @Override
     public String toString() {
         StringBuilder builder = DnMessages.begin("Download.End.Success(\n\turi=");
-        builder.append(this.download.location.uri);
+        builder.append(this.download.location);
         builder.append(", \n\tsha256=");
         builder.append(this.download.sha256);
         builder.append(", \n\tnetworkReachability=");

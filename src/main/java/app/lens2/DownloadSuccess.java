@@ -6,7 +6,7 @@ import app.support.DnMessages;
 public final class DownloadSuccess extends AbstractEventHolder {
     public final Descriptor download;
 
-    public final com.belrorix.camerakit.internal.j6_2 networkReachability;
+    public final com.belrorix.camerakit.internal.NetworkType networkReachability;
     public final int responseCode;
 
     @Override
@@ -15,11 +15,11 @@ public final class DownloadSuccess extends AbstractEventHolder {
     }
 
     @Override
-    public com.belrorix.camerakit.internal.j6_2 getConfig() {
+    public com.belrorix.camerakit.internal.NetworkType getConfig() {
         return this.networkReachability;
     }
 
-    public DownloadSuccess(Descriptor download, com.belrorix.camerakit.internal.j6_2 networkReachability, int responseCode) {
+    public DownloadSuccess(Descriptor download, com.belrorix.camerakit.internal.NetworkType networkReachability, int responseCode) {
         // Both values reach super before networkReachability is null-checked; download is never
         // checked here.
         super(download, networkReachability);
@@ -52,10 +52,10 @@ public final class DownloadSuccess extends AbstractEventHolder {
 
     @Override
     public String toString() {
-        // Fields go on tab-indented lines, and download.key.uri is read, so download and its key
+        // Fields go on tab-indented lines, and download.location is read, so download
         // must be non-null.
         StringBuilder builder = DnMessages.newBuilder("Download.End.Success(\n\turi=");
-        builder.append(this.download.key.uri);
+        builder.append(this.download.location);
         builder.append(", \n\tsha256=");
         builder.append(this.download.sha256);
         builder.append(", \n\tnetworkReachability=");

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyCallback extends SharedPrimitiveBase {
+public final class EmptyCallback extends BaseState {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {

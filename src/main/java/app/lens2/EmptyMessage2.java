@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyMessage2 extends MessageBase {
+public final class EmptyMessage2 extends AbstractBase8 {
     public static final EmptyMessage2 INSTANCE;
 
     static {

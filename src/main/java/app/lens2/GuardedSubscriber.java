@@ -2,8 +2,8 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class GuardedSubscriber extends com.belrorix.camerakit.internal.o6_2
-        implements LensObserver2 {
+public abstract class GuardedSubscriber<T, U, V>
+        implements LensObserver2<T> {
 
     public final LensObserver2 downstream;
     public final PollableQueue queue;
@@ -13,17 +13,17 @@ public abstract class GuardedSubscriber extends com.belrorix.camerakit.internal.
      */
     public volatile boolean cancelled;
     public volatile boolean terminated;
+    // Counts the signals waiting for the drain loop.
+    public final AtomicInteger wip = new AtomicInteger();
 
     public GuardedSubscriber(LensObserver2 downstream,
             PollableQueue queue) {
-        super(0);
         this.downstream = downstream;
         this.queue = queue;
     }
 
     // Only the caller that moves the counter from zero may proceed.
     public final boolean tryAcquire() {
-        // Casts the inherited u, so it must hold an AtomicInteger.
-        return ((AtomicInteger) u).getAndIncrement() == 0;
+        return wip.getAndIncrement() == 0;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class LensAvailabilityFilter implements IoFunction {
-    public final Set<Route> allowedIds;
+    public final Set<LensId> allowedIds;
 
     public LensAvailabilityFilter() {
         this.allowedIds = new LinkedHashSet<>();
@@ -17,7 +17,7 @@ public final class LensAvailabilityFilter implements IoFunction {
         this.allowedIds = set;
     }
 
-    public synchronized void removeLens(Route route) {
+    public synchronized void removeLens(LensId route) {
         this.allowedIds.remove(route);
     }
 
@@ -27,14 +27,14 @@ public final class LensAvailabilityFilter implements IoFunction {
         Intrinsics.checkNotNullParameter(value, "lenses");
         if (!value.isEmpty()) {
             if (value.size() == 1) {
-                Lens2 lens = (Lens2) ListUtils.first(value);
-                if (!this.allowedIds.contains(lens.info.route)) {
-                    value = ImmutableEmptyList.INSTANCE;
+                Lens2 lens = (Lens2) kotlin.collections.CollectionsKt.first(value);
+                if (!this.allowedIds.contains(lens.id)) {
+                    value = kotlin.collections.CollectionsKt.emptyList();
                 }
             } else {
                 ArrayList list = new ArrayList<>();
                 for (Object obj : value) {
-                    if (this.allowedIds.contains(((Lens2) obj).info.route)) {
+                    if (this.allowedIds.contains(((Lens2) obj).id)) {
                         list.add(obj);
                     }
                 }

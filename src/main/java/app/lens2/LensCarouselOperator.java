@@ -12,9 +12,9 @@ public final class LensCarouselOperator implements CarouselTransformer {
     public final boolean loop;
     public final Integer delayMillis;
     public final boolean animated;
-    public final com.belrorix.camerakit.internal.o9_2 downloadAnimationType;
+    public final com.belrorix.camerakit.internal.CarouselLoadingIndicator downloadAnimationType;
 
-    public LensCarouselOperator(Integer startResId, Integer endResId, Integer topResId, Integer bottomResId, boolean loop, Integer delayMillis, boolean animated, com.belrorix.camerakit.internal.o9_2 downloadAnimationType) {
+    public LensCarouselOperator(Integer startResId, Integer endResId, Integer topResId, Integer bottomResId, boolean loop, Integer delayMillis, boolean animated, com.belrorix.camerakit.internal.CarouselLoadingIndicator downloadAnimationType) {
         this.startResId = startResId;
         this.endResId = endResId;
         this.topResId = topResId;
@@ -29,6 +29,6 @@ public final class LensCarouselOperator implements CarouselTransformer {
     public final Subscribable2 apply(Observable flowable) {
         Intrinsics.checkNotNullParameter(flowable, "upstream");
         Integer layoutRes = R.layout.lenses_camera_carousel_item_view_scaling;
-        return flowable.doOnEach(new FilteringConsumer<>(new CarouselConfiguration(layoutRes, this.startResId, this.endResId, this.topResId, this.bottomResId, null, CarouselLayoutUtils.resolve(this.loop), this.delayMillis, false, this.animated, this.downloadAnimationType, 288), 9), Functions.IDENTITY, Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER);
+        return flowable.doOnEach(new FilteringConsumer<>(new CarouselConfiguration(layoutRes, this.startResId, this.endResId, this.topResId, this.bottomResId, null, CarouselLayoutUtils.createCarouselScale(this.loop), this.delayMillis, false, this.animated, this.downloadAnimationType, 288), 9), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
     }
 }

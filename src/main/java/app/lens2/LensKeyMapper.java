@@ -5,9 +5,9 @@ public final class LensKeyMapper implements StringConverter {
     public static final LensKeyMapper INSTANCE = new LensKeyMapper();
 
     @Override
-    public Object invoke(Lens2 obj) {
+    public String invoke(Lens2 obj) {
         Lens2 lens = (Lens2) obj;
         Intrinsics.checkNotNullParameter(lens, "lens");
-        return lens.id + ":" + lens.group.getId();
+        return lens.id + ":" + lens.groupId;
     }
 }

@@ -33,8 +33,8 @@ import app.support.StateStreamsKt;
  */
 public final class MultiplexedCallback implements Mapper, IoFunction, y43, MetricsListener, UserDataListener {
     /**
-     * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
-     * code. `c` handles 0–2, 4, 7–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
+     * Each code from 0 to 29 but 8 (SessionOutputFunction) is set by exactly one constructor. The method called must match the
+     * code. `c` handles 0–2, 4, 7, 9–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
      * and 24. `requestUserData` expects 27 and `onNewLensMetrics` expects 6. A mismatched pairing
      * hits a cast on `target` and throws ClassCastException.
      */
@@ -103,11 +103,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(StateHolder2 stateHolder2) {
         type = 28;
         target = stateHolder2;
-    }
-
-    public MultiplexedCallback(LensSession3 lensSession3) {
-        type = 8;
-        target = lensSession3;
     }
 
     public MultiplexedCallback(ResultForwarder resultForwarder) {
@@ -278,15 +273,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                         return new LazyState3(null);
                     }
                     return EmptyWrapper.INSTANCE;
-                }
-            case 8:
-                {
-                    LensSession3 lensSession3 = (LensSession3) this.target;
-                    TextureView textureView = (TextureView) obj;
-                    Object cachePolicy = LensSession3.CACHE_POLICY;
-                    Intrinsics.checkNotNullParameter(lensSession3, "$this_apply");
-                    Intrinsics.checkNotNullParameter(textureView, "view");
-                    return new kj<>(new DispatchCallback(lensSession3, textureView));
                 }
             case 9:
                 {

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import icons.Icon;
 
 public final class NotAnimated extends AbstractValueMapper {
     public final boolean badged;
@@ -16,7 +15,7 @@ public final class NotAnimated extends AbstractValueMapper {
     }
 
     @Override // app.lens2.AbstractValueMapper
-    public Object transform(Object obj) {
+    public AbstractValueMapper invoke(ViewInsets obj) {
         ViewInsets viewInsets = (ViewInsets) obj;
         Intrinsics.checkNotNullParameter(viewInsets, "value");
         return this;

@@ -21,10 +21,10 @@ public final class ScrimColorTransformer implements CarouselTransformer {
         } else {
             scrimColor = android.R.color.transparent;
         }
-        final ScrimColorFunction transformer = new ScrimColorFunction(scrimColor);
+        final lenskit.OverlayConfiguration transformer = new lenskit.OverlayConfiguration(scrimColor);
         FilteringConsumer filteringConsumer = new FilteringConsumer<>(transformer, 1);
         ValueConsumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
         Action emptyAction = Functions.EMPTY_ACTION;
-        return upstream.tap(filteringConsumer, emptyConsumer, emptyAction, emptyAction);
+        return upstream.doOnEach(filteringConsumer, emptyConsumer, emptyAction, emptyAction);
     }
 }

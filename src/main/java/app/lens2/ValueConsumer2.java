@@ -23,6 +23,6 @@ public final class ValueConsumer2 implements ValueConsumer {
         value = (CameraStateHolder) obj;
         break;
     }
-    target.update(value);
+    target.c(value);
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.LensGroupResolver;
 import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
 import io.grpc.Status;
@@ -85,6 +86,38 @@ public class LensGroupQueryTest {
                 server.putLens("group-1", "lens-c", lens("lens-c", ""));
                 assertEquals(new LensId("lens-c"), first(repository.query(new QueryCriteriaById(new LensId("lens-c")))).get(0).id);
                 assertTrue(first(repository.query(new QueryCriteriaById(new LensId("lens-d")))).isEmpty());
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /**
+     * LensGroupResolver as LensesComponentFactory builds it: a group id is served by the lens service
+     * through the component's wrapper, the bundled id by the app's lens assets (none here).
+     */
+    @Test
+    public void resolverServesAGroupAndTheBundledLenses() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("group-1", "lens-a", lens("lens-a", "launch"));
+            server.putLens("group-1", "lens-b", lens("lens-b", ""));
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                LensComponentBase component = new LensComponentBase() {
+                    @Override public ListConverter getConfigurationRepository() { return lenses -> lenses; }
+                };
+                LensGroupResolver resolver = new LensGroupResolver(ApplicationProvider.getApplicationContext(), TestInputs.oneThreadSchedulers(),
+                        null, new CompositeDisposable(), sessionChannel, (TransformerFactory) PassThroughFactory.INSTANCE, component);
+
+                List<Lens2> lenses = first(resolver.invoke("group-1").query(AllCriteria.INSTANCE));
+                assertEquals(2, lenses.size());
+                assertEquals(new LensId("lens-b"), lenses.get(1).id);
+                assertTrue(first(resolver.invoke("com.belrorix.camerakit.lenses.bundled").query(AllCriteria.INSTANCE)).isEmpty());
             } finally {
                 channel.copy();
             }

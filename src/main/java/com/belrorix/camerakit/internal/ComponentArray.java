@@ -2,26 +2,26 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Arrays;
 
-import app.lens2.y40;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 /**
- * An array of {@link y40} items with a lazily computed hash code.
+ * An array of {@link TrackGroup} items with a lazily computed hash code.
  */
 public final class ComponentArray {
     public final int length;
-    public final y40[] items;
+    public final TrackGroup[] items;
 
     // Lazily initialized hashcode.
     public int cachedHashCode;
 
-    public ComponentArray(y40... items) {
+    public ComponentArray(TrackGroup... items) {
         // The array is not copied, so changing it afterwards changes equals and can leave a stale
         // cached hash.
         this.items = items;
         this.length = items.length;
     }
 
-    public y40[] getItems() {
+    public TrackGroup[] getItems() {
         return items.clone();
     }
 

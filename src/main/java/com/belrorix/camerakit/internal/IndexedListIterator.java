@@ -26,7 +26,7 @@ public class IndexedListIterator implements Iterator {
         if (index < size) {
             int nextIndex = index + 1;
             index = nextIndex;
-            return list.get(nextIndex - 1);
+            return list.byteAt(nextIndex - 1);
         } else {
             throw new NoSuchElementException();
         }

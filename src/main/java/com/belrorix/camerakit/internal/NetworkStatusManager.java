@@ -36,8 +36,7 @@ import app.lens2.Observable;
 import app.lens2.LensLogProvider;
 import app.lens2.NetworkInfoSource;
 import app.lens2.NetworkStateListener;
-import app.lens2.NetworkStatus;
-import app.lens2.NetworkStatuses;
+import com.google.common.base.Optional;
 import app.lens2.NetworkTracker;
 import app.lens2.OperatorSubscriber;
 import app.lens2.PhoneAndLifecycleTask;
@@ -65,7 +64,7 @@ public class NetworkStatusManager implements TagInterface {
     public volatile boolean checking = false;
 
     public final AtomicInteger attemptCount = new AtomicInteger(0);
-    public final ValueItem<NetworkStatus<FeatureFlags>> networkSubject = new ValueItem<>();
+    public final ValueItem<Optional<FeatureFlags>> networkSubject = new ValueItem<>();
     public final Supplier<LensLogProvider> logProviderSupplier;
     public final NetworkTracker tracker;
     public volatile long lastCheckedAt = 0L;
@@ -78,9 +77,9 @@ public class NetworkStatusManager implements TagInterface {
     public final Supplier<NetworkConfig> networkConfigSupplier;
     public final Scheduler scheduler;
     /**
-     * Starts as NetworkStatuses.EMPTY rather than null.
+     * Starts as Optional.absent() rather than null.
      */
-    public volatile NetworkStatus<FeatureFlags> status = (NetworkStatus<FeatureFlags>) (NetworkStatus) NetworkStatuses.EMPTY;
+    public volatile Optional<FeatureFlags> status = Optional.absent();
     public final SparseArray<String> typeNames = new SparseArray<>();
     public volatile boolean useStrictComparison = false;
     public final TelephonyManager telephonyManager;
@@ -88,7 +87,7 @@ public class NetworkStatusManager implements TagInterface {
      * Field initializers run before the constructor body, so this stream exists before any
      * subscription below can emit.
      */
-    public final Relay<NetworkStatus<FeatureFlags>> networkStatusStream = this.networkSubject.serialize();
+    public final Relay<Optional<FeatureFlags>> networkStatusStream = this.networkSubject.serialize();
     public final ImageSourceFactory networkSync;
     public PhoneStateListener phoneStateListener = null;
     public final WifiManager wifiManager;
@@ -169,8 +168,8 @@ public class NetworkStatusManager implements TagInterface {
         SwitchingConsumer3 statusConsumer = new SwitchingConsumer3(this, 3);
         ValueConsumer<Object> ignoredConsumer = Rx.IDENTITY;
         Action emptyAction = Rx.EMPTY_CONSUMER;
-        // The stream starts with NetworkStatuses.EMPTY before any status derived from the logs.
-        return statuses.doOnEach(statusConsumer, ignoredConsumer, emptyAction, emptyAction).startWithItem(NetworkStatuses.EMPTY).doOnEach(ignoredConsumer, ConsumerAdapter7.INSTANCE, emptyAction, emptyAction).subscribe();
+        // The stream starts with Optional.absent() before any status derived from the logs.
+        return statuses.doOnEach(statusConsumer, ignoredConsumer, emptyAction, emptyAction).startWithItem(Optional.absent()).doOnEach(ignoredConsumer, ConsumerAdapter7.INSTANCE, emptyAction, emptyAction).subscribe();
     }
 
     /**
@@ -186,7 +185,7 @@ public class NetworkStatusManager implements TagInterface {
      * Two nulls or two absent statuses count as equal, while null against non-null never does.
      * Present values are compared by toString, or by isSameAs when useStrictComparison is set.
      */
-    public final boolean isSameStatus(NetworkStatus<FeatureFlags> first, NetworkStatus<FeatureFlags> second) {
+    public final boolean isSameStatus(Optional<FeatureFlags> first, Optional<FeatureFlags> second) {
         if (first == null && second == null) {
             return true;
         }
@@ -217,7 +216,7 @@ public class NetworkStatusManager implements TagInterface {
         return Observable.concat(Observable.just(this.status), this.networkStatusStream);
     }
 
-    public void onNetworkStatus(NetworkStatus<FeatureFlags> newStatus) {
+    public void onNetworkStatus(Optional<FeatureFlags> newStatus) {
         CameraLogger logger = CameraLogger.INSTANCE;
         // The old status is described before being overwritten, so the log shows old and new.
         logger.debug("NetworkStatusManager", new Object[]{this.describe(this.status.orNull()), this.describe(newStatus.orNull())});

@@ -1,0 +1,6 @@
+package app.lens2;
+
+/**
+ * Receives BottomMarginConfig values (the tooltip's bottom margin) through ValueSink.
+ */
+public interface ActionSource extends ValueSink<BottomMarginConfig> {}
