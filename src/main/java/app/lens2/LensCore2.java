@@ -6,4 +6,5 @@ package app.lens2;
  * types come into the build.
  */
 public interface LensCore2 {
+    ListingHandler getConfig();
 }

@@ -15,5 +15,10 @@ public interface ListingHandler {
 
     Observable<AbstractComponent> getEvents();
 
+    /** The name most callers use (lensCore.getConfig().events()). */
+    default Observable<AbstractComponent> events() {
+        return getEvents();
+    }
+
     ObservableBridge<LensId, UnitValue> getRefresh();
 }
