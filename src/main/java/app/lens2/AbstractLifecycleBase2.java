@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class AbstractLifecycleBase2 {
+public abstract class AbstractLifecycleBase2 extends AbstractLifecycleBase {
     public AbstractLifecycleBase2() {
     }
 

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import status.CodedStatus;
+import app.lens2.ParameterBase;
 
-public final class ActivatedState3 extends CodedStatus {
+public final class ActivatedState3 extends ParameterBase {
     public static final ActivatedState3 INSTANCE = new ActivatedState3();
 
     public ActivatedState3() {

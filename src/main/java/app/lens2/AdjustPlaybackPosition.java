@@ -1,7 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.format.ValueFormatter;
 import app.support.DnMessages;
 
 public final class AdjustPlaybackPosition extends AbstractHolder4 {
@@ -22,10 +21,10 @@ public final class AdjustPlaybackPosition extends AbstractHolder4 {
         if (!(other instanceof AdjustPlaybackPosition)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startPosition, ((AdjustPlaybackPosition) other).startPosition)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.startPosition), Float.valueOf(((AdjustPlaybackPosition) other).startPosition))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endPosition, ((AdjustPlaybackPosition) other).endPosition)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.endPosition), Float.valueOf(((AdjustPlaybackPosition) other).endPosition))) {
             return false;
         }
         return true;
@@ -40,6 +39,6 @@ public final class AdjustPlaybackPosition extends AbstractHolder4 {
     public String toString() {
         StringBuilder sb = DnMessages.begin("AdjustPlaybackPosition(startPosition=");
         sb.append(this.startPosition).append(", endPosition=");
-        return ValueFormatter.format(sb, this.endPosition, ')');
+        return DnMessages.finish(sb, this.endPosition, ')');
     }
 }

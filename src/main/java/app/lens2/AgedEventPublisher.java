@@ -17,7 +17,7 @@ public final class AgedEventPublisher<T extends TimestampSource> implements Iter
     public AgedEventPublisher(SystemClock2 systemClock2, long j, TimeUnit timeUnit, int i) {
         SystemClock2 clock;
         if ((i & 1) != 0) {
-            clock = DefaultClock.INSTANCE;
+            clock = SystemClock2.INSTANCE;
         } else {
             clock = systemClock2;
         }

@@ -1,14 +1,14 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.assets.AssetType;
+import app.assets.AssetSource;
 
 public final class AssetCacheKey {
     public final LensId assetId;
-    public final AssetType assetType;
+    public final AssetSource assetType;
     public final CacheBase2 avatarId;
 
-    public AssetCacheKey(LensId assetId, AssetType assetType, CacheBase2 avatarId) {
+    public AssetCacheKey(LensId assetId, AssetSource assetType, CacheBase2 avatarId) {
         Intrinsics.checkNotNullParameter(assetId, "assetId");
         Intrinsics.checkNotNullParameter(assetType, "type");
         Intrinsics.checkNotNullParameter(avatarId, "avatarId");

@@ -29,6 +29,6 @@ public final class BadgeClickedEvent extends ParameterBase {
 
     @Override
     public String toString() {
-        return BuilderStrings.finish(DnMessages.newBuilder("BadgeClicked(lensId="), lensId, ')');
+        return DnMessages.finish(DnMessages.newBuilder("BadgeClicked(lensId="), lensId, ')');
     }
 }

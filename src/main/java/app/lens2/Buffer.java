@@ -153,6 +153,11 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         return new String(readByteArray(this.size), charset);
     }
 
+    /** Reads byteCount bytes as a string in the given charset (ByteUtils.readLine). */
+    public String readString(long byteCount, Charset charset) {
+        return new String(readByteArray(byteCount), charset);
+    }
+
     /** Reads a line ended by "\n" or "\r\n", without its end; throws EOFException if none is buffered. */
     @Override
     public String m() {

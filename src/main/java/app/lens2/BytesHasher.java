@@ -1,15 +1,15 @@
 package app.lens2;
 
 public abstract class BytesHasher {
-    public abstract Hasher createHasher();
+    public abstract ByteSink2 createHasher();
 
-    public HashCode encode(byte[] input) {
+    public Digest encode(byte[] input) {
         return this.encodeRange(input, 0, input.length);
     }
 
-    public HashCode encodeRange(byte[] input, int offset, int length) {
-        base.Preconditions.checkPositionIndexes(offset, offset + length, input.length);
-        base.Preconditions.checkArgument(length >= 0, "expectedInputSize must be >= 0 but was %s", length);
-        return this.createHasher().putBytes(input, offset, length).hash();
+    public Digest encodeRange(byte[] input, int offset, int length) {
+        com.google.common.base.Preconditions.checkPositionIndexes(offset, offset + length, input.length);
+        com.google.common.base.Preconditions.checkArgument(length >= 0, "expectedInputSize must be >= 0 but was %s", length);
+        return this.createHasher().writeBytes(input, offset, length).finish();
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.LinkClickListener;
+import tasks.LinkClickListener;
 
 public abstract class CallOptions {
 

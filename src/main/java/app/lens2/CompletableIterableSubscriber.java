@@ -6,7 +6,6 @@ import plugins.RxJavaPlugins;
 
 import exceptions.Exceptions;
 
-import common.ReactiveCore;
 
 import java.util.Iterator;
 import java.util.Objects;

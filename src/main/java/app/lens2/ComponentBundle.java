@@ -1,7 +1,9 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.extractor.mp4.Track;
+
 public final class ComponentBundle {
-	public final TrackSource repository;
+	public final Track repository;
 	public final TrackSampleTable dataSource;
 	public final TrackOutput scheduler;
 	/**
@@ -9,7 +11,7 @@ public final class ComponentBundle {
 	 */
 	public int refCount;
 
-	public ComponentBundle(TrackSource repository, TrackSampleTable dataSource, TrackOutput scheduler) {
+	public ComponentBundle(Track repository, TrackSampleTable dataSource, TrackOutput scheduler) {
 		this.repository = repository;
 		this.dataSource = dataSource;
 		this.scheduler = scheduler;

@@ -10,11 +10,11 @@ public final class CompositeTransformer implements Transformer5 {
     }
 
     @Override // app.lens2.Transformer5
-    public final z50 apply(Observable upstream) {
+    public final Subscribable2 apply(Observable upstream) {
         Transformer5[] singleTransformers = this.transformers;
         Intrinsics.checkNotNullParameter(singleTransformers, "$singleTransformers");
         for (Transformer5 transformer5 : singleTransformers) {
-            upstream = upstream.h(transformer5);
+            upstream = upstream.compose(transformer5);
         }
         return upstream;
     }

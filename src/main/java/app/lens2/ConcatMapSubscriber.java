@@ -2,8 +2,6 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.lens2.a94;
-import app.lens2.r04;
 
 public abstract class ConcatMapSubscriber<T, R> extends AtomicInteger implements FlowSubscriber<T>, ValueObserver<R>, Cancelable2 {
    public final int limit;
@@ -51,9 +49,9 @@ public abstract class ConcatMapSubscriber<T, R> extends AtomicInteger implements
    public final void onSubscribe(Cancelable2 subscription) {
       if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
-         if (subscription instanceof a94) {
-            r04 fused = (a94) subscription;
-            int mode = fused.i(7);
+         if (subscription instanceof QueueSubscription) {
+            QueueSubscription fused = (QueueSubscription) subscription;
+            int mode = fused.requestFusion(7);
             // 1: synchronous fusion, 2: asynchronous fusion
             if (mode == 1) {
                this.fusionMode = mode;

@@ -32,7 +32,7 @@ public final class CountingEmitter<R> extends SubscriptionArbiter implements Flo
     }
 
     @Override
-    public void onNext(R value) {
+    public void onNext3(R value) {
         this.pendingCount++;
         this.emitter.onNext2(value);
     }

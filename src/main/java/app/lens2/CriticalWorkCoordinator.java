@@ -6,6 +6,6 @@ public final class CriticalWorkCoordinator extends NamedProject {
     public static final CriticalWorkCoordinator coordinator = new CriticalWorkCoordinator();
 
     public CriticalWorkCoordinator() {
-        super("CriticalWorkCoordinator", OwnerTeam.APP_PLATFORM, null, false, 28);
+        super("CriticalWorkCoordinator", com.belrorix.camerakit.internal.b3_2.APP_PLATFORM, null, false, 28);
     }
 }

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import app.state.StateBase;
+import app.lens2.ParameterBase;
 
-public final class DeactivatedState extends StateBase {
+public final class DeactivatedState extends ParameterBase {
     public static final DeactivatedState INSTANCE;
 
     static {

@@ -11,7 +11,7 @@ public final class DebounceObserver<T> implements LensObserver2<T>, Disposable {
 
     public final TimeUnit unit;
 
-    public final TimedWorker scheduler;
+    public final SchedulerWorker scheduler;
     public final LensObserver2<? super T> downstream;
 
     public Disposable upstream;
@@ -21,7 +21,7 @@ public final class DebounceObserver<T> implements LensObserver2<T>, Disposable {
     public volatile long emitCount;
     public boolean done;
 
-    public DebounceObserver(LensObserver2<? super T> downstream, long timeout, TimeUnit unit, TimedWorker scheduler) {
+    public DebounceObserver(LensObserver2<? super T> downstream, long timeout, TimeUnit unit, SchedulerWorker scheduler) {
         this.downstream = downstream;
         this.timeout = timeout;
         this.unit = unit;

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Objects;
 
-public final class DefaultLaunchData implements LensesComponent.c_2.a_2 {
+public final class DefaultLaunchData implements LensesComponent.LensData.Preview {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

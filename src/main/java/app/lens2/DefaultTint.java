@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
 
-public final class DefaultTint extends TintStyle {
+public final class DefaultTint extends LensBaseState2 {
     public final Integer tintColor = null;
 
     public DefaultTint(int tintColor) {

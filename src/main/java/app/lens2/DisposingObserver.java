@@ -36,8 +36,8 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements Lens
             try {
                 disposer.accept(resource);
             } catch (final Throwable e) {
-                m4.j_2.z(e);
-                b.c_2.p(e);
+                exceptions.Exceptions.throwIfFatal(e);
+                plugins.RxJavaPlugins.onError(e);
             }
         }
     }
@@ -62,7 +62,7 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements Lens
                 try {
                     disposer.accept(resource);
                 } catch (final Throwable e) {
-                    m4.j_2.z(e);
+                    exceptions.Exceptions.throwIfFatal(e);
                     t = new CompositeException(t, e);
                 }
             }
@@ -82,7 +82,7 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements Lens
                 try {
                     disposer.accept(resource);
                 } catch (final Throwable e) {
-                    m4.j_2.z(e);
+                    exceptions.Exceptions.throwIfFatal(e);
                     downstream.onError(e);
                     return;
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DisposingRunnable implements Runnable {
     public final CompositeDisposable disposables;
     public final int kind;
-    public final ScopedScheduler scheduler;
+    public final Scheduler scheduler;
     public final Runnable task;
 
     @Override
@@ -32,7 +32,7 @@ public final class DisposingRunnable implements Runnable {
         }
     }
 
-    public DisposingRunnable(CompositeDisposable compositeDisposable, ScopedScheduler scheduler, Runnable runnable, int i) {
+    public DisposingRunnable(CompositeDisposable compositeDisposable, Scheduler scheduler, Runnable runnable, int i) {
         this.kind = i;
         this.disposables = compositeDisposable;
         this.scheduler = scheduler;

@@ -5,9 +5,9 @@ import java.io.Serializable;
 import app.support.DnMessages;
 
 public abstract class DurationFieldType extends TimeField implements Serializable {
-    public final FieldType type;
+    public final UnitType type;
 
-    public DurationFieldType(FieldType fieldType) {
+    public DurationFieldType(UnitType fieldType) {
         if (fieldType != null) {
             this.type = fieldType;
             return;
@@ -16,7 +16,7 @@ public abstract class DurationFieldType extends TimeField implements Serializabl
     }
 
     @Override // app.lens2.TimeField
-    public final FieldType getUnitType() {
+    public final UnitType getUnitType() {
         return this.type;
     }
 
@@ -26,7 +26,7 @@ public abstract class DurationFieldType extends TimeField implements Serializabl
     }
 
     @Override // app.lens2.TimeField
-    public int compareTo(Object obj) {
+    public int compareTo(TimeField obj) {
         long unitDuration = ((TimeField) obj).getUnitDuration();
         long unitMills = getUnitDuration();
         if (unitMills == unitDuration) {
@@ -40,6 +40,6 @@ public abstract class DurationFieldType extends TimeField implements Serializabl
 
     @Override // app.lens2.TimeField
     public String toString() {
-        return DnMessages.appendAndBuild(DnMessages.newBuilder("DurationField["), this.type.name, ']');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("DurationField["), this.type.name(), ']');
     }
 }

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class EditMedia extends StateBase {
-    public final ItemId mediaId;
+    public final LensId mediaId;
 
-    public EditMedia(ItemId itemId) {
-        Intrinsics.checkNotNullParameter(itemId, "mediaId");
+    public EditMedia(LensId itemId) {
         super(null);
+        Intrinsics.checkNotNullParameter(itemId, "mediaId");
         this.mediaId = itemId;
     }
 

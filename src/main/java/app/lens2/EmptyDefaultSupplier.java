@@ -9,6 +9,6 @@ public final class EmptyDefaultSupplier extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object getValue2() {
-        return new EglCore(2, new Adapter(25));
+        return new EglCore(2, new EglWrapper());
     }
 }

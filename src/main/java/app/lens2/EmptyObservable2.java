@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class EmptyObservable2 extends g6_2<Object> {
+public final class EmptyObservable2 extends Observable<Object> {
 
-    public static final g6_2<Object> INSTANCE = new EmptyObservable2();
+    public static final Observable<Object> INSTANCE = new EmptyObservable2();
 
     @Override
-    public void s(final jp<? super Object> observer) {
-        observer.j(com.belrorix.camerakit.internal.EmptyDisposable.NEVER);
+    protected void subscribeActual(final LensObserver2<? super Object> observer) {
+        observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.NEVER);
     }
 }

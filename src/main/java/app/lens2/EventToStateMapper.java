@@ -15,7 +15,7 @@ public final class EventToStateMapper extends RenderableLambda implements Extens
          NoneSelection ofNone = NoneSelection.INSTANCE;
          singleAtom = new ScalarSingle<>(ofNone);
       } else if (event instanceof MediaSelectedEvent) {
-         SelectMedia mediaSelected = new SelectMedia(((MediaSelectedEvent) event).mediaId);
+         SelectMediaState mediaSelected = new SelectMediaState(((MediaSelectedEvent) event).mediaId);
          singleAtom = new ScalarSingle<>(mediaSelected);
       } else if (event instanceof EditButtonClicked) {
          EditMedia editMediaSelected = new EditMedia(((EditButtonClicked) event).mediaId);

@@ -7,7 +7,7 @@ import app.support.DnMessages;
 
 public final class FallbackContent extends AbstractLensTask {
     public final LensId lensId;
-    public final Map<ResourceKey, ResourceEntry> resources;
+    public final Map<LabeledValue, Resource> resources;
     public final FallbackPair resourceFormat;
     public final LensSummary lensSource;
 
@@ -56,7 +56,7 @@ public final class FallbackContent extends AbstractLensTask {
         return sb.toString();
     }
 
-    public FallbackContent(LensId lensId, Map<ResourceKey, ResourceEntry> map, FallbackPair fallbackPair, LensSummary lensSummary) {
+    public FallbackContent(LensId lensId, Map<LabeledValue, Resource> map, FallbackPair fallbackPair, LensSummary lensSummary) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(map, "resources");

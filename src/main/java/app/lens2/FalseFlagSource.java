@@ -5,7 +5,7 @@ public final class FalseFlagSource implements StateSource {
     public static final Observable<Boolean> FALSE_FLOW = Observable.just(Boolean.FALSE);
 
     @Override
-    public final SessionHandle getSession() {
+    public final Completable getSession() {
         return NoOpWriter.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.support.RxUtilsKt;
 
-public final class FilteredSource<T> extends CompletableBase {
+public final class FilteredSource<T> extends Completable {
     public final Observable<T> source;
     public final IoFunction<? super T, ? extends Marker6> mapper;
 

@@ -20,8 +20,8 @@ public final class FlatMapOperator3<T, R> extends SourceOperator2<T, R> {
   }
 
   @Override
-  public void U(LensObserver2<? super R> s) {
-    u.n(new FlatMapObserver<>(s,
+  public void subscribeActual(LensObserver2<? super R> s) {
+    this.source.subscribe(new FlatMapObserver(s,
         Functions.IDENTITY,
         this.maxConcurrency,
         this.prefetch,

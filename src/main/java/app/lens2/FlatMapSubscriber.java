@@ -32,7 +32,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
    public void drain() {
       if (this.wip.getAndIncrement() == 0) {
          while(!this.cancelled) {
-            if (!this.hasError) {
+            if (!this.active) {
                boolean done = this.done;
                Object item;
                try {
@@ -104,10 +104,10 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                         continue;
                      }
 
-                     this.hasError = true;
-                     this.inner.onSubscribe(new SingleValueSubscription<>(value, this.inner));
+                     this.active = true;
+                     this.inner.onSubscribe(new SingleValueSubscription(value, this.inner));
                   } else {
-                     this.hasError = true;
+                     this.active = true;
                      source.subscribe(this.inner);
                   }
                }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.a5_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -20,7 +20,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public boolean equals(Object obj) {
         return (obj instanceof GenericArrayType)
-                && a5_2.e(this,
+                && $Gson$Types.equals(this,
                 (GenericArrayType) obj);
     }
 
@@ -31,7 +31,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public String toString() {
-        return a5_2.i(this.componentType)
+        return $Gson$Types.typeToString(this.componentType)
                 + "[]";
     }
 }

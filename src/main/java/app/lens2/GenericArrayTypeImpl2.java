@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
-import com.belrorix.camerakit.internal.n7_2;
+import com.google.gson.internal.$Gson$Types;
 
 public final class GenericArrayTypeImpl2 implements GenericArrayType, Serializable {
     public final Type componentType;
 
     public GenericArrayTypeImpl2(Type type) {
-        this.componentType = n7_2.a(type);
+        this.componentType = $Gson$Types.canonicalize(type);
     }
 
     @Override // java.lang.reflect.GenericArrayType
@@ -23,7 +23,7 @@ public final class GenericArrayTypeImpl2 implements GenericArrayType, Serializab
         if (!(o instanceof GenericArrayType)) {
             return false;
         }
-        return n7_2.d(this, (GenericArrayType) o);
+        return $Gson$Types.equals(this, (GenericArrayType) o);
     }
 
     @Override // java.lang.Object
@@ -33,6 +33,6 @@ public final class GenericArrayTypeImpl2 implements GenericArrayType, Serializab
 
     @Override // java.lang.Object
     public String toString() {
-        return n7_2.g(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

@@ -8,11 +8,11 @@ public final class HexRangeMatcher {
   public int rangeEnd = -1;
   public int rangeStart = -1;
 
-  public boolean hasMatchingEntry(EntryList entryList) {
+  public boolean hasMatchingEntry(com.belrorix.camerakit.internal.x3_2 entryList) {
     for (int i = 0; i < entryList.entries.length; i++) {
       ParcelableBytesWrapper entry = entryList.entries[i];
-      if (entry instanceof CommentEntry) {
-        CommentEntry commentEntry = (CommentEntry) entry;
+      if (entry instanceof CommentFrame) {
+        CommentFrame commentEntry = (CommentFrame) entry;
         if ("".equals(commentEntry.description) && parseRange(commentEntry.data)) {
           return true;
         }

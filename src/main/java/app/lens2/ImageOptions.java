@@ -23,7 +23,7 @@ public class ImageOptions extends CallOptions {
     public Uri uri = null;
     public List<Transformer> transformations;
 
-    public ImageOptions(ImageOptionsSnapshot source) {
+    public ImageOptions(ImageOptions2 source) {
         super(source);
         this.placeholder = null;
         this.errorResId = -1;

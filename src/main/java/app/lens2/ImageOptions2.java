@@ -16,7 +16,7 @@ public class ImageOptions2 extends CallOptions {
     public final boolean clipped;
     public final int radius;
     public final Uri sourceUri;
-    public final List<ImageTransformation> items;
+    public final List<Transformer> items;
     public final boolean enabled;
     public final boolean visible;
     public final float[] transform;

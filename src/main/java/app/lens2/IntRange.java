@@ -3,7 +3,7 @@ package app.lens2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shared.CompanionHolder;
+import app.common.IndexedCompanion;
 
 /**
  * A range of [Int]s. A range includes both of its end values; it is empty when its first value is
@@ -11,7 +11,7 @@ import shared.CompanionHolder;
  */
 public final class IntRange extends IntProgression {
 
-    public static final CompanionHolder COMPANION = new CompanionHolder(16);
+    public static final IndexedCompanion COMPANION = new IndexedCompanion(16);
 
     /**
      * 1..0 is empty because first exceeds last.

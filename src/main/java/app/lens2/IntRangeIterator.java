@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends com.belrorix.camerakit.internal.f7_2 {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int end;
     public boolean inRange;
@@ -16,7 +16,7 @@ public final class IntRangeIterator extends com.belrorix.camerakit.internal.f7_2
     }
 
     @Override
-    public int a() {
+    public int nextInt() {
         int result = this.next;
         if (result == this.end) {
             if (!this.inRange) {

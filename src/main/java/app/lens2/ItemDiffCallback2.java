@@ -8,15 +8,15 @@ public final class ItemDiffCallback2<T1, T2> implements BinaryPredicate {
 
     @Override
     public boolean test(Object first, Object second) {
-        ListState oldState = (ListState) first;
-        ListState newState = (ListState) second;
+        BaseResult oldState = (BaseResult) first;
+        BaseResult newState = (BaseResult) second;
         Intrinsics.checkNotNullParameter(oldState, "old");
         Intrinsics.checkNotNullParameter(newState, "new");
         if (oldState instanceof LensResult) {
             return newState instanceof LensResult;
         }
-        if (oldState instanceof EmptyListState) {
-            return Intrinsics.areEqual(newState, EmptyListState.INSTANCE);
+        if (oldState instanceof EmptyBqState) {
+            return Intrinsics.areEqual(newState, EmptyBqState.INSTANCE);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -7,10 +7,10 @@ public final class KeyboardRequestedEvent extends AbstractLensBase {
     public final String text;
     public final int start;
     public final int end;
-    public final com.belrorix.camerakit.internal.l1_2 keyboardType;
-    public final com.belrorix.camerakit.internal.o8_2 returnKeyType;
+    public final com.belrorix.camerakit.internal.KeyboardType keyboardType;
+    public final com.belrorix.camerakit.internal.ReturnKeyType returnKeyType;
 
-    public KeyboardRequestedEvent(String text, int start, int end, com.belrorix.camerakit.internal.l1_2 keyboardType, com.belrorix.camerakit.internal.o8_2 returnKeyType) {
+    public KeyboardRequestedEvent(String text, int start, int end, com.belrorix.camerakit.internal.KeyboardType keyboardType, com.belrorix.camerakit.internal.ReturnKeyType returnKeyType) {
         super(null);
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;

@@ -10,7 +10,7 @@ public final class LazyLensLoader implements Marker22 {
 
     public LazyLensLoader(AudioProcessor loader) {
         this.loader = loader;
-        this.state = SwitchConsumer.DEFAULT_HANDLER;
+        this.state = DefaultConsumers.INITIAL;
         this.closeable = NoopCloseable2.zero;
     }
 }

@@ -29,7 +29,7 @@ public final class LensCollectionsUpdated extends LensEvent2 {
 
     @Override
     public String toString() {
-        return ListTextAppender.appendAndBuild(DnMessages.of("OnAvailableLensCollectionsUpdated(availableLensCollections="), this.availableLensCollections, ')');
+        return DnMessages.appendAndBuild(DnMessages.of("OnAvailableLensCollectionsUpdated(availableLensCollections="), this.availableLensCollections, ')');
     }
 
     public LensCollectionsUpdated(List<LensCollectionStatus> list) {

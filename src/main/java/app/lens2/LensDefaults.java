@@ -1,6 +1,6 @@
 package app.lens2;
 
-import history.HistoryBuffer;
+import app.lens2.BoundedHistory;
 
 public class LensDefaults {
     public LowPassFilter zoomSpeed;
@@ -8,8 +8,8 @@ public class LensDefaults {
     public LowPassFilter smoothing;
     public Vector3 panState;
     public Vector3 rotateState;
-    public HistoryBuffer panHistory;
-    public HistoryBuffer rotateHistory;
+    public BoundedHistory panHistory;
+    public BoundedHistory rotateHistory;
 
     public LensDefaults() {
         reset();
@@ -21,7 +21,7 @@ public class LensDefaults {
         zoomSpeed = new LowPassFilter(1.0);
         tiltSpeed = new LowPassFilter(10.0);
         smoothing = new LowPassFilter(0.15000000596046448);
-        panHistory = new HistoryBuffer(6);
-        rotateHistory = new HistoryBuffer(6);
+        panHistory = new BoundedHistory(6);
+        rotateHistory = new BoundedHistory(6);
     }
 }

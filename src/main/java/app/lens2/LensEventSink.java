@@ -1,9 +1,9 @@
 package app.lens2;
 
-public final class LensEventSink implements LensProvider, ValueConsumer {
+public final class LensEventSink implements LensProvider, ValueConsumer<AbstractRequestBinding> {
     public static final LensEventSink INSTANCE = new LensEventSink();
-    public static final Observable<BaseSelector> emptyProvider = (Observable<BaseSelector>) (EventStream) EmptyEventStream.INSTANCE;
-    public final ValueConsumer<AbstractRequestBinding> delegate = (ValueConsumer<AbstractRequestBinding>) (ValueConsumer) Consumers.DEFAULT;
+    public static final Observable<BaseSelector> emptyProvider = (Observable<BaseSelector>) (EventStream) EmptyObservable3.EMPTY;
+    public final ValueConsumer<AbstractRequestBinding> delegate = (ValueConsumer<AbstractRequestBinding>) (ValueConsumer) Functions.EMPTY_CONSUMER;
 
     public LensEventSink() {
     }

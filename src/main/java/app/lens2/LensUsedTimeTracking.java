@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LensUsedTimeTracking {
 
   public final ElapsedTimer stopwatch;
-  public final ValueState<Lens2> lens;
+  public final java.util.Optional<Lens2> lens;
   public final kotlin.Pair<Lens2, Long> result;
 
   public LensUsedTimeTracking(
-      ElapsedTimer stopwatch, ValueState<Lens2> lens, kotlin.Pair<Lens2, Long> result) {
+      ElapsedTimer stopwatch, java.util.Optional<Lens2> lens, kotlin.Pair<Lens2, Long> result) {
     this.stopwatch = stopwatch;
     this.lens = lens;
     this.result = result;
@@ -19,12 +19,12 @@ public final class LensUsedTimeTracking {
 
   public static LensUsedTimeTracking copy(LensUsedTimeTracking tracking,
       ElapsedTimer stopwatch,
-      ValueState lens,
+      java.util.Optional lens,
       kotlin.Pair result,
       int mask)
   {
     ElapsedTimer newStopwatch = (mask & 1) != 0 ? tracking.stopwatch : stopwatch;
-    ValueState newLens = (mask & 2) != 0 ? tracking.lens : lens;
+    java.util.Optional newLens = (mask & 2) != 0 ? tracking.lens : lens;
     kotlin.Pair newResult = (mask & 4) != 0 ? tracking.result : result;
     Intrinsics.checkNotNullParameter(newStopwatch, "stopwatch");
     Intrinsics.checkNotNullParameter(newLens, "lens");

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensesMarker extends LensGroup {
+public final class LensesMarker extends AbstractBindingBase {
     public static final LensesMarker instance = new LensesMarker();
 
     public LensesMarker() {

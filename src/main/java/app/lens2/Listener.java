@@ -6,9 +6,9 @@ public interface Listener {
 
   void onTrackEvent(String value, long start2, long end2);
 
-  void onStart(d10 result);
+  void onStart(com.google.android.exoplayer2.decoder.DecoderCounters result);
 
-  void onStop(d10 result);
+  void onStop(com.google.android.exoplayer2.decoder.DecoderCounters result);
 
   void onFailure(Format error);
 

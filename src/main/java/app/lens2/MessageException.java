@@ -8,4 +8,10 @@ public final class MessageException extends ChannelStub {
       super(cause, message);
       Intrinsics.checkNotNullParameter(message, "message");
    }
+
+   /** A failure holds no lenses. */
+   @Override
+   public java.util.List<Lens2> getEntries() {
+      return java.util.Collections.emptyList();
+   }
 }

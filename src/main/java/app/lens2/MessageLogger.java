@@ -1,7 +1,7 @@
 package app.lens2;
 
 public abstract class MessageLogger {
-    public abstract void logFormat(com.belrorix.camerakit.internal.q2_2 category, String message, Object... args);
+    public abstract void logFormat(io.grpc.ChannelLogger.ChannelLogLevel category, String message, Object... args);
 
-    public abstract void logMessage(com.belrorix.camerakit.internal.q2_2 category, String message);
+    public abstract void logMessage(io.grpc.ChannelLogger.ChannelLogLevel category, String message);
 }

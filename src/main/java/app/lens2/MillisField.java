@@ -43,7 +43,7 @@ public final class MillisField extends TimeField implements Serializable {
     }
 
     @Override
-    public int compareTo(Object durationField) {
+    public int compareTo(TimeField durationField) {
         // Throws ClassCastException when the argument is not a TimeField.
         long unitMillis = ((TimeField) durationField).getUnitDuration();
         // Orders by unit length: longer units sort after this one, and any other one-millisecond

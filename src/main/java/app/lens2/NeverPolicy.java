@@ -2,11 +2,11 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
-public final class NeverPolicy extends AsyncOperation {
-    public static final AsyncOperation INSTANCE = new NeverPolicy();
+public final class NeverPolicy extends Completable {
+    public static final Completable INSTANCE = new NeverPolicy();
 
     @Override
-    public void configure(CompletionObserver completionObserver) {
+    public void subscribeActual(CompletionObserver completionObserver) {
         completionObserver.onSubscribe(EmptyDisposable.NEVER);
     }
 }

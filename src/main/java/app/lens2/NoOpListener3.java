@@ -8,7 +8,7 @@ public final class NoOpListener3 implements EventListener {
     public static final NoOpListener3 INSTANCE = new NoOpListener3();
 
     @Override
-    public void onEvent(com.belrorix.camerakit.internal.xt3 event) {
+    public void onEvent(com.belrorix.camerakit.internal.RendererException event) {
         // no-op
     }
 }

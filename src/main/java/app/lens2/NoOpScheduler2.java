@@ -4,18 +4,18 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
-public final class NoOpScheduler2 extends TimeLimit {
+public final class NoOpScheduler2 extends Timeout {
     @Override
-    public void clear() {
+    public void throwIfReached() {
     }
 
     @Override
-    public TimeLimit withTimeout(long j) {
+    public Timeout deadlineNanoTime(long j) {
         return this;
     }
 
     @Override
-    public TimeLimit timeout(long j, TimeUnit timeUnit) {
+    public Timeout timeout(long j, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this;
     }

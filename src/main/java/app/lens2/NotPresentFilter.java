@@ -7,7 +7,7 @@ public final class NotPresentFilter<T> implements ItemPredicate {
 
     @Override
     public boolean test(Object item) {
-        BaseHolder3 holder = (BaseHolder3) item;
+        DestinationBase holder = (DestinationBase) item;
         Intrinsics.checkNotNullParameter(holder, "");
         return !(holder instanceof ExplorerDestination);
     }

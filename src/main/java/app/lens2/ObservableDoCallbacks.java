@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ObservableDoCallbacks extends AbstractObservable {
+public final class ObservableDoCallbacks extends Completable {
     public final Marker6 source;
     public final ValueConsumer<? super Disposable> onSubscribe;
     public final ValueConsumer<? super Throwable> onErrorCallback;
@@ -28,6 +28,6 @@ public final class ObservableDoCallbacks extends AbstractObservable {
 
     @Override
     public void subscribeActual(CompletionObserver w) {
-        ((AbstractObservable) this.source).subscribe(new DoCallbacksObserver(this, w));
+        ((Completable) this.source).subscribe(new DoCallbacksObserver(this, w));
     }
 }

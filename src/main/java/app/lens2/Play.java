@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import app.util.HashMixer;
+import app.hashing.HashCodes;
 
 /**
  * Value type whose equals and hashCode cover the same five fields, so equal instances hash alike.
@@ -39,10 +39,10 @@ public final class Play extends ModuleBase {
         if (!Intrinsics.areEqual(this.videoUri, play.videoUri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.startPosition, play.startPosition)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.startPosition), Float.valueOf(play.startPosition))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endPosition, play.endPosition)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.endPosition), Float.valueOf(play.endPosition))) {
             return false;
         }
         // Rotation is compared by reference, not with equals.
@@ -56,7 +56,7 @@ public final class Play extends ModuleBase {
     public int hashCode() {
         // Folds videoUri, startPosition, endPosition and rotation in that order, multiplying by 31
         // at each step. Muted then adds 1 or 0.
-        int hashCode = (this.rotation.hashCode() + HashMixer.mixFloat(this.endPosition, HashMixer.mixFloat(this.startPosition, this.videoUri.hashCode() * 31, 31), 31)) * 31;
+        int hashCode = (this.rotation.hashCode() + HashCodes.addFloat(this.endPosition, HashCodes.addFloat(this.startPosition, this.videoUri.hashCode() * 31, 31), 31)) * 31;
         boolean mutedFlag = this.muted;
         if (mutedFlag) {
             mutedFlag = true;

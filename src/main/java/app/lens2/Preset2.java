@@ -1,7 +1,6 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import app.text.BuilderUtils;
 
 /**
  * Equality and hash depend only on index. For index 3, toString gives "Preset(index=3)".
@@ -27,7 +26,7 @@ public final class Preset2 extends BaseComponent3 {
 
     @Override
     public String toString() {
-        return BuilderUtils.finish(DnMessages.newBuilder("Preset(index="), this.index, ')');
+        return DnMessages.finish(DnMessages.newBuilder("Preset(index="), this.index, ')');
     }
 
     public Preset2(int index) {

@@ -7,8 +7,8 @@ import app.support.DnMessages;
 public final class PresetImage extends ScreenSourceFactory {
 
    public final LensId id;
-   public final AbstractFlip uri;
-   public final AbstractFlip thumbnailUri;
+   public final AbstractConfig3 uri;
+   public final AbstractConfig3 thumbnailUri;
    public final int index;
 
    @Override
@@ -61,7 +61,7 @@ public final class PresetImage extends ScreenSourceFactory {
       return DnMessages.appendAndBuild(builder, this.index, ')');
    }
 
-   public PresetImage(LensId id, AbstractFlip uri, AbstractFlip thumbnailUri, int index) {
+   public PresetImage(LensId id, AbstractConfig3 uri, AbstractConfig3 thumbnailUri, int index) {
       super(null);
       Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
       this.id = id;
@@ -76,12 +76,12 @@ public final class PresetImage extends ScreenSourceFactory {
    }
 
    @Override
-   public AbstractFlip getFormat() {
+   public AbstractConfig3 getFormat() {
       return this.thumbnailUri;
    }
 
    @Override
-   public AbstractFlip getLayout() {
+   public AbstractConfig3 getLayout() {
       return this.uri;
    }
 }

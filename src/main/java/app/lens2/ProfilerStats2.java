@@ -3,9 +3,9 @@ package app.lens2;
 import java.util.Map;
 
 public final class ProfilerStats2 extends AbstractBase4 {
-    public final Map<String, ScopeStatistics> scopeStatistics;
+    public final Map<String, SampleStatistics> scopeStatistics;
 
-    public ProfilerStats2(Map<String, ScopeStatistics> a) {
+    public ProfilerStats2(Map<String, SampleStatistics> a) {
         super(null);
         this.scopeStatistics = a;
     }

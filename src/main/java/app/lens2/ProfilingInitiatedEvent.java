@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ProfilingInitiatedEvent extends BaseEmitter2 {
-    public final ItemId lensId;
+    public final CacheBase2 lensId;
 
-    public ProfilingInitiatedEvent(ItemId lensId) {
+    public ProfilingInitiatedEvent(CacheBase2 lensId) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         this.lensId = lensId;

@@ -1,11 +1,11 @@
 package app.lens2;
 
-import app.reflect.CallerBase;
+import allocation.ObjectAllocator;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveCaller extends CallerBase {
+public final class ReflectiveCaller extends ObjectAllocator {
     public final Method method;
     public final Object target;
 
@@ -16,8 +16,8 @@ public final class ReflectiveCaller extends CallerBase {
     }
 
     @Override
-    public <T> T resolve(Class<T> cls) throws IllegalAccessException, InvocationTargetException {
-        CallerBase.q(cls);
+    public <T> T newInstance(Class<T> cls) throws IllegalAccessException, InvocationTargetException {
+        ObjectAllocator.validateClass(cls);
         return (T) this.method.invoke(this.target, cls);
     }
 }

@@ -3,9 +3,9 @@ package app.lens2;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import factory.BaseFactory;
+import allocation.ObjectAllocator;
 
-public final class ReflectiveFactory extends BaseFactory {
+public final class ReflectiveFactory extends ObjectAllocator {
     public final Method factoryMethod;
     public final int argument;
 
@@ -16,8 +16,8 @@ public final class ReflectiveFactory extends BaseFactory {
     }
 
     @Override // factory.BaseFactory
-    public <T> T createInstance(Class<T> rawType) throws IllegalAccessException, InvocationTargetException {
-        BaseFactory.validateClass(rawType);
+    public <T> T newInstance(Class<T> rawType) throws IllegalAccessException, InvocationTargetException {
+        ObjectAllocator.validateClass(rawType);
         return (T) this.factoryMethod.invoke(null, rawType, Integer.valueOf(this.argument));
     }
 }

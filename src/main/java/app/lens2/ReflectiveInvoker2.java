@@ -1,11 +1,11 @@
 package app.lens2;
 
-import app.reflect.Invoker;
+import allocation.ObjectAllocator;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInvoker2 extends Invoker {
+public final class ReflectiveInvoker2 extends ObjectAllocator {
     public final Method method;
 
     public ReflectiveInvoker2(Method method) {
@@ -15,8 +15,8 @@ public final class ReflectiveInvoker2 extends Invoker {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T invokeWith(Class<T> cls) throws IllegalAccessException, InvocationTargetException {
-        Invoker.checkClass(cls);
+    public <T> T newInstance(Class<T> cls) throws IllegalAccessException, InvocationTargetException {
+        ObjectAllocator.validateClass(cls);
         return (T) this.method.invoke(null, cls, Object.class);
     }
 }

@@ -15,9 +15,9 @@ public final class ResultMapper extends kotlin.jvm.internal.Lambda implements Ex
      */
     @Override
     public Object invoke(Object obj) {
-        HintResult result = (HintResult) obj;
+        BaseConfig2 result = (BaseConfig2) obj;
         Intrinsics.checkNotNullParameter(result, "result");
-        HintState hintState;
+        BaseAdapter hintState;
         if (result instanceof HintDisplayed) {
             HintDisplayed hintDisplayed = (HintDisplayed) result;
             // A non-empty translation selects the translated hint; an empty one falls back to the

@@ -2,11 +2,10 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.format.ValueFormatter;
 import app.hashing.FloatHashes;
 import app.support.DnMessages;
 
-public final class RoundButtonShape extends CarouselTransformer2 {
+public final class RoundButtonShape extends AbstractBase7 {
     public final boolean isEnabled;
     public final float bottomLeftX;
     public final float bottomLeftY;
@@ -33,16 +32,16 @@ public final class RoundButtonShape extends CarouselTransformer2 {
         if (this.isEnabled != ((RoundButtonShape) other).isEnabled) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bottomLeftX, ((RoundButtonShape) other).bottomLeftX)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.bottomLeftX), Float.valueOf(((RoundButtonShape) other).bottomLeftX))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bottomLeftY, ((RoundButtonShape) other).bottomLeftY)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.bottomLeftY), Float.valueOf(((RoundButtonShape) other).bottomLeftY))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topRightX, ((RoundButtonShape) other).topRightX)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.topRightX), Float.valueOf(((RoundButtonShape) other).topRightX))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topRightY, ((RoundButtonShape) other).topRightY)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.topRightY), Float.valueOf(((RoundButtonShape) other).topRightY))) {
             return false;
         }
         return true;
@@ -62,6 +61,6 @@ public final class RoundButtonShape extends CarouselTransformer2 {
     public String toString() {
         StringBuilder sb = DnMessages.begin("RoundButton(isEnabled=");
         sb.append(this.isEnabled).append(", bottomLeftX=").append(this.bottomLeftX).append(", bottomLeftY=").append(this.bottomLeftY).append(", topRightX=").append(this.topRightX).append(", topRightY=");
-        return ValueFormatter.format(sb, this.topRightY, ')');
+        return DnMessages.finish(sb, this.topRightY, ')');
     }
 }

@@ -7,16 +7,16 @@ public final class ScanObservable<T, R> extends Observable<R> {
     public final int source;
 
     public ScanObservable(final Subscribable source, final Object seed, final Combiner accumulator) {
-        this.source = 1;
         super();
+        this.source = 1;
         this.mode = source;
         this.seed = (R) seed;
         this.accumulator = accumulator;
     }
 
     public ScanObservable(final Subscribable2 source, final Object seed, final Combiner accumulator) {
-        this.source = 0;
         super();
+        this.source = 0;
         this.mode = source;
         this.seed = (R) seed;
         this.accumulator = accumulator;

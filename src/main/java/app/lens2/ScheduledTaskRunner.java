@@ -8,7 +8,7 @@ public final class ScheduledTaskRunner {
     public final Runnable task;
     public final Executor executor;
     public final ScheduledExecutorService scheduler;
-    public final so4 lifecycle;
+    public final com.google.common.base.Stopwatch lifecycle;
 
     public ScheduledFuture<?> pendingTask;
     public long nextDelay;
@@ -18,13 +18,13 @@ public final class ScheduledTaskRunner {
             final Runnable task,
             final Executor executor,
             final ScheduledExecutorService scheduler,
-            final so4 lifecycle) {
+            final com.google.common.base.Stopwatch lifecycle) {
         this.task = task;
         this.executor = executor;
         this.scheduler = scheduler;
         this.lifecycle = lifecycle;
         // Building a runner calls lifecycle.b() immediately, even if no task is ever scheduled.
-        lifecycle.b();
+        lifecycle.start();
     }
 
 }

@@ -16,22 +16,22 @@ public final class ScrollPositionFunction implements IoFunction {
     }
 
     @Override
-    public final Object apply(Object event) {
+    public final Object apply2(Object event) {
         switch (this.kind) {
             case 0:
                 LinearLayoutManager manager1 = this.manager;
                 RecyclerViewScrollEvent scrollEvent1 = (RecyclerViewScrollEvent) event;
                 Intrinsics.checkNotNullParameter(manager1, "$manager");
                 Intrinsics.checkNotNullParameter(scrollEvent1, "");
-                return manager1.X0();
+                return manager1.findFirstVisibleItemPosition();
             default:
                 LinearLayoutManager manager2 = this.manager;
                 RecyclerViewScrollEvent scrollEvent2 = (RecyclerViewScrollEvent) event;
                 Intrinsics.checkNotNullParameter(manager2, "$manager");
                 Intrinsics.checkNotNullParameter(scrollEvent2, "");
 
-                View view = manager2.Z0(manager2.x() - 1, -1, true, false);
-                return view != null ? manager2.Q(view) : -1;
+                View view = manager2.findViewByPosition(manager2.findLastCompletelyVisibleItemPosition());
+                return view != null ? manager2.getPosition(view) : -1;
         }
     }
 }

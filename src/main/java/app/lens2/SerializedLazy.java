@@ -31,7 +31,7 @@ public abstract class SerializedLazy implements Callback, Serializable {
         return this.sourceName;
     }
 
-    public Marker37 toKotlinClass() {
+    public kotlin.reflect.KDeclarationContainer toKotlinClass() {
         Class<?> cls = this.sourcePackage;
         if (cls == null) {
             return null;
@@ -40,7 +40,7 @@ public abstract class SerializedLazy implements Callback, Serializable {
             return KotlinReflection.createKotlinClass(cls);
         }
         Objects.requireNonNull(KotlinReflection.reflectionFactory);
-        return new JavaClassReference(cls, "");
+        return new kotlin.jvm.internal.PackageReference(cls, "");
     }
 
     public SerializedLazy(Object obj, Class<?> cls, String str, String str2, boolean z) {

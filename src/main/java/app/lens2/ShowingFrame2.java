@@ -1,8 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import format.Appenders;
-import strings.Builders;
+import app.support.DnMessages;
 
 public final class ShowingFrame2 extends LensBase {
 
@@ -28,7 +27,7 @@ public final class ShowingFrame2 extends LensBase {
     if (!Intrinsics.areEqual(this.videoUri, k.videoUri)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.position, k.position)) {
+    if (!Intrinsics.areEqual(Float.valueOf(this.position), Float.valueOf(k.position))) {
       return false;
     }
     return true;
@@ -41,9 +40,9 @@ public final class ShowingFrame2 extends LensBase {
 
   @Override
   public String toString() {
-    StringBuilder sb = Builders.start("ShowingFrame(videoUri=");
+    StringBuilder sb = DnMessages.start("ShowingFrame(videoUri=");
     sb.append(this.videoUri);
     sb.append(", position=");
-    return Appenders.finish(sb, this.position, ')');
+    return DnMessages.finish(sb, this.position, ')');
   }
 }

@@ -27,7 +27,7 @@ public final class ShownState extends AbstractBuilder {
    }
 
    @Override
-   public Object copyWithRectangle(Object value) {
+   public AbstractBuilder invoke(ViewInsets value) {
       ViewInsets rectangle = (ViewInsets)value;
       Intrinsics.checkNotNullParameter(rectangle, "rectangle");
       float startPosition = this.startPosition;
@@ -48,9 +48,9 @@ public final class ShownState extends AbstractBuilder {
          return false;
       } else {
          ShownState state = (ShownState)other;
-         if (!Intrinsics.areEqual(this.startPosition, state.startPosition)) {
+         if (!Intrinsics.areEqual((Float) this.startPosition, (Float) state.startPosition)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.endPosition, state.endPosition)) {
+         } else if (!Intrinsics.areEqual((Float) this.endPosition, (Float) state.endPosition)) {
             return false;
          } else if (this.muted != state.muted) {
             return false;

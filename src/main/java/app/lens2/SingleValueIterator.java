@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.NoSuchElementException;
 
-public final class SingleValueIterator extends com.belrorix.camerakit.internal.b1_2 {
+public final class SingleValueIterator extends com.google.common.collect.UnmodifiableIterator {
     public boolean consumed;
     public final Object value;
 

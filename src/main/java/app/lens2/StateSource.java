@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface StateSource {
-    FlowableBase getSession();
+    Completable getSession();
 
     Observable<Boolean> observeReady();
 }

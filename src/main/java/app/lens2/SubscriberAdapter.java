@@ -1,7 +1,7 @@
 package app.lens2;
 
-public final class SubscriberAdapter<T> extends ValueSubscription<T> implements LensObserver2<T>, EventObserver {
-    public StreamHandle subscription;
+public final class SubscriberAdapter<T> extends ValueSubscription<T> implements LensObserver2<T>, Observer<T> {
+    public Disposable subscription;
     public final int mode;
 
     public SubscriberAdapter(Subscriber2 subscriber, int mode) {
@@ -48,7 +48,7 @@ public final class SubscriberAdapter<T> extends ValueSubscription<T> implements 
     }
 
     @Override
-    public void onSubscribe(StreamHandle subscription) {
+    public void onSubscribe(Disposable subscription) {
         switch (this.mode) {
             case 0:
                 if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.subscription, subscription)) {

@@ -7,7 +7,7 @@ public final class SubscriptionForwarder<T> extends AbstractSourceMapping<T, T> 
     public void accept(T t) {
     }
 
-    public SubscriptionForwarder(StreamSource<T> source) {
+    public SubscriptionForwarder(Flowable<T> source) {
         super(source);
     }
 

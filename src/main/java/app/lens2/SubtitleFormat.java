@@ -2,7 +2,8 @@ package app.lens2;
 
 import android.text.TextUtils;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.base.Ascii;
 
 import java.util.Objects;
 
@@ -22,14 +23,14 @@ public final class SubtitleFormat {
     }
 
     public static SubtitleFormat parse(String str) {
-        CameraKitUtils.checkArgument(str.startsWith("Format:"));
+        Assertions.checkArgument(str.startsWith("Format:"));
         String[] split = TextUtils.split(str.substring(7), ",");
         int i3 = -1;
         int i4 = -1;
         int i5 = -1;
         int i6 = -1;
         for (int i7 = 0; i7 < split.length; i7++) {
-            String lower = TextCasing.lowerInvariant(split[i7].trim());
+            String lower = Ascii.toLowerCase(split[i7].trim());
             Objects.requireNonNull(lower);
             String name = lower;
             char c = 65535;

@@ -11,13 +11,13 @@ public final class ThrottleFirstSubscriber<T> extends AtomicReference<Disposable
 
     public final long timeoutMillis;
     public final TimeUnit unit;
-    public final Worker scheduler;
+    public final SchedulerWorker scheduler;
     public Disposable upstream;
 
     public volatile boolean emitting;
     public boolean done;
 
-    public ThrottleFirstSubscriber(LensObserver2<? super T> lensObserver2, long j, TimeUnit timeUnit, Worker worker) {
+    public ThrottleFirstSubscriber(LensObserver2<? super T> lensObserver2, long j, TimeUnit timeUnit, SchedulerWorker worker) {
         this.downstream = lensObserver2;
         this.timeoutMillis = j;
         this.unit = timeUnit;

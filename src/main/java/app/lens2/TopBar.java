@@ -3,8 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-import app.hashing.FloatHashing;
-import app.text.StringBuilderTail;
+import app.hashing.HashCodes;
 
 // bottomLeftX is fixed at -1 and topRightX at 1
 public final class TopBar extends AbstractBase7 {
@@ -24,16 +23,16 @@ public final class TopBar extends AbstractBase7 {
         if (this.isEnabled != other.isEnabled) {
             return false;
         }
-        if (!Intrinsics.areEqual(-1.0F, -1.0F)) {
+        if (!Intrinsics.areEqual(Float.valueOf(-1.0F), Float.valueOf(-1.0F))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bottomLeftY, other.bottomLeftY)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.bottomLeftY), Float.valueOf(other.bottomLeftY))) {
             return false;
         }
-        if (!Intrinsics.areEqual(1.0F, 1.0F)) {
+        if (!Intrinsics.areEqual(Float.valueOf(1.0F), Float.valueOf(1.0F))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.topRightY, other.topRightY)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.topRightY), Float.valueOf(other.topRightY))) {
             return false;
         }
         return true;
@@ -42,7 +41,7 @@ public final class TopBar extends AbstractBase7 {
     @Override
     public int hashCode() {
         int enabled = this.isEnabled ? 1 : 0;
-        return Float.floatToIntBits(this.topRightY) + FloatHashing.combine(1.0F, FloatHashing.combine(this.bottomLeftY, FloatHashing.combine(-1.0F, (enabled != 0 ? 1 : enabled) * 31, 31), 31), 31);
+        return Float.floatToIntBits(this.topRightY) + HashCodes.combine(1.0F, HashCodes.combine(this.bottomLeftY, HashCodes.combine(-1.0F, (enabled != 0 ? 1 : enabled) * 31, 31), 31), 31);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class TopBar extends AbstractBase7 {
         sb.append(", topRightX=");
         sb.append(1.0F);
         sb.append(", topRightY=");
-        return StringBuilderTail.appendLast(sb, this.topRightY, ')');
+        return DnMessages.finish(sb, this.topRightY, ')');
     }
 
     public TopBar(boolean isEnabled, float bottomLeftY, float topRightY) {

@@ -7,7 +7,7 @@ import app.support.DnMessages;
 /**
  * Value type whose equality and hash depend only on boundaries.
  */
-public final class TopBar2 extends ScreenZones {
+public final class TopBar2 extends LensFeature {
     public final ViewInsets boundaries;
 
     @Override
@@ -31,7 +31,7 @@ public final class TopBar2 extends ScreenZones {
     @Override
     public String toString() {
         StringBuilder sb = DnMessages.prefix("TopBar(boundaries=");
-        return ObjectStringAppender.appendAndBuild(sb, boundaries, ')');
+        return DnMessages.appendAndBuild(sb, boundaries, ')');
     }
 
     public TopBar2(ViewInsets boundaries) {

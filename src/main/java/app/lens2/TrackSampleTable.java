@@ -2,11 +2,12 @@ package app.lens2;
 
 import com.google.android.exoplayer2.util.Util;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class TrackSampleTable
 {
-    public final SampleFormat format;
+    public final Track format;
     public final long[] offsets;
     public final int[] sizes;
     public final int maximumSize;
@@ -15,10 +16,10 @@ public final class TrackSampleTable
     public final long duration;
     public final int sampleCount;
     
-    public TrackSampleTable(final SampleFormat format, final long[] offsets, final int[] sizes, final int maximumSize, final long[] timestamps, final int[] flags, final long duration) {
-        CameraKitUtils.checkArgument(sizes.length == timestamps.length);
-        CameraKitUtils.checkArgument(offsets.length == timestamps.length);
-        CameraKitUtils.checkArgument(flags.length == timestamps.length);
+    public TrackSampleTable(final Track format, final long[] offsets, final int[] sizes, final int maximumSize, final long[] timestamps, final int[] flags, final long duration) {
+        Assertions.checkArgument(sizes.length == timestamps.length);
+        Assertions.checkArgument(offsets.length == timestamps.length);
+        Assertions.checkArgument(flags.length == timestamps.length);
         this.format = format;
         this.offsets = offsets;
         this.sizes = sizes;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class UriPropertyReference extends TypedFieldBinding {
+public final class UriPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final UriPropertyReference URI = new UriPropertyReference();
 
     public UriPropertyReference() {
@@ -10,6 +10,6 @@ public final class UriPropertyReference extends TypedFieldBinding {
 
     @Override
     public Object get(Object obj) {
-        return ((AbstractPlanBuilder) obj).getUri();
+        return ((AbstractPlanBuilder) obj).build();
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class UriPropertyReference3 extends TypedFieldBinding {
+public final class UriPropertyReference3 extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final UriPropertyReference3 INSTANCE = new UriPropertyReference3();
 
     public UriPropertyReference3() {
@@ -11,6 +11,6 @@ public final class UriPropertyReference3 extends TypedFieldBinding {
 
     @Override
     public Object get(Object receiver) {
-        return ((AbstractPlanBuilder) receiver).getUri();
+        return ((AbstractPlanBuilder) receiver).build();
     }
 }

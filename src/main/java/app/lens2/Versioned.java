@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface Versioned<T extends Versioned<T>> extends Comparable<T> {
-    com.belrorix.camerakit.internal.z6_2 getKeyType();
+    com.belrorix.camerakit.internal.FieldType getKeyType();
 
     boolean getValid();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class Videos extends LensesBase {
 
-    public final ImageLoadingManager lensId;
+    public final LensId lensId;
     public final List<AbstractConfig3> presetImages;
 
     @Override
@@ -36,16 +36,16 @@ public final class Videos extends LensesBase {
         return DnMessages.appendAndBuild(sb, presetImages, ')');
     }
 
-    public Videos(ImageLoadingManager lensId2, List<? extends AbstractConfig3> presetImages2) {
+    public Videos(LensId lensId2, List<? extends AbstractConfig3> presetImages2) {
+        super(null);
         Intrinsics.checkNotNullParameter(lensId2, "lensId");
         Intrinsics.checkNotNullParameter(presetImages2, "presetImages");
-        super(null);
         lensId = lensId2;
         presetImages = (List<AbstractConfig3>) presetImages2;
     }
 
     @Override
-    public ImageLoadingManager getSettings() {
+    public LensId getSettings() {
         return lensId;
     }
 

@@ -31,6 +31,11 @@ public final class ViewInsets {
         this.height = bottom - top;
     }
 
+    /** True when the edges enclose no area (right not past left, or bottom not below top), as Rect.isEmpty. */
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
     /** Each set bit of mask (left = 1, top = 2, right = 4, bottom = 8) keeps that edge of insets. */
     public static ViewInsets copy$default(ViewInsets insets, int left, int top, int right, int bottom, int mask) {
         return new ViewInsets((mask & 1) != 0 ? insets.left : left, (mask & 2) != 0 ? insets.top : top,

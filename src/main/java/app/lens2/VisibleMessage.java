@@ -3,9 +3,8 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-import text.Texts;
 
-public final class VisibleMessage extends MessageVisibility {
+public final class VisibleMessage extends LensVisibilityState {
 
     public final String message;
 
@@ -40,6 +39,6 @@ public final class VisibleMessage extends MessageVisibility {
 
     @Override
     public String toString() {
-        return Texts.appendClosing(DnMessages.newStringBuilder("Visible(message="), this.message, ')');
+        return DnMessages.appendClosing(DnMessages.newStringBuilder("Visible(message="), this.message, ')');
     }
 }

@@ -43,8 +43,8 @@ public final class WindowCapture extends ConfigHolder4 {
     }
 
     @Override
-    public Object apply(Object obj) {
-        Object result;
+    public BaseTransform invoke(ViewInsets obj) {
+        BaseTransform result;
         ViewInsets value = (ViewInsets) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         if (Intrinsics.areEqual(this.windowRect, value)) {

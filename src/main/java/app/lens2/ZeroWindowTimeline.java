@@ -6,7 +6,7 @@ public class ZeroWindowTimeline extends SeekMapImpl2 implements TimeSource2 {
     }
 
     @Override
-    public long getDurationUs() {
+    public long getCurrentTime() {
         return -1L;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.zip.ZipEntry;
 
-public final class ZipEntryFileFilter extends jw implements r21
+public final class ZipEntryFileFilter extends ResourceBase implements BinaryFunction
 {
     public static final ZipEntryFileFilter INSTANCE;
     
@@ -18,7 +18,7 @@ public final class ZipEntryFileFilter extends jw implements r21
     }
     
     @Override
-    public Object m(final Object entryArg, final Object fileArg) {
+    public Object apply(final Object entryArg, final Object fileArg) {
         final ZipEntry zipEntry = (ZipEntry)entryArg;
         final File file = (File)fileArg;
         Intrinsics.checkNotNullParameter(zipEntry, "entry");

@@ -5,9 +5,9 @@ import java.io.Flushable;
 
 public interface hi2 extends Closeable, Flushable
 {
-    void W(final nt3 source, final long byteCount);
+    void W(final Buffer source, final long byteCount);
     
-    ce3 b();
+    Timeout b();
 
     @Override
     void close();

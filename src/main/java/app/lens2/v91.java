@@ -9,7 +9,7 @@ public interface v91 {
 
     void d(InputStream stream);
 
-    v91 f(n34 compressor);
+    v91 f(io.grpc.Compressor compressor);
 
     void flush();
 

@@ -17,6 +17,12 @@ public final class e1_2 implements Runnable {
         this.target = provider;
     }
 
+    // Kind 1, ClickOrLongPressListener's: a press held past its delay becomes the view's long click.
+    public e1_2(android.view.View view) {
+        this.kind = 1;
+        this.target = view;
+    }
+
     @Override
     public void run() {
         switch (this.kind) {
@@ -24,6 +30,9 @@ public final class e1_2 implements Runnable {
                 for (ValueProvider2<?> provider : ((CompositeConfigurationProvider) this.target).providers) {
                     provider.get();
                 }
+                return;
+            case 1:
+                ((android.view.View) this.target).performLongClick();
                 return;
             default:
                 throw new AssertionError(this.kind);

@@ -50,6 +50,11 @@ public final class a_2 {
         return new int[] {1, 2, 3};
     }
 
+    // The unboxed values of the nine-valued enum whose numbers SequenceIndexes keeps as CODES.
+    public static int[] com$snap$camerakit$internal$zl5$s$values() {
+        return new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9};
+    }
+
     public static int[] requestTimingValues() {
         return new int[] {1, 2, 3, 4};
     }

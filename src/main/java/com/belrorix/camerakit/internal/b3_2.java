@@ -4,5 +4,6 @@ package com.belrorix.camerakit.internal;
 public enum b3_2 {
     APP_PLATFORM,
     CAMERA_PLATFORM,
-    CORE_CAMERA
+    CORE_CAMERA,
+    MEDIA_DELIVERY_PLATFORM
 }
