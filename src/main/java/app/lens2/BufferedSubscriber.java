@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.c5_2;
+import com.belrorix.camerakit.internal.ZipCoordinator;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class BufferedSubscriber<T, R> implements LensObserver2<T> {
     public volatile boolean done;
     public Throwable error;
-    public final c5_2<T, R> parent;
+    public final ZipCoordinator<T, R> parent;
     public final SpscQueue<T> queue;
     public final AtomicReference<Disposable> subscription = new AtomicReference<>();
 
-    public BufferedSubscriber(c5_2<T, R> c5_2Var, int i) {
+    public BufferedSubscriber(ZipCoordinator<T, R> c5_2Var, int i) {
         this.parent = c5_2Var;
         this.queue = new SpscQueue<>(i);
     }

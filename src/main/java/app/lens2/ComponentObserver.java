@@ -3,5 +3,5 @@ package app.lens2;
 /**
  * Consumer of SharedPrimitiveBase values; it adds no members of its own.
  */
-public interface ComponentObserver extends ValueConsumer<SharedPrimitiveBase> {
+public interface ComponentObserver extends ValueConsumer<BaseState> {
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
 
-public final class EditButtonClicked2 extends Event {
+public final class EditButtonClicked2 extends CarouselEvent {
 
     public final CarouselItem3 item;
 

@@ -2,11 +2,11 @@ package app.lens2;
 
 
 import kotlin.jvm.internal.Intrinsics;
-public final class FirstFrameReadyEvent extends AbstractPrecondition {
+public final class FirstFrameReadyEvent extends ActionBase2 {
     public final FilterInfo filterInfo;
 
     public FirstFrameReadyEvent(FilterInfo filterInfo) {
-        super(filterInfo.id, null);
+        super(filterInfo.filterId, null);
         this.filterInfo = filterInfo;
     }
 

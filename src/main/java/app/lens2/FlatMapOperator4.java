@@ -27,7 +27,7 @@ public final class FlatMapOperator4<T, R> extends AbstractSourceMapping<T, R> {
         int concurrency = this.maxConcurrency;
         int mode = this.errorMode.ordinal();
 
-        FlowableSubscriber subscriber;
+        FlowSubscriber subscriber;
         if (mode == 1) {
             subscriber = new DelayErrorSubscriber(actual, mapper, concurrency, false);
         } else if (mode == 2) {
@@ -36,6 +36,6 @@ public final class FlatMapOperator4<T, R> extends AbstractSourceMapping<T, R> {
             subscriber = new FlatMapSubscriber(actual, mapper, concurrency);
         }
 
-        source.e(subscriber);
+        source.subscribe(subscriber);
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModalDialog extends DialogModel {
+public final class ModalDialog extends UiElement {
     public final String descriptionId;
     public final String headerId;
 

@@ -7,7 +7,7 @@ public final class SourceTypeFilter<T> implements ItemPredicate {
 
     @Override
     public boolean test(final Object item) {
-        Consumable consumable = (Consumable) item;
+        Callback6 consumable = (Callback6) item;
         Intrinsics.checkNotNullParameter(consumable, "");
         DefaultConsumable defaultConsumable = (DefaultConsumable) consumable;
         FactoryBase factoryBase = (FactoryBase) defaultConsumable.value;

@@ -8,13 +8,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Runnable, Disposable {
     public final LensObserver2<? super T> downstream;
-    public Subscribable2<? extends T> fallback;
+    public TypedMarker3<? extends T> fallback;
     public final ForwardingSubscriber2 worker = null;
     public final long timeout;
     public final AtomicReference<Disposable> timer;
     public final TimeUnit unit;
 
-    public TimeoutMainObserver(LensObserver2<? super T> downstream, Subscribable2<? extends T> fallback, long timeout, TimeUnit unit) {
+    public TimeoutMainObserver(LensObserver2<? super T> downstream, TypedMarker3<? extends T> fallback, long timeout, TimeUnit unit) {
         this.downstream = downstream;
         // the given fallback is not kept, so a timeout always ends in an error
         this.fallback = null;
@@ -78,7 +78,7 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
             if (current != null) {
                 current.dispose();
             }
-            Subscribable2<? extends T> singleSource = this.fallback;
+            TypedMarker3<? extends T> singleSource = this.fallback;
             if (singleSource == null) {
                 this.downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(this.timeout, this.unit)));
                 return;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ToggleCameraButton extends CameraButton {
+public final class ToggleCameraButton extends UiElement {
 
     public final static ToggleCameraButton INSTANCE = new ToggleCameraButton();
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class UriAccessor extends TypedFieldBinding {
+public final class UriAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final UriAccessor instance = new UriAccessor();
 
     public UriAccessor() {
@@ -8,7 +8,7 @@ public final class UriAccessor extends TypedFieldBinding {
     }
 
     @Override
-    public Object compute(Object obj) {
+    public Object get(Object obj) {
         return ((AbstractPlanBuilder) obj).build();
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class UriProperty extends bm0 {
+public final class UriProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final UriProperty INSTANCE = new UriProperty();
 
     public UriProperty() {
@@ -8,7 +8,7 @@ public final class UriProperty extends bm0 {
     }
 
     @Override
-    public Object f(Object obj) {
-        return ((AbstractPlanBuilder) obj).getUri();
+    public Object get(Object obj) {
+        return ((AbstractPlanBuilder) obj).build();
     }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.ZipCoordinator;
 
-public final class ZipSource<T, R> extends ObservableStream<R> {
+public final class ZipSource<T, R> extends Observable<R> {
 
     public final int mode;
     public final Subscribable2[] sources;
