@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Single shared instance; its string form is "All".
  */
-public final class AllMode extends ServiceConfigUtil {
+public final class AllMode extends UiElement {
     public static final AllMode ALL = new AllMode();
 
     public AllMode() {

@@ -62,13 +62,13 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public void onNext(final T t) {
-        CameraKitUtils.emitValueTo(this.downstream, (Object)t, (AtomicInteger)this, this.errors);
+        com.belrorix.camerakit.internal.v_2.emitValueTo(this.downstream, (Object)t, (AtomicInteger)this, this.errors);
     }
 
     @Override
     public void onError(final Throwable t) {
         DisposableHelper.dispose(this.innerSubscriber);
-        CameraKitUtils.signalErrorObserver(this.downstream, t, (AtomicInteger)this, this.errors);
+        com.belrorix.camerakit.internal.v_2.signalErrorObserver(this.downstream, t, (AtomicInteger)this, this.errors);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
         public void onComplete() {
             final ConcatSubscriber<T> parent = ConcatSubscriber.this;
             DisposableHelper.dispose((AtomicReference)parent.upstream);
-            CameraKitUtils.emitTerminalObserver(parent.downstream, (AtomicInteger)parent, parent.errors);
+            com.belrorix.camerakit.internal.v_2.emitTerminalObserver(parent.downstream, (AtomicInteger)parent, parent.errors);
         }
         
         @Override
@@ -93,7 +93,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
         public void onError(final Throwable t) {
             final ConcatSubscriber<T> parent = ConcatSubscriber.this;
             DisposableHelper.dispose((AtomicReference)parent.upstream);
-            CameraKitUtils.signalErrorObserver(parent.downstream, t, (AtomicInteger)parent, parent.errors);
+            com.belrorix.camerakit.internal.v_2.signalErrorObserver(parent.downstream, t, (AtomicInteger)parent, parent.errors);
         }
         
         @Override

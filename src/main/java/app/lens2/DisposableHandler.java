@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface DisposableHandler extends Operator8 {
+public interface DisposableHandler extends ResultSource {
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyHandler2 extends BaseHandler {
+public final class EmptyHandler2 extends LensEvent2 {
   /**
    * Shared instance built with a null argument.
    */

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyState5 extends ServiceConfigUtil {
+public final class EmptyState5 extends UiElement {
     public static final EmptyState5 EMPTY;
 
     static {

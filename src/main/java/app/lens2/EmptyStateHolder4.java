@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class EmptyStateHolder4
-  extends StateHolder
+  extends CarouselEvent
 {
   /**
    * Shared singleton instance that passes null state to StateHolder.

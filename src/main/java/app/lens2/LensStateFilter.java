@@ -6,8 +6,8 @@ public final class LensStateFilter<T> implements ItemPredicate {
 
     @Override
     public boolean test(Object o) {
-        SelectionEvent event = (SelectionEvent) o;
+        Callback6 event = (Callback6) o;
         Intrinsics.checkNotNullParameter(event, "");
-        return Intrinsics.areEqual(((SelectionItem) ((SelectionEventImpl) event).payload).getMode(), AllMode.ALL);
+        return Intrinsics.areEqual(((FactoryBase) ((DefaultConsumable) event).value).createHandle(), AllMode.ALL);
     }
 }

@@ -1,5 +1,5 @@
 package app.lens2;
 
-public interface OutputProvider extends ValueConsumer<ProviderEvent> {
+public interface OutputProvider extends ValueConsumer<BaseConfig> {
     Observable<AbstractBase9> getOutputs();
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ScreenState2 extends ServiceConfigUtil {
+public final class ScreenState2 extends UiElement {
   final public boolean dimmingEnabled;
 
   public ScreenState2(boolean dimmingEnabled) {

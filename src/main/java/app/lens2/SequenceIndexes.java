@@ -2,7 +2,7 @@ package app.lens2;
 
 public abstract class SequenceIndexes {
     static {
-        androidx.camera.core.a_2.com$snap$camerakit$internal$zl5$s$values();
+        androidx.camera.core.a_2.sequenceCodeValues();
         CODES = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
     }
 

@@ -10,7 +10,7 @@ public final class StateMatchPredicate<T> implements ItemPredicate {
     public boolean test(final Object value) {
         Callback6 callback = (Callback6) value;
         Intrinsics.checkNotNullParameter(callback, "");
-        StateItem item = (StateItem) ((ItemCallback) callback).item;
+        FactoryBase item = (FactoryBase) ((DefaultConsumable) callback).value;
         return Intrinsics.areEqual(item.createHandle(), EmptyState5.EMPTY);
     }
 }

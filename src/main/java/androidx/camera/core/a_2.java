@@ -51,7 +51,7 @@ public final class a_2 {
     }
 
     // The unboxed values of the nine-valued enum whose numbers SequenceIndexes keeps as CODES.
-    public static int[] com$snap$camerakit$internal$zl5$s$values() {
+    public static int[] sequenceCodeValues() {
         return new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9};
     }
 
