@@ -17,8 +17,8 @@ public final class DefaultConsumable<T> implements Callback6<T> {
         this.history = new ArrayList<String>();
     }
 
-    public Subscribable2 consume(final Object o) {
-        final DispatchTask3 consumeTask = new DispatchTask3(this, o);
+    public Completable consume(final Object o) {
+        final ConsumeTask consumeTask = new ConsumeTask(this, o);
         return new RunnableObservable2(consumeTask, 1);
     }
 

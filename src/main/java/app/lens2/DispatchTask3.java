@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import threading.ThreadChecks;
 
 // Runs one of several deferred actions; type selects which one.
-public final class DispatchTask3 implements RunnableAction {
+public final class DispatchTask3 implements Action {
     /**
      * Each constructor fixes type and pairs one target type with one argument type. The casts in
      * run() depend on that pairing.
@@ -149,32 +149,6 @@ public final class DispatchTask3 implements RunnableAction {
                     connectivityManager2.unregisterNetworkCallback(networkCallback2);
                 }
                 return;
-            case 14:
-                DefaultConsumable defaultConsumable = (DefaultConsumable) this.target;
-                Object tag = this.argument;
-                Intrinsics.checkNotNull(defaultConsumable, "this$0");
-                Intrinsics.checkNotNull(tag, "$tag");
-                Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer#consume");
-                List<?> list;
-                // The tag is appended and the history snapshot taken under the same lock, so the
-                // list includes this tag.
-                synchronized (defaultConsumable.history) {
-                    defaultConsumable.history.add(tag.toString());
-                    list = CollectionsKt.toList(defaultConsumable.history);
-                }
-                // When this tag is the only one recorded, the consumable removes itself from
-                // consumers. Otherwise it stays registered.
-                if (list.size() == 1) {
-                    Objects.toString(defaultConsumable.value);
-                    tag.toString();
-                    Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
-                    defaultConsumable.consumers.remove(defaultConsumable);
-                } else {
-                    Objects.toString(defaultConsumable.value);
-                    list.toString();
-                    Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
-                }
-                return;
             case 15:
                 Lens2 lens2 = (Lens2) this.target;
                 ComponentRegistry componentRegistry = (ComponentRegistry) this.argument;
@@ -271,12 +245,6 @@ public final class DispatchTask3 implements RunnableAction {
 
     public DispatchTask3(DagMachine target, DisposableSet argument) {
         type = 0;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(DefaultConsumable target, Object argument) {
-        type = 14;
         this.target = target;
         this.argument = argument;
     }

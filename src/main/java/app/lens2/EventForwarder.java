@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventForwarder implements ValueConsumer {
 
     public final int kind;
-    public final EventRelay target;
+    public final Relay target;
 
-    public EventForwarder(EventRelay lowerObserver, int i) {
+    public EventForwarder(Relay lowerObserver, int i) {
         this.kind = i;
         switch (this.kind) {
             case 1:
@@ -49,40 +49,40 @@ public final class EventForwarder implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 1:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 2:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 3:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 4:
-                EventSink lowerObserver = this.target;
+                Relay lowerObserver = this.target;
                 Float f = (Float) obj;
                 Intrinsics.checkNotNullParameter(lowerObserver, "$playbackPositionSubject");
-                lowerObserver.emit(f);
+                lowerObserver.onNext(f);
                 return;
             case 5:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 6:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 7:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 8:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             case 9:
-                this.target.emit(obj);
+                this.target.onNext(obj);
                 return;
             default:
-                this.target.emit(obj);
+                this.target.onNext(obj);
         }
     }
 }

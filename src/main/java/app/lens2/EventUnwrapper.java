@@ -13,13 +13,13 @@ public final class EventUnwrapper<T, R> implements IoFunction {
             return EmptyObservable.INSTANCE;
         }
         if (lensPlayerLifecycleEvent instanceof TurnedOnState) {
-            return Observable2.just(((TurnedOnState) lensPlayerLifecycleEvent).lensId);
+            return Observable2.just(((TurnedOnState) lensPlayerLifecycleEvent).actionId);
         }
         if (lensPlayerLifecycleEvent instanceof LoadedState) {
-            return Observable2.just(((LoadedState) lensPlayerLifecycleEvent).lensId);
+            return Observable2.just(((LoadedState) lensPlayerLifecycleEvent).actionId);
         }
         if (lensPlayerLifecycleEvent instanceof FirstFrameReadyEvent) {
-            return Observable2.just(((FirstFrameReadyEvent) lensPlayerLifecycleEvent).lensId);
+            return Observable2.just(((FirstFrameReadyEvent) lensPlayerLifecycleEvent).actionId);
         }
         if (lensPlayerLifecycleEvent instanceof TurnedOffState ? true : lensPlayerLifecycleEvent instanceof NoneLifecycle) {
             UnknownState unknownState = UnknownState.INSTANCE;

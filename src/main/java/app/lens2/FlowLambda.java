@@ -115,7 +115,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     } else if (StringsKt.startsWith(request.uri, "/dismissKeyboard", false)) {
                         // The relay is told before the success response is built, so its listeners
                         // already see the dismissal when the caller gets the reply.
-                        this$05.eventRelay.accept(NoneState.INSTANCE);
+                        this$05.eventRelay.onNext(NoneState.INSTANCE);
                         UriResponse success = UriDataHandler.INSTANCE.handle(request);
                         response = new ScalarSingle<>(success);
                     } else if (StringsKt.startsWith(request.uri, "/selectedTextRange", false)) {
@@ -227,7 +227,7 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     // ActionTriggered per FrameEvent, built by the kind-17 branch.
                     if (action2 instanceof ActivateAction) {
                         EventStream frames = this$013.frameSubject.ofType(FrameEvent.class).map(new FlowLambda(action2));
-                        EventRelay<FrameState> frameRelay = this$013.frameRelay;
+                        Relay<FrameState> frameRelay = this$013.frameRelay;
                         RouteConsumer routeConsumer = new RouteConsumer(frameRelay, 10);
                         ItemConsumer<Object> emptyConsumer = FunctionDefaults.EMPTY_CONSUMER;
                         CompletionAction emptyAction = FunctionDefaults.EMPTY_ACTION;

@@ -1,8 +1,8 @@
 package app.lens2;
 
 public final class FrameSource2 implements ResponseConverter {
-    public final Relay<AbstractNoOpCallback> frameSubject = new EventSubject<>().asRelay();
-    public final EventSubject<BaseHolder> frameRelay = new EventSubject<>();
+    public final Relay<AbstractNoOpCallback> frameSubject = new Relay<AbstractNoOpCallback>().serialized();
+    public final Relay<BaseHolder> frameRelay = new Relay<>();
     public final ValueConsumer<AbstractNoOpCallback> frameStream = new EventForwarder(frameSubject, 8);
     public final Observable<BaseHolder> frameObservable;
 

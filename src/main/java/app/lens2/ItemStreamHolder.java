@@ -6,8 +6,8 @@ public final class ItemStreamHolder implements ItemStream {
 
     public final StateMarker processor;
 
-    public final EventSubject<BaseBuilder> stateProxy = new EventSubject<>();
-    public final SerializedStream<BaseEmitter> items = new EventSubject().C0();
+    public final Relay<BaseBuilder> stateProxy = new Relay<>();
+    public final Relay<BaseEmitter> items = new Relay().serialized();
     public final ValueConsumer<BaseEmitter> itemConsumer;
     public final Observable<BaseBuilder> state;
 

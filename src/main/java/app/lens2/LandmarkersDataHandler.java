@@ -9,7 +9,7 @@ public final class LandmarkersDataHandler implements ActionHandler3 {
     public final Observable<LandmarkersStub> outputs;
     public final ValueConsumer<UriRequest2> eventConsumer;
     public final ValueHolder4 outputsLazy;
-    public final EventRelay<UriRequest2> events;
+    public final Relay<UriRequest2> events;
 
     public LandmarkersDataHandler(RpcChannel channel, SchedulerProvider2 qualifiedSchedulers, TransformerFactory<IndexedItem> responseTransformer, DurationConverter sink) {
         Intrinsics.checkNotNullParameter(channel, "channel");
@@ -17,7 +17,7 @@ public final class LandmarkersDataHandler implements ActionHandler3 {
         Intrinsics.checkNotNullParameter(responseTransformer, "responseTransformer");
         this.channel = channel;
         this.sink = sink;
-        this.events = new EventRelay<>();
+        this.events = new Relay<>();
         app.lens.tasks.LensTaskCallable stubFactory = new app.lens.tasks.LensTaskCallable(this);
         this.outputs = com.belrorix.camerakit.internal.w2_2.a(new DeferredSource<>(stubFactory, 1), "GrpcLensLandmarkersUriDataHandler.blockingStub");
         this.eventConsumer = new DispatchConsumer2(this);

@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class LazyEventHolder implements Cancellable2 {
     public final ValueHolder4 holder;
-    public final EventSubject<LensEvent> eventRelay = new PublishHub<LensEvent>().serialized();
+    public final Relay<LensEvent> eventRelay = new Relay<LensEvent>().serialized();
 
     public LazyEventHolder(LensCore lensCore) {
         lensCore.runOnCore((ExtensionCallback) new LensTaskFunction(this));

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputSource implements LensMapper2 {
-    public final Relay<OutputRequest> outputsSubject = new EventSubject<>().serialized();
+    public final Relay<OutputRequest> outputsSubject = new Relay<OutputRequest>().serialized();
     public final ValueConsumer<OutputRequest> outputsStream = new SwitchingConsumer2(this.outputsSubject, 20);
     public final ValueHolder4 outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
 

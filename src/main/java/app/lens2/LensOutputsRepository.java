@@ -10,7 +10,7 @@ public final class LensOutputsRepository implements LensCallback {
     public LensOutputsRepository(MediaRepository mediaRepository) {
         Intrinsics.checkNotNullParameter(mediaRepository, "mediaRepository");
         this.mediaRepository = mediaRepository;
-        this.subject = new EventSubject<StateBase>().toSerialized();
+        this.subject = new Relay<StateBase>().serialized();
         this.outputs = new SwitchingConsumer2(this.subject, 14);
         this.lazyOutputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }

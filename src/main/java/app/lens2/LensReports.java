@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class LensReports implements Marker36 {
-    public final EventRelay<CoreEvent3> reports = new PublishingRelay<>().serialized();
+    public final Relay<CoreEvent3> reports = new Relay<>().serialized();
     public final LazyValue lazyState;
 
     public LensReports(Core core) {

@@ -16,7 +16,7 @@ public final class LensSessionController implements CaptureSession {
 
     public LensSessionController(LensCore lensCore) {
         dispatcher = NoOpSession.INSTANCE;
-        events = new EventSubject<NoOpBase>().C0();
+        events = new Relay<NoOpBase>().serialized();
 
         lensCore.runOnCore((ExtensionCallback) new DispatchFunction(this));
 

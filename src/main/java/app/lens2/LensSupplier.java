@@ -17,7 +17,7 @@ public final class LensSupplier extends RenderableLambda implements ValueSupplie
                         .autoConnect();
             }
             default: {
-                EventRelay y = source.eventRelay;
+                Relay y = source.eventRelay;
                 Objects.requireNonNull(y);
                 return new RelayStream<>(y);
             }

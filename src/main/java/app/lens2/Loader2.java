@@ -9,7 +9,7 @@ import com.belrorix.camerakit.internal.MediaUtils;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class Loader2 implements EventProcessor {
-    public final Relay<GrpcMethodHolder> subject = new EventSubject<GrpcMethodHolder>().serialized();
+    public final Relay<GrpcMethodHolder> subject = new Relay<GrpcMethodHolder>().serialized();
     public final AtomicReference<Location> lastLocation = new AtomicReference<Location>();
     public final ValueHolder4 lazyOutputs = MediaUtils.createDefault(new ResourceTask(this));
 

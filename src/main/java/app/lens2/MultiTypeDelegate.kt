@@ -191,7 +191,7 @@ class MultiTypeDelegate :
 
     constructor(lensCore: LensCore) {
         kind = 0
-        val stream = EventSubject<Any>().serialized()
+        val stream = Relay<Any>().serialized()
         // delegate is assigned before the callback is registered, because the callback receives
         // this instance.
         delegate = stream

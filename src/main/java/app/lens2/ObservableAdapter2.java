@@ -69,7 +69,7 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
             case 1: {
                 ObserverSubscriber map = new ObserverSubscriber(observer, (Subscribable2) this.mapper);
                 observer.onSubscribe(map);
-                ((Subscribable2) this.source).subscribe(map);
+                ((Completable) this.source).subscribe(map);
                 break;
             }
             case 2: {

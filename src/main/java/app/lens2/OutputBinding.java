@@ -11,7 +11,7 @@ public final class OutputBinding implements LensProcessor {
 
     public OutputBinding(MarkerType markerType) {
         this.host = markerType;
-        Relay<BaseHolder2> relay = new EventRelay<BaseHolder2>().serialized();
+        Relay<BaseHolder2> relay = new Relay<BaseHolder2>().serialized();
         this.inputs = relay;
         ValueConsumer<BaseHolder2> valueConsumer = new DispatchConsumer2(this);
         this.outputsFlow = valueConsumer;

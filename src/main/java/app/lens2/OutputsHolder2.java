@@ -3,12 +3,12 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 public final class OutputsHolder2 implements LensRequestHandler {
     public final LensRepository dependencies;
-    public final EventSubject<ScopedBase> stateSubject;
+    public final Relay<ScopedBase> stateSubject;
     public final ValueHolder4 outputsLazy;
 
     public OutputsHolder2(LensRepository lensRepository, Observable<Boolean> firstFlag, Observable<Boolean> secondFlag) {
         this.dependencies = lensRepository;
-        this.stateSubject = new PublishHub<ScopedBase>().serialized();
+        this.stateSubject = new Relay<ScopedBase>().serialized();
         this.outputsLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new DelegatingTask(this, firstFlag, secondFlag));
     }
 

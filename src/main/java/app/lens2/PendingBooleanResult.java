@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCallback {
     public final AtomicReference<md.ValueCallback<Boolean>> pendingCallback;
-    public final EventRelay<Boolean> valueSubject = new EventRelay<>();
+    public final Relay<Boolean> valueSubject = new Relay<>();
 
     public PendingBooleanResult(DisposableBag disposables) {
         new AtomicBoolean(false);

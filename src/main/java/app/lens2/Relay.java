@@ -95,6 +95,40 @@ public class Relay<T> extends Observable<T> implements LensObserver2<T> {
         }
     }
 
+    /**
+     * This relay behind a lock: what is pushed into the returned relay reaches this one's observers
+     * one call at a time, whichever threads push it. Subscribing to it subscribes to this relay.
+     */
+    public Relay<T> serialized() {
+        Relay<T> actual = this;
+        return new Relay<T>() {
+            @Override
+            protected void subscribeActual(LensObserver2<? super T> observer) {
+                actual.subscribe(observer);
+            }
+
+            @Override
+            public synchronized void onSubscribe(Disposable d) {
+                actual.onSubscribe(d);
+            }
+
+            @Override
+            public synchronized void onNext(T value) {
+                actual.onNext(value);
+            }
+
+            @Override
+            public synchronized void onError(Throwable e) {
+                actual.onError(e);
+            }
+
+            @Override
+            public synchronized void onComplete() {
+                actual.onComplete();
+            }
+        };
+    }
+
     /** The name most of the SDK gives onNext. */
     public void onNext3(T value) {
         onNext(value);

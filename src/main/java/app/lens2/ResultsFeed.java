@@ -27,7 +27,7 @@ public final class ResultsFeed implements FeedChannel {
         this.lastVisiblePosition = lastVisiblePosition;
         // The relay is serialized so that emissions from several threads reach subscribers one at
         // a time.
-        this.outputs = new EventSubject().toSerialized();
+        this.outputs = new Relay().serialized();
 
         LensStreams streams = LensStreams.EMPTY;
         // Every input goes to both consumers. Upstream must be a non-null LensOutputsRepository,

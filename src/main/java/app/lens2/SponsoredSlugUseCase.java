@@ -24,7 +24,7 @@ public final class SponsoredSlugUseCase implements CoreResponseCallback {
         this.adInfoLauncher = adInfoLauncher;
         this.enabledProvider = enabledProvider;
         // A serialized relay delivers inputs from several threads to subscribers one at a time.
-        this.updatesSubject = new EventRelay<GeneratedMessageBase>().serialized();
+        this.updatesSubject = new Relay<GeneratedMessageBase>().serialized();
         // The number passed to each ProfileStreamSupplier selects its stream: 2 for outputs, 1 for
         // events, 0 for state, 3 for visibility. Changing a number swaps which stream a field
         // holds.

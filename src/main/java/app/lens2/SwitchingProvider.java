@@ -56,7 +56,7 @@ public final class SwitchingProvider<T> implements Supplier<T>, javax.inject.Pro
                         if (instance instanceof LazyLock) {
                             com.belrorix.camerakit.internal.g8_2 cache = ((SessionModule) container.parent).getFrameCache();
                             com.belrorix.camerakit.internal.ReleaseChannel config = ((SessionModule) container.parent).releaseChannel;
-                            Supplier<ProcessorConfig> configuration = (Supplier) container.cameraCoreProvider;
+                            Supplier<com.belrorix.camerakit.internal.l0_2> configuration = (Supplier) container.cameraCoreProvider;
                             if (configuration == null) {
                                 configuration = new SwitchingProvider<>(container.self, 2);
                                 container.cameraCoreProvider = (SwitchingProvider) configuration;

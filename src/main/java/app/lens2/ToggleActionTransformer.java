@@ -34,7 +34,7 @@ public final class ToggleActionTransformer implements IoFunction {
                 Observable result;
                 if (enabled) {
                     Observable stateObservable = host.relay.O(ToggleStateEvent.class).r0(MultiKindOperator.KIND_24);
-                    EventSubject<SubjectItem> subject = host.subject;
+                    Relay<SubjectItem> subject = host.subject;
                     RouteConsumer routeConsumer = new RouteConsumer(subject, 9);
                     ValueConsumer<Object> errorConsumer = Functions.EMPTY_CONSUMER;
                     Action action = Functions.EMPTY_ACTION;

@@ -3,8 +3,8 @@ package app.lens2;
 import android.view.ViewStub;
 
 public final class ViewStubController implements ViewStubBinder, LensCallback {
-    public final EventRelay<StateBase> actions;
-    public final EventRelay<AbstractProtoAdapter> events;
+    public final Relay<StateBase> actions;
+    public final Relay<AbstractProtoAdapter> events;
     public final ValueSupplier4<ImagePickerBuilder> source;
     public final ValueConsumer<StateBase> viewStubs;
     public final Observable<AbstractProtoAdapter> viewStubStream;
@@ -12,8 +12,8 @@ public final class ViewStubController implements ViewStubBinder, LensCallback {
 
     public ViewStubController(ValueSupplier4<? extends ImagePickerBuilder> source2) {
         this.source = (ValueSupplier4<ImagePickerBuilder>) source2;
-        this.actions = new EventRelay<>();
-        this.events = new EventRelay<>();
+        this.actions = new Relay<>();
+        this.events = new Relay<>();
         this.viewStubs = new RouteConsumer(this.actions, 3);
         this.viewStubStream = new EventDispatcher<>(this.events).take(1).replay();
         this.viewStub = (Observable<ViewStub>) (EventStream) EmptyObservable3.INSTANCE;

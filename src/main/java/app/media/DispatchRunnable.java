@@ -25,7 +25,7 @@ import app.lens2.PlayerEventListener;
 import app.lens2.Format;
 import app.lens2.ChannelStub;
 import app.lens2.ActionListener2;
-import app.lens2.EventRelay;
+import app.lens2.Relay;
 import app.lens2.VideoPlayer;
 import app.lens2.PlayerMessage;
 import app.lens2.PlaybackInternal;
@@ -199,9 +199,9 @@ public final class DispatchRunnable implements Runnable {
                     }
                 return;
             case 13:
-                    EventRelay relay = (EventRelay) target;
+                    Relay relay = (Relay) target;
                     RelayEvent next = (RelayEvent) argument;
-                    relay.publish(next);
+                    relay.onNext(next);
                 return;
             case 14:
                     com.belrorix.camerakit.internal.w_2 telephonyObserver = (com.belrorix.camerakit.internal.w_2) target;
@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
         argument = actionListener2;
     }
 
-    public DispatchRunnable(EventRelay relay, RelayEvent relayEvent) {
+    public DispatchRunnable(Relay relay, RelayEvent relayEvent) {
         type = 13;
         target = relay;
         argument = relayEvent;
