@@ -224,7 +224,7 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
                 } else {
                     source = new SingleValueSource<>(payload);
                 }
-                return source == null ? EmptyObservable.EMPTY : source;
+                return source == null ? EmptyObservable3.EMPTY : source;
             default:
                 // Resolves the state's pending action to a state emitted at once, to nothing, or
                 // to a worker request carrying a tag. Every state constructor here takes right

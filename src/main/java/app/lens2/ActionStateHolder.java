@@ -10,8 +10,8 @@ public final class ActionStateHolder implements RequestConverter {
 
     public ActionStateHolder(ActionDependency actionDependency) {
         this.dependency = actionDependency;
-        this.subject = new Subject().toRelay();
-        this.eventStream = new SwitchingConsumer2(this.subject, 11);
+        this.subject = new Relay().serialized();
+        this.eventStream = new ActionEventConsumer(this.subject);
         this.stateStream = new DeferredErrorObservable<>(new LensTaskCallable(this), 1).replay(1).refCount();
     }
 

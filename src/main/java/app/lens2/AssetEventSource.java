@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class AssetEventSource implements FrameProcessor {
-    public final PublishRelay<FrameEvent> subject = new PublishRelay<>();
+    public final Relay<FrameEvent> subject = new Relay<>();
     public final ValueConsumer<FrameEvent> events = new ConsumerAdapter(this.subject, 11);
     public final Observable<FrameState> state = new DeferredErrorObservable<>(new DeferredTaskCallable(this), 1).withCapacity(1).buildShared();
 

@@ -23,7 +23,7 @@ public final class CameraStateStream implements LensCallback2 {
         this.store = store;
         this.clock = clock;
         this.scheduler = scheduler;
-        this.eventRelay = new RelayBuilder<SessionModuleBase>().build();
+        this.eventRelay = new Relay<SessionModuleBase>().serialized();
         DefaultMarker marker = DefaultMarker.INSTANCE;
         ValueConsumer[] consumers = new ValueConsumer[2];
         // The source must be a ProcessorOutputs; any other LensCallback2 throws

@@ -54,7 +54,7 @@ public final class CarouselLensFunction extends RenderableLambda implements Exte
                 VideoEditorBuilder builder = new VideoEditorBuilder();
                 builder.component = parent;
                 builder.parentComponent = parent;
-                builder.viewSource = (Observable<VideoEditorView>) (Observable) EmptyObservable.INSTANCE;
+                builder.viewSource = (Observable<VideoEditorView>) (Observable) EmptyObservable3.INSTANCE;
                 EmptyState emptyState = EmptyState.INSTANCE;
                 builder.stateSource = new ConstantSource<>(emptyState);
                 builder.holder = NoopHolder.INSTANCE;

@@ -54,7 +54,7 @@ abstract class CodecUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <I, O> emptyOutputs(processor: Processor<I, O>): Observable<O> {
-            return EmptyObservable.INSTANCE as Observable<O>
+            return EmptyObservable3.INSTANCE as Observable<O>
         }
 
         /**
@@ -383,7 +383,7 @@ abstract class CodecUtils {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun emptyObserveEvery(operation: Operation<*, *>, timeUnit: TimeUnit): Observable<*> {
-            return EmptyObservable.INSTANCE as Observable<*>
+            return EmptyObservable3.INSTANCE as Observable<*>
         }
 
         /**

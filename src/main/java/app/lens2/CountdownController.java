@@ -35,7 +35,7 @@ public final class CountdownController implements ViewStateBinder {
     Intrinsics.checkNotNullParameter(enableCountdown, "enableCountdown");
     this.countdownService = countdownService;
     this.countdownRepository = countdownRepository;
-    countdownSubject = (new RelayBuilder()).build();
+    countdownSubject = (new Relay()).serialized();
     countdownState = new EventConsumer(this);
     outputsLazy = MediaUtils.createDefault(new MultiTask(this));
   }

@@ -1416,7 +1416,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // A PublishRelay keeps no value, so a priority accepted before anyone
                     // subscribes is lost. toSerialized lets concurrent accepts from several
                     // threads go through one at a time.
-                    instance = new PublishRelay<>().toSerialized();
+                    instance = new Relay<>().serialized();
                     LazyLock.reentrantCheck(this.downloadPrioritySubject, instance);
                     this.downloadPrioritySubject = instance;
                 }
@@ -1627,7 +1627,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     // A PublishRelay, so zones pushed before a subscriber attaches are not
                     // replayed. The same instance also fills screenZonesObserver and screenZones.
-                    instance = new PublishRelay<>();
+                    instance = new Relay<>();
                     LazyLock.reentrantCheck(screenZonesSubject, instance);
                     screenZonesSubject = instance;
                 }

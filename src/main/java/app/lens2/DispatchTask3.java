@@ -128,27 +128,6 @@ public final class DispatchTask3 implements Action {
                 ThreadChecks.assertMainThread(null, 1);
                 lifecycle.c(observer);
                 return;
-            case 11:
-                NetworkObservable networkObservable = (NetworkObservable) this.target;
-                NetworkStateCallback networkCallback = (NetworkStateCallback) this.argument;
-                Intrinsics.checkNotNull(networkObservable, "this$0");
-                Intrinsics.checkNotNull(networkCallback, "$networkCallback");
-                ConnectivityManager connectivityManager = networkObservable.connectivityManager;
-                // Without a connectivity manager there is no callback to unregister.
-                if (connectivityManager != null) {
-                    connectivityManager.unregisterNetworkCallback(networkCallback);
-                }
-                return;
-            case 13:
-                NetworkStateObservable networkStateObservable = (NetworkStateObservable) this.target;
-                NetworkStateCallback networkCallback2 = (NetworkStateCallback) this.argument;
-                Intrinsics.checkNotNull(networkStateObservable, "this$0");
-                Intrinsics.checkNotNull(networkCallback2, "$networkCallback");
-                ConnectivityManager connectivityManager2 = networkStateObservable.connectivityManager;
-                if (connectivityManager2 != null) {
-                    connectivityManager2.unregisterNetworkCallback(networkCallback2);
-                }
-                return;
             case 15:
                 Lens2 lens2 = (Lens2) this.target;
                 ComponentRegistry componentRegistry = (ComponentRegistry) this.argument;
@@ -213,12 +192,6 @@ public final class DispatchTask3 implements Action {
         this.argument = argument;
     }
 
-    public DispatchTask3(NetworkStateObservable target, NetworkStateCallback argument) {
-        type = 13;
-        this.target = target;
-        this.argument = argument;
-    }
-
     public DispatchTask3(EventRelay target, Class argument) {
         type = 6;
         this.target = target;
@@ -245,12 +218,6 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(DagMachine target, DisposableSet argument) {
         type = 0;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(NetworkObservable target, NetworkStateCallback argument) {
-        type = 11;
         this.target = target;
         this.argument = argument;
     }

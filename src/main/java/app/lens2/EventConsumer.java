@@ -73,7 +73,7 @@ public final class EventConsumer implements ValueConsumer {
                 CountdownController countdown = (CountdownController) payload;
                 AbstractMediaResource mediaResource = (AbstractMediaResource) obj;
                 Intrinsics.checkNotNullParameter(countdown, "");
-                countdown.countdownSubject.accept(mediaResource);
+                countdown.countdownSubject.onNext(mediaResource);
                 return;
             case 2:
                 DagMachine machine = (DagMachine) payload;

@@ -21,7 +21,7 @@ public final class FeatureController implements ShoppingCallback {
       this.store = store;
       this.config = config;
       this.clock = clock;
-      this.eventsRelay = new RelaySubject<BaseMessageWrapper>().serialized();
+      this.eventsRelay = new Relay<BaseMessageWrapper>().serialized();
       this.stateFlow = source.map(TypeMapper2.EVENT_PROPS).share();
       this.outputsLazy = LazyKt.lazy(new ComponentTask(this));
    }

@@ -11,7 +11,7 @@ public final class LensEventSource2 implements ResultMapper11 {
     public LensEventSource2(NotificationListener lifecycle, ResultMapper11 config) {
         this.source = lifecycle;
         this.config = config;
-        this.relay = new RelayBuilder().build();
+        this.relay = new Relay().serialized();
         EventDefaults defaults = EventDefaults.INSTANCE;
         ValueConsumer[] consumers = new ValueConsumer[2];
         consumers[0] = new EventForwarder(relay, 7);

@@ -19,7 +19,7 @@ public final class LensOutputs implements ProcessorStage {
 
     public LensOutputs(NotificationListener notificationListener) {
         source = notificationListener;
-        this.subject = new PublishSource<BaseCarrier>().serialized();
+        this.subject = new Relay<BaseCarrier>().serialized();
         outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ResourceTask(this));
     }
 

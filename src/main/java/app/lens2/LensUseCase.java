@@ -46,7 +46,7 @@ public final class LensUseCase implements IoFunction {
           Objects.requireNonNull((AttachmentHandler) controller.attachmentHandler);
           Intrinsics.checkNotNullParameter(null, "lensAttachment");
           return ReactiveUtilsKt.castToType(
-            EmptyObservable.INSTANCE.doOnEach(
+            EmptyObservable3.INSTANCE.doOnEach(
               new EventConsumer(controller),
               Functions.EMPTY_CONSUMER,
               Functions.EMPTY_ACTION,
@@ -79,7 +79,7 @@ public final class LensUseCase implements IoFunction {
           lensPreviewEvent = controller2.mapRequest(((LoadedState)page2).lensId)
             .map(new LensUseCase(controller2, 4));
         } else {
-          lensPreviewEvent = EmptyObservable.INSTANCE;
+          lensPreviewEvent = EmptyObservable3.INSTANCE;
         }
         return lensPreviewEvent;
 

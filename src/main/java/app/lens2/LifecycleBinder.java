@@ -11,7 +11,7 @@ public final class LifecycleBinder implements LifecycleHook {
     public LifecycleBinder(LensCore lensCore) {
         // The subject is built before this is passed to the core task, so that task sees a
         // non-null subject.
-        subject = new RelayBuilder<LensEventBase2>().build();
+        subject = new Relay<LensEventBase2>().serialized();
         lensCore.runOnCore(new LensTaskFunction(this));
         lazyBridge = MediaUtils.lazy(new ComponentTask(this));
     }

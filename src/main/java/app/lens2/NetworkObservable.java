@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-public final class NetworkObservable implements ObservableOnSubscribe<Value<Network>> {
+public final class NetworkObservable implements ObservableOnSubscribe<com.google.common.base.Optional<Network>> {
 
     public final ConnectivityManager connectivityManager;
 
@@ -15,15 +15,15 @@ public final class NetworkObservable implements ObservableOnSubscribe<Value<Netw
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Value<Network>> emitter) {
+    public void subscribe(ObservableEmitter<com.google.common.base.Optional<Network>> emitter) {
         Intrinsics.checkNotNull(emitter, "emitter");
-        NetworkCallbackAdapter callback = new NetworkCallbackAdapter(emitter, 0);
+        NetworkStateCallback callback = new NetworkStateCallback(emitter, 0);
         ConnectivityManager manager = this.connectivityManager;
         if (manager != null) {
             manager.registerDefaultNetworkCallback(callback);
         }
 
-        DispatchTask3 disposableRunnable = new DispatchTask3(this, callback);
+        UnregisterNetworkCallbackTask disposableRunnable = new UnregisterNetworkCallbackTask(this, callback);
         RunnableConsumer wrapper = new RunnableConsumer(disposableRunnable);
 
         DisposableHelper.set((SafeSubscriber) emitter, wrapper);

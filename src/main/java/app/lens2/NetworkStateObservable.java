@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.net.ConnectivityManager;
 
-import com.belrorix.camerakit.internal.Disposables;
+import com.belrorix.camerakit.internal.DisposableHelper;
 
 public final class NetworkStateObservable implements ObservableOnSubscribe<NetworkChangeSignal> {
     public final ConnectivityManager connectivityManager;
@@ -14,16 +14,16 @@ public final class NetworkStateObservable implements ObservableOnSubscribe<Netwo
      * registered. A null manager yields a stream that never emits.
      */
     @Override
-    public void subscribe(StreamEmitter<NetworkChangeSignal> emitter) {
+    public void subscribe(ObservableEmitter<NetworkChangeSignal> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         NetworkStateCallback networkCallback = new NetworkStateCallback(emitter, 1);
         ConnectivityManager connectivityManager = this.connectivityManager;
         if (connectivityManager != null) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback);
         }
-        DispatchTask3 task = new DispatchTask3(this, networkCallback);
+        UnregisterNetworkCallbackTask task = new UnregisterNetworkCallbackTask(this, networkCallback);
         RunnableConsumer disposable = new RunnableConsumer(task);
-        Disposables.add((SafeSubscriber) emitter, disposable);
+        DisposableHelper.set((SafeSubscriber) emitter, disposable);
     }
 
     public NetworkStateObservable(ConnectivityManager u) {

@@ -37,7 +37,7 @@ public final class NetworkStatusProvider implements LensLogProvider {
   public Observable<com.google.common.base.Optional<FeatureFlags>> getLogs() {
     // Throws ClassCastException unless the repository is a ConnectivityBroadcastSource; the cast
     // value is otherwise unused.
-    Objects.requireNonNull((ConnectivityBroadcastSource) connectivityRepo);
+    Objects.requireNonNull((DefaultStartValue) connectivityRepo);
     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
     BroadcastReceiverSource broadcasts = new BroadcastReceiverSource<>(context, filter, BroadcastMappers.RECEIVED_INTENT);
     Observable observable = new BroadcastObservable<>(broadcasts);

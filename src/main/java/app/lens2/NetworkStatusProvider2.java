@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.NetworkEventType;
-import com.belrorix.camerakit.internal.Tracer;
+import com.belrorix.camerakit.internal.l2_2;
 
 public final class NetworkStatusProvider2 implements LensLogProvider {
     public final ConnectivityManager connectivityManager;
@@ -31,7 +31,7 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
     @Override
     public FeatureFlags getCurrentLog() {
         try {
-            Tracer.INSTANCE.trace("CallbackNetworkStatusFactory:getActiveNetwork");
+            l2_2.a("CallbackNetworkStatusFactory:getActiveNetwork");
             FeatureFlags n;
             if (Build.VERSION.SDK_INT < 28 || !((Boolean) this.callbackEnabled.getValue()).booleanValue()) {
                 if (((Boolean) this.legacyEnabled.getValue()).booleanValue()) {
@@ -58,13 +58,13 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
     @Override
     public final Observable<com.google.common.base.Optional<FeatureFlags>> getLogs() {
         if (Build.VERSION.SDK_INT >= 28 && ((Boolean) this.callbackEnabled.getValue()).booleanValue()) {
-            Observable source = new SourceObservable2<>(new CallbackNetworkSource(this.connectivityManager));
+            Observable source = new SourceObservable2<>(new NetworkStateObservable(this.connectivityManager));
             Scheduler subscribeScheduler = ln2.c;
-            return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).P(CallbackStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 0));
+            return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(CallbackStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 0));
         }
-        Observable source = new SourceObservable2<>(new LegacyNetworkSource(this.connectivityManager));
+        Observable source = new SourceObservable2<>(new NetworkObservable(this.connectivityManager));
         Scheduler subscribeScheduler = ln2.c;
-        return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).P(LegacyStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 1));
+        return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(LegacyStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 1));
     }
 
     public NetworkStatusProvider2(ConnectivityManager connectivityManager, StartValueHolder legacyProvider, DefaultZero networkSignalRxHelper, javax.inject.Provider<CompositeConfigurationProvider> awaSettingsStore, Scheduler observeScheduler) {

@@ -83,7 +83,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                 target as CameraLifecycleTransformer
                 // Only badged values trigger the delayer.
                 if ((o as NotAnimated).badged) {
-                    (target.delayer as ExtensionBase).accept(EmptyHandler2)
+                    (target.delayer as ExtensionBase).accept(EmptyHandler2.INSTANCE)
                 }
             }
             23 -> {

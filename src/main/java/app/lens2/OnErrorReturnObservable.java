@@ -25,7 +25,7 @@ public final class OnErrorReturnObservable<T> extends SourceOperator2<T, T> {
                 return;
             }
             case 2: {
-                Relay subject = new SignalSubject<>().toSerialized();
+                Relay subject = new Relay<>().serialized();
                 Subscribable2 nextObservable;
                 try {
                     Object next = ((IoFunction) this.onErrorFunction).apply2(subject);

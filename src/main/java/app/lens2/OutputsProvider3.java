@@ -11,7 +11,7 @@ public final class OutputsProvider3 implements RequestHandler {
 
     public OutputsProvider3(Observable<ServiceProvider2> observable) {
         this.inputs = observable;
-        this.relay = new RelayFactory().C0();
+        this.relay = new Relay<InitArgs>().serialized();
         this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
     }
 

@@ -51,11 +51,11 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
 
         this.qualifiedSchedulers = qualifiedSchedulers;
         this.serializationHelper = serializationHelper;
-        Relay relay = (new RelayFactory()).createRelay();
+        Relay relay = (new Relay()).serialized();
         this.sourceRelay = relay;
-        relay = (new RelayFactory()).createRelay();
+        relay = (new Relay()).serialized();
         this.outputRelay = relay;
-        relay = (new RelayFactory()).createRelay();
+        relay = (new Relay()).serialized();
         this.eventRelay = relay;
         this.outputsLazy = MediaUtils.createDefault(new LensSupplier(this, 0));
         this.eventsLazy = MediaUtils.createDefault(new LensSupplier(this, 1));

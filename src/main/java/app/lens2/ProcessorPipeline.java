@@ -9,7 +9,7 @@ public final class ProcessorPipeline implements LensRequestApi {
     public final DurationConverter config;
     public final SchedulerProvider2 schedulers;
     public final ValueHolder4 lazyInit = LazyKt.lazy(new ProviderSupplier2(this, 2));
-    public final Relay<BaseOptions5> subject = new RelayFactory().create();
+    public final Relay<BaseOptions5> subject = new Relay<BaseOptions5>().serialized();
     public final ValueHolder4 lazyPipeline = LazyKt.lazy(new ProviderSupplier2(this, 0));
     public final ValueHolder4 lazyOutputs = LazyKt.lazy(new ProviderSupplier2(this, 1));
     public final Observable<ServiceProvider2> outputs;

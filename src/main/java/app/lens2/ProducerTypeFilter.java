@@ -8,7 +8,7 @@ public final class ProducerTypeFilter<T> implements ItemPredicate {
 
     @Override // app.lens2.ItemPredicate
     public final boolean test(Object obj) {
-        Consumable consumable = (Consumable) obj;
+        Callback6 consumable = (Callback6) obj;
         Intrinsics.checkNotNullParameter(consumable, "");
         return ((FactoryBase) ((DefaultConsumable) consumable).value).createHandle() instanceof ProducerType;
     }

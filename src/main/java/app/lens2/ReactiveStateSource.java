@@ -10,7 +10,7 @@ public final class ReactiveStateSource implements LensMapper4 {
 
     public ReactiveStateSource(EventMarker eventMarker) {
         this.scheduler = eventMarker;
-        this.stateSubject = new SubjectFactory<>().create();
+        this.stateSubject = new Relay<EmptyBase5>().serialized();
         this.stateObservable = new SwitchingConsumer2(this.stateSubject, 5);
         LensTaskCallable callable = new LensTaskCallable(this);
         this.stateFlowable = new DeferredErrorObservable<>(callable, 1).withCapacity(1).build();

@@ -40,7 +40,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
         this.pendingDownloads = new ConcurrentHashMap<>();
         this.resolvedAssets = new ConcurrentHashMap<>();
         this.eventStream = new EventConsumer(this);
-        this.reportSubject = new PublishRelay<ServiceConfigUtil>().toSerialized();
+        this.reportSubject = new Relay<ServiceConfigUtil>().serialized();
         lensCore.runOnCore((LensTaskFunction) new CoreCallbackTask(this));
         Flowable events = this.coreEvents.flatMap(new RemoteAssetResolver(this, 0)).filter(new RemoteAssetResolver(this, 1));
         KeyedFlowable keyedRemoteAssets = new KeyedFlowable<>(events, LensFunction.ofType, Preconditions.objectIdentity);
@@ -96,13 +96,13 @@ public final class RemoteAssetsProcessor implements LensViewModel {
         if (resolved == null) {
             itemId2.toString();
             Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
-            processor.reportSubject.accept(new AssetLoadFailed(lensId, itemId2));
+            processor.reportSubject.onNext(new AssetLoadFailed(lensId, itemId2));
         } else {
             itemId2.toString();
             Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
             String string = ((ContentUri) resolved.uri).toUriString();
             wrapper.provideRemoteAsset(assetId, itemId, string);
-            processor.reportSubject.accept(new ProcessedLens(lensId, itemId2));
+            processor.reportSubject.onNext(new ProcessedLens(lensId, itemId2));
         }
     }
 
@@ -113,7 +113,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
 
     @Override
     public Observable<RemoteAssetRequest> getOutputs() {
-        return (Observable<RemoteAssetRequest>) (Observable) EmptyObservable.INSTANCE;
+        return (Observable<RemoteAssetRequest>) (Observable) EmptyObservable3.INSTANCE;
     }
 
     @Override

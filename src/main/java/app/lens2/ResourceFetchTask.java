@@ -36,10 +36,10 @@ public final class ResourceFetchTask implements Callable {
     public Object call() throws IOException, InterruptedException {
         final ResolvableUri resolvable = this.resolvable;
         final Descriptor content = this.content;
-        final StatusSink statusSubject = this.statusSubject;
+        final Relay statusSubject = this.statusSubject;
         final RequestRouter owner = this.owner;
         Objects.toString(content.resolvable);
-        statusSubject.accept(new LoadingState2(ProgressDefaults.EMPTY_PROGRESS));
+        statusSubject.onNext(new LoadingState2(ProgressDefaults.EMPTY_PROGRESS));
         owner.stateSubject.accept(new CacheMiss(resolvable));
         owner.stateSubject.accept(new DownloadStart(content));
         final RequestBuilder builder = new RequestBuilder(4);
@@ -122,7 +122,7 @@ public final class ResourceFetchTask implements Callable {
         final long requestTimeMs = owner.clock.now(TimeUnit.MILLISECONDS) - startRequestTimeMs;
         Objects.toString(content.resolvable);
         owner.stateSubject.accept(new DownloadEndSuccess(content, networkType, requestTimeMs, contentLength));
-        statusSubject.accept(ReliableRelay3.INSTANCE);
+        statusSubject.onNext(ReliableRelay3.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

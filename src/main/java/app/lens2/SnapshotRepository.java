@@ -6,7 +6,7 @@ public final class SnapshotRepository implements ActionListener {
 
     public final LensRepository config;
 
-    public final Subject<ModelBase> subject;
+    public final Relay<ModelBase> subject;
 
     public final Observable<LensData> sourceFlow;
 
@@ -15,7 +15,7 @@ public final class SnapshotRepository implements ActionListener {
     public SnapshotRepository(LensRepository config, Observable<LensData> sourceFlow) {
         this.config = config;
         this.sourceFlow = sourceFlow;
-        this.subject = new SubjectFactory<ModelBase>().create();
+        this.subject = new Relay<ModelBase>().serialized();
         this.lazyValue = MediaUtils.createDefault(new ResourceTask(this));
     }
 

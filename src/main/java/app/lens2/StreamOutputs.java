@@ -21,7 +21,7 @@ public final class StreamOutputs implements LensResultListener {
         this.source = source;
         this.label = label;
         this.provider = provider;
-        this.cache = new RelayBuilder<>().build();
+        this.cache = new Relay<BaseDescriptor>().serialized();
         this.outputs = LazyKt.lazy(new ResourceTask(this));
     }
 

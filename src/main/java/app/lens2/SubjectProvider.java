@@ -9,13 +9,13 @@ public final class SubjectProvider implements LensMapper {
     this.sourceA = lensObserver;
     this.sourceB = schedulerProvider2;
     // Created once per instance. getInputs and getOutputs both build on this same relay.
-    this.subject = new RelayBuilder<>().build();
+    this.subject = new Relay<LensState>().serialized();
   }
 
   @Override
   public ValueConsumer<LensState> getInputs() {
     Relay<LensState> relay = this.subject;
-    return new SwitchingConsumer2(relay, 0);
+    return new StateUpdateConsumer(relay);
   }
 
   @Override

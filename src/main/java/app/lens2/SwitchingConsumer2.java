@@ -17,11 +17,9 @@ public final class SwitchingConsumer2 implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        // Ids 0 to 28 select a type, and any other id takes the default branch.
+        // Ids 1 to 28 but 11 select a type, and any other id takes the default branch.
         switch (this.caseId) {
-            case 0:
-                this.target.onNext3((StateUpdate) obj);
-                return;
+            // Case 0 (SubjectProvider's inputs) moved with its lines to StateUpdateConsumer.
             case 1:
                 // Case 1 does not forward the value itself. True becomes a ShowControlEvent and
                 // false a HideControlEvent, both wrapping NoOp2.instance.
@@ -61,9 +59,7 @@ public final class SwitchingConsumer2 implements ValueConsumer {
             case 10:
                 this.target.onNext3((BaseMessageWrapper) obj);
                 return;
-            case 11:
-                this.target.onNext3((ViewEvent) obj);
-                return;
+            // Case 11 (ActionStateHolder's events) moved with its lines to ActionEventConsumer.
             case 12:
                 this.target.onNext3((CameraEventAbstract) obj);
                 return;

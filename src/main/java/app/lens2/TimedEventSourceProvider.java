@@ -34,7 +34,7 @@ public final class TimedEventSourceProvider implements Transformer3 {
         this.features = features;
         this.timeout = timeout;
         this.completionTimeUnit = completionTimeUnit;
-        this.requests = new PublishRelayBuilder<AbstractSource>().build();
+        this.requests = new Relay<AbstractSource>().serialized();
         // Callers get this forwarder as the input consumer, not the relay itself.
         this.requestStream = new EventForwarder<AbstractSource>(this.requests, 3);
         // This is built last because LensTaskCallable receives this, and every field is already

@@ -17,7 +17,7 @@ public final class TimedInputSource<I> implements ValueSupplier4, Pipeline {
       this.unit = unit;
       this.scheduler = scheduler;
       this.enabled = enabled;
-      this.inputs = new RelaySubject<I>().asRelay();
+      this.inputs = new Relay<I>().serialized();
       this.delayedInputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderFactory3(this, 0));
       this.outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderFactory3(this, 1));
    }

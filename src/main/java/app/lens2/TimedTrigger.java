@@ -18,7 +18,7 @@ public final class TimedTrigger implements EventHandler {
         this.duration = duration;
         this.durationUnit = durationUnit;
         this.clock = clock;
-        this.subject = new RelayBuilder<AbstractFactory>().build();
+        this.subject = new Relay<AbstractFactory>().serialized();
         this.events = new SwitchingConsumer2<>(this.subject, 27);
         this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
     }
