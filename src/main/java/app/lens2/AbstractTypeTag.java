@@ -1,8 +1,8 @@
 package app.lens2;
 
-import tags.TypeTag;
+import app.lens2.ParameterBase;
 
-public abstract class AbstractTypeTag extends TypeTag {
+public abstract class AbstractTypeTag extends ParameterBase {
   protected AbstractTypeTag() {
     super(0);
   }

@@ -2,9 +2,9 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.paging.PageSelection;
+import app.lens2.ParameterBase;
 
-public final class AllPages extends PageSelection {
+public final class AllPages extends ParameterBase {
     public final Observable<?> nextPageTrigger;
     public final int itemsPerPage;
 

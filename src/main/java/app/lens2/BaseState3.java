@@ -1,8 +1,8 @@
 package app.lens2;
 
-import state.TypedState;
+import app.lens2.ParameterBase;
 
-public abstract class BaseState3 extends TypedState {
+public abstract class BaseState3 extends ParameterBase {
 
     protected BaseState3() {
         super(0);

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import app.work.WorkerBase;
+import app.lens2.ParameterBase;
 
-public abstract class BaseWorker extends WorkerBase {
+public abstract class BaseWorker extends ParameterBase {
     public BaseWorker(AbstractOptions3 settings) {
         super(3);
     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class BitmojiDynamicAsset extends i2.f_2 {
+public final class BitmojiDynamicAsset extends ParameterBase {
     public static final BitmojiDynamicAsset INSTANCE = new BitmojiDynamicAsset();
 
     public BitmojiDynamicAsset() {

@@ -329,6 +329,11 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         return write(string.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Writes the string's UTF-8 bytes; FormEncodedBody writes its encoded names and values with it. */
+    public Buffer writeString(String string) {
+        return writeUtf8(string);
+    }
+
     public final void clear() {
         skip(this.size);
     }

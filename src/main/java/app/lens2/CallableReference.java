@@ -28,9 +28,9 @@ public abstract class CallableReference extends SerializedLazy implements Counta
         }
         if (obj instanceof CallableReference) {
             CallableReference callableReference = (CallableReference) obj;
-            return Intrinsics.areEqual(toKotlinClass(), callableReference.toKotlinClass()) && getName().equals(callableReference.getName()) && getDescriptor().equals(callableReference.getDescriptor()) && this.flags == callableReference.flags && this.arity == callableReference.arity && Intrinsics.areEqual(this.value, callableReference.value);
+            return Intrinsics.areEqual(toKotlinClass(), callableReference.toKotlinClass()) && getName().equals(callableReference.getName()) && getDescriptor().equals(callableReference.getDescriptor()) && this.flags == callableReference.flags && this.arity == callableReference.arity && Intrinsics.areEqual(this.receiver, callableReference.receiver);
         } else if (obj instanceof CallableReference) {
-            return obj.equals(get3());
+            return obj.equals(del());
         } else {
             return false;
         }
@@ -48,7 +48,7 @@ public abstract class CallableReference extends SerializedLazy implements Counta
 
     @Override
     public String toString() {
-        Callback reflected = get3();
+        Callback reflected = del();
         if (reflected != this) {
             return reflected.toString();
         }

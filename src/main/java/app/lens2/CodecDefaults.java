@@ -1,8 +1,8 @@
 package app.lens2;
 
-import codec.BaseCodec;
+import app.lens2.ParameterBase;
 
-public final class CodecDefaults extends BaseCodec {
+public final class CodecDefaults extends ParameterBase {
    public static final CodecDefaults INSTANCE = new CodecDefaults();
 
    public CodecDefaults() {

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import app.sizing.SizedBase;
+import app.lens2.ParameterBase;
 
-public final class ConstantSixSingleton extends SizedBase {
+public final class ConstantSixSingleton extends ParameterBase {
     public static final ConstantSixSingleton INSTANCE = new ConstantSixSingleton();
 
     public ConstantSixSingleton() {

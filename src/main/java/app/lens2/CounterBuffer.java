@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.g1_2;
+import app.lens2.ParameterBase;
 
 /**
  * Holds a mutable long amount; the superclass is built with argument 1.
  */
-public final class CounterBuffer extends g1_2 {
+public final class CounterBuffer extends ParameterBase {
     public long amount;
 
     public CounterBuffer() {

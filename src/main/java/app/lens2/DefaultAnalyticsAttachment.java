@@ -3,9 +3,9 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import common.Variant;
+import app.lens2.ParameterBase;
 
-public final class DefaultAnalyticsAttachment extends Variant {
+public final class DefaultAnalyticsAttachment extends ParameterBase {
    public final LensId analyticsId;
    public final CertificateChecker attachment;
 

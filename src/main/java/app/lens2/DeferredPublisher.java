@@ -17,7 +17,7 @@ public final class DeferredPublisher<T> extends Flowable<T> {
 
 
     @Override
-    public void subscribeActual(Subscriber subscriber) {
+    public void subscribeActual(Subscriber2 subscriber) {
         Subscribable publisher;
         Throwable error;
         com.belrorix.camerakit.internal.EmptySubscription empty = com.belrorix.camerakit.internal.EmptySubscription.INSTANCE;

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import state.TypedState;
+import app.lens2.ParameterBase;
 
-public final class EmptyState9 extends TypedState {
+public final class EmptyState9 extends ParameterBase {
 
     public static final EmptyState9 EMPTY = new EmptyState9();
 

@@ -1,10 +1,10 @@
 package app.lens2;
 
-public final class EnabledToggle implements od.f_2 {
+public final class EnabledToggle implements ui.Toggleable {
     public boolean enabled = true;
 
     @Override // od.f_2
-    public boolean b() {
+    public boolean isEnabled() {
         return this.enabled;
     }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FontStyleEffect extends app.effects.TextEffect {
+public final class FontStyleEffect extends ParameterBase {
 
     public static final FontStyleEffect INSTANCE = new FontStyleEffect();
 

@@ -3,18 +3,18 @@ package app.lens2;
 import java.util.List;
 
 public final class FormEncodedBody extends LensResource {
-  public static final ContentType CONTENT_TYPE =
-      ContentType.parse("application/x-www-form-urlencoded");
+  public static final okhttp3.MediaType CONTENT_TYPE =
+      okhttp3.MediaType.parse("application/x-www-form-urlencoded");
 
   public final List<String> encodedNames;
   public final List<String> encodedValues;
 
   public FormEncodedBody(List<String> encodedNames, List<String> encodedValues) {
-    this.encodedNames = ListUtils.immutableList(encodedNames);
-    this.encodedValues = ListUtils.immutableList(encodedValues);
+    this.encodedNames = okhttp3.internal.Util.toImmutableList(encodedNames);
+    this.encodedValues = okhttp3.internal.Util.toImmutableList(encodedValues);
   }
 
-  @Override public ContentType getContent() {
+  @Override public okhttp3.MediaType getContent() {
     return CONTENT_TYPE;
   }
 
@@ -30,9 +30,9 @@ public final class FormEncodedBody extends LensResource {
   public final long encode(ProtoWriter2 sink, boolean countBytes) {
     long byteCount = 0L;
 
-    DataBuffer buffer;
+    Buffer buffer;
     if (countBytes) {
-      buffer = new DataBuffer();
+      buffer = new Buffer();
     } else {
       buffer = sink.getBuffer();
     }

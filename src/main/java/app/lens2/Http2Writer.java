@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 public interface Http2Writer extends Closeable {
-    void ackSettings(Http2Settings settings) throws IOException;
+    void ackSettings(io.grpc.okhttp.internal.framed.Settings settings) throws IOException;
 
     void connectionPreface() throws IOException;
 
@@ -15,7 +15,7 @@ public interface Http2Writer extends Closeable {
 
     void goAway(int lastStreamId, com.belrorix.camerakit.internal.Http2ErrorDetail errorCode, byte[] debugData);
 
-    void headers(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<HeaderField> headerFields) throws IOException;
+    void headers(boolean outFinished, boolean inFinished, int streamId, int associatedStreamId, List<io.grpc.okhttp.internal.framed.Header> headerFields) throws IOException;
 
     int maxDataFrameSize();
 
@@ -23,7 +23,7 @@ public interface Http2Writer extends Closeable {
 
     void rstStream(int streamId, com.belrorix.camerakit.internal.Http2ErrorDetail errorCode) throws IOException;
 
-    void settings(Http2Settings settings) throws IOException;
+    void settings(io.grpc.okhttp.internal.framed.Settings settings) throws IOException;
 
     void windowUpdate(int streamId, long increment);
 }

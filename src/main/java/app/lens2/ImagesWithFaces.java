@@ -5,19 +5,19 @@ import app.support.DnMessages;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class ImagesWithFaces extends Event {
+public final class ImagesWithFaces extends LensesBase {
 
     public final LensId lensId;
 
     public final List<AbstractConfig3> presetImages;
 
     @Override
-    public LensId getLensId() {
+    public LensId getSettings() {
         return this.lensId;
     }
 
     @Override
-    public List<AbstractConfig3> getPresetImages() {
+    public List<AbstractConfig3> getItems() {
         return this.presetImages;
     }
 
@@ -43,7 +43,7 @@ public final class ImagesWithFaces extends Event {
 
     @Override
     public String toString() {
-        return DnMessages.appendAndBuild(StringSupport.Builders.startWith("ImagesWithFaces(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
+        return DnMessages.appendAndBuild(DnMessages.startWith("ImagesWithFaces(lensId=").append(this.lensId).append(", presetImages="), this.presetImages, ')');
     }
 
     @SuppressWarnings("unchecked")

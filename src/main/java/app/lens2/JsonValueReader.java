@@ -8,8 +8,8 @@ import java.util.logging.Logger;
 public abstract class JsonValueReader {
 	public static final Logger LOGGER = Logger.getLogger(JsonValueReader.class.getName());
 
-	public static Object readValue(final JsonStreamReader reader) throws com.belrorix.camerakit.internal.JsonReadException {
-		Conditions.State.check(reader.hasNext(), "unexpected end of JSON");
+	public static Object readValue(final com.google.gson.stream.JsonReader reader) throws java.io.IOException {
+		com.google.common.base.Preconditions.checkState(reader.hasNext(), "unexpected end of JSON");
 		switch (reader.peek().ordinal()) {
 		case 0:
 			reader.beginArray();
@@ -17,7 +17,7 @@ public abstract class JsonValueReader {
 			while (reader.hasNext()) {
 				list.add(readValue(reader));
 			}
-			Conditions.State.check(reader.peek() == com.belrorix.camerakit.internal.TokenKind.END_ARRAY, "Bad token: " + reader.getPath());
+			com.google.common.base.Preconditions.checkState(reader.peek() == com.google.gson.stream.JsonToken.END_ARRAY, "Bad token: " + reader.getPath());
 			reader.endArray();
 			return Collections.unmodifiableList(list);
 		case 2:
@@ -26,7 +26,7 @@ public abstract class JsonValueReader {
 			while (reader.hasNext()) {
 				map.put(reader.nextName(), readValue(reader));
 			}
-			Conditions.State.check(reader.peek() == com.belrorix.camerakit.internal.TokenKind.END_OBJECT, "Bad token: " + reader.getPath());
+			com.google.common.base.Preconditions.checkState(reader.peek() == com.google.gson.stream.JsonToken.END_OBJECT, "Bad token: " + reader.getPath());
 			reader.endObject();
 			return Collections.unmodifiableMap(map);
 		case 5:

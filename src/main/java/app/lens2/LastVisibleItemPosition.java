@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LastVisibleItemPosition extends ScrollEvent {
+public final class LastVisibleItemPosition extends AbstractBase3 {
     public final int position;
 
     public LastVisibleItemPosition(int position) {

@@ -5,15 +5,15 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Map;
 
-public final class Lens implements LensesComponent.c_2 {
+public final class Lens implements LensesComponent.LensData {
     public final String groupId;
     public final String id;
     public final String iconUri;
     public final String name;
-    public final LensesComponent.c_2.b_2 preview;
+    public final LensesComponent.LensData.Preview preview;
     public final Map<String, String> vendorData;
 
-    public Lens(String id, String groupId, String name, String iconUri, Map<String, String> vendorData, LensesComponent.c_2.b_2 preview) {
+    public Lens(String id, String groupId, String name, String iconUri, Map<String, String> vendorData, LensesComponent.LensData.Preview preview) {
         Intrinsics.checkNotNullParameter(id, "");
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(vendorData, "vendorData");
@@ -44,7 +44,7 @@ public final class Lens implements LensesComponent.c_2 {
         int nameHash = (idHash + (name == null ? 0 : name.hashCode())) * 31;
         String iconUri = this.iconUri;
         int vendorDataHash = (((nameHash + (iconUri == null ? 0 : iconUri.hashCode())) * 31) + this.vendorData.hashCode()) * 31;
-        LensesComponent.c_2.b_2 preview = this.preview;
+        LensesComponent.LensData.Preview preview = this.preview;
         return vendorDataHash + (preview != null ? preview.hashCode() : 0);
     }
 
@@ -54,7 +54,7 @@ public final class Lens implements LensesComponent.c_2 {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return this.id;
     }
 
@@ -64,7 +64,7 @@ public final class Lens implements LensesComponent.c_2 {
     }
 
     @Override
-    public String k() {
+    public String getLabel() {
         return this.name;
     }
 }

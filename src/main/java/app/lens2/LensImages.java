@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class LensImages extends Event {
+public final class LensImages extends LensesBase {
 
   public final LensId lensId;
   public final List<AbstractConfig3> presetImages;
@@ -17,12 +17,12 @@ public final class LensImages extends Event {
   }
 
   @Override
-  public LensId getLensId() {
+  public LensId getSettings() {
     return lensId;
   }
 
   @Override
-  public List<AbstractConfig3> getPresetImages() {
+  public List<AbstractConfig3> getItems() {
     return presetImages;
   }
 
@@ -58,6 +58,6 @@ public final class LensImages extends Event {
     sb.append("Images(lensId=");
     sb.append(lensId);
     sb.append(", presetImages=");
-    return StringBuilderUtils.appendAndClose(sb, presetImages, ')');
+    return app.support.DnMessages.appendAndBuild(sb, presetImages, ')');
   }
 }

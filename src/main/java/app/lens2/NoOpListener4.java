@@ -1,10 +1,11 @@
 package app.lens2;
 
+import io.grpc.LoadBalancer;
 import io.grpc.Status;
 
-public final class NoOpListener4 extends LoadBalancerBase {
+public final class NoOpListener4 extends LoadBalancer {
    @Override
-   public void handleResolvedAddresses(ResolvedAddresses addresses) {
+   public void handleResolvedAddresses(LoadBalancer.ResolvedAddresses addresses) {
    }
 
    @Override

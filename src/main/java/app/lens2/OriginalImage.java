@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
 
-public final class OriginalImage extends ImageSource {
+public final class OriginalImage extends FaceSource {
     public final int height;
     public final com.belrorix.camerakit.internal.Rotation payload;
     public final AbstractConfig3 snapshot;
     public final int width;
 
     @Override
-    public final int getHeight() {
+    public final int getType() {
         return this.height;
     }
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanEvent extends BaseEvent {
+public final class ScanEvent extends AbstractBindingBase {
 
     public final String tag;
 

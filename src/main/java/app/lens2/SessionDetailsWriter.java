@@ -54,10 +54,10 @@ public final class SessionDetailsWriter implements Runnable {
                         try {
                             persistentSessionDetails = sessionTrackerImpl.scheduler.a(fileInputStream, PersistentSessionDetails.class);
                         } catch (Throwable th4) {
-                            CodecUtils.closeQuietly(fileInputStream, th4);
+                            kotlin.io.CloseableKt.closeFinally(fileInputStream, th4);
                             throw th4;
                         }
-                        CodecUtils.closeQuietly(fileInputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
                     } catch (IOException unused) {
                         CameraLogger logger = CameraLogger.INSTANCE;
                         Intrinsics.stringPlus("Failure while reading session details from file: ", file);
@@ -78,11 +78,11 @@ public final class SessionDetailsWriter implements Runnable {
                     try {
                         fileOutputStream.write(sessionTrackerImpl.scheduler.c(persistentSessionDetails).getBytes());
                     } catch (Throwable th5) {
-                        CodecUtils.closeQuietly(fileOutputStream, th5);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, th5);
                         throw th5;
                     }
-                    CodecUtils.closeQuietly(fileOutputStream, null);
-                    sessionTrackerImpl.sessionStore.accept(new SessionEvent(persistentSessionDetails.count, persistentSessionDetails.firstWithinMonth, persistentSessionDetails.day, persistentSessionDetails.month, persistentSessionDetails.year, j));
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
+                    sessionTrackerImpl.sessionStore.accept(new DailySessionEvent(persistentSessionDetails.count, persistentSessionDetails.firstWithinMonth, persistentSessionDetails.day, persistentSessionDetails.month, persistentSessionDetails.year, j));
                 } catch (IOException unused2) {
                     CameraLogger logger2 = CameraLogger.INSTANCE;
                     Intrinsics.stringPlus("Failure while writing session details to file: ", file);

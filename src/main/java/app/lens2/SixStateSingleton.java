@@ -1,8 +1,8 @@
 package app.lens2;
 
-import app.functions.ArityLambda;
+import app.lens2.ParameterBase;
 
-public final class SixStateSingleton extends ArityLambda {
+public final class SixStateSingleton extends ParameterBase {
     public static final SixStateSingleton INSTANCE = new SixStateSingleton();
 
     public SixStateSingleton() {

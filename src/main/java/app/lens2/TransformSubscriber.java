@@ -80,28 +80,28 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
     }
 
     @Override
-    public int requestFusion7(final int mode) {
+    public int requestFusion(final int mode) {
         switch (kind) {
             case 0: {
-                return this.requestUpstreamFusion(mode);
+                return this.requestTransitiveFusion(mode);
             }
             case 1: {
-                return this.requestUpstreamFusion(mode);
+                return this.requestTransitiveFusion(mode);
             }
             default: {
-                return this.requestUpstreamFusion(mode);
+                return this.requestTransitiveFusion(mode);
             }
         }
     }
 
     @Override
-    public Object poll() throws IOException {
+    public T poll() throws IOException {
         switch (kind) {
             case 0: {
                 do {
                     final Object v = this.queue.poll();
                     if (v == null || ((ItemPredicate) this.transformer).test(v)) {
-                        return v;
+                        return (T) v;
                     }
                 } while (true);
             }
@@ -110,7 +110,7 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
                 if (v != null) {
                     ((ValueConsumer) this.transformer).accept(v);
                 }
-                return v;
+                return (T) v;
             }
             default: {
                 final Object v = this.queue.poll();
@@ -121,7 +121,7 @@ public final class TransformSubscriber<T> extends FuseableObserver<T, T> {
                 } else {
                     u = null;
                 }
-                return u;
+                return (T) u;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-public final class VisibleLensState extends ComponentBase2 {
+public final class VisibleLensState extends LensState {
     public final Lens2 lens;
 
     public VisibleLensState(Lens2 lens2) {

@@ -17,7 +17,7 @@ public final class WildcardTypeImpl implements WildcardType {
         } else {
             if (lowerBounds.length == 1) {
                 Objects.requireNonNull(lowerBounds[0]);
-                com.belrorix.camerakit.internal.a5_2.d(lowerBounds[0]);
+                app.reflect.GenericTypes.checkTypeArgument(lowerBounds[0]);
                 if (upperBounds[0] != Object.class) {
                     throw new IllegalArgumentException();
                 }
@@ -26,7 +26,7 @@ public final class WildcardTypeImpl implements WildcardType {
                 this.upperBound = Object.class;
             } else {
                 Objects.requireNonNull(upperBounds[0]);
-                com.belrorix.camerakit.internal.a5_2.d(upperBounds[0]);
+                app.reflect.GenericTypes.checkTypeArgument(upperBounds[0]);
                 this.upperBound = upperBounds[0];
                 this.lowerBound = null;
             }
@@ -41,12 +41,12 @@ public final class WildcardTypeImpl implements WildcardType {
 
     @Override
     public Type[] getLowerBounds() {
-        return this.lowerBound != null ? new Type[]{this.lowerBound} : com.belrorix.camerakit.internal.a5_2.a;
+        return this.lowerBound != null ? new Type[]{this.lowerBound} : com.squareup.moshi.internal.Util.EMPTY_TYPE_ARRAY;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof WildcardType && com.belrorix.camerakit.internal.a5_2.e(this, (WildcardType) other);
+        return other instanceof WildcardType && app.reflect.GenericTypes.typesEqual(this, (WildcardType) other);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class WildcardTypeImpl implements WildcardType {
         StringBuilder builder;
         if (this.lowerBound != null) {
             builder = DnMessages.newBuilder("? super ");
-            builder = builder.append(com.belrorix.camerakit.internal.a5_2.i(this.lowerBound));
+            builder = builder.append(app.reflect.GenericTypes.typeToString(this.lowerBound));
             return builder.toString();
         } else if (this.upperBound == Object.class) {
             return "?";
         } else {
             builder = DnMessages.newBuilder("? extends ");
-            builder = builder.append(com.belrorix.camerakit.internal.a5_2.i(this.upperBound));
+            builder = builder.append(app.reflect.GenericTypes.typeToString(this.upperBound));
             return builder.toString();
         }
     }

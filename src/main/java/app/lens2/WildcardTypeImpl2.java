@@ -1,7 +1,8 @@
 package app.lens2;
 
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.n7_2;
+import app.reflect.GenericTypes;
+import com.squareup.moshi.internal.Util;
 import dispatch.SharedUtils;
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -18,30 +19,30 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
         SharedUtils.checkArgument(typeArr.length == 1);
         if (typeArr2.length == 1) {
             Objects.requireNonNull(typeArr2[0]);
-            n7_2.e(typeArr2[0]);
+            GenericTypes.checkTypeArgument(typeArr2[0]);
             if (typeArr[0] != Object.class) {
                 zCheckArgument = false;
             }
             SharedUtils.checkArgument(zCheckArgument);
-            this.lowerBound = n7_2.a(typeArr2[0]);
+            this.lowerBound = Util.canonicalize(typeArr2[0]);
             this.upperBound = Object.class;
             return;
         }
         Objects.requireNonNull(typeArr[0]);
-        n7_2.e(typeArr[0]);
+        GenericTypes.checkTypeArgument(typeArr[0]);
         this.lowerBound = null;
-        this.upperBound = n7_2.a(typeArr[0]);
+        this.upperBound = Util.canonicalize(typeArr[0]);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && n7_2.d(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && GenericTypes.typesEqual(this, (WildcardType) obj);
     }
 
     @Override
     public Type[] getLowerBounds() {
         Type type = this.lowerBound;
-        return type != null ? new Type[]{type} : n7_2.a;
+        return type != null ? new Type[]{type} : Util.EMPTY_TYPE_ARRAY;
     }
 
     @Override
@@ -59,12 +60,12 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
     public String toString() {
         if (this.lowerBound != null) {
             StringBuilder sbNewBuilder = DnMessages.newBuilder("? super ");
-            return sbNewBuilder.append(n7_2.g(this.lowerBound)).toString();
+            return sbNewBuilder.append(GenericTypes.typeToString(this.lowerBound)).toString();
         }
         if (this.upperBound == Object.class) {
             return "?";
         }
         StringBuilder sbNewBuilder2 = DnMessages.newBuilder("? extends ");
-        return sbNewBuilder2.append(n7_2.g(this.upperBound)).toString();
+        return sbNewBuilder2.append(GenericTypes.typeToString(this.upperBound)).toString();
     }
 }

@@ -121,6 +121,18 @@ public final class GenericTypes {
                 Util.getGenericSupertype(context, contextRawType, supertype));
     }
 
+    /** A primitive class cannot stand as a type argument. */
+    public static void checkTypeArgument(Type type) {
+        if (type instanceof Class && ((Class<?>) type).isPrimitive()) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** A class is written by its name, any other type by its own toString. */
+    public static String typeToString(Type type) {
+        return type instanceof Class ? ((Class<?>) type).getName() : type.toString();
+    }
+
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
         // At least one argument is required. The resulting type never has an owner.
         if (typeArguments.length == 0) {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import app.reflect.GenericTypes;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -27,7 +29,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         this.typeArguments = typeArguments.clone();
         for (Type typeArgument : this.typeArguments) {
             Objects.requireNonNull(typeArgument, "typeArgument == null");
-            TypeHelpers.checkTypeArgument(typeArgument);
+            GenericTypes.checkTypeArgument(typeArgument);
         }
     }
 
@@ -35,7 +37,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
     public boolean equals(Object other) {
         // Any ParameterizedType can be equal to this one, including JDK implementations, as long
         // as TypeHelpers.typesEqual agrees.
-        return other instanceof ParameterizedType && TypeHelpers.typesEqual(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && GenericTypes.typesEqual(this, (ParameterizedType) other);
     }
 
     @Override
@@ -61,12 +63,12 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
 
     @Override
     public String toString() {
-        if (typeArguments.length == 0) return TypeHelpers.typeToString(rawType);
+        if (typeArguments.length == 0) return GenericTypes.typeToString(rawType);
         // The builder is presized at 30 characters per name. Two arguments give 30 × 3 = 90.
         StringBuilder result = new StringBuilder(30 * (typeArguments.length + 1));
-        result.append(TypeHelpers.typeToString(rawType)).append("<").append(TypeHelpers.typeToString(typeArguments[0]));
+        result.append(GenericTypes.typeToString(rawType)).append("<").append(GenericTypes.typeToString(typeArguments[0]));
         for (int i = 1; i < this.typeArguments.length; i++) {
-            result.append(", ").append(TypeHelpers.typeToString(this.typeArguments[i]));
+            result.append(", ").append(GenericTypes.typeToString(this.typeArguments[i]));
         }
         return result.append(">").toString();
     }
