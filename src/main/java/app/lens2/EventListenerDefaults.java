@@ -21,7 +21,7 @@ public final class EventListenerDefaults {
 
     public static void onPlaylistChanged(PlaybackListener playbackListener, Timeline timeline, int reason) {
         if (timeline.getWindowCount() == 1) {
-            Objects.requireNonNull(timeline.getWindow(0, new TimelineWindow(), 0L));
+            Objects.requireNonNull(timeline.getWindow(0, new LazySlot(), 0L));
         }
         playbackListener.onSeekProcessed(timeline, null, reason);
     }

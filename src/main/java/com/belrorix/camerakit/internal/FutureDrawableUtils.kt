@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal
 
 import android.graphics.drawable.Drawable
-import com.belrorix.ui.utils.tint
+import com.google.common.base.Preconditions
 import java.util.concurrent.Future
 
 object FutureDrawableUtils {
@@ -11,7 +11,7 @@ object FutureDrawableUtils {
      */
     @JvmStatic
     fun <V> Future<V>.getUninterruptibly(): V {
-        r4.c_2.W(isDone, "Future was expected to be done: %s", this)
+        Preconditions.checkState(isDone, "Future was expected to be done: %s", this)
         // Remembers any interrupt so the loop can keep calling get() until it returns a value or
         // throws.
         var interrupted = false
@@ -33,7 +33,7 @@ object FutureDrawableUtils {
     @JvmStatic
     fun applyTint(drawable: Drawable, color: Int?) {
         if (color != null) {
-            drawable.tint(color)
+            drawable.setTint(color)
         } else {
             // With a null color any earlier tint list is removed rather than left in place.
             drawable.setTintList(null)
