@@ -1,16 +1,23 @@
 package app.lens2;
 
+/** A player event listener; each event is ignored unless an implementation overrides it. */
 public interface Listener {
 
-  void onStateChanged(int stateIndex);
+  default void onStateChanged(int stateIndex) {
+  }
 
-  void onTrackEvent(String value, long start2, long end2);
+  default void onTrackEvent(String value, long start2, long end2) {
+  }
 
-  void onStart(com.google.android.exoplayer2.decoder.DecoderCounters result);
+  default void onStart(com.google.android.exoplayer2.decoder.DecoderCounters result) {
+  }
 
-  void onStop(com.google.android.exoplayer2.decoder.DecoderCounters result);
+  default void onStop(com.google.android.exoplayer2.decoder.DecoderCounters result) {
+  }
 
-  void onFailure(Format error);
+  default void onFailure(Format error) {
+  }
 
-  void onProgress(int state, long start, long end);
+  default void onProgress(int state, long start, long end) {
+  }
 }
