@@ -28,4 +28,30 @@ public final class SignalBuffer {
         this.tail[o] = value;
         this.offset = o + 1;
     }
+
+    /**
+     * Hands the queued signals to the subscriber in order (a queued subscription goes to
+     * onSubscribe); true when one of them ended the stream, which stops the walk.
+     */
+    public <T> boolean accept(app.lens2.Subscriber2<? super T> subscriber) {
+        int c = this.capacity;
+        Object[] chunk = this.head;
+        while (chunk != null) {
+            for (int i = 0; i < c; i++) {
+                Object signal = chunk[i];
+                if (signal == null) {
+                    break;
+                }
+                if (signal instanceof app.lens2.NotificationSubscription) {
+                    subscriber.onSubscribe(((app.lens2.NotificationSubscription) signal).subscription);
+                    continue;
+                }
+                if (com.belrorix.camerakit.internal.CompletionSignal.acceptObserver(signal, subscriber)) {
+                    return true;
+                }
+            }
+            chunk = (Object[]) chunk[c];
+        }
+        return false;
+    }
 }

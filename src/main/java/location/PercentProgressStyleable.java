@@ -18,6 +18,9 @@ public final class PercentProgressStyleable {
     /** stroke colour, stroke width, fill colour: the indices TriangleView reads. */
     public static final int[] triangleView = R.styleable.TriangleView;
 
+    /** use status bar size: the index StatusBarCustomFrameLayout reads. */
+    public static final int[] statusBarCustomFrameLayout = R.styleable.StatusBarCustomFrameLayout;
+
     private PercentProgressStyleable() {
     }
 }

@@ -16,7 +16,7 @@ public abstract class AtomicDisposable3 extends AtomicReference<Disposable> impl
         super(DisposableHelper.DISPOSED);
     }
 
-    public abstract Disposable subscribeActual(Subscribable2 observableSource, CompletionObserver completionObserver);
+    public abstract Disposable subscribeActual(SchedulerWorker observableSource, CompletionObserver completionObserver);
 
     @Override
     public void dispose() {

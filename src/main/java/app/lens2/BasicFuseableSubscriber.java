@@ -18,7 +18,12 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
         this.downstream = downstream;
     }
 
-    public final int requestFusion(final int n) {
+    public int requestFusion(final int n) {
+        return checkFusion(n);
+    }
+
+    /** Passes a fusion request on to the upstream queue unless it asks for a boundary. */
+    public final int checkFusion(final int n) {
         final QueueSubscription currentQueue = this.queue;
         if (currentQueue != null && (n & 0x4) == 0x0) {
             final int requestFusion = currentQueue.requestFusion(n);

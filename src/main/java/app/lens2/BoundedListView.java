@@ -1,6 +1,6 @@
 package app.lens2;
 
-public class BoundedListView<E> extends ImmutableListIterator<E> {
+public class BoundedListView<E> extends ImmutableListIterator {
 
     public final SizedList<E> source;
 

@@ -8,6 +8,8 @@ public interface ByteSink {
 
     void write(final InputStream stream);
 
+    void write(byte[] buffer, int offset, int length);
+
     void writeMessage(final EncodingWrapper message);
 
     void flush();

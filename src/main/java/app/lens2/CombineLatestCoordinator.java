@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> {
+public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> implements QueueSubscription<R> {
     public int activeCount;
     public final IoFunction<? super Object[], ? extends R> combiner;
     public int completedCount;
@@ -22,14 +22,14 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
     public boolean outputFused;
     public final SpscQueue<Object> queue;
     public final AtomicLong requested;
-    public final com.belrorix.camerakit.internal.w3_2<T>[] subscribers;
+    public final com.belrorix.camerakit.internal.BufferSubscriber<T>[] subscribers;
 
     public CombineLatestCoordinator(Subscriber2<? super R> subscriber2, IoFunction<? super Object[], ? extends R> ioFunction, int i, int i2, boolean z) {
         this.downstream = subscriber2;
         this.combiner = ioFunction;
-        com.belrorix.camerakit.internal.w3_2<T>[] bufferSubscriberArr = new com.belrorix.camerakit.internal.w3_2[i];
+        com.belrorix.camerakit.internal.BufferSubscriber<T>[] bufferSubscriberArr = new com.belrorix.camerakit.internal.BufferSubscriber[i];
         for (int i3 = 0; i3 < i; i3++) {
-            bufferSubscriberArr[i3] = new com.belrorix.camerakit.internal.w3_2<>(this, i3, i2);
+            bufferSubscriberArr[i3] = new com.belrorix.camerakit.internal.BufferSubscriber<>(this, i3, i2);
         }
         this.subscribers = bufferSubscriberArr;
         this.latest = new Object[i];
@@ -46,7 +46,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
     }
 
     public void cancelAll() {
-        for (com.belrorix.camerakit.internal.w3_2<T> bufferSubscriber : this.subscribers) {
+        for (com.belrorix.camerakit.internal.BufferSubscriber<T> bufferSubscriber : this.subscribers) {
             com.belrorix.camerakit.internal.SubscriptionHelper.cancel(bufferSubscriber);
         }
     }
@@ -64,7 +64,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
         }
         R r = this.combiner.apply2((Object[]) this.queue.poll());
         Objects.requireNonNull(r, "The combiner returned a null value");
-        ((com.belrorix.camerakit.internal.w3_2) objPoll).a();
+        ((com.belrorix.camerakit.internal.BufferSubscriber) objPoll).replenish();
         return r;
     }
 
@@ -129,7 +129,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
                     return;
                 }
                 subscriber22.onNext3(rApply2);
-                ((com.belrorix.camerakit.internal.w3_2) objPoll).a();
+                ((com.belrorix.camerakit.internal.BufferSubscriber) objPoll).replenish();
                 j2++;
             }
             if (j2 == j && checkTerminated(this.done, spscQueue2.isEmpty(), subscriber22, spscQueue2)) {

@@ -14,8 +14,8 @@ public final class CompletableSourceIterable extends Completable
     public final Iterable<? extends Marker6> sources;
 
     public CompletableSourceIterable(final Iterable iterable, final int mode) {
-        this.mode = mode;
 		super();
+        this.mode = mode;
 		
 		        this.sources = iterable;
     }
@@ -38,14 +38,14 @@ public final class CompletableSourceIterable extends Completable
                 }
                 final AtomicInteger set = new AtomicInteger(1);
                 final SourceObserver observer = new SourceObserver(downstream, (CompositeDisposable)d, (AtomicInteger)set);
-                while (!d.v) {
+                while (!d.isDisposed()) {
                     final boolean hasNext;
                     try {
                         hasNext = iterator.hasNext();
                     }
                     catch (Throwable e) {
                         Exceptions.throwIfFatal(e);
-                        d.c();
+                        d.dispose();
                         observer.onError(e);
                         return;
                     }
@@ -53,7 +53,7 @@ public final class CompletableSourceIterable extends Completable
                         observer.onComplete();
                         return;
                     }
-                    if (d.v) {
+                    if (d.isDisposed()) {
                         return;
                     }
                     final Marker6 s;
@@ -64,11 +64,11 @@ public final class CompletableSourceIterable extends Completable
                     }
                     catch (Throwable e) {
                         Exceptions.throwIfFatal(e);
-                        d.c();
+                        d.dispose();
                         observer.onError(e);
                         return;
                     }
-                    if (d.v) {
+                    if (d.isDisposed()) {
                         return;
                     }
                     set.getAndIncrement();

@@ -8,7 +8,7 @@ public final class ComponentBuilder11 extends BaseStage {
   public ContentMarker module;
 
   @Override
-  public Object get() {
+  public TouchFeatureProvider get() {
     FlowUtilsKt.requireNonNullWithName(module, ContentMarker.class);
     FlowUtilsKt.requireNonNullWithName(sessionProvider, EventStream.class);
     FlowUtilsKt.requireNonNullWithName(featureProvider, EventStream.class);

@@ -17,7 +17,7 @@ public final class ComponentBuilder12 extends ItemStateBase {
     public Observable<ViewGroup> viewGroupProvider;
 
     @Override
-    public Object get() {
+    public AbstractLensStream get() {
         // Every dependency is checked before construction. The six Observable fields pass the same
         // class argument, so that argument alone cannot tell them apart.
         FlowUtilsKt.requireNonNullWithName(this.dependency, SharedMarker.class);

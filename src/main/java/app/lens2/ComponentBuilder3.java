@@ -7,7 +7,7 @@ public final class ComponentBuilder3 extends BaseTransformer {
     public Observable2<ResultListener> trackerProvider;
 
     @Override // app.lens2.BaseTransformer
-    public Object get() {
+    public ViewModelHolder2 get() {
         FlowUtilsKt.requireNonNullWithName(this.dependencies, LensDependencies.class);
         FlowUtilsKt.requireNonNullWithName(this.trackerProvider, Observable2.class);
         FlowUtilsKt.requireNonNullWithName(this.flagProvider, Observable2.class);

@@ -11,7 +11,7 @@ public final class ComponentBuilder5 extends EventSpecBase {
     public Observable<Boolean> dependencyC;
 
     @Override
-    public Object get() {
+    public LensFeatureStore get() {
 
         FlowUtilsKt.requireNonNullWithName(this.module, EventTag.class);
         FlowUtilsKt.requireNonNullWithName(this.dependencyA, Observable.class);

@@ -10,7 +10,7 @@ public final class ComponentBuilder8 extends AbstractRequestSpec {
   public Observable<ViewInsets> settingsProvider;
   
   @Override
-  public Object get() {
+  public ViewModelHolder3 get() {
     // All four fields must be set before get; the first missing one, in this order, is reported by
     // its type.
     BuilderChecks.requireNonNullWithName(this.appModule, Tagged9.class);

@@ -25,14 +25,14 @@ public final class ComponentFactoryFunction2 extends ResourceBase implements Ext
                 WrapperFunction wrapperFunction = WrapperFunction.INSTANCE;
                 Intrinsics.stringPlus("LOOK:", name);
                 // The result is whatever the shared factory builds for this lensCore.
-                return wrapperFunction.create(lensCore);
+                return wrapperFunction.invoke(lensCore);
             default:
                 LensCore lensCore2 = (LensCore) p1;
                 Intrinsics.checkNotNullParameter(lensCore2, "lensCore");
                 String name2 = Intrinsics.stringPlus("MultiComponentFactory#", Marker13.class.getSimpleName());
                 LensFactory lensFactory = LensFactory.INSTANCE;
                 Intrinsics.stringPlus("LOOK:", name2);
-                return lensFactory.create(lensCore2);
+                return lensFactory.invoke(lensCore2);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
     public void onComplete() {
         DisposableHelper.setOnce(this.upstream, null);
         this.done = false;
-        this.queue.signal(0);
+        this.queue.onNext(0);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public void onNext(final T t) {
-        com.belrorix.camerakit.internal.v_2.emitValueTo(this.downstream, (Object)t, (AtomicInteger)this, this.errors);
+        com.belrorix.camerakit.internal.v_2.emitValueTo(this.downstream, t, (AtomicInteger)this, this.errors);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.lens2;
 import android.content.Context;
 
 public final class DataStoreHolder implements TransferMarker {
-    public final ExtensionCallback<Context, r.InflaterCallback> storeFactory;
+    public final ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> storeFactory;
 
-    public final ExtensionCallback<Context, r.InflaterCallback> storeFactoryBackup;
+    public final ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> storeFactoryBackup;
 
     public final Observable<LensBaseState> updates;
 
@@ -15,7 +15,7 @@ public final class DataStoreHolder implements TransferMarker {
 
     public final Listener4 scopeBackup;
 
-    public DataStoreHolder(ExtensionCallback<Context, r.InflaterCallback> storeFactory,
+    public DataStoreHolder(ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> storeFactory,
                            Observable<LensBaseState> updates,
                            NamedProject serializer,
                            Listener4 scope) {

@@ -760,32 +760,6 @@ public final class DispatchCallback
         return;
       }
 
-      case 8: {
-        Config2 config2 = (Config2) this.first;
-        TextureView texture = (TextureView) this.second;
-        OutputDefaults defaults = Config2.DEFAULTS;
-        Intrinsics.checkNotNullParameter(config2, "$this_apply");
-        Intrinsics.checkNotNullParameter(texture, "$view");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
-
-        Session.Value value = (Session.Value) config2.session.getValue();
-        Set queue = Collections.emptySet();
-
-        Intrinsics.checkNotNullExpressionValue(queue, "emptySet()");
-        Intrinsics.checkNotNullParameter(value, "<this>");
-
-        Disposable connectOutput = Closeables.toDisposable(Closeables.named(
-            new ConnectOutput(texture, value, queue, ImageProcessor.Output.OutputMode.PREVIEW),
-            "ImageProcessor#connectOutput"));
-
-        // The connection is handed to DisposableHelper.i before the texture is emitted. Its single onNext then
-        // comes after that registration.
-        SafeSubscriber subscriber = (SafeSubscriber) emitter;
-        com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, connectOutput);
-        subscriber.onNext(texture);
-        return;
-      }
-
       case 4: {
         LocationTools.Observed observered = (LocationTools.Observed) this.first;
         LocationTools.Observed.MediaRequirements mediaRequirements = (LocationTools.Observed.MediaRequirements) this.second;
@@ -970,13 +944,6 @@ public final class DispatchCallback
     kind = 24;
     this.first = context;
     this.second = lens2;
-  }
-
-  public DispatchCallback(Config2 config2, TextureView textureView) {
-    super();
-    this.kind = 8;
-    this.first = config2;
-    this.second = textureView;
   }
 
 

@@ -2,9 +2,9 @@ package app.lens2;
 
 import java.io.IOException;
 
-import app.lens2.su;
+import app.lens2.BasicFuseableSubscriber;
 
-public final class DistinctUntilChangedSubscriber<T, K> extends su<T, T> {
+public final class DistinctUntilChangedSubscriber<T, K> extends BasicFuseableSubscriber<T, T> {
     public final BinaryPredicate<? super K, ? super K> keyComparer;
     public final IoFunction<? super T, K> keySelector;
     public K lastKey;
@@ -24,20 +24,20 @@ public final class DistinctUntilChangedSubscriber<T, K> extends su<T, T> {
     }
 
     @Override
-    public void c(T t) {
-        if (!this.g(t)) {
-            this.v.f(1L);
+    public void onNext3(T t) {
+        if (!this.test(t)) {
+            this.upstream.request(1L);
         }
     }
 
     // Returns false when the item is dropped because its key repeats the previous one.
     @Override
-    public boolean g(T t) {
-        if (this.x) {
+    public boolean test(T t) {
+        if (this.done) {
             return false;
         }
-        if (this.y != 0) {
-            return this.u.test(t);
+        if (this.fusionMode != 0) {
+            return this.downstream.test(t);
         }
         K key;
 
@@ -54,23 +54,23 @@ public final class DistinctUntilChangedSubscriber<T, K> extends su<T, T> {
                 this.lastKey = key;
             }
         } catch (Throwable ex) {
-            this.e(ex);
+            this.failWith(ex);
             return true;
         }
 
-        this.u.onNext3(t);
+        this.downstream.onNext3(t);
         return true;
     }
 
     @Override
-    public int i(int mode) {
-        return a(mode);
+    public int requestFusion(int mode) {
+        return checkFusion(mode);
     }
 
     @Override
     public T poll() throws IOException {
         for (; ; ) {
-            T v = this.w.poll();
+            T v = this.queue.poll();
             if (v == null) {
                 return null;
             }
@@ -88,8 +88,8 @@ public final class DistinctUntilChangedSubscriber<T, K> extends su<T, T> {
             }
             this.lastKey = key;
 
-            if (this.y != 1) {
-                this.v.f(1L);
+            if (this.fusionMode != 1) {
+                this.upstream.request(1L);
             }
         }
     }

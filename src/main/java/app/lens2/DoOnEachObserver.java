@@ -24,14 +24,14 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 	}
 
 	@Override
-	public void onNext(T t) {
+	public void onNext3(T t) {
 		if (this.done) {
 			return;
 		}
 		// With fusion active, values are pulled through poll, where the callback runs, so
 		// downstream only gets a null signal here.
 		if (this.fusionMode != 0) {
-			this.downstream.onNext(null);
+			this.downstream.onNext3(null);
 			return;
 		}
 		try {
@@ -40,7 +40,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 			failWith(th);
 			return;
 		}
-		this.downstream.onNext(t);
+		this.downstream.onNext3(t);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 	}
 
 	@Override
-	public boolean tryOnNext(T t) {
+	public boolean test(T t) {
 		if (this.done) {
 			return false;
 		}
@@ -165,6 +165,6 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 			return false;
 		}
 		// Returns downstream's verdict; false when already done or the callback failed.
-		return this.downstream.tryOnNext(t);
+		return this.downstream.test(t);
 	}
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 import app.support.RxUtilsKt;
 
 public final class DownloadEventObserver implements LensObserver2 {
-    public final com.belrorix.camerakit.internal.d7_2 contentType;
+    public final com.belrorix.camerakit.internal.ResourceKind contentType;
     public final EventSink2<OperationalMetric> analytics;
-    public final EventSink2<ContentEvent> eventSink;
+    public final EventSink2<LongSupplierBase> eventSink;
     public final DurationConverter clock;
 
     @Override
@@ -30,9 +30,9 @@ public final class DownloadEventObserver implements LensObserver2 {
 
     @Override
     public final void onNext(Object obj) {
-        com.belrorix.camerakit.internal.d7_2 assetType = com.belrorix.camerakit.internal.d7_2.REMOTE_ASSET;
-        com.belrorix.camerakit.internal.d7_2 assetType2 = com.belrorix.camerakit.internal.d7_2.DEVICE_DEPENDENT_ASSET;
-        com.belrorix.camerakit.internal.d7_2 assetType3 = com.belrorix.camerakit.internal.d7_2.CONTENT;
+        com.belrorix.camerakit.internal.ResourceKind assetType = com.belrorix.camerakit.internal.ResourceKind.REMOTE_ASSET;
+        com.belrorix.camerakit.internal.ResourceKind assetType2 = com.belrorix.camerakit.internal.ResourceKind.DEVICE_DEPENDENT_ASSET;
+        com.belrorix.camerakit.internal.ResourceKind assetType3 = com.belrorix.camerakit.internal.ResourceKind.CONTENT;
         LensSourceBase lensSourceBase2 = (LensSourceBase) obj;
         Intrinsics.checkNotNullParameter(lensSourceBase2, "event");
         lensSourceBase2.toString();
@@ -67,7 +67,7 @@ public final class DownloadEventObserver implements LensObserver2 {
                 HistogramMetric histogramMetric = new HistogramMetric("download_size_kb", convertDuration, ((DownloadEndSuccess) lensSourceBase2).byteCount / 1000);
                 histogramMetric.put("content_type", this.contentType.u);
                 eventSink23.accept(histogramMetric);
-                com.belrorix.camerakit.internal.d7_2 assetType4 = this.contentType;
+                com.belrorix.camerakit.internal.ResourceKind assetType4 = this.contentType;
                 if (assetType4 == assetType3) {
                     this.eventSink.accept(new LensContentDownload(((AbstractEventHolder) lensSourceBase2).getSource().asset.url, ((double) ((DownloadEndSuccess) lensSourceBase2).latencyMillis) / 1000.0d, ((DownloadEndSuccess) lensSourceBase2).byteCount, false, convertDuration));
                 } else if (assetType4 == assetType2 || assetType4 == assetType) {
@@ -92,7 +92,7 @@ public final class DownloadEventObserver implements LensObserver2 {
             OperationalMetric create3 = OperationalMetric.FACTORY.create("content_validation_failed", convertDuration);
             create3.put("content_type", this.contentType.u);
             eventSink25.accept(create3);
-            com.belrorix.camerakit.internal.d7_2 assetType5 = this.contentType;
+            com.belrorix.camerakit.internal.ResourceKind assetType5 = this.contentType;
             if (assetType5 == assetType3) {
                 this.eventSink.accept(new LensValidationFailure(((ValidationFailure) lensSourceBase2).descriptor.asset.url, convertDuration));
             } else if (assetType5 == assetType2 || assetType5 == assetType) {
@@ -101,7 +101,7 @@ public final class DownloadEventObserver implements LensObserver2 {
         }
     }
 
-    public DownloadEventObserver(com.belrorix.camerakit.internal.d7_2 assetType, EventSink2 eventSink2, EventSink2 eventSink22, DurationConverter clock2, int i) {
+    public DownloadEventObserver(com.belrorix.camerakit.internal.ResourceKind assetType, EventSink2 eventSink2, EventSink2 eventSink22, DurationConverter clock2, int i) {
         if ((i & 8) != 0) {
             clock2 = SystemClock2.INSTANCE;
         }

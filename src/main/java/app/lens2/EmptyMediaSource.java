@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyMediaSource extends MediaSourceBase {
+public final class EmptyMediaSource extends PositionBase {
 
     public static final EmptyMediaSource INSTANCE = new EmptyMediaSource();
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public final class EmptyResultHolder
-extends BaseStyle {
+extends ParameterBase {
     public static final EmptyResultHolder INSTANCE = new EmptyResultHolder();
 
     public EmptyResultHolder() {

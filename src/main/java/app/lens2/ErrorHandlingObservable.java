@@ -3,46 +3,46 @@ package app.lens2;
 import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.CompositeException;
-import app.lens2.g6_2;
+import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.jp;
-import app.lens2.z50;
+import app.lens2.LensObserver2;
+import app.lens2.Subscribable2;
 
-public final class ErrorHandlingObservable<T> extends g6_2<T> {
+public final class ErrorHandlingObservable<T> extends Observable<T> {
 
-    public final z50<T> source;
+    public final Subscribable2<T> source;
     public final ValueConsumer<? super Throwable> onError;
 
-    public ErrorHandlingObservable(z50<T> source, ValueConsumer<? super Throwable> onError) {
+    public ErrorHandlingObservable(Subscribable2<T> source, ValueConsumer<? super Throwable> onError) {
         this.source = source;
         this.onError = onError;
     }
 
     @Override
-    public void s(jp<? super T> observer) {
-        source.b(new ErrorMappingObserver(observer));
+    public void subscribeActual(LensObserver2<? super T> observer) {
+        source.subscribe(new ErrorMappingObserver(observer));
     }
 
-    public final class ErrorMappingObserver implements jp<T> {
+    public final class ErrorMappingObserver implements LensObserver2<T> {
 
-        public final jp<? super T> downstream;
+        public final LensObserver2<? super T> downstream;
 
-        public ErrorMappingObserver(jp<? super T> downstream) {
+        public ErrorMappingObserver(LensObserver2<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void j(Disposable d) {
-            downstream.j(d);
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
         }
 
         @Override
-        public void e(T t) {
-            downstream.e(t);
+        public void onNext(T t) {
+            downstream.onNext(t);
         }
 
         @Override
-        public void d(Throwable e) {
+        public void onError(Throwable e) {
             Throwable ex = e;
             try {
                 onError.accept(e);
@@ -50,7 +50,12 @@ public final class ErrorHandlingObservable<T> extends g6_2<T> {
                 Exceptions.throwIfFatal(th);
                 ex = new CompositeException(e, th);
             }
-            downstream.d(ex);
+            downstream.onError(ex);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
         }
     }
 }

@@ -9,7 +9,7 @@ public final class FeatureComponentBuilder extends CloseButtonSection {
     }
 
     @Override
-    public Object get() {
+    public ViewModelSource2 get() {
         FlowUtilsKt.requireNonNullWithName(this.component, CarouselDependencies.class);
         FlowUtilsKt.requireNonNullWithName(this.enabledProvider, Observable.class);
         FlowUtilsKt.requireNonNullWithName(this.valueProvider, Observable.class);

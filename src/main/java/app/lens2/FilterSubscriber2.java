@@ -1,8 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import plugins.ErrorPlugins;
-import rx.Disposables;
+import plugins.RxJavaPlugins;
+import exceptions.Exceptions;
 
 public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable2 {
     public final Subscriber2<? super T> downstream;
@@ -32,7 +32,7 @@ public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            ErrorPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         this.done = true;
@@ -49,7 +49,7 @@ public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable
             test = this.predicate.test(o);
         }
         catch (Throwable t) {
-            Disposables.combineDisposable(t);
+            Exceptions.throwIfFatal(t);
             this.upstream.cancel();
             this.onError(t);
             return;

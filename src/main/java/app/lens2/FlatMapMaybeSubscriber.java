@@ -22,7 +22,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     /**
      * Sentinel for the inner slot. Once it is set, onNext never subscribes a new inner source.
      */
-    public static final ResultObserver2<Object> INNER_DISPOSED = new ResultObserver2<>(null);
+    public static final InnerResultObserver<Object> INNER_DISPOSED = new InnerResultObserver<>(null);
 
     public final Subscriber2<? super R> actual;
 
@@ -34,7 +34,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
 
     public final AtomicLong requested;
 
-    public final AtomicReference<ResultObserver2<R>> inner;
+    public final AtomicReference<InnerResultObserver<R>> inner;
 
     public Cancelable2 upstream;
 
@@ -51,7 +51,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         this.delayErrors = delayErrors;
         this.errors = new ErrorHolder();
         this.requested = new AtomicLong();
-        this.inner = new AtomicReference<ResultObserver2<R>>();
+        this.inner = new AtomicReference<InnerResultObserver<R>>();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     public void onNext3(T t) {
         // Disposes the current inner before mapping, so at most one inner is active. A result from
         // the old inner that was not yet emitted is dropped when the slot is replaced below.
-        ResultObserver2<R> currentInner = inner.get();
+        InnerResultObserver<R> currentInner = inner.get();
         if (currentInner != null) {
             com.belrorix.camerakit.internal.DisposableHelper.dispose(currentInner);
         }
@@ -86,14 +86,14 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
             // error is signalled, so no later inner is subscribed.
             Exceptions.throwIfFatal(ex);
             upstream.cancel();
-            inner.getAndSet((ResultObserver2) INNER_DISPOSED);
+            inner.getAndSet((InnerResultObserver) INNER_DISPOSED);
             onError(ex);
             return;
         }
 
-        ResultObserver2<R> newInner = new ResultObserver2<R>(this);
+        InnerResultObserver<R> newInner = new InnerResultObserver<R>(this);
 
-        ResultObserver2<R> asv;
+        InnerResultObserver<R> asv;
         // Retries if another thread changed the slot. If cancel or an error has already set the
         // sentinel, it returns without subscribing the new inner.
         do {
@@ -103,7 +103,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
             }
         } while (!inner.compareAndSet(asv, newInner));
 
-        ((MaybeBase) ms).subscribe(newInner);
+        ((TypedMarker3) ms).subscribe(newInner);
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     }
 
     public void disposeInner() {
-        ResultObserver2 disposed = INNER_DISPOSED;
-        ResultObserver2<R> currentInner = inner.getAndSet(disposed);
+        InnerResultObserver disposed = INNER_DISPOSED;
+        InnerResultObserver<R> currentInner = inner.getAndSet(disposed);
         if (currentInner != null && currentInner != disposed) {
             com.belrorix.camerakit.internal.DisposableHelper.dispose(currentInner);
         }
@@ -162,7 +162,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         long e = emitted;
         Subscriber2<? super R> a = actual;
         ErrorHolder errors = this.errors;
-        AtomicReference<ResultObserver2<R>> inner = this.inner;
+        AtomicReference<InnerResultObserver<R>> inner = this.inner;
         AtomicLong requested = this.requested;
         boolean delayErrors = this.delayErrors;
 
@@ -181,7 +181,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
                 }
 
                 boolean d = done;
-                ResultObserver2<R> asv = inner.get();
+                InnerResultObserver<R> asv = inner.get();
                 boolean empty = asv == null;
 
                 // Terminates only when upstream is done and the inner slot is null. Any error

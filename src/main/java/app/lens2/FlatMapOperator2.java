@@ -2,14 +2,14 @@ package app.lens2;
 
 public final class FlatMapOperator2<T, R> extends Flowable<R> {
     public final Flowable<T> source;
-    public final Function<? super T, ? extends ValueSource<? extends R>> mapper;
+    public final IoFunction<? super T, ?> mapper;
     public final boolean delayErrors;
     public final int operatorType;
 
     /**
      * Both branches store the same fields. operatorType affects only which subscriber is used.
      */
-    public FlatMapOperator2(Flowable flowable, Function function, boolean delayErrors, int operatorType) {
+    public FlatMapOperator2(Flowable flowable, IoFunction function, boolean delayErrors, int operatorType) {
         this.operatorType = operatorType;
         switch (operatorType) {
             case 1:

@@ -22,7 +22,7 @@ public final class FormatArray implements Parcelable {
         } else {
             notEmpty = false;
         }
-        com.belrorix.camerakit.internal.CameraKitUtils.checkState(notEmpty);
+        dispatch.SharedUtils.checkState(notEmpty);
         this.formats = formats;
         this.formatCount = formats.length;
     }

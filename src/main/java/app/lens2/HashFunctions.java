@@ -4,6 +4,6 @@ public abstract class HashFunctions {
     public static final BytesHasher SHA256;
 
     static {
-        SHA256 = new DigestHasher("SHA-256", "Hashing.sha256()");
+        SHA256 = new MessageDigestFunction("SHA-256", "Hashing.sha256()");
     }
 }

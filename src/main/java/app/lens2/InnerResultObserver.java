@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class InnerResultObserver<R> extends AtomicReference<Disposable> implements MaybeListener<R> {
+public final class InnerResultObserver<R> extends AtomicReference<Disposable> implements Observer<R> {
     public final FlatMapMaybeSubscriber<?, R> parent;
     public volatile R value;
 
@@ -29,17 +29,17 @@ public final class InnerResultObserver<R> extends AtomicReference<Disposable> im
             subscriber.drain();
         }
         else {
-            util.ErrorPlugins.onError(error);
+            plugins.RxJavaPlugins.onError(error);
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        com.belrorix.camerakit.internal.DisposableRefs.setOnce(this, disposable);
+        com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable);
     }
 
     @Override
-    public void onSuccess(R value) {
+    public void onNext(R value) {
         this.value = value;
         this.parent.drain();
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Iterator;
 
-public final class IterableAdapter<T> extends IteratorWrapper<T> {
+public final class IterableAdapter<T> extends IteratorSubscription2<T> {
     public final int kind;
     public final Object source;
 

@@ -64,7 +64,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
         Iterator<? extends T> it = iterator;
         switch (parent.mode) {
             case 0: {
-                ConditionalDownstream a = (ConditionalDownstream) parent.downstream;
+                ValuePredicate a = (ValuePredicate) parent.downstream;
                 for (;;) {
                     if (cancelled) {
                         return;
@@ -87,7 +87,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         return;
                     }
 
-                    a.tryOnNext(v);
+                    a.test(v);
 
                     if (cancelled) {
                         return;
@@ -111,7 +111,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                 }
             }
             default: {
-                DownstreamSubscriber a = (DownstreamSubscriber) parent.downstream;
+                Subscriber2 a = (Subscriber2) parent.downstream;
                 for (;;) {
                     if (cancelled) {
                         return;
@@ -134,7 +134,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         return;
                     }
 
-                    a.onNext(v);
+                    a.onNext3(v);
 
                     if (cancelled) {
                         return;
@@ -167,7 +167,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
 
         switch (parent.mode) {
             case 0: {
-                ConditionalDownstream a = (ConditionalDownstream) parent.downstream;
+                ValuePredicate a = (ValuePredicate) parent.downstream;
                 for (; ; ) {
 
                     if (e != n) {
@@ -196,7 +196,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                             return;
                         }
 
-                        boolean match = a.tryOnNext(v);
+                        boolean match = a.test(v);
 
                         if (cancelled) {
                             return;
@@ -241,7 +241,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                 }
             }
             default: {
-                DownstreamSubscriber a = (DownstreamSubscriber) parent.downstream;
+                Subscriber2 a = (Subscriber2) parent.downstream;
                 for (; ; ) {
 
                     if (e != n) {
@@ -270,7 +270,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                             return;
                         }
 
-                        a.onNext(v);
+                        a.onNext3(v);
 
                         if (cancelled) {
                             return;

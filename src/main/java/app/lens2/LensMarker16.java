@@ -1,4 +1,5 @@
 package app.lens2;
 
 public interface LensMarker16 {
+    void setEnabled(boolean enabled);
 }

@@ -65,7 +65,7 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 				return;
 			}
 		} while (!this.inner.compareAndSet(a, p));
-		((MaybeBase) typedMarker).subscribe(p);
+		((TypedMarker3) typedMarker).subscribe(p);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.net.Uri;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
+import dispatch.SharedUtils;
 
 import java.util.Arrays;
 
@@ -17,7 +17,7 @@ public final class MediaTrackList
         final int[] states = new int[0];
         final Uri[] uris = new Uri[0];
         final long[] timestamps = new long[0];
-        CameraKitUtils.checkArgument(true);
+        SharedUtils.checkArgument(true);
         this.currentIndex = -1;
         this.states = states;
         this.uris = uris;

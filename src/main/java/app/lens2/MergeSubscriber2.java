@@ -27,12 +27,12 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
     @Override
     public void dispose() {
         this.upstream.cancel();
-        this.set.c();
+        this.set.dispose();
     }
 
     @Override
     public boolean isDisposed() {
-        return this.set.v;
+        return this.set.isDisposed();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
     @Override
     public void onError(Throwable th) {
         if (!this.delayErrors) {
-            this.set.c();
+            this.set.dispose();
             if (ExceptionHelper.addThrowable(this.errors, th)) {
                 if (getAndSet(0) > 0) {
                     this.downstream.onError(this.errors.takeError());
@@ -73,8 +73,8 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
         Marker6 marker6 = (Marker6) obj;
         getAndIncrement();
         InnerSubscriber innerSubscriber = new InnerSubscriber();
-        this.set.g(innerSubscriber);
-        ((SubscribableCompletable) marker6).m(innerSubscriber);
+        this.set.add(innerSubscriber);
+        ((Completable) marker6).subscribe(innerSubscriber);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
             this.upstream = cancelable2;
             this.downstream.onSubscribe(this);
             int i = this.prefetch;
-            cancelable2.f(i == Integer.MAX_VALUE ? Long.MAX_VALUE : (long) i);
+            cancelable2.request(i == Integer.MAX_VALUE ? Long.MAX_VALUE : (long) i);
         }
     }
 
@@ -100,7 +100,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
 
         @Override
         public void onComplete() {
-            MergeSubscriber2.this.set.j(this);
+            MergeSubscriber2.this.set.delete(this);
             if (MergeSubscriber2.this.decrementAndGet() == 0) {
                 Throwable th = MergeSubscriber2.this.errors.get();
                 if (th != null) {
@@ -109,16 +109,16 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
                     MergeSubscriber2.this.downstream.onComplete();
                 }
             } else if (MergeSubscriber2.this.prefetch != Integer.MAX_VALUE) {
-                MergeSubscriber2.this.upstream.f(1);
+                MergeSubscriber2.this.upstream.request(1);
             }
         }
 
         @Override
         public void onError(Throwable th) {
-            MergeSubscriber2.this.set.j(this);
+            MergeSubscriber2.this.set.delete(this);
             if (!MergeSubscriber2.this.delayErrors) {
                 MergeSubscriber2.this.upstream.cancel();
-                MergeSubscriber2.this.set.c();
+                MergeSubscriber2.this.set.dispose();
                 if (ExceptionHelper.addThrowable(MergeSubscriber2.this.errors, th)) {
                     if (MergeSubscriber2.this.getAndSet(0) > 0) {
                         MergeSubscriber2.this.downstream.onError(MergeSubscriber2.this.errors.takeError());
@@ -131,7 +131,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
                     MergeSubscriber2.this.downstream.onError(MergeSubscriber2.this.errors.takeError());
                     return;
                 } else if (MergeSubscriber2.this.prefetch != Integer.MAX_VALUE) {
-                    MergeSubscriber2.this.upstream.f(1);
+                    MergeSubscriber2.this.upstream.request(1);
                     return;
                 } else {
                     return;

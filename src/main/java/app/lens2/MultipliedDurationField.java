@@ -4,10 +4,10 @@ import app.support.DnMessages;
 
 import common.ReactiveUtilsKt;
 
-public class MultipliedDurationField extends DurationFieldBase {
+public class MultipliedDurationField extends DurationFieldType {
     public final long scale;
 
-    public MultipliedDurationField(DurationType type, long j) {
+    public MultipliedDurationField(UnitType type, long j) {
         super(type);
         this.scale = j;
     }

@@ -1,12 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.u3_2;
+import com.belrorix.camerakit.internal.HashCodeBytes;
 import dispatch.SharedUtils;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class Murmur128Hasher extends AbstractHasher {
+public final class Murmur128Hasher extends ByteEncoder {
 
     public final int tailLimit;
     public final int blockSize;
@@ -25,7 +25,7 @@ public final class Murmur128Hasher extends AbstractHasher {
     }
 
     @Override
-    public final Hasher writeByte(byte value) {
+    public final ByteSink2 writeByte(byte value) {
         buffer.put(value);
         if (buffer.remaining() < 8) {
             flushBlocks();
@@ -34,7 +34,7 @@ public final class Murmur128Hasher extends AbstractHasher {
     }
 
     @Override
-    public final Hasher writeBytes(byte[] bytes, int offset, int length) {
+    public final ByteSink2 writeBytes(byte[] bytes, int offset, int length) {
         ByteBuffer wrap = ByteBuffer.wrap(bytes, offset, length);
         wrap.order(ByteOrder.LITTLE_ENDIAN);
         if (wrap.remaining() <= buffer.remaining()) {
@@ -56,7 +56,7 @@ public final class Murmur128Hasher extends AbstractHasher {
     }
 
     @Override
-    public final HashCode finish() {
+    public final Digest finish() {
         flushBlocks();
         ((Buffer) this.buffer).flip();
         if (this.buffer.remaining() > 0) {
@@ -120,8 +120,8 @@ public final class Murmur128Hasher extends AbstractHasher {
         this.h2 += sum;
         byte[] bytes = ByteBuffer.wrap(new byte[16]).order(ByteOrder.LITTLE_ENDIAN).putLong(this.h1).putLong(this.h2).array();
         // Reads a static of HashCode so that the class is initialized.
-        char[] hexDigits = HashCode.hexDigits;
-        return new u3_2(bytes);
+        char[] hexDigits = Digest.hexDigits;
+        return new HashCodeBytes(bytes);
     }
 
     public void processBlock(ByteBuffer byteBuffer) {

@@ -1,12 +1,14 @@
 package app.lens2;
 
+import dispatch.SharedUtils;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Streaming Murmur3 hash. Bytes are packed little-endian into buffer and mixed into h1 four at a
  * time. length counts bytes for finish.
  */
-public final class Murmur3Hasher extends DataFormat {
+public final class Murmur3Hasher extends ByteEncoder {
   public long buffer;
   public int bufferBits;
   public int h1;
@@ -20,14 +22,14 @@ public final class Murmur3Hasher extends DataFormat {
   }
 
   @Override
-  public DataSink2 writeByte(byte b) {
+  public ByteSink2 writeByte(byte b) {
     appendBits(1, b & 0xff);
     return this;
   }
 
   @Override
-  public DataSink2 writeBytes(byte[] b, int off, int len) {
-    SharedUtils.Checks.checkRangeBounds(off, off + len, b.length);
+  public ByteSink2 writeBytes(byte[] b, int off, int len) {
+    SharedUtils.checkRangeBounds(off, off + len, b.length);
     int i = 0;
     for (i = 0; i + 4 <= len; i += 4) {
       appendBits(4, Murmur3Utils.getIntLE(b, i + off));
@@ -39,8 +41,8 @@ public final class Murmur3Hasher extends DataFormat {
   }
 
   @Override
-  public DataSink2 writeString(CharSequence charSequence, Charset charset) {
-    if (!rk1.b.equals(charset)) {
+  public ByteSink2 writeString(CharSequence charSequence, Charset charset) {
+    if (!StandardCharsets.UTF_8.equals(charset)) {
       byte[] bytes = charSequence.toString().getBytes(charset);
       return writeBytes(bytes, 0, bytes.length);
     }
@@ -99,7 +101,7 @@ public final class Murmur3Hasher extends DataFormat {
 
   @Override
   public Digest finish() {
-    SharedUtils.Checks.checkState(!done);
+    SharedUtils.checkState(!done);
     done = true;
     // Folds in the 0–3 tail bytes. done stops a second finish.
     h1 ^= Murmur3Utils.mixK1((int) buffer);

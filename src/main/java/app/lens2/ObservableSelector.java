@@ -32,14 +32,14 @@ public final class ObservableSelector implements IoFunction {
             }
         }
         final ValueHolder4 observableDelegate = this.observableDelegate;
-        final ResultState resultState2 = (ResultState) o;
+        final BaseResult resultState2 = (BaseResult) o;
         Intrinsics.checkNotNullParameter((Object)observableDelegate, "$observable$delegate");
         Intrinsics.checkNotNullParameter((Object)resultState2, "result");
         if (resultState2 instanceof LensResult) {
             observable = (Observable) observableDelegate.getValue();
         }
         else {
-            if (!(resultState2 instanceof EmptyResultState)) {
+            if (!(resultState2 instanceof EmptyBqState)) {
                 throw new NoWhenBranchMatchedException();
             }
             observable = EmptyObservable3.EMPTY;

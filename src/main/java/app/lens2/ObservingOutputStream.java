@@ -62,7 +62,7 @@ public class ObservingOutputStream extends FilterOutputStream {
     public void write(int value) throws IOException {
         switch (this.kind) {
             case 0:
-                ((Hasher) this.hashFunction).writeByte((byte) value);
+                ((ByteSink2) this.hashFunction).writeByte((byte) value);
                 this.out.write(value);
                 return;
             default:
@@ -80,7 +80,7 @@ public class ObservingOutputStream extends FilterOutputStream {
     public void write(byte[] bytes, int offset, int length) throws IOException {
         switch (this.kind) {
             case 0:
-                ((Hasher) this.hashFunction).writeBytes(bytes, offset, length);
+                ((ByteSink2) this.hashFunction).writeBytes(bytes, offset, length);
                 this.out.write(bytes, offset, length);
                 return;
             default:

@@ -16,7 +16,7 @@ public final class PairConstructorReference extends CallableReference implements
     }
 
     @Override
-    public final Marker37 getOwner() {
+    public final kotlin.reflect.KDeclarationContainer toKotlinClass() {
         return KotlinReflection.createKotlinClass(Pair.class);
     }
 

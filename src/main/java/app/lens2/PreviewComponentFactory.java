@@ -12,7 +12,7 @@ public final class PreviewComponentFactory extends EventSourceBase {
      * both Observable providers fail with the same name.
      */
     @Override
-    public Object get() {
+    public ViewModelBinding get() {
         FlowUtilsKt.requireNonNullWithName(config, Marker21.class);
         FlowUtilsKt.requireNonNullWithName(stickerShareEventsProvider, Observable.class);
         FlowUtilsKt.requireNonNullWithName(viewInsetsProvider, Observable.class);

@@ -2,17 +2,17 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.sd7;
+import app.lens2.DisposableRef2;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishProcessor extends ProcessorBase implements CompletionObserver {
+public final class PublishProcessor extends Completable implements CompletionObserver {
     public static final DisposableRef2[] EMPTY      = new DisposableRef2[0];
 
     public static final DisposableRef2[] TERMINATED = new DisposableRef2[0];
 
-    public final AtomicReference<sd7[]>        subscribers;
+    public final AtomicReference<DisposableRef2[]>        subscribers;
 
     public final AtomicBoolean completed;
 
@@ -20,7 +20,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
 
     public PublishProcessor() {
         this.completed = new AtomicBoolean();
-        this.subscribers = new AtomicReference<sd7[]>(EMPTY);
+        this.subscribers = new AtomicReference<DisposableRef2[]>(EMPTY);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
     }
 
     @Override
-    public void subscribe(CompletionObserver observer) {
+    public void subscribeActual(CompletionObserver observer) {
         DisposableRef2 inner = new DisposableRef2(observer, this);
 
         observer.onSubscribe(inner);
@@ -64,7 +64,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
         boolean added;
 
         for (; ; ) {
-            sd7[] a = subscribers.get();
+            DisposableRef2[] a = subscribers.get();
             if (a == TERMINATED) {
                 added = false;
                 break;
@@ -72,7 +72,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
 
             int n = a.length;
 
-            sd7[] b = new DisposableRef2[n + 1];
+            DisposableRef2[] b = new DisposableRef2[n + 1];
             System.arraycopy(a, 0, b, 0, n);
             b[n] = inner;
 
@@ -98,7 +98,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
 
     public void removeInner(DisposableRef2 consumer) {
         for (; ; ) {
-            sd7[] a = subscribers.get();
+            DisposableRef2[] a = subscribers.get();
             int n = a.length;
             if (n == 0) {
                 return;
@@ -116,7 +116,7 @@ public final class PublishProcessor extends ProcessorBase implements CompletionO
             if (j < 0) {
                 return;
             }
-            sd7[] b;
+            DisposableRef2[] b;
 
             if (n == 1) {
                 b = EMPTY;

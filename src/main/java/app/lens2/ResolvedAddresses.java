@@ -1,7 +1,7 @@
 package app.lens2;
 
 import dispatch.SharedUtils;
-import objects.FieldStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public final class ResolvedAddresses {
 
     @Override
     public String toString() {
-        FieldStringHelper helper = new FieldStringHelper(ResolvedAddresses.class.getSimpleName());
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(ResolvedAddresses.class.getSimpleName());
         helper.add("addresses", this.addresses);
         helper.add("attributes", this.attributes);
         helper.add("loadBalancingPolicyConfig", this.loadBalancingPolicyConfig);

@@ -4,6 +4,7 @@ import app.support.DnMessages;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.Objects;
+import okhttp3.Address;
 
 public final class Route {
     public final Address address;
@@ -26,7 +27,7 @@ public final class Route {
      * True only when the address has an SSL socket factory and the proxy is of HTTP type.
      */
     public boolean usesHttpProxy() {
-        return this.address.sslSocketFactory != null && this.proxy.type() == Proxy.Type.HTTP;
+        return this.address.sslSocketFactory() != null && this.proxy.type() == Proxy.Type.HTTP;
     }
 
     @Override

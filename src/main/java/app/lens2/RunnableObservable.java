@@ -8,7 +8,7 @@ public class RunnableObservable extends AtomicDisposable3 {
    }
 
    @Override
-   public Disposable subscribeActual(Worker worker, CompletionObserver observer) {
+   public Disposable subscribeActual(SchedulerWorker worker, CompletionObserver observer) {
       return worker.schedule(new ReleasingRunnable(this.task, observer));
    }
 }

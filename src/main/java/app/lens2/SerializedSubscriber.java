@@ -2,13 +2,13 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import app.ui.controls.NotificationBuffer;
+import buffer.SignalBuffer;
 import com.belrorix.camerakit.internal.CompletionSignal;
 
 /* Serializes signals to the downstream; signals arriving while another one is being emitted are queued. */
 public final class SerializedSubscriber<T> extends SerializedSource<T> {
     public boolean emitting;
-    public NotificationBuffer pendingQueue;
+    public SignalBuffer pendingQueue;
     public volatile boolean terminated;
     public final SerializedSource<T> downstream;
 
@@ -23,9 +23,9 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
             synchronized (this) {
                 if (!this.terminated) {
                     if (this.emitting) {
-                        NotificationBuffer queue = this.pendingQueue;
+                        SignalBuffer queue = this.pendingQueue;
                         if (queue == null) {
-                            queue = new NotificationBuffer(4);
+                            queue = new SignalBuffer(4);
                             this.pendingQueue = queue;
                         }
                         queue.add(new NotificationSubscription(subscription));
@@ -51,9 +51,9 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
                 if (!this.terminated) {
                     this.terminated = true;
                     if (this.emitting) {
-                        NotificationBuffer queue = this.pendingQueue;
+                        SignalBuffer queue = this.pendingQueue;
                         if (queue == null) {
-                            queue = new NotificationBuffer(4);
+                            queue = new SignalBuffer(4);
                             this.pendingQueue = queue;
                         }
                         queue.add(CompletionSignal.COMPLETE);
@@ -80,9 +80,9 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
                 } else {
                     this.terminated = true;
                     if (this.emitting) {
-                        NotificationBuffer queue = this.pendingQueue;
+                        SignalBuffer queue = this.pendingQueue;
                         if (queue == null) {
-                            queue = new NotificationBuffer(4);
+                            queue = new SignalBuffer(4);
                             this.pendingQueue = queue;
                         }
                         // The error replaces the first queued signal.
@@ -107,9 +107,9 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
             synchronized (this) {
                 if (!this.terminated) {
                     if (this.emitting) {
-                        NotificationBuffer queue = this.pendingQueue;
+                        SignalBuffer queue = this.pendingQueue;
                         if (queue == null) {
-                            queue = new NotificationBuffer(4);
+                            queue = new SignalBuffer(4);
                             this.pendingQueue = queue;
                         }
                         queue.add(t);
@@ -128,9 +128,9 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
 
     public void drainQueue() {
         while (true) {
-            NotificationBuffer batch;
+            SignalBuffer batch;
             synchronized (this) {
-                NotificationBuffer local = this.pendingQueue;
+                SignalBuffer local = this.pendingQueue;
                 if (local == null) {
                     this.emitting = false;
                     return;
@@ -143,7 +143,7 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
     }
 
     @Override
-    public void subscribe(Subscriber2<? super T> subscriber) {
-        this.downstream.attach(subscriber);
+    public void subscribeActual(Subscriber2<? super T> subscriber) {
+        this.downstream.subscribe(subscriber);
     }
 }

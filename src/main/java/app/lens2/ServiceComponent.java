@@ -9,7 +9,7 @@ public interface ServiceComponent {
 
     NotificationListener f();
 
-    ExtensionCallback<Context, r.InflaterCallback> c();
+    ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> c();
 
     MarkerType g();
 

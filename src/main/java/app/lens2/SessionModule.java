@@ -514,7 +514,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                         }
                     }
                     // Receives this module so the component can reach other slots after creation.
-                    o = com.belrorix.camerakit.internal.r4_2.b(externalOptions, this, (EventStream)safePublish, this.getCameraEnabledFlag(), this.getFeatureFlag(), this.getSessionStore());
+                    o = com.belrorix.camerakit.internal.r4_2.b(externalOptions, this, (Observable)safePublish, this.getCameraEnabledFlag(), this.getFeatureFlag(), this.getSessionStore());
                     LazyLock.reentrantCheck(this.componentRefCache, o);
                     this.componentRefCache = o;
                 }
@@ -527,14 +527,14 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         this.context = context;
         this.externalOptions = atomicReference;
         this.attributedFeature = namedProject;
-        this.userAgentProvider = null;
-        this.configuration = null;
-        this.userAgentInfo = null;
+        this.userAgentProvider = valueSupplier4;
+        this.configuration = rpcChannel;
+        this.userAgentInfo = sessionContext;
         this.libraryInfo = libraryInfo;
         this.applicationInfo = applicationInfo;
         this.lensGroupIds = set;
-        this.backOffController = null;
-        this.networkReachabilityProvider = null;
+        this.backOffController = renderListener;
+        this.networkReachabilityProvider = networkType;
         this.extensionRegistry = extensionRegistry;
         this.releaseChannel = releaseChannel;
     }

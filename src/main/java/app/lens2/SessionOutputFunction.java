@@ -22,6 +22,6 @@ public final class SessionOutputFunction implements IoFunction {
                     Object cachePolicy = LensSession3.CACHE_POLICY;
                     Intrinsics.checkNotNullParameter(lensSession3, "$this_apply");
                     Intrinsics.checkNotNullParameter(textureView, "view");
-                    return new kj<>(new DispatchCallback(lensSession3, textureView));
+                    return new SourceObservable2<>(new PreviewOutputSource(lensSession3, textureView));
     }
 }

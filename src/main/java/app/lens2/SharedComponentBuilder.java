@@ -7,7 +7,7 @@ public final class SharedComponentBuilder extends LensEventBase {
     public Observable<Boolean> flagProvider;
 
     @Override
-    public Object get() {
+    public SponsoredSlugComponent get() {
         FlowUtilsKt.requireNonNullWithName(this.module, ComponentModule.class);
         FlowUtilsKt.requireNonNullWithName(this.userProvider, Observable.class);
         FlowUtilsKt.requireNonNullWithName(this.sessionProvider, Observable.class);

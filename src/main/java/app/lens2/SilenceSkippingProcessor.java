@@ -1,13 +1,12 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.s1_2;
-import app.lens2.lk1;
-import app.lens2.uh0;
+import com.google.android.exoplayer2.util.Util;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class SilenceSkippingProcessor extends uh0 {
+public final class SilenceSkippingProcessor extends BaseAudioProcessor {
 
    public long trimmedFrames;
    public int trimEndFrames;
@@ -18,11 +17,11 @@ public final class SilenceSkippingProcessor extends uh0 {
    public int bufferedBytes;
 
    public SilenceSkippingProcessor() {
-      this.paddingBuffer = lk1.f;
+      this.paddingBuffer = Util.EMPTY_BYTE_ARRAY;
    }
 
    @Override
-   public void c(ByteBuffer buffer) {
+   public void queueInput(ByteBuffer buffer) {
       int position = buffer.position();
       int limit = buffer.limit();
       int remaining = limit - position;
@@ -31,7 +30,7 @@ public final class SilenceSkippingProcessor extends uh0 {
       }
 
       int skipped = Math.min(remaining, this.bytesToSkip);
-      this.trimmedFrames += (long)(skipped / this.b.bytesPerFrame);
+      this.trimmedFrames += (long)(skipped / this.pendingInputFormat.bytesPerFrame);
       this.bytesToSkip -= skipped;
       ((Buffer)buffer).position(position + skipped);
       if(this.bytesToSkip > 0) {
@@ -40,8 +39,8 @@ public final class SilenceSkippingProcessor extends uh0 {
 
       int inputSize = remaining - skipped;
       int outputSize = this.bufferedBytes + inputSize - this.paddingBuffer.length;
-      ByteBuffer output = this.e(outputSize);
-      int ignored = lk1.a;
+      ByteBuffer output = this.replaceOutputBuffer(outputSize);
+      int ignored = Util.SDK_INT;
       int fromPadding = Math.max(0, Math.min(outputSize, this.bufferedBytes));
       output.put(this.paddingBuffer, 0, fromPadding);
       int fromInput = Math.max(0, Math.min(outputSize - fromPadding, inputSize));
@@ -58,9 +57,9 @@ public final class SilenceSkippingProcessor extends uh0 {
    }
 
    @Override
-   public boolean a() {
+   public boolean isEnded() {
       boolean ended;
-      if(super.a() && this.bufferedBytes == 0) {
+      if(super.isEnded() && this.bufferedBytes == 0) {
          ended = true;
       } else {
          ended = false;
@@ -70,22 +69,22 @@ public final class SilenceSkippingProcessor extends uh0 {
    }
 
    @Override
-   public ByteBuffer b() {
-      if(super.a()) {
+   public ByteBuffer getOutput() {
+      if(super.isEnded()) {
          int pending = this.bufferedBytes;
          if(pending > 0) {
-            ByteBuffer output = this.e(pending);
+            ByteBuffer output = this.replaceOutputBuffer(pending);
             output.put(this.paddingBuffer, 0, this.bufferedBytes);
             ((Buffer)output).flip();
             this.bufferedBytes = 0;
          }
       }
 
-      return super.b();
+      return super.getOutput();
    }
 
    @Override
-   public AudioFormat3 f(AudioFormat3 format) throws s1_2 {
+   public AudioFormat3 onConfigure(AudioFormat3 format) throws s1_2 {
       if(format.encoding != 2) {
          throw new s1_2(format);
       } else {
@@ -103,12 +102,12 @@ public final class SilenceSkippingProcessor extends uh0 {
    }
 
    @Override
-   public void g() {
+   public void onFlush() {
       if(this.active) {
          this.active = false;
-         byte[] padding = new byte[this.trimEndFrames * this.b.bytesPerFrame];
+         byte[] padding = new byte[this.trimEndFrames * this.pendingInputFormat.bytesPerFrame];
          this.paddingBuffer = padding;
-         this.bytesToSkip = this.trimStartFrames * this.b.bytesPerFrame;
+         this.bytesToSkip = this.trimStartFrames * this.pendingInputFormat.bytesPerFrame;
       } else {
          this.bytesToSkip = 0;
       }
@@ -117,11 +116,11 @@ public final class SilenceSkippingProcessor extends uh0 {
    }
 
    @Override
-   public void h() {
+   public void onQueueEndOfStream() {
       if(this.active) {
          if(this.bufferedBytes > 0) {
             long frames = this.trimmedFrames;
-            int bytesPerFrame = this.b.bytesPerFrame;
+            int bytesPerFrame = this.pendingInputFormat.bytesPerFrame;
             this.trimmedFrames = frames + (long)(this.bufferedBytes / bytesPerFrame);
          }
 
@@ -131,7 +130,7 @@ public final class SilenceSkippingProcessor extends uh0 {
    }
 
    @Override
-   public void i() {
-      this.paddingBuffer = lk1.f;
+   public void onReset() {
+      this.paddingBuffer = Util.EMPTY_BYTE_ARRAY;
    }
 }

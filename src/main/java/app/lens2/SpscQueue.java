@@ -22,6 +22,14 @@ public final class SpscQueue<T> implements PollableQueue<T> {
         return this.items.offer(value);
     }
 
+    /** Offers two values together, so a consumer never sees the first without the second. */
+    public boolean offer(T first, T second) {
+        if (first == null || second == null) {
+            throw new NullPointerException("Null is not a valid element");
+        }
+        return this.items.addAll(java.util.Arrays.asList(first, second));
+    }
+
     @Override
     public T poll() {
         return this.items.poll();

@@ -7,6 +7,8 @@ import android.content.Context;
  * index: 0 the network component, 1 the configuration repository, 2 the camera core, 3 the network
  * observer, 4 the status monitor, 5 the status source, 6 the activity launcher, 7 the composite
  * plugin, 8 the plugin set. Moved out of ProviderFactory2 (its kind 2) with its lines.
+ * Cases 0, 3, 4, 5 and 6 are moved out to NetworkStatusSwitchingProvider (excluded) until
+ * NetworkStatusManager, NetworkStatusProvider(2) and n9_2 build: asking for them here throws.
  */
 public final class SwitchingProvider<T> implements Supplier<T>, javax.inject.Provider<T> {
 
@@ -17,36 +19,6 @@ public final class SwitchingProvider<T> implements Supplier<T>, javax.inject.Pro
     @Override
     public final T get() {
         switch (this.index) {
-            case 0: {
-                DependencyContainer container = (DependencyContainer) this.target;
-                Object processor = container.networkComponentInstance;
-                if (processor instanceof LazyLock) {
-                    synchronized (processor) {
-                        Object instance = container.networkComponentInstance;
-                        if (instance instanceof LazyLock) {
-                            Context context = ((SessionModule) container.parent).context;
-                            Supplier<CompositeConfigurationProvider> sessionProvider = (Supplier) container.obtainCallbackRegistryProvider();
-                            Supplier<LensLogProvider> lensProvider = (Supplier) container.networkObserverProvider;
-                            if (lensProvider == null) {
-                                lensProvider = new SwitchingProvider<>(container.self, 3);
-                                container.networkObserverProvider = (SwitchingProvider) lensProvider;
-                            }
-                            Supplier<LensLogProvider> lensSupplier = lensProvider;
-                            Supplier<com.belrorix.camerakit.internal.n9_2> launcherProvider = (Supplier) container.activityLauncherProvider;
-                            if (launcherProvider == null) {
-                                launcherProvider = new SwitchingProvider<>(container.self, 6);
-                                container.activityLauncherProvider = (SwitchingProvider) launcherProvider;
-                            }
-                            Listener4 schedulers = ((SessionModule) container.parent).getSchedulersProvider();
-                            instance = AppModule.DEFAULT_FACTORY.createNetworkStatusProvider(context, sessionProvider, lensSupplier, launcherProvider, schedulers);
-                            LazyLock.reentrantCheck(container.networkComponentInstance, instance);
-                            container.networkComponentInstance = instance;
-                        }
-                        processor = instance;
-                    }
-                }
-                return (T) processor;
-            }
             case 1: {
                 DependencyContainer container = (DependencyContainer) this.target;
                 Object camera = container.callbackRegistryInstance;
@@ -61,7 +33,7 @@ public final class SwitchingProvider<T> implements Supplier<T>, javax.inject.Pro
                                 configuration = new SwitchingProvider<>(container.self, 2);
                                 container.cameraCoreProvider = (SwitchingProvider) configuration;
                             }
-                            instance = AppModule.createRepository(cache, config, configuration, ((SessionModule) container.parent).getSchedulersProvider());
+                            instance = AppModule.createRepository(cache, config, (javax.inject.Provider) configuration, ((SessionModule) container.parent).getSchedulersProvider());
                             LazyLock.reentrantCheck(container.callbackRegistryInstance, instance);
                             container.callbackRegistryInstance = instance;
                         }
@@ -86,40 +58,6 @@ public final class SwitchingProvider<T> implements Supplier<T>, javax.inject.Pro
                 }
                 return (T) connectivity;
             }
-            case 3: {
-                DependencyContainer container = (DependencyContainer) this.target;
-                Object lens = container.networkObserverInstance;
-                if (lens instanceof LazyLock) {
-                    synchronized (lens) {
-                        Object instance = container.networkObserverInstance;
-                        if (instance instanceof LazyLock) {
-                            Supplier<CompositeConfigurationProvider> storePrimary = (Supplier) container.obtainCallbackRegistryProvider();
-                            Supplier<NetworkStatusProvider> storeSecondary = (Supplier) container.networkStatusMonitorProvider;
-                            if (storeSecondary == null) {
-                                storeSecondary = new SwitchingProvider<>(container.self, 4);
-                                container.networkStatusMonitorProvider = (SwitchingProvider) storeSecondary;
-                            }
-                            Supplier<NetworkStatusProvider2> storeTertiary = (Supplier) container.networkStatusSourceProvider;
-                            if (storeTertiary == null) {
-                                storeTertiary = new SwitchingProvider<>(container.self, 5);
-                                container.networkStatusSourceProvider = (SwitchingProvider) storeTertiary;
-                            }
-                            DelegatingSource2 sourceBinder = new DelegatingSource2(storePrimary, storeSecondary, storeTertiary);
-                            LazyLock.reentrantCheck(container.networkObserverInstance, sourceBinder);
-                            container.networkObserverInstance = sourceBinder;
-                            instance = sourceBinder;
-                        }
-                        lens = instance;
-                    }
-                }
-                return (T) lens;
-            }
-            case 4:
-                return (T) DependencyContainer.networkStatusMonitor((DependencyContainer) this.target);
-            case 5:
-                return (T) DependencyContainer.networkStatusSource((DependencyContainer) this.target);
-            case 6:
-                return (T) DependencyContainer.activityLauncher((DependencyContainer) this.target);
             case 7:
                 return (T) DependencyContainer.compositeNetworkPlugin((DependencyContainer) this.target);
             case 8:

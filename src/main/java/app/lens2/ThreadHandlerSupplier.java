@@ -4,11 +4,11 @@ public final class ThreadHandlerSupplier extends TypedBinding implements ValueSu
     public static final ThreadHandlerSupplier INSTANCE = new ThreadHandlerSupplier();
 
     public ThreadHandlerSupplier() {
-        super(0, com.belrorix.camerakit.internal.z5_2.class, "", "", 0);
+        super(0, app.core2.ImageSourceFactory.class, "", "", 0);
     }
 
     @Override
     public Object getValue2() {
-        return com.belrorix.camerakit.internal.z5_2.a();
+        return app.core2.ImageSourceFactory.isMainThread();
     }
 }

@@ -7,16 +7,16 @@ import java.util.HashMap;
 
 
 public final class UnsupportedDurationField extends TimeField implements Serializable {
-    public final DurationType type;
+    public final UnitType type;
 
-    public static HashMap<DurationType, UnsupportedDurationField> cache;
+    public static HashMap<UnitType, UnsupportedDurationField> cache;
 
-    public UnsupportedDurationField(DurationType type) {
+    public UnsupportedDurationField(UnitType type) {
         this.type = type;
     }
 
-    public static synchronized UnsupportedDurationField of(DurationType type) {
-        HashMap<DurationType, UnsupportedDurationField> hashMap = cache;
+    public static synchronized UnsupportedDurationField of(UnitType type) {
+        HashMap<UnitType, UnsupportedDurationField> hashMap = cache;
         UnsupportedDurationField field = null;
         if (hashMap == null) {
             cache = new HashMap<>(7);
@@ -31,7 +31,7 @@ public final class UnsupportedDurationField extends TimeField implements Seriali
     }
 
     @Override
-    public final DurationType getUnitType() {
+    public final UnitType getUnitType() {
         return this.type;
     }
 
@@ -61,7 +61,7 @@ public final class UnsupportedDurationField extends TimeField implements Seriali
     }
     
     @Override
-    public final int compareTo(Object obj) {
+    public final int compareTo(TimeField obj) {
         return 0;
     }
 
@@ -70,11 +70,11 @@ public final class UnsupportedDurationField extends TimeField implements Seriali
         if (this == object) {
             return true;
         } else if (object instanceof UnsupportedDurationField) {
-            String name = ((UnsupportedDurationField) object).type.name;
+            String name = ((UnsupportedDurationField) object).type.name();
             if (name == null) {
-                return this.type.name == null;
+                return this.type.name() == null;
             }
-            return name.equals(this.type.name);
+            return name.equals(this.type.name());
         } else {
             return false;
         }
@@ -82,11 +82,11 @@ public final class UnsupportedDurationField extends TimeField implements Seriali
 
     @Override
     public final int hashCode() {
-        return type.name.hashCode();
+        return type.name().hashCode();
     }
 
     @Override
     public final String toString() {
-        return DnMessages.appendWithSuffix(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name, ']');
+        return DnMessages.appendWithSuffix(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name(), ']');
     }
 }

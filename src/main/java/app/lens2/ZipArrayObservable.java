@@ -9,7 +9,7 @@ public final class ZipArrayObservable<T, R> extends Observable<R> {
 
     public final class ZipperFunction implements IoFunction<T, R> {
         @Override // app.lens2.IoFunction
-        public R apply(T t) throws IOException {
+        public R apply2(T t) throws IOException {
             R r = ZipArrayObservable.this.zipper.apply2(new Object[]{t});
             Objects.requireNonNull(r, "The zipper returned a null value");
             return r;
@@ -21,7 +21,7 @@ public final class ZipArrayObservable<T, R> extends Observable<R> {
         Subscribable2[] sources = this.sources;
         int length = sources.length;
         if (length == 1) {
-            sources[0].subscribe(new MultiModeWrapper(observer, new ZipperFunction()));
+            sources[0].subscribe(new MappingObserver<>(observer, new ZipperFunction()));
             return;
         }
         ZipCoordinator coordinator = new ZipCoordinator<>(observer, length, this.zipper);
@@ -35,7 +35,7 @@ public final class ZipArrayObservable<T, R> extends Observable<R> {
                 coordinator.innerError(new NullPointerException("One of the sources is null"), i);
                 return;
             }
-            source.subscribe(((ZipInnerObserver[]) coordinator.inner)[i]);
+            source.subscribe(((ZipInnerObserver[]) coordinator.observers)[i]);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ZipDigestUtil")
+
 package app.lens2
 
 import java.io.BufferedOutputStream
@@ -111,7 +113,7 @@ fun unzipAndDigest(
     inputStream: ZipInputStream,
     destinationDirectory: File,
     digest: MessageDigest = MessageDigest.getInstance("SHA-256"),
-    predicate: ZipEntryAccept = ZipEntryAcceptAll
+    predicate: BinaryFunction<Any?, Any?, Any?> = ZipEntryAcceptAll.INSTANCE
 ): ByteArray {
     // One digest serves every entry and the final combination. digest() resets it, so each entry's
     // hash covers only that entry's bytes.
@@ -155,7 +157,7 @@ fun unzipAndDigest(
                     }
                 }
                 // Add the encoded content digest of this entry to the list
-                dependencyHashes.add(ByteTextEncoding.DEFAULT.encode(contentDigest.digest()))
+                dependencyHashes.add(com.google.common.io.BaseEncoding.base16().encode(contentDigest.digest()))
             }
             firstZipEntry = inputStream.nextEntry
         }

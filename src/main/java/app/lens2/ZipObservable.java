@@ -10,18 +10,18 @@ public final class ZipObservable<T, R> extends Observable2<R> {
   public final IoFunction<? super Object[], ? extends R> zipper;
 
   @Override
-  public void subscribeActual(SingleObserver<? super R> observer) {
+  public void subscribeActual(Observer<? super R> observer) {
     TypedMarker3[] sources = this.sources;
     int n = sources.length;
     // A single source skips the coordinator. Each item goes to zipper as a one-element array, and
     // a null result throws.
     if (n == 1) {
       TypedMarker3 source = sources[0];
-      ((Observable2) source).subscribe(new SingleMapObserver<T, R>(observer, new ZipElementFunction()));
+      new MappingObservable<T, R>(source, new ZipElementFunction(), 1).subscribe(observer);
       return;
     }
     ZipCoordinator<T, R> coordinator = new ZipCoordinator<T, R>(observer, n, zipper);
-    observer.j(coordinator);
+    observer.onSubscribe(coordinator);
     for (int i = 0; i < n; i++) {
       // Stops as soon as the coordinator is disposed, so the remaining sources are never
       // subscribed.
@@ -34,14 +34,14 @@ public final class ZipObservable<T, R> extends Observable2<R> {
         // The error goes downstream only while the count was still positive. Otherwise it goes to
         // reportUndeliverable.
         if (coordinator.getAndSet(0) > 0) {
-          coordinator.cancel(i);
-          ((SingleObserver) coordinator.downstream).onError(npe);
+          coordinator.disposeExcept(i);
+          ((Observer) coordinator.downstream).onError(npe);
         } else {
           RxJavaPlugins.onError(npe);
         }
         return;
       }
-      ZipInnerObserver inner = ((ZipInnerObserver[]) coordinator.inners)[i];
+      ZipInnerObserver inner = ((ZipInnerObserver[]) coordinator.observers)[i];
       ((Observable2) source).subscribe(inner);
     }
   }

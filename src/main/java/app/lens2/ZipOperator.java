@@ -74,7 +74,7 @@ public final class ZipOperator<T, R> extends Observable<R> {
             observer.onError(noSuchElementException);
         } else if (length == 1) {
             // A single source skips the coordinator and maps its value as a one-element array.
-            singleSourceArr[0].subscribe(new MultiModeWrapper(observer, new ZipItemMapper()));
+            singleSourceArr[0].subscribe(new MappingObserver<>(observer, new ZipItemMapper()));
         } else {
             ZipCoordinator zipCoordinator = new ZipCoordinator<>(observer, length, this.zipper);
             // onSubscribe comes before any inner subscription so the observer can dispose early.

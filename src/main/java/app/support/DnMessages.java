@@ -21,6 +21,10 @@ public final class DnMessages {
 		return newBuilder(head);
 	}
 
+	public static StringBuilder startBuilder(String head, String next) {
+		return newBuilder(head).append(next);
+	}
+
 	public static StringBuilder start(String head) {
 		return newBuilder(head);
 	}

@@ -61,12 +61,12 @@ public final class BufferSubscriber<T> extends AtomicReference<Cancelable2> impl
         boolean replenish = false;
         synchronized (combineLatestInner) {
             Object[] latest = combineLatestInner.latest;
-            int filled = combineLatestInner.filled;
+            int filled = combineLatestInner.activeCount;
             // A null slot means this is the source's first value, so filled grows at most once per
             // index.
             if (latest[i] == null) {
                 filled++;
-                combineLatestInner.filled = filled;
+                combineLatestInner.activeCount = filled;
             }
             latest[i] = value;
             // All slots hold a value, so a copy is queued. Later writes to latest cannot alter a

@@ -1,12 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-import app.holder.DecoderMessages;
-import app.lens2.DecoderInfo;
 import app.lens2.Format;
+import app.support.DnMessages;
+
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 public class DecoderInitException extends Exception {
     public final String codecName;
-    public final DecoderInfo decoderInfo;
+    public final MediaCodecInfo decoderInfo;
     public final String decoderName;
     public final boolean recoverable;
 
@@ -15,12 +16,12 @@ public class DecoderInitException extends Exception {
      * prefix plus the absolute value, e.g. -3 gives "...neg_3" while 3 gives "...3".
      */
     public DecoderInitException(Format format, Throwable cause, boolean recoverable, int errorCode) {
-        this("Decoder init failed: [" + errorCode + "], " + format, cause, format.mimeType, recoverable, null,
-                DecoderMessages.startBuilder("com.google.android.exoplayer2.mediacodec.MediaCodecRenderer_", errorCode < 0 ? "neg_" : "")
+        this("Decoder init failed: [" + errorCode + "], " + format, cause, format.sampleMimeType, recoverable, null,
+                DnMessages.startBuilder("com.google.android.exoplayer2.mediacodec.MediaCodecRenderer_", errorCode < 0 ? "neg_" : "")
                         .append(Math.abs(errorCode)).toString());
     }
 
-    public DecoderInitException(String message, Throwable cause, String codecName, boolean recoverable, DecoderInfo decoderInfo,
+    public DecoderInitException(String message, Throwable cause, String codecName, boolean recoverable, MediaCodecInfo decoderInfo,
             String decoderName) {
         super(message, cause);
         this.codecName = codecName;

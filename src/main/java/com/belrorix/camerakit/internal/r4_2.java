@@ -211,7 +211,7 @@ public final class r4_2 {
      * view, the camera and legal prompt flags and the builder's config consumers; that class does
      * not build yet, so the reference stays empty and LensSession3.getLenses gives the default.
      */
-    public static AtomicReference<com.belrorix.camerakit.lenses.LensesComponent> b(final AtomicReference<BuilderConfig> externalOptions, final LensesDependencies session, final app.lens2.EventStream compositeView, final Observable<Boolean> cameraEnabled, final Observable<Boolean> legalPromptAccepted, final CompositeDisposable disposeOnClose) {
+    public static AtomicReference<com.belrorix.camerakit.lenses.LensesComponent> b(final AtomicReference<BuilderConfig> externalOptions, final LensesDependencies session, final Observable<ViewGroup> compositeView, final Observable<Boolean> cameraEnabled, final Observable<Boolean> legalPromptAccepted, final CompositeDisposable disposeOnClose) {
         return new AtomicReference<>();
     }
 

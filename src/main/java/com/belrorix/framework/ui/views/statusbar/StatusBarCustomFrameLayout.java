@@ -30,7 +30,7 @@ public class StatusBarCustomFrameLayout extends FrameLayout {
         }
         if (useStatusBarSize) {
             // Push content below the status bar.
-            MediaHelper systemBarFactory = DefaultValues.mediaHelper;
+            MediaHelper systemBarFactory = DefaultValues.DEFAULT_RETRY;
             Objects.requireNonNull(systemBarFactory);
             int paddingStart = getPaddingStart();
             int paddingTop = getPaddingTop();
@@ -44,7 +44,7 @@ public class StatusBarCustomFrameLayout extends FrameLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The height is the incoming size plus the status bar height, forced to EXACTLY whatever
         // the incoming mode is. For example, 800 + 60 gives 860.
-        int height = MeasureSpec.getSize(heightMeasureSpec) + DefaultValues.mediaHelper.getStatusBarHeight();
+        int height = MeasureSpec.getSize(heightMeasureSpec) + DefaultValues.DEFAULT_RETRY.getStatusBarHeight();
         int heightMeasureSpec2 = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec2);
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec2);

@@ -1,0 +1,7 @@
+package app.lens2;
+
+// Missing from the first commit; DateField.getDateTimeZone() needs it: the type of a date-time
+// field (era, year, day of week ...), which a DateField reports. Its constants (ERA, YEAR, ...)
+// belong here as their users come into the build.
+public abstract class ChronologyProvider {
+}
