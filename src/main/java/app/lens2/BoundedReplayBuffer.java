@@ -49,20 +49,20 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
 
         for(;;) {
             if(subscription.isDisposed()) {
-                subscription.node = null;
+                subscription.item = null;
                 break;
             }
 
             long request = subscription.get();
             boolean unbounded = request == Long.MAX_VALUE;
 
-            LinkedRef node = (LinkedRef)subscription.node;
+            LinkedRef node = (LinkedRef)subscription.item;
             if(node == null) {
                 node = get();
-                subscription.node = node;
+                subscription.item = node;
                 // On the first drain, the subscription starts at the current head. The head's
                 // expiresAt is added to its index with saturation.
-                SubscriptionHelper.getAndAddSaturated(subscription.index, node.expiresAt);
+                SubscriptionHelper.getAndAddSaturated(subscription.requested, node.expiresAt);
             }
 
             long emitted = 0L;
@@ -78,32 +78,32 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
 
                 Object value = next.value;
                 try {
-                    if(com.belrorix.camerakit.internal.CompletionSignal.dispatch(value, subscription.observer)) {
-                        subscription.node = null;
+                    if(com.belrorix.camerakit.internal.CompletionSignal.acceptObserver(value, subscription.downstream)) {
+                        subscription.item = null;
                         return;
                     }
                 } catch(Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    subscription.node = null;
+                    subscription.item = null;
                     subscription.dispose();
                     // If delivery throws, the error goes to the observer only when the value was
                     // not already a terminal notification.
                     if(!(value instanceof ErrorNotification) && !com.belrorix.camerakit.internal.CompletionSignal.isComplete(value))
-                        subscription.observer.onError(e);
+                        subscription.downstream.onError(e);
                     return;
                 }
 
                 emitted++;
                 request--;
                 if(subscription.isDisposed()) {
-                    subscription.node = null;
+                    subscription.item = null;
                     return;
                 }
                 node = next;
             }
 
             if(emitted != 0L) {
-                subscription.node = node;
+                subscription.item = node;
                 if(!unbounded) {
                     // Unbounded requests are never counted down, so produced is only reported for
                     // bounded ones.

@@ -7,16 +7,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class BufferInputStream2 extends InputStream {
-    // kind 0 reads from a BufferedByteSource, kind 1 directly from a SegmentBuffer.
+    // kind 0 reads from a BufferedSourceImpl, kind 1 directly from a Buffer.
     public final Object source;
     public final int kind;
 
-    public  BufferInputStream2(BufferedByteSource source) {
+    public  BufferInputStream2(BufferedSourceImpl source) {
         super();
         kind = 0;
         this.source = source;
        }
-    public  BufferInputStream2(SegmentBuffer source) {
+    public  BufferInputStream2(Buffer source) {
         super();
         kind = 1;
         this.source = source;
@@ -25,7 +25,7 @@ public final class BufferInputStream2 extends InputStream {
     public int available() throws IOException {
         switch (kind){
             case 0:
-                BufferedByteSource source1 = (BufferedByteSource) source;
+                BufferedSourceImpl source1 = (BufferedSourceImpl) source;
                 if (source1.closed) {
                     throw new IOException("closed");
                 } else {
@@ -33,14 +33,14 @@ public final class BufferInputStream2 extends InputStream {
                 }
             case 1:
             default:
-                SegmentBuffer buffer = (SegmentBuffer) source;
+                Buffer buffer = (Buffer) source;
                 return (int) Math.min(buffer.size, (long) Integer.MAX_VALUE);
         }
     }
 
     public void close() throws IOException {
         if (this.kind == 0) {
-            ((BufferedByteSource)source).close();
+            ((BufferedSourceImpl)source).close();
         }
     }
 
@@ -48,17 +48,17 @@ public final class BufferInputStream2 extends InputStream {
         int kind = this.kind;
        switch (kind) {
            case 0: {
-               BufferedByteSource source = (BufferedByteSource) this.source;
+               BufferedSourceImpl source = (BufferedSourceImpl) this.source;
                if (source.closed) {
                    throw new IOException("closed");
                } else {
-                   SegmentBuffer buffer = source.buffer;
-                   return buffer.size != 0L || source.upstream.read(buffer, 8192L) != -1L ? ((BufferedByteSource) this.source).buffer.readByte() & 255 : -1;
+                   Buffer buffer = source.buffer;
+                   return buffer.size != 0L || source.source.read(buffer, 8192L) != -1L ? ((BufferedSourceImpl) this.source).buffer.readByte() & 255 : -1;
                }
            }
            case 1:
            default:
-               SegmentBuffer buffer =(SegmentBuffer)source;
+               Buffer buffer =(Buffer)source;
                return  buffer.size > 0L? buffer.readByte() & 255 : -1;
        }
     }
@@ -66,9 +66,9 @@ public final class BufferInputStream2 extends InputStream {
     public String toString() {
         switch (kind) {
             case 0:
-                return (BufferedByteSource)source + ".inputStream()";
+                return (BufferedSourceImpl)source + ".inputStream()";
             default:
-                return (SegmentBuffer)source + ".inputStream()";
+                return (Buffer)source + ".inputStream()";
         }
     }
 
@@ -76,19 +76,19 @@ public final class BufferInputStream2 extends InputStream {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(data, "data");
-                if (((BufferedByteSource)source).closed) {
+                if (((BufferedSourceImpl)source).closed) {
                     throw new IOException("closed");
                 } else {
                     ReactiveUtilsKt.checkBounds((long)data.length, (long)offset, (long)byteCount);
-                    BufferedByteSource source = (BufferedByteSource) this.source;
-                    SegmentBuffer buffer = source.buffer;
-                    return buffer.size == 0L && source.upstream.read(buffer, 8192L) == -1L ? -1 : ((BufferedByteSource) this.source).buffer.read(data, offset, byteCount);
+                    BufferedSourceImpl source = (BufferedSourceImpl) this.source;
+                    Buffer buffer = source.buffer;
+                    return buffer.size == 0L && source.source.read(buffer, 8192L) == -1L ? -1 : ((BufferedSourceImpl) this.source).buffer.read(data, offset, byteCount);
                 }
             }
             case 1:
             default:
                 Intrinsics.checkNotNullParameter(data, "sink");
-                return ((SegmentBuffer)source).read(data, offset, byteCount);
+                return ((Buffer)source).read(data, offset, byteCount);
         }
     }
 }

@@ -8,7 +8,10 @@ public interface ByteSink {
 
     void write(final InputStream stream);
 
-    void write(byte[] buffer, int offset, int length);
+    /** Writes length bytes of buffer from offset on, as write(InputStream) takes them. */
+    default void write(byte[] buffer, int offset, int length) {
+        write(new java.io.ByteArrayInputStream(buffer, offset, length));
+    }
 
     void writeMessage(final EncodingWrapper message);
 

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import app.rx.Combiner;
+import common.ReactiveUtilsKt;
 
-import com.belrorix.camerakit.internal.z3_2;
+import com.belrorix.camerakit.internal.EmptySubscription;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,8 +27,8 @@ public final class CachedSource2<T> implements Subscribable<T> {
                 try {
                     o = this.factory.call();
                 } catch (Throwable ex) {
-                    Combiner.rethrowIfFatal(ex);
-                    downRaw.onSubscribe(z3_2.INSTANCE);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
+                    downRaw.onSubscribe(EmptySubscription.INSTANCE);
                     downRaw.onError(ex);
                     return;
                 }

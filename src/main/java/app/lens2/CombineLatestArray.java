@@ -3,7 +3,7 @@ package app.lens2;
 import exceptions.Exceptions;
 
 import app.camera.zoom.CallbackAdapter;
-import com.belrorix.camerakit.internal.w3_2;
+import com.belrorix.camerakit.internal.BufferSubscriber;
 import com.belrorix.camerakit.internal.EmptySubscription;
 
 import java.io.IOException;
@@ -104,14 +104,14 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
         // A single source skips the coordinator; each of its values reaches combiner as a
         // one-element array.
         if (count == 1) {
-            sources[0].subscribe(new MappingSubscriber<>(observer, new ValueMapper()));
+            sources[0].subscribe(new MapSubscriber<>(observer, new ValueMapper()));
             return;
         }
 
         CombineLatestCoordinator<T, R> parent =
                 new CombineLatestCoordinator<T, R>(observer, combiner, count, bufferSize, false);
         observer.onSubscribe(parent);
-        w3_2[] subscribers = parent.subscribers;
+        BufferSubscriber<T>[] subscribers = parent.subscribers;
         // Stops subscribing further sources once the coordinator finishes or is cancelled during
         // an earlier subscribe.
         for (int i = 0; i < count && !parent.done && !parent.cancelled; i++) {

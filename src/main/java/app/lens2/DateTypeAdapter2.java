@@ -1,8 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.gq;
-import com.belrorix.camerakit.internal.q4_2;
-import com.belrorix.camerakit.internal.w4_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
@@ -22,9 +24,9 @@ public final class DateTypeAdapter2 extends TypeAdapter {
     public final DateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public synchronized Object read(JsonReader in) {
+    public synchronized Object read(JsonReader in) throws IOException {
         // A JSON null is consumed and read as a null date.
-        if (in.peek() == q4_2.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         } else {
@@ -32,17 +34,17 @@ public final class DateTypeAdapter2 extends TypeAdapter {
                 java.util.Date date = dateFormat.parse(in.nextString());
                 return new java.sql.Date(date.getTime());
             } catch (ParseException e) {
-                // A parse failure is rethrown wrapped in gq.
-                throw new gq(e);
+                // A parse failure is rethrown wrapped in JsonSyntaxException.
+                throw new JsonSyntaxException(e);
             }
         }
     }
 
     @Override
-    public synchronized void write(w4_2 out, Object value) throws IOException {
+    public synchronized void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
         // A null date passes null to the writer.
         String dateFormatAsString = date == null ? null : dateFormat.format(date);
-        out.J(dateFormatAsString);
+        out.value(dateFormatAsString);
     }
 }

@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 
 import com.belrorix.camerakit.internal.EmptyMarker;
 
-import bitmap.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Wraps a pooled bitmap and returns it to bitmapPool on the first dispose.
  */
-public final class DisposableBitmap implements EmptyMarker {
+public final class DisposableBitmap implements EmptyMarker, BitmapProvider {
     public final BitmapPool bitmapPool;
 
     public final Bitmap bitmap;
@@ -47,7 +47,7 @@ public final class DisposableBitmap implements EmptyMarker {
         // compareAndSet ensures the bitmap is released to the pool exactly once, even when dispose
         // races on several threads.
         if (this.disposedFlag.compareAndSet(false, true)) {
-            this.bitmapPool.release(this.bitmap);
+            this.bitmapPool.put(this.bitmap);
         }
     }
 }

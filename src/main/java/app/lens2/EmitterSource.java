@@ -16,54 +16,54 @@ public final class EmitterSource<T> extends Flowable<T> {
    public final Object target;
 
     public EmitterSource(Marker6 source) {
-        this.kind = 0;
         super();
+        this.kind = 0;
         this.target = source;
     }
 
     public EmitterSource(Subscribable2 source) {
-        this.kind = 1;
         super();
+        this.kind = 1;
         this.target = source;
     }
 
     public EmitterSource(Subscribable source) {
-        this.kind = 5;
         super();
+        this.kind = 5;
         this.target = source;
     }
 
     public EmitterSource(TypedMarker3 source) {
-        this.kind = 6;
         super();
+        this.kind = 6;
         this.target = source;
     }
 
     public EmitterSource(Observable source) {
-        this.kind = 4;
         super();
+        this.kind = 4;
         this.target = source;
     }
 
     public EmitterSource(Object[] array) {
-        this.kind = 2;
         super();
+        this.kind = 2;
         this.target = array;
     }
 
     public EmitterSource(Iterable source) {
-        this.kind = 3;
         super();
+        this.kind = 3;
         this.target = source;
     }
 
    @Override
-   public void subscribe(Subscriber2 subscriber) {
+   public void subscribeActual(Subscriber2 subscriber) {
       // Kind 6 has no case of its own, so it reaches the default branch.
       switch(kind) {
       case 0:
          ForwardingSubscriber3 forwarding = new ForwardingSubscriber3(subscriber);
-         ((MarkedSource)((Marker6)this.target)).subscribe(forwarding);
+         ((Completable)((Marker6)this.target)).subscribe(forwarding);
          break;
       case 1:
          ((Subscribable2)this.target).subscribe(new SubscriberAdapter(subscriber, 0));
@@ -71,8 +71,8 @@ public final class EmitterSource<T> extends Flowable<T> {
       case 2:
          subscriber.onSubscribe(
             subscriber instanceof ValuePredicate
-               ? new TaggedSource((ValuePredicate)subscriber, (Object[])this.target)
-               : new TaggedSource(subscriber, (Object[])this.target)
+               ? new ArrayHolder((ValuePredicate)subscriber, (Object[])this.target)
+               : new ArrayHolder(subscriber, (Object[])this.target)
          );
          break;
       case 3:

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
 
 public class NamedDelegate extends StateMachine {
 
@@ -34,7 +35,7 @@ public class NamedDelegate extends StateMachine {
 
     @Override
     public String toString() {
-        ToStringHelper helper = new ToStringHelper(NamedDelegate.class.getSimpleName());
+        ToStringHelper helper = MoreObjects.toStringHelper(NamedDelegate.class.getSimpleName());
         helper.add("delegate", delegate);
         return helper.toString();
     }

@@ -4,6 +4,8 @@ import com.google.common.base.MoreObjects;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.ClientStreamTracer;
+import io.grpc.LoadBalancer.Subchannel;
 import io.grpc.Status;
 
 import java.util.Arrays;
@@ -11,11 +13,11 @@ import java.util.Arrays;
 public final class PickResult {
     public static final PickResult EMPTY = new PickResult(null, null, Status.OK, false);
     public final Subchannel subchannel;
-    public final StreamTracerFactory streamTracerFactory;
+    public final ClientStreamTracer.Factory streamTracerFactory;
     public final Status status;
     public final boolean drop;
 
-    public PickResult(Subchannel subchannel, StreamTracerFactory streamTracerFactory, Status status, boolean drop) {
+    public PickResult(Subchannel subchannel, ClientStreamTracer.Factory streamTracerFactory, Status status, boolean drop) {
         this.subchannel = subchannel;
         // The given tracer factory is not kept.
         this.streamTracerFactory = null;
@@ -40,7 +42,7 @@ public final class PickResult {
             return false;
         }
         PickResult that = (PickResult) o;
-        if (CodecUtils.objectsEqual(this.subchannel, that.subchannel) && CodecUtils.objectsEqual(this.status, that.status) && CodecUtils.objectsEqual(this.streamTracerFactory, that.streamTracerFactory) && this.drop == that.drop) {
+        if (com.google.common.base.Objects.equal(this.subchannel, that.subchannel) && com.google.common.base.Objects.equal(this.status, that.status) && com.google.common.base.Objects.equal(this.streamTracerFactory, that.streamTracerFactory) && this.drop == that.drop) {
             return true;
         }
         return false;

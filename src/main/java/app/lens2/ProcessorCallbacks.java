@@ -1,15 +1,16 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.FrameData;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener.RpcProgress;
 
 public interface ProcessorCallbacks {
-    void onAttach(ProcessorSurface processorSurface, Metadata metadata);
+    void onAttach(Status processorSurface, Metadata metadata);
 
     void onCompleted();
 
     void onError(StreamSource2 streamSource2);
 
-    void onFrame(ProcessorSurface processorSurface, FrameData frameData, Metadata metadata);
+    void onFrame(Status processorSurface, RpcProgress frameData, Metadata metadata);
 
     void onRelease(Metadata metadata);
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.InnerSubscriber;
+import app.lens2.RequestSubscription;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,7 +17,7 @@ public final class PublishSubject3<T> extends AtomicReference<Cancelable2> imple
   public final Observer4<T> source;
 
   public final AtomicInteger wip;
-  public final AtomicReference<InnerSubscriber<T>[]> subscribers;
+  public final AtomicReference<RequestSubscription<T>[]> subscribers;
   public final AtomicBoolean cancelled;
   public boolean done;
   public long lastRequested;
@@ -103,7 +103,7 @@ public final class PublishSubject3<T> extends AtomicReference<Cancelable2> imple
   }
 
   @Override
-  public void cancel() {
+  public void dispose() {
     ((AtomicReference) subscribers).set(TERMINATED);
     SubscriptionHelper.cancel(this);
   }

@@ -2,8 +2,8 @@ package app.lens2;
 
 import plugins.RxJavaPlugins;
 
-import com.belrorix.camerakit.internal.k_2;
-import com.belrorix.camerakit.internal.xd7;
+import com.belrorix.camerakit.internal.CompletionSignal;
+import app.lens2.SingleProducer;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,20 +14,20 @@ public final class PublishSubject5<T> extends Relay<T> {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
     public final CompareAndSetCell<T> source;
-    public final AtomicReference<xd7<T>[]> subscribers;
+    public final AtomicReference<SingleProducer<T>[]> subscribers;
 
     public boolean done;
 
     public PublishSubject5(CompareAndSetCell<T> source) {
         this.source = source;
-        this.subscribers = new AtomicReference<xd7<T>[]>(EMPTY);
+        this.subscribers = new AtomicReference<SingleProducer<T>[]>(EMPTY);
     }
 
     @Override
     public void subscribeActual(LensObserver2<? super T> t) {
         SingleProducer<T> ps = new SingleProducer<T>(t, this);
         t.onSubscribe(ps);
-        if (ps.cancelled) {
+        if (ps.disposed) {
             return;
         }
 
@@ -51,12 +51,12 @@ public final class PublishSubject5<T> extends Relay<T> {
         }
 
         if (added) {
-            if (ps.cancelled) {
+            if (ps.disposed) {
                 remove(ps);
                 return;
             }
         }
-        ((Triple) source).drain(ps);
+        ((ReplayBufferSubscription) source).drain(ps);
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class PublishSubject5<T> extends Relay<T> {
             return;
         }
         done = true;
-        k_2 o = k_2.COMPLETE;
-        Triple s = (Triple) source;
+        CompletionSignal o = CompletionSignal.COMPLETE;
+        ReplayBufferSubscription s = (ReplayBufferSubscription) source;
         s.buffer.add(o);
         s.size++;
         s.done = true;
@@ -82,7 +82,7 @@ public final class PublishSubject5<T> extends Relay<T> {
             return;
         }
 
-        Triple s = (Triple) source;
+        ReplayBufferSubscription s = (ReplayBufferSubscription) source;
         s.buffer.add(t);
         s.size++;
         for (SingleProducer ps : (SingleProducer[]) subscribers.get()) {
@@ -99,7 +99,7 @@ public final class PublishSubject5<T> extends Relay<T> {
         }
         done = true;
         Object o = new ErrorNotification(t);
-        Triple s = (Triple) source;
+        ReplayBufferSubscription s = (ReplayBufferSubscription) source;
         s.buffer.add(o);
         s.size++;
         s.done = true;

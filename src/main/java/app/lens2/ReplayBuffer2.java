@@ -21,10 +21,10 @@ public final class ReplayBuffer2<T> extends ArrayList<Object> implements Observe
             }
             subscription.emitting = true;
         }
-        Subscriber2<? super T> subscriber = subscription.subscriber;
+        Subscriber2<? super T> subscriber = subscription.downstream;
         while (!subscription.isDisposed()) {
             int i = this.count;
-            Integer num = (Integer) subscription.emittedIndex;
+            Integer num = (Integer) subscription.item;
             int intValue = num != null ? num.intValue() : 0;
             long j = subscription.get();
             long j2 = j;
@@ -57,7 +57,7 @@ public final class ReplayBuffer2<T> extends ArrayList<Object> implements Observe
                 j3++;
             }
             if (j3 != 0) {
-                subscription.emittedIndex = intValue;
+                subscription.item = intValue;
                 if (j != Long.MAX_VALUE) {
                     subscription.produced(j3);
                 }

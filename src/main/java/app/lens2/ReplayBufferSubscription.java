@@ -18,20 +18,20 @@ public final class ReplayBufferSubscription<T> extends AtomicReference<Object> i
         }
 
         List<Object> list = buffer;
-        LensObserver2<? super T> observer = inner.downstream;
-        Integer indexObject = (Integer) inner.index;
+        LensObserver2<? super T> observer = inner.observer;
+        Integer indexObject = (Integer) inner.value;
         int index;
         if (indexObject != null) {
             index = indexObject;
         } else {
             index = 0;
-            inner.index = 0;
+            inner.value = 0;
         }
 
         int missed = 1;
         for (;;) {
-            if (inner.cancelled) {
-                inner.index = null;
+            if (inner.disposed) {
+                inner.value = null;
                 return;
             }
 
@@ -39,8 +39,8 @@ public final class ReplayBufferSubscription<T> extends AtomicReference<Object> i
 
             while (max != index) {
 
-                if (inner.cancelled) {
-                    inner.index = null;
+                if (inner.disposed) {
+                    inner.value = null;
                     return;
                 }
 
@@ -51,14 +51,14 @@ public final class ReplayBufferSubscription<T> extends AtomicReference<Object> i
                     if (next == max) {
                         max = size;
                         if (next == max) {
-                            if (com.belrorix.camerakit.internal.k_2.a(o)) {
+                            if (com.belrorix.camerakit.internal.CompletionSignal.isComplete(o)) {
                                 observer.onComplete();
                             } else {
                                 Throwable e = ((ErrorNotification) o).error;
                                 observer.onError(e);
                             }
-                            inner.index = null;
-                            inner.cancelled = true;
+                            inner.value = null;
+                            inner.disposed = true;
                             return;
                         }
                     }
@@ -69,7 +69,7 @@ public final class ReplayBufferSubscription<T> extends AtomicReference<Object> i
             }
 
             if (index == size) {
-                inner.index = index;
+                inner.value = index;
                 missed = inner.addAndGet(-missed);
                 if (missed != 0) {
                     continue;

@@ -3,17 +3,21 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RequestSubscription<T> extends AtomicLong
-        implements gb2, Disposable {
+        implements Cancelable2, Disposable {
 
-    public final lj2<T> source;
+    public final PublishSubject3<T> source;
 
     public final AtomicLong requested;
 
-    public final s32<? super T> downstream;
+    public final Subscriber2<? super T> downstream;
 
     public boolean cancelled;
 
     public boolean done;
+
+    public boolean emitting;
+
+    public boolean missed;
 
     public Object item;
 
@@ -28,7 +32,7 @@ public final class RequestSubscription<T> extends AtomicLong
                 }
                 u = r - n;
                 if (u < 0) {
-                    b.c_2.p(
+                    plugins.RxJavaPlugins.onError(
                             new IllegalStateException("More produced than requested: " + u));
                     u = 0;
                 }
@@ -40,13 +44,13 @@ public final class RequestSubscription<T> extends AtomicLong
     }
 
     @Override
-    public void f(long n) {
+    public void request(long n) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-            if (r4.c_2.O(this, n) != Long.MIN_VALUE) {
-                r4.c_2.e(requested, n);
-                source.a();
-                source.u
-                        .b(this);
+            if (com.belrorix.camerakit.internal.SubscriptionHelper.addCancel(this, n) != Long.MIN_VALUE) {
+                com.belrorix.camerakit.internal.SubscriptionHelper.add(requested, n);
+                source.drain();
+                source.source
+                        .onSubscribe(this);
             }
         }
     }
@@ -55,8 +59,8 @@ public final class RequestSubscription<T> extends AtomicLong
     public void dispose() {
         long n = getAndSet(Long.MIN_VALUE);
         if (n != Long.MIN_VALUE) {
-            source.e(this);
-            source.a();
+            source.remove(this);
+            source.drain();
             item = null;
         }
     }
@@ -68,10 +72,10 @@ public final class RequestSubscription<T> extends AtomicLong
 
     @Override
     public void cancel() {
-        c();
+        dispose();
     }
 
-    public RequestSubscription(lj2<T> source, s32<? super T> actual) {
+    public RequestSubscription(PublishSubject3<T> source, Subscriber2<? super T> actual) {
         super();
         this.source = source;
         this.downstream = actual;

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import util.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects.ToStringHelper;
 
 // Addresses, attributes and service config of a name resolution result.
 public final class ResolvedAddresses3 {
@@ -22,7 +23,7 @@ public final class ResolvedAddresses3 {
     @Override
     public String toString() {
         final String simpleName = ResolvedAddresses3.class.getSimpleName();
-        final ToStringHelper toStringHelper = new ToStringHelper(simpleName);
+        final ToStringHelper toStringHelper = MoreObjects.toStringHelper(simpleName);
         toStringHelper.add("addresses", addresses);
         toStringHelper.add("attributes", attributes);
         toStringHelper.add("serviceConfig", serviceConfig);
@@ -43,7 +44,7 @@ public final class ResolvedAddresses3 {
             return false;
         } else {
             ResolvedAddresses3 that = (ResolvedAddresses3) obj;
-            return CodecUtils.objectsEqual(this.addresses, that.addresses) && CodecUtils.objectsEqual(this.attributes, that.attributes) && CodecUtils.objectsEqual(this.serviceConfig, that.serviceConfig);
+            return com.google.common.base.Objects.equal(this.addresses, that.addresses) && com.google.common.base.Objects.equal(this.attributes, that.attributes) && com.google.common.base.Objects.equal(this.serviceConfig, that.serviceConfig);
         }
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class SingleProducer<T> extends AtomicInteger
         implements Disposable {
 
-    public final vs3<? super T> observer;
+    public final LensObserver2<? super T> observer;
 
-    public final vt4<T> subject;
+    public final PublishSubject5<T> subject;
 
     public volatile boolean disposed;
 
@@ -24,10 +24,10 @@ public final class SingleProducer<T> extends AtomicInteger
             return;
         }
         disposed = true;
-        subject.D0(this);
+        subject.remove(this);
     }
 
-    public SingleProducer(vs3<? super T> observer, vt4<T> subject) {
+    public SingleProducer(LensObserver2<? super T> observer, PublishSubject5<T> subject) {
         super();
         this.observer = observer;
         this.subject = subject;

@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutDisposable implements DisposableHandle {
+public final class TimeoutDisposable implements Disposable {
 
-    public final DisposableHandle upstream;
+    public final Disposable upstream;
 
     public final TimeUnit delayUnit;
     public final long delayTime;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public TimeoutDisposable(DisposableHandle upstream, TaskScheduler scheduler, long delayTime, TimeUnit delayUnit) {
+    public TimeoutDisposable(Disposable upstream, Scheduler scheduler, long delayTime, TimeUnit delayUnit) {
         this.upstream = upstream;
         this.delayUnit = delayUnit;
         this.delayTime = delayTime;

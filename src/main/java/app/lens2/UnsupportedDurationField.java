@@ -87,6 +87,6 @@ public final class UnsupportedDurationField extends TimeField implements Seriali
 
     @Override
     public final String toString() {
-        return DnMessages.appendWithSuffix(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name(), ']');
+        return DnMessages.appendAndBuild(DnMessages.newBuilder("UnsupportedDurationField["), this.type.name(), ']');
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class WrapFunction extends Lambda7 implements ExtensionCallback {
+public final class WrapFunction extends RenderableLambda implements ExtensionCallback {
     public static final WrapFunction INSTANCE = new WrapFunction();
 
     public WrapFunction() {
