@@ -20,7 +20,7 @@ import stream.StreamCasts
  * methods, so one class serves several roles.
  */
 open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListener, ValueSupplier2<Any?>, Combiner<Any?, Any?, Any?>, TriFunction<Any?, Any?, Any?, Any?> {
-    override fun construct(): Any {
+    override fun get2(): Any {
         return when (variant) {
             // Variant 11 gives a concurrent map, which InstanceFactory uses for ConcurrentMap
             // targets; every other variant gives an insertion-ordered LinkedHashMap.
@@ -58,7 +58,7 @@ open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListen
         }
     }
 
-    override fun isExpectedType(o: Any): Boolean {
+    override fun test(o: Any): Boolean {
         return when (variant) {
             // Variant 3 accepts Cls, 19 accepts SessionEvent, and every other variant accepts
             // CoreEvent.
@@ -119,7 +119,7 @@ open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListen
         return lp
     }
 
-    override fun attachTouchDispatcher(o1: Any?, o2: Any?): Any? {
+    override fun combine(o1: Any?, o2: Any?): Any? {
         val view = o2 as View
         // o1 must be a DefaultStartButtonView and o2 a View, or the casts throw.
         val layout: FrameLayout = o1 as DefaultStartButtonView
