@@ -60,11 +60,11 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
     }
 
     private void fastPath() {
-        IterableSubscription parent = (IterableSubscription) this;
+        IterableAdapter parent = (IterableAdapter) this;
         Iterator<? extends T> it = iterator;
-        switch (parent.mode) {
+        switch (parent.kind) {
             case 0: {
-                ValuePredicate a = (ValuePredicate) parent.downstream;
+                ValuePredicate a = (ValuePredicate) parent.source;
                 for (;;) {
                     if (cancelled) {
                         return;
@@ -111,7 +111,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                 }
             }
             default: {
-                Subscriber2 a = (Subscriber2) parent.downstream;
+                Subscriber2 a = (Subscriber2) parent.source;
                 for (;;) {
                     if (cancelled) {
                         return;
@@ -161,13 +161,13 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
     }
 
     private void slowPath(long n) {
-        IterableSubscription parent = (IterableSubscription) this;
+        IterableAdapter parent = (IterableAdapter) this;
         Iterator<? extends T> it = iterator;
         long e = 0L;
 
-        switch (parent.mode) {
+        switch (parent.kind) {
             case 0: {
-                ValuePredicate a = (ValuePredicate) parent.downstream;
+                ValuePredicate a = (ValuePredicate) parent.source;
                 for (; ; ) {
 
                     if (e != n) {
@@ -241,7 +241,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                 }
             }
             default: {
-                Subscriber2 a = (Subscriber2) parent.downstream;
+                Subscriber2 a = (Subscriber2) parent.source;
                 for (; ; ) {
 
                     if (e != n) {
