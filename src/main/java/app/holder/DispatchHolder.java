@@ -361,7 +361,7 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
                                 ZipSourceWrapper zipSource = new ZipSourceWrapper(body.source().inputStream());
                                 Throwable failure = null;
                                 try {
-                                    byte[] unzipAndDigest = ZipDigestUtil.unzipAndDigest(zipSource, file, null, ZipEntryFileFilter.INSTANCE, 2, null);
+                                    byte[] unzipAndDigest = ZipDigestUtil.unzipAndDigest(zipSource, file, java.security.MessageDigest.getInstance("SHA-256"), ZipEntryFileFilter.INSTANCE);
                                     LensId unzippedLensId = ((Lens) this.third).id;
                                     Intrinsics.checkNotNullParameter(tag, "tag");
                                     Lens lens = (Lens) this.third;

@@ -14,13 +14,13 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
     public U value;
     public Disposable upstream;
 
-    public BufferingObserver(LensObserver2 downstream, Collection buffer) {
+    public BufferingObserver(SingleObserver downstream, Collection buffer) {
         this.mode = 1;
         this.downstream = downstream;
         this.value = (U) buffer;
     }
 
-    public BufferingObserver(SingleObserver downstream) {
+    public BufferingObserver(Observer downstream) {
         this.mode = 3;
         this.downstream = downstream;
     }
@@ -55,17 +55,17 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
             case 1:
                 Object collected = this.value;
                 this.value = null;
-                ((LensObserver2<U>)this.downstream).onSuccess(((U) collected));
+                ((SingleObserver<U>)this.downstream).onSuccess(((U) collected));
                 return;
         }
         this.upstream = DisposableHelper.DISPOSED;
         Object last = this.value;
         if (last != null) {
             this.value = null;
-            ((SingleObserver)this.downstream).onSuccess(last);
+            ((Observer)this.downstream).onNext(last);
             return;
         }
-        ((SingleObserver)this.downstream).b_7();
+        ((Observer)this.downstream).onComplete();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
        
         this.upstream = DisposableHelper.DISPOSED;
         this.value = null;
-        ((SingleObserver)this.downstream).onError(error);
+        ((Observer)this.downstream).onError(error);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 }
                 else {
                     this.upstream = disposable;
-                    ((SingleObserver)this.downstream).onSubscribe(((Disposable)this));
+                    ((Observer)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
         }

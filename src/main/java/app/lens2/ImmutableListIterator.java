@@ -26,7 +26,7 @@ public abstract class ImmutableListIterator extends ReadOnlyIterator implements 
    public final Object next() {
       if (this.hasNext()) {
          int current = this.index++;
-         return ((ListViewIterator) this).list.get(current);
+         return ((BoundedListView) this).source.get(current);
       } else {
          throw new NoSuchElementException();
       }
@@ -36,7 +36,7 @@ public abstract class ImmutableListIterator extends ReadOnlyIterator implements 
    public final Object previous() {
       if (this.hasPrevious()) {
          int current = --this.index;
-         return ((ListViewIterator) this).list.get(current);
+         return ((BoundedListView) this).source.get(current);
       } else {
          throw new NoSuchElementException();
       }

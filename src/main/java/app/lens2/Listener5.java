@@ -5,6 +5,6 @@ package app.lens2;
  */
 public interface Listener5 {
     void onStart();
-    void onEvent(events.EventData data, int index) throws com.belrorix.camerakit.internal.IoFailureException;
+    void onEvent(events.EventData data, int index) throws java.io.IOException;
     void onRequest(RequestTarget target, Token2 token, requests.RequestOptions options);
 }
