@@ -2,11 +2,11 @@ package app.lens2;
 
 import java.util.ArrayDeque;
 
-import com.belrorix.camerakit.internal.g1_2;
+import com.belrorix.camerakit.internal.GrowableByteBuffer;
 import com.belrorix.camerakit.internal.v_2;
-import com.belrorix.camerakit.internal.zd_2;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
-public abstract class AsyncDecoder<I extends g1_2, O extends TimedTask, E extends Exception> implements BufferCodec {
+public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends TimedTask, E extends Exception> implements BufferCodec {
     public final I[] availableInputs;
     public int availableInputCount;
     public final O[] availableOutputs;
@@ -61,19 +61,19 @@ public abstract class AsyncDecoder<I extends g1_2, O extends TimedTask, E extend
             wasFlushed = this.flushed;
             this.flushed = false;
         }
-        if (input.m()) {
+        if (input.hasFlagFour()) {
             output.setFlags(4);
             exception = null;
         } else {
-            if (input.k()) {
+            if (input.hasHighBit()) {
                 output.setFlags(Integer.MIN_VALUE);
             }
             try {
                 exception = decode(input, output, wasFlushed);
             } catch (RuntimeException runtimeException) {
-                exception = (E) new zd_2("Unexpected decode error", runtimeException);
+                exception = (E) new SubtitleDecoderException("Unexpected decode error", runtimeException);
             } catch (OutOfMemoryError outOfMemoryError) {
-                exception = (E) new zd_2("Unexpected decode error", outOfMemoryError);
+                exception = (E) new SubtitleDecoderException("Unexpected decode error", outOfMemoryError);
             }
         }
         if (exception != null) {
@@ -104,7 +104,7 @@ public abstract class AsyncDecoder<I extends g1_2, O extends TimedTask, E extend
     }
 
     public final void releaseInputBuffer(I input) {
-        input.x();
+        input.clear2();
         I[] inputs = this.availableInputs;
         int count = this.availableInputCount;
         this.availableInputCount = count + 1;

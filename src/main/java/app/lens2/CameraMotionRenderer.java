@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.g1_2;
+import com.belrorix.camerakit.internal.GrowableByteBuffer;
 
 import media.ByteParser;
 
@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
  */
 public class CameraMotionRenderer extends BaseRenderer {
 
-  public final g1_2 inputBuffer;
+  public final GrowableByteBuffer inputBuffer;
   public final ByteParser parser;
 
   public long lastSampleTimeUs;
@@ -22,7 +22,7 @@ public class CameraMotionRenderer extends BaseRenderer {
 
   public CameraMotionRenderer() {
     super(5);
-    inputBuffer = new g1_2(1);
+    inputBuffer = new GrowableByteBuffer(1);
     parser = new ByteParser(7, null);
   }
 
@@ -48,15 +48,15 @@ public class CameraMotionRenderer extends BaseRenderer {
     // Reads ahead until a sample lies at least 100000 µs (100 ms) past the playback position, or
     // the stream ends.
     while (!hasReadStreamToEnd() && lastSampleTimeUs < playbackPositionUs + 100000) {
-      inputBuffer.x();
+      inputBuffer.clear2();
       int result = readSource(getFormatHolder(), inputBuffer, false);
-      if (result != -4 || inputBuffer.m()) {
+      if (result != -4 || inputBuffer.hasFlagFour()) {
         break;
       }
-      inputBuffer.r();
-      lastSampleTimeUs = inputBuffer.y;
+      inputBuffer.flip2();
+      lastSampleTimeUs = inputBuffer.offset;
       if (cameraMotionListener != null) {
-        ByteBuffer buffer = inputBuffer.x;
+        ByteBuffer buffer = inputBuffer.buffer;
         // A motion sample holds three little-endian floats after a 4-byte header.
         float[] rotation;
         // Only a 16-byte sample is read; any other size yields no rotation and is skipped.

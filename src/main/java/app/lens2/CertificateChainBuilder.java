@@ -13,7 +13,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Builds a chain from the leaf by finding each issuer among the presented certificates or through
  * the pinning lookup, with at most 9 steps.
  */
-public final class CertificateChainBuilder extends CertificateChecker {
+public final class CertificateChainBuilder extends CertificateChainCleaner {
 
     public final CertificateResolver issuerLookup;
 

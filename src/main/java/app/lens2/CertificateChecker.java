@@ -1,16 +1,11 @@
 package app.lens2;
 
-import java.security.cert.Certificate;
-import java.util.List;
-
-import javax.net.ssl.SSLPeerUnverifiedException;
-
-public abstract class CertificateChecker implements AnimatorProvider {
+/**
+ * The attachment of a carousel item and of its CustomActionSelected event (LeButtons, StateMapper).
+ * The decompiler merged other bases under this name: filterCertificates went to
+ * CertificateChainCleaner, onEvent to ObjectSink, and `implements AnimatorProvider` is AnimatorState's.
+ */
+public abstract class CertificateChecker {
   public CertificateChecker(int i) {
   }
-
-  public abstract List<Certificate> filterCertificates(List<Certificate> chain,
-      String authType) throws SSLPeerUnverifiedException;
-
-  public abstract void onEvent(Object event);
 }

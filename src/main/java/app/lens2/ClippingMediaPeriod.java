@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
-import com.belrorix.camerakit.internal.IoFailureException;
+import dispatch.SharedUtils;
+import com.belrorix.camerakit.internal.k0_2;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import java.util.Objects;
 
@@ -46,11 +47,11 @@ public final class ClippingMediaPeriod implements MediaPeriod, SessionListener {
             return -9223372036854775807L;
         }
         boolean valid = true;
-        CameraKitUtils.checkState(nextLoadPositionUs2 >= 0);
+        SharedUtils.checkState(nextLoadPositionUs2 >= 0);
         if (this.endUs != Long.MIN_VALUE && nextLoadPositionUs2 > this.endUs) {
             valid = false;
         }
-        CameraKitUtils.checkState(valid);
+        SharedUtils.checkState(valid);
         return nextLoadPositionUs2;
     }
 
@@ -69,7 +70,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, SessionListener {
     }
 
     @Override // app.lens2.MediaPeriod
-    public void maybeThrowPrepareError() throws IoFailureException {
+    public void maybeThrowPrepareError() throws k0_2 {
         this.mediaPeriod.maybeThrowPrepareError();
     }
 
@@ -108,8 +109,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, SessionListener {
     }
 
     @Override // app.lens2.MediaPeriod
-    public void setPositionUs(long positionUs) {
-        this.mediaPeriod.setPositionUs(positionUs);
+    public void reevaluateBuffer(long positionUs) {
+        this.mediaPeriod.reevaluateBuffer(positionUs);
     }
 
     @Override // app.lens2.MediaPeriod
@@ -135,7 +136,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, SessionListener {
         long selectTracks = this.mediaPeriod.selectTracks(selections, mayRetainStreamFlags, childStreams, streamResetFlags, positionUs);
         this.pendingInitialDiscontinuityPositionUs = -9223372036854775807L;
         boolean valid = selectTracks == positionUs || (selectTracks >= 0 && (this.endUs == Long.MIN_VALUE || selectTracks <= this.endUs));
-        CameraKitUtils.checkState(valid);
+        SharedUtils.checkState(valid);
         while (index < streams.length) {
             if (childStreams[index] == null) {
                 this.sampleStreams[index] = null;
@@ -159,7 +160,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, SessionListener {
         }
         long continueLoading = this.mediaPeriod.continueLoading(positionUs);
         boolean valid = continueLoading == positionUs || (continueLoading >= 0 && (this.endUs == Long.MIN_VALUE || continueLoading <= this.endUs));
-        CameraKitUtils.checkState(valid);
+        SharedUtils.checkState(valid);
         return continueLoading;
     }
 

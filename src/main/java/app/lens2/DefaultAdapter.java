@@ -12,7 +12,7 @@ import defaults.DefaultValues;
 import drawing.TransformTarget;
 import hooks.ActivityHook;
 import media.MediaComponent;
-import media.RetryAttempt;
+import app.media.RetryAttempt;
 import app.lens2.ga1;
 import state.AdapterState;
 
@@ -36,9 +36,9 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
     }
 
     @Override
-    public int c(final RetryAttempt attempt, final com.belrorix.camerakit.internal.g1_2 buffer, final boolean b) {
+    public int c(final RetryAttempt attempt, final com.belrorix.camerakit.internal.GrowableByteBuffer buffer, final boolean b) {
         // Sets buffer.v to 4 and returns -4 whatever the arguments are.
-        buffer.v = 4;
+        buffer.flags = 4;
         return -4;
     }
 

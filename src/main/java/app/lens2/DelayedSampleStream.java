@@ -2,7 +2,7 @@ package app.lens2;
 
 import app.media.RetryAttempt;
 
-import com.belrorix.camerakit.internal.g1_2;
+import com.belrorix.camerakit.internal.GrowableByteBuffer;
 
 import java.util.Objects;
 
@@ -23,12 +23,12 @@ public final class DelayedSampleStream implements SampleStream {
     }
 
     @Override
-    public int readData(RetryAttempt sampleHolder, g1_2 buffer, boolean shouldRetry) {
+    public int readData(RetryAttempt sampleHolder, GrowableByteBuffer buffer, boolean shouldRetry) {
         // Handle pending discontinuity and filter out data past the timeline
         if (this.timeline.hasPendingDiscontinuity()) {
             return -3;
         } else if (this.pendingGapRead) {
-            buffer.v = 4;
+            buffer.flags = 4;
             return -4;
         }
 
@@ -48,10 +48,10 @@ public final class DelayedSampleStream implements SampleStream {
         ClippingMediaPeriod timeline2 = this.timeline;
         long timelineEndUs = timeline2.endUs;
 
-        if (timelineEndUs != Long.MIN_VALUE && ((streamResult == -4 && buffer.y >= timelineEndUs)
+        if (timelineEndUs != Long.MIN_VALUE && ((streamResult == -4 && buffer.offset >= timelineEndUs)
                 || (streamResult == -3 && timeline2.getBufferedPositionUs() == Long.MIN_VALUE))) {
-            buffer.x();
-            buffer.v = 4;
+            buffer.clear2();
+            buffer.flags = 4;
             this.pendingGapRead = true;
             return -4;
         } else {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MatchContext;
+import com.belrorix.camerakit.internal.x4_2;
 
 public class DelegatingTextEncoder implements TextMatcher {
 
@@ -11,7 +11,7 @@ public class DelegatingTextEncoder implements TextMatcher {
   }
 
   @Override
-  public int matchAt(MatchContext context, CharSequence charSequence, int index) {
+  public int matchAt(x4_2 context, CharSequence charSequence, int index) {
     return (((TransparentWrapper) delegate).delegate).matchAt(context, charSequence.toString(), index);
   }
 

@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+
 public interface MediaPeriod extends EventMarker4 {
   void prepare(SessionListener callback, long positionUs);
 

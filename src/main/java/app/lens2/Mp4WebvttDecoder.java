@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.media.ParsableByteArray;
-import com.belrorix.camerakit.internal.zd_2;
+import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +11,7 @@ public final class Mp4WebvttDecoder extends PcmDecoder {
     public final CueBuilder cueBuilder = new CueBuilder();
 
     @Override
-    public final TimedSequence decodeBytes(byte[] bArr, int i, boolean z) throws zd_2 {
+    public final TimedSequence decodeBytes(byte[] bArr, int i, boolean z) throws SubtitleDecoderException {
         ParsableByteArray parsableByteArray = this.buffer;
         parsableByteArray.data = bArr;
         parsableByteArray.limit = i;
@@ -19,12 +19,12 @@ public final class Mp4WebvttDecoder extends PcmDecoder {
         ArrayList arrayList = new ArrayList();
         while (this.buffer.bytesLeft() > 0) {
             if (this.buffer.bytesLeft() < 8) {
-                throw new zd_2("Incomplete Mp4Webvtt Top Level box header found.");
+                throw new SubtitleDecoderException("Incomplete Mp4Webvtt Top Level box header found.");
             }
             int readInt = this.buffer.readInt();
             int readInt2 = this.buffer.readInt();
             if (readInt < 8 || readInt - 8 > this.buffer.bytesLeft()) {
-                throw new zd_2("Invalid Mp4Webvtt Top Level box size found.");
+                throw new SubtitleDecoderException("Invalid Mp4Webvtt Top Level box size found.");
             }
             if (readInt2 == 1987343459) {
                 ParsableByteArray parsableByteArray2 = this.buffer;
@@ -33,13 +33,13 @@ public final class Mp4WebvttDecoder extends PcmDecoder {
                 cueBuilder.reset();
                 while (i2 > 0) {
                     if (i2 < 8) {
-                        throw new zd_2("Incomplete vtt cue box header found.");
+                        throw new SubtitleDecoderException("Incomplete vtt cue box header found.");
                     }
                     int readInt3 = parsableByteArray2.readInt();
                     int readInt4 = parsableByteArray2.readInt();
                     i2 -= 8;
                     if (readInt3 < 8 || readInt3 - 8 > i2) {
-                        throw new zd_2("Invalid vtt cue box size found.");
+                        throw new SubtitleDecoderException("Invalid vtt cue box size found.");
                     }
                     String decodeString = Util.decodeString((byte[]) parsableByteArray2.data, parsableByteArray2.position, readInt3 - 8);
                     parsableByteArray2.skipBytes(readInt3 - 8);

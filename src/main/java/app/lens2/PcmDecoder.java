@@ -7,8 +7,8 @@ public abstract class PcmDecoder extends BaseDecoder implements PositionListener
     public PcmDecoder() {
         super(new CountingBase[2], new DecoderOutput[2]);
         com.belrorix.camerakit.internal.v_2.H(this.inputBufferCount == this.inputBuffers.length);
-        for (com.belrorix.camerakit.internal.g1_2 inputBuffer : this.inputBuffers) {
-            inputBuffer.u(1024);
+        for (com.belrorix.camerakit.internal.GrowableByteBuffer inputBuffer : this.inputBuffers) {
+            inputBuffer.ensureCapacity(1024);
         }
     }
 
@@ -17,7 +17,7 @@ public abstract class PcmDecoder extends BaseDecoder implements PositionListener
     }
 
     @Override // app.lens2.BaseDecoder
-    public Exception decode(com.belrorix.camerakit.internal.g1_2 input, TimedTask output, boolean reset) {
+    public Exception decode(com.belrorix.camerakit.internal.GrowableByteBuffer input, TimedTask output, boolean reset) {
         Exception exception = null;
         CountingBase inputBuffer = (CountingBase) input;
         DecoderOutput outputBuffer = (DecoderOutput) output;
@@ -25,8 +25,8 @@ public abstract class PcmDecoder extends BaseDecoder implements PositionListener
             ByteBuffer data = inputBuffer.buffer;
             Objects.requireNonNull(data);
             DecodedPayload payload = decodeBytes(data.array(), data.limit(), reset);
-            long timestamp = inputBuffer.timestamp;
-            long offset = inputBuffer.timeOffset;
+            long timestamp = inputBuffer.offset;
+            long offset = inputBuffer.byteCount;
             outputBuffer.timestamp = timestamp;
             outputBuffer.result = payload;
             if (offset != Long.MAX_VALUE) {
@@ -34,11 +34,11 @@ public abstract class PcmDecoder extends BaseDecoder implements PositionListener
             }
             outputBuffer.offset = timestamp;
             outputBuffer.flags &= Integer.MAX_VALUE;
-        } catch (com.belrorix.camerakit.internal.zd_2 e) {
+        } catch (com.google.android.exoplayer2.text.SubtitleDecoderException e) {
             exception = e;
         }
         return exception;
     }
 
-    public abstract DecodedPayload decodeBytes(byte[] data, int length, boolean reset) throws com.belrorix.camerakit.internal.zd_2;
+    public abstract DecodedPayload decodeBytes(byte[] data, int length, boolean reset) throws com.google.android.exoplayer2.text.SubtitleDecoderException;
 }

@@ -133,7 +133,7 @@ public class PrinterParserComposite implements LensDateTimePrinter, TextMatcher 
     }
 
     @Override
-    public int parse(com.belrorix.camerakit.internal.x4_2 lensDateTimeParser, CharSequence text, int position) {
+    public int matchAt(com.belrorix.camerakit.internal.x4_2 lensDateTimeParser, CharSequence text, int position) {
         TextMatcher[] parsers = this.parsers;
         if (parsers == null) {
             throw new UnsupportedOperationException();
@@ -141,7 +141,7 @@ public class PrinterParserComposite implements LensDateTimePrinter, TextMatcher 
         int length = parsers.length;
         // stops as soon as a parser reports failure with a negative position
         for (int i = 0; i < length && position >= 0; i++) {
-            position = parsers[i].parse(lensDateTimeParser, text, position);
+            position = parsers[i].matchAt(lensDateTimeParser, text, position);
         }
         // Either the position after the last parser or the first negative value, unchanged.
         return position;

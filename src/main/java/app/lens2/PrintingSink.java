@@ -3,7 +3,7 @@ package app.lens2;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 
-public final class PrintingSink extends CertificateChecker {
+public final class PrintingSink extends ObjectSink {
 
     public final Object output;
     /**

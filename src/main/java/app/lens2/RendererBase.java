@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.g1_2;
+import com.belrorix.camerakit.internal.GrowableByteBuffer;
 import com.belrorix.camerakit.internal.r_2;
 import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.internal.x3_2;
 
-import y3.RetryAttempt;
+import app.media.RetryAttempt;
 
 public abstract class RendererBase implements PlaybackRenderer {
     public SampleSource sampleStream;
@@ -85,18 +85,18 @@ public abstract class RendererBase implements PlaybackRenderer {
         onEnabled();
     }
 
-    public final int readSource(RetryAttempt holder, g1_2 buffer, boolean formatRequired) {
+    public final int readSource(RetryAttempt holder, GrowableByteBuffer buffer, boolean formatRequired) {
         int result = this.sampleStream.read(holder, buffer, formatRequired);
         if (result == -4) {
-            if (buffer.m()) {
+            if (buffer.hasFlagFour()) {
                 this.readingPositionUs = Long.MIN_VALUE;
                 if (this.streamIsFinal) {
                     return -4;
                 }
                 return -3;
             }
-            buffer.y += this.streamOffsetUs;
-            this.readingPositionUs = Math.max(this.readingPositionUs, buffer.y);
+            buffer.offset += this.streamOffsetUs;
+            this.readingPositionUs = Math.max(this.readingPositionUs, buffer.offset);
         } else if (result == -5) {
             Format format = (Format) holder.format;
             long subsampleOffsetUs = format.subsampleOffsetUs;

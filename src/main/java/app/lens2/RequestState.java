@@ -4,7 +4,7 @@ public class RequestState {
     public final com.belrorix.camerakit.internal.y1_2 header;
     public final int count;
     public final com.belrorix.camerakit.internal.x4_2 source;
-    public final RequestPart[] parts;
+    public final LocalizedTime[] parts;
     public final Integer sourceId;
 
     public RequestState(com.belrorix.camerakit.internal.x4_2 source) {

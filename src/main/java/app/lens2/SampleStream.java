@@ -1,11 +1,11 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.g1_2;
+import com.belrorix.camerakit.internal.GrowableByteBuffer;
 
-import playback.RetryAttempt;
+import app.media.RetryAttempt;
 
 public interface SampleStream {
-    public int readData(RetryAttempt rendererContext, g1_2 flags, boolean joining);
+    public int readData(RetryAttempt rendererContext, GrowableByteBuffer flags, boolean joining);
 
     public int skipData(long initialValue);
 

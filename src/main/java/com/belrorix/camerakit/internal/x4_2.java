@@ -1,0 +1,63 @@
+package com.belrorix.camerakit.internal;
+
+// Missing from the first commit; the date-time parsers need it (ChoiceMatcher, RequestState,
+// TextMatcher, LocalizedTime): the parse bucket that collects the zone, offset and the saved field
+// values while text is parsed, with a snapshot (RequestState) it can be put back to.
+
+import app.lens2.LocalizedTime;
+import app.lens2.RequestState;
+import app.lens2.TimeField;
+
+public class x4_2 {
+    /** The zone parsed so far. */
+    public y1_2 e;
+
+    /** The offset parsed so far, null when none was. */
+    public Integer f;
+
+    /** The saved field values; the first {@code i} are used. */
+    public LocalizedTime[] h;
+
+    /** The number of saved field values. */
+    public int i;
+
+    /** The last snapshot taken or put back, null once the bucket changed since. */
+    public Object k;
+
+    /**
+     * Compares two duration fields in reverse, an unsupported or null one counting as the least:
+     * the saved fields are applied largest unit first.
+     */
+    public static int a(TimeField a, TimeField b) {
+        if (a == null || !a.isSupported()) {
+            if (b == null || !b.isSupported()) {
+                return 0;
+            }
+            return -1;
+        }
+        if (b == null || !b.isSupported()) {
+            return 1;
+        }
+        return -a.compareTo(b);
+    }
+
+    /**
+     * Puts the bucket back to a snapshot ({@link RequestState}) taken from it; returns false and
+     * leaves it as it is when the state is not a snapshot of this bucket.
+     */
+    public boolean f(Object state) {
+        if (!(state instanceof RequestState)) {
+            return false;
+        }
+        RequestState snapshot = (RequestState) state;
+        if (snapshot.source != this) {
+            return false;
+        }
+        this.e = snapshot.header;
+        this.f = snapshot.sourceId;
+        this.h = snapshot.parts;
+        this.i = snapshot.count;
+        this.k = state;
+        return true;
+    }
+}
