@@ -5,7 +5,7 @@ import app.lens2.ParameterBase;
 /**
  * Holds a mutable long amount; the superclass is built with argument 1.
  */
-public final class CounterBuffer extends ParameterBase {
+public final class CounterBuffer extends com.belrorix.camerakit.internal.GrowableByteBuffer {
     public long amount;
 
     public CounterBuffer() {

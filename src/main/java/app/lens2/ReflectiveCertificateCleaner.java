@@ -10,7 +10,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import lombok.SneakyThrows;
 
-public final class ReflectiveCertificateCleaner extends xq {
+public final class ReflectiveCertificateCleaner extends CertificateChainCleaner {
 
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ReflectiveCertificateCleaner extends xq {
 
     @Override
     @SneakyThrows
-    public List<Certificate> b(List<Certificate> chain, String hostname) {
+    public List<Certificate> filterCertificates(List<Certificate> chain, String hostname) {
         try {
             X509Certificate[] x509Certificates = chain.toArray(new X509Certificate[chain.size()]);
             return (List<Certificate>) method.invoke(target, x509Certificates, "RSA", hostname);
