@@ -1,11 +1,11 @@
 package app.core;
 
-import jf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies SchemaManager's schema version; InstanceHolder keeps the shared instance.
  */
-public final class SchemaVersionProvider implements Provider2 {
+public final class SchemaVersionProvider implements Provider {
   @Override
   public Object get() {
     return SchemaManager.SCHEMA_VERSION;

@@ -10,7 +10,7 @@ public abstract class AbstractFunctionBinding extends PropertyReference implemen
   public abstract Object compute(Object receiver);
 
   @Override
-  public Object call(Object receiver) {
+  public Object invoke(Object receiver) {
     return compute(receiver);
   }
 

@@ -3,15 +3,15 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-import com.belrorix.camerakit.internal.StorageScope;
+import com.belrorix.camerakit.internal.u2_2;
 
 
 public final class ActivateAction2 extends CertificateChecker {
 
   public final LensId actionId;
-  public final StorageScope tag;
+  public final u2_2 tag;
 
-  public ActivateAction2(LensId actionId, StorageScope tag) {
+  public ActivateAction2(LensId actionId, u2_2 tag) {
     super(0);
     Intrinsics.checkNotNullParameter(actionId, "actionId");
     this.actionId = actionId;

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-public final class AssetLoadFailed extends ServiceConfigUtil {
+public final class AssetLoadFailed extends RemoteAssetReport {
     public final LensId assetId;
     public final CacheBase2 lensId;
 

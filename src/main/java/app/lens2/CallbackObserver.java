@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Callback-driven observer; its own reference holds the upstream disposable and becomes DISPOSED
  * after the first signal.
  */
-public final class CallbackObserver extends AtomicReference implements LensObserver2, ValueObserver, CompletionObserver, DisposableResource {
+public final class CallbackObserver extends AtomicReference implements LensObserver2, Observer, CompletionObserver, Disposable {
     public final Action completeAction;
     public final ValueConsumer<? super Throwable> errorHandler;
     public final ValueConsumer nextHandler;
-    public final AtomicReference<DisposableSet> upstream;
+    public final AtomicReference<CompositeDisposable> upstream;
 
-    public CallbackObserver(DisposableSet initial, ValueConsumer nextHandler, ValueConsumer errorHandler, Action completeAction) {
+    public CallbackObserver(CompositeDisposable initial, ValueConsumer nextHandler, ValueConsumer errorHandler, Action completeAction) {
         this.errorHandler = errorHandler;
         this.completeAction = completeAction;
         this.upstream = new AtomicReference<>(initial);
@@ -28,14 +28,14 @@ public final class CallbackObserver extends AtomicReference implements LensObser
 
     @Override
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((DisposableResource) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     /**
      * getAndSet(null) removes this observer from its set only once; later calls do nothing.
      */
     public final void clearUpstream() {
-        DisposableSet resource = this.upstream.getAndSet(null);
+        CompositeDisposable resource = this.upstream.getAndSet(null);
         if (resource != null) {
             resource.delete(this);
         }
@@ -95,7 +95,7 @@ public final class CallbackObserver extends AtomicReference implements LensObser
     }
 
     @Override
-    public final void onSubscribe(DisposableResource d) {
+    public final void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
 

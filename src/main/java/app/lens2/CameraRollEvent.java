@@ -2,18 +2,17 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import app.gallery.GalleryState;
 import app.support.DnMessages;
 
 public final class CameraRollEvent {
     public final boolean canLoadMore;
-    public final List<GalleryState.MediaItem> mediaItems;
+    public final List<MediaItem> mediaItems;
 
     /**
      * Stores the list reference as given.
      */
-    public CameraRollEvent(List<? extends GalleryState.MediaItem> list, boolean canLoadMore) {
-        this.mediaItems = (List<GalleryState.MediaItem>) list;
+    public CameraRollEvent(List<? extends MediaItem> list, boolean canLoadMore) {
+        this.mediaItems = (List<MediaItem>) list;
         this.canLoadMore = canLoadMore;
     }
 

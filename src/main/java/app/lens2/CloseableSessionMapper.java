@@ -8,14 +8,15 @@ public final class CloseableSessionMapper implements Converter2 {
     }
 
     @Override
+    @lombok.SneakyThrows
     public Object convert(Object value) {
-        ResponseSource session = (ResponseSource) value;
+        okhttp3.ResponseBody session = (okhttp3.ResponseBody) value;
 
         try {
-            DataBuffer buffer = new DataBuffer();
+            okio.Buffer buffer = new okio.Buffer();
             session.source().readAll(buffer);
 
-            ContentType contentType = session.contentType();
+            okhttp3.MediaType contentType = session.contentType();
             long contentLength = session.contentLength();
 
             return new LensResponseBody(contentType, contentLength, buffer);

@@ -135,6 +135,21 @@ public final class CodedOutputWriter {
         this.position += value.length;
     }
 
+    /** The length as a varint, then {@code length} bytes of {@code value} from {@code offset} (FieldSet). */
+    public void writeByteArrayNoTag(byte[] value, int offset, int length) {
+        writeUInt32NoTag(length);
+        ensure(length);
+        System.arraycopy(value, offset, this.buffer, this.position, length);
+        this.position += length;
+    }
+
+    /** A message as its serialized size, then its fields, as FieldSet sizes it (FieldSet). */
+    public void writeMessageNoTag(Tagged2 value) {
+        GeneratedMessageLite message = (GeneratedMessageLite) value;
+        writeUInt32NoTag(message.getSerializedSize());
+        message.writeTo(this);
+    }
+
     public void writeBytesNoTag(ByteString value) {
         writeByteArrayNoTag(value.toByteArray());
     }

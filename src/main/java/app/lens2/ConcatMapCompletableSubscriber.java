@@ -93,7 +93,7 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
                             }
                         } else if (!empty) {
                             this.done = true;
-                            ((CompletionSourceImpl) source).subscribe(this.innerObserver);
+                            source.subscribe(this.innerObserver);
                         }
                     } else {
                         this.cancelled = true;
@@ -139,8 +139,8 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     public void onSubscribe(Disposable upstream) {
         if (com.belrorix.camerakit.internal.DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
-            if (upstream instanceof FusedDisposable) {
-                QueueDisposable fused = (FusedDisposable) upstream;
+            if (upstream instanceof QueueDisposable) {
+                QueueDisposable fused = (QueueDisposable) upstream;
                 int index = fused.requestFusion(3);
                 if (index == 1) {
                     this.queue = fused;

@@ -2,7 +2,6 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import com.belrorix.camerakit.internal.CameraKitUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;

@@ -24,7 +24,7 @@ public class DateFormatSymbolsCache {
    public final int maxEraLength;
 
    public DateFormatSymbolsCache(Locale locale) {
-      DateFormatSymbols symbols = DateFormatHelper.getDateFormatSymbols(locale);
+      DateFormatSymbols symbols = org.joda.time.DateTimeUtils.getDateFormatSymbols(locale);
       this.eras = symbols.getEras();
       this.weekdays = shiftWeekdays(symbols.getWeekdays());
       this.shortWeekdays = shiftWeekdays(symbols.getShortWeekdays());

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import io.grpc.NameResolver;
 import java.net.URI;
 import java.util.List;
 import java.util.Objects;
@@ -27,7 +28,7 @@ public final class DnsConnectionSelector extends UriRequestFactory {
 
     // Returns the first non-null request produced by the registered entries.
     @Override
-    public StateMachine createRequest(URI uri, RequestArgs args) {
+    public StateMachine createRequest(URI uri, NameResolver.Args args) {
         ListenerRegistry listenerRegistry = this.resolver;
         List<LensEffectEvent> list;
         synchronized (listenerRegistry) {

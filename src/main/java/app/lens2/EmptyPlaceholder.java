@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyPlaceholder extends BaseStyle {
+public final class EmptyPlaceholder extends ParameterBase {
 
    public static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
 

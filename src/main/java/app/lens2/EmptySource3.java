@@ -2,12 +2,12 @@ package app.lens2;
 
 public class EmptySource3 implements StreamSource {
     @Override
-    public IoTimeout timeout() {
-        return IoTimeout.NONE;
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
-    public long read(SegmentBuffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         return -1L;
     }
 

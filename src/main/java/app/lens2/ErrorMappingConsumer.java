@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.po5;
-import com.belrorix.camerakit.internal.xt3;
+import com.belrorix.camerakit.internal.RendererException;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import app.lens2.ValueConsumer;
 
@@ -17,9 +17,9 @@ public final class ErrorMappingConsumer implements EventListener, ValueConsumer<
         if (th instanceof po5) {
             ImageProcessor.Failure.Graphics graphics = new ImageProcessor.Failure.Graphics(th.getMessage(), th);
             th = graphics;
-        } else if (th instanceof xt3) {
-            LensExceptionInfo lensExceptionInfo = ((xt3) th).u;
-            String lensId = lensExceptionInfo.userReprId;
+        } else if (th instanceof RendererException) {
+            LensExceptionInfo lensExceptionInfo = ((RendererException) th).lensExceptionInfo;
+            String lensId = lensExceptionInfo.upcomingLensId;
             if (lensId == null) {
                 lensId = lensExceptionInfo.lensId;
             }
@@ -43,7 +43,7 @@ public final class ErrorMappingConsumer implements EventListener, ValueConsumer<
     }
 
     @Override
-    public void onEvent(xt3 xt) {
+    public void onEvent(RendererException xt) {
         accept(xt);
     }
 }

@@ -17,12 +17,12 @@ public final class FieldSet<T extends Versioned<T>> {
 
     static {
         int defaultIndex = SmallSortedMap.DEFAULT_INDEX;
-        new FieldSet<>(new FieldSortedMap(0)).makeImmutable();
+        new FieldSet<>(new BufferedBase(0)).makeImmutable();
     }
 
     public FieldSet() {
         int defaultIndex = SmallSortedMap.DEFAULT_INDEX;
-        this.fields = new FieldSortedMap(16);
+        this.fields = new BufferedBase(16);
     }
 
     public FieldSet(SmallSortedMap<T, Object> smallSortedMap) {
@@ -305,7 +305,7 @@ public final class FieldSet<T extends Versioned<T>> {
             fieldSet.addField(entry.getKey(), entry.getValue());
         }
         SmallSortedMap<T, Object> map = this.fields;
-        for (Map.Entry entry : map.overflowEntries.isEmpty() ? EmptyCollections.EMPTY_ITERABLE : map.overflowEntries.entrySet()) {
+        for (Map.Entry entry : (Iterable<Map.Entry>) (map.overflowEntries.isEmpty() ? EmptyCollections.EMPTY_ITERABLE : map.overflowEntries.entrySet())) {
             fieldSet.addField((Versioned) entry.getKey(), entry.getValue());
         }
         fieldSet.hasLazyFields = this.hasLazyFields;
@@ -333,7 +333,7 @@ public final class FieldSet<T extends Versioned<T>> {
         if (this.immutable) {
             return;
         }
-        SmallSortedMap map = (FieldSortedMap) this.fields;
+        SmallSortedMap map = (BufferedBase) this.fields;
         if (!map.immutable) {
             // Repeated values are wrapped as unmodifiable lists before the map itself is frozen.
             for (int i = 0; i < map.entries.size(); i++) {
@@ -342,7 +342,7 @@ public final class FieldSet<T extends Versioned<T>> {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }
             }
-            for (Map.Entry entry : map.overflowEntries.isEmpty() ? EmptyCollections.EMPTY_ITERABLE : map.overflowEntries.entrySet()) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) (Iterable) (map.overflowEntries.isEmpty() ? EmptyCollections.EMPTY_ITERABLE : map.overflowEntries.entrySet())) {
                 if (((Versioned) entry.getKey()).isRepeated()) {
                     entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
                 }

@@ -9,16 +9,16 @@ public final class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public int a() {
-        return timeline.a();
+    public int getFlags() {
+        return timeline.getFlags();
     }
 
     @Override
-    public int getNextWindowIndex(int index, int repeatMode, boolean shuffleModeEnabled) {
-        int nextIndex = timeline.getNextWindowIndex(index, repeatMode, shuffleModeEnabled);
+    public int getNextIndex(int index, int repeatMode, boolean shuffleModeEnabled) {
+        int nextIndex = timeline.getNextIndex(index, repeatMode, shuffleModeEnabled);
         // -1 means there is no next index.
         if (nextIndex == -1) {
-            nextIndex = timeline.e(shuffleModeEnabled);
+            nextIndex = timeline.getFirstWindowIndex(shuffleModeEnabled);
         }
         return nextIndex;
     }
@@ -29,8 +29,8 @@ public final class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public int e(boolean shuffleModeEnabled) {
-        return timeline.e(shuffleModeEnabled);
+    public int getFirstWindowIndex(boolean shuffleModeEnabled) {
+        return timeline.getFirstWindowIndex(shuffleModeEnabled);
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public int l() {
-        return timeline.l();
+    public int getWindowCount() {
+        return timeline.getWindowCount();
     }
 
     @Override
-    public int m(boolean shuffleModeEnabled) {
-        return timeline.m(shuffleModeEnabled);
+    public int getLastWindowIndex(boolean shuffleModeEnabled) {
+        return timeline.getLastWindowIndex(shuffleModeEnabled);
     }
 }

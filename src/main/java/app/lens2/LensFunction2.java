@@ -1,5 +1,5 @@
 package app.lens2;
 
 public interface LensFunction2 extends
-        Pipeline<NullChecks, CameraEventBase> {
+        Pipeline<k42, CameraEventBase> {
 }

@@ -6,18 +6,20 @@ package app.lens2
  */
 data class LensModel(
     val id                  : CacheBase2,
-    override val isDefault   : Boolean,
+    @JvmField val isDefault  : Boolean,
     val visible             : Boolean,
     val contentDescription  : String,
     val seen                : Boolean,
     val favoriteState       : CacheBase,
     val iconUri             : AbstractConfig3,
     val loadingState        : LoadingStateDescriptor,
-    val lockedState         : ValueHolder<Boolean>,
+    val lockedState         : Observable<Boolean>,
     val debug               : Boolean,
-): LensElement(id) {
+): AbstractDescriptor(id, null) {
 
     override fun getHandler(): CacheBase2 = id
+
+    override fun isDefault(): Boolean = isDefault
 
     override fun getName(): String = contentDescription
 
@@ -59,7 +61,7 @@ data class LensModel(
         result = result * 31 + favoriteState.hashCode()
         result = result * 31 + iconUri.hashCode()
         result = result * 31 + contentDescription.hashCode()
-        return result * 31 + loadingState.value.hashCode()
+        return result * 31 + loadingState.id.hashCode()
     }
 
     /**

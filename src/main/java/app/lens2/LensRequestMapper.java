@@ -11,7 +11,7 @@ public final class LensRequestMapper implements IoFunction, Combiner {
         LensContentInfo lensContentInfo = (LensContentInfo) obj2;
         Intrinsics.checkNotNullParameter(config, "");
         Intrinsics.checkNotNullParameter(lensContentInfo, "lensContentInfo");
-        return new LensInfo3(config.lens, lensContentInfo.resourceFormat.resourceType, lensContentSize, lensContentInfo.size, lensContentInfo.updatedAtTimestamp);
+        return new LensInfo3(config.id, lensContentInfo.resourceFormat.label, lensContentSize, lensContentInfo.size, lensContentInfo.updatedAtTimestamp);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class LensRequestMapper implements IoFunction, Combiner {
         DescriptorHolder result = (DescriptorHolder) obj;
         Intrinsics.checkNotNullParameter(config, "");
         Intrinsics.checkNotNullParameter(result, "");
-        return new OnSelectedLensContentLoaded(config.lens.id);
+        return new OnSelectedLensContentLoaded(config.id.id);
     }
 
     public LensRequestMapper(Lens2 config, int i) {

@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class LensResponseBody extends HttpBody {
+public final class LensResponseBody extends okhttp3.ResponseBody {
     // Mode 0 holds a parsed ContentType, mode 1 a raw content type string.
     public final Object value;
     public final long contentLength;
-    public final n94 bodySource;
+    public final okio.BufferedSource bodySource;
     public final int mode;
 
-    public LensResponseBody(String contentType, long contentLength, n94 source) {
+    public LensResponseBody(String contentType, long contentLength, okio.BufferedSource source) {
         this.mode = 1;
         this.value = contentType;
         this.contentLength = contentLength;
@@ -15,7 +15,7 @@ public final class LensResponseBody extends HttpBody {
     }
 
     @Override
-    public long getContentLength() {
+    public long contentLength() {
         switch (mode) {
             case 0:
                 return contentLength;
@@ -25,18 +25,18 @@ public final class LensResponseBody extends HttpBody {
     }
 
     @Override
-    public ContentType getContentType() {
+    public okhttp3.MediaType contentType() {
         switch (mode) {
             case 0:
-                return (ContentType) this.value;
+                return (okhttp3.MediaType) this.value;
             default:
                 String str = (String) this.value;
-                return str != null ? ContentType.parse(str) : null;
+                return str != null ? okhttp3.MediaType.parse(str) : null;
         }
     }
 
     @Override
-    public n94 getSource() {
+    public okio.BufferedSource source() {
         switch (mode) {
             case 0:
                 return bodySource;
@@ -45,7 +45,7 @@ public final class LensResponseBody extends HttpBody {
         }
     }
 
-    public LensResponseBody(ContentType contentType, long contentLength, n94 source) {
+    public LensResponseBody(okhttp3.MediaType contentType, long contentLength, okio.BufferedSource source) {
         this.mode = 0;
         this.value = contentType;
         this.contentLength = contentLength;

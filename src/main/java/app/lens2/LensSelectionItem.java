@@ -4,26 +4,26 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.List;
 
-public final class LensSelectionItem implements LensesComponent.b_2.c_2 {
+public final class LensSelectionItem implements LensesComponent.Carousel.CarouselLens {
 
-    public final LensesComponent.c_2 lens;
+    public final LensesComponent.LensData lens;
 
-    public final List<LensesComponent.c_2> lensList;
+    public final List<LensesComponent.LensData> lensList;
 
     public boolean enabled;
 
     public String label;
 
-    public LensSelectionItem(LensesComponent.c_2 lens, List<? extends LensesComponent.c_2> lensList, boolean enabled, String label,
-            LensesComponent.b_2.e_2 side, int index) {
+    public LensSelectionItem(LensesComponent.LensData lens, List<? extends LensesComponent.LensData> lensList, boolean enabled, String label,
+            LensesComponent.Carousel.Side side, int index) {
         this.lens = lens;
-        this.lensList = (List<LensesComponent.c_2>) lensList;
+        this.lensList = (List<LensesComponent.LensData>) lensList;
         this.enabled = enabled;
         this.label = label;
     }
 
     @Override
-    public LensesComponent.c_2 a() {
+    public LensesComponent.LensData getLens() {
         return lens;
     }
 

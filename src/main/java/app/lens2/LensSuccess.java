@@ -25,7 +25,7 @@ public final class LensSuccess extends LensResult {
     @Override
     public int hashCode() {
         int hashcode = this.lens.hashCode();
-        return hashcode * 31 + uri.value.hashCode();
+        return hashcode * 31 + uri.uri.hashCode();
     }
 
     public LensSuccess(LensModel lens, FileUri uri) {

@@ -19,7 +19,7 @@ public final class LoadingState4 extends AbstractEventSource {
          return false;
       } else {
          LoadingState4 state = (LoadingState4)other;
-         if (!QueryCriteriaInfo.areEqual(this.message, state.message)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, state.message)) {
             return false;
          } else {
             return true;

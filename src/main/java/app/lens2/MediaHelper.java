@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.accessibility.CaptioningManager;
 
 import app.media.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -109,13 +110,13 @@ public class MediaHelper implements CodecInfoSource {
     }
 
     public MediaHelper applyCaptionSettings(Context context) {
-        if (Util.sdkInt >= 19 && (Util.sdkInt >= 23 || Looper.myLooper() != null)) {
+        if (Util.SDK_INT >= 19 && (Util.SDK_INT >= 23 || Looper.myLooper() != null)) {
             CaptioningManager captioningManager = (CaptioningManager) context.getSystemService("captioning");
             if (captioningManager != null && captioningManager.isEnabled()) {
                 this.flags = 1088;
                 Locale locale = captioningManager.getLocale();
                 if (locale != null) {
-                    this.storage = Util.sdkInt >= 21 ? locale.toLanguageTag() : locale.toString();
+                    this.storage = Util.SDK_INT >= 21 ? locale.toLanguageTag() : locale.toString();
                 }
             }
         }

@@ -10,15 +10,15 @@ public abstract class MediaItem implements Comparable {
     public MediaItem() {
     }
 
-    public abstract long getDuration();
+    public abstract long getSize();
 
-    public abstract int getFlags();
+    public abstract int getWidth();
 
-    public abstract CurrentTimeSample getSortKey();
+    public abstract CurrentTimeSample getDateTaken();
 
-    public abstract long getTimestamp();
+    public abstract long getId();
 
-    public abstract int getType();
+    public abstract int getHeight();
 
     public abstract Uri getUri();
 
@@ -26,15 +26,15 @@ public abstract class MediaItem implements Comparable {
     public int compareTo(Object obj) {
         MediaItem mediaItem = (MediaItem) obj;
         Intrinsics.checkNotNullParameter(mediaItem, "other");
-        if (getTimestamp() == mediaItem.getTimestamp()) {
+        if (getId() == mediaItem.getId()) {
             return 0;
         }
-        int compareTo = mediaItem.getSortKey().compareTo(getSortKey());
+        int compareTo = mediaItem.getDateTaken().compareTo(getDateTaken());
         if (compareTo != 0) {
             return compareTo;
         }
-        long timestamp = getTimestamp();
-        long timestamp2 = mediaItem.getTimestamp();
+        long timestamp = getId();
+        long timestamp2 = mediaItem.getId();
         if (timestamp < timestamp2) {
             return -1;
         }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 import app.lens2.ValueConsumer;
-import location.PromptSource;
+import com.belrorix.camerakit.PromptProcessor;
 
 public final class NoOpConsumer2 implements ValueConsumer {
 
@@ -24,15 +24,15 @@ public final class NoOpConsumer2 implements ValueConsumer {
                 break;
             }
             case 1: {
-                final PromptSource.Input.Prompt prompt = (PromptSource.Input.Prompt) value;
+                final PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) value;
                 break;
             }
             case 2: {
-                final PromptSource.Input.Prompt prompt = (PromptSource.Input.Prompt) value;
+                final PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) value;
                 break;
             }
             default: {
-                final PromptSource.Input.Prompt prompt = (PromptSource.Input.Prompt) value;
+                final PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) value;
                 break;
             }
         }

@@ -26,7 +26,7 @@ public final class ObservableFromSource<T> extends SourceOperator2<T, T> {
                 ReactiveSubscriber s = new ReactiveSubscriber(observer);
                 observer.onSubscribe(s);
                 this.source.subscribe(s);
-                ((AbstractObservable) this.source5).subscribe(s.timer);
+                ((Completable) this.source5).subscribe(s.timer);
                 return;
             case 1:
                 Collection buffer;

@@ -5,9 +5,9 @@ import android.view.OrientationEventListener;
 
 public final class OrientationListener extends OrientationEventListener {
     public final ExtensionCallback<Integer, Integer> angleMapper;
-    public final ValueEmitter<Integer> orientationSubject;
+    public final ObservableEmitter<Integer> orientationSubject;
 
-    public OrientationListener(ExtensionCallback<? super Integer, Integer> angleMapper, ValueEmitter<Integer> emitter, Context context) {
+    public OrientationListener(ExtensionCallback<? super Integer, Integer> angleMapper, ObservableEmitter<Integer> emitter, Context context) {
         super(context);
         this.angleMapper = (ExtensionCallback<Integer, Integer>) angleMapper;
         this.orientationSubject = emitter;
@@ -18,7 +18,7 @@ public final class OrientationListener extends OrientationEventListener {
         Number wrap = (Number) this.angleMapper.invoke(Integer.valueOf(i2));
         int intValue = wrap.intValue();
         if (intValue >= 0) {
-            ((EmitterSink) this.orientationSubject).emit(Integer.valueOf(intValue));
+            this.orientationSubject.onNext(Integer.valueOf(intValue));
         }
     }
 }

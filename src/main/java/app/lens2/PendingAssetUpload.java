@@ -3,21 +3,21 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-import com.belrorix.camerakit.internal.m8_2;
+import com.looksery.sdk.domain.RemoteAssetType;
 
 import app.hash.HashUtils;
 import app.support.DnMessages;
 
 public final class PendingAssetUpload {
     public final FileUri assetsFile;
-    public final m8_2 assetType;
+    public final RemoteAssetType assetType;
     public final LensId batchId;
     public final boolean deleteAfterUploading;
     public final byte[] encryptionIv;
     public final byte[] encryptionKey;
     public final LensId uuid;
 
-    public PendingAssetUpload(LensId uuid, LensId batchId, FileUri assetsFile, byte[] encryptionKey, byte[] encryptionIv, boolean deleteAfterUploading, m8_2 assetType) {
+    public PendingAssetUpload(LensId uuid, LensId batchId, FileUri assetsFile, byte[] encryptionKey, byte[] encryptionIv, boolean deleteAfterUploading, RemoteAssetType assetType) {
         this.uuid = uuid;
         this.batchId = batchId;
         this.assetsFile = assetsFile;
@@ -53,7 +53,7 @@ public final class PendingAssetUpload {
         String encryptionKey = Arrays.toString(this.encryptionKey);
         String encryptionIv = Arrays.toString(this.encryptionIv);
         boolean deleteAfterUploading = this.deleteAfterUploading;
-        m8_2 assetType = this.assetType;
+        RemoteAssetType assetType = this.assetType;
         StringBuilder builder = DnMessages.newBuilder("FromMetadata(uuid=");
         builder.append(uuid);
         builder.append(", batchId=");

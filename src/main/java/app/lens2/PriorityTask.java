@@ -1,8 +1,8 @@
 package app.lens2;
 
-import app.tasks.BaseTask;
+import app.lens2.ParameterBase;
 
-public abstract class PriorityTask extends BaseTask {
+public abstract class PriorityTask extends ParameterBase {
 	/**
 	 * Every subclass constructs BaseTask with the fixed value 5.
 	 */

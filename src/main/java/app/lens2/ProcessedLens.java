@@ -1,9 +1,9 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.Marker5;
+import app.support.DnMessages;
 
-public final class ProcessedLens extends ServiceConfigUtil {
+public final class ProcessedLens extends RemoteAssetReport {
     public final LensId assetId;
     public final CacheBase2 lensId;
 
@@ -40,7 +40,7 @@ public final class ProcessedLens extends ServiceConfigUtil {
 
     @Override
     public String toString() {
-        StringBuilder builder = Marker5.newBuilder("Processed(assetId=");
+        StringBuilder builder = DnMessages.newBuilder("Processed(assetId=");
         builder.append(this.assetId);
         builder.append(", lensId=");
         builder.append(this.lensId);

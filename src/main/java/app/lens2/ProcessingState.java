@@ -11,7 +11,7 @@ public final class ProcessingState extends ScreenState {
 
     public final CacheBase2 selected;
 
-    public final List<LensImage> images;
+    public final List<ImageKey> images;
 
     @Override
     public final boolean equals(Object other) {
@@ -33,7 +33,7 @@ public final class ProcessingState extends ScreenState {
     }
 
     @Override
-    public final List<LensImage> getImages() {
+    public final List<ImageKey> getImages() {
         return this.images;
     }
 
@@ -57,7 +57,7 @@ public final class ProcessingState extends ScreenState {
         return DnMessages.appendAndBuild(sb, this.images, ')');
     }
 
-    public ProcessingState(LensId lensId, CacheBase2 itemId, List<LensImage> list) {
+    public ProcessingState(LensId lensId, CacheBase2 itemId, List<ImageKey> list) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(itemId, "selected");

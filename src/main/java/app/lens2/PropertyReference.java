@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-public abstract class PropertyReference extends CallableReference implements KProperty {
+public abstract class PropertyReference extends SerializedLazy implements ListenableValue {
     public PropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, (flags & 1) == 1);
     }
@@ -15,10 +15,10 @@ public abstract class PropertyReference extends CallableReference implements KPr
             return true;
         }
         if(other instanceof PropertyReference) {
-            return this.getOwner().equals(((PropertyReference)other).getOwner()) && this.name.equals(((PropertyReference)other).name) && this.signature.equals(((PropertyReference)other).signature) ? Intrinsics.areEqual(this.receiver, ((PropertyReference)other).receiver) : false;
+            return this.toKotlinClass().equals(((PropertyReference)other).toKotlinClass()) && this.sourceName.equals(((PropertyReference)other).sourceName) && this.descriptor.equals(((PropertyReference)other).descriptor) ? Intrinsics.areEqual(this.receiver, ((PropertyReference)other).receiver) : false;
         }
-        if(other instanceof KProperty) {
-            z = other.equals(this.compute());
+        if(other instanceof ListenableValue) {
+            z = other.equals(this.del());
         }
         else {
             z = false;
@@ -28,16 +28,16 @@ public abstract class PropertyReference extends CallableReference implements KPr
 
     @Override
     public int hashCode() {
-        return this.signature.hashCode() + app.hash.HashUtils.mix(this.name, this.getOwner().hashCode() * 0x1F, 0x1F);
+        return this.descriptor.hashCode() + app.hash.HashUtils.mix(this.sourceName, this.toKotlinClass().hashCode() * 0x1F, 0x1F);
     }
 
     @Override
     public String toString() {
-        KCallable callable = this.compute();
+        Callback callable = this.del();
         if(callable != this) {
             return callable.toString();
         }
         StringBuilder builder = DnMessages.create("property ");
-        return text.StringJoin.join(builder, this.name, " (Kotlin reflection is not available)");
+        return DnMessages.appendWithSuffix(builder, this.sourceName, " (Kotlin reflection is not available)");
     }
 }

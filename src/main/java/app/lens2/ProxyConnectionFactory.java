@@ -1,5 +1,6 @@
 package app.lens2;
 
+import io.grpc.NameResolver;
 import java.net.URI;
 
 public final class ProxyConnectionFactory extends UriRequestFactory {
@@ -17,7 +18,7 @@ public final class ProxyConnectionFactory extends UriRequestFactory {
     }
 
     @Override
-    public StateMachine createRequest(URI uri, RequestArgs value) {
+    public StateMachine createRequest(URI uri, NameResolver.Args value) {
         final StateMachine request = delegate.createRequest(uri, value);
         if (request == null) {
             return null;

@@ -29,7 +29,7 @@ public final class ReactiveSubscriber<T> extends AtomicInteger implements LensOb
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         com.belrorix.camerakit.internal.DisposableHelper.dispose(upstream);
         com.belrorix.camerakit.internal.DisposableHelper.dispose(timer);
     }

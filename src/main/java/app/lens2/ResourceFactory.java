@@ -17,7 +17,7 @@ public final class ResourceFactory implements Callable {
             case 1:
                 return new ReplayBuffer2<>(16);
             default:
-                return FallbackValue.INSTANCE;
+                return ExecutorScheduler2.delayScheduler;
         }
     }
 }

@@ -11,14 +11,14 @@ public class ScopedContext {
 
 
     public ScopedContext attach() {
-        ScopedContext prev = ((ThreadLocalContextProvider) StorageHolder.STORAGE).getResult();
+        ScopedContext prev = ((ThreadLocalContextProvider) ContextStorage.STORAGE).getResult();
         ThreadLocalContextProvider.currentContext.set(this);
         return prev == null ? ROOT : prev;
     }
 
     public void detach(ScopedContext toAttach) {
         checkNotNull(toAttach, "toAttach");
-        if (((ThreadLocalContextProvider) StorageHolder.STORAGE).getResult() != this) {
+        if (((ThreadLocalContextProvider) ContextStorage.STORAGE).getResult() != this) {
             Logger logger = ThreadLocalContextProvider.log;
             Level level = Level.SEVERE;
             logger.log(level, "Context was not attached when detaching", new Throwable().fillInStackTrace());

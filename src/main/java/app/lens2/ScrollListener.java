@@ -11,7 +11,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final Object holder;
     public final LensObserver2 callback;
 
-    public ScrollListener(ViewVisibilityRetriever retriever, LensObserver2 callback) {
+    public ScrollListener(MainThreadTask retriever, LensObserver2 callback) {
         super();
         this.mode = 0;
         this.holder = retriever;
@@ -22,7 +22,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (mode) {
             case 1:
-                if (!((ViewVisibilityRetriever) holder).stopped.get()) {
+                if (!((MainThreadTask) holder).started.get()) {
                     callback.onNext(newState);
                 }
                 return;
@@ -36,8 +36,8 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-                if (!((ViewVisibilityRetriever) holder).stopped.get()) {
-                    callback.onNext(new ScrollEvent(recyclerView, dx, dy));
+                if (!((MainThreadTask) holder).started.get()) {
+                    callback.onNext(new RecyclerViewScrollEvent(recyclerView, dx, dy));
                 }
                 return;
             default:
@@ -45,7 +45,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         }
     }
 
-    public ScrollListener(ViewVisibilityRetriever retriever, LensObserver2 callback, OverloadMarker marker) {
+    public ScrollListener(MainThreadTask retriever, LensObserver2 callback, OverloadMarker marker) {
         super();
         this.mode = 1;
         this.holder = retriever;

@@ -8,7 +8,7 @@ public class SegmentBuffer extends NoOpCloseable4 {
     public final Queue<ByteSink3> segments = new ArrayDeque<>();
     public int size;
 
-    public final void readInto(ByteTransfer byteTransfer, int i) {
+    public final void readInto(ByteWriter byteTransfer, int i) {
         if (this.size >= i) {
             if (!this.segments.isEmpty() && this.segments.peek().getPosition() == 0) {
                 this.segments.remove().close();
@@ -17,7 +17,7 @@ public class SegmentBuffer extends NoOpCloseable4 {
                 ByteSink3 peek = this.segments.peek();
                 int min = Math.min(i, peek.getPosition());
                 try {
-                    byteTransfer.result = byteTransfer.transfer(peek, min);
+                    byteTransfer.result = byteTransfer.writeTo(peek, min);
                 } catch (IOException e) {
                     byteTransfer.error = e;
                 }

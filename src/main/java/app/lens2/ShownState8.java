@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ShownState8 extends VisibilityState {
+public final class ShownState8 extends LensVisibilityState {
     public static final ShownState8 INSTANCE;
 
     static {

@@ -40,7 +40,7 @@ public final class SinglePeriodTimeline extends Timeline {
     }
 
     @Override
-    public int getPeriodCount() {
+    public int getFlags() {
         return 1;
     }
 
@@ -51,10 +51,10 @@ public final class SinglePeriodTimeline extends Timeline {
         Object id = setIds ? PERIOD_UID : null;
         long durationUs = this.periodDurationUs;
         Objects.requireNonNull(period);
-        period.uid = id;
-        period.windowIndex = 0;
+        period.content = id;
+        period.currentIndex = 0;
         period.durationUs = durationUs;
-        period.adPlaybackInfo = AdPlaybackInfo.NONE;
+        period.table = yi3.e;
         return period;
     }
 

@@ -12,10 +12,10 @@ public final class TimedEntry extends CountingBase implements Comparable {
     @Override
     public int compareTo(Object other) {
         final TimedEntry entry = (TimedEntry) other;
-        if (this.isDeferred() != entry.isDeferred()) {
-            return this.isDeferred() ? 1 : -1;
+        if (this.hasFlagFour() != entry.hasFlagFour()) {
+            return this.hasFlagFour() ? 1 : -1;
         }
-        long diff = this.time - entry.time;
+        long diff = this.offset - entry.offset;
         if (diff != 0L) {
             return (diff > 0L) ? 1 : -1;
         }

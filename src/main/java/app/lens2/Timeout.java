@@ -8,6 +8,9 @@ import java.util.concurrent.TimeUnit;
  * one operation, 0 for none) and a deadline (a point in time by which the whole task must end).
  */
 public class Timeout {
+    /** The timeout that never expires (okio's Timeout.NONE): EmptySource3 hands it out. */
+    public static final Timeout NONE = new NoOpScheduler2();
+
     public boolean hasDeadline;
     public long deadlineNanoTime;
     public long timeoutNanos;

@@ -18,7 +18,7 @@ public final class Timers {
             timeUnit = TimeUnit.MILLISECONDS;
         }
         if ((defaultsMask & 4) != 0) {
-            scheduler = ProviderHolder.computationScheduler;
+            scheduler = ProviderHolder.secondProvider;
             Intrinsics.checkNotNullExpressionValue(scheduler, "computation()");
         }
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");

@@ -1,15 +1,15 @@
 package app.lens2;
 
-public final class UriPropertyReference2 extends TypedFieldBinding {
+public final class UriPropertyReference2 extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final UriPropertyReference2 INSTANCE = new UriPropertyReference2();
 
     public UriPropertyReference2() {
-        super(LensUriHolder.class, "uri", "getUri()Lcom/belrorix/lenses/common/Uri;", 0);
+        super(Lens2.class, "uri", "getUri()Lcom/belrorix/lenses/common/Uri;", 0);
     }
 
     @Override
-    public Object compute(Object obj) {
-        return ((LensUriHolder) obj).getUri();
+    public Object get(Object obj) {
+        return ((Lens2) obj).getUri();
     }
 }

@@ -2,16 +2,16 @@ package app.lens2;
 
 import java.net.URI;
 
-import app.lens2.el4;
-import app.lens2.s13;
-import app.lens2.ss;
+import app.lens2.StateMachine;
+import io.grpc.NameResolver;
+import app.lens2.Tagged7;
 
 public abstract class UriRequestFactory {
     public abstract String getParamsDefaultPrefix();
 
     static {
-        new ss<>("params-default-port", 0);
+        new Tagged7<>("params-default-port", 0);
     }
 
-    public abstract el4 createRequest(URI uri, s13 requestOptions);
+    public abstract StateMachine createRequest(URI uri, NameResolver.Args requestOptions);
 }

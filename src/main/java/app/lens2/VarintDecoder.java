@@ -1,12 +1,12 @@
 package app.lens2;
 
-public class VarintDecoder extends ValueDecoder {
+public class VarintDecoder extends ByteWriter {
     public VarintDecoder() {
         super(null);
     }
 
     @Override
-    public int readValue(ByteSink3 zn, int offset) {
+    public int writeTo(ByteSink3 zn, int offset) {
         return zn.getLength();
     }
 }

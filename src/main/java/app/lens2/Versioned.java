@@ -4,4 +4,6 @@ public interface Versioned<T extends Versioned<T>> extends Comparable<T> {
     com.belrorix.camerakit.internal.FieldType getKeyType();
 
     boolean getValid();
+
+    boolean isRepeated();
 }

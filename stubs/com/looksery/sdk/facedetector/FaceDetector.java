@@ -3,7 +3,7 @@ package com.looksery.sdk.facedetector;
 import java.nio.ByteBuffer;
 
 /** Stand-in for the native lens engine's face detector (com.looksery.sdk is not served). */
-public interface FaceDetector {
+public interface FaceDetector extends java.io.Closeable {
     FaceDetector NOOP = new FaceDetector() {
         @Override
         public boolean isOperational() {
@@ -13,6 +13,10 @@ public interface FaceDetector {
         @Override
         public float[] detectFacesOnImage(int rotation, int frameImageType, ByteBuffer image) {
             return new float[0];
+        }
+
+        @Override
+        public void close() {
         }
     };
 

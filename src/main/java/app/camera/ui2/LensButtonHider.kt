@@ -6,8 +6,8 @@ import com.belrorix.camerakit.support.widget.CameraLayout
 
 internal class LensButtonHider(
     private val layout: CameraLayout
-) : (LensesComponent.b_2.b_3.a_2) -> Unit {
-    override fun invoke(carouselState: LensesComponent.b_2.b_3.a_2) {
+) : (LensesComponent.Carousel.CarouselState.ActiveState) -> Unit {
+    override fun invoke(carouselState: LensesComponent.Carousel.CarouselState.ActiveState) {
         // The button is hidden only if it is enabled, but a0 is always set.
         if (layout.lensButton.isEnabled) layout.lensButton.visibility = View.GONE
         layout.a0 = true

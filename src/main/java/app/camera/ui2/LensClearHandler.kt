@@ -5,8 +5,8 @@ import com.belrorix.camerakit.support.widget.CameraLayout
 
 internal class LensClearHandler(
     private val layout: CameraLayout
-) : (LensesComponent.Processor.b_2.c_2) -> Unit {
-    override fun invoke(event: LensesComponent.Processor.b_2.c_2) {
+) : (LensesComponent.Processor.ProcessorEvent.IdleEvent) -> Unit {
+    override fun invoke(event: LensesComponent.Processor.ProcessorEvent.IdleEvent) {
         // Clears W whenever a c_2 event arrives.
         layout.W = null
     }

@@ -9,8 +9,8 @@ import location.BlockConsumer
 internal class LensEventHandler(
     private val closeLensesCarouselOnEvents: BooleanHolder,
     private val layout: CameraLayout
-) : (LensesComponent.Processor.b_2) -> Unit {
-    override fun invoke(event: LensesComponent.Processor.b_2) {
+) : (LensesComponent.Processor.ProcessorEvent) -> Unit {
+    override fun invoke(event: LensesComponent.Processor.ProcessorEvent) {
         when (closeLensesCarouselOnEvents.value) {
             // The skipped event is dropped, so its lens is never written to or cleared from W.
             true -> closeLensesCarouselOnEvents.value = false
@@ -18,11 +18,11 @@ internal class LensEventHandler(
                 // Only a_2 events reach LensIdUpdater and only c_2 events reach LensClearHandler.
                 // Other events are ignored.
                 val appliedConsumer = BlockConsumer(LensIdUpdater(layout), 11)
-                if (event is LensesComponent.Processor.b_2.a_2) {
+                if (event is LensesComponent.Processor.ProcessorEvent.Applied) {
                     appliedConsumer.accept(event)
                 }
                 val idleConsumer = BlockConsumer(LensClearHandler(layout), 2)
-                if (event is LensesComponent.Processor.b_2.c_2) {
+                if (event is LensesComponent.Processor.ProcessorEvent.IdleEvent) {
                     idleConsumer.accept(event)
                 }
             }

@@ -5,9 +5,9 @@ import com.belrorix.camerakit.support.widget.CameraLayout
 
 internal class LensIdUpdater(
     private val layout: CameraLayout
-) : (LensesComponent.Processor.b_2.a_2) -> Unit {
-    override fun invoke(lensApplied: LensesComponent.Processor.b_2.a_2) {
+) : (LensesComponent.Processor.ProcessorEvent.Applied) -> Unit {
+    override fun invoke(lensApplied: LensesComponent.Processor.ProcessorEvent.Applied) {
         // Stores the applied lens's a() value in the layout's W.
-        layout.W = lensApplied.a.a()
+        layout.W = lensApplied.lens.id
     }
 }

@@ -1,0 +1,13 @@
+// Missing from the first commit; needed by app.lens2.LogItemViewHolder, which holds it as the
+// item view of the lens log list (the root of lenses_logs_item_view, LogItemAdapter.kt).
+package com.belrorix.lenses.camera.debug;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class DefaultLogItemView extends View {
+    public DefaultLogItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
