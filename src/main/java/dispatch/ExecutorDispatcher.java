@@ -3,21 +3,21 @@ package dispatch;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import locking.StoreGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import registry.RequestRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import scheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import storage.EventWriter;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import tasks.DispatchTask;
 
-import tokens.RequestToken;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import transport.Pipeline;
-import transport.Request;
-import transport.Response;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 /**
  * Hands each request to the executor rather than processing it on the calling thread.
@@ -27,20 +27,20 @@ public class ExecutorDispatcher implements ResponseSink {
   /**
    * Named after Pipeline, not this class.
    */
-  public static final Logger LOG = Logger.getLogger(Pipeline.class.getName());
+  public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
   public final Executor executor;
-  public final RequestRegistry requests;
+  public final BackendRegistry requests;
   public final WorkScheduler scheduler;
-  public final EventWriter writer;
-  public final StoreGuard store;
+  public final EventStore writer;
+  public final SynchronizationGuard store;
 
   public ExecutorDispatcher(
       Executor executor,
-      RequestRegistry requests,
+      BackendRegistry requests,
       WorkScheduler scheduler,
-      EventWriter writer,
-      StoreGuard store) {
+      EventStore writer,
+      SynchronizationGuard store) {
     this.executor = executor;
     this.requests = requests;
     this.scheduler = scheduler;
@@ -49,7 +49,7 @@ public class ExecutorDispatcher implements ResponseSink {
   }
 
   @Override
-  public void handle(Request request, Response response, RequestToken id) {
+  public void handle(TransportContext request, EventInternal response, TransportScheduleCallback id) {
     // Returns at once; the task runs on a thread the executor picks and reads this dispatcher's
     // fields there.
     this.executor.execute(new DispatchTask(this, request, id, response));

@@ -1,16 +1,16 @@
 package dispatch;
 
-import tokens.RequestToken;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import transport.Request;
-import transport.Response;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Receives a request together with its response and the token that identifies it.
  */
 public interface ResponseSink {
 
-  void handle(Request request,
-      Response response,
-      RequestToken id);
+  void handle(TransportContext request,
+      EventInternal response,
+      TransportScheduleCallback id);
 }

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.GrowableByteBuffer;
 import com.belrorix.camerakit.internal.v_2;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
-public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends TimedTask, E extends Exception> implements BufferCodec {
+public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends TimedTask, E extends Exception> implements BufferCodec<I, O, E>, Poller {
     public final I[] availableInputs;
     public int availableInputCount;
     public final O[] availableOutputs;
@@ -38,7 +38,7 @@ public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends Timed
         this.decodeThread.start();
     }
 
-    public final boolean decodeOnce() throws InterruptedException {
+    public final boolean poll() throws InterruptedException {
         I input;
         O output;
         boolean wasFlushed;
@@ -62,11 +62,11 @@ public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends Timed
             this.flushed = false;
         }
         if (input.hasFlagFour()) {
-            output.setFlags(4);
+            output.addFlags(4);
             exception = null;
         } else {
             if (input.hasHighBit()) {
-                output.setFlags(Integer.MIN_VALUE);
+                output.addFlags(Integer.MIN_VALUE);
             }
             try {
                 exception = decode(input, output, wasFlushed);
@@ -85,7 +85,7 @@ public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends Timed
         synchronized (this.lock) {
             if (this.flushed) {
                 output.finish();
-            } else if (!output.isSkipped()) {
+            } else if (!output.hasHighBit()) {
                 this.skippedOutputCount = 0;
                 this.decodedOutputs.addLast(output);
             } else {
@@ -112,7 +112,7 @@ public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends Timed
     }
 
     @Override // app.lens2.BufferCodec
-    public Object getInputBuffer() {
+    public I getInput() {
         I input;
         synchronized (this.lock) {
             maybeThrowException();
@@ -131,7 +131,7 @@ public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends Timed
     }
 
     @Override // app.lens2.BufferCodec
-    public void queueInputBuffer(Object buffer) {
+    public void queueInput(I buffer) {
         I input = (I) buffer;
         synchronized (this.lock) {
             maybeThrowException();
@@ -143,7 +143,7 @@ public abstract class AsyncDecoder<I extends GrowableByteBuffer, O extends Timed
     }
 
     @Override // app.lens2.BufferCodec
-    public Object getOutputBuffer() {
+    public O getOutput() {
         synchronized (this.lock) {
             maybeThrowException();
             return this.decodedOutputs.isEmpty() ? null : this.decodedOutputs.removeFirst();

@@ -65,7 +65,7 @@ public final class AudioEncoderConfig {
      * getOrNull gives 1.0.
      */
     public final double currentSpeed() {
-        Double d = ListUtils.getOrNull(this.speedPoints, this.speedIndex);
+        Double d = kotlin.collections.CollectionsKt.getOrNull(this.speedPoints, this.speedIndex);
         return d == null ? 1.0d : Math.abs(d.doubleValue());
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class AuthorityConfig {
     public String path;
-    public MatcherConfig matcher;
+    public io.grpc.HttpConnectProxiedSocketAddress matcher;
     public String authority = "unknown-authority";
     public NodeAttributes policy = NodeAttributes.EMPTY;
 
@@ -19,6 +19,6 @@ public final class AuthorityConfig {
             return false;
         }
         AuthorityConfig authorityConfig = (AuthorityConfig) other;
-        return this.authority.equals(authorityConfig.authority) && this.policy.equals(authorityConfig.policy) && CodecUtils.objectsEqual(this.path, authorityConfig.path) && CodecUtils.objectsEqual(this.matcher, authorityConfig.matcher);
+        return this.authority.equals(authorityConfig.authority) && this.policy.equals(authorityConfig.policy) && com.google.common.base.Objects.equal(this.path, authorityConfig.path) && com.google.common.base.Objects.equal(this.matcher, authorityConfig.matcher);
     }
 }

@@ -7,7 +7,7 @@ public abstract class BaseSampler {
     public final FormatArray group;
     public final int[] tracks;
 
-    public BaseSampler(FormatArray group, int[] tracks) {
+    public BaseSampler(FormatArray group, int... tracks) {
         this.group = group;
         this.tracks = tracks;
     }

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import bitmap.BitmapPool;
-import images.BitmapPoolHolder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.Glide;
 import app.core2.ImageSourceFactory;
 
 public final class BitmapPoolReference extends BitmapSource {
@@ -20,7 +20,7 @@ public final class BitmapPoolReference extends BitmapSource {
 
     public BitmapPoolReference(Context context) {
         super();
-        BitmapPool pool = BitmapPoolHolder.get(context.getApplicationContext()).bitmapPool;
+        BitmapPool pool = Glide.get(context.getApplicationContext()).getBitmapPool();
         Intrinsics.checkNotNullExpressionValue(pool, "get(context.applicationContext).bitmapPool");
         this.bitmapPool = pool;
         this.released = new AtomicBoolean(false);
@@ -37,12 +37,12 @@ public final class BitmapPoolReference extends BitmapSource {
     }
 
     @Override
-    public boolean isReleased() {
+    public boolean isDisposed() {
         return this.released.get();
     }
 
     @Override
-    public void release() {
+    public void dispose() {
         if (this.released.compareAndSet(false, true)) {
             this.bitmapPool.clearMemory();
         }

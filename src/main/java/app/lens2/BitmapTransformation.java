@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import engine.Resource;
-import load.Charsets;
-import load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import image.resource.BytesOrBitmapResource;
-import util.Extensions;
+import kotlin.collections.CollectionsKt;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -43,7 +43,7 @@ public final class BitmapTransformation implements Transformation<Bitmap> {
       this.transformation.getName();
       RefCountedResource outputRef = new RefCountedResource<>(bitmapResource, new AtomicInteger(1));
       SimpleContract pool = this.bitmapPool;
-      List transformations = Extensions.listOf(this.transformation);
+      List transformations = CollectionsKt.listOf(this.transformation);
       BitmapSource bitmapSource = (BitmapSource)pool;
       if (!transformations.isEmpty()) {
          Transformer transformer = transformations.size() == 1 ? (Transformer)transformations.get(0) : new CompositeTransformer(transformations);
@@ -51,13 +51,13 @@ public final class BitmapTransformation implements Transformation<Bitmap> {
          try {
             transformed = transformer.transform(bitmapSource, outputRef, outWidth, outHeight);
          } catch (Throwable e) {
-            outputRef.release();
+            outputRef.dispose();
             throw e;
          }
 
          // the input is no longer needed unless the transformer handed it back
          if(transformed == null || transformed.getResource().getBitmap() != ((BitmapProvider)outputRef.getResource()).getBitmap()) {
-            outputRef.release();
+            outputRef.dispose();
          }
 
          outputRef = transformed;
@@ -72,7 +72,7 @@ public final class BitmapTransformation implements Transformation<Bitmap> {
          }
 
          if(!outputRef.isDisposed()) {
-            outputRef.release();
+            outputRef.dispose();
          }
 
          return resource;
@@ -86,7 +86,7 @@ public final class BitmapTransformation implements Transformation<Bitmap> {
       Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
       String id = this.transformation.getName();
       Intrinsics.checkNotNullExpressionValue(id, "transformation.id");
-      Charset charset = Charsets.CHARSET;
+      Charset charset = Key.CHARSET;
       Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
       byte[] bytes = id.getBytes(charset);
       Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");

@@ -97,7 +97,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
 
     @Override
     public void onError(Throwable t) {
-        c();
+        dispose();
         this.downstream.onError(t);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BufferSubscriber3<T, U extends Collection<? super T>, B> extends SubscriberBase<B> {
+public final class BufferSubscriber3<T, U extends Collection<? super T>, B> extends UpstreamObserver<B> {
     public final BufferBoundarySubscriber<T, U, B> parent;
 
     @Override
@@ -33,7 +33,7 @@ public final class BufferSubscriber3<T, U extends Collection<? super T>, B> exte
             if (createFillerStrategy == null) {
                 return;
             }
-            p.buffer = collection;
+            p.buffer = (U) collection;
         }
         LensObserver2 downstream = p.downstream;
         PollableQueue queue = p.queue;
@@ -46,7 +46,7 @@ public final class BufferSubscriber3<T, U extends Collection<? super T>, B> exte
             }
         } else {
             queue.offer(createFillerStrategy);
-            if (!p.enter()) {
+            if (!p.tryAcquire()) {
                 return;
             }
         }

@@ -86,7 +86,7 @@ public final class CameraRollPagingSource
       Intrinsics.checkNotNullParameter(result, "result");
       // Items keep their order, previous first. A null loader marks the last page.
       return new MediaPicker.Gallery.Result.Paged.Page(
-              ListUtils.concat(previousResult.items, result.items),
+              kotlin.collections.CollectionsKt.plus(previousResult.items, result.items),
               result.hasMore ? new NextPageLoader(paginator, 1) : null);
    }
 

@@ -9,10 +9,10 @@ import java.util.Arrays;
 public final class ChannelTraceEvent {
 
     public final String description;
-    public final com.belrorix.camerakit.internal.a7_2 severity;
+    public final com.belrorix.camerakit.internal.LogSeverity severity;
     public final long timestampNanos;
-    public final ValueProvider5 channelRef;
-    public final ValueProvider5 subchannelRef;
+    public final io.grpc.InternalWithLogId channelRef;
+    public final io.grpc.InternalWithLogId subchannelRef;
 
     @Override
     public int hashCode() {
@@ -30,7 +30,7 @@ public final class ChannelTraceEvent {
         return helper.toString();
     }
 
-    public ChannelTraceEvent(String description, com.belrorix.camerakit.internal.a7_2 severity, long timestampNanos, ValueProvider5 channelRef, ValueProvider5 subchannelRef) {
+    public ChannelTraceEvent(String description, com.belrorix.camerakit.internal.LogSeverity severity, long timestampNanos, io.grpc.InternalWithLogId channelRef, io.grpc.InternalWithLogId subchannelRef) {
         this.description = description;
         Preconditions.checkNotNull(severity, "severity");
         this.severity = severity;
@@ -46,7 +46,7 @@ public final class ChannelTraceEvent {
             return false;
         }
         ChannelTraceEvent other = (ChannelTraceEvent) obj;
-        if (!CodecUtils.objectsEqual(this.description, other.description) || !CodecUtils.objectsEqual(this.severity, other.severity) || this.timestampNanos != other.timestampNanos || !CodecUtils.objectsEqual(this.channelRef, other.channelRef) || !CodecUtils.objectsEqual(this.subchannelRef, other.subchannelRef)) {
+        if (!com.google.common.base.Objects.equal(this.description, other.description) || !com.google.common.base.Objects.equal(this.severity, other.severity) || this.timestampNanos != other.timestampNanos || !com.google.common.base.Objects.equal(this.channelRef, other.channelRef) || !com.google.common.base.Objects.equal(this.subchannelRef, other.subchannelRef)) {
             return false;
         }
         return true;

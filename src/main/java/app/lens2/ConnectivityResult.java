@@ -1,9 +1,10 @@
 package app.lens2;
 
 import dispatch.SharedUtils;
+import io.grpc.Status;
 
 public final class ConnectivityResult {
-    public final com.belrorix.camerakit.internal.c9_2 state;
+    public final io.grpc.ConnectivityState state;
     public final Status status;
 
     @Override
@@ -31,15 +32,15 @@ public final class ConnectivityResult {
         return this.state + "(" + this.status + ")";
     }
 
-    public ConnectivityResult(com.belrorix.camerakit.internal.c9_2 connectivityState, Status status2) {
+    public ConnectivityResult(io.grpc.ConnectivityState connectivityState, Status status2) {
         SharedUtils.requireNonNull(connectivityState, "state is null");
         this.state = connectivityState;
         SharedUtils.requireNonNull(status2, "status is null");
         this.status = status2;
     }
 
-    public static ConnectivityResult forState(com.belrorix.camerakit.internal.c9_2 connectivityState) {
-        SharedUtils.checkArgument(connectivityState != com.belrorix.camerakit.internal.c9_2.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
+    public static ConnectivityResult forState(io.grpc.ConnectivityState connectivityState) {
+        SharedUtils.checkArgument(connectivityState != io.grpc.ConnectivityState.TRANSIENT_FAILURE, "state is TRANSIENT_ERROR. Use forError() instead");
         return new ConnectivityResult(connectivityState, Status.OK);
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class DefaultLensHolder extends BaseStyle {
+public final class DefaultLensHolder extends ParameterBase {
   public static final DefaultLensHolder INSTANCE = new DefaultLensHolder();
 
   public DefaultLensHolder() {

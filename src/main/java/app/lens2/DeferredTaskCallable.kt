@@ -186,7 +186,7 @@ class DeferredTaskCallable : Callable<Any?> {
     }
 
     return CompositeBuilders.merge(
-        ListUtils.of(
+        listOf(
             carouselBuilder,
             imagePickerBuilder as AttachableBuilder,
             overlayBuilder as AttachableBuilder,

@@ -80,10 +80,10 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
                 VisibleState3 newState = (VisibleState3) newValue;
                 Intrinsics.checkNotNull(oldState, "old");
                 Intrinsics.checkNotNull(newState, "new");
-                AbstractDescriptor oldChild = ListUtils.getOrNull(oldState.items, oldState.selectedItemPosition);
+                AbstractDescriptor oldChild = kotlin.collections.CollectionsKt.getOrNull(oldState.items, oldState.selectedItemPosition);
                 CacheBase2 newId = null;
                 CacheBase2 oldId = oldChild == null ? null : oldChild.getHandler();
-                AbstractDescriptor newChild = ListUtils.getOrNull(newState.items, newState.selectedItemPosition);
+                AbstractDescriptor newChild = kotlin.collections.CollectionsKt.getOrNull(newState.items, newState.selectedItemPosition);
                 if (newChild != null) {
                     newId = newChild.getHandler();
                 }

@@ -4,14 +4,14 @@ import android.os.SystemClock;
 
 import java.util.Objects;
 
-public final class ElapsedTimer2 implements ValueHolder4 {
+public final class ElapsedTimer2 implements ExpiringSlot {
     public long baseTime;
     public Object clock;
     public boolean running;
     public Object speed;
     public long startElapsed;
 
-    public ElapsedTimer2(TimeSource x) {
+    public ElapsedTimer2(LensFactory3 x) {
         this.clock = x;
         this.speed = LensScale.DEFAULT;
     }
@@ -40,7 +40,7 @@ public final class ElapsedTimer2 implements ValueHolder4 {
 
     public void start() {
         if (!this.running) {
-            Objects.requireNonNull((SystemTimeSource) this.clock);
+            Objects.requireNonNull((EmptyLensFactory) this.clock);
             this.startElapsed = SystemClock.elapsedRealtime();
             this.running = true;
         }
@@ -50,10 +50,10 @@ public final class ElapsedTimer2 implements ValueHolder4 {
     public long getTimestamp() {
         long j = this.baseTime;
         if (this.running) {
-            Objects.requireNonNull((SystemTimeSource) this.clock);
+            Objects.requireNonNull((EmptyLensFactory) this.clock);
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startElapsed;
             LensScale y = (LensScale) this.speed;
-            j += y.scaleX == 1.0f ? DurationConverter.convert(elapsedRealtime) : elapsedRealtime * y.multiplier;
+            j += y.scaleX == 1.0f ? com.google.android.exoplayer2.util.Util.msToUs(elapsedRealtime) : elapsedRealtime * y.scaleKey;
         }
         return j;
     }
@@ -61,7 +61,7 @@ public final class ElapsedTimer2 implements ValueHolder4 {
     public void reset(long j) {
         this.baseTime = j;
         if (this.running) {
-            Objects.requireNonNull((SystemTimeSource) this.clock);
+            Objects.requireNonNull((EmptyLensFactory) this.clock);
             this.startElapsed = SystemClock.elapsedRealtime();
         }
     }

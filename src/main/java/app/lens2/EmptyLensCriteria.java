@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyLensCriteria extends BaseStyle {
+public final class EmptyLensCriteria extends ParameterBase {
 
     public static final EmptyLensCriteria EMPTY = new EmptyLensCriteria();
 

@@ -8,13 +8,13 @@ public final class EmptyLensSource3 implements EventTransform {
 
     @Override
     public ValueConsumer<ParameterBase> getInputs() {
-        TransformChecks.checkInputs(this);
-        return DefaultParameterConsumer.INSTANCE;
+        StreamProviderHooks.onInputs(this);
+        return (ValueConsumer<ParameterBase>) (ValueConsumer) Functions.EMPTY_CONSUMER;
     }
 
     @Override
     public Observable<EmptyBase3> getOutputs() {
-        TransformChecks.checkOutputs(this);
-        return (Observable<EmptyBase3>) (EventStream) EmptyEventStream.INSTANCE;
+        StreamProviderHooks.onOutputs(this);
+        return (Observable<EmptyBase3>) (Observable) EmptyObservable3.EMPTY;
     }
 }

@@ -6,7 +6,7 @@ public final class EmptyStreamProvider implements ImageResultListener {
    @Override
    public ValueConsumer<CertificateChecker> getInputs() {
       StreamProviderHooks.onInputs(this);
-      return EmptyConsumer.INSTANCE;
+      return (ValueConsumer<CertificateChecker>) (ValueConsumer) Functions.EMPTY_CONSUMER;
    }
 
    @Override

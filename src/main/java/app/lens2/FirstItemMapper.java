@@ -14,6 +14,6 @@ public final class FirstItemMapper<T, R> implements IoFunction {
     public Object apply2(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return ((LensItem) ListUtils.first(list)).id;
+        return ((LensItem) kotlin.collections.CollectionsKt.first(list)).id;
     }
 }

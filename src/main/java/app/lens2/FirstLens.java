@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-public final class FirstLens extends LensSelection {
+public final class FirstLens extends TaggedEntry {
     public final String tag;
 
     public FirstLens(String tag) {

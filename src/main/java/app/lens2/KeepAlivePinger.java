@@ -5,6 +5,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import dispatch.SharedUtils;
+import common.LoggingExecutor.LoggingRunnable;
 
 public class KeepAlivePinger {
     static {
@@ -13,7 +14,7 @@ public class KeepAlivePinger {
     }
 
     public ScheduledFuture<?> idleFuture;
-    public final ElapsedTimer stopwatch;
+    public final Stopwatch stopwatch;
     public final long pingTimeoutNanos;
     public final boolean keepAliveWithoutCalls;
     // States are numbered from 1; the switches below work on state - 1.
@@ -25,7 +26,7 @@ public class KeepAlivePinger {
     public final long pingDelayNanos;
     public final ScheduledExecutorService scheduler;
 
-    public KeepAlivePinger(Marker29 transport, ScheduledExecutorService s, ElapsedTimer stopwatch, long pingDelayNanos, long pingTimeoutNanos, boolean keepAliveWithoutCalls) {
+    public KeepAlivePinger(Marker29 transport, ScheduledExecutorService s, Stopwatch stopwatch, long pingDelayNanos, long pingTimeoutNanos, boolean keepAliveWithoutCalls) {
         this.transport = transport;
         SharedUtils.requireNonNull(s, "scheduler");
         this.scheduler = s;
@@ -35,7 +36,7 @@ public class KeepAlivePinger {
         this.keepAliveWithoutCalls = keepAliveWithoutCalls;
         // The stopwatch restarts at construction, so elapsed time counts from creation until the
         // first activity.
-        ElapsedTimer stopwatch2 = this.stopwatch;
+        Stopwatch stopwatch2 = this.stopwatch;
         stopwatch2.running = false;
         stopwatch2.start();
     }

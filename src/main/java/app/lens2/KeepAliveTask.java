@@ -5,9 +5,9 @@ import java.util.concurrent.TimeUnit;
 
 public class KeepAliveTask implements Runnable {
     public final int kind;
-    public final KeepAliveManager connection;
+    public final KeepAlivePinger connection;
 
-    public KeepAliveTask(KeepAliveManager keepAliveManager, int i) {
+    public KeepAliveTask(KeepAlivePinger keepAliveManager, int i) {
         this.kind = i;
         if (i != 1) {
             this.connection = keepAliveManager;
@@ -24,7 +24,7 @@ public class KeepAliveTask implements Runnable {
         switch (i) {
             case 0:
                 synchronized (this.connection) {
-                    KeepAliveManager keepAliveManager = this.connection;
+                    KeepAlivePinger keepAliveManager = this.connection;
                     if (keepAliveManager.state != 6) {
                         keepAliveManager.state = 6;
                         z = true;
@@ -37,14 +37,14 @@ public class KeepAliveTask implements Runnable {
                 return;
             default:
                 synchronized (this.connection) {
-                    KeepAliveManager keepAliveManager2 = this.connection;
+                    KeepAlivePinger keepAliveManager2 = this.connection;
                     keepAliveManager2.pingFuture = null;
                     int i3 = keepAliveManager2.state;
                     if (i3 == 2) {
                         keepAliveManager2.state = 4;
                         keepAliveManager2.idleFuture = keepAliveManager2.scheduler.schedule(keepAliveManager2.idleTask, keepAliveManager2.pingTimeoutNanos, TimeUnit.NANOSECONDS);
                     } else if (i3 == 3) {
-                        KeepAliveManager keepAliveManager3 = this.connection;
+                        KeepAlivePinger keepAliveManager3 = this.connection;
                         ScheduledExecutorService scheduledExecutorService = keepAliveManager3.scheduler;
                         Runnable runnable = keepAliveManager3.pingTask;
                         long j = keepAliveManager3.pingDelayNanos;
@@ -58,7 +58,7 @@ public class KeepAliveTask implements Runnable {
                     }
                 }
                 if (i2 != 0) {
-                    KeepAliveManager keepAliveManager4 = this.connection;
+                    KeepAlivePinger keepAliveManager4 = this.connection;
                     ForwardingDelegate forwardingDelegate = (ForwardingDelegate) keepAliveManager4.transport;
                     forwardingDelegate.delegate.ping(new DelegatingWrapper(forwardingDelegate), com.belrorix.camerakit.internal.y_2.INSTANCE);
                     return;

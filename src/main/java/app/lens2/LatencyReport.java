@@ -2,26 +2,26 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.format.ToStrings;
+import app.support.DnMessages;
 import app.hash.HashUtils;
 import app.support.DnMessages;
-import com.belrorix.camerakit.internal.JsonName;
+import com.google.gson.annotations.SerializedName;
 import java.util.concurrent.TimeUnit;
 
 public final class LatencyReport {
-    @JsonName("lens_id")
+    @SerializedName("lens_id")
     public final String lensId;
 
-    @JsonName("event_name")
+    @SerializedName("event_name")
     public final String eventName;
 
-    @JsonName("ts")
+    @SerializedName("ts")
     public final long timestamp;
 
-    @JsonName("user_agent")
+    @SerializedName("user_agent")
     public final String userAgent;
 
-    @JsonName("latencies")
+    @SerializedName("latencies")
     public final Object latencyProfile;
 
     public LatencyReport(String lensId, String eventName, long timestamp, String userAgent, Object latencyProfile) {
@@ -36,9 +36,9 @@ public final class LatencyReport {
         this.latencyProfile = latencyProfile;
     }
 
-    public static final LatencyReport create(LensKey lensKey, String userAgent, String reportName, Object latencyProfile) {
+    public static final LatencyReport create(CacheBase2 lensKey, String userAgent, String reportName, Object latencyProfile) {
         return new LatencyReport(lensKey.toString(), Intrinsics.stringPlus("lens_processing_report_", reportName),
-                Clocks.DEFAULT.now(TimeUnit.MILLISECONDS), userAgent, latencyProfile);
+                SystemClock2.INSTANCE.now(TimeUnit.MILLISECONDS), userAgent, latencyProfile);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class LatencyReport {
 
     @Override
     public String toString() {
-        return ToStrings.finish(DnMessages.start("LatencyReport(lensId=").append(lensId).append(", eventName=").append(eventName)
+        return DnMessages.appendAndBuild(DnMessages.start("LatencyReport(lensId=").append(lensId).append(", eventName=").append(eventName)
                 .append(", timestamp=").append(timestamp).append(", userAgent=").append(userAgent).append(", latencyProfile="), latencyProfile, ')');
     }
 }

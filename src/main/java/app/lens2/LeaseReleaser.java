@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -72,7 +72,7 @@ public final class LeaseReleaser implements Closeable {
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 long elapsed = clock.now(unit) - start;
                 session.eventSink.accept(new CaptureEvent(cameraFacing, elapsed / 1000.0, mediaType,
-                        ListUtils.listOfNotNull((LensKey) mutableLensId.value), session.sessionClock.now(unit)));
+                        CollectionsKt.listOfNotNull((LensKey) mutableLensId.value), session.sessionClock.now(unit)));
                 return;
             }
         }

@@ -141,7 +141,7 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
                         GridPreviewConfig grid = (GridPreviewConfig) config;
                         ImageRequestOptions options = new ImageRequestOptions((int) grid.width, (int) grid.height,
                                 false, null, null, 28);
-                        Iterable images = ListUtils.take(((LensPreviewModel) model).images, grid.rowCount * view.y);
+                        Iterable images = kotlin.collections.CollectionsKt.take(((LensPreviewModel) model).images, grid.rowCount * view.y);
                         ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(images, 10));
                         collection = list;
                         for (PreviewItem item : (Iterable<PreviewItem>) images) {

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class LensFactory extends jw implements x40
+public final class LensFactory extends RenderableLambda implements ExtensionCallback
 {
     public static final LensFactory INSTANCE;
     
@@ -14,7 +14,7 @@ public final class LensFactory extends jw implements x40
     }
     
     @Override
-    public Object c(final Object o) {
+    public Object invoke(final Object o) {
         final LensCore lensCore = (LensCore)o;
         Intrinsics.checkNotNullParameter(lensCore, "lensCore");
         return new LazyHolder5(lensCore);

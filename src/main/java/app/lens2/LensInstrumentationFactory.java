@@ -9,7 +9,7 @@ import com.looksery.sdk.listener.ProfilerEventListener;
  */
 public final class LensInstrumentationFactory implements InstrumentationDelegatesFactory {
     public static final LensInstrumentationFactory INSTANCE;
-    public static final LogSubject<kotlin.Pair<Logger.LogLevel, String>> logSubject;
+    public static final Relay<kotlin.Pair<Logger.LogLevel, String>> logSubject;
     public static final Observable<kotlin.Pair<Logger.LogLevel, String>> logObservable;
 
     @Override
@@ -27,7 +27,7 @@ public final class LensInstrumentationFactory implements InstrumentationDelegate
     static {
         LensInstrumentationFactory inst = new LensInstrumentationFactory();
         INSTANCE = inst;
-        LogSubject<kotlin.Pair<Logger.LogLevel, String>> subject = new LogSubject<>();
+        Relay<kotlin.Pair<Logger.LogLevel, String>> subject = new Relay<>();
         logSubject = subject;
         // logObservable is built over the same subject as logSubject.
         logObservable = new ObservableWrapper5<>(subject);

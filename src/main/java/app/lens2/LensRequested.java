@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-public final class LensRequested extends BaseEvent {
+public final class LensRequested extends ParameterBase {
 
   public final LensId lensId;
 

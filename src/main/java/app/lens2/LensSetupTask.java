@@ -319,7 +319,7 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
                         // Only the first recorded failure is thrown. The session is released
                         // first, and a qo5 from release is dropped so it cannot hide that failure.
                         if (!waitingSession.L.isEmpty()) {
-                            final Throwable failure = ListUtils.first(waitingSession.L);
+                            final Throwable failure = kotlin.collections.CollectionsKt.first(waitingSession.L);
                             Objects.requireNonNull(waitingSession.e);
                             Intrinsics.checkNotNullParameter(failure, "throwable");
                             try {

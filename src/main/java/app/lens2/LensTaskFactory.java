@@ -140,13 +140,13 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
             }
             adapter.items = list;
             if (hasHeader) {
-              List withHeader = ListUtils.toMutableList(list);
+              List withHeader = kotlin.collections.CollectionsKt.toMutableList(list);
               HeaderItem header = HeaderItem.INSTANCE;
               ((ArrayList) withHeader).add(0, header);
               adapter.items = withHeader;
             }
             if (hasMore) {
-              adapter.items = ListUtils.plus(adapter.items, LoadingItem.INSTANCE);
+              adapter.items = kotlin.collections.CollectionsKt.plus(adapter.items, LoadingItem.INSTANCE);
             }
             DiffUtil.calculateDiff(new ItemDiffCallback(oldItems, adapter), true)
                 .dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));

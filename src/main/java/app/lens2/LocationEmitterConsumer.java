@@ -9,9 +9,9 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 public final class LocationEmitterConsumer implements app.lens2.ValueConsumer {
 
     public final int kind;
-    public final cx2 emitter;
+    public final ObservableEmitter emitter;
 
-    public LocationEmitterConsumer(cx2 observableEmitter, int i) {
+    public LocationEmitterConsumer(ObservableEmitter observableEmitter, int i) {
         this.kind = i;
         this.emitter = observableEmitter;
     }
@@ -20,16 +20,16 @@ public final class LocationEmitterConsumer implements app.lens2.ValueConsumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                LensesComponent.b_2.f_2.a_2 viewEvent = (LensesComponent.b_2.f_2.a_2) value;
+                LensesComponent.Carousel.CarouselView.ViewEvent viewEvent = (LensesComponent.Carousel.CarouselView.ViewEvent) value;
                 Intrinsics.checkNotNullParameter(this.emitter, "$emitter");
-                ((bh0) this.emitter).c(viewEvent);
+                ((SafeSubscriber) this.emitter).onNext(viewEvent);
                 return;
             default:
                 Location location = (Location) value;
                 Intrinsics.checkNotNullParameter(this.emitter, "$emitter");
-                bh0 emitterImpl = (bh0) this.emitter;
-                if (!emitterImpl.D()) {
-                    emitterImpl.c(location);
+                SafeSubscriber emitterImpl = (SafeSubscriber) this.emitter;
+                if (!emitterImpl.isDisposed()) {
+                    emitterImpl.onNext(location);
                 }
         }
     }

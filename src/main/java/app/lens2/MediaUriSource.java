@@ -16,7 +16,7 @@ public final class MediaUriSource extends RenderableLambda implements ValueSuppl
     }
 
     @Override
-    public Object getValue() {
+    public Object getValue2() {
         switch (this.kind) {
             case 0: {
                 long entryId = ((MediaEntry) this.source).id;
@@ -25,9 +25,9 @@ public final class MediaUriSource extends RenderableLambda implements ValueSuppl
                 return varScope;
             }
             case 1:
-                return ((MediaEntry) this.source).details.secondValue();
+                return ((MediaEntry) this.source).metadata.isReady();
             default:
-                return ((MediaEntry) this.source).details.firstValue();
+                return ((MediaEntry) this.source).metadata.getSize();
         }
     }
 }

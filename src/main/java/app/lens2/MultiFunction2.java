@@ -451,7 +451,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                             rightPlaceholdersToInsert = Math.max(0, i2 - existingRightPlaceholdersCount);
                         }
                         if (leftPlaceholdersToInsert > 0 || rightPlaceholdersToInsert > 0) {
-                            List items = ListUtils.toMutableList(visibleState.items);
+                            List items = kotlin.collections.CollectionsKt.toMutableList(visibleState.items);
                             // Appended placeholders are numbered from 1 upward in list order, with
                             // a plus-sign suffix.
                             if (1 <= leftPlaceholdersToInsert) {
@@ -512,7 +512,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                                 i6 = i7;
                             }
                             // If no index was found, the old position is kept.
-                            return VisibleState3.copy$default(visibleState, false, ListUtils.toList(items), i6 == -1 ? visibleState.selectedItemPosition : i6, false, false, false, false, null, 249);
+                            return VisibleState3.copy$default(visibleState, false, kotlin.collections.CollectionsKt.toList(items), i6 == -1 ? visibleState.selectedItemPosition : i6, false, false, false, false, null, 249);
                         }
                     }
                 }

@@ -212,7 +212,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                     // (60000 µs) of the earliest one. For example, with the first sample at
                     // 1,000,000 µs, a frame at 950,000 µs gives 1,010,000, which is greater, so it
                     // qualifies.
-                    if (target.limitEnabled && (target.mediaType == MediaType2.VIDEO) && !target.samples.isEmpty() && ((presentationTimeUs + 60000) > (ListUtils.first(target.samples) as Number).toLong())) {
+                    if (target.limitEnabled && (target.mediaType == MediaType2.VIDEO) && !target.samples.isEmpty() && ((presentationTimeUs + 60000) > (target.samples.first() as Number).toLong())) {
                         (target.encoder as? BaseVideoEncoder)?.requestSyncFrame()
                         // Each scheduled time is consumed by the first frame that reaches it, so
                         // it triggers at most one sync-frame request.

@@ -23,6 +23,6 @@ public final class PartitionTransformer implements ListPartitioner {
         PriorityOrder priorityOrder = PriorityOrder.INSTANCE;
         List lista = PriorityOrder.sortByPriority(priorityOrder, arrayList);
         PriorityOrder priorityOrder2 = PriorityOrder.INSTANCE;
-        return ListUtils.concat(lista, PriorityOrder.sortByPriority(priorityOrder2, arrayList2));
+        return kotlin.collections.CollectionsKt.plus(lista, PriorityOrder.sortByPriority(priorityOrder2, arrayList2));
     }
 }

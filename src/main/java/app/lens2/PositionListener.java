@@ -1,5 +1,5 @@
 package app.lens2;
 
-public interface PositionListener extends BufferCodec<CountingBase, PositionState, com.google.android.exoplayer2.text.SubtitleDecoderException> {
-    void onPosition(long position);
+public interface PositionListener extends BufferCodec<CountingBase, DecoderOutput, com.google.android.exoplayer2.text.SubtitleDecoderException> {
+    void seek(long position);
 }

@@ -18,7 +18,7 @@ public final class ResultMapper8 extends RenderableLambda
   public Object invoke(Object obj) {
     AbstractLifecycleBase result = (AbstractLifecycleBase) obj;
     Intrinsics.checkNotNullParameter(result, "result");
-    SharedPrimitiveBase lens;
+    BaseState lens;
     if (result instanceof ScreenState) {
       if (result instanceof LensMessage2) {
         lens = new LensIdWithStringId(
@@ -27,11 +27,11 @@ public final class ResultMapper8 extends RenderableLambda
         );
       } else {
         ScreenState state = (ScreenState) result;
-        ItemIdentifier selected = state.getSelected();
-        Iterable items = state.getItems();
+        CacheBase2 selected = state.getSelected();
+        Iterable items = state.getImages();
         ArrayList<CarouselItem3> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (ImageItem set : (Iterable<ImageItem>) items) {
-          ItemIdentifier identifier = set.identifier;
+        for (ImageKey set : (Iterable<ImageKey>) items) {
+          CacheBase2 identifier = set.identifier;
           list.add(new CarouselItem3(
               identifier,
               set.uri,

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.media.ScratchBuffer;
+import app.media.ParsableByteArray;
 import java.nio.ByteBuffer;
 
 public class SampleDataQueue {
@@ -8,7 +8,7 @@ public class SampleDataQueue {
     public final OpaqueToken allocator;
     public ElapsedTimer2 firstPlaceholder;
     public ElapsedTimer2 readPlaceholder;
-    public final ScratchBuffer scratch = new ScratchBuffer(32);
+    public final ParsableByteArray scratch = new ParsableByteArray(32);
     public long totalBytesRead;
     public ElapsedTimer2 writePlaceholder;
 
@@ -34,7 +34,7 @@ public class SampleDataQueue {
         while (remaining > 0) {
             int min = Math.min(remaining, (int) (this.readPlaceholder.startElapsed - position));
             ElapsedTimer2 node = this.readPlaceholder;
-            System.arraycopy(((ByteChunk) node.clock).bytes, node.positionFor(position), target, length - remaining, min);
+            System.arraycopy(((ByteChunk) node.clock).bytes, node.relativeOffset(position), target, length - remaining, min);
             remaining -= min;
             position += (long) min;
             ElapsedTimer2 next = this.readPlaceholder;
@@ -51,9 +51,9 @@ public class SampleDataQueue {
                 ByteChunk chunk = (ByteChunk) this.firstPlaceholder.clock;
                 BufferPool2 pool = (BufferPool2) this.allocator;
                 synchronized (pool) {
-                    ByteChunk[] holder = pool.releaseHolder;
+                    ByteChunk[] holder = pool.emptySegments;
                     holder[0] = chunk;
-                    pool.release(holder);
+                    pool.recycle(holder);
                 }
                 ElapsedTimer2 node = this.firstPlaceholder;
                 node.clock = null;
@@ -78,7 +78,7 @@ public class SampleDataQueue {
         while (i > 0) {
             int min = Math.min(i, (int) (this.readPlaceholder.startElapsed - j));
             ElapsedTimer2 node = this.readPlaceholder;
-            byteBuffer.put(((ByteChunk) node.clock).bytes, node.positionFor(j), min);
+            byteBuffer.put(((ByteChunk) node.clock).bytes, node.relativeOffset(j), min);
             i -= min;
             j += (long) min;
             ElapsedTimer2 next = this.readPlaceholder;

@@ -10,17 +10,17 @@ public abstract class SampleQueue implements PositionListener {
 
 
     @Override
-    public Object getOutput() {
+    public DecoderOutput getOutput() {
         if (!freeBuffers.isEmpty()) {
             while (!pendingSamples.isEmpty()) {
                 TimedEntry avSample = pendingSamples.peek();
-                if (avSample.timeUs > timeOffset) {
+                if (avSample.offset > timeOffset) {
                     break;
                 }
                 pendingSamples.poll();
-                if (avSample.isEndOfStream()) {
+                if (avSample.hasFlagFour()) {
                     // Hand out an empty output buffer carrying flag 4
-                    Sample endOfStream = freeBuffers.pollFirst();
+                    DecoderOutput endOfStream = freeBuffers.pollFirst();
                     ((FlagSet) endOfStream).addFlags(4);
                     recycleSample(avSample);
                     return endOfStream;
@@ -28,11 +28,11 @@ public abstract class SampleQueue implements PositionListener {
                 decodeSample(avSample);
                 if (isOutputReady()) {
                     TimedSequence audioFormat = createOutputFormat();
-                    if (!avSample.isSkipped()) {
-                        Sample timedEntry = (Sample) freeBuffers.pollFirst();
-                        timedEntry.timeUs = avSample.timeUs;
-                        timedEntry.format = audioFormat;
-                        timedEntry.offsetUs = avSample.timeUs;
+                    if (!avSample.hasHighBit()) {
+                        DecoderOutput timedEntry = (DecoderOutput) freeBuffers.pollFirst();
+                        timedEntry.startTime = avSample.offset;
+                        timedEntry.result = audioFormat;
+                        timedEntry.offset = avSample.offset;
                         recycleSample(avSample);
                         return timedEntry;
                     }
@@ -43,14 +43,14 @@ public abstract class SampleQueue implements PositionListener {
         return null;
     }
 
-    public abstract void decodeSample(SampleBuffer sample);
+    public abstract void decodeSample(CountingBase sample);
 
     public abstract TimedSequence createOutputFormat();
 
     public abstract boolean isOutputReady();
 
     public final ArrayDeque<TimedEntry> freeSamples = new ArrayDeque<>();
-    public final ArrayDeque<Sample> freeBuffers;
+    public final ArrayDeque<DecoderOutput> freeBuffers;
     public final PriorityQueue<TimedEntry> pendingSamples;
     public TimedEntry pendingSample;
     public long sequenceCounter;
@@ -59,13 +59,13 @@ public abstract class SampleQueue implements PositionListener {
 
 
     public final void recycleSample(TimedEntry avSample) {
-        avSample.reset();
+        avSample.clear2();
         freeSamples.add(avSample);
     }
 
 
     @Override
-    public Object getInput() {
+    public CountingBase getInput() {
         v_2.H(pendingSample == null);
         TimedEntry availableSample;
         if (freeSamples.isEmpty()) {
@@ -78,13 +78,13 @@ public abstract class SampleQueue implements PositionListener {
     }
 
     @Override
-    public void queueInput(Object input) {
-        SampleBuffer timedSample = (SampleBuffer) input;
+    public void queueInput(CountingBase input) {
+        CountingBase timedSample = (CountingBase) input;
         v_2.v(timedSample == pendingSample);
-        if (timedSample.isSkipped()) {
+        if (timedSample.hasHighBit()) {
             recycleSample(pendingSample);
         } else {
-            pendingSample.sequenceNumber = sequenceCounter++;
+            pendingSample.sequence = sequenceCounter++;
             pendingSamples.add(pendingSample);
         }
         pendingSample = null;

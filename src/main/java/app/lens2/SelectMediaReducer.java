@@ -17,7 +17,7 @@ public final class SelectMediaReducer extends RenderableLambda implements Binary
         MediaSelection action = (MediaSelection) arg2;
         CacheBase2 selectedMediaId;
         if (Intrinsics.areEqual(action.mediaId, UnknownState.INSTANCE) && (!$this$execute.medias.isEmpty())) {
-            selectedMediaId = ListUtils.first($this$execute.medias).getId();
+            selectedMediaId = kotlin.collections.CollectionsKt.first($this$execute.medias).getId();
         } else {
             selectedMediaId = action.mediaId;
         }

@@ -26,7 +26,7 @@ public abstract class StreamSeeker {
       }
    }
 
-   public final int handlePosition(BufferedInput input, long position, SeekTypes.TargetPosition target) {
+   public final int handlePosition(BufferedInput input, long position, app.media.PositionHolder target) {
       if (position != input.streamPosition) {
          target.position = position;
          return 1;
@@ -43,14 +43,14 @@ public abstract class StreamSeeker {
    public final void startSearch(long time) {
       ProgressInterpolator state = this.searchState;
       if (state == null || state.sourceTime != time) {
-         long position = this.dataSource.mapper.mapTime(time);
+         long position = this.dataSource.mapper.mapTimestamp(time);
          SeekMapData data = this.dataSource;
          this.searchState = new ProgressInterpolator(time, position, data.startTime, data.endTime, data.startOffset, data.endOffset, data.unitSize);
       }
 
    }
 
-   public int searchForPosition(BufferedInput input, SeekTypes.TargetPosition target) throws IOException, InterruptedException {
+   public int searchForPosition(BufferedInput input, app.media.PositionHolder target) throws IOException, InterruptedException {
       Fetcher seekTable = this.seekTable;
       Objects.requireNonNull(seekTable);
 
@@ -69,7 +69,7 @@ public abstract class StreamSeeker {
             return this.handlePosition(input, nextPosition, target);
          }
 
-         input.peekPosition = 0;
+         input.position = 0;
          TimeSpec result = seekTable.fetch(input, state.sourcePosition);
          int type = result.type;
          if (type == -3) {
@@ -78,13 +78,13 @@ public abstract class StreamSeeker {
          }
 
          if (type == -2) {
-            state.sourceStart = result.start;
+            state.inputStart = result.start;
             state.outputStart = result.end;
-            state.interpolatedValue = ProgressInterpolator.interpolate(state.sourcePosition, result.start, state.sourceEnd, result.end, state.outputEnd, state.unitSize);
+            state.interpolatedValue = ProgressInterpolator.interpolate(state.sourcePosition, result.start, state.inputEnd, result.end, state.outputEnd, state.lagOffset);
          } else if (type == -1) {
-            state.sourceEnd = result.start;
+            state.inputEnd = result.start;
             state.outputEnd = result.end;
-            state.interpolatedValue = ProgressInterpolator.interpolate(state.sourcePosition, state.sourceStart, result.start, state.outputStart, result.end, state.unitSize);
+            state.interpolatedValue = ProgressInterpolator.interpolate(state.sourcePosition, state.inputStart, result.start, state.outputStart, result.end, state.lagOffset);
          } else {
             if (type != 0) {
                throw new IllegalStateException("Invalid case");

@@ -4,7 +4,7 @@ import app.support.RxUtilsKt;
 
 import java.util.Objects;
 
-public final class TaskNode extends ReusableBuffer {
+public final class TaskNode extends DecoderOutput {
     public final Object owner;
     public int mode;
 
@@ -22,22 +22,22 @@ public final class TaskNode extends ReusableBuffer {
         owner = sampleQueue;
     }
 
-    public final void recycle() {
+    public final void finish() {
         switch (mode) {
             case 0:
                 SampleQueue sampleQueue = (SampleQueue) owner;
                 Objects.requireNonNull(sampleQueue);
                 this.flags = 0;
-                this.data = null;
+                this.result = null;
                 sampleQueue.freeBuffers.add(this);
                 break;
             default:
                 PcmDecoder pcmDecoder = (PcmDecoder) owner;
                 synchronized (pcmDecoder.lock) {
                     this.flags = 0;
-                    this.data = null;
-                    pcmDecoder.freeOutputs[pcmDecoder.freeOutputCount++] = this;
-                    pcmDecoder.signalWork();
+                    this.result = null;
+                    pcmDecoder.availableOutputs[pcmDecoder.availableOutputCount++] = this;
+                    pcmDecoder.notifyDecodeLoop();
                 }
                 break;
         }

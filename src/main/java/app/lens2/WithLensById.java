@@ -1,10 +1,9 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.nav.NavigationTarget;
 import app.support.DnMessages;
 
-public final class WithLensById extends NavigationTarget {
+public final class WithLensById extends ParameterBase {
     public final LensId collectionId;
     public final LensId lensId;
 
@@ -44,6 +43,6 @@ public final class WithLensById extends NavigationTarget {
         StringBuilder builder = DnMessages.begin("WithLensById(collectionId=");
         builder.append(this.collectionId);
         builder.append(", lensId=");
-        return BuilderUtils.appendAndClose(builder, this.lensId, ')');
+        return DnMessages.appendAndClose(builder, this.lensId, ')');
     }
 }

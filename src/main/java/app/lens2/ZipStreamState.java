@@ -1,10 +1,11 @@
 package app.lens2;
 
-import parsing.BitReader;
+import app.media.BitReader;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 public final class ZipStreamState {
     public final StreamCallback source;
-    public final SampleSink sink;
+    public final TimestampAdjuster sink;
     public final BitReader buffer;
 
     public boolean inflating;
@@ -12,7 +13,7 @@ public final class ZipStreamState {
     public boolean finished;
     public long bytesRead;
 
-    public ZipStreamState(StreamCallback source, SampleSink sink) {
+    public ZipStreamState(StreamCallback source, TimestampAdjuster sink) {
         this.source = source;
         this.sink = sink;
         this.buffer = new BitReader(new byte[64], 5);
