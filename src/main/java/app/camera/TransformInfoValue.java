@@ -56,7 +56,7 @@ public final class TransformInfoValue extends SurfaceRequestData.TransformInfo {
 
     @Override
     public String toString() {
-        return DnMessages.finish(text.Builders.create("TransformationInfo{cropRect=").append(cropRect).append(", rotationDegrees=").append(rotationDegrees)
+        return DnMessages.appendWithSuffix(DnMessages.create("TransformationInfo{cropRect=").append(cropRect).append(", rotationDegrees=").append(rotationDegrees)
                 .append(", targetRotation="), targetRotation, "}");
     }
 }

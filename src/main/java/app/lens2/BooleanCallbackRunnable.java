@@ -19,7 +19,7 @@ public class BooleanCallbackRunnable implements Runnable {
             this.callback.setMuted(false);
             return;
          default:
-            this.callback.refresh();
+            this.callback.stop();
             return;
       }
    }

@@ -4,4 +4,6 @@ package app.lens2;
 // field (era, year, day of week ...), which a DateField reports. Its constants (ERA, YEAR, ...)
 // belong here as their users come into the build.
 public abstract class ChronologyProvider {
+    /** The name of the field type, e.g. "year". */
+    public abstract String getName();
 }

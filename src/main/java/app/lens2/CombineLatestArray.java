@@ -2,7 +2,6 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import app.camera.zoom.CallbackAdapter;
 import com.belrorix.camerakit.internal.BufferSubscriber;
 import com.belrorix.camerakit.internal.EmptySubscription;
 

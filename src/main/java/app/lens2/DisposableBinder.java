@@ -1,9 +1,9 @@
 package app.lens2;
 
-import app.lens2.bh0;
+import app.lens2.SafeSubscriber;
 
 public final class DisposableBinder {
-   public static void bind(RemoveTask kind, bh0 downstream) {
+   public static void bind(RemoveTask kind, SafeSubscriber downstream) {
       com.belrorix.camerakit.internal.DisposableHelper.set(downstream, new RunnableConsumer(kind));
    }
 }

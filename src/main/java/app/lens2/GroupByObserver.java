@@ -10,12 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 
-public final class GroupByObserver<T, K, V> extends AtomicInteger implements Observer4<T>, Disposable {
+public final class GroupByObserver<T, K, V> extends AtomicInteger implements LensObserver2<T>, Disposable {
     public static final Object NULL_KEY;
     public final int bufferSize;
     public final AtomicBoolean cancelled;
     public final boolean delayError;
-    public final Observer4<? super KeyedValue<K, V>> downstream;
+    public final LensObserver2<? super KeyedValue<K, V>> downstream;
     public final Map<Object, KeyedGroup<K, V>> groups;
     public final IoFunction<? super T, ? extends K> keySelector;
     public Disposable upstream;
@@ -25,7 +25,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
         NULL_KEY = new Object();
     }
 
-    public GroupByObserver(final Observer4<? super KeyedValue<K, V>> downstream, final IoFunction<? super T, ? extends K> keySelector, final IoFunction<? super T, ? extends V> valueSelector, final int bufferSize, final boolean delayError) {
+    public GroupByObserver(final LensObserver2<? super KeyedValue<K, V>> downstream, final IoFunction<? super T, ? extends K> keySelector, final IoFunction<? super T, ? extends V> valueSelector, final int bufferSize, final boolean delayError) {
         this.cancelled = new AtomicBoolean();
         this.downstream = downstream;
         this.keySelector = keySelector;
@@ -37,14 +37,14 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         if (this.cancelled.compareAndSet(false, true) && this.decrementAndGet() == 0) {
-            this.upstream.cancel();
+            this.upstream.dispose();
         }
     }
 
     @Override
-    public boolean isCancelled() {
+    public boolean isDisposed() {
         return this.cancelled.get();
     }
 
@@ -81,7 +81,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
         }
         catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            this.upstream.cancel();
+            this.upstream.dispose();
             this.onError(e);
             return;
         }
@@ -101,7 +101,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
             group = new KeyedGroup<>(key, newState);
             this.groups.put(mapKey, group);
             this.getAndIncrement();
-            ((Observer4) this.downstream).onNext(group);
+            ((LensObserver2) this.downstream).onNext(group);
         }
         Object value;
         try {
@@ -110,7 +110,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Obs
         }
         catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            this.upstream.cancel();
+            this.upstream.dispose();
             this.onError(e);
             return;
         }

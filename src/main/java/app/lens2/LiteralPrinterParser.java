@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ParseContext;
+import com.belrorix.camerakit.internal.x4_2;
 import com.belrorix.camerakit.internal.y1_2;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ public class LiteralPrinterParser implements LensDateTimePrinter, TextMatcher {
     }
 
     @Override
-    public int estimatePrintedLength() {
+    public int getMaxPrintedLength() {
         return this.literal.length();
     }
 
@@ -34,7 +34,7 @@ public class LiteralPrinterParser implements LensDateTimePrinter, TextMatcher {
     }
 
     @Override
-    public int matchAt(ParseContext parsePosition, CharSequence text, int position) {
+    public int matchAt(x4_2 parsePosition, CharSequence text, int position) {
         if (MultiModeWrapper.regionMatchesIgnoreCase(text, position, this.literal)) {
             return this.literal.length() + position;
         }

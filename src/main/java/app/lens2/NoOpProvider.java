@@ -8,13 +8,13 @@ public final class NoOpProvider implements LensFactory2 {
 
     @Override
     public ValueConsumer<OpenEntryPoint> getInputs() {
-        CodecUtils.emptyFlowable(this);
-        return EmptyPublisher.INSTANCE;
+        StreamProviderHooks.onInputs(this);
+        return (ValueConsumer<OpenEntryPoint>) (ValueConsumer) Functions.EMPTY_CONSUMER;
     }
 
     @Override
     public Observable<AbstractCapture> getOutputs() {
-        CodecUtils.empty(this);
+        StreamProviderHooks.onOutputs(this);
         return (Observable<AbstractCapture>) (Observable) EmptyObservable3.EMPTY;
     }
 }

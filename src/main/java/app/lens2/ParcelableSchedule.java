@@ -5,13 +5,13 @@ import android.os.Parcel;
 import java.util.Collections;
 import java.util.List;
 
-public final class ParcelableSchedule extends SCte35SpliceCommand {
+public final class ParcelableSchedule extends Scte35SpliceCommand {
     public final long offsetUs;
     public final long windowStartUs;
     public final long windowEndUs;
     public final boolean isPaused;
     public final long startMs;
-    public final List<Segment> segments;
+    public final List<SpliceComponent> segments;
     public final boolean hasAudio;
     public final boolean hasVideo;
     public final boolean isLive;
@@ -21,7 +21,7 @@ public final class ParcelableSchedule extends SCte35SpliceCommand {
     public final int rotation;
 
     public ParcelableSchedule(long startMs, boolean hasAudio, boolean hasVideo, boolean isLive, boolean isPaused,
-                              long windowStartUs, long windowEndUs, List<Segment> segments, boolean isFinal, long offsetUs, int width, int height, int rotation) {
+                              long windowStartUs, long windowEndUs, List<SpliceComponent> segments, boolean isFinal, long offsetUs, int width, int height, int rotation) {
         this.startMs = startMs;
         this.hasAudio = hasAudio;
         this.hasVideo = hasVideo;
@@ -50,7 +50,7 @@ public final class ParcelableSchedule extends SCte35SpliceCommand {
         int size = this.segments.size();
         dest.writeInt(size);
         for (int i = 0; i < size; i++) {
-            Segment segment = this.segments.get(i);
+            SpliceComponent segment = this.segments.get(i);
             dest.writeInt(segment.index);
             dest.writeLong(segment.startUs);
             dest.writeLong(segment.endUs);

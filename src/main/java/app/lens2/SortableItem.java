@@ -1,4 +1,6 @@
 package app.lens2;
 
 public interface SortableItem extends Comparable<SortableItem> {
+    /** The value of the given field type in this partial. */
+    int get(ChronologyProvider type);
 }

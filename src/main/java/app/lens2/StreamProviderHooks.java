@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Missing from the first commit; EmptyStreamProvider (its getInputs/getOutputs) needs it.
+// Missing from the first commit; EmptyStreamProvider and NoOpProvider (their getInputs/getOutputs) need it.
 
 /**
  * The default inputs and outputs of a {@link Pipeline} that declares none of its own: inputs take

@@ -101,7 +101,7 @@ public class ZoneNameFormatter implements LensDateTimePrinter, TextMatcher {
 
     @Override
     public int matchAt(com.belrorix.camerakit.internal.x4_2 parser, CharSequence text, int textPos) {
-        AtomicReference<Map<String, com.belrorix.camerakit.internal.y1_2>> zoneNamesRef = ZoneAbbreviations.defaultZoneNames;
+        AtomicReference<Map<String, com.belrorix.camerakit.internal.y1_2>> zoneNamesRef = DateFormatHelper.localeCache;
         Map<String, com.belrorix.camerakit.internal.y1_2> map = zoneNamesRef.get();
         if (map == null) {
             // Lazily build the shared table of default zone abbreviations
@@ -110,14 +110,14 @@ public class ZoneNameFormatter implements LensDateTimePrinter, TextMatcher {
             defaults.put("UT", utc);
             defaults.put("UTC", utc);
             defaults.put("GMT", utc);
-            ZoneAbbreviations.putZone(defaults, "EST", "America/New_York");
-            ZoneAbbreviations.putZone(defaults, "EDT", "America/New_York");
-            ZoneAbbreviations.putZone(defaults, "CST", "America/Chicago");
-            ZoneAbbreviations.putZone(defaults, "CDT", "America/Chicago");
-            ZoneAbbreviations.putZone(defaults, "MST", "America/Denver");
-            ZoneAbbreviations.putZone(defaults, "MDT", "America/Denver");
-            ZoneAbbreviations.putZone(defaults, "PST", "America/Los_Angeles");
-            ZoneAbbreviations.putZone(defaults, "PDT", "America/Los_Angeles");
+            DateFormatHelper.putParsedValue(defaults, "EST", "America/New_York");
+            DateFormatHelper.putParsedValue(defaults, "EDT", "America/New_York");
+            DateFormatHelper.putParsedValue(defaults, "CST", "America/Chicago");
+            DateFormatHelper.putParsedValue(defaults, "CDT", "America/Chicago");
+            DateFormatHelper.putParsedValue(defaults, "MST", "America/Denver");
+            DateFormatHelper.putParsedValue(defaults, "MDT", "America/Denver");
+            DateFormatHelper.putParsedValue(defaults, "PST", "America/Los_Angeles");
+            DateFormatHelper.putParsedValue(defaults, "PDT", "America/Los_Angeles");
             map = Collections.unmodifiableMap(defaults);
             // If another thread published its table first, adopt that table so every caller shares
             // a single map.
@@ -152,6 +152,6 @@ public class ZoneNameFormatter implements LensDateTimePrinter, TextMatcher {
     }
 
     @Override
-    public void printPartialTo(Appendable buf, PartialDate partial, Locale locale) {
+    public void printPartial(Appendable buf, SortableItem partial, Locale locale) {
     }
 }

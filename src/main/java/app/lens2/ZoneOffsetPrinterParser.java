@@ -49,7 +49,7 @@ public class ZoneOffsetPrinterParser implements LensDateTimePrinter, TextMatcher
     }
 
     @Override
-    public void format(Appendable appendable, long millis, BaseStyle chronology, int offset,
+    public void printTo(Appendable appendable, long millis, BaseStyle chronology, int offset,
             com.belrorix.camerakit.internal.y1_2 displayZone, Locale locale)
             throws IOException {
 
@@ -69,7 +69,7 @@ public class ZoneOffsetPrinterParser implements LensDateTimePrinter, TextMatcher
 
         int hours = (offset) / 3600000;
 
-        DigitUtils.appendPadded(appendable, hours, 2);
+        org.joda.time.format.FormatUtils.appendPaddedInteger(appendable, hours, 2);
         if (maxFields == 1) {
             return;
         }
@@ -82,7 +82,7 @@ public class ZoneOffsetPrinterParser implements LensDateTimePrinter, TextMatcher
         if (withColon) {
             appendable.append(':');
         }
-        DigitUtils.appendPadded(appendable, minutes, 2);
+        org.joda.time.format.FormatUtils.appendPaddedInteger(appendable, minutes, 2);
         if (maxFields == 2) {
             return;
         }
@@ -95,7 +95,7 @@ public class ZoneOffsetPrinterParser implements LensDateTimePrinter, TextMatcher
         if (withColon) {
             appendable.append(':');
         }
-        DigitUtils.appendPadded(appendable, seconds, 2);
+        org.joda.time.format.FormatUtils.appendPaddedInteger(appendable, seconds, 2);
         if (maxFields == 3) {
             return;
         }
@@ -107,7 +107,7 @@ public class ZoneOffsetPrinterParser implements LensDateTimePrinter, TextMatcher
         if (withColon) {
             appendable.append('.');
         }
-        DigitUtils.appendPadded(appendable, offset, 3);
+        org.joda.time.format.FormatUtils.appendPaddedInteger(appendable, offset, 3);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ZoneOffsetPrinterParser implements LensDateTimePrinter, TextMatcher
     }
 
     @Override
-    public int parse(com.belrorix.camerakit.internal.x4_2 context, CharSequence text, int position) {
+    public int matchAt(com.belrorix.camerakit.internal.x4_2 context, CharSequence text, int position) {
         int limit = text.length() - position;
         if (noOffsetText != null) {
             if (noOffsetText.length() == 0) {

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ls7;
-import com.belrorix.camerakit.internal.ms7;
+import com.belrorix.camerakit.internal.IllegalFieldValueException;
+import org.joda.time.IllegalInstantException;
 
 import java.util.Locale;
 
@@ -34,8 +34,8 @@ public final class ZonedChronology extends DateFieldBase {
         if (getValue(instant3) == value) {
             return instant3;
         }
-        IllegalArgumentException illegalInstantException = new ms7(instant2, this.zone.u);
-        IllegalArgumentException illegalFieldValueException = new ls7(this.base.getDateTimeZone(), Integer.valueOf(value), illegalInstantException.getMessage());
+        IllegalArgumentException illegalInstantException = new IllegalInstantException(instant2, this.zone.u);
+        IllegalArgumentException illegalFieldValueException = new IllegalFieldValueException(this.base.getDateTimeZone(), Integer.valueOf(value), illegalInstantException.getMessage());
         illegalFieldValueException.initCause(illegalInstantException);
         throw illegalFieldValueException;
     }
@@ -125,13 +125,13 @@ public final class ZonedChronology extends DateFieldBase {
     }
 
     @Override
-    public String getShortTextOf(int value, Locale locale) {
-        return this.base.getShortTextOf(value, locale);
+    public String getAsShortText(int value, Locale locale) {
+        return this.base.getAsShortText(value, locale);
     }
 
     @Override
-    public String getTextValue(int value, Locale locale) {
-        return this.base.getTextValue(value, locale);
+    public String getAsText(int value, Locale locale) {
+        return this.base.getAsText(value, locale);
     }
 
     @Override

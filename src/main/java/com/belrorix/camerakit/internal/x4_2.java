@@ -41,6 +41,12 @@ public class x4_2 {
         return -a.compareTo(b);
     }
 
+    /** Sets the parsed offset (ZoneOffsetPrinterParser); the last snapshot no longer holds. */
+    public void d(Integer offset) {
+        this.k = null;
+        this.f = offset;
+    }
+
     /**
      * Puts the bucket back to a snapshot ({@link RequestState}) taken from it; returns false and
      * leaves it as it is when the state is not a snapshot of this bucket.

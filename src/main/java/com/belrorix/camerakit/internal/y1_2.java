@@ -27,6 +27,18 @@ public abstract class y1_2 implements Serializable {
         this.u = id;
     }
 
+    private static volatile app.lens2.Observable3 nameProvider;
+
+    /** The provider of localized zone names (ZoneNameFormatter): a TimeZoneNameCache, made once. */
+    public static app.lens2.Observable3 m() {
+        app.lens2.Observable3 provider = nameProvider;
+        if (provider == null) {
+            provider = new app.lens2.TimeZoneNameCache();
+            nameProvider = provider;
+        }
+        return provider;
+    }
+
     /** The default zone: the system's, UTC when it can't be found. */
     public static y1_2 c() {
         y1_2 zone = defaultZone;
