@@ -44,94 +44,10 @@ import app.support.ObservableBindingKt;
 import app.camera.zoom.CallbackAdapter;
 
 /**
- * SharedUtils' helpers that need the asset family, the queue-drain subscribers, the lens state
+ * SharedUtils' helpers that need the asset family, the lens state
  * streams, the time formatter and the Vorbis header reader, moved out with their lines.
  */
 public abstract class SharedUtilsCases {
-
-  /**
-   * Emits queued items downstream until the queue is empty and every signal counted in v.wip has
-   * been handled.
-   */
-  public static <T, U> void drain(
-      PollableQueue<T> q,
-      LensObserver2<? super U> a,
-      boolean delayError,
-      Disposable dispose,
-      GuardedSubscriber v) {
-    // Counts the signal that started this drain.
-    int missed = 1;
-    while (!checkTerminated(v.terminated, q.isEmpty(), a, delayError, q, dispose, v)) {
-      for (;;) {
-        // Reads the terminated flag before polling, so an empty poll after that read means no
-        // further items can follow.
-        boolean d = v.terminated;
-        T o = q.poll();
-        boolean empty = o == null;
-
-        if (checkTerminated(d, empty, a, delayError, q, dispose, v)) {
-          return;
-        }
-
-        if (empty) {
-          // Subtracts the signals handled so far. A non-zero result means more arrived in the
-          // meantime, so the outer loop runs again.
-          missed = ((AtomicInteger) v.wip).addAndGet(-missed);
-          if (missed == 0) {
-            return;
-          }
-          break;
-        }
-
-        BufferBoundarySubscriber subscriber = (BufferBoundarySubscriber) v;
-        // Assumes v is a BufferBoundarySubscriber and each item is a Collection; anything else
-        // throws ClassCastException.
-        subscriber.downstream.onNext((Collection) o);
-      }
-    }
-  }
-
-  /**
-   * Returns true once draining must stop. With either value of delayError, completion is sent only
-   * when terminated and the queue is empty.
-   */
-  public static <T, U> boolean checkTerminated(
-      boolean d,
-      boolean empty,
-      LensObserver2<?> a,
-      boolean delayError,
-      QueueBuffer<?> q,
-      Disposable dispose,
-      GuardedSubscriber v) {
-    // Cancellation wins over completion: pending items are dropped and onComplete is not sent.
-    if (v.cancelled) {
-      q.clear();
-      dispose.dispose();
-      return true;
-    }
-
-    if (d) {
-      if (delayError) {
-        if (empty) {
-          if (dispose != null) {
-            dispose.dispose();
-          }
-          a.onComplete();
-          return true;
-        }
-      } else {
-        if (empty) {
-          if (dispose != null) {
-            dispose.dispose();
-          }
-          a.onComplete();
-          return true;
-        }
-      }
-    }
-
-    return false;
-  }
 
   /**
    * Maps by ordinal, so reordering the RemoteAssetType constants changes the result. Ordinals 2, 5

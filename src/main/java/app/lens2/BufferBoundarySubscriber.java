@@ -4,7 +4,7 @@ import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptyDisposable;
-import dispatch.SharedUtilsCases;
+import dispatch.SharedUtils;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -62,7 +62,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
         this.queue.offer(collection);
         this.terminated = true;
         if (tryAcquire()) {
-            SharedUtilsCases.drain(this.queue, this.downstream, false, this, this);
+            SharedUtils.drain(this.queue, this.downstream, false, this, this);
         }
     }
 

@@ -2,7 +2,7 @@ package app.lens2;
 
 import exceptions.Exceptions;
 
-import dispatch.SharedUtilsCases;
+import dispatch.SharedUtils;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class BufferSubscriber3<T, U extends Collection<? super T>, B> exte
                 return;
             }
         }
-        SharedUtilsCases.drain(queue, downstream, false, p, p);
+        SharedUtils.drain(queue, downstream, false, p, p);
     }
 
     @Override

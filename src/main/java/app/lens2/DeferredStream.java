@@ -1,12 +1,9 @@
 package app.lens2;
 
 import kotlin.collections.CollectionsKt;
-import dispatch.SharedUtilsCases;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.predicates.StatePredicates;
 import common.ReactiveUtilsKt;
-import app.suppliers.ConstantSupplier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -26,7 +23,7 @@ public final class DeferredStream implements ResultSource {
     }
 
     @Override
-    public Observable stream() {
+    public Observable observeResults() {
         switch (this.kind) {
             case 0:
                 return ReactiveUtilsKt.fromSingleValue(this);
@@ -56,211 +53,19 @@ public final class DeferredStream implements ResultSource {
     }
 
     @Override
-    public Disposable launch() {
+    public Disposable getController() {
         switch (this.kind) {
-            case 0: {
-                CompositeDisposable disposable = new CompositeDisposable();
-                disposable.add(((Observable) ((ProviderFactory) this.payload).primary).switchMap(new LensCoreMapper((ProviderFactory) this.payload, 0)).subscribe());
-                disposable.add(((Observable) ((ProviderFactory) this.payload).primary).switchMap(new LensCoreMapper((ProviderFactory) this.payload, 1)).subscribe());
-                return disposable;
-            }
-            case 1: {
-                Observable states = ((StateOwnerImpl) (StateOwner) ((ProviderFactory) this.payload).primary).states
-                    .filter(StatePredicates.ACTIVE)
-                    .distinctUntilChanged();
-                ProviderFactory factory = (ProviderFactory) this.payload;
-                return states.switchMapCompletable(new ReactiveStateMapper(factory, 0)).subscribeCompletion();
-            }
             case 2: {
                 Iterable sources = (List) this.payload;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (ResultSource source : (Iterable<ResultSource>) sources) {
-                    list.add(source.launch());
+                    list.add(source.getController());
                 }
                 return new CompositeDisposable(list);
             }
-            case 3: {
-                Objects.requireNonNull((ConverterContractImpl) (ConverterContract) ((ProviderFactory) this.payload).primary);
-                return ((Observable) EmptyObservable3.EMPTY.map(SwitchMapper.mapper3).distinctUntilChanged())
-                    .switchMap(new MultiFunction2((ProviderFactory) this.payload))
-                    .subscribe();
-            }
-            case 4: {
-                Observable useCases = ((LensCallback2) ((ProviderFactory) this.payload).primary).observe().map(UseCaseMappers.TO_STATE);
-                Objects.requireNonNull((ObserveStateSingleton) (LensSource2) ((ProviderFactory) this.payload).secondary);
-                IgnoringConsumer onNext = IgnoringConsumer.INSTANCE;
-                ValueConsumer onError = Functions.ERROR_CONSUMER;
-                Action onComplete = Functions.EMPTY_ACTION;
-                ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
-                ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
-                useCases.subscribeObserver(observer);
-                return observer;
-            }
-            case 5: {
-                Observable lensStates = ((LensStateSource) ((ProviderFactory) this.payload).primary).observe()
-                    .map(LensStateMappers.ACTIVE)
-                    .distinctUntilChanged();
-                return lensStates.switchMap(new CallbackAdapter((ProviderFactory) this.payload)).subscribe();
-            }
-            case 6:
-                return ((Observable) ((ComponentProvider3) this.payload).provider)
-                    .switchMap(PipelineStep2.WINDOW_STEP)
-                    .switchMap(LensTransforms.WINDOW_TRANSFORM)
-                    .mergeWith(((Observable) ((ComponentProvider3) this.payload).provider).switchMap(DispatchFunction2.WINDOW_DISPATCH))
-                    .subscribeOn(((SchedulerProvider2) ((ComponentProvider3) this.payload).extra).getRenderScheduler())
-                    .observeOn(((SchedulerProvider2) ((ComponentProvider3) this.payload).extra).getRenderScheduler())
-                    .subscribeConsumer((ValueConsumer) ((ComponentProvider3) this.payload).source);
-            case 7: {
-                Observable visibilityChanges = ((Observable) ((LazyProvider3) this.payload).third)
-                    .switchMap(PipelineStep2.VISIBILITY_STEP)
-                    .map(LensTransforms.VISIBILITY_TRANSFORM);
-                Observable lensesCount = ((LensCallback) ((LazyProvider3) this.payload).second)
-                    .observe()
-                    .ofType(DefaultSentinel.class);
-                LazyProvider3 provider = (LazyProvider3) this.payload;
-                Observable<Boolean> isFocused = SharedUtilsCases.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
-                    .startWith(Boolean.FALSE);
-                FocusCombiner spalidVampire2 = FocusCombiner.INSTANCE;
-                Observable spalidLenses = ReactiveUtilsKt.joinWith(
-                        com.belrorix.camerakit.internal.MediaUtils.mapToIndexed(lensesCount, isFocused)
-                            .filter(new DelegatingFunction(spalidVampire2, 12))
-                            .map(SwitchedFunction.MAPPER),
-                        visibilityChanges
-                    )
-                    .map(DispatchFunction2.VISIBILITY_DISPATCH);
-                Objects.requireNonNull((DefaultLensVisibilityHandler) (LensVisibilityHandler) ((LazyProvider3) this.payload).first);
-                IgnoringConsumer onNext = IgnoringConsumer.INSTANCE;
-                ValueConsumer onError = Functions.ERROR_CONSUMER;
-                Action onComplete = Functions.EMPTY_ACTION;
-                ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
-                ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
-                spalidLenses.subscribeObserver(observer);
-                return observer;
-            }
-            case 8: {
-                Observable hasUseCase = ReactiveUtilsKt.asObservable(((LensCallback2) this.payload).observe());
-                return new ObservableFromSource<>(hasUseCase,
-                                                ((LensCallback2) this.payload).observe().take(1L).switchMapSource(new MultiplexedCallback(this))).subscribe();
-            }
-            case 9: {
-                SessionSource session = (SessionSource) this.payload;
-                Observable combined = ReactiveUtilsKt.combinePairs(session.repository, session.sessionProvider);
-                Observable mappedCombined = combined.switchMap(new LensChainMapper((SessionSource) this.payload, 0));
-                SessionSource session1 = (SessionSource) this.payload;
-                Observable mappedRepository = session1.repository.switchMap(new LensChainMapper(session1, 1));
-                SessionSource session2 = (SessionSource) this.payload;
-                Observable gate;
-                if (session2.isEnabled) {
-                    Observable states = com.belrorix.camerakit.internal.MediaUtils.mapToIndexed(session2.kind.observe().ofType(EmptyLensState.class),
-                                                   ((SessionSource) this.payload).kind.observe().ofType(Signal.class))
-                                          .map(LensOperator.MERGER)
-                                          .distinctUntilChanged();
-                    OptionalValue empty = OptionalValue.EMPTY;
-                    MultiFunction3 contactAdder = MultiFunction3.REDUCER;
-                    ConstantSupplier supplier = new ConstantSupplier(empty);
-                    gate = new Combiner<>((Subscribable2) states, (Callable) supplier, (Reducer) contactAdder).replay(1).autoConnect();
-                } else {
-                    OptionalValue empty = OptionalValue.EMPTY;
-                    gate = new ScalarSingle<>(empty);
-                }
-
-                Observable lensState = ReactiveUtilsKt.joinWith(mappedCombined.mergeWith(mappedRepository), gate);
-                Observer2 onNext = new Observer2((SessionSource) this.payload);
-                ValueConsumer onError = Functions.ERROR_CONSUMER;
-                Action onComplete = Functions.EMPTY_ACTION;
-                ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
-                ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
-                lensState.subscribeObserver(observer);
-                return observer;
-            }
-            case 10: {
-                Observable appearances = ((Observable) ((ComponentProvider5) this.payload).primary).switchMap(DispatchFunction2.APPEARANCE_DISPATCH);
-                Observable activeLens = appearances.switchMap(new AttachAppearanceMapper((ComponentProvider5) this.payload, 0));
-                Observable actions = ((ActionListener) ((ComponentProvider5) this.payload).third).observe();
-                Observable transformBaseConfig = actions.switchMap(new AttachAppearanceMapper((ComponentProvider5) this.payload, 1));
-
-                Observable config = activeLens.mergeWith(transformBaseConfig);
-
-                Object current = this.payload;
-                Observable actionStream = new ObservableFromSource<>(config, new ActionRunnable((ComponentProvider5) current));
-                Observable logActivationState = actionStream.subscribeOn(((SchedulerProvider2) ((ComponentProvider5) current).fourth).getRenderScheduler())
-                    .observeOn(((SchedulerProvider2) ((ComponentProvider5) this.payload).fourth).getRenderScheduler());
-                return logActivationState.subscribeConsumer((ValueConsumer) ((ComponentProvider5) this.payload).second);
-            }
-            default:
-                return ((Observable) ((ResultMapper11) ((ProviderFactory) this.payload).primary).observe()
-                    .filter(MultiFunction3.PREDICATE)
-                    .map(OperatorMapper.MAPPER)
-                    .distinctUntilChanged())
-                    .switchMap(new FlowLambda((ProviderFactory) this.payload, null))
-                    .subscribe();
         }
-    }
-
-    public DeferredStream(ProviderFactory barcodeCarouselInitializer) {
-        super();
-        this.kind = 0;
-        this.payload = barcodeCarouselInitializer;
-    }
-
-    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener creditcardPaymentCompositor) {
-        super();
-        this.kind = 1;
-        this.payload = guard;
-    }
-
-    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener promptEnricher, unnamed.LinkClickListener diagnosticsComposer) {
-        super();
-        this.kind = 5;
-        this.payload = guard;
-    }
-
-    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener expireLineRenderer, unnamed.ModifierExtractor invocationMetadataSource) {
-        super();
-        this.kind = 11;
-        this.payload = guard;
-    }
-
-    public DeferredStream(ProviderFactory modifierPrompt, unnamed.ModifierExtractor modifierExtractor) {
-        super();
-        this.kind = 3;
-        this.payload = modifierPrompt;
-    }
-
-    public DeferredStream(ProviderFactory snackbarDecorator, unnamed.SnackbarSource snackbarSource) {
-        super();
-        this.kind = 4;
-        this.payload = snackbarDecorator;
-    }
-
-    public DeferredStream(ComponentProvider5 summarySuggestionAttachment) {
-        super();
-        this.kind = 10;
-        this.payload = summarySuggestionAttachment;
-    }
-
-    public DeferredStream(ComponentProvider3 categoryPageDecorator) {
-        super();
-        this.kind = 6;
-        this.payload = categoryPageDecorator;
-    }
-
-    public DeferredStream(LensCallback2 cameraUseCase) {
-        super();
-        this.kind = 8;
-        Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
-        this.payload = cameraUseCase;
-    }
-
-    public DeferredStream(SessionSource summaryScreenPlugins) {
-        super();
-        this.kind = 9;
-        this.payload = summaryScreenPlugins;
-    }
-
-    public DeferredStream(LazyProvider3 carouselRecyclerViewHolder) {
-        super();
-        this.kind = 7;
-        this.payload = carouselRecyclerViewHolder;
+        // Only kind 2 (the List constructor) stays here; the other kinds and their constructors
+        // were moved with their lines to DeferredStreamMoved.java, so no other kind is built.
+        throw new IllegalStateException("DeferredStream kind " + this.kind);
     }
 }

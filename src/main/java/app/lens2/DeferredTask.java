@@ -21,14 +21,9 @@ public abstract class DeferredTask implements Runnable {
         this.target = connection;
     }
 
-    public DeferredTask(SocketConnection connection, PumpTask pumpTask) {
-        this(connection);
-        this.mode = 0;
-    }
-
     public DeferredTask(String defaultTagName, Object[] rest) {
         this.mode = 2;
-        byte[] emptyBytes = ByteArrays.EMPTY;
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         // Formats with Locale.US, so the resulting name does not vary with the device locale.
         this.target = String.format(Locale.US, defaultTagName, rest);
     }

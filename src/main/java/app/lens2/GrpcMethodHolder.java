@@ -1,19 +1,5 @@
 package app.lens2;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
 public abstract class GrpcMethodHolder {
     public GrpcMethodHolder(int variant) {}
-
-    public abstract ResultItem transform(SourceItem item);
-
-    public abstract void setThread(WaiterNode waiter, Thread thread);
-
-    public abstract void setNext(WaiterNode waiter, WaiterNode next);
-
-    public abstract boolean trySetValue(AbstractFuture<?> node, Object expected, Object update);
-
-    public abstract boolean trySetListeners(AbstractFuture<?> node, ListenerNode expected, ListenerNode update);
-
-    public abstract boolean trySetWaiters(AbstractFuture<?> node, WaiterNode expected, WaiterNode update);
 }

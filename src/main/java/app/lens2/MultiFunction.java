@@ -13,7 +13,7 @@ import java.util.Objects;
  * Serves several single-method interfaces. kind chooses the branch only in methods that switch on
  * it, while apply2, create, compareItem and transform ignore it.
  */
-public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, ByteRangeFunction, TriFunction, IoFunction {
+public class MultiFunction implements ItemPredicate2, Combiner, ItemPredicate, ByteTransform, TriFunction, IoFunction {
     // Selects which behaviour the shared methods below run.
     public final int kind;
 
@@ -34,20 +34,6 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
     @Override
     public Object apply2(Object value) {
         return value;
-    }
-
-    public ProviderOptions create(Listener3 logger) {
-        OptionsProvider options = new OptionsProvider();
-        options.logger = logger;
-        options.listener = logger;
-        // The same empty source serves as both the lenses provider and the assets provider.
-        ValueSource source = options.lensesProvider = (ValueSource<ListedItem>) (ValueSource) EmptyValueSource.INSTANCE;
-        options.cacheProvider = LensTransformer4.INSTANCE;
-        options.assetsProvider = source;
-        Boolean bool = Boolean.FALSE;
-        Objects.requireNonNull(bool);
-        options.enabledFlag = bool;
-        return options;
     }
 
     /**
@@ -77,8 +63,7 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
                 return defaultLockedButtonView;
             // Every other kind returns the second argument unchanged.
             default:
-                BaseValue previous = (BaseValue) first;
-                return (ComponentBase2) second;
+                return second;
         }
     }
 
@@ -106,19 +91,6 @@ public class MultiFunction implements OptionsFactory, Combiner, ItemPredicate, B
                     }
                 }
                 return new HiddenStatus(false);
-            }
-            case 15: {
-                Boolean hidden = (Boolean) third;
-                Boolean recording = (Boolean) second;
-                LensResultConverter current = (LensResultConverter) first;
-                Intrinsics.checkNotNull(recording, "recording");
-                // Recording always gives a non-visible state. When not recording, hidden gives a
-                // visible state, and otherwise the current value is returned.
-                if (recording.booleanValue()) {
-                    return new VisibilityState(false, null, 2);
-                }
-                Intrinsics.checkNotNull(hidden, "hidden");
-                return hidden.booleanValue() ? new VisibilityState(true, null, 2) : current;
             }
             case 18: {
                 Boolean hide = (Boolean) third;

@@ -39,9 +39,9 @@ public final class NetworkStatusProvider implements LensLogProvider {
     // value is otherwise unused.
     Objects.requireNonNull((DefaultStartValue) connectivityRepo);
     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-    BroadcastReceiverSource broadcasts = new BroadcastReceiverSource<>(context, filter, BroadcastMappers.RECEIVED_INTENT);
-    Observable observable = new BroadcastObservable<>(broadcasts);
-    Scheduler scheduler = SchedulerPool.background;
+    UriDataRouter broadcasts = new UriDataRouter<>(context, filter, BroadcastMappers.RECEIVED_INTENT);
+    Observable observable = new SourceObservable2<>(broadcasts);
+    Scheduler scheduler = ProviderHolder.thirdProvider;
     // Receiver registration and removal run on the background scheduler. Filtering and mapping run
     // after the switch to the observe scheduler.
     return observable
@@ -56,9 +56,8 @@ public final class NetworkStatusProvider implements LensLogProvider {
 
   @Override
   public FeatureFlags getCurrentLog() {
-    com.belrorix.camerakit.internal.v1_2 tracer = com.belrorix.camerakit.internal.l2_2.a;
-    tracer.c("DefaultNetworkStatusFactory:getActiveNetwork");
-    tracer.c("DefaultNetworkStatusFactory:getActiveNetwork");
+    com.belrorix.camerakit.internal.l2_2.a("DefaultNetworkStatusFactory:getActiveNetwork");
+    com.belrorix.camerakit.internal.l2_2.a("DefaultNetworkStatusFactory:getActiveNetwork");
     ConnectivityManager connectivityManager = this.connectivityManager;
     // A null manager still yields a status, built from null network info.
     NetworkInfo activeNetworkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();

@@ -59,11 +59,11 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
     public final Observable<com.google.common.base.Optional<FeatureFlags>> getLogs() {
         if (Build.VERSION.SDK_INT >= 28 && ((Boolean) this.callbackEnabled.getValue()).booleanValue()) {
             Observable source = new SourceObservable2<>(new NetworkStateObservable(this.connectivityManager));
-            Scheduler subscribeScheduler = ln2.c;
+            Scheduler subscribeScheduler = ProviderHolder.thirdProvider;
             return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(CallbackStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 0));
         }
         Observable source = new SourceObservable2<>(new NetworkObservable(this.connectivityManager));
-        Scheduler subscribeScheduler = ln2.c;
+        Scheduler subscribeScheduler = ProviderHolder.thirdProvider;
         return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(LegacyStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 1));
     }
 

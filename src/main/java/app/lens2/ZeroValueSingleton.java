@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Shared single instance; the superclass is given 0.
  */
-public final class ZeroValueSingleton extends BaseStyle {
+public final class ZeroValueSingleton extends ParameterBase {
 
   public static final ZeroValueSingleton INSTANCE = new ZeroValueSingleton();
 

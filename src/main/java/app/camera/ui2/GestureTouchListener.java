@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.belrorix.camerakit.support.widget.CameraLayout;
 
-import c5.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that forwards events to the gesture detectors of {@link CameraLayout}.
@@ -27,11 +27,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
         GestureDetector gestureDetector = this.flipGestureDetector;
         ScaleGestureDetector scaleGestureDetector = this.zoomGestureDetector;
         int i = CameraLayout.J0;
-        m_2.g(motionEventCopier, "$motionEventCopier");
-        m_2.g(cameraLayout, "this$0");
-        m_2.g(gestureDetector, "$flipGestureDetector");
-        m_2.g(scaleGestureDetector, "$zoomGestureDetector");
-        m_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(motionEventCopier, "$motionEventCopier");
+        Intrinsics.checkNotNullParameter(cameraLayout, "this$0");
+        Intrinsics.checkNotNullParameter(gestureDetector, "$flipGestureDetector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "$zoomGestureDetector");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Handlers work on the event returned by copy. It is recycled in finally even if a handler
         // throws.
         MotionEvent motionEvent = motionEventCopier.copy(event);

@@ -7,13 +7,14 @@ import com.belrorix.camerakit.support.widget.CameraLayout
 internal class LensSelectionHandler(
     private val layout: CameraLayout,
     private val component: LensesComponent
-) : (List<LensesComponent.c_2>) -> Unit {
-    override fun invoke(lenses: List<LensesComponent.c_2>) {
+) : (List<LensesComponent.LensData>) -> Unit {
+    override fun invoke(lenses: List<LensesComponent.LensData>) {
         // Nothing happens when W is null or no lens's a() matches it. The first match goes to L.
         layout.W
-            ?.let { id -> lenses.find { it.a() == id } }
+            ?.let { id -> lenses.find { it.id == id } }
             ?.let { lens ->
-                component.n0().L(lens, NoOpConsumer3.INSTANCE)
+                @Suppress("UNCHECKED_CAST")
+                component.processor.applyLens(lens, NoOpConsumer3.BOOLEAN_EVENT as app.lens2.ValueConsumer<Boolean>)
             }
     }
 }

@@ -7,8 +7,8 @@ import repository.ResultCallbacks
 internal class LensesAvailableHandler(
     private val layout: CameraLayout,
     private val component: LensesComponent
-) : (LensesComponent.f_2.c_2) -> Unit {
-    override fun invoke(result: LensesComponent.f_2.c_2) {
+) : (LensesComponent.Repository.Result) -> Unit {
+    override fun invoke(result: LensesComponent.Repository.Result) {
         // A new LensSelectionHandler is built for each result.
         ResultCallbacks.whenHasLenses(result, LensSelectionHandler(layout, component))
     }

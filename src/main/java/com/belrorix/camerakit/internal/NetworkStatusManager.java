@@ -37,7 +37,7 @@ import app.lens2.LensLogProvider;
 import app.lens2.NetworkInfoSource;
 import app.lens2.NetworkStateListener;
 import com.google.common.base.Optional;
-import app.lens2.NetworkTracker;
+import com.google.gson.Gson;
 import app.lens2.OperatorSubscriber;
 import app.lens2.PhoneAndLifecycleTask;
 import app.lens2.Relay;
@@ -66,7 +66,7 @@ public class NetworkStatusManager implements TagInterface {
     public final AtomicInteger attemptCount = new AtomicInteger(0);
     public final ValueItem<Optional<FeatureFlags>> networkSubject = new ValueItem<>();
     public final Supplier<LensLogProvider> logProviderSupplier;
-    public final NetworkTracker tracker;
+    public final Gson tracker;
     public volatile long lastCheckedAt = 0L;
     /**
      * Starts at -1, so the first checkThreshold schedules a refresh unless the configured
@@ -94,7 +94,7 @@ public class NetworkStatusManager implements TagInterface {
     public final Supplier<NetworkInfoSource> networkInfoSupplier;
     public final ImageSourceFactory wifiSync;
 
-    public NetworkStatusManager(@ForApplication Context context, Set<Object> set, Supplier<CompositeConfigurationProvider> compositeConfigurationProviderSupplier, NetworkTracker networkTracker, Supplier<LensLogProvider> logProviderSupplier, Supplier<NetworkConfig> networkConfigSupplier, Scheduler scheduler, WifiManager wifiManager, TelephonyManager telephonyManager, Supplier<NetworkInfoSource> networkInfoSupplier) {
+    public NetworkStatusManager(@ForApplication Context context, Set<Object> set, Supplier<CompositeConfigurationProvider> compositeConfigurationProviderSupplier, Gson networkTracker, Supplier<LensLogProvider> logProviderSupplier, Supplier<NetworkConfig> networkConfigSupplier, Scheduler scheduler, WifiManager wifiManager, TelephonyManager telephonyManager, Supplier<NetworkInfoSource> networkInfoSupplier) {
         this.networkSync = new ImageSourceFactory(this);
         this.carrierSync = new ImageSourceFactory(this);
         this.wifiSync = new ImageSourceFactory(this);

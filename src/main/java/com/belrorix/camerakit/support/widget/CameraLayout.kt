@@ -22,4 +22,23 @@ class CameraLayout @JvmOverloads constructor(
 
     // The button that opens the lenses carousel.
     lateinit var lensButton: View
+
+    // Shows where a tap asked the camera to focus; GestureTouchListener hands it single taps.
+    lateinit var tapToFocusView: SnapFocusView
+
+    // The gestures GestureTouchListener acts on: all of them unless changed.
+    var activeGestureControls: Set<a_2> = a_2.values().toSet()
+
+    // The gestures the layout can act on (GestureTouchListener).
+    enum class a_2 {
+        CAMERA_FACING_FLIP_BY_DOUBLE_TAP,
+        CAMERA_FOCUS_BY_SINGLE_TAP,
+        CAMERA_ZOOM_BY_SCALING
+    }
+
+    companion object {
+        // Read (and not otherwise used) by GestureTouchListener before it handles a touch.
+        @JvmField
+        val J0: Int = 0
+    }
 }

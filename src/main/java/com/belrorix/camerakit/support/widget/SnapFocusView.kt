@@ -5,7 +5,10 @@ package com.belrorix.camerakit.support.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Size
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
+import app.camera.ui2.FocusTapListener
 
 class SnapFocusView @JvmOverloads constructor(
     context: Context,
@@ -32,6 +35,11 @@ class SnapFocusView @JvmOverloads constructor(
 
     // Told where to focus: the tap's position and the size of the preview.
     var onFocusRequestListener: OnFocusRequestListener? = null
+
+    // Single taps handed here (GestureTouchListener) reach FocusTapListener, which records them.
+    private val tapDetector = GestureDetector(context, FocusTapListener(this))
+
+    override fun onTouchEvent(event: MotionEvent): Boolean = tapDetector.onTouchEvent(event)
 
     fun interface OnFocusRequestListener {
         fun b(x: Float, y: Float, previewSize: Size)
