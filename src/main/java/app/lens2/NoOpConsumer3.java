@@ -19,11 +19,11 @@ public final class NoOpConsumer3 implements app.lens2.ValueConsumer {
     public final void accept(Object t) {
         switch (this.variant) {
             case 0: {
-                od.CameraEvent event = (od.CameraEvent) t;
+                app.lens2.CameraEvent event = (app.lens2.CameraEvent) t;
                 break;
             }
             case 1: {
-                LensesComponent.a_2 event = (LensesComponent.a_2) t;
+                LensesComponent.Builder event = (LensesComponent.Builder) t;
                 break;
             }
             case 2: {

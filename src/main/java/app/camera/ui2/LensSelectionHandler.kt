@@ -9,7 +9,7 @@ internal class LensSelectionHandler(
     private val component: LensesComponent
 ) : (List<LensesComponent.LensData>) -> Unit {
     override fun invoke(lenses: List<LensesComponent.LensData>) {
-        // Nothing happens when W is null or no lens's a() matches it. The first match goes to L.
+        // Nothing happens when W is null or no lens's id matches it. The first match goes to applyLens.
         layout.W
             ?.let { id -> lenses.find { it.id == id } }
             ?.let { lens ->
