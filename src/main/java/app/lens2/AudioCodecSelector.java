@@ -2,10 +2,10 @@ package app.lens2;
 
 import java.util.List;
 import app.lens2.bs0;
-import app.lens2.ct4;
+import app.lens2.Settings2;
 import app.lens2.nx3;
 
-public final class AudioCodecSelector implements ct4 {
+public final class AudioCodecSelector implements Settings2 {
 
     public nx3 a() {
         final List<nx3> codecInfos = bs0.e("audio/raw", false, false);

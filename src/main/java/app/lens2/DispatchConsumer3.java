@@ -36,7 +36,7 @@ public final class DispatchConsumer3 implements ValueConsumer {
                 ((ProviderSource) pair4.getFirst()).accept((SharedBaseHolder) pair4.getSecond());
                 return;
             case 4:
-                LensStreams lensStreams = LensStreams.EMPTY;
+                LensStreams lensStreams = LensStreams.INSTANCE;
                 return;
             case 5:
                 kotlin.Pair pair5 = (kotlin.Pair) receiver;

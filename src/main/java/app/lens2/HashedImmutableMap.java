@@ -24,13 +24,13 @@ public final class HashedImmutableMap<K, V> extends ImmutableMapBase<K, V> {
         int[] table = null;
         int entryIndex = 0;
         if (count == 1) {
-            CodecUtils.checkEntry(entries[0], entries[1]);
+            CodecUtils.checkEntryNotNull(entries[0], entries[1]);
             return new HashedImmutableMap<>(null, entries, 1);
         }
         SharedUtils.checkElementIndex(count, entries.length >> 1);
         int chooseTableSize = ImmutableSetBase.chooseTableSize(count);
         if (count == 1) {
-            CodecUtils.checkEntry(entries[0], entries[1]);
+            CodecUtils.checkEntryNotNull(entries[0], entries[1]);
         } else {
             int mask = chooseTableSize - 1;
             table = new int[chooseTableSize];
@@ -41,7 +41,7 @@ public final class HashedImmutableMap<K, V> extends ImmutableMapBase<K, V> {
                 int keyIndex = pairStart + 0;
                 Object key = entries[keyIndex];
                 Object value = entries[pairStart + 1];
-                CodecUtils.checkEntry(key, value);
+                CodecUtils.checkEntryNotNull(key, value);
                 int slot = SharedUtils.mixHash(key.hashCode());
                 while (true) {
                     slot &= mask;

@@ -28,12 +28,12 @@ public final class IcyMetadataDecoder implements ViewFactory {
   }
 
   @Override
-  public MetadataList create(CounterBuffer counterBuffer) {
+  public com.belrorix.camerakit.internal.x3_2 create(CounterBuffer counterBuffer) {
     String metadata;
     String streamTitle = null;
     String streamUrl = null;
 
-    ByteBuffer buffer = counterBuffer.data;
+    ByteBuffer buffer = counterBuffer.buffer;
     Objects.requireNonNull(buffer);
 
     try {
@@ -60,12 +60,12 @@ public final class IcyMetadataDecoder implements ViewFactory {
     buffer.get(sourceBytes);
 
     if (metadata == null) {
-      return new MetadataList(new IcyMetadata(sourceBytes, null, null));
+      return new com.belrorix.camerakit.internal.x3_2(new IcyMetadata(sourceBytes, null, null));
     }
 
     Matcher matcher = ICY_PATTERN.matcher(metadata);
     for (int index = 0; matcher.find(index); index = matcher.end()) {
-      String key = Util.normalizeKey(matcher.group(1));
+      String key = com.google.common.base.Ascii.toLowerCase(matcher.group(1));
       String value = matcher.group(2);
       switch (key) {
         case "streamtitle":
@@ -79,6 +79,6 @@ public final class IcyMetadataDecoder implements ViewFactory {
       }
     }
 
-    return new MetadataList(new IcyMetadata(sourceBytes, streamTitle, streamUrl));
+    return new com.belrorix.camerakit.internal.x3_2(new IcyMetadata(sourceBytes, streamTitle, streamUrl));
   }
 }

@@ -7,5 +7,5 @@ public interface LensViewModel extends Pipeline<RemoteAssetDescriptor, RemoteAss
     @Override
     Observable<RemoteAssetRequest> getOutputs();
 
-    Observable<ServiceConfigUtil> getViewStateStream();
+    Observable<RemoteAssetReport> getViewStateStream();
 }

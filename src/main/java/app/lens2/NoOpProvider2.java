@@ -14,7 +14,7 @@ public final class NoOpProvider2 implements LensViewModel {
     }
 
     @Override
-    public Observable<ServiceConfigUtil> getViewStateStream() {
-        return (Observable<ServiceConfigUtil>) (Observable) EmptyObservable3.EMPTY;
+    public Observable<RemoteAssetReport> getViewStateStream() {
+        return (Observable<RemoteAssetReport>) (Observable) EmptyObservable3.EMPTY;
     }
 }

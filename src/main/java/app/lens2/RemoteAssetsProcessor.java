@@ -15,7 +15,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
     public final ConcurrentHashMap<AssetKey, PendingDownload> pendingDownloads;
     public final ConcurrentHashMap<AssetKey, ResourceResponse> resolvedAssets;
     public final ValueConsumer<RemoteAssetDescriptor> eventStream;
-    public final Relay<ServiceConfigUtil> reportSubject;
+    public final Relay<RemoteAssetReport> reportSubject;
     public final TimeUnit prepareTimeoutUnit;
     public final long prepareTimeout;
     public final Set<LensId> excludedAssetIds;
@@ -40,7 +40,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
         this.pendingDownloads = new ConcurrentHashMap<>();
         this.resolvedAssets = new ConcurrentHashMap<>();
         this.eventStream = new EventConsumer(this);
-        this.reportSubject = new Relay<ServiceConfigUtil>().serialized();
+        this.reportSubject = new Relay<RemoteAssetReport>().serialized();
         lensCore.runOnCore((LensTaskFunction) new CoreCallbackTask(this));
         Flowable events = this.coreEvents.flatMap(new RemoteAssetResolver(this, 0)).filter(new RemoteAssetResolver(this, 1));
         KeyedFlowable keyedRemoteAssets = new KeyedFlowable<>(events, LensFunction.ofType, Preconditions.objectIdentity);
@@ -117,7 +117,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
     }
 
     @Override
-    public Observable<ServiceConfigUtil> getViewStateStream() {
+    public Observable<RemoteAssetReport> getViewStateStream() {
         return this.reportSubject;
     }
 }

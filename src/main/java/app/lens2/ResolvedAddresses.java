@@ -52,7 +52,7 @@ public final class ResolvedAddresses {
             return false;
         }
         ResolvedAddresses resolvedAddresses = (ResolvedAddresses) obj;
-        if (CodecUtils.objectsEqual(this.addresses, resolvedAddresses.addresses) && CodecUtils.objectsEqual(this.attributes, resolvedAddresses.attributes) && CodecUtils.objectsEqual(this.loadBalancingPolicyConfig, resolvedAddresses.loadBalancingPolicyConfig)) {
+        if (com.google.common.base.Objects.equal(this.addresses, resolvedAddresses.addresses) && com.google.common.base.Objects.equal(this.attributes, resolvedAddresses.attributes) && com.google.common.base.Objects.equal(this.loadBalancingPolicyConfig, resolvedAddresses.loadBalancingPolicyConfig)) {
             return true;
         }
         return false;

@@ -25,7 +25,7 @@ public final class StatusOutcome extends SelectableItem {
         // Equal statuses match, and so do any two OK statuses.
         if (other instanceof StatusOutcome) {
             StatusOutcome that = (StatusOutcome) other;
-            return CodecUtils.objectsEqual(status, that.status)
+            return com.google.common.base.Objects.equal(status, that.status)
                     || (status.g() && that.status.g());
         }
         return false;

@@ -27,7 +27,7 @@ public final class TimeoutObservable2 extends Completable {
         observer.onSubscribe(disposable);
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         // the timeout is always scheduled in milliseconds; the unit argument is not applied
-        disposable.g(this.scheduler.c(new TimeoutTask(this, atomicBoolean, disposable, observer), this.timeoutMillis, TimeUnit.MILLISECONDS));
+        disposable.add(this.scheduler.scheduleDirect(new TimeoutTask(this, atomicBoolean, disposable, observer), this.timeoutMillis, TimeUnit.MILLISECONDS));
         ((Completable) this.source).subscribe(new UriDataRouter<>(disposable, atomicBoolean, observer));
     }
 
