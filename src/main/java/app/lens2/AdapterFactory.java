@@ -1,5 +1,8 @@
 package app.lens2;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 public interface AdapterFactory {
-    <T> TypeAdapter<T> createAdapter(ConfigContext configContext, TypeToken<T> typeToken);
+    <T> TypeAdapter<T> createAdapter(Gson configContext, TypeToken<T> typeToken);
 }

@@ -1,12 +1,14 @@
 package app.lens2;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import java.sql.Date;
 
 public final class DateAdapterFactory implements AdapterFactory {
     @Override
-    public <T> ValueAdapter<T> createAdapter(JsonMapper gson, TypeRef<T> typeRef) {
+    public <T> TypeAdapter<T> createAdapter(Gson gson, TypeToken<T> typeRef) {
         if (typeRef.rawType == Date.class) {
-            return (ValueAdapter<T>) new DateTypeAdapter2();
+            return (TypeAdapter<T>) new DateTypeAdapter2();
         }
         return null;
     }

@@ -16,7 +16,7 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
             return (ImmutableSetBase<E>)RegularImmutableSet.EMPTY;
          case 1:
             Object onlyElement = elements[0];
-            return new SingletonImmutableSet<>((E)onlyElement);
+            return new SingletonSet<>((E)onlyElement);
          default:
             int tableSize = chooseTableSize(count);
             Object[] table = new Object[tableSize];
@@ -52,7 +52,7 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
             Arrays.fill(elements, uniqueCount, count, (Object)null);
             if (uniqueCount == 1) {
                Object onlyUnique = elements[0];
-               return new SingletonImmutableSet<>((E)onlyUnique, hashCodeSum);
+               return new SingletonSet<>((E)onlyUnique, hashCodeSum);
             } else {
                int uniqueTableSize = chooseTableSize(uniqueCount);
                // Many duplicates: rebuild with a smaller table.
@@ -119,6 +119,11 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
    @Override
    public int hashCode() {
       return com.belrorix.camerakit.internal.v_2.e(this);
+   }
+
+   /** Guava's ImmutableSet.isHashCodeFast: false unless a subclass caches its hash. */
+   public boolean isHashCodeFast() {
+      return false;
    }
 
    public boolean isPartial() {

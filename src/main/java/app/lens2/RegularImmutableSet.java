@@ -43,7 +43,7 @@ public final class RegularImmutableSet<E> extends ImmutableSetBase<E> {
     public SizedList<E> createAsList() {
         Object[] elements = this.elements;
         int count = this.size;
-        ReadOnlyListIterator<Object> emptyIterator = SizedList.EMPTY_ITERATOR;
+        ImmutableListIterator emptyIterator = SizedList.EMPTY_ITERATOR;
         // An empty set returns the shared empty list rather than a new one.
         return count == 0 ? (SizedList<E>) ArrayBackedImmutableList.EMPTY : new ArrayBackedImmutableList<>(elements, count);
     }

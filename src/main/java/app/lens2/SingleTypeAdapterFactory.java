@@ -1,5 +1,6 @@
 package app.lens2;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 public final class SingleTypeAdapterFactory implements AdapterFactory {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.chars.CharBuilders;
+import app.support.DnMessages;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class SingletonSet<E> extends ImmutableSetBase<E> {
     @Override
     public Iterator iterator() {
         E element = this.element;
-        return new SingleElementIterator(element);
+        return new SingleValueIterator(element);
     }
 
     /**
@@ -28,16 +28,16 @@ public final class SingletonSet<E> extends ImmutableSetBase<E> {
      * element.
      */
     @Override
-    public ImmutableListBase<E> createAsList() {
+    public SizedList<E> createAsList() {
         E element = this.element;
-        ListIteratorBase<Object> emptyIterator = ImmutableListBase.EMPTY_ITERATOR;
+        ImmutableListIterator emptyIterator = SizedList.EMPTY_ITERATOR;
         Object[] elements = new Object[1];
         int i = 0;
         elements[0] = element;
         for (; i < 1; i++) {
-            FlowUtilsKt.checkElementNotNull(elements[i], i);
+            FlowUtilsKt.requireNonNullAtIndex(elements[i], i);
         }
-        return new ArrayBackedList<>(elements, 1);
+        return new ArrayBackedImmutableList<>(elements, 1);
     }
 
     /**
@@ -92,6 +92,6 @@ public final class SingletonSet<E> extends ImmutableSetBase<E> {
 
     @Override
     public String toString() {
-        return CharBuilders.startWith('[').append(element.toString()).append(']').toString();
+        return DnMessages.startWith("[").append(element.toString()).append(']').toString();
     }
 }

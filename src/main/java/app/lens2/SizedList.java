@@ -10,6 +10,9 @@ import java.util.RandomAccess;
  */
 public abstract class SizedList<E> extends AbstractList<E> implements RandomAccess {
 
+    /** Shared iterator over the empty list (Guava's ImmutableList.EMPTY_ITR). */
+    public static final ImmutableListIterator EMPTY_ITERATOR = new BoundedListView<>(new ArrayBackedImmutableList<>(new Object[0], 0), 0);
+
     /** Copies the elements in order into dest from destOffset on; returns the offset after the last. */
     public int copyInto(Object[] dest, int destOffset) {
         int size = size();

@@ -61,6 +61,15 @@ public final class v_2 {
         return 1 << (32 - Integer.numberOfLeadingZeros(value - 1));
     }
 
+    /** Set.hashCode: sum of the element hashes, null counted as 0 (Guava's Sets.hashCodeImpl); ImmutableSetBase.hashCode uses it. */
+    public static int e(java.util.Set<?> set) {
+        int hashCode = 0;
+        for (Object element : set) {
+            hashCode += element != null ? element.hashCode() : 0;
+        }
+        return hashCode;
+    }
+
 
     /*
      * Half-serialized signals, moved here from CameraKitUtils (which does not compile yet) for
