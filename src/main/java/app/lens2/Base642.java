@@ -5,10 +5,10 @@ public abstract class Base642 {
     public final static byte[] STANDARD_ALPHABET;
 
     static {
-        final ByteSequenceFactory factory = ByteSequence.FACTORY;
+        final okio.ByteString.Companion factory = okio.ByteString.Companion;
         STANDARD_ALPHABET = factory.encodeUtf8(
                 "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/"
-        ).data;
+        ).getData$okio();
         factory.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface ConnectionListener {
-    void onEvent(ConnectionEvent event);
+    void onEvent(io.grpc.Status event);
 
     void setMuted(boolean muted);
 

@@ -1,10 +1,10 @@
 package app.lens2;
 
 public final class ConsumerAdapter4 implements ValueConsumer {
-    public final uu2 consumer;
+    public final Relay consumer;
 public final int mode;
 
-    public ConsumerAdapter4(uu2 consumer, int mode) {
+    public ConsumerAdapter4(Relay consumer, int mode) {
         this.mode = mode;
         this.consumer = consumer;
     }
@@ -13,13 +13,13 @@ public final int mode;
     public final void accept(Object value) {
         switch (this.mode) {
             case 0: {
-                uu2 consumer = this.consumer;
-                consumer.c(((BaseProvider)value));
+                Relay consumer = this.consumer;
+                consumer.onNext(((BaseProvider)value));
                 break;
             }
             default: {
-                uu2 consumer = this.consumer;
-                consumer.c(((RemoteAssetDescriptor)value));
+                Relay consumer = this.consumer;
+                consumer.onNext(((RemoteAssetDescriptor)value));
             }
         }
     }

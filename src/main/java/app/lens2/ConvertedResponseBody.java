@@ -1,31 +1,31 @@
 package app.lens2;
 
-import app.lens2.ex;
-import app.lens2.n94;
-import app.lens2.zk3;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
-public final class ConvertedResponseBody extends zk3 {
+public final class ConvertedResponseBody extends ResponseBody {
 
-    public final ex contentType;
+    public final MediaType contentType;
     public final long contentLength;
 
-    public ConvertedResponseBody(ex contentType, long contentLength) {
+    public ConvertedResponseBody(MediaType contentType, long contentLength) {
         this.contentType = contentType;
         this.contentLength = contentLength;
     }
 
     @Override
-    public long d() {
+    public long contentLength() {
         return contentLength;
     }
 
     @Override
-    public ex e() {
+    public MediaType contentType() {
         return contentType;
     }
 
     @Override
-    public n94 g() {
+    public BufferedSource source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 }

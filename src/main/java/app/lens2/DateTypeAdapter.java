@@ -1,5 +1,10 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -13,9 +18,9 @@ public final class DateTypeAdapter extends TypeAdapter {
    public final DateFormat defaultFormat = DateFormat.getDateTimeInstance(2, 2);
 
    @Override
-   public Object a(JsonInput reader) {
+   public Object read(JsonReader reader) throws IOException {
       Date date;
-      if (reader.peek() == com.belrorix.camerakit.internal.q4_2.NULL) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          date = null;
       } else {
@@ -33,9 +38,9 @@ public final class DateTypeAdapter extends TypeAdapter {
                         throw (ParseException) null;
                      }
 
-                     date = IsoDateParser.parse(text, new ParsePosition(0));
+                     date = ISO8601Utils.parse(text, new ParsePosition(0));
                   } catch (ParseException e2) {
-                     throw new com.belrorix.camerakit.internal.gq(text, e2);
+                     throw new com.belrorix.camerakit.internal.SerializationException2(text, e2);
                   }
                }
             }
@@ -46,13 +51,13 @@ public final class DateTypeAdapter extends TypeAdapter {
    }
 
    @Override
-   public void b(com.belrorix.camerakit.internal.w4_2 writer, Object value) throws IOException {
+   public void write(JsonWriter writer, Object value) throws IOException {
       Date date = (Date)value;
       synchronized(this) {
          if (date == null) {
-            writer.d0();
+            writer.nullValue();
          } else {
-            writer.J(this.usFormat.format(date));
+            writer.value(this.usFormat.format(date));
          }
       }
    }

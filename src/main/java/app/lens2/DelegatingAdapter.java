@@ -1,5 +1,9 @@
 package app.lens2;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -8,7 +12,7 @@ public class DelegatingAdapter<T> extends TypeAdapter<T> {
     public TypeAdapter<T> delegate;
 
     @Override
-    public T read(JsonReader reader) throws com.belrorix.camerakit.internal.ou, MalformedURLException, UnknownHostException {
+    public T read(JsonReader reader) throws IOException, MalformedURLException, UnknownHostException {
         TypeAdapter<T> delegate2 = delegate;
         if (delegate2 != null) {
             return delegate2.read(reader);
@@ -17,7 +21,7 @@ public class DelegatingAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public void write(com.belrorix.camerakit.internal.w4_2 jsonWriter, T obj) throws IOException {
+    public void write(JsonWriter jsonWriter, T obj) throws IOException {
         TypeAdapter<T> delegate2 = delegate;
         if (delegate2 != null) {
             delegate2.write(jsonWriter, obj);

@@ -3,18 +3,18 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
-public class ErrorCapturingSource extends DelegatingSource {
+public class ErrorCapturingSource extends okio.ForwardingSource {
     public final ResponseBodyWrapper errorHolder;
 
     @Override
-    public long read(Buffer sink, long byteCount) {
+    public long read(okio.Buffer sink, long byteCount) {
         try {
             try {
                 if (false) {
                     throw (IOException) null;
                 }
                 Intrinsics.checkNotNullParameter(sink, "sink");
-                return delegate.read(sink, byteCount);
+                return delegate().read(sink, byteCount);
             } catch (IOException e) {
                 this.errorHolder.ioError = e;
                 throw e;
@@ -24,7 +24,7 @@ public class ErrorCapturingSource extends DelegatingSource {
         }
     }
 
-    public ErrorCapturingSource(ResponseBodyWrapper errorHolder, StreamSource source) {
+    public ErrorCapturingSource(ResponseBodyWrapper errorHolder, okio.Source source) {
         super(source);
         this.errorHolder = errorHolder;
     }

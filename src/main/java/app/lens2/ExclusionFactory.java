@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;

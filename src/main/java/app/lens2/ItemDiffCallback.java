@@ -8,15 +8,15 @@ public final class ItemDiffCallback<T1, T2> implements BinaryPredicate {
 
     @Override
     public final boolean test(Object object, Object object2) {
-        ItemState oldItem = (ItemState) object;
-        ItemState newItem = (ItemState) object2;
+        BaseResult oldItem = (BaseResult) object;
+        BaseResult newItem = (BaseResult) object2;
         Intrinsics.checkNotNullParameter(oldItem, "old");
         Intrinsics.checkNotNullParameter(newItem, "new");
         if (oldItem instanceof LensResult) {
             return newItem instanceof LensResult;
         }
-        if (oldItem instanceof EmptyItemState) {
-            EmptyItemState emptyItemState = EmptyItemState.INSTANCE;
+        if (oldItem instanceof EmptyBqState) {
+            EmptyBqState emptyItemState = EmptyBqState.INSTANCE;
             return Intrinsics.areEqual(newItem, emptyItemState);
         }
         throw new NoWhenBranchMatchedException();

@@ -2,14 +2,13 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import app.lens2.e41;
 
-public final class ItemDiffCallback8<T1, T2> implements e41 {
+public final class ItemDiffCallback8<T1, T2> implements BinaryPredicate {
 
     @Override
-    public boolean m(Object o1, Object o2) {
-        ContentState old = (ContentState) o1;
-        ContentState next = (ContentState) o2;
+    public boolean test(Object o1, Object o2) {
+        BaseResult old = (BaseResult) o1;
+        BaseResult next = (BaseResult) o2;
 
         Intrinsics.checkNotNullParameter(old, "old");
         Intrinsics.checkNotNullParameter(next, "new");
@@ -17,8 +16,8 @@ public final class ItemDiffCallback8<T1, T2> implements e41 {
         final boolean t;
         if (old instanceof LensResult) {
             t = next instanceof LensResult;
-        } else if (old instanceof EmptyContentState) {
-            t = Intrinsics.areEqual(next, EmptyContentState.INSTANCE);
+        } else if (old instanceof EmptyBqState) {
+            t = Intrinsics.areEqual(next, EmptyBqState.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

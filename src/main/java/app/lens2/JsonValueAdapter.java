@@ -1,5 +1,8 @@
 package app.lens2;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
@@ -9,8 +12,8 @@ import java.net.UnknownHostException;
  */
 public abstract class JsonValueAdapter<T> {
 
-    public abstract void write(com.belrorix.camerakit.internal.w4_2 out, T value) throws IOException;
+    public abstract void write(JsonWriter out, T value) throws IOException;
 
-    public abstract T read(JsonSource in) throws com.belrorix.camerakit.internal.ou, MalformedURLException, UnknownHostException;
+    public abstract T read(JsonReader in) throws IOException, MalformedURLException, UnknownHostException;
 
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface LensRepository2 {
-    Observable<RepositoryUpdate> observeUpdates(Transformer6 transformer);
+    Observable<DataState> observeUpdates(Transformer6 transformer);
 
     AbstractConfig3 getConfig(Transformer6 transformer);
 

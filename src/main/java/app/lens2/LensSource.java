@@ -31,8 +31,8 @@ public final class LensSource
     CompositeDisposable controller = new CompositeDisposable();
     // replay(1).refCount() lets visibleStates and the combined stream share one upstream
     // subscription, and later subscribers get the latest state.
-    final Observable throttledStates = ((DefaultLensMapper) this.mapper).getOutputs()
-        .map(ResultMappers.RESULT_TO_FLIP)
+    final Observable throttledStates = ((SubjectProvider) this.mapper).getOutputs()
+        .map(FunctionalMapper.RESULT_TO_FLIP)
         .compose(this.transform)
         .distinctUntilChanged()
         .replay(1)
@@ -42,14 +42,14 @@ public final class LensSource
         throttledStates.ofType(Visible.class).take(1L);
     Observable<ResultListener> results = this.results;
     Objects.requireNonNull(results);
-    GatedObservable gatedResults = new GatedObservable<>(results, visibleStates);
+    TakeUntilObservable gatedResults = new TakeUntilObservable<>(results, visibleStates);
     // Combined values are handled on the render scheduler; errors go to ERROR_CONSUMER.
     Disposable disposable =
         CombineLatestFactory.instance.combinePair(throttledStates, gatedResults)
             .observeOn(this.schedulers.getRenderScheduler())
-            .subscribeFull(ActionDispatcher.DEFAULT_CONSUMER,
-                Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER,
-                Functions.IDENTITY);
+            .subscribe(ActionDispatcher.DEFAULT_CONSUMER,
+                Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION,
+                Functions.EMPTY_CONSUMER);
     controller.add(disposable);
     return controller;
   }

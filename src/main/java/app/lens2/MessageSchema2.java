@@ -5,8 +5,8 @@ public final class MessageSchema2 extends RenderableLambda implements ValueSuppl
 
     @Override
     public Object getValue2() {
-        com.belrorix.camerakit.internal.y5_2.a_2 builder = com.belrorix.camerakit.internal.y5_2.a();
-        builder.a(FieldSpec.of(1, 183, builder,
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builder();
+        builder.put(FieldSpec.of(1, 183, builder,
                 FieldSpec.of(1, 180, builder,
                 FieldSpec.of(1, 156, builder,
                 FieldSpec.of(1, 153, builder,
@@ -30,7 +30,7 @@ public final class MessageSchema2 extends RenderableLambda implements ValueSuppl
                 FieldSpec.of(0, 90, builder, FieldSpec.of(0, 63, builder, FieldSpec.of(0, 60, builder, FieldSpec.of(0, 30, builder, 1, 4), 16), 64), 256), 1024), 4096),
                 16384), 65536), 262144), 1048576), 4194304), 16777216), 2), 8), 32), 128), 512), 2048), 8192), 32768),
                 131072), 524288), 2097152), 8388608), 33554432), new HevcTierLevel(1, 186));
-        return builder.b();
+        return builder.build();
     }
 
     public MessageSchema2() {

@@ -4,21 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.util.Util;
+
 public class MetadataEntry implements Parcelable {
     public final int extra;
     public final boolean flagged;
-    public final String key = Util.r(null);
+    public final String key = Util.normalizeLanguageCode(null);
     public final int index;
     public final String value;
 
     static {
         // Builds a default entry; the instance itself is not kept.
         MediaHelper vl = new MediaHelper(0);
-        new MetadataEntry(null, (String) vl.value, vl.index, false, 0);
+        new MetadataEntry(null, (String) vl.storage, vl.flags, false, 0);
     }
 
     public MetadataEntry(String key, String value, int index, boolean flagged, int extra) {
-        this.value = Util.r(value);
+        this.value = Util.normalizeLanguageCode(value);
         this.index = index;
         this.flagged = flagged;
         this.extra = extra;
@@ -66,7 +68,7 @@ public class MetadataEntry implements Parcelable {
         parcel.writeString(this.value);
         parcel.writeInt(this.index);
         boolean z = this.flagged;
-        int i2 = Util.a;
+        int i2 = Util.SDK_INT;
         parcel.writeInt(z ? 1 : 0);
         parcel.writeInt(this.extra);
     }

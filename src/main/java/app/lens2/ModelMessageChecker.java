@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelMessageChecker implements EventListener2 {
     @Override
-    public void accept(Object obj) {
+    public void accept(AbstractBase2 obj) {
         AbstractBase2 model = (AbstractBase2) obj;
         Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof MessageModel) {

@@ -14,7 +14,7 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class MultiTypeAdapter extends JsonValueAdapter {
+public final class MultiTypeAdapter extends TypeAdapter {
     public final int typeIndex;
 
     public MultiTypeAdapter(int typeIndex) {
@@ -22,16 +22,16 @@ public final class MultiTypeAdapter extends JsonValueAdapter {
     }
 
     @Override
-    public Object read(JsonReader reader) throws MalformedURLException, UnknownHostException {
+    public Object read(JsonReader reader) throws IOException {
         JsonToken jsonToken = JsonToken.NULL;
         Object obj = null;
         switch (typeIndex) {
             case 0:
-                if (reader.peekToken() == jsonToken) {
-                    reader.skipNull();
+                if (reader.peek() == jsonToken) {
+                    reader.nextNull();
                 } else {
                     try {
-                        obj = reader.readInt();
+                        obj = reader.nextInt();
                     } catch (NumberFormatException e) {
                         throw new SerializationException2(e);
                     }
@@ -39,25 +39,25 @@ public final class MultiTypeAdapter extends JsonValueAdapter {
                 return obj;
             case 1:
                 try {
-                    return new AtomicInteger(reader.readInt());
+                    return new AtomicInteger(reader.nextInt());
                 } catch (NumberFormatException e) {
                     throw new SerializationException2(e);
                 }
             case 2:
-                if (reader.peekToken() == jsonToken) {
-                    reader.skipNull();
+                if (reader.peek() == jsonToken) {
+                    reader.nextNull();
                 } else {
-                    String v = reader.readString();
+                    String v = reader.nextString();
                     if (!"null".equals(v)) {
                         obj = new URL(v);
                     }
                 }
                 return obj;
             default:
-                if (reader.peekToken() == jsonToken) {
-                    reader.skipNull();
+                if (reader.peek() == jsonToken) {
+                    reader.nextNull();
                 } else {
-                    obj = InetAddress.getByName(reader.readString());
+                    obj = InetAddress.getByName(reader.nextString());
                 }
                 return obj;
         }
@@ -68,22 +68,22 @@ public final class MultiTypeAdapter extends JsonValueAdapter {
         String str = null;
         switch (typeIndex) {
             case 0:
-                writer.writeNumber((Number) obj);
+                writer.value((Number) obj);
                 return;
             case 1:
-                writer.writeLong(((AtomicInteger) obj).get());
+                writer.value(((AtomicInteger) obj).get());
                 return;
             case 2:
                 if (obj != null) {
                     str = ((URL) obj).toExternalForm();
                 }
-                writer.writeString(str);
+                writer.value(str);
                 return;
             default:
                 if (obj != null) {
                     str = ((InetAddress) obj).getHostAddress();
                 }
-                writer.writeString(str);
+                writer.value(str);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import app.buffer.Scratch;
+import app.media.ParsableByteArray;
 import com.belrorix.camerakit.internal.k0_2;
 
 public abstract class ProgressiveExtractor {
@@ -18,9 +19,9 @@ public abstract class ProgressiveExtractor {
     public boolean hasSeekMap;
     public final Scratch scratch = new Scratch(1);
 
-    public abstract boolean readNextSample(StreamInput streamInput, long j, MultiModeWrapper wrapper) throws k0_2;
+    public abstract boolean readNextSample(ParsableByteArray streamInput, long j, MultiModeWrapper wrapper) throws k0_2;
 
-    public abstract long peekPosition(StreamInput streamInput);
+    public abstract long peekPosition(ParsableByteArray streamInput);
 
     public void reset(boolean seeking) {
         int i;

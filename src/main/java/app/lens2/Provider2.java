@@ -1,5 +1,5 @@
 package app.lens2;
 
-public interface Provider2 {
+public interface Provider2<Component> {
     Component get();
 }

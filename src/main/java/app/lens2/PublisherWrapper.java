@@ -2,14 +2,14 @@ package app.lens2;
 
 public final class PublisherWrapper<T> extends Observable<T> implements ResultSource2<T> {
 
-    public final Subscribable<T> source;
+    public final Flowable<T> source;
 
-    public PublisherWrapper(Subscribable source, long id) {
+    public PublisherWrapper(Flowable source, long id) {
         this.source = source;
     }
 
     @Override
-    public Subscribable<T> load() {
+    public Flowable<T> load() {
         return new DelayedSource<>(source, 0L, null, true);
     }
 

@@ -2,16 +2,16 @@ package app.lens2;
 
 import java.io.IOException;
 
-public final class ResponseBodyWrapper extends BodySource {
+public final class ResponseBodyWrapper extends okhttp3.ResponseBody {
 
-  public final BodySource delegate;
+  public final okhttp3.ResponseBody delegate;
 
-  public ResponseBodyWrapper(BodySource delegate) {
+  public ResponseBodyWrapper(okhttp3.ResponseBody delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public ContentType contentType() {
+  public okhttp3.MediaType contentType() {
     return this.delegate.contentType();
   }
 
@@ -28,8 +28,8 @@ public final class ResponseBodyWrapper extends BodySource {
   public IOException ioError;
 
   @Override
-  public BufferedSource source() {
-    BufferedSource delegateSource = this.delegate.source();
-    return com.belrorix.camerakit.internal.MediaUtils.buffered(new ForwardingSource(this, delegateSource));
+  public okio.BufferedSource source() {
+    okio.BufferedSource delegateSource = this.delegate.source();
+    return okio.Okio.buffer(new ErrorCapturingSource(this, delegateSource));
   }
 }

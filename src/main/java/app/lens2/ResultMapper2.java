@@ -13,7 +13,7 @@ public final class ResultMapper2 extends ResourceBase implements ExtensionCallba
         if (viewModelBase instanceof InteractiveState) {
             return new InteractiveState2(((InteractiveState) viewModelBase).touchHandler, ViewInsets.DEFAULT);
         }
-        return NoResult.INSTANCE;
+        return HideTouchModel.INSTANCE;
     }
 
     public ResultMapper2() {

@@ -16,7 +16,7 @@ public final class StartEventValidator extends RenderableLambda implements Exten
 
     @Override
     public Object invoke(Object eventArg) {
-        UiEvent event = (UiEvent)eventArg;
+        ContextBase2 event = (ContextBase2)eventArg;
         Intrinsics.checkNotNullParameter(event, "event");
         if(!Intrinsics.areEqual(event, Clicked.INSTANCE)) {
             throw new NoWhenBranchMatchedException();

@@ -6,7 +6,7 @@ public abstract class StringDropKt extends TextKt {
     public static final String drop(String $this$drop, int n) {
         Intrinsics.checkNotNullParameter($this$drop, "");
         if (!(n >= 0)) {
-            throw new IllegalArgumentException(threading.Messages.concat("Requested character count ", n, " is less than zero.").toString());
+            throw new IllegalArgumentException(app.support.DnMessages.of("Requested character count ", n, " is less than zero.").toString());
         }
         int l = $this$drop.length();
         if (n > l) {

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.s1_2;
+import com.google.android.exoplayer2.util.Util;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Changes speed, pitch and sample rate through a TimeStretcher; accepts only encoding 2 and treats
  * samples as two-byte shorts.
  */
-public final class TimeStretchAudioProcessor implements SampleProcessor {
+public final class TimeStretchAudioProcessor implements AudioProcessor {
 
 	public float speed = 1.0F;
 	public float pitch = 1.0F;
@@ -42,7 +43,7 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 		outputFormat = audioFormat;
 		flushInputFormat = audioFormat;
 		flushOutputFormat = audioFormat;
-		ByteBuffer byteBuffer = SampleProcessor.EMPTY_BUFFER;
+		ByteBuffer byteBuffer = AudioProcessor.EMPTY_BUFFER;
 		outputBuffer = byteBuffer;
 		outputBufferShort = byteBuffer.asShortBuffer();
 		pendingOutput = byteBuffer;
@@ -72,19 +73,19 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 			int inputFrames = stretcher.inputPending;
 			float stretchSpeed = stretcher.speed;
 			float stretchPitch = stretcher.pitch;
-			float rate = stretcher.rate * stretchPitch;
+			float rate = stretcher.sampleRatio * stretchPitch;
 			// Predicted output after draining. With 1000 pending frames, speed 2, pitch 1, rate 1
 			// and no pitch frames, this adds 500 frames.
-			int expectedOutput = stretcher.outputCount + (int) ((inputFrames / (stretchSpeed / stretchPitch) + stretcher.pitchFrames) / rate + 0.5F);
+			int expectedOutput = stretcher.outputCount + (int) ((inputFrames / (stretchSpeed / stretchPitch) + stretcher.tempCount) / rate + 0.5F);
 			// Grows the input so the silent padding fits after the pending frames.
-			stretcher.inputBuffer = stretcher.growBuffer(stretcher.inputBuffer, inputFrames, stretcher.maxRequiredFrames * 2 + inputFrames);
+			stretcher.inputBuffer = stretcher.growBuffer(stretcher.inputBuffer, inputFrames, stretcher.overlapLength * 2 + inputFrames);
 			// pad the remaining input with silence so it can be processed completely
-			int padding = stretcher.maxRequiredFrames * 2;
+			int padding = stretcher.overlapLength * 2;
 			for (int idx = 0; idx < padding * stretcher.channels; idx++) {
 				stretcher.inputBuffer[stretcher.channels * inputFrames + idx] = 0;
 			}
 			stretcher.inputPending += padding;
-			stretcher.process();
+			stretcher.processOutput();
 			// Padding can produce extra frames; output is cut back to the predicted count so the
 			// stream length matches the prediction.
 			if (stretcher.outputCount > expectedOutput) {
@@ -93,14 +94,14 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 			// Clears leftover input state so nothing queued before end of stream is processed
 			// again.
 			stretcher.inputPending = 0;
-			stretcher.remainingToCopy = 0;
-			stretcher.pitchFrames = 0;
+			stretcher.skipCount = 0;
+			stretcher.tempCount = 0;
 		}
 		inputEnded = true;
 	}
 
 	public float setPitch(float f) {
-		int i = Util.LEVEL;
+		int i = Util.SDK_INT;
 		// Clamped to 0.1 to 8 and returned; a change only takes effect when the next flush
 		// rebuilds the stretcher.
 		float max = Math.max(0.1f, Math.min(f, 8.0f));
@@ -112,7 +113,7 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 	}
 
 	public float setSpeed(float f) {
-		int i = Util.LEVEL;
+		int i = Util.SDK_INT;
 		// Same clamp and rebuild rule as setPitch.
 		float max = Math.max(0.1f, Math.min(f, 8.0f));
 		if (speed != max) {
@@ -128,7 +129,7 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 		outputFormat = audioFormat;
 		flushInputFormat = audioFormat;
 		flushOutputFormat = audioFormat;
-		ByteBuffer byteBuffer = SampleProcessor.EMPTY_BUFFER;
+		ByteBuffer byteBuffer = AudioProcessor.EMPTY_BUFFER;
 		outputBuffer = byteBuffer;
 		outputBufferShort = byteBuffer.asShortBuffer();
 		pendingOutput = byteBuffer;
@@ -153,19 +154,19 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 				if (stretcher != null) {
 					stretcher.inputPending = 0;
 					stretcher.outputCount = 0;
-					stretcher.pitchFrames = 0;
-					stretcher.oldRatePosition = 0;
-					stretcher.newRatePosition = 0;
-					stretcher.remainingToCopy = 0;
+					stretcher.tempCount = 0;
+					stretcher.periodIndex = 0;
+					stretcher.periodPos = 0;
+					stretcher.skipCount = 0;
 					stretcher.prevPeriod = 0;
 					stretcher.prevMinDiff = 0;
-					stretcher.minDiff = 0;
-					stretcher.maxDiff = 0;
+					stretcher.minDiffAvg = 0;
+					stretcher.maxDiffAvg = 0;
 				}
 			}
 		}
 		// These resets run even when inactive; the stretcher itself is then left untouched.
-		pendingOutput = SampleProcessor.EMPTY_BUFFER;
+		pendingOutput = AudioProcessor.EMPTY_BUFFER;
 		inputBytes = 0L;
 		outputBytes = 0L;
 		inputEnded = false;
@@ -217,7 +218,7 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 			stretcher.inputBuffer = stretcher.growBuffer(stretcher.inputBuffer, stretcher.inputPending, remaining2);
 			asShortBuffer.get(stretcher.inputBuffer, stretcher.inputPending * stretcher.channels, ((stretcher.channels * remaining2) * 2) / 2);
 			stretcher.inputPending += remaining2;
-			stretcher.process();
+			stretcher.processOutput();
 			// Marks the whole input consumed, since reading through the short view does not
 			// advance the byte buffer's position.
 			byteBuffer.position(byteBuffer.position() + remaining);
@@ -254,7 +255,7 @@ public final class TimeStretchAudioProcessor implements SampleProcessor {
 		// Output is handed out once; later calls get the empty buffer until more input produces
 		// frames.
 		ByteBuffer byteBuffer = pendingOutput;
-		pendingOutput = SampleProcessor.EMPTY_BUFFER;
+		pendingOutput = AudioProcessor.EMPTY_BUFFER;
 		return byteBuffer;
 	}
 }

@@ -27,7 +27,7 @@ public final class TimeStretcher {
   public short[] outputBuffer;
   public short[] tempBuffer;
 
-  public TimeStretcher(int sampleRate, int channels, float pitch, float speed, int sampleRate2) {
+  public TimeStretcher(int sampleRate, int channels, float speed, float pitch, int sampleRate2) {
     super();
     this.sampleRate = sampleRate;
     this.channels = channels;
@@ -103,8 +103,8 @@ public final class TimeStretcher {
   // produced output by the rate factor.
   public final void processOutput() {
     int i_start_size = outputCount;
-    float pitchChange = pitch / speed;
-    float totalScale = sampleRatio * speed;
+    float pitchChange = speed / pitch;
+    float totalScale = sampleRatio * pitch;
 
 
     double dbl = (double) pitchChange;

@@ -1,7 +1,5 @@
 package app.lens2;
 
-import java.util.Objects;
-
 // One consumer per kind; the kind selects the branch taken in accept.
 public final class TypedConsumer implements ValueConsumer {
     public static final TypedConsumer SUBSCRIBER_PAIR = new TypedConsumer(0);
@@ -26,19 +24,6 @@ public final class TypedConsumer implements ValueConsumer {
             case 1:
                 // only the type is checked
                 Disposable ignored = (Disposable) obj;
-                return;
-            case 2:
-                kotlin.Pair transformPair = (kotlin.Pair) obj;
-                Transformer4 transformer = (Transformer4) transformPair.getFirst();
-                ThrowawayBase event = (ThrowawayBase) transformPair.getSecond();
-                if (event instanceof RestoredResult) {
-                    PersistenceTransformer target = (PersistenceTransformer) transformer;
-                    Objects.requireNonNull(target);
-                    RestoredResult restored = (RestoredResult) event;
-                    new PersistenceForwarder(target).accept(new PersistenceResult(restored.id, restored.data));
-                } else {
-                    boolean skipped = event instanceof SkippedResult;
-                }
                 return;
             case 3:
                 kotlin.Pair dispatchPair = (kotlin.Pair) obj;
