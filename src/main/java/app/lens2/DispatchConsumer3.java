@@ -29,7 +29,7 @@ public final class DispatchConsumer3 implements ValueConsumer {
                 return;
             case 2:
                 kotlin.Pair pair3 = (kotlin.Pair) receiver;
-                ((ComponentObserver) pair3.getFirst()).accept((SharedPrimitiveBase) pair3.getSecond());
+                ((ComponentObserver) pair3.getFirst()).accept((BaseState) pair3.getSecond());
                 return;
             case 3:
                 kotlin.Pair pair4 = (kotlin.Pair) receiver;
@@ -52,7 +52,7 @@ public final class DispatchConsumer3 implements ValueConsumer {
                 return;
             default:
                 kotlin.Pair pair8 = (kotlin.Pair) receiver;
-                ((ScheduleConsumer) pair8.getFirst()).accept((ScheduleBase) pair8.getSecond());
+                ((YzConsumer) pair8.getFirst()).accept((ScheduleBase) pair8.getSecond());
                 return;
         }
     }

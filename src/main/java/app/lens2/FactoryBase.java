@@ -13,7 +13,7 @@ public abstract class FactoryBase {
    public FactoryBase() {
    }
 
-   public abstract ServiceConfigUtil createHandle();
+   public abstract UiElement createHandle();
 
    public abstract LensId createConfig();
 

@@ -45,32 +45,6 @@ public final class FlatMapSingle<T, R> extends Observable<R> {
                     source.subscribe(new LensSwitchMapObserver<T, R>(observer, mapper, delayError));
                 }
                 break;
-            default:
-                if (source instanceof Callable) {
-                    SubscribableSource mapped = null;
-                    try {
-                        Object value = ((Callable) source).call();
-                        if (value != null) {
-                            Object result = mapper.apply2((T) value);
-                            Objects.requireNonNull(result, "The mapper returned a null SingleSource");
-                            mapped = (SubscribableSource) result;
-                        }
-                    } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
-                        observer.onSubscribe(EmptyDisposable.INSTANCE);
-                        observer.onError(e);
-                        break;
-                    }
-                    if (mapped == null) {
-                        observer.onSubscribe(EmptyDisposable.INSTANCE);
-                        observer.onComplete();
-                    } else {
-                        mapped.subscribe(new ForwardingObserver<>(observer, 0));
-                    }
-                } else {
-                    this.source.subscribe(new SwitchMapSingleSubscriber2<>(observer, this.mapper, this.delayError));
-                }
-                break;
         }
     }
 }

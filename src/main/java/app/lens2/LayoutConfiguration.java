@@ -556,43 +556,43 @@ public final class LayoutConfiguration {
 
   static {
     // The Integer stub ids created below are shared by every configuration built in this block.
-    WithViewStub carousel = new WithViewStub(R.id_2.lenses_camera_carousel_view_stub);
-    Integer touchViewStub = Integer.valueOf(R.id_2.lenses_camera_touch_view_stub);
+    WithViewStub carousel = new WithViewStub(R.id.lenses_camera_carousel_view_stub);
+    Integer touchViewStub = Integer.valueOf(R.id.lenses_camera_touch_view_stub);
     Integer loadingOverlayViewStub =
-        Integer.valueOf(R.id_2.lenses_camera_lens_loading_overlay_view_stub);
-    Integer hintViewStub = Integer.valueOf(R.id_2.lenses_camera_hint_view_stub);
-    Integer tooltipViewStub = Integer.valueOf(R.id_2.lenses_camera_capture_tooltip_view_stub);
-    Integer debugViewStub = Integer.valueOf(R.id_2.lenses_camera_debug_view_stub);
-    Integer slugViewStub = Integer.valueOf(R.id_2.lenses_camera_slug_view_stub);
-    Integer textInputViewStub = Integer.valueOf(R.id_2.lenses_camera_text_input_view_stub);
-    Integer confidentialViewStub = Integer.valueOf(R.id_2.lenses_camera_confidential_view_stub);
-    Integer upcomingViewStub = Integer.valueOf(R.id_2.lenses_camera_upcoming_view_stub);
-    Integer snappablesViewStub = Integer.valueOf(R.id_2.lenses_camera_snappables_view_stub);
-    Integer infoCardButtonStub = Integer.valueOf(R.id_2.lenses_camera_info_card_button_stub);
+        Integer.valueOf(R.id.lenses_camera_lens_loading_overlay_view_stub);
+    Integer hintViewStub = Integer.valueOf(R.id.lenses_camera_hint_view_stub);
+    Integer tooltipViewStub = Integer.valueOf(R.id.lenses_camera_capture_tooltip_view_stub);
+    Integer debugViewStub = Integer.valueOf(R.id.lenses_camera_debug_view_stub);
+    Integer slugViewStub = Integer.valueOf(R.id.lenses_camera_slug_view_stub);
+    Integer textInputViewStub = Integer.valueOf(R.id.lenses_camera_text_input_view_stub);
+    Integer confidentialViewStub = Integer.valueOf(R.id.lenses_camera_confidential_view_stub);
+    Integer upcomingViewStub = Integer.valueOf(R.id.lenses_camera_upcoming_view_stub);
+    Integer snappablesViewStub = Integer.valueOf(R.id.lenses_camera_snappables_view_stub);
+    Integer infoCardButtonStub = Integer.valueOf(R.id.lenses_camera_info_card_button_stub);
     // Mask 10489856 = 0xA01000, which sets bits 0x800000, 0x200000 and 0x1000. The flags these
     // reset are already false, and the video editor id is null regardless. So DEFAULT holds
     // exactly the arguments written here.
     DEFAULT = new LayoutConfiguration(R.layout.lenses_camera_composite_view, carousel,
         touchViewStub, loadingOverlayViewStub, hintViewStub, tooltipViewStub,
-        Integer.valueOf(R.id_2.lenses_camera_carousel_tooltip_view_stub), debugViewStub,
+        Integer.valueOf(R.id.lenses_camera_carousel_tooltip_view_stub), debugViewStub,
         slugViewStub, textInputViewStub, confidentialViewStub, upcomingViewStub, false,
-        Integer.valueOf(R.id_2.lenses_camera_explorer_hint_view_stub), snappablesViewStub,
+        Integer.valueOf(R.id.lenses_camera_explorer_hint_view_stub), snappablesViewStub,
         infoCardButtonStub, true, true, true,
-        Integer.valueOf(R.id_2.lenses_camera_expanded_cta_view_stub),
-        Integer.valueOf(R.id_2.lenses_camera_explorer_preview_view_stub), null,
-        Integer.valueOf(R.id_2.lenses_camera_favorite_button_stub), false, 10489856);
+        Integer.valueOf(R.id.lenses_camera_expanded_cta_view_stub),
+        Integer.valueOf(R.id.lenses_camera_explorer_preview_view_stub), null,
+        Integer.valueOf(R.id.lenses_camera_favorite_button_stub), false, 10489856);
     new LayoutConfiguration(R.layout.lenses_camera_composite_view_for_talk,
-        new WithViewStub(R.id_2.lenses_camera_carousel_view_stub), null, null,
+        new WithViewStub(R.id.lenses_camera_carousel_view_stub), null, null,
         null, null, null, null, null, null, null, null, false,
         null, null, null, false, false, false,
         null, null, null, null, false, 16777212);
-    WithViewStub stackCarousel = new WithViewStub(R.id_2.lenses_camera_carousel_view_stub);
+    WithViewStub stackCarousel = new WithViewStub(R.id.lenses_camera_carousel_view_stub);
     new LayoutConfiguration(R.layout.lenses_camera_composite_view_for_stack, stackCarousel,
         touchViewStub, loadingOverlayViewStub, hintViewStub, tooltipViewStub, null, debugViewStub,
         slugViewStub, textInputViewStub, confidentialViewStub, upcomingViewStub, false, null,
         snappablesViewStub, infoCardButtonStub, true, true, true,
         null, null, null, null, false, 16265280);
-    WithViewStub secondStackCarousel = new WithViewStub(R.id_2.lenses_camera_carousel_view_stub);
+    WithViewStub secondStackCarousel = new WithViewStub(R.id.lenses_camera_carousel_view_stub);
     new LayoutConfiguration(R.layout.lenses_camera_composite_view_for_stack, secondStackCarousel,
         touchViewStub, loadingOverlayViewStub, hintViewStub, tooltipViewStub, null, debugViewStub,
         slugViewStub, textInputViewStub, confidentialViewStub, upcomingViewStub, false, null,

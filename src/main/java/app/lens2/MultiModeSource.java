@@ -4,7 +4,7 @@ public final class MultiModeSource<T> extends AbstractSourceMapping<T, T> {
     public final int kind;
     public final Object source2;
 
-    public MultiModeSource(Defaults defaults, Subscribable subscribable, int kind) {
+    public MultiModeSource(Flowable defaults, Subscribable subscribable, int kind) {
         super(defaults);
         this.kind = kind;
         this.source2 = subscribable;
@@ -26,19 +26,6 @@ public final class MultiModeSource<T> extends AbstractSourceMapping<T, T> {
                 ((Subscribable) this.source2).subscribe(mergeSubscriber.otherSubscriber);
                 this.source.subscribe(mergeSubscriber);
                 return;
-            default:
-                SerialSlot slot = new SerialSlot(false);
-                subscriber2.onSubscribe(slot);
-                // Kind 2 needs a CallbackAdapter in source2. The other constructor takes any kind,
-                // so that constructor with kind 2 fails this cast.
-                new RetryingSubscriber(subscriber2, (CallbackAdapter) this.source2, slot, this.source).drain();
-                return;
         }
-    }
-
-    public MultiModeSource(Defaults defaults, CallbackAdapter callbackAdapter) {
-        super(defaults);
-        this.kind = 2;
-        this.source2 = callbackAdapter;
     }
 }

@@ -2,14 +2,14 @@ package app.lens2;
 
 public final class OnErrorResumeObservable<T> extends SourceOperator2<T, T> {
 
-    public final IoFunction<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction;
+    public final IoFunction resumeFunction;
 
     public final boolean delayError;
     public final int variant;
 
     public OnErrorResumeObservable(
             Subscribable2<T> source,
-            IoFunction<? super Throwable, ? extends Subscribable2<? extends T>> resumeFunction,
+            IoFunction resumeFunction,
             boolean delayError,
             int variant) {
         super(source);
@@ -30,14 +30,8 @@ public final class OnErrorResumeObservable<T> extends SourceOperator2<T, T> {
             case 1:
                 source.subscribe(new FlatMapCompletableObserver<T>(t, resumeFunction, delayError));
                 break;
-            case 2: {
-                ResumeObserver<T> parent = new ResumeObserver<T>(t, resumeFunction, delayError);
-                source.subscribe(parent);
-                break;
-            }
-
             default: {
-                source.subscribe(new FlatMapSingleObserver<T>(t, resumeFunction, delayError));
+                source.subscribe(new FlatMapSingleObserver<T, T>(t, resumeFunction, delayError));
             }
         }
     }

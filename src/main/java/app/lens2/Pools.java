@@ -1,6 +1,6 @@
 package app.lens2;
 
-import pools.ObjectPool;
+import app.pool.ObjectPool;
 
 public abstract class Pools {
    public static final ObjectPool<AudioInputFrame> itemPool;

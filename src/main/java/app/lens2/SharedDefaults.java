@@ -3,5 +3,5 @@ package app.lens2;
 public final class SharedDefaults {
     public static final SharedDefaults INSTANCE = new SharedDefaults();
 
-    public static final DisposeHandle NOOP = new NoopDisposable();
+    public static final Disposable NOOP = new NoOpSession2();
 }

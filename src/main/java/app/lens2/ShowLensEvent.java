@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class ShowLensEvent extends FactoryBase {
-    public final ServiceConfigUtil interfaceControl;
+    public final UiElement interfaceControl;
     public final LensId lensId;
 
-    public ShowLensEvent(LensId id, ServiceConfigUtil interfaceControl) {
+    public ShowLensEvent(LensId id, UiElement interfaceControl) {
         super(null);
         this.lensId = id;
         this.interfaceControl = interfaceControl;
@@ -44,7 +44,7 @@ public final class ShowLensEvent extends FactoryBase {
     }
 
     @Override
-    public ServiceConfigUtil createHandle() {
+    public UiElement createHandle() {
         return this.interfaceControl;
     }
 

@@ -3,7 +3,6 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-import text.FloatAppender;
 
 /**
  * Value command holding the location update interval and minimum distance. Two commands are equal
@@ -32,7 +31,7 @@ public final class StartUpdating extends LocationCommand {
     if (this.updateIntervalMillis != that.updateIntervalMillis) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.distanceFilterMeters, that.distanceFilterMeters)) {
+    if (!Intrinsics.areEqual((Float) this.distanceFilterMeters, (Float) that.distanceFilterMeters)) {
       return false;
     }
     return true;
@@ -48,7 +47,7 @@ public final class StartUpdating extends LocationCommand {
 
   @Override
   public String toString() {
-    return FloatAppender.appendAndClose(DnMessages.startWith("StartUpdating(updateIntervalMillis=")
+    return DnMessages.appendAndClose(DnMessages.startWith("StartUpdating(updateIntervalMillis=")
         .append(this.updateIntervalMillis).append(", distanceFilterMeters="), this.distanceFilterMeters, ')');
   }
 }

@@ -1,12 +1,15 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.MoreObjects;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
 
 public final class StatusOutcome extends SelectableItem {
 
-    public final zl2 status;
+    public final Status status;
 
-    public StatusOutcome(zl2 status) {
+    public StatusOutcome(Status status) {
         super(null);
         // Status must be non-null, because matches and resolve call status.g() without a check.
         Intrinsics.checkNotNullParameter(status, "status");
@@ -15,7 +18,7 @@ public final class StatusOutcome extends SelectableItem {
 
     @Override
     public String toString() {
-        r6.DebugStringBuilder builder = new r6.DebugStringBuilder(StatusOutcome.class.getSimpleName());
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(StatusOutcome.class.getSimpleName());
         builder.add("status", status);
         return builder.toString();
     }
@@ -26,14 +29,14 @@ public final class StatusOutcome extends SelectableItem {
         if (other instanceof StatusOutcome) {
             StatusOutcome that = (StatusOutcome) other;
             return com.google.common.base.Objects.equal(status, that.status)
-                    || (status.g() && that.status.g());
+                    || (status.isOk() && that.status.isOk());
         }
         return false;
     }
 
     @Override
-    public zo1 resolve(PickArgs metadataMap) {
+    public PickResult pick(LoadBalancer.PickSubchannelArgs metadataMap) {
         // Returns the shared zo1.e when status.g() holds. Otherwise the status goes to zo1.b.
-        return status.g() ? zo1.e : zo1.b(status);
+        return status.isOk() ? PickResult.EMPTY : PickResult.withError(status);
     }
 }

@@ -11,6 +11,11 @@ public class ObjectPool<T> extends androidx.core.util.Pools.SynchronizedPool<T> 
         super(maxPoolSize);
     }
 
+    // Pools.itemPool makes one with the size alone.
+    public ObjectPool(int maxPoolSize) {
+        super(maxPoolSize);
+    }
+
     @Override
     public T acquire() {
         T instance = super.acquire();

@@ -1,6 +1,6 @@
 package app.state;
 
-import com.belrorix.camerakit.internal.c9_2;
+import io.grpc.ConnectivityState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class StateNotifier {
             }
             case 1: {
                 this.listeners = new ArrayList<>();
-                this.state = c9_2.IDLE;
+                this.state = ConnectivityState.IDLE;
             }
         }
     }
@@ -41,12 +41,12 @@ public final class StateNotifier {
     /**
      * Expects an instance built with mode 1, since listeners is cast to ArrayList here.
      */
-    public void setState(c9_2 newState) {
+    public void setState(ConnectivityState newState) {
         SharedUtils.requireNonNull(newState, "newState");
         // Repeating the current state does nothing. Once SHUTDOWN is reached, the state never
         // changes again.
-        if ((c9_2) this.state == newState) return;
-        if ((c9_2) this.state == c9_2.SHUTDOWN) {
+        if ((ConnectivityState) this.state == newState) return;
+        if ((ConnectivityState) this.state == ConnectivityState.SHUTDOWN) {
             return;
         }
         this.state = newState;
