@@ -12,6 +12,6 @@ public final class ChildInstancePredicate<T> implements ItemPredicate {
     public boolean test(Object consumable) {
         Callback6 result = (Callback6) consumable;
         Intrinsics.checkNotNullParameter(result, "");
-        return ((LensProducer) ((ProducerResult) result).producer).createHandle() instanceof ProducerType;
+        return ((FactoryBase) ((DefaultConsumable) result).value).createHandle() instanceof ProducerType;
     }
 }

@@ -1,5 +1,13 @@
 package app.lens2;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -42,13 +50,13 @@ public final class DateTypeAdapter3 extends TypeAdapter {
      * lock.
      */
     @Override
-    public Object read(JsonInput in) throws com.belrorix.camerakit.internal.ou, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader in) throws IOException {
         switch (mode) {
             case 0:
-                if (in.peekToken() != com.belrorix.camerakit.internal.q4_2.STRING) {
-                    throw new com.belrorix.camerakit.internal.eq("The date should be a string value");
+                if (in.peek() != JsonToken.STRING) {
+                    throw new JsonParseException("The date should be a string value");
                 }
-                String dateAsString = in.readString();
+                String dateAsString = in.nextString();
                 Date date;
                 synchronized (((DateFormat) formatter)) {
                     try {
@@ -58,9 +66,9 @@ public final class DateTypeAdapter3 extends TypeAdapter {
                             date = ((DateFormat) fallback).parse(dateAsString);
                         } catch (ParseException ignored2) {
                             try {
-                                date = Iso8601Parser.parse(dateAsString, new ParsePosition(0));
+                                date = ISO8601Utils.parse(dateAsString, new ParsePosition(0));
                             } catch (ParseException e) {
-                                throw new com.belrorix.camerakit.internal.gq(dateAsString, e);
+                                throw new com.belrorix.camerakit.internal.SerializationException2(dateAsString, e);
                             }
                         }
                     }
@@ -82,7 +90,7 @@ public final class DateTypeAdapter3 extends TypeAdapter {
     }
 
     @Override
-    public void write(com.belrorix.camerakit.internal.w4_2 writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         switch (mode) {
             case 0:
                 // Mode 0 writes with fallback, the Locale.US format, while parsing tries formatter
@@ -90,7 +98,7 @@ public final class DateTypeAdapter3 extends TypeAdapter {
                 Date date = (Date) value;
                 synchronized (((DateFormat) formatter)) {
                     String dateFormatAsString = ((DateFormat) fallback).format(date);
-                    writer.J(dateFormatAsString);
+                    writer.value(dateFormatAsString);
                     return;
                 }
         }
@@ -105,7 +113,7 @@ public final class DateTypeAdapter3 extends TypeAdapter {
         // The adapter for the value's runtime type is used, unless it is reflective
         // while the declared adapter is not.
         if (runtimeType == (Type) formatter
-            || !((typeAdapter = ((AdapterRegistry) this.type).getAdapter(new TypeKey<>(runtimeType))) instanceof ReflectiveTypeAdapter)
+            || !((typeAdapter = ((Gson) this.type).getAdapter(TypeToken.get(runtimeType))) instanceof ReflectiveTypeAdapter)
             || (chosen = (TypeAdapter) fallback) instanceof ReflectiveTypeAdapter) {
             chosen = typeAdapter;
         }
@@ -137,7 +145,7 @@ public final class DateTypeAdapter3 extends TypeAdapter {
         }
     }
 
-    public DateTypeAdapter3(AdapterRegistry registry, TypeAdapter delegate, Type type) {
+    public DateTypeAdapter3(Gson registry, TypeAdapter delegate, Type type) {
         super();
         this.mode = 1;
         this.type = registry;

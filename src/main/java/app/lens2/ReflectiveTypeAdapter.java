@@ -44,7 +44,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
                     in.skipValue();
                 } else {
                     ReflectedFieldBinding reflectedField = (ReflectedFieldBinding) field;
-                    Object fieldValue = reflectedField.typeAdapter.a(in);
+                    Object fieldValue = reflectedField.typeAdapter.read(in);
                     if (fieldValue != null || !reflectedField.isTransient) {
                         reflectedField.field.set(instance, fieldValue);
                     }
@@ -62,7 +62,7 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
     @Override
     public void write(JsonWriter out, T value) throws IOException {
         if (value == null) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
 
@@ -73,9 +73,9 @@ public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
                 if (reflectedField.required && reflectedField.field.get(value) != value) {
                     out.name(boundField.name);
                     Object fieldValue = reflectedField.field.get(value);
-                    (reflectedField.jsonAdapterPresent ? reflectedField.typeAdapter
-                            : new RuntimeTypeWrapper(reflectedField.context, reflectedField.typeAdapter, reflectedField.fieldType.type))
-                            .b(out, fieldValue);
+                    (reflectedField.nullSafe ? reflectedField.typeAdapter
+                            : new DateTypeAdapter3(reflectedField.jsonAdapter, reflectedField.typeAdapter, reflectedField.declaredType.type))
+                            .write(out, fieldValue);
                 }
             }
         } catch (IllegalAccessException e) {

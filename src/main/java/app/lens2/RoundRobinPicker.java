@@ -2,7 +2,9 @@ package app.lens2;
 
 import com.google.common.base.Preconditions;
 
-import format.DescriptionBuilder;
+import com.google.common.base.MoreObjects;
+
+import io.grpc.LoadBalancer;
 
 import java.util.HashSet;
 import java.util.List;
@@ -13,13 +15,13 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  */
 public final class RoundRobinPicker extends SelectableItem {
     public static final AtomicIntegerFieldUpdater<RoundRobinPicker> INDEX_UPDATER = AtomicIntegerFieldUpdater.newUpdater(RoundRobinPicker.class, "c");
-    public final List<ChannelHandle> list;
+    public final List<LoadBalancer.Subchannel> list;
     // Updated through INDEX_UPDATER, which finds this field by its name.
     public volatile int c;
 
     @Override
-    public final PickResult pick(PickArguments args) {
-        List<ChannelHandle> list = this.list;
+    public final PickResult pick(LoadBalancer.PickSubchannelArgs args) {
+        List<LoadBalancer.Subchannel> list = this.list;
         int size = list.size();
         int incrementAndGet = INDEX_UPDATER.incrementAndGet(this);
         // Wraps a counter that has run past the end. If the compare-and-set loses a race, the
@@ -33,7 +35,7 @@ public final class RoundRobinPicker extends SelectableItem {
         return PickResult.withSubchannel(list.get(incrementAndGet));
     }
 
-    public RoundRobinPicker(List<ChannelHandle> list, int startIndex) {
+    public RoundRobinPicker(List<LoadBalancer.Subchannel> list, int startIndex) {
         super(null);
         // A non-empty list guarantees the modulo above never divides by zero.
         Preconditions.checkArgument(!list.isEmpty(), "empty list");
@@ -44,7 +46,7 @@ public final class RoundRobinPicker extends SelectableItem {
 
     @Override
     public final String toString() {
-        DescriptionBuilder builder = new DescriptionBuilder(RoundRobinPicker.class.getSimpleName());
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(RoundRobinPicker.class.getSimpleName());
         builder.add("list", this.list);
         return builder.toString();
     }

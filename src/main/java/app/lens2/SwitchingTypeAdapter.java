@@ -21,7 +21,7 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
     public final Object payload;
     public final Object target;
 
-    public SwitchingTypeAdapter(JsonContext context, Type type, TypeAdapter typeAdapter, ValueSupplier2 valueSupplier2) {
+    public SwitchingTypeAdapter(com.google.gson.Gson context, Type type, TypeAdapter typeAdapter, ValueSupplier2 valueSupplier2) {
         this.kind = 0;
         this.payload = new DateTypeAdapter3(context, typeAdapter, type);
         this.target = valueSupplier2;
@@ -49,7 +49,7 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
         }
     }
 
-    public SwitchingTypeAdapter(HierarchyAdapterFactory factory, Class cls) {
+    public SwitchingTypeAdapter(ClassAdapterFactory factory, Class cls) {
         this.kind = 2;
         this.target = factory;
         this.payload = cls;
@@ -68,13 +68,13 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
                 valueSupplier = (Collection) ((ValueSupplier2) this.target).get2();
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    valueSupplier.add(((TypeAdapter) this.payload).a(reader));
+                    valueSupplier.add(((TypeAdapter) this.payload).read(reader));
                 }
                 reader.endArray();
             }
             return valueSupplier;
         } else if (i != 1) {
-            Object read = ((HierarchyAdapterFactory) this.target).delegate.a(reader);
+            Object read = ((ClassAdapterFactory) this.target).delegate.read(reader);
             if (read == null || ((Class) this.payload).isInstance(read)) {
                 return read;
             }
@@ -103,11 +103,11 @@ public class SwitchingTypeAdapter<E> extends TypeAdapter {
             writer.beginArray();
             Iterator it = collection.iterator();
             while (it.hasNext()) {
-                ((TypeAdapter) this.payload).b(writer, it.next());
+                ((TypeAdapter) this.payload).write(writer, it.next());
             }
             writer.endArray();
         } else if (i != 1) {
-            ((HierarchyAdapterFactory) this.target).delegate.b(writer, obj);
+            ((ClassAdapterFactory) this.target).delegate.write(writer, obj);
         } else {
             Enum constant = (Enum) obj;
             writer.value(constant == null ? null : (String) ((Map) this.target).get(constant));

@@ -159,8 +159,8 @@ public class InstrumentedConnection {
             metrics.setHttpResponseCode(connection.getResponseCode());
         } catch (IOException e) {
             PerfLogger logger = CONFIG;
-            if (logger.logcatEnabled) {
-                Objects.requireNonNull(logger.logWrapper);
+            if (logger.enabled) {
+                Objects.requireNonNull(logger.consoleLogger);
                 Log.d("FirebasePerformance", "IOException thrown trying to obtain the response code");
             }
         }
