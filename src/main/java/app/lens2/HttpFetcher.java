@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import http.HttpConnection;
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
 
 public class HttpFetcher implements Combiner, ItemPredicate, IoFunction, TriFunction {
 
@@ -73,11 +73,11 @@ public class HttpFetcher implements Combiner, ItemPredicate, IoFunction, TriFunc
         return result;
     }
 
-    public HttpConnection openConnection2(String urlString) throws IOException {
+    public DefaultLottieFetchResult openConnection2(String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpURLConnection openConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
         openConnection.setRequestMethod("GET");
         openConnection.connect();
-        return new HttpConnection(openConnection);
+        return new DefaultLottieFetchResult(openConnection);
     }
 }

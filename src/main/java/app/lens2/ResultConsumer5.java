@@ -2,9 +2,9 @@ package app.lens2;
 
 public final class ResultConsumer5 implements ValueConsumer {
     public final int kind;
-    public final ResultEmitter emitter;
+    public final ObservableEmitter emitter;
 
-    public ResultConsumer5(ResultEmitter emitter, int type) {
+    public ResultConsumer5(ObservableEmitter emitter, int type) {
         this.kind = type;
         this.emitter = emitter;
     }
@@ -13,7 +13,7 @@ public final class ResultConsumer5 implements ValueConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.emitter.onResult((ResultValue) obj);
+                this.emitter.onNext(obj);
                 return;
             default:
                 this.emitter.onError((Throwable) obj);

@@ -25,4 +25,9 @@ public final class SuccessFlagMapper extends RenderableLambda implements Extensi
 
       return Observable.just(flag);
    }
+
+   /** HttpFetcher calls the mapping under this name. */
+   public Object apply2(Object value) {
+      return invoke(value);
+   }
 }
