@@ -1,8 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ou;
-import com.belrorix.camerakit.internal.q4_2;
-import com.belrorix.camerakit.internal.w4_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.net.MalformedURLException;
@@ -14,37 +16,37 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     public final TypeAdapter<E> b;
     public final Class<E> a;
 
-    public ArrayTypeAdapter(TypeRegistry typeRegistry, TypeAdapter<E> typeAdapter, Class<E> cls) {
+    public ArrayTypeAdapter(Gson typeRegistry, TypeAdapter<E> typeAdapter, Class<E> cls) {
         this.b = new DateTypeAdapter3(typeRegistry, typeAdapter, cls);
         this.a = cls;
     }
 
     @Override
-    public void write(w4_2 jsonWriter, Object obj) throws IOException {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
-            jsonWriter.d0();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.E();
+        jsonWriter.beginArray();
         int length = Array.getLength(obj);
         for (int i = 0; i < length; i++) {
             this.b.write(jsonWriter, (E) Array.get(obj, i));
         }
-        jsonWriter.P();
+        jsonWriter.endArray();
     }
 
     @Override
-    public Object read(ValueReader jsonReader) throws ou, MalformedURLException, UnknownHostException {
-        if (jsonReader.E() == q4_2.NULL) {
-            jsonReader.t();
+    public Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             return null;
         }
         ArrayList arrayList = new ArrayList();
-        jsonReader.k0();
-        while (jsonReader.p1()) {
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
             arrayList.add(this.b.read(jsonReader));
         }
-        jsonReader.Y0();
+        jsonReader.endArray();
         int size = arrayList.size();
         Object newInstance = Array.newInstance(this.a, size);
         for (int i = 0; i < size; i++) {

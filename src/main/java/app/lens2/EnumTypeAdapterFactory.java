@@ -1,8 +1,11 @@
 package app.lens2;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
 public final class EnumTypeAdapterFactory implements AdapterFactory {
     @Override
-    public <T> TypeAdapter<T> createAdapter(JsonMapper gson, TypeToken<T> type) {
+    public <T> TypeAdapter<T> createAdapter(Gson gson, TypeToken<T> type) {
         Class cls = Enum.class;
         Class cls2 = type.rawType;
         if (!cls.isAssignableFrom(cls2) || cls2 == Enum.class) {

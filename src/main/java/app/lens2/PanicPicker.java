@@ -32,7 +32,7 @@ public final class PanicPicker extends GrpcMethodHolder
     }
 
     @Override
-    public PickResult pick(final PickArgs pickSubchannelArgs) {
+    public PickResult pick(final io.grpc.LoadBalancer.PickSubchannelArgs pickSubchannelArgs) {
         return this.panicResult;
     }
 }

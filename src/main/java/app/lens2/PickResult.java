@@ -12,6 +12,9 @@ import java.util.Arrays;
 
 public final class PickResult {
     public static final PickResult EMPTY = new PickResult(null, null, Status.OK, false);
+    // The no-result pick under the names the pickers use (EmptyPayload3's DEFAULT, PanicPicker's e).
+    public static final PickResult DEFAULT = EMPTY;
+    public static final PickResult e = EMPTY;
     public final Subchannel subchannel;
     public final ClientStreamTracer.Factory streamTracerFactory;
     public final Status status;
