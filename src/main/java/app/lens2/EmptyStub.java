@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyStub extends Payload {
+public final class EmptyStub extends BaseRequest {
     public static final EmptyStub INSTANCE = new EmptyStub();
 
     public EmptyStub() {
