@@ -147,6 +147,13 @@ public abstract class AbstractTransferMeter implements DataSource {
         }
     }
 
+    // Called before a transfer opens; as transferEnded, the meter keeps nothing for it.
+    public final void transferInitializing(DataSpec dataSpec) {
+        for (int i = 0; i < this.listenerCount; i++) {
+            Objects.requireNonNull((TransferState) ((Tag) this.listeners.get(i)));
+        }
+    }
+
     public final void transferStarted(DataSpec dataSpec) {
         for (int i = 0; i < this.listenerCount; i++) {
             TransferState state = (TransferState) ((Tag) this.listeners.get(i));

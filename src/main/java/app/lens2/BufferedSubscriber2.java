@@ -60,7 +60,7 @@ public final class BufferedSubscriber2<T> extends AtomicLong
     if (cancelled) {
       return true;
     }
-    if (com.belrorix.camerakit.internal.k_2.a(o)) {
+    if (com.belrorix.camerakit.internal.CompletionSignal.isComplete(o)) {
       downstream.onComplete();
       return true;
     }

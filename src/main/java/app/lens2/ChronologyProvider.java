@@ -6,4 +6,7 @@ package app.lens2;
 public abstract class ChronologyProvider {
     /** The name of the field type, e.g. "year". */
     public abstract String getName();
+
+    /** The field of this type in the given chronology (TwoDigitYearField, FractionPrinterParser). */
+    public abstract DateField getField(BaseStyle chronology);
 }

@@ -32,6 +32,11 @@ public abstract class DateField {
 
     public abstract int getValue(long instant);
 
+    /** The value of this field at the instant (TwoDigitYearField calls it by this name). */
+    public int get(long instant) {
+        return getValue(instant);
+    }
+
     public abstract boolean isLeap(long instant);
 
     public abstract boolean isLenient();

@@ -25,7 +25,7 @@ public abstract class IntParser implements LensDateTimePrinter, TextMatcher {
     }
 
     @Override
-    public int matchAt(com.belrorix.camerakit.internal.ParseContext context, CharSequence text, int position) {
+    public int matchAt(com.belrorix.camerakit.internal.x4_2 context, CharSequence text, int position) {
         int oldPos = position;
         int limitPos = Math.min(maxDigits, text.length() - position);
 

@@ -6,4 +6,9 @@ public abstract class SerializedSource<T> extends Flowable<T> implements Subscri
     public final SerializedSource<T> serialized() {
         return this instanceof SerializedSubscriber ? this : new SerializedSubscriber<>(this);
     }
+
+    // Added: LensSubscription pushes into its sink with onNext, the relay-style name of onNext3.
+    public final void onNext(T t) {
+        onNext3(t);
+    }
 }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
-public final class ShownEvent2 extends EventBase {
+public final class ShownEvent2 extends TrackedEvent {
     public final GrpcMethodHolder source;
 
     public ShownEvent2(GrpcMethodHolder sectionSource) {

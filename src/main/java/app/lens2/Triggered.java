@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash depend only on source, so instances with equal sources are interchangeable as
  * keys.
  */
-public final class Triggered extends zf0 {
+public final class Triggered extends TrackedEvent {
    public final GrpcMethodHolder source;
 
     public Triggered(GrpcMethodHolder source) {
-        Intrinsics.checkNotNullParameter(source, "source");
         super(0);
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DisplayZone;
-import com.belrorix.camerakit.internal.ParseBucket;
+import com.belrorix.camerakit.internal.y1_2;
+import com.belrorix.camerakit.internal.x4_2;
 import com.belrorix.camerakit.internal.PartialValues;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class TwoDigitYearField implements LensDateTimePrinter, TextMatcher {
     }
 
     @Override
-    public void printTo(Appendable appendable, long instant, BaseStyle baseStyle, int displayOffset, DisplayZone displayZone, Locale locale) throws IOException {
+    public void printTo(Appendable appendable, long instant, BaseStyle baseStyle, int displayOffset, y1_2 displayZone, Locale locale) throws IOException {
         int yearOfCentury;
         try {
             int year = this.field.getField(baseStyle).get(instant);
@@ -77,7 +77,7 @@ public class TwoDigitYearField implements LensDateTimePrinter, TextMatcher {
     }
 
     @Override
-    public int matchAt(ParseBucket bucket, CharSequence charSequence, int i) {
+    public int matchAt(x4_2 bucket, CharSequence charSequence, int i) {
         int limit = charSequence.length() - i;
         if (this.signed) {
             int length = 0;

@@ -4,11 +4,19 @@ package com.belrorix.camerakit.internal;
 // TextMatcher, LocalizedTime): the parse bucket that collects the zone, offset and the saved field
 // values while text is parsed, with a snapshot (RequestState) it can be put back to.
 
+import app.lens2.BaseStyle;
+import app.lens2.ChronologyProvider;
 import app.lens2.LocalizedTime;
 import app.lens2.RequestState;
 import app.lens2.TimeField;
 
 public class x4_2 {
+    /** The chronology the fields are parsed in (FractionPrinterParser reads its field from it). */
+    public BaseStyle a;
+
+    /** The pivot year for two-digit years, null to use the parser's own (TwoDigitYearField). */
+    public Integer pivotYear;
+
     /** The zone parsed so far. */
     public y1_2 e;
 
@@ -65,5 +73,23 @@ public class x4_2 {
         this.i = snapshot.count;
         this.k = state;
         return true;
+    }
+
+    /**
+     * Saves a parsed value for the field of that type in the bucket's chronology (IntParser,
+     * TwoDigitYearField). A snapshot may share the saved array, so it is copied, never written into.
+     */
+    public void saveField(ChronologyProvider fieldType, int value) {
+        LocalizedTime saved = new LocalizedTime();
+        saved.calendar = fieldType.getField(this.a);
+        saved.offset = value;
+        LocalizedTime[] fields = new LocalizedTime[this.i + 1];
+        if (this.i > 0) {
+            System.arraycopy(this.h, 0, fields, 0, this.i);
+        }
+        fields[this.i] = saved;
+        this.h = fields;
+        this.i = this.i + 1;
+        this.k = null;
     }
 }
