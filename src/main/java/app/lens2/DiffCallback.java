@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class DiffCallback extends DiffUtil.Callback {
          default:
             Object oldItem = this.oldItems.get(oldItemPosition);
             Object newItem = ((ItemList)this.newItems).items.get(newItemPosition);
-            if (oldItem instanceof ImageItem && newItem instanceof ImageItem && Intrinsics.areEqual(((ImageItem)oldItem).model.id, ((ImageItem)newItem).model.id)
+            if (oldItem instanceof ImageItem && newItem instanceof ImageItem && Intrinsics.areEqual(((ImageItem)oldItem).model.identifier, ((ImageItem)newItem).model.identifier)
                || oldItem instanceof EmptyState28 && newItem instanceof EmptyState28
                || oldItem instanceof DefaultLensState && newItem instanceof DefaultLensState) {
                return true;
