@@ -2,38 +2,38 @@ package app.lens2;
 
 import java.util.concurrent.Executor;
 
-public abstract class DelegatingExecutorFuture implements q01 {
-    public abstract q01 delegate();
+public abstract class DelegatingExecutorFuture implements ExtensionMarker {
+    public abstract ExtensionMarker delegate();
 
     @Override
     public String toString() {
-        final r6.c_2 stringHelper = new r6.c_2(this.getClass().getSimpleName());
-        stringHelper.a("delegate", delegate());
+        final com.google.common.base.MoreObjects.ToStringHelper stringHelper = com.google.common.base.MoreObjects.toStringHelper(this.getClass().getSimpleName());
+        stringHelper.add("delegate", delegate());
         return stringHelper.toString();
     }
 
     @Override
-    public n0_2 a() {
-        return delegate().a();
+    public io.grpc.InternalLogId getLogId() {
+        return delegate().getLogId();
     }
 
     @Override
-    public void b(w1_2 asyncFlag, Executor asyncLabel) {
-        delegate().b(asyncFlag, asyncLabel);
+    public void schedule(io.grpc.internal.ClientTransport.PingCallback asyncFlag, Executor asyncLabel) {
+        delegate().schedule(asyncFlag, asyncLabel);
     }
 
     @Override
-    public void c(zl2 stateSyncModifierObserver) {
-        delegate().c(stateSyncModifierObserver);
+    public void addObserver(io.grpc.Status stateSyncModifierObserver) {
+        delegate().addObserver(stateSyncModifierObserver);
     }
 
     @Override
-    public void d(zl2 stateSyncModifierObserver) {
-        delegate().d(stateSyncModifierObserver);
+    public void removeObserver(io.grpc.Status stateSyncModifierObserver) {
+        delegate().removeObserver(stateSyncModifierObserver);
     }
 
     @Override
-    public Runnable e(rf2 stateSyncModifier5) {
-        return delegate().e(stateSyncModifier5);
+    public Runnable schedule(ConnectionListener stateSyncModifier5) {
+        return delegate().schedule(stateSyncModifier5);
     }
 }

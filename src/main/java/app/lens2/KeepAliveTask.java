@@ -31,7 +31,7 @@ public class KeepAliveTask implements Runnable {
                     }
                 }
                 if (z) {
-                    ((ForwardingDelegate) this.connection.transport).delegate.shutdown(TransportStatus.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
+                    ((ForwardingDelegate) this.connection.transport).delegate.addObserver(io.grpc.Status.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone"));
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public class KeepAliveTask implements Runnable {
                 if (i2 != 0) {
                     KeepAlivePinger keepAliveManager4 = this.connection;
                     ForwardingDelegate forwardingDelegate = (ForwardingDelegate) keepAliveManager4.transport;
-                    forwardingDelegate.delegate.ping(new DelegatingWrapper(forwardingDelegate), com.belrorix.camerakit.internal.y_2.INSTANCE);
+                    forwardingDelegate.delegate.schedule(new DelegatingWrapper(forwardingDelegate), com.google.common.util.concurrent.MoreExecutors.directExecutor());
                     return;
                 }
                 return;

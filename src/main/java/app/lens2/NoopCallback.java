@@ -11,7 +11,7 @@ public class NoopCallback implements RecorderCallback {
     }
 
     @Override
-    public void start() {
+    public void close() {
     }
 
     @Override
@@ -19,7 +19,7 @@ public class NoopCallback implements RecorderCallback {
     }
 
     @Override
-    public void setSource(VideoSource source) {
+    public void setSource(io.grpc.Status source) {
     }
 
     @Override
@@ -28,6 +28,10 @@ public class NoopCallback implements RecorderCallback {
 
     @Override
     public void setMuted(boolean z) {
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
     }
 
     @Override
@@ -47,7 +51,7 @@ public class NoopCallback implements RecorderCallback {
     }
 
     @Override
-    public void setCallback(RecorderListener recorderListener) {
+    public void setCallback(io.grpc.Deadline recorderListener) {
     }
 
     @Override
@@ -55,7 +59,7 @@ public class NoopCallback implements RecorderCallback {
     }
 
     @Override
-    public void setBufferSize(int i) {
+    public void writeByte(int i) {
     }
 
     @Override

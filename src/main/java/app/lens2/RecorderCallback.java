@@ -7,9 +7,12 @@ package app.lens2;
 public interface RecorderCallback extends ByteSink {
     void release();
 
-    void setSource(RecordingSource source);
+    void setSource(io.grpc.Status source);
 
     void setMuted(boolean muted);
+
+    /** The stream's other boolean setting; EnabledStateAction replays it on the pending stream. */
+    void setEnabled(boolean enabled);
 
     void setAudioConfig(ParamList paramList);
 
@@ -17,7 +20,7 @@ public interface RecorderCallback extends ByteSink {
 
     void setRotation(int rotation);
 
-    void setCallback(RecordingListener callback);
+    void setCallback(io.grpc.Deadline callback);
 
     void setFilter(ProcessorCallbacks processorCallbacks);
 

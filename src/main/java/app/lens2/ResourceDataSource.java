@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import app.lens2.xn4;
+import app.lens2.DataSpec;
 
 public final class ResourceDataSource extends AbstractTransferMeter {
 
@@ -82,7 +82,7 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                     this.inputStream = null;
                     this.bytesRemaining = 0;
                     if (this.opened) {
-                        transferEnded();
+                        sampleBandwidth();
                         this.opened = false;
                     }
                 }
@@ -99,7 +99,7 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                     this.inputStream = null;
                     if (this.opened) {
                         this.opened = false;
-                        this.transferEnded();
+                        this.sampleBandwidth();
                     }
                 }
                 return;
@@ -163,19 +163,19 @@ public final class ResourceDataSource extends AbstractTransferMeter {
     }
 
     @Override
-    public long open2(xn4 dataSpec) throws IOException {
+    public long open2(DataSpec dataSpec) throws IOException {
         switch (this.mode) {
             case 0:
                 transferInitializing(dataSpec);
-                this.uri = dataSpec.a;
+                this.uri = dataSpec.uri;
                 ResourceResolver resolver = (ResourceResolver) this.source;
                 this.inputStream = resolver.openResourceFd(this.uri).createInputStream();
-                if (this.inputStream.skip(dataSpec.e) < dataSpec.e) {
+                if (this.inputStream.skip(dataSpec.position) < dataSpec.position) {
                     throw new EOFException();
                 }
                 long length;
-                if (dataSpec.f != -1) {
-                    length = dataSpec.f;
+                if (dataSpec.length != -1) {
+                    length = dataSpec.length;
                 } else {
                     length = (long) this.inputStream.available();
                 }
@@ -188,7 +188,7 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                 return this.bytesRemaining;
             default:
                 try {
-                    this.uri = dataSpec.a;
+                    this.uri = dataSpec.uri;
                     String filePath = this.uri.getPath();
                     Objects.requireNonNull(filePath);
                     if (filePath.startsWith("/android_asset/")) {
@@ -199,11 +199,11 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                     transferInitializing(dataSpec);
                     AssetManager assets = (AssetManager) this.source;
                     this.inputStream = assets.open(filePath, 1);
-                    if (this.inputStream.skip(dataSpec.e) < dataSpec.e) {
+                    if (this.inputStream.skip(dataSpec.position) < dataSpec.position) {
                         throw new EOFException();
                     }
-                    if (dataSpec.f != -1) {
-                        this.bytesRemaining = dataSpec.f;
+                    if (dataSpec.length != -1) {
+                        this.bytesRemaining = dataSpec.length;
                     } else {
                         this.bytesRemaining = this.inputStream.available();
                         if (this.bytesRemaining == 2147483647) {

@@ -2,13 +2,13 @@ package app.lens2;
 
 import java.util.concurrent.Executor;
 
-import app.lens2.fp1;
+import io.grpc.internal.ClientTransport.PingCallback;
 
 /**
  * The caller supplies the executor, and with it the thread that work runs on.
  */
-public interface TaskRunner extends ValueProvider5<Object> {
-    void schedule(Work work, Executor executor);
+public interface TaskRunner extends io.grpc.InternalInstrumented<io.grpc.InternalChannelz.SocketStats> {
+    void schedule(PingCallback work, Executor executor);
 
-    RecorderCallback createCall(CallSpec<?, ?> callSpec, fp1 metadata, ComponentSettings componentSettings);
+    RecorderCallback createCall(io.grpc.MethodDescriptor<?, ?> callSpec, Metadata metadata, io.grpc.CallOptions componentSettings);
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 public interface TaskScheduler extends TaskRunner {
-    void addObserver(zl2 listener);
-    void removeObserver(zl2 listener);
+    void addObserver(io.grpc.Status listener);
+    void removeObserver(io.grpc.Status listener);
     Runnable schedule(ConnectionListener senderProcessFactory);
 }

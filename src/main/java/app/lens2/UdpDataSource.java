@@ -43,7 +43,7 @@ public final class UdpDataSource extends AbstractTransferMeter {
     }
 
     @Override
-    public long open2(TransferSpec dataSpec) throws aj {
+    public long open2(DataSpec dataSpec) throws aj {
         uri = dataSpec.uri;
         String host = uri.getHost();
         int port = uri.getPort();
