@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class DelegatingDateTimeField extends DurationFieldBase {
+public final class DelegatingDateTimeField extends DurationFieldType {
 
     public final EstimatedDateTimeField iField;
 
