@@ -6,16 +6,16 @@ public abstract class AbstractHttpSource implements StreamSource {
     public boolean closed;
     public long bytesRead;
     public final Http1Exchange connection;
-    public final DelegatingTimeout timeout;
+    public final ForwardingTimeout timeout;
 
     @Override
-    public StreamTimeout timeout() {
+    public Timeout timeout() {
         return this.timeout;
     }
 
     public AbstractHttpSource(Http1Exchange exchange, CodecUtils codecUtils) {
         this.connection = exchange;
-        this.timeout = new DelegatingTimeout(((BufferedInputSource) exchange.source).timeout());
+        this.timeout = new ForwardingTimeout(((BufferedSource) exchange.source).timeout());
         this.bytesRead = 0L;
     }
 
@@ -39,7 +39,7 @@ public abstract class AbstractHttpSource implements StreamSource {
     @Override
     public long read(Buffer sink, long byteCount) {
         try {
-            long readCount = ((BufferedInputSource) this.connection.source).read(sink, byteCount);
+            long readCount = ((BufferedSource) this.connection.source).read(sink, byteCount);
             if (readCount > 0) {
                 this.bytesRead += readCount;
             }

@@ -33,7 +33,7 @@ public class CancelTasksRunnable implements Runnable {
         while (iterator.hasNext()) {
             StreamState2 t = (StreamState2) iterator.next();
             if (t != keep)
-                t.pending.cancel(HedgingCall.CANCELLED_STATUS);
+                t.pending.setSource(HedgingCall.CANCELLED_STATUS);
         }
         Future future = timeoutFuture;
         if (future != null) future.cancel(false);

@@ -30,6 +30,16 @@ public abstract class ChronologyProvider {
     public static final ChronologyProvider ACCENT_COLOR = new StandardType("accentColor", 21);
     public static final ChronologyProvider MUTED_TINT = new StandardType("mutedTint", 22);
 
+    /**
+     * The type of the field's unit (Joda's getDurationType), as BaseStyle pairs each DateField slot
+     * with a TimeField slot (DateFormatSymbols2); DividedField scales it for its quotient field.
+     */
+    public final UnitType durationField;
+
+    protected ChronologyProvider(UnitType durationField) {
+        this.durationField = durationField;
+    }
+
     /** The name of the field type, e.g. "year". */
     public abstract String getName();
 
@@ -42,6 +52,7 @@ public abstract class ChronologyProvider {
         private final int ordinal;
 
         StandardType(String name, int ordinal) {
+            super(unitOf(ordinal));
             this.name = name;
             this.ordinal = ordinal;
         }
@@ -108,6 +119,49 @@ public abstract class ChronologyProvider {
         @Override
         public String toString() {
             return name;
+        }
+
+        /** The unit type of the slot's field: the TimeField slot DateFormatSymbols2 pairs it with. */
+        private static UnitType unitOf(int ordinal) {
+            switch (ordinal) {
+                case 0:
+                    return DurationKind.TITLE;
+                case 1:
+                case 2:
+                case 17:
+                case 18:
+                    return DurationKind.BODY;
+                case 3:
+                case 4:
+                    return DurationKind.FOOTER;
+                case 5:
+                case 6:
+                    return DurationKind.OVERLAY;
+                case 7:
+                    return DurationKind.BADGE;
+                case 8:
+                case 9:
+                    return DurationKind.BACKGROUND;
+                case 10:
+                    return DurationKind.RIPPLE;
+                case 11:
+                case 12:
+                    return DurationKind.DIVIDER;
+                case 13:
+                case 14:
+                case 15:
+                    return DurationKind.ERROR;
+                case 16:
+                    return DurationKind.WARNING;
+                case 19:
+                case 20:
+                case 21:
+                    return DurationKind.MUTED;
+                case 22:
+                    return DurationKind.ICON;
+                default:
+                    throw new InternalError();
+            }
         }
     }
 }

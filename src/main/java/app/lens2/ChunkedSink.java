@@ -2,10 +2,10 @@ package app.lens2;
 
 public final class ChunkedSink implements RawSink {
     public boolean closed;
-    public final Connection connection;
+    public final Http1Exchange connection;
     public final ForwardingTimeout timeout;
 
-    public ChunkedSink(Connection connection2) {
+    public ChunkedSink(Http1Exchange connection2) {
         this.connection = connection2;
         this.timeout = new ForwardingTimeout(((ProtoWriter2) connection2.sink).timeout());
     }

@@ -14,6 +14,9 @@ public final class ConstantCallable implements Callable {
         switch (this.variant) {
             case 0:
                 return Schedulers.scheduler;
+            case 2:
+                // The new-thread scheduler ProviderHolder builds (RxJava's NewThreadTask).
+                return SchedulerHolder.defaultScheduler;
             default:
                 return SchedulerDefaults.DEFAULT_CHANNEL;
         }

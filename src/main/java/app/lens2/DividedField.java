@@ -76,8 +76,8 @@ public class DividedField extends BaseField {
 		    minQuotient = ((minQuotient + 1) / divisor) - 1;
 		}
 
-		m_minQuotient = maxQuotient;
-		m_maxQuotient = minQuotient;
+		m_minQuotient = minQuotient;
+		m_maxQuotient = maxQuotient;
 	}
 	
 	@Override

@@ -6,7 +6,7 @@ public class EofAwareSource extends AbstractHttpSource {
 
   public boolean eofReached;
 
-  public EofAwareSource(InputChannel dataSource) {
+  public EofAwareSource(Http1Exchange dataSource) {
     super(dataSource, null);
   }
 

@@ -1,4 +1,4 @@
 package app.lens2;
 
-public interface EventSink extends ValueConsumer<AbstractSpec> {
+public interface EventSink<T> extends ValueConsumer<T> {
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 public class FixedLengthSource extends AbstractHttpSource {
     public long remaining;
 
-    public FixedLengthSource(Http1Codec source, long length) {
+    public FixedLengthSource(Http1Exchange source, long length) {
         super(source, null);
         this.remaining = length;
         if (length == 0) {

@@ -23,6 +23,12 @@ public class ForwardingTimeout extends Timeout {
         return this.delegate.hasDeadline();
     }
 
+    /** The delegate's deadline, as hasDeadline reports the delegate's (HttpUtil.discard reads both). */
+    @Override
+    public long deadlineNanoTime() {
+        return this.delegate.deadlineNanoTime();
+    }
+
     @Override
     public Timeout timeout(long timeout, TimeUnit unit) {
         Intrinsics.checkNotNullParameter(unit, "unit");

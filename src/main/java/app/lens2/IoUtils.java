@@ -11,6 +11,19 @@ import java.util.Objects;
 public abstract class IoUtils {
     public static final int DEFAULT_VALUE;
 
+    /** UTF-8, the charset OkHttp's Util reads text in (PublicSuffixList decodes its suffixes with it). */
+    public static final java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;
+
+    /** Closes, ignoring any checked exception (OkHttp's Util.closeQuietly); PublicSuffixList and RealCall call it. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (RuntimeException rethrown) {
+            throw rethrown;
+        } catch (Exception ignored) {
+        }
+    }
+
     private static final int BUFFER_SIZE = 8192;
     private static final int MAX_BUFFER_SIZE = 2147483639;
 

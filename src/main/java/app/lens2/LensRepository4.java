@@ -13,7 +13,7 @@ public final class LensRepository4 implements LensRepository {
     }
 
     public final void addLenses(final Lens2... lenses) {
-        final List<Lens2> list = ArrayExtensions.asList(lenses);
+        final List<Lens2> list = kotlin.collections.ArraysKt.asList(lenses);
         list.toString();
         final String tag = "BehaviorLensRepository";
         Intrinsics.checkNotNullParameter(tag, "tag");

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public abstract class LongSupplierBase implements TimestampSource {
+public abstract class LongSupplierBase implements TimestampSource, ReportEvent {
     public LongSupplierBase(long j) {
     }
 

@@ -22,7 +22,7 @@ public class NumberFormatter extends IntParser {
                       int displayOffset, com.belrorix.camerakit.internal.y1_2 zone, Locale locale)
       throws IOException {
     try {
-      NumberWriter.writePadded(buf, field.forStyle(chrono).get(instant), minDigits);
+      PaddedIntegers.append(buf, field.getField(chrono).get(instant), minDigits);
     } catch (RuntimeException e) {
       MultiModeWrapper.appendReplacementChars(buf, minDigits);
     }
@@ -33,7 +33,7 @@ public class NumberFormatter extends IntParser {
     com.belrorix.camerakit.internal.g5_2 p = (com.belrorix.camerakit.internal.g5_2)partial;
     if (p.i(field)) {
       try {
-        NumberWriter.writePadded(buf, p.f(field), minDigits);
+        PaddedIntegers.append(buf, p.f(field), minDigits);
         return;
       } catch (RuntimeException e) {
       }

@@ -4,7 +4,7 @@ package app.lens2
  * An operational metric (counter, timer or histogram) with its name, timestamp and dimensions,
  * kept as a flat key, value, key, value list that the serializer appends to the wire name.
  */
-abstract class OperationalMetric(open val name: String, open val timestamp: Long) {
+abstract class OperationalMetric(open val name: String, open val timestamp: Long) : Metric() {
     @JvmField
     val tags: MutableList<String> = ArrayList()
 

@@ -21,6 +21,9 @@ public final class ParserConfig {
   public boolean escapeHtml;
   public boolean prettyPrint;
   public boolean serializeNulls;
+  // Set by JsonSerializer (Gson's complexMapKeySerialization and serializeSpecialFloatingPointValues).
+  public boolean complexMapKeys;
+  public boolean specialFloatingPointValues;
 
   public ParserConfig() {
     this.serializationStyle = ExclusionFactory.DEFAULT;

@@ -14,7 +14,7 @@ public interface PlayerSurfaceListener {
 
     void setMuted(boolean muted);
 
-    void setConfig(PlayerConfig config);
+    void setConfig(RecordingMetrics config);
 
     void start();
 

@@ -12,22 +12,22 @@ import java.util.Locale;
  */
 public abstract class PropertyBase implements Serializable {
     public int getIndex() {
-        FieldProperty property = (FieldProperty) this;
-        return property.right.valueAt(property.left.value);
+        ItemPair property = (ItemPair) this;
+        return property.right.getValue(property.left.value);
     }
 
     public String getName(Locale locale) {
-        FieldProperty property = (FieldProperty) this;
-        return property.right.textAt(property.left.value, locale);
+        ItemPair property = (ItemPair) this;
+        return property.right.getAsText(property.left.value, locale);
     }
 
     public String getShortName(Locale locale) {
-        FieldProperty property = (FieldProperty) this;
-        return property.right.shortTextAt(property.left.value, locale);
+        ItemPair property = (ItemPair) this;
+        return property.right.getAsShortText(property.left.value, locale);
     }
 
     public ChronologyProvider withMaximumValue() {
-        return ((FieldProperty) this).right.type();
+        return ((ItemPair) this).right.getDateTimeZone();
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class PropertyBase implements Serializable {
         PropertyBase propertyBase = (PropertyBase) obj;
         // Two properties are equal when their index, type and context all match. Context may be
         // null on either side.
-        if (getIndex() == propertyBase.getIndex() && withMaximumValue().equals(propertyBase.withMaximumValue()) && ReactiveUtilsKt.equalsNullSafe(((FieldProperty) this).left.context, ((FieldProperty) propertyBase).left.context)) {
+        if (getIndex() == propertyBase.getIndex() && withMaximumValue().equals(propertyBase.withMaximumValue()) && ReactiveUtilsKt.equalsNullSafe(((ItemPair) this).left.context, ((ItemPair) propertyBase).left.context)) {
             return true;
         }
         return false;
@@ -50,14 +50,14 @@ public abstract class PropertyBase implements Serializable {
     @Override
     public int hashCode() {
         // Example: index 3 adds 51 to the sum of the context and type hashes.
-        return ((FieldProperty) this).left.context.hashCode() + withMaximumValue().hashCode() + (getIndex() * 17);
+        return ((ItemPair) this).left.context.hashCode() + withMaximumValue().hashCode() + (getIndex() * 17);
     }
 
     @Override
     public String toString() {
         // The text form shows only the field's name, not its value.
         StringBuilder builder = DnMessages.newBuilder("Property[");
-        builder.append(((FieldProperty) this).right.name());
+        builder.append(((ItemPair) this).right.getName());
         builder.append("]");
         return builder.toString();
     }

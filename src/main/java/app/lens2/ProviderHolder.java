@@ -13,7 +13,7 @@ public abstract class ProviderHolder {
     static {
         // Reading DefaultSchedulers.INSTANCE forces that class to initialize along with this one.
         // The scheduler built next is not kept.
-        DefaultSchedulers defaults = DefaultSchedulers.INSTANCE;
-        RxUtilsKt.callScheduler(new SchedulerFactory());
+        InlineScheduler defaults = InlineScheduler.INSTANCE;
+        RxUtilsKt.callScheduler(new ConstantCallable(2));
     }
 }

@@ -7,6 +7,10 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class Scheduler {
 
+    /** How far the clock may jump before PeriodicTask restarts its schedule from now: RxJava's
+     * clock drift tolerance, 15 minutes (PeriodicTask reads it). */
+    public static final long v = TimeUnit.MINUTES.toNanos(15L);
+
     public abstract SchedulerWorker createWorker();
 
     public long now(TimeUnit unit) {

@@ -21,6 +21,16 @@ public abstract class SchedulerWorker implements Disposable {
         return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
 
+    /** now(unit) under the name PeriodicTask calls. */
+    public long a(TimeUnit unit) {
+        return now(unit);
+    }
+
+    /** schedule(run, delay, unit) under the name PeriodicTask calls. */
+    public Disposable d(Runnable run, long delay, TimeUnit unit) {
+        return schedule(run, delay, unit);
+    }
+
     /** Runs the task after initialDelay and then every period, each run timed from the first. */
     public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
         PeriodicWork work = new PeriodicWork(run, now(TimeUnit.NANOSECONDS) + unit.toNanos(initialDelay), unit.toNanos(period));

@@ -9,16 +9,16 @@ public class TextFieldPrinter extends IntParser {
     }
 
     @Override
-    public int maxLength() {
+    public int getMaxPrintedLength() {
         return this.maxDigits;
     }
 
     @Override
-    public void print(Appendable appendable, long instant, BaseStyle columnStyle, int contentWidth, com.belrorix.camerakit.internal.y1_2 dateTimeZone, Locale locale) throws IOException {
+    public void printTo(Appendable appendable, long instant, BaseStyle columnStyle, int contentWidth, com.belrorix.camerakit.internal.y1_2 dateTimeZone, Locale locale) throws IOException {
         // A field that cannot render this instant prints U+FFFD instead of failing the whole
         // format.
         try {
-            Appendables.appendText(appendable, this.field.fieldFor(columnStyle).asText(instant));
+            org.joda.time.format.FormatUtils.appendUnpaddedInteger(appendable, this.field.getField(columnStyle).get(instant));
         } catch (RuntimeException e) {
             appendable.append('\ufffd');
         }
@@ -31,7 +31,7 @@ public class TextFieldPrinter extends IntParser {
         // its place.
         if (partial.i(this.field)) {
             try {
-                Appendables.appendText(appendable, partial.f(this.field));
+                org.joda.time.format.FormatUtils.appendUnpaddedInteger(appendable, partial.f(this.field));
             } catch (RuntimeException e) {
                 appendable.append('\ufffd');
             }

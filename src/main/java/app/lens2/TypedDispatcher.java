@@ -2,9 +2,6 @@ package app.lens2;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import android.media.AudioRecord;
-
-import audio.AudioReadTask;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,30 +18,6 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
 
     public TypedDispatcher(int type) {
         this.type = type;
-    }
-
-    // Sets up the recorder only while the wrapper is still in its initial state.
-    public RecorderSession createRecorder(AudioRecordWrapper audioRecordWrapper, int audioSource, int sampleRateInHz, int channelConfig, int audioFormat, int bufferSizeInBytes) {
-        // The id is taken before the lock, so a counter value is used up even when the wrapper is
-        // past its initial state and nothing is set up.
-        RecorderSession session = new RecorderSession(audioRecordWrapper, RecorderSession.idCounter.incrementAndGet());
-        synchronized (audioRecordWrapper) {
-            // Only state 1 leads to setup. In any other state a session is returned with no new
-            // recorder. Setting state to 2 last makes a repeat call on the same wrapper skip
-            // setup.
-            if (audioRecordWrapper.state == 1) {
-                // An executor left from earlier makes the state check fail; it is never replaced
-                // here.
-                com.belrorix.camerakit.internal.v_2.H(audioRecordWrapper.executor == null);
-                audioRecordWrapper.executor = Executors.newSingleThreadExecutor();
-                audioRecordWrapper.audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes);
-                // The read task is built from the wrapper only after the recorder has been
-                // assigned to it.
-                audioRecordWrapper.readTask = new AudioReadTask(audioRecordWrapper);
-                audioRecordWrapper.state = 2;
-            }
-        }
-        return session;
     }
 
     @Override
@@ -77,7 +50,7 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
     }
 
     @Override
-    public ServiceStub create(RpcChannel rpcChannel, ComponentSettings componentSettings) {
+    public ChannelStub create(RpcChannel rpcChannel, io.grpc.CallOptions componentSettings) {
         switch (this.type) {
             default:
                 // Every type except 18 creates an EventSession.
@@ -88,7 +61,7 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
     @Override
     public Object combine(Object first, Object second) {
         boolean hiddenOrRecording;
-        ItemHandler handler;
+        CacheBase2 handler;
         boolean lensOrActionActive;
         boolean hiddenOrDecor;
         switch (this.type) {
@@ -159,7 +132,7 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
     }
 
     @Override
-    public Object get() {
+    public Object get2() {
         // Each call returns a new, empty, sorted concurrent map.
         return new ConcurrentSkipListMap();
     }

@@ -267,7 +267,7 @@ public class TaskRunnable implements Runnable {
 
         // An unneeded attempt is cancelled with its own status and never started.
         if (unneeded) {
-            newAttempt.pending.cancel(Status.CANCELLED.withDescription("Unneeded hedging"));
+            newAttempt.pending.setSource(Status.CANCELLED.withDescription("Unneeded hedging"));
             return;
         }
 

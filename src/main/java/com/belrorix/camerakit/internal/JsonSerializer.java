@@ -23,7 +23,7 @@ import app.lens2.ErrorListener2;
 import shared.JsonEngine;
 import app.lens2.ParserConfig;
 import shared.SystemClockSource;
-import app.lens2.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import shared.TypeAdapterBinding;
 import app.lens2.TypeToken;
 import dispatch.SharedUtils;
@@ -77,7 +77,7 @@ public final class JsonSerializer {
             arrayList.add(new TypeAdapterBinding(Timestamp.class, dateTypeAdapter32, 0));
             arrayList.add(new TypeAdapterBinding(java.sql.Date.class, dateTypeAdapter33, 0));
         }
-        this.gson = new JsonEngine(b.excluder, b.fieldNamingStrategy, b.typeAdapters, false, b.complexMapKeys, false, b.escapeHtml, false, false, b.specialFloatingPointValues, b.serializationStyle, arrayList);
+        this.gson = new JsonEngine(b.serializationStyle, b.nullSerializer, b.typeAdapters, false, b.complexMapKeys, false, b.escapeHtml, false, false, b.specialFloatingPointValues, b.numberStrategy, arrayList);
         this.errorReporter = null;
         this.clock = clock;
     }

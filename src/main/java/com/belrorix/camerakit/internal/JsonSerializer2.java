@@ -14,17 +14,17 @@ import java.util.Set;
 
 import app.lens2.TypedListTypeToken;
 import app.lens2.MapTypeAdapter;
-import app.lens2.StringKeyMap;
+import app.lens2.StringObjectMap;
 import app.lens2.ListTypeToken;
-import app.lens2.TextEncodings;
-import app.lens2.JsonTransformer;
+import kotlin.text.Charsets;
+import shared.ClockSource;
 
-import app.lens2.qe0;
+import shared.SystemClockSource;
 
 @DeprecatedSingleton
 public class JsonSerializer2 {
 
-    public final b6_2 gson;
+    public final JsonSerializer gson;
 
     public <TClass> String toJson(TClass obj) {
         StrictMode.noteSlowCall(
@@ -40,7 +40,7 @@ public class JsonSerializer2 {
             if (map.isEmpty()) {
                 serialized = gson.toJson(map, new MapTypeAdapter().type);
             } else {
-                serialized = gson.toJson(map, new StringKeyMap().type);
+                serialized = gson.toJson(map, new StringObjectMap().type);
             }
         } else if (obj instanceof List<?>) {
             List<?> set = (List<?>) obj;
@@ -55,10 +55,10 @@ public class JsonSerializer2 {
         } else {
             Objects.requireNonNull(gson);
             try {
-                Objects.requireNonNull((qe0) gson.clock);
+                Objects.requireNonNull((SystemClockSource) gson.clock);
                 long startTime = SystemClock.elapsedRealtime();
-                serialized = gson.delegate.toJson(obj);
-                gson.recordDuration(startTime);
+                serialized = gson.gson.toJson(obj);
+                gson.recordElapsed(startTime);
             } catch (UnsupportedOperationException e) {
                 throw new UnsupportedOperationException(
                         "Failed to serialize object. (You might be trying to serialize a mock).", e);
@@ -75,16 +75,16 @@ public class JsonSerializer2 {
         // A null string returns null without parsing.
         if (json != null) {
             try {
-                Objects.requireNonNull((qe0) gson.clock);
+                Objects.requireNonNull((SystemClockSource) gson.clock);
                 long startTime = SystemClock.elapsedRealtime();
-                Object parsed = gson.delegate.fromJson(json, type);
+                Object parsed = gson.gson.fromJson(json, type);
                 // Durations are recorded only after a successful parse.
-                gson.recordDuration(startTime);
+                gson.recordElapsed(startTime);
                 result = parsed;
             } catch (SerializationException2 | NumberFormatException | StackOverflowError e) {
                 // Malformed input, bad numbers and overly deep nesting are reported together with
                 // the input text, and the method returns null instead of throwing.
-                gson.reportFailure(type, e, json);
+                gson.reportParseError(type, e, json);
             }
         }
         return (TClass) result;
@@ -95,24 +95,24 @@ public class JsonSerializer2 {
 
         Tracer.log("json");
         // The reader is never closed here, so the caller keeps ownership of the stream.
-        InputStreamReader reader = new InputStreamReader(json, TextEncodings.DEFAULT);
+        InputStreamReader reader = new InputStreamReader(json, Charsets.UTF_8);
         Objects.requireNonNull(gson);
         Object result;
         try {
-            Objects.requireNonNull((qe0) gson.clock);
+            Objects.requireNonNull((SystemClockSource) gson.clock);
             long startTime = SystemClock.elapsedRealtime();
-            result = gson.delegate.fromJson(reader, type);
-            gson.recordDuration(startTime);
+            result = gson.gson.fromJson(reader, type);
+            gson.recordElapsed(startTime);
         } catch (SerializationException2 | NumberFormatException | StackOverflowError e) {
             // Text read from a stream is not kept, so a placeholder is reported instead.
-            gson.reportFailure(type, e, "N/A from Reader.");
+            gson.reportParseError(type, e, "N/A from Reader.");
             result = null;
         }
         return (TClass) result;
 
     }
 
-    public JsonSerializer2(Map typeAdapters, Set nullSafeStringDeserializers, JsonTransformer jsonTransformer) {
-        this.gson = new b6_2(typeAdapters, nullSafeStringDeserializers, null, jsonTransformer);
+    public JsonSerializer2(Map typeAdapters, Set nullSafeStringDeserializers, ClockSource jsonTransformer) {
+        this.gson = new JsonSerializer(typeAdapters, nullSafeStringDeserializers, null, jsonTransformer);
     }
 }

@@ -304,7 +304,7 @@ interface LensesComponent : Closeable {
              * The id is wrapped in brackets in the message. For example, lensId "abc" gives
              * "Failure while processing lens with id: [abc]".
              */
-            class Lens(val lensId: String, cause: Throwable?): Failure(
+            class Lens(@JvmField val lensId: String, cause: Throwable?): Failure(
                 "Failure while processing lens with id: [$lensId]",
                 cause
             )
