@@ -156,22 +156,8 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
                 return new SingleValue<>((Boolean) obj);
             case 16:
                 return ((DefaultExplorerButtonView) obj).x;
-            case 17: {
-                TrackingRequest request = (TrackingRequest) obj;
-                Set set;
-                // A surface request maps to a set holding SURFACE_TRACKING and a no-tracking
-                // request maps to the empty set. Any other request type fails at once with the
-                // request in the message.
-                if (request instanceof SurfaceTrackingRequest) {
-                    set = ItemSets.of(ImageProcessor.Input.TrackingMode.SURFACE_TRACKING);
-                } else {
-                    if (!(request instanceof NoTrackingRequest)) {
-                        throw new IllegalStateException("Unexpected tracking request " + request);
-                    }
-                    set = EmptyItemSet.INSTANCE;
-                }
-                return set;
-            }
+            case 17:
+                return TrackingModeMapper.INSTANCE.apply2(obj);
             case 18: {
                 ExplorerEvent event = (ExplorerEvent) obj;
                 ExplorerCommand command;

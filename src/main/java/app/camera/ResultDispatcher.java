@@ -284,7 +284,7 @@ public final class ResultDispatcher implements ValueFunction, EventStore.Step, L
             case 17:
                 return (Boolean) obj;
             case 19:
-                return !(((TrackingRequest) obj) instanceof PausedTrackingRequest);
+                return TrackingRequestFilter.INSTANCE.test(obj);
             case 25:
                 return Objects.equals(((Appearance) obj).getMode(), AppearanceMode.DEFAULT);
             default:

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import session.SessionLimits;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -20,246 +19,36 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.lens2.ValueSlot;
 import app.lens2.PairedBuilder;
-import lens.ValueSupplier;
 import app.lens2.ViewFactory;
 import app.lens2.DeactivateAction;
-import lens.ComponentTarget;
-import app.lens2.ShoppingLensMapper;
-import lens.FileAccess;
-import lens.ThreadFactories;
 import app.lens2.ChannelStub;
-import lens.ValuePair;
 import app.lens2.Combiner;
-import app.lens2.MediaMetadataReader;
 import app.lens2.ItemPredicate;
 import app.lens2.ItemCreator;
 import app.lens2.PairConstructorReference;
 import app.lens2.TriFunction;
-import lens.EventEntry;
 import app.lens2.ParcelableBytesWrapper;
 import app.lens2.BaseUnit;
-import lens.ComponentSettings;
-import app.lens2.LensOpener;
-import lens.HiddenState;
 import app.lens2.CounterBuffer;
-import lens.ValueHolder;
 import app.lens2.BaseMapper;
 import app.lens2.AttributedLens;
-import lens.EntryList;
-import lens.AbstractHolder;
 
-import common.TimeSource;
 
-import config.AppSettings;
 import config.ConfigHolder;
-import config.FeatureFlags;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.ByteReader;
 
-import settings.SettingsParser;
 
 import tasks.Task;
-import tasks.TaskListener;
 
 public class DefaultExecutorFactory
-        implements TaskListener,
-        SettingsParser,
-        ItemPredicate,
-        ValueSupplier,
-        LensOpener,
-        ItemCreator,
-        ValueSlot,
-        Combiner,
-        ViewFactory,
-        TriFunction {
+{
     public static volatile ScheduledExecutorService scheduledExecutor;
     public final int kind;
 
     public DefaultExecutorFactory(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Object get() {
-        // Kind 4 supplies an empty TreeSet. Every other kind supplies a new cached thread pool
-        // whose thread names follow "grpc-okhttp-%d".
-        switch (this.kind) {
-            case 4:
-                return new TreeSet<>();
-            default:
-                return Executors.newCachedThreadPool(ThreadFactories.create("grpc-okhttp-%d", true));
-        }
-    }
-
-    @Override
-    public MediaMetadataReader open(File file, Context context, Uri uri, ValueHolder<Boolean> scopedStorageEnabled) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(scopedStorageEnabled, "scopedStorageEnabled");
-        // A file readable under the scoped-storage setting is read directly. Otherwise the reader
-        // goes through the content Uri and Context.
-        if (FileAccess.canRead(file, scopedStorageEnabled)) {
-            return new MediaMetadataReader(file, new MediaMetadataRetriever(), new ShoppingLensMapper(0));
-        }
-        return new MediaMetadataReader(context, uri, new MediaMetadataRetriever(), new ShoppingLensMapper(0));
-    }
-
-    /**
-     * Expects an ExecutorService, such as the pool from get(). shutdown() lets already-submitted
-     * tasks finish.
-     */
-    @Override
-    public void close(Object resource) {
-        ((ExecutorService) ((Executor) resource)).shutdown();
-    }
-
-    /**
-     * The fields are read in a fixed order: two strings, two unsigned 32-bit values, then the
-     * remaining bytes as payload. The result always holds exactly one entry.
-     */
-    @Override
-    public EntryList create(CounterBuffer counterBuffer) {
-        ByteBuffer data = counterBuffer.data;
-        Objects.requireNonNull(data);
-        // array() requires a heap buffer with an accessible backing array.
-        byte[] bytes = data.array();
-        int limit = data.limit();
-        ParcelableBytesWrapper[] entries = new ParcelableBytesWrapper[1];
-        ByteReader reader = new ByteReader(bytes, limit);
-        String first = reader.readString();
-        Objects.requireNonNull(first);
-        String second = reader.readString();
-        Objects.requireNonNull(second);
-        // Unsigned 32-bit values are kept as long because values above 2,147,483,647 do not fit in
-        // an int.
-        long firstNumber = reader.readUInt32();
-        long secondNumber = reader.readUInt32();
-        byte[] payload = Arrays.copyOfRange((byte[]) reader.data, reader.position, reader.limit);
-        entries[0] = new EventEntry(first, second, firstNumber, secondNumber, payload);
-        return new EntryList(entries);
-    }
-
-    @Override
-    public boolean test(Object item) {
-        // Kind 3 matches AbstractHolder. Every other kind matches DeactivateAction.
-        switch (this.kind) {
-            case 3:
-                Intrinsics.checkNotNullParameter(item, "it");
-                return item instanceof AbstractHolder;
-            default:
-                Intrinsics.checkNotNullParameter(item, "it");
-                return item instanceof DeactivateAction;
-        }
-    }
-
-    @Override
-    public ConfigHolder parse(TimeSource timeSource, JSONObject json) throws JSONException {
-        // Missing optional keys fall back to defaults: version 0, a cache of 3600 seconds, and the
-        // flag and variant values below. The "fabric", "app" and "features" objects are required,
-        // and getJSONObject throws JSONException when one is absent.
-        int settingsVersion = json.optInt("settings_version", 0);
-        int cacheDuration = json.optInt("cache_duration", 3600);
-        JSONObject fabric = json.getJSONObject("fabric");
-        JSONObject app = json.getJSONObject("app");
-        String status = app.getString("status");
-        boolean isNew = "new".equals(status);
-        String bundleId = fabric.getString("bundle_id");
-        String orgId = fabric.getString("org_id");
-        // An app with status "new" gets the collection URL without a bundle id. Any other status
-        // gets the URL ending in its bundle id.
-        String updateUrl = isNew ? "https://update.crashlytics.com/spi/v1/platforms/android/apps"
-                : String.format(Locale.US, "https://update.crashlytics.com/spi/v1/platforms/android/apps/%s", bundleId);
-        // Locale.US keeps the formatted URLs independent of the device locale.
-        Locale locale = Locale.US;
-        String reportsUrl = String.format(locale, "https://reports.crashlytics.com/spi/v1/platforms/android/apps/%s/reports",
-                bundleId);
-        String minidumpsUrl = String.format(locale,
-                "https://reports.crashlytics.com/sdk-api/v1/platforms/android/apps/%s/minidumps", bundleId);
-        boolean updateRequired = app.optBoolean("update_required", false);
-        int reportUploadVariant = app.optInt("report_upload_variant", 0);
-        int nativeReportUploadVariant = app.optInt("native_report_upload_variant", 0);
-        AppSettings appSettings = new AppSettings(status, updateUrl, reportsUrl, minidumpsUrl, bundleId, orgId,
-                updateRequired, reportUploadVariant, nativeReportUploadVariant);
-        SessionLimits sessionLimits = new SessionLimits(8, 4, 1);
-        JSONObject features = json.getJSONObject("features");
-        boolean collectReports = features.optBoolean("collect_reports", true);
-        boolean collectAnrs = features.optBoolean("collect_anrs", false);
-        FeatureFlags featureFlags = new FeatureFlags(collectReports, collectAnrs);
-        // Widening to long before multiplying prevents int overflow; for example, 3,000,000
-        // seconds times 1000 exceeds the int range.
-        long cacheDurationSeconds = cacheDuration;
-        long expiresAt;
-        // An explicit expires_at is used as given. Otherwise expiry is now plus the cache
-        // duration; the default 3600 seconds adds 3,600,000 ms.
-        if (json.has("expires_at")) {
-            expiresAt = json.optLong("expires_at");
-        } else {
-            // timeSource is only null-checked, and only on this path; the wall clock supplies the
-            // time.
-            Objects.requireNonNull(timeSource);
-            expiresAt = cacheDurationSeconds * 1000L + System.currentTimeMillis();
-        }
-        return new ConfigHolder(expiresAt, appSettings, sessionLimits, featureFlags, settingsVersion, cacheDuration);
-    }
-
-    @Override
-    public ChannelStub create(ComponentTarget viewHandle, ComponentSettings sensorDescriptor) {
-        return new PairedBuilder(viewHandle, sensorDescriptor);
-    }
-
-    @Override
-    public void onStart(Task task) {
-        task.start();
-    }
-
-    @Override
-    public Object combine(Object first, Object second) {
-        // Kind 12 copies an AttributedLens only when showInfinitely actually changes. Otherwise it
-        // returns the same instance, so equal inputs yield the identical object. Other kinds pair
-        // both arguments.
-        switch (this.kind) {
-            case 12: {
-                Boolean showInfinitely = (Boolean) second;
-                BaseMapper state = (BaseMapper) first;
-                if (state instanceof AttributedLens) {
-                    AttributedLens attributedLens = (AttributedLens) state;
-                    if (!Intrinsics.areEqual(attributedLens.showInfinitely, showInfinitely)) {
-                        Intrinsics.checkNotNullExpressionValue(showInfinitely, "showInfinitely");
-                        state = AttributedLens.copy(attributedLens, null, null, null, null, showInfinitely, 15);
-                    }
-                }
-                return state;
-            }
-            default: {
-                PairConstructorReference reference = PairConstructorReference.INSTANCE;
-                Intrinsics.checkNotNullParameter(first, "p1");
-                Intrinsics.checkNotNullParameter(second, "p2");
-                return new ValuePair<>(first, second);
-            }
-        }
-    }
-
-    @Override
-    public void onStop(Task task) {
-    }
-
-    @Override
-    public Object apply(Object first, Object second, Object third) {
-        Boolean hide = (Boolean) third;
-        Boolean isRecording = (Boolean) second;
-        BaseUnit state = (BaseUnit) first;
-        Intrinsics.checkNotNullExpressionValue(isRecording, "isRecoding");
-        // While recording, the result is always HiddenState(false), and hide is not checked. When
-        // not recording, the state passes through unchanged unless hide is true.
-        if (!isRecording) {
-            Intrinsics.checkNotNullExpressionValue(hide, "hide");
-            if (!hide) {
-                return state;
-            }
-        }
-        state = new HiddenState(false);
-        return state;
     }
 }

@@ -13,8 +13,8 @@ public final class CarouselBinder<T, R> implements IoFunction {
     public Object apply2(Object value) {
         LensProvider carouselView = (LensProvider) value;
         Intrinsics.checkNotNullParameter(carouselView, "carouselView");
-        EventStream filtered = ObservableBindingKt.withClassKey(NoOpEvent.class, 0, carouselView.getLenses().filter(new TypedDispatcher(17))).map(TrueMapper.INSTANCE);
-        EventStream mapped = ObservableBindingKt.withClassKey(ItemCenteredPosition.class, 0, carouselView.getLenses().filter(new TypedDispatcher(14))).map(ItemPositionMapper.INSTANCE);
+        Observable filtered = ObservableBindingKt.withClassKey(NoOpEvent.class, 0, carouselView.getLenses().filter(new TypedDispatcher(17))).map(TrueMapper.INSTANCE);
+        Observable mapped = ObservableBindingKt.withClassKey(ItemCenteredPosition.class, 0, carouselView.getLenses().filter(new TypedDispatcher(14))).map(ConstantFalse.INSTANCE);
         return Observable.merge(filtered, mapped);
     }
 }

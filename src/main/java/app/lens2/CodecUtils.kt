@@ -183,5 +183,46 @@ abstract class CodecUtils {
             }
             return value * multiplier
         }
+
+        @JvmStatic
+        @JvmName("empty")
+        @Suppress("UNCHECKED_CAST")
+        fun <I, O> emptyOutputs(processor: Processor<I, O>): Observable<O> {
+            return EmptyObservable3.INSTANCE as Observable<O>
+        }
+
+        @JvmStatic
+        @JvmName("ignoreTimeout")
+        @Suppress("UNCHECKED_CAST")
+        fun emptyObserveEvery(operation: Operation<*, *>, timeUnit: TimeUnit): Observable<*> {
+            return EmptyObservable3.INSTANCE as Observable<*>
+        }
+
+        @JvmStatic
+        @JvmName("singleToObservable")
+        fun <I, R> toObservable(operation: Operation<in I, R>, input: I): Observable<R> {
+            val observable: Observable<R> = operation.toSingle(input).toObservable()
+            return observable
+        }
+
+        @JvmStatic
+        @JvmName("getBlocking")
+        fun <I, R> execute(operation: Operation<in I, R>, input: I): R {
+            return operation.execute(input)
+        }
+
+        @JvmStatic
+        @JvmName("emptyFlowable")
+        @Suppress("UNCHECKED_CAST")
+        fun <I, O> noOpInputs(processor: Processor<I, O>): Consumer<I> {
+            return NoOpConsumer4.ignoreEvent as Consumer<I>
+        }
+
+        // EmptySource2 calls emptyFlowable and empty under these names.
+        @JvmStatic
+        fun <I, O> onEmptyFlowable(processor: Processor<I, O>): Consumer<I> = noOpInputs(processor)
+
+        @JvmStatic
+        fun <I, O> onEmptyObservable(processor: Processor<I, O>): Observable<O> = emptyOutputs(processor)
     }
 }

@@ -52,12 +52,6 @@ abstract class CodecUtilsRest {
             }
         }
 
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun <I, O> emptyOutputs(processor: Processor<I, O>): Observable<O> {
-            return EmptyObservable3.INSTANCE as Observable<O>
-        }
-
         /**
          * A negative length throws, and a zero length yields "" without calling the decoder.
          * Returns the index after the string bytes.
@@ -363,12 +357,6 @@ abstract class CodecUtilsRest {
             return DefaultLogger.shared
         }
 
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun emptyObserveEvery(operation: Operation<*, *>, timeUnit: TimeUnit): Observable<*> {
-            return EmptyObservable3.INSTANCE as Observable<*>
-        }
-
         /**
          * The enabled flag is read once, at this call.
          */
@@ -406,12 +394,6 @@ abstract class CodecUtilsRest {
             }
             state.objectValue = String(bytes, start, length, Encodings.UTF_8)
             return start + length
-        }
-
-        @JvmStatic
-        fun <I, R> toObservable(operation: Operation<in I, R>, input: I): Observable<R> {
-            val observable: Observable<R> = operation.toSingle(input).toObservable()
-            return observable
         }
 
         /**
@@ -609,17 +591,6 @@ abstract class CodecUtilsRest {
             }
             state.objectValue = ByteString.copyFrom(bytes, start, length)
             return start + length
-        }
-
-        @JvmStatic
-        fun <I, R> execute(operation: Operation<in I, R>, input: I): R {
-            return operation.execute(input)
-        }
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun <I, O> noOpInputs(processor: Processor<I, O>): Consumer<I> {
-            return NoOpConsumer.INSTANCE as Consumer<I>
         }
 
         @JvmStatic

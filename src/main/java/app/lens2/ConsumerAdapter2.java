@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.ValueConsumer;
-import app.query.QueryApi;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Set;
@@ -21,7 +20,7 @@ public final class ConsumerAdapter2 implements ValueConsumer {
         switch (this.kind) {
             case 0:
                 ValueConsumer consumer = this.callback;
-                LensesComponent.f_2.c_2 result = (LensesComponent.f_2.c_2) obj;
+                LensesComponent.Repository.Result result = (LensesComponent.Repository.Result) obj;
                 Intrinsics.checkNotNullParameter(consumer, "$onResult");
                 consumer.accept(result);
                 break;
@@ -30,33 +29,26 @@ public final class ConsumerAdapter2 implements ValueConsumer {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(consumer2, "$onResult");
                 Intrinsics.checkNotNullParameter("DefaultLensRepository", "tag");
-                consumer2.accept(LensesComponent.f_2.c_2.a_2.a);
+                consumer2.accept(LensesComponent.Repository.Result.NoneResult.INSTANCE);
                 break;
             case 2:
                 this.callback.accept((Set) obj);
                 return;
-            case 3:
-                ValueConsumer consumer3 = this.callback;
-                tn2 triple = (tn2) obj;
-                Intrinsics.checkNotNullParameter(consumer3, "$downloadPriorityConsumer");
-                CacheBase2 first = (CacheBase2) triple.u;
-                consumer3.accept(new SelectedByUser(first instanceof LensId ? (LensId) first : null, DownloadPriority.SELECTED));
-                return;
             case 4:
-                this.callback.accept((LensesComponent.b_2.b_3) obj);
+                this.callback.accept((LensesComponent.Carousel.CarouselState) obj);
                 return;
             case 5:
                 this.callback.accept((Boolean) obj);
                 return;
             case 6:
                 ValueConsumer consumer4 = this.callback;
-                LensesComponent.b_2.f_2.b_3.b_4 loadingState = (LensesComponent.b_2.f_2.b_3.b_4) obj;
+                LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState loadingState = (LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState) obj;
                 Intrinsics.checkNotNullParameter(consumer4, "$consumer");
                 consumer4.accept(loadingState);
                 return;
             case 7:
                 ValueConsumer consumer5 = this.callback;
-                LensesComponent.e_2.b_2 loadState = (LensesComponent.e_2.b_2) obj;
+                LensesComponent.LensLoader.LoadState loadState = (LensesComponent.LensLoader.LoadState) obj;
                 Intrinsics.checkNotNullParameter(consumer5, "$callback");
                 consumer5.accept(loadState);
                 return;
@@ -67,14 +59,8 @@ public final class ConsumerAdapter2 implements ValueConsumer {
                 consumer6.accept(bool);
                 return;
             case 9:
-                this.callback.accept((LensesComponent.Processor.b_2) obj);
+                this.callback.accept((LensesComponent.Processor.ProcessorEvent) obj);
                 return;
-            default:
-                ValueConsumer consumer7 = this.callback;
-                QueryApi.Request.Response.Result queryResult = (QueryApi.Request.Response.Result) obj;
-                Intrinsics.checkNotNullParameter(consumer7, "$onResult");
-                consumer7.accept(queryResult);
-                break;
         }
     }
 }

@@ -10,6 +10,8 @@ public final class Descriptor {
     public final AbstractConfig3 location;
     public final String sha256;
     public final LensId id;
+    /** The same id under the name DownloadEventObserver reads (`asset.url`): the makers build it from the asset's url. */
+    public final LensId asset;
 
     public Descriptor(AbstractConfig3 location, String sha256, LensId id) {
         Intrinsics.checkNotNullParameter(location, "location");
@@ -17,6 +19,7 @@ public final class Descriptor {
         this.location = location;
         this.sha256 = sha256;
         this.id = id;
+        this.asset = id;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptySource2 implements StreamSource {
+public final class EmptySource2 implements LensFunction2 {
     public static final EmptySource2 INSTANCE = new EmptySource2();
 
     @Override

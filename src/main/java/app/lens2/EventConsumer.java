@@ -2,10 +2,11 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Its other kinds (0-10, 12-29), their constructors and the imports only they use were moved,
+// Its other kinds (0-10, 12-24, 26-29), their constructors and the imports only they use were moved,
 // with their lines, to EventConsumerCases.java (stays on build/excluded.txt): each needs classes
 // that are out of the build. This file keeps kind 11, the consumer that hands a value to every
-// consumer of an array (what LensStreams.combine builds). Move a kind back with its constructor.
+// consumer of an array (what LensStreams.combine builds), and kind 25, TimedInputSource's
+// input consumer (put back with its constructor). Move a kind back with its constructor.
 
 public final class EventConsumer implements ValueConsumer {
     public final int kind;
@@ -23,11 +24,22 @@ public final class EventConsumer implements ValueConsumer {
                     consumer.accept(obj);
                 }
                 return;
+            case 25:
+                TimedInputSource inputSource = (TimedInputSource) payload;
+                Intrinsics.checkNotNullParameter(inputSource, "");
+                Intrinsics.stringPlus("LOOK:", "");
+                inputSource.inputs.accept(obj);
+                return;
         }
     }
 
     public EventConsumer(ValueConsumer[] consumers) {
         kind = 11;
         payload = consumers;
+    }
+
+    public EventConsumer(TimedInputSource inputSource) {
+        kind = 25;
+        payload = inputSource;
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of EventConsumer.java (stays on build/excluded.txt): all its kinds but 11, with their
+// Moved out of EventConsumer.java (stays on build/excluded.txt): all its kinds but 11 and 25, with their
 // constructors and the imports only they use, since each needs classes that are out of the build
 // (RemoteAssetsHandler, CountdownController, DagMachine, FrameSource, LensHolder, ViewHolder2 ...).
 // The original class header is kept below as it was; the switch of accept holds the moved cases.
@@ -311,12 +311,6 @@ public final class EventConsumer implements ValueConsumer {
             case 24:
                 ((ErrorReporter) payload).report((Throwable) obj);
                 return;
-            case 25:
-                TimedInputSource inputSource = (TimedInputSource) payload;
-                Intrinsics.checkNotNullParameter(inputSource, "");
-                Intrinsics.stringPlus("LOOK:", "");
-                inputSource.inputs.accept(obj);
-                return;
             case 26:
                 UriDataRouter router = (UriDataRouter) payload;
                 Response response = (Response) obj;
@@ -446,11 +440,6 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(TimedFrameSource timedSource) {
         kind = 13;
         payload = timedSource;
-    }
-
-    public EventConsumer(TimedInputSource inputSource) {
-        kind = 25;
-        payload = inputSource;
     }
 
     public EventConsumer(MediaProcessor mediaProcessor) {

@@ -212,7 +212,7 @@ public final class FrameRenderTask implements Runnable {
             false
         );
         try {
-            ((FrameStats3) ((RenderServices) ((LensRuntime) ss).getCameraSettings()).getRenderer().execute(mk)).reset();
+            ((FrameStats3) ((RenderServices) ((ServiceProvider2) ss).getCameraSettings()).getRenderer().execute(mk)).reset();
 
             if(previewCreated) {
                 DurationConverter clock = renderState.rotationFilter;
@@ -257,7 +257,7 @@ public final class FrameRenderTask implements Runnable {
                     dims2 = MatrixUtils.ZERO_PAIR;
                 }
 
-                LensRuntime lens = (LensRuntime) scopedSubscriber;
+                ServiceProvider2 lens = (ServiceProvider2) scopedSubscriber;
                 Object polledObj = ((ObservableBridge) ((RenderServices) lens.getCameraSettings()).frameStatsBridge.getValue()).execute(dims2);
 
                 // Fall back to the zero pair when nothing was produced for the default pair

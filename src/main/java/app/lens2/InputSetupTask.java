@@ -88,10 +88,10 @@ public final class InputSetupTask implements Runnable {
             // Sessions whose input is a CallbackMarker get its startup marker; all others get
             // NoOpCallback3.
             if (second instanceof CallbackMarker) {
-                ((LensSession)((LensCore)((LensCoreImageProcessor)third).session).get()).markers.accept((LensMarker17)((ArCoreFrameProcessor)(CallbackMarker)second).startupValue.getValue());
+                ((m53)((LensCore)((LensCoreImageProcessor)third).session).getScheduler()).markers.accept((LensMarker17)((ArCoreFrameProcessor)(CallbackMarker)second).startupValue.getValue());
             }
             else {
-                ((LensSession)((LensCore)((LensCoreImageProcessor)third).session).get()).markers.accept(NoOpCallback3.INSTANCE);
+                ((m53)((LensCore)((LensCoreImageProcessor)third).session).getScheduler()).markers.accept(NoOpCallback3.INSTANCE);
             }
 
             ImageProcessor.Input.Frame frame = ((ImageProcessor.Input)second).getOutput();

@@ -8,8 +8,8 @@ import android.opengl.GLES20;
 import android.view.Display;
 import android.view.Surface;
 
-import app.camera.CaseDispatcher;
-import app.camera.ResultDispatcher;
+import app.camera.TrackingModeMapper;
+import app.camera.TrackingRequestFilter;
 import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.ImageProcessor;
@@ -193,13 +193,13 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
 
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable observeTracking(app.lens2.ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) {
-        Observable trackingModes = ((m53) ((ManagedSession) this.session).getScheduler()).a()
-            .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17).o0(Options.EMPTY);
+        Observable trackingModes = ((m53) ((ServiceProvider2) this.session).getScheduler()).a()
+            .z(TrackingRequestFilter.INSTANCE).r0(TrackingModeMapper.INSTANCE).o0(Options.EMPTY);
         ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
         ValueConsumer onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
         ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
-        CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, onSubscribe);
+        LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
         trackingModes.n(observer);
         return FlowUtilsKt.asCloseable(observer);
     }
@@ -261,11 +261,11 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                 displayRotation = cached;
             }
             int outputRotation = (frameInput.facingFront ? inputRotation + displayRotation : inputRotation - displayRotation + 360) % 360;
-            this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, frameInput, this));
+            this.mainThreadExecutor.invoke(new SingleFrameSetupTask(this, frameInput, this));
             Intrinsics.checkNotNullParameter(this, "");
             Intrinsics.checkNotNullParameter(frameInput, "$input");
             Intrinsics.checkNotNullParameter(options, "$options");
-            this.mainThreadExecutor.invoke(new app.lens3.ResultDispatchTask(this, frameInput, options, this, outputRotation));
+            this.mainThreadExecutor.invoke(new SingleFrameProcessTask(this, frameInput, options, this, outputRotation));
             closeable = Level2.LEVEL_ZERO;
         } else {
             this.closed.set(true);

@@ -2,10 +2,10 @@ package app.lens2;
 
 import android.content.Context;
 
-import ui.ViewHandle;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 public interface LensDependencies {
-   ExtensionCallback<Context, ViewHandle> getViewFactory();
+   ExtensionCallback<Context, AsyncLayoutInflater> getViewFactory();
 
    NamedProject getStore();
 

@@ -10,12 +10,15 @@ public final class LensId extends CacheBase2 {
     public final String id;
     /** The same text, under the name part of the SDK reads it by. */
     public final String value;
+    /** The same text again, as DownloadEventObserver reads an asset's id (`asset.url`): its makers give a url. */
+    public final String url;
 
     public LensId(String id) {
         super(null);
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.value = id;
+        this.url = id;
     }
 
     @Override

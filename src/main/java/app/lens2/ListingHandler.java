@@ -13,6 +13,11 @@ public interface ListingHandler {
 
     ObservableBridge<FilterRequest, Boolean> testItem();
 
+    /** The name MapperFunction uses: ApplyFiltersWithTransformer hands the collected list to mapItems. */
+    default ObservableBridge<List<FilterRequest>, List<FilterRequest>> getClient() {
+        return mapItems();
+    }
+
     Observable<AbstractComponent> getEvents();
 
     /** The name most callers use (lensCore.getConfig().events()). */

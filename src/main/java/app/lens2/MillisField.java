@@ -39,7 +39,7 @@ public final class MillisField extends TimeField implements Serializable {
 
     @Override
     public long difference(long duration1, long duration2) {
-        return Combiner.ReactiveUtilsKt.addExact(duration1, duration2);
+        return Math.subtractExact(duration1, duration2);
     }
 
     @Override

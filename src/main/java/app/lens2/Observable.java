@@ -36,6 +36,13 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new TimerObservable(Math.max(delay, 0L), unit, scheduler);
     }
 
+    /** Delays each item (and completion) by the delay on the scheduler; an error passes at once. */
+    public final Observable<T> timed(long delay, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ThrottleOperator<>(this, delay, unit, scheduler, false, 1);
+    }
+
     /** Called as g0 by the SDK's callers. */
     public static Observable<Long> g0(long delay, TimeUnit unit, Scheduler scheduler) {
         return timer(delay, unit, scheduler);
@@ -222,6 +229,16 @@ public abstract class Observable<T> implements Subscribable2<T> {
     /** Called as G by the SDK's callers. */
     public final <R> Observable<R> G(Transformer5<T, R> transformer) {
         return compose(transformer);
+    }
+
+    /**
+     * A single source's blockingGet: waits for the first value and returns it; an error is thrown
+     * again, and a source that completes without a value gives null.
+     */
+    public final T blockingGet() {
+        BlockingObserver<T> observer = new BlockingObserver<>();
+        subscribe(observer);
+        return observer.blockingGet();
     }
 
     /** Called as H by the SDK's callers. */

@@ -7,6 +7,11 @@ public interface ObservableBridge<I, R> {
 
     R execute(I i);
 
+    /** The name MapperFunction uses for execute. */
+    default R request(I i) {
+        return execute(i);
+    }
+
     Observable<R> singleResult(I i);
 
     Observable<R> stream(I i);

@@ -12,6 +12,14 @@ public final class ObserveStateSingleton implements LensSource2 {
     return InputDefaults.EMPTY;
   }
 
+  // Pipeline's outputs, absent from the first commit's class: like DefaultSource.getFallback, none.
+  @Override
+  public Observable getOutputs()
+  {
+    CodecUtils.empty(this);
+    return EmptyObservable3.EMPTY;
+  }
+
   static {
     ObserveStateSingleton instance = new ObserveStateSingleton();
     INSTANCE = instance;

@@ -15,4 +15,19 @@ abstract class OperationalMetric(open val name: String, open val timestamp: Long
         tags.add(key)
         tags.add(value)
     }
+
+    /** putTag under the name DownloadEventObserver calls. */
+    fun put(key: String, value: String) {
+        putTag(key, value)
+    }
+
+    /** Makes the counters DownloadEventObserver reports: one occurrence of name at timestamp (as Metric.count). */
+    class Factory {
+        fun create(name: String, timestamp: Long): OperationalMetric = CounterMetric(name, timestamp, 1L)
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY = Factory()
+    }
 }

@@ -16,10 +16,10 @@ public final class ProviderFactory3 extends RenderableLambda implements ValueSup
     public Object getValue2() {
         switch (this.kind) {
             case 0 -> {
-                Relay<Object> relay = this.source.relay;
+                Relay<Object> relay = this.source.inputs;
                 Objects.requireNonNull(relay);
                 ObservableWrapper5 wrapper = new ObservableWrapper5<>(relay);
-                return wrapper.timed(this.source.interval, this.source.unit, this.source.scheduler);
+                return wrapper.timed(this.source.timeout, this.source.unit, this.source.scheduler);
             }
             default -> {
                 return new EventConsumer(this.source);

@@ -95,6 +95,11 @@ public class Relay<T> extends Observable<T> implements LensObserver2<T> {
         }
     }
 
+    /** Pushes the value to the observers subscribed now (the relay's accept is its onNext). */
+    public void accept(T value) {
+        onNext(value);
+    }
+
     /**
      * This relay behind a lock: what is pushed into the returned relay reaches this one's observers
      * one call at a time, whichever threads push it. Subscribing to it subscribes to this relay.

@@ -5,6 +5,9 @@ import android.text.Layout;
 public final class TextLayoutData extends Cue {
   public final long endOffset;
   public final long startOffset;
+  // The same two times under the names MessengerIpcClient's subtitle kind reads.
+  public final long startTime;
+  public final long endTime;
 
   /**
    * The offsets are kept as given, and no order between them is enforced.
@@ -13,5 +16,7 @@ public final class TextLayoutData extends Cue {
     super(charSequence, alignment, f, i, i2, f2, i3, f3);
     this.startOffset = startOffset;
     this.endOffset = endOffset;
+    this.startTime = startOffset;
+    this.endTime = endOffset;
   }
 }

@@ -41,4 +41,19 @@ public final class TimedInputSource<I> implements ValueSupplier4, Pipeline {
 
       return value;
    }
+
+   // Called as getConsumer / consumer by the callers (ProcessorOutputs, FeatureStore): the inputs.
+   public ValueConsumer<I> getConsumer() {
+      return this.getInputs();
+   }
+
+   public ValueConsumer<I> consumer() {
+      return this.getInputs();
+   }
+
+   // Pipeline's outputs: the inputs, delayed when enabled (what getValue2 hands back).
+   @Override
+   public Observable<I> getOutputs() {
+      return (Observable<I>) this.getValue2();
+   }
 }

@@ -13,4 +13,17 @@ public interface TimedSequence {
   int indexOfTime(long timeMs);
 
   long timeAt(int index);
+
+  // The same three under the names MessengerIpcClient's subtitle kind writes them.
+  default int getTimeCount() {
+    return getCount();
+  }
+
+  default int getNextTimeIndex(long timeMs) {
+    return indexOfTime(timeMs);
+  }
+
+  default long getTime(int index) {
+    return timeAt(index);
+  }
 }

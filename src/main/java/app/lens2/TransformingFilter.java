@@ -23,7 +23,7 @@ public final class TransformingFilter implements ObservableBridge {
 
         Intrinsics.stringPlus("LOOK:", "");
 
-        FilterRequest transformed = (FilterRequest) new ObservableSourceWrapper<>(input)
+        FilterRequest transformed = (FilterRequest) new ObservableSourceWrapper<FilterRequest>(input)
                 .compose(transformer)
                 .blockingGet();
 
@@ -47,7 +47,7 @@ public final class TransformingFilter implements ObservableBridge {
                 .compose(transformer);
 
         return filtered
-                .map(new CallbackAdapter(this));
+                .map(new TransformedInputTester(this));
     }
 
     @Override

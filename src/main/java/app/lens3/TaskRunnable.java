@@ -31,11 +31,8 @@ import app.lens2.SerialExecutor;
 import app.lens2.Metadata;
 import app.lens2.RunOnce;
 import app.lens2.CancellableReference;
-import app.lens2.SingleFrameInput;
 import app.lens2.ExecutorWorker;
-import app.lens2.BitmapProcessor;
 import app.lens2.SerialExecutor3;
-import app.lens2.LensCoreImageProcessor;
 import app.lens2.DeferredForwarder;
 import app.lens2.GrpcMethodHolder;
 import app.lens2.ChannelHost;
@@ -454,15 +451,6 @@ public class TaskRunnable implements Runnable{
                     }
                 break;
             }
-            case 13: {
-                ((LensCoreImageProcessor)first).glThread.checkThread();
-                SingleFrameInput input=(SingleFrameInput)second;
-                int textureId=((LensCoreImageProcessor)third).textureId;
-                Objects.requireNonNull(input);
-                BitmapProcessor bitmapProcessor=((SingleFrameInput)second).bitmapProcessor;
-
-                break;
-            }
             case 14:
                 DisposableHelper.replace((CancellableReference)first, ((ExecutorWorker)third).schedule((Runnable)second));
                 break;
@@ -524,13 +512,6 @@ public class TaskRunnable implements Runnable{
         this.first=processor;
         this.second=intent;
         this.third=completion;
-    }
-
-    public TaskRunnable(LensCoreImageProcessor glProcessor, SingleFrameInput input, LensCoreImageProcessor targetProcessor){
-        this.kind = 13;
-        this.first=glProcessor;
-        this.second=input;
-        this.third=targetProcessor;
     }
 
     public TaskRunnable(ExecutorWorker worker, CancellableReference reference, Runnable task){
