@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 
-// Its kinds 0-2, 4-7, 10-18 and 20-29, their constructors, createWorker and createOutputs were moved,
+// Its kinds 0-2, 4-7, 10-18, 20-23 and 26-29, their constructors, createWorker and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
 // facedetect, ResultMappers, LensStateSnapshot, StopTimer ...). This file keeps kind 3. Move a kind

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18 and 20-29
+// Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 26-29
 // with their constructors, createWorker (ObjectRouter's), createOutputs and getValue2's cases for them.
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, LensStateSnapshot, StopTimer, LensSource ...).

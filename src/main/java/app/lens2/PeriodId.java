@@ -1,10 +1,11 @@
 // Missing from the first commit; PlaybackState, PeriodQueue, MediaPeriodQueue2 and DispatchRunnable need
-// it: ExoPlayer's media period id, under the short field names those callers read.
+// it: ExoPlayer's media period id (through RequestKey, its name in RequestCallback), under the short
+// field names those callers read.
 package app.lens2;
 
 import com.google.android.exoplayer2.source.MediaPeriodId;
 
-public class PeriodId extends MediaPeriodId {
+public class PeriodId extends RequestKey {
     /** The period's uid (periodUid). */
     public final Object uid;
     /** The window sequence number: PlaybackState passes it where the constructor takes that number. */

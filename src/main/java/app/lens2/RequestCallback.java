@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.executor.DefaultExecutorFactory;
-import media.LoadDetails;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import java.io.IOException;
 
@@ -10,19 +10,19 @@ import java.io.IOException;
  * match events to their request.
  */
 public interface RequestCallback {
-	void onRequestStarted(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details);
+	void onRequestStarted(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details);
 
 	void onCancel(int index, RequestKey key);
 
-	void onRequestFailed(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details, IOException error, boolean flag);
+	void onRequestFailed(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details, IOException error, boolean flag);
 
 	void onCreate(int index, RequestKey key);
 
-	void onRequestFinished(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details);
+	void onRequestFinished(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details);
 
-	void onRequestAborted(int index, RequestKey key, DefaultExecutorFactory info, LoadDetails details);
+	void onRequestAborted(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details);
 
-	void onData(int index, RequestKey key, LoadDetails details);
+	void onData(int index, RequestKey key, MediaLoadData details);
 
 	void onAttempt(int index, RequestKey key);
 }

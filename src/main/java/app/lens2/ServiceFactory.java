@@ -3,7 +3,10 @@ package app.lens2;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import threading.DefaultExecutorFactory;
+
+// Its types 0 (MAIN_DATA) and 1 (LEGAL) were moved, with their lines, to ServiceFactoryCases.java (stays
+// on build/excluded.txt): they need threading.DefaultExecutorFactory (out of the build), ExecutorDefaults
+// and ServiceInstance (found nowhere). get() throws for them here rather than fall to the default case.
 
 public final class ServiceFactory implements ValueProvider {
 
@@ -21,14 +24,9 @@ public final class ServiceFactory implements ValueProvider {
     public final Object get() {
 
         switch (this.type) {
-            case 0: {
-                final int versionCode = ExecutorDefaults.value;
-
-                return new DefaultExecutorFactory(CodecUtils.application);
-            }
-            case 1: {
-                return new ServiceInstance();
-            }
+            case 0:
+            case 1:
+                throw new IllegalStateException("ServiceFactory type " + this.type + ": moved to ServiceFactoryCases.java");
             case 2: {
                 return SchedulingExecutors.INSTANCE.createThreadExecutor("platform-db-writer", 4);
             }

@@ -6,4 +6,9 @@ public interface ServiceProvider {
    ValueReader getClock();
 
    ObservableSettings createSession(ValueOptions frameDecoder);
+
+   /** The settings view for a fallback policy; another name for {@link #createSession} (HolidayLensViewModel calls it so). */
+   default ObservableSettings getConfiguration(ValueOptions fallbackPolicy) {
+      return createSession(fallbackPolicy);
+   }
 }

@@ -4,48 +4,31 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.DeviceClass;
 import com.looksery.sdk.Logger;
-import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
-import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import app.lens2.Observable;
-import app.lens2.iz1;
 
-import app.lens2.v64;
 
 // One class for many small callbacks; kind selects which one an instance performs.
-public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, FilterSource, Combiner {
-   public static final SwitchMapper mapper0 = new SwitchMapper(0);
-   public static final SwitchMapper mapper1 = new SwitchMapper(1);
+// Its other kinds, getFilters (FilterSource), combine (Combiner) and the imports only they use were moved
+// with their lines to SwitchMapperCases.java (stays on build/excluded.txt).
+public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
    public static final SwitchMapper mapper2 = new SwitchMapper(2);
    public static final SwitchMapper mapper3 = new SwitchMapper(3);
    public static final SwitchMapper mapper4 = new SwitchMapper(4);
-   public static final SwitchMapper mapper5 = new SwitchMapper(5);
-   public static final SwitchMapper mapper6 = new SwitchMapper(6);
-   public static final SwitchMapper mapper7 = new SwitchMapper(7);
    public static final SwitchMapper mapper8 = new SwitchMapper(8);
-   public static final SwitchMapper mapper9 = new SwitchMapper(9);
-   public static final SwitchMapper mapper10 = new SwitchMapper(10);
-   public static final SwitchMapper mapper11 = new SwitchMapper(11);
    public static final SwitchMapper mapper12 = new SwitchMapper(12);
    public static final SwitchMapper mapper13 = new SwitchMapper(13);
    public static final SwitchMapper mapper14 = new SwitchMapper(14);
-   public static final SwitchMapper mapper15 = new SwitchMapper(15);
    public static final SwitchMapper mapper17 = new SwitchMapper(17);
-   public static final SwitchMapper mapper18 = new SwitchMapper(18);
    public static final SwitchMapper mapper19 = new SwitchMapper(19);
    public static final SwitchMapper mapper20 = new SwitchMapper(20);
    public static final SwitchMapper mapper21 = new SwitchMapper(21);
-   public static final SwitchMapper mapper22 = new SwitchMapper(22);
-   public static final SwitchMapper mapper23 = new SwitchMapper(23);
    public static final SwitchMapper mapper24 = new SwitchMapper(24);
-   public static final SwitchMapper mapper25 = new SwitchMapper(25);
-   public static final SwitchMapper mapper26 = new SwitchMapper(26);
    public static final SwitchMapper mapper27 = new SwitchMapper(27);
-   public static final SwitchMapper mapper28 = new SwitchMapper(28);
    public static final SwitchMapper mapper29 = new SwitchMapper(29);
    public final int kind;
 
@@ -53,10 +36,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
       this.kind = kind;
    }
 
-   @Override
-   public Extractor2[] getFilters() {
-      return new Extractor2[]{new DefaultExtractor()};
-   }
 
    @Override
    public Object apply2(Object value) {
@@ -64,107 +43,9 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
       String creatorName = null;
       Object found = null;
       switch (kind) {
-         case 0: {
-            Boolean snappable = (Boolean) value;
-            Intrinsics.checkNotNullParameter(snappable, "isSnappable");
-            return snappable.booleanValue() ? LensEmptyState.instance : NotSnappable.instance;
-         }
-         case 1: {
-            ValueSupplier result = (ValueSupplier) value;
-            Intrinsics.checkNotNullParameter(result, "result");
-            LensActivation activation;
-            if (result instanceof IdentifiedValue) {
-               LensId lensId = ((IdentifiedValue) result).lensId;
-               com.belrorix.camerakit.internal.l4_2 scope = com.belrorix.camerakit.internal.l4_2.INTERNAL;
-               activation = new ActivateAction2(lensId, scope);
-            } else {
-               activation = EmptyAnimatorListener2.INSTANCE;
-            }
-            return activation;
-         }
          case 3:
             Intrinsics.checkNotNullParameter((Item3) value, "result");
             return Boolean.FALSE;
-         case 5: {
-            LensMetrics metrics = (LensMetrics) value;
-            Intrinsics.checkNotNullParameter(metrics, "");
-            LensId lensId = metrics.lensId;
-            boolean recording = metrics.recording;
-            double lensFrame = metrics.lensFrame;
-            double lensFrameWarm = metrics.lensFrameWarm;
-            double lensFrameStartup = metrics.lensFrameStartup;
-            double lensGpuFrame = metrics.lensGpuFrame;
-            double lensGpuFrameWarm = metrics.lensGpuFrameWarm;
-            double lensTrackingTime = metrics.lensTrackingTime;
-            double lensEngineTime = metrics.lensEngineTime;
-            double lensScriptTime = metrics.lensScriptTime;
-            double ratioSlowFrames = metrics.ratioSlowFrames;
-            double lensLoadTime = metrics.lensLoadTime;
-            double lensLoadTimeAndFiveFrames = metrics.lensLoadTimeAndFiveFrames;
-            double lensLoadTimeAndTwentyFrames = metrics.lensLoadTimeAndTwentyFrames;
-            double lensUnloadTime = metrics.lensUnloadTime;
-            double lensFps = metrics.lensFps;
-            double lensFpsWarm = metrics.lensFpsWarm;
-            double lensFrameStdDev = metrics.lensFrameStdDev;
-            double lensFrameStdDevWarm = metrics.lensFrameStdDevWarm;
-            double lensFirstFrame = metrics.lensFirstFrame;
-            double fastdnnLibdnnInferenceTimeMs = metrics.fastdnnLibdnnInferenceTimeMs;
-            double fastdnnGpuInferenceTimeMs = metrics.fastdnnGpuInferenceTimeMs;
-            double fastdnnOtherAcceleratorInferenceTimeMs = metrics.fastdnnOtherAcceleratorInferenceTimeMs;
-            ProfilingMetricsEventData eventData = new ProfilingMetricsEventData(lensId, recording, lensFrame, lensFrameWarm, lensFrameStartup, lensGpuFrame, lensGpuFrameWarm, lensTrackingTime, lensEngineTime, lensScriptTime, ratioSlowFrames, lensLoadTime, lensLoadTimeAndFiveFrames, lensLoadTimeAndTwentyFrames, lensUnloadTime, lensFps, lensFpsWarm, lensFrameStdDev, lensFrameStdDevWarm, lensFirstFrame, fastdnnLibdnnInferenceTimeMs, fastdnnGpuInferenceTimeMs, fastdnnOtherAcceleratorInferenceTimeMs);
-            ProfilingCallable callable = new ProfilingCallable(eventData);
-            return new ScalarSingle<>(callable);
-         }
-         case 6: {
-            ItemSnapshot snapshot = (ItemSnapshot) value;
-            Intrinsics.checkNotNullParameter(snapshot, "result");
-            Iterable items = snapshot.getLenses();
-            ArrayList statuses = new ArrayList<>();
-            for (Lens2 lens : (Iterable<Lens2>) items) {
-               CacheBase2 itemId = lens.itemId;
-               Intrinsics.checkNotNullParameter(itemId, "<this>");
-               LensId collectionId;
-               if (itemId instanceof LensId) {
-                  collectionId = (LensId) itemId;
-               } else {
-                  collectionId = null;
-               }
-               LensCollectionStatus status;
-               if (collectionId == null) {
-                  status = null;
-               } else {
-                  LensId lensId = lens.lensId;
-                  status = new LensCollectionStatus(lensId, collectionId);
-               }
-               if (status != null) {
-                  statuses.add(status);
-               }
-            }
-            return statuses;
-         }
-         case 9: {
-            ServiceProvider2 lensCore = (ServiceProvider2) value;
-            Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-            return CodecUtils.timeoutWithDefault(((CameraSettings) lensCore.getCameraSettings()).getValue(), 0L, null, 3);
-         }
-         case 10: {
-            AbstractBase8 result = (AbstractBase8) value;
-            Intrinsics.checkNotNullParameter(result, "result");
-            GestureOutcome outcome;
-            if (result instanceof EmptyState27) {
-               ViewInsets insets = ViewInsets.EMPTY;
-               outcome = new SwipeGesture(insets);
-            } else if (result instanceof EmptyMessage2) {
-               ViewInsets insets = ViewInsets.EMPTY;
-               outcome = new WindowCapture(insets);
-            } else {
-               if (!(result instanceof NullLensSource)) {
-                  throw new NoWhenBranchMatchedException();
-               }
-               outcome = IgnoringSink.INSTANCE;
-            }
-            return outcome;
-         }
          case 12: {
             RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) value;
             Intrinsics.checkNotNullParameter(descriptor, "");
@@ -173,34 +54,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
          case 13:
             Intrinsics.checkNotNullParameter((ComponentBase) value, "");
             throw null;
-         case 15: {
-            ServiceProvider2 serviceProvider = (ServiceProvider2) value;
-            Intrinsics.checkNotNullParameter(serviceProvider, "");
-            return ((RequestsController) serviceProvider.getUiBridge()).getRequests().filter(StateMatchPredicate.INSTANCE);
-         }
-         case 18: {
-            ItemSelectedEvent event = (ItemSelectedEvent) value;
-            com.belrorix.camerakit.internal.u2_2 scope = com.belrorix.camerakit.internal.u2_2.INTERNAL;
-            Intrinsics.checkNotNullParameter(event, "");
-            AbstractDescriptor item = event.item;
-            CacheBase2 handler = item.getHandler();
-            Observable action;
-            if (item instanceof ActionButton) {
-               LensId id = ((ActionButton) item).id;
-               SelectCustomAction selectCustomAction = new SelectCustomAction(id, scope);
-               action = new ScalarSingle<>(selectCustomAction);
-            } else if (handler instanceof LensId) {
-               LensId lensId = (LensId) handler;
-               SelectLens selectLens = new SelectLens(lensId, scope);
-               action = new ScalarSingle<>(selectLens);
-            } else if (item instanceof OriginalLensOption) {
-               IdleState7 idleState = new IdleState7(scope);
-               action = new ScalarSingle<>(idleState);
-            } else {
-               action = EmptyStream.EMPTY;
-            }
-            return action;
-         }
          case 19: {
             Integer ordinal = (Integer) value;
             EmptyHolder8 holder = EmptyHolder8.INSTANCE;
@@ -216,77 +69,14 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             }
             return deviceClass;
          }
-         case 21: {
-            ResponseCallback callback = (ResponseCallback) value;
-            Intrinsics.checkNotNullParameter(callback, "");
-            Object events = ((DefaultTextInputView) callback).D.getValue();
-            Intrinsics.checkNotNullExpressionValue(events, "<get-events>(...)");
-            return (Observable) events;
-         }
-         case 22: {
-            CollectionsCtaHintHolder hintHolder = (CollectionsCtaHintHolder) value;
-            Intrinsics.checkNotNullParameter(hintHolder, "");
-            return ((DefaultCollectionsCtaHintView) hintHolder).v;
-         }
-         case 24: {
-            iz1 pair = (iz1) value;
-            Intrinsics.checkNotNullParameter(pair, "$dstr$appearance$withAttribution");
-            LensState appearance = (LensState) pair.u;
-            Boolean withAttribution = (Boolean) pair.v;
-            AttributionState state;
-            if (appearance instanceof EmptyOperator3) {
-               state = EmptyAccessor.INSTANCE;
-            } else {
-               if (!(appearance instanceof VisibleLensState)) {
-                  throw new NoWhenBranchMatchedException();
-               }
-               Lens2 lens = ((VisibleLensState) appearance).lens;
-               Intrinsics.checkNotNullExpressionValue(withAttribution, "withAttribution");
-               if (withAttribution) {
-                  LensId lensId = lens.lensId;
-                  String lensName = lens.lensName;
-                  CommunityInfo communityInfo = lens.communityInfo;
-                  if (!communityInfo.isCommunity) {
-                     communityInfo = null;
-                  }
-                  if (communityInfo != null) {
-                     creatorName = communityInfo.creatorDisplayUserName;
-                     found = creatorName;
-                  }
-                  state = new LensAttribution(lensId, lensName, creatorName);
-               } else {
-                  LensId lensId = lens.lensId;
-                  state = new IconOnlyState(lensId);
-               }
-            }
-            return state;
-         }
-         case 25: {
-            String tag = (String) value;
-            Intrinsics.checkNotNullParameter(tag, "");
-            com.belrorix.camerakit.internal.b7_2[] modes = com.belrorix.camerakit.internal.b7_2.values();
-            for (int i = 0; i < 3; i++) {
-               com.belrorix.camerakit.internal.b7_2 mode = modes[i];
-               String modeTag = mode.u;
-               if (modeTag == null ? false : modeTag.equalsIgnoreCase(tag)) {
-                  found = mode;
-                  break;
-               }
-            }
-            return found == null ? com.belrorix.camerakit.internal.b7_2.STATISTICAL : found;
-         }
          case 27: {
             SelectPosition selectPosition = (SelectPosition) value;
             Intrinsics.checkNotNullParameter(selectPosition, "");
             return selectPosition.position;
          }
-         default: {
-            DefaultVideoPlayerView view = (DefaultVideoPlayerView) value;
-            Intrinsics.checkNotNullParameter(view, "videoPlayerView");
-            VideoPlayerSubscriber subscriber = new VideoPlayerSubscriber(view, 0);
-            return new SourceObservable2<>(subscriber);
-         }
       }
+      // The other kinds were moved with their lines to SwitchMapperCases.java, so no other kind is built.
+      throw new IllegalStateException("SwitchMapper kind " + kind);
    }
 
    @Override
@@ -298,20 +88,10 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             Intrinsics.checkNotNullParameter(holder, "");
             return holder instanceof ElementSignal;
          }
-         case 7: {
-            Readiness readiness = (Readiness) value;
-            Intrinsics.checkNotNullParameter(readiness, "");
-            return !readiness.isReady();
-         }
          case 8: {
             ValueSupplier supplier = (ValueSupplier) value;
             Intrinsics.checkNotNullParameter(supplier, "");
             return supplier instanceof ItemSnapshot;
-         }
-         case 11: {
-            BaseModel model = (BaseModel) value;
-            Intrinsics.checkNotNullParameter(model, "");
-            return model instanceof EmptyState13;
          }
          case 14: {
             StateBase state = (StateBase) value;
@@ -333,28 +113,14 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             Intrinsics.checkNotNullParameter(lifecycle, "");
             return !(lifecycle instanceof HiddenState6);
          }
-         default: {
-            PredicateInput input = (PredicateInput) value;
-            Intrinsics.checkNotNullParameter(input, "");
-            return input instanceof AcceptedInput || input instanceof SecondaryAcceptedInput;
-         }
       }
+      // The other kinds were moved with their lines to SwitchMapperCases.java, so no other kind is built.
+      throw new IllegalStateException("SwitchMapper kind " + kind);
    }
 
-   @Override
-   public Object combine(Object first, Object second) {
-      Map selections = (Map) first;
-      iz1 pair = (iz1) second;
-      Intrinsics.checkNotNullParameter(selections, "selections");
-      Intrinsics.checkNotNullParameter(pair, "$dstr$action$lensId");
-      SelectImageAction action = (SelectImageAction) pair.u;
-      LensId lensId = (LensId) pair.v;
-      CacheBase2 identifier = action.identifier;
-      return v64.v(selections, new iz1<>(lensId, identifier));
-   }
 
    @Override
    public void printMessage(Logger.LogLevel level, String message) {
-      LensInstrumentationFactory.logSubject.onNext(new iz1<>(level, message));
+      LensInstrumentationFactory.logSubject.onNext(new kotlin.Pair<>(level, message));
    }
 }
