@@ -143,6 +143,8 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
             case 20:
                 // findViewById returns null when this view tree has no gesture view with that id.
                 return ((ViewGroup) obj).findViewById(com.rendania.halftime.R.id.camerakit_lenses_gesture_view);
+            case 26:
+                return ((KeyHolder) obj).getKey();
             case 27:
                 return IdleCommand.INSTANCE;
             case 28: {

@@ -14,7 +14,7 @@ public abstract class BaseMediaSource implements RequestChannel {
     public final HashSet<MediaSourceListener> enabledListeners = new HashSet<>(1);
     public final MediaEventDispatcher eventDispatcher = new MediaEventDispatcher(new CopyOnWriteArrayList(), 0, null, 0L);
     public Looper looper;
-    public ScheduleBase timeline;
+    public Timeline timeline;
 
     public abstract void prepareSourceInternal(Tag tag);
 
@@ -31,7 +31,7 @@ public abstract class BaseMediaSource implements RequestChannel {
         Looper myLooper = Looper.myLooper();
         Looper looper = this.looper;
         com.belrorix.camerakit.internal.v_2.v(looper == null || looper == myLooper);
-        ScheduleBase timeline = this.timeline;
+        Timeline timeline = this.timeline;
         this.listeners.add(mediaSourceListener);
         if (this.looper == null) {
             this.looper = myLooper;
@@ -56,7 +56,7 @@ public abstract class BaseMediaSource implements RequestChannel {
         }
     }
 
-    public final void setTimeline(ScheduleBase timeline) {
+    public final void setTimeline(Timeline timeline) {
         this.timeline = timeline;
         Iterator<MediaSourceListener> it = this.listeners.iterator();
         while (it.hasNext()) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Pair;
 
 import com.belrorix.camerakit.internal.v_2;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,13 +34,13 @@ public final class ContextMappingSource extends MultiSourceBase {
 
   @Override
   public void prepareSourceInternal(Tag mediaTransferListener) {
-    this.transferListener = mediaTransferListener;
+    this.tag = mediaTransferListener;
     eventHandler = new Handler();
     prepareChildSource(/* id= */ null, source);
   }
 
   @Override
-  public MediaPeriodId getParentPeriodId(Object id, MediaPeriodId mediaPeriodId) {
+  public MediaPeriodId mapMediaPeriodId(Object id, MediaPeriodId mediaPeriodId) {
     return childIndex != Integer.MAX_VALUE ? childToParent.get(mediaPeriodId) : mediaPeriodId;
   }
 
@@ -49,7 +50,7 @@ public final class ContextMappingSource extends MultiSourceBase {
     Timeline loopingTimeline = childIndex != Integer.MAX_VALUE
         ? new LoopingTimeline(timeline, childIndex)
         : new ForwardingTimeline(timeline);
-    refreshSourceInfo(loopingTimeline);
+    setTimeline(loopingTimeline);
   }
 
   @Override
@@ -61,7 +62,7 @@ public final class ContextMappingSource extends MultiSourceBase {
     Object childUid = ((Pair<?, ?>) periodUid).second;
     MediaPeriodId childMediaPeriodId = periodUid.equals(childUid)
         ? id
-        : new MediaPeriodId(childUid, id.adGroupIndex, id.adIndexInAdGroup, id.windowSequenceNumber,
+        : new PeriodId(childUid, id.adGroupIndex, id.adIndexInAdGroup, id.windowSequenceNumber,
             id.nextAdGroupIndex);
     childToParent.put(childMediaPeriodId, id);
     MediaPeriod mediaPeriod = source.open(childMediaPeriodId, allocator, startPositionUs);

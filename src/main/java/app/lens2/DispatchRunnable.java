@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.executor.DefaultExecutorFactory;
-import app.media.LoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -9,10 +9,10 @@ public final class DispatchRunnable implements Runnable {
     public final MediaEventDispatcher request;
     public final RequestCallback target;
     public final DefaultExecutorFactory callback;
-    public final LoadData listener;
+    public final MediaLoadData listener;
 
     public DispatchRunnable(MediaEventDispatcher request, RequestCallback target, DefaultExecutorFactory callback,
-                            LoadData listener, int value) {
+                            MediaLoadData listener, int value) {
         this.operation = value;
         this.request = request;
         this.target = target;
@@ -27,24 +27,24 @@ public final class DispatchRunnable implements Runnable {
                 MediaEventDispatcher request = this.request;
                 RequestCallback target = this.target;
                 DefaultExecutorFactory callback = this.callback;
-                LoadData listener = this.listener;
-                target.onLoadStarted(request.windowIndex, (PeriodId) request.mediaPeriodId, callback, listener);
+                MediaLoadData listener = this.listener;
+                target.onRequestStarted(request.windowIndex, (PeriodId) request.mediaPeriodId, callback, listener);
                 break;
             }
             case 1: {
                 MediaEventDispatcher request2 = this.request;
                 RequestCallback target2 = this.target;
                 DefaultExecutorFactory callback2 = this.callback;
-                LoadData listener2 = this.listener;
-                target2.onLoadCompleted(request2.windowIndex, (PeriodId) request2.mediaPeriodId, callback2, listener2);
+                MediaLoadData listener2 = this.listener;
+                target2.onRequestAborted(request2.windowIndex, (PeriodId) request2.mediaPeriodId, callback2, listener2);
                 break;
             }
             default: {
                 MediaEventDispatcher request3 = this.request;
                 RequestCallback target3 = this.target;
                 DefaultExecutorFactory callback3 = this.callback;
-                LoadData listener3 = this.listener;
-                target3.onLoadCanceled(request3.windowIndex, (PeriodId) request3.mediaPeriodId, callback3, listener3);
+                MediaLoadData listener3 = this.listener;
+                target3.onRequestFinished(request3.windowIndex, (PeriodId) request3.mediaPeriodId, callback3, listener3);
             }
         }
     }

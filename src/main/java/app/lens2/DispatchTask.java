@@ -1,8 +1,10 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.source.MediaPeriodId;
+
 public final class DispatchTask implements Runnable {
    public final MediaEventDispatcher event;
-   public final RequestAttempt listener;
+   public final MediaPeriodId listener;
    public final int mode;
    public final RequestCallback handler;
 
@@ -10,7 +12,7 @@ public final class DispatchTask implements Runnable {
    public final void run() {
       MediaEventDispatcher event;
       RequestCallback handler;
-      RequestAttempt listener;
+      MediaPeriodId listener;
       switch (this.mode) {
       case 0:
          event = this.event;
@@ -33,7 +35,7 @@ public final class DispatchTask implements Runnable {
       }
    }
 
-   public DispatchTask(MediaEventDispatcher event, RequestCallback handler, RequestAttempt listener, int mode) {
+   public DispatchTask(MediaEventDispatcher event, RequestCallback handler, MediaPeriodId listener, int mode) {
       this.mode = mode;
       this.event = event;
       this.handler = handler;

@@ -9,8 +9,10 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import dispatch.UpstreamDiscardedTask;
-import media.LoadInfo;
-import playback.LoadData;
+import app.executor.DefaultExecutorFactory;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaPeriodId;
+import com.google.android.exoplayer2.util.Util;
 import playback.LoadErrorTask;
 
 public final class MediaEventDispatcher {
@@ -23,7 +25,7 @@ public final class MediaEventDispatcher {
     public Object mediaPeriodId;
     public long windowPositionUs;
 
-    public MediaEventDispatcher(CopyOnWriteArrayList<ListenerEntry> copyOnWriteArrayList, int windowIndex, PeriodKey periodKey, long windowPositionUs) {
+    public MediaEventDispatcher(CopyOnWriteArrayList<ListenerEntry> copyOnWriteArrayList, int windowIndex, MediaPeriodId periodKey, long windowPositionUs) {
         this.listeners = copyOnWriteArrayList;
         this.windowIndex = windowIndex;
         this.mediaPeriodId = periodKey;
@@ -39,7 +41,7 @@ public final class MediaEventDispatcher {
         throw new NullPointerException();
     }
 
-    public final void notifyLoadCanceled(LoadInfo loadInfo, LoadData loadData) {
+    public final void notifyLoadCanceled(DefaultExecutorFactory loadInfo, MediaLoadData loadData) {
         // Iterates a snapshot, so listeners added or removed during dispatch do not affect this
         // pass.
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
@@ -51,7 +53,7 @@ public final class MediaEventDispatcher {
         }
     }
 
-    public final void notifyLoadCompleted(LoadInfo loadInfo, LoadData loadData) {
+    public final void notifyLoadCompleted(DefaultExecutorFactory loadInfo, MediaLoadData loadData) {
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
@@ -59,7 +61,7 @@ public final class MediaEventDispatcher {
         }
     }
 
-    public final void notifyLoadError(LoadInfo loadInfo, LoadData loadData, IOException iOException, boolean wasCanceled) {
+    public final void notifyLoadError(DefaultExecutorFactory loadInfo, MediaLoadData loadData, IOException iOException, boolean wasCanceled) {
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
@@ -67,7 +69,7 @@ public final class MediaEventDispatcher {
         }
     }
 
-    public final void notifyLoadStarted(LoadInfo loadInfo, LoadData loadData) {
+    public final void notifyLoadStarted(DefaultExecutorFactory loadInfo, MediaLoadData loadData) {
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
@@ -76,7 +78,7 @@ public final class MediaEventDispatcher {
     }
 
     public final void notifyPrepared() {
-        PeriodKey periodKey = (PeriodKey) this.mediaPeriodId;
+        MediaPeriodId periodKey = (MediaPeriodId) this.mediaPeriodId;
         // mediaPeriodId must be set before notifyPrepared, notifyStarted or notifyStopped. A null
         // value throws before any listener is reached.
         Objects.requireNonNull(periodKey);
@@ -88,7 +90,7 @@ public final class MediaEventDispatcher {
     }
 
     public final void notifyStarted() {
-        PeriodKey periodKey = (PeriodKey) this.mediaPeriodId;
+        MediaPeriodId periodKey = (MediaPeriodId) this.mediaPeriodId;
         Objects.requireNonNull(periodKey);
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
         while (it.hasNext()) {
@@ -98,7 +100,7 @@ public final class MediaEventDispatcher {
     }
 
     public final void notifyStopped() {
-        PeriodKey periodKey = (PeriodKey) this.mediaPeriodId;
+        MediaPeriodId periodKey = (MediaPeriodId) this.mediaPeriodId;
         Objects.requireNonNull(periodKey);
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
         while (it.hasNext()) {
@@ -107,7 +109,7 @@ public final class MediaEventDispatcher {
         }
     }
 
-    public final void notifyUpstreamDiscarded(LoadData loadData) {
+    public final void notifyUpstreamDiscarded(MediaLoadData loadData) {
         Iterator it = ((CopyOnWriteArrayList) this.listeners).iterator();
         while (it.hasNext()) {
             ListenerEntry entry = (ListenerEntry) it.next();
@@ -116,7 +118,7 @@ public final class MediaEventDispatcher {
     }
 
     public final long adjustPosition(long j) {
-        long converted = TimeConversions.convert(j);
+        long converted = Util.usToMs(j);
         // This sentinel is returned unchanged rather than being offset by windowPositionUs.
         if (converted == -9223372036854775807L) {
             return -9223372036854775807L;

@@ -10,7 +10,9 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.executor.DefaultExecutorFactory;
-import media.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaPeriodId;
+import com.google.android.exoplayer2.util.Util;
 
 public abstract class MultiSourceBase<T> extends BaseMediaSource {
 
@@ -34,7 +36,7 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
             if (startTime == mediaLoadDataOriginal.mediaStartTimeMs && endTime == mediaLoadDataOriginal.mediaEndTimeMs) {
                 return mediaLoadDataOriginal;
             }
-            return new MediaLoadData(mediaLoadDataOriginal.dataType, mediaLoadDataOriginal.trackType, (Format) mediaLoadDataOriginal.trackFormat, mediaLoadDataOriginal.trackSelectionReason, mediaLoadDataOriginal.trackSelectionData, startTime, endTime);
+            return new MediaLoadData(mediaLoadDataOriginal.dataType, mediaLoadDataOriginal.trackType, mediaLoadDataOriginal.trackFormat, mediaLoadDataOriginal.trackSelectionReason, mediaLoadDataOriginal.trackSelectionData, startTime, endTime);
         }
 
         public final boolean maybeUpdateEventDispatcher(int windowIndex, MediaPeriodId mediaPeriodId) {
@@ -45,7 +47,7 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
                 }
             }
             MediaEventDispatcher dispatcher = this.eventDispatcher;
-            if (dispatcher.windowIndex != windowIndex || !ObjectUtils.areEqual((MediaPeriodId) dispatcher.mediaPeriodId, mediaPeriodId)) {
+            if (dispatcher.windowIndex != windowIndex || !Util.areEqual((MediaPeriodId) dispatcher.mediaPeriodId, mediaPeriodId)) {
                 this.eventDispatcher = new MediaEventDispatcher((CopyOnWriteArrayList) MultiSourceBase.this.eventDispatcher.listeners, windowIndex, mediaPeriodId, 0L);
             }
             return true;
@@ -75,35 +77,35 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
         }
 
         @Override
-        public void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData) {
+        public void onRequestAborted(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData) {
             if (maybeUpdateEventDispatcher(windowIndex, mediaPeriodId)) {
                 this.eventDispatcher.notifyLoadCanceled(loadEventInfo, adjustTimeRange(mediaLoadData));
             }
         }
 
         @Override
-        public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+        public void onRequestFailed(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             if (maybeUpdateEventDispatcher(windowIndex, mediaPeriodId)) {
                 this.eventDispatcher.notifyLoadError(loadEventInfo, adjustTimeRange(mediaLoadData), error, wasCanceled);
             }
         }
 
         @Override
-        public void onLoadStartedForward(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData) {
+        public void onRequestFinished(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData) {
             if (maybeUpdateEventDispatcher(windowIndex, mediaPeriodId)) {
                 this.eventDispatcher.notifyLoadCompleted(loadEventInfo, adjustTimeRange(mediaLoadData));
             }
         }
 
         @Override
-        public void onLoadFinished(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData) {
+        public void onRequestStarted(int windowIndex, MediaPeriodId mediaPeriodId, DefaultExecutorFactory loadEventInfo, MediaLoadData mediaLoadData) {
             if (maybeUpdateEventDispatcher(windowIndex, mediaPeriodId)) {
                 this.eventDispatcher.notifyLoadStarted(loadEventInfo, adjustTimeRange(mediaLoadData));
             }
         }
 
         @Override
-        public void onUpstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+        public void onData(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
             if (maybeUpdateEventDispatcher(windowIndex, mediaPeriodId)) {
                 this.eventDispatcher.notifyUpstreamDiscarded(adjustTimeRange(mediaLoadData));
             }
@@ -118,8 +120,8 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
             BaseMediaSource source = (BaseMediaSource) primary;
             Objects.requireNonNull(source.looper);
             // Enables the child source, starting it if it had no enabled callers yet.
-            boolean wasDisabled = source.enabledSourceCallers.isEmpty();
-            source.enabledSourceCallers.add(caller);
+            boolean wasDisabled = source.enabledListeners.isEmpty();
+            source.enabledListeners.add(caller);
             if (wasDisabled) {
                 source.onEnabled();
             }
@@ -151,7 +153,7 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
 
     public final void prepareChildSource(T id, RequestChannel source) {
         v_2.v(!this.childSources.containsKey(null));
-        ChildSourceCaller caller = new ChildSourceCaller(this, null);
+        ConsumerAdapter caller = new ConsumerAdapter(this, null);
         ChildEventListener childEventListener = new ChildEventListener(null);
         this.childSources.put(null, new ConfigBundle(source, caller, childEventListener));
         Handler handler = this.eventHandler;
@@ -159,7 +161,7 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
         BaseMediaSource childSource = (BaseMediaSource) source;
         childSource.addEventListener(handler, childEventListener);
         childSource.prepareSource(caller, this.tag);
-        if (enabledSourceCallers.isEmpty()) {
+        if (enabledListeners.isEmpty()) {
             childSource.disableSource(caller);
         }
     }

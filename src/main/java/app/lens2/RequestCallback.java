@@ -2,6 +2,7 @@ package app.lens2;
 
 import app.executor.DefaultExecutorFactory;
 import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 
 import java.io.IOException;
 
@@ -10,19 +11,19 @@ import java.io.IOException;
  * match events to their request.
  */
 public interface RequestCallback {
-	void onRequestStarted(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details);
+	void onRequestStarted(int index, MediaPeriodId key, DefaultExecutorFactory info, MediaLoadData details);
 
-	void onCancel(int index, RequestKey key);
+	void onCancel(int index, MediaPeriodId key);
 
-	void onRequestFailed(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details, IOException error, boolean flag);
+	void onRequestFailed(int index, MediaPeriodId key, DefaultExecutorFactory info, MediaLoadData details, IOException error, boolean flag);
 
-	void onCreate(int index, RequestKey key);
+	void onCreate(int index, MediaPeriodId key);
 
-	void onRequestFinished(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details);
+	void onRequestFinished(int index, MediaPeriodId key, DefaultExecutorFactory info, MediaLoadData details);
 
-	void onRequestAborted(int index, RequestKey key, DefaultExecutorFactory info, MediaLoadData details);
+	void onRequestAborted(int index, MediaPeriodId key, DefaultExecutorFactory info, MediaLoadData details);
 
-	void onData(int index, RequestKey key, MediaLoadData details);
+	void onData(int index, MediaPeriodId key, MediaLoadData details);
 
-	void onAttempt(int index, RequestKey key);
+	void onAttempt(int index, MediaPeriodId key);
 }

@@ -26,8 +26,8 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
    public static final SwitchMapper mapper17 = new SwitchMapper(17);
    public static final SwitchMapper mapper19 = new SwitchMapper(19);
    public static final SwitchMapper mapper20 = new SwitchMapper(20);
-   public static final SwitchMapper mapper21 = new SwitchMapper(21);
-   public static final SwitchMapper mapper24 = new SwitchMapper(24);
+   public static final SwitchMapper mapper23 = new SwitchMapper(23);
+   public static final SwitchMapper mapper26 = new SwitchMapper(26);
    public static final SwitchMapper mapper27 = new SwitchMapper(27);
    public static final SwitchMapper mapper29 = new SwitchMapper(29);
    public final int kind;

@@ -21,10 +21,10 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
    public static final SwitchMapper mapper11 = new SwitchMapper(11);
    public static final SwitchMapper mapper15 = new SwitchMapper(15);
    public static final SwitchMapper mapper18 = new SwitchMapper(18);
+   public static final SwitchMapper mapper21 = new SwitchMapper(21);
    public static final SwitchMapper mapper22 = new SwitchMapper(22);
-   public static final SwitchMapper mapper23 = new SwitchMapper(23);
+   public static final SwitchMapper mapper24 = new SwitchMapper(24);
    public static final SwitchMapper mapper25 = new SwitchMapper(25);
-   public static final SwitchMapper mapper26 = new SwitchMapper(26);
    public static final SwitchMapper mapper28 = new SwitchMapper(28);
 
    @Override
