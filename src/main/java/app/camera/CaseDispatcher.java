@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import app.lens2.LensConstants;
 import app.lens2.AbstractComponent;
 import app.lens2.ItemPredicate;
 import app.lens2.NoneLifecycle;
@@ -19,7 +20,7 @@ import app.lens2.TurnedOffState;
 // map's kinds 17, 21, 24 and 25 and test; a moved kind throws. Move a kind back with its lines.
 // ValueFilter (test) is the tree's ItemPredicate.
 // Each instance serves as one small function; kind selects which one.
-public final class CaseDispatcher implements ItemPredicate {
+public final class CaseDispatcher implements ItemPredicate, LensConstants {
     public static final CaseDispatcher CASE_0 = new CaseDispatcher(0);
     public static final CaseDispatcher CASE_2 = new CaseDispatcher(2);
     public static final CaseDispatcher CASE_4 = new CaseDispatcher(4);

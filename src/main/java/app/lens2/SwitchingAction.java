@@ -3,9 +3,9 @@ package app.lens2;
 public final class SwitchingAction extends kotlin.jvm.internal.Lambda
     implements ValueSupplier4 {
     public final int mode;
-    public final kp2 action;
+    public final CompositeDisposable action;
 
-    public SwitchingAction(kp2 targetSet, int actionId) {
+    public SwitchingAction(CompositeDisposable targetSet, int actionId) {
         super(0);
         this.mode = actionId;
         if (actionId != 1) {
@@ -19,10 +19,10 @@ public final class SwitchingAction extends kotlin.jvm.internal.Lambda
     public Object getValue2() {
         switch (this.mode) {
             case 0:
-                this.action.a();
+                this.action.clear();
                 return UnitValue.INSTANCE;
             default:
-                this.action.c();
+                this.action.dispose();
                 return UnitValue.INSTANCE;
         }
     }
