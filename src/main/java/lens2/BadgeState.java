@@ -14,4 +14,12 @@ public abstract class BadgeState extends SharedBaseHolder {
     public abstract boolean isExplorerBadged();
 
     public abstract boolean isFirstButtonBadged();
+
+    /**
+     * MultiPurposeFunction reads the first constructor flag as isActive when it rebuilds a state
+     * with a new first-button badge: that flag is explorerBadged.
+     */
+    public boolean isActive() {
+        return isExplorerBadged();
+    }
 }

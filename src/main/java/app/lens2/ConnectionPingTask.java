@@ -2,9 +2,11 @@ package app.lens2;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.Http2Connection;
+
 public class ConnectionPingTask extends DeferredTask {
 
-    public final Connection connection;
+    public final Http2Connection connection;
     public final int payloadHigh;
     public final int payloadLow;
 
@@ -14,15 +16,15 @@ public class ConnectionPingTask extends DeferredTask {
             // Holds the writer's lock so that this ping does not interleave with other writes that
             // lock the same writer. A ping that fails with IOException is dropped without being
             // reported.
-            synchronized (connection.writer) {
-                connection.writer.ping(true, payloadHigh, payloadLow);
+            synchronized (connection.getWriter()) {
+                connection.getWriter().ping(true, payloadHigh, payloadLow);
             }
         } catch (IOException e) {
             // Do nothing.
         }
     }
 
-    public ConnectionPingTask(Connection connection, String str, Object[] objArr, boolean logic, int payloadHigh, int payloadLow) {
+    public ConnectionPingTask(Http2Connection connection, String str, Object[] objArr, boolean logic, int payloadHigh, int payloadLow) {
         super(str, objArr);
         this.connection = connection;
         this.payloadHigh = payloadHigh;

@@ -2,14 +2,16 @@ package app.lens2;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.Http2Connection;
+
 public class DeferredWriteTask extends DeferredTask {
 
-   public final Connection encoder;
+   public final Http2Connection encoder;
    public final int fieldNumber;
    public final long value;
 
 
-   public DeferredWriteTask(Connection connection, String name, Object[] args, int fieldNumber, long value) {
+   public DeferredWriteTask(Http2Connection connection, String name, Object[] args, int fieldNumber, long value) {
       super(name, args);
       this.encoder = connection;
       this.fieldNumber = fieldNumber;
@@ -23,7 +25,7 @@ public class DeferredWriteTask extends DeferredTask {
          if(false) {
             throw (IOException)null;
          }
-         this.encoder.writer.write(this.fieldNumber, this.value);
+         this.encoder.getWriter().windowUpdate(this.fieldNumber, this.value);
       } catch (IOException ignored) {
       }
 

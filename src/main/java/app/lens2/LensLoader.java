@@ -4,8 +4,8 @@ import common.ReactiveUtilsKt;
 import java.util.Objects;
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.kp2;
-import app.lens2.x03;
+import app.lens2.CompositeDisposable;
+import app.lens2.TakeUntilObservable;
 
 public final class LensLoader implements ViewModelSource {
 
@@ -27,7 +27,7 @@ public final class LensLoader implements ViewModelSource {
 
     @Override
     public Disposable getController() {
-        kp2 parent = new kp2();
+        CompositeDisposable parent = new CompositeDisposable();
 
         Observable mapped1 = ((LensOutputs) this.repository).getOutputs();
         ResultToAction f1 = ResultToAction.INSTANCE;
@@ -36,18 +36,18 @@ public final class LensLoader implements ViewModelSource {
         Observable<ValueSource> items = this.itemsSource;
         Observable switchmap2 = concurrent.z(SwitchMapper.mapper26);
         Objects.requireNonNull(items);
-        Observable taken = new x03<>(items, switchmap2);
+        Observable taken = new TakeUntilObservable<>(items, switchmap2);
 
-        Observable newObs2 = ReactiveUtilsKt.combineLatest(taken, concurrent).H(this.schedulers.getRenderScheduler());
+        Observable newObs2 = ReactiveUtilsKt.combinePairs(taken, concurrent).H(this.schedulers.getRenderScheduler());
         ActionDispatcher load56 = ActionDispatcher.TRANSFORMER_CONSUMER;
         ValueConsumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
         ValueConsumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
-        parent.g(newObs2.K(load56, onError, onComplete, onSubscribe));
+        parent.add(newObs2.K(load56, onError, onComplete, onSubscribe));
 
         Observable filtered = taken.H(this.schedulers.getRenderScheduler()).x0(MultiKindOperator.FILTER_ITEMS);
         StartEventValidator aToObsMapper = StartEventValidator.INSTANCE;
-        parent.g(filtered.r0(new DelegatingFunction(aToObsMapper, 19)).K(((LensOutputs) this.repository).getInputs(), onError, onComplete, onSubscribe));
+        parent.add(filtered.r0(new DelegatingFunction(aToObsMapper, 19)).K(((LensOutputs) this.repository).getInputs(), onError, onComplete, onSubscribe));
         return parent;
     }
 }

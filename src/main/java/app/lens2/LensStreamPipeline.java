@@ -2,10 +2,10 @@ package app.lens2;
 
 import java.util.Objects;
 
-import app.lens2.c3_2;
+import common.ReactiveUtilsKt;
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.x03;
+import app.lens2.TakeUntilObservable;
 
 public final class LensStreamPipeline implements ScopedResource {
    public final CarouselTransformer<BaseHandle, BaseHandle> mapper;
@@ -28,8 +28,8 @@ public final class LensStreamPipeline implements ScopedResource {
       Observable completions = carouselStates.O(CompletionSignal.class);
       Objects.requireNonNull(lensesState);
       // Lens states are only taken until the carousel signals completion.
-      x03 untilCompleted = new x03<>(lensesState, completions);
-      disposables.add(c3_2.a.a(carouselStates, untilCompleted).H(this.scheduler.getRenderScheduler()).K(Actions.NO_OP, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+      Observable untilCompleted = new TakeUntilObservable<>(lensesState, completions);
+      disposables.add(ReactiveUtilsKt.combinePairs(carouselStates, untilCompleted).H(this.scheduler.getRenderScheduler()).K(Actions.NO_OP, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
       return disposables;
    }
 

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException
  * kind chooses the predicate in test and the branch in combine. apply ignores it.
  */
 open class MultiPurposeFunction(@JvmField val kind: Int) :
-    ItemPredicate<Any>, ValueFunction, Combiner<Any, Any, Any>, TypeMapper
+    ItemPredicate<Any>, ValueFunction, Combiner<Any, Any, Any>, TypeMapper<Any, Any>
 {
 
     // An existing CallsiteRunnable comes back unwrapped. A ReleasingRunnable around one keeps the
@@ -48,8 +48,8 @@ open class MultiPurposeFunction(@JvmField val kind: Int) :
         return when (kind) {
             1 -> item is TurnedOnState
             2 -> item is AbstractLensSelection
-            4 -> item is LensResult.Success
-            14 -> item is AbstractHolder
+            4 -> item is LensSuccess
+            14 -> item is AbstractHolder<*>
             else -> item is LoadedState
         }
     }

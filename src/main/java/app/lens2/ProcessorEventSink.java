@@ -7,7 +7,7 @@ import java.util.Objects;
 /** Kind 1 of AnalyticsEventEncoder: each event runs as a ProcessorTask on the scheduler; its result goes to the relay. */
 public final class ProcessorEventSink implements EventSink2 {
     public final Scheduler scheduler;
-    public final kp2 composite;
+    public final CompositeDisposable composite;
     public final Map bindings;
     public final Class clazz;
     public final ProcessorModeMap factory;
@@ -19,7 +19,7 @@ public final class ProcessorEventSink implements EventSink2 {
         ProcessorTask processorTask = new ProcessorTask(map, this.clazz, this.factory, obj);
         SubscribeTask subscribeTask = new SubscribeTask(processorTask);
         AsyncOperation operation = subscribeTask.subscribeOn(this.scheduler);
-        kp2 composite = this.composite;
+        CompositeDisposable composite = this.composite;
         DispatchTask3 dispatchTask3 = new DispatchTask3(this.relay, this.clazz);
         SwitchingConsumer handler = SwitchingConsumer.HANDLER_4;
         Objects.requireNonNull(composite, "composite is null");
@@ -29,7 +29,7 @@ public final class ProcessorEventSink implements EventSink2 {
         return;
     }
 
-    public ProcessorEventSink(Scheduler scheduler, kp2 composite, Map map, Class clazz, ProcessorModeMap processorModeMap, Relay relay) {
+    public ProcessorEventSink(Scheduler scheduler, CompositeDisposable composite, Map map, Class clazz, ProcessorModeMap processorModeMap, Relay relay) {
         this.scheduler = scheduler;
         this.composite = composite;
         this.bindings = map;
