@@ -17,7 +17,7 @@ public final class BadgeStateSource implements Transformer2 {
 
     @Override
     public Releasable getController() {
-        DisposableGroup kp = new DisposableGroup();
+        CompositeDisposable kp = new CompositeDisposable();
         Observable2 r0 = ((FrameSource2) this.source).events.flatMap(MultiFunction3.INSTANCE).compose(this.transformer).replay(1).refCount();
         Observable2<BadgeTrigger> u = this.inputs;
         Observable2 q0 = r0.ofType(ActivationEvent.class);

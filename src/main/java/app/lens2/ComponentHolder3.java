@@ -45,7 +45,7 @@ public final class ComponentHolder3 implements ResultSource {
     public Releasable getController() {
         switch (this.mode) {
             case 0:
-                DisposableGroup kp = new DisposableGroup();
+                CompositeDisposable kp = new CompositeDisposable();
                 kp.add(((ResultStream) this.first).results().subscribeSilently());
                 Observable2 w = ((StateProvider) ((ModelHolder) this.second).stateSource).states().where(app.camera.CaseDispatcher.INSTANCE).map(common.TabConfig.INSTANCE).distinctUntilChanged();
                 ItemConsumer next = ((ConsumerProvider) ((ResultStream) this.first).handler()).consumer();
@@ -60,7 +60,7 @@ public final class ComponentHolder3 implements ResultSource {
                 Objects.requireNonNull((CameraSettings) ((ComponentHolder) this.first).settings);
                 return EmptyStream.EMPTY.map(new binding.ViewBinder((ComponentHolder) this.first)).distinctUntilChanged().switchMap(new ObservableSelector((LazyHolder) this.second, 0)).subscribeSilently();
             case 2:
-                return new DisposableGroup((Releasable) ((ExtensionCallback) this.first).attach((ResultSource) this.second), ((ResultSource) this.second).getController());
+                return new CompositeDisposable((Releasable) ((ExtensionCallback) this.first).attach((ResultSource) this.second), ((ResultSource) this.second).getController());
             case 3:
                 return ((StateStore) this.first).changes().switchMap(new Handler2((ModelHolder) this.second, (StateStore) this.first)).subscribeSilently();
             default:

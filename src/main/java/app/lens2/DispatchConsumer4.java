@@ -35,7 +35,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
             case 0:
                 {
                     DagMachine dagMachine = (DagMachine) this.first;
-                    DisposableGroup compositeDisposable = (DisposableGroup) this.second;
+                    CompositeDisposable compositeDisposable = (CompositeDisposable) this.second;
                     Throwable error = (Throwable) o;
                     Intrinsics.checkNotNullParameter(dagMachine, "this$0");
                     Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
@@ -380,7 +380,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
         this.second = request;
     }
 
-    public DispatchConsumer4(DagMachine dagMachine, DisposableGroup compositeDisposable) {
+    public DispatchConsumer4(DagMachine dagMachine, CompositeDisposable compositeDisposable) {
         this.kind = 0;
         this.first = dagMachine;
         this.second = compositeDisposable;

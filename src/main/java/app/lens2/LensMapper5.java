@@ -9,9 +9,9 @@ public final class LensMapper5 implements LensResolver {
     }
 
     @Override
-    public Object invoke(Lens2 o) {
+    public Observable<DescriptorHolder> invoke(Lens2 o) {
         final Lens2 lens2 = (Lens2) o;
         Intrinsics.checkNotNullParameter(lens2, "lens");
-        return ((Observable) this.mapper.apply(lens2)).map(new DispatchCallback(EmptyValue.INSTANCE, lens2));
+        return ((Observable) this.mapper.invoke(lens2)).map(new DispatchCallback(EmptyValue.INSTANCE, lens2));
     }
 }

@@ -153,6 +153,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new FirstElementSingle<>(this, defaultItem);
     }
 
+    /** Called as first(defaultItem) by the Kotlin setting readers (LensSessionFactory, CodecUtilsRest, ...): b0. */
+    public final Observable2<T> first(T defaultItem) {
+        return b0(defaultItem);
+    }
+
     /** Hands the items, completion and error to the observer on the scheduler's worker, in order. */
     public final Observable<T> observeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
