@@ -329,6 +329,21 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         return write(string.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Writes the UTF-8 bytes of string's chars from beginIndex up to endIndex; HttpUrl.percentDecode copies its undecoded prefix with it. */
+    public Buffer writeUtf8(String string, int beginIndex, int endIndex) {
+        return writeUtf8(string.substring(beginIndex, endIndex));
+    }
+
+    /** Writes one code point as UTF-8 (1 to 4 bytes); HttpUrl.percentDecode writes each undecoded code point with it. */
+    public Buffer writeUtf8CodePoint(int codePoint) {
+        return writeUtf8(new String(Character.toChars(codePoint)));
+    }
+
+    /** Reads all buffered bytes as one UTF-8 string; HttpUrl.percentDecode returns its decoded result with it. */
+    public String readUtf8() {
+        return readString(StandardCharsets.UTF_8);
+    }
+
     /** Writes the string's UTF-8 bytes; FormEncodedBody writes its encoded names and values with it. */
     public Buffer writeString(String string) {
         return writeUtf8(string);

@@ -15,9 +15,9 @@ public final class HttpUrl {
     public HttpUrl(MessengerIpcClient builder) {
         percentDecode("", 0, 0, false);
         percentDecode("", 0, 0, false);
-        this.scheme = (String) builder.sink;
+        this.scheme = (String) builder.source;
         this.port = builder.getCount();
-        List<String> segments = (List<String>) builder.state;
+        List<String> segments = (List<String>) builder.extra;
         List<String> result = new ArrayList<>(segments.size());
         for (String pathSegment : segments) {
             result.add(pathSegment != null ? percentDecode(pathSegment, 0, pathSegment.length(), false) : null);

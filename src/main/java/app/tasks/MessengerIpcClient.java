@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.util.Util;
 import app.lens2.Buffer;
 import app.lens2.ErrorListener;
 import app.lens2.TextLayoutData;
+import app.lens2.HttpUrl;
 import app.lens2.Cue;
 import app.lens2.IntWrapper;
 import app.lens2.Http2Writer;
@@ -49,12 +50,30 @@ public class MessengerIpcClient
     public Object target;
 
     /**
+     * Kind 2. The one empty path segment makes toString end in a single "/"; value -1 means no
+     * explicit port.
+     */
+    public MessengerIpcClient() {
+        this.kind = 2;
+        value = -1;
+        ArrayList list = new ArrayList<>();
+        extra = list;
+        list.add("");
+    }
+
+    /**
      * Kind 2 gives the port, with -1 meaning the scheme default; kind 3 counts its sorted times,
      * two per cue.
      */
     @Override
     public int getTimeCount() {
         switch (kind) {
+            case 2:
+                int port = value;
+                if (port == -1) {
+                    return HttpUrl.defaultPort((String) source);
+                }
+                return port;
             default:
                 return ((long[]) extra).length;
         }
@@ -146,6 +165,42 @@ public class MessengerIpcClient
         switch (this.kind) {
             default:
                 return super.toString();
+            case 2:
+                StringBuilder sb = new StringBuilder();
+                sb.append((String) source);
+                sb.append("://");
+                // Hosts containing ':' are bracketed, as IPv6 literals are in URLs: "::1" gives
+                // "[::1]". A port equal to the scheme default is omitted.
+                if (((String) target).indexOf(':') != -1) {
+                    sb.append('[');
+                    sb.append((String) target);
+                    sb.append(']');
+                } else {
+                    sb.append((String) target);
+                }
+                int port = value;
+                if (port == -1) {
+                    port = HttpUrl.defaultPort((String) source);
+                }
+
+                if (port != HttpUrl.defaultPort((String) source)) {
+                    sb.append(':');
+                    sb.append(port);
+                }
+                List pathSegments = (List) extra;
+                int size = pathSegments.size();
+                int index = 0;
+
+                while (true) {
+                    if (index >= size) {
+                        break;
+                    }
+                    sb.append('/');
+                    sb.append((String) pathSegments.get(index));
+                    index = index + 1;
+                }
+
+                return sb.toString();
         }
 
     }

@@ -1,10 +1,10 @@
 package app.tasks;
 
 // Moved out of MessengerIpcClient.java (stays on build/excluded.txt): its kinds 0 (the IPC client:
-// RequestQueue, Deferred, NamedThreadFactory found nowhere), 2 (the URL: HttpUrl excluded),
+// RequestQueue, Deferred, NamedThreadFactory found nowhere),
 // 5 (the HTTP/2 outbound flow controller: StreamState, ClientStream excluded, WriteCounter found
 // nowhere) and 6 (Element found nowhere), with their constructors, so nothing in the build makes
-// those kinds. MessengerIpcClient keeps kinds 1, 3 and 4. Each comes back with its constructor.
+// those kinds. MessengerIpcClient keeps kinds 1, 3 and 4, and kind 2 (the URL) came back for HttpUrl. Each comes back with its constructor.
 
 import android.content.Context;
 import android.util.Log;
@@ -17,7 +17,6 @@ import app.common.WriteCounter;
 import app.threads.NamedThreadFactory;
 import app.lens2.StreamState;
 import app.lens2.ClientStream;
-import app.lens2.HttpUrl;
 
 import dispatch.SharedUtils;
 
@@ -42,18 +41,6 @@ public class MessengerIpcClientMoved {
     public Object source;
     public Object target;
 
-    /**
-     * Kind 2. The one empty path segment makes toString end in a single "/"; value -1 means no
-     * explicit port.
-     */
-    public MessengerIpcClient() {
-        this.kind = 2;
-        value = -1;
-        ArrayList list = new ArrayList<>();
-        extra = list;
-        list.add("");
-    }
-
     public MessengerIpcClient(Descriptor descriptor, byte[] bytes, Element[] elements, int count) {
         int type = 6;
         this.kind = type;
@@ -65,12 +52,6 @@ public class MessengerIpcClientMoved {
 
     public int getTimeCount() {
         switch (kind) {
-            case 2:
-                int port = value;
-                if (port == -1) {
-                    return HttpUrl.defaultPort((String) source);
-                }
-                return port;
         }
         return 0;
     }
@@ -261,49 +242,6 @@ public class MessengerIpcClientMoved {
             queue.enqueue(requestInfo);
         }
         return requestInfo.completion.result;
-    }
-
-    @Override
-    public String toString() {
-        switch (this.kind) {
-            case 2:
-                StringBuilder sb = new StringBuilder();
-                sb.append((String) source);
-                sb.append("://");
-                // Hosts containing ':' are bracketed, as IPv6 literals are in URLs: "::1" gives
-                // "[::1]". A port equal to the scheme default is omitted.
-                if (((String) target).indexOf(':') != -1) {
-                    sb.append('[');
-                    sb.append((String) target);
-                    sb.append(']');
-                } else {
-                    sb.append((String) target);
-                }
-                int port = value;
-                if (port == -1) {
-                    port = HttpUrl.defaultPort((String) source);
-                }
-
-                if (port != HttpUrl.defaultPort((String) source)) {
-                    sb.append(':');
-                    sb.append(port);
-                }
-                List pathSegments = (List) extra;
-                int size = pathSegments.size();
-                int index = 0;
-
-                while (true) {
-                    if (index >= size) {
-                        break;
-                    }
-                    sb.append('/');
-                    sb.append((String) pathSegments.get(index));
-                    index = index + 1;
-                }
-
-                return sb.toString();
-        }
-        return super.toString();
     }
 
     public void flush() {
