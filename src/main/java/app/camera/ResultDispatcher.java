@@ -2,19 +2,19 @@ package app.camera;
 
 import android.database.Cursor;
 
+import app.functions.ValueFunction;
 import app.lens2.ItemPredicate;
 
 // Map's kinds but 22, test's kinds 14 and 25 and its default, and dispatch, read, createReaders,
 // readVersion, reduce, release and accept, with the original class header and the imports only they
 // use, were moved with their lines to ResultDispatcherCases.java (stays on build/excluded.txt): each
 // needs names found nowhere in the tree (app.lenses' flows, button, load and lifecycle types,
-// Appearance, ControlEvent, StartButtonResult; ValueFunction, ListenerGroup, FormatReaderFactory,
+// Appearance, ControlEvent, StartButtonResult; ListenerGroup, FormatReaderFactory,
 // TagDecoder, VersionComponent, ReportJson, DrmResources; exoplayer2.q_2.c_2, drm.d_2.b_2,
 // HlsPlaylistTracker.a_2). This file keeps apply, map's kind 22 and test's kinds 17 and 19; a moved
-// kind throws. Move a kind back with its lines. ValueFilter (test) is the tree's ItemPredicate;
-// apply's interface, ValueFunction, is found nowhere, so its @Override stays out.
+// kind throws. Move a kind back with its lines. ValueFilter (test) is the tree's ItemPredicate.
 // Each instance serves as one small function; kind selects which one.
-public final class ResultDispatcher implements ItemPredicate {
+public final class ResultDispatcher implements ItemPredicate, ValueFunction {
     public static final ResultDispatcher CASE_0 = new ResultDispatcher(0);
     public static final ResultDispatcher CASE_3 = new ResultDispatcher(3);
     public static final ResultDispatcher CASE_5 = new ResultDispatcher(5);
@@ -50,6 +50,7 @@ public final class ResultDispatcher implements ItemPredicate {
         this.kind = i;
     }
 
+    @Override
     public Object apply(Object obj) {
         // Kind 0 always yields null. Every other kind reads column 0 of the next row as a long.
         switch (this.kind) {
