@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.belrorix.camerakit.internal.MediaUtils;
-import com.belrorix.camerakit.internal.d4_2;
 import com.belrorix.camerakit.internal.l6_2;
 
 import java.util.ArrayDeque;
@@ -17,22 +16,16 @@ import app.lens2.BadgeClickedEvent;
 import app.lens2.BufferedInput;
 import app.lens2.ClipSource;
 import app.lens2.Combiner;
-import app.lens2.ComponentBuilder4;
 import app.lens2.ContextProvider;
 import app.lens2.DefaultFallback;
-import lens.DefaultResultsFilter;
 import app.lens2.EmptyMarker5;
-import lens.EmptyObservable;
-import app.lens2.FavoriteActionComponentBuilder;
 import app.lens2.IdentityTransformer;
 import app.lens2.InfoCardOpenedEvent;
 import app.lens2.ItemPredicate;
-import app.lens2.LensTag;
 import app.lens2.MediaExtractor;
 import app.lens2.NoOpEventSink;
 import app.lens2.SchedulerBase;
 import app.lens2.SeekMapImpl2;
-import lens.TargetEvent;
 import app.lens2.TypeMapper;
 import app.lens2.ValueSlot;
 import app.lens2.ValueSupplier2;
@@ -48,18 +41,6 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
      * Volatile so the unlocked first check in getMainHandler sees a fully published handler.
      */
     public static volatile Handler mainHandler;
-
-    /**
-     * Leaves mode at 13, so test matches TargetEvent and get2 builds the cached thread pool.
-     */
-    public DefaultExecutorFactory(final Context context) {
-        mode = 13;
-        MediaUtils.makeSerializable(new ContextProvider(context, 4));
-        MediaUtils.makeSerializable(new ContextProvider(context, 5));
-        MediaUtils.makeSerializable(new d4_2());
-        final l6_2 releaseChannel = l6_2.c.get();
-        mode = 13;
-    }
 
     /**
      * Double-checked lazy init: once set, callers skip the lock; the second check stops two racing
@@ -92,9 +73,6 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
     @Override
     public boolean test(final Object o) {
         switch (mode) {
-            default: {
-                return o instanceof TargetEvent;
-            }
             case 10: {
                 return o instanceof BadgeClickedEvent;
             }
@@ -102,6 +80,9 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
                 return o instanceof InfoCardOpenedEvent;
             }
         }
+        // The default (a TargetEvent check, mode 13 and any mode without a case) was moved with its
+        // lines to DefaultExecutorFactoryCases.java.
+        throw new IllegalStateException("DefaultExecutorFactory mode " + mode);
     }
 
     @Override
@@ -109,13 +90,13 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
         final Boolean b = (Boolean) o2;
         final SchedulerBase schedulerBase = (SchedulerBase) o;
         if (b) {
-            return DefaultFallback.INSTANCE;
+            return DefaultFallback.instance;
         }
         return schedulerBase;
     }
 
     @Override
-    public ClipSource getSeekMap() {
+    public ClipSource getTrack() {
         return new SeekMapImpl2(-9223372036854775807L, 0L);
     }
 
@@ -142,24 +123,6 @@ public class DefaultExecutorFactory implements Combiner, ValueSupplier2, TypeMap
                 return new ArrayDeque();
             }
         }
-    }
-
-    /**
-     * The parent fills both the component and dependency slots; every other slot gets an empty,
-     * no-op or identity default.
-     */
-    public FavoriteActionComponentBuilder createComponent(final LensTag parentComponent) {
-        final ComponentBuilder4 builder = new ComponentBuilder4();
-        builder.lensComponent = parentComponent;
-        builder.dependencies = parentComponent;
-        final EmptyObservable emptyObservable = EmptyObservable.INSTANCE;
-        builder.lensView = emptyObservable;
-        builder.lensConfig = EmptyMarker5.INSTANCE;
-        builder.sessionStateSignal = emptyObservable;
-        builder.actionHandler = NoOpEventSink.INSTANCE;
-        builder.actionToInputTransform = IdentityTransformer.INSTANCE;
-        builder.resultsSequenceFilter = DefaultResultsFilter.INSTANCE;
-        return builder;
     }
 
     public DefaultExecutorFactory(final int mode) {

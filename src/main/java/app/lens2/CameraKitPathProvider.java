@@ -46,23 +46,18 @@ public final class CameraKitPathProvider extends ResourceBase implements ValueSu
         switch (this.kind) {
             case 0:
                 return new File(this.context.getFilesDir(), "camera_kit_metrics");
+            // Kinds 1 and 2 (the carousel entries) were moved with their lines to CameraKitPathProviderCases.java.
             case 1:
-                LensId lensId = androidx.camera.core.a_2.A(2);
-                SelectionFlag selection = new SelectionFlag(true);
-                return new CarouselEntry(lensId, ResourceUriFactory.resourceUri(this.context, com.rendania.halftime.R.drawable.lenses_carousel_favorites_empty_state), selection, true, ConstantSixSingleton.INSTANCE);
             case 2:
-                LensId lensId2 = androidx.camera.core.a_2.A(1);
-                DrawableImage resourceUri = ResourceUriFactory.resourceUri(this.context, com.rendania.halftime.R.drawable.svg_lens_explorer_entry_point_icon);
-                SelectionFlag selection2 = new SelectionFlag(false);
-                return new CarouselEntry(lensId2, resourceUri, selection2, false, LeButtons.LE_BUTTON);
+                throw new IllegalStateException("CameraKitPathProvider kind " + this.kind);
             case 3:
                 return new File(this.context.getCacheDir(), "camera_kit_response_cache");
             case 4:
-                return new File(this.context.getFilesDir(), Intrinsics.stringPlus("camera_kit_", com.belrorix.camerakit.internal.d7_2.CONTENT));
+                return new File(this.context.getFilesDir(), Intrinsics.stringPlus("camera_kit_", com.belrorix.camerakit.internal.ResourceKind.CONTENT));
             case 5:
                 return new File(this.context.getFilesDir(), "camera_kit_session");
             case 6:
-                return new File(this.context.getFilesDir(), Intrinsics.stringPlus("camera_kit_", com.belrorix.camerakit.internal.d7_2.REMOTE_ASSET));
+                return new File(this.context.getFilesDir(), Intrinsics.stringPlus("camera_kit_", com.belrorix.camerakit.internal.ResourceKind.REMOTE_ASSET));
             default:
                 return new DeviceIdProvider(this.context).getValue2();
         }

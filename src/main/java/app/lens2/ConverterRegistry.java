@@ -1,112 +1,32 @@
 package app.lens2;
 
-
 import com.google.common.base.Optional;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Lifecycle;
-import app.common.LensCoreMapper;
-import com.belrorix.camerakit.internal.z7_2;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Locale;
-
-public final class ConverterRegistry implements Combiner, Function, BinaryPredicate, Predicate2, Matcher3 {
-    public static final ConverterRegistry STRING_TO_ENUM = new ConverterRegistry(0);
-    public static final ConverterRegistry ENUM_TO_ENUM = new ConverterRegistry(1);
-    public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
-    public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
+// Its kinds 0-3, 5, 8-10, 12, 14, 16, 18, 20, 22-25 and 27 (with their constants), combine, the two-value test,
+// getFilters and the default of matches were moved, with their lines, to ConverterRegistryCases.java (stays on
+// build/excluded.txt): each needs a class found nowhere or out of the build. The interfaces it named (Function,
+// Predicate2, Matcher3) are found nowhere: it stands here as the tree's IoFunction and ItemPredicate, whose
+// apply2/test are its convert/matches. A moved kind now throws IllegalStateException.
+public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry LENS_ID_TO_LENS = new ConverterRegistry(4);
-    public static final ConverterRegistry IS_SNAPPABLE = new ConverterRegistry(5);
     public static final ConverterRegistry PREDICATE_NON_NULL = new ConverterRegistry(6);
     public static final ConverterRegistry VIEW_TYPE_CHECK = new ConverterRegistry(7);
-    public static final ConverterRegistry RESULT_TO_ENUM = new ConverterRegistry(8);
-    public static final ConverterRegistry CONTENT_TO_LENS = new ConverterRegistry(9);
-    public static final ConverterRegistry PROPERTY_TO_FLOAT = new ConverterRegistry(10);
     public static final ConverterRegistry ACTION_TO_STATE = new ConverterRegistry(11);
-    public static final ConverterRegistry SELECTION_TO_BOOL = new ConverterRegistry(12);
     public static final ConverterRegistry FILTER_TO_CLASS = new ConverterRegistry(13);
-    public static final ConverterRegistry ITEM_TO_BOOL = new ConverterRegistry(14);
     public static final ConverterRegistry BOOL_PREDICATE = new ConverterRegistry(15);
-    public static final ConverterRegistry GROUP_FROM_LIST = new ConverterRegistry(16);
     public static final ConverterRegistry DIFF_CHECK = new ConverterRegistry(17);
-    public static final ConverterRegistry BRIDGE_VIEW = new ConverterRegistry(18);
     public static final ConverterRegistry TO_CLASS = new ConverterRegistry(19);
-    public static final ConverterRegistry ICONS_SUPPLIER = new ConverterRegistry(20);
-    public static final ConverterRegistry SIZE_CONVERTER = new ConverterRegistry(22);
-    public static final ConverterRegistry TO_ENTRY = new ConverterRegistry(23);
-    public static final ConverterRegistry TO_SIZE = new ConverterRegistry(24);
-    public static final ConverterRegistry TO_RESOURCE = new ConverterRegistry(25);
     public static final ConverterRegistry TO_STATE = new ConverterRegistry(26);
-    public static final ConverterRegistry TO_LONG = new ConverterRegistry(27);
     public static final ConverterRegistry TO_RESPONSE = new ConverterRegistry(28);
     public static final ConverterRegistry TO_HIDDEN = new ConverterRegistry(29);
 
     public final int kind;
 
     @Override
-    public ProfilingMode[] getFilters() {
-        return new ProfilingMode[]{new EmptyIterator2()};
-    }
-
-    @Override
-    public Object convert(Object target) {
+    public Object apply2(Object target) {
         switch (kind) {
-            case 1: {
-                String lowerCase = ((String) target).toLowerCase(Locale.ROOT);
-                z7_2[] modes = z7_2.values();
-                for (int i = 0; i < 5; i++) {
-                    z7_2 mode = modes[i];
-                    if (Intrinsics.areEqual(mode.u, lowerCase)) {
-                        return mode;
-                    }
-                }
-                return z7_2.NONE;
-            }
-            case 2: return DefaultStatus.INSTANCE;
-            case 3: return PauseResult.INSTANCE;
             case 4: return new DeactivateAction((LensId) target);
-            case 8: return DefaultResult.INSTANCE;
-            case 9: return DefaultContent.INSTANCE;
-            case 10: {
-                Lifecycle.Event event = (Lifecycle.Event) target;
-                Boolean state;
-                switch (event) {
-                    case ON_PAUSE:
-                    case ON_STOP:
-                    case ON_DESTROY:
-                        state = Boolean.TRUE;
-                        break;
-                    case ON_RESUME:
-                    case ON_START:
-                    case ON_CREATE:
-                        state = Boolean.FALSE;
-                        break;
-                    case ON_ANY:
-                        return EmptyStream.EMPTY;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                return Observable.h0(state);
-            }
             case 11: return EmptyResult2.INSTANCE;
-            case 12: {
-                AbstractCameraModule result = (AbstractCameraModule) target;
-                LensStatus status;
-                if (Intrinsics.areEqual(result, EmptyOption2.INSTANCE)) {
-                    status = UnspecifiedLens.INSTANCE;
-                } else if (Intrinsics.areEqual(result, EmptyDisplay.INSTANCE)) {
-                    status = EmptyResult.INSTANCE;
-                } else {
-                    if (!Intrinsics.areEqual(result, ErrorState2.INSTANCE)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    status = new HiddenStatus(false, 1);
-                }
-                return status;
-            }
             case 13: return ((LensFeature) target).getClass();
             case 17: {
                 kotlin.Pair dst = (kotlin.Pair) target;
@@ -114,44 +34,29 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 int ngsGrowthMode = ((Integer) dst.getSecond()).intValue();
                 return ngsMode != 0 || ngsGrowthMode != 0;
             }
-            case 18: {
-                FeatureCallback callback = (FeatureCallback) target;
-                return ((ImagePickerPresenter) callback).viewEvents.O(LastVisibleItemPosition.class)
-                        .r0(LensOperator.ITEM_MAPPER);
-            }
             case 19: return NullResult.INSTANCE;
-            case 20: return LensCoreMapper.map((LensCore2) target, "");
-            case 23: {
-                FrameSource3 lensFacing = (FrameSource3) target;
-                MultiplexedCallback frequency = new MultiplexedCallback(lensFacing);
-                return new SourceObservable2<>(frequency);
-            }
-            case 24: {
-                SampleHolder holder = (SampleHolder) target;
-                return holder.sample;
-            }
-            case 25: {
-                CameraState state = (CameraState) target;
-                Flowable flowable;
-                if (state instanceof LoadingState2) {
-                    flowable = ((LoadingState2) state).value;
-                } else {
-                    float progress;
-                    if (Intrinsics.areEqual(state, EmptyState2.INSTANCE)) {
-                        progress = 0.0F;
-                    } else {
-                        if (!Intrinsics.areEqual(state, EmptyDataState.INSTANCE)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        progress = 1.0F;
-                    }
-                    flowable = Flowable.v(progress);
-                }
-                return flowable;
-            }
             case 26: return ((ActivatedResultState) target).result;
-            case 27: return EmptyMetrics.INSTANCE;
             case 28: return Optional.of((ResourceResponse) target);
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 14:
+            case 16:
+            case 18:
+            case 20:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 27:
+                // Moved with their lines to ConverterRegistryCases.java.
+                throw new IllegalStateException("ConverterRegistry kind " + kind);
             default: {
                 kotlin.Pair dst = (kotlin.Pair) target;
                 AbstractValueMapper map = (AbstractValueMapper) dst.getFirst();
@@ -165,64 +70,14 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     }
 
     @Override
-    public boolean matches(Object target) {
+    public boolean test(Object target) {
         switch (kind) {
             case 6: return ((Number) ((kotlin.Pair) target).getSecond()).intValue() != -1;
             case 7: return ((LensBaseState) target) instanceof VideoRecording;
             case 15: return ((AbstractComponent) target) instanceof LoadedState;
-            default: return !(((CarouselItem) target) instanceof PlaceholderItem);
-        }
-    }
-
-    @Override
-    public Object combine(Object state, Object action) {
-        switch (kind) {
-            case 0: {
-                BaseUnit2 current = (BaseUnit2) state;
-                ScopedBase change = (ScopedBase) action;
-                if (change instanceof SetStateAction) {
-                    current = ((SetStateAction) change).state;
-                } else if (Intrinsics.areEqual(change, ResetAction.INSTANCE)) {
-                    current = InitialState.DEFAULT;
-                }
-                return current;
-            }
-            default: {
-                Iterable icons = (List) state;
-                String userCountryCode = (String) action;
-                Object result;
-                if (StringChecks.isBlank(userCountryCode)) {
-                    result = EmptyMetrics.INSTANCE;
-                } else {
-                    ArrayList list = new ArrayList<>();
-                    Iterator iterator = icons.iterator();
-                    if (iterator.hasNext()) {
-                        LensIcon icon = (LensIcon) iterator.next();
-                        throw null;
-                    }
-                    result = list;
-                }
-                return result;
-            }
-        }
-    }
-
-    @Override
-    public boolean test(Object o1, Object o2) {
-        switch (kind) {
-            case 5: {
-                SnappableState oldState = (SnappableState) o1;
-                SnappableState newState = (SnappableState) o2;
-                if (newState instanceof PendingSnappable && !(oldState instanceof ActiveSnappable)) {
-                    return true;
-                }
-                return oldState instanceof ActiveSnappable && newState instanceof ActiveSnappable;
-            }
-            default: {
-                Lens2 previous = (Lens2) o1;
-                Lens2 current = (Lens2) o2;
-                return Intrinsics.areEqual(previous.id, current.id) && Intrinsics.areEqual(previous.getState(), current.getState());
-            }
+            default:
+                // The default (kind 14's) was moved with its line to ConverterRegistryCases.java.
+                throw new IllegalStateException("ConverterRegistry kind " + kind);
         }
     }
 

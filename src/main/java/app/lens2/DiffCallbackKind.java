@@ -1,12 +1,9 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.graphics.Bitmap;
 
-import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
-import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
 
-public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, ItemMapper {
+public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, IoFunction {
     public static final DiffCallbackKind KIND_0 = new DiffCallbackKind(0);
     public static final DiffCallbackKind KIND_1 = new DiffCallbackKind(1);
     public static final DiffCallbackKind KIND_2 = new DiffCallbackKind(2);
@@ -44,7 +41,7 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply2(Object obj) {
         switch (this.kind) {
             case 3:
                 CameraEventBase cameraEvent = (CameraEventBase) obj;
@@ -56,16 +53,10 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
             case 6:
                 Intrinsics.checkNotNull((UnitValue) obj, "");
                 return IdleState16.INSTANCE;
+            // Kinds 8 and 9 were moved with their lines to DiffCallbackKindCases.java.
             case 8:
-                UnitValue it = (UnitValue) obj;
-                int i = DefaultCloseButtonView.VIEW_TYPE;
-                Intrinsics.checkNotNull(it, "");
-                return HiddenState.INSTANCE;
             case 9:
-                Bitmap bitmap = (Bitmap) obj;
-                int i2 = DefaultExplorerPreviewView.VIEW_TYPE;
-                Intrinsics.checkNotNull(bitmap, "");
-                return new PresentOptional<>(bitmap);
+                throw new IllegalStateException("DiffCallbackKind kind " + this.kind);
             default:
                 Intrinsics.checkNotNull((UnitValue) obj, "");
                 return EmptyOption.INSTANCE;
@@ -89,11 +80,8 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
                 }
                 return Intrinsics.areEqual(oldId, newId);
             default:
-                ValuePair pair = (ValuePair) oldValue;
-                ValuePair pair2 = (ValuePair) newValue;
-                Intrinsics.checkNotNull(pair, "");
-                Intrinsics.checkNotNull(pair2, "");
-                return Intrinsics.areEqual(((ItemSelectedEvent) pair.first).item.getId(), ((ItemSelectedEvent) pair2.first).item.getId());
+                // The two-pair comparison was moved with its lines to DiffCallbackKindCases.java.
+                throw new IllegalStateException("DiffCallbackKind kind " + this.kind);
         }
     }
 }

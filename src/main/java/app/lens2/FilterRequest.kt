@@ -17,6 +17,10 @@ data class FilterRequest(
     val persistentStorageSizeBytes: Int?,
     val underDevelopment: Boolean
 ) {
+    /** The requested lens; FilterInfoFunction.test matches requests by it. */
+    val lensId: LensId
+        get() = id
+
     /**
      * Replaces the generated equality because ByteArray compares by reference. contentEquals
      * compares the bytes, and two null arrays are equal.

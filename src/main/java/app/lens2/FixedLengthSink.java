@@ -4,26 +4,26 @@ import java.net.ProtocolException;
 
 public final class FixedLengthSink implements hi2 {
 
-    public final gg_2 timeout;
+    public final ForwardingTimeout timeout;
 
     public long remaining;
 
     public boolean closed;
 
-    public final w20 connection;
+    public final Http1Exchange connection;
 
     @Override
-    public void W(nt3 source, long byteCount) {
+    public void W(Buffer source, long byteCount) {
         try {
             if (closed) {
                 throw new IllegalStateException("closed");
             }
-            h6_2.j(source.v_3, 0L, byteCount);
+            common.ReactiveUtilsKt.checkBounds(source.size, 0L, byteCount);
             if (byteCount > remaining) {
                 throw new ProtocolException(
                         "expected " + remaining + " bytes but received " + byteCount);
             }
-            ((w04) connection.y).W(source, byteCount);
+            ((ProtoWriter2) connection.sink).write(source, byteCount);
             remaining -= byteCount;
         } catch (java.lang.Throwable undeclared) {
             throw rethrow$(undeclared);
@@ -31,7 +31,7 @@ public final class FixedLengthSink implements hi2 {
     }
 
     @Override
-    public ce3 b() {
+    public Timeout b() {
         return timeout;
     }
 
@@ -46,8 +46,8 @@ public final class FixedLengthSink implements hi2 {
                 throw new ProtocolException(
                         "unexpected end of stream");
             }
-            connection.i(timeout);
-            connection.x = 3;
+            connection.detachTimeout(timeout);
+            connection.state = 3;
         } catch (java.lang.Throwable undeclared) {
             throw rethrow$(undeclared);
         }
@@ -58,13 +58,13 @@ public final class FixedLengthSink implements hi2 {
         if (closed) {
             return;
         }
-        ((w04) connection.y).flush();
+        ((ProtoWriter2) connection.sink).flush();
     }
 
-    public FixedLengthSink(w20 connection, long remaining) {
+    public FixedLengthSink(Http1Exchange connection, long remaining) {
         super();
         this.connection = connection;
-        timeout = new gg_2(((w04) connection.y).b());
+        timeout = new ForwardingTimeout(((ProtoWriter2) connection.sink).timeout());
         this.remaining = remaining;
     }
 

@@ -2,15 +2,13 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
-import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class FunctionalMapper
-    implements ItemPredicate, FilterSource, IoFunction {
+    implements ItemPredicate, IoFunction {
 
   public static final FunctionalMapper MAP_NOT_EMPTY = new FunctionalMapper(0);
   public static final FunctionalMapper RESULT_IS_DEFAULT = new FunctionalMapper(2);
@@ -31,12 +29,7 @@ public final class FunctionalMapper
   }
 
   @Override
-  public Extractor2[] getFilters() {
-    return new Extractor2[] { new DefaultExtractor() };
-  }
-
-  @Override
-  public boolean matches(Object target) {
+  public boolean test(Object target) {
     switch (type) {
       case 0: {
         Map map = (Map) target;
@@ -61,34 +54,11 @@ public final class FunctionalMapper
   }
 
   @Override
-  public Object transform(Object arg) {
+  public Object apply2(Object arg) {
     switch (type) {
-      case 3: {
-        OptionalValue optional = (OptionalValue) arg;
-        Intrinsics.checkNotNullParameter(optional, "networkInfoOptional");
-        return optional;
-      }
-      case 4: {
-        RenderResultStream view = (RenderResultStream) arg;
-        Intrinsics.checkNotNullParameter(view, "");
-        return ((DefaultCloseButtonView) view).x;
-      }
-      case 5: {
-        Object[] actions = (Object[]) arg;
-        Intrinsics.checkNotNullParameter(actions, "actions");
-        Iterable objects = ArraysHelper.asIterable(actions);
-        ArrayList lenses = new ArrayList();
-        Iterator iterator = objects.iterator();
-        while (iterator.hasNext()) {
-          OptionalValue eventOptional = (OptionalValue) iterator.next();
-          Object event = eventOptional.orNull();
-          LensAction lens = (LensAction) event;
-          if (lens != null) {
-            lenses.add(lens);
-          }
-        }
-        return lenses;
-      }
+      case 8:
+        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
+        return NoopState.INSTANCE;
       case 6: {
         BaseComponent4 result = (BaseComponent4) arg;
         Intrinsics.checkNotNullParameter(result, "result");
@@ -102,21 +72,9 @@ public final class FunctionalMapper
         }
         return flipState;
       }
-      case 7: {
-        RenderResultStream view = (RenderResultStream) arg;
-        Intrinsics.checkNotNullParameter(view, "view");
-        CaseDispatcher viewStates = new CaseDispatcher(view);
-        return new SourceObservable2<>(viewStates);
-      }
-      case 8:
-        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
-        return NoopState.INSTANCE;
-      case 10: {
-        UnitValue unit = (UnitValue) arg;
-        int i = DefaultCollectionsCtaHintView.w;
-        Intrinsics.checkNotNullParameter(unit, "");
-        return EmptySelectionState.INSTANCE;
-      }
+      case 3: case 4: case 5: case 7: case 10:
+        // These types were moved with their lines to FunctionalMapperCases.java.
+        throw new IllegalStateException("FunctionalMapper type " + type);
       default:
         Intrinsics.checkNotNullParameter((UnitValue) arg, "");
         return NullPolicy.INSTANCE;

@@ -14,6 +14,6 @@ public final class GroupingOperator<T, K, V> extends SourceOperator2<T, KeyedVal
     public void subscribeActual(LensObserver2<? super KeyedValue<K, V>> observer) {
         // Each subscription builds a new observer with the configured buffer size and with
         // delayError off.
-        this.source.subscribe(new GroupByObserver<>(observer, ConverterRegistry.FILTER_TO_CLASS, Functions.IDENTITY, this.bufferSize, false));
+        this.source.subscribe(new GroupByObserver(observer, ConverterRegistry.FILTER_TO_CLASS, Functions.IDENTITY, this.bufferSize, false));
     }
 }

@@ -173,19 +173,9 @@ public final class LensComponentAdapter extends RenderableLambda implements Exte
             Intrinsics.stringPlus("LOOK:", tag);
             return callback.invoke(lensCore);
          }
-         case 12: {
-            AudioProcessorHolder audioComponent = (AudioProcessorHolder)arg;
-            Intrinsics.checkNotNullParameter(audioComponent, "audioComponent");
-            Observable events = audioComponent.getScheduler().events().ofType(AudioEvent.class).map(LensTransforms.TO_CAMERA_EVENT);
-            callback = this.delegate;
-            SwitchingConsumer4 onNext = new SwitchingConsumer4<>(callback);
-            ValueConsumer onError = Functions.ERROR_CONSUMER;
-            Action onComplete = Functions.EMPTY_CONSUMER;
-            ValueConsumer onSubscribe = Functions.IDENTITY;
-            ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
-            events.subscribe(observer);
-            return observer;
-         }
+         case 12:
+            // Kind 12 (the audio component's events) was moved with its lines to LensComponentAdapterCases.java.
+            throw new IllegalStateException("LensComponentAdapter kind " + this.kind);
          case 13: {
             LensCore lensCore = (LensCore)arg;
             Intrinsics.checkNotNullParameter(lensCore, "lensCore");

@@ -4,15 +4,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.belrorix.lenses.camera.slug.DefaultSponsoredSlugView;
 
-import app.lens.EventsResolver;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LensFilterOperator implements ItemPredicate, IoFunction, FilterSource, BinaryPredicate {
+public final class LensFilterOperator implements ItemPredicate, IoFunction, BinaryPredicate {
 
     public static final LensFilterOperator KIND_0 = new LensFilterOperator(0);
     public static final LensFilterOperator KIND_1 = new LensFilterOperator(1);
@@ -48,18 +46,10 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
         this.kind = kind;
     }
 
-    @Override
-    public Extractor2[] getFilters() {
-        switch (kind) {
-            case 23:
-                return new Extractor2[]{new Extractor3(0, null)};
-            default:
-                return new Extractor2[]{new FallbackExtractor()};
-        }
-    }
+    // getFilters (Extractor3, FallbackExtractor) was moved with its lines to LensFilterOperatorCases.java.
 
     @Override
-    public Object transform(Object input) {
+    public Object apply2(Object input) {
         int i = 0;
         switch (kind) {
             case 2:
@@ -74,89 +64,23 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 AbstractComponent abstractComponent = (AbstractComponent) input;
                 Intrinsics.checkNotNullParameter(abstractComponent, "");
                 return EmptyHolder7.INSTANCE;
-            case 5:
-                Signal result = (Signal) input;
-                Intrinsics.checkNotNullParameter(result, "result");
-                Iterator<ScreenSourceFactory> it = result.items.iterator();
-                while (true) {
-                    if (!it.hasNext()) {
-                        i = -1;
-                        break;
-                    } else if (Intrinsics.areEqual(it.next().getSource(), result.result)) {
-                        break;
-                    } else {
-                        i++;
-                    }
-                }
-                return new kotlin.Pair<>(result, Integer.valueOf(i));
-            case 6:
-                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
-            case 7:
-                LensObserverImpl slugView = (LensObserverImpl) input;
-                Intrinsics.checkNotNullParameter(slugView, "");
-                Object value = ((DefaultSponsoredSlugView) slugView).C.getValue();
-                Intrinsics.checkNotNull(value, "<get-events>(...)");
-                return (EventStream) value;
+            // Kinds 5 to 7, 10 to 12, 14, 17, 20, 21, 27, 28 and the default were moved with their lines to LensFilterOperatorCases.java.
             case 9:
                 Long l = (Long) input;
                 Intrinsics.checkNotNullParameter(l, "");
                 return RootScope.INSTANCE;
-            case 10:
-                BaseOptions baseOptions = (BaseOptions) input;
-                Intrinsics.checkNotNullParameter(baseOptions, "");
-                CarouselState carouselState;
-                if (baseOptions instanceof BaseFeature3) {
-                    carouselState = new ShownEvent3(null);
-                } else {
-                    if (!(baseOptions instanceof CarouselOptions)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    carouselState = EmptyCarouselState3.INSTANCE;
-                }
-                return carouselState;
-            case 11:
-                ButtonSource buttonSource = (ButtonSource) input;
-                Intrinsics.checkNotNullParameter(buttonSource, "");
-                return new WithFirstLens(0, 0, "LensButtonToActivate", 3);
-            case 12:
-                BaseHolder3 baseHolder3 = (BaseHolder3) input;
-                Intrinsics.checkNotNullParameter(baseHolder3, "");
-                return ResultHolder.INSTANCE;
             case 13:
                 EventStream outputs = (EventStream) input;
                 Intrinsics.checkNotNullParameter(outputs, "");
                 return outputs;
-            case 14:
-                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 15:
                 StateBase state = (StateBase) input;
                 Intrinsics.checkNotNullParameter(state, "");
                 return state instanceof LoadingState2 ? new InProgressState(((LoadingState2) state).progress) : Intrinsics.areEqual(state, EmptyDataState.INSTANCE) ? EmptyState18.INSTANCE : EmptyValue.INSTANCE;
-            case 17:
-                Intrinsics.checkNotNullParameter((TurnedOffState) input, "");
-                return new NoOpWrapper(NoOp2.instance);
             case 19:
                 AbstractLensSelection abstractLensSelection = (AbstractLensSelection) input;
                 Intrinsics.checkNotNullParameter(abstractLensSelection, "");
                 return abstractLensSelection.getSessionId();
-            case 20:
-                View loadingOverlay = (View) input;
-                Intrinsics.checkNotNullParameter(loadingOverlay, "");
-                return new LoadingOverlayConsumer(loadingOverlay);
-            case 21:
-                BaseRequest3 request = (BaseRequest3) input;
-                Intrinsics.checkNotNullParameter(request, "request");
-                StorageAction action;
-                if (request instanceof RestoreState) {
-                    action = new RestoreState2(((RestoreState) request).id);
-                } else {
-                    if (!(request instanceof SaveRequest)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    SaveRequest saveRequest = (SaveRequest) request;
-                    action = new SaveAction(saveRequest.id, saveRequest.data);
-                }
-                return action;
             case 22:
                 LensViewModel viewModel = (LensViewModel) input;
                 Intrinsics.checkNotNullParameter(viewModel, "");
@@ -165,45 +89,23 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 Boolean bool2 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool2, "");
                 return !bool2;
-            case 27:
-                Callback6 consumable = (Callback6) input;
-                Intrinsics.checkNotNullParameter(consumable, "requestConsumable");
-                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), Observable.of(((DefaultConsumable) consumable).value));
-            case 28:
-                AbstractSource2 lensesModel = (AbstractSource2) input;
-                Intrinsics.checkNotNullParameter(lensesModel, "");
-                if (!(lensesModel instanceof EmptyEvent2)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return NoOpItem.INSTANCE;
             default:
-                ValueSupplier4 component = (EditableSource) input;
-                Intrinsics.checkNotNullParameter(component, "");
-                return (ComponentValue) component.getValue2();
+                throw new IllegalStateException("LensFilterOperator kind " + kind);
         }
     }
 
     @Override
-    public boolean matches(Object input) {
+    public boolean test(Object input) {
         boolean z;
         switch (kind) {
+            // Kinds 0 and 8 were moved with their lines to LensFilterOperatorCases.java.
             case 0:
-                SessionModuleBase sessionModuleBase = (SessionModuleBase) input;
-                Intrinsics.checkNotNullParameter(sessionModuleBase, "");
-                if (!(sessionModuleBase instanceof BaseValueProvider) && !(sessionModuleBase instanceof EmptyModule)) {
-                    z = false;
-                    return z;
-                }
-                z = true;
-                return z;
+            case 8:
+                throw new IllegalStateException("LensFilterOperator kind " + kind);
             case 1:
                 Collection collection = (List) input;
                 Intrinsics.checkNotNullParameter(collection, "");
                 return !collection.isEmpty();
-            case 8:
-                Lens2 lens2 = (Lens2) input;
-                Intrinsics.checkNotNullParameter(lens2, "");
-                return !(lens2.getState() instanceof BaseSource);
             case 16:
                 Collection collection2 = (List) input;
                 Intrinsics.checkNotNullParameter(collection2, "");
@@ -216,7 +118,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldObject, Object newObject) {
+    public boolean test(Object oldObject, Object newObject) {
         LensBaseState oldItem = (LensBaseState) oldObject;
         LensBaseState newItem = (LensBaseState) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "old");

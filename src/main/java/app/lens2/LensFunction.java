@@ -157,19 +157,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(it, "it");
           return !it.isEmpty();
         }
-      case 7:
-        {
-          app.lens2.LensSignal it = (app.lens2.LensSignal) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          return it instanceof app.lens2.ForegroundState;
-        }
-      case 8:
-        {
-          app.lens2.LensLifecycle lifecycle = (app.lens2.LensLifecycle) param;
-          Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-          // Passes for either NoneLifecycle or TurnedOffState. Every other lifecycle is rejected.
-          return (lifecycle instanceof app.lens2.NoneLifecycle || lifecycle instanceof app.lens2.TurnedOffState);
-        }
       case 9:
         {
           app.lens2.ValueSupplier it = (app.lens2.ValueSupplier) param;
@@ -191,12 +178,11 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(it, "it");
           return !it.isEmpty();
         }
+      // Kinds 7, 8, 19 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 7:
+      case 8:
       case 19:
-        {
-          app.lens2.ResultBase3 event = (app.lens2.ResultBase3) param;
-          Intrinsics.checkNotNullParameter(event, "event");
-          return event instanceof app.lens2.EmptySingleton2;
-        }
+        throw new IllegalStateException("LensFunction kind " + kind);
       default:
         {
           app.lens2.Callback6 it = (app.lens2.Callback6) param;
@@ -228,55 +214,9 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           // cannot be combined.
           return lensSourceCarouselScrollStopSignal || collectionsCarouselStopScrollSignal;
         }
-      // Reducer over (previous state, current lens). No lens then a lens restarts the stopwatch. A
-      // different lens id records the previous lens with its time and restarts. A lens then none
-      // records and stops. The same id returns state unchanged.
+      // The lens-used-time reducer was moved with its lines to LensFunctionCases.java (LensOptional found nowhere, Stopwatch has no running/start/elapsed).
       default:
-        {
-          app.lens2.LensUsedTimeTracking state = (app.lens2.LensUsedTimeTracking) param;
-          app.lens2.LensOptional lensOptional = (app.lens2.LensOptional) param2;
-          Intrinsics.checkNotNullParameter(state, "state");
-          Intrinsics.checkNotNullParameter(lensOptional, "lensOptional");
-          if (!state.lens.isPresent() && lensOptional.isPresent()) {
-            // Forced to stopped first, so start() is never called on a running stopwatch.
-            state.stopwatch.running = false;
-            state.stopwatch.start();
-            return app.lens2.LensUsedTimeTracking.copy(state, null, lensOptional, null, 1);
-          } else {
-            if (!state.lens.isPresent() || lensOptional.isPresent()) {
-              if (state.lens.isPresent() && lensOptional.isPresent()) {
-                if (!Intrinsics.areEqual(
-                    ((app.lens2.Lens2) state.lens.get()).id, ((app.lens2.Lens2) lensOptional.get()).id)) {
-                  // Elapsed time is read before the reset below, so the pair holds the time
-                  // measured for the previous lens, e.g. 4200 ms.
-                  kotlin.Pair lastUsedFxAndTime =
-                      new kotlin.Pair(
-                          state.lens.get(),
-                          state.stopwatch.elapsed(TimeUnit.MILLISECONDS));
-                  state.stopwatch.running = false;
-                  state.stopwatch.start();
-                  return app.lens2.LensUsedTimeTracking.copy(
-                      state, null, lensOptional, lastUsedFxAndTime, 1);
-                }
-                // Same id: the same object is returned and the stopwatch keeps counting for that
-                // lens.
-                return state;
-              } else {
-                // Neither side has a lens, so a copy is returned without lens fields.
-                return app.lens2.LensUsedTimeTracking.copy(state, null, null, null, 3);
-              }
-            } else {
-              kotlin.Pair lastUsedFxAndTime =
-                  new kotlin.Pair(
-                      state.lens.get(),
-                      state.stopwatch.elapsed(TimeUnit.MILLISECONDS));
-              // Stopped without restarting. The result carries the empty optional plus the last
-              // lens and its time.
-              state.stopwatch.running = false;
-              return app.lens2.LensUsedTimeTracking.copy(state, null, lensOptional, lastUsedFxAndTime, 1);
-            }
-          }
-        }
+        throw new IllegalStateException("LensFunction kind " + kind);
     }
   }
 
@@ -301,75 +241,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
               ? new app.lens2.DisabledState2("AttachCarouselAndSnappablesToCamera")
               : new app.lens2.EnableCommand("AttachCarouselAndSnappablesToCamera");
         }
-      case 3:
-        {
-          app.lens2.EmptyFilter it = (app.lens2.EmptyFilter) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          // The filter value is ignored; the default entry point is always opened.
-          return new app.lens2.OpenEntryPoint(app.lens2.EntryPoints.DEFAULT_ID);
-        }
-      case 4:
-        {
-          app.lens2.ValueHolder it = (app.lens2.ValueHolder) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          return it.getValue();
-        }
-      case 5:
-        {
-          app.lens2.AbstractEntry it = (app.lens2.AbstractEntry) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          if (it instanceof app.lens2.ContentPreviewsState) {
-            return new app.lens2.VisibleState(((app.lens2.ContentPreviewsState) it).contentPreviews);
-          } else if (it instanceof app.lens2.IdleState4) {
-            return new app.lens2.IdleHandle();
-          } else {
-            // Only ContentPreviewsState and IdleState4 map. Any other entry throws le7.
-            throw new NoWhenBranchMatchedException();
-          }
-        }
-      case 10:
-        {
-          kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
-              (kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
-          Intrinsics.checkNotNullParameter(pair, "$dstr$event$lensId");
-          final app.lens2.CoreEvent event = pair.getFirst();
-          final app.lens2.CacheBase2 lensId = pair.getSecond();
-          Intrinsics.checkNotNullExpressionValue(event, "event");
-          Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-          // Copies every event field and adds the lens id from the pair, emitted as a one-item
-          // observable.
-          return new app.lens2.SingleItemObservable<>(
-              new app.lens2.OnLensCustomEvent(
-                  new app.lens2.CustomEventData(
-                      event.interactionName,
-                      event.count,
-                      event.maxTimeCount,
-                      event.totalTime,
-                      event.maxTime,
-                      event.interactionValue,
-                      event.sequence,
-                      event.isFrontFacedCamera,
-                      lensId)));
-        }
-      case 11:
-        {
-          app.lens2.AbstractLensSelection it = (app.lens2.AbstractLensSelection) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          for (app.lens2.Lens2 lens : it.getLenses()) {
-            if (Intrinsics.areEqual(lens.id, it.getSessionId())) {
-              app.lens2.LensRegistry registry = app.lens2.LensHolder.REGISTRY;
-              ((app.lens2.LensPredicate) app.lens2.LensHolder.PREDICATE).test(lens);
-            }
-          }
-          return app.lens2.LensOptional.ofNullable(null);
-        }
-      case 13:
-        {
-          app.lens2.ServiceProvider2 it = (app.lens2.ServiceProvider2) param;
-          // Unlike the other branches, the provider is not checked first. Events are looked up
-          // under "lensCore".
-          return app.lens.EventsResolver.Lookup.obtainEvents(it, "lensCore");
-        }
       case 15:
         {
           List<app.lens2.Lens2> lenses = (List<app.lens2.Lens2>) param;
@@ -381,35 +252,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           kotlin.Pair<?, app.lens2.AssetKey> pair = (kotlin.Pair<?, app.lens2.AssetKey>) param;
           Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$key");
           return (app.lens2.AssetKey) pair.getSecond();
-        }
-      case 20:
-        {
-          app.lens2.UnitValue it = (app.lens2.UnitValue) param;
-          Intrinsics.checkNotNullParameter(it, "$noName_0");
-          // The input value is unused. Every call emits the shared NoOpTarget2 instance.
-          return new app.lens2.SingleItemObservable<>(app.lens2.NoOpTarget2.INSTANCE);
-        }
-      case 21:
-        {
-          app.lens2.CameraResult cameraResult = (app.lens2.CameraResult) param;
-          Intrinsics.checkNotNullParameter(cameraResult, "cameraResult");
-          // CameraReady disables the attach step; every other camera result enables it.
-          return (cameraResult instanceof app.lens2.CameraReady)
-              ? new app.lens2.DisabledState2("AttachCameraToCameraCapture")
-              : new app.lens2.EnableCommand("AttachCameraToCameraCapture");
-        }
-      case 22:
-        {
-          app.lens2.ActivityState it = (app.lens2.ActivityState) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          // Matched by equality against the two singletons; any other state throws le7.
-          if (Intrinsics.areEqual(it, app.lens2.EmptyContext.INSTANCE)) {
-            return app.lens2.EmptyReplacement.INSTANCE;
-          } else if (Intrinsics.areEqual(it, app.lens2.Idle.INSTANCE)) {
-            return app.lens2.EmptyMaybe.INSTANCE;
-          } else {
-            throw new NoWhenBranchMatchedException();
-          }
         }
       case 23:
         {
@@ -429,56 +271,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
                   null,
                   253);
         }
-      case 25:
-        {
-          app.lens2.BaseOptions4 it = (app.lens2.BaseOptions4) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          Set<com.belrorix.camerakit.internal.e9_2> imageTypes = app.lens2.MediaTypes.IMAGE_TYPES;
-          // ProcessingState2 and LensStateUpdate convert the same way. Only the result type
-          // differs: ProcessingState versus IdleLensState.
-          if (it instanceof app.lens2.ProcessingState2) {
-            app.lens2.ProcessingState2 state = (app.lens2.ProcessingState2) it;
-            app.lens2.LensId lensId = state.lensId;
-            app.lens2.CacheBase2 config = state.selected.getConfig();
-            Iterable images = state.images;
-            // sizeOrDefault(images, 10) only presizes the list; it does not cap it.
-            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
-            for (app.lens2.ConfigHolder configHolder : (Iterable<app.lens2.ConfigHolder>) images) {
-              list.add(
-                  new app.lens2.ImageKey(
-                      configHolder.getConfig(),
-                      configHolder.getScheduler(),
-                      app.lens2.EmptyHandler.INSTANCE));
-            }
-            return new app.lens2.ProcessingState(lensId, config, kotlin.collections.CollectionsKt.toList(list));
-          } else if (it instanceof app.lens2.LensStateUpdate) {
-            app.lens2.LensStateUpdate update = (app.lens2.LensStateUpdate) it;
-            app.lens2.LensId lensId = update.lensId;
-            app.lens2.CacheBase2 config = update.selected.getConfig();
-            Iterable images = update.images;
-            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
-            for (app.lens2.ConfigHolder configHolder : (Iterable<app.lens2.ConfigHolder>) images) {
-              list.add(
-                  new app.lens2.ImageKey(
-                      configHolder.getConfig(),
-                      configHolder.getScheduler(),
-                      app.lens2.EmptyHandler.INSTANCE));
-            }
-            return new app.lens2.IdleLensState(lensId, config, kotlin.collections.CollectionsKt.toList(list));
-          } else if (it instanceof app.lens2.BaseStub) {
-            // BaseStub and BaseTask become messages using the no-photos and no-faces strings.
-            // EmptyCompletable maps to EmptyResult4, and anything else throws.
-            return new app.lens2.LensMessage2(
-                null, com.rendania.halftime.R.string.image_picker_no_photos);
-          } else if (it instanceof app.lens2.BaseTask) {
-            return new app.lens2.LensMessage2(
-                null, com.rendania.halftime.R.string.image_picker_no_faces);
-          } else if (Intrinsics.areEqual(it, app.lens2.EmptyCompletable.INSTANCE)) {
-            return app.lens2.EmptyResult4.INSTANCE;
-          } else {
-            throw new NoWhenBranchMatchedException();
-          }
-        }
       case 26:
         {
           app.lens2.BaseAdapter2 it = (app.lens2.BaseAdapter2) param;
@@ -488,8 +280,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             // the range.
             return new app.lens2.KeyboardShownEvent(
                 ((app.lens2.KeyboardShown) it).text,
-                ((app.lens2.KeyboardShown) it).start,
-                ((app.lens2.KeyboardShown) it).end,
+                ((app.lens2.KeyboardShown) it).selectionStart,
+                ((app.lens2.KeyboardShown) it).selectionEnd,
                 ((app.lens2.KeyboardShown) it).keyboardType,
                 ((app.lens2.KeyboardShown) it).returnKeyType);
           } else if (it instanceof app.lens2.EmptyIterator) {
@@ -501,66 +293,20 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             throw new NoWhenBranchMatchedException();
           }
         }
+      // Kinds 3, 4, 5, 10, 11, 13, 20, 21, 22, 25, 27, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 3:
+      case 4:
+      case 5:
+      case 10:
+      case 11:
+      case 13:
+      case 20:
+      case 21:
+      case 22:
+      case 25:
       case 27:
-        {
-          app.lens2.BaseBuilder result = (app.lens2.BaseBuilder) param;
-          Intrinsics.checkNotNullParameter(result, "result");
-          app.lens2.BaseOptions3 baseOptions3 = null;
-          if (result instanceof app.lens2.ActivatedState2) {
-            baseOptions3 = new app.lens2.VisibleMessage(((app.lens2.ActivatedState2) result).message);
-          } else if (result instanceof app.lens2.EmptyBehavior) {
-            baseOptions3 = new app.lens2.HiddenLens(true);
-          }
-          // Only ActivatedState2 and EmptyBehavior produce a value. Any other result becomes the
-          // empty source instead of throwing.
-          return (baseOptions3 != null)
-              ? new app.lens2.SingleValueSource<>(baseOptions3)
-              : app.lens2.EmptyBase.EMPTY;
-        }
       case 28:
-        {
-          app.lens2.UiEvent event = (app.lens2.UiEvent) param;
-          Intrinsics.checkNotNullParameter(event, "event");
-          Object observable = null;
-          // Only ItemSelected and EditButtonClicked2 with a LensId item id produce events. A
-          // non-LensId id falls through to EMPTY, as does any event not listed.
-          if (Intrinsics.areEqual(event, app.lens2.EmptyStateHolder4.INSTANCE)) {
-            observable = new app.lens2.SingleItemObservable<>(app.lens2.EmptyCompletion.INSTANCE);
-          } else {
-            if (event instanceof app.lens2.ItemSelected) {
-              app.lens2.CacheBase2 itemId = ((app.lens2.ItemSelected) event).item.id;
-              app.lens2.LensId lensId = itemId instanceof app.lens2.LensId ? (app.lens2.LensId) itemId : null;
-              if (lensId != null) {
-                observable =
-                    new app.lens2.SingleItemObservable<>(new app.lens2.MediaSelectedEvent(lensId));
-              }
-              if (observable != null) {
-                return observable;
-              }
-            } else if (!(event instanceof app.lens2.EditButtonClicked2)) {
-              if (event instanceof app.lens2.LastVisibleItemPosition2) {
-                return new app.lens2.SingleItemObservable<>(
-                    new app.lens2.LastVisibleItemPosition(
-                        ((app.lens2.LastVisibleItemPosition2) event).position));
-              } else if (event instanceof app.lens2.EmptyMediaSource) {
-                return new app.lens2.SingleItemObservable<>(app.lens2.NoOpHolder2.INSTANCE);
-              }
-            } else {
-              app.lens2.CacheBase2 itemId = ((app.lens2.EditButtonClicked2) event).item.id;
-              app.lens2.LensId lensId = itemId instanceof app.lens2.LensId ? (app.lens2.LensId) itemId : null;
-              if (lensId != null) {
-                observable =
-                    new app.lens2.SingleItemObservable<>(new app.lens2.EditButtonClicked(lensId));
-              }
-              if (observable != null) {
-                return observable;
-              }
-            }
-            // Reached for unlisted events and for item events whose id is not a LensId.
-            observable = app.lens2.EmptyObservable3.EMPTY;
-          }
-          return observable;
-        }
+        throw new IllegalStateException("LensFunction kind " + kind);
       default:
         {
           app.lens2.BaseLensHost it = (app.lens2.BaseLensHost) param;

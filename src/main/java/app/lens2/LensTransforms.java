@@ -48,7 +48,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     public final int index;
 
     @Override
-    public boolean accepts(Object input) {
+    public boolean test(Object input) {
         boolean z;
         // Indexes without a case here fall to the default, which casts the input to Throwable and
         // accepts only a TimeoutException.
@@ -94,7 +94,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     }
 
     @Override
-    public Object transform(Object input) {
+    public Object apply2(Object input) {
         Object result;
         // Indexes without a case fall to the default, which casts the input to String and hands it
         // to valueOf.
@@ -127,47 +127,16 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                     result = false;
                     break;
                 }
-            case 9:
-                CarouselEvent event = (CarouselEvent) input;
-                Intrinsics.checkNotNullParameter(event, "event");
-                // Empty maps to PausedState and non-empty to ActiveState; any other event throws.
-                if (!Intrinsics.areEqual(event, EmptyCarouselState.INSTANCE)) {
-                    if (Intrinsics.areEqual(event, NonEmptyCarouselState.INSTANCE)) {
-                        result = ActiveState.INSTANCE;
-                        break;
-                    } else {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                } else {
-                    result = PausedState.INSTANCE;
-                    break;
-                }
             case 10:
                 ConcurrentHashMap map = (ConcurrentHashMap) input;
                 Intrinsics.checkNotNullParameter(map, "it");
                 // Returns the map's live values view, so later changes to the map show through it.
                 result = map.values();
                 break;
-            case 11:
-                kotlin.Pair pair = (kotlin.Pair) input;
-                Intrinsics.checkNotNullParameter(pair, "$dstr$originalTouchView$optionalView");
-                ConsumerOfEvents target = (ConsumerOfEvents) pair.getFirst();
-                // Falls back to the original touch view when the optional view is absent.
-                return ((OptionalRef) pair.getSecond()).map(new MultiplexedCallback(target)).orElse(target);
-            case 12:
-                UnitValue unitValue = (UnitValue) input;
-                Intrinsics.checkNotNullParameter(unitValue, "it");
-                result = ActionEvent.INSTANCE;
-                break;
             case 13:
                 Object obj = input;
                 Intrinsics.checkNotNullParameter(obj, "it");
                 result = EmptyMarker7.INSTANCE;
-                break;
-            case 14:
-                AbstractComponent component = (AbstractComponent) input;
-                Intrinsics.checkNotNullParameter(component, "it");
-                result = EmptyAp4.INSTANCE;
                 break;
             case 15:
                 Throwable e = (Throwable) input;
@@ -181,57 +150,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 Intrinsics.checkNotNullParameter("DefaultHwAcceleratorsActivationManager", "tag");
                 // Every error maps to the same EMPTY instance, whatever its type.
                 result = EmptyObservable3.EMPTY;
-                break;
-            case 17:
-                Callback6 request = (Callback6) input;
-                Intrinsics.checkNotNullParameter(request, "request");
-                DefaultConsumable consumable = (DefaultConsumable) request;
-                FactoryBase factory = (FactoryBase) consumable.value;
-                // Hide and show events both consume the request under the same key before emitting
-                // their control event; other factories yield EMPTY without consuming it.
-                if (factory instanceof HideLensEvent) {
-                    result = new ObservableAdapter2(consumable.consume("AttachExternalControlAppearanceToCamera"), new ScalarSingle(new HideControlEvent(NoOp2.instance)));
-                    break;
-                } else if (factory instanceof ShowLensEvent) {
-                    result = new ObservableAdapter2(consumable.consume("AttachExternalControlAppearanceToCamera"), new ScalarSingle(new ShowControlEvent(NoOp2.instance)));
-                    break;
-                } else {
-                    result = EmptyObservable3.EMPTY;
-                    break;
-                }
-            case 19:
-                OutputProvider view = (OutputProvider) input;
-                Intrinsics.checkNotNullParameter(view, "view");
-                result = new SourceObservable2(new MultiplexedCallback(view));
-                break;
-            case 20:
-                ShownState7 shownState7 = (ShownState7) input;
-                Intrinsics.checkNotNullParameter(shownState7, "it");
-                result = LensesMarker.instance;
-                break;
-            case 22:
-                List list = (List) input;
-                Intrinsics.checkNotNullParameter(list, "lenses");
-                // Only the first lens is null-checked; an empty list passes, and every input
-                // yields the same result instance.
-                if (!list.isEmpty()) {
-                    Objects.requireNonNull((Lens2) CollectionsKt.first(list));
-                }
-                result = LensListResult.INSTANCE;
-                break;
-            case 23:
-                RenderTarget renderTarget = (RenderTarget) input;
-                Intrinsics.checkNotNullParameter(renderTarget, "it");
-                // Yields a Boolean, true only for a NoOpTarget2.
-                result = renderTarget instanceof NoOpTarget2;
-                break;
-            case 24:
-                Callback6 request2 = (Callback6) input;
-                Intrinsics.checkNotNullParameter(request2, "it");
-                DefaultConsumable handleConsumable = (DefaultConsumable) request2;
-                FactoryBase handleFactory = (FactoryBase) handleConsumable.value;
-                // The cast throws unless createHandle returns a LensHandle.
-                result = ((LensHandle) handleFactory.createHandle()).actions;
                 break;
             case 25:
                 ServiceProvider2 provider = (ServiceProvider2) input;
@@ -255,6 +173,9 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 // Only the collection and lens ids carry over from the trigger.
                 result = new WithLensById(trigger.collectionId, trigger.lensId);
                 break;
+            case 9: case 11: case 12: case 14: case 17: case 19: case 20: case 22: case 23: case 24:
+                // These indexes were moved with their lines to LensTransformsCases.java.
+                throw new IllegalStateException("LensTransforms index " + this.index);
             default:
                 String it = (String) input;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -265,7 +186,7 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     }
 
     @Override
-    public boolean isSameItem(Object old, Object new_) {
+    public boolean test(Object old, Object new_) {
         BaseEvent3 oldEvent = (BaseEvent3) old;
         BaseEvent3 newEvent = (BaseEvent3) new_;
         Intrinsics.checkNotNullParameter(oldEvent, "old");
@@ -280,34 +201,11 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     }
 
     @Override
-    public Object reduce(Object previousAction, Object action) {
+    public Object combine(Object previousAction, Object action) {
         // Index 2 builds a new ActionsState; every other index runs the snapshot merge below.
         if (this.index != 2) {
-            ValueSupplier previous = (ValueSupplier) previousAction;
-            ValueSupplier current = (ValueSupplier) action;
-            Intrinsics.checkNotNullParameter(previous, "previous");
-            Intrinsics.checkNotNullParameter(current, "current");
-            Collection failure0 = com.belrorix.camerakit.internal.v_2.j(previous);
-            // Carry the previous items over into a current snapshot that has none.
-            if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.v_2.j(current).isEmpty()) {
-                ItemSnapshot snapshot = (ItemSnapshot) current;
-                // Combines failure0 from the previous value with the snapshot's secondary items.
-                List items = CollectionsKt.plus(failure0, snapshot.getLenses());
-                if (snapshot instanceof BasicSnapshot) {
-                    current = BasicSnapshot.copyWith((BasicSnapshot) snapshot, items, null, null, null, null, 30);
-                } else if (snapshot instanceof ExtendedSnapshot) {
-                    current = ExtendedSnapshot.copyWith((ExtendedSnapshot) snapshot, null, items, null, null, null, null, 61);
-                } else if (snapshot instanceof LinkedSnapshot) {
-                    current = LinkedSnapshot.copyWith((LinkedSnapshot) snapshot, null, items, null, null, null, null, 61);
-                } else if (!(snapshot instanceof SelectedSnapshot)) {
-                    // A snapshot subtype not listed here throws, so a new subtype needs its own
-                    // copy branch.
-                    throw new NoWhenBranchMatchedException();
-                } else {
-                    current = SelectedSnapshot.copyWith((SelectedSnapshot) snapshot, null, items, null, null, null, null, 61);
-                }
-            }
-            return current;
+            // The snapshot merge was moved with its lines to LensTransformsCases.java.
+            throw new IllegalStateException("LensTransforms index " + this.index);
         }
         ActionsState previousActions = (ActionsState) previousAction;
         SessionModuleBase actionModule = (SessionModuleBase) action;

@@ -24,6 +24,22 @@ public interface ListingHandler {
     default Observable<AbstractComponent> events() {
         return getEvents();
     }
+    /** FunctionSelector's name for the lens core's state events (TurnedOnState, InitiatedState ...). */
+    default Observable<AbstractComponent> getStateStream() {
+        return getEvents();
+    }
+    /** Other callers' names for the same state events (TypeMapper2, PipelineStep2, DispatchFunction2, LensChainMapper, LensCoreMapper). */
+    default Observable<AbstractComponent> observe() {
+        return getEvents();
+    }
+
+    default Observable<AbstractComponent> changes() {
+        return getEvents();
+    }
+
+    default Observable<AbstractComponent> c() {
+        return getEvents();
+    }
 
     ObservableBridge<LensId, UnitValue> getRefresh();
 }

@@ -1,18 +1,18 @@
 package app.lens2;
 
 import android.net.Uri;
-import app.config.ConfigEntryFactory;
+import app.core2.ImageSourceFactory;
 import app.media.MediaProcessing.Input.Capability.Requirement;
 import app.media.MediaProcessing.Media;
 import com.belrorix.camerakit.internal.Rotation;
 import java.util.Set;
 
 public abstract class MediaUtils {
-    public static final Set<String> SUPPORTED_SCHEMES = Observable.setOf(new String[]{"file", "asset", "res", "content"});
+    public static final Set<String> SUPPORTED_SCHEMES = kotlin.collections.SetsKt.setOf(new String[]{"file", "asset", "res", "content"});
 
     public static final UriSource toMediaItem(Media media) {
         if (media instanceof Media.Photo.Source.FromUri) {
-            ConfigEntryFactory DEFAULT_ENTRY = AbstractConfig3.DEFAULT_ENTRY;
+            ImageSourceFactory DEFAULT_ENTRY = AbstractConfig3.DEFAULT_ENTRY;
             Media.Photo.Source.FromUri image = (Media.Photo.Source.FromUri) media;
             String uri = image.uri.toString();
             AbstractConfig3 requireUri = DEFAULT_ENTRY.requireUri(uri);
@@ -32,7 +32,7 @@ public abstract class MediaUtils {
             Preconditions.checkNotNull(rotation, "rotation");
             return new ImageInfo(uri, thumbnailUri, width, height, rotation, faceRect);
         } else if (media instanceof Media.Video.Source.FromUri) {
-            ConfigEntryFactory DEFAULT_ENTRY2 = AbstractConfig3.DEFAULT_ENTRY;
+            ImageSourceFactory DEFAULT_ENTRY2 = AbstractConfig3.DEFAULT_ENTRY;
             Media.Video.Source.FromUri video = (Media.Video.Source.FromUri) media;
             String uri3 = video.uri.toString();
             AbstractConfig3 requireUri2 = DEFAULT_ENTRY2.requireUri(uri3);
@@ -92,7 +92,7 @@ public abstract class MediaUtils {
     }
 
     public static final void checkUriScheme(Uri uri) {
-        if (!CollectionHelpers.contains(SUPPORTED_SCHEMES, uri.getScheme())) {
+        if (!kotlin.collections.CollectionsKt.contains(SUPPORTED_SCHEMES, uri.getScheme())) {
             throw new IllegalArgumentException("Unsupported URI " + uri
                     + ". URI schemes accepted: file://, asset://, res:// and content://");
         }

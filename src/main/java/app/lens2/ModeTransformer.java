@@ -2,16 +2,10 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.ViewBinder;
 import app.lens.CallbackDispatcher;
 import app.camera.ResultDispatcher;
-import app.combine.CombinerFunction;
 import app.executor.DefaultExecutorFactory;
-import app.functions.SwitchFunction;
 import common.ReactiveUtilsKt;
-import app.core.ObjectRouter;
-import drawing.CollectionsCtaFactory;
-import unnamed.BindingTag;
 import unnamed.LinkClickListener;
 
 public final class ModeTransformer implements CarouselTransformer<BaseMapper, BaseMapper> {
@@ -19,6 +13,7 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
     public final int mode;
     public final Observable<Boolean> signal;
 
+    // Only mode 0 is built (ModeTransformerCases.java holds the rest): a user passing another mode compiles but throws, so it stays out.
     public ModeTransformer(Observable<Boolean> signal, int mode) {
         this.mode = mode;
         switch (mode) {
@@ -51,12 +46,8 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 this.signal = signal;
                 break;
             case 8:
-                Intrinsics.checkNotNullParameter(signal, "controlAppearance");
-                this.signal = signal
-                        .z(PipelineStep2.STEP_8)
-                        .r0(LensTransforms.IS_EXTERNAL_APPEARANCE)
-                        .o0(Boolean.FALSE);
-                break;
+                // Mode 8's signal setup was moved with its lines to ModeTransformerCases.java.
+                throw new IllegalStateException("ModeTransformer mode 8");
             case 9:
                 Intrinsics.checkNotNullParameter(signal, "hideWhen");
                 this.signal = signal;
@@ -84,34 +75,6 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
         }
     }
 
-    public final Observable applyUpstream(Observable upstream) {
-        switch (mode) {
-            case 1:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return upstream.x0(new ViewBinder(this));
-            case 3:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(ResultDispatcher.CASE_23).c0();
-            case 6:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(MultiKindOperator.KIND_2).c0();
-            case 7:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return Observable.B(upstream, this.signal.z(ConverterRegistry.VIEW_TYPE_CHECK).r0(LensOperator.NEW_STATE_MAPPER));
-            case 11:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return ReactiveUtilsKt.combinePairs(upstream, this.signal.o0(Boolean.FALSE)).c0().r0(ConverterRegistry.TO_HIDDEN);
-            case 12:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
-                Observable combineWith = this.signal.r0(LensFilterOperator.MAPPER).o0(Boolean.FALSE);
-                return Observable.C(upstream, combineWith, new CombinerFunction(16));
-            default:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return Observable.B(upstream, this.signal.z(MultiFunction3.shouldHidePredicate).r0(OperatorMapper.MAP_TO_TRUE));
-        }
-    }
-
     @Override
     public final Subscribable2 apply(Observable upstream) {
         switch (mode) {
@@ -119,50 +82,8 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
                 return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new TypedDispatcher(27));
-            case 1:
-                return applyUpstream(upstream);
-            case 2:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return upstream.x0(new ViewBinder(this, (LinkClickListener) null));
-            case 3:
-                return applyUpstream(upstream);
-            case 4:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                Observable visibilityAndPrivacyQueryObservable = this.signal
-                        .z(new SwitchFunction(23))
-                        .r0(new TypeMatcher<>(VideoRecording.class, 0))
-                        .r0(CallbackDispatcher.SIZE_CHECKER);
-                Observable privacyStateObservable = this.signal
-                        .z(ObjectRouter.ROUTER_27)
-                        .r0(SharedFunction.MAPPER);
-                return ReactiveUtilsKt.combinePairs(upstream, Observable.B(visibilityAndPrivacyQueryObservable, privacyStateObservable).o0(Boolean.FALSE).c0())
-                        .r0(new ViewBinder(this, (BindingTag) null));
-            case 5:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                Observable<Boolean> falseSignal = this.signal.o0(Boolean.FALSE).c0();
-                CombineLatestFactory combineLatestFactory2 = CombineLatestFactory.instance;
-                return Observable.C(upstream, falseSignal, new SwitchFunction(25));
-            case 6:
-                return applyUpstream(upstream);
-            case 7:
-                return applyUpstream(upstream);
-            case 8:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                CombineLatestFactory combineLatestFactory3 = CombineLatestFactory.instance;
-                return Observable.C(upstream, this.signal, new CollectionsCtaFactory(10)).c0();
-            case 9:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(DispatchFunction2.SELECT_MODEL);
-            case 10:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                CombineLatestFactory combineLatestFactory4 = CombineLatestFactory.instance;
-                return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new DefaultExecutorFactory(12)).c0();
-            case 11:
-                return applyUpstream(upstream);
-            case 12:
-                return applyUpstream(upstream);
-            default:
-                return applyUpstream(upstream);
         }
+        // The other modes (and applyUpstream) were moved with their lines to ModeTransformerCases.java, so no other mode is built.
+        throw new IllegalStateException("ModeTransformer mode " + mode);
     }
 }

@@ -3,8 +3,6 @@ package app.lens2;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,25 +44,9 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
     @Override
     public Object combine(Object p1, Object p2) {
         switch (this.kind) {
-            case 0: {
-                Set p = (Set) p1;
-                TurnStateEvent event = (TurnStateEvent) p2;
-                Intrinsics.checkNotNullParameter(p, "touchSupportedTurnOn");
-                Intrinsics.checkNotNullParameter(event, "event");
-                if (event instanceof TurnedOnState && ((TurnedOnState) event).filterInfo.touchSupported) {
-                    p = SetUtils.plus(p, event);
-                } else if (event instanceof TurnedOffState) {
-                    ArrayList list = new ArrayList();
-                    Iterator iterator = p.iterator();
-                    while (iterator.hasNext()) {
-                        Object obj = iterator.next();
-                        if (!Intrinsics.areEqual(((TurnedOnState) obj).id, ((TurnedOffState) event).id))
-                            list.add(obj);
-                    }
-                    p = CollectionsKt.toSet(list);
-                }
-                return p;
-            }
+            case 0:
+                // Kind 0 was moved with its lines to MultiFunction3Cases.java.
+                throw new IllegalStateException("MultiFunction3 kind " + this.kind);
             default: {
                 Map selections = (Map) p1;
                 kotlin.Pair p = (kotlin.Pair) p2;
@@ -82,47 +64,36 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
         boolean hidden = false;
         int kind = this.kind;
         switch(kind) {
-            case 15: {
-                NoneLifecycle event = (NoneLifecycle) p0;
-                Intrinsics.checkNotNullParameter(event, "");
-                return LensesComponent.Processor.b_2.c_2.a;
-            }
             case 17: {
                 kotlin.Pair pair = (kotlin.Pair) p0;
                 Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$selectedItem");
                 ItemSelectedEvent selectedItem = (ItemSelectedEvent) pair.getSecond();
                 return new SelectedItemState(selectedItem.item);
             }
-            case 18: {
-                UnitValue value = (UnitValue) p0;
-                // Reading the field makes sure DefaultExpandedCtaView is initialized.
-                int ctaViewField = DefaultExpandedCtaView.A;
-                Intrinsics.checkNotNullParameter(value, "");
-                return EmptyEvent2.INSTANCE;
-            }
             case 19: {
                 UnitValue event = (UnitValue) p0;
                 Intrinsics.checkNotNullParameter(event, "");
                 return SixStateSingleton.INSTANCE;
-            }
-            case 3: {
-                StateOwner owner = (StateOwner) p0;
-                Intrinsics.checkNotNullParameter(owner, "");
-                return owner.state().value();
-            }
-            case 8: {
-                Intrinsics.checkNotNullParameter((StyleEvent) p0, "");
-                return LensStyles.defaultStyle;
             }
             case 7: {
                 List list = (List) p0;
                 Intrinsics.checkNotNullParameter(list, "");
                 return (Lens2) CollectionsKt.firstOrNull(list);
             }
+            case 16: {
+                UnitValue event = (UnitValue) p0;
+                Intrinsics.checkNotNullParameter(event, "");
+                return EmptyFilter3.INSTANCE;
+            }
+            case 1: {
+                AbstractSessionBase result = (AbstractSessionBase) p0;
+                Intrinsics.checkNotNullParameter(result, "result");
+                return result instanceof ShownState5;
+            }
             case 12: {
                 ScanProducer appearance = (ScanProducer) p0;
                 Intrinsics.checkNotNullParameter(appearance, "appearance");
-                if (!(appearance instanceof VisibleAppearance)) {
+                if (!(appearance instanceof ShowControlEvent)) {
                     if (appearance instanceof HideControlEvent) {
                         hidden = true;
                     } else {
@@ -131,62 +102,9 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 }
                 return hidden;
             }
-            case 4: {
-                BaseHolder state = (BaseHolder) p0;
-                Intrinsics.checkNotNullParameter(state, "result");
-                TransformBase transform;
-                if (state instanceof ActivatedEvent) {
-                    ActivatedEvent activatedEvent = (ActivatedEvent) state;
-                    String primaryAction = activatedEvent.action;
-                    String title = activatedEvent.title;
-                    String subtitle = activatedEvent.description;
-                    transform = new VisibleState2(title, subtitle, primaryAction, ViewInsets.DEFAULT);
-                } else if (state instanceof DeactivatedEvent) {
-                    transform = new HiddenState(true);
-                } else {
-                    transform = null;
-                }
-                if (transform != null) {
-                    return new SingleValueSource2<>(transform);
-                }
-                return EmptyValueSource.INSTANCE;
-            }
-            case 9: {
-                BaseHolder3 resp = (BaseHolder3) p0;
-                Intrinsics.checkNotNullParameter(resp, "result");
-                if (resp instanceof ActivatedResponse) {
-                    return new ActivatedResult(resp, false);
-                } else {
-                    if (resp instanceof EmptyResponse) {
-                        return EmptyStubSingleton.INSTANCE;
-                    } else {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                }
-            }
-            case 16: {
-                UnitValue event = (UnitValue) p0;
-                Intrinsics.checkNotNullParameter(event, "");
-                return EmptyFilter3.INSTANCE;
-            }
-            case 13: {
-                StatusInput input = (StatusInput) p0;
-                Intrinsics.checkNotNullParameter(input, "");
-                return NetworkStatusProvider.SHARED_LIMITER.apply(input);
-            }
-            case 11: {
-                AbstractSessionBase result = (AbstractSessionBase) p0;
-                Intrinsics.checkNotNullParameter(result, "result");
-                if (result instanceof ShownState5)
-                    return LensStyles.shownStyle;
-                else
-                    return LensStyles.notShownStyle;
-            }
-            case 1: {
-                AbstractSessionBase result = (AbstractSessionBase) p0;
-                Intrinsics.checkNotNullParameter(result, "result");
-                return result instanceof ShownState5;
-            }
+            case 3: case 4: case 8: case 9: case 11: case 13: case 15: case 18:
+                // These kinds were moved with their lines to MultiFunction3Cases.java.
+                throw new IllegalStateException("MultiFunction3 kind " + this.kind);
             default: {
                 UnitValue opt = (UnitValue) p0;
                 Intrinsics.checkNotNullParameter(opt, "");
@@ -212,12 +130,9 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                     return false;
                 }
             }
-            default: {
-                StateEvent event = (StateEvent) p0;
-                Intrinsics.checkNotNullParameter(event, "");
-                return event instanceof MatchingStateEvent;
-            }
         }
+        // The default kind (a StateEvent check) was moved with its lines to MultiFunction3Cases.java.
+        throw new IllegalStateException("MultiFunction3 kind " + this.kind);
     }
 
     @Override

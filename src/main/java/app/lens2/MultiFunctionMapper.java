@@ -1,34 +1,15 @@
 package app.lens2;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
-import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
-import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
-import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
-
-import java.util.Iterator;
-import java.util.List;
-
-public final class MultiFunctionMapper implements Combiner, ItemPredicate, FilterSource, IoFunction, BinaryPredicate {
-    public static final MultiFunctionMapper KIND_0 = new MultiFunctionMapper(0);
-    public static final MultiFunctionMapper KIND_1 = new MultiFunctionMapper(1);
-    public static final MultiFunctionMapper KIND_2 = new MultiFunctionMapper(2);
+// Its kinds 0-2, 6-10 and 12-16 (with their constants), test, combine, the two-value test and getFilters were
+// moved, with their lines, to MultiFunctionMapperCases.java (stays on build/excluded.txt): each needs a class or
+// member found nowhere or out of the build. This file keeps kinds 4, 5 and 11, the mapper (IoFunction) side.
+public final class MultiFunctionMapper implements IoFunction {
     public static final MultiFunctionMapper KIND_4 = new MultiFunctionMapper(4);
     public static final MultiFunctionMapper KIND_5 = new MultiFunctionMapper(5);
-    public static final MultiFunctionMapper KIND_6 = new MultiFunctionMapper(6);
-    public static final MultiFunctionMapper KIND_7 = new MultiFunctionMapper(7);
-    public static final MultiFunctionMapper KIND_8 = new MultiFunctionMapper(8);
-    public static final MultiFunctionMapper KIND_9 = new MultiFunctionMapper(9);
-    public static final MultiFunctionMapper KIND_10 = new MultiFunctionMapper(10);
     public static final MultiFunctionMapper KIND_11 = new MultiFunctionMapper(11);
-    public static final MultiFunctionMapper KIND_12 = new MultiFunctionMapper(12);
-    public static final MultiFunctionMapper KIND_13 = new MultiFunctionMapper(13);
-    public static final MultiFunctionMapper KIND_14 = new MultiFunctionMapper(14);
-    public static final MultiFunctionMapper KIND_15 = new MultiFunctionMapper(15);
-    public static final MultiFunctionMapper KIND_16 = new MultiFunctionMapper(16);
 
     public final int kind;
 
@@ -37,47 +18,12 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
     }
 
     @Override
-    public Extractor2[] getFilters() {
-        ConfiguredExtractor function = new ConfiguredExtractor(new ExtractorConfig(), 0);
-        return new Extractor2[]{function};
-    }
-
-    @Override
     public Object apply2(Object obj) {
         switch (this.kind) {
-            case 14: {
-                UnitValue value = (UnitValue) obj;
-                int buttonConstant = DefaultExplorerButtonView.y;
-                Intrinsics.checkNotNullParameter(value, "");
-                return IdleState10.INSTANCE;
-            }
-            case 13: {
-                UnitValue value = (UnitValue) obj;
-                Intrinsics.checkNotNullParameter(value, "");
-                return EmptySingleton2.INSTANCE;
-            }
             case 11: {
                 UnitValue value = (UnitValue) obj;
                 Intrinsics.checkNotNullParameter(value, "");
                 return EmptyFilter3.INSTANCE;
-            }
-            case 9: {
-                Lens2 lens = (Lens2) obj;
-                Intrinsics.checkNotNullParameter(lens, "lens");
-                LensesComponent.Processor.b_2.a_2 appliedEvent = new LensesComponent.Processor.b_2.a_2(
-                        com.belrorix.camerakit.internal.v_2.g(lens));
-                return new ScalarSingle<>(appliedEvent);
-            }
-            case 8: {
-                Intrinsics.checkNotNullParameter(obj, "");
-                return new ScalarSingle<>(EmptyDataState.INSTANCE).concatWith(NeverObservable.NEVER);
-            }
-            case 6: {
-                LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;
-                Intrinsics.checkNotNullParameter(contract, "");
-                Object events = ((DefaultLockedButtonView) contract).y.getValue();
-                Intrinsics.checkNotNull(events, "<get-events>(...)");
-                return (Observable) events;
             }
             case 5: {
                 Rect rect = (Rect) obj;
@@ -92,119 +38,11 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
                 Intrinsics.checkNotNullParameter(activeState, "");
                 return activeState.result;
             }
-            default: {
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "");
-                DetectedState inactiveState = DetectedState.INSTANCE;
-                return inactiveState;
-            }
+            default:
+                // The other kinds were moved with their lines to MultiFunctionMapperCases.java.
+                throw new IllegalStateException("MultiFunctionMapper kind " + this.kind);
         }
 
     }
 
-    @Override
-    public boolean test(Object obj) {
-        switch (this.kind) {
-            case 7: {
-                Intrinsics.checkNotNullParameter((DisabledInput) obj, "");
-                throw null;
-
-            }
-            case 2: {
-                ObservableRetryPredicate viewState = (ObservableRetryPredicate) obj;
-                Intrinsics.checkNotNullParameter(viewState, "");
-                if ((viewState instanceof ShownState5) || (viewState instanceof NoneVisible)) {
-                    return true;
-                }
-                return false;
-            }
-            case 1: {
-                SelectionState selectionState = (SelectionState) obj;
-                Intrinsics.checkNotNullParameter(selectionState, "");
-                if (Intrinsics.areEqual(selectionState,
-                        EmptyState18.INSTANCE)) {
-                    return true;
-                }
-                return false;
-            }
-            default: {
-                LensEntry lensEntry = (LensEntry) obj;
-                Intrinsics.checkNotNullParameter(lensEntry, "");
-                if (!(lensEntry instanceof UnlockLens)) {
-                    return true;
-                }
-                return false;
-            }
-        }
-
-    }
-
-
-    @Override
-    public Object combine(Object obj, Object obj2) {
-        switch (this.kind) {
-            case 0: {
-                AbstractOptions left = (AbstractOptions) obj;
-                ValueSupplier ad = (ValueSupplier) obj2;
-                Intrinsics.checkNotNullParameter(left, "state");
-                Intrinsics.checkNotNullParameter(ad, "result");
-                AbstractOptions nextState;
-                if (left instanceof Placeholder11) {
-                    nextState = new CarouselInProgress(ad);
-                } else if (left instanceof CarouselInProgress) {
-                    boolean isTruncated = ((CarouselInProgress) left).carouselResult instanceof ItemSnapshot;
-                    if (isTruncated && (ad instanceof DeactivatedTag)) {
-                        nextState = NoOpScheduler.INSTANCE;
-                    } else {
-                        nextState = new CarouselInProgress(ad);
-                    }
-                } else if (left instanceof NoOpScheduler) {
-                    nextState = new CarouselInProgress(ad);
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return nextState;
-
-            }
-            default: {
-                kotlin.Pair left = (kotlin.Pair) obj;
-                int videoPlayerConstant = DefaultVideoPlayerView.G;
-                Intrinsics.checkNotNullParameter(left, "previousPair");
-                Intrinsics.checkNotNullParameter(obj2, "newValue");
-                Object first = left.getFirst();
-                return new kotlin.Pair(first, obj2);
-
-            }
-        }
-
-    }
-
-
-    @Override
-    public boolean test(Object obj, Object obj2) {
-        LensListSnapshot previous = (LensListSnapshot) obj;
-        LensListSnapshot current = (LensListSnapshot) obj2;
-        Intrinsics.checkNotNullParameter(previous, "previous");
-        Intrinsics.checkNotNullParameter(current, "current");
-        if (!Intrinsics.areEqual(previous.info.getKey(), current.info.getKey())) {
-            return false;
-        }
-        List<LensElement> lensList1 = previous.lenses;
-        List<LensElement> lensList2 = current.lenses;
-        Iterator<LensElement> iterator1 = lensList1.iterator();
-        Iterator<LensElement> iterator2 = lensList2.iterator();
-        boolean isEqual = true;
-        // Both lists must hold the same ids in the same order and have the same length.
-        while (true) {
-            if (iterator1.hasNext()) {
-                if (!iterator2.hasNext() || !isEqual || !Intrinsics.areEqual(iterator1.next().getId(), iterator2.next().getId())) {
-                    isEqual = false;
-                    break;
-                }
-            } else {
-                isEqual = !iterator2.hasNext();
-                break;
-            }
-        }
-        return isEqual;
-    }
 }

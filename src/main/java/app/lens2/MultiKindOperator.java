@@ -9,16 +9,14 @@ import android.graphics.Bitmap;
 
 import app.lens.EventsResolver;
 import app.support.ObservableBindingKt;
-import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
 
-import drawing.CollectionsCtaFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
+public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate,
         Combiner, FilterSource {
 
     public static final MultiKindOperator KIND_0 = new MultiKindOperator(0);
@@ -57,7 +55,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     }
 
     @Override
-    public boolean filterItem(Object o) {
+    public boolean test(Object o) {
         switch (kind) {
             case 0: {
                 Optional it = (Optional) o;
@@ -78,34 +76,19 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 Intrinsics.checkNotNullParameter(it, "");
                 return it instanceof DeactivatedTag;
             }
-            case 15: {
-                LifecycleEvent lifecycle = (LifecycleEvent) o;
-                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-                return lifecycle instanceof TurnedOnState || lifecycle instanceof TurnedOffState;
-            }
-            case 20: {
-                LifecycleEvent it = (LifecycleEvent) o;
-                Intrinsics.checkNotNullParameter(it, "");
-                return it instanceof TurnedOnState || it instanceof TurnedOffState;
-            }
             case 22: {
                 var lenses = (List<?>) o;
                 Intrinsics.checkNotNullParameter(lenses, "lenses");
                 return !lenses.isEmpty();
             }
-            default: {
-                AbstractHolder4 state = (AbstractHolder4) o;
-                Intrinsics.checkNotNullParameter(state, "");
-                return Intrinsics.areEqual(state, NoopScheduler.INSTANCE)
-                        || state instanceof AdjustVolume
-                        || state instanceof AdjustPlaybackPosition
-                        || state instanceof AdjustPlayback;
-            }
+            // Kinds 15, 20 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
+            default:
+                throw new IllegalStateException("MultiKindOperator kind " + kind);
         }
     }
 
     @Override
-    public Object mapItem(Object o) {
+    public Object apply2(Object o) {
         switch (kind) {
             case 2: {
                 kotlin.Pair pair = (kotlin.Pair) o;
@@ -114,13 +97,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 var shouldHide = (Boolean) pair.getSecond();
                 Preconditions.checkNotNull(shouldHide, "shouldHide");
                 return shouldHide ? IgnoringSink.INSTANCE : model;
-            }
-            case 5:
-                return FlowUtilsKt.sumTrueDurations((List<Long>) o);
-            case 7: {
-                var sensor = (AbstractImagePair) o;
-                Intrinsics.checkNotNullParameter(sensor, "");
-                return new OnCameraFlip(sensor.getKey().value);
             }
             case 10: {
                 LensBaseState state = (LensBaseState) o;
@@ -138,30 +114,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 Intrinsics.checkNotNullParameter(action, "");
                 throw null;
             }
-            case 14: {
-                var view = (ConfigProvider) o;
-                Intrinsics.checkNotNullParameter(view, "view");
-                MultiFunction2 action = new MultiFunction2(view);
-                return new SourceObservable2<>(action);
-            }
-            case 16: {
-                var lenses = (List<Lens2>) o;
-                Intrinsics.checkNotNullParameter(lenses, "");
-                var ret = new ArrayList<LensInfo4>(CollectionsKt.collectionSizeOrDefault(lenses, 10));
-                for (var l : lenses) {
-                    ret.add(new LensInfo4(l.info.getId(), l.details.name));
-                }
-                return ret;
-            }
-            case 18: {
-                var it = (LensProvider) o;
-                Intrinsics.checkNotNullParameter(it, "");
-                return ObservableBindingKt.withClassKey(
-                        EmptyState16.class,
-                        0,
-                        it.getLenses().z(new CollectionsCtaFactory(6))
-                );
-            }
             case 19: {
                 kotlin.Pair pair = (kotlin.Pair) o;
                 Intrinsics.checkNotNullParameter(pair, "$dstr$isLinked$isAvatarWebBuilderEnabled");
@@ -175,37 +127,14 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                         ? DefaultState.INSTANCE
                         : ResumedState.INSTANCE;
             }
-            case 23: {
-                var it = (ValueSource) o;
-                Intrinsics.checkNotNullParameter(it, "");
-                Object value = ((DefaultFullScreenCloseButtonView) it).x.getValue();
-                Preconditions.checkNotNull(value, "<get-events>(...)");
-                return (Observable) value;
-            }
-            case 24: {
-                Intrinsics.checkNotNullParameter((NoOpState5) o, "");
-                return EmptyState20.INSTANCE;
-            }
-            case 25: {
-                LensKey action = (LensKey) o;
-                Intrinsics.checkNotNullParameter(action, "");
-                if (action instanceof LensIdKey) {
-                    return new ShowLensAction2(((LensIdKey) action).lens);
-                }
-                if (action instanceof LensTagKey) {
-                    return new ShowLensAction2(((LensTagKey) action).lens);
-                }
-                return EmptyLensRepository.INSTANCE;
-            }
-            case 26:
-                return FlowUtilsKt.sumTrueDurations((List<Long>) o);
+            // Kinds 5, 7, 14, 16, 18, 23, 24, 25, 26 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
             default:
-                return EventsResolver.obtainEvents((ServiceProvider2) o, "");
+                throw new IllegalStateException("MultiKindOperator kind " + kind);
         }
     }
 
     @Override
-    public boolean areItemsTheSame(Object o, Object o1) {
+    public boolean test(Object o, Object o1) {
         AbstractParams old = (AbstractParams) o;
         AbstractParams new_ = (AbstractParams) o1;
         Intrinsics.checkNotNullParameter(old, "old");
@@ -217,7 +146,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     }
 
     @Override
-    public Object reduceItems(Object o, Object o1) {
+    public Object combine(Object o, Object o1) {
         switch (kind) {
             case 6: {
                 var arr = (Bitmap[]) o;
@@ -244,14 +173,5 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     @Override
     public Extractor2[] getFilters() {
         return new Extractor2[] { new FlvExtractor() };
-    }
-
-    @Override
-    public int getPriority(Object o) {
-        var mediaCodecInfo = (CodecInfo) o;
-        Pattern pattern = CodecPatterns.PATTERN;
-        return mediaCodecInfo.name.startsWith("OMX.google")
-                ? 1
-                : 0;
     }
 }

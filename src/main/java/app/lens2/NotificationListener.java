@@ -2,4 +2,9 @@ package app.lens2;
 
 public interface NotificationListener {
     void accept(LensEvent2 lensEvent2);
+
+    /** The name AnalyticsConsumer calls: passes the event to accept. */
+    default void handle(LensEvent2 lensEvent2) {
+        accept(lensEvent2);
+    }
 }

@@ -6,8 +6,6 @@ import android.media.MediaCodec;
 import android.view.View;
 
 import com.belrorix.camerakit.internal.LogLevel;
-import com.belrorix.camerakit.internal.ProfilerScope;
-import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -17,10 +15,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.CommonExtensions;
 
 // Each instance is one stateless function, selected by stepId.
-public final class PipelineStep2 implements IoFunction, mx2, kv0 {
+public final class PipelineStep2 implements IoFunction, ItemPredicate, Combiner {
     public static final PipelineStep2 STEP_0 = new PipelineStep2(0);
     public static final PipelineStep2 STEP_1 = new PipelineStep2(1);
     public static final PipelineStep2 STEP_2 = new PipelineStep2(2);
@@ -69,24 +66,7 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
                 Intrinsics.checkNotNullParameter((LensBaseState) optionalResponse, "");
                 return EmptyHolder7.INSTANCE;
             }
-            case 5: {
-                ProfilerReport from = (ProfilerReport) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(from, "report");
-                Map statistics = new LinkedHashMap();
-                for (ProfileData fromStatistics : from.entries) {
-                    statistics.put(((ProfilerScope) fromStatistics.scope).name, fromStatistics.statistic);
-                }
-
-                return new ProfilerStats2(statistics);
-            }
-            case 7: {
-                LensEventConsumer lensEventConsumer = (LensEventConsumer) optionalResponse;
-                Intrinsics.checkNotNullParameter(lensEventConsumer, "");
-                Object value = ((DefaultLensButtonView) lensEventConsumer).lazyEvents.getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
-                return value;
-            }
+            // Steps 5, 7, 11, 16 to 19, 24 to 28 and the default were moved with their lines to PipelineStep2Cases.java.
             case 9: {
                 ActionBase request = (ActionBase) optionalResponse;
 
@@ -117,130 +97,23 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
 
                 return z;
             }
-            case 11: {
-                LensEventSource eventSource = (LensEventSource) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(eventSource, "view");
-                CallbackAdapter callbackAdapter = new CallbackAdapter(eventSource);
-                return new SourceObservable2<>(callbackAdapter);
-            }
             case 14: {
                 OutputProvider it = (OutputProvider) optionalResponse;
 
                 Intrinsics.checkNotNullParameter(it, "");
                 return it.getOutputs();
             }
-            case 16: {
-                View maybe = (View) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(maybe, "");
-                return new f84<>(maybe);
-            }
-            case 17: {
-                VisibleModels it2 = (VisibleModels) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(it2, "visibleModels");
-                ModelSnapshot snapshot = it2.source.snapshot();
-                Iterable iterable = it2.visibleItems;
-                Collection iterable1 = new ArrayList(ht0.M(iterable, 10));
-                for (Object any : iterable) {
-                    iterable1.add(((AbstractDescriptor) any).getHandler());
-                }
-                ArrayList handlers = (ArrayList) iterable1;
-
-                Iterable itemHandlerIterator = it2.hiddenItems;
-                Collection iterable2 = new ArrayList(ht0.M(itemHandlerIterator, 10));
-                for (Object any2 : itemHandlerIterator) {
-                    iterable2.add(((AbstractDescriptor) any2).getHandler());
-                }
-                ArrayList visibleHiddenHandlers = (ArrayList) iterable2;
-
-                return new tn2<>(snapshot, handlers, visibleHiddenHandlers);
-            }
-            case 18: {
-                AudioData it3 = (AudioData) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(it3, "audioData");
-
-                MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-                bufferInfo.set(it3.offset, it3.size, it3.presentationTimeUs, it3.flags);
-                ByteBuffer pcmData = it3.pcmData;
-                AudioFrame frame = new AudioFrame(pcmData, bufferInfo);
-
-                return new ElementSignal<>(frame);
-            }
-            case 19: {
-                BaseWrapper2 request1 = (BaseWrapper2) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(request1, "result");
-
-                Object result;
-
-                if (request1 instanceof LoadingState3) {
-                    String from0 = ((LoadingState3) request1).message;
-
-                    result = new LoadingState4(from0);
-                } else {
-                    if (!(request1 instanceof DefaultSection)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-
-                    result = IdleState6.INSTANCE;
-                }
-
-                return result;
-            }
             case 20: {
                 Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "lensCore");
                 return ((ServiceProvider2) optionalResponse).getConfig().changes().O(NoneLifecycle.class);
             }
-            case 24: {
-                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
-                return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).getRequests().z(LensStateFilter.INSTANCE);
-            }
-            case 25: {
-                Intrinsics.checkNotNullParameter((ar3) optionalResponse, "");
-                return ShowState.INSTANCE;
-            }
-            case 26: {
-                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
-                return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).lazyMedia.getValue();
-            }
-            case 27: {
-                Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
-                return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).getRequests().z(TypeMatchFilter.INSTANCE);
-            }
-            case 28: {
-                LensBaseState lifecycle = (LensBaseState) optionalResponse;
-                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-                Boolean value;
-                if (lifecycle instanceof NotStreamingState) {
-                    value = Boolean.TRUE;
-                } else {
-                    if (!(lifecycle instanceof AbstractImagePair)) {
-                        return dt.u;
-                    }
-                    value = Boolean.FALSE;
-                }
-                return Observable.h0(value);
-            }
-            default: {
-                sc3 response = (sc3) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(response, "optionalResponse");
-                AbstractPlanBuilder f = (AbstractPlanBuilder) response.f();
-                uk1 source = null;
-                if (f != null) {
-                    source = new rx0<>(f);
-                }
-
-                return source == null ? gv3.u : source;
-            }
+            default:
+                throw new IllegalStateException("PipelineStep2 step " + stepId);
         }
     }
 
     @Override
-    public boolean e(Object any) {
+    public boolean test(Object any) {
         boolean value;
         switch (stepId) {
             case 1: {
@@ -250,24 +123,13 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
                 value = !collection.isEmpty();
                 break;
             }
-            case 3: {
-                sc3 it = (sc3) any;
-
-                Intrinsics.checkNotNullParameter(it, "");
-
-                value = CommonExtensions.isPresent(it);
-                break;
-            }
+            // Steps 3 and 8 were moved with their lines to PipelineStep2Cases.java.
+            case 3:
+            case 8:
+                throw new IllegalStateException("PipelineStep2 step " + stepId);
             case 6: {
                 Intrinsics.checkNotNullParameter((SessionModuleBase) any, "");
                 value = true;
-                break;
-            }
-            case 8: {
-                ScanProducer scanProducer = (ScanProducer) any;
-
-                Intrinsics.checkNotNullParameter(scanProducer, "");
-                value = Intrinsics.areEqual(scanProducer.createSnapshot(), NoopTask.INSTANCE);
                 break;
             }
             case 12: {
@@ -306,7 +168,7 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
     }
 
     @Override
-    public Object m_4(Object first, Object second) {
+    public Object combine(Object first, Object second) {
         switch (stepId) {
             case 2: {
                 Float previousPosition = (Float) first;

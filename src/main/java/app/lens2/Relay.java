@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * subscribed at that moment. After an error or completion, later observers get that terminal
  * signal at once.
  */
-public class Relay<T> extends Observable<T> implements LensObserver2<T> {
+public class Relay<T> extends Observable<T> implements LensObserver2<T>, EventSink<T> {
     static final OnceSubscription[] TERMINATED = new OnceSubscription[0];
     static final OnceSubscription[] EMPTY = new OnceSubscription[0];
 

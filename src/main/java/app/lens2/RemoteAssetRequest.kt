@@ -5,6 +5,8 @@ import java.util.Arrays
 
 class RemoteAssetRequest(
     val assetSource: AssetSource,
+    // Java callers (LensComponentAdapter, MultiFunction2Cases) read the field directly.
+    @JvmField
     val assetId: LensId,
     val avatarId: CacheBase2,
     val effectId: CacheBase2,

@@ -5,6 +5,6 @@ package app.lens2;
  */
 public interface RequestConverter
 extends
-        Pipeline<Input, AbstractEntry>
+        Pipeline<ActionResult, AbstractEntry>
 {
 }

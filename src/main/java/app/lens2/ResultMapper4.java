@@ -14,7 +14,7 @@ public final class ResultMapper4<T, R> implements IoFunction {
    }
 
    @Override
-   public Object apply(Object input) {
+   public Object apply2(Object input) {
       switch (this.mode) {
          case 0: {
             ActionResult result = (ActionResult)input;

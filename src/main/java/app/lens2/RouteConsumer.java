@@ -25,22 +25,16 @@ public final class RouteConsumer implements ValueConsumer {
             case 5:
                 this.target.dispatch((TriggeredEvent) obj);
                 return;
-            case 6:
-            case 7:
-                this.target.dispatch((RouteSignal) obj);
-                return;
             case 8:
                 this.target.dispatch((AbstractHolder3) obj);
-                return;
-            case 9:
-                this.target.dispatch((RouteEvent) obj);
                 return;
             case 10:
                 this.target.dispatch((ActionTriggered) obj);
                 return;
             default:
-                this.target.dispatch((RouteCommand) obj);
-                return;
+                // Kinds 6, 7, 9 and 11 were moved with their lines to RouteConsumerCases.java: they cast to
+                // RouteSignal, RouteEvent and RouteCommand, found nowhere in the tree.
+                throw new IllegalStateException("RouteConsumer kind " + this.kind);
         }
     }
 

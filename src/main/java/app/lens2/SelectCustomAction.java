@@ -6,7 +6,7 @@ import app.support.DnMessages;
 import com.belrorix.camerakit.internal.u2_2;
 
 public final class SelectCustomAction extends AbstractBase6 {
-    public final ImageLoadingManager actionId;
+    public final LensId actionId;
     public final u2_2 tag;
 
     @Override
@@ -36,9 +36,9 @@ public final class SelectCustomAction extends AbstractBase6 {
         return sb.toString();
     }
 
-    public SelectCustomAction(ImageLoadingManager actionId2, u2_2 tag2) {
-        Intrinsics.checkNotNullParameter(actionId2, "actionId");
+    public SelectCustomAction(LensId actionId2, u2_2 tag2) {
         super(null);
+        Intrinsics.checkNotNullParameter(actionId2, "actionId");
         actionId = actionId2;
         tag = tag2;
     }

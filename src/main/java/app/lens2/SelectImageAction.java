@@ -6,8 +6,8 @@ public final class SelectImageAction extends ImagePickerAction {
 	public final CacheBase2 identifier;
 
 	public SelectImageAction(CacheBase2 identifier) {
-		Intrinsics.checkNotNullParameter(identifier, "identifier");
 		super(null);
+		Intrinsics.checkNotNullParameter(identifier, "identifier");
 		this.identifier = identifier;
 	}
 

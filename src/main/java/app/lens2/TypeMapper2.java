@@ -1,13 +1,11 @@
 package app.lens2;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Objects;
 
 // Each instance picks its behaviour by kind
-public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredicate, FrameFilter, FilterSource {
+public final class TypeMapper2 implements IoFunction, ItemPredicate {
     public static final TypeMapper2 BOOLEAN_LIST = new TypeMapper2(0);
     public static final TypeMapper2 INVALIDATION = new TypeMapper2(1);
     public static final TypeMapper2 RESULT_CHANNEL = new TypeMapper2(2);
@@ -43,16 +41,7 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
         this.kind = n;
     }
 
-    @Override
-    public Extractor2[] getFilters() {
-        return new Extractor2[]{new FlaggedExtractor(0)};
-    }
-
-    @Override
-    public boolean accept(int n, int n2, int n3, int n4, int n5) {
-        FrameFilter filter = FrameFilters.DEFAULT;
-        return false;
-    }
+    // getFilters, accept and the two-pair test were moved with their lines to TypeMapper2Cases.java.
 
     @Override
     public Object apply2(Object object) {
@@ -74,66 +63,14 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
-            case 9: {
-                AbstractProvider provider = (AbstractProvider) object;
-                Intrinsics.checkNotNullParameter(provider, "");
-                LensesComponent.b_2.f_2.b_3.b_4 loadingState;
-                if (provider instanceof InProgress || Intrinsics.areEqual(provider, IdleProvider.INSTANCE)) {
-                    loadingState = LensesComponent.b_2.f_2.b_3.b_4.b_5.a;
-                } else if (provider instanceof EmptyProvider) {
-                    loadingState = LensesComponent.b_2.f_2.b_3.b_4.c_2.a;
-                } else {
-                    if (!(provider instanceof FinishedProvider)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    loadingState = LensesComponent.b_2.f_2.b_3.b_4.a_2.a;
-                }
-                return loadingState;
-            }
-            case 11: {
-                ServiceProvider2 lensCore = (ServiceProvider2) object;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                Object requests = ((LazyEventHolder) lensCore.getAnalytics()).lazyDelegate.getValue();
-                Intrinsics.checkNotNullExpressionValue(requests, "<get-requests>(...)");
-                return (Observable) requests;
-            }
-            case 12: {
-                ServiceProvider2 provider = (ServiceProvider2) object;
-                Intrinsics.checkNotNullParameter(provider, "");
-                return provider.getConfig().observe().A0(EventUnwrapper.INSTANCE).c0().x0(new LensCoreFunction(provider, 1));
-            }
-            case 13: {
-                kotlin.Pair pair = (kotlin.Pair) object;
-                Intrinsics.checkNotNullParameter(pair, "");
-                Lens2 lens = (Lens2) pair.getFirst();
-                long longValue = ((Number) pair.getSecond()).longValue();
-                LensKey key = lens.key;
-                String id = lens.metadata.id;
-                return new CarouselViewed(key, id, longValue);
-            }
+            // Kinds 9, 11 to 13, 15, 18, 20, 23, 24, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
             case 14: {
                 Intrinsics.checkNotNullParameter(object, "");
                 return EmptyResult.INSTANCE;
             }
-            case 15: {
-                LoadedState loadedState = (LoadedState) object;
-                Intrinsics.checkNotNullParameter(loadedState, "");
-                return loadedState.filterInfo.selection.id;
-            }
-            case 18: {
-                LensItemView view = (LensItemView) object;
-                Intrinsics.checkNotNullParameter(view, "view");
-                MultiFunction2 observable = new MultiFunction2(view);
-                return new SourceObservable2<>(observable);
-            }
             case 19: {
                 Intrinsics.checkNotNullParameter((UnitValue) object, "");
                 return EmptyMediaSource.INSTANCE;
-            }
-            case 20: {
-                ServiceProvider2 lensCore = (ServiceProvider2) object;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                return lensCore.getConfig().observe().x0(new LensCoreFunction(lensCore, 2));
             }
             case 21: {
                 ServiceProvider2 provider = (ServiceProvider2) object;
@@ -144,155 +81,23 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 Objects.requireNonNull(object, "item is null");
                 return Observable.B(new ScalarSingle<>(object), NeverObservable.NEVER);
             }
-            case 23: {
-                AbstractConfig2 event = (AbstractConfig2) object;
-                Intrinsics.checkNotNullParameter(event, "event");
-                PlaybackCommand command;
-                if (Intrinsics.areEqual(event, EmptyStateHolder3.INSTANCE)) {
-                    command = EmptyStateUnit.INSTANCE;
-                } else if (Intrinsics.areEqual(event, NoOpHolder.INSTANCE)) {
-                    command = NoopScheduler.INSTANCE;
-                } else if (Intrinsics.areEqual(event, EmptyStateHolder.INSTANCE)) {
-                    command = NoopAction.INSTANCE;
-                } else if (event instanceof MuteToggled) {
-                    boolean mute = ((MuteToggled) event).muted;
-                    command = new AdjustVolume(mute);
-                } else if (event instanceof TimelineBoundsChanged) {
-                    TimelineBoundsChanged timelineBoundsChanged = (TimelineBoundsChanged) event;
-                    float adjustPlaybackPosition = timelineBoundsChanged.startPosition;
-                    float selectPosition = timelineBoundsChanged.endPosition;
-                    command = new AdjustPlaybackPosition(adjustPlaybackPosition, selectPosition);
-                } else {
-                    if (!(event instanceof PositionSelected)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    float position = ((PositionSelected) event).position;
-                    command = new SelectPosition(position);
-                }
-                return command;
-            }
-            case 24: {
-                BaseHolder4 result = (BaseHolder4) object;
-                Intrinsics.checkNotNullParameter(result, "result");
-                VisibilityUpdate update;
-                if (Intrinsics.areEqual(result, EmptyOperator2.INSTANCE)) {
-                    ViewInsets insets = ViewInsets.EMPTY;
-                    update = new Visible2(insets);
-                } else {
-                    if (!Intrinsics.areEqual(result, IgnoredOperator.INSTANCE)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    update = IgnoringHandler.INSTANCE;
-                }
-                return update;
-            }
-            case 26: {
-                ServiceProvider2 provider = (ServiceProvider2) object;
-                Intrinsics.checkNotNullParameter(provider, "");
-                return ((RequestsController) provider.getUiBridge()).getRequests().z(ProducerTypeFilter.INSTANCE);
-            }
-            case 27: {
-                BaseOptions4 options = (BaseOptions4) object;
-                Intrinsics.checkNotNullParameter(options, "");
-                FeatureConfig config;
-                if (Intrinsics.areEqual(options, EmptyCompletable.INSTANCE)) {
-                    config = LensFeatureEmpty.DEFAULT;
-                } else {
-                    if (!(options instanceof StateHolder)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    config = ((StateHolder) options).getState();
-                }
-                return config;
-            }
             case 28: {
                 ActionBase2 event = (ActionBase2) object;
                 Intrinsics.checkNotNullParameter(event, "event");
                 return event.actionId;
             }
-            default: {
-                AbstractLensBase lensEvent = (AbstractLensBase) object;
-                Intrinsics.checkNotNullParameter(lensEvent, "");
-                KeyboardAction keyboardAction;
-                if (lensEvent instanceof KeyboardRequestedEvent) {
-                    KeyboardRequestedEvent keyboardRequestedEvent = (KeyboardRequestedEvent) lensEvent;
-                    String string = keyboardRequestedEvent.text;
-                    int n = keyboardRequestedEvent.selectionStart;
-                    int n2 = keyboardRequestedEvent.selectionEnd;
-                    int n3 = keyboardRequestedEvent.keyboardType.ordinal();
-                    com.belrorix.camerakit.internal.y4_2 y4_;
-                    if (n3 != 0) {
-                        if (n3 != 1) {
-                            if (n3 != 2) {
-                                if (n3 != 3) {
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                                y4_ = com.belrorix.camerakit.internal.y4_2.Url;
-                            } else {
-                                y4_ = com.belrorix.camerakit.internal.y4_2.Phone;
-                            }
-                        } else {
-                            y4_ = com.belrorix.camerakit.internal.y4_2.Number;
-                        }
-                    } else {
-                        y4_ = com.belrorix.camerakit.internal.y4_2.Text;
-                    }
-                    int ordinal = keyboardRequestedEvent.returnKeyType.ordinal();
-                    com.belrorix.camerakit.internal.i5_2 i5_;
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal != 3) {
-                                    if (ordinal != 4) {
-                                        if (ordinal != 5) {
-                                            throw new NoWhenBranchMatchedException();
-                                        }
-                                        i5_ = com.belrorix.camerakit.internal.i5_2.Send;
-                                    } else {
-                                        i5_ = com.belrorix.camerakit.internal.i5_2.Search;
-                                    }
-                                } else {
-                                    i5_ = com.belrorix.camerakit.internal.i5_2.Return;
-                                }
-                            } else {
-                                i5_ = com.belrorix.camerakit.internal.i5_2.Next;
-                            }
-                        } else {
-                            i5_ = com.belrorix.camerakit.internal.i5_2.Go;
-                        }
-                    } else {
-                        i5_ = com.belrorix.camerakit.internal.i5_2.Done;
-                    }
-                    keyboardAction = new KeyboardShown(string, n, n2, y4_, i5_);
-                } else if (lensEvent instanceof NoneState) {
-                    keyboardAction = EmptyIterator.INSTANCE;
-                } else {
-                    if (!(lensEvent instanceof TextSelectionEvent)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    TextSelectionEvent textSelectionEvent = (TextSelectionEvent) lensEvent;
-                    int n = textSelectionEvent.start;
-                    int n4 = textSelectionEvent.end;
-                    keyboardAction = new TextSelected(n, n4);
-                }
-                return keyboardAction;
-            }
+            default:
+                throw new IllegalStateException("TypeMapper2 kind " + this.kind);
         }
     }
 
     @Override
     public boolean test(Object obj) {
         switch (this.kind) {
-            case 4: {
-                CameraEventAbstract event = (CameraEventAbstract) obj;
-                Intrinsics.checkNotNullParameter(event, "");
-                return !(event instanceof Ignored);
-            }
-            case 5: {
-                LensesComponent.b_2.f_2.a_2 viewEvent = (LensesComponent.b_2.f_2.a_2) obj;
-                Intrinsics.checkNotNullParameter(viewEvent, "");
-                return !(viewEvent instanceof LensesComponent.b_2.f_2.a_2.b_3);
-            }
+            // Kinds 4 and 5 were moved with their lines to TypeMapper2Cases.java.
+            case 4:
+            case 5:
+                throw new IllegalStateException("TypeMapper2 kind " + this.kind);
             case 6: {
                 DataState state = (DataState) obj;
                 Intrinsics.checkNotNullParameter(state, "");
@@ -313,19 +118,5 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 return carouselUseCaseScanResult.listChanged || carouselUseCaseScanResult.selectionChanged;
             }
         }
-    }
-
-    @Override
-    public boolean test(Object obj, Object obj2) {
-        kotlin.Pair oldPair = (kotlin.Pair) obj;
-        kotlin.Pair newPair = (kotlin.Pair) obj2;
-        Intrinsics.checkNotNullParameter(oldPair, "$dstr$old$oldIsSnappable");
-        Intrinsics.checkNotNullParameter(newPair, "$dstr$new$newIsSnappable");
-        ValueSupplier valueSupplier = (ValueSupplier) oldPair.getFirst();
-        boolean booleanValue = ((Boolean) oldPair.getSecond()).booleanValue();
-        ValueSupplier valueSupplier2 = (ValueSupplier) newPair.getFirst();
-        boolean booleanValue2 = ((Boolean) newPair.getSecond()).booleanValue();
-        return ((Boolean) ContentDiffCallback.instance.areContentsTheSame(valueSupplier, valueSupplier2)).booleanValue()
-                && booleanValue == booleanValue2;
     }
 }

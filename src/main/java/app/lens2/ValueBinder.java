@@ -34,7 +34,7 @@ public final class ValueBinder implements ActionListener2 { public final int kin
       case 3:
         listener.onTrackSelectionChanged(
                 this.source.previousState.trackSelectionState,
-                (h1_2) this.source.previousState.manifest.items);
+                (h1_2) this.source.previousState.manifest.target);
         break;
       case 4:
         listener.onLoadingChanged(

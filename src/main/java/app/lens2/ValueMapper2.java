@@ -5,58 +5,42 @@ import kotlin.NoWhenBranchMatchedException;
 import android.view.MotionEvent;
 
 import com.looksery.sdk.touch.TouchConverter;
-import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
-import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
     public static final ValueMapper2 ACTION_MAPPER;
     public static final ValueMapper2 ARG_MAPPER;
-    public static final ValueMapper2 BOOLEAN_MAPPER;
     public static final ValueMapper2 CAMERA_MAPPER;
     public static final ValueMapper2 DEFAULT_MAPPER = new ValueMapper2(0);
     public static final ValueMapper2 EMPTY_RESULT_MAPPER;
     public static final ValueMapper2 ERROR_MAPPER;
-    public static final ValueMapper2 FILTER_MAPPER;
-    public static final ValueMapper2 LENS_RESULT_MAPPER;
-    public static final ValueMapper2 LENS_WRAPPER_MAPPER;
     public static final ValueMapper2 LOCKED_CTA_MAPPER;
     public static final ValueMapper2 NEGATING_MAPPER;
     public static final ValueMapper2 NOOP_MAPPER;
     public static final ValueMapper2 NOOP_MAPPER_2;
     public static final ValueMapper2 PASS_THROUGH_MAPPER = new ValueMapper2(2);
     public static final ValueMapper2 THROWABLE_MAPPER;
-    public static final ValueMapper2 TOUCH_MAPPER;
-    public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
-    public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
     public final int classId;
 
     static {
         int i = 17;
-        BOOLEAN_MAPPER = new ValueMapper2(i);
         int i2 = 18;
         CAMERA_MAPPER = new ValueMapper2(i2);
         int i3 = 19;
-        FILTER_MAPPER = new ValueMapper2(i3);
         NEGATING_MAPPER = new ValueMapper2(3);
         i = 4;
-        VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
         ERROR_MAPPER = new ValueMapper2(5);
         EMPTY_RESULT_MAPPER = new ValueMapper2(6);
         THROWABLE_MAPPER = new ValueMapper2(7);
         i = 8;
         LOCKED_CTA_MAPPER = new ValueMapper2(i);
         i = 9;
-        VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
         i = 10;
-        LENS_RESULT_MAPPER = new ValueMapper2(i);
         i = 11;
-        LENS_WRAPPER_MAPPER = new ValueMapper2(i);
         i = 12;
         ACTION_MAPPER = new ValueMapper2(i);
         i = 13;
-        TOUCH_MAPPER = new ValueMapper2(i);
         i = 14;
         ARG_MAPPER = new ValueMapper2(i);
         i = 15;
@@ -67,7 +51,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        VideoUri videoUri = (VideoUri) obj;
+        AbstractConfig3 videoUri = (AbstractConfig3) obj;
         EditsApplied editsApplied = (EditsApplied) obj2;
         Intrinsics.checkNotNullParameter(videoUri, "videoUri");
         Intrinsics.checkNotNullParameter(editsApplied, "lastEditsAppliedResult");
@@ -83,17 +67,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Intrinsics.checkNotNullParameter(value, "");
                 return Boolean.valueOf(!value.booleanValue());
             }
-            case 4: {
-                BaseOptions2 baseOptions2 = (BaseOptions2) obj;
-                Intrinsics.checkNotNullParameter(baseOptions2, "");
-                if (baseOptions2 instanceof LensActivated) {
-                    return new Shown(((LensActivated) baseOptions2).lensId);
-                } else if (baseOptions2 instanceof EmptyLensState4) {
-                    return IdleState.INSTANCE;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-            }
             case 6:
                 Intrinsics.checkNotNullParameter((BaseMarker) obj, "");
                 return Boolean.valueOf(false);
@@ -104,39 +77,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
                 return (Observable) value;
             }
-            case 9: {
-                ResultConsumer view = (ResultConsumer) obj;
-                Intrinsics.checkNotNullParameter(view, "view");
-                return new SourceObservable2<>(new CaseDispatcher(view));
-            }
-            case 10: {
-                LensResult lensResult = (LensResult) obj;
-                Intrinsics.checkNotNullParameter(lensResult, "result");
-                if (lensResult instanceof LensSuccess) {
-                    LensSuccess lensSuccess = (LensSuccess) lensResult;
-                    return new ScalarSingle<>(Lens2.copyWith(lensSuccess.lens, lensSuccess.uri, null, 2, null));
-                } else if (lensResult instanceof LensFailed) {
-                    return EmptyObservable3.EMPTY;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-            }
-            case 11: {
-                Lens2 lens = (Lens2) obj;
-                Intrinsics.checkNotNullParameter(lens, "lens");
-                return new ScalarSingle<>(new LensesComponent.Processor.Event.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
-            }
-            case 13: {
-                ActionBase actionBase = (ActionBase) obj;
-                Intrinsics.checkNotNullParameter(actionBase, "action");
-                if (Intrinsics.areEqual(actionBase, EmptyAction.INSTANCE)) {
-                    return EmptyState26.INSTANCE;
-                }
-                if (Intrinsics.areEqual(actionBase, NoneValue.INSTANCE)) {
-                    return EmptyMarker.INSTANCE;
-                }
-                throw new NoWhenBranchMatchedException();
-            }
             case 14:
                 Intrinsics.checkNotNullParameter((UnitValue) obj, "");
                 return NoopState.INSTANCE;
@@ -146,11 +86,14 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
             case 16:
                 Intrinsics.checkNotNullParameter((RecyclerViewScrollEvent) obj, "");
                 return NoOpEvent.INSTANCE;
-            case 17: {
-                Boolean value = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(value, "");
-                return value.booleanValue() ? ActiveLensState.INSTANCE : EmptyLensState3.INSTANCE;
-            }
+            case 4:
+            case 9:
+            case 10:
+            case 11:
+            case 13:
+            case 17:
+                // These kinds were moved with their lines to ValueMapper2Cases.java, so they are not built.
+                throw new IllegalStateException("ValueMapper2 kind " + this.classId);
             default:
                 Intrinsics.checkNotNullParameter((MotionEvent) obj, "");
                 return EmptyCarouselState2.INSTANCE;
@@ -174,18 +117,8 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         if (i != 2) {
             if (i != 5) {
                 if (i != 7) {
-                    Pair pair = (Pair) obj;
-                    int ignored = DefaultVideoPlayerView.DEFAULT_VALUE;
-                    Intrinsics.checkNotNullParameter(pair, "$dstr$position$model");
-                    Float position = (Float) pair.position;
-                    BaseState4 baseState4 = (BaseState4) pair.model;
-                    // The position is only read once the model is known to be playing.
-                    if ((baseState4 instanceof PlayingState) && ((double) position.floatValue()) > ((PlayingState) baseState4).duration - 0.01d) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
-                    return z;
+                    // The remaining kinds' test (the video position check) was moved with its lines to ValueMapper2Cases.java.
+                    throw new IllegalStateException("ValueMapper2 kind " + this.classId);
                 }
                 Intrinsics.checkNotNullParameter((Throwable) obj, "");
                 return true;

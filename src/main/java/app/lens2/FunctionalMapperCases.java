@@ -1,0 +1,71 @@
+package app.lens2;
+
+// Moved out of FunctionalMapper.java (stays on build/excluded.txt): getFilters (FilterSource, so the
+// class header below still names it) and transform's types 3, 4, 5, 7 and 10. Each needs a name found
+// nowhere (DefaultExtractor, OptionalValue, ArraysHelper, the closebutton and collections.hint views,
+// CaseDispatcher in this package).
+// The original class header and the imports of the file are kept below as they were.
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
+import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class FunctionalMapper
+    implements ItemPredicate, FilterSource, IoFunction {
+
+  public final int type;
+
+  @Override
+  public Extractor2[] getFilters() {
+    return new Extractor2[] { new DefaultExtractor() };
+  }
+
+  @Override
+  public Object transform(Object arg) {
+    switch (type) {
+      case 3: {
+        OptionalValue optional = (OptionalValue) arg;
+        Intrinsics.checkNotNullParameter(optional, "networkInfoOptional");
+        return optional;
+      }
+      case 4: {
+        RenderResultStream view = (RenderResultStream) arg;
+        Intrinsics.checkNotNullParameter(view, "");
+        return ((DefaultCloseButtonView) view).x;
+      }
+      case 5: {
+        Object[] actions = (Object[]) arg;
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Iterable objects = ArraysHelper.asIterable(actions);
+        ArrayList lenses = new ArrayList();
+        Iterator iterator = objects.iterator();
+        while (iterator.hasNext()) {
+          OptionalValue eventOptional = (OptionalValue) iterator.next();
+          Object event = eventOptional.orNull();
+          LensAction lens = (LensAction) event;
+          if (lens != null) {
+            lenses.add(lens);
+          }
+        }
+        return lenses;
+      }
+      case 7: {
+        RenderResultStream view = (RenderResultStream) arg;
+        Intrinsics.checkNotNullParameter(view, "view");
+        CaseDispatcher viewStates = new CaseDispatcher(view);
+        return new SourceObservable2<>(viewStates);
+      }
+      case 10: {
+        UnitValue unit = (UnitValue) arg;
+        int i = DefaultCollectionsCtaHintView.w;
+        Intrinsics.checkNotNullParameter(unit, "");
+        return EmptySelectionState.INSTANCE;
+      }
+    }
+    throw new IllegalStateException("FunctionalMapper type " + type);
+  }
+}

@@ -1,0 +1,144 @@
+package app.lens2;
+
+// Moved out of LensFilterOperator.java (stays on build/excluded.txt): getFilters, transform's kinds 5 to 7,
+// 10 to 12, 14, 17, 20, 21, 27, 28 and its default, and matches' kinds 0 and 8, with their lines. Each
+// needs a class or member found nowhere or still out (Extractor3, FallbackExtractor, Signal, LensObserverImpl,
+// DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper, LoadingOverlayConsumer,
+// StorageAction, NoOpItem, EditableSource, EmptyModule, Lens2.getState, Observable.of, EventsResolver over a
+// ServiceProvider2 ...). The original class header and imports are kept below as they were.
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+
+import com.belrorix.lenses.camera.slug.DefaultSponsoredSlugView;
+
+import app.lens.EventsResolver;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class LensFilterOperator implements ItemPredicate, IoFunction, FilterSource, BinaryPredicate {
+
+    public final int kind;
+
+    @Override
+    public Extractor2[] getFilters() {
+        switch (kind) {
+            case 23:
+                return new Extractor2[]{new Extractor3(0, null)};
+            default:
+                return new Extractor2[]{new FallbackExtractor()};
+        }
+    }
+
+    @Override
+    public Object transform(Object input) {
+        int i = 0;
+        switch (kind) {
+            case 5:
+                Signal result = (Signal) input;
+                Intrinsics.checkNotNullParameter(result, "result");
+                Iterator<ScreenSourceFactory> it = result.items.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        i = -1;
+                        break;
+                    } else if (Intrinsics.areEqual(it.next().getSource(), result.result)) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                return new kotlin.Pair<>(result, Integer.valueOf(i));
+            case 6:
+                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
+            case 7:
+                LensObserverImpl slugView = (LensObserverImpl) input;
+                Intrinsics.checkNotNullParameter(slugView, "");
+                Object value = ((DefaultSponsoredSlugView) slugView).C.getValue();
+                Intrinsics.checkNotNull(value, "<get-events>(...)");
+                return (EventStream) value;
+            case 10:
+                BaseOptions baseOptions = (BaseOptions) input;
+                Intrinsics.checkNotNullParameter(baseOptions, "");
+                CarouselState carouselState;
+                if (baseOptions instanceof BaseFeature3) {
+                    carouselState = new ShownEvent3(null);
+                } else {
+                    if (!(baseOptions instanceof CarouselOptions)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    carouselState = EmptyCarouselState3.INSTANCE;
+                }
+                return carouselState;
+            case 11:
+                ButtonSource buttonSource = (ButtonSource) input;
+                Intrinsics.checkNotNullParameter(buttonSource, "");
+                return new WithFirstLens(0, 0, "LensButtonToActivate", 3);
+            case 12:
+                BaseHolder3 baseHolder3 = (BaseHolder3) input;
+                Intrinsics.checkNotNullParameter(baseHolder3, "");
+                return ResultHolder.INSTANCE;
+            case 14:
+                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
+            case 17:
+                Intrinsics.checkNotNullParameter((TurnedOffState) input, "");
+                return new NoOpWrapper(NoOp2.instance);
+            case 20:
+                View loadingOverlay = (View) input;
+                Intrinsics.checkNotNullParameter(loadingOverlay, "");
+                return new LoadingOverlayConsumer(loadingOverlay);
+            case 21:
+                BaseRequest3 request = (BaseRequest3) input;
+                Intrinsics.checkNotNullParameter(request, "request");
+                StorageAction action;
+                if (request instanceof RestoreState) {
+                    action = new RestoreState2(((RestoreState) request).id);
+                } else {
+                    if (!(request instanceof SaveRequest)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    SaveRequest saveRequest = (SaveRequest) request;
+                    action = new SaveAction(saveRequest.id, saveRequest.data);
+                }
+                return action;
+            case 27:
+                Callback6 consumable = (Callback6) input;
+                Intrinsics.checkNotNullParameter(consumable, "requestConsumable");
+                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), Observable.of(((DefaultConsumable) consumable).value));
+            case 28:
+                AbstractSource2 lensesModel = (AbstractSource2) input;
+                Intrinsics.checkNotNullParameter(lensesModel, "");
+                if (!(lensesModel instanceof EmptyEvent2)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return NoOpItem.INSTANCE;
+            default:
+                ValueSupplier4 component = (EditableSource) input;
+                Intrinsics.checkNotNullParameter(component, "");
+                return (ComponentValue) component.getValue2();
+        }
+    }
+
+    @Override
+    public boolean matches(Object input) {
+        boolean z;
+        switch (kind) {
+            case 0:
+                SessionModuleBase sessionModuleBase = (SessionModuleBase) input;
+                Intrinsics.checkNotNullParameter(sessionModuleBase, "");
+                if (!(sessionModuleBase instanceof BaseValueProvider) && !(sessionModuleBase instanceof EmptyModule)) {
+                    z = false;
+                    return z;
+                }
+                z = true;
+                return z;
+            case 8:
+                Lens2 lens2 = (Lens2) input;
+                Intrinsics.checkNotNullParameter(lens2, "");
+                return !(lens2.getState() instanceof BaseSource);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,151 @@
+package app.lens2;
+
+// Moved out of LensTransforms.java (stays on build/excluded.txt): transform's indexes 9, 11, 12, 14, 17, 19,
+// 20, 22, 23 and 24, and reduce's snapshot merge (every index but 2). Each needs a name found nowhere
+// (ActiveState.INSTANCE, OptionalRef, ActionEvent, EmptyAp4, ShownState7, LensListResult, RenderTarget,
+// LensHandle, the Basic/Extended/Linked/SelectedSnapshot copies, v_2.j) or a constructor no class has
+// (MultiplexedCallback over a view, HideLensEvent as a FactoryBase).
+// The original class header and the imports of the file are kept below as they were.
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Stateless functions packed into one class: index picks the branch in accepts, transform,
+ * isSameItem and reduce. Go by the index, not the constant's name; an instance gives meaningful
+ * results only from the method its index has a case in.
+ */
+public final class LensTransforms implements IoFunction, ItemPredicate, Combiner, BinaryPredicate {
+    public final int index;
+
+    @Override
+    public Object transform(Object input) {
+        Object result;
+        // Indexes without a case fall to the default, which casts the input to String and hands it
+        // to valueOf.
+        switch (this.index) {
+            case 9:
+                CarouselEvent event = (CarouselEvent) input;
+                Intrinsics.checkNotNullParameter(event, "event");
+                // Empty maps to PausedState and non-empty to ActiveState; any other event throws.
+                if (!Intrinsics.areEqual(event, EmptyCarouselState.INSTANCE)) {
+                    if (Intrinsics.areEqual(event, NonEmptyCarouselState.INSTANCE)) {
+                        result = ActiveState.INSTANCE;
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                } else {
+                    result = PausedState.INSTANCE;
+                    break;
+                }
+            case 11:
+                kotlin.Pair pair = (kotlin.Pair) input;
+                Intrinsics.checkNotNullParameter(pair, "$dstr$originalTouchView$optionalView");
+                ConsumerOfEvents target = (ConsumerOfEvents) pair.getFirst();
+                // Falls back to the original touch view when the optional view is absent.
+                return ((OptionalRef) pair.getSecond()).map(new MultiplexedCallback(target)).orElse(target);
+            case 12:
+                UnitValue unitValue = (UnitValue) input;
+                Intrinsics.checkNotNullParameter(unitValue, "it");
+                result = ActionEvent.INSTANCE;
+                break;
+            case 14:
+                AbstractComponent component = (AbstractComponent) input;
+                Intrinsics.checkNotNullParameter(component, "it");
+                result = EmptyAp4.INSTANCE;
+                break;
+            case 17:
+                Callback6 request = (Callback6) input;
+                Intrinsics.checkNotNullParameter(request, "request");
+                DefaultConsumable consumable = (DefaultConsumable) request;
+                FactoryBase factory = (FactoryBase) consumable.value;
+                // Hide and show events both consume the request under the same key before emitting
+                // their control event; other factories yield EMPTY without consuming it.
+                if (factory instanceof HideLensEvent) {
+                    result = new ObservableAdapter2(consumable.consume("AttachExternalControlAppearanceToCamera"), new ScalarSingle(new HideControlEvent(NoOp2.instance)));
+                    break;
+                } else if (factory instanceof ShowLensEvent) {
+                    result = new ObservableAdapter2(consumable.consume("AttachExternalControlAppearanceToCamera"), new ScalarSingle(new ShowControlEvent(NoOp2.instance)));
+                    break;
+                } else {
+                    result = EmptyObservable3.EMPTY;
+                    break;
+                }
+            case 19:
+                OutputProvider view = (OutputProvider) input;
+                Intrinsics.checkNotNullParameter(view, "view");
+                result = new SourceObservable2(new MultiplexedCallback(view));
+                break;
+            case 20:
+                ShownState7 shownState7 = (ShownState7) input;
+                Intrinsics.checkNotNullParameter(shownState7, "it");
+                result = LensesMarker.instance;
+                break;
+            case 22:
+                List list = (List) input;
+                Intrinsics.checkNotNullParameter(list, "lenses");
+                // Only the first lens is null-checked; an empty list passes, and every input
+                // yields the same result instance.
+                if (!list.isEmpty()) {
+                    Objects.requireNonNull((Lens2) CollectionsKt.first(list));
+                }
+                result = LensListResult.INSTANCE;
+                break;
+            case 23:
+                RenderTarget renderTarget = (RenderTarget) input;
+                Intrinsics.checkNotNullParameter(renderTarget, "it");
+                // Yields a Boolean, true only for a NoOpTarget2.
+                result = renderTarget instanceof NoOpTarget2;
+                break;
+            case 24:
+                Callback6 request2 = (Callback6) input;
+                Intrinsics.checkNotNullParameter(request2, "it");
+                DefaultConsumable handleConsumable = (DefaultConsumable) request2;
+                FactoryBase handleFactory = (FactoryBase) handleConsumable.value;
+                // The cast throws unless createHandle returns a LensHandle.
+                result = ((LensHandle) handleFactory.createHandle()).actions;
+                break;
+        }
+        throw new IllegalStateException("LensTransforms index " + this.index);
+    }
+
+    @Override
+    public Object reduce(Object previousAction, Object action) {
+        // Index 2 builds a new ActionsState; every other index runs the snapshot merge below.
+        if (this.index != 2) {
+            ValueSupplier previous = (ValueSupplier) previousAction;
+            ValueSupplier current = (ValueSupplier) action;
+            Intrinsics.checkNotNullParameter(previous, "previous");
+            Intrinsics.checkNotNullParameter(current, "current");
+            Collection failure0 = com.belrorix.camerakit.internal.v_2.j(previous);
+            // Carry the previous items over into a current snapshot that has none.
+            if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.v_2.j(current).isEmpty()) {
+                ItemSnapshot snapshot = (ItemSnapshot) current;
+                // Combines failure0 from the previous value with the snapshot's secondary items.
+                List items = CollectionsKt.plus(failure0, snapshot.getLenses());
+                if (snapshot instanceof BasicSnapshot) {
+                    current = BasicSnapshot.copyWith((BasicSnapshot) snapshot, items, null, null, null, null, 30);
+                } else if (snapshot instanceof ExtendedSnapshot) {
+                    current = ExtendedSnapshot.copyWith((ExtendedSnapshot) snapshot, null, items, null, null, null, null, 61);
+                } else if (snapshot instanceof LinkedSnapshot) {
+                    current = LinkedSnapshot.copyWith((LinkedSnapshot) snapshot, null, items, null, null, null, null, 61);
+                } else if (!(snapshot instanceof SelectedSnapshot)) {
+                    // A snapshot subtype not listed here throws, so a new subtype needs its own
+                    // copy branch.
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    current = SelectedSnapshot.copyWith((SelectedSnapshot) snapshot, null, items, null, null, null, null, 61);
+                }
+            }
+            return current;
+        }
+        throw new IllegalStateException("LensTransforms index " + this.index);
+    }
+}

@@ -1,0 +1,121 @@
+package app.lens2;
+
+// Moved out of ModeTransformer.java (stays on build/excluded.txt): the constructor's setup of mode 8, applyUpstream
+// and apply's cases for modes 1-13, with the imports only they use. They need names found nowhere (app.binding.ViewBinder,
+// app.combine.CombinerFunction, app.functions.SwitchFunction, unnamed.BindingTag, LensOperator, OperatorMapper,
+// LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter, CollectionsCtaFactory, MultiKindOperator,
+// DispatchFunction2, MultiFunction3) or values of the wrong type (PipelineStep2.STEP_8, ResultDispatcher.CASE_23,
+// ConverterRegistry's fields, DefaultExecutorFactory(12) as a combiner).
+// The original class header and the imports of the file are kept below as they were.
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ViewBinder;
+import app.lens.CallbackDispatcher;
+import app.camera.ResultDispatcher;
+import app.combine.CombinerFunction;
+import app.executor.DefaultExecutorFactory;
+import app.functions.SwitchFunction;
+import common.ReactiveUtilsKt;
+import app.core.ObjectRouter;
+import drawing.CollectionsCtaFactory;
+import unnamed.BindingTag;
+import unnamed.LinkClickListener;
+
+public final class ModeTransformer implements CarouselTransformer<BaseMapper, BaseMapper> {
+    // Selects which of the transformer variants this instance applies.
+    public final int mode;
+    public final Observable<Boolean> signal;
+
+    public ModeTransformer(Observable<Boolean> signal, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+            case 8:
+                Intrinsics.checkNotNullParameter(signal, "controlAppearance");
+                this.signal = signal
+                        .z(PipelineStep2.STEP_8)
+                        .r0(LensTransforms.IS_EXTERNAL_APPEARANCE)
+                        .o0(Boolean.FALSE);
+                break;
+        }
+    }
+
+    public final Observable applyUpstream(Observable upstream) {
+        switch (mode) {
+            case 1:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return upstream.x0(new ViewBinder(this));
+            case 3:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(ResultDispatcher.CASE_23).c0();
+            case 6:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(MultiKindOperator.KIND_2).c0();
+            case 7:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return Observable.B(upstream, this.signal.z(ConverterRegistry.VIEW_TYPE_CHECK).r0(LensOperator.NEW_STATE_MAPPER));
+            case 11:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return ReactiveUtilsKt.combinePairs(upstream, this.signal.o0(Boolean.FALSE)).c0().r0(ConverterRegistry.TO_HIDDEN);
+            case 12:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
+                Observable combineWith = this.signal.r0(LensFilterOperator.MAPPER).o0(Boolean.FALSE);
+                return Observable.C(upstream, combineWith, new CombinerFunction(16));
+            default:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return Observable.B(upstream, this.signal.z(MultiFunction3.shouldHidePredicate).r0(OperatorMapper.MAP_TO_TRUE));
+        }
+    }
+
+    @Override
+    public final Subscribable2 apply(Observable upstream) {
+        switch (mode) {
+            case 1:
+                return applyUpstream(upstream);
+            case 2:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return upstream.x0(new ViewBinder(this, (LinkClickListener) null));
+            case 3:
+                return applyUpstream(upstream);
+            case 4:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                Observable visibilityAndPrivacyQueryObservable = this.signal
+                        .z(new SwitchFunction(23))
+                        .r0(new TypeMatcher<>(VideoRecording.class, 0))
+                        .r0(CallbackDispatcher.SIZE_CHECKER);
+                Observable privacyStateObservable = this.signal
+                        .z(ObjectRouter.ROUTER_27)
+                        .r0(SharedFunction.MAPPER);
+                return ReactiveUtilsKt.combinePairs(upstream, Observable.B(visibilityAndPrivacyQueryObservable, privacyStateObservable).o0(Boolean.FALSE).c0())
+                        .r0(new ViewBinder(this, (BindingTag) null));
+            case 5:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                Observable<Boolean> falseSignal = this.signal.o0(Boolean.FALSE).c0();
+                CombineLatestFactory combineLatestFactory2 = CombineLatestFactory.instance;
+                return Observable.C(upstream, falseSignal, new SwitchFunction(25));
+            case 6:
+                return applyUpstream(upstream);
+            case 7:
+                return applyUpstream(upstream);
+            case 8:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                CombineLatestFactory combineLatestFactory3 = CombineLatestFactory.instance;
+                return Observable.C(upstream, this.signal, new CollectionsCtaFactory(10)).c0();
+            case 9:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(DispatchFunction2.SELECT_MODEL);
+            case 10:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                CombineLatestFactory combineLatestFactory4 = CombineLatestFactory.instance;
+                return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new DefaultExecutorFactory(12)).c0();
+            case 11:
+                return applyUpstream(upstream);
+            case 12:
+                return applyUpstream(upstream);
+            default:
+                return applyUpstream(upstream);
+        }
+    }
+}

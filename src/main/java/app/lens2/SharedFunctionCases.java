@@ -1,0 +1,269 @@
+package app.lens2;
+
+// Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 4, 6, 7, 11, 14-16, 18,
+// 22, 24, 26 and the default branch, the methods e, m and m_4 with the interfaces mx2, e41 and kv0 they implement, and
+// the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
+// They need names found nowhere (mx2, e41, kv0, ag2, ht0, iz1, kj, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
+// ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
+// LensCore2's config getValue) or classes still out (app.camera.ui.ActionMapper, DefaultVideoEditorView).
+// The original imports and class header of the file are kept below as they were.
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import app.camera.ui.ActionMapper;
+import com.belrorix.lenses.videoeditor.DefaultVideoEditorView;
+import app.lens2.ag2;
+import app.lens2.e41;
+import app.lens2.Observable;
+import app.lens2.ht0;
+import app.lens2.iz1;
+
+import app.lens2.kj;
+import app.lens2.kv0;
+import app.lens2.mx2;
+import app.lens2.vg0;
+import app.lens2.y71;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class SharedFunction implements IoFunction,
+        mx2, e41, kv0 {
+    public static final SharedFunction VIEW_TO_SUBJECT = new SharedFunction(1);
+
+    public static final SharedFunction STEP_4 = new SharedFunction(4);
+
+    public static final SharedFunction STEP_6 = new SharedFunction(6);
+
+    public static final SharedFunction STEP_7 = new SharedFunction(7);
+
+    public static final SharedFunction STEP_9 = new SharedFunction(9);
+
+    public static final SharedFunction STEP_10 = new SharedFunction(10);
+
+    public static final SharedFunction STEP_11 = new SharedFunction(11);
+
+    public static final SharedFunction STEP_12 = new SharedFunction(12);
+
+    public static final SharedFunction STEP_13 = new SharedFunction(13);
+
+    public static final SharedFunction STEP_14 = new SharedFunction(14);
+
+    public static final SharedFunction STEP_15 = new SharedFunction(15);
+
+    public static final SharedFunction STEP_16 = new SharedFunction(16);
+
+    public static final SharedFunction STEP_17 = new SharedFunction(17);
+
+    public static final SharedFunction STEP_18 = new SharedFunction(18);
+
+    public static final SharedFunction STEP_20 = new SharedFunction(20);
+
+    public static final SharedFunction STEP_22 = new SharedFunction(22);
+
+    public static final SharedFunction STEP_24 = new SharedFunction(24);
+
+    public static final SharedFunction STEP_26 = new SharedFunction(26);
+
+    public static final SharedFunction STEP_28 = new SharedFunction(28);
+
+    public static final SharedFunction STEP_29 = new SharedFunction(29);
+
+    public final int kind;
+
+    @Override
+    public Object apply2(Object o) {
+        switch (kind) {
+            case 1:
+                {
+                    TypedConsumer2 view = (TypedConsumer2) o;
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    ActionMapper mapper = new ActionMapper(view);
+                    return new kj<>(mapper);
+                }
+            case 4:
+                {
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    return (Lens2) ag2.d0(list);
+                }
+            case 6:
+                {
+                    ActionHolder holder = (ActionHolder) o;
+                    Intrinsics.checkNotNullParameter(holder, "action");
+                    return (ModelBase) holder.payload();
+                }
+            case 7:
+                {
+                    ActionHolder holder = (ActionHolder) o;
+                    Intrinsics.checkNotNullParameter(holder, "it");
+                    return (iz1) holder.payload();
+                }
+            case 11:
+                {
+                    LensCore2 lensCore = (LensCore2) o;
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
+                    return lensCore.getConfig().getValue();
+                }
+            case 14:
+                {
+                    LensCore2 lensCore = (LensCore2) o;
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    return lensCore.getConfig().getValue();
+                }
+            case 15:
+                {
+                    LensCore2 lensCore = (LensCore2) o;
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    return lensCore.getConfig().getValue();
+                }
+            case 16:
+                {
+                    List lenses = (List) o;
+                    Intrinsics.checkNotNullParameter(lenses, "lenses");
+                    return lenses.isEmpty() ? y71.u : Observable.h0(ag2.d0(lenses));
+                }
+            case 18:
+                {
+                    StickerShareEventStream eventStream = (StickerShareEventStream) o;
+                    Intrinsics.checkNotNullParameter(eventStream, "it");
+                    Object value = ((DefaultVideoEditorView) eventStream).B.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
+                    return (Observable) value;
+                }
+            case 22:
+                {
+                    PickerSource source = (PickerSource) o;
+                    Intrinsics.checkNotNullParameter(source, "it");
+                    DefaultConsumable consumable = (DefaultConsumable) source;
+                    ImagePickerUseCase useCase = consumable.resolve("DefaultImagePickerUseCase");
+                    Observable values = Observable.h0(consumable.value);
+                    return new vg0<>(useCase, values);
+                }
+            case 24:
+                {
+                    AbstractBindingBase action = (AbstractBindingBase) o;
+                    Intrinsics.checkNotNullParameter(action, "action");
+                    BaseHolder3 target;
+                    if (Intrinsics.areEqual(action, LensesMarker.instance)) {
+                        target = Identity.INSTANCE;
+                    } else if (action instanceof ScanEvent) {
+                        target = new LensIdHolder(((ScanEvent) action).tag);
+                    } else if (Intrinsics.areEqual(action, CreateRequest.INSTANCE)) {
+                        target = CreateOperatorMarker.INSTANCE;
+                    } else if (Intrinsics.areEqual(action, ShoppingDestination.INSTANCE)) {
+                        target = ShoppingMode.INSTANCE;
+                    } else if (Intrinsics.areEqual(action, ExplorerTab.instance)) {
+                        target = ExplorerDestination.INSTANCE;
+                    } else {
+                        if (!Intrinsics.areEqual(action, DeactivateState.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        target = Deactivated.INSTANCE;
+                    }
+                    return target;
+                }
+            case 26:
+                {
+                    LensCore2 lensCore = (LensCore2) o;
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
+                    return lensCore.getConfig().getValue();
+                }
+            default:
+                {
+                    Iterable requests = (Set) o;
+                    Intrinsics.checkNotNullParameter(requests, "resolvedRequests");
+                    ArrayList list = new ArrayList<>(ht0.M(requests, 10));
+                    for (iz1 request : (Iterable<iz1>) requests) {
+                        list.add(((AbstractPlanBuilder) request.v).build());
+                    }
+                    return ag2.l0(list);
+                }
+        }
+    }
+
+    @Override
+    public boolean e(Object o) {
+        switch (kind) {
+            case 9:
+                Intrinsics.checkNotNullParameter((ProgressEvent) o, "it");
+                throw null;
+            case 12:
+                {
+                    ValueSupplier result = (ValueSupplier) o;
+                    Intrinsics.checkNotNullParameter(result, "it");
+                    return result instanceof ItemSnapshot;
+                }
+            case 13:
+                {
+                    ValueSupplier result = (ValueSupplier) o;
+                    Intrinsics.checkNotNullParameter(result, "it");
+                    return result instanceof ItemSnapshot;
+                }
+            default:
+                {
+                    ClickEvent event = (ClickEvent) o;
+                    Intrinsics.checkNotNullParameter(event, "it");
+                    return event instanceof TurnedOffState;
+                }
+        }
+    }
+
+    // Equal when the keys match and both descriptor lists hold the same names in the same order.
+    @Override
+    public boolean m(Object first, Object second) {
+        PreviousCurrent previous = (PreviousCurrent) first;
+        PreviousCurrent current = (PreviousCurrent) second;
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        boolean sameKey = Intrinsics.areEqual(previous.key.getId(), current.key.getId());
+        boolean result = true;
+        if (sameKey) {
+            List<AbstractDescriptor> previousItems = previous.items;
+            List<AbstractDescriptor> currentItems = current.items;
+            Iterator<AbstractDescriptor> previousIterator = previousItems.iterator();
+            Iterator<AbstractDescriptor> currentIterator = currentItems.iterator();
+            int allMatch;
+            while (true) {
+                if (previousIterator.hasNext()) {
+                    if (currentIterator.hasNext()) {
+                        Object previousItem = previousIterator.next();
+                        AbstractDescriptor currentItem = currentIterator.next();
+                        if (Intrinsics.areEqual(((AbstractDescriptor) previousItem).getName(), currentItem.getName())) {
+                            continue;
+                        }
+                    }
+                } else if (!currentIterator.hasNext()) {
+                    allMatch = 1;
+                    break;
+                }
+                allMatch = 0;
+                break;
+            }
+            if (allMatch != 0) {
+                return result;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Object m_4(Object first, Object second) {
+        switch (kind) {
+            case 17:
+                return new iz1<>(first, second);
+            default:
+                {
+                    iz1 pair = (iz1) first;
+                    Boolean value = (Boolean) second;
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$old");
+                    Intrinsics.checkNotNullParameter(value, "new");
+                    Boolean old = ((Boolean) pair.v).booleanValue();
+                    return new iz1<>(old, value);
+                }
+        }
+    }
+
+}

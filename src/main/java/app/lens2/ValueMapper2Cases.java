@@ -1,0 +1,118 @@
+package app.lens2;
+
+// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 4, 9, 10, 11, 13 and 17
+// and test's branch for the kinds other than 2, 5 and 7 (FILTER_MAPPER's video position check), with their imports
+// and the static fields of those kinds (so a user of a moved kind does not compile rather than throw).
+// They need names found nowhere or classes still out: LensActivated/LensFailed are not BaseOptions2/LensResult
+// subtypes, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event, NoneValue,
+// ActiveLensState, Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
+// The original class header and the imports of the file are kept below as they were.
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import android.view.MotionEvent;
+
+import com.looksery.sdk.touch.TouchConverter;
+import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
+import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
+
+public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
+    public static final ValueMapper2 BOOLEAN_MAPPER;
+    public static final ValueMapper2 FILTER_MAPPER;
+    public static final ValueMapper2 LENS_RESULT_MAPPER;
+    public static final ValueMapper2 LENS_WRAPPER_MAPPER;
+    public static final ValueMapper2 TOUCH_MAPPER;
+    public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
+    public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
+
+    static {
+        BOOLEAN_MAPPER = new ValueMapper2(i);
+        FILTER_MAPPER = new ValueMapper2(i3);
+        VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
+        VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
+        LENS_RESULT_MAPPER = new ValueMapper2(i);
+        LENS_WRAPPER_MAPPER = new ValueMapper2(i);
+        TOUCH_MAPPER = new ValueMapper2(i);
+    }
+
+    @Override
+    public final Object apply2(Object obj) {
+        switch (this.classId) {
+            case 4: {
+                BaseOptions2 baseOptions2 = (BaseOptions2) obj;
+                Intrinsics.checkNotNullParameter(baseOptions2, "");
+                if (baseOptions2 instanceof LensActivated) {
+                    return new Shown(((LensActivated) baseOptions2).lensId);
+                } else if (baseOptions2 instanceof EmptyLensState4) {
+                    return IdleState.INSTANCE;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+            case 9: {
+                ResultConsumer view = (ResultConsumer) obj;
+                Intrinsics.checkNotNullParameter(view, "view");
+                return new SourceObservable2<>(new CaseDispatcher(view));
+            }
+            case 10: {
+                LensResult lensResult = (LensResult) obj;
+                Intrinsics.checkNotNullParameter(lensResult, "result");
+                if (lensResult instanceof LensSuccess) {
+                    LensSuccess lensSuccess = (LensSuccess) lensResult;
+                    return new ScalarSingle<>(Lens2.copyWith(lensSuccess.lens, lensSuccess.uri, null, 2, null));
+                } else if (lensResult instanceof LensFailed) {
+                    return EmptyObservable3.EMPTY;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+            case 11: {
+                Lens2 lens = (Lens2) obj;
+                Intrinsics.checkNotNullParameter(lens, "lens");
+                return new ScalarSingle<>(new LensesComponent.Processor.Event.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
+            }
+            case 13: {
+                ActionBase actionBase = (ActionBase) obj;
+                Intrinsics.checkNotNullParameter(actionBase, "action");
+                if (Intrinsics.areEqual(actionBase, EmptyAction.INSTANCE)) {
+                    return EmptyState26.INSTANCE;
+                }
+                if (Intrinsics.areEqual(actionBase, NoneValue.INSTANCE)) {
+                    return EmptyMarker.INSTANCE;
+                }
+                throw new NoWhenBranchMatchedException();
+            }
+            case 17: {
+                Boolean value = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(value, "");
+                return value.booleanValue() ? ActiveLensState.INSTANCE : EmptyLensState3.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        boolean z;
+        int i = this.classId;
+        if (i != 2) {
+            if (i != 5) {
+                if (i != 7) {
+                    Pair pair = (Pair) obj;
+                    int ignored = DefaultVideoPlayerView.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$position$model");
+                    Float position = (Float) pair.position;
+                    BaseState4 baseState4 = (BaseState4) pair.model;
+                    // The position is only read once the model is known to be playing.
+                    if ((baseState4 instanceof PlayingState) && ((double) position.floatValue()) > ((PlayingState) baseState4).duration - 0.01d) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    return z;
+                }
+            }
+        }
+    }
+}
