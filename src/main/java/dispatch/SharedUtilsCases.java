@@ -113,12 +113,6 @@ public abstract class SharedUtilsCases {
     return new SourceObservable2<>(new CallbackAdapter(key, variant));
   }
 
-  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensBaseState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {
-    Intrinsics.checkNotNullParameter($this$withQualifiedSchedulers, "<this>");
-    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
-    return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();
-  }
-
   public static TimeFormatter defaultFormatter() {
     return FormatterHolder.INSTANCE;
   }

@@ -193,6 +193,15 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter(obj, "$noName_0");
                 ReadyState ready = ReadyState.INSTANCE;
                 return new ScalarSingle<>(ready);
+            case 13:
+                ServiceProvider2 lensCore3 = (ServiceProvider2) obj;
+                Intrinsics.checkNotNullParameter(lensCore3, "lensCore");
+                Observable turnedOnStates = lensCore3.getConfig().getStateStream().filter(new MultiPurposeFunction(1)).map(new TypeMatcher<>(TurnedOnState.class, 0));
+                com.belrorix.camerakit.internal.h6_2 trigger = com.belrorix.camerakit.internal.h6_2.INSTANCE;
+                // Buffer count and skip are both 4.
+                Preconditions.requirePositive(4, "count");
+                Preconditions.requirePositive(4, "skip");
+                return new BufferSubscriber(turnedOnStates, 4, 4, trigger).M(1L).map(ConverterRegistry.TO_CLASS);
             case 14:
                 Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
@@ -217,7 +226,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter((TooltipConfiguration) obj, "it");
                 return Boolean.FALSE;
         }
-        // Kinds 7, 12, 13, 18, 19, 23 and the default (21, 28, 29) were moved with their lines
+        // Kinds 7, 12, 18, 19, 23 and the default (21, 28, 29) were moved with their lines
         // to FunctionSelectorCases.java.
         throw new IllegalStateException("FunctionSelector kind " + this.kind);
     }

@@ -1,11 +1,11 @@
 package app.lens2;
 
 // Moved out of FunctionSelector.java (stays on build/excluded.txt): areItemsTheSame's kind 6, test's kind 3,
-// mergeChange's body, and apply2's kinds 7, 12, 13, 18, 19, 23 and its default (21, 28, 29). Each
+// mergeChange's body, and apply2's kinds 7, 12, 18, 19, 23 and its default (21, 28, 29). Each
 // needs a name found nowhere (Pair with fields, Signal, TerminalState, IPData, LaunchLens,
 // NoneOptional, SomeOptional, InitConverterProvider, LensListResult, LoadTracker,
 // ProgressSource, w8_2, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
-// over a view, ConverterRegistry as an IoFunction).
+// over a view).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -97,15 +97,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter(view, "view");
                 MultiplexedCallback callback = new MultiplexedCallback(view);
                 return new SourceObservable2<>(callback);
-            case 13:
-                ServiceProvider2 lensCore3 = (ServiceProvider2) obj;
-                Intrinsics.checkNotNullParameter(lensCore3, "lensCore");
-                Observable turnedOnStates = lensCore3.getConfig().getStateStream().filter(new MultiPurposeFunction(1)).map(new TypeMatcher<>(TurnedOnState.class, 0));
-                com.belrorix.camerakit.internal.h6_2 trigger = com.belrorix.camerakit.internal.h6_2.INSTANCE;
-                // Buffer count and skip are both 4.
-                Preconditions.requirePositive(4, "count");
-                Preconditions.requirePositive(4, "skip");
-                return new BufferSubscriber(turnedOnStates, 4, 4, trigger).M(1L).map(ConverterRegistry.TO_CLASS);
             case 18:
                 ContextBase3 result = (ContextBase3) obj;
                 Intrinsics.checkNotNullParameter(result, "result");

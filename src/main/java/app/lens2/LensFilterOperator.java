@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 
+import app.lens.EventsResolver;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -64,7 +65,9 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 AbstractComponent abstractComponent = (AbstractComponent) input;
                 Intrinsics.checkNotNullParameter(abstractComponent, "");
                 return EmptyHolder7.INSTANCE;
-            // Kinds 5 to 7, 10 to 12, 14, 17, 20, 21, 27, 28 and the default were moved with their lines to LensFilterOperatorCases.java.
+            case 6:
+                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
+            // Kinds 5, 7, 10 to 12, 17, 20, 21, 27, 28 and the default were moved with their lines to LensFilterOperatorCases.java.
             case 9:
                 Long l = (Long) input;
                 Intrinsics.checkNotNullParameter(l, "");
@@ -73,6 +76,8 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 EventStream outputs = (EventStream) input;
                 Intrinsics.checkNotNullParameter(outputs, "");
                 return outputs;
+            case 14:
+                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 15:
                 StateBase state = (StateBase) input;
                 Intrinsics.checkNotNullParameter(state, "");

@@ -1,11 +1,11 @@
 package app.lens2;
 
-// Moved out of LensFilterOperator.java (stays on build/excluded.txt): getFilters, transform's kinds 5 to 7,
-// 10 to 12, 14, 17, 20, 21, 27, 28 and its default, and matches' kinds 0 and 8, with their lines. Each
+// Moved out of LensFilterOperator.java (stays on build/excluded.txt): getFilters, transform's kinds 5, 7,
+// 10 to 12, 17, 20, 21, 27, 28 and its default, and matches' kinds 0 and 8, with their lines. Each
 // needs a class or member found nowhere or still out (Extractor3, FallbackExtractor, Signal, LensObserverImpl,
 // DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper, LoadingOverlayConsumer,
-// StorageAction, NoOpItem, EditableSource, EmptyModule, Lens2.getState, Observable.of, EventsResolver over a
-// ServiceProvider2 ...). The original class header and imports are kept below as they were.
+// StorageAction, NoOpItem, EditableSource, EmptyModule, Lens2.getState, Observable.of ...).
+// The original class header and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -51,8 +51,6 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                     }
                 }
                 return new kotlin.Pair<>(result, Integer.valueOf(i));
-            case 6:
-                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 7:
                 LensObserverImpl slugView = (LensObserverImpl) input;
                 Intrinsics.checkNotNullParameter(slugView, "");
@@ -80,8 +78,6 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 BaseHolder3 baseHolder3 = (BaseHolder3) input;
                 Intrinsics.checkNotNullParameter(baseHolder3, "");
                 return ResultHolder.INSTANCE;
-            case 14:
-                return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 17:
                 Intrinsics.checkNotNullParameter((TurnedOffState) input, "");
                 return new NoOpWrapper(NoOp2.instance);

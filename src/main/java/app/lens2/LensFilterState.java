@@ -148,7 +148,7 @@ public final class LensFilterState extends MetadataEntry {
                                                 mapsEqual = false;
                                                 break;
                                             }
-                                            if (!EqualityUtils.areEqual(next.getValue(), valueAt2.get(key))) {
+                                            if (!com.google.android.exoplayer2.util.Util.areEqual(next.getValue(), valueAt2.get(key))) {
                                                 mapsEqual = false;
                                                 break;
                                             }

@@ -173,7 +173,13 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 // Only the collection and lens ids carry over from the trigger.
                 result = new WithLensById(trigger.collectionId, trigger.lensId);
                 break;
-            case 9: case 11: case 12: case 14: case 17: case 19: case 20: case 22: case 23: case 24:
+            case 23:
+                TargetBase renderTarget = (TargetBase) input;
+                Intrinsics.checkNotNullParameter(renderTarget, "it");
+                // Yields a Boolean, true only for a NoOpTarget2.
+                result = renderTarget instanceof NoOpTarget2;
+                break;
+            case 9: case 11: case 12: case 14: case 17: case 19: case 20: case 22: case 24:
                 // These indexes were moved with their lines to LensTransformsCases.java.
                 throw new IllegalStateException("LensTransforms index " + this.index);
             default:

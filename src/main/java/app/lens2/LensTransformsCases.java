@@ -1,8 +1,8 @@
 package app.lens2;
 
 // Moved out of LensTransforms.java (stays on build/excluded.txt): transform's indexes 9, 11, 12, 14, 17, 19,
-// 20, 22, 23 and 24, and reduce's snapshot merge (every index but 2). Each needs a name found nowhere
-// (ActiveState.INSTANCE, OptionalRef, ActionEvent, EmptyAp4, ShownState7, LensListResult, RenderTarget,
+// 20, 22 and 24, and reduce's snapshot merge (every index but 2). Each needs a name found nowhere
+// (ActiveState.INSTANCE, OptionalRef, ActionEvent, EmptyAp4, ShownState7, LensListResult,
 // LensHandle, the Basic/Extended/Linked/SelectedSnapshot copies, v_2.j) or a constructor no class has
 // (MultiplexedCallback over a view, HideLensEvent as a FactoryBase).
 // The original class header and the imports of the file are kept below as they were.
@@ -97,12 +97,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                     Objects.requireNonNull((Lens2) CollectionsKt.first(list));
                 }
                 result = LensListResult.INSTANCE;
-                break;
-            case 23:
-                RenderTarget renderTarget = (RenderTarget) input;
-                Intrinsics.checkNotNullParameter(renderTarget, "it");
-                // Yields a Boolean, true only for a NoOpTarget2.
-                result = renderTarget instanceof NoOpTarget2;
                 break;
             case 24:
                 Callback6 request2 = (Callback6) input;

@@ -13,7 +13,7 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
     public final int mode;
     public final Observable<Boolean> signal;
 
-    // Only mode 0 is built (ModeTransformerCases.java holds the rest): a user passing another mode compiles but throws, so it stays out.
+    // Only modes 0, 6, 9 and 11 are built (ModeTransformerCases.java holds the rest): a user passing another mode compiles but throws, so it stays out.
     public ModeTransformer(Observable<Boolean> signal, int mode) {
         this.mode = mode;
         switch (mode) {
@@ -75,6 +75,19 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
         }
     }
 
+    public final Observable applyUpstream(Observable upstream) {
+        switch (mode) {
+            case 6:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(MultiKindOperator.KIND_2).c0();
+            case 11:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return ReactiveUtilsKt.combinePairs(upstream, this.signal.o0(Boolean.FALSE)).c0().r0(ConverterRegistry.TO_HIDDEN);
+        }
+        // The other modes were moved with their lines to ModeTransformerCases.java, so no other mode is built.
+        throw new IllegalStateException("ModeTransformer mode " + mode);
+    }
+
     @Override
     public final Subscribable2 apply(Observable upstream) {
         switch (mode) {
@@ -82,8 +95,15 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
                 return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new TypedDispatcher(27));
+            case 6:
+                return applyUpstream(upstream);
+            case 9:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(DispatchFunction2.SELECT_MODEL);
+            case 11:
+                return applyUpstream(upstream);
         }
-        // The other modes (and applyUpstream) were moved with their lines to ModeTransformerCases.java, so no other mode is built.
+        // The other modes were moved with their lines to ModeTransformerCases.java, so no other mode is built.
         throw new IllegalStateException("ModeTransformer mode " + mode);
     }
 }

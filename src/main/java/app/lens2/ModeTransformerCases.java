@@ -1,11 +1,11 @@
 package app.lens2;
 
-// Moved out of ModeTransformer.java (stays on build/excluded.txt): the constructor's setup of mode 8, applyUpstream
-// and apply's cases for modes 1-13, with the imports only they use. They need names found nowhere (app.binding.ViewBinder,
-// app.combine.CombinerFunction, app.functions.SwitchFunction, unnamed.BindingTag, LensOperator, OperatorMapper,
-// LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter, CollectionsCtaFactory, MultiKindOperator,
-// DispatchFunction2, MultiFunction3) or values of the wrong type (PipelineStep2.STEP_8, ResultDispatcher.CASE_23,
-// ConverterRegistry's fields, DefaultExecutorFactory(12) as a combiner).
+// Moved out of ModeTransformer.java (stays on build/excluded.txt): the constructor's setup of mode 8, and applyUpstream's
+// and apply's cases for modes 1-5, 7, 8, 10, 12 and 13, with the imports only they use. They need names found nowhere
+// (app.binding.ViewBinder, app.combine.CombinerFunction, app.functions.SwitchFunction, unnamed.BindingTag, LensOperator,
+// OperatorMapper, LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter, CollectionsCtaFactory)
+// or values of the wrong type (PipelineStep2.STEP_8, ResultDispatcher.CASE_23 as an IoFunction, ConverterRegistry.VIEW_TYPE_CHECK
+// as an ItemPredicate of Boolean, DefaultExecutorFactory(12) as a combiner).
 // The original class header and the imports of the file are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,15 +49,9 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
             case 3:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(ResultDispatcher.CASE_23).c0();
-            case 6:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(MultiKindOperator.KIND_2).c0();
             case 7:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return Observable.B(upstream, this.signal.z(ConverterRegistry.VIEW_TYPE_CHECK).r0(LensOperator.NEW_STATE_MAPPER));
-            case 11:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return ReactiveUtilsKt.combinePairs(upstream, this.signal.o0(Boolean.FALSE)).c0().r0(ConverterRegistry.TO_HIDDEN);
             case 12:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
@@ -95,23 +89,16 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 Observable<Boolean> falseSignal = this.signal.o0(Boolean.FALSE).c0();
                 CombineLatestFactory combineLatestFactory2 = CombineLatestFactory.instance;
                 return Observable.C(upstream, falseSignal, new SwitchFunction(25));
-            case 6:
-                return applyUpstream(upstream);
             case 7:
                 return applyUpstream(upstream);
             case 8:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory3 = CombineLatestFactory.instance;
                 return Observable.C(upstream, this.signal, new CollectionsCtaFactory(10)).c0();
-            case 9:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(DispatchFunction2.SELECT_MODEL);
             case 10:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 CombineLatestFactory combineLatestFactory4 = CombineLatestFactory.instance;
                 return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new DefaultExecutorFactory(12)).c0();
-            case 11:
-                return applyUpstream(upstream);
             case 12:
                 return applyUpstream(upstream);
             default:

@@ -50,6 +50,11 @@ public final class MultiplexedCallback implements IoFunction {
         target = loggerProvider;
     }
 
+    public MultiplexedCallback(SchedulerProvider2 schedulerProvider2) {
+        type = 25;
+        target = schedulerProvider2;
+    }
+
     /**
      * Maps one input value to one result for the current type. Codes that `c` does not list fall
      * to the default branch, which casts `target` to DeferredStream.
@@ -91,6 +96,19 @@ public final class MultiplexedCallback implements IoFunction {
                     // The timestamp is read when this mapping runs, not taken from the log
                     // message.
                     return new NativeLogEvent(loggerProvider.clock.now(TimeUnit.MILLISECONDS), logLevel2, str);
+                }
+            case 25:
+                {
+                    SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) this.target;
+                    AbstractImagePair event = (AbstractImagePair) obj;
+                    Intrinsics.checkNotNullParameter(schedulerProvider2, "$qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(event, "event");
+                    // A video recording emits 0 at once. Every other event uses the 200 ms timed
+                    // source on the injected scheduler.
+                    if (event instanceof VideoRecording) {
+                        return Observable.just(Long.valueOf(0L));
+                    }
+                    return Observable.g0(200L, TimeUnit.MILLISECONDS, schedulerProvider2.scheduler());
                 }
         }
         // The other types were moved with their lines to MultiplexedCallbackCases.java, so no other type is built.

@@ -161,11 +161,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         target = baseLensEvent3;
     }
 
-    public MultiplexedCallback(SchedulerProvider2 schedulerProvider2) {
-        type = 25;
-        target = schedulerProvider2;
-    }
-
     public MultiplexedCallback(StoreBase storeBase) {
         type = 12;
         target = storeBase;
@@ -493,19 +488,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                         return new iw3<>(viewModel);
                     }
                     throw new NoWhenBranchMatchedException();
-                }
-            case 25:
-                {
-                    SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) this.target;
-                    AbstractImagePair event = (AbstractImagePair) obj;
-                    Intrinsics.checkNotNullParameter(schedulerProvider2, "$qualifiedSchedulers");
-                    Intrinsics.checkNotNullParameter(event, "event");
-                    // A video recording emits 0 at once. Every other event uses the 200 ms timed
-                    // source on the injected scheduler.
-                    if (event instanceof VideoRecording) {
-                        return Observable.just(Long.valueOf(0L));
-                    }
-                    return Observable.g0(200L, TimeUnit.MILLISECONDS, schedulerProvider2.scheduler());
                 }
             case 26:
                 {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface ServiceProvider2 {
+public interface ServiceProvider2 extends LensCore2 {
     AnalyticsService getAnalytics();
 
     Tag7 getCache();
