@@ -43,6 +43,14 @@ import lens.PooledFrameStats;
 import app.lens2.RenderOptions;
 import app.lens2.UnitValue;
 import app.lens2.Labeled2;
+import app.lens2.AbstractImagePair;
+import app.lens2.LensBaseState;
+import app.lens2.LensTransforms;
+import app.lens2.MultiplexedCallback;
+import app.lens2.Observable;
+import app.lens2.SchedulerProvider2;
+import app.support.ObservableBindingKt;
+import drawing.CollectionsCtaFactory;
 import com.google.common.base.Strings;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -391,6 +399,12 @@ public abstract class SharedUtils {
     }
     Intrinsics.checkNotNullExpressionValue(uri, expression);
     return uri;
+  }
+
+  public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensBaseState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {
+    Intrinsics.checkNotNullParameter($this$withQualifiedSchedulers, "<this>");
+    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+    return ObservableBindingKt.withClassKey(AbstractImagePair.class, 0, $this$withQualifiedSchedulers.filter(new CollectionsCtaFactory(14))).switchMap(new MultiplexedCallback(qualifiedSchedulers)).map(LensTransforms.IS_TIMEOUT).distinctUntilChanged();
   }
 
   /**

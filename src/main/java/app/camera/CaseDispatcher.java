@@ -10,14 +10,17 @@ import app.lens2.ItemPredicate;
 import app.lens2.NoneLifecycle;
 import app.lens2.SignalHolder;
 import app.lens2.TurnedOffState;
+import app.lenses.IdleCommand;
+import app.lenses.ResetCommand;
 
-// Map's kinds 11, 14, 16, 18, 20, 26-28 and its default, test's kind 13, and apply, read,
+// Map's kinds 14, 16, 18, 20, 26, 28 and its default, test's kind 13, and apply, read,
 // createReaders, reduce and areItemsSame, with the original class header and the imports only
 // they use, were moved with their lines to CaseDispatcherCases.java (stays on build/excluded.txt):
-// each needs names found nowhere in the tree (app.lenses' Appearance, ExplorerEvent, ResetCommand,
+// each needs names found nowhere in the tree (app.lenses' Appearance, ExplorerEvent,
 // LoadStatus, ButtonState, ListItem; ValueFunction, FormatReaderFactory, ReportJson, PayloadConverter,
 // ItemDiff, ItemMatcher; DefaultExplorerButtonView; R.id.camerakit_lenses_gesture_view). This file keeps
-// map's kinds 17, 21, 24 and 25 and test; a moved kind throws. Move a kind back with its lines.
+// map's kinds 11, 17, 21, 24, 25 and 27 (11 and 27 back, with ResetCommand and IdleCommand written)
+// and test; a moved kind throws. Move a kind back with its lines.
 // ValueFilter (test) is the tree's ItemPredicate.
 // Each instance serves as one small function; kind selects which one.
 public final class CaseDispatcher implements ItemPredicate, LensConstants {
@@ -60,6 +63,8 @@ public final class CaseDispatcher implements ItemPredicate, LensConstants {
 
     public Object map(Object obj) {
         switch (this.kind) {
+            case 11:
+                return ResetCommand.INSTANCE;
             case 17:
                 return TrackingModeMapper.INSTANCE.apply2(obj);
             case 21:
@@ -70,6 +75,8 @@ public final class CaseDispatcher implements ItemPredicate, LensConstants {
                 AbstractComponent abstractComponent = (AbstractComponent) obj;
                 // True only for the turned-off and none states. Every other component gives false.
                 return Boolean.valueOf((abstractComponent instanceof TurnedOffState) || (abstractComponent instanceof NoneLifecycle));
+            case 27:
+                return IdleCommand.INSTANCE;
         }
         // The other kinds were moved with their lines to CaseDispatcherCases.java.
         throw new IllegalStateException("CaseDispatcher map kind " + this.kind);

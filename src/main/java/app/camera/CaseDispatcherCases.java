@@ -1,9 +1,9 @@
 package app.camera;
 
-// Moved out of CaseDispatcher.java (stays on build/excluded.txt): map's kinds 11, 14, 16, 18, 20,
-// 26-28 and its default, test's kind 13, and apply, read, createReaders, reduce and areItemsSame, with
+// Moved out of CaseDispatcher.java (stays on build/excluded.txt): map's kinds 14, 16, 18, 20,
+// 26, 28 and its default, test's kind 13, and apply, read, createReaders, reduce and areItemsSame, with
 // the imports only they use, since each needs names found nowhere in the tree (app.lenses' Appearance,
-// ExplorerEvent, ResetCommand, LoadStatus, ButtonState, ListItem; ValueFunction, FormatReaderFactory,
+// ExplorerEvent, LoadStatus, ButtonState, ListItem; ValueFunction, FormatReaderFactory,
 // ReportJson, PayloadConverter, ItemDiff, ItemMatcher; DefaultExplorerButtonView; the gesture view id).
 // The original class header is kept below as it was; the switches of map and test hold the moved cases.
 import kotlin.NoWhenBranchMatchedException;
@@ -43,7 +43,6 @@ import app.lenses.ExplorerShown;
 import app.lenses.FailedLensResult;
 import app.lenses.HiddenAppearance;
 import app.lenses.HideExplorerCommand;
-import app.lenses.IdleCommand;
 import app.lenses.InitialButtonState;
 import app.lenses.ItemDiff;
 import app.lenses.ItemMatcher;
@@ -54,7 +53,6 @@ import app.lenses.ListItem;
 import app.lenses.LoadStatus;
 import app.lenses.NoTrackingRequest;
 import app.lenses.ReadyStatus;
-import app.lenses.ResetCommand;
 import app.lenses.ResultButtonState;
 import app.lenses.ShowExplorerCommand;
 import app.lenses.SingleEventSource;
@@ -115,8 +113,6 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
         // Kinds that are not listed fall to the default branch, which casts the input to
         // Appearance.
         switch (this.kind) {
-            case 11:
-                return ResetCommand.INSTANCE;
             case 14:
                 return new SingleValue<>((Boolean) obj);
             case 16:
@@ -145,8 +141,6 @@ public final class CaseDispatcher implements ValueFunction, EventStore.Step, For
                 return ((ViewGroup) obj).findViewById(com.rendania.halftime.R.id.camerakit_lenses_gesture_view);
             case 26:
                 return ((KeyHolder) obj).getKey();
-            case 27:
-                return IdleCommand.INSTANCE;
             case 28: {
                 Appearance appearance = (Appearance) obj;
                 boolean hidden = false;

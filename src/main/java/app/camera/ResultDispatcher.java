@@ -4,15 +4,17 @@ import android.database.Cursor;
 
 import app.functions.ValueFunction;
 import app.lens2.ItemPredicate;
+import app.lenses.DismissCommand;
+import app.lenses.NoOpCommand;
 
-// Map's kinds but 22, test's kinds 14 and 25 and its default, and dispatch, read, createReaders,
+// Map's kinds but 20, 22 and 24, test's kinds 14 and 25 and its default, and dispatch, read, createReaders,
 // readVersion, reduce, release and accept, with the original class header and the imports only they
 // use, were moved with their lines to ResultDispatcherCases.java (stays on build/excluded.txt): each
 // needs names found nowhere in the tree (app.lenses' flows, button, load and lifecycle types,
 // Appearance, ControlEvent, StartButtonResult; ListenerGroup, FormatReaderFactory,
 // TagDecoder, VersionComponent, ReportJson, DrmResources; exoplayer2.q_2.c_2, drm.d_2.b_2,
-// HlsPlaylistTracker.a_2). This file keeps apply, map's kind 22 and test's kinds 17 and 19; a moved
-// kind throws. Move a kind back with its lines. ValueFilter (test) is the tree's ItemPredicate.
+// HlsPlaylistTracker.a_2). This file keeps apply, map's kinds 20, 22 and 24 (20 and 24 back, with NoOpCommand
+// and DismissCommand written) and test's kinds 17 and 19; a moved kind throws. Move a kind back with its lines. ValueFilter (test) is the tree's ItemPredicate.
 // Each instance serves as one small function; kind selects which one.
 public final class ResultDispatcher implements ItemPredicate, ValueFunction {
     public static final ResultDispatcher CASE_0 = new ResultDispatcher(0);
@@ -67,9 +69,13 @@ public final class ResultDispatcher implements ItemPredicate, ValueFunction {
 
     public Object map(Object obj) {
         switch (this.kind) {
+            case 20:
+                return NoOpCommand.INSTANCE;
             case 22:
                 // A null input throws NullPointerException when it is unboxed.
                 return !((Boolean) obj);
+            case 24:
+                return DismissCommand.INSTANCE;
         }
         // The other kinds were moved with their lines to ResultDispatcherCases.java.
         throw new IllegalStateException("ResultDispatcher map kind " + this.kind);

@@ -1,6 +1,6 @@
 package app.camera;
 
-// Moved out of ResultDispatcher.java (stays on build/excluded.txt): map's kinds but 22, test's kinds
+// Moved out of ResultDispatcher.java (stays on build/excluded.txt): map's kinds but 20, 22 and 24, test's kinds
 // 14 and 25 and its default, and dispatch, read, createReaders, readVersion, reduce, release and accept,
 // with the imports only they use, since each needs names found nowhere in the tree (app.lenses' flow,
 // button, load and lifecycle types, Appearance, ControlEvent, StartButtonResult; ValueFunction,
@@ -43,7 +43,6 @@ import app.lenses.ButtonUpdate;
 import app.lenses.ControlEvent;
 import app.lenses.ConvertedEvent;
 import app.lenses.DetailedLoadedState;
-import app.lenses.DismissCommand;
 import app.lenses.DisposedControlEvent;
 import app.lenses.EmptyEventSource;
 import app.lenses.EmptyFlow;
@@ -71,7 +70,6 @@ import app.lenses.LoadedState;
 import app.lenses.LoadedWithDetails;
 import app.lenses.LoadingResult;
 import app.lenses.LoadingUpdate;
-import app.lenses.NoOpCommand;
 import app.lenses.PausedTrackingRequest;
 import app.lenses.ProcessingResult;
 import app.lenses.ProcessingStarted;
@@ -143,8 +141,6 @@ public final class ResultDispatcher implements ValueFunction, EventStore.Step, L
                 }
                 return source == null ? EmptyEventSource.INSTANCE : source;
             }
-            case 20:
-                return NoOpCommand.INSTANCE;
             case 21: {
                 LensLifecycle lifecycle = (LensLifecycle) obj;
                 ValueStream stream;
@@ -168,8 +164,6 @@ public final class ResultDispatcher implements ValueFunction, EventStore.Step, L
                 // When the flag is true the shared hidden model replaces the given model entirely.
                 return ((Boolean) pair.second).booleanValue() ? HiddenButtonModel.INSTANCE : model;
             }
-            case 24:
-                return DismissCommand.INSTANCE;
             case 27: {
                 LensResult result = (LensResult) obj;
                 // The payload is unwrapped from success and error results. Any other result maps

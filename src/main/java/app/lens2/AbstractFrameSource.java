@@ -1,6 +1,6 @@
 package app.lens2;
 
-public abstract class AbstractFrameSource extends BaseSource {
+public abstract class AbstractFrameSource {
     public AbstractFrameSource() {
     }
 

@@ -17,6 +17,11 @@ public final class ActionHandler2 implements IoFunction {
     owner = provider;
   }
 
+  // Kind 0 (the tooltip-action handler), as SubjectProvider.getOutputs builds it.
+  public ActionHandler2(SubjectProvider provider) {
+    this(provider, 0);
+  }
+
   @Override
   public final Object apply(Object obj) {
     Object result;

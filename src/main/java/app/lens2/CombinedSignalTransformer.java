@@ -18,7 +18,7 @@ public final class CombinedSignalTransformer implements CarouselTransformer {
    }
 
    @Override
-   public final Subscribable2 transform(Observable upstream) {
+   public final Subscribable2 apply(Observable upstream) {
       // mode selects how the three signals are combined with the upstream
       switch (this.mode) {
          case 0: {

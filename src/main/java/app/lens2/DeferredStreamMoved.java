@@ -4,7 +4,7 @@ package app.lens2;
 // launch() (read as getController()) with the constructors that make them, which need excluded or missing
 // classes (ProviderFactory, ComponentProvider3/5, LazyProvider3, SessionSource, unnamed.*, app.suppliers ...).
 // DeferredStream.java keeps the List constructor (kind 2), used by DeferredValue.
-import dispatch.SharedUtilsCases;
+import dispatch.SharedUtils;
 import app.predicates.StatePredicates;
 import app.suppliers.ConstantSupplier;
 
@@ -66,7 +66,7 @@ public final class DeferredStreamMoved {
                     .observe()
                     .ofType(DefaultSentinel.class);
                 LazyProvider3 provider = (LazyProvider3) this.payload;
-                Observable<Boolean> isFocused = SharedUtilsCases.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
+                Observable<Boolean> isFocused = SharedUtils.withQualifiedSchedulers((Observable) provider.fourth, (SchedulerProvider2) provider.fifth)
                     .startWith(Boolean.FALSE);
                 FocusCombiner spalidVampire2 = FocusCombiner.INSTANCE;
                 Observable spalidLenses = ReactiveUtilsKt.joinWith(

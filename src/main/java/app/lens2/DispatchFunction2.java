@@ -70,7 +70,16 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
     @Override // app.lens2.IoFunction
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            // Kinds 0 to 4, 6 to 10, 15, 17 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
+            // Kinds 0, 1, 3, 4, 6, 8, 10, 17 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
+            case 2:
+                Intrinsics.checkNotNullParameter((Throwable) obj, "");
+                return FailedState.INSTANCE;
+            case 7:
+                Intrinsics.checkNotNullParameter((EmptyMarker) obj, "");
+                return NoOpResult.INSTANCE;
+            case 9:
+                Intrinsics.checkNotNullParameter((Long) obj, "");
+                return TimeoutFrame.INSTANCE;
             case 11:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "");
@@ -84,6 +93,9 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
                 Intrinsics.checkNotNullParameter(serviceProvider2, "");
                 return serviceProvider2.getConfig().c().z(new MultiFunction(24)).r0(new TypeMatcher(LoadedState.class, 0));
+            case 15:
+                Intrinsics.checkNotNullParameter((Boolean) obj, "");
+                return new ScalarSingle(BlankState.INSTANCE);
             case 23:
                 Intrinsics.checkNotNullParameter((Item3) obj, "result");
                 throw new NoWhenBranchMatchedException();

@@ -3,9 +3,10 @@ package app.lens2;
 // Moved out of DispatchFunction2.java (stays on build/excluded.txt): the predicate's kinds other than 5,
 // apply2's kinds 0 to 4, 6 to 10, 15, 17 to 21, 24, 26, 28 and its default, and apply3, with their
 // lines. Each needs a class or member found nowhere or still out (e_2, e9_2, ag2, ht0, Consumable,
-// ImagePickerTarget, FrameOutcome, TimeoutFrame, R.id_2, DefaultVideoPlayerView, DefaultExpandedCtaView,
+// ImagePickerTarget, FrameOutcome, ShownState7, R.id_2, DefaultVideoPlayerView, DefaultExpandedCtaView,
 // LensSelectionResult, LensSelectionUpdate, RequestsController, LensModel.copy$default ...). The original
-// class header and imports are kept below as they were.
+// class header and imports are kept below as they were. Kinds 2, 7, 9 and 15 went back to DispatchFunction2.java
+// with FailedState, NoOpResult, TimeoutFrame and BlankState written.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
@@ -61,9 +62,6 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 ImagePickerTarget target = (ImagePickerTarget) obj;
                 Intrinsics.checkNotNullParameter(target, "");
                 return new ImagePickerPresenter(target);
-            case 2:
-                Intrinsics.checkNotNullParameter((Throwable) obj, "");
-                return FailedState.INSTANCE;
             case 3:
                 BaseFrame baseFrame = (BaseFrame) obj;
                 Intrinsics.checkNotNullParameter(baseFrame, "result");
@@ -93,23 +91,14 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                     return RootScopeAction.INSTANCE;
                 }
                 throw new NoWhenBranchMatchedException();
-            case 7:
-                Intrinsics.checkNotNullParameter((EmptyMarker) obj, "");
-                return NoOpResult.INSTANCE;
             case 8:
                 ViewGroup viewGroup = (ViewGroup) obj;
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 return (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_preview_viewstub);
-            case 9:
-                Intrinsics.checkNotNullParameter((Long) obj, "");
-                return TimeoutFrame.INSTANCE;
             case 10:
                 ResultStream2 resultStream2 = (ResultStream2) obj;
                 Intrinsics.checkNotNullParameter(resultStream2, "");
                 return ((DefaultVideoPlayerView) resultStream2).F;
-            case 15:
-                Intrinsics.checkNotNullParameter((Boolean) obj, "");
-                return new ScalarSingle(BlankState.INSTANCE);
             case 17:
                 SharedBaseHolder sharedBaseHolder = (SharedBaseHolder) obj;
                 Intrinsics.checkNotNullParameter(sharedBaseHolder, "model");

@@ -98,8 +98,14 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
         boolean z = false;
         switch (this.kind) {
             case 3:
-                // Kind 3 was moved with its lines to FunctionSelectorCases.java.
-                throw new IllegalStateException("FunctionSelector kind " + this.kind);
+                AbstractHolder4 holder = (AbstractHolder4) obj;
+                Intrinsics.checkNotNullParameter(holder, "it");
+                // True only for the TerminalState or EmptyStateUnit singletons.
+                // TerminalState is read as NoneState2: FlowLambda's editor-action reducer flushes on the same pair.
+                if (Intrinsics.areEqual(holder, NoneState2.INSTANCE) || Intrinsics.areEqual(holder, EmptyStateUnit.INSTANCE)) {
+                    z = true;
+                }
+                return z;
             case 16:
                 AbstractComponent component = (AbstractComponent) obj;
                 Intrinsics.checkNotNullParameter(component, "it");

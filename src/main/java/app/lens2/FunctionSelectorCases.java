@@ -1,8 +1,8 @@
 package app.lens2;
 
-// Moved out of FunctionSelector.java (stays on build/excluded.txt): areItemsTheSame's kind 6, test's kind 3,
+// Moved out of FunctionSelector.java (stays on build/excluded.txt): areItemsTheSame's kind 6,
 // mergeChange's body, and apply2's kinds 7, 12, 18, 19, 23 and its default (21, 28, 29). Each
-// needs a name found nowhere (Pair with fields, Signal, TerminalState, IPData, LaunchLens,
+// needs a name found nowhere (Pair with fields, Signal, IPData, LaunchLens,
 // NoneOptional, SomeOptional, InitConverterProvider, LensListResult, LoadTracker,
 // ProgressSource, w8_2, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
 // over a view).
@@ -52,14 +52,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
     public final boolean test(Object obj) {
         boolean z = false;
         switch (this.kind) {
-            case 3:
-                AbstractHolder4 holder = (AbstractHolder4) obj;
-                Intrinsics.checkNotNullParameter(holder, "it");
-                // True only for the TerminalState or EmptyStateUnit singletons.
-                if (Intrinsics.areEqual(holder, TerminalState.INSTANCE) || Intrinsics.areEqual(holder, EmptyStateUnit.INSTANCE)) {
-                    z = true;
-                }
-                return z;
         }
         throw new IllegalStateException("FunctionSelector kind " + this.kind);
     }

@@ -2,9 +2,12 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.SharedUtilsCases;
+import dispatch.SharedUtils;
 import threading.DefaultExecutorFactory;
 
+// Only mode 1 is built: apply's cases 0 and 2 and its default branch were moved with their lines to
+// GateTransformerCases.java (stays on build/excluded.txt); apply throws for them, so a user constructing this
+// class with another mode stays out.
 public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
     public final int mode;
     public final Observable<LensBaseState> source;
@@ -33,30 +36,16 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
     }
 
     @Override
-    public Subscribable2 transform(Observable observable) {
+    public Subscribable2 apply(Observable observable) {
         switch (this.mode) {
-            case 0: {
-                Intrinsics.checkNotNullParameter(observable, "upstream");
-                Observable gate = SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
-                CombineLatestFactory combiner = CombineLatestFactory.instance;
-                return Observable.C(observable, gate, new c5.m_2(3)).c0();
-            }
             case 1: {
                 Intrinsics.checkNotNullParameter(observable, "upstream");
-                Observable gate = SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
                 return Observable.C(observable, gate, new DefaultExecutorFactory(4)).c0();
             }
-            case 2:
-                Intrinsics.checkNotNullParameter(observable, "upstream");
-                return CombineLatestFactory.instance
-                        .combinePair(observable, SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler).o0(false))
-                        .r0(OperatorMapper.SELECT_HIDDEN_MODEL);
-            default:
-                Intrinsics.checkNotNullParameter(observable, "upstream");
-                return Observable.B(observable, SharedUtilsCases.withQualifiedSchedulers(this.source, this.scheduler)
-                        .z(OperatorMapper.IS_RECORDING)
-                        .r0(DispatchFunction2.BOOLEAN_TO_STATE));
         }
+        // The other modes were moved with their lines to GateTransformerCases.java.
+        throw new IllegalStateException("GateTransformer mode " + this.mode);
     }
 }

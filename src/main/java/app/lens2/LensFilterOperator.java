@@ -67,7 +67,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 return EmptyHolder7.INSTANCE;
             case 6:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
-            // Kinds 5, 7, 10 to 12, 17, 20, 21, 27, 28 and the default were moved with their lines to LensFilterOperatorCases.java.
+            // Kinds 5, 7, 10 to 12, 17, 20, 21 and the default were moved with their lines to LensFilterOperatorCases.java.
             case 9:
                 Long l = (Long) input;
                 Intrinsics.checkNotNullParameter(l, "");
@@ -94,6 +94,17 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 Boolean bool2 = (Boolean) input;
                 Intrinsics.checkNotNullParameter(bool2, "");
                 return !bool2;
+            case 27:
+                Callback6 consumable = (Callback6) input;
+                Intrinsics.checkNotNullParameter(consumable, "requestConsumable");
+                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), Observable.of(((DefaultConsumable) consumable).value));
+            case 28:
+                AbstractSource2 lensesModel = (AbstractSource2) input;
+                Intrinsics.checkNotNullParameter(lensesModel, "");
+                if (!(lensesModel instanceof EmptyEvent2)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return NoOpItem.INSTANCE;
             default:
                 throw new IllegalStateException("LensFilterOperator kind " + kind);
         }

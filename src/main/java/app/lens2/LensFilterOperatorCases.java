@@ -1,10 +1,10 @@
 package app.lens2;
 
 // Moved out of LensFilterOperator.java (stays on build/excluded.txt): getFilters, transform's kinds 5, 7,
-// 10 to 12, 17, 20, 21, 27, 28 and its default, and matches' kinds 0 and 8, with their lines. Each
+// 10 to 12, 17, 20, 21 and its default (27 and 28 went back with Observable.of and NoOpItem written), and matches' kinds 0 and 8, with their lines. Each
 // needs a class or member found nowhere or still out (Extractor3, FallbackExtractor, Signal, LensObserverImpl,
 // DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper, LoadingOverlayConsumer,
-// StorageAction, NoOpItem, EditableSource, EmptyModule, Lens2.getState, Observable.of ...).
+// StorageAction, EditableSource, EmptyModule, Lens2.getState ...).
 // The original class header and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,17 +99,6 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                     action = new SaveAction(saveRequest.id, saveRequest.data);
                 }
                 return action;
-            case 27:
-                Callback6 consumable = (Callback6) input;
-                Intrinsics.checkNotNullParameter(consumable, "requestConsumable");
-                return new ObservableAdapter2<>(((DefaultConsumable) consumable).consume("AttachUseCaseToLensCore"), Observable.of(((DefaultConsumable) consumable).value));
-            case 28:
-                AbstractSource2 lensesModel = (AbstractSource2) input;
-                Intrinsics.checkNotNullParameter(lensesModel, "");
-                if (!(lensesModel instanceof EmptyEvent2)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return NoOpItem.INSTANCE;
             default:
                 ValueSupplier4 component = (EditableSource) input;
                 Intrinsics.checkNotNullParameter(component, "");

@@ -1,7 +1,11 @@
 package app.lens2;
 
+import android.content.Context;
+import android.graphics.Point;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+
+import com.google.android.exoplayer2.util.Util;
 
 // Missing from the first commit; LensFilterState.DEFAULT is `new LensFilterStateBuilder().build()`.
 // LensFilterState is the copy's track-selector parameters (its fields, equals, hashCode and parcel
@@ -32,11 +36,29 @@ public final class LensFilterStateBuilder extends MediaHelper {
     private boolean soundEnabled;
     private boolean flipped;
     private int orientation;
-    private final SparseArray featureOptions;
-    private final SparseBooleanArray enabledFeatures;
+    private final SparseArray featureOptions = new SparseArray();
+    private final SparseBooleanArray enabledFeatures = new SparseBooleanArray();
 
     public LensFilterStateBuilder() {
         super(0);
+        setDefaults();
+    }
+
+    /**
+     * The defaults above, with the text language and role flags taken from the system captioning
+     * settings (MediaHelper's context constructor) and the viewport set to the display's size, which
+     * may change orientation (TrackSelectionHelper(Context) builds its parameters so).
+     */
+    public LensFilterStateBuilder(Context context) {
+        super(context, 0);
+        setDefaults();
+        Point displaySize = Util.getCurrentDisplayModeSize(context);
+        this.zoomLevel = displaySize.x;
+        this.exposureLevel = displaySize.y;
+        this.stabilizationEnabled = true;
+    }
+
+    private void setDefaults() {
         // Video limits (width, height, frame rate, bitrate) and the viewport are unbounded.
         this.previewWidth = Integer.MAX_VALUE;
         this.previewHeight = Integer.MAX_VALUE;
@@ -62,8 +84,6 @@ public final class LensFilterStateBuilder extends MediaHelper {
         this.flipped = true;
         // The unset audio session id.
         this.orientation = 0;
-        this.featureOptions = new SparseArray();
-        this.enabledFeatures = new SparseBooleanArray();
     }
 
     public LensFilterState build() {

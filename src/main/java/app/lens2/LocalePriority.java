@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class LocalePriority implements Comparable<LocalePriority> {
     
     public final boolean isDefaultSize;
@@ -28,36 +30,36 @@ public final class LocalePriority implements Comparable<LocalePriority> {
 
     public final int bitrate;
 
-    public LocalePriority(fs format, LensFilterState request, int formatSupport) {
+    public LocalePriority(Format format, LensFilterState request, int formatSupport) {
         this.request = request;
-        languageTag = FormatRanking.normalizeLanguage(format.U);
-        matchesLocale = FormatRanking.isSupportedFlags(formatSupport, false);
-        localeScore = FormatRanking.getFormatSupport(format, request.preferredLanguage, false);
-        isDefaultSize = (format.w & 1) != 0;
-        width = format.P;
-        height = format.Q;
-        bitrate = format.y;
+        languageTag = TrackSelectionHelper.normalizeLanguage(format.language);
+        matchesLocale = TrackSelectionHelper.isSupportedFlags(formatSupport, false);
+        localeScore = TrackSelectionHelper.getFormatSupport(format, request.key, false);
+        isDefaultSize = (format.selectionFlags & 1) != 0;
+        width = format.channelCount;
+        height = format.sampleRate;
+        bitrate = format.bitrate;
         isSupported = (bitrate == -1 || bitrate <= request.maxFps) && (width == -1 || width <= request.minFps);
         String[] language;
-        if (lk1.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             Configuration configuration = Resources.getSystem().getConfiguration();
             LocaleList jvmLocales = configuration.getLocales();
             String languageTags = jvmLocales.toLanguageTags();
             language = languageTags.split(",", -1);
         } else {
             Configuration configuration = Resources.getSystem().getConfiguration();
-            String languageTag = lk1.a >= 21 ? configuration.locale.toLanguageTag() :
+            String languageTag = Util.SDK_INT >= 21 ? configuration.locale.toLanguageTag() :
                     configuration.locale.toString();
             language = new String[1];
             language[0] = languageTag;
         }
         for (int i = 0; i < language.length; i++) {
-            language[i] = lk1.r(language[i]);
+            language[i] = Util.normalizeLanguageCode(language[i]);
         }
         int localeMatchScore_ = 0;
         int  localeIndex_= Integer.MAX_VALUE;
         for (int i = 0; i < language.length; i++) {
-            int localeMatchScore__ = FormatRanking.getFormatSupport(format, language[i], false);
+            int localeMatchScore__ = TrackSelectionHelper.getFormatSupport(format, language[i], false);
             if (localeMatchScore__ > 0) {
                 localeIndex_ = i;
                 localeMatchScore_ = localeMatchScore__;
@@ -74,13 +76,13 @@ public final class LocalePriority implements Comparable<LocalePriority> {
             return matchesLocale ? 1 : -1;
         }
         if (localeScore != other.localeScore) {
-            return FormatRanking.compareInts(localeScore, other.localeScore);
+            return TrackSelectionHelper.compareInts(localeScore, other.localeScore);
         }
         if (isSupported != other.isSupported) {
             return isSupported ? 1 : -1;
         }
         if (request.mirrored) {
-            int bitrateComparison = FormatRanking.compareDiff(bitrate, other.bitrate);
+            int bitrateComparison = TrackSelectionHelper.compareDiff(bitrate, other.bitrate);
             if (bitrateComparison != 0) {
                 return bitrateComparison > 0 ? -1 : 1;
             }
@@ -89,21 +91,21 @@ public final class LocalePriority implements Comparable<LocalePriority> {
             return isDefaultSize ? 1 : -1;
         }
         if (localeIndex != other.localeIndex) {
-            return -FormatRanking.compareInts(localeIndex, other.localeIndex);
+            return -TrackSelectionHelper.compareInts(localeIndex, other.localeIndex);
         }
         if (localeMatchScore != other.localeMatchScore) {
-            return FormatRanking.compareInts(localeMatchScore, other.localeMatchScore);
+            return TrackSelectionHelper.compareInts(localeMatchScore, other.localeMatchScore);
         }
         // The remaining fields are compared in reverse unless both supported and matching.
         int resultSign = isSupported && matchesLocale ? 1 : -1;
         if (width != other.width) {
-            return FormatRanking.compareInts(width, other.width) * resultSign;
+            return TrackSelectionHelper.compareInts(width, other.width) * resultSign;
         }
         if (height != other.height) {
-            return FormatRanking.compareInts(height, other.height) * resultSign;
+            return TrackSelectionHelper.compareInts(height, other.height) * resultSign;
         }
-        if (lk1.i(languageTag, other.languageTag)) {
-            return FormatRanking.compareInts(bitrate, other.bitrate) * resultSign;
+        if (Util.areEqual(languageTag, other.languageTag)) {
+            return TrackSelectionHelper.compareInts(bitrate, other.bitrate) * resultSign;
         }
         return 0;
     }

@@ -6,7 +6,7 @@ import app.camera.ResultDispatcher;
 
 public final class ModelTransformer implements CarouselTransformer<AbstractFeature, AbstractFeature> {
     @Override
-    public Subscribable2 transform(Observable<AbstractFeature> observable) {
+    public Subscribable2 apply(Observable<AbstractFeature> observable) {
         Intrinsics.checkNotNullParameter(observable, "upstream");
         return observable.compose(ResultDispatcher.CASE_16).publish();
     }

@@ -23,11 +23,12 @@ import java.util.concurrent.TimeUnit;
 import app.support.MiscUtilsKt;
 import app.support.RxUtilsKt;
 
-// Its types 0 and 2-29 (apply2's cases for them and the other interface methods: requestUserData,
+// Its types 0, 2-24 and 26-29 (apply2's cases for them and the other interface methods: requestUserData,
 // onNewLensMetrics, r), their constructors and the imports only they use were moved, with their
 // lines, to MultiplexedCallbackCases.java (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere (y43, cx2, ViewEventRouter, FavoriteActionUseCase, DeferredStream
-// ...). This file keeps type 1, so it implements only IoFunction now. Move a type back with its
+// ...). This file keeps types 1 and 25 (25 was moved back with its constructor for
+// SharedUtils.withQualifiedSchedulers), so it implements only IoFunction now. Move a type back with its
 // constructor.
 
 /**

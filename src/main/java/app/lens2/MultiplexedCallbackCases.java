@@ -1,6 +1,7 @@
 package app.lens2;
 
 // Moved out of MultiplexedCallback.java (stays on build/excluded.txt): its types 0 and 2-29 with their
+// (type 25 and its constructor have since been moved back to MultiplexedCallback.java)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).

@@ -29,6 +29,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return just(item);
     }
 
+    /** Called as of by LensFilterOperator's kind 27 and CarouselBuilder. */
+    public static <T> Observable<T> of(T item) {
+        return just(item);
+    }
+
     /** Emits 0 after the delay on the scheduler, then completes. */
     public static Observable<Long> timer(long delay, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class OutputsProvider3 implements RequestHandler {
     public final Observable<ServiceProvider2> inputs;
@@ -12,7 +12,7 @@ public final class OutputsProvider3 implements RequestHandler {
     public OutputsProvider3(Observable<ServiceProvider2> observable) {
         this.inputs = observable;
         this.relay = new Relay<InitArgs>().serialized();
-        this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
+        this.outputsLazy = MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override // app.lens2.RequestHandler

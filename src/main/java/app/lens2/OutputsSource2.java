@@ -1,6 +1,6 @@
 package app.lens2;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class OutputsSource2 implements ExtendedSource {
     public final Observable<ServiceProvider2> source;
@@ -12,7 +12,7 @@ public final class OutputsSource2 implements ExtendedSource {
         this.source = observable;
         this.memorySignal = itemSource;
         this.sink = schedulerProvider2;
-        this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
+        this.outputsLazy = MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override // app.lens2.ExtendedSource

@@ -123,13 +123,19 @@ public final class PipelineStep2 implements IoFunction, ItemPredicate, Combiner 
                 value = !collection.isEmpty();
                 break;
             }
-            // Steps 3 and 8 were moved with their lines to PipelineStep2Cases.java.
+            // Step 3 was moved with its lines to PipelineStep2Cases.java.
             case 3:
-            case 8:
                 throw new IllegalStateException("PipelineStep2 step " + stepId);
             case 6: {
                 Intrinsics.checkNotNullParameter((SessionModuleBase) any, "");
                 value = true;
+                break;
+            }
+            case 8: {
+                ScanProducer scanProducer = (ScanProducer) any;
+
+                Intrinsics.checkNotNullParameter(scanProducer, "");
+                value = Intrinsics.areEqual(scanProducer.createSnapshot(), NoopTask.INSTANCE);
                 break;
             }
             case 12: {

@@ -1,9 +1,10 @@
 package app.lens2;
 
 // Moved out of PipelineStep2.java (stays on build/excluded.txt): apply2's steps 5, 7, 11, 16 to 19,
-// 24 to 28 and its default, and the predicate's steps 3 and 8, with their lines. Each needs a class
+// 24 to 28 and its default, and the predicate's step 3 (step 8 went back with NoopTask written), with
+// their lines. Each needs a class
 // found nowhere or still out (ProfilerReport, ProfilerScope, DefaultLensButtonView, f84, VisibleModels,
-// AudioData, LoadingState4, RequestsController, ar3, sc3, NoopTask, util.CommonExtensions ...) or a
+// AudioData, LoadingState4, RequestsController, ar3, sc3, util.CommonExtensions ...) or a
 // constructor the tree's class lacks (CallbackAdapter of a LensEventSource). The original class header
 // and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
@@ -173,13 +174,6 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
                 Intrinsics.checkNotNullParameter(it, "");
 
                 value = CommonExtensions.isPresent(it);
-                break;
-            }
-            case 8: {
-                ScanProducer scanProducer = (ScanProducer) any;
-
-                Intrinsics.checkNotNullParameter(scanProducer, "");
-                value = Intrinsics.areEqual(scanProducer.createSnapshot(), NoopTask.INSTANCE);
                 break;
             }
         }

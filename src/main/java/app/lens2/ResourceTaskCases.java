@@ -6,6 +6,7 @@ package app.lens2;
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
 // out (OutputsProvider3/4, LensOutputSource, ResultsFeed, SnapshotRepository, LensSessionController ...).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
+// Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
 import app.streams.StreamOps;
@@ -250,9 +251,9 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             }
             case 11: {
                 StreamOutputs streamOutputs = (StreamOutputs) this.target;
-                Observable handles = streamOutputs.events.O(HandleEvent.class).r0(ConverterRegistry.HANDLE_MAPPER).u0().E0();
+                Observable handles = streamOutputs.cache.O(HandleEvent.class).r0(ConverterRegistry.HANDLE_MAPPER).u0().E0();
                 Observable outputs = streamOutputs.outputs.x0(new ControllerSwitcher(streamOutputs)).u0().E0();
-                Observable latest = streamOutputs.events.x0(new StreamSwitcher(outputs, 12)).c0().g(1).E0();
+                Observable latest = streamOutputs.cache.x0(new StreamSwitcher(outputs, 12)).c0().g(1).E0();
                 return Observable.D(handles, outputs.M(1L), latest).c0();
             }
             case 12: {

@@ -12,7 +12,7 @@ public final class SignalTransformer implements CarouselTransformer {
     }
 
     @Override
-    public final Subscribable2 transform(Observable observable) {
+    public final Subscribable2 apply(Observable observable) {
         switch (this.type) {
             case 0: {
                 Observable ngsEnabledSignal = this.signal;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 /**
  * Inputs are pushed into the cache relay; the outputs observable comes from the holder built with
@@ -22,7 +22,7 @@ public final class StreamOutputs implements LensResultListener {
         this.label = label;
         this.provider = provider;
         this.cache = new Relay<BaseDescriptor>().serialized();
-        this.outputs = LazyKt.lazy(new ResourceTask(this));
+        this.outputs = MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public final class TimedTrigger implements EventHandler {
         this.clock = clock;
         this.subject = new Relay<AbstractFactory>().serialized();
         this.events = new SwitchingConsumer2<>(this.subject, 27);
-        this.outputsLazy = LazyKt.lazy(new ResourceTask(this));
+        this.outputsLazy = MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override // app.lens2.EventHandler

@@ -20,12 +20,12 @@ public final class TrackScore implements Comparable<TrackScore> {
 
         // Flags the caller chooses to ignore are masked out before bit 1 (default) and bit 2
         // (forced) are read.
-        int i = format.containerType & ~parameters.ignoredSelectionFlags;
+        int i = format.selectionFlags & ~parameters.extra;
         isDefault = (i & 1) != 0;
 
         boolean isForced = (i & 2) != 0;
-        languageScore = TrackSelectionHelper.getFormatSupport(format, parameters.preferredLanguage, parameters.allowUndeterminedLanguage);
-        maskScore = Integer.bitCount(format.roleFlags & parameters.preferredRoleFlags);
+        languageScore = TrackSelectionHelper.getFormatSupport(format, parameters.value, parameters.flagged);
+        maskScore = Integer.bitCount(format.roleFlags & parameters.index);
         isHighRes = (format.roleFlags & 0x440) != 0;
         // Preferred means either a matching non-forced track or a forced track with no language
         // match.
@@ -37,7 +37,7 @@ public final class TrackScore implements Comparable<TrackScore> {
         labelScore = formatSupport;
         // selected records whether the track qualifies at all, independent of the ranking.
         selected = (i3 > 0
-                || (parameters.preferredLanguage == null && maskScore > 0)
+                || (parameters.value == null && maskScore > 0)
                 || isDefault
                 || (isForced && formatSupport > 0));
     }

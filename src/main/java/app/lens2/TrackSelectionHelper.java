@@ -3,6 +3,8 @@ package app.lens2;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -86,10 +88,10 @@ public class TrackSelectionHelper extends AbstractFrameSource {
     // A field of -1 means unknown and passes its check.
     return isSupportedFlags(trackFormatSupport, false)
         && (format.selectionFlags == -1 || format.selectionFlags <= bitrateVisibilityPolicy)
-        && (qualityStrongMatch || format.major != -1 && format.major == versionLabel.major)
+        && (qualityStrongMatch || format.channelCount != -1 && format.channelCount == versionLabel.major)
         && (bitRateStrongMatch || format.codecs != null
-        && TextUtils.equals(format.codecs, versionLabel.codecs))
-        && (strongMajorMatch || format.minor != -1 && format.minor == versionLabel.minor);
+        && TextUtils.equals(format.codecs, versionLabel.label))
+        && (strongMajorMatch || format.sampleRate != -1 && format.sampleRate == versionLabel.minor);
   }
 
   public static boolean isUsableFormatWithConstraints(
@@ -146,9 +148,9 @@ public class TrackSelectionHelper extends AbstractFrameSource {
           // Fits the viewport to the track's aspect ratio. A 1920x1080 track in a 1280x1280
           // viewport gives 1280x720, so the track qualifies when width >= 1254 and height >= 705.
           if (format.width * maxReplacementHeight >= format.height * maxReplacementWidth) {
-            maxReplacementHeight = Util.divide(format.height * maxReplacementWidth, format.width);
+            maxReplacementHeight = Util.ceilDivide(format.height * maxReplacementWidth, format.width);
           } else {
-            maxReplacementWidth = Util.divide(format.width * maxReplacementHeight, format.height);
+            maxReplacementWidth = Util.ceilDivide(format.width * maxReplacementHeight, format.height);
           }
           int currentPixelCount = format.width * format.height;
           if (format.width >= (int) (maxReplacementWidth * 0.98f)

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -63,7 +64,7 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
-            // Kinds 9, 11 to 13, 15, 18, 20, 23, 24, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
+            // Kinds 9, 11 to 13, 15, 18, 20, 24, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
             case 14: {
                 Intrinsics.checkNotNullParameter(object, "");
                 return EmptyResult.INSTANCE;
@@ -80,6 +81,33 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
             case 22: {
                 Objects.requireNonNull(object, "item is null");
                 return Observable.B(new ScalarSingle<>(object), NeverObservable.NEVER);
+            }
+            case 23: {
+                AbstractConfig2 event = (AbstractConfig2) object;
+                Intrinsics.checkNotNullParameter(event, "event");
+                AbstractHolder4 command;
+                if (Intrinsics.areEqual(event, EmptyStateHolder3.INSTANCE)) {
+                    command = EmptyStateUnit.INSTANCE;
+                } else if (Intrinsics.areEqual(event, NoOpHolder.INSTANCE)) {
+                    command = NoopScheduler.INSTANCE;
+                } else if (Intrinsics.areEqual(event, EmptyStateHolder.INSTANCE)) {
+                    command = NoopAction.INSTANCE;
+                } else if (event instanceof MuteToggled) {
+                    boolean mute = ((MuteToggled) event).muted;
+                    command = new AdjustVolume(mute);
+                } else if (event instanceof TimelineBoundsChanged) {
+                    TimelineBoundsChanged timelineBoundsChanged = (TimelineBoundsChanged) event;
+                    float adjustPlaybackPosition = timelineBoundsChanged.startPosition;
+                    float selectPosition = timelineBoundsChanged.endPosition;
+                    command = new AdjustPlaybackPosition(adjustPlaybackPosition, selectPosition);
+                } else {
+                    if (!(event instanceof PositionSelected)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    float position = ((PositionSelected) event).position;
+                    command = new SelectPosition(position);
+                }
+                return command;
             }
             case 28: {
                 ActionBase2 event = (ActionBase2) object;

@@ -1,10 +1,11 @@
 package app.lens2;
 
 // Moved out of TypeMapper2.java (stays on build/excluded.txt): getFilters (FlaggedExtractor), accept
-// (FrameFilter, FrameFilters), apply2's kinds 9, 11 to 13, 15, 18, 20, 23, 24, 26, 27 and its
-// default, the predicate's kinds 4 and 5 and the two-pair test (ContentDiffCallback, still out), with
+// (FrameFilter, FrameFilters), apply2's kinds 9, 11 to 13, 15, 18, 20, 24, 26, 27 and its
+// default (23 went back with NoopAction written and PlaybackCommand read as AbstractHolder4), the
+// predicate's kinds 4 and 5 and the two-pair test (ContentDiffCallback, still out), with
 // their lines. Each needs a class or member found nowhere or still out (LensesComponent.b_2.f_2,
-// LazyEventHolder, LensKey, LensItemView, PlaybackCommand, VisibilityUpdate, FeatureConfig, KeyboardAction,
+// LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
 // y4_2, i5_2, Ignored, ServiceProvider2.getConfig().observe() ...). The original class header is kept below.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,33 +83,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 ServiceProvider2 lensCore = (ServiceProvider2) object;
                 Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 return lensCore.getConfig().observe().x0(new LensCoreFunction(lensCore, 2));
-            }
-            case 23: {
-                AbstractConfig2 event = (AbstractConfig2) object;
-                Intrinsics.checkNotNullParameter(event, "event");
-                PlaybackCommand command;
-                if (Intrinsics.areEqual(event, EmptyStateHolder3.INSTANCE)) {
-                    command = EmptyStateUnit.INSTANCE;
-                } else if (Intrinsics.areEqual(event, NoOpHolder.INSTANCE)) {
-                    command = NoopScheduler.INSTANCE;
-                } else if (Intrinsics.areEqual(event, EmptyStateHolder.INSTANCE)) {
-                    command = NoopAction.INSTANCE;
-                } else if (event instanceof MuteToggled) {
-                    boolean mute = ((MuteToggled) event).muted;
-                    command = new AdjustVolume(mute);
-                } else if (event instanceof TimelineBoundsChanged) {
-                    TimelineBoundsChanged timelineBoundsChanged = (TimelineBoundsChanged) event;
-                    float adjustPlaybackPosition = timelineBoundsChanged.startPosition;
-                    float selectPosition = timelineBoundsChanged.endPosition;
-                    command = new AdjustPlaybackPosition(adjustPlaybackPosition, selectPosition);
-                } else {
-                    if (!(event instanceof PositionSelected)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    float position = ((PositionSelected) event).position;
-                    command = new SelectPosition(position);
-                }
-                return command;
             }
             case 24: {
                 BaseHolder4 result = (BaseHolder4) object;

@@ -33,7 +33,7 @@ public final class UpstreamTransformer<Upstream, Downstream> implements Carousel
     }
 
     @Override
-    public final Subscribable2 transform(Observable upstream) {
+    public final Subscribable2 apply(Observable upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
 
         return this.source.lift(

@@ -1,0 +1,34 @@
+package app.lens2;
+// Moved out of GateTransformer.java (stays on build/excluded.txt), with their lines: apply's cases 0 and 2 and
+// its default branch (mode 3 and any other). They need c5.m_2 (found nowhere) or OperatorMapper (OperatorMapper.kt,
+// still out). The original imports and class header are kept below as they were.
+
+import kotlin.jvm.internal.Intrinsics;
+
+import dispatch.SharedUtils;
+import threading.DefaultExecutorFactory;
+
+public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
+
+    @Override
+    public Subscribable2 apply(Observable observable) {
+        switch (this.mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                CombineLatestFactory combiner = CombineLatestFactory.instance;
+                return Observable.C(observable, gate, new c5.m_2(3)).c0();
+            }
+            case 2:
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                return CombineLatestFactory.instance
+                        .combinePair(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(false))
+                        .r0(OperatorMapper.SELECT_HIDDEN_MODEL);
+            default:
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                return Observable.B(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler)
+                        .z(OperatorMapper.IS_RECORDING)
+                        .r0(DispatchFunction2.BOOLEAN_TO_STATE));
+        }
+    }
+}
