@@ -46,4 +46,9 @@ public final class ActivatedResult extends AbstractHolder6 {
         this.result = baseHolder3;
         this.newlyActivated = z;
     }
+
+    // OperatorMapper.combine reads the result as `value` when it rebuilds an ActivatedResult.
+    public BaseHolder3 getValue() {
+        return this.result;
+    }
 }

@@ -2,15 +2,20 @@ package app.lens2;
 
 import com.google.common.base.Optional;
 
-// Its kinds 0-3, 5, 8-10, 12, 14, 16, 18, 20, 22-25 and 27 (with their constants), combine, the two-value test,
+// Its kinds 0, 1, 5, 10, 12, 14, 16, 18, 20, 22-25 and 27 (with their constants), combine, the two-value test,
 // getFilters and the default of matches were moved, with their lines, to ConverterRegistryCases.java (stays on
 // build/excluded.txt): each needs a class found nowhere or out of the build. The interfaces it named (Function,
 // Predicate2, Matcher3) are found nowhere: it stands here as the tree's IoFunction and ItemPredicate, whose
-// apply2/test are its convert/matches. A moved kind now throws IllegalStateException.
+// apply2/test are its convert/matches. A moved kind now throws IllegalStateException. Kinds 2, 3, 8 and 9 came
+// back (movedback3) with the written markers DefaultStatus, PauseResult, DefaultResult and DefaultContent.
 public final class ConverterRegistry implements IoFunction, ItemPredicate {
+    public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
+    public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
     public static final ConverterRegistry LENS_ID_TO_LENS = new ConverterRegistry(4);
     public static final ConverterRegistry PREDICATE_NON_NULL = new ConverterRegistry(6);
     public static final ConverterRegistry VIEW_TYPE_CHECK = new ConverterRegistry(7);
+    public static final ConverterRegistry RESULT_TO_ENUM = new ConverterRegistry(8);
+    public static final ConverterRegistry CONTENT_TO_LENS = new ConverterRegistry(9);
     public static final ConverterRegistry ACTION_TO_STATE = new ConverterRegistry(11);
     public static final ConverterRegistry FILTER_TO_CLASS = new ConverterRegistry(13);
     public static final ConverterRegistry BOOL_PREDICATE = new ConverterRegistry(15);
@@ -25,7 +30,11 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
     @Override
     public Object apply2(Object target) {
         switch (kind) {
+            case 2: return DefaultStatus.INSTANCE;
+            case 3: return PauseResult.INSTANCE;
             case 4: return new DeactivateAction((LensId) target);
+            case 8: return DefaultResult.INSTANCE;
+            case 9: return DefaultContent.INSTANCE;
             case 11: return EmptyResult2.INSTANCE;
             case 13: return ((LensFeature) target).getClass();
             case 17: {
@@ -39,11 +48,7 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 28: return Optional.of((ResourceResponse) target);
             case 0:
             case 1:
-            case 2:
-            case 3:
             case 5:
-            case 8:
-            case 9:
             case 10:
             case 12:
             case 14:

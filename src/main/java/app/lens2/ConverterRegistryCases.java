@@ -1,13 +1,13 @@
 package app.lens2;
 
-// Moved out of ConverterRegistry.java (stays on build/excluded.txt): its kinds 0-3, 5, 8-10, 12, 14, 16, 18, 20,
+// Moved out of ConverterRegistry.java (stays on build/excluded.txt): its kinds 0, 1, 5, 10, 12, 14, 16, 18, 20,
 // 22-25 and 27 with their constants, convert's cases for them, the default of matches, combine (Combiner),
 // test of two values (BinaryPredicate), getFilters and the imports only they use. Each needs a class or member
-// found nowhere or out of the build (z7_2, DefaultStatus, PauseResult, DefaultResult, DefaultContent, EmptyStream,
+// found nowhere or out of the build (z7_2, EmptyStream,
 // LensOperator, LensCoreMapper.map, SampleHolder, CameraState, EmptyMetrics, PlaceholderItem, SetStateAction,
 // LensIcon, SnappableState, ProfilingMode, Function, Predicate2, Matcher3 ...), or (kind 12) puts values that are
 // not LensStatus into one. The original class header is kept below as it was; convert's and matches' switches
-// hold the moved cases.
+// hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3).
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +22,7 @@ import java.util.Locale;
 public final class ConverterRegistry implements Combiner, Function, BinaryPredicate, Predicate2, Matcher3 {
     public static final ConverterRegistry STRING_TO_ENUM = new ConverterRegistry(0);
     public static final ConverterRegistry ENUM_TO_ENUM = new ConverterRegistry(1);
-    public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
-    public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
     public static final ConverterRegistry IS_SNAPPABLE = new ConverterRegistry(5);
-    public static final ConverterRegistry RESULT_TO_ENUM = new ConverterRegistry(8);
-    public static final ConverterRegistry CONTENT_TO_LENS = new ConverterRegistry(9);
     public static final ConverterRegistry PROPERTY_TO_FLOAT = new ConverterRegistry(10);
     public static final ConverterRegistry SELECTION_TO_BOOL = new ConverterRegistry(12);
     public static final ConverterRegistry ITEM_TO_BOOL = new ConverterRegistry(14);
@@ -60,10 +56,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 }
                 return z7_2.NONE;
             }
-            case 2: return DefaultStatus.INSTANCE;
-            case 3: return PauseResult.INSTANCE;
-            case 8: return DefaultResult.INSTANCE;
-            case 9: return DefaultContent.INSTANCE;
             case 10: {
                 Lifecycle.Event event = (Lifecycle.Event) target;
                 Boolean state;

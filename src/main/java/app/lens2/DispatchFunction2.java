@@ -70,10 +70,23 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
     @Override // app.lens2.IoFunction
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            // Kinds 0, 1, 3, 4, 6, 8, 10, 17 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
+            // Kinds 0, 1, 4, 6, 8, 10, 17 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
             case 2:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "");
                 return FailedState.INSTANCE;
+            case 3:
+                BaseFrame baseFrame = (BaseFrame) obj;
+                Intrinsics.checkNotNullParameter(baseFrame, "result");
+                // FrameOutcome is read as ArBarHintState, the base of ShownState4 and IgnoringNoOp.
+                ArBarHintState outcome = null;
+                if (Intrinsics.areEqual(baseFrame, ShownState7.INSTANCE)) {
+                    outcome = new ShownState4(ViewInsets.DEFAULT);
+                } else if (Intrinsics.areEqual(baseFrame, TimeoutFrame.INSTANCE)) {
+                    outcome = IgnoringNoOp.INSTANCE;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return outcome;
             case 7:
                 Intrinsics.checkNotNullParameter((EmptyMarker) obj, "");
                 return NoOpResult.INSTANCE;

@@ -6,7 +6,8 @@ package app.lens2;
 // ImagePickerTarget, FrameOutcome, ShownState7, R.id_2, DefaultVideoPlayerView, DefaultExpandedCtaView,
 // LensSelectionResult, LensSelectionUpdate, RequestsController, LensModel.copy$default ...). The original
 // class header and imports are kept below as they were. Kinds 2, 7, 9 and 15 went back to DispatchFunction2.java
-// with FailedState, NoOpResult, TimeoutFrame and BlankState written.
+// with FailedState, NoOpResult, TimeoutFrame and BlankState written; kind 3 with ShownState7 written and
+// FrameOutcome read as ArBarHintState.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
@@ -62,18 +63,6 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 ImagePickerTarget target = (ImagePickerTarget) obj;
                 Intrinsics.checkNotNullParameter(target, "");
                 return new ImagePickerPresenter(target);
-            case 3:
-                BaseFrame baseFrame = (BaseFrame) obj;
-                Intrinsics.checkNotNullParameter(baseFrame, "result");
-                FrameOutcome outcome = null;
-                if (Intrinsics.areEqual(baseFrame, ShownState7.INSTANCE)) {
-                    outcome = new ShownState4(ViewInsets.DEFAULT);
-                } else if (Intrinsics.areEqual(baseFrame, TimeoutFrame.INSTANCE)) {
-                    outcome = IgnoringNoOp.INSTANCE;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return outcome;
             case 4:
                 AbstractOptions2 abstractOptions2 = (AbstractOptions2) obj;
                 Intrinsics.checkNotNullParameter(abstractOptions2, "");

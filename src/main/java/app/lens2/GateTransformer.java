@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import dispatch.SharedUtils;
 import threading.DefaultExecutorFactory;
 
-// Only mode 1 is built: apply's cases 0 and 2 and its default branch were moved with their lines to
-// GateTransformerCases.java (stays on build/excluded.txt); apply throws for them, so a user constructing this
-// class with another mode stays out.
+// Modes 1 and 3 (the default branch, back with OperatorMapper.kt) are built: apply's cases 0 and 2 were moved
+// with their lines to GateTransformerCases.java (stays on build/excluded.txt); apply throws for them, so a user
+// constructing this class with mode 0 or 2 stays out.
 public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
     public final int mode;
     public final Observable<LensBaseState> source;
@@ -44,8 +44,15 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
                 return Observable.C(observable, gate, new DefaultExecutorFactory(4)).c0();
             }
+            case 0:
+            case 2:
+                // Modes 0 and 2 were moved with their lines to GateTransformerCases.java.
+                throw new IllegalStateException("GateTransformer mode " + this.mode);
+            default:
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                return Observable.B(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler)
+                        .z(OperatorMapper.IS_RECORDING)
+                        .r0(DispatchFunction2.BOOLEAN_TO_STATE));
         }
-        // The other modes were moved with their lines to GateTransformerCases.java.
-        throw new IllegalStateException("GateTransformer mode " + this.mode);
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
-// Moved out of GateTransformer.java (stays on build/excluded.txt), with their lines: apply's cases 0 and 2 and
-// its default branch (mode 3 and any other). They need c5.m_2 (found nowhere) or OperatorMapper (OperatorMapper.kt,
-// still out). The original imports and class header are kept below as they were.
+// Moved out of GateTransformer.java (stays on build/excluded.txt), with their lines: apply's cases 0 and 2
+// (its default branch went back with OperatorMapper.kt). They need c5.m_2 (found nowhere) or OperatorMapper's
+// opcode 0 (moved to OperatorMapperCases.kt). The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,6 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
                 return CombineLatestFactory.instance
                         .combinePair(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(false))
                         .r0(OperatorMapper.SELECT_HIDDEN_MODEL);
-            default:
-                Intrinsics.checkNotNullParameter(observable, "upstream");
-                return Observable.B(observable, SharedUtils.withQualifiedSchedulers(this.source, this.scheduler)
-                        .z(OperatorMapper.IS_RECORDING)
-                        .r0(DispatchFunction2.BOOLEAN_TO_STATE));
         }
     }
 }

@@ -179,7 +179,22 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 // Yields a Boolean, true only for a NoOpTarget2.
                 result = renderTarget instanceof NoOpTarget2;
                 break;
-            case 9: case 11: case 12: case 14: case 17: case 19: case 20: case 22: case 24:
+            case 12:
+                UnitValue unitValue = (UnitValue) input;
+                Intrinsics.checkNotNullParameter(unitValue, "it");
+                result = ActionEvent.INSTANCE;
+                break;
+            case 14:
+                AbstractComponent component = (AbstractComponent) input;
+                Intrinsics.checkNotNullParameter(component, "it");
+                result = EmptyAp4.INSTANCE;
+                break;
+            case 20:
+                ShownState7 shownState7 = (ShownState7) input;
+                Intrinsics.checkNotNullParameter(shownState7, "it");
+                result = LensesMarker.instance;
+                break;
+            case 9: case 11: case 17: case 19: case 22: case 24:
                 // These indexes were moved with their lines to LensTransformsCases.java.
                 throw new IllegalStateException("LensTransforms index " + this.index);
             default:

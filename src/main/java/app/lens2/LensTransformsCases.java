@@ -4,7 +4,8 @@ package app.lens2;
 // 20, 22 and 24, and reduce's snapshot merge (every index but 2). Each needs a name found nowhere
 // (ActiveState.INSTANCE, OptionalRef, ActionEvent, EmptyAp4, ShownState7, LensListResult,
 // LensHandle, the Basic/Extended/Linked/SelectedSnapshot copies, v_2.j) or a constructor no class has
-// (MultiplexedCallback over a view, HideLensEvent as a FactoryBase).
+// (MultiplexedCallback over a view, HideLensEvent as a FactoryBase). Indexes 12, 14 and 20 went back to
+// LensTransforms.java with ActionEvent, EmptyAp4 and ShownState7 written.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -51,16 +52,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 ConsumerOfEvents target = (ConsumerOfEvents) pair.getFirst();
                 // Falls back to the original touch view when the optional view is absent.
                 return ((OptionalRef) pair.getSecond()).map(new MultiplexedCallback(target)).orElse(target);
-            case 12:
-                UnitValue unitValue = (UnitValue) input;
-                Intrinsics.checkNotNullParameter(unitValue, "it");
-                result = ActionEvent.INSTANCE;
-                break;
-            case 14:
-                AbstractComponent component = (AbstractComponent) input;
-                Intrinsics.checkNotNullParameter(component, "it");
-                result = EmptyAp4.INSTANCE;
-                break;
             case 17:
                 Callback6 request = (Callback6) input;
                 Intrinsics.checkNotNullParameter(request, "request");
@@ -82,11 +73,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 OutputProvider view = (OutputProvider) input;
                 Intrinsics.checkNotNullParameter(view, "view");
                 result = new SourceObservable2(new MultiplexedCallback(view));
-                break;
-            case 20:
-                ShownState7 shownState7 = (ShownState7) input;
-                Intrinsics.checkNotNullParameter(shownState7, "it");
-                result = LensesMarker.instance;
                 break;
             case 22:
                 List list = (List) input;

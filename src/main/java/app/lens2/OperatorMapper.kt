@@ -2,13 +2,15 @@ package app.lens2
 
 import android.view.MotionEvent
 import com.looksery.sdk.touch.TouchConverter
-import com.belrorix.camerakit.internal.le7
 import com.belrorix.camerakit.internal.LensDebugMode
-import com.belrorix.lenses.videoeditor.TimelineView
 
+// apply2's opcodes 0, 1, 7, 11-15, 22-24 and its last branch, test's opcode 4, and the imports only they use
+// were moved with their lines to OperatorMapperCases.kt (stays on build/excluded.txt): they need names found
+// nowhere (SharedPrimitiveBase, le7, TimelineView, Item, Header, SubscribeTask, Status, LifecycleState ...) or
+// classes still out (FlowLambda, DeferredTaskCallable). A moved opcode throws IllegalStateException.
 // The opcode selects which mapping, predicate or combination an instance performs.
 class OperatorMapper(val opcode: Int) :
-    IoFunction, ItemPredicate, Combiner, TouchConverter.MotionEventValidationPredicate {
+    IoFunction<Any?, Any?>, ItemPredicate<Any?>, Combiner<Any?, Any?, Any?>, TouchConverter.MotionEventValidationPredicate {
     /**
      * Shared instances, one per opcode, so callers need not construct their own.
      */
@@ -99,30 +101,11 @@ class OperatorMapper(val opcode: Int) :
      */
     override fun apply2(o: Any?): Any? {
         when (this.opcode) {
-            0 -> {
-                val pair = o as Pair<SharedPrimitiveBase, Boolean>
-                val model = pair.first
-                // A true flag replaces the model with EmptyCallback.INSTANCE; false passes the
-                // model through unchanged.
-                return if (pair.second) {
-                    EmptyCallback.INSTANCE
-                } else {
-                    model
-                }
-            }
-            1 -> {
-                val stream = o as ValueStream<*>
-                return Just(FlowLambda(stream))
-            }
             3 -> {
                 val request = o as RemoteAssetRequest
                 return RemoteAssetAction(request)
             }
             5 -> return HiddenState4(false, 1)
-            7 -> {
-                val event = o as EditRequestedEvent
-                return event.media.unwrap()
-            }
             9 -> {
                 val result = o as AbstractSessionBase
                 return if (result is ShownState5) {
@@ -139,50 +122,6 @@ class OperatorMapper(val opcode: Int) :
                     false
                 }
             }
-            11 -> {
-                val item = o as Item
-                return if (item !is Header) {
-                    true
-                } else {
-                    false
-                }
-            }
-            12 -> return SubscribeTask(DeferredTaskCallable(o as String))
-            13 -> {
-                // Results other than these three types throw le7.
-                return when (val result = o as ProtoBase) {
-                    is AbstractPolicy -> {
-                        result as AbstractPolicy
-                        LockedCtaState(null)
-                    }
-                    is AbstractSink -> {
-                        result as AbstractSink
-                        CountdownDuration()
-                    }
-                    is Empty -> return DefaultFallback.instance
-                    else -> throw le7()
-                }
-            }
-            14 -> {
-                val status = o as Status
-                return when (status) {
-                    // Any status other than ExpectedStatus.INSTANCE throws le7.
-                    ExpectedStatus.INSTANCE -> NoneValue.INSTANCE
-                    else -> throw le7()
-                }
-            }
-            15 -> {
-                val pair = o as Pair<List<Lens2>, LensDebugMode>
-                var lenses = pair.first
-                // Only the DEFAULT mode drops lenses whose settings are disabled; any other mode
-                // returns the list unfiltered.
-                if (pair.second === LensDebugMode.DEFAULT) {
-                    lenses = lenses.filter {
-                        it.settings.enabled
-                    }
-                }
-                return lenses
-            }
             16 -> {
                 val array = o as Array<Any?>
                 // Every element must be a Lens2; a null or other element makes the cast throw.
@@ -191,30 +130,9 @@ class OperatorMapper(val opcode: Int) :
             19 -> return EmptyHolder7.INSTANCE
             20 -> return EmptyInstance2.INSTANCE
             21 -> return EmptyOperator.INSTANCE
-            22 -> return EmptyStateTwo.INSTANCE
-            23 -> {
-                return if (o as Boolean) {
-                    CheckedState.INSTANCE
-                } else {
-                    UncheckedState.EMPTY
-                }
-            }
-            24 -> return EmptyStateOne.INSTANCE
-            else -> {
-                val event2 = o as TimelineView.a_2
-                return when (event2) {
-                    is BoundsChangedEvent -> {
-                        event2 as BoundsChangedEvent
-                        TimelineBoundsChanged(event2.startPosition, event2.endPosition)
-                    }
-                    is PositionSelected2 -> {
-                        event2 as PositionSelected2
-                        PositionSelected(event2.position)
-                    }
-                    else -> throw le7()
-                }
-            }
         }
+        // The other opcodes were moved with their lines to OperatorMapperCases.kt.
+        throw IllegalStateException("OperatorMapper apply2 opcode " + this.opcode)
     }
 
     /**
@@ -225,17 +143,8 @@ class OperatorMapper(val opcode: Int) :
             2 -> {
                 o as Boolean
             }
-            4 -> {
-                // TurnedOnState and TurnedOffState both count as true; any other lifecycle state
-                // is false.
-                when (o as LifecycleState) {
-                    is TurnedOnState -> true
-                    is TurnedOffState -> true
-                    else -> {
-                        false
-                    }
-                }
-            }
+            // Opcode 4 was moved with its lines to OperatorMapperCases.kt.
+            4 -> throw IllegalStateException("OperatorMapper test opcode 4")
             6 -> {
                 (o as List<*>).isNotEmpty()
             }
