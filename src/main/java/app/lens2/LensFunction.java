@@ -178,10 +178,15 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(it, "it");
           return !it.isEmpty();
         }
-      // Kinds 7, 8, 19 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 19:
+        {
+          app.lens2.ResultBase3 event = (app.lens2.ResultBase3) param;
+          Intrinsics.checkNotNullParameter(event, "event");
+          return event instanceof app.lens2.EmptySingleton2;
+        }
+      // Kinds 7, 8 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
       case 7:
       case 8:
-      case 19:
         throw new IllegalStateException("LensFunction kind " + kind);
       default:
         {
@@ -293,10 +298,22 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             throw new NoWhenBranchMatchedException();
           }
         }
-      // Kinds 3, 4, 5, 10, 11, 13, 20, 21, 22, 25, 27, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 5:
+        {
+          app.lens2.AbstractEntry it = (app.lens2.AbstractEntry) param;
+          Intrinsics.checkNotNullParameter(it, "it");
+          if (it instanceof app.lens2.ContentPreviewsState) {
+            return new app.lens2.VisibleState(((app.lens2.ContentPreviewsState) it).contentPreviews);
+          } else if (it instanceof app.lens2.IdleState4) {
+            return new app.lens2.IdleHandle();
+          } else {
+            // Only ContentPreviewsState and IdleState4 map. Any other entry throws le7.
+            throw new NoWhenBranchMatchedException();
+          }
+        }
+      // Kinds 3, 4, 10, 11, 13, 20, 21, 22, 25, 27, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
       case 3:
       case 4:
-      case 5:
       case 10:
       case 11:
       case 13:

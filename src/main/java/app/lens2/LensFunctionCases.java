@@ -10,13 +10,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-// Moved out of LensFunction.java (stays on build/excluded.txt): test's kinds 7, 8 and 19, combine's
-// lens-used-time reducer (every kind but 0) and apply2's kinds 3, 4, 5, 10, 11, 13, 20, 21, 22, 25, 27
+// Moved out of LensFunction.java (stays on build/excluded.txt): test's kinds 7 and 8, combine's
+// lens-used-time reducer (every kind but 0) and apply2's kinds 3, 4, 10, 11, 13, 20, 21, 22, 25, 27
 // and 28. Each needs a name found nowhere in the tree: LensSignal, ForegroundState, LensLifecycle,
 // EmptySingleton2, LensOptional, EntryPoints, ValueHolder, IdleHandle, SingleItemObservable, LensRegistry,
 // LensPredicate, EventsResolver.Lookup, CameraReady, ActivityState, LensStateUpdate, UiEvent, EmptyBase.EMPTY
 // (and VisibleMessage/HiddenLens are not BaseOptions3). A LensFunction of these kinds now throws
-// IllegalStateException from that method; each goes back with its names.
+// IllegalStateException from that method; each goes back with its names. Kind 19 (test) went back with
+// EmptySingleton2 written, apply2's kind 5 with IdleHandle written.
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
@@ -35,12 +36,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
           // Passes for either NoneLifecycle or TurnedOffState. Every other lifecycle is rejected.
           return (lifecycle instanceof app.lens2.NoneLifecycle || lifecycle instanceof app.lens2.TurnedOffState);
-        }
-      case 19:
-        {
-          app.lens2.ResultBase3 event = (app.lens2.ResultBase3) param;
-          Intrinsics.checkNotNullParameter(event, "event");
-          return event instanceof app.lens2.EmptySingleton2;
         }
     }
   }
@@ -113,19 +108,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           app.lens2.ValueHolder it = (app.lens2.ValueHolder) param;
           Intrinsics.checkNotNullParameter(it, "it");
           return it.getValue();
-        }
-      case 5:
-        {
-          app.lens2.AbstractEntry it = (app.lens2.AbstractEntry) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          if (it instanceof app.lens2.ContentPreviewsState) {
-            return new app.lens2.VisibleState(((app.lens2.ContentPreviewsState) it).contentPreviews);
-          } else if (it instanceof app.lens2.IdleState4) {
-            return new app.lens2.IdleHandle();
-          } else {
-            // Only ContentPreviewsState and IdleState4 map. Any other entry throws le7.
-            throw new NoWhenBranchMatchedException();
-          }
         }
       case 10:
         {

@@ -3,13 +3,17 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
-// Its kinds 0-2, 6-10 and 12-16 (with their constants), test, combine, the two-value test and getFilters were
+// Its kinds 0-2, 6, 7, 9, 10, 12 and 14-16 (with their constants), test, combine, the two-value test and getFilters were
 // moved, with their lines, to MultiFunctionMapperCases.java (stays on build/excluded.txt): each needs a class or
 // member found nowhere or out of the build. This file keeps kinds 4, 5 and 11, the mapper (IoFunction) side.
+// Kind 13 and apply2's default came back (movedback3) with the written EmptySingleton2 and DetectedState;
+// kind 8 too, with Observable.concatWith added.
 public final class MultiFunctionMapper implements IoFunction {
     public static final MultiFunctionMapper KIND_4 = new MultiFunctionMapper(4);
     public static final MultiFunctionMapper KIND_5 = new MultiFunctionMapper(5);
+    public static final MultiFunctionMapper KIND_8 = new MultiFunctionMapper(8);
     public static final MultiFunctionMapper KIND_11 = new MultiFunctionMapper(11);
+    public static final MultiFunctionMapper KIND_13 = new MultiFunctionMapper(13);
 
     public final int kind;
 
@@ -20,10 +24,19 @@ public final class MultiFunctionMapper implements IoFunction {
     @Override
     public Object apply2(Object obj) {
         switch (this.kind) {
+            case 13: {
+                UnitValue value = (UnitValue) obj;
+                Intrinsics.checkNotNullParameter(value, "");
+                return EmptySingleton2.INSTANCE;
+            }
             case 11: {
                 UnitValue value = (UnitValue) obj;
                 Intrinsics.checkNotNullParameter(value, "");
                 return EmptyFilter3.INSTANCE;
+            }
+            case 8: {
+                Intrinsics.checkNotNullParameter(obj, "");
+                return new ScalarSingle<>(EmptyDataState.INSTANCE).concatWith(NeverObservable.NEVER);
             }
             case 5: {
                 Rect rect = (Rect) obj;
@@ -38,9 +51,16 @@ public final class MultiFunctionMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(activeState, "");
                 return activeState.result;
             }
-            default:
-                // The other kinds were moved with their lines to MultiFunctionMapperCases.java.
+            case 6:
+            case 9:
+            case 14:
+                // Moved with their lines to MultiFunctionMapperCases.java.
                 throw new IllegalStateException("MultiFunctionMapper kind " + this.kind);
+            default: {
+                Intrinsics.checkNotNullParameter((UnitValue) obj, "");
+                DetectedState inactiveState = DetectedState.INSTANCE;
+                return inactiveState;
+            }
         }
 
     }

@@ -1,10 +1,10 @@
 package app.lens2;
 
-// Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 6-10 and 12-16 with their
-// constants, apply2's cases for 6, 8, 9, 13, 14 and its default, test, combine, the two-value test, getFilters and
+// Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 6, 7, 9, 10, 12 and 14-16 with their
+// constants, apply2's cases for 6, 9 and 14 (8, 13 and the default went back, movedback3), test, combine, the two-value test, getFilters and
 // the imports only they use. Each needs a class or member found nowhere or out of the build (ConfiguredExtractor,
-// ExtractorConfig, DefaultExplorerButtonView, EmptySingleton2, LensesComponent.Processor.b_2, v_2.g, concatWith,
-// DefaultLockedButtonView, DetectedState, DisabledInput, ObservableRetryPredicate, SelectionState, LensEntry,
+// ExtractorConfig, DefaultExplorerButtonView, LensesComponent.Processor.b_2, v_2.g,
+// DefaultLockedButtonView, DisabledInput, ObservableRetryPredicate, SelectionState, LensEntry,
 // Placeholder11, DefaultVideoPlayerView, LensListSnapshot, LensElement). The original class header is kept below
 // as it was; apply2's switch holds the moved cases.
 import kotlin.NoWhenBranchMatchedException;
@@ -21,11 +21,9 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
     public static final MultiFunctionMapper KIND_2 = new MultiFunctionMapper(2);
     public static final MultiFunctionMapper KIND_6 = new MultiFunctionMapper(6);
     public static final MultiFunctionMapper KIND_7 = new MultiFunctionMapper(7);
-    public static final MultiFunctionMapper KIND_8 = new MultiFunctionMapper(8);
     public static final MultiFunctionMapper KIND_9 = new MultiFunctionMapper(9);
     public static final MultiFunctionMapper KIND_10 = new MultiFunctionMapper(10);
     public static final MultiFunctionMapper KIND_12 = new MultiFunctionMapper(12);
-    public static final MultiFunctionMapper KIND_13 = new MultiFunctionMapper(13);
     public static final MultiFunctionMapper KIND_14 = new MultiFunctionMapper(14);
     public static final MultiFunctionMapper KIND_15 = new MultiFunctionMapper(15);
     public static final MultiFunctionMapper KIND_16 = new MultiFunctionMapper(16);
@@ -51,11 +49,6 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
                 Intrinsics.checkNotNullParameter(value, "");
                 return IdleState10.INSTANCE;
             }
-            case 13: {
-                UnitValue value = (UnitValue) obj;
-                Intrinsics.checkNotNullParameter(value, "");
-                return EmptySingleton2.INSTANCE;
-            }
             case 9: {
                 Lens2 lens = (Lens2) obj;
                 Intrinsics.checkNotNullParameter(lens, "lens");
@@ -63,21 +56,12 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
                         com.belrorix.camerakit.internal.v_2.g(lens));
                 return new ScalarSingle<>(appliedEvent);
             }
-            case 8: {
-                Intrinsics.checkNotNullParameter(obj, "");
-                return new ScalarSingle<>(EmptyDataState.INSTANCE).concatWith(NeverObservable.NEVER);
-            }
             case 6: {
                 LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;
                 Intrinsics.checkNotNullParameter(contract, "");
                 Object events = ((DefaultLockedButtonView) contract).y.getValue();
                 Intrinsics.checkNotNull(events, "<get-events>(...)");
                 return (Observable) events;
-            }
-            default: {
-                Intrinsics.checkNotNullParameter((UnitValue) obj, "");
-                DetectedState inactiveState = DetectedState.INSTANCE;
-                return inactiveState;
             }
         }
     }

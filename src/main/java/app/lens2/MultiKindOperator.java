@@ -127,7 +127,11 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                         ? DefaultState.INSTANCE
                         : ResumedState.INSTANCE;
             }
-            // Kinds 5, 7, 14, 16, 18, 23, 24, 25, 26 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
+            case 24: {
+                Intrinsics.checkNotNullParameter((NoOpState5) o, "");
+                return EmptyState20.INSTANCE;
+            }
+            // Kinds 5, 7, 14, 16, 18, 23, 25, 26 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
             default:
                 throw new IllegalStateException("MultiKindOperator kind " + kind);
         }

@@ -19,13 +19,14 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 // Moved out of MultiKindOperator.java (stays on build/excluded.txt): filterItem's kinds 15 and 20 and
-// its default branch, mapItem's kinds 5, 7, 14, 16, 18, 23, 24, 25 and 26 and its default branch, and
+// its default branch, mapItem's kinds 5, 7, 14, 16, 18, 23, 25 and 26 and its default branch, and
 // getPriority with the PriorityProvider it implemented. They need names found nowhere in the tree
 // (LifecycleEvent, AdjustPlayback, NoOpState5, LensKey, LensIdKey, PriorityProvider, CodecPatterns,
 // DefaultFullScreenCloseButtonView, c_2.value, Lens2.details), a class still out (CollectionsCtaFactory),
 // a MultiFunction2 kind moved out (ConfigProvider), or FlowUtilsKt.sumTrueDurations over a List<Long>
 // where it takes pairs. In MultiKindOperator filterItem/mapItem/areItemsTheSame/reduceItems now carry
 // the interface names test/apply2/test/combine, and a moved kind throws IllegalStateException.
+// mapItem's kind 24 went back to MultiKindOperator.java with NoOpState5 written.
 // The original class header is kept below as it was.
 public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
         Combiner, FilterSource {
@@ -93,10 +94,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 Object value = ((DefaultFullScreenCloseButtonView) it).x.getValue();
                 Preconditions.checkNotNull(value, "<get-events>(...)");
                 return (Observable) value;
-            }
-            case 24: {
-                Intrinsics.checkNotNullParameter((NoOpState5) o, "");
-                return EmptyState20.INSTANCE;
             }
             case 25: {
                 LensKey action = (LensKey) o;

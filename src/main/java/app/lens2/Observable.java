@@ -53,6 +53,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return timer(delay, unit, scheduler);
     }
 
+    /** Called as wrap by SwitchedFunction's kind 9: the two items in order, then completion. */
+    public static <T> Observable<T> wrap(T first, T second) {
+        return o(first, second);
+    }
+
     /** Emits the two items in order, then completes; called as o by the SDK's callers. */
     public static <T> Observable<T> o(T first, T second) {
         Objects.requireNonNull(first, "item1 is null");
@@ -98,6 +103,12 @@ public abstract class Observable<T> implements Subscribable2<T> {
         Objects.requireNonNull(first, "source1 is null");
         Objects.requireNonNull(second, "source2 is null");
         return new FlatMapOperator<>(new SourceObservable2<Subscribable2<? extends T>>(new Object[] {first, second}), (IoFunction) Functions.IDENTITY, Flowable.BUFFER_SIZE, ErrorMode.BOUNDARY);
+    }
+
+    /** Called as concatWith by MultiFunctionMapper's kind 8: this stream's items, then the other's. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Observable<T> concatWith(Subscribable2 other) {
+        return concat(this, other);
     }
 
     /** Called as B by the SDK's callers. */

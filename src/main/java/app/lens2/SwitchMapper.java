@@ -16,10 +16,12 @@ import app.lens2.Observable;
 // Its other kinds, getFilters (FilterSource), combine (Combiner) and the imports only they use were moved
 // with their lines to SwitchMapperCases.java (stays on build/excluded.txt).
 public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
+   public static final SwitchMapper mapper0 = new SwitchMapper(0);
    public static final SwitchMapper mapper2 = new SwitchMapper(2);
    public static final SwitchMapper mapper3 = new SwitchMapper(3);
    public static final SwitchMapper mapper4 = new SwitchMapper(4);
    public static final SwitchMapper mapper8 = new SwitchMapper(8);
+   public static final SwitchMapper mapper10 = new SwitchMapper(10);
    public static final SwitchMapper mapper12 = new SwitchMapper(12);
    public static final SwitchMapper mapper13 = new SwitchMapper(13);
    public static final SwitchMapper mapper14 = new SwitchMapper(14);
@@ -43,9 +45,33 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
       String creatorName = null;
       Object found = null;
       switch (kind) {
+         case 0: {
+            Boolean snappable = (Boolean) value;
+            Intrinsics.checkNotNullParameter(snappable, "isSnappable");
+            return snappable.booleanValue() ? LensEmptyState.instance : NotSnappable.instance;
+         }
          case 3:
             Intrinsics.checkNotNullParameter((Item3) value, "result");
             return Boolean.FALSE;
+         case 10: {
+            AbstractBase8 result = (AbstractBase8) value;
+            Intrinsics.checkNotNullParameter(result, "result");
+            // GestureOutcome is read as BaseTransform, the base of SwipeGesture, WindowCapture and IgnoringSink.
+            BaseTransform outcome;
+            if (result instanceof EmptyState27) {
+               ViewInsets insets = ViewInsets.EMPTY;
+               outcome = new SwipeGesture(insets);
+            } else if (result instanceof EmptyMessage2) {
+               ViewInsets insets = ViewInsets.EMPTY;
+               outcome = new WindowCapture(insets);
+            } else {
+               if (!(result instanceof NullLensSource)) {
+                  throw new NoWhenBranchMatchedException();
+               }
+               outcome = IgnoringSink.INSTANCE;
+            }
+            return outcome;
+         }
          case 12: {
             RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) value;
             Intrinsics.checkNotNullParameter(descriptor, "");

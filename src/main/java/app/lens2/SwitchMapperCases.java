@@ -1,9 +1,10 @@
 package app.lens2;
 
-// Moved out of SwitchMapper.java (stays on build/excluded.txt): the kinds 0, 1, 5, 6, 7, 9, 10, 11, 15,
+// Moved out of SwitchMapper.java (stays on build/excluded.txt): the kinds 1, 5, 6, 7, 9, 11, 15,
 // 18, 21, 22, 24, 25 and 28 (the default branches of apply2 and test) with their mapper fields, getFilters, combine and
 // the imports only they use, since each needs classes found nowhere in the tree (NotSnappable, ActivateAction2,
-// ProfilingCallable, GestureOutcome, b7_2, DefaultVideoPlayerView, DefaultExtractor ...).
+// ProfilingCallable, GestureOutcome, b7_2, DefaultVideoPlayerView, DefaultExtractor ...). Kind 0 (with mapper0)
+// went back to SwitchMapper.java with NotSnappable written; kind 10 (with mapper10) with GestureOutcome read as BaseTransform.
 // The original class header is kept below as it was; the switches of apply2 and test hold the moved cases.
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
@@ -11,13 +12,11 @@ import app.lens2.iz1;
 import app.lens2.v64;
 
 public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, FilterSource, Combiner {
-   public static final SwitchMapper mapper0 = new SwitchMapper(0);
    public static final SwitchMapper mapper1 = new SwitchMapper(1);
    public static final SwitchMapper mapper5 = new SwitchMapper(5);
    public static final SwitchMapper mapper6 = new SwitchMapper(6);
    public static final SwitchMapper mapper7 = new SwitchMapper(7);
    public static final SwitchMapper mapper9 = new SwitchMapper(9);
-   public static final SwitchMapper mapper10 = new SwitchMapper(10);
    public static final SwitchMapper mapper11 = new SwitchMapper(11);
    public static final SwitchMapper mapper15 = new SwitchMapper(15);
    public static final SwitchMapper mapper18 = new SwitchMapper(18);
@@ -38,11 +37,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
       String creatorName = null;
       Object found = null;
       switch (kind) {
-         case 0: {
-            Boolean snappable = (Boolean) value;
-            Intrinsics.checkNotNullParameter(snappable, "isSnappable");
-            return snappable.booleanValue() ? LensEmptyState.instance : NotSnappable.instance;
-         }
          case 1: {
             ValueSupplier result = (ValueSupplier) value;
             Intrinsics.checkNotNullParameter(result, "result");
@@ -117,24 +111,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             ServiceProvider2 lensCore = (ServiceProvider2) value;
             Intrinsics.checkNotNullParameter(lensCore, "lensCore");
             return CodecUtils.timeoutWithDefault(((CameraSettings) lensCore.getCameraSettings()).getValue(), 0L, null, 3);
-         }
-         case 10: {
-            AbstractBase8 result = (AbstractBase8) value;
-            Intrinsics.checkNotNullParameter(result, "result");
-            GestureOutcome outcome;
-            if (result instanceof EmptyState27) {
-               ViewInsets insets = ViewInsets.EMPTY;
-               outcome = new SwipeGesture(insets);
-            } else if (result instanceof EmptyMessage2) {
-               ViewInsets insets = ViewInsets.EMPTY;
-               outcome = new WindowCapture(insets);
-            } else {
-               if (!(result instanceof NullLensSource)) {
-                  throw new NoWhenBranchMatchedException();
-               }
-               outcome = IgnoringSink.INSTANCE;
-            }
-            return outcome;
          }
          case 15: {
             ServiceProvider2 serviceProvider = (ServiceProvider2) value;

@@ -6,11 +6,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-// Its apply cases 2, 4, 6, 9, 10, 14, 17 and 26, test's case 19, areItemsTheSame (with BinaryPredicate),
+// Its apply cases 2, 4, 6, 10, 14, 17 and 26, test's case 19, areItemsTheSame (with BinaryPredicate),
 // the OP constants of those kinds and the imports only they use were moved, with their lines, to
 // SwitchedFunctionCases.java (stays on build/excluded.txt): each needs a class or member found nowhere
 // (LensResultBase, Preview2, RequestsController, Cast, KeyedSupplier, ContainerSupplier,
 // ReadyState.isReady ...) or a view class still out. A moved kind now throws IllegalStateException.
+// Kind 9 came back (movedback3): Observable.wrap was added as the two-item o.
 /**
  * One class serves as a function, an item predicate and a diff comparator. The kind picks the
  * branch in each method, and a kind a method does not list falls to that method's default branch.
@@ -65,6 +66,21 @@ public final class SwitchedFunction
                 }
                 // Whatever the search finds, the result is always the input paired with FALSE.
                 return new kotlin.Pair<>(it, Boolean.FALSE);
+            }
+            case 9: {
+                BaseTransport it = (BaseTransport) param;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // ActivatedState emits one enable command. A DeactivateAction emits the disable
+                // command followed by NullEvent. Any other state emits nothing.
+                if (Intrinsics.areEqual(it, ActivatedState.INSTANCE)) {
+                    EnableCommand command = new EnableCommand("AttachCarouselAndSnappablesToCamera");
+                    return new ScalarSingle<>(command);
+                } else if (it instanceof DeactivateAction) {
+                    DisabledState2 command = new DisabledState2("AttachCarouselAndSnappablesToCamera");
+                    return Observable.wrap(command, NullEvent.INSTANCE);
+                } else {
+                    return EmptyObservable3.EMPTY;
+                }
             }
             case 11:
                 Intrinsics.checkNotNullParameter((LensEvent2) param, "it");
@@ -123,7 +139,6 @@ public final class SwitchedFunction
             case 2:
             case 4:
             case 6:
-            case 9:
             case 10:
             case 14:
             case 17:
@@ -188,6 +203,7 @@ public final class SwitchedFunction
     public static final SwitchedFunction OP_5 = new SwitchedFunction(5);
     public static final SwitchedFunction OP_7 = new SwitchedFunction(7);
     public static final SwitchedFunction OP_8 = new SwitchedFunction(8);
+    public static final SwitchedFunction OP_9 = new SwitchedFunction(9);
     public static final SwitchedFunction OP_11 = new SwitchedFunction(11);
     public static final SwitchedFunction OP_12 = new SwitchedFunction(12);
     public static final SwitchedFunction OP_13 = new SwitchedFunction(13);

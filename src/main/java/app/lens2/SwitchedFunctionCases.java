@@ -1,9 +1,9 @@
 package app.lens2;
 
-// Moved out of SwitchedFunction.java (stays on build/excluded.txt): apply's cases 2, 4, 6, 9, 10, 14, 17 and
-// 26, test's case 19, areItemsTheSame (the BinaryPredicate side), the OP constants of those kinds and the
+// Moved out of SwitchedFunction.java (stays on build/excluded.txt): apply's cases 2, 4, 6, 10, 14, 17 and
+// 26 (9 went back, movedback3), test's case 19, areItemsTheSame (the BinaryPredicate side), the OP constants of those kinds and the
 // imports only they use. Each needs a class or member found nowhere (LensResultBase, SuccessResult.value,
-// DefaultInfoCardButtonView.eventsDelegate, Observable.wrap, RequestsController, Preview2, IterablesKt,
+// DefaultInfoCardButtonView.eventsDelegate, RequestsController, Preview2, IterablesKt,
 // CaptureSession.getStatus, Observable.transform, Cast, ReadyState.isReady, KeyedSupplier, ContainerSupplier)
 // or a view class still out (DefaultCollectionsCtaView).
 // The original class header is kept below as it was; apply2's and test's switches hold the moved cases.
@@ -57,21 +57,6 @@ public final class SwitchedFunction
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The consumer must be a DefaultCollectionsCtaView, or the cast throws.
                 return ((DefaultCollectionsCtaView) it).events;
-            }
-            case 9: {
-                BaseTransport it = (BaseTransport) param;
-                Intrinsics.checkNotNullParameter(it, "it");
-                // ActivatedState emits one enable command. A DeactivateAction emits the disable
-                // command followed by NullEvent. Any other state emits nothing.
-                if (Intrinsics.areEqual(it, ActivatedState.INSTANCE)) {
-                    EnableCommand command = new EnableCommand("AttachCarouselAndSnappablesToCamera");
-                    return new ScalarSingle<>(command);
-                } else if (it instanceof DeactivateAction) {
-                    DisabledState2 command = new DisabledState2("AttachCarouselAndSnappablesToCamera");
-                    return Observable.wrap(command, NullEvent.INSTANCE);
-                } else {
-                    return EmptyObservable3.EMPTY;
-                }
             }
             case 10: {
                 ServiceProvider2 it = (ServiceProvider2) param;
@@ -143,7 +128,6 @@ public final class SwitchedFunction
     public static final SwitchedFunction OP_2 = new SwitchedFunction(2);
     public static final SwitchedFunction OP_4 = new SwitchedFunction(4);
     public static final SwitchedFunction OP_6 = new SwitchedFunction(6);
-    public static final SwitchedFunction OP_9 = new SwitchedFunction(9);
     public static final SwitchedFunction OP_10 = new SwitchedFunction(10);
     public static final SwitchedFunction OP_14 = new SwitchedFunction(14);
     public static final SwitchedFunction OP_17 = new SwitchedFunction(17);

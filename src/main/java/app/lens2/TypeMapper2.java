@@ -64,7 +64,7 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
-            // Kinds 9, 11 to 13, 15, 18, 20, 24, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
+            // Kinds 9, 11 to 13, 15, 18, 20, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
             case 14: {
                 Intrinsics.checkNotNullParameter(object, "");
                 return EmptyResult.INSTANCE;
@@ -108,6 +108,22 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                     command = new SelectPosition(position);
                 }
                 return command;
+            }
+            case 24: {
+                BaseHolder4 result = (BaseHolder4) object;
+                Intrinsics.checkNotNullParameter(result, "result");
+                // VisibilityUpdate is read as BaseMapping, the base of Visible2 and IgnoringHandler.
+                BaseMapping update;
+                if (Intrinsics.areEqual(result, EmptyOperator2.INSTANCE)) {
+                    ViewInsets insets = ViewInsets.EMPTY;
+                    update = new Visible2(insets);
+                } else {
+                    if (!Intrinsics.areEqual(result, IgnoredOperator.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    update = IgnoringHandler.INSTANCE;
+                }
+                return update;
             }
             case 28: {
                 ActionBase2 event = (ActionBase2) object;

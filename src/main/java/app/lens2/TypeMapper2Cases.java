@@ -1,8 +1,9 @@
 package app.lens2;
 
 // Moved out of TypeMapper2.java (stays on build/excluded.txt): getFilters (FlaggedExtractor), accept
-// (FrameFilter, FrameFilters), apply2's kinds 9, 11 to 13, 15, 18, 20, 24, 26, 27 and its
-// default (23 went back with NoopAction written and PlaybackCommand read as AbstractHolder4), the
+// (FrameFilter, FrameFilters), apply2's kinds 9, 11 to 13, 15, 18, 20, 26, 27 and its
+// default (23 went back with NoopAction written and PlaybackCommand read as AbstractHolder4; 24 with
+// IgnoredOperator written and VisibilityUpdate read as BaseMapping), the
 // predicate's kinds 4 and 5 and the two-pair test (ContentDiffCallback, still out), with
 // their lines. Each needs a class or member found nowhere or still out (LensesComponent.b_2.f_2,
 // LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
@@ -83,21 +84,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 ServiceProvider2 lensCore = (ServiceProvider2) object;
                 Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 return lensCore.getConfig().observe().x0(new LensCoreFunction(lensCore, 2));
-            }
-            case 24: {
-                BaseHolder4 result = (BaseHolder4) object;
-                Intrinsics.checkNotNullParameter(result, "result");
-                VisibilityUpdate update;
-                if (Intrinsics.areEqual(result, EmptyOperator2.INSTANCE)) {
-                    ViewInsets insets = ViewInsets.EMPTY;
-                    update = new Visible2(insets);
-                } else {
-                    if (!Intrinsics.areEqual(result, IgnoredOperator.INSTANCE)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    update = IgnoringHandler.INSTANCE;
-                }
-                return update;
             }
             case 26: {
                 ServiceProvider2 provider = (ServiceProvider2) object;

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import android.animation.AnimatorSet;
+import android.media.AudioRecord;
 import android.media.MediaMetadataRetriever;
 
 import com.belrorix.lenses.camera.hint.DefaultHintView;
@@ -8,10 +9,10 @@ import com.belrorix.lenses.camera.hint.DefaultHintView;
 import location.LocationProcessor;
 
 import java.io.FileInputStream;
-// Its kinds 0, 1, 3-7, 9-12, 15, 19-21, 23-25, 27 and 28, their constructors and the imports only they use
+// Its kinds 0, 1, 3-7, 9, 11, 12, 15, 19-21, 23-25, 27 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
 // class or member out of the build or found nowhere. This file keeps kinds 2, 8, 13 and 22. Move a kind back
-// with its constructor.
+// with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now.
 
 /**
  * Zero-argument lambda whose behaviour is selected by {@code kind}; {@code first} and
@@ -31,6 +32,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.kind = 22;
       this.first = processor;
       this.second = requestFactory;
+   }
+
+   public TypeMismatchMessage(AudioFormat format, AudioRecord record) {
+      super(0);
+      this.kind = 10;
+      this.first = format;
+      this.second = record;
    }
 
    public TypeMismatchMessage(MediaMetadataRetriever retriever, FileInputStream stream) {
@@ -74,6 +82,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          case 8:
             ((DefaultHintView)this.first).D = new HiddenHint((AnimatorSet)this.second);
             return UnitValue.INSTANCE;
+         case 10: {
+            AudioFormat format = (AudioFormat)this.first;
+            // One buffer of format.bufferSize bytes is allocated here and owned by the dispatcher
+            // from then on.
+            byte[] buffer = new byte[format.bufferSize];
+            return new TaskDispatcher((AudioRecord)this.second, buffer, format);
+         }
          case 13:
             ((MediaMetadataRetriever)this.first).setDataSource(((FileInputStream)this.second).getFD());
             return UnitValue.INSTANCE;

@@ -1,13 +1,13 @@
 package app.lens2;
 
-// Moved out of TypeMismatchMessage.java (stays on build/excluded.txt): its kinds 0, 1, 3-7, 9-12, 15, 19-21,
+// Moved out of TypeMismatchMessage.java (stays on build/excluded.txt): its kinds 0, 1, 3-7, 9, 11, 12, 15, 19-21,
 // 23-25, 27 and 28 (the default branch) with their constructors, getValue2's cases for them and the imports
 // only they use. Each needs a class or member out of the build or found nowhere (ProviderFactory, BaseEmitter's
 // isDisposed/tryOnError, AudioRecorderSource, ImageItemAdapter, RemoteAssetsProcessor, ResultStream,
-// SupplierTask, q8_2, TaskDispatcher, MultiModeWrapper's fields, NetworkStatusProvider2, LocationSource.Request,
+// SupplierTask, q8_2, MultiModeWrapper's fields, NetworkStatusProvider2, LocationSource.Request,
 // RemoteService, LocationWatcher, LocationMonitor, ThemedContextWrapper, SnapshotProvider, ModeProvider's
 // getKeyDescriptor ...). The original class header is kept below as it was; getValue2's switch holds the
-// moved cases.
+// moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3).
 import plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -85,13 +85,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.kind = 23;
       this.first = watcher;
       this.second = request;
-   }
-
-   public TypeMismatchMessage(AudioFormat format, AudioRecord record) {
-      super(0);
-      this.kind = 10;
-      this.first = format;
-      this.second = record;
    }
 
    public TypeMismatchMessage(ImageItemAdapter adapter, ImagePickerItemViewHolder holder) {
@@ -308,13 +301,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             handler.post(new DispatchRunnable(session, stub));
             ((com.belrorix.camerakit.internal.q8_2)this.first).G = true;
             return UnitValue.INSTANCE;
-         }
-         case 10: {
-            AudioFormat format = (AudioFormat)this.first;
-            // One buffer of format.bufferSize bytes is allocated here and owned by the dispatcher
-            // from then on.
-            byte[] buffer = new byte[format.bufferSize];
-            return new TaskDispatcher((AudioRecord)this.second, buffer, format);
          }
          case 11: {
             MultiModeWrapper resampler = ((AudioEncoderConfig)this.first).resampler;
