@@ -1,13 +1,17 @@
 package app.lens2;
 
+import androidx.lifecycle.Lifecycle;
 import com.google.common.base.Optional;
+import kotlin.NoWhenBranchMatchedException;
 
-// Its kinds 0, 1, 5, 10, 12, 14, 16, 18, 20, 22-25 and 27 (with their constants), combine, the two-value test,
+// Its kinds 0, 1, 5, 12, 14, 16, 18, 20 and 22-25 (with their constants), combine, the two-value test,
 // getFilters and the default of matches were moved, with their lines, to ConverterRegistryCases.java (stays on
 // build/excluded.txt): each needs a class found nowhere or out of the build. The interfaces it named (Function,
 // Predicate2, Matcher3) are found nowhere: it stands here as the tree's IoFunction and ItemPredicate, whose
 // apply2/test are its convert/matches. A moved kind now throws IllegalStateException. Kinds 2, 3, 8 and 9 came
-// back (movedback3) with the written markers DefaultStatus, PauseResult, DefaultResult and DefaultContent.
+// back (movedback3) with the written markers DefaultStatus, PauseResult, DefaultResult and DefaultContent;
+// kind 10 came back (emptystream) with the written EmptyStream, and kind 27 with its line pointed at Kotlin's
+// empty list (EmptyMetrics is found nowhere; both its callers put it where an empty List belongs).
 public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
     public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
@@ -16,12 +20,14 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry VIEW_TYPE_CHECK = new ConverterRegistry(7);
     public static final ConverterRegistry RESULT_TO_ENUM = new ConverterRegistry(8);
     public static final ConverterRegistry CONTENT_TO_LENS = new ConverterRegistry(9);
+    public static final ConverterRegistry PROPERTY_TO_FLOAT = new ConverterRegistry(10);
     public static final ConverterRegistry ACTION_TO_STATE = new ConverterRegistry(11);
     public static final ConverterRegistry FILTER_TO_CLASS = new ConverterRegistry(13);
     public static final ConverterRegistry BOOL_PREDICATE = new ConverterRegistry(15);
     public static final ConverterRegistry DIFF_CHECK = new ConverterRegistry(17);
     public static final ConverterRegistry TO_CLASS = new ConverterRegistry(19);
     public static final ConverterRegistry TO_STATE = new ConverterRegistry(26);
+    public static final ConverterRegistry TO_LONG = new ConverterRegistry(27);
     public static final ConverterRegistry TO_RESPONSE = new ConverterRegistry(28);
     public static final ConverterRegistry TO_HIDDEN = new ConverterRegistry(29);
 
@@ -35,6 +41,27 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 4: return new DeactivateAction((LensId) target);
             case 8: return DefaultResult.INSTANCE;
             case 9: return DefaultContent.INSTANCE;
+            case 10: {
+                Lifecycle.Event event = (Lifecycle.Event) target;
+                Boolean state;
+                switch (event) {
+                    case ON_PAUSE:
+                    case ON_STOP:
+                    case ON_DESTROY:
+                        state = Boolean.TRUE;
+                        break;
+                    case ON_RESUME:
+                    case ON_START:
+                    case ON_CREATE:
+                        state = Boolean.FALSE;
+                        break;
+                    case ON_ANY:
+                        return EmptyStream.EMPTY;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return Observable.h0(state);
+            }
             case 11: return EmptyResult2.INSTANCE;
             case 13: return ((LensFeature) target).getClass();
             case 17: {
@@ -45,11 +72,11 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             }
             case 19: return NullResult.INSTANCE;
             case 26: return ((ActivatedResultState) target).result;
+            case 27: return kotlin.collections.CollectionsKt.emptyList();
             case 28: return Optional.of((ResourceResponse) target);
             case 0:
             case 1:
             case 5:
-            case 10:
             case 12:
             case 14:
             case 16:
@@ -59,7 +86,6 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 23:
             case 24:
             case 25:
-            case 27:
                 // Moved with their lines to ConverterRegistryCases.java.
                 throw new IllegalStateException("ConverterRegistry kind " + kind);
             default: {

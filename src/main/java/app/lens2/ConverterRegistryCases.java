@@ -1,17 +1,18 @@
 package app.lens2;
 
-// Moved out of ConverterRegistry.java (stays on build/excluded.txt): its kinds 0, 1, 5, 10, 12, 14, 16, 18, 20,
-// 22-25 and 27 with their constants, convert's cases for them, the default of matches, combine (Combiner),
+// Moved out of ConverterRegistry.java (stays on build/excluded.txt): its kinds 0, 1, 5, 12, 14, 16, 18, 20,
+// 22-25 with their constants, convert's cases for them, the default of matches, combine (Combiner),
 // test of two values (BinaryPredicate), getFilters and the imports only they use. Each needs a class or member
-// found nowhere or out of the build (z7_2, EmptyStream,
+// found nowhere or out of the build (z7_2,
 // LensOperator, LensCoreMapper.map, SampleHolder, CameraState, EmptyMetrics, PlaceholderItem, SetStateAction,
 // LensIcon, SnappableState, ProfilingMode, Function, Predicate2, Matcher3 ...), or (kind 12) puts values that are
 // not LensStatus into one. The original class header is kept below as it was; convert's and matches' switches
-// hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3).
+// hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3), kind 10 with its
+// constant and the Lifecycle import (emptystream, once EmptyStream was written), and kind 27 with its constant
+// (emptystream; EmptyMetrics is Kotlin's empty list: its line now calls kotlin.collections.CollectionsKt.emptyList()).
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Lifecycle;
 import app.common.LensCoreMapper;
 import com.belrorix.camerakit.internal.z7_2;
 import java.util.ArrayList;
@@ -23,7 +24,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     public static final ConverterRegistry STRING_TO_ENUM = new ConverterRegistry(0);
     public static final ConverterRegistry ENUM_TO_ENUM = new ConverterRegistry(1);
     public static final ConverterRegistry IS_SNAPPABLE = new ConverterRegistry(5);
-    public static final ConverterRegistry PROPERTY_TO_FLOAT = new ConverterRegistry(10);
     public static final ConverterRegistry SELECTION_TO_BOOL = new ConverterRegistry(12);
     public static final ConverterRegistry ITEM_TO_BOOL = new ConverterRegistry(14);
     public static final ConverterRegistry GROUP_FROM_LIST = new ConverterRegistry(16);
@@ -33,7 +33,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     public static final ConverterRegistry TO_ENTRY = new ConverterRegistry(23);
     public static final ConverterRegistry TO_SIZE = new ConverterRegistry(24);
     public static final ConverterRegistry TO_RESOURCE = new ConverterRegistry(25);
-    public static final ConverterRegistry TO_LONG = new ConverterRegistry(27);
 
     public final int kind;
 
@@ -55,27 +54,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                     }
                 }
                 return z7_2.NONE;
-            }
-            case 10: {
-                Lifecycle.Event event = (Lifecycle.Event) target;
-                Boolean state;
-                switch (event) {
-                    case ON_PAUSE:
-                    case ON_STOP:
-                    case ON_DESTROY:
-                        state = Boolean.TRUE;
-                        break;
-                    case ON_RESUME:
-                    case ON_START:
-                    case ON_CREATE:
-                        state = Boolean.FALSE;
-                        break;
-                    case ON_ANY:
-                        return EmptyStream.EMPTY;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                return Observable.h0(state);
             }
             case 12: {
                 AbstractCameraModule result = (AbstractCameraModule) target;
@@ -126,7 +104,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 }
                 return flowable;
             }
-            case 27: return EmptyMetrics.INSTANCE;
         }
     }
 

@@ -184,9 +184,16 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(event, "event");
           return event instanceof app.lens2.EmptySingleton2;
         }
-      // Kinds 7, 8 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
-      case 7:
       case 8:
+        {
+          // LensLifecycle is read as AbstractComponent, the base of NoneLifecycle and TurnedOffState (as in LensTransforms' index 1).
+          app.lens2.AbstractComponent lifecycle = (app.lens2.AbstractComponent) param;
+          Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+          // Passes for either NoneLifecycle or TurnedOffState. Every other lifecycle is rejected.
+          return (lifecycle instanceof app.lens2.NoneLifecycle || lifecycle instanceof app.lens2.TurnedOffState);
+        }
+      // Kind 7 was moved with its lines to LensFunctionCases.java: it needs a name found nowhere.
+      case 7:
         throw new IllegalStateException("LensFunction kind " + kind);
       default:
         {

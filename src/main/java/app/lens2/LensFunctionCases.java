@@ -10,14 +10,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-// Moved out of LensFunction.java (stays on build/excluded.txt): test's kinds 7 and 8, combine's
+// Moved out of LensFunction.java (stays on build/excluded.txt): test's kind 7, combine's
 // lens-used-time reducer (every kind but 0) and apply2's kinds 3, 4, 10, 11, 13, 20, 21, 22, 25, 27
 // and 28. Each needs a name found nowhere in the tree: LensSignal, ForegroundState, LensLifecycle,
 // EmptySingleton2, LensOptional, EntryPoints, ValueHolder, IdleHandle, SingleItemObservable, LensRegistry,
 // LensPredicate, EventsResolver.Lookup, CameraReady, ActivityState, LensStateUpdate, UiEvent, EmptyBase.EMPTY
 // (and VisibleMessage/HiddenLens are not BaseOptions3). A LensFunction of these kinds now throws
 // IllegalStateException from that method; each goes back with its names. Kind 19 (test) went back with
-// EmptySingleton2 written, apply2's kind 5 with IdleHandle written.
+// EmptySingleton2 written, apply2's kind 5 with IdleHandle written, test's kind 8 with LensLifecycle read as
+// AbstractComponent.
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
@@ -29,13 +30,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           app.lens2.LensSignal it = (app.lens2.LensSignal) param;
           Intrinsics.checkNotNullParameter(it, "it");
           return it instanceof app.lens2.ForegroundState;
-        }
-      case 8:
-        {
-          app.lens2.LensLifecycle lifecycle = (app.lens2.LensLifecycle) param;
-          Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-          // Passes for either NoneLifecycle or TurnedOffState. Every other lifecycle is rejected.
-          return (lifecycle instanceof app.lens2.NoneLifecycle || lifecycle instanceof app.lens2.TurnedOffState);
         }
     }
   }

@@ -26,6 +26,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
    public static final SwitchMapper mapper13 = new SwitchMapper(13);
    public static final SwitchMapper mapper14 = new SwitchMapper(14);
    public static final SwitchMapper mapper17 = new SwitchMapper(17);
+   public static final SwitchMapper mapper18 = new SwitchMapper(18);
    public static final SwitchMapper mapper19 = new SwitchMapper(19);
    public static final SwitchMapper mapper20 = new SwitchMapper(20);
    public static final SwitchMapper mapper23 = new SwitchMapper(23);
@@ -80,6 +81,29 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
          case 13:
             Intrinsics.checkNotNullParameter((ComponentBase) value, "");
             throw null;
+         case 18: {
+            ItemSelectedEvent event = (ItemSelectedEvent) value;
+            com.belrorix.camerakit.internal.u2_2 scope = com.belrorix.camerakit.internal.u2_2.INTERNAL;
+            Intrinsics.checkNotNullParameter(event, "");
+            AbstractDescriptor item = event.item;
+            CacheBase2 handler = item.getHandler();
+            Observable action;
+            if (item instanceof ActionButton) {
+               LensId id = ((ActionButton) item).id;
+               SelectCustomAction selectCustomAction = new SelectCustomAction(id, scope);
+               action = new ScalarSingle<>(selectCustomAction);
+            } else if (handler instanceof LensId) {
+               LensId lensId = (LensId) handler;
+               SelectLens selectLens = new SelectLens(lensId, scope);
+               action = new ScalarSingle<>(selectLens);
+            } else if (item instanceof OriginalLensOption) {
+               IdleState7 idleState = new IdleState7(scope);
+               action = new ScalarSingle<>(idleState);
+            } else {
+               action = EmptyStream.EMPTY;
+            }
+            return action;
+         }
          case 19: {
             Integer ordinal = (Integer) value;
             EmptyHolder8 holder = EmptyHolder8.INSTANCE;

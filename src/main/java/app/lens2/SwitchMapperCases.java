@@ -1,10 +1,11 @@
 package app.lens2;
 
 // Moved out of SwitchMapper.java (stays on build/excluded.txt): the kinds 1, 5, 6, 7, 9, 11, 15,
-// 18, 21, 22, 24, 25 and 28 (the default branches of apply2 and test) with their mapper fields, getFilters, combine and
+// 21, 22, 24, 25 and 28 (the default branches of apply2 and test) with their mapper fields, getFilters, combine and
 // the imports only they use, since each needs classes found nowhere in the tree (NotSnappable, ActivateAction2,
 // ProfilingCallable, GestureOutcome, b7_2, DefaultVideoPlayerView, DefaultExtractor ...). Kind 0 (with mapper0)
-// went back to SwitchMapper.java with NotSnappable written; kind 10 (with mapper10) with GestureOutcome read as BaseTransform.
+// went back to SwitchMapper.java with NotSnappable written; kind 10 (with mapper10) with GestureOutcome read as BaseTransform;
+// kind 18 (with mapper18) once EmptyStream was written.
 // The original class header is kept below as it was; the switches of apply2 and test hold the moved cases.
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
@@ -19,7 +20,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
    public static final SwitchMapper mapper9 = new SwitchMapper(9);
    public static final SwitchMapper mapper11 = new SwitchMapper(11);
    public static final SwitchMapper mapper15 = new SwitchMapper(15);
-   public static final SwitchMapper mapper18 = new SwitchMapper(18);
    public static final SwitchMapper mapper21 = new SwitchMapper(21);
    public static final SwitchMapper mapper22 = new SwitchMapper(22);
    public static final SwitchMapper mapper24 = new SwitchMapper(24);
@@ -116,29 +116,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             ServiceProvider2 serviceProvider = (ServiceProvider2) value;
             Intrinsics.checkNotNullParameter(serviceProvider, "");
             return ((RequestsController) serviceProvider.getUiBridge()).getRequests().filter(StateMatchPredicate.INSTANCE);
-         }
-         case 18: {
-            ItemSelectedEvent event = (ItemSelectedEvent) value;
-            com.belrorix.camerakit.internal.u2_2 scope = com.belrorix.camerakit.internal.u2_2.INTERNAL;
-            Intrinsics.checkNotNullParameter(event, "");
-            AbstractDescriptor item = event.item;
-            CacheBase2 handler = item.getHandler();
-            Observable action;
-            if (item instanceof ActionButton) {
-               LensId id = ((ActionButton) item).id;
-               SelectCustomAction selectCustomAction = new SelectCustomAction(id, scope);
-               action = new ScalarSingle<>(selectCustomAction);
-            } else if (handler instanceof LensId) {
-               LensId lensId = (LensId) handler;
-               SelectLens selectLens = new SelectLens(lensId, scope);
-               action = new ScalarSingle<>(selectLens);
-            } else if (item instanceof OriginalLensOption) {
-               IdleState7 idleState = new IdleState7(scope);
-               action = new ScalarSingle<>(idleState);
-            } else {
-               action = EmptyStream.EMPTY;
-            }
-            return action;
          }
          case 21: {
             ResponseCallback callback = (ResponseCallback) value;

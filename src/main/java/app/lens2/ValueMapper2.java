@@ -77,6 +77,17 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Intrinsics.checkNotNullExpressionValue(value, "<get-events>(...)");
                 return (Observable) value;
             }
+            case 13: {
+                ActionBase actionBase = (ActionBase) obj;
+                Intrinsics.checkNotNullParameter(actionBase, "action");
+                if (Intrinsics.areEqual(actionBase, EmptyAction.INSTANCE)) {
+                    return EmptyState26.INSTANCE;
+                }
+                if (Intrinsics.areEqual(actionBase, NoneValue.INSTANCE)) {
+                    return EmptyMarker.INSTANCE;
+                }
+                throw new NoWhenBranchMatchedException();
+            }
             case 14:
                 Intrinsics.checkNotNullParameter((UnitValue) obj, "");
                 return NoopState.INSTANCE;
@@ -90,7 +101,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
             case 9:
             case 10:
             case 11:
-            case 13:
             case 17:
                 // These kinds were moved with their lines to ValueMapper2Cases.java, so they are not built.
                 throw new IllegalStateException("ValueMapper2 kind " + this.classId);

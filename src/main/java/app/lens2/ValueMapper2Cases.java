@@ -1,12 +1,13 @@
 package app.lens2;
 
-// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 4, 9, 10, 11, 13 and 17
+// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 4, 9, 10, 11 and 17
 // and test's branch for the kinds other than 2, 5 and 7 (FILTER_MAPPER's video position check), with their imports
 // and the static fields of those kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere or classes still out: LensActivated/LensFailed are not BaseOptions2/LensResult
-// subtypes, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event, NoneValue,
+// subtypes, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event,
 // ActiveLensState, Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
 // The original class header and the imports of the file are kept below as they were.
+// Kind 13 went back to ValueMapper2.java (emptystream) once NoneValue was written.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -72,17 +73,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Lens2 lens = (Lens2) obj;
                 Intrinsics.checkNotNullParameter(lens, "lens");
                 return new ScalarSingle<>(new LensesComponent.Processor.Event.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
-            }
-            case 13: {
-                ActionBase actionBase = (ActionBase) obj;
-                Intrinsics.checkNotNullParameter(actionBase, "action");
-                if (Intrinsics.areEqual(actionBase, EmptyAction.INSTANCE)) {
-                    return EmptyState26.INSTANCE;
-                }
-                if (Intrinsics.areEqual(actionBase, NoneValue.INSTANCE)) {
-                    return EmptyMarker.INSTANCE;
-                }
-                throw new NoWhenBranchMatchedException();
             }
             case 17: {
                 Boolean value = (Boolean) obj;
