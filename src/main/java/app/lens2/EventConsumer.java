@@ -1,12 +1,15 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.looksery.sdk.DisplayRotationProvider;
 
-// Its other kinds (0-10, 12-24, 26-29), their constructors and the imports only they use were moved,
+// Its other kinds (0-10, 12-17, 20-24, 26-29), their constructors and the imports only they use were moved,
 // with their lines, to EventConsumerCases.java (stays on build/excluded.txt): each needs classes
 // that are out of the build. This file keeps kind 11, the consumer that hands a value to every
 // consumer of an array (what LensStreams.combine builds), and kind 25, TimedInputSource's
-// input consumer (put back with its constructor). Move a kind back with its constructor.
+// input consumer (put back with its constructor), and kinds 18 (LensInstrumentationFactory) and 19
+// (DisplayRotationListener), put back with their constructors and import once they compiled.
+// Move a kind back with its constructor.
 
 public final class EventConsumer implements ValueConsumer {
     public final int kind;
@@ -30,6 +33,20 @@ public final class EventConsumer implements ValueConsumer {
                 Intrinsics.stringPlus("LOOK:", "");
                 inputSource.inputs.accept(obj);
                 return;
+            case 18:
+                LensInstrumentationFactory instrumentationFactory = (LensInstrumentationFactory) payload;
+                Boolean instrumentationEnabled = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(instrumentationFactory, "$instrumentationDelegatesFactory");
+                Intrinsics.checkNotNullExpressionValue(instrumentationEnabled, "");
+                instrumentationEnabled.booleanValue();
+                LensInstrumentationFactory factoryInstance = LensInstrumentationFactory.INSTANCE;
+                return;
+            case 19:
+                DisplayRotationProvider.DisplayRotationListener rotationListener = (DisplayRotationProvider.DisplayRotationListener) payload;
+                Integer rotation = (Integer) obj;
+                Intrinsics.checkNotNullExpressionValue(rotation, "rotation");
+                rotationListener.onDisplayRotationChanged(rotation.intValue());
+                return;
         }
     }
 
@@ -41,5 +58,15 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(TimedInputSource inputSource) {
         kind = 25;
         payload = inputSource;
+    }
+
+    public EventConsumer(LensInstrumentationFactory instrumentationFactory) {
+        kind = 18;
+        payload = instrumentationFactory;
+    }
+
+    public EventConsumer(DisplayRotationProvider.DisplayRotationListener rotationListener) {
+        kind = 19;
+        payload = rotationListener;
     }
 }

@@ -3,11 +3,11 @@ package app.lens2;
 // Moved out of EventConsumer.java (stays on build/excluded.txt): all its kinds but 11 and 25, with their
 // constructors and the imports only they use, since each needs classes that are out of the build
 // (RemoteAssetsHandler, CountdownController, DagMachine, FrameSource, LensHolder, ViewHolder2 ...).
+// Kinds 18 and 19 went back to EventConsumer.java with their constructors and the DisplayRotationProvider import.
 // The original class header is kept below as it was; the switch of accept holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
 
-import com.looksery.sdk.DisplayRotationProvider;
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
 
 import java.util.Objects;
@@ -231,20 +231,6 @@ public final class EventConsumer implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(lazyHolder, "");
                 ((Supplier) lazyHolder.handler.getValue()).handle(actionEvent);
                 return;
-            case 18:
-                LensInstrumentationFactory instrumentationFactory = (LensInstrumentationFactory) payload;
-                Boolean instrumentationEnabled = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(instrumentationFactory, "$instrumentationDelegatesFactory");
-                Intrinsics.checkNotNullExpressionValue(instrumentationEnabled, "");
-                instrumentationEnabled.booleanValue();
-                LensInstrumentationFactory factoryInstance = LensInstrumentationFactory.INSTANCE;
-                return;
-            case 19:
-                DisplayRotationProvider.DisplayRotationListener rotationListener = (DisplayRotationProvider.DisplayRotationListener) payload;
-                Integer rotation = (Integer) obj;
-                Intrinsics.checkNotNullExpressionValue(rotation, "rotation");
-                rotationListener.onDisplayRotationChanged(rotation.intValue());
-                return;
             case 20:
                 ComponentProvider3 componentProvider = (ComponentProvider3) payload;
                 InfoCardOpenedEvent infoCardEvent = (InfoCardOpenedEvent) obj;
@@ -352,11 +338,6 @@ public final class EventConsumer implements ValueConsumer {
         payload = countdown;
     }
 
-    public EventConsumer(DisplayRotationProvider.DisplayRotationListener rotationListener) {
-        kind = 19;
-        payload = rotationListener;
-    }
-
     public EventConsumer(FrameSource frameSource) {
         kind = 3;
         payload = frameSource;
@@ -380,11 +361,6 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(LensInitializer initializer) {
         kind = 7;
         payload = initializer;
-    }
-
-    public EventConsumer(LensInstrumentationFactory instrumentationFactory) {
-        kind = 18;
-        payload = instrumentationFactory;
     }
 
     public EventConsumer(LocationProvider locationProvider) {

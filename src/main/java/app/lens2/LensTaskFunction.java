@@ -16,11 +16,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 
-// Its kinds 0, 2-5, 7, 9-14, 17-19, 21, 22, 24, 25, 28 and 29 (the default), their constructors and the
+// Its kinds 0, 3-5, 7, 9-14, 17-19, 21, 22, 24, 25, 28 and 29 (the default), their constructors and the
 // imports only they use were moved, with their lines, to LensTaskFunctionCases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere. This file keeps
-// kinds 6, 8, 15, 16, 20, 23, 26 and 27. Move a kind back with its constructor BEFORE bringing in its
-// caller: the Object constructor (kind 27) takes any value, so a moved kind's caller would still compile.
+// kinds 2 (put back with its constructor once it compiled), 6, 8, 15, 16, 20, 23, 26 and 27. Move a
+// kind back with its constructor BEFORE bringing in its caller: the Object constructor (kind 27)
+// takes any value, so a moved kind's caller would still compile.
 
 public final class LensTaskFunction extends RenderableLambda implements ExtensionCallback {
 
@@ -75,11 +76,22 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
         this.payload = num;
     }
 
+    public LensTaskFunction(UriDataRouter arg) {
+        super(1);
+        this.kind = 2;
+        this.payload = arg;
+    }
+
 
     @Override
     public Object invoke(Object obj) {
         int i = this.kind;
         switch (i) {
+            case 2:
+                ListingHandler listingHandler = (ListingHandler) obj;
+                Intrinsics.checkNotNullParameter(listingHandler, "filterApplicator");
+                UriDataRouter uriDataRouter = (UriDataRouter) this.payload;
+                return new ForwardingPipeline(listingHandler, uriDataRouter);
             case 6:
                 Codec codec = (Codec) obj;
                 Intrinsics.checkNotNullParameter(codec, "converter");

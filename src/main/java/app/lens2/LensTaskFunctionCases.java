@@ -5,6 +5,7 @@ package app.lens2;
 // imports only they use. Each needs classes found nowhere (ValueCallback, FrameHolder, ResultHolder,
 // ErrorSink, AnalyticsReporter, LoaderHolder, UriProvider, PlayerHandle, ClearExpiredAction ...) or
 // still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, ProcessorOutputs, RequestsController ...).
+// Kind 2 (UriDataRouter) went back to LensTaskFunction.java with its constructor.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -106,12 +107,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
         this.payload = arg;
     }
 
-    public LensTaskFunction(UriDataRouter arg) {
-        super(1);
-        this.kind = 2;
-        this.payload = arg;
-    }
-
     public LensTaskFunction(SourceDispatcher arg) {
         super(1);
         this.kind = 18;
@@ -170,11 +165,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 Bitmap bitmap = (Bitmap) this.payload;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 return new FrameHolder(bitmap, valueCallback, Float.NaN, Float.NaN, elapsedRealtimeNanos);
-            case 2:
-                ListingHandler listingHandler = (ListingHandler) obj;
-                Intrinsics.checkNotNullParameter(listingHandler, "filterApplicator");
-                UriDataRouter uriDataRouter = (UriDataRouter) this.payload;
-                return new ForwardingPipeline(listingHandler, uriDataRouter);
             case 3:
                 ProfilingState profilingState = (ProfilingState) obj;
                 Intrinsics.checkNotNullParameter(profilingState, "result");
