@@ -1,15 +1,15 @@
 package app.lens2;
 
 import java.util.List;
-import app.lens2.bs0;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import app.lens2.Settings2;
-import app.lens2.nx3;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 public final class AudioCodecSelector implements Settings2 {
 
-    public nx3 a() {
-        final List<nx3> codecInfos = bs0.e("audio/raw", false, false);
-        final nx3 res = codecInfos.isEmpty() ? null : codecInfos.get(0);
-        return res != null ? new nx3(res.a, null, null, null, true, false, false) : null;
+    public MediaCodecInfo a() throws MediaCodecUtil.DecoderQueryException {
+        final List<MediaCodecInfo> codecInfos = MediaCodecUtil.getDecoderInfos("audio/raw", false, false);
+        final MediaCodecInfo res = codecInfos.isEmpty() ? null : codecInfos.get(0);
+        return res != null ? MediaCodecInfo.newInstance(res.name, null, null, null, res.hardwareAccelerated, res.softwareOnly, res.vendor, false, false) : null;
     }
 }

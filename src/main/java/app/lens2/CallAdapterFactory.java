@@ -15,7 +15,7 @@ public final class CallAdapterFactory extends AdapterFactory2
     }
     
     @Override
-    public CallAdapter<?, ?> createAdapter(final Type type, final Annotation[] array, final RetrofitConfig retrofitConfig) {
+    public CallAdapter<?, ?> createAdapter(final Type type, final Annotation[] array, final RestClient retrofitConfig) {
         if (TypeUtils.getRawType(type) != CloneableCall.class) {
             return null;
         }

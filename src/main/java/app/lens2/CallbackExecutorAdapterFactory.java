@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * An {@link AdapterFactory} for parameterized {@link CloneableCall} return types that holds a callback {@link Executor}.
  */
-public final class CallbackExecutorAdapterFactory extends AdapterFactory {
+public final class CallbackExecutorAdapterFactory extends AdapterFactory2 {
   public final Executor callbackExecutor;
 
   public CallbackExecutorAdapterFactory(Executor callbackExecutor) {
@@ -16,17 +16,17 @@ public final class CallbackExecutorAdapterFactory extends AdapterFactory {
   }
 
   @Override
-  public ResponseAdapter<?, ?> get(
-      Type returnType, Annotation[] annotations, ServiceClient client) {
-    if (com.belrorix.camerakit.internal.a5_2.f(returnType) != CloneableCall.class) {
+  public CallAdapter<?, ?> createAdapter(
+      Type returnType, Annotation[] annotations, RestClient client) {
+    if (com.belrorix.camerakit.internal.TypeUtils.getRawType(returnType) != CloneableCall.class) {
       return null;
     }
     if (!(returnType instanceof ParameterizedType)) {
       throw new IllegalArgumentException(
           "Call return type must be parameterized" + " as Call<Foo> or Call<? extends Foo>");
     }
-    final Type responseType = com.belrorix.camerakit.internal.a5_2.a(0, (ParameterizedType) returnType);
+    final Type responseType = com.belrorix.camerakit.internal.TypeUtils.getParameterUpperBound(0, (ParameterizedType) returnType);
 
-    return new androidx.appcompat.widget.m_2(this, responseType);
+    return new ExecutorCallAdapter(this, responseType);
   }
 }

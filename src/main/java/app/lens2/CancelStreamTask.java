@@ -32,28 +32,28 @@ public class CancelStreamTask extends DeferredTask {
 					if (false) {
 						throw (IOException) null;
 					}
-					this.connection.writer.resetStream(this.index, (v3_2) this.argument);
+					this.connection.frameWriter.rstStream(this.index, (v3_2) this.argument);
 				} catch (IOException e) {
 				}
 				return;
 			case 1:
-				Objects.requireNonNull((DefaultStreamListener) this.connection.listener);
+				Objects.requireNonNull((Placeholder7) this.connection.pushObserver);
 				// pendingStreams is changed only while holding the connection's lock.
 				synchronized (this.connection) {
-					this.connection.pendingStreams.remove(this.index);
+					this.connection.currentPushRequests.remove(this.index);
 				}
 				return;
 			default:
-				Objects.requireNonNull(this.connection.listener);
+				Objects.requireNonNull(this.connection.pushObserver);
 				try {
 					if (false) {
 						throw (IOException) null;
 					}
 					// An IOException from the writer ends the task silently and leaves the stream
 					// in pendingStreams.
-					this.connection.writer.resetStream(this.index, v3_2.CANCEL);
+					this.connection.frameWriter.rstStream(this.index, v3_2.CANCEL);
 					synchronized (this.connection) {
-						this.connection.pendingStreams.remove(this.index);
+						this.connection.currentPushRequests.remove(this.index);
 					}
 				} catch (IOException e) {
 				}

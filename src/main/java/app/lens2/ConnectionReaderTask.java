@@ -18,7 +18,7 @@ public class ConnectionReaderTask extends DeferredTask {
             // The first frame must be the SETTINGS preface. Later frames are read until nextFrame
             // returns false.
             if (!reader.nextFrame(true, this)) {
-                Http2Errors.raise("Required SETTINGS preface not received");
+                Http2FrameReader.formatIoException("Required SETTINGS preface not received", new Object[0]);
                 // This is reached only if raise returns, and throwing null then raises
                 // NullPointerException.
                 throw null;
@@ -45,7 +45,7 @@ public class ConnectionReaderTask extends DeferredTask {
                     throw e;
                 }
             }
-            Util.closeQuietly(reader);
+            okhttp3.internal.Util.closeQuietly(reader);
         }
     }
 

@@ -21,8 +21,8 @@ public final class ControllerTask implements Runnable {
                 return;
             default:
                 ChannelController controller = this.owner;
-                controller.logger.log(com.belrorix.camerakit.internal.q2_2.INFO, "Entering SHUTDOWN state");
-                controller.stateManager.setState(com.belrorix.camerakit.internal.c9_2.SHUTDOWN);
+                controller.logger.log(io.grpc.ChannelLogger.ChannelLogLevel.INFO, "Entering SHUTDOWN state");
+                controller.stateManager.setState(io.grpc.ConnectivityState.SHUTDOWN);
                 return;
         }
     }

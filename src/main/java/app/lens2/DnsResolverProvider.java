@@ -3,7 +3,7 @@ package app.lens2;
 import com.google.common.base.Preconditions;
 
 import java.net.URI;
-import app.lens2.so4;
+import io.grpc.NameResolver;
 
 public final class DnsResolverProvider
   extends LensEffectEvent
@@ -22,7 +22,7 @@ public final class DnsResolverProvider
   }
   
   @Override
-  public StateMachine createRequest(URI paramURI, ResolverArgs paramArgs)
+  public StateMachine createRequest(URI paramURI, NameResolver.Args paramArgs)
   {
     if ("dns".equals(paramURI.getScheme()))
     {
@@ -30,7 +30,6 @@ public final class DnsResolverProvider
       Preconditions.checkNotNull(str, "targetPath");
       Preconditions.checkArgument(str.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", str, paramURI);
       String name = str.substring(1);
-      Object state = DnsResolver.STATE;
       String authority = paramURI.getAuthority();
       // Android is detected by the presence of android.app.Application.
       ClassLoader classLoader = DnsResolverProvider.class.getClassLoader();
@@ -41,7 +40,7 @@ public final class DnsResolverProvider
         isAndroid = true;
       }
       catch (Exception e) {}
-      return new DnsResolver(authority, name, paramArgs, ExecutorHolder.sharedExecutor, new so4(), isAndroid);
+      return new DnsResolver(authority, name, paramArgs, io.grpc.internal.GrpcUtil.SHARED_CHANNEL_EXECUTOR, com.google.common.base.Stopwatch.createUnstarted(), isAndroid);
     }
     return null;
   }

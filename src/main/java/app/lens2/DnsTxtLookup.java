@@ -12,14 +12,14 @@ import strings.Concat;
 public final class DnsTxtLookup implements Marker9 {
 
     public static final Logger LOG;
-    public final DnsResolver resolver;
+    public final DnsLookupImpl resolver;
 
     static {
         LOG = Logger.getLogger(DnsTxtLookup.class.getName());
         final Pattern compile = Pattern.compile("");
     }
 
-    public DnsTxtLookup(final DnsResolver resolver) {
+    public DnsTxtLookup(final DnsLookupImpl resolver) {
         this.resolver = resolver;
     }
 

@@ -15,6 +15,6 @@ public class ExecutorProvider extends ExecutorFactory {
         if (executor == null) {
             throw new AssertionError();
         }
-        return new ExecutorCallAdapterFactory(executor);
+        return new CallbackExecutorAdapterFactory(executor);
     }
 }

@@ -28,7 +28,7 @@ public final class FileWalk implements ItemSource2<File> {
         return new FileWalk.FileIterator();
     }
 
-    public final class FileIterator extends com.belrorix.camerakit.internal.v8_2<File> {
+    public final class FileIterator extends kotlin.collections.AbstractIterator<File> {
         public final ArrayDeque<FileWalkerBase> stack;
 
         public FileIterator() {
@@ -41,7 +41,36 @@ public final class FileWalk implements ItemSource2<File> {
                 this.stack.push(new FileWalk.FileIterator.SingleFileWalker(FileWalk.this.root));
             } else {
                 // neither a directory nor a file
-                this.u = 3;
+                done();
+            }
+        }
+
+        @Override
+        public void computeNext() {
+            File nextFile = this.gotoNext();
+            if (nextFile != null) {
+                setNext(nextFile);
+            } else {
+                done();
+            }
+        }
+
+        // Steps the walker on top of the stack. An exhausted walker is popped; a directory below
+        // the root and within maxDepth gets its own walker pushed, and the walk goes on from it.
+        public final File gotoNext() {
+            while (true) {
+                FileWalkerBase top = this.stack.peek();
+                if (top == null) {
+                    return null;
+                }
+                File file = top.next();
+                if (file == null) {
+                    this.stack.pop();
+                } else if (file.equals(top.root) || !file.isDirectory() || this.stack.size() >= maxDepth) {
+                    return file;
+                } else {
+                    this.stack.push(this.newWalker(file));
+                }
             }
         }
 

@@ -7,7 +7,7 @@ public class Http2ReaderTask extends DeferredTask {
     public final int mode;
     public final ConnectionReaderTask reader;
 
-    public Http2ReaderTask(ConnectionReaderTask reader, String format, Object[] args, StreamHandle stream) {
+    public Http2ReaderTask(ConnectionReaderTask reader, String format, Object[] args, Http2Stream stream) {
         super(format, args);
         this.mode = 0;
 
@@ -26,12 +26,12 @@ public class Http2ReaderTask extends DeferredTask {
     public void execute() {
         switch (this.mode) {
             case 0:
-                StreamHandle stream = (StreamHandle) target;
+                Http2Stream stream = (Http2Stream) target;
                 ConnectionReaderTask readerTask = reader;
                 try {
                     readerTask.connection.listener.onStream(stream);
                 } catch (IOException e) {
-                    PlatformLogger.INSTANCE.log(4, "Http2Connection.Listener failure for " + readerTask.connection.connectionName, e);
+                    okhttp3.internal.platform.Platform.Companion.get().log("Http2Connection.Listener failure for " + readerTask.connection.connectionName, 4, e);
                     try {
                         stream.close(com.belrorix.camerakit.internal.v3_2.PROTOCOL_ERROR);
                     } catch (IOException ignored) {
@@ -40,7 +40,7 @@ public class Http2ReaderTask extends DeferredTask {
                 break;
             default:
                 try {
-                    reader.connection.writer.applySettings(((MediaHelper) target));
+                    reader.connection.frameWriter.applySettings(((MediaHelper) target));
                 } catch (IOException ignored) {
                 }
                 break;

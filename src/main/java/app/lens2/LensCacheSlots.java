@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 public final class LensCacheSlots {
     public final int height;
-    public LensHandler handler;
+    public DisplayWindow handler;
     public LensListener listener;
-    public final SparseArray<LensInfo> lensInfos;
+    public final SparseArray<Region> lensInfos;
     public final SparseArray<LensAsset> lensAssets;
     public final SparseArray<LensAsset> lensIcons;
-    public final SparseArray<LensImage> lensMetadata;
-    public final SparseArray<LensImage> lensThumbnails;
+    public final SparseArray<Clut> lensMetadata;
+    public final SparseArray<Clut> lensThumbnails;
     public final int width;
 
     public LensCacheSlots(int width, int height) {

@@ -10,7 +10,7 @@ public final class LensEnabledPredicate implements ObjectFunction {
 
     @Override
     public Object test(Object lens) {
-        Intrinsics.checkNotNullParameter(((LensItem)lens), "lens");
-        return DataStream.of(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(((Lens2)lens), "lens");
+        return Observable.of(Boolean.TRUE);
     }
 }

@@ -7,7 +7,7 @@ public final class LogSink extends MessageLogger {
   public LogId target;
 
   @Override
-  public void logMessage(com.belrorix.camerakit.internal.q2_2 level, String msg) {
+  public void logMessage(io.grpc.ChannelLogger.ChannelLogLevel level, String msg) {
     Level nativeLevel = LoggerAdapter.toJavaLevel(level);
     // The level is checked first, so filtered records cost nothing beyond the conversion.
     if (TraceLog.LOGGER.isLoggable(nativeLevel)) {
@@ -16,7 +16,7 @@ public final class LogSink extends MessageLogger {
   }
 
   @Override
-  public void logFormat(com.belrorix.camerakit.internal.q2_2 level, String msgFormat, Object... args) {
+  public void logFormat(io.grpc.ChannelLogger.ChannelLogLevel level, String msgFormat, Object... args) {
     Level nativeLevel = LoggerAdapter.toJavaLevel(level);
     // MessageFormat.format runs only for loggable levels.
     if (TraceLog.LOGGER.isLoggable(nativeLevel)) {

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.a7_2;
-import com.belrorix.camerakit.internal.q2_2;
+import io.grpc.ChannelLogger.ChannelLogLevel;
 import dispatch.SharedUtils;
 import trace.TraceEventBuilder;
 
@@ -20,13 +20,13 @@ public final class LoggerAdapter extends MessageLogger {
     }
 
     @Override
-    public void logMessage(q2_2 severity, String message) {
+    public void logMessage(ChannelLogLevel severity, String message) {
         LogId logId = traceLog.logId;
         Level level = toJavaLevel(severity);
         if (TraceLog.LOGGER.isLoggable(level)) {
             TraceLog.log(logId, level, message);
         }
-        if (severity != q2_2.DEBUG && traceLog.isBuffered()) {
+        if (severity != ChannelLogLevel.DEBUG && traceLog.isBuffered()) {
             TraceEventBuilder builder = new TraceEventBuilder(17);
             builder.description = message;
             int ordinal = severity.ordinal();
@@ -45,16 +45,16 @@ public final class LoggerAdapter extends MessageLogger {
     }
 
     @Override
-    public void logFormat(q2_2 severity, String messageFormat, Object... args) {
+    public void logFormat(ChannelLogLevel severity, String messageFormat, Object... args) {
         Level level = toJavaLevel(severity);
         String message = null;
-        if (severity != q2_2.DEBUG && traceLog.isBuffered() || TraceLog.LOGGER.isLoggable(level)) {
+        if (severity != ChannelLogLevel.DEBUG && traceLog.isBuffered() || TraceLog.LOGGER.isLoggable(level)) {
             message = MessageFormat.format(messageFormat, args);
         }
         logMessage(severity, message);
     }
 
-    public static Level toJavaLevel(q2_2 severity) {
+    public static Level toJavaLevel(ChannelLogLevel severity) {
         int ordinal = severity.ordinal();
         if (ordinal == 2) {
             return Level.FINER;

@@ -22,8 +22,8 @@ public class ReconnectTask implements Runnable {
     // 0: connect after backoff, 1: connect when idle, otherwise: subchannel terminated
     @Override
     public void run() {
-        com.belrorix.camerakit.internal.c9_2 connecting = com.belrorix.camerakit.internal.c9_2.CONNECTING;
-        com.belrorix.camerakit.internal.q2_2 info = com.belrorix.camerakit.internal.q2_2.INFO;
+        io.grpc.ConnectivityState connecting = io.grpc.ConnectivityState.CONNECTING;
+        io.grpc.ChannelLogger.ChannelLogLevel info = io.grpc.ChannelLogger.ChannelLogLevel.INFO;
         switch (this.mode) {
             case 0: {
                 InternalSubchannel client = this.client;
@@ -34,7 +34,7 @@ public class ReconnectTask implements Runnable {
                 return;
             }
             case 1:
-                if (this.client.stateInfo.state == com.belrorix.camerakit.internal.c9_2.IDLE) {
+                if (this.client.stateInfo.state == io.grpc.ConnectivityState.IDLE) {
                     this.client.channelLogger.log(info, "CONNECTING as requested");
                     InternalSubchannel.updateState(this.client, connecting);
                     InternalSubchannel.startTransport(this.client);

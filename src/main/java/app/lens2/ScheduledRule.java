@@ -37,24 +37,24 @@ public final class ScheduledRule {
         // and saveMillis 3600000 gives an offset of 7200000.
         long offset = standardOffset;
         long localTime = last + offset;
-        CalendarSystem chronology = IsoCalendarSystem.INSTANCE_UTC;
-        long inMonth = chronology.monthOfYear.set(localTime, definition.monthOfYear);
-        long startOfDay = chronology.millisOfDay.set(inMonth, 0);
-        long occurrence = definition.nextDayOfMonth(chronology, chronology.millisOfDay.add(startOfDay, definition.millisOfDay));
+        org.joda.time.Chronology chronology = org.joda.time.chrono.ISOChronology.getInstanceUTC();
+        long inMonth = chronology.monthOfYear().set(localTime, definition.monthOfYear);
+        long startOfDay = chronology.millisOfDay().set(inMonth, 0);
+        long occurrence = definition.nextDayOfMonth(chronology, chronology.millisOfDay().add(startOfDay, definition.millisOfDay));
         // A dayOfWeek of 0 means no weekday adjustment.
         if (definition.dayOfWeek == 0) {
             // The result must be strictly after localTime; an occurrence equal to it moves to the
             // following year.
             if (occurrence <= localTime) {
-                occurrence = definition.nextDayOfMonth(chronology, chronology.years.add(occurrence, 1));
+                occurrence = definition.nextDayOfMonth(chronology, chronology.years().add(occurrence, 1));
             }
         } else {
             occurrence = definition.applyDayOfWeek(chronology, occurrence);
             if (occurrence <= localTime) {
                 // Starts again from the rule's month in the next year and applies the weekday
                 // afresh, rather than reusing this year's shifted day.
-                long nextYear = chronology.years.add(occurrence, 1);
-                occurrence = definition.applyDayOfWeek(chronology, definition.nextDayOfMonth(chronology, chronology.monthOfYear.set(nextYear, definition.monthOfYear)));
+                long nextYear = chronology.years().add(occurrence, 1);
+                occurrence = definition.applyDayOfWeek(chronology, definition.nextDayOfMonth(chronology, chronology.monthOfYear().set(nextYear, definition.monthOfYear)));
             }
         }
         return occurrence - offset;
@@ -75,19 +75,19 @@ public final class ScheduledRule {
         }
         long offset = standardOffset;
         long localTime = last + offset;
-        CalendarSystem chronology = IsoCalendarSystem.INSTANCE_UTC;
-        long inMonth = chronology.monthOfYear.set(localTime, definition.monthOfYear);
-        long startOfDay = chronology.millisOfDay.set(inMonth, 0);
-        long occurrence = definition.previousDayOfMonth(chronology, chronology.millisOfDay.add(startOfDay, definition.millisOfDay));
+        org.joda.time.Chronology chronology = org.joda.time.chrono.ISOChronology.getInstanceUTC();
+        long inMonth = chronology.monthOfYear().set(localTime, definition.monthOfYear);
+        long startOfDay = chronology.millisOfDay().set(inMonth, 0);
+        long occurrence = definition.previousDayOfMonth(chronology, chronology.millisOfDay().add(startOfDay, definition.millisOfDay));
         if (definition.dayOfWeek == 0) {
             if (occurrence >= localTime) {
-                occurrence = definition.previousDayOfMonth(chronology, chronology.years.add(occurrence, -1));
+                occurrence = definition.previousDayOfMonth(chronology, chronology.years().add(occurrence, -1));
             }
         } else {
             occurrence = definition.applyDayOfWeek(chronology, occurrence);
             if (occurrence >= localTime) {
-                long previousYear = chronology.years.add(occurrence, -1);
-                occurrence = definition.applyDayOfWeek(chronology, definition.previousDayOfMonth(chronology, chronology.monthOfYear.set(previousYear, definition.monthOfYear)));
+                long previousYear = chronology.years().add(occurrence, -1);
+                occurrence = definition.applyDayOfWeek(chronology, definition.previousDayOfMonth(chronology, chronology.monthOfYear().set(previousYear, definition.monthOfYear)));
             }
         }
         return occurrence - offset;

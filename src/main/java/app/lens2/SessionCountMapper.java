@@ -24,7 +24,7 @@ public final class SessionCountMapper implements IoFunction { public final Visib
           if (booleanValue) {
             return com.belrorix.camerakit.internal.MediaUtils.createWith(source, null, 1).getInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT).map(common.TabConfig.EMPTY_STATE_MAPPER);
           }
-          Completion completion = source.getDispatcher().putInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT, 0).build();
+          Completable completion = source.getDispatcher().putInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_EMPTY_STATE_SESSIONS_COUNT, 0).build();
           Observable emptyStateDisabled = Observable.just(false);
           Objects.requireNonNull(completion);
           return new ObservableAdapter2(completion, emptyStateDisabled);

@@ -15,7 +15,7 @@ public class ShoppingLensMapper implements IoFunction, TriFunction, QuadFunction
     @Override
     public Object get2()
     {
-        return new com.belrorix.camerakit.internal.p5_2<>(com.belrorix.camerakit.internal.p5_2.B);
+        return new com.google.gson.internal.LinkedTreeMap<>();
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.Objects;
 public class StreamCancelTask extends DeferredTask {
    public final Connection owner;
    public final int streamId;
-   public final Http2Stream stream;
+   public final Buffer stream;
    public final int errorCode;
 
-   public StreamCancelTask(Connection connection, String name, Object[] args, int streamId, Http2Stream stream, int errorCode, boolean ignored) {
+   public StreamCancelTask(Connection connection, String name, Object[] args, int streamId, Buffer stream, int errorCode, boolean ignored) {
       super(name, args);
       this.owner = connection;
       this.streamId = streamId;
@@ -21,10 +21,10 @@ public class StreamCancelTask extends DeferredTask {
    public void execute() {
       try {
          DefaultProvider2 pushObserver = this.owner.pushObserver;
-         Http2Stream stream = this.stream;
+         Buffer stream = this.stream;
          int errorCode = this.errorCode;
-         Objects.requireNonNull((PushObserverImpl)pushObserver);
-         stream.close(errorCode);
+         Objects.requireNonNull((Placeholder7)pushObserver);
+         stream.skip(errorCode);
          this.owner.frameWriter.rstStream(this.streamId, com.belrorix.camerakit.internal.v3_2.CANCEL);
          synchronized(this.owner) {
             this.owner.currentPushRequests.remove(this.streamId);

@@ -23,8 +23,8 @@ public class SyncContextExceptionHandler implements Thread.UncaughtExceptionHand
             final h33 panicPicker = new h33(throwable);
             sync.y = panicPicker;
             sync.C.h(panicPicker);
-            sync.L.a(com.belrorix.camerakit.internal.q2_2.ERROR, "PANIC! Entering TRANSIENT_FAILURE");
-            sync.q.a(com.belrorix.camerakit.internal.c9_2.TRANSIENT_FAILURE);
+            sync.L.a(io.grpc.ChannelLogger.ChannelLogLevel.ERROR, "PANIC! Entering TRANSIENT_FAILURE");
+            sync.q.a(io.grpc.ConnectivityState.TRANSIENT_FAILURE);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.support.DnMessages;
  */
 public final class UriResultHolder {
     public final AbstractConfig3 uri;
-    public final Observable<LoadedContent> result;
+    public final Observable<LensResult> result;
 
     @Override
     public boolean equals(Object object) {
@@ -45,7 +45,7 @@ public final class UriResultHolder {
         return builder.toString();
     }
 
-    public UriResultHolder(AbstractConfig3 uri, Observable<LoadedContent> result) {
+    public UriResultHolder(AbstractConfig3 uri, Observable<LensResult> result) {
         this.uri = uri;
         this.result = result;
     }

@@ -1,5 +1,6 @@
 package app.lens3;
 
+import app.lens2.TypedKey;
 import config.RemoteConfigHolder;
 
 public final class RemoteIntProviderAlt implements ValueSupplier {

@@ -16,9 +16,9 @@ import android.util.Log;
 import com.google.android.gms.internal.measurement.zzd;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.c9_2;
+import io.grpc.ConnectivityState;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.q2_2;
+import io.grpc.ChannelLogger.ChannelLogLevel;
 
 import java.util.Collections;
 import java.util.List;
@@ -482,13 +482,13 @@ public class TaskRunnable implements Runnable{
                 if (helper == host.activeHelper) {
                     GrpcMethodHolder picker = host.picker = (GrpcMethodHolder)first;
                     host.pendingTransport.reprocess(picker);
-                    c9_2 state=(c9_2)second;
+                    ConnectivityState state=(ConnectivityState)second;
                     // The picker is stored and pending transports reprocessed even for SHUTDOWN.
                     // Only the log and the state change are skipped then.
-                    if (state != c9_2.SHUTDOWN) {
+                    if (state != ConnectivityState.SHUTDOWN) {
                         ((ChannelHost.BalancerHelper)third).outer.channelLogger
-                                .log(q2_2.INFO, "Entering {0} state with picker: {1}", state, (GrpcMethodHolder)first);
-                        ((ChannelHost.BalancerHelper)third).outer.stateManager.gotoState((c9_2)second);
+                                .log(ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", state, (GrpcMethodHolder)first);
+                        ((ChannelHost.BalancerHelper)third).outer.stateManager.gotoState((ConnectivityState)second);
                     }
                 }
                 break;
@@ -548,7 +548,7 @@ public class TaskRunnable implements Runnable{
         this.second=runnable;
     }
 
-    public TaskRunnable(ChannelHost.BalancerHelper helper, GrpcMethodHolder picker, c9_2 state){
+    public TaskRunnable(ChannelHost.BalancerHelper helper, GrpcMethodHolder picker, ConnectivityState state){
         this.kind = 19;
         this.third=helper;
         this.first=picker;

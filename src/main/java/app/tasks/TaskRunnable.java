@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.belrorix.camerakit.internal.c9_2;
+import io.grpc.ConnectivityState;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 import java.io.File;
@@ -435,7 +435,7 @@ public class TaskRunnable implements Runnable {
                 intent.finish();
                 break;
             case 9:
-                ConnectivityResult result = ConnectivityResult.forState(c9_2.SHUTDOWN);
+                ConnectivityResult result = ConnectivityResult.forState(ConnectivityState.SHUTDOWN);
                 ((MultiModeWrapper) target).applyState(result);
                 break;
             case 10:

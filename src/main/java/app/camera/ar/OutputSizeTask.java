@@ -4,7 +4,7 @@ import android.util.Size;
 
 import app.util.ResultUtils;
 
-import reflection.k_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Captures the capture-output arguments now and builds the action only when the dispatch target
@@ -12,12 +12,12 @@ import reflection.k_2;
  */
 public final class OutputSizeTask implements Runnable {
    public final ArCoreInputManager owner;
-   public final k_2 connection;
+   public final Ref.ObjectRef connection;
    public final Size size;
    public final boolean flag;
-   public final k_2 resultFile;
+   public final Ref.ObjectRef resultFile;
 
-   public OutputSizeTask(ArCoreInputManager owner, k_2 connection, Size size, boolean flag, k_2 resultFile) {
+   public OutputSizeTask(ArCoreInputManager owner, Ref.ObjectRef connection, Size size, boolean flag, Ref.ObjectRef resultFile) {
       this.owner = owner;
       this.connection = connection;
       this.size = size;
@@ -28,10 +28,10 @@ public final class OutputSizeTask implements Runnable {
    @Override
    public final void run() {
       ArCoreInputManager manager = this.owner;
-      k_2 connectionRef = this.connection;
+      Ref.ObjectRef connectionRef = this.connection;
       Size outputSize = this.size;
       boolean enabled = this.flag;
-      k_2 fileRef = this.resultFile;
+      Ref.ObjectRef fileRef = this.resultFile;
       // All captured values are passed through unchanged.
       ResultUtils.dispatch(manager.dispatchTarget, new CaptureOutputAction(manager, connectionRef, outputSize, enabled, fileRef));
    }

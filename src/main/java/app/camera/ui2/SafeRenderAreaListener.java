@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belrorix.camerakit.support.widget.CameraLayout;
 
-import c5.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout listener that recomputes the safe render area through SafeRenderAreaUpdater when the
@@ -36,8 +36,8 @@ public final class SafeRenderAreaListener implements View.OnLayoutChangeListener
     CameraLayout cameraLayout2 = this.cameraLayout;
     Activity activity2 = this.activity;
     app.lens2.ValueConsumer consumer = this.onSafeRenderAreaAvailable;
-    m_2.g(activity2, "$activity");
-    m_2.g(consumer, "$onSafeRenderAreaAvailable");
+    Intrinsics.checkNotNullParameter(activity2, "$activity");
+    Intrinsics.checkNotNullParameter(consumer, "$onSafeRenderAreaAvailable");
     // Relayouts with identical bounds are ignored, so the consumer is only updated when left, top,
     // right or bottom changed.
     if (!(left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom)) {

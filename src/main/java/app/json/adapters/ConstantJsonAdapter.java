@@ -1,13 +1,13 @@
 package app.json.adapters;
 
-import json.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 import app.support.DnMessages;
 
-import com.squareup.moshi.k_2;
-import com.squareup.moshi.m_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 // Fallback adapter: skips the JSON value and returns a fixed default.
-public class ConstantJsonAdapter extends k_2<Object> {
+public class ConstantJsonAdapter extends JsonAdapter<Object> {
     public final SubtypeOwner owner;
     public final Object nullValue;
 
@@ -17,8 +17,8 @@ public class ConstantJsonAdapter extends k_2<Object> {
     }
 
     @Override
-    public Object a(m_2 reader) {
-        reader.o0();
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.skipValue();
         return this.nullValue;
     }
 
@@ -27,7 +27,7 @@ public class ConstantJsonAdapter extends k_2<Object> {
      * subtype can be registered.
      */
     @Override
-    public void c(JsonOutput writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         throw new IllegalArgumentException(DnMessages.builder("Expected one of ").append(this.owner.labels).append(" but found ").append(value)
                 .append(", a ").append(value.getClass()).append(". Register this subtype.").toString());
     }

@@ -3,7 +3,7 @@ package app.ui.controls;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.exoplayer2.ui.b_2;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.rendania.halftime.R;
 
 import java.util.ArrayList;
@@ -63,23 +63,18 @@ public final class ControlRunnable implements Runnable {
                     // size.
                     lp.bottomMargin = controller.minimalMode ? 0 : dimensionPixelSize;
                     controller.timeBar.setLayoutParams(lp);
-                    if (controller.timeBar instanceof b_2) {
-                        b_2 default_time_bar = (b_2) controller.timeBar;
+                    if (controller.timeBar instanceof DefaultTimeBar) {
+                        DefaultTimeBar default_time_bar = (DefaultTimeBar) controller.timeBar;
                         if (controller.minimalMode) {
-                            default_time_bar.d(true);
+                            default_time_bar.hideScrubber(true);
                         } else {
                             int uxState = controller.uxState;
                             // uxState 1 calls d(false) and state 3 leaves the bar untouched. Any
                             // other state cancels a running b0, resets d0 and c0, then redraws.
                             if (uxState == 1) {
-                                default_time_bar.d(false);
+                                default_time_bar.hideScrubber(false);
                             } else if (uxState != 3) {
-                                if (default_time_bar.b0.isStarted()) {
-                                    default_time_bar.b0.cancel();
-                                }
-                                default_time_bar.d0 = false;
-                                default_time_bar.c0 = 1.0f;
-                                default_time_bar.invalidate(default_time_bar.u);
+                                default_time_bar.showScrubber();
                             }
                         }
                     }
