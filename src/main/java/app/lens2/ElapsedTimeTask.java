@@ -2,6 +2,8 @@ package app.lens2;
 
 import android.os.SystemClock;
 
+import shared.ClockSource;
+
 import java.util.Objects;
 
 public final class ElapsedTimeTask implements Action {

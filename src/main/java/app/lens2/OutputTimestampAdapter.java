@@ -10,7 +10,7 @@ public final class OutputTimestampAdapter extends TypedBinding implements Extens
     }
 
     @Override
-    public Object modifyTimestamp(Object obj) {
+    public Object invoke(Object obj) {
         long timestamp = ((Number) obj).longValue();
         com.belrorix.camerakit.internal.q8_2 target = (com.belrorix.camerakit.internal.q8_2) this.receiver;
         Objects.requireNonNull(target);

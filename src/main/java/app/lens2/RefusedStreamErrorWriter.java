@@ -1,9 +1,9 @@
 package app.lens2;
 
-public final class RefusedStreamErrorWriter extends Listener8 {
+public final class RefusedStreamErrorWriter extends Http2Listener {
 
     @Override
-    public void onResult(ErrorSink errorSink) {
-        errorSink.fail(com.belrorix.camerakit.internal.v3_2.REFUSED_STREAM);
+    public void onStream(Http2Stream errorSink) throws java.io.IOException {
+        errorSink.close(com.belrorix.camerakit.internal.v3_2.REFUSED_STREAM);
     }
 }
