@@ -15,7 +15,7 @@ public final class BitWriter {
 
    public void flush(ChunkSink sink) {
       if (count > 0) {
-         sink.encoder.writeChunk(
+         sink.encoder.outputSample(
             timestamp, bitCount, offset, length, sink.output
          );
          count = 0;

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public class Connection {
     public final String connectionName;
-    public final Http2Listener listener;
+    public final Listener8 listener;
     public final DefaultProvider2 pushObserver;
     public final Socket socket;
     public final FrameWriter frameWriter;
@@ -24,7 +24,7 @@ public class Connection {
     public int lastGoodStreamId;
     public boolean shutdown;
 
-    public Connection(String connectionName, Http2Listener listener, DefaultProvider2 pushObserver, Socket socket, FrameWriter frameWriter) {
+    public Connection(String connectionName, Listener8 listener, DefaultProvider2 pushObserver, Socket socket, FrameWriter frameWriter) {
         this.connectionName = connectionName;
         this.listener = listener;
         this.pushObserver = pushObserver;

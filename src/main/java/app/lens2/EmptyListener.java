@@ -1,8 +1,11 @@
 package app.lens2;
 
 /**
- * The listener that reacts to nothing: Defaults.EMPTY. Listener8.NONE is one too, so once Listener8
- * compiles this extends it with an empty onProgress.
+ * The listener that reacts to nothing: Defaults.EMPTY and Listener8.NONE. A stream the peer opens
+ * is left as it is, and new settings are ignored.
  */
-public class EmptyListener {
+public class EmptyListener extends Listener8 {
+    @Override
+    public void onStream(Http2Stream stream) {
+    }
 }

@@ -4,6 +4,10 @@ import com.belrorix.camerakit.internal.ImmutableMapBase;
 
 import dispatch.SharedUtils;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 public final class HashedImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     public static final ImmutableMapBase<Object, Object> EMPTY = new HashedImmutableMap<>(null, new Object[0], 0);
@@ -93,5 +97,21 @@ public final class HashedImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     @Override
     public int size() {
         return this.size;
+    }
+
+    /** Entries, keys and values are views over keysAndValues: key i at 2i, its value at 2i + 1. */
+    @Override
+    public Set<Map.Entry<K, V>> createEntrySet() {
+        return new ImmutableEntrySet<>(this, this.keysAndValues, 0, this.size);
+    }
+
+    @Override
+    public Set<K> createKeySet() {
+        return new ImmutableKeySet<>(this, (SizedList<K>) (SizedList) new ImmutableArrayList(this.keysAndValues, 0, this.size));
+    }
+
+    @Override
+    public Collection<V> createValues() {
+        return (List<V>) (List) new ImmutableArrayList(this.keysAndValues, 1, this.size);
     }
 }

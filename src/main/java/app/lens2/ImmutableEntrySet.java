@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class ImmutableEntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
-  public final transient com.google.common.collect.ImmutableMap<K, V> map;
+  public final transient com.belrorix.camerakit.internal.ImmutableMapBase<K, V> map;
 
   public final transient Object[] entries;
 
@@ -18,7 +18,7 @@ public class ImmutableEntrySet<K, V> extends ImmutableSetBase<Map.Entry<K, V>> {
     return asList().listIterator(0);
   }
 
-  public ImmutableEntrySet(com.google.common.collect.ImmutableMap<K, V> map, Object[] entries, int offset, int count) {
+  public ImmutableEntrySet(com.belrorix.camerakit.internal.ImmutableMapBase<K, V> map, Object[] entries, int offset, int count) {
     this.map = map;
     this.entries = entries;
     this.offset = offset;

@@ -24,7 +24,7 @@ public final class ImmutableKeySet<K> extends ImmutableSetBase<K> {
 
   @Override
   public int size() {
-    return ((ArrayBackedMap) backingMap).size;
+    return ((HashedImmutableMap) backingMap).size;
   }
 
   @Override
@@ -44,6 +44,6 @@ public final class ImmutableKeySet<K> extends ImmutableSetBase<K> {
 
   @Override
   public int copyIntoArray(Object[] dst, int offset) {
-    return keyList.copyIntoArray(dst, offset);
+    return keyList.copyInto(dst, offset);
   }
 }

@@ -4,8 +4,8 @@ public abstract class Listener8 {
 
     public static final Listener8 NONE = new EmptyListener();
 
-    public abstract void onProgress(final ProgressEvent progressEvent);
+    public abstract void onStream(final Http2Stream progressEvent) throws java.io.IOException;
 
-    public void onStatus(final kn0 kn) {
+    public void onUpdate(final Connection kn) {
     }
 }

@@ -11,7 +11,7 @@ public final class ParamValueGetter extends kotlin.jvm.internal.Lambda implement
 
    @Override
    public Object invoke(Object value) {
-      ParamHolder holder = (ParamHolder)value;
+      CustomAction holder = (CustomAction)value;
       Intrinsics.checkNotNullParameter(holder, "");
       return holder.param.value;
    }

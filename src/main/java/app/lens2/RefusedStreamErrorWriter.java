@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class RefusedStreamErrorWriter extends Http2Listener {
+public final class RefusedStreamErrorWriter extends Listener8 {
 
     @Override
     public void onStream(Http2Stream errorSink) throws java.io.IOException {
