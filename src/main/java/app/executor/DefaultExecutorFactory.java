@@ -1,6 +1,7 @@
 package app.executor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -44,11 +45,38 @@ import org.json.JSONObject;
 import tasks.Task;
 
 public class DefaultExecutorFactory
-{
+        implements Combiner {
     public static volatile ScheduledExecutorService scheduledExecutor;
     public final int kind;
 
     public DefaultExecutorFactory(int kind) {
         this.kind = kind;
     }
+    @Override
+    public Object combine(Object first, Object second) {
+        // Kind 12 copies an AttributedLens only when showInfinitely actually changes. Otherwise it
+        // returns the same instance, so equal inputs yield the identical object. Other kinds pair
+        // both arguments.
+        switch (this.kind) {
+            case 12: {
+                Boolean showInfinitely = (Boolean) second;
+                BaseMapper state = (BaseMapper) first;
+                if (state instanceof AttributedLens) {
+                    AttributedLens attributedLens = (AttributedLens) state;
+                    if (!Intrinsics.areEqual(attributedLens.showInfinitely, showInfinitely)) {
+                        Intrinsics.checkNotNullExpressionValue(showInfinitely, "showInfinitely");
+                        state = AttributedLens.copy(attributedLens, null, null, null, null, showInfinitely, 15);
+                    }
+                }
+                return state;
+            }
+            default: {
+                PairConstructorReference reference = PairConstructorReference.INSTANCE;
+                Intrinsics.checkNotNullParameter(first, "p1");
+                Intrinsics.checkNotNullParameter(second, "p2");
+                return new Pair<>(first, second);
+            }
+        }
+    }
+
 }

@@ -5,7 +5,8 @@ package app.executor;
 // tasks.TaskListener, parsing.ByteReader, config.AppSettings/FeatureFlags, common.TimeSource) or an
 // excluded one (LensOpener, MediaMetadataReader, ShoppingLensMapper), or names a method its interface
 // does not have (get/get2, apply/apply3). DefaultExecutorFactory keeps its kind and constructor, which
-// is all its load-event-info users (RequestCallback, MultiSourceBase, DispatchRunnable) touch.
+// is all its load-event-info users (RequestCallback, MultiSourceBase, DispatchRunnable) touch. combine went back
+// (the hub implements Combiner again; its default's lens.ValuePair is kotlin.Pair, what PairConstructorReference makes).
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -212,33 +213,6 @@ public class DefaultExecutorFactoryMoved {
     @Override
     public void onStart(Task task) {
         task.start();
-    }
-
-    @Override
-    public Object combine(Object first, Object second) {
-        // Kind 12 copies an AttributedLens only when showInfinitely actually changes. Otherwise it
-        // returns the same instance, so equal inputs yield the identical object. Other kinds pair
-        // both arguments.
-        switch (this.kind) {
-            case 12: {
-                Boolean showInfinitely = (Boolean) second;
-                BaseMapper state = (BaseMapper) first;
-                if (state instanceof AttributedLens) {
-                    AttributedLens attributedLens = (AttributedLens) state;
-                    if (!Intrinsics.areEqual(attributedLens.showInfinitely, showInfinitely)) {
-                        Intrinsics.checkNotNullExpressionValue(showInfinitely, "showInfinitely");
-                        state = AttributedLens.copy(attributedLens, null, null, null, null, showInfinitely, 15);
-                    }
-                }
-                return state;
-            }
-            default: {
-                PairConstructorReference reference = PairConstructorReference.INSTANCE;
-                Intrinsics.checkNotNullParameter(first, "p1");
-                Intrinsics.checkNotNullParameter(second, "p2");
-                return new ValuePair<>(first, second);
-            }
-        }
     }
 
     @Override

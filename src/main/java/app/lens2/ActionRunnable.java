@@ -33,6 +33,11 @@ public final class ActionRunnable implements Action {
         // checked ones such as IOException from close or InterruptedException from acquire.
         try {
             switch (this.kind) {
+                case 4:
+                    Paginator paginator = (Paginator) this.target;
+                    Intrinsics.checkNotNullParameter(paginator, "this$0");
+                    paginator.release();
+                    return;
                 case 8:
                     ValueConsumer valueConsumer = (ValueConsumer) this.target;
                     Intrinsics.checkNotNullParameter(valueConsumer, "$carouselStopScrollConsumer");
@@ -49,7 +54,7 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 default:
-                    // Kinds 0-7, 9-12, 15-22 and 24-29 were moved with their lines, with their
+                    // Kinds 0-3, 5-7, 9-12, 15-22 and 24-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java.
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
@@ -69,6 +74,11 @@ public final class ActionRunnable implements Action {
      */
     public ActionRunnable(ValueConsumer target) {
         kind = 8;
+        this.target = target;
+    }
+
+    public ActionRunnable(Paginator target) {
+        kind = 4;
         this.target = target;
     }
 

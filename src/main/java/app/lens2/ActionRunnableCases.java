@@ -1,8 +1,8 @@
 package app.lens2;
 
-// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-7, 9-12, 15-22 and 24-29
+// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-3, 5-7, 9-12, 15-22 and 24-29
 // (29 is the default) with their constructors (kind 27's stays in ActionRunnable so a ValueStream does not
-// fall to the ValueConsumer overload). Each needs a name found nowhere (ScopeHolder, w_2, Paginator,
+// fall to the ValueConsumer overload). Each needs a name found nowhere (ScopeHolder, w_2,
 // InMemoryConfigurationRepository, EventView, StateView, ModelView, DisplayOrientationListener, LazyOwner,
 // unnamed.Marker, ContentCoreResourceManager, VisibilityChange ...), a class still out (DispatchHolder,
 // DagMachine, CarouselAttachProvider, RemoteAssetsProcessor) or members the built classes lack
@@ -69,11 +69,6 @@ public final class ActionRunnable implements Action {
                             refCounted.m = null;
                         }
                     }
-                    return;
-                case 4:
-                    Paginator paginator = (Paginator) this.target;
-                    Intrinsics.checkNotNullParameter(paginator, "this$0");
-                    paginator.release();
                     return;
                 case 5:
                     InMemoryConfigurationRepository repository = (InMemoryConfigurationRepository) this.target;
@@ -346,11 +341,6 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(PendingBooleanResult target) {
         kind = 6;
-        this.target = target;
-    }
-
-    public ActionRunnable(Paginator target) {
-        kind = 4;
         this.target = target;
     }
 

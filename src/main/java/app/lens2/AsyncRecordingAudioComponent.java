@@ -58,9 +58,9 @@ public final class AsyncRecordingAudioComponent {
         Objects.requireNonNull(log);
         // The finisher comes from the session's second slot and is required to be non-null. Stop
         // does not check audioStarted, so it runs even if start never did.
-        StreamSource finisher = (StreamSource) recordingSession.second;
+        ValueSupplier4 finisher = (ValueSupplier4) recordingSession.field2;
         Objects.requireNonNull(finisher);
-        new RunnableObservable2(new SourceWrapper(finisher, 3))
+        new RunnableObservable2(new ReleaseTask(finisher, 3), 1)
                 .subscribeOn(scheduler)
                 .subscribe(observer);
     }
@@ -69,8 +69,8 @@ public final class AsyncRecordingAudioComponent {
      * Subscribe and dispose each run a CleanupTask2 carrying the tag, with mode 0 for subscribe
      * and 1 for dispose.
      */
-    public final LifecycleSource logLifecycle(LifecycleSource source, String tag) {
-        LifecycleSource result = source.doOnSubscribe(new CleanupTask2(this, tag, 0));
+    public final Completable logLifecycle(Completable source, String tag) {
+        Completable result = source.doOnSubscribe(new CleanupTask2(this, tag, 0));
         return result.doOnDispose(new CleanupTask2(this, tag, 1));
     }
 

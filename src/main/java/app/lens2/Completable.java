@@ -26,4 +26,25 @@ public abstract class Completable implements Marker6 {
             throw npe;
         }
     }
+
+    /** Runs the action when a subscription is made, before downstream's onSubscribe. */
+    public final Completable doOnSubscribe(Action onSubscribe) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        ValueConsumer<Disposable> run = d -> onSubscribe.run();
+        return new ObservableDoCallbacks(this, run, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION,
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+    }
+
+    /** Runs the action when downstream disposes the subscription. */
+    public final Completable doOnDispose(Action onDispose) {
+        Objects.requireNonNull(onDispose, "onDispose is null");
+        return new ObservableDoCallbacks(this, Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION,
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, onDispose);
+    }
+
+    /** Subscribes to this source on the scheduler. */
+    public final Completable subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new CompletableSubscribeOn(this, scheduler);
+    }
 }

@@ -6,6 +6,7 @@ import app.lens.CallbackDispatcher;
 import app.camera.ResultDispatcher;
 import app.executor.DefaultExecutorFactory;
 import common.ReactiveUtilsKt;
+import drawing.CollectionsCtaFactory;
 import unnamed.LinkClickListener;
 
 public final class ModeTransformer implements CarouselTransformer<BaseMapper, BaseMapper> {
@@ -13,7 +14,7 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
     public final int mode;
     public final Observable<Boolean> signal;
 
-    // Only modes 0, 6, 9 and 11 are built (ModeTransformerCases.java holds the rest): a user passing another mode compiles but throws, so it stays out.
+    // Only modes 0, 6, 8, 9, 10 and 11 are built (ModeTransformerCases.java holds the rest): a user passing another mode compiles but throws, so it stays out.
     public ModeTransformer(Observable<Boolean> signal, int mode) {
         this.mode = mode;
         switch (mode) {
@@ -46,8 +47,12 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 this.signal = signal;
                 break;
             case 8:
-                // Mode 8's signal setup was moved with its lines to ModeTransformerCases.java.
-                throw new IllegalStateException("ModeTransformer mode 8");
+                Intrinsics.checkNotNullParameter(signal, "controlAppearance");
+                this.signal = signal
+                        .z(PipelineStep2.STEP_8)
+                        .r0(LensTransforms.IS_EXTERNAL_APPEARANCE)
+                        .o0(Boolean.FALSE);
+                break;
             case 9:
                 Intrinsics.checkNotNullParameter(signal, "hideWhen");
                 this.signal = signal;
@@ -97,9 +102,17 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new TypedDispatcher(27));
             case 6:
                 return applyUpstream(upstream);
+            case 8:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                CombineLatestFactory combineLatestFactory3 = CombineLatestFactory.instance;
+                return Observable.C(upstream, this.signal, new CollectionsCtaFactory(10)).c0();
             case 9:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return CombineLatestFactory.instance.combinePair(upstream, this.signal).r0(DispatchFunction2.SELECT_MODEL);
+            case 10:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                CombineLatestFactory combineLatestFactory4 = CombineLatestFactory.instance;
+                return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new DefaultExecutorFactory(12)).c0();
             case 11:
                 return applyUpstream(upstream);
         }

@@ -1,11 +1,11 @@
 package app.lens2;
 
-// Moved out of ModeTransformer.java (stays on build/excluded.txt): the constructor's setup of mode 8, and applyUpstream's
-// and apply's cases for modes 1-5, 7, 8, 10, 12 and 13, with the imports only they use. They need names found nowhere
+// Moved out of ModeTransformer.java (stays on build/excluded.txt): applyUpstream's
+// and apply's cases for modes 1-5, 7, 12 and 13, with the imports only they use. They need names found nowhere
 // (app.binding.ViewBinder, app.combine.CombinerFunction, app.functions.SwitchFunction, unnamed.BindingTag, LensOperator,
-// OperatorMapper, LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter, CollectionsCtaFactory)
-// or values of the wrong type (PipelineStep2.STEP_8, ResultDispatcher.CASE_23 as an IoFunction, ConverterRegistry.VIEW_TYPE_CHECK
-// as an ItemPredicate of Boolean, DefaultExecutorFactory(12) as a combiner).
+// OperatorMapper, LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter)
+// or values of the wrong type (ResultDispatcher.CASE_23 as an IoFunction, ConverterRegistry.VIEW_TYPE_CHECK
+// as an ItemPredicate of Boolean).
 // The original class header and the imports of the file are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,6 @@ import app.executor.DefaultExecutorFactory;
 import app.functions.SwitchFunction;
 import common.ReactiveUtilsKt;
 import app.core.ObjectRouter;
-import drawing.CollectionsCtaFactory;
 import unnamed.BindingTag;
 import unnamed.LinkClickListener;
 
@@ -26,20 +25,6 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
     // Selects which of the transformer variants this instance applies.
     public final int mode;
     public final Observable<Boolean> signal;
-
-    public ModeTransformer(Observable<Boolean> signal, int mode) {
-        this.mode = mode;
-        switch (mode) {
-            case 1:
-            case 8:
-                Intrinsics.checkNotNullParameter(signal, "controlAppearance");
-                this.signal = signal
-                        .z(PipelineStep2.STEP_8)
-                        .r0(LensTransforms.IS_EXTERNAL_APPEARANCE)
-                        .o0(Boolean.FALSE);
-                break;
-        }
-    }
 
     public final Observable applyUpstream(Observable upstream) {
         switch (mode) {
@@ -91,14 +76,6 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 return Observable.C(upstream, falseSignal, new SwitchFunction(25));
             case 7:
                 return applyUpstream(upstream);
-            case 8:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                CombineLatestFactory combineLatestFactory3 = CombineLatestFactory.instance;
-                return Observable.C(upstream, this.signal, new CollectionsCtaFactory(10)).c0();
-            case 10:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                CombineLatestFactory combineLatestFactory4 = CombineLatestFactory.instance;
-                return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new DefaultExecutorFactory(12)).c0();
             case 12:
                 return applyUpstream(upstream);
             default:
