@@ -7,7 +7,7 @@ import app.media.ParsableByteArray;
  * runs.
  */
 public final class BlockEncoder {
-    public final SampleOutput output;
+    public final TrackOutput output;
     public final FragmentData state;
     public final ParsableByteArray headerBuffer = new ParsableByteArray();
     public final ParsableByteArray tmpHeader = new ParsableByteArray(1);
@@ -20,7 +20,7 @@ public final class BlockEncoder {
     public SampleDefaults bitWriter;
     public TrackDescription frameSource;
 
-    public BlockEncoder(SampleOutput output) {
+    public BlockEncoder(TrackOutput output) {
         this.output = output;
         this.state = new FragmentData();
     }
@@ -110,7 +110,7 @@ public final class BlockEncoder {
                 // The copy is changed, not the source; the source is advanced past the block
                 // instead.
                 headerBuffer.reset(extBytes);
-                headerBuffer.copyBytes((byte[]) hdr.data, 0, extBytes);
+                headerBuffer.copyBytes((byte[]) hdr.data, hdr.position, extBytes);
                 hdr.skipBytes(extBytes);
                 out = headerBuffer;
                 writeData = (byte[]) out.data;

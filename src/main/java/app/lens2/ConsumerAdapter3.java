@@ -17,14 +17,14 @@ public final class ConsumerAdapter3 implements ValueConsumer {
                 DeviceClass deviceClass = (DeviceClass) object;
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
                 // Work is queued on target, not applied at once.
-                target.enqueueWork((WorkItem) new ConfigUpdate(deviceClass));
+                target.enqueueWork((ExtensionCallback) new LensTaskFunction(deviceClass));
                 return;
             }
             default: {
                 LensCore target = this.target;
                 Integer integer = (Integer) object;
                 Intrinsics.checkNotNullParameter(target, "$this_apply");
-                target.enqueueWork((WorkItem) new ConfigUpdate(integer));
+                target.enqueueWork((ExtensionCallback) new LensTaskFunction(integer));
                 return;
             }
         }

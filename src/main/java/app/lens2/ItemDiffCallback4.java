@@ -11,18 +11,18 @@ public final class ItemDiffCallback4<T1, T2> implements BinaryPredicate {
 
     @Override
     public boolean test(Object t1, Object t2) {
-        ResultState oldState = (ResultState) t1;
-        ResultState newState = (ResultState) t2;
+        BaseResult oldState = (BaseResult) t1;
+        BaseResult newState = (BaseResult) t2;
         Intrinsics.checkNotNullParameter(oldState, "old");
         Intrinsics.checkNotNullParameter(newState, "new");
         boolean same;
-        if (oldState instanceof PlainResultState) {
-            same = newState instanceof PlainResultState;
+        if (oldState instanceof LensResult) {
+            same = newState instanceof LensResult;
         } else {
-            if (!(oldState instanceof SingletonResultState)) {
+            if (!(oldState instanceof EmptyBqState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            same = Intrinsics.areEqual(newState, SingletonResultState.INSTANCE);
+            same = Intrinsics.areEqual(newState, EmptyBqState.INSTANCE);
         }
         return same;
     }

@@ -10,15 +10,15 @@ public final class ResultMapper10 implements IoFunction {
     public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
-                final ItemClickEvent itemClick = (ItemClickEvent) obj;
+                final UnitValue itemClick = (UnitValue) obj;
                 Intrinsics.checkNotNullParameter(this.source, "");
                 Intrinsics.checkNotNullParameter(itemClick, "");
                 return new ItemSelected(((ImageItem) this.source.getValue2()).model);
             default:
-                final EditClickEvent editClick = (EditClickEvent) obj;
+                final UnitValue editClick = (UnitValue) obj;
                 Intrinsics.checkNotNullParameter(this.source, "");
                 Intrinsics.checkNotNullParameter(editClick, "");
-                return new EditButtonClicked(((ImageItem) this.source.getValue2()).model);
+                return new EditButtonClicked2(((ImageItem) this.source.getValue2()).model);
         }
     }
 

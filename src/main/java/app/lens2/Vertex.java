@@ -8,18 +8,18 @@ public final class Vertex {
 
     public final String name;
 
-    public final VertexSource source;
+    public final Completable source;
 
-    public final VertexTarget target;
+    public final Scheduler target;
 
-    public final AtomicReference<com.belrorix.camerakit.internal.n4_2> status;
+    public final AtomicReference<com.belrorix.camerakit.internal.VertexStatus> status;
 
-    public Vertex(String name, VertexSource source, VertexTarget target) {
+    public Vertex(String name, Completable source, Scheduler target) {
         this.name = name;
         this.source = source;
         // the target argument is not kept
         this.target = null;
-        this.status = new AtomicReference<>(com.belrorix.camerakit.internal.n4_2.WAITING);
+        this.status = new AtomicReference<>(com.belrorix.camerakit.internal.VertexStatus.WAITING);
     }
 
     @Override

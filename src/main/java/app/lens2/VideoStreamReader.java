@@ -5,10 +5,10 @@ import android.util.SparseArray;
 public final class VideoStreamReader {
     public final boolean allowIdr;
     public final boolean allowNonIdr;
-    public final SampleOutput output;
-    public final bitstream.BitReader bitReader;
-    public final SparseArray<PictureParameterSet> pictureParameterSets;
-    public final SparseArray<SequenceParameterSet> sequenceParameterSets;
+    public final TrackOutput output;
+    public final app.media.BitReader bitReader;
+    public final SparseArray<com.google.android.exoplayer2.util.NalUnitUtil.PpsData> pictureParameterSets;
+    public final SparseArray<app.media.NalUnitUtil.SpsInfo> sequenceParameterSets;
     public long totalBytes;
     public long previousTimeUs;
     public int frameCount;
@@ -22,7 +22,7 @@ public final class VideoStreamReader {
     public SliceHeader previousSliceHeader;
     public SliceHeader currentSliceHeader;
 
-    public VideoStreamReader(SampleOutput sampleOutput, boolean allowIdr, boolean allowNonIdr) {
+    public VideoStreamReader(TrackOutput sampleOutput, boolean allowIdr, boolean allowNonIdr) {
         this.output = sampleOutput;
         this.allowIdr = allowIdr;
         this.allowNonIdr = allowNonIdr;
@@ -31,7 +31,7 @@ public final class VideoStreamReader {
         this.previousSliceHeader = new SliceHeader(null);
         this.currentSliceHeader = new SliceHeader(null);
         this.nalBuffer = new byte[128];
-        this.bitReader = new bitstream.BitReader(this.nalBuffer, 0, 0, 3);
+        this.bitReader = new app.media.BitReader(this.nalBuffer, 0, 0, 3);
         this.hasOutputFormat = false;
         this.hasOutputSample = false;
         this.currentSliceHeader.hasSliceType = false;

@@ -60,6 +60,11 @@ public final class ParsableByteArray {
         position += length;
     }
 
+    /** Copies length bytes of source, from offset on, to the start of this array; the position is kept. */
+    public void copyBytes(byte[] source, int offset, int length) {
+        System.arraycopy(source, offset, data, 0, length);
+    }
+
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
     }
