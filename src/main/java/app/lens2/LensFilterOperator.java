@@ -67,7 +67,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 return EmptyHolder7.INSTANCE;
             case 6:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
-            // Kinds 5, 7, 10 to 12, 17, 20, 21 and the default were moved with their lines to LensFilterOperatorCases.java.
+            // Kinds 5, 7, 10 to 12, 17, 21 and the default were moved with their lines to LensFilterOperatorCases.java.
             case 9:
                 Long l = (Long) input;
                 Intrinsics.checkNotNullParameter(l, "");
@@ -86,6 +86,10 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 AbstractLensSelection abstractLensSelection = (AbstractLensSelection) input;
                 Intrinsics.checkNotNullParameter(abstractLensSelection, "");
                 return abstractLensSelection.getSessionId();
+            case 20:
+                View loadingOverlay = (View) input;
+                Intrinsics.checkNotNullParameter(loadingOverlay, "");
+                return new LoadingOverlayConsumer(loadingOverlay);
             case 22:
                 LensViewModel viewModel = (LensViewModel) input;
                 Intrinsics.checkNotNullParameter(viewModel, "");

@@ -1,9 +1,9 @@
 package app.lens2;
 
 // Moved out of LensFilterOperator.java (stays on build/excluded.txt): getFilters, transform's kinds 5, 7,
-// 10 to 12, 17, 20, 21 and its default (27 and 28 went back with Observable.of and NoOpItem written), and matches' kinds 0 and 8, with their lines. Each
+// 10 to 12, 17, 21 and its default (27 and 28 went back with Observable.of and NoOpItem written), and matches' kinds 0 and 8, with their lines. Each
 // needs a class or member found nowhere or still out (Extractor3, FallbackExtractor, Signal, LensObserverImpl,
-// DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper, LoadingOverlayConsumer,
+// DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper,
 // StorageAction, EditableSource, EmptyModule, Lens2.getState ...).
 // The original class header and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
@@ -81,10 +81,6 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
             case 17:
                 Intrinsics.checkNotNullParameter((TurnedOffState) input, "");
                 return new NoOpWrapper(NoOp2.instance);
-            case 20:
-                View loadingOverlay = (View) input;
-                Intrinsics.checkNotNullParameter(loadingOverlay, "");
-                return new LoadingOverlayConsumer(loadingOverlay);
             case 21:
                 BaseRequest3 request = (BaseRequest3) input;
                 Intrinsics.checkNotNullParameter(request, "request");

@@ -5,6 +5,6 @@ package app.lens2;
  */
 public interface Listener5 {
     void onStart();
-    void onEvent(events.EventData data, int index) throws java.io.IOException;
-    void onRequest(RequestTarget target, Token2 token, requests.RequestOptions options);
+    void onEvent(app.media.ParsableByteArray data, int index) throws java.io.IOException;
+    void onRequest(com.google.android.exoplayer2.util.TimestampAdjuster target, Token2 token, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator options);
 }

@@ -8,15 +8,15 @@ import android.view.View;
 import com.belrorix.camerakit.internal.CameraLogger;
 
 
-public final class LoadingOverlayConsumer implements EventStream {
+public final class LoadingOverlayConsumer implements ValueConsumer {
     public final View view;
 
     @Override
     public void accept(final Object value) {
-        AbstractBase5 model = (AbstractBase5) value;
+        LensBaseParams model = (LensBaseParams) value;
         Intrinsics.checkNotNullParameter(model, "model");
         View view = this.view;
-        if (!Intrinsics.areEqual(model, LoadingStates.HIDDEN)) {
+        if (!Intrinsics.areEqual(model, EmptyReplacement.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
 

@@ -10,10 +10,10 @@ public final class MediaPeriodQueue2 {
     public Tuple3 playing;
     public Tuple3 reading;
     public final PlaybackTimeline window = new PlaybackTimeline();
-    public TimelineSnapshot timeline = TimelineSnapshot.EMPTY;
+    public Timeline timeline = Timeline.EMPTY_TIMELINE;
     public boolean isLoading;
 
-    public final Tuple3 resolvePeriod(Tuple3 tuple3, TimelineSnapshot timeline) {
+    public final Tuple3 resolvePeriod(Tuple3 tuple3, Timeline timeline) {
         int indexOfPeriod = timeline.getIndexOfPeriod(tuple3.request.uid);
         if (indexOfPeriod == -1) {
             return tuple3;

@@ -4,7 +4,6 @@ import java.util.Objects;
 
 public final class ParameterHandler<T> extends ParameterBase {
 
-    @Override
     public void apply(final RequestBuilder builder, final Object t) {
 
         switch (this.kind) {

@@ -7,8 +7,8 @@ public abstract class SourceHolder {
 
   static {
     SessionUpSignal up = SessionUpSignal.INSTANCE;
-    sessionUp = new ScalarStream<>(up);
+    sessionUp = new ScalarSingle<>(up);
     SessionDownSignal down = SessionDownSignal.INSTANCE;
-    sessionDown = new ScalarStream<>(down);
+    sessionDown = new ScalarSingle<>(down);
   }
 }

@@ -6,10 +6,10 @@ package app.lens2;
 public final class Tuple3 {
 
     public final Request request;
-    public final r00 response;
+    public final Timeline response;
     public final int index;
 
-    public Tuple3(Request request, r00 response, int index) {
+    public Tuple3(Request request, Timeline response, int index) {
         this.request = request;
         this.response = response;
         this.index = index;
