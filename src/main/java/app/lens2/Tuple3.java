@@ -5,11 +5,11 @@ package app.lens2;
  */
 public final class Tuple3 {
 
-    public final Request request;
+    public final PeriodId request;
     public final Timeline response;
     public final int index;
 
-    public Tuple3(Request request, Timeline response, int index) {
+    public Tuple3(PeriodId request, Timeline response, int index) {
         this.request = request;
         this.response = response;
         this.index = index;
