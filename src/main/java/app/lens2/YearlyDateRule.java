@@ -30,21 +30,15 @@ public final class YearlyDateRule {
 
     /** Moves the instant to the rule's day of the month; a February 29th moves on to a leap year. */
     public long nextDayOfMonth(Chronology chronology, long instant) {
-        try {
-            return setDayOfMonth(chronology, instant);
-        } catch (IllegalArgumentException e) {
-            if (monthOfYear != 2 || dayOfMonth != 29) {
-                throw e;
-            }
-            while (!chronology.year().isLeap(instant)) {
-                instant = chronology.years().add(instant, 1);
-            }
-            return setDayOfMonth(chronology, instant);
-        }
+        return dayOfMonthInLeapYear(chronology, instant, 1);
     }
 
     /** Moves the instant to the rule's day of the month; a February 29th moves back to a leap year. */
     public long previousDayOfMonth(Chronology chronology, long instant) {
+        return dayOfMonthInLeapYear(chronology, instant, -1);
+    }
+
+    private long dayOfMonthInLeapYear(Chronology chronology, long instant, int yearStep) {
         try {
             return setDayOfMonth(chronology, instant);
         } catch (IllegalArgumentException e) {
@@ -52,7 +46,7 @@ public final class YearlyDateRule {
                 throw e;
             }
             while (!chronology.year().isLeap(instant)) {
-                instant = chronology.years().add(instant, -1);
+                instant = chronology.years().add(instant, yearStep);
             }
             return setDayOfMonth(chronology, instant);
         }

@@ -100,32 +100,8 @@ public final class ControlsController {
         hideMainBarAnimator = barAnimator(bottomBar, UX_STATE_ONLY_PROGRESS_VISIBLE);
         hideProgressBarAnimator = barAnimator(timeBar, UX_STATE_NONE_VISIBLE);
 
-        overflowShowAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        overflowShowAnimator.addUpdateListener(new AlphaUpdateListener(this, 0));
-        overflowShowAnimator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                setVisibility(overflowScrollView, View.VISIBLE);
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                setVisibility(mainButtons, View.INVISIBLE);
-            }
-        });
-        overflowHideAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
-        overflowHideAnimator.addUpdateListener(new AlphaUpdateListener(this, 1));
-        overflowHideAnimator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                setVisibility(mainButtons, View.VISIBLE);
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                setVisibility(overflowScrollView, View.INVISIBLE);
-            }
-        });
+        overflowShowAnimator = overflowAnimator(0.0f, 1.0f, 0, overflowScrollView, mainButtons);
+        overflowHideAnimator = overflowAnimator(1.0f, 0.0f, 1, mainButtons, overflowScrollView);
         for (ValueAnimator animator : new ValueAnimator[] {hideControllerAnimator, hideMainBarAnimator,
                 hideProgressBarAnimator, overflowShowAnimator, overflowHideAnimator}) {
             animator.setDuration(ANIMATION_MS);
@@ -264,6 +240,25 @@ public final class ControlsController {
             @Override
             public void onAnimationEnd(Animator animation) {
                 setUxState(endState);
+            }
+        });
+        return animator;
+    }
+
+    // Fades the overflow row (AlphaUpdateListener kind 0 shows it, 1 hides it): the first view shows
+    // as it starts, the second hides when it ends.
+    private ValueAnimator overflowAnimator(float from, float to, int kind, View shownAtStart, View hiddenAtEnd) {
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        animator.addUpdateListener(new AlphaUpdateListener(this, kind));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                setVisibility(shownAtStart, View.VISIBLE);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                setVisibility(hiddenAtEnd, View.INVISIBLE);
             }
         });
         return animator;
