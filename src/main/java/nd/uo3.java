@@ -1,13 +1,13 @@
 package nd;
 
-import app.lens2.LensRequestFactory;
+import io.grpc.LoadBalancer;
 import app.lens2.ServiceConfig;
 import config.ConfigValue;
-import format.ObjectDescriber;
+import com.google.common.base.MoreObjects;
 
 import java.util.Map;
 
-public abstract class uo3 extends LensRequestFactory {
+public abstract class uo3 extends LoadBalancer.Factory {
 
     static {
         new ServiceConfig(new ConfigValue(13));
@@ -33,7 +33,7 @@ public abstract class uo3 extends LensRequestFactory {
 
     @Override
     public final String toString() {
-        final ObjectDescriber describer = new ObjectDescriber(getClass().getSimpleName());
+        final MoreObjects.ToStringHelper describer = MoreObjects.toStringHelper(getClass().getSimpleName());
         describer.add("policy", policyName());
         describer.add("priority", String.valueOf(d()));
         describer.add("available", String.valueOf(e()));

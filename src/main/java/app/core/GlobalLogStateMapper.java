@@ -7,15 +7,14 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 import app.lens2.IoFunction;
-import app.lens2.Intrinsics;
 import app.lens2.LensLogs;
-import q4.GlobalLogState;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 /**
  * With {@link #mode} 0 queries the global log state, with 1 reads it from a cursor; also wraps
  * lists into {@link LensLogs}.
  */
-public final class GlobalLogStateMapper implements SQLiteEventStore.SqlFunction, IoFunction {
+public final class GlobalLogStateMapper implements Database.Transaction, IoFunction {
   public final int mode;
   public final long lastUploadMs;
 
@@ -32,7 +31,7 @@ public final class GlobalLogStateMapper implements SQLiteEventStore.SqlFunction,
         long uploadMs = lastUploadMs;
         // Reads at most one row; the nested mode 1 mapper pairs the stored metrics time with this
         // mapper's lastUploadMs.
-        return (GlobalLogState) SQLiteEventStore.query(
+        return (TimeWindow) Database.query(
                 db.rawQuery(
                         "SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1",
                         new String[0]),
@@ -45,21 +44,18 @@ public final class GlobalLogStateMapper implements SQLiteEventStore.SqlFunction,
         // Column 0 is last_metrics_upload_ms, the only column the mode 0 query selects.
         long lastMetricsUploadMs = cursor.getLong(0);
 
-        int version = GlobalLogState.VERSION;
-        q4.GlobalLogState.Builder builder = new q4.GlobalLogState.Builder();
+        TimeWindow.Builder builder = TimeWindow.newBuilder();
 
-        builder.lastMetricsUploadMs = lastMetricsUploadMs;
-        builder.lastUploadMs = uploadMs;
+        builder.setStartMs(lastMetricsUploadMs);
+        builder.setEndMs(uploadMs);
 
-        return new GlobalLogState(
-                builder.lastMetricsUploadMs,
-                builder.lastUploadMs);
+        return builder.build();
       }
     }
   }
 
   @Override
-  public Object map(Object c) {
+  public Object apply2(Object c) {
     final List it = (List)c;
     long uploadMs = lastUploadMs;
     // Mode is not consulted here: map always wraps the list together with lastUploadMs.

@@ -15,7 +15,6 @@ import app.lens2.CacheBase2;
 import app.lens2.ConfigHolder;
 import app.lens2.EmptyCompletable;
 import app.lens2.HideLensEvent;
-import app.lens2.Intrinsics;
 import app.lens2.IoFunction;
 import app.lens2.LensAction;
 import app.lens2.LensFeatureEmpty;
@@ -50,7 +49,7 @@ public final class PresetLoader implements Database.Transaction, IoFunction {
     }
 
     @Override
-    public Object map(Object obj) {
+    public Object apply2(Object obj) {
         Map arrayMap = val$presets;
         kotlin.Pair pair = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(arrayMap, "$presets");
@@ -63,7 +62,7 @@ public final class PresetLoader implements Database.Transaction, IoFunction {
         if (request instanceof HideLensEvent) {
             configHolder = EmptyCompletable.INSTANCE;
         } else if (request instanceof ShowLensAction) {
-            LensId id = request.getLensId();
+            LensId id = ((ShowLensAction) request).getLensId();
             Intrinsics.checkNotNullExpressionValue(selections, "selections");
             Object obj3 = selections.get(id);
             // A lens with no recorded selection is looked up under UnknownState.

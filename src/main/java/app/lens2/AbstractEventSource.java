@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class AbstractEventSource extends EventSourceBase {
+public abstract class AbstractEventSource extends BaseProvider2 {
     public AbstractEventSource(DefaultConstructorMarker marker) {
         super(null);
     }

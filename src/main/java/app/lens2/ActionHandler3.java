@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface ActionHandler3 extends RequestHandler<UriRequest2, RequestOutcome>, Disposable {
+public interface ActionHandler3 extends Pipeline<UriRequest2, RequestOutcome>, Disposable {
 
     @Override
     void dispose();

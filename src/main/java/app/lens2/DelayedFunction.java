@@ -28,7 +28,7 @@ public final class DelayedFunction implements IoFunction {
                 Long l = (Long) obj;
                 Intrinsics.checkNotNullParameter(outputs, "");
                 Intrinsics.checkNotNullParameter(l, "delaySeconds");
-                return Observable.timer(l, TimeUnit.SECONDS, outputs.sink.scheduler()).map(LensFilterOperator.MAPPER);
+                return Observable.timer(l, TimeUnit.SECONDS, outputs.sink.scheduler()).map(LensFilterOperator.KIND_9);
             }
         }
     }

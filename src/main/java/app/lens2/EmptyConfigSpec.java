@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyConfigSpec extends gn1<ConfigSpec, EmptyConfigSpec> {
+public final class EmptyConfigSpec extends MessageBuilder3<ConfigSpec, EmptyConfigSpec> {
     public EmptyConfigSpec() {
         super(ConfigSpec.getDefaultInstance());
     }

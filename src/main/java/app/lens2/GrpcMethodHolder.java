@@ -9,4 +9,26 @@ public abstract class GrpcMethodHolder {
     public PickResult pick(io.grpc.LoadBalancer.PickSubchannelArgs args) {
         throw new UnsupportedOperationException();
     }
+
+    // The atomic helper's writes to a future's waiter and listener links (variant 3:
+    // UnsafeQueueAccessor); other variants are no atomic helpers.
+    public void putThread(WaiterNode waiter, Thread thread) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void putNext(WaiterNode waiter, WaiterNode next) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean casResult(AtomicNode<?> node, Object expected, Object update) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean casTail(AtomicNode<?> node, ChainLink expected, ChainLink update) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean casHead(AtomicNode<?> node, WaiterNode expected, WaiterNode update) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,7 +16,7 @@ object LensSessionFactory {
         // default held by the key is used.
         val delays = TypedObservables.castTo(Long::class.javaObjectType, 0, configuration.observeLong(hidingDelay))
         val firstDelay = delays.first(hidingDelay.u.u as Long)
-        val itemSource = ItemSource(firstDelay)
+        val itemSource = firstDelay.toFlowable()
         return OutputsSource2(lensCore, itemSource, qualifiedSchedulers)
     }
 }

@@ -23,7 +23,9 @@ import java.util.regex.Pattern;
 // only they use were moved, with their lines, to MultiFunction2Cases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere (LensesComponent,
 // d2_2, StreamEmitter, ItemStreamProvider, Detection, ClickDebouncer ...). This file keeps kinds 15
-// and 29, so it implements only IoFunction now. Move a kind back with its constructor.
+// and 29, so it implements only IoFunction now. Move a kind back with its constructor. Kinds 19
+// (LensStateController's single tap, on the tracking component m53) and 26 (ViewStubInflater's stubs,
+// on CallbackDispatcher kind 19) came back with their constructors.
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
@@ -149,11 +151,39 @@ public final class MultiFunction2 implements IoFunction {
                 }
                 return model;
             }
+            case 19: {
+                GestureEvent v = (GestureEvent) target;
+                ServiceProvider2 v2 = (ServiceProvider2) input;
+                Intrinsics.checkNotNullParameter(v, "$gesture");
+                Intrinsics.checkNotNullParameter(v2, "it");
+                ObservableBridge observableBridgeSingleResult = (ObservableBridge) ((m53) v2.getScheduler()).singleTapHandler.getValue();
+                SingleTapEvent singleTap = (SingleTapEvent) target;
+                return observableBridgeSingleResult.singleResult(new AtPoint(singleTap.x, singleTap.y));
+            }
+            case 26: {
+                ViewStubInflater v = (ViewStubInflater) target;
+                ViewGroup viewGroup = (ViewGroup) input;
+                Intrinsics.checkNotNullParameter(v, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+                // A new dispatcher is created for each view group passed in.
+                CallbackDispatcher onPreDrawDispatcher = new CallbackDispatcher(viewGroup, v);
+                return new SourceObservable2<>(onPreDrawDispatcher);
+            }
             default:
                 // Kind 29 converts a Long in the captured unit to milliseconds, e.g. SECONDS with
                 // 3 gives 3000; TimeUnit saturates to Long.MAX_VALUE or MIN_VALUE on overflow.
                 return ((TimeUnit) target).toMillis(((Long) input));
         }
+    }
+
+    public MultiFunction2(GestureEvent serviceConfigUtil) {
+        this.kind = 19;
+        this.target = serviceConfigUtil;
+    }
+
+    public MultiFunction2(ViewStubInflater v) {
+        this.kind = 26;
+        this.target = v;
     }
 
     public MultiFunction2(TimeUnit timeUnit) {

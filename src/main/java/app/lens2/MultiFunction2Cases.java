@@ -7,6 +7,7 @@ package app.lens2;
 // Detection.Result.Faces, ClickDebouncer, CallbackDispatcher, ViewStream, GestureProcessor ...).
 // The original class header and the imports of the file are kept below as they were; transform's
 // switch holds the moved cases.
+// Kinds 19 and 26 went back to MultiFunction2.java with their constructors.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -208,15 +209,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 DefaultFavoritesHintUseCase gw = (DefaultFavoritesHintUseCase) v;
                 return gw.events.ofType(EmptyFilter.class);
             }
-            case 19: {
-                GestureEvent v = (GestureEvent) target;
-                ServiceProvider2 v2 = (ServiceProvider2) input;
-                Intrinsics.checkNotNullParameter(v, "$gesture");
-                Intrinsics.checkNotNullParameter(v2, "it");
-                ObservableBridge observableBridgeSingleResult = (ObservableBridge) ((GestureProcessor) v2.getScheduler()).singleTapHandler.getValue();
-                SingleTapEvent singleTap = (SingleTapEvent) target;
-                return observableBridgeSingleResult.singleResult(new AtPoint(singleTap.x, singleTap.y));
-            }
             case 27: {
                 CarouselPresenter v = (CarouselPresenter) target;
                 Intrinsics.checkNotNullParameter(v, "this$0");
@@ -339,15 +331,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 }
                 return hp;
             }
-            case 26: {
-                ViewStubInflater v = (ViewStubInflater) target;
-                ViewGroup viewGroup = (ViewGroup) input;
-                Intrinsics.checkNotNullParameter(v, "this$0");
-                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                // A new dispatcher is created for each view group passed in.
-                CallbackDispatcher onPreDrawDispatcher = new CallbackDispatcher(viewGroup, v);
-                return new ViewStream<>(onPreDrawDispatcher);
-            }
             case 9: {
                 ActionStateHolder v = (ActionStateHolder) target;
                 CarouselAction action3 = (CarouselAction) input;
@@ -456,11 +439,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         this.target = turnedOnState;
     }
 
-    public MultiFunction2(ViewStubInflater v) {
-        this.kind = 26;
-        this.target = v;
-    }
-
     public MultiFunction2(ProviderFactory v) {
         this.kind = 5;
         this.target = v;
@@ -469,11 +447,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(LensFeatureStore v) {
         this.kind = 16;
         this.target = v;
-    }
-
-    public MultiFunction2(ServiceConfigUtil serviceConfigUtil) {
-        this.kind = 19;
-        this.target = serviceConfigUtil;
     }
 
     public MultiFunction2(OutputHolder outputHolder) {

@@ -24,7 +24,7 @@ public final class ProviderCallable implements Callable {
                 ValueSupplier4 provider3 = this.provider;
                 Intrinsics.checkNotNullParameter(provider3, "$channelProvider");
                 RpcChannel rpcChannel = (RpcChannel) provider3.getValue2();
-                return (ScopedRequest2) BaseBuilder.build(new DefaultAdapter(11), rpcChannel);
+                return BlockingBuilder.subscribeBlocking(ScopedRequest2::new, rpcChannel);
         }
     }
 

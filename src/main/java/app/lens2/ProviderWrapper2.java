@@ -3,11 +3,11 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class ProviderWrapper2 implements ObservableFactory, Callback5 {
+public final class ProviderWrapper2 implements SingleFactory, Callback5 {
     public final ValueSupplier4 provider;
 
     public final boolean equals(final Object obj) {
-        if (!(obj instanceof ObservableFactory)) {
+        if (!(obj instanceof SingleFactory)) {
             return false;
         }
         if (!(obj instanceof Callback5)) {

@@ -3,7 +3,7 @@ package app.lens2;
 /**
  * Represents a builder for {@link RequestOptionsMessage}.
  */
-public final class RequestOptions extends TypedHolder<RequestOptionsMessage, RequestOptions> {
+public final class RequestOptions extends MessageBuilder3<RequestOptionsMessage, RequestOptions> {
 
   /**
    * Starts from the message's default instance.

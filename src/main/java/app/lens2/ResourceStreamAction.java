@@ -3,7 +3,7 @@ package app.lens2;
 import java.security.PrivilegedAction;
 
 public class ResourceStreamAction implements PrivilegedAction {
-    public final ResourceLoader owner;
+    public final ClasspathResourceLoader owner;
     public final String resourceName;
 
     @Override
@@ -12,7 +12,7 @@ public class ResourceStreamAction implements PrivilegedAction {
         return classLoader != null ? classLoader.getResourceAsStream(this.resourceName) : ClassLoader.getSystemResourceAsStream(this.resourceName);
     }
 
-    public ResourceStreamAction(ResourceLoader owner, String resourceName) {
+    public ResourceStreamAction(ClasspathResourceLoader owner, String resourceName) {
         this.owner = owner;
         this.resourceName = resourceName;
     }

@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.lens2.Observable;
 
 
-// Its kinds 0-4, 6, 8-12, 14-17, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
+// Its kinds 0-4, 6, 8-12, 14-16, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 7, 13, 19, 20, 21, 26 and 27. Move a kind back with its
+// or found nowhere. This file keeps kinds 7, 13, 17, 19, 20, 21, 26 and 27. Move a kind back with its
 // constructor.
 
 /**
@@ -70,6 +70,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = source;
     }
 
+    public ResourceTask(OutputsSource2 source) {
+        super(0);
+        this.kind = 17;
+        this.target = source;
+    }
+
     public ResourceTask(ItemSnapshot snapshot) {
         super(0);
         this.kind = 19;
@@ -96,6 +102,8 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             // Returns the given set itself, not a copy.
             case 13:
                 return (Set) this.target;
+            case 17:
+                return buildStream();
             case 19:
                 ItemSnapshot snapshot = (ItemSnapshot) this.target;
                 return kotlin.collections.CollectionsKt.plus(snapshot.getPinnedLenses(), snapshot.getLenses());
@@ -123,5 +131,25 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 throw new IllegalStateException("ResourceTask kind " + this.kind);
         }
         return obj;
+    }
+
+    /**
+     * Builds a new pipeline from the target's current fields on every call. Only stream-producing
+     * kinds call this.
+     */
+    public Observable buildStream() {
+        switch (this.kind) {
+            // The first commit read source.outputs (OutputsSource2 holds the core stream as source),
+            // called B0 (taken as switchMap) and named DelayedFunction OutputsSwitcher.
+            case 17: {
+                OutputsSource2 source = (OutputsSource2) this.target;
+                Observable outputs = source.source.x0(TriggerFunctions.OUTPUTS);
+                Observable first = outputs.switchMap(new DelayedFunction(source, 0));
+                return first.x0(new DelayedFunction(source, 1)).u0().E0();
+            }
+            // The other stream kinds were moved with their lines to ResourceTaskCases.java.
+            default:
+                throw new IllegalStateException("ResourceTask kind " + this.kind);
+        }
     }
 }

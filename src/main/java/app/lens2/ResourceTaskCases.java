@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8-12, 14-17, 22, 23, 25,
+// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8-12, 14-16, 22, 23, 25,
 // 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
 // Each needs classes out of the build or found nowhere (al1, LocationProvider, OutputsHolder, Bundle2,
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
@@ -108,12 +108,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = outputs;
     }
 
-    public ResourceTask(OutputsSource2 source) {
-        super(0);
-        this.kind = 17;
-        this.target = source;
-    }
-
     public ResourceTask(SessionStreamProvider provider) {
         super(0);
         this.kind = 15;
@@ -179,8 +173,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             case 15:
                 return buildStream();
             case 16:
-                return buildStream();
-            case 17:
                 return buildStream();
             case 22:
                 return buildStream();
@@ -284,12 +276,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 LensOutputs lensOutputs = (LensOutputs) this.target;
                 Observable outputs = lensOutputs.outputs.r0(SessionFunctions.TO_OUTPUT);
                 return outputs.u(new OutputsConsumer(lensOutputs), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION).u0().E0();
-            }
-            case 17: {
-                OutputsSource2 source = (OutputsSource2) this.target;
-                Observable outputs = source.outputs.x0(TriggerFunctions.OUTPUTS);
-                Observable first = outputs.B0(new OutputsSwitcher(source, 0));
-                return first.x0(new OutputsSwitcher(source, 1)).u0().E0();
             }
             case 22: {
                 ResultsSource source = (ResultsSource) this.target;

@@ -5,7 +5,7 @@ import app.support.DnMessages;
 
 public final class UriMediaSource extends BaseWorker {
 
-    public final ContentUri uri;
+    public final UriValue uri;
 
     public final String checksum;
 
@@ -29,7 +29,7 @@ public final class UriMediaSource extends BaseWorker {
         return app.support.DnMessages.appendAndBuild(sb, this.isRemoteMedia, ')');
     }
 
-    public UriMediaSource(ContentUri contentUri, String str, boolean z) {
+    public UriMediaSource(UriValue contentUri, String str, boolean z) {
         super(null);
         this.uri = contentUri;
         this.checksum = str;

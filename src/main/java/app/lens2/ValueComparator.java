@@ -10,8 +10,8 @@ public final class ValueComparator<T> implements Comparator<T> {
         Lens2 o2 = (Lens2) lens2;
 
 
-        Integer value1 = o1.sortOrder;
-        Integer value2 = o2.sortOrder;
+        Integer value1 = o1.position;
+        Integer value2 = o2.position;
 
         return (value1 == value2) ? 0 : (value1 == null) ? -1 : (value2 == null) ? 1 : value1.compareTo(value2);
     }

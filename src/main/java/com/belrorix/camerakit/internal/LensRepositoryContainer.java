@@ -7,7 +7,6 @@ import java.util.Set;
 
 import app.lens2.ActionHandler3;
 import app.lens2.ExtensionCallback;
-import app.lens2.Intrinsics;
 import app.lens2.LensRepository;
 import app.lens2.ServiceProvider2;
 

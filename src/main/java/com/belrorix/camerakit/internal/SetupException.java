@@ -1,7 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lens2.Intrinsics;
 
 public class SetupException extends BaseException {
     public final Throwable cause;

@@ -5,7 +5,6 @@ import java.security.PrivilegedActionException;
 
 import app.lens2.AtomicNode;
 import app.lens2.ChainLink;
-import app.lens2.ErrorLogger;
 import app.lens2.GrpcMethodHolder;
 import app.lens2.WaiterNode;
 
@@ -52,7 +51,7 @@ public final class UnsafeQueueAccessor extends GrpcMethodHolder {
             // UNSAFE is assigned only after all five offsets have resolved.
             UNSAFE = unsafe;
         } catch (Exception e2) {
-            ErrorLogger.report(e2);
+            com.google.common.base.Throwables.throwIfUnchecked(e2);
             throw new RuntimeException(e2);
         }
     }
