@@ -1,9 +1,10 @@
 package drawing;
 // Moved out of CollectionsCtaFactory.java (stays on build/excluded.txt), with their lines: createCollectionsCta,
-// createHintComponent, compareItem (ItemPredicate2), test's mode 6 and default branch, merge, moveToStart,
-// evaluate and the LensApiBinder constructor (mode 9). They need the core.* package (CtaPair, CollectionsCta,
+// createHintComponent, compareItem (ItemPredicate2), test's mode 6 and default branch, merge, moveToStart
+// and the LensApiBinder constructor (mode 9); evaluate went back as QuadFunction's apply. They need the core.*
+// package (CtaPair, CollectionsCta,
 // ValueStream, ColorSpec, Descriptor, AppDescriptor, LensItem, ViewState, DisplayedState ...), PathBuilder,
-// LazyComponentBase and other classes still out; merge and evaluate are written as apply3/apply under other names.
+// LazyComponentBase and other classes still out; merge is written as apply3 under another name.
 // The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -174,16 +175,6 @@ public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSup
     public void moveToStart(float x, float y, float maxSize, PathBuilder path) {
         // Only x is used; the path goes to (x, 0).
         path.lineTo(x, 0.0f);
-    }
-
-    @Override
-    public Object evaluate(Object obj, Object obj2, Object obj3, Object obj4) {
-        boolean fourth = (Boolean) obj4;
-        boolean third = (Boolean) obj3;
-        boolean second = (Boolean) obj2;
-        // A true third value always gives false; otherwise the result is true unless the first is
-        // true while both second and fourth are false.
-        return (!(Boolean) obj || fourth || second) && !third;
     }
 
     public CollectionsCtaFactory(LensApiBinder lensApiBinder) {

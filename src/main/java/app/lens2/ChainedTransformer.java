@@ -16,7 +16,7 @@ public final class ChainedTransformer implements IterableTransformer {
 
       while (iterator.hasNext()) {
          IterableTransformer transformer = (IterableTransformer) iterator.next();
-         source = source.compose(new FlowLambda(transformer));
+         source = source.flatMap(new FlowLambda(transformer));
       }
 
       return source;

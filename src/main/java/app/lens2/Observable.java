@@ -143,6 +143,15 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new CombineLatestSource<>(new Subscribable2[] {first, second, third}, null, zipper, Flowable.BUFFER_SIZE, false);
     }
 
+    /** combineLatest over four sources (FlowLambda's kind 13 combines three flags with its upstream). */
+    public static <T1, T2, T3, T4, R> Observable<R> combineLatest(Subscribable2<? extends T1> first, Subscribable2<? extends T2> second,
+            Subscribable2<? extends T3> third, Subscribable2<? extends T4> fourth,
+            QuadFunction<? super T1, ? super T2, ? super T3, ? super T4, ? extends R> combiner) {
+        Objects.requireNonNull(combiner, "combiner is null");
+        IoFunction<Object[], R> zipper = values -> combiner.apply((T1) values[0], (T2) values[1], (T3) values[2], (T4) values[3]);
+        return new CombineLatestSource<>(new Subscribable2[] {first, second, third, fourth}, null, zipper, Flowable.BUFFER_SIZE, false);
+    }
+
     public final <R> Observable<R> map(IoFunction<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
         return new MappedObservable<>(this, mapper, 0);

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * getMessage returns this field, so the superclass message is bypassed.
  */
-public final class MessageOnlyException extends Exception {
+public final class MessageOnlyException extends BaseException {
     public final String message;
 
     public MessageOnlyException(String message) {
