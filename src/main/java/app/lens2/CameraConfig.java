@@ -24,15 +24,15 @@ public interface CameraConfig {
     // Builds two option sets without keeping them.
     static boolean runSelfCheck() {
         ImageOptions firstOptions = new ImageOptions();
-        firstOptions.strict = true;
-        firstOptions.mode = 1;
+        firstOptions.active = true;
+        firstOptions.count = 1;
         new ImageOptions2(firstOptions);
 
         ImageOptions options = new ImageOptions();
-        int value = options.mode;
-        options.maxWidth = Integer.MAX_VALUE;
-        options.maxHeight = Integer.MAX_VALUE;
-        options.mode = value;
+        int value = options.count;
+        options.priority = Integer.MAX_VALUE;
+        options.weight = Integer.MAX_VALUE;
+        options.count = value;
         new ImageOptions2(options);
 
         return true;

@@ -20,6 +20,12 @@ public final class CueTimeline implements TimedSequence {
         cues = Collections.singletonList(text);
     }
 
+    // Mp4WebvttDecoder's result (its call named this timeline Subtitle): the cues of one sample,
+    // all shown from time 0 on.
+    public CueTimeline(List<Cue> cueList) {
+        cues = Collections.unmodifiableList(cueList);
+    }
+
     @Override
     public int getCount() {
         return 1;

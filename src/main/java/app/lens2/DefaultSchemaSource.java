@@ -7,13 +7,13 @@ public final class DefaultSchemaSource implements ActionListener {
 
     @Override
     public ValueConsumer<ModelBase> getInputs() {
-        ActionListenerDefaults.getInputs(this);
-        return EmptyConsumer.INSTANCE;
+        CodecUtils.emptyFlowable(this);
+        return EmptyValueConsumer.INSTANCE;
     }
 
     @Override
     public Observable<ValueSupplier> getOutputs() {
-        ActionListenerDefaults.getOutputs(this);
-        return (Observable<ValueSupplier>) (Observable) EmptySource.INSTANCE;
+        CodecUtils.empty(this);
+        return (Observable<ValueSupplier>) (Observable) EmptyObservable3.INSTANCE;
     }
 }

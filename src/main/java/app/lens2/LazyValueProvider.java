@@ -12,8 +12,8 @@ public final class LazyValueProvider
   }
 
   @Override
-  public final Subscribable provide(Defaults assets) {
+  public final Subscribable apply(Flowable assets) {
     Intrinsics.checkNotNullParameter(source, "");
-    return assets.resolve((DefaultsKey) source.getValue());
+    return assets.i((ListConverter) source.getValue());
   }
 }

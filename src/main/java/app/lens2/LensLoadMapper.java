@@ -26,14 +26,14 @@ public final class LensLoadMapper implements IoFunction {
                     .c()
                     .z(new MultiPurposeFunction(16))
                     .r0(new TypeMatcher(LoadedState.class, 0))
-                    .e0(new LensLoadMapper(lensLocker, 1));
+                    .flatMap(new LensLoadMapper(lensLocker, 1));
             }
             default: {
                 final MarkerType lensLocker = this.lensLocker;
                 ActionBase2 loadedLens = (LoadedState)obj;
                 Intrinsics.checkNotNullParameter(lensLocker, "$lensLocker");
                 Intrinsics.checkNotNullParameter(loadedLens, "loadedLens");
-                return MediaUtils.lensEnabledFlow(lensLocker, loadedLens.actionId);
+                return MediaUtils.isEnabled(lensLocker, loadedLens.actionId);
             }
         }
     }

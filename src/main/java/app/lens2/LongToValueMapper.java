@@ -10,9 +10,9 @@ public final class LongToValueMapper<T,R> implements IoFunction {
 
    public final int kind;
 
-   public final ValueSource source;
+   public final Supplier source;
 
-   public LongToValueMapper(ValueSource source, int kind) {
+   public LongToValueMapper(Supplier source, int kind) {
       this.kind = kind;
       switch (kind) {
          case 0:

@@ -41,7 +41,7 @@ public final class Mp4WebvttDecoder extends PcmDecoder {
                     if (readInt3 < 8 || readInt3 - 8 > i2) {
                         throw new SubtitleDecoderException("Invalid vtt cue box size found.");
                     }
-                    String decodeString = Util.decodeString((byte[]) parsableByteArray2.data, parsableByteArray2.position, readInt3 - 8);
+                    String decodeString = com.google.android.exoplayer2.util.Util.fromUtf8Bytes((byte[]) parsableByteArray2.data, parsableByteArray2.position, readInt3 - 8);
                     parsableByteArray2.skipBytes(readInt3 - 8);
                     i2 -= readInt3 - 8;
                     if (readInt4 == 1937011815) {
@@ -55,6 +55,6 @@ public final class Mp4WebvttDecoder extends PcmDecoder {
                 this.buffer.skipBytes(readInt - 8);
             }
         }
-        return new Subtitle(arrayList, 1);
+        return new CueTimeline(arrayList);
     }
 }

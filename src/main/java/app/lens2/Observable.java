@@ -293,6 +293,12 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new OnErrorReturnOperator<>(this, valueSupplier);
     }
 
+    /** Called as t0 by the SDK's callers: an error switches to the stream the function gives for it. */
+    public final Observable<T> t0(IoFunction<? super Throwable, ? extends Subscribable2<? extends T>> fallback) {
+        Objects.requireNonNull(fallback, "fallback is null");
+        return new OnErrorResumeObservable<>(this, fallback, false, 0);
+    }
+
     /** An error becomes the item, then completion. */
     public final Observable<T> onErrorReturnItem(T item) {
         Objects.requireNonNull(item, "item is null");

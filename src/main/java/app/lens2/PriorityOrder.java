@@ -16,21 +16,21 @@ public final class PriorityOrder {
 		ArrayList withoutIndex = new ArrayList<>();
 		
 		for(Object group : list) {
-			boolean hasIndex = ((Lens2)group).preferredIndex != -1;
+			boolean hasIndex = ((Lens2)group).position != -1;
 			if(hasIndex)withIndex.add(group);
 			else withoutIndex.add(group);
 		}
 		
 		// Items without a preferred index come first, the others are inserted at their index
 		sorted.addAll(withoutIndex);
-		List sorted2 = ag2.U(withIndex, new ValueComparator<>());
+		List sorted2 = kotlin.collections.CollectionsKt.sortedWith(withIndex, new ValueComparator<>());
 		Iterator iterator = sorted2.iterator();
 		
 		while(iterator.hasNext()) {
 			Lens2 group = (Lens2) iterator.next();
 			// Indexes are applied in comparator order and clamped, so index 5 into a 2-item list
 			// appends at position 2.
-			sorted.add(Math.min(group.preferredIndex, sorted.size()), group);
+			sorted.add(Math.min(group.position, sorted.size()), group);
 		}
 		
 		return sorted;

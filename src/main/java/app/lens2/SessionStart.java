@@ -2,9 +2,9 @@ package app.lens2;
 
 
 public final class SessionStart extends AbstractFlipState {
-    public final SessionInfo latestSessionInfo;
+    public final ParameterBase latestSessionInfo;
 
-    public SessionStart(SessionInfo latestSessionInfo) {
+    public SessionStart(ParameterBase latestSessionInfo) {
         super(null);
         this.latestSessionInfo = latestSessionInfo;
     }

@@ -9,14 +9,14 @@ import app.support.DnMessages;
  * compare equal and hash alike.
  */
 public final class StartState2 extends BaseFeature {
-   public final SessionInfo sessionInfo;
+   public final ParameterBase sessionInfo;
 
    @Override
    public int hashCode() {
       return this.sessionInfo.hashCode();
    }
 
-   public StartState2(SessionInfo latestSessionInfo) {
+   public StartState2(ParameterBase latestSessionInfo) {
       super(null);
       // Null is rejected here, so hashCode and equals never see a null sessionInfo.
       Intrinsics.checkNotNullParameter(latestSessionInfo, "latestSessionInfo");

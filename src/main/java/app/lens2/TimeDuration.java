@@ -1,10 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.a9_2;
+import org.joda.time.base.AbstractInstant;
 
 import java.io.Serializable;
 
-public final class TimeDuration extends a9_2 implements Serializable {
+public final class TimeDuration extends AbstractInstant implements Serializable {
     public final long micros;
 
     public TimeDuration(long micros) {
@@ -12,12 +12,12 @@ public final class TimeDuration extends a9_2 implements Serializable {
     }
 
     @Override
-    public BaseStyle b() {
-        return ChronologyConstants.INSTANCE_UTC;
+    public org.joda.time.Chronology getChronology() {
+        return org.joda.time.chrono.ISOChronology.getInstanceUTC();
     }
 
     @Override
-    public long p() {
+    public long getMillis() {
         return micros;
     }
 }

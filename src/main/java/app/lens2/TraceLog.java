@@ -20,12 +20,8 @@ public final class TraceLog {
     this.tag = tag;
     // A limit of zero or less turns buffering off: events stays null, and record only logs.
     this.events = traceEventLimit > 0 ? new BoundedDeque(this, traceEventLimit) : null;
-    app.holder.DispatchHolder builder = new app.holder.DispatchHolder(17);
-    builder.slotA = text.Strings.concat(description, " created");
-    builder.slotB = LogSeverity.CT_INFO;
-    builder.slotC = channelTime;
     // The creation event is the first one recorded, whether or not it is buffered.
-    record(builder.buildRecord());
+    record(new ChannelTraceEvent(description + " created", LogSeverity.CT_INFO, channelTime, null, null));
   }
 
   public void record(ChannelTraceEvent event) {
