@@ -1,29 +1,33 @@
 package app.lens2;
 
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.base.AbstractDateTime;
+
 import java.io.Serializable;
 
-public abstract class BaseInstant extends com.belrorix.camerakit.internal.i8_2 implements Serializable {
+public abstract class BaseInstant extends AbstractDateTime implements Serializable {
 
     public volatile long millis;
-    public volatile BaseStyle chronology;
+    public volatile Chronology chronology;
 
-    public BaseInstant(long millis, BaseStyle chronologyStyle) {
-        // Reading the field makes sure DefaultAdapter is initialized.
-        LockCache lockCache = DefaultAdapter.LOCK_CACHE;
+    public BaseInstant(long millis, Chronology chronologyStyle) {
+        // Reading the field makes sure DateTimeUtils is initialized.
+        DateTimeUtils.MillisProvider lockCache = DateTimeUtils.SYSTEM_MILLIS_PROVIDER;
         this.chronology = chronologyStyle;
         this.millis = millis;
         if (this.millis == Long.MIN_VALUE || this.millis == Long.MAX_VALUE) {
-            this.chronology = this.chronology.copyWithDefaults();
+            this.chronology = this.chronology.withUTC();
         }
     }
 
     @Override
-    public BaseStyle b() {
+    public Chronology getChronology() {
         return this.chronology;
     }
 
     @Override
-    public long p() {
+    public long getMillis() {
         return this.millis;
     }
 }

@@ -1,6 +1,10 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
+// Its kinds 0, 1 and 3 and the default branch were moved, with their lines, to
+// CarouselSignalFunctionCases.java (stays on build/excluded.txt): each needs names found nowhere.
+// This file keeps kind 2, which ResourceTask's kind 10 (TimedTrigger) builds.
 public final class CarouselSignalFunction implements IoFunction {
 
     public final int variant;
@@ -16,37 +20,16 @@ public final class CarouselSignalFunction implements IoFunction {
     @Override
     public final Object apply2(Object t) {
         switch (this.variant) {
-            case 0: {
-                LensResult result = (LensResult) t;
-                Intrinsics.checkNotNullParameter((Object) this.second, "$snappableActivationCaptureAction");
-                Intrinsics.checkNotNullParameter(result, "result");
-                Observable next;
-                if (result instanceof SuccessResult) {
-                    next = Observable.B(this.first, this.second);
-                } else {
-                    OperationFailure failure = new OperationFailure("AttachCarouselAndSnappablesToCamera");
-                    next = new ErrorStream<>(failure);
-                }
-                return next;
-            }
-            case 1:
-                Intrinsics.checkNotNullParameter((Object) this.first, "$translucentHolderSignal");
-                Intrinsics.checkNotNullParameter((Object) this.second, "$colorSpecObservable");
-                return common.ReactiveUtilsKt.combinePairs(this.first, this.second).r0(new TranslucentColorMapper(t, 0)).c0();
             case 2: {
                 ShowState showState = (ShowState) t;
                 Intrinsics.checkNotNullParameter((Object) this.first, "$show");
                 Intrinsics.checkNotNullParameter(showState, "");
-                return this.first.Z(this.second);
+                // Z taken as mergeWith: the shown item at once, then the timer's item.
+                return this.first.mergeWith(this.second);
             }
-            case 3:
-                Intrinsics.checkNotNullParameter((Object) this.first, "$translucentHolderSignal");
-                Intrinsics.checkNotNullParameter((Object) this.second, "$colorSpecObservable");
-                return common.ReactiveUtilsKt.combinePairs(this.first, this.second).r0(new TranslucentColorMapper(t, 1)).c0();
+            // Kinds 0, 1, 3 and the default branch were moved with their lines to CarouselSignalFunctionCases.java.
+            default:
+                throw new IllegalStateException("CarouselSignalFunction variant " + this.variant);
         }
-        ItemSelectedEvent event = (ItemSelectedEvent) t;
-        Intrinsics.checkNotNullParameter(event, "$dstr$selectedPosition");
-        int selectedPosition = event.selectedPosition;
-        return this.first.z(new x4.PositionFilter(selectedPosition, 6)).c0().x0(new StreamSwitchFunction(this.second, 22));
     }
 }

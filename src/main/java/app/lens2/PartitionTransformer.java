@@ -14,7 +14,7 @@ public final class PartitionTransformer implements ListPartitioner {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         for (Object paramObj : list) {
-            if (((Lens2) paramObj).prioritized) {
+            if (((Lens2) paramObj).pinned) {
                 arrayList.add(paramObj);
             } else {
                 arrayList2.add(paramObj);

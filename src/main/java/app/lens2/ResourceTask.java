@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.lens2.Observable;
 
 
-// Its kinds 0-4, 6, 8-12, 14-16, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
+// Its kinds 0-4, 6, 8, 9, 11, 12, 14-16, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 7, 13, 17, 19, 20, 21, 26 and 27. Move a kind back with its
+// or found nowhere. This file keeps kinds 7, 10, 13, 17, 19, 20, 21, 26 and 27. Move a kind back with its
 // constructor.
 
 /**
@@ -76,6 +76,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = source;
     }
 
+    public ResourceTask(TimedTrigger trigger) {
+        super(0);
+        this.kind = 10;
+        this.target = trigger;
+    }
+
     public ResourceTask(ItemSnapshot snapshot) {
         super(0);
         this.kind = 19;
@@ -99,6 +105,8 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 obj = LensCoreResources.chainResolverForScheme("content", (ResourceSource) this.target, LensCoreResources.Chaining.HEAD);
                 Intrinsics.checkNotNullExpressionValue(obj, "chainResolverForScheme(\n            CONTENT_SCHEMA,\n            coreResourceManager,\n            LensCoreResources.Chaining.HEAD\n        )");
                 break;
+            case 10:
+                return buildStream();
             // Returns the given set itself, not a copy.
             case 13:
                 return (Set) this.target;
@@ -139,6 +147,14 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
      */
     public Observable buildStream() {
         switch (this.kind) {
+            case 10: {
+                // HolderSwitcher is CarouselSignalFunction kind 2, its "holder" the $show stream: the shown hint (EmptyValue
+                // read as ShownState7). first, second, third and events were duration, unit, clock and subject.
+                Observable holder = Observable.just(ShownState7.INSTANCE);
+                TimedTrigger trigger = (TimedTrigger) this.target;
+                Observable combined = Observable.g0(trigger.duration, trigger.durationUnit, trigger.clock.clock()).r0(DispatchFunction2.LONG_TO_RESULT);
+                return trigger.subject.O(ShowState.class).x0(new CarouselSignalFunction(holder, combined, 2)).g(1).E0();
+            }
             // The first commit read source.outputs (OutputsSource2 holds the core stream as source),
             // called B0 (taken as switchMap) and named DelayedFunction OutputsSwitcher.
             case 17: {

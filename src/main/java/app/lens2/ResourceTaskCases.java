@@ -1,11 +1,12 @@
 package app.lens2;
 
-// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8-12, 14-16, 22, 23, 25,
-// 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
+// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8, 9, 11, 12, 14-16, 22,
+// 23, 25, 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
 // Each needs classes out of the build or found nowhere (al1, LocationProvider, OutputsHolder, Bundle2,
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
 // out (OutputsProvider3/4, LensOutputSource, ResultsFeed, SnapshotRepository, LensSessionController ...).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
+// Kind 10 went back to ResourceTask.java (its switch is CarouselSignalFunction kind 2).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
@@ -76,12 +77,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         super(0);
         this.kind = 9;
         this.target = provider;
-    }
-
-    public ResourceTask(TimedTrigger trigger) {
-        super(0);
-        this.kind = 10;
-        this.target = trigger;
     }
 
     public ResourceTask(StreamOutputs outputs) {
@@ -161,8 +156,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 Intrinsics.stringPlus("Created: ", logger);
                 Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                 return logger;
-            case 10:
-                return buildStream();
             case 11:
                 return buildStream();
             case 12:
@@ -232,14 +225,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 Observable errorEvents = outputs.O(ErrorEvent.class);
                 Observable switched = StreamOps.share(outputEvents.A0(new ResultsSwitcher(feed, errorEvents, results)));
                 return Observable.B(Observable.B(feed.results.observe(), consumed), switched).u0().E0();
-            }
-            case 10: {
-                // A new holder is created per call, starting at EmptyValue, so separate pipelines
-                // never share trigger state.
-                ValueHolder holder = new ValueHolder<>(EmptyValue.INSTANCE);
-                TimedTrigger trigger = (TimedTrigger) this.target;
-                Observable combined = Observable.g0(trigger.first, trigger.second, trigger.third.observe()).r0(TriggerFunctions.COMBINE);
-                return trigger.events.O(TriggerEvent.class).x0(new HolderSwitcher(holder, combined, 2)).g(1).E0();
             }
             case 11: {
                 StreamOutputs streamOutputs = (StreamOutputs) this.target;

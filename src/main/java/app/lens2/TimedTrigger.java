@@ -19,7 +19,7 @@ public final class TimedTrigger implements EventHandler {
         this.durationUnit = durationUnit;
         this.clock = clock;
         this.subject = new Relay<AbstractFactory>().serialized();
-        this.events = new SwitchingConsumer2<>(this.subject, 27);
+        this.events = new SwitchingConsumer2(this.subject, 27);
         this.outputsLazy = MediaUtils.lazy(new ResourceTask(this));
     }
 

@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import kotlin.jvm.internal.Intrinsics;
 import com.mrcs.MrcsNativeLibraryHelper;
 
-import app.lens2.NativeLibrarySetup;
-import app.lens2.PluginInstaller;
+import app.lens2.Placeholder5;
+import app.lens2.Marker40;
 import app.lens2.UnitValue;
 
-public final class NativeLibraryInstaller implements NativeLibrarySetup {
-  public final PluginInstaller pluginInstaller;
+public final class NativeLibraryInstaller implements Placeholder5 {
+  public final Marker40 pluginInstaller;
 
-  public NativeLibraryInstaller(PluginInstaller pluginInstaller) {
+  public NativeLibraryInstaller(Marker40 pluginInstaller) {
     Intrinsics.checkNotNullParameter(pluginInstaller, "pluginInstaller");
     this.pluginInstaller = pluginInstaller;
   }
