@@ -11,10 +11,10 @@ public final class ConcatOperator<T> extends SourceOperator2<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer4 observer) {
+    public void subscribeActual(LensObserver2 observer) {
         switch (this.mode) {
             case 0:
-                FallbackObserver fallbackObserver = new FallbackObserver(observer, this.otherSource);
+                EmptyFallbackObserver fallbackObserver = new EmptyFallbackObserver(observer, this.otherSource);
                 observer.onSubscribe(fallbackObserver.disposable);
                 this.source.subscribe(fallbackObserver);
                 return;

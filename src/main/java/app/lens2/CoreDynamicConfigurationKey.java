@@ -27,17 +27,17 @@ public final class CoreDynamicConfigurationKey implements ModeProvider {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return this.studyName + '.' + this.variable;
     }
 
     @Override
-    public TypedValue2<String> getDefaultValues() {
+    public TypedValue2<String> getValueFlow() {
         return this.defaultValues;
     }
 
     @Override
-    public FeatureGroup getFeatureGroup() {
+    public FeatureGroup getType() {
         return this.configurationType;
     }
 

@@ -1,6 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.t3_2;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,7 +14,7 @@ import javax.net.ssl.SSLSocket;
 /**
  * Reads and writes ALPN through reflected methods on SSLParameters and SSLSocket.
  */
-public final class ReflectiveSslPlatform extends TlsPlatform {
+public final class ReflectiveSslPlatform extends Platform {
    public final Method getAlpnSelectedProtocol;
    public final Method setAlpnProtocols;
 
@@ -23,12 +24,12 @@ public final class ReflectiveSslPlatform extends TlsPlatform {
     }
 
     @Override
-    public void configureTls(SSLSocket socket, String hostname, List<t3_2> protocols) {
+    public void configureTlsExtensions(SSLSocket socket, String hostname, List<Protocol> protocols) {
         try {
             // getSSLParameters returns a copy, so the change only takes effect after
             // setSSLParameters.
             SSLParameters parameters = socket.getSSLParameters();
-            List<String> names = TlsPlatform.protocolNames(protocols);
+            List<String> names = Platform.Companion.alpnProtocolNames(protocols);
             Method setter = this.setAlpnProtocols;
             Object[] args = new Object[1];
             // The cast requires protocolNames to return an ArrayList. Any other List throws
@@ -39,18 +40,18 @@ public final class ReflectiveSslPlatform extends TlsPlatform {
             setter.invoke(parameters, args);
             socket.setSSLParameters(parameters);
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw PlatformErrors.newError("unable to set ssl parameters", e);
+            throw new AssertionError("unable to set ssl parameters", e);
         }
     }
 
    @Override
-   public String selectedProtocol(SSLSocket socket) {
+   public String getSelectedProtocol(SSLSocket socket) {
       try {
          String protocol = (String)this.getAlpnSelectedProtocol.invoke(socket);
          // Null and the empty string both mean no protocol was negotiated, and both map to null.
          return protocol != null && !protocol.equals("") ? protocol : null;
       } catch (IllegalAccessException | InvocationTargetException e) {
-         throw PlatformErrors.newError("unable to get selected protocols", e);
+         throw new AssertionError("unable to get selected protocols", e);
       }
    }
 }

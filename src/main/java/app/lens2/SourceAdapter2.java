@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ub3;
+import io.grpc.internal.SharedResourceHolder;
 
-public final class SourceAdapter2<T> implements Transformer7<T> {
+public final class SourceAdapter2<T> implements Transformer7 {
     public final int kind;
     public final T target;
 
@@ -15,7 +15,7 @@ public final class SourceAdapter2<T> implements Transformer7<T> {
     public Object get() {
         switch (this.kind) {
             default:
-                return ub3.a((ValueSlot) this.target);
+                return SharedResourceHolder.get((ValueSlot) this.target);
             case 0:
                 return this.target;
         }
@@ -25,7 +25,7 @@ public final class SourceAdapter2<T> implements Transformer7<T> {
     public Object convert(Object obj) {
         switch (this.kind) {
             default:
-                ub3.b((ValueSlot) this.target, obj);
+                SharedResourceHolder.release((ValueSlot) this.target, obj);
                 return null;
             case 0:
                 return null;
