@@ -14,7 +14,7 @@ import javax.net.ssl.SSLSocket;
  * Protocols are set and read through Method handles given at construction. The first handle is
  * invoked on SSLParameters and the second on SSLSocket.
  */
-public class AlpnSocketPlatform extends SocketPlatform {
+public class AlpnSocketPlatform extends io.grpc.okhttp.internal.Platform {
     public final Method getSelectedProtocolMethod;
 
     public final Method setProtocolsMethod;
@@ -26,22 +26,22 @@ public class AlpnSocketPlatform extends SocketPlatform {
     }
 
     @Override
-    public com.belrorix.camerakit.internal.z0_2 getAdapterType() {
-        return com.belrorix.camerakit.internal.z0_2.ALPN_AND_NPN;
+    public TlsExtensionType getTlsExtensionType() {
+        return TlsExtensionType.ALPN_AND_NPN;
     }
 
     @Override
-    public void configureProtocols(final SSLSocket sslSocket, final String s,
-                                   final List<com.belrorix.camerakit.internal.q1_2> list) {
+    public void configureTlsExtensions(final SSLSocket sslSocket, final String s,
+                                   final List<io.grpc.okhttp.internal.Protocol> list) {
         final SSLParameters sslParameters = sslSocket.getSSLParameters();
         final ArrayList list2 = new ArrayList<String>(list.size());
-        final Iterator<com.belrorix.camerakit.internal.q1_2> iterator = list.iterator();
+        final Iterator<io.grpc.okhttp.internal.Protocol> iterator = list.iterator();
         while (iterator.hasNext()) {
-            final com.belrorix.camerakit.internal.q1_2 protocol = iterator.next();
+            final io.grpc.okhttp.internal.Protocol protocol = iterator.next();
             // HTTP_1_0 is never advertised. Every other protocol contributes its u string in list
             // order.
-            if (protocol != com.belrorix.camerakit.internal.q1_2.HTTP_1_0) {
-                list2.add(protocol.u);
+            if (protocol != io.grpc.okhttp.internal.Protocol.HTTP_1_0) {
+                list2.add(protocol.toString());
             }
         }
         try {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.a7_2;
+import com.belrorix.camerakit.internal.LogSeverity;
 import io.grpc.ChannelLogger.ChannelLogLevel;
 import dispatch.SharedUtils;
 import trace.TraceEventBuilder;
@@ -15,28 +15,28 @@ public final class LoggerAdapter extends MessageLogger {
 
     public LoggerAdapter(TraceLog traceLog, EmptyHolder9 clock) {
         this.traceLog = traceLog;
-        SharedUtils.checkNotNull(clock, "time");
+        com.google.common.base.Preconditions.checkNotNull(clock, "time");
         this.clock = clock;
     }
 
     @Override
     public void logMessage(ChannelLogLevel severity, String message) {
-        LogId logId = traceLog.logId;
+        TraceTag logId = traceLog.tag;
         Level level = toJavaLevel(severity);
         if (TraceLog.LOGGER.isLoggable(level)) {
-            TraceLog.log(logId, level, message);
+            TraceLog.logRecord(logId, level, message);
         }
         if (severity != ChannelLogLevel.DEBUG && traceLog.isBuffered()) {
-            TraceEventBuilder builder = new TraceEventBuilder(17);
+            TraceEventBuilder builder = new TraceEventBuilder();
             builder.description = message;
             int ordinal = severity.ordinal();
             builder.severity = ordinal != 2
-                    ? ordinal != 3 ? a7_2.CT_INFO : a7_2.CT_ERROR
-                    : a7_2.CT_WARNING;
-            builder.timestampNanos = ((NanoClock) clock).nanoTime();
-            TraceEvent event = builder.build();
+                    ? ordinal != 3 ? LogSeverity.CT_INFO : LogSeverity.CT_ERROR
+                    : LogSeverity.CT_WARNING;
+            builder.timestampNanos = ((NanoClock2) clock).nanoTime();
+            ChannelTraceEvent event = builder.build();
             synchronized (traceLog.lock) {
-                Collection<TraceEvent> events = traceLog.events;
+                Collection<ChannelTraceEvent> events = traceLog.events;
                 if (events != null) {
                     events.add(event);
                 }

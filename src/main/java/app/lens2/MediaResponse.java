@@ -15,9 +15,9 @@ public final class MediaResponse extends MediaResponseBase {
     // The passed map is ignored; the metadata is the default one when bit 0x20 of the mask is set.
     public MediaResponse(LensId requestId2, String uri2, String encoding2, byte[] body2, String contentType2, Map map, int i2) {
         super(null);
-        MediaMetadata metadata2;
+        Map<String, String> metadata2;
         if ((i2 & 32) != 0) {
-            metadata2 = MediaMetadata.DEFAULT;
+            metadata2 = kotlin.collections.MapsKt.emptyMap();
         } else {
             metadata2 = null;
         }

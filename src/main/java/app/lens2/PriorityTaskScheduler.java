@@ -2,12 +2,13 @@ package app.lens2;
 
 import app.lens3.ScheduledRunnable;
 import app.tasks.RemoveTask;
+import app.tasks.TimedTask;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class PriorityTaskScheduler extends Scheduler {
+public final class PriorityTaskScheduler extends SchedulerWorker {
     public final AtomicInteger sequence;
     public volatile boolean disposed;
 
@@ -69,7 +70,6 @@ public final class PriorityTaskScheduler extends Scheduler {
         return this.enqueue(new ScheduledRunnable(runnable, this, fe2), fe2);
     }
 
-    @Override
     public Disposable scheduleDirect(final Runnable runnable) {
         return this.enqueue(runnable, now(TimeUnit.MILLISECONDS));
     }

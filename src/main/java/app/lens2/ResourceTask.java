@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.lens2.Observable;
 
 
-// Its kinds 0-4, 6, 8, 9, 11, 12, 14-16, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
+// Its kinds 0-4, 6, 8, 9, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 7, 10, 13, 17, 19, 20, 21, 26 and 27. Move a kind back with its
+// or found nowhere. This file keeps kinds 7, 10, 13, 16, 17, 19, 20, 21, 26 and 27. Move a kind back with its
 // constructor.
 
 /**
@@ -82,6 +82,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = trigger;
     }
 
+    public ResourceTask(LensOutputs outputs) {
+        super(0);
+        this.kind = 16;
+        this.target = outputs;
+    }
+
     public ResourceTask(ItemSnapshot snapshot) {
         super(0);
         this.kind = 19;
@@ -110,6 +116,8 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             // Returns the given set itself, not a copy.
             case 13:
                 return (Set) this.target;
+            case 16:
+                return buildStream();
             case 17:
                 return buildStream();
             case 19:
@@ -154,6 +162,13 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 TimedTrigger trigger = (TimedTrigger) this.target;
                 Observable combined = Observable.g0(trigger.duration, trigger.durationUnit, trigger.clock.clock()).r0(DispatchFunction2.LONG_TO_RESULT);
                 return trigger.subject.O(ShowState.class).x0(new CarouselSignalFunction(holder, combined, 2)).g(1).E0();
+            }
+            // The first commit read lensOutputs.outputs, the lazy holder of this very stream, where the
+            // subject is meant; StreamDefaults is Functions.
+            case 16: {
+                LensOutputs lensOutputs = (LensOutputs) this.target;
+                Observable outputs = lensOutputs.subject.r0(SessionFunctions.TO_OUTPUT);
+                return outputs.u(new OutputsConsumer(lensOutputs), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).u0().E0();
             }
             // The first commit read source.outputs (OutputsSource2 holds the core stream as source),
             // called B0 (taken as switchMap) and named DelayedFunction OutputsSwitcher.

@@ -1,12 +1,13 @@
 package app.lens2;
 
-// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8, 9, 11, 12, 14-16, 22,
+// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8, 9, 11, 12, 14, 15, 22,
 // 23, 25, 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
 // Each needs classes out of the build or found nowhere (al1, LocationProvider, OutputsHolder, Bundle2,
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
 // out (OutputsProvider3/4, LensOutputSource, ResultsFeed, SnapshotRepository, LensSessionController ...).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
 // Kind 10 went back to ResourceTask.java (its switch is CarouselSignalFunction kind 2).
+// Kind 16 went back to ResourceTask.java (its consumer is Observer2.kt kind 1, the class named OutputsConsumer).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
@@ -97,12 +98,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = holder;
     }
 
-    public ResourceTask(LensOutputs outputs) {
-        super(0);
-        this.kind = 16;
-        this.target = outputs;
-    }
-
     public ResourceTask(SessionStreamProvider provider) {
         super(0);
         this.kind = 15;
@@ -164,8 +159,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 // As with kind 2, a null events field throws NullPointerException at call time.
                 return new ObservableWrapper5(Objects.requireNonNull(((LazyEventHolder) this.target).events));
             case 15:
-                return buildStream();
-            case 16:
                 return buildStream();
             case 22:
                 return buildStream();
@@ -256,11 +249,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 Observable merged = StreamOps.combine(new DistinctStream<>(grouped, new MapSupplier(map), SnapshotRules.DISTINCT_RULE).r0(SnapshotFunctions.TO_SESSION), provider.events.c0());
                 Observable mapped = merged.r0(new SessionMapper(provider, 0)).c0();
                 return StreamOps.share(mapped.e0(new SessionMapper(provider, 1)));
-            }
-            case 16: {
-                LensOutputs lensOutputs = (LensOutputs) this.target;
-                Observable outputs = lensOutputs.outputs.r0(SessionFunctions.TO_OUTPUT);
-                return outputs.u(new OutputsConsumer(lensOutputs), StreamDefaults.EMPTY_CONSUMER, StreamDefaults.EMPTY_ACTION, StreamDefaults.EMPTY_ACTION).u0().E0();
             }
             case 22: {
                 ResultsSource source = (ResultsSource) this.target;
