@@ -3,14 +3,14 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CompletableFromFlow<T> extends AtomicReference<Disposable>
-implements SingleObserver<T>, ff_2, Disposable, jp {
+implements SingleObserver<T>, CompletionObserver, Disposable {
   public final int type;
 
-  public final ff_2 downstream;
+  public final CompletionObserver downstream;
 
-  public final IoFunction<? super T, ? extends dx> mapper;
+  public final IoFunction<? super T, ? extends Marker6> mapper;
 
-  public CompletableFromFlow(ff_2 actual, IoFunction mapper, int type) {
+  public CompletableFromFlow(CompletionObserver actual, IoFunction mapper, int type) {
     this.type = type;
     this.downstream = actual;
     this.mapper = mapper;
@@ -27,35 +27,35 @@ implements SingleObserver<T>, ff_2, Disposable, jp {
   }
 
   @Override
-  public void j(Disposable d) {
+  public void onSubscribe(Disposable d) {
     com.belrorix.camerakit.internal.DisposableHelper.replace(this, d);
   }
 
   @Override
-  public void e(Object value) {
-    dx cs;
+  public void onSuccess(T value) {
+    Marker6 cs;
     try {
-      Object obj = mapper.c((T) value);
+      Object obj = mapper.apply2((T) value);
       java.util.Objects.requireNonNull(obj, "The mapper returned a null CompletableSource");
-      cs = (dx) obj;
+      cs = (Marker6) obj;
     } catch (Throwable ex) {
-      m4.j_2.z(ex);
-      d(ex);
+      exceptions.Exceptions.throwIfFatal(ex);
+      onError(ex);
       return;
     }
 
-    if (!D()) {
-      ((rv4)cs).m(this);
+    if (!isDisposed()) {
+      ((Completable)cs).subscribe(this);
     }
   }
 
   @Override
-  public void d(Throwable e) {
-    downstream.d(e);
+  public void onError(Throwable e) {
+    downstream.onError(e);
   }
 
   @Override
-  public void b_7() {
-    downstream.b_7();
+  public void onComplete() {
+    downstream.onComplete();
   }
 }
