@@ -23,18 +23,18 @@ public final class ActionHandler2 implements IoFunction {
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object apply2(Object obj) {
     Object result;
     SubjectProvider source;
 
     switch (caseId) {
       case 0:
         source = owner;
-        TooltipAction action = (TooltipAction) obj;
+        Sentinel action = (Sentinel) obj;
         Intrinsics.checkNotNullParameter(source, "");
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ObserveTooltip) {
-          Observable source2 = ((LensPreferenceStore) source.sourceA).enabledFlow;
+          Observable source2 = ((StatusFlowHolder) source.sourceA).enabledFlow;
           SubjectProvider provider = source;
           ActionHandler2 handler = new ActionHandler2(provider, 1);
 
@@ -42,8 +42,8 @@ public final class ActionHandler2 implements IoFunction {
           Observable observable = new ObservableAdapter2(source2, handler);
           result = observable;
         } else if (action instanceof Unspecified) {
-          PendingWrite flow = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
-              com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply();
+          Completable flow = ((StatusFlowHolder) source.sourceA).settings.getDispatcher().putBoolean(
+              com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN, true).build();
           EmptyState21 empty = EmptyState21.EMPTY;
 
           ScalarSingle single = new ScalarSingle(empty);
@@ -83,8 +83,8 @@ public final class ActionHandler2 implements IoFunction {
         Long l = (Long) obj;
         Intrinsics.checkNotNullParameter(source, "");
         Intrinsics.checkNotNullParameter(l, "");
-        result = ((LensPreferenceStore) source.sourceA).settings.edit().putBoolean(
-            com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN, true).apply().toObservable();
+        result = ((StatusFlowHolder) source.sourceA).settings.getDispatcher().putBoolean(
+            com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN, true).build().toObservable();
         break;
     }
     return result;

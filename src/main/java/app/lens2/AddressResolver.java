@@ -4,5 +4,5 @@ import java.net.SocketAddress;
 import java.net.UnknownHostException;
 
 public interface AddressResolver {
-   ResolvedAddress resolve(SocketAddress address) throws UnknownHostException;
+   io.grpc.ProxiedSocketAddress resolve(SocketAddress address) throws UnknownHostException;
 }

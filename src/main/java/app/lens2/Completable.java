@@ -47,4 +47,13 @@ public abstract class Completable implements Marker6 {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new CompletableSubscribeOn(this, scheduler);
     }
+
+    /**
+     * This stream as an Observable that emits no items, only this one's completion or error
+     * (toObservable; ActionHandler2 calls it on a settings write). A subclass with an Observable
+     * form of its own (MappedObservable2) gives that instead.
+     */
+    public <T> Observable<T> toObservable() {
+        return new ObservableAdapter2<>(this, (Subscribable2) EmptyObservable3.INSTANCE);
+    }
 }

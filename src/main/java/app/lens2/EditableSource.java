@@ -1,4 +1,6 @@
 package app.lens2;
 
-public interface EditableSource extends ValueSupplier4<Observable<ValueWrapper<EditableItem>>> {
+import com.google.common.base.Optional;
+
+public interface EditableSource extends ValueSupplier4<Observable2<Optional<EditableItem>>> {
 }

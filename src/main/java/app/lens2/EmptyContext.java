@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class EmptyContext extends ContextBase {
+public final class EmptyContext extends ContextBase implements ActivityState {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     public EmptyContext() {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class Idle extends StateBase {
+public final class Idle extends StateBase implements ActivityState {
 
     public static final Idle INSTANCE = new Idle();
 

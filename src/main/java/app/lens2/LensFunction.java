@@ -318,7 +318,20 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             throw new NoWhenBranchMatchedException();
           }
         }
-      // Kinds 3, 4, 10, 11, 13, 20, 21, 22, 25, 27, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 22:
+        {
+          app.lens2.ActivityState it = (app.lens2.ActivityState) param;
+          Intrinsics.checkNotNullParameter(it, "it");
+          // Matched by equality against the two singletons; any other state throws le7.
+          if (Intrinsics.areEqual(it, app.lens2.EmptyContext.INSTANCE)) {
+            return app.lens2.EmptyReplacement.INSTANCE;
+          } else if (Intrinsics.areEqual(it, app.lens2.Idle.INSTANCE)) {
+            return app.lens2.EmptyMaybe.INSTANCE;
+          } else {
+            throw new NoWhenBranchMatchedException();
+          }
+        }
+      // Kinds 3, 4, 10, 11, 13, 20, 21, 25, 27, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
       case 3:
       case 4:
       case 10:
@@ -326,7 +339,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 13:
       case 20:
       case 21:
-      case 22:
       case 25:
       case 27:
       case 28:

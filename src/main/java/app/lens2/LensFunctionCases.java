@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 // (and VisibleMessage/HiddenLens are not BaseOptions3). A LensFunction of these kinds now throws
 // IllegalStateException from that method; each goes back with its names. Kind 19 (test) went back with
 // EmptySingleton2 written, apply2's kind 5 with IdleHandle written, test's kind 8 with LensLifecycle read as
-// AbstractComponent.
+// AbstractComponent, apply2's kind 22 with ActivityState written (the interface of EmptyContext and Idle).
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
@@ -161,19 +161,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           return (cameraResult instanceof app.lens2.CameraReady)
               ? new app.lens2.DisabledState2("AttachCameraToCameraCapture")
               : new app.lens2.EnableCommand("AttachCameraToCameraCapture");
-        }
-      case 22:
-        {
-          app.lens2.ActivityState it = (app.lens2.ActivityState) param;
-          Intrinsics.checkNotNullParameter(it, "it");
-          // Matched by equality against the two singletons; any other state throws le7.
-          if (Intrinsics.areEqual(it, app.lens2.EmptyContext.INSTANCE)) {
-            return app.lens2.EmptyReplacement.INSTANCE;
-          } else if (Intrinsics.areEqual(it, app.lens2.Idle.INSTANCE)) {
-            return app.lens2.EmptyMaybe.INSTANCE;
-          } else {
-            throw new NoWhenBranchMatchedException();
-          }
         }
       case 25:
         {

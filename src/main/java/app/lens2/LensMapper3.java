@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
@@ -26,12 +27,12 @@ public final class LensMapper3 implements IoFunction {
             CacheBase2 id = (CacheBase2) obj;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(id, "it");
-            EventStream result;
+            Observable result;
 
             // A LensId takes the first query emission that passes KIND_22, then switches to branch
             // 1 with it.
             if (id instanceof LensId) {
-               LensQuery local = owner.config.query(new QueryCriteriaById((LensId) id));
+               Flowable<List<Lens2>> local = owner.config.query(new QueryCriteriaById((LensId) id));
                Objects.requireNonNull(local);
 
                result = new SourceObservable2<>(local)
@@ -59,9 +60,12 @@ public final class LensMapper3 implements IoFunction {
             List<?> items = (List<?>) obj;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(items, "lenses");
-            return ((EventStream) owner.resources
-                    .apply2(Observable.fromList(items)))
-                    .map(SharedFunction.RESULT_MAPPER);
+            // The first commit applied resources to Observable.fromList(items): the resolver takes
+            // the first lens of the list (KIND_22 lets only non-empty lists through), and its download
+            // statuses map to an ActivityState by SharedFunction kind 23 (named RESULT_MAPPER there).
+            return ((Observable) owner.resources
+                    .invoke((Lens2) CollectionsKt.first(items)))
+                    .map(SharedFunction.STEP_23);
       }
    }
 

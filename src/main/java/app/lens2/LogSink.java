@@ -4,7 +4,7 @@ import java.text.MessageFormat;
 import java.util.logging.Level;
 
 public final class LogSink extends MessageLogger {
-  public LogId target;
+  public TraceTag target;
 
   @Override
   public void logMessage(io.grpc.ChannelLogger.ChannelLogLevel level, String msg) {

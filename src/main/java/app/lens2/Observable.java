@@ -48,6 +48,16 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new ThrottleOperator<>(this, delay, unit, scheduler, false, 1);
     }
 
+    /**
+     * Emits, once each period on the scheduler, the latest item that came in during that period;
+     * a period with no new item emits nothing, and completion drops a pending item.
+     */
+    public final Observable<T> sample(long period, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ThrottleOperator<>(this, period, unit, scheduler, false, 0);
+    }
+
     /** Called as g0 by the SDK's callers. */
     public static Observable<Long> g0(long delay, TimeUnit unit, Scheduler scheduler) {
         return timer(delay, unit, scheduler);

@@ -7,7 +7,7 @@ public abstract class ObservableBase implements ResultSource {
   @Override
   public Observable<Object> observeResults() {
     return DisposableSource.fromSource(
-        new MultiTask(this));
+        new ControllerSupplier(this));
   }
 
   @Override

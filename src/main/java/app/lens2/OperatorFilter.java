@@ -29,22 +29,22 @@ public final class OperatorFilter<T> extends AbstractSourceMapping<T, T> {
         switch (this.mode) {
             default: {
 
-                if (!FlowUtilsKt.tryScalarFlatMap(this.source, subscriber, this.mapper)) {
+                if (!FlowUtilsKt.tryScalarFlatMap(this.source, subscriber, (IoFunction) this.mapper)) {
 
-                    this.source.subscribe(new MergeSubscriber<>(subscriber, this.mapper, this.limit, this.delayErrors));
+                    this.source.subscribe(new SwitchMapSubscriber(subscriber, (IoFunction) this.mapper, this.limit, this.delayErrors));
                 }
 
                 break;
             }
             case 1: {
 
-                this.source.subscribe(new FlatMapSubscriber<>(subscriber, this.mapper, this.delayErrors, this.limit));
+                this.source.subscribe(new FlatMapOneSubscriber(subscriber, (IoFunction) this.mapper, this.delayErrors, this.limit));
 
                 break;
             }
             case 0: {
 
-                this.source.subscribe(new ConcatSubscriber<>(subscriber, this.mapper, this.delayErrors, this.limit));
+                this.source.subscribe(new FlatMapCompletableSubscriber<>(subscriber, this.mapper, this.delayErrors, this.limit));
 
                 break;
             }

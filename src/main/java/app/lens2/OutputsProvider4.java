@@ -15,8 +15,14 @@ public final class OutputsProvider4 implements EventSink3 {
         this.resources = resources;
     }
 
+    // No inputs: the Pipeline default, an empty consumer.
     @Override
-    public Observable<LensOutput> getOutputs(){
+    public ValueConsumer getInputs() {
+        return StreamProviderHooks.onInputs(this);
+    }
+
+    @Override
+    public Observable<ActivityState> getOutputs(){
         Object value = lazyOutputs.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;

@@ -30,13 +30,13 @@ public final class ProxyObservable<T> extends Observable<T> {
     public void subscribeActual(LensObserver2 observer) {
         switch (this.kind) {
             case 0:
-                ((Subscribable2) this.source).subscribe(new ValueObserver<>(observer, this.value));
+                ((Subscribable2) this.source).subscribe(new DefaultIfEmptyOperator.DefaultObserver<>(observer, this.value));
                 break;
             case 1:
                 final TypedMarker3 typedSource = (TypedMarker3) this.source;
-                final ValueSubscriber waitingObserver =
-                        new ValueSubscriber<>(observer, value);
-                ((SubscriberSource) typedSource).subscribe(waitingObserver);
+                final SingleElementSubscriber waitingObserver =
+                        new SingleElementSubscriber<>(observer, value);
+                ((Subscribable) typedSource).subscribe(waitingObserver);
                 break;
             default:
                 ((Subscribable2) source).subscribe(new RetryAttempt(observer, (RetryCallback) value));

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0-4, 6, 8, 9, 11, 12, 14, 15, 22,
+// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0, 2-4, 6, 8, 9, 11, 12, 14, 15, 22,
 // 23, 25, 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
 // Each needs classes out of the build or found nowhere (al1, LocationProvider, OutputsHolder, Bundle2,
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
@@ -8,6 +8,7 @@ package app.lens2;
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
 // Kind 10 went back to ResourceTask.java (its switch is CarouselSignalFunction kind 2).
 // Kind 16 went back to ResourceTask.java (its consumer is Observer2.kt kind 1, the class named OutputsConsumer).
+// Kind 1 went back to ResourceTask.java (its switcher is LensMapper3 branch 0, over outputsSource).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
@@ -36,12 +37,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         super(0);
         this.kind = 0;
         this.target = executorHolder;
-    }
-
-    public ResourceTask(OutputsProvider4 provider) {
-        super(0);
-        this.kind = 1;
-        this.target = provider;
     }
 
     public ResourceTask(LocationProvider provider) {
@@ -132,8 +127,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 // static read that loads the shared hook holder first
                 SchedulerHook hook = SchedulerHooks.CURRENT;
                 return new ExecutorScheduler2(((al1) this.target).w);
-            case 1:
-                return buildStream();
             case 2:
                 // The subject is checked when this is called, not when the task is built. A null
                 // subject throws NullPointerException here.
@@ -195,10 +188,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
      */
     public Observable buildStream() {
         switch (this.kind) {
-            case 1: {
-                OutputsProvider4 provider = (OutputsProvider4) this.target;
-                return provider.outputs.x0(new ProviderSwitcher(provider, 0)).u0().E0();
-            }
             case 3:
                 return ((LensOutputSource) this.target).outputs.s(new ValuePredicate(OutputFlag.DEFAULT, 5)).r0(StateMappers.TO_STATE).o0(InitialState.INSTANCE).g(1).E0();
             case 4:

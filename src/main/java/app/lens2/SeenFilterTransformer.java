@@ -11,7 +11,7 @@ public final class SeenFilterTransformer implements Transformer5<FilterRequest, 
     }
 
     @Override
-    public SingleResult<FilterRequest> apply(Observable<FilterRequest> upstream) {
+    public Subscribable2<FilterRequest> apply(Observable<FilterRequest> upstream) {
         // Takes the first seen value, or false if there is none, and continues with the upstream
         Observable<Boolean> firstSeen = seenSource.take(1L);
         Boolean defaultSeen = Boolean.FALSE;

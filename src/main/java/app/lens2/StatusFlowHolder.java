@@ -1,12 +1,12 @@
 package app.lens2;
 
 public final class StatusFlowHolder implements LensObserver {
-    public final ConfigService settings;
+    public final ServiceProvider settings;
     public final Observable<Boolean> enabledFlow;
 
-    public StatusFlowHolder(ConfigService settings) {
+    public StatusFlowHolder(ServiceProvider settings) {
         this.settings = settings;
         StatusSupplier supplier = new StatusSupplier(this);
-        this.enabledFlow = new ItemFlow<>(supplier, 2);
+        this.enabledFlow = new DeferredSource<>(supplier, 2);
     }
 }

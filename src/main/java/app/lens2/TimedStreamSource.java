@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class TimedStreamSource implements StreamBinding {
+public final class TimedStreamSource implements ResultSource {
 
     public final Observable<EventSource> stream;
     public final EventSink3 source;
@@ -16,16 +16,16 @@ public final class TimedStreamSource implements StreamBinding {
     }
 
     @Override
-    public Observable<Object> asStream() {
-        return Combiner.ReactiveUtilsKt.fromSingleValue(this);
+    public Observable<Object> observeResults() {
+        return common.ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
-    public StreamHandle bind() {
-        EventStream outputs = ((OutputsProvider4) this.source).getOutputs().sample(100L, TimeUnit.MILLISECONDS, this.schedulers.getLensesScheduler()).map(LensFunction.toState).distinctValues().replayLatest().autoConnect();
+    public Disposable getController() {
+        Observable outputs = ((OutputsProvider4) this.source).getOutputs().sample(100L, TimeUnit.MILLISECONDS, this.schedulers.getLensesScheduler()).map(LensFunction.TO_ACTIVITY_RESULT).distinctUntilChanged().replay(1).autoConnect();
         Observable<EventSource> events = this.stream;
-        EventStream filtered = outputs.filter(SwitchedFunction.OP_25);
+        Observable filtered = outputs.filter(SwitchedFunction.OP_25);
         Objects.requireNonNull(events);
-        return CombineLatestFactory.instance.combinePair(new TakeUntilObservable<>(events, filtered), outputs).observeOn(this.schedulers.getRenderScheduler()).subscribe(DispatchConsumer3.variant5, StreamCallbacks.ERROR_CONSUMER, StreamCallbacks.EMPTY_CONSUMER, StreamCallbacks.IDENTITY);
+        return CombineLatestFactory.instance.combinePair(new TakeUntilObservable<>(events, filtered), outputs).observeOn(this.schedulers.getRenderScheduler()).subscribe(DispatchConsumer3.variant5, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
     }
 }

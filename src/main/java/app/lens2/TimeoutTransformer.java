@@ -18,7 +18,7 @@ public final class TimeoutTransformer implements CarouselTransformer<BaseHolder6
     @Override
     public Subscribable2<BaseHolder6> apply(Observable<BaseHolder6> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
-        // The work is delegated to an ActionMapper that receives this transformer.
-        return upstream.compose(new ActionMapper(this));
+        // The work is delegated to a TimeoutComposer that receives this transformer.
+        return upstream.compose(new TimeoutComposer(this));
     }
 }

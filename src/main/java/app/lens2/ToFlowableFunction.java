@@ -12,8 +12,8 @@ public final class ToFlowableFunction extends RenderableLambda implements Extens
 
     @Override
     public Object invoke(Object o) {
-        ValueSource editableSource = (EditableSource) o;
+        ValueSupplier4 editableSource = (EditableSource) o;
         Intrinsics.checkNotNullParameter(editableSource, "");
-        return ((EventStream) editableSource.getValue2()).toFlowable();
+        return ((Observable2) editableSource.getValue2()).toFlowable();
     }
 }

@@ -1,11 +1,13 @@
 package app.lens2;
 
+import com.google.common.base.Optional;
+
 public final class WrapperFactory implements EditableSource {
     public static final WrapperFactory INSTANCE = new WrapperFactory();
 
     @Override // app.lens2.EditableSource
-    public Object getValue2() {
-        DefaultValue defaultValue = DefaultValue.INSTANCE;
-        return new Wrapper<>(defaultValue);
+    public Observable2<Optional<EditableItem>> getValue2() {
+        Optional<EditableItem> defaultValue = Optional.absent();
+        return new SingleValueSource<>(defaultValue);
     }
 }
