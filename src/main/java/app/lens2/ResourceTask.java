@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.lens2.Observable;
 
 
-// Its kinds 0-4, 6, 8, 9, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
+// Its kinds 0, 2-4, 6, 8, 9, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 7, 10, 13, 16, 17, 19, 20, 21, 26 and 27. Move a kind back with its
+// or found nowhere. This file keeps kinds 1, 7, 10, 13, 16, 17, 19, 20, 21, 26 and 27. Move a kind back with its
 // constructor.
 
 /**
@@ -88,6 +88,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = outputs;
     }
 
+    public ResourceTask(OutputsProvider4 provider) {
+        super(0);
+        this.kind = 1;
+        this.target = provider;
+    }
+
     public ResourceTask(ItemSnapshot snapshot) {
         super(0);
         this.kind = 19;
@@ -105,6 +111,8 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         // Only kind 27 reads this flag.
         boolean pathEmpty = true;
         switch (this.kind) {
+            case 1:
+                return buildStream();
             case 7:
                 // This is the only case that breaks out of the switch, and the resolver is
                 // returned after it. The resolver is chained at HEAD for the content scheme.
@@ -155,6 +163,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
      */
     public Observable buildStream() {
         switch (this.kind) {
+            // The first commit read provider.outputs, the lazy holder of this very stream, where the
+            // id stream outputsSource is meant, and named LensMapper3 ProviderSwitcher.
+            case 1: {
+                OutputsProvider4 provider = (OutputsProvider4) this.target;
+                return provider.outputsSource.x0(new LensMapper3(provider, 0)).u0().E0();
+            }
             case 10: {
                 // HolderSwitcher is CarouselSignalFunction kind 2, its "holder" the $show stream: the shown hint (EmptyValue
                 // read as ShownState7). first, second, third and events were duration, unit, clock and subject.
