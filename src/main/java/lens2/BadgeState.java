@@ -1,5 +1,6 @@
 package lens2;
 
+import app.lens2.OpenedHolder;
 import app.lens2.SharedBaseHolder;
 
 /**
@@ -7,7 +8,7 @@ import app.lens2.SharedBaseHolder;
  * and whether the explorer and the first (create) button carry a badge. ClosedState2 is the other
  * kind of bar model.
  */
-public abstract class BadgeState extends SharedBaseHolder {
+public abstract class BadgeState extends SharedBaseHolder implements OpenedHolder {
     public BadgeState(boolean explorerBadged, boolean firstButtonBadged) {
     }
 

@@ -19,27 +19,27 @@ public final class AtomicUpdaterFactory extends GrpcMethodHolder {
     }
 
     @Override
-    public void setThread(WaiterNode waiterNode, Thread thread) {
+    public void putThread(WaiterNode waiterNode, Thread thread) {
         this.threadUpdater.lazySet(waiterNode, thread);
     }
 
     @Override
-    public void setNext(WaiterNode waiterNode, WaiterNode nextNode) {
+    public void putNext(WaiterNode waiterNode, WaiterNode nextNode) {
         this.nextUpdater.lazySet(waiterNode, nextNode);
     }
 
     @Override
-    public boolean casValue(AtomicNode<?> atomicNode, Object expected, Object update) {
+    public boolean casResult(AtomicNode<?> atomicNode, Object expected, Object update) {
         return this.valueUpdater.compareAndSet(atomicNode, expected, update);
     }
 
     @Override
-    public boolean casState(AtomicNode<?> atomicNode, ChainLink expected, ChainLink update) {
+    public boolean casTail(AtomicNode<?> atomicNode, ChainLink expected, ChainLink update) {
         return this.stateUpdater.compareAndSet(atomicNode, expected, update);
     }
 
     @Override
-    public boolean casWaiter(AtomicNode<?> atomicNode, WaiterNode expected, WaiterNode update) {
+    public boolean casHead(AtomicNode<?> atomicNode, WaiterNode expected, WaiterNode update) {
         return this.waiterUpdater.compareAndSet(atomicNode, expected, update);
     }
 }

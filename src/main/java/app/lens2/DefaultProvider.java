@@ -2,10 +2,10 @@ package app.lens2;
 
 import app.lens2.Observable;
 
-public final class DefaultProvider implements ProviderSource {
+public final class DefaultProvider implements ResultSourceFactory {
     @Override
     public ValueSupplier3 createProvider(final Observable observable) {
-        return EmptySupplier.INSTANCE;
+        return UnitSupplier.INSTANCE;
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
     @Override // app.lens2.IoFunction
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            // Kinds 0, 1, 4, 6, 8, 10, 17 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
+            // Kinds 0, 1, 4, 6, 8, 10, 18 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
             case 2:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "");
                 return FailedState.INSTANCE;
@@ -109,6 +109,17 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
             case 15:
                 Intrinsics.checkNotNullParameter((Boolean) obj, "");
                 return new ScalarSingle(BlankState.INSTANCE);
+            case 17:
+                SharedBaseHolder sharedBaseHolder = (SharedBaseHolder) obj;
+                Intrinsics.checkNotNullParameter(sharedBaseHolder, "model");
+                if (sharedBaseHolder instanceof OpenedHolder) {
+                    return new LensBadgeState(false, false);
+                }
+                ClosedState2 closed = ClosedState2.INSTANCE;
+                if (Intrinsics.areEqual(sharedBaseHolder, closed)) {
+                    return closed;
+                }
+                throw new NoWhenBranchMatchedException();
             case 23:
                 Intrinsics.checkNotNullParameter((Item3) obj, "result");
                 throw new NoWhenBranchMatchedException();

@@ -7,7 +7,8 @@ package app.lens2;
 // LensSelectionResult, LensSelectionUpdate, RequestsController, LensModel.copy$default ...). The original
 // class header and imports are kept below as they were. Kinds 2, 7, 9 and 15 went back to DispatchFunction2.java
 // with FailedState, NoOpResult, TimeoutFrame and BlankState written; kind 3 with ShownState7 written and
-// FrameOutcome read as ArBarHintState.
+// FrameOutcome read as ArBarHintState. Kind 17 went back to DispatchFunction2.java with OpenedHolder written
+// (implemented by lens2.BadgeState, the shown bar models).
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
@@ -88,17 +89,6 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 ResultStream2 resultStream2 = (ResultStream2) obj;
                 Intrinsics.checkNotNullParameter(resultStream2, "");
                 return ((DefaultVideoPlayerView) resultStream2).F;
-            case 17:
-                SharedBaseHolder sharedBaseHolder = (SharedBaseHolder) obj;
-                Intrinsics.checkNotNullParameter(sharedBaseHolder, "model");
-                if (sharedBaseHolder instanceof OpenedHolder) {
-                    return new LensBadgeState(false, false);
-                }
-                ClosedState2 closed = ClosedState2.INSTANCE;
-                if (Intrinsics.areEqual(sharedBaseHolder, closed)) {
-                    return closed;
-                }
-                throw new NoWhenBranchMatchedException();
             case 18:
                 LensEventStream lensEventStream = (LensEventStream) obj;
                 Intrinsics.checkNotNullParameter(lensEventStream, "view");

@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class LensInstanceProvider implements LensProvider {
+public final class LensInstanceProvider implements LensOpenHandler {
     public static final LensInstanceProvider INSTANCE = new LensInstanceProvider();
 
     @Override
     public ValueConsumer<LensOpenAction> consumer() {
         LensProviderSupport.check(this);
-        return LensOpenConsumers.DEFAULT;
+        return InputDefaults.EMPTY;
     }
 }

@@ -6,6 +6,6 @@ public final class LensLoaderProvider implements LensUpdateSource {
     @Override // app.lens2.LensUpdateSource
     public ValueConsumer<ValueOptions> getInputs() {
         CodecUtils.emptyFlowable(this);
-        return EmptyStreams.EMPTY;
+        return InputDefaults.EMPTY;
     }
 }

@@ -1,8 +1,9 @@
 package app.lens2;
 
 import android.database.Cursor;
+import android.database.CursorWrapper;
 
-public final class MediaCursorWrapper2 extends BaseCursorWrapper implements MethodToInvoke, Countable {
+public final class MediaCursorWrapper2 extends CursorWrapper implements MethodToInvoke, Countable {
     public final int mediaTypeIndex;
     public final int orientationIndex;
     public final int durationIndex;

@@ -12,9 +12,9 @@ public final class MediaPickerState extends BaseHandler2 {
 
     // Each set bit of mask takes the matching value from mediaPickerState.
     public static MediaPickerState copy(MediaPickerState mediaPickerState, List list, boolean showLoadingSpinner, CacheBase2 selectedId, boolean showEditButtonForSelectedMedia, boolean showPickFromGalleryButton, int mask) {
-        List<PickerMedia> newMedias = (mask & 1) != 0 ? mediaPickerState.medias : null;
+        List<PickerMedia> newMedias = (mask & 1) != 0 ? mediaPickerState.medias : list;
         boolean newShowLoadingSpinner = (mask & 2) != 0 ? mediaPickerState.showLoadingSpinner : showLoadingSpinner;
-        CacheBase2 newSelectedId = (mask & 4) != 0 ? mediaPickerState.selectedId : null;
+        CacheBase2 newSelectedId = (mask & 4) != 0 ? mediaPickerState.selectedId : selectedId;
         boolean newShowEditButton = (mask & 8) != 0 ? mediaPickerState.showEditButtonForSelectedMedia : showEditButtonForSelectedMedia;
         boolean newShowPickFromGallery = (mask & 16) != 0 ? mediaPickerState.showPickFromGalleryButton : showPickFromGalleryButton;
         Intrinsics.checkNotNullParameter(newMedias, "medias");

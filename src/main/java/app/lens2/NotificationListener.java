@@ -7,4 +7,9 @@ public interface NotificationListener {
     default void handle(LensEvent2 lensEvent2) {
         accept(lensEvent2);
     }
+
+    /** The name ActionConsumer calls: passes the event to accept. */
+    default void publish(LensEvent2 lensEvent2) {
+        accept(lensEvent2);
+    }
 }

@@ -12,12 +12,12 @@ public final class TooltipStateProvider implements StateSource {
     public TooltipStateProvider(ServiceProvider serviceProvider) {
         settings = serviceProvider;
         tooltipShown = MediaUtils.createWith(serviceProvider, null, 1)
-                .getBoolean(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN).map(CallbackDispatcher.SPAN_MAPPER).distinctUntilChanged().replay(1).refCount();
+                .getBoolean(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN).map(ValueMapper2.NEGATING_MAPPER).distinctUntilChanged().replay(1).refCount();
     }
 
     @Override
-    public SessionBuilder getSession() {
-        return settings.edit().putBoolean(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN, true).commit();
+    public Completable getSession() {
+        return settings.getDispatcher().putBoolean(CameraFeature.LENS_CAROUSEL_CREATE_TOOLTIP_WAS_SHOWN, true).build();
     }
 
     @Override
