@@ -38,6 +38,11 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(paginator, "this$0");
                     paginator.release();
                     return;
+                case 6:
+                    PendingBooleanResult pendingBooleanResult = (PendingBooleanResult) this.target;
+                    Intrinsics.checkNotNullParameter(pendingBooleanResult, "this$0");
+                    pendingBooleanResult.pendingCallback.set(null);
+                    return;
                 case 8:
                     ValueConsumer valueConsumer = (ValueConsumer) this.target;
                     Intrinsics.checkNotNullParameter(valueConsumer, "$carouselStopScrollConsumer");
@@ -54,7 +59,7 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 default:
-                    // Kinds 0-3, 5-7, 9-12, 15-22 and 24-29 were moved with their lines, with their
+                    // Kinds 0-3, 5, 7, 9-12, 15-22 and 24-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java.
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
@@ -91,6 +96,11 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(EventHandler target) {
         kind = 23;
+        this.target = target;
+    }
+
+    public ActionRunnable(PendingBooleanResult target) {
+        kind = 6;
         this.target = target;
     }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-3, 5-7, 9-12, 15-22 and 24-29
+// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-3, 5, 7, 9-12, 15-22 and 24-29
 // (29 is the default) with their constructors (kind 27's stays in ActionRunnable so a ValueStream does not
 // fall to the ValueConsumer overload). Each needs a name found nowhere (ScopeHolder, w_2,
 // InMemoryConfigurationRepository, EventView, StateView, ModelView, DisplayOrientationListener, LazyOwner,
@@ -80,11 +80,6 @@ public final class ActionRunnable implements Action {
                     while (listenerIterator.hasNext()) {
                         listenerIterator.next().getValue2();
                     }
-                    return;
-                case 6:
-                    PendingBooleanResult pendingBooleanResult = (PendingBooleanResult) this.target;
-                    Intrinsics.checkNotNullParameter(pendingBooleanResult, "this$0");
-                    pendingBooleanResult.valueSubject.set(null);
                     return;
                 case 7:
                     CarouselAttachProvider carouselAttachProvider = (CarouselAttachProvider) this.target;
@@ -336,11 +331,6 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(AudioEncoderConfig target) {
         kind = 19;
-        this.target = target;
-    }
-
-    public ActionRunnable(PendingBooleanResult target) {
-        kind = 6;
         this.target = target;
     }
 

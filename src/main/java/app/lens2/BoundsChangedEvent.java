@@ -2,6 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.support.DnMessages;
 import com.belrorix.lenses.videoeditor.TimelineView;
 
 public final class BoundsChangedEvent extends TimelineView.a_2 {
@@ -36,6 +37,6 @@ public final class BoundsChangedEvent extends TimelineView.a_2 {
 
     @Override
     public String toString() {
-        return TextFormat.Appender.appendClosing(Helpers.Text.builder("BoundsChanged(startPosition=").append(this.startPosition).append(", endPosition="), this.endPosition, ')');
+        return DnMessages.appendClosing(DnMessages.builder("BoundsChanged(startPosition=").append(this.startPosition).append(", endPosition="), this.endPosition, ')');
     }
 }

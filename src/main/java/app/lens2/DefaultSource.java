@@ -9,7 +9,7 @@ public final class DefaultSource implements ItemProvider {
     @Override
     public ValueConsumer<AbstractBase> getItems() {
         CodecUtils.emptyFlowable(this);
-        return EmptyFlowable3.INSTANCE;
+        return EmptyValueConsumer.INSTANCE;
     }
 
     @Override

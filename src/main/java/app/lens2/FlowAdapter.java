@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class FlowAdapter<T> extends BaseSource implements FlowPublisher<T> {
+public final class FlowAdapter<T> extends Completable implements ObservableSupplier<T> {
 
     public final Subscribable2<T> source;
 
@@ -9,13 +9,13 @@ public final class FlowAdapter<T> extends BaseSource implements FlowPublisher<T>
     }
 
     @Override
-    public Observable<T> a() {
-        return new CountOperator<>(this.source, 1);
+    public Observable<T> toObservable() {
+        return (Observable) new CountOperator<>(this.source, 1);
     }
 
     @Override
-    public void o(CompletionObserver co) {
-        SwitchingObserver<T, ?> so = new SwitchingObserver<>(co);
+    public void subscribeActual(CompletionObserver co) {
+        SwitchingObserver<T> so = new SwitchingObserver<>(co);
         this.source.subscribe(so);
     }
 }

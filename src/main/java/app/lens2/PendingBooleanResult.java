@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * instead.
  */
 public final class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCallback {
-    public final AtomicReference<md.ValueCallback<Boolean>> pendingCallback;
+    public final AtomicReference<ValueConsumer<Boolean>> pendingCallback;
     public final Relay<Boolean> valueSubject = new Relay<>();
 
-    public PendingBooleanResult(DisposableBag disposables) {
+    public PendingBooleanResult(CompositeDisposable disposables) {
         new AtomicBoolean(false);
         this.pendingCallback = new AtomicReference<>();
         // The clear action is registered with the given disposables.
@@ -22,11 +22,11 @@ public final class PendingBooleanResult implements Subscribable2<Boolean>, Exten
     }
 
     @Override
-    public Object accept(Object arg) {
+    public Object invoke(Object arg) {
         final boolean value = (Boolean) arg;
         // getAndSet(null) lets a callback receive only one value even when results race. If no
         // callback is waiting, the value is dropped.
-        final md.ValueCallback<Boolean> callback = this.pendingCallback.getAndSet(null);
+        final ValueConsumer<Boolean> callback = this.pendingCallback.getAndSet(null);
         if (callback != null) {
             callback.accept(value);
         }

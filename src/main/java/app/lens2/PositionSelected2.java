@@ -3,11 +3,10 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
-import app.text.TextFormats;
 
 import com.belrorix.lenses.videoeditor.TimelineView;
 
-public final class PositionSelected2 extends TimelineView.Event {
+public final class PositionSelected2 extends TimelineView.a_2 {
 
     public final float position;
 
@@ -32,7 +31,7 @@ public final class PositionSelected2 extends TimelineView.Event {
 
     @Override
     public final String toString() {
-        return TextFormats.finish(DnMessages.startBuilder("PositionSelected(position="), this.position, ')');
+        return DnMessages.finish(DnMessages.startBuilder("PositionSelected(position="), this.position, ')');
     }
 
     public PositionSelected2(float f) {

@@ -24,9 +24,9 @@ public class ShoppingLensMapper implements IoFunction, TriFunction, QuadFunction
     }
 
     @Override
-    public Object createShoppingState(Object isShoppingOn, Object isDimmed, Object filter, Object barResources) {
+    public Object apply(Object isShoppingOn, Object isDimmed, Object filter, Object barResources) {
         ArBarResources arBarResources = (ArBarResources)barResources;
-        ShoppingFilter shoppingFilter = (ShoppingFilter)filter;
+        ColorSpec shoppingFilter = (ColorSpec)filter;
         boolean isDimmedBool = (boolean)(Boolean)isDimmed;
         Boolean isShoppingOnBool = (Boolean)isShoppingOn;
         float iconsOpacity = isDimmedBool ? 0.9f : 0.6f;
