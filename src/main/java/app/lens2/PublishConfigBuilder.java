@@ -10,7 +10,7 @@ import java.util.Map;
 public final class PublishConfigBuilder {
     public final Map<Class<?>, PublishEntry<Object>> entries = new LinkedHashMap<>();
 
-    public ValueSupplier<? extends File> fileSupplier;
+    public ValueSupplier4<? extends File> fileSupplier;
 
     public PublishHandler handler;
 
@@ -35,7 +35,7 @@ public final class PublishConfigBuilder {
             Map copy;
             switch (source.size()) {
                 case 0:
-                    copy = EmptyMap.INSTANCE;
+                    copy = kotlin.collections.MapsKt.emptyMap();
                     break;
                 case 1:
                     Map.Entry first = (Map.Entry) source.entrySet().iterator().next();
