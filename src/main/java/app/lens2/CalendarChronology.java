@@ -2,9 +2,9 @@ package app.lens2;
 
 public abstract class CalendarChronology extends ChronologyBase {
   public static final long[] LEAP_MONTH_START_MILLIS;
-  public static final int[] LEAP_MONTH_DAYS = new int[] {};
+  public static final int[] LEAP_MONTH_DAYS = new int[] {31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
   public static final long[] MONTH_START_MILLIS;
-  public static final int[] MONTH_DAYS = new int[] {};
+  public static final int[] MONTH_DAYS = new int[] {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
   static {
     long[] monthStarts = new long[12];

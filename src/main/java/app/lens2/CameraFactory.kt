@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView
+import com.google.common.base.Optional
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -47,5 +48,13 @@ open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListen
         val providerNotEnabled = o3 as Boolean?
         val bundledModeEnabled = o2 as Boolean?
         return o1 as Boolean && bundledModeEnabled!! && providerNotEnabled!!
+    }
+
+    fun toNetworkStatus(networkInfo: Optional<NetworkInfo>): Optional<FeatureFlags> {
+        return when {
+            // Absence maps to the shared absent instance, not a new wrapper.
+            networkInfo.isPresent() -> Optional.of<FeatureFlags>(NetworkInfoBasedNetworkStatus(networkInfo.get()))
+            else -> Optional.absent<FeatureFlags>()
+        }
     }
 }

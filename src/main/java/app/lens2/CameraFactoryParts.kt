@@ -106,12 +106,4 @@ open class CameraFactoryParts(val variant: Int) {
         return lp
     }
 
-    fun toNetworkStatus(networkInfo: OptionalValue<NetworkInfo>): OptionalValue<FeatureFlags> {
-        return when {
-            // Absence maps to the shared absent instance, not a new wrapper.
-            networkInfo.isPresent() -> OptionalValue.of<FeatureFlags>(NetworkInfoBasedNetworkStatus(networkInfo.get()))
-            else -> AbsentValue.INSTANCE as OptionalValue<FeatureFlags>
-        }
-    }
-
 }

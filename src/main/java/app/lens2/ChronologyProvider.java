@@ -6,29 +6,60 @@ package app.lens2;
 public abstract class ChronologyProvider {
     // The field types of the 23 DateField slots of BaseStyle (Joda's standard DateTimeFieldTypes);
     // DateFormatSymbols2 needs them for its unsupported defaults.
-    public static final ChronologyProvider ICON_TINT = new StandardType("iconTint", 0);
-    public static final ChronologyProvider SUBTITLE_TINT = new StandardType("subtitleTint", 1);
-    public static final ChronologyProvider SUBTITLE_COLOR = new StandardType("subtitleColor", 2);
-    public static final ChronologyProvider BORDER_TINT = new StandardType("borderTint", 3);
-    public static final ChronologyProvider BORDER_COLOR = new StandardType("borderColor", 4);
-    public static final ChronologyProvider SHADOW_COLOR = new StandardType("shadowColor", 5);
-    public static final ChronologyProvider GLOW_COLOR = new StandardType("glowColor", 6);
-    public static final ChronologyProvider OVERLAY_TINT = new StandardType("overlayTint", 7);
-    public static final ChronologyProvider BADGE_TINT = new StandardType("badgeTint", 8);
-    public static final ChronologyProvider BACKGROUND_TINT = new StandardType("backgroundTint", 9);
-    public static final ChronologyProvider RIPPLE_TINT = new StandardType("rippleTint", 10);
-    public static final ChronologyProvider HIGHLIGHT_TINT = new StandardType("highlightTint", 11);
-    public static final ChronologyProvider DIVIDER_TINT = new StandardType("dividerTint", 12);
-    public static final ChronologyProvider HINT_TINT = new StandardType("hintTint", 13);
-    public static final ChronologyProvider ERROR_TINT = new StandardType("errorTint", 14);
-    public static final ChronologyProvider ERROR_COLOR = new StandardType("errorColor", 15);
-    public static final ChronologyProvider INFO_TINT = new StandardType("infoTint", 16);
-    public static final ChronologyProvider INFO_COLOR = new StandardType("infoColor", 17);
-    public static final ChronologyProvider SUCCESS_TINT = new StandardType("successTint", 18);
-    public static final ChronologyProvider SUCCESS_COLOR = new StandardType("successColor", 19);
-    public static final ChronologyProvider ACCENT_TINT = new StandardType("accentTint", 20);
-    public static final ChronologyProvider ACCENT_COLOR = new StandardType("accentColor", 21);
-    public static final ChronologyProvider MUTED_TINT = new StandardType("mutedTint", 22);
+    public static final ChronologyProvider ICON_TINT = new StandardType("halfdayOfDay", 0);
+    public static final ChronologyProvider SUBTITLE_TINT = new StandardType("hourOfDay", 1);
+    public static final ChronologyProvider SUBTITLE_COLOR = new StandardType("hourOfHalfday", 2);
+    public static final ChronologyProvider BORDER_TINT = new StandardType("millisOfDay", 3);
+    public static final ChronologyProvider BORDER_COLOR = new StandardType("millisOfSecond", 4);
+    public static final ChronologyProvider SHADOW_COLOR = new StandardType("minuteOfDay", 5);
+    public static final ChronologyProvider GLOW_COLOR = new StandardType("minuteOfHour", 6);
+    public static final ChronologyProvider OVERLAY_TINT = new StandardType("monthOfYear", 7);
+    public static final ChronologyProvider BADGE_TINT = new StandardType("secondOfDay", 8);
+    public static final ChronologyProvider BACKGROUND_TINT = new StandardType("secondOfMinute", 9);
+    public static final ChronologyProvider RIPPLE_TINT = new StandardType("weekOfWeekyear", 10);
+    public static final ChronologyProvider HIGHLIGHT_TINT = new StandardType("weekyear", 11);
+    public static final ChronologyProvider DIVIDER_TINT = new StandardType("weekyearOfCentury", 12);
+    public static final ChronologyProvider HINT_TINT = new StandardType("year", 13);
+    public static final ChronologyProvider ERROR_TINT = new StandardType("yearOfCentury", 14);
+    public static final ChronologyProvider ERROR_COLOR = new StandardType("yearOfEra", 15);
+    public static final ChronologyProvider INFO_TINT = new StandardType("centuryOfEra", 16);
+    public static final ChronologyProvider INFO_COLOR = new StandardType("clockhourOfDay", 17);
+    public static final ChronologyProvider SUCCESS_TINT = new StandardType("clockhourOfHalfday", 18);
+    public static final ChronologyProvider SUCCESS_COLOR = new StandardType("dayOfMonth", 19);
+    public static final ChronologyProvider ACCENT_TINT = new StandardType("dayOfWeek", 20);
+    public static final ChronologyProvider ACCENT_COLOR = new StandardType("dayOfYear", 21);
+    public static final ChronologyProvider MUTED_TINT = new StandardType("era", 22);
+
+    // Which type is which: AbstractLensStateHolder.initialize() takes the slots in the order of
+    // Joda's AssembledChronology, which gives millisOfSecond borderColor, millisOfDay borderTint,
+    // secondOfMinute backgroundTint, secondOfDay badgeTint, minuteOfHour glowColor, minuteOfDay
+    // shadowColor, hourOfDay subtitleTint, clockhourOfDay infoColor, hourOfHalfday subtitleColor,
+    // clockhourOfHalfday successTint, halfdayOfDay iconTint, dayOfWeek accentTint, dayOfMonth
+    // successColor, dayOfYear accentColor, weekOfWeekyear rippleTint, weekyear highlightTint,
+    // weekyearOfCentury dividerTint, monthOfYear overlayTint, year hintTint, yearOfEra errorColor,
+    // yearOfCentury errorTint, centuryOfEra infoTint, era mutedTint; and the units millis FOOTER,
+    // seconds BACKGROUND, minutes OVERLAY, hours BODY, halfdays TITLE, days MUTED, weeks RIPPLE,
+    // weekyears DIVIDER, months BADGE, years ERROR, centuries WARNING, eras ICON. Its final check
+    // (hour, minute, second, millis; then year, month, day) and the pairing with units in
+    // DateFormatSymbols2 agree, and the ordinals run through the names in alphabetical order (two
+    // runs). The names (getName(), error messages) are Joda's. Joda names of the constants, as
+    // their users name them:
+    public static final ChronologyProvider MILLIS_OF_SECOND = BORDER_COLOR;
+    public static final ChronologyProvider HALFDAY_OF_DAY = ICON_TINT;
+    public static final ChronologyProvider ERA = MUTED_TINT;
+    public static final ChronologyProvider YEAR = HINT_TINT;
+    public static final ChronologyProvider YEAR_OF_ERA = ERROR_COLOR;
+    public static final ChronologyProvider WEEKYEAR = HIGHLIGHT_TINT;
+    public static final ChronologyProvider DAY_OF_MONTH = SUCCESS_COLOR;
+    public static final ChronologyProvider DAY_OF_YEAR = ACCENT_COLOR;
+    public static final ChronologyProvider DAY_OF_WEEK = ACCENT_TINT;
+    public static final ChronologyProvider WEEK_OF_WEEKYEAR = RIPPLE_TINT;
+    public static final ChronologyProvider MONTH_OF_YEAR = OVERLAY_TINT;
+    /**
+     * The constant a reader takes before naming the type it wants (FractionPrinterParser,
+     * MultiModeWrapperModes): the first of the class's constants; its readers do not use the value.
+     */
+    public static final ChronologyProvider DEFAULT = ICON_TINT;
 
     /**
      * The type of the field's unit (Joda's getDurationType), as BaseStyle pairs each DateField slot

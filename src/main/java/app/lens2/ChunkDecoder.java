@@ -1,14 +1,15 @@
 package app.lens2;
 
-import bytes.ByteReader;
-import tracks.IdGenerator;
+import app.media.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 /**
  * Reassembles chunks that may span several inputs. Each chunk is a 3-byte header, then the body,
  * optionally ending in a 4-byte CRC-32.
  */
 public final class ChunkDecoder implements Listener5 {
-    public final ByteReader buffer;
+    public final ParsableByteArray buffer;
     public int chunkLength;
     public int chunkOffset;
     public boolean hasChecksum;
@@ -23,13 +24,13 @@ public final class ChunkDecoder implements Listener5 {
     }
 
     @Override
-    public void onRequest(TrackTarget trackOutput, Token2 itemId, IdGenerator trackIdGenerator) {
+    public void onRequest(TimestampAdjuster trackOutput, Token2 itemId, TrackIdGenerator trackIdGenerator) {
         this.sink.onFrame(trackOutput, itemId, trackIdGenerator);
         this.skipping = true;
     }
 
     @Override
-    public void onEvent(ByteReader parsableByteArray, int flags) {
+    public void onEvent(ParsableByteArray parsableByteArray, int flags) {
         int unitStart;
         if ((flags & 1) != 0) {
             unitStart = 1;
@@ -75,7 +76,7 @@ public final class ChunkDecoder implements Listener5 {
                     // The length field is 12 bits. For example, flagsByte 0x81 and lengthLow 0x20
                     // give (1 << 8 | 32) + 3 = 291; the maximum is 4095 + 3 = 4098.
                     this.chunkLength = (((flagsByte & 15) << 8) | lengthLow) + 3;
-                    ByteReader header = this.buffer;
+                    ParsableByteArray header = this.buffer;
                     byte[] oldData = (byte[]) header.data;
                     if (oldData.length < this.chunkLength) {
                         // The buffer doubles but never grows past 4098, the largest possible
@@ -118,6 +119,6 @@ public final class ChunkDecoder implements Listener5 {
 
     public ChunkDecoder(FrameCallback frameSink) {
         this.sink = frameSink;
-        this.buffer = new ByteReader(32);
+        this.buffer = new ParsableByteArray(32);
     }
 }

@@ -6,11 +6,11 @@ public final class CountingSubscription<T> extends AtomicLong implements Cancela
 
     public final Subscriber2<? super T> subscriber;
 
-    public final Supplier<T> source;
+    public final MulticastSource<T> source;
 
     public long emitted;
 
-    public CountingSubscription(Subscriber2<? super T> s, Supplier<T> source) {
+    public CountingSubscription(Subscriber2<? super T> s, MulticastSource<T> source) {
         this.subscriber = s;
         this.source = source;
     }
@@ -18,13 +18,13 @@ public final class CountingSubscription<T> extends AtomicLong implements Cancela
     @Override
     public void cancel() {
         if (getAndSet(Long.MIN_VALUE) != Long.MIN_VALUE) {
-            source.B(this);
+            source.remove(this);
         }
     }
 
     @Override
-    public void f(long n) {
-        if (com.belrorix.camerakit.internal.RequestUtils.o(n)) {
+    public void request(long n) {
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             long r;
             long u;
             do {
@@ -40,7 +40,7 @@ public final class CountingSubscription<T> extends AtomicLong implements Cancela
                     u = Long.MAX_VALUE;
                 }
             } while (!compareAndSet(r, u));
-            source.E();
+            source.drain();
         }
     }
 }

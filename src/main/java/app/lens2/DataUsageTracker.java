@@ -22,7 +22,7 @@ public final class DataUsageTracker {
   public DataUsageTracker(Context context) {
     appContext = context == null ? null : context.getApplicationContext();
 
-    int sdkInt = PlatformUtil.sdkInt;
+    int sdkInt = Util.SDK_INT;
     TelephonyManager telephonyManager;
     String countryCode;
     if (context == null
@@ -30,7 +30,7 @@ public final class DataUsageTracker {
         || TextUtils.isEmpty(countryCode = telephonyManager.getNetworkCountryIso())) {
       countryCode = Locale.getDefault().getCountry();
     }
-    String normalizedCountryCode = PlatformUtil.normalizeCountryCode(countryCode);
+    String normalizedCountryCode = com.google.common.base.Ascii.toUpperCase(countryCode);
     int[] percentages = CountryDefaults.groupsByCountry.get(normalizedCountryCode);
 
     if (percentages == null) {

@@ -20,6 +20,15 @@ class DependencyContainer : ComponentBase {
     @Volatile
     var pluginProvider: javax.inject.Provider<ErrorPredicate>? = null
     @JvmField
+    @Volatile
+    var networkStatusMonitorProvider: javax.inject.Provider<NetworkStatusProvider>? = null
+    @JvmField
+    @Volatile
+    var networkStatusSourceProvider: javax.inject.Provider<NetworkStatusProvider2>? = null
+    @JvmField
+    @Volatile
+    var networkObserverProvider: javax.inject.Provider<DelegatingSource2>? = null
+    @JvmField
     val self: DependencyContainer = this
     @JvmField
     @Volatile
@@ -108,6 +117,55 @@ class DependencyContainer : ComponentBase {
     }
 
     companion object {
+        @JvmStatic
+        fun networkStatusMonitor(ex: DependencyContainer): NetworkStatusProvider {
+            var monitor: Any = ex.networkStatusMonitorInstance
+            if (monitor is LazyLock) {
+                synchronized(monitor) {
+                    var current: Any = ex.networkStatusMonitorInstance
+                    if (current is LazyLock) {
+                        val context: Context = (ex.parent as SessionModule).context
+                        // This takes the manager's own lock while the monitor's lock is held. The
+                        // order is always monitor first, then manager.
+                        val manager: ConnectivityManager = ex.connectivityManager()
+                        val schedulersProvider = (ex.parent as SessionModule).getSchedulersProvider()
+                        val attributedFeature = (ex.parent as SessionModule).attributedFeature
+                        // This attribution string selects the io scheduler used by the monitor.
+                        val attribution = attributedFeature.attribute("NetworkStatusComponent.Module#defaultNetworkStatusFactory")
+                        val ioScheduler = (schedulersProvider as DefaultSchedulersProvider).forFeature(attribution).io()
+                        val created = NetworkStatusProvider(context, Defaults2.DEFAULT_IMPL, manager, ioScheduler)
+                        LazyLock.reentrantCheck(ex.networkStatusMonitorInstance, created)
+                        ex.networkStatusMonitorInstance = created
+                        current = created
+                    }
+                    monitor = current
+                }
+            }
+            return monitor as NetworkStatusProvider
+        }
+
+        @JvmStatic
+        fun networkStatusSource(ex: DependencyContainer): NetworkStatusProvider2 {
+            var source: Any = ex.networkStatusSourceInstance
+            if (source is LazyLock) {
+                synchronized(source) {
+                    var current: Any = ex.networkStatusSourceInstance
+                    if (current is LazyLock) {
+                        current = AppModule.createConnectivityObserver(
+                            ex.connectivityManager(),
+                            ex.obtainCallbackRegistryProvider(),
+                            (ex.parent as SessionModule).getSchedulersProvider(),
+                            (ex.parent as SessionModule).attributedFeature
+                        )
+                        LazyLock.reentrantCheck(ex.networkStatusSourceInstance, current)
+                        ex.networkStatusSourceInstance = current
+                    }
+                    source = current
+                }
+            }
+            return source as NetworkStatusProvider2
+        }
+
         @JvmStatic
         fun networkPlugins(ex: DependencyContainer): Set<ErrorPredicate> {
             var connectivityPlugin: Any = ex.connectivityPluginInstance

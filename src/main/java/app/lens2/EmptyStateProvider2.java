@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.inject.Key;
+import app.lens2.TypedKey;
 
 public final class EmptyStateProvider2 implements Supplier {
 
@@ -12,7 +12,7 @@ public final class EmptyStateProvider2 implements Supplier {
     @Override
     public final Object get() {
         // Reading the field makes sure StateKeys is initialized.
-        Key<StateStore> storeKey = StateKeys.STORE;
+        TypedKey<StateStore> storeKey = StateKeys.STORE;
         return EmptyState.INSTANCE;
     }
 }

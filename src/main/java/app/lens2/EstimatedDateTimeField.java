@@ -3,7 +3,8 @@ package app.lens2;
 // Missing from the first commit; DelegatingDateTimeField (the linked duration field of an imprecise
 // field) needs it: the base of a date-time field whose unit has no fixed length (Joda's
 // ImpreciseDateTimeField), with its estimated unit length and the difference worked out by adding.
-public abstract class EstimatedDateTimeField extends DateFieldBase {
+// WeekyearField (the year and the weekyear) extends it too.
+public abstract class EstimatedDateTimeField extends DateTimeFieldBase {
     /** The average length of one unit, e.g. 31556952000 ms for a year. */
     public final long unitMillis;
 

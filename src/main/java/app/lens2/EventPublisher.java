@@ -19,12 +19,12 @@ import java.util.concurrent.TimeUnit;
 public final class EventPublisher implements ValueConsumer {
   public final FeaturePath callsite;
   public final ArrayList eventsToPublish;
-  public final EventHandler handler;
+  public final PublishEntry handler;
   public final FileLockedQueue objectQueueLeaser;
   public final ObservableEmitter emitter;
   public final long startTime;
 
-  public EventPublisher(long startTime, ArrayList eventsToPublish, EventHandler handler, FileLockedQueue objectQueueLeaser, FeaturePath callsite, ObservableEmitter emitter) {
+  public EventPublisher(long startTime, ArrayList eventsToPublish, PublishEntry handler, FileLockedQueue objectQueueLeaser, FeaturePath callsite, ObservableEmitter emitter) {
     this.startTime = startTime;
     this.eventsToPublish = eventsToPublish;
     this.handler = handler;
@@ -38,7 +38,7 @@ public final class EventPublisher implements ValueConsumer {
     try {
       long startTime = this.startTime;
       ArrayList arrayList = this.eventsToPublish;
-      EventHandler eventHandler = this.handler;
+      PublishEntry eventHandler = this.handler;
       FileLockedQueue fileLockedQueue = this.objectQueueLeaser;
       FeaturePath featurePath = this.callsite;
       ObservableEmitter observableEmitter = this.emitter;
@@ -61,11 +61,11 @@ public final class EventPublisher implements ValueConsumer {
       TimeUnit.NANOSECONDS.toMillis(elapsed);
       // The queue is rewritten only while this lease is held. The releaser is closed in finally,
       // even when rewriting throws.
-      QueueLease lease = fileLockedQueue.acquireLock(featurePath.withSegment("remove"));
+      CloseableResource lease = fileLockedQueue.acquireLock(featurePath.withSegment("remove"));
       try {
         // Drain the queue, then put back every readable entry that was not published.
         ArrayList retained = new ArrayList<>();
-        Iterator iterator = ((FileObjectQueue) (ObjectQueue) lease.queue).iterator();
+        Iterator iterator = ((FileObjectQueue) (ItemSink) lease.first).iterator();
         while (((FileObjectQueue.QueueIterator) iterator).delegate.hasNext()) {
           Object element;
           try {
@@ -86,16 +86,16 @@ public final class EventPublisher implements ValueConsumer {
         // A failed add is skipped, so that entry does not return to the queue.
         for (Object element : retained) {
           try {
-            ((ObjectQueue) lease.queue).add(element);
+            ((ItemSink) lease.first).write(element);
           } catch (IOException e) {
           }
         }
       } finally {
-        ((Closeable) lease.releaser).close();
+        ((Closeable) lease.third).close();
       }
       // Reached only when no exception was thrown and the lease is already closed.
       UnitValue unitValue = UnitValue.INSTANCE;
-      ((SimpleEmitter) observableEmitter).onNext(unitValue);
+      ((SafeSubscriber) observableEmitter).onNext(unitValue);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

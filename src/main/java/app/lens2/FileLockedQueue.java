@@ -39,14 +39,14 @@ public final class FileLockedQueue<T> {
             }
         }
         AtomicLong atomicLong = new AtomicLong();
-        com.belrorix.camerakit.internal.s5_2 itemQueue;
+        com.belrorix.camerakit.internal.FileObjectQueue itemQueue;
         try {
             // Lets the IOException handler compile; the calls below may throw it undeclared.
             if (false) {
                 throw (IOException) null;
             }
             ItemSink<T> invoke = this.transformer.invoke(new LensTaskFunction(atomicLong));
-            itemQueue = (com.belrorix.camerakit.internal.s5_2) invoke;
+            itemQueue = (com.belrorix.camerakit.internal.FileObjectQueue) invoke;
             itemQueue.iterator();
         } catch (IOException e) {
             fileLock.release();

@@ -2,17 +2,22 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.belrorix.camerakit.internal.CameraFeature;
 import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.internal.TraceRecorder;
+import com.belrorix.camerakit.internal.Tracer;
 import drawing.CollectionsCtaFactory;
 
-// Its kinds 0, 2, 3, 6, 8-12, 14-19, 21-24 and 26-29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 8-12, 14-19, 21-24 and 27-29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
-// OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 13, 20
-// and 25, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
+// OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 13, 20,
+// 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
  * kind, and kind picks which body invoke runs. The target's runtime type must match that kind,
@@ -26,6 +31,7 @@ public final class FlowLambda implements IoFunction {
     @Override
     public Object apply2(Object p1) {
         int kind = this.kind;
+        NetworkInfo activeNetwork = null;
         // p1 must have the type the chosen branch casts it to.
         switch (kind) {
             case 1:
@@ -118,6 +124,37 @@ public final class FlowLambda implements IoFunction {
                     Intrinsics.checkNotNullParameter(events, "unpublishedEvents");
                     return this$022.transform(events);
                 }
+            case 26:
+                {
+                    NetworkStatusProvider this$023 = (NetworkStatusProvider) this.target;
+                    Intent it8 = (Intent) p1;
+                    Intrinsics.checkNotNullParameter(this$023, "this$0");
+                    Intrinsics.checkNotNullParameter(it8, "it");
+                    try {
+                        TraceRecorder recorder = Tracer.logger;
+                        recorder.clear("DefaultNetworkStatusFactory:convertToNetworkInfo");
+                        try {
+                            recorder.clear("DefaultNetworkStatusFactory:getActiveNetwork");
+                            ConnectivityManager connectivityManager = this$023.connectivityManager;
+                            // With no ConnectivityManager the active network stays null, so the
+                            // intent's network is used.
+                            if (connectivityManager != null) {
+                                activeNetwork = connectivityManager.getActiveNetworkInfo();
+                            }
+                        } catch (Throwable th) {
+                            throw th;
+                        }
+                        NetworkInfo networkInfo = (NetworkInfo) it8.getParcelableExtra("networkInfo");
+                        if (networkInfo == null) {
+                            networkInfo = (NetworkInfo) it8.getParcelableExtra("networkInfo");
+                        }
+                        // Prefer the intent's network when the active one is missing or not connecting.
+                        return com.google.common.base.Optional.fromNullable(activeNetwork == null || networkInfo != null && !activeNetwork.isConnectedOrConnecting()
+                                && networkInfo.isConnectedOrConnecting() ? networkInfo : activeNetwork);
+                    } catch (Throwable th2) {
+                        throw th2;
+                    }
+                }
         }
         // The other kinds were moved with their lines to FlowLambdaCases.java, so no other kind is built.
         throw new IllegalStateException("FlowLambda kind " + kind);
@@ -150,6 +187,11 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(VisibilityGate target) {
         kind = 13;
+        this.target = target;
+    }
+
+    public FlowLambda(NetworkStatusProvider target) {
+        kind = 26;
         this.target = target;
     }
 }

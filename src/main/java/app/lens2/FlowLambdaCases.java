@@ -1,12 +1,12 @@
 package app.lens2;
 
 // Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 8, 9, 11, 12, 14-19,
-// 21-24, 26-28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
+// 21-24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
 // LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent, OutputsRegistry,
 // UriErrorResponse, ProviderFactory, ModelSource, LensComponent, LensDebugPresenter, SnapshotProvider,
-// LookProcessor, ItemFlow, NetworkStatusProvider, OutputBinding, HolderProvider, ExternalControlFactory,
+// LookProcessor, ItemFlow, OutputBinding, HolderProvider, ExternalControlFactory,
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.text.StringsKt;
@@ -53,7 +53,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
     @Override
     public Object invoke(Object p1) {
         int kind = this.kind;
-        NetworkInfo activeNetwork = null;
         // p1 must have the type the chosen branch casts it to. A kind with no case of its own,
         // such as 29, runs the default branch.
         switch (kind) {
@@ -373,37 +372,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     CompletionAction emptyAction = FunctionDefaults.EMPTY_ACTION;
                     return stream.doOnEach(dispatchConsumer, emptyConsumer, emptyAction, emptyAction);
                 }
-            case 26:
-                {
-                    NetworkStatusProvider this$023 = (NetworkStatusProvider) this.target;
-                    Intent it8 = (Intent) p1;
-                    Intrinsics.checkNotNullParameter(this$023, "this$0");
-                    Intrinsics.checkNotNullParameter(it8, "it");
-                    try {
-                        TraceRecorder recorder = Tracer.logger;
-                        recorder.clear("DefaultNetworkStatusFactory:convertToNetworkInfo");
-                        try {
-                            recorder.clear("DefaultNetworkStatusFactory:getActiveNetwork");
-                            ConnectivityManager connectivityManager = this$023.connectivityManager;
-                            // With no ConnectivityManager the active network stays null, so the
-                            // intent's network is used.
-                            if (connectivityManager != null) {
-                                activeNetwork = connectivityManager.getActiveNetworkInfo();
-                            }
-                        } catch (Throwable th) {
-                            throw th;
-                        }
-                        NetworkInfo networkInfo = (NetworkInfo) it8.getParcelableExtra("networkInfo");
-                        if (networkInfo == null) {
-                            networkInfo = (NetworkInfo) it8.getParcelableExtra("networkInfo");
-                        }
-                        // Prefer the intent's network when the active one is missing or not connecting.
-                        return Optionals.of(activeNetwork == null || networkInfo != null && !activeNetwork.isConnectedOrConnecting()
-                                && networkInfo.isConnectedOrConnecting() ? networkInfo : activeNetwork);
-                    } catch (Throwable th2) {
-                        throw th2;
-                    }
-                }
             case 27:
                 {
                     OutputBinding this$024 = (OutputBinding) this.target;
@@ -603,11 +571,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(LookProcessor target) {
         kind = 23;
-        this.target = target;
-    }
-
-    public FlowLambda(NetworkStatusProvider target) {
-        kind = 26;
         this.target = target;
     }
 

@@ -206,7 +206,7 @@ public abstract class FlowUtilsKt {
     return a;
   }
 
-  public static <T> void requireNonNullWithName(T value, Class<T> type) {
+  public static <T> void requireNonNullWithName(T value, Class<?> type) {
     if (value == null) {
       throw new IllegalStateException(type.getCanonicalName() + " must be set");
     } else {

@@ -39,7 +39,7 @@ public class FractionPrinterParser implements LensDateTimePrinter, TextMatcher {
         Objects.requireNonNull(symbols);
         long j10 = 0L;
         for (int i5 = 0; i5 < 3; i5++) {
-            j10 = ((PartialBase) componentBase).componentAt(i5).getField(symbols).set(j10, g5Var.g(i5));
+            j10 = ((TripleKey) componentBase).componentAt(i5).getField(symbols).set(j10, g5Var.g(i5));
         }
         printFraction(appendable, j10, g5Var.v);
     }
@@ -75,13 +75,13 @@ public class FractionPrinterParser implements LensDateTimePrinter, TextMatcher {
         }
         ChronologyProvider defaultType = ChronologyProvider.DEFAULT;
         ChronologyProvider fieldType = ChronologyProvider.MILLIS_OF_SECOND;
-        DurationUnit millis = MillisDurationField.INSTANCE;
-        DurationUnit range = a5.getDurationField();
+        TimeField millis = MillisField.INSTANCE;
+        TimeField range = a5.getDurationField();
         PreciseDateField field = new PreciseDateField(fieldType, millis, range);
-        SavedField saved = state.c();
-        saved.field = field;
-        saved.value = (int) j12;
-        saved.text = null;
+        LocalizedTime saved = state.c();
+        saved.calendar = field;
+        saved.offset = (int) j12;
+        saved.timeZoneId = null;
         saved.locale = null;
         return i5 + i11;
     }

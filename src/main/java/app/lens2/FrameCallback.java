@@ -1,10 +1,11 @@
 package app.lens2;
 
-import app.events.WebSocketReaderPusher;
-import app.functions.ValueSupplier5;
+import app.media.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public interface FrameCallback {
-    void onData(CallHandle call, ParamInfo info, ValueSupplier5 onComplete);
+    void onFrame(TimestampAdjuster timestampAdjuster, Token2 output, TrackIdGenerator idGenerator);
 
-    void onError(WebSocketReaderPusher call);
+    void onResult(ParsableByteArray section);
 }

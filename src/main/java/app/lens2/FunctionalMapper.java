@@ -72,7 +72,12 @@ public final class FunctionalMapper
         }
         return flipState;
       }
-      case 3: case 4: case 5: case 7: case 10:
+      case 3: {
+        com.google.common.base.Optional optional = (com.google.common.base.Optional) arg;
+        Intrinsics.checkNotNullParameter(optional, "networkInfoOptional");
+        return optional;
+      }
+      case 4: case 5: case 7: case 10:
         // These types were moved with their lines to FunctionalMapperCases.java.
         throw new IllegalStateException("FunctionalMapper type " + type);
       default:

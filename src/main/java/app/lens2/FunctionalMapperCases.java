@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of FunctionalMapper.java (stays on build/excluded.txt): getFilters (FilterSource, so the
-// class header below still names it) and transform's types 3, 4, 5, 7 and 10. Each needs a name found
+// class header below still names it) and transform's types 4, 5, 7 and 10 (3 moved back). Each needs a name found
 // nowhere (DefaultExtractor, OptionalValue, ArraysHelper, the closebutton and collections.hint views,
 // CaseDispatcher in this package).
 // The original class header and the imports of the file are kept below as they were.
@@ -27,11 +27,6 @@ public final class FunctionalMapper
   @Override
   public Object transform(Object arg) {
     switch (type) {
-      case 3: {
-        OptionalValue optional = (OptionalValue) arg;
-        Intrinsics.checkNotNullParameter(optional, "networkInfoOptional");
-        return optional;
-      }
       case 4: {
         RenderResultStream view = (RenderResultStream) arg;
         Intrinsics.checkNotNullParameter(view, "");

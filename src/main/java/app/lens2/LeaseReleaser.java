@@ -27,7 +27,7 @@ public final class LeaseReleaser implements Closeable {
         switch (kind) {
             case 0: {
                 AtomicBoolean leaseClosed = (AtomicBoolean) this.guard;
-                ObjectQueue objectQueue = (ObjectQueue) this.resource;
+                ItemSink objectQueue = (ItemSink) this.resource;
                 FileLock lock = (FileLock) this.holder;
                 RandomAccessFile file = (RandomAccessFile) this.source;
                 long startNanos = this.startTime;
@@ -41,44 +41,25 @@ public final class LeaseReleaser implements Closeable {
                 Intrinsics.checkNotNullParameter(callsite, "$callsite");
                 if (leaseClosed.compareAndSet(false, true)) {
                     try {
-                        ((com.belrorix.camerakit.internal.s5_2) objectQueue).u.close();
+                        ((com.belrorix.camerakit.internal.FileObjectQueue) objectQueue).events.close();
                     } finally {
                         lock.release();
                         file.close();
                     }
                     long elapsed = System.nanoTime() - startNanos;
                     // The lease duration is computed but not reported.
-                    callsite.describe();
+                    callsite.getFeatureName();
                     TimeUnit.NANOSECONDS.toMillis(elapsed);
                 }
                 return;
             }
-            default: {
-                Disposable disposable = (Disposable) this.guard;
-                Closeable outputConnection = (Closeable) this.resource;
-                RecordingSession session = (RecordingSession) this.holder;
-                long start = this.startTime;
-                com.belrorix.camerakit.internal.d8_2 cameraFacing = (com.belrorix.camerakit.internal.d8_2) this.source;
-                com.belrorix.camerakit.internal.s8_2 mediaType = (com.belrorix.camerakit.internal.s8_2) this.context;
-                MutableRef mutableLensId = (MutableRef) this.tag;
-                Intrinsics.checkNotNullParameter(outputConnection, "$outputConnection");
-                Intrinsics.checkNotNullParameter(session, "");
-                Intrinsics.checkNotNullParameter(cameraFacing, "$inputCameraFacingOnStart");
-                Intrinsics.checkNotNullParameter(mediaType, "$mediaType");
-                Intrinsics.checkNotNullParameter(mutableLensId, "$mutableLensId");
-                disposable.dispose();
-                outputConnection.close();
-                TimeSource clock = session.clock;
-                TimeUnit unit = TimeUnit.MILLISECONDS;
-                long elapsed = clock.now(unit) - start;
-                session.eventSink.accept(new CaptureEvent(cameraFacing, elapsed / 1000.0, mediaType,
-                        CollectionsKt.listOfNotNull((LensKey) mutableLensId.value), session.sessionClock.now(unit)));
-                return;
-            }
+            // Kind 1 (the capture-close path) was moved with its lines to LeaseReleaserCases.java.
+            default:
+                throw new IllegalStateException("LeaseReleaser kind " + this.kind);
         }
     }
 
-    public LeaseReleaser(AtomicBoolean leaseClosed, ObjectQueue objectQueue, FileLock lock, RandomAccessFile file,
+    public LeaseReleaser(AtomicBoolean leaseClosed, ItemSink objectQueue, FileLock lock, RandomAccessFile file,
             long startNanos, FileLockedQueue context, FeaturePath callsite) {
         kind = 0;
         this.guard = leaseClosed;
@@ -88,18 +69,5 @@ public final class LeaseReleaser implements Closeable {
         this.startTime = startNanos;
         this.context = context;
         this.tag = callsite;
-    }
-
-    public LeaseReleaser(Disposable disposable, Closeable outputConnection, RecordingSession session, long start,
-            com.belrorix.camerakit.internal.d8_2 cameraFacing, com.belrorix.camerakit.internal.s8_2 mediaType,
-            MutableRef mutableLensId) {
-        kind = 1;
-        this.guard = disposable;
-        this.resource = outputConnection;
-        this.holder = session;
-        this.startTime = start;
-        this.source = cameraFacing;
-        this.context = mediaType;
-        this.tag = mutableLensId;
     }
 }

@@ -14,19 +14,19 @@ public final class LensFeed implements DisposableHandler {
     }
 
     @Override
-    public Disposable start() {
+    public Disposable getController() {
         CompositeDisposable disposables = new CompositeDisposable();
-        Observable steps = ((ActionHandlerImpl) this.owner).stepEvents.startWith(PipelineStep2.STEP_19).distinctUntilChanged().replay(1).refCount();
+        Observable steps = ((RepositoryImpl) this.owner).stepEvents.startWith(PipelineStep2.STEP_19).distinctUntilChanged().replay(1).refCount();
         Observable firstEvent = steps.ofType(AbstractEventSource.class).take(1L);
         Observable<FrameSource3> lensSource = this.lensSource;
         Objects.requireNonNull(lensSource);
         TakeUntilObservable lensUpdates = new TakeUntilObservable<>(lensSource, firstEvent);
-        disposables.add(CombineLatestFactory.instance.combinePair(steps, lensUpdates).observeOn(this.scheduler.mainThread()).subscribe(ConsumerAdapter7.IGNORE, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+        disposables.add(CombineLatestFactory.instance.combinePair(steps, lensUpdates).observeOn(this.scheduler.mainThread()).subscribe(ConsumerAdapter7.VARIANT_5, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
         return disposables;
     }
 
     @Override
-    public Observable<Object> asObservable() {
+    public Observable<Object> observeResults() {
         return common.ReactiveUtilsKt.fromSingleValue(this);
     }
 }

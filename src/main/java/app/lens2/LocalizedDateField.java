@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ls7;
+import com.belrorix.camerakit.internal.IllegalFieldValueException;
 
 import java.util.Locale;
 
@@ -23,7 +23,7 @@ public final class LocalizedDateField extends DateTimeFieldBase {
 
   @Override
   public String getAsText(final int fieldValue, final Locale locale) {
-    return DateFormatSymbolsCache.getInstance(locale).eraTexts[fieldValue];
+    return DateFormatSymbolsCache.getInstance(locale).eras[fieldValue];
   }
 
   @Override
@@ -44,9 +44,9 @@ public final class LocalizedDateField extends DateTimeFieldBase {
 
   @Override
   public long parseInto(final long instant, final String textValue, final Locale locale) {
-    final Integer value = DateFormatSymbolsCache.getInstance(locale).eraValues.get(textValue);
+    final Integer value = DateFormatSymbolsCache.getInstance(locale).eraLookup.get(textValue);
     if (value == null) {
-      throw new ls7(ChronologyProvider.ERA, textValue);
+      throw new IllegalFieldValueException(ChronologyProvider.ERA, textValue);
     }
     return set(instant, value);
   }
@@ -68,7 +68,7 @@ public final class LocalizedDateField extends DateTimeFieldBase {
 
   @Override
   public TimeField getDurationField() {
-    return UnsupportedDurationField.of(DurationKinds.ERAS);
+    return UnsupportedDurationField.of(DurationKind.ICON);
   }
 
 }

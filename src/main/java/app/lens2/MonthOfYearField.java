@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ls7;
+import com.belrorix.camerakit.internal.IllegalFieldValueException;
 
 import java.util.Locale;
 
@@ -23,7 +23,7 @@ public final class MonthOfYearField extends UniformDateField {
 
     public MonthOfYearField(CalendarSystem chronology) {
         // 2,629,746,000 ms is 365.2425 days × 86,400,000 ms ÷ 12, an average month length.
-        super(FieldKind.MONTH_OF_YEAR, 2629746000L);
+        super(ChronologyProvider.MONTH_OF_YEAR, 2629746000L);
         this.chronology = chronology;
         monthsPerYear = 12;
     }
@@ -200,21 +200,21 @@ public final class MonthOfYearField extends UniformDateField {
     public int parseText(String text, Locale locale) {
         // Looks up the exact text among the locale's month values; text with no match throws ls7
         // naming this field.
-        Integer integer = DateFormatSymbolsCache.getInstance(locale).monthValues.get(text);
+        Integer integer = DateFormatSymbolsCache.getInstance(locale).monthLookup.get(text);
         if (integer != null) {
             return integer;
         }
-        throw new ls7(FieldKind.MONTH_OF_YEAR, text);
+        throw new IllegalFieldValueException(ChronologyProvider.MONTH_OF_YEAR, text);
     }
 
     @Override
     public String getLabel(int i, Locale locale) {
-        return DateFormatSymbolsCache.getInstance(locale).monthLabels[i];
+        return DateFormatSymbolsCache.getInstance(locale).shortMonths[i];
     }
 
     @Override
     public String getName(int i, Locale locale) {
-        return DateFormatSymbolsCache.getInstance(locale).monthNames[i];
+        return DateFormatSymbolsCache.getInstance(locale).months[i];
     }
 
     @Override

@@ -23,16 +23,18 @@ import java.util.regex.Pattern;
 // only they use were moved, with their lines, to MultiFunction2Cases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere (LensesComponent,
 // d2_2, StreamEmitter, ItemStreamProvider, Detection, ClickDebouncer ...). This file keeps kinds 15
-// and 29, so it implements only IoFunction now. Move a kind back with its constructor. Kinds 19
+// and 29, so it implements only IoFunction now (and TimestampMapper for kind 7). Move a kind back
+// with its constructor. Kinds 19
 // (LensStateController's single tap, on the tracking component m53) and 26 (ViewStubInflater's stubs,
-// on CallbackDispatcher kind 19) came back with their constructors.
+// on CallbackDispatcher kind 19) came back with their constructors, and kind 7 (TrackInfo's sample
+// number for a time, ProgressiveReaderSource's seek mapper) with its constructor and mapTimestamp.
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
  * interface method casts target to the type its kind expects without checking, so calling a method
  * the instance was not built for throws ClassCastException.
  */
-public final class MultiFunction2 implements IoFunction {
+public final class MultiFunction2 implements IoFunction, TimestampMapper {
 
     // Selects which captured function this instance implements.
     public final int kind;
@@ -41,6 +43,11 @@ public final class MultiFunction2 implements IoFunction {
      * set kind.
      */
     public final Object target;
+
+    @Override
+    public long mapTimestamp(long time) {
+        return ((TrackInfo) target).convert(time);
+    }
 
     @Override
     public Object apply2(Object input) {
@@ -184,6 +191,11 @@ public final class MultiFunction2 implements IoFunction {
     public MultiFunction2(ViewStubInflater v) {
         this.kind = 26;
         this.target = v;
+    }
+
+    public MultiFunction2(TrackInfo trackInfo) {
+        this.kind = 7;
+        this.target = trackInfo;
     }
 
     public MultiFunction2(TimeUnit timeUnit) {

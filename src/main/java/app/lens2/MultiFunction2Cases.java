@@ -7,7 +7,8 @@ package app.lens2;
 // Detection.Result.Faces, ClickDebouncer, CallbackDispatcher, ViewStream, GestureProcessor ...).
 // The original class header and the imports of the file are kept below as they were; transform's
 // switch holds the moved cases.
-// Kinds 19 and 26 went back to MultiFunction2.java with their constructors.
+// Kinds 19 and 26 went back to MultiFunction2.java with their constructors; so did kind 7 (TrackInfo's
+// timestamp mapper for ProgressiveReaderSource) with mapTimestamp.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +46,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
      * set kind.
      */
     public final Object target;
-
-    @Override
-    public long mapTimestamp(long time) {
-        return ((TrackInfo) target).convert(time);
-    }
 
     @Override
     public int findIndex(Object element) {
@@ -527,11 +523,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(LocationProvider locationProvider) {
         this.kind = 24;
         this.target = locationProvider;
-    }
-
-    public MultiFunction2(TrackInfo trackInfo) {
-        this.kind = 7;
-        this.target = trackInfo;
     }
 
     public MultiFunction2(TimedFrameSource timedFrameSource) {

@@ -102,7 +102,12 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 }
                 return hidden;
             }
-            case 3: case 4: case 8: case 9: case 11: case 13: case 15: case 18:
+            case 13: {
+                com.google.common.base.Optional input = (com.google.common.base.Optional) p0;
+                Intrinsics.checkNotNullParameter(input, "");
+                return NetworkStatusProvider.SHARED_LIMITER.toNetworkStatus(input);
+            }
+            case 3: case 4: case 8: case 9: case 11: case 15: case 18:
                 // These kinds were moved with their lines to MultiFunction3Cases.java.
                 throw new IllegalStateException("MultiFunction3 kind " + this.kind);
             default: {

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of MultiFunction3.java (stays on build/excluded.txt): combine's kind 0, apply2's kinds 3, 4, 8,
-// 9, 11, 13, 15 and 18, and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
+// 9, 11, 15 and 18 (13 moved back), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
 // StateOwner, StyleEvent, DeactivatedEvent, SingleValueSource2, ActivatedResponse,
 // StatusInput, StateEvent, LensStyles.shownStyle, the camerakit.lenses and cta.expanded packages ...).
 // The original class header and the imports of the file are kept below as they were.
@@ -106,11 +106,6 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-            }
-            case 13: {
-                StatusInput input = (StatusInput) p0;
-                Intrinsics.checkNotNullParameter(input, "");
-                return NetworkStatusProvider.SHARED_LIMITER.apply(input);
             }
             case 11: {
                 AbstractSessionBase result = (AbstractSessionBase) p0;

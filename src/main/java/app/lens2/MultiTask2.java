@@ -2,6 +2,8 @@ package app.lens2;
 
 import android.content.Context;
 import android.media.AudioRecord;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.view.ContextThemeWrapper;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
@@ -35,9 +37,32 @@ public final class MultiTask2 implements ValueSupplier4 {
         this.second = processingRotation;
     }
 
+    /** Supplies the capabilities of the given network, read from the status provider's connectivity manager. */
+    public MultiTask2(NetworkStatusProvider2 provider, Network network) {
+        this.kind = 3;
+        this.first = provider;
+        this.second = network;
+    }
+
+    /** Supplies the capabilities of the network the (present) optional holds, as kind 3 does. */
+    public MultiTask2(NetworkStatusProvider2 provider, com.google.common.base.Optional<Network> network) {
+        this.kind = 4;
+        this.first = provider;
+        this.second = network;
+    }
+
     @Override
     public Object getValue2() {
         switch (kind) {
+            case 4:
+            case 3: {
+                // A provider without a connectivity manager knows no capabilities.
+                ConnectivityManager connectivityManager = ((NetworkStatusProvider2) first).connectivityManager;
+                Network network = kind == 4
+                        ? ((com.google.common.base.Optional<Network>) second).get()
+                        : (Network) second;
+                return connectivityManager == null ? null : connectivityManager.getNetworkCapabilities(network);
+            }
             case 2: {
                 Integer processing = ((ValueCell<Integer>) second).value;
                 return processing != -1 ? processing : ((ValueCell<Integer>) first).value;

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Build;
 
+import com.google.common.base.Optional;
+
 
 public final class NetworkStateMapper implements IoFunction {
     public final int mode;
@@ -24,30 +26,30 @@ public final class NetworkStateMapper implements IoFunction {
                 NetworkChangeSignal networkChangeSignal = (NetworkChangeSignal) receiver;
                 Intrinsics.checkNotNullParameter(networkStatusProvider, "");
                 Intrinsics.checkNotNullParameter(networkChangeSignal, "");
-                return new PresentOptional<>(new NetworkMonitor(networkChangeSignal));
+                return Optional.of(new NetworkMonitor(networkChangeSignal));
             default:
                 NetworkStatusProvider2 networkStatusProvider2 = this.source;
-                NetworkOptional networkOptional = (NetworkOptional) receiver;
+                Optional networkOptional = (Optional) receiver;
                 Intrinsics.checkNotNullParameter(networkStatusProvider2, "");
                 Intrinsics.checkNotNullParameter(networkOptional, "");
-                NetworkOptional result;
+                Optional result;
                 if (Build.VERSION.SDK_INT < 28 && !(Boolean) networkStatusProvider2.legacyEnabled.getValue()) {
-                    NetworkOptional networkInfo;
+                    Optional networkInfo;
                     if (networkOptional.isPresent()) {
                         ConnectivityManager connectivityManager = networkStatusProvider2.connectivityManager;
-                        networkInfo = NetworkOptional.of(connectivityManager == null
+                        networkInfo = Optional.fromNullable(connectivityManager == null
                                 ? null
-                                : connectivityManager.getNetworkInfo((Network) networkOptional.getValue()));
+                                : connectivityManager.getNetworkInfo((Network) networkOptional.get()));
                     } else {
-                        networkInfo = NetworkOptionals.EMPTY;
+                        networkInfo = Optional.absent();
                     }
-                    result = NetworkStatusProvider.SHARED_LIMITER.limit(networkInfo);
+                    result = NetworkStatusProvider.SHARED_LIMITER.toNetworkStatus(networkInfo);
                 } else if (networkOptional.isPresent()) {
-                    NetworkSource networkSource = new NetworkSource((Network) networkOptional.getValue(),
+                    LazyNetworkStatus networkSource = new LazyNetworkStatus((Network) networkOptional.get(),
                             com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask2(networkStatusProvider2, networkOptional)));
-                    result = new PresentOptional<>(networkSource);
+                    result = Optional.of(networkSource);
                 } else {
-                    result = NetworkOptionals.EMPTY;
+                    result = Optional.absent();
                 }
                 return result;
         }

@@ -60,11 +60,11 @@ public final class NetworkStatusProvider2 implements LensLogProvider {
         if (Build.VERSION.SDK_INT >= 28 && ((Boolean) this.callbackEnabled.getValue()).booleanValue()) {
             Observable source = new SourceObservable2<>(new NetworkStateObservable(this.connectivityManager));
             Scheduler subscribeScheduler = ProviderHolder.thirdProvider;
-            return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(CallbackStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 0));
+            return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(NetworkStatusCallback.INSTANCE).r0(new NetworkStateMapper(this, 0));
         }
         Observable source = new SourceObservable2<>(new NetworkObservable(this.connectivityManager));
         Scheduler subscribeScheduler = ProviderHolder.thirdProvider;
-        return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(LegacyStatusFilter.INSTANCE).r0(new NetworkStateMapper(this, 1));
+        return source.S(subscribeScheduler).a0(subscribeScheduler).H(this.observeScheduler).filter(NetworkStatusLogger.INSTANCE).r0(new NetworkStateMapper(this, 1));
     }
 
     public NetworkStatusProvider2(ConnectivityManager connectivityManager, StartValueHolder legacyProvider, DefaultZero networkSignalRxHelper, javax.inject.Provider<CompositeConfigurationProvider> awaSettingsStore, Scheduler observeScheduler) {

@@ -3,10 +3,10 @@ package app.lens2;
 import android.content.Context;
 
 /**
- * SwitchingProvider's cases 0, 3, 4, 5 and 6 (the network status manager, the network observer, the
- * status monitor, the status source and the activity launcher of a DependencyContainer), moved out
- * with their lines: they wait on NetworkStatusManager, NetworkStatusProvider, NetworkStatusProvider2
- * and n9_2, which do not build yet. They go back into SwitchingProvider.get() when those build.
+ * SwitchingProvider's cases 0 and 6 (the network status manager and the activity launcher of a
+ * DependencyContainer), moved out with their lines: they wait on NetworkStatusManager and n9_2, which
+ * do not build yet. They go back into SwitchingProvider.get() when those build. (Cases 3, 4 and 5
+ * went back in session 16.)
  */
 public final class NetworkStatusSwitchingProvider<T> implements Supplier<T>, javax.inject.Provider<T> {
 
@@ -46,38 +46,6 @@ public final class NetworkStatusSwitchingProvider<T> implements Supplier<T>, jav
                 }
                 return (T) processor;
             }
-            case 3: {
-                DependencyContainer container = (DependencyContainer) this.target;
-                Object lens = container.networkObserverInstance;
-                if (lens instanceof LazyLock) {
-                    synchronized (lens) {
-                        Object instance = container.networkObserverInstance;
-                        if (instance instanceof LazyLock) {
-                            Supplier<CompositeConfigurationProvider> storePrimary = (Supplier) container.obtainCallbackRegistryProvider();
-                            Supplier<NetworkStatusProvider> storeSecondary = (Supplier) container.networkStatusMonitorProvider;
-                            if (storeSecondary == null) {
-                                storeSecondary = new SwitchingProvider<>(container.self, 4);
-                                container.networkStatusMonitorProvider = (SwitchingProvider) storeSecondary;
-                            }
-                            Supplier<NetworkStatusProvider2> storeTertiary = (Supplier) container.networkStatusSourceProvider;
-                            if (storeTertiary == null) {
-                                storeTertiary = new SwitchingProvider<>(container.self, 5);
-                                container.networkStatusSourceProvider = (SwitchingProvider) storeTertiary;
-                            }
-                            DelegatingSource2 sourceBinder = new DelegatingSource2(storePrimary, storeSecondary, storeTertiary);
-                            LazyLock.reentrantCheck(container.networkObserverInstance, sourceBinder);
-                            container.networkObserverInstance = sourceBinder;
-                            instance = sourceBinder;
-                        }
-                        lens = instance;
-                    }
-                }
-                return (T) lens;
-            }
-            case 4:
-                return (T) DependencyContainer.networkStatusMonitor((DependencyContainer) this.target);
-            case 5:
-                return (T) DependencyContainer.networkStatusSource((DependencyContainer) this.target);
             case 6:
                 return (T) DependencyContainer.activityLauncher((DependencyContainer) this.target);
             default:

@@ -468,6 +468,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return subscribe(onNext);
     }
 
+    /** Hands each item to onNext and an error to onError. */
+    public final Disposable subscribe(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError) {
+        return subscribe(onNext, onError, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+    }
+
     /** Called as K by the SDK's callers. */
     public final Disposable K(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError,
             Action onComplete, ValueConsumer<? super Disposable> onSubscribe) {

@@ -1,13 +1,13 @@
 package app.lens2;
 
-import app.lens2.c40;
+import app.lens2.Supplier;
 
-public final class ProviderSupplier implements c40 {
+public final class ProviderSupplier implements Supplier {
    public static final ProviderSupplier INSTANCE = new ProviderSupplier();
 
    @Override
    public final Object get() {
-      ServiceRegistry.Key<RegisteredService> key = ServiceKeys.KEY;
+      TypedKey<RegisteredService> key = ServiceKeys.KEY;
       return new ProvidedService();
    }
 }

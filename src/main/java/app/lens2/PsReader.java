@@ -1,9 +1,9 @@
 package app.lens2;
 
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import app.media.PositionHolder;
-import media.AdjustedTimestamp;
-import app.media.CommandCodes;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import java.io.IOException;
 import app.media.ParsableByteArray;
 
 public final class PsReader {
@@ -28,7 +28,7 @@ public final class PsReader {
             this.buffer = new ParsableByteArray();
             return;
          }
-         this.timestampAdjuster = new AdjustedTimestamp(0L);
+         this.timestampAdjuster = new TimestampAdjuster(0L);
          this.firstScrUs = -9223372036854775807L;
          this.lastScrUs = -9223372036854775807L;
          this.scrUs = -9223372036854775807L;
@@ -108,7 +108,7 @@ public final class PsReader {
       }
    }
 
-   public static long readScrValue(ParsableByteArray input) {
+   public static long readPackScrValue(ParsableByteArray input) {
       int position = input.position;
       if(input.bytesLeft() < 9) {
          return -9223372036854775807L;
@@ -145,13 +145,13 @@ public final class PsReader {
    }
 
    public int resetInput(ExtractorInput input) {
-      ((ParsableByteArray)this.buffer).setData(CommandCodes.EMPTY_DATA);
+      ((ParsableByteArray)this.buffer).setData(Util.EMPTY_DATA);
       this.outputDone = true;
       input.resetPeekPosition();
       return 0;
    }
 
-   public int readFirstScr(ExtractorInput input, PositionHolder seekPosition) {
+   public int readFirstScr(ExtractorInput input, PositionHolder seekPosition) throws IOException {
       // search at most 20000 bytes from the start
       int bytesToSearch = (int)Math.min(20000L, input.getLength());
       long position = input.getPosition();
@@ -169,7 +169,7 @@ public final class PsReader {
       }
    }
 
-   public int readLastScr(ExtractorInput input, PositionHolder seekPosition) {
+   public int readLastScr(ExtractorInput input, PositionHolder seekPosition) throws IOException {
       long length = input.getLength();
       // search at most the last 20000 bytes
       int bytesToSearch = (int)Math.min(20000L, length);

@@ -1,5 +1,10 @@
 package app.lens2;
 
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.NameResolver.ConfigOrError;
+import io.grpc.util.RoundRobinLoadBalancer;
+
 import java.util.Map;
 
 public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
@@ -17,19 +22,19 @@ public final class RoundRobinLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public String policyName() {
+    public String getPolicyName() {
         return "round_robin";
     }
 
     @Override
-    public LoadBalancerBase createRequest(ResolveArgs resolveArgs) {
+    public LoadBalancer newLoadBalancer(LoadBalancer.Helper resolveArgs) {
         // Each call builds a new balancer; none is reused.
         return new RoundRobinLoadBalancer(resolveArgs);
     }
 
     @Override
-    public ServiceConfig parseConfig(Map<String, ?> map) {
+    public ConfigOrError parseLoadBalancingPolicyConfig(Map<String, ?> map) {
         // The map is ignored, and every call returns the same fixed config.
-        return new ServiceConfig("no service config");
+        return ConfigOrError.fromConfig("no service config");
     }
 }

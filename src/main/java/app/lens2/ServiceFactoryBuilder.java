@@ -7,7 +7,7 @@ public final class ServiceFactoryBuilder extends LensSessionBase {
     public LensRepository executorProvider;
 
     @Override
-    public Object get() {
+    public ViewModelBase2 get() {
         FlowUtilsKt.requireNonNullWithName(serviceFactory, MarkerInterface.class);
         FlowUtilsKt.requireNonNullWithName(providerFactory, Observable.class);
         FlowUtilsKt.requireNonNullWithName(executorProvider, LensRepository.class);

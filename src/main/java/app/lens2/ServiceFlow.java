@@ -3,13 +3,13 @@ package app.lens2;
 import common.ReactiveUtilsKt;
 
 public final class ServiceFlow implements ExtendedContract {
-    public final Observable<SourceState> source;
+    public final Observable<ConsumerOfEvents> source;
     public final PairMapper clock;
     public final CarouselTransformer<AbstractRecord, AbstractRecord> mapper;
     public final SchedulerProvider2 scheduler;
 
     public ServiceFlow(
-            Observable<SourceState> source,
+            Observable<ConsumerOfEvents> source,
             PairMapper clock,
             CarouselTransformer<AbstractRecord, AbstractRecord> mapper,
             SchedulerProvider2 scheduler
@@ -44,11 +44,11 @@ public final class ServiceFlow implements ExtendedContract {
                         Functions.EMPTY_ACTION,
                         Functions.EMPTY_CONSUMER
                 );
-        result.g(subscription);
+        result.add(subscription);
 
         Disposable timer = new ObservableSourceWrapper<>(EmptyStub.INSTANCE)
                 .subscribe(((Bundle2) clock).getConsumer(), Functions.ON_ERROR_MISSING);
-        result.g(timer);
+        result.add(timer);
 
         return result;
     }

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import threads.NamedThreadFactory;
+import com.google.android.exoplayer2.upstream.Loader.Loadable;
 
 public final class SingleThreadRunner {
-    public static final RetryAction DEFAULT_A = new RetryAction(2, -9223372036854775807L, 1);
-    public static final RetryAction DEFAULT_B = new RetryAction(3, -9223372036854775807L, 1);
+    public static final LengthHolder DEFAULT_A = new LengthHolder(2, -9223372036854775807L, 1);
+    public static final LengthHolder DEFAULT_B = new LengthHolder(3, -9223372036854775807L, 1);
     public final ExecutorService executor;
 
     public IOException failure;

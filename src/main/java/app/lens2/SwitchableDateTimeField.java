@@ -10,14 +10,14 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
    private static final int DAY_OF_WEEK = 3;
    private static final int DAY_OF_YEAR = 1;
    private static final int WEEK_OF_WEEKYEAR = 2;
-   public final BasicChronology chronology;
+   public final ChronologyBase chronology;
    public final int fieldType;
 
    @Override
    public int convertText(String text, Locale locale) {
       switch (this.fieldType) {
          case DAY_OF_WEEK:
-            Integer index = DateFormatSymbolsCache.getInstance(locale).nameIndexes.get(text);
+            Integer index = DateFormatSymbolsCache.getInstance(locale).weekdayLookup.get(text);
             if (index != null) {
                return index.intValue();
             } else {
@@ -37,7 +37,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
    @Override
    public int getMaximumValue(long instant) {
       int max;
-      BasicChronology chrono;
+      ChronologyBase chrono;
       switch (this.fieldType) {
          case DAY_OF_MONTH:
             chrono = this.chronology;
@@ -79,7 +79,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
             }
             break;
          case DAY_OF_YEAR:
-            BasicChronology chrono = this.chronology;
+            ChronologyBase chrono = this.chronology;
             Objects.requireNonNull(chrono);
             if (value <= 365 && value >= 1) {
                max = 365;
@@ -96,7 +96,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
             if (value <= 52) {
                max = 52;
             } else {
-               BasicChronology weekChrono = this.chronology;
+               ChronologyBase weekChrono = this.chronology;
                int weekyear = weekChrono.getWeekyear(instant);
                max = weekChrono.getWeeksInYear(weekyear);
             }
@@ -110,7 +110,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
    @Override
    public int get(long instant) {
       int value;
-      BasicChronology chrono;
+      ChronologyBase chrono;
       switch (this.fieldType) {
          case 0:
             chrono = this.chronology;
@@ -140,7 +140,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
       int length;
       switch (this.fieldType) {
          case DAY_OF_WEEK:
-            length = DateFormatSymbolsCache.getInstance(locale).maxNameLength;
+            length = DateFormatSymbolsCache.getInstance(locale).maxWeekdayLength;
             break;
          default:
             length = super.getMaximumTextLength(locale);
@@ -153,7 +153,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
       String text;
       switch (this.fieldType) {
          case DAY_OF_WEEK:
-            text = DateFormatSymbolsCache.getInstance(locale).longNames[fieldValue];
+            text = DateFormatSymbolsCache.getInstance(locale).weekdays[fieldValue];
             break;
          default:
             text = this.getAsShortText(fieldValue, locale);
@@ -166,7 +166,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
       String text;
       switch (this.fieldType) {
          case DAY_OF_WEEK:
-            text = DateFormatSymbolsCache.getInstance(locale).shortNames[fieldValue];
+            text = DateFormatSymbolsCache.getInstance(locale).shortWeekdays[fieldValue];
             break;
          default:
             text = Integer.toString(fieldValue);
@@ -193,7 +193,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
    @Override
     public int getMaximumValue() {
       int max;
-      BasicChronology chrono;
+      ChronologyBase chrono;
       switch (this.fieldType) {
          case 0:
             chrono = this.chronology;
@@ -243,7 +243,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
    @Override
    public TimeField getRangeDurationField() {
       TimeField rangeField;
-      BasicChronology chrono;
+      ChronologyBase chrono;
       switch (this.fieldType) {
          case 0:
             chrono = this.chronology;
@@ -269,7 +269,7 @@ public final class SwitchableDateTimeField extends PreciseDurationDateTimeField 
       return 1;
    }
 
-   public SwitchableDateTimeField(BasicChronology chronology, TimeField unitField, int fieldType) {
+   public SwitchableDateTimeField(ChronologyBase chronology, TimeField unitField, int fieldType) {
       super(fieldType == 1 ? ChronologyProvider.DAY_OF_YEAR
             : fieldType == 2 ? ChronologyProvider.WEEK_OF_WEEKYEAR
             : fieldType == 3 ? ChronologyProvider.DAY_OF_WEEK

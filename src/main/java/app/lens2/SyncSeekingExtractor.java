@@ -1,21 +1,20 @@
 package app.lens2;
 
 import app.support.RxUtilsKt;
-import buffers.ScratchBuffer;
+import app.media.ParsableByteArray;
 import dispatch.SharedUtils;
-import holders.LongHolder;
 import java.io.IOException;
 
 public final class SyncSeekingExtractor implements Fetcher {
 
     public final TrackInfo trackInfo;
     public final int syncWord;
-    public final LongHolder seekState;
+    public final CounterValue seekState;
 
     public SyncSeekingExtractor(TrackInfo trackInfo, int minSyncWord, RxUtilsKt ignored) {
         this.trackInfo = trackInfo;
         this.syncWord = minSyncWord;
-        this.seekState = new LongHolder(2);
+        this.seekState = new CounterValue(2);
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class SyncSeekingExtractor implements Fetcher {
 
             TrackInfo trackInfo = this.trackInfo;
             int syncWord = this.syncWord;
-            LongHolder seekState = this.seekState;
+            CounterValue seekState = this.seekState;
             long currentPos = input.getPosition();
 
             byte[] headerData = new byte[2];
@@ -60,7 +59,7 @@ public final class SyncSeekingExtractor implements Fetcher {
             boolean isValid = false;
             int headerInt = (headerData[0] & 0xFF) << 8 | (headerData[1] & 0xFF);
             if (headerInt == syncWord) {
-                ScratchBuffer scratchWrapper = new ScratchBuffer(16);
+                ParsableByteArray scratchWrapper = new ParsableByteArray(16);
                 System.arraycopy(headerData, 0, (byte[]) scratchWrapper.data, 0, 2);
                 scratchWrapper.setLimit(SharedUtils.readFully(input, (byte[]) scratchWrapper.data, 2, 14));
 

@@ -40,6 +40,14 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.third = audioFormat;
     }
 
+    public TaskDispatcher(ExtensionCallback extensionCallback, File file, PublishEntry eventHandler) {
+        super(1);
+        this.kind = 24;
+        this.first = extensionCallback;
+        this.second = file;
+        this.third = eventHandler;
+    }
+
     @Override
     public Object invoke(Object input) {
         String str = "$this$postIfNotDisposed";
@@ -58,6 +66,29 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 AudioFormat audioFormat = (AudioFormat) this.third;
                 bufferConsumer.accept((byte[]) this.second, read / audioFormat.bytesPerChannel, audioFormat);
                 return Integer.valueOf(read);
+            case 24:
+                ExtensionCallback transformer = (ExtensionCallback) input;
+                Intrinsics.checkNotNullParameter(transformer, "converterTransformer");
+                long nanoTime = System.nanoTime();
+                ItemSink queue;
+                try {
+                    // the callee may throw IOException without declaring it
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    queue = (ItemSink) ((ExtensionCallback) this.first).invoke(transformer);
+                } catch (IOException unused) {
+                    Objects.toString((File) this.second);
+                    ((File) this.second).delete();
+                    queue = (ItemSink) ((ExtensionCallback) this.first).invoke(transformer);
+                }
+                PublishEntry eventHandler = (PublishEntry) this.third;
+                long duration = System.nanoTime() - nanoTime;
+                String name = eventHandler.name;
+                int size = ((com.belrorix.camerakit.internal.FileObjectQueue) queue).events.size;
+                TimeUnit.NANOSECONDS.toMillis(duration);
+                Intrinsics.checkNotNullExpressionValue(queue, "queue.also {\n                        val duration = System.nanoTime() - start\n                        Timber.d(\n                            TAG,\n                            \"Acquired [${handler.name}] queue with events: [${it.size()}] in \" +\n                                \"[${TimeUnit.NANOSECONDS.toMillis(duration)}ms]\"\n                        )\n                    }");
+                return queue;
         }
         // The other kinds were moved with their lines to TaskDispatcherCases.java, so no other kind is built.
         throw new IllegalStateException("TaskDispatcher kind " + this.kind);

@@ -5,6 +5,7 @@ package app.lens2;
 // the tree (Logger2, ViewClickListener, ViewTapListener, ListAdapter, Formatter, GlRunnable, EventQueue,
 // Player ...), a method its interface lacks (Mapper.map/mapDetailed, Converter.convert) or a class still
 // out (TrackingCallback, AudioEffectProcessor, DefaultVideoPlayerView, DefaultLensesComponent, LensOutputsRepository).
+// Kind 24 (opening an event queue file) went back to TaskDispatcher.java with its constructor.
 // The original class header and the imports of the file are kept below as they were; invoke's switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -234,14 +235,6 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.third = lensResolver;
     }
 
-    public TaskDispatcher(ExtensionCallback extensionCallback, File file, EventHandler eventHandler) {
-        super(1);
-        this.kind = 24;
-        this.first = extensionCallback;
-        this.second = file;
-        this.third = eventHandler;
-    }
-
     public TaskDispatcher(GlRunnable glRunnable, Handler handler, CopyOnWriteArrayList copyOnWriteArrayList) {
         super(1);
         this.kind = 2;
@@ -439,29 +432,6 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                     ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
                 }
                 return UnitValue.INSTANCE;
-            case 24:
-                ExtensionCallback transformer = (ExtensionCallback) input;
-                Intrinsics.checkNotNullParameter(transformer, "converterTransformer");
-                long nanoTime = System.nanoTime();
-                EventQueue queue;
-                try {
-                    // the callee may throw IOException without declaring it
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    queue = (EventQueue) ((ExtensionCallback) this.first).invoke(transformer);
-                } catch (IOException unused) {
-                    Objects.toString((File) this.second);
-                    ((File) this.second).delete();
-                    queue = (EventQueue) ((ExtensionCallback) this.first).invoke(transformer);
-                }
-                EventHandler eventHandler = (EventHandler) this.third;
-                long duration = System.nanoTime() - nanoTime;
-                String name = eventHandler.name;
-                int size = ((com.belrorix.camerakit.internal.EventQueueImpl) queue).events.size;
-                TimeUnit.NANOSECONDS.toMillis(duration);
-                Intrinsics.checkNotNullExpressionValue(queue, "queue.also {\n                        val duration = System.nanoTime() - start\n                        Timber.d(\n                            TAG,\n                            \"Acquired [${handler.name}] queue with events: [${it.size()}] in \" +\n                                \"[${TimeUnit.NANOSECONDS.toMillis(duration)}ms]\"\n                        )\n                    }");
-                return queue;
             case 25:
                 LSCoreManagerWrapper lSCoreManagerWrapper19 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper19, str);

@@ -1,35 +1,35 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ls7;
+import com.belrorix.camerakit.internal.IllegalFieldValueException;
 
 import java.util.Locale;
 
-public class TextDateTimeField extends TextFieldBase {
+public class TextDateTimeField extends PreciseDateField {
    public TextDateTimeField() {
-      super(DateFieldType.DISPLAY_FIELD, DurationFieldSet.UNIT, DurationFieldSet.RANGE);
+      super(ChronologyProvider.HALFDAY_OF_DAY, DurationFieldSet.UNIT, DurationFieldSet.RANGE);
    }
 
    @Override
    public int getMaximumTextLength(Locale locale) {
-      return DateFormatSymbolsCache.getInstance(locale).maxTextLength;
+      return DateFormatSymbolsCache.getInstance(locale).maxAmPmLength;
    }
 
    @Override
    public long parseInto(long instant, String text, Locale locale) {
-      String[] texts = DateFormatSymbolsCache.getInstance(locale).texts;
+      String[] texts = DateFormatSymbolsCache.getInstance(locale).amPmStrings;
       int index = texts.length;
 
       while (--index >= 0) {
          if (texts[index].equalsIgnoreCase(text)) {
-            return this.setValue(instant, index);
+            return this.set(instant, index);
          }
       }
 
-      throw new ls7(DateFieldType.DISPLAY_FIELD, text);
+      throw new IllegalFieldValueException(ChronologyProvider.HALFDAY_OF_DAY, text);
    }
 
    @Override
    public String getAsText(int value, Locale locale) {
-      return DateFormatSymbolsCache.getInstance(locale).texts[value];
+      return DateFormatSymbolsCache.getInstance(locale).amPmStrings[value];
    }
 }

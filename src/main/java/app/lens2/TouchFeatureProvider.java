@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bridge.StreamBridge;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
@@ -122,7 +122,7 @@ public final class TouchFeatureProvider implements ResultSource {
     }
     ServiceFlow feature = (ServiceFlow) (ExtendedContract) obj;
     Objects.requireNonNull(feature);
-    return StreamBridge.from(feature);
+    return ReactiveUtilsKt.fromSingleValue(feature);
   }
 
   @Override

@@ -17,7 +17,10 @@ import com.looksery.sdk.io.ResourceResolver;
 import com.looksery.sdk.listener.UriListener;
 import com.looksery.sdk.media.VideoStream;
 import com.looksery.sdk.media.VideoStreamFactory;
+import broadcast.BroadcastListener;
 import com.belrorix.camerakit.internal.CameraLogger;
+import com.belrorix.camerakit.internal.Disposables;
+import dispatch.BroadcastDispatcher;
 import unnamed.LinkClickListener;
 
 import java.lang.reflect.Array;
@@ -34,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * hold, and each method casts them on the assumption that a matching constructor set them. Calling
  * a method meant for another kind fails with ClassCastException.
  */
-public class UriDataRouter<T> implements CompletionObserver {
+public class UriDataRouter<T> implements ObservableOnSubscribe, CompletionObserver {
 
     // Selects which of the merged behaviours this instance provides
     public int kind;
@@ -102,6 +105,40 @@ public class UriDataRouter<T> implements CompletionObserver {
      */
     public static void unregisterReceiver2(UriDataRouter k, BroadcastReceiver receiver) {
         k.unregisterReceiverSafely(receiver);
+    }
+
+    /**
+     * Kind 1: a broadcast stream for the given filter, registered on the application context.
+     */
+    public UriDataRouter(Context context, IntentFilter w, Dispatcher x) {
+        this.kind = 1;
+        this.first = context.getApplicationContext();
+        this.second = (T) w;
+        this.third = x;
+    }
+
+    /**
+     * The disposable set is attached to the subscriber before registering. Disposal after a
+     * successful register then unregisters the receiver. A register failure becomes an error on
+     * the stream. A null context registers nothing and emits nothing.
+     */
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        CompositeDisposable disposables = new CompositeDisposable();
+        Objects.requireNonNull((BroadcastDispatcher) (Dispatcher) this.third);
+        BroadcastListener receiver = new BroadcastListener(emitter);
+        SafeSubscriber safeSubscriber = (SafeSubscriber) emitter;
+        Disposables.add(safeSubscriber, disposables);
+        Context context = (Context) this.first;
+        if (context != null) {
+            try {
+                context.registerReceiver(receiver, (IntentFilter) this.second);
+                DispatchTask3 task = new DispatchTask3(this, receiver);
+                disposables.add(new RunnableConsumer(task));
+            } catch (IllegalArgumentException e) {
+                safeSubscriber.tryOnError(e);
+            }
+        }
     }
 
 }

@@ -1,9 +1,10 @@
 package app.lens2;
 
 // Moved out of UriDataRouter.java (stays on build/excluded.txt): all its kinds but 6 (the one-shot
-// completion forwarder that TimeoutObservable2 builds) with their constructors, methods and the interfaces
+// completion forwarder that TimeoutObservable2 builds) and 1 (the broadcast stream, moved back in session 16)
+// with their constructors, methods and the interfaces
 // they implement, since they need classes found nowhere (Tokens, InitialOptions, RouterValueInitializer,
-// UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kind 6,
+// UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1,
 // its fields, and the receiver-unregister helpers. The original class header (two lines) is kept below as it was.
 import broadcast.BroadcastListener;
 import com.belrorix.camerakit.internal.AllocatorPolicy;
@@ -458,16 +459,6 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
     }
 
     /**
-     * Kind 1: a broadcast stream for the given filter, registered on the application context.
-     */
-    public UriDataRouter(Context context, IntentFilter w, Dispatcher x) {
-        this.kind = 1;
-        this.first = context.getApplicationContext();
-        this.second = (T) w;
-        this.third = x;
-    }
-
-    /**
      * Kind 13: the context is stored as passed, and the frame source factory and request builder
      * are created once and reused by each stream.
      */
@@ -490,30 +481,6 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
         this.first = mobileServicesFaceDetectorFactory;
         this.second = (T) configurationRepository;
         this.third = analyticsEventHandler;
-    }
-
-    /**
-     * The disposable set is attached to the subscriber before registering. Disposal after a
-     * successful register then unregisters the receiver. A register failure becomes an error on
-     * the stream. A null context registers nothing and emits nothing.
-     */
-    @Override
-    public void subscribe(StreamEmitter emitter) {
-        CompositeDisposable disposables = new CompositeDisposable();
-        Objects.requireNonNull((BroadcastDispatcher) (Dispatcher) this.third);
-        BroadcastListener receiver = new BroadcastListener(emitter);
-        SafeSubscriber safeSubscriber = (SafeSubscriber) emitter;
-        Disposables.add(safeSubscriber, disposables);
-        Context context = (Context) this.first;
-        if (context != null) {
-            try {
-                context.registerReceiver(receiver, (IntentFilter) this.second);
-                DispatchTask3 task = new DispatchTask3(this, receiver);
-                disposables.add(new RunnableConsumer(task));
-            } catch (IllegalArgumentException e) {
-                safeSubscriber.tryOnError(e);
-            }
-        }
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class ViewModelBase2 implements ResultSource {
     public abstract ActionHandler getRepository();
 
     @Override
-    public Observable2<Object> observeResults() {
+    public Observable<Object> observeResults() {
         LensesStatusProvider provider = (LensesStatusProvider) this;
         Object obj = provider.outputsCache;
         if (obj instanceof LazyLock) {
@@ -20,19 +20,19 @@ public abstract class ViewModelBase2 implements ResultSource {
                 obj = provider.outputsCache;
                 if (obj instanceof LazyLock) {
                     ActionHandler useCase = provider.getRepository();
-                    Observable2<FrameSource3> observable2 = provider.statusProvider;
+                    Observable<FrameSource3> observable2 = provider.statusProvider;
                     SchedulerProvider2 schedulerProvider2 = provider.getSchedulers();
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(observable2, "viewProvider");
                     Intrinsics.checkNotNullParameter(schedulerProvider2, "qualifiedSchedulers");
-                    ObservableLifecycle observableLifecycle = new ObservableLifecycle(useCase, observable2, schedulerProvider2);
+                    LensFeed observableLifecycle = new LensFeed(useCase, observable2, schedulerProvider2);
                     LazyLock.reentrantCheck(provider.outputsCache, observableLifecycle);
                     provider.outputsCache = observableLifecycle;
                     obj = observableLifecycle;
                 }
             }
         }
-        ObservableLifecycle feed = (ObservableLifecycle) (DisposableHandler) obj;
+        LensFeed feed = (LensFeed) (DisposableHandler) obj;
         Objects.requireNonNull(feed);
         return ReactiveUtilsKt.fromSingleValue(feed);
     }

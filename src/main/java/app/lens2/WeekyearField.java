@@ -2,13 +2,13 @@ package app.lens2;
 
 import java.util.Objects;
 
-import common.ValueChecks;
+import common.ReactiveUtilsKt;
 
 /**
  * kind 1 behaves as a year field, and every other kind as a weekyear field, both backed by the
  * chronology.
  */
-public class WeekyearField extends ImpreciseFieldBase {
+public class WeekyearField extends EstimatedDateTimeField {
     public final CalendarChronology chronology;
     public final int kind2;
 
@@ -55,9 +55,9 @@ public class WeekyearField extends ImpreciseFieldBase {
         switch (this.kind2) {
             case 0:
                 // toIntExact rejects deltas outside the int range before the cast.
-                return this.add(l, (int) ValueChecks.toIntExact(l1));
+                return this.add(l, (int) ReactiveUtilsKt.toIntExact(l1));
             default:
-                return this.add(l, (int) ValueChecks.toIntExact(l1));
+                return this.add(l, (int) ReactiveUtilsKt.toIntExact(l1));
         }
     }
 

@@ -16,7 +16,7 @@ public final class YearOfEraField extends DelegatedDateTimeField {
 
     @Override
     public int getYear(long instant) {
-        int year = b.getYear(instant);
+        int year = b.get(instant);
         if (year <= 0) {
             year = 1 - year;
         }
@@ -25,7 +25,7 @@ public final class YearOfEraField extends DelegatedDateTimeField {
 
     @Override
     public long addYears(long instant, int years) {
-        return b.addYears(instant, years);
+        return b.add(instant, years);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class YearOfEraField extends DelegatedDateTimeField {
         DateField.checkIndexInRange(this, year, 1, b.getMaximumValue());
         Chronology chronology = this.chronology;
         year = chronology.f0(instant) <= 0 ? 1 - year : year;
-        return b.setYear(instant, year);
+        return b.set(instant, year);
     }
 
     @Override

@@ -30,6 +30,16 @@ public final class ParsableByteArray {
         reset(data.length < limit ? new byte[limit] : data, limit);
     }
 
+    /** Makes data the array, all of it readable, from position 0. */
+    public void reset(byte[] data) {
+        reset(data, data.length);
+    }
+
+    /** The same as {@link #reset(byte[])}. */
+    public void setData(byte[] data) {
+        reset(data, data.length);
+    }
+
     public void reset(byte[] data, int limit) {
         this.data = data;
         this.limit = limit;

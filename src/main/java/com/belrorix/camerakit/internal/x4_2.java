@@ -76,6 +76,24 @@ public class x4_2 {
     }
 
     /**
+     * Adds an empty saved value and returns it for the caller to fill (FractionPrinterParser, which
+     * saves a field of its own rather than one of the chronology's). As in saveField, the saved
+     * array is copied, never written into.
+     */
+    public LocalizedTime c() {
+        LocalizedTime saved = new LocalizedTime();
+        LocalizedTime[] fields = new LocalizedTime[this.i + 1];
+        if (this.i > 0) {
+            System.arraycopy(this.h, 0, fields, 0, this.i);
+        }
+        fields[this.i] = saved;
+        this.h = fields;
+        this.i = this.i + 1;
+        this.k = null;
+        return saved;
+    }
+
+    /**
      * Saves a parsed value for the field of that type in the bucket's chronology (IntParser,
      * TwoDigitYearField). A snapshot may share the saved array, so it is copied, never written into.
      */

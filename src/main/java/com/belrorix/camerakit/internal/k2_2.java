@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+// Missing from the first commit: app.lens2.SessionSetup is built from one of these. It holds the
+// parts set before the session is set up; b is the session's SchedulerProvider2 and c must be set.
+// (TlsConnectionConfig's k2_2 is an unrelated connection-spec builder under the same name.)
+public final class k2_2 {
+    public Object b;
+    public Object c;
+}
