@@ -1,21 +1,20 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ut7;
 import com.belrorix.camerakit.internal.y1_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class BasicChronology extends CalendarChronology {
     public static final BasicChronology INSTANCE_UTC;
-    public static final ConcurrentHashMap<y1_2, ut7[]> CACHE = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<y1_2, BasicChronology[]> CACHE = new ConcurrentHashMap<>();
 
     static {
         INSTANCE_UTC = getInstance(y1_2.v, 4);
     }
 
     public final void assemble(ChronologyFields fields) {
-        if (this.base == null) {
-            fields.millis = MillisDurationField.INSTANCE;
+        if (this.source == null) {
+            fields.millis = MillisField.INSTANCE;
             fields.seconds = ChronologyConstants.secondsField;
             fields.minutes = ChronologyConstants.minutesField;
             fields.hours = ChronologyConstants.hoursField;
@@ -38,13 +37,13 @@ public final class BasicChronology extends CalendarChronology {
             YearOfEraField yearOfEraField = new YearOfEraField(yearField, this);
             fields.yearOfEra = yearOfEraField;
             ChronologyProvider yearOfEraType = ChronologyProvider.yearOfEraType;
-            DecoratedField offsetField = new OffsetDateTimeField(yearOfEraField, yearOfEraType, 99, Integer.MIN_VALUE, Integer.MAX_VALUE);
+            DelegatedDateTimeField offsetField = new OffsetDateTimeField(yearOfEraField, yearOfEraType, 99, Integer.MIN_VALUE, Integer.MAX_VALUE);
             ChronologyProvider centuryOfEraType = ChronologyProvider.centuryOfEraType;
-            TimeField rangeField = offsetField.wrappedField.getRangeDurationField();
+            TimeField rangeField = offsetField.b.getRangeDurationField();
             DividedField centuryOfEraField = new DividedField(offsetField, rangeField, centuryOfEraType, 100);
             fields.centuryOfEra = centuryOfEraField;
-            fields.centuries = centuryOfEraField.durationField;
-            TimeField timeField = centuryOfEraField.wrappedField.getDurationField();
+            fields.centuries = centuryOfEraField.getDurationField();
+            TimeField timeField = centuryOfEraField.dateField.getDurationField();
             RemainderField remainderField = new RemainderField(centuryOfEraField, timeField, centuryOfEraType);
             ChronologyProvider yearOfCenturyType = ChronologyProvider.yearOfCenturyType;
             fields.yearOfCentury = new OffsetDateTimeField(remainderField, yearOfCenturyType, 1, Integer.MIN_VALUE, Integer.MAX_VALUE);
@@ -68,7 +67,7 @@ public final class BasicChronology extends CalendarChronology {
     }
 
     public final BaseStyle withTextStyle(y1_2 zone) {
-        if (zone == getZone()) {
+        if (zone == getTextStyle()) {
             return this;
         }
         return getInstance(zone, 4);

@@ -16,6 +16,7 @@ import stream.StreamCasts
  * compile: these members use names not in the build yet (network status component, Cls, token,
  * carousel-source and byte-sequence types). Callers reach them on a CameraFactory; they go back
  * into CameraFactory once their names exist. This file stays on build/excluded.txt.
+ * (toNetworkStatus went back into CameraFactory in session 16.)
  */
 open class CameraFactoryParts(val variant: Int) {
     // CameraFactory.test's variant-3 branch:

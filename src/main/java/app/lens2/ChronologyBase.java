@@ -1,11 +1,12 @@
 package app.lens2;
 
 // Missing from the first commit; CalendarChronology (the month tables of the Gregorian year) extends
-// it and WeekyearField reads it: the year, month, week and day arithmetic of a chronology that
-// counts days from 1970-01-01 (Joda's BasicChronology), on the fields AbstractLensStateHolder
-// assembles. The first day of a year is that of the proleptic Gregorian calendar, the only one the
-// tree has (see BasicChronology.isLeapYear). CalendarSystem gives the same under the names
-// MonthOfYearField uses.
+// it, SwitchableDateTimeField and WeekyearField read it: the year, month, week and day arithmetic
+// of a chronology that counts days from 1970-01-01 (Joda's BasicChronology), on the fields
+// AbstractLensStateHolder assembles. The first day of a year is that of the proleptic Gregorian
+// calendar, the only one the tree has (see BasicChronology.isLeapYear). CalendarSystem and
+// Chronology, its bases, give the same under the names MonthOfYearField and YearOfEraField use;
+// as a BaseChronology it serves LocalizedDateField.
 public abstract class ChronologyBase extends CalendarSystem implements BaseChronology {
     public static final long MILLIS_PER_DAY = 86400000L;
     public static final long MILLIS_PER_WEEK = 604800000L;
@@ -51,6 +52,26 @@ public abstract class ChronologyBase extends CalendarSystem implements BaseChron
         this.WEEKYEARS_FIELD = getDividerLabel();
         this.MONTHS_FIELD = getBadgeLabel();
         this.YEARS_FIELD = getErrorLabel();
+    }
+
+    /**
+     * Assembles the fields under their Joda names (ChronologyFields): the slots collected so far
+     * are read into them and what the subclass sets is written back.
+     */
+    @Override
+    public void assemble(SlotValues builder) {
+        ChronologyFields fields = new ChronologyFields(builder);
+        assemble(fields);
+        fields.copyTo(builder);
+    }
+
+    public abstract void assemble(ChronologyFields fields);
+
+    /** The zone of the base, UTC for a chronology without one. */
+    @Override
+    public com.belrorix.camerakit.internal.y1_2 getTextStyle() {
+        BaseStyle base = source;
+        return base != null ? base.getTextStyle() : com.belrorix.camerakit.internal.y1_2.v;
     }
 
     public abstract boolean isLeapYear(int year);

@@ -55,6 +55,23 @@ public abstract class ChronologyProvider {
     public static final ChronologyProvider DAY_OF_WEEK = ACCENT_TINT;
     public static final ChronologyProvider WEEK_OF_WEEKYEAR = RIPPLE_TINT;
     public static final ChronologyProvider MONTH_OF_YEAR = OVERLAY_TINT;
+    public static final ChronologyProvider MILLIS_OF_DAY = BORDER_TINT;
+    public static final ChronologyProvider SECOND_OF_MINUTE = BACKGROUND_TINT;
+    public static final ChronologyProvider SECOND_OF_DAY = BADGE_TINT;
+    public static final ChronologyProvider MINUTE_OF_HOUR = GLOW_COLOR;
+    public static final ChronologyProvider MINUTE_OF_DAY = SHADOW_COLOR;
+    public static final ChronologyProvider HOUR_OF_DAY = SUBTITLE_TINT;
+    public static final ChronologyProvider HOUR_OF_HALFDAY = SUBTITLE_COLOR;
+    public static final ChronologyProvider CLOCKHOUR_OF_DAY = INFO_COLOR;
+    public static final ChronologyProvider CLOCKHOUR_OF_HALFDAY = SUCCESS_TINT;
+    public static final ChronologyProvider CENTURY_OF_ERA = INFO_TINT;
+    public static final ChronologyProvider YEAR_OF_CENTURY = ERROR_TINT;
+    public static final ChronologyProvider WEEKYEAR_OF_CENTURY = DIVIDER_TINT;
+    // The same under the names BasicChronology gives them.
+    public static final ChronologyProvider yearOfEraType = YEAR_OF_ERA;
+    public static final ChronologyProvider centuryOfEraType = CENTURY_OF_ERA;
+    public static final ChronologyProvider yearOfCenturyType = YEAR_OF_CENTURY;
+    public static final ChronologyProvider weekyearOfCenturyType = WEEKYEAR_OF_CENTURY;
     /**
      * The constant a reader takes before naming the type it wants (FractionPrinterParser,
      * MultiModeWrapperModes): the first of the class's constants; its readers do not use the value.

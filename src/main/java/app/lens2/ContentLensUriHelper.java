@@ -11,18 +11,18 @@ public final class ContentLensUriHelper implements Resolver2 {
         LabeledValue descriptor = lens.descriptor;
         Transformer6 transformer6 = null;
         if (uri instanceof ContentUri) {
-            return new ContentTransformer((ContentUri) uri);
+            return new UriIcon((ContentUri) uri);
         }
         if (descriptor instanceof FallbackPair) {
-            return new FallbackContent(lens.context, lens.resources, (FallbackPair) descriptor, lens.settings);
+            return new FallbackContent(lens.id, lens.resources, (FallbackPair) descriptor, (LensSummary) lens.group);
         }
         if (uri instanceof FilterSource) {
             // descriptor was read from lens.descriptor, so both lookups use the same key.
             Resource resource = lens.resources.get(descriptor);
             Resource resource2 = lens.resources.get(lens.descriptor);
-            transformer6 = new FilterTransformer(lens.context, (FilterSource) uri, descriptor,
+            transformer6 = new FilterTransformer(lens.id, (FilterSource) uri, descriptor,
                     resource == null ? null : resource.validation,
-                    resource2 == null ? null : resource2.checksum, lens.settings);
+                    resource2 == null ? null : resource2.checksum, (LensSummary) lens.group);
         }
         return transformer6;
     }

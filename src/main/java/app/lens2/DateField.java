@@ -53,6 +53,11 @@ public abstract class DateField {
 
     public abstract long roundFloor(long instant);
 
+    /** The millis past the start of the current unit (the instant less its floor). */
+    public long getRemainder(long instant) {
+        return instant - roundFloor(instant);
+    }
+
     public abstract String getAsText(SortableItem partial, Locale locale);
 
     public abstract String getAsShortText(SortableItem partial, Locale locale);

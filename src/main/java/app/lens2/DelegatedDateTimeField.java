@@ -3,7 +3,8 @@ package app.lens2;
 // Missing from the first commit; YearOfEraField (the year of the era over the year) extends it: a
 // field of its own type over a wrapped field b (Joda's DecoratedDateTimeField). The value, add and
 // set go through getYear, addYears and setYear, which pass to b unless a subclass changes them;
-// unit, range, bounds and rounding are b's.
+// unit, range, bounds and rounding are b's. A subclass may instead override get, add and set
+// themselves (OffsetDateTimeField, UtcChronology).
 public abstract class DelegatedDateTimeField extends DateTimeFieldBase {
     /** The wrapped field. */
     public final DateField b;
@@ -29,17 +30,17 @@ public abstract class DelegatedDateTimeField extends DateTimeFieldBase {
     }
 
     @Override
-    public final int get(long instant) {
+    public int get(long instant) {
         return getYear(instant);
     }
 
     @Override
-    public final long add(long instant, int value) {
+    public long add(long instant, int value) {
         return addYears(instant, value);
     }
 
     @Override
-    public final long set(long instant, int value) {
+    public long set(long instant, int value) {
         return setYear(instant, value);
     }
 

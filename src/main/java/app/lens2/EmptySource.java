@@ -6,6 +6,6 @@ public final class EmptySource implements SignalSource {
    @Override
    public ValueConsumer<Signal> getSignal() {
       CodecUtils.emptyFlowable(this);
-      return EmptyConsumer.INSTANCE;
+      return EmptyValueConsumer.INSTANCE;
    }
 }

@@ -12,11 +12,11 @@ import com.belrorix.camerakit.internal.TraceRecorder;
 import com.belrorix.camerakit.internal.Tracer;
 import drawing.CollectionsCtaFactory;
 
-// Its kinds 0, 2, 3, 6, 8-12, 14-19, 21-24 and 27-29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 8-12, 14-17, 19, 21-24 and 27-29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
-// OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 13, 20,
+// OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 13, 18, 20,
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
@@ -88,6 +88,16 @@ public final class FlowLambda implements IoFunction {
                         result = Boolean.FALSE;
                     }
                     return Observable.just(result);
+                }
+            case 18:
+                {
+                    SnapshotProvider this$014 = (SnapshotProvider) this.target;
+                    Boolean it6 = (Boolean) p1;
+                    Intrinsics.checkNotNullParameter(this$014, "this$0");
+                    Intrinsics.checkNotNullParameter(it6, "it");
+                    // A false input gives an absent Optional. A true input reads the supplier's
+                    // current value at that moment.
+                    return it6.booleanValue() ? com.google.common.base.Optional.fromNullable(this$014.supplier.getValue2()) : com.google.common.base.Optional.absent();
                 }
             case 20:
                 {
@@ -187,6 +197,11 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(VisibilityGate target) {
         kind = 13;
+        this.target = target;
+    }
+
+    public FlowLambda(SnapshotProvider target) {
+        kind = 18;
         this.target = target;
     }
 

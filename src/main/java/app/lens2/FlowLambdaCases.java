@@ -1,11 +1,11 @@
 package app.lens2;
 
-// Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 8, 9, 11, 12, 14-19,
-// 21-24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
+// Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 8, 9, 11, 12, 14-17,
+// 19, 21-24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
 // LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent, OutputsRegistry,
-// UriErrorResponse, ProviderFactory, ModelSource, LensComponent, LensDebugPresenter, SnapshotProvider,
+// UriErrorResponse, ProviderFactory, ModelSource, LensComponent, LensDebugPresenter,
 // LookProcessor, ItemFlow, OutputBinding, HolderProvider, ExternalControlFactory,
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
@@ -202,16 +202,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     // The frame's content is ignored. The target must be an ActivateAction or the
                     // cast fails.
                     return new ActionTriggered(((ActivateAction) action3).actionId);
-                }
-            case 18:
-                {
-                    SnapshotProvider this$014 = (SnapshotProvider) this.target;
-                    Boolean it6 = (Boolean) p1;
-                    Intrinsics.checkNotNullParameter(this$014, "this$0");
-                    Intrinsics.checkNotNullParameter(it6, "it");
-                    // A false input gives EmptyResult. A true input reads the source's current
-                    // value at that moment.
-                    return it6.booleanValue() ? Optionals.fromNullable(this$014.source.getValue2()) : EmptyResult.EMPTY;
                 }
             case 19:
                 {
@@ -561,11 +551,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(ActionMarker target) {
         kind = 17;
-        this.target = target;
-    }
-
-    public FlowLambda(SnapshotProvider target) {
-        kind = 18;
         this.target = target;
     }
 

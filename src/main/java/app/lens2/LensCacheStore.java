@@ -14,7 +14,7 @@ public final class LensCacheStore implements SchedulerHook {
   public Observable<byte[]> observeLens(LensId id) {
     Intrinsics.checkNotNullParameter(id, "");
     PreferenceLoader loader = new PreferenceLoader(this, id);
-    return new CallableSource<>(loader, 1).scheduleOn(replayed);
+    return new DeferredSource<byte[]>(loader, 1).subscribeOn(replayed);
   }
 
   public LensCacheStore(SharedPreferences preferences, SchedulerProvider2 schedulers) {

@@ -1,78 +1,78 @@
 package app.lens2;
 
 
-public class OffsetDateTimeField extends cz {
+public class OffsetDateTimeField extends DelegatedDateTimeField {
     public final int offset;
     public final int maxValue;
     public final int minValue;
 
     @Override
-    public int u() {
+    public int getMinimumValue() {
         return this.minValue;
     }
 
     @Override
-    public int r() {
+    public int getMaximumValue() {
         return this.maxValue;
     }
 
     @Override
-    public f51 o() {
-        return this.b.o();
+    public TimeField getLeapDurationField() {
+        return this.b.getLeapDurationField();
     }
 
     @Override
-    public boolean p(long j) {
-        return this.b.p(j);
+    public boolean isLeap(long j) {
+        return this.b.isLeap(j);
     }
 
     public OffsetDateTimeField(DateField dateField,
-            yw4 durationField, int offset, int minValue,
+            ChronologyProvider durationField, int offset, int minValue,
             int maxValue) {
         super(dateField, durationField);
         if (offset == 0) {
             throw new IllegalArgumentException("The offset cannot be zero");
         }
         this.offset = offset;
-        if (minValue < dateField.u() + offset) {
-            this.minValue = dateField.u() + offset;
+        if (minValue < dateField.getMinimumValue() + offset) {
+            this.minValue = dateField.getMinimumValue() + offset;
         } else {
             this.minValue = minValue;
         }
-        if (maxValue > dateField.r() + offset) {
-            this.maxValue = dateField.r() + offset;
+        if (maxValue > dateField.getMaximumValue() + offset) {
+            this.maxValue = dateField.getMaximumValue() + offset;
         } else {
             this.maxValue = maxValue;
         }
     }
 
     @Override
-    public int a(long j) {
-        return this.b.a(j) + this.offset;
+    public int get(long j) {
+        return this.b.get(j) + this.offset;
     }
 
     @Override
-    public long c(long j, int value) {
-        long c = super.c(j, value);
-        DateField.checkIndexInRange(this, a(c), this.minValue,
+    public long add(long j, int value) {
+        long c = super.add(j, value);
+        DateField.checkIndexInRange(this, get(c), this.minValue,
                 this.maxValue);
         return c;
     }
 
     @Override
-    public long j(long j, int value) {
+    public long set(long j, int value) {
         DateField.checkIndexInRange(this, value, this.minValue,
                 this.maxValue);
-        return this.b.j(j, value - this.offset);
+        return this.b.set(j, value - this.offset);
     }
 
     @Override
-    public long s(long j) {
-        return this.b.s(j);
+    public long getRemainder(long j) {
+        return this.b.getRemainder(j);
     }
 
     @Override
-    public long v(long j) {
-        return this.b.v(j);
+    public long roundFloor(long j) {
+        return this.b.roundFloor(j);
     }
 }

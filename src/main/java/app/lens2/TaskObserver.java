@@ -20,7 +20,7 @@ public final class TaskObserver<T> implements Source {
     }
 
     @Override
-    public void emit(ResultEmitter observer) {
+    public void emit(SingleEmitter observer) {
         SingleCallbackEmitter singleCallbackEmitter = (SingleCallbackEmitter) observer;
 
         if (singleCallbackEmitter.isDisposed()) {
@@ -28,7 +28,7 @@ public final class TaskObserver<T> implements Source {
         }
 
         DisposableHelper.set(singleCallbackEmitter,
-                LensCore.enqueueIfActive(
+                LensCore.enqueueUnlessDisposed(
                         (LensCore) source,
                         new DisposableCallback(
                                 observer,

@@ -11,7 +11,7 @@ public final class ThreadScopeProvider extends kotlin.jvm.internal.Lambda implem
      * Returns the value held by LazyHolder2.LAZY_VALUE, cast to Marker16.
      */
     @Override
-    public Object getValue() {
-        return (Marker16) LazyHolder2.LAZY_VALUE.get();
+    public Object invoke() {
+        return (Marker16) LazyValueHolder.LAZY_VALUE.get();
     }
 }

@@ -6,11 +6,9 @@ package app.lens2;
 // they implement, since they need classes found nowhere (Tokens, InitialOptions, RouterValueInitializer,
 // UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1,
 // its fields, and the receiver-unregister helpers. The original class header (two lines) is kept below as it was.
-import broadcast.BroadcastListener;
 import com.belrorix.camerakit.internal.AllocatorPolicy;
 import com.belrorix.camerakit.internal.ConfigurationKey;
 import com.belrorix.camerakit.internal.Disposables;
-import dispatch.BroadcastDispatcher;
 import facedetection.MobileServicesFaceDetectorFactory;
 import unnamed.ItemListener;
 import unnamed.ResultListener;

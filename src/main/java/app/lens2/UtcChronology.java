@@ -1,56 +1,56 @@
 package app.lens2;
 
-public class UtcChronology extends cz {
+public class UtcChronology extends DelegatedDateTimeField {
 
-    public static final qp4 INSTANCE;
+    public static final DateField INSTANCE;
 
     static {
         INSTANCE = new UtcChronology();
     }
 
     public UtcChronology() {
-        super(eu3.C0.a0, yw4.y);
+        super(BasicChronology.INSTANCE_UTC.hintTint, ChronologyProvider.YEAR_OF_ERA);
     }
 
     @Override
-    public int a(long l) {
-        int n = b.a(l);
+    public int get(long l) {
+        int n = b.get(l);
         return n < 0 ? -n : n;
     }
 
     @Override
-    public long c(long l, int n) {
-        return b.c(l, n);
+    public long add(long l, int n) {
+        return b.add(l, n);
     }
 
     @Override
-    public long j(long l, int n) {
-        m4.j_2.C(this, n, 0, b.r());
-        return super.j(l, b.a(l) < 0 ? -n : n);
+    public long set(long l, int n) {
+        DateField.checkIndexInRange(this, n, 0, b.getMaximumValue());
+        return super.set(l, b.get(l) < 0 ? -n : n);
     }
 
     @Override
-    public int r() {
-        return b.r();
+    public int getMaximumValue() {
+        return b.getMaximumValue();
     }
 
     @Override
-    public long s(long l) {
-        return b.s(l);
+    public long getRemainder(long l) {
+        return b.getRemainder(l);
     }
 
     @Override
-    public long v(long l) {
-        return b.v(l);
+    public long roundFloor(long l) {
+        return b.roundFloor(l);
     }
 
     @Override
-    public f51 w() {
-        return eu3.C0.H;
+    public TimeField getRangeDurationField() {
+        return BasicChronology.INSTANCE_UTC.H;
     }
 
     @Override
-    public int u() {
+    public int getMinimumValue() {
         return 0;
     }
 }
