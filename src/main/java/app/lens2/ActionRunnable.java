@@ -33,6 +33,19 @@ public final class ActionRunnable implements Action {
         // checked ones such as IOException from close or InterruptedException from acquire.
         try {
             switch (this.kind) {
+                case 3:
+                    com.belrorix.camerakit.internal.NetworkStatusManager refCounted = (com.belrorix.camerakit.internal.NetworkStatusManager) this.target;
+                    // Only the call whose decrement reaches exactly zero enters the block, and the
+                    // field is cleared under the object's own lock.
+                    if (refCounted.attemptCount.decrementAndGet() == 0) {
+                        synchronized (refCounted) {
+                            if (refCounted.cachedStatus != null) {
+                                refCounted.cachedStatus.dispose();
+                            }
+                            refCounted.cachedStatus = null;
+                        }
+                    }
+                    return;
                 case 4:
                     Paginator paginator = (Paginator) this.target;
                     Intrinsics.checkNotNullParameter(paginator, "this$0");
@@ -59,13 +72,18 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 default:
-                    // Kinds 0-3, 5, 7, 9-12, 15-22 and 24-29 were moved with their lines, with their
+                    // Kinds 0-2, 5, 7, 9-12, 15-22 and 24-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java.
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
+    }
+
+    public ActionRunnable(com.belrorix.camerakit.internal.NetworkStatusManager target) {
+        kind = 3;
+        this.target = target;
     }
 
     public ActionRunnable(CountDownLatch target) {

@@ -1,12 +1,13 @@
 package app.lens2;
 
-// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-3, 5, 7, 9-12, 15-22 and 24-29
+// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-2, 5, 7, 9-12, 15-22 and 24-29
 // (29 is the default) with their constructors (kind 27's stays in ActionRunnable so a ValueStream does not
 // fall to the ValueConsumer overload). Each needs a name found nowhere (ScopeHolder, w_2,
 // InMemoryConfigurationRepository, EventView, StateView, ModelView, DisplayOrientationListener, LazyOwner,
 // unnamed.Marker, ContentCoreResourceManager, VisibilityChange ...), a class still out (DispatchHolder,
 // DagMachine, CarouselAttachProvider, RemoteAssetsProcessor) or members the built classes lack
-// (StatusHolder.scope, MediaProcessor.lock, AudioEncoderConfig.inputQueue ...).
+// (StatusHolder.scope, MediaProcessor.lock, AudioEncoderConfig.inputQueue ...). Kind 3 (w_2, i.e.
+// NetworkStatusManager) went back to ActionRunnable.java with its constructor in session 16.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.jvm.internal.Intrinsics;
 import android.view.OrientationEventListener;
@@ -56,19 +57,6 @@ public final class ActionRunnable implements Action {
                     DagMachine dagMachine = (DagMachine) this.target;
                     Intrinsics.checkNotNullParameter(dagMachine, "this$0");
                     dagMachine.logState();
-                    return;
-                case 3:
-                    com.belrorix.camerakit.internal.w_2 refCounted = (com.belrorix.camerakit.internal.w_2) this.target;
-                    // Only the call whose decrement reaches exactly zero enters the block, and the
-                    // field is cleared under the object's own lock.
-                    if (refCounted.j.decrementAndGet() == 0) {
-                        synchronized (refCounted) {
-                            if (refCounted.m != null) {
-                                refCounted.m.c();
-                            }
-                            refCounted.m = null;
-                        }
-                    }
                     return;
                 case 5:
                     InMemoryConfigurationRepository repository = (InMemoryConfigurationRepository) this.target;
@@ -250,11 +238,6 @@ public final class ActionRunnable implements Action {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-    }
-
-    public ActionRunnable(com.belrorix.camerakit.internal.w_2 target) {
-        kind = 3;
-        this.target = target;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.lens2;
 
 // Missing from the first commit; YearOfEraField reads its chronology under these names: the year
 // of an instant (f0, which CalendarSystem/ChronologyBase give as getYear) and the era unit (H).
-public abstract class Chronology extends AbstractLensStateHolder {
+public abstract class Chronology extends AssembledChronology {
     /** The era unit (Joda's eras()). */
     public final TimeField H;
 

@@ -54,19 +54,6 @@ public abstract class ChronologyBase extends CalendarSystem implements BaseChron
         this.YEARS_FIELD = getErrorLabel();
     }
 
-    /**
-     * Assembles the fields under their Joda names (ChronologyFields): the slots collected so far
-     * are read into them and what the subclass sets is written back.
-     */
-    @Override
-    public void assemble(SlotValues builder) {
-        ChronologyFields fields = new ChronologyFields(builder);
-        assemble(fields);
-        fields.copyTo(builder);
-    }
-
-    public abstract void assemble(ChronologyFields fields);
-
     /** The zone of the base, UTC for a chronology without one. */
     @Override
     public com.belrorix.camerakit.internal.y1_2 getTextStyle() {

@@ -42,6 +42,20 @@ public abstract class Completable implements Marker6 {
                 Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, onDispose);
     }
 
+    /** Hands an error to the consumer before passing it on. */
+    public final Completable doOnError(ValueConsumer<? super Throwable> onError) {
+        Objects.requireNonNull(onError, "onError is null");
+        return new ObservableDoCallbacks(this, Functions.EMPTY_CONSUMER, onError, Functions.EMPTY_ACTION,
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+    }
+
+    /** Subscribes for the side effects alone; an error goes to the plugins' handler. */
+    public final Disposable subscribe() {
+        CallbackObserver observer = new CallbackObserver(null, Functions.EMPTY_CONSUMER, null, Functions.EMPTY_ACTION);
+        subscribe(observer);
+        return observer;
+    }
+
     /** Subscribes to this source on the scheduler. */
     public final Completable subscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");

@@ -5,15 +5,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.joda.time.DateTimeUtils;
+
 public abstract class DateFormatHelper {
-    public static final DefaultAdapter LOCK_CACHE = new DefaultAdapter(12);
+    public static final DateTimeUtils.MillisProvider LOCK_CACHE = DateTimeUtils.SYSTEM_MILLIS_PROVIDER;
+    /** The source of the current time, the system clock unless changed (TimeFormatter, TimestampSupplier). */
+    public static volatile DateTimeUtils.MillisProvider clockSource = LOCK_CACHE;
     public static final AtomicReference<Map<String, com.belrorix.camerakit.internal.y1_2>> localeCache = new AtomicReference<>();
 
     public static final BaseStyle orDefault(BaseStyle baseStyle) {
         if (baseStyle != null) {
             return baseStyle;
         }
-        IsoChronology sharedInstance = IsoChronology.INSTANCE;
+        IsoChronology sharedInstance = IsoChronology.INSTANCE_UTC;
         return IsoChronology.getInstance(com.belrorix.camerakit.internal.y1_2.c());
     }
 

@@ -22,6 +22,11 @@ public abstract class DateTimeFieldBase extends DateFieldBase {
         return get(instant);
     }
 
+    /** The largest value at the instant; the overall largest unless a subclass knows better. */
+    public int getMaximumValue(long instant) {
+        return getMaximumValue();
+    }
+
     @Override
     public long add(long instant, int value) {
         return getDurationField().addUnits(instant, value);

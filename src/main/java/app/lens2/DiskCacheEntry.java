@@ -1,6 +1,7 @@
 package app.lens2;
 
-import cache.Editor;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.cache.DiskLruCache.Editor;
 
 import java.io.File;
 
@@ -18,15 +19,16 @@ public final class DiskCacheEntry {
     public DiskCacheEntry(DiskLruCache owner, String key) {
         this.owner = owner;
         this.key = key;
-        this.lengths = new long[owner.valueCount];
+        // OkHttp's valueCount is Kotlin-internal: getValueCount$okhttp is its JVM getter.
+        this.lengths = new long[owner.getValueCount$okhttp()];
     }
 
     public File getCleanFile(int i) {
-        return new File(owner.directory, key + "." + i);
+        return new File(owner.getDirectory(), key + "." + i);
     }
 
     public File getDirtyFile(int i) {
-        return new File(owner.directory, key + "." + i + ".tmp");
+        return new File(owner.getDirectory(), key + "." + i + ".tmp");
     }
 
     /**

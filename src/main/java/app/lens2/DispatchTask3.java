@@ -3,12 +3,16 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.hardware.display.DisplayManager;
+import android.telephony.TelephonyManager;
+import com.belrorix.camerakit.internal.NetworkStatusManager;
 
-// The other types (0, 1, 3-8, 10, 15 and 16), their constructors and the imports only they use were
+import java.util.Objects;
+
+// The other types (0, 3-8, 10, 15 and 16), their constructors and the imports only they use were
 // moved, with their lines, to DispatchTask3Cases.java (stays on build/excluded.txt): each needs a class
 // that is out of the build or found nowhere (DisposableSet, SignalSubject, DisposableResource,
 // EventRelay, ThreadChecks, PlayerState, NetworkStatusManager, DefaultVideoPlayerView ...).
-// This file keeps types 2 and 9. Move a type back with its constructor.
+// This file keeps types 1, 2 and 9. Move a type back with its constructor.
 
 // Runs one of several deferred actions; type selects which one.
 public final class DispatchTask3 implements Action {
@@ -23,6 +27,16 @@ public final class DispatchTask3 implements Action {
     @Override
     public final void run() {
         switch (type) {
+            case 1:
+                NetworkStatusManager networkStatusManager = (NetworkStatusManager) this.target;
+                TelephonyManager telephonyManager = (TelephonyManager) this.argument;
+                Objects.requireNonNull(networkStatusManager);
+                // The telephony manager may be null. Listening with 0 stops the phone state
+                // listener.
+                if (telephonyManager != null) {
+                    telephonyManager.listen(networkStatusManager.phoneStateListener, 0);
+                }
+                return;
             case 2:
                 // Delegates unregistering the receiver to UriDataRouter.
                 UriDataRouter.unregisterReceiver2((UriDataRouter) this.target, (BroadcastReceiver) this.argument);
@@ -44,6 +58,12 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(DisplayManager target, DisplayChangeListener argument) {
         type = 9;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(NetworkStatusManager target, TelephonyManager argument) {
+        type = 1;
         this.target = target;
         this.argument = argument;
     }

@@ -1,11 +1,12 @@
 package app.lens2;
 
-// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 1, 3-8, 10, 15 and 16 (the
+// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 3-8, 10, 15 and 16 (the
 // default branch) with their constructors, run()'s cases for them and the imports only they use. Each needs a
 // class out of the build or found nowhere (DagMachine, DisposableSet, DisposingTask, NetworkStatusManager,
 // LensCarouselPresenter, SignalSubject, DisposableResource, EventRelay, CachedLensStatus, ComponentRegistry,
 // androidx.lifecycle.c_2, ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
+// Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
 import kotlin.collections.CollectionsKt;
 import android.net.ConnectivityManager;
@@ -44,16 +45,6 @@ public final class DispatchTask3 implements Action {
                 // Logs the state first, then resets waiting on the graph with a task that disposes
                 // the composite.
                 CameraKitUtils.resetWaiting(dagMachine.graph, new DisposingTask(compositeDisposable, 1));
-                return;
-            case 1:
-                NetworkStatusManager networkStatusManager = (NetworkStatusManager) this.target;
-                TelephonyManager telephonyManager = (TelephonyManager) this.argument;
-                Objects.requireNonNull(networkStatusManager);
-                // The telephony manager may be null. Listening with 0 stops the phone state
-                // listener.
-                if (telephonyManager != null) {
-                    telephonyManager.listen(networkStatusManager.phoneStateListener, 0);
-                }
                 return;
             case 3:
                 BaseValueProvider baseValueProvider = (BaseValueProvider) this.target;
@@ -139,12 +130,6 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(androidx.lifecycle.c_2 target, EmittingLifecycleObserver argument) {
         type = 10;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(NetworkStatusManager target, TelephonyManager argument) {
-        type = 1;
         this.target = target;
         this.argument = argument;
     }

@@ -1,30 +1,276 @@
 package app.lens2;
 
-import com.looksery.sdk.LSCoreManagerWrapper;
 import kotlin.jvm.internal.Intrinsics;
+import com.looksery.sdk.LSCoreManagerWrapper;
+import com.belrorix.camerakit.extension.Extension;
 
-/**
- * The work TaskObserver queues on the lens core: run there, it hands the handler's result for the
- * context to the emitter, unless the emitter was disposed meanwhile.
- */
-public final class DisposableCallback extends ResourceBase implements ExtensionCallback<LSCoreManagerWrapper, UnitValue> {
-    public final SingleEmitter emitter;
-    public final ResultHandler handler;
-    public final Object context;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-    public DisposableCallback(SingleEmitter emitter, ResultHandler handler, Object context) {
-        super(1);
-        this.emitter = emitter;
-        this.handler = handler;
-        this.context = context;
-    }
+import unnamed.LinkClickListener;
+import unnamed.SecondMarker;
+import unnamed.ThirdMarker;
+
+public final class DisposableCallback extends RenderableLambda implements ExtensionCallback {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
 
     @Override
-    public UnitValue invoke(LSCoreManagerWrapper wrapper) {
-        Intrinsics.checkNotNullParameter(wrapper, "$this$postIfNotDisposed");
-        if (!this.emitter.isDisposed()) {
-            this.emitter.onSuccess(this.handler.handle(this.context));
+    public Object invoke(Object p0) {
+        try {
+            switch (kind) {
+                case 1: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    Logger2 logger = (Logger2) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = logger.query(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 2: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    Logger2 logger = (Logger2) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = logger.query(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 3: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    Logger2 logger = (Logger2) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        logger.execute(obj);
+                        UnitValue a = UnitValue.INSTANCE;
+                        ((SingleCallbackEmitter) emitter).onSuccess(a);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 4: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    Logger2 logger = (Logger2) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = logger.query(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 5: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    TrackingCallback tracking = (TrackingCallback) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = tracking.dispatch(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 6: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    ValueResolver resolver = (ValueResolver) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = resolver.resolve(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 7: {
+                    LensCore lensCore = (LensCore) p0;
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    return new LensCoreBinding(lensCore, (MutablePackedProcessingSizeToProcessingSize) first, (ValueConsumer) ((LazyValue2) second).value, (ValueCell) third);
+                }
+                case 9: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    ValueResolver resolver = (ValueResolver) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = resolver.resolve(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 10: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    Logger2 logger = (Logger2) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = logger.query(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 11: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    ValueComputer computer = (ValueComputer) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = computer.compute(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 12: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    Logger2 logger = (Logger2) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = logger.execute(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+
+                default: {
+                    RpcChannel rpcChannel = (RpcChannel) first;
+                    SchedulerProvider2 schedulerProvider = (SchedulerProvider2) second;
+                    TransformerFactory transformerFactory = (TransformerFactory) third;
+                    ServiceProvider2 serviceProvider = (ServiceProvider2) p0;
+                    Intrinsics.checkNotNullParameter(serviceProvider, "");
+                    LandmarkersDataHandler landmarkersDataHandler = new LandmarkersDataHandler(rpcChannel, schedulerProvider, transformerFactory, Clock.INSTANCE);
+                    return landmarkersDataHandler;
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
         }
-        return UnitValue.INSTANCE;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj) {
+        super(1);
+        this.kind = 1;
+        this.first = emitter;
+        this.second = logger;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj, LinkClickListener linkClickListener) {
+        super(1);
+        this.kind = 2;
+        this.first = emitter;
+        this.second = logger;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj, LinkClickListener linkClickListener, LinkClickListener linkClickListener2) {
+        super(1);
+        this.kind = 10;
+        this.first = emitter;
+        this.second = logger;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj, LinkClickListener linkClickListener, SecondMarker marker) {
+        super(1);
+        this.kind = 12;
+        this.first = emitter;
+        this.second = logger;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj, SecondMarker marker) {
+        super(1);
+        this.kind = 3;
+        this.first = emitter;
+        this.second = logger;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, Logger2 logger, Object obj, ThirdMarker marker) {
+        super(1);
+        this.kind = 4;
+        this.first = emitter;
+        this.second = logger;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, TrackingCallback tracking, Object obj) {
+        super(1);
+        this.kind = 5;
+        this.first = emitter;
+        this.second = tracking;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, ValueResolver resolver, Object obj) {
+        super(1);
+        this.kind = 6;
+        this.first = emitter;
+        this.second = resolver;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, ValueResolver resolver, Object obj, LinkClickListener linkClickListener) {
+        super(1);
+        this.kind = 9;
+        this.first = emitter;
+        this.second = resolver;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, ValueComputer computer, Object obj) {
+        super(1);
+        this.kind = 11;
+        this.first = emitter;
+        this.second = computer;
+        this.third = obj;
+    }
+
+    public DisposableCallback(RpcChannel rpcChannel, SchedulerProvider2 schedulerProvider, TransformerFactory transformerFactory) {
+        super(1);
+        this.kind = 13;
+        this.first = rpcChannel;
+        this.second = schedulerProvider;
+        this.third = transformerFactory;
+    }
+
+    public DisposableCallback(MutablePackedProcessingSizeToProcessingSize tr, LazyValue2 dl, ValueCell c) {
+        super(1);
+        this.kind = 7;
+        this.first = tr;
+        this.second = dl;
+        this.third = c;
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

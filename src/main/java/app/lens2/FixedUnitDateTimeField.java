@@ -1,15 +1,13 @@
 package app.lens2;
 
-import app.common.InstantProviders;
-import app.lens2.zg_2;
 
-public abstract class FixedUnitDateTimeField extends zg_2 {
+public abstract class FixedUnitDateTimeField extends EstimatedDateTimeField {
     public final int kind;
     public final long unitMillis;
     public final TimeField durationField;
 
     @Override
-    public TimeField i() {
+    public TimeField getDurationField() {
         switch (this.kind) {
             default:
                 return this.durationField;
@@ -17,18 +15,18 @@ public abstract class FixedUnitDateTimeField extends zg_2 {
     }
 
     public FixedUnitDateTimeField(ChronologyProvider chronology, long unitMillis) {
-        super(chronology);
+        super(chronology, unitMillis);
         this.kind = 0;
         this.unitMillis = unitMillis;
-        this.durationField = new DelegatingDateTimeField(this, chronology.durationType);
+        this.durationField = new DelegatingDateTimeField(this, (DurationKind) chronology.durationField);
     }
 
     @Override
-    public long s(long instant) {
+    public long getRemainder(long instant) {
         long j;
         switch (this.kind) {
             case 0:
-                return instant - v(instant);
+                return instant - roundFloor(instant);
             default:
                 if (instant >= 0) {
                     j = instant % this.unitMillis;
@@ -42,7 +40,7 @@ public abstract class FixedUnitDateTimeField extends zg_2 {
     }
 
     public FixedUnitDateTimeField(ChronologyProvider chronology, TimeField durationField) {
-        super(chronology);
+        super(chronology, durationField.getUnitDuration());
         this.kind = 1;
         if (!durationField.isPrecise()) {
             throw new IllegalArgumentException("Unit duration field must be precise");
@@ -56,11 +54,11 @@ public abstract class FixedUnitDateTimeField extends zg_2 {
     }
 
     public int getMaximumValue(long instant, int partial) {
-        return B(instant);
+        return getMaximumValue(instant);
     }
 
     @Override
-    public long v(long instant) {
+    public long roundFloor(long instant) {
         long offset;
         if (instant >= 0) {
             offset = instant % this.unitMillis;
@@ -73,16 +71,16 @@ public abstract class FixedUnitDateTimeField extends zg_2 {
     }
 
     @Override
-    public int u() {
+    public int getMinimumValue() {
         return 0;
     }
 
     public abstract long computeDelta(long j, long j2);
 
     @Override
-    public long j(long instant, int value) {
-        int minimumValue = u();
+    public long set(long instant, int value) {
+        int minimumValue = getMinimumValue();
         DateField.checkIndexInRange(this, value, minimumValue, getMaximumValue(instant, value));
-        return (value - a(instant)) * this.unitMillis + instant;
+        return (value - get(instant)) * this.unitMillis + instant;
     }
 }

@@ -1,54 +1,54 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.Zone;
+import com.belrorix.camerakit.internal.y1_2;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class IsoChronology extends AbstractLensStateHolder
+public final class IsoChronology extends AssembledChronology
 {
-    public static final ConcurrentHashMap<Zone, IsoChronology> CACHE;
+    public static final ConcurrentHashMap<y1_2, IsoChronology> CACHE;
     public static final IsoChronology INSTANCE_UTC;
     
     static {
         CACHE = new ConcurrentHashMap();
-        IsoChronology.CACHE.put(Zone.UTC, INSTANCE_UTC = new IsoChronology(UtcBaseChronology.INSTANCE));
+        IsoChronology.CACHE.put(y1_2.v, INSTANCE_UTC = new IsoChronology(BasicChronology.INSTANCE_UTC));
     }
     
-    public IsoChronology(final ZoneHolder base) {
+    public IsoChronology(final BaseStyle base) {
         super(base, null);
     }
     
     public static IsoChronology getInstance() {
-        return getInstance(Zone.getDefault());
+        return getInstance(y1_2.c());
     }
     
-    public static IsoChronology getInstance(Zone zone) {
+    public static IsoChronology getInstance(y1_2 zone) {
         if (zone == null) {
-            zone = Zone.getDefault();
+            zone = y1_2.c();
         }
-        ZoneHolder zoneHolder;
-        final IsoChronology isoChronology = (IsoChronology)(zoneHolder = (ZoneHolder)IsoChronology.CACHE.get(zone));
+        BaseStyle zoneHolder;
+        final IsoChronology isoChronology = (IsoChronology)(zoneHolder = (BaseStyle)IsoChronology.CACHE.get(zone));
         if (isoChronology == null) {
-            zoneHolder = new IsoChronology((ZoneHolder)ZonedChronology.getInstance((ZoneHolder)IsoChronology.INSTANCE_UTC, zone));
+            zoneHolder = new IsoChronology((BaseStyle)ZonedChronologyWrapper.wrap((BaseStyle)IsoChronology.INSTANCE_UTC, zone));
             final IsoChronology putIfAbsent;
             if ((putIfAbsent = IsoChronology.CACHE.putIfAbsent(zone, (IsoChronology)zoneHolder)) != null) {
-                zoneHolder = (ZoneHolder)putIfAbsent;
+                zoneHolder = (BaseStyle)putIfAbsent;
             }
         }
         return (IsoChronology)zoneHolder;
     }
     
     @Override
-    public void assemble(final Assembler assembler) {
-        if (this.source.getZone() == Zone.UTC) {
+    public void assemble(final ChronologyFields assembler) {
+        if (this.source.getTextStyle() == y1_2.v) {
             final DateField yearOfEra = UtcChronology.INSTANCE;
-            final DurationFieldType centuryType = DurationFieldType.CENTURY_OF_ERA;
+            final ChronologyProvider centuryType = ChronologyProvider.CENTURY_OF_ERA;
             Objects.requireNonNull((UtcChronology)yearOfEra);
-            final DividedField centuryOfEra = new DividedField(yearOfEra, UtcBaseChronology.INSTANCE.years, centuryType, 100);
+            final DividedField centuryOfEra = new DividedField(yearOfEra, BasicChronology.INSTANCE_UTC.years, centuryType, 100);
             assembler.centuryOfEra = centuryOfEra;
-            assembler.centuries = centuryOfEra.durationField;
-            assembler.yearOfCentury = new LinkedField(centuryOfEra, centuryOfEra.wrappedField.getDurationField(), DurationFieldType.YEAR_OF_CENTURY);
-            assembler.weekyearOfCentury = new LinkedField((DividedField)assembler.centuryOfEra, (TimeField)assembler.weekyears, DurationFieldType.WEEKYEAR_OF_CENTURY);
+            assembler.centuries = centuryOfEra.getDurationField();
+            assembler.yearOfCentury = new RemainderField(centuryOfEra, centuryOfEra.dateField.getDurationField(), ChronologyProvider.YEAR_OF_CENTURY);
+            assembler.weekyearOfCentury = new RemainderField((DividedField)assembler.centuryOfEra, (TimeField)assembler.weekyears, ChronologyProvider.WEEKYEAR_OF_CENTURY);
         }
     }
     
@@ -58,24 +58,24 @@ public final class IsoChronology extends AbstractLensStateHolder
             return true;
         }
         if (o instanceof IsoChronology) {
-            return this.getZone().equals(((IsoChronology)o).getZone());
+            return this.getTextStyle().equals(((IsoChronology)o).getTextStyle());
         }
         return false;
     }
     
     @Override
-    public ZoneHolder getBase() {
+    public BaseStyle copyWithDefaults() {
         return IsoChronology.INSTANCE_UTC;
     }
     
     @Override
     public int hashCode() {
-        return 800855 + this.getZone().hashCode();
+        return 800855 + this.getTextStyle().hashCode();
     }
     
     @Override
-    public ZoneHolder withZone(final Zone zone) {
-        if (zone == this.getZone()) {
+    public BaseStyle withTextStyle(final y1_2 zone) {
+        if (zone == this.getTextStyle()) {
             return this;
         }
         return getInstance(zone);
@@ -83,13 +83,13 @@ public final class IsoChronology extends AbstractLensStateHolder
     
     @Override
     public String toString() {
-        final Zone zone = this.getZone();
+        final y1_2 zone = this.getTextStyle();
         String s;
         if (zone != null) {
             final StringBuilder sb = new StringBuilder();
             sb.append("ISOChronology");
             sb.append('[');
-            sb.append(zone.id);
+            sb.append(zone.u);
             sb.append(']');
             s = sb.toString();
         }

@@ -20,8 +20,8 @@ public class NetworkStateListener extends PhoneStateListener {
     public void onServiceStateChanged(ServiceState serviceState) {
         NetworkStatusManager statusManager = this.statusManager;
         if (serviceState != null) {
-            statusManager.nrConnected = serviceState.toString().contains("nrState=CONNECTED");
-            Object[] logArgs = {serviceState.toString(), statusManager.nrConnected};
+            statusManager.checking = serviceState.toString().contains("nrState=CONNECTED");
+            Object[] logArgs = {serviceState.toString(), statusManager.checking};
             CameraLogger.INSTANCE.debug("NetworkStatusManager", logArgs);
         }
     }

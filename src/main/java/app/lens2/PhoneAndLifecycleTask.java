@@ -9,7 +9,8 @@ import androidx.lifecycle.Lifecycle;
 import com.belrorix.camerakit.internal.CompletionSignal;
 import com.belrorix.camerakit.internal.NetworkStatusManager;
 
-import host.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.base.Optional;
 
 import java.util.Objects;
 
@@ -39,7 +40,7 @@ public final class PhoneAndLifecycleTask implements Runnable {
                             telephonyManager.listen(phoneStateListener, 0);
                             networkStatusManager.telephonyManager.listen(networkStatusManager.phoneStateListener, 1);
                         } catch (SecurityException e) {
-                            Objects.requireNonNull((NoOpListener2) networkStatusManager.listenerRef.get());
+                            Objects.requireNonNull((NetworkInfoSource) networkStatusManager.networkInfoSupplier.get());
                         }
                     }
                 }
@@ -48,14 +49,14 @@ public final class PhoneAndLifecycleTask implements Runnable {
             }
             default: {
                 NetworkStatusManager networkStatusManager = owner;
-                networkStatusManager.prepare();
+                networkStatusManager.checkThreshold();
 
                 // Not resumed and the last update is older than ten seconds
                 boolean stale;
-                if (((LifecycleHost) networkStatusManager.lifecycleRef.get().lifecycleHost.getValue()).getLifecycle()
+                if (((LifecycleOwner) networkStatusManager.networkConfigSupplier.get().lifecycleHost.getValue()).getLifecycle()
                         .getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
-                    Objects.requireNonNull((Cancellable) networkStatusManager.cancellable);
-                    stale = SystemClock.elapsedRealtime() - networkStatusManager.lastUpdateMillis > 10000L;
+                    Objects.requireNonNull(networkStatusManager.scheduler);
+                    stale = SystemClock.elapsedRealtime() - networkStatusManager.lastCheckedAt > 10000L;
                 } else {
                     stale = false;
                 }
@@ -69,20 +70,20 @@ public final class PhoneAndLifecycleTask implements Runnable {
                 if (!stale && !noCachedStatus) {
                     Object current = networkStatusManager.networkSubject.u.get();
                     if (current != null && !CompletionSignal.isComplete(current) && !(current instanceof ErrorNotification)) {
-                        networkStatusManager.networkSubject.G0().f();
+                        networkStatusManager.networkSubject.G0().orNull();
                     }
                 } else {
-                    NetworkStatus status = networkStatusManager.statusSource.get().currentStatus();
-                    if (networkStatusManager.distinctOnly) {
-                        if (!networkStatusManager.isSameStatus(OptionalValue.of(status), networkStatusManager.lastStatus)) {
-                            networkStatusManager.onNetworkStatus(new PresentOptional<>(status));
+                    FeatureFlags status = networkStatusManager.logProviderSupplier.get().getCurrentLog();
+                    if (networkStatusManager.useStrictComparison) {
+                        if (!networkStatusManager.isSameStatus(Optional.of(status), networkStatusManager.status)) {
+                            networkStatusManager.onNetworkStatus(Optional.of(status));
                         }
                     } else {
-                        networkStatusManager.onNetworkStatus(OptionalValue.of(status));
+                        networkStatusManager.onNetworkStatus(Optional.of(status));
                     }
 
-                    Objects.requireNonNull((Cancellable) networkStatusManager.cancellable);
-                    networkStatusManager.lastUpdateMillis = SystemClock.elapsedRealtime();
+                    Objects.requireNonNull(networkStatusManager.scheduler);
+                    networkStatusManager.lastCheckedAt = SystemClock.elapsedRealtime();
                 }
                 return;
             }

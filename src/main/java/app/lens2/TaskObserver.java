@@ -20,7 +20,7 @@ public final class TaskObserver<T> implements Source {
     }
 
     @Override
-    public void emit(SingleEmitter observer) {
+    public void emit(ResultEmitter observer) {
         SingleCallbackEmitter singleCallbackEmitter = (SingleCallbackEmitter) observer;
 
         if (singleCallbackEmitter.isDisposed()) {
@@ -28,7 +28,7 @@ public final class TaskObserver<T> implements Source {
         }
 
         DisposableHelper.set(singleCallbackEmitter,
-                LensCore.enqueueUnlessDisposed(
+                LensCore.enqueueIfActive(
                         (LensCore) source,
                         new DisposableCallback(
                                 observer,

@@ -5,25 +5,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class TextFieldPrinterParser implements t14, xm3 {
+public class TextFieldPrinterParser implements LensDateTimePrinter, TextMatcher {
     /**
      * Shared by all instances, keyed by locale and then by field type; each entry is {accepted
      * texts, maximum length}.
      */
-    public static Map<Locale, Map<DateTimeFieldType, Object[]>> LOCALE_CACHE = new ConcurrentHashMap<>();
-    public final DateTimeFieldType fieldType;
+    public static Map<Locale, Map<ChronologyProvider, Object[]>> LOCALE_CACHE = new ConcurrentHashMap<>();
+    public final ChronologyProvider fieldType;
     public final boolean textual;
 
-    public TextFieldPrinterParser(DateTimeFieldType fieldType, boolean textual) {
+    public TextFieldPrinterParser(ChronologyProvider fieldType, boolean textual) {
         this.fieldType = fieldType;
         this.textual = textual;
     }
 
     @Override
-    public void f(Appendable buf, long instant, ln3 chrono, int displayOffset, com.belrorix.camerakit.internal.y1_2 zone, Locale locale) throws IOException {
+    public void printTo(Appendable buf, long instant, BaseStyle chrono, int displayOffset, com.belrorix.camerakit.internal.y1_2 zone, Locale locale) throws IOException {
         try {
-            qp4 field = this.fieldType.a(chrono);
-            String text = this.textual ? field.f(instant, locale) : field.m(instant, locale);
+            DateField field = this.fieldType.getField(chrono);
+            String text = this.textual ? field.getAsText(instant, locale) : field.getAsShortText(instant, locale);
             buf.append(text);
         } catch (RuntimeException e) {
             // 65533 is U+FFFD, the replacement character; it is written in place of a failed
@@ -33,12 +33,12 @@ public class TextFieldPrinterParser implements t14, xm3 {
     }
 
     @Override
-    public void g(Appendable buf, hm3 partial, Locale locale) throws IOException {
+    public void printPartial(Appendable buf, SortableItem partial, Locale locale) throws IOException {
         try {
-            DateTimeFieldType fieldType = this.fieldType;
+            ChronologyProvider fieldType = this.fieldType;
             com.belrorix.camerakit.internal.g5_2 concretePartial = (com.belrorix.camerakit.internal.g5_2) partial;
             // A field missing from the partial also prints U+FFFD.
-            String text = concretePartial.i(fieldType) ? this.textual ? this.fieldType.a(concretePartial.v).g(concretePartial, locale) : this.fieldType.a(concretePartial.v).n(concretePartial, locale) : "\ufffd";
+            String text = concretePartial.i(fieldType) ? this.textual ? this.fieldType.getField(concretePartial.v).getAsText(concretePartial, locale) : this.fieldType.getField(concretePartial.v).getAsShortText(concretePartial, locale) : "\ufffd";
             buf.append(text);
         } catch (RuntimeException e) {
             buf.append((char) 65533);
@@ -46,19 +46,19 @@ public class TextFieldPrinterParser implements t14, xm3 {
     }
 
     @Override
-    public int a() {
+    public int getMaxPrintedLength() {
         // Length estimate: 6 for text output and 20 otherwise; c() returns the same value.
         return this.textual ? 6 : 20;
     }
 
     @Override
-    public int c() {
-        return a();
+    public int getMatchCount() {
+        return getMaxPrintedLength();
     }
 
     @Override
-    public int c(com.belrorix.camerakit.internal.x4_2 bucket, CharSequence text, int position) {
-        Locale locale = bucket.c;
+    public int matchAt(com.belrorix.camerakit.internal.x4_2 bucket, CharSequence text, int position) {
+        Locale locale = bucket.locale;
         // Accepted texts and their maximum length are cached per locale and field type.
         Map innerMap = (Map) ((ConcurrentHashMap) LOCALE_CACHE).get(locale);
         if (innerMap == null) {
@@ -72,29 +72,29 @@ public class TextFieldPrinterParser implements t14, xm3 {
             ConcurrentHashMap newValues = new ConcurrentHashMap<>(32);
             validValues = newValues;
             // Texts come from instant 0, so the cached set depends only on locale and field type.
-            d63 dateTime = new d63(0L, com.belrorix.camerakit.internal.y1_2.v);
-            DateTimeFieldType type = this.fieldType;
+            MutableDateTime dateTime = new MutableDateTime(0L, com.belrorix.camerakit.internal.y1_2.v);
+            ChronologyProvider type = this.fieldType;
             if (type == null) {
                 throw new IllegalArgumentException("The DateTimeFieldType must not be null");
             }
-            qp4 field = type.a(dateTime.v);
-            if (!field.z()) {
+            DateField field = type.getField(dateTime.v);
+            if (!field.isLenient()) {
                 throw new IllegalArgumentException("Field '" + type + "' is not supported");
             }
-            ny2 property = new ny2(dateTime, field);
-            int value = field.u();
-            int maxValue = property.v.r();
+            DateTimeProperty property = new DateTimeProperty(dateTime, field);
+            int value = field.getMinimumValue();
+            int maxValue = property.v.getMaximumValue();
             // Fields with more than 33 values are not parsed as text, and the rejection is not
             // cached. A range of 1..12 gives 11 and goes on, while 0..59 gives 59 and fails.
             if (maxValue - value > 32) {
                 return ~position;
             }
-            maxLength = property.v.b(locale);
+            maxLength = property.v.getMaximumTextLength(locale);
             // Each value goes in as-is, in lower case and in upper case, in both text forms, so
             // only those three casings match.
             for (; value <= maxValue; value++) {
-                dx4 instant = property.u;
-                instant.u = property.v.j(instant.u, value);
+                MutableDateTime instant = property.u;
+                instant.u = property.v.set(instant.u, value);
                 String s = property.b(locale);
                 Boolean present = Boolean.TRUE;
                 newValues.put(s, present);
@@ -106,7 +106,7 @@ public class TextFieldPrinterParser implements t14, xm3 {
             }
             // English eras also accept BCE and CE; the length cap then becomes 3, replacing the
             // locale's computed maximum.
-            if ("en".equals(locale.getLanguage()) && this.fieldType == DateTimeFieldType.x) {
+            if ("en".equals(locale.getLanguage()) && this.fieldType == ChronologyProvider.ERA) {
                 Boolean present = Boolean.TRUE;
                 newValues.put("BCE", present);
                 newValues.put("bce", present);
@@ -124,14 +124,14 @@ public class TextFieldPrinterParser implements t14, xm3 {
         for (int end = Math.min(text.length(), position + maxLength); end > position; end--) {
             String match = text.subSequence(position, end).toString();
             if (validValues.containsKey(match)) {
-                DateTimeFieldType type = this.fieldType;
+                ChronologyProvider type = this.fieldType;
                 // On a match, the field, value 0, the matched text and the locale are stored, and
                 // the index after the match is returned.
-                pu1 saved = bucket.c();
-                saved.u = type.a(bucket.a);
-                saved.v = 0;
-                saved.w = match;
-                saved.x = locale;
+                LocalizedTime saved = bucket.c();
+                saved.calendar = type.getField(bucket.a);
+                saved.offset = 0;
+                saved.timeZoneId = match;
+                saved.locale = locale;
                 return end;
             }
         }

@@ -3,6 +3,8 @@ package app.lens2;
 import java.io.IOException;
 import java.util.Locale;
 
+import org.joda.time.DateTimeUtils;
+
 /** Formats epoch millis with a printer, applying optional chronology and zone overrides. */
 public class TimeFormatter {
 
@@ -100,12 +102,12 @@ public class TimeFormatter {
     public String formatInstant(TimestampedItem displayInstant) {
         StringBuilder buf = new StringBuilder(requirePrinter().getMaxPrintedLength());
         try {
-            ClockSource clockSource = DateFormatHelper.clockSource;
+            DateTimeUtils.MillisProvider clockSource = DateFormatHelper.clockSource;
             long displayMs = displayInstant.getTimeMillis();
             BaseStyle instantChronology = displayInstant.getClock();
             if (instantChronology == null) {
-                StandardStyle baseInstance = StandardStyle.baseInstance;
-                instantChronology = StandardStyle.forZone(com.belrorix.camerakit.internal.y1_2.c());
+                IsoChronology baseInstance = IsoChronology.INSTANCE_UTC;
+                instantChronology = IsoChronology.getInstance(com.belrorix.camerakit.internal.y1_2.c());
             }
             printTo(buf, displayMs, instantChronology);
         } catch (IOException ex) {

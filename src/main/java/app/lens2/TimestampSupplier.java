@@ -2,6 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.g5_2;
 
+import org.joda.time.DateTimeUtils;
+
 /**
  * Shared singleton. Every call returns a new g5_2 built from the current wall-clock millis and a
  * calendar instance.
@@ -22,9 +24,9 @@ public final class TimestampSupplier extends RenderableLambda implements ValueSu
     public Object getValue2() {
         // The unused static reads still initialize their classes.
         Object defaultValue = g5_2.x;
-        MillisClock clock = TimeUtils.SYSTEM_CLOCK;
+        DateTimeUtils.MillisProvider clock = DateFormatHelper.clockSource;
         long currentTimeMillis = System.currentTimeMillis();
-        IsoCalendar calendar = IsoCalendar.getInstance();
+        IsoChronology calendar = IsoChronology.getInstance();
         return new g5_2(currentTimeMillis, calendar);
     }
 }

@@ -1,15 +1,16 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.w_2;
+import com.belrorix.camerakit.internal.NetworkStatusManager;
+import com.google.common.base.Optional;
 
 import java.util.Objects;
 
 public final class TrackedSubscriber implements ObservableOnSubscribe, BinaryPredicate {
-    public final w_2 state;
+    public final NetworkStatusManager state;
     public final int mode;
 
-    public TrackedSubscriber(w_2 networkStatusManager, int mode) {
+    public TrackedSubscriber(NetworkStatusManager networkStatusManager, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.state = networkStatusManager;
@@ -20,25 +21,25 @@ public final class TrackedSubscriber implements ObservableOnSubscribe, BinaryPre
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        w_2 networkStatusManager = this.state;
+        NetworkStatusManager networkStatusManager = this.state;
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         synchronized (networkStatusManager) {
-            networkStatusManager.j.incrementAndGet();
-            if (!networkStatusManager.q || networkStatusManager.m == null) {
+            networkStatusManager.attemptCount.incrementAndGet();
+            if (!networkStatusManager.useStrictComparison || networkStatusManager.cachedStatus == null) {
                 synchronized (networkStatusManager) {
-                    if (networkStatusManager.m != null) {
-                        networkStatusManager.m.c();
+                    if (networkStatusManager.cachedStatus != null) {
+                        networkStatusManager.cachedStatus.dispose();
                     }
-                    networkStatusManager.m = null;
+                    networkStatusManager.cachedStatus = null;
                 }
-                networkStatusManager.m = networkStatusManager.e();
+                networkStatusManager.cachedStatus = networkStatusManager.createStatusStream();
             }
         }
         ActionRunnable actionRunnable = new ActionRunnable(networkStatusManager);
         compositeDisposable.add(new RunnableConsumer(actionRunnable));
-        Observable observable = networkStatusManager.h.s(new TrackedSubscriber(networkStatusManager, 1)).observeOn(SchedulerHolder.INSTANCE);
+        Observable observable = networkStatusManager.networkStatusStream.distinctUntilChanged(new TrackedSubscriber(networkStatusManager, 1)).observeOn(InlineScheduler.INSTANCE);
         Objects.requireNonNull(emitter);
-        compositeDisposable.add(observable.subscribe(new ResultConsumer5(emitter, 0), new ResultConsumer5(emitter, 1), Functions.EMPTY_CONSUMER, Functions.IDENTITY));
+        compositeDisposable.add(observable.subscribe(new ResultConsumer5(emitter, 0), new ResultConsumer5(emitter, 1), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
         DisposableHelper.set((SafeSubscriber) emitter, compositeDisposable);
     }
 
@@ -46,7 +47,7 @@ public final class TrackedSubscriber implements ObservableOnSubscribe, BinaryPre
     public boolean test(Object first, Object second) {
         switch (mode) {
             default:
-                return this.state.d((ContactDataProvider) first, (ContactDataProvider) second);
+                return this.state.isSameStatus((Optional) first, (Optional) second);
         }
     }
 }

@@ -62,6 +62,6 @@ public final class UserMetadata {
         stringBuilder.append(", offset=");
         stringBuilder.append(this.offset);
         stringBuilder.append(", size=");
-        return b1.ToStringHelper.build(stringBuilder, this.size, ')');
+        return app.support.DnMessages.appendAndBuild(stringBuilder, this.size, ')');
     }
 }

@@ -62,7 +62,7 @@ public final class ZonedChronology extends DateFieldBase {
 
     @Override
     public long roundFloor(long instant) {
-        return this.base.roundFloor(this.zone.a(instant));
+        return this.zone.b(this.base.roundFloor(this.zone.a(instant)), false, instant);
     }
 
     @Override

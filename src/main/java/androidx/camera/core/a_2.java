@@ -58,4 +58,31 @@ public final class a_2 {
     public static int[] requestTimingValues() {
         return new int[] {1, 2, 3, 4};
     }
+
+    // The telephony network types that NetworkStatusManager names in its typeNames table, in enum
+    // order: the Android network type code (TelephonyManager.NETWORK_TYPE_*) and its name. The
+    // enum's unboxed values are 1 to 20.
+    private static final int[] NETWORK_TYPE_CODES = {
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 20};
+    private static final String[] NETWORK_TYPE_NAMES = {
+            "UNKNOWN", "GPRS", "EDGE", "UMTS", "CDMA", "EVDO_0", "EVDO_A", "1xRTT", "HSDPA", "HSUPA",
+            "HSPA", "IDEN", "EVDO_B", "LTE", "EHRPD", "HSPAP", "GSM", "TD_SCDMA", "IWLAN", "NR"};
+
+    public static int[] networkTypeValues() {
+        int[] values = new int[NETWORK_TYPE_CODES.length];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    // The Android network type code of a network type value.
+    public static int M(int networkType) {
+        return NETWORK_TYPE_CODES[number(networkType)];
+    }
+
+    // The name of a network type value.
+    public static String D(int networkType) {
+        return NETWORK_TYPE_NAMES[number(networkType)];
+    }
 }

@@ -30,7 +30,6 @@ import app.lens2.ConsumerPair;
 import app.lens2.DispatchTask3;
 import app.lens2.Disposable;
 import app.lens2.FeatureFlags;
-import app.lens2.Intrinsics;
 import app.lens2.ItemPredicate;
 import app.lens2.Observable;
 import app.lens2.LensLogProvider;
@@ -38,10 +37,10 @@ import app.lens2.NetworkInfoSource;
 import app.lens2.NetworkStateListener;
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
-import app.lens2.OperatorSubscriber;
+import app.lens2.OnErrorCompleteCompletable;
 import app.lens2.PhoneAndLifecycleTask;
 import app.lens2.Relay;
-import app.lens2.Rx;
+import app.lens2.Functions;
 import app.lens2.Scheduler;
 import app.lens2.SubscribeTask;
 import app.lens2.Supplier;
@@ -87,7 +86,7 @@ public class NetworkStatusManager implements TagInterface {
      * Field initializers run before the constructor body, so this stream exists before any
      * subscription below can emit.
      */
-    public final Relay<Optional<FeatureFlags>> networkStatusStream = this.networkSubject.serialize();
+    public final Relay<Optional<FeatureFlags>> networkStatusStream = this.networkSubject.serialized();
     public final ImageSourceFactory networkSync;
     public PhoneStateListener phoneStateListener = null;
     public final WifiManager wifiManager;
@@ -106,7 +105,7 @@ public class NetworkStatusManager implements TagInterface {
         this.wifiManager = wifiManager;
         this.telephonyManager = telephonyManager;
         this.networkInfoSupplier = networkInfoSupplier;
-        int[] networkTypes = androidx.camera.core.a_2.com$snap$camerakit$internal$bm4$s$values();
+        int[] networkTypes = androidx.camera.core.a_2.networkTypeValues();
         // Reads exactly 20 entries, so the values array must hold at least 20.
         for (int i = 0; i < 20; i++) {
             int networkType = networkTypes[i];
@@ -121,7 +120,7 @@ public class NetworkStatusManager implements TagInterface {
         // 500 is supplied as the default for this threshold, which is in milliseconds.
         Observable thresholdSource = configurationProvider.observeKeyConfig(thresholdKey, ValueType.LONG, ConfigLongGetter.INSTANCE, ConfigLongGetter2.INSTANCE, false).observeOn(scheduler).onErrorReturnItem(500L);
         SwitchingConsumer3 thresholdConsumer = new SwitchingConsumer3(this, 0);
-        ValueConsumer errorConsumer = Rx.ERROR_CONSUMER;
+        ValueConsumer errorConsumer = Functions.ERROR_CONSUMER;
         // All three config subscriptions send their errors to the shared Rx.ERROR_CONSUMER. The
         // returned subscriptions are not kept.
         thresholdSource.subscribe(new ConsumerPair<>(thresholdConsumer, errorConsumer));
@@ -138,14 +137,14 @@ public class NetworkStatusManager implements TagInterface {
             DispatchRunnable registerTask = new DispatchRunnable(this, telephonyManager);
             // Registration is subscribed on the scheduler and its errors are mapped to completion,
             // so a failure does not surface to the constructor.
-            Completable registration = new SubscribeTask(registerTask).subscribeOn(scheduler).andThen(new DispatchTask3(this, telephonyManager)).onErrorComplete(ActionDispatcher.ERROR_HANDLER);
-            ItemPredicate identity = Rx.IDENTITY_BIFUNCTION;
-            new OperatorSubscriber<>(registration, identity).subscribe();
+            Completable registration = new SubscribeTask(registerTask).subscribeOn(scheduler).doOnDispose(new DispatchTask3(this, telephonyManager)).doOnError(ActionDispatcher.ERROR_HANDLER);
+            ItemPredicate identity = Functions.ALWAYS_TRUE;
+            new OnErrorCompleteCompletable<>(registration, identity).subscribe();
         }
 
         Scheduler periodicScheduler = this.scheduler;
         // First run after 300 seconds, then every 300 seconds.
-        periodicScheduler.schedulePeriodically(new PhoneAndLifecycleTask(this, 1), 300L, 300L, TimeUnit.SECONDS);
+        periodicScheduler.schedulePeriodicallyDirect(new PhoneAndLifecycleTask(this, 1), 300L, 300L, TimeUnit.SECONDS);
     }
 
     /**
@@ -164,12 +163,12 @@ public class NetworkStatusManager implements TagInterface {
     }
 
     public final Disposable createStatusStream() {
-        Observable statuses = this.logProviderSupplier.get().getLogs().flatMap(new TrackedSubscriber(this, 2));
+        Observable statuses = this.logProviderSupplier.get().getLogs().distinctUntilChanged(new TrackedSubscriber(this, 2));
         SwitchingConsumer3 statusConsumer = new SwitchingConsumer3(this, 3);
-        ValueConsumer<Object> ignoredConsumer = Rx.IDENTITY;
-        Action emptyAction = Rx.EMPTY_CONSUMER;
+        ValueConsumer<Object> ignoredConsumer = Functions.EMPTY_CONSUMER;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // The stream starts with Optional.absent() before any status derived from the logs.
-        return statuses.doOnEach(statusConsumer, ignoredConsumer, emptyAction, emptyAction).startWithItem(Optional.absent()).doOnEach(ignoredConsumer, ConsumerAdapter7.INSTANCE, emptyAction, emptyAction).subscribe();
+        return statuses.doOnEach(statusConsumer, ignoredConsumer, emptyAction, emptyAction).startWithItem(Optional.absent()).doOnEach(ignoredConsumer, ConsumerAdapter7.VARIANT_1, emptyAction, emptyAction).subscribe();
     }
 
     /**

@@ -10,6 +10,15 @@ import app.lens2.TripleKey;
 // it: a local date, i.e. a partial of the three fields TripleKey.componentAt names (year, month of
 // year, day of month), as local millis (u) in a chronology without zone (v).
 public final class g5_2 extends TripleKey implements PartialValues {
+    /**
+     * The units a date is counted in, days and longer (Joda's LocalDate.DATE_DURATION_TYPES):
+     * days, weeks, months, weekyears, years, centuries and eras.
+     */
+    public static final java.util.Set<app.lens2.UnitType> x = new java.util.HashSet<>(java.util.Arrays.asList(
+            app.lens2.DurationKind.MUTED, app.lens2.DurationKind.RIPPLE, app.lens2.DurationKind.BADGE,
+            app.lens2.DurationKind.DIVIDER, app.lens2.DurationKind.ERROR, app.lens2.DurationKind.WARNING,
+            app.lens2.DurationKind.ICON));
+
     /** The local millis at the start of the day. */
     public final long u;
 

@@ -14,6 +14,9 @@ public class x4_2 {
     /** The chronology the fields are parsed in (FractionPrinterParser reads its field from it). */
     public BaseStyle a;
 
+    /** The locale texts are parsed in (TextFieldPrinterParser), null for the default. */
+    public java.util.Locale locale;
+
     /** The pivot year for two-digit years, null to use the parser's own (TwoDigitYearField). */
     public Integer pivotYear;
 
