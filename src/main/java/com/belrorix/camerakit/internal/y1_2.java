@@ -254,7 +254,8 @@ public abstract class y1_2 implements Serializable {
         @Override
         public long t(long instant) {
             ZoneOffsetTransition prev = rules.previousTransition(Instant.ofEpochMilli(instant));
-            return prev == null ? instant : prev.getInstant().toEpochMilli();
+            // The last millisecond of the old offset, as n() expects (its diff check).
+            return prev == null ? instant : prev.getInstant().toEpochMilli() - 1;
         }
 
         @Override
