@@ -8,26 +8,24 @@ import android.net.Uri;
 
 import java.io.File;
 
-import defaults.DefaultValues;
-import drawing.TransformTarget;
-import hooks.ActivityHook;
-import media.MediaComponent;
+import lifecycle.ActivityAttachListener;
 import app.media.RetryAttempt;
-import app.lens2.ga1;
-import state.AdapterState;
 
-public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredicate, ItemCreator, ga1, LensOpener, QuadFunction, Combiner {
+// Kind 7's read of DefaultValues.DEFAULT, createState (MediaComponent), applyTransform and open (LensOpener)
+// were moved, with their lines and the imports only they use, to DefaultAdapterCases.java (stays on
+// build/excluded.txt): they need defaults.DefaultValues, media.MediaComponent, state.AdapterState and
+// drawing.TransformTarget (found nowhere) or MediaMetadataReader (still out). ActivityHook is
+// lifecycle.ActivityAttachListener and ga1 is SampleStream (c, f and a are readData, skipData, maybeThrowError).
+public class DefaultAdapter implements ActivityAttachListener, ItemPredicate, ItemCreator, SampleStream, QuadFunction, Combiner {
 
     public final int kind;
 
     public DefaultAdapter(int n) {
         this.kind = n;
-        // Only kind 7 reads DefaultValues.DEFAULT, and the value is then discarded.
-        if (n != 7) {
-            return;
+        // Kind 7 (its read of DefaultValues.DEFAULT) was moved with its lines to DefaultAdapterCases.java.
+        if (n == 7) {
+            throw new IllegalStateException("DefaultAdapter kind " + n);
         }
-
-        Object value = DefaultValues.DEFAULT;
     }
 
     @Override
@@ -36,15 +34,10 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
     }
 
     @Override
-    public int c(final RetryAttempt attempt, final com.belrorix.camerakit.internal.GrowableByteBuffer buffer, final boolean b) {
+    public int readData(final RetryAttempt attempt, final com.belrorix.camerakit.internal.GrowableByteBuffer buffer, final boolean b) {
         // Sets buffer.v to 4 and returns -4 whatever the arguments are.
         buffer.flags = 4;
         return -4;
-    }
-
-    @Override
-    public Object createState() {
-        return new AdapterState();
     }
 
     @Override
@@ -76,7 +69,7 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
     }
 
     @Override
-    public RequestHandler create(final RpcChannel boolSubject, final ComponentSettings firestoreDatabase) {
+    public ScopedRequest2 create(final RpcChannel boolSubject, final io.grpc.CallOptions firestoreDatabase) {
         return new ScopedRequest2(boolSubject, firestoreDatabase);
     }
 
@@ -95,26 +88,12 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
     }
 
     @Override
-    public void a() {
-    }
-
-
-    public void applyTransform(final TransformTarget target, final float n, final float n2, final float n3) {
-        throw null;
+    public void maybeThrowError() {
     }
 
     @Override
-    public int f(long j) {
+    public int skipData(long j) {
         return 0;
-    }
-
-
-    @Override
-    public MediaMetadataReader open(final File file, final Context context, final Uri uri, final ValueHolder4<Boolean> ho) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(ho, "scopedStorageEnabled");
-        // Always throws after checking its arguments.
-        throw new IllegalStateException("This provider is not meant to be called");
     }
 
     @Override

@@ -22,30 +22,11 @@ public final class RequestMapper2 implements IoFunction, ItemPredicate {
     @Override
     public Object apply2(Object obj) {
         switch (this.type) {
-            case 0: {
-                ExtensionCallback requestsToActions = this.delegate;
-                AbstractComponent lifecycle = (AbstractComponent) obj;
-                Intrinsics.checkNotNullParameter(requestsToActions, "$requestsToActions");
-                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-                Observable actions;
-                if (lifecycle instanceof RequestLifecycle) {
-                    actions = (Observable) requestsToActions.invoke(((RequestLifecycle) lifecycle).requests);
-                } else {
-                    NoAction noAction = NoAction.INSTANCE;
-                    actions = new SingleValueObservable<>(noAction);
-                }
-                return actions;
-            }
-            case 1: {
-                ExtensionCallback delegate = this.delegate;
-                Intrinsics.checkNotNullParameter(delegate, "");
-                return (MappedResult) delegate.invoke(obj);
-            }
-            case 2: {
-                ExtensionCallback delegate = this.delegate;
-                Intrinsics.checkNotNullParameter(delegate, "");
-                return (MappedResult) delegate.invoke(obj);
-            }
+            // Kinds 0 (lifecycle to actions), 1 and 2 (casts to MappedResult) were moved with their lines to RequestMapper2Cases.java.
+            case 0:
+            case 1:
+            case 2:
+                throw new IllegalStateException("RequestMapper2 kind " + this.type);
             default: {
                 ExtensionCallback delegate = this.delegate;
                 BaseTransport transport = (BaseTransport) obj;

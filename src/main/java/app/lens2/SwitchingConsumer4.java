@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -11,11 +12,6 @@ public final class SwitchingConsumer4<T> implements ValueConsumer {
     public SwitchingConsumer4(Action action) {
         this.kind = 3;
         this.target = action;
-    }
-
-    public SwitchingConsumer4(LensCoreModule eventMapper) {
-        this.kind = 0;
-        this.target = eventMapper;
     }
 
     public SwitchingConsumer4(Set set) {
@@ -31,10 +27,7 @@ public final class SwitchingConsumer4<T> implements ValueConsumer {
     @Override
     public final void accept(Object t) {
         switch (this.kind) {
-            case 0:
-                Set<Object> it = (Set<Object>) t;
-                Adapter.disposeAll(((LensCoreModule) this.target).eventBuffer, null, 1);
-                break;
+            // Kind 0 (clearing a LensCoreModule's event buffer) was moved with its lines to SwitchingConsumer4Cases.java.
             case 1:
                 boolean z = ((Boolean) t);
                 ((ExtensionCallback) this.target).invoke(Boolean.valueOf(z));
@@ -43,7 +36,7 @@ public final class SwitchingConsumer4<T> implements ValueConsumer {
                 final ResourceResponse response = (ResourceResponse) t;
                 final Set oldDisposable = (Set) this.target;
                 Intrinsics.checkNotNullExpressionValue(oldDisposable, "oldDisposable");
-                final Iterator iterator = SetOperations.combine(oldDisposable, response).iterator();
+                final Iterator iterator = SetsKt.plus(oldDisposable, response).iterator();
                 while (iterator.hasNext()) {
                     ((Disposable) iterator.next()).dispose();
                 }
