@@ -8,7 +8,7 @@ public final class ChannelValueProvider implements TaskSource {
     }
 
     @Override
-    public final Object tasks() {
+    public final Object invoke() {
         return ((ChannelOwner) this.shortcutChannel).channel.get();
     }
 }

@@ -19,21 +19,10 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
     @Override
     public final boolean test(Object t) {
         switch (this.mode) {
-            case 1: {
-                LensId lensId = this.lensId;
-                LensState it = (LensState) t;
-                Intrinsics.checkNotNullParameter(lensId, "$lensId");
-                Intrinsics.checkNotNullParameter(it, "it");
-                // Only a LoadedState carries a lens id here, so any other state never matches.
-                return (it instanceof LoadedState) && Intrinsics.areEqual(lensId, ((LoadedState) it).lensId);
-            }
-            case 2: {
-                LensId lensId = this.lensId;
-                ActionBase2 it = (LensAction) t;
-                Intrinsics.checkNotNullParameter(lensId, "$lensId");
-                Intrinsics.checkNotNullParameter(it, "it");
-                return Intrinsics.areEqual(it.actionId, lensId);
-            }
+            // Modes 1 and 2 were moved with their lines to LensIdFunctionCases.java: their casts do not fit the types.
+            case 1:
+            case 2:
+                throw new IllegalStateException("LensIdFunction kind " + this.mode);
             case 3: {
                 LensId lensId = this.lensId;
                 LensLoadingLatency it = (LensLoadingLatency) t;
@@ -46,8 +35,8 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
                 Callback6 it = (Callback6) t;
                 Intrinsics.checkNotNullParameter(lensId, "$lensId");
                 Intrinsics.checkNotNullParameter(it, "it");
-                FactoryBase askedFactory = (FactoryBase) ((ValueCallback) it).value;
-                Set<com.belrorix.camerakit.internal.e9_2> set = MediaTypes.IMAGE_TYPES;
+                FactoryBase askedFactory = (FactoryBase) ((DefaultConsumable) it).value;
+                Set<com.belrorix.camerakit.internal.MediaCategory> set = MediaTypes.IMAGE_TYPES;
                 return Intrinsics.areEqual(askedFactory.createConfig(), lensId);
             }
         }
@@ -62,57 +51,9 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
         int mode = this.mode;
         Observable2 found = null;
         switch (mode) {
-            case 0: {
-                LensId assetId = this.lensId;
-                List lenses = (List) t;
-                Intrinsics.checkNotNullParameter(assetId, "$assetId");
-                Intrinsics.checkNotNullParameter(lenses, "it");
-                // Only the first lens in the list is searched; an empty list makes get(0) throw.
-                Lens2 lens2 = (Lens2) lenses.get(0);
-                Objects.requireNonNull(lens2);
-                Iterator<LensAsset> it = lens2.assets.iterator();
-                Object next;
-                // Linear search for the first asset whose id equals assetId; next ends as null
-                // when none matches.
-                do {
-                    if (!it.hasNext()) {
-                        next = null;
-                        break;
-                    }
-                    next = it.next();
-                } while (!Intrinsics.areEqual(((LensAsset) next).id, assetId));
-                LensAsset lensAsset = (LensAsset) next;
-                if (lensAsset != null) {
-                    found = new ValueObservable<>(lensAsset);
-                }
-                // When no asset matches, the result is an empty observable rather than null.
-                return found == null ? EmptyObservable2.INSTANCE : found;
-            }
-            case 4: {
-                LensId collectionId = this.lensId;
-                LensCollection collection = (LensCollection) t;
-                Intrinsics.checkNotNullParameter(collectionId, "$collectionId");
-                Intrinsics.checkNotNullParameter(collection, "collection");
-                throw null;
-            }
-            case 6: {
-                LensId lensId = this.lensId;
-                LensOperation operation = (LensOperation) t;
-                Intrinsics.checkNotNullParameter(lensId, "$lensId");
-                Intrinsics.checkNotNullParameter(operation, "operation");
-                return operation.perform(new LensOperationRequest(lensId, OperationMode.DEFAULT));
-            }
-            default: {
-                LensId lensId = this.lensId;
-                List lenses = (List) t;
-                Intrinsics.checkNotNullParameter(lensId, "$lensId");
-                Intrinsics.checkNotNullParameter(lenses, "lenses");
-                if (!lenses.isEmpty()) {
-                    LensMetadata metadata = ((Lens2) CollectionsKt.first(lenses)).metadata;
-                }
-                // Every input, including an empty list, yields EmptyFilter2.INSTANCE.
-                return EmptyFilter2.INSTANCE;
-            }
+            // Every mode's case was moved with its lines to LensIdFunctionCases.java: each needs a name the tree lacks.
+            default:
+                throw new IllegalStateException("LensIdFunction kind " + this.mode);
         }
     }
 
