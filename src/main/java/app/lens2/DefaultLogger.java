@@ -6,7 +6,7 @@ public final class DefaultLogger {
     public static final TagLogger loggerFactory = new TagLogger(15);
     public static final DefaultLogger DEFAULT = new DefaultLogger(TimberReporter.INSTANCE.create("default"), "default");
 
-    public DefaultLogger(LogSink sink, String tag) {
+    public DefaultLogger(FeaturePath sink, String tag) {
         // The created object is not stored, so this instance keeps nothing.
         new com.belrorix.camerakit.internal.t1_2(sink, tag);
     }

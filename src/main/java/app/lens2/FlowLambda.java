@@ -11,13 +11,16 @@ import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.TraceRecorder;
 import com.belrorix.camerakit.internal.Tracer;
 import drawing.CollectionsCtaFactory;
+import unnamed.EventVariantTag;
 
-// Its kinds 0, 2, 3, 6, 8-12, 14-17, 19, 21-24 and 27-29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 8-12, 14-17, 19, 21, 23, 24 and 27-29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
 // OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 13, 18, 20,
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
+// Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
+// EventVariantTag import in session 16. Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
  * kind, and kind picks which body invoke runs. The target's runtime type must match that kind,
@@ -126,6 +129,23 @@ public final class FlowLambda implements IoFunction {
                     }
                     return abstractRequestBinding;
                 }
+            case 22:
+                {
+                    BadgeVisibilityTransformer this$018 = (BadgeVisibilityTransformer) this.target;
+                    BaseEvent3 viewModel2 = (BaseEvent3) p1;
+                    Intrinsics.checkNotNullParameter(this$018, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
+                    if (viewModel2 instanceof DisplayedLensEvent) {
+                        DisplayedLensEvent displayedLensEvent = (DisplayedLensEvent) viewModel2;
+                        throw null;
+                    }
+                    // After the DisplayedLensEvent check, only HiddenState4 is accepted, and it
+                    // passes through as a single value.
+                    if (!(viewModel2 instanceof HiddenState4)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    return new ScalarSingle<>(viewModel2);
+                }
             case 25:
                 {
                     IterableTransformer this$022 = (IterableTransformer) this.target;
@@ -207,6 +227,12 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(NetworkStatusProvider target) {
         kind = 26;
+        this.target = target;
+    }
+
+    // The tag type only selects kind 22; the tag value is not kept.
+    public FlowLambda(BadgeVisibilityTransformer target, EventVariantTag tag) {
+        kind = 22;
         this.target = target;
     }
 }

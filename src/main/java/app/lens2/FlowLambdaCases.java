@@ -1,13 +1,15 @@
 package app.lens2;
 
 // Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 8, 9, 11, 12, 14-17,
-// 19, 21-24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
+// 19, 21, 23, 24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
 // LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent, OutputsRegistry,
 // UriErrorResponse, ProviderFactory, ModelSource, LensComponent, LensDebugPresenter,
 // LookProcessor, ItemFlow, OutputBinding, HolderProvider, ExternalControlFactory,
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
+// Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) went back to FlowLambda.java with its constructor
+// and the EventVariantTag import in session 16.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -27,7 +29,6 @@ import com.belrorix.camerakit.internal.Tracer;
 import common.ReactiveUtilsKt;
 import dispatch.SharedUtilsCases;
 import app.support.MiscUtilsKt;
-import unnamed.EventVariantTag;
 import unnamed.FilterVariantTag;
 import unnamed.VariantTag;
 
@@ -267,23 +268,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                         stream = new ScalarSingle<>(model2);
                     }
                     return stream;
-                }
-            case 22:
-                {
-                    BadgeVisibilityTransformer this$018 = (BadgeVisibilityTransformer) this.target;
-                    BaseEvent3 viewModel2 = (BaseEvent3) p1;
-                    Intrinsics.checkNotNullParameter(this$018, "this$0");
-                    Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
-                    if (viewModel2 instanceof DisplayedLensEvent) {
-                        DisplayedLensEvent displayedLensEvent = (DisplayedLensEvent) viewModel2;
-                        throw null;
-                    }
-                    // After the DisplayedLensEvent check, only HiddenState4 is accepted, and it
-                    // passes through as a single value.
-                    if (!(viewModel2 instanceof HiddenState4)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    return new ScalarSingle<>(viewModel2);
                 }
             case 23:
                 {
@@ -592,11 +576,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(BadgeVisibilityTransformer target, FilterVariantTag tag) {
         kind = 21;
-        this.target = target;
-    }
-
-    public FlowLambda(BadgeVisibilityTransformer target, EventVariantTag tag) {
-        kind = 22;
         this.target = target;
     }
 

@@ -58,6 +58,10 @@ public abstract class NamedProject implements Serializable {
     return newTagged(str);
   }
 
+  public final FeaturePath create(String str) {
+    return newTagged(str);
+  }
+
   public FeaturePath2 resolve(String page) {
     synchronized (this) {
       TypedPageKey key = cachedKey;
