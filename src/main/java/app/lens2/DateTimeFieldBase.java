@@ -1,9 +1,5 @@
 package app.lens2;
 
-import java.util.Locale;
-
-import com.belrorix.camerakit.internal.IllegalFieldValueException;
-
 // Missing from the first commit; LocalizedDateField (the era) extends it: the base of a date-time
 // field that gives its value as get(long) (Joda's BaseDateTimeField). Adding goes through the
 // unit, rounding up is rounding down plus one unit, texts are the plain numbers, and a field has
@@ -62,54 +58,6 @@ public abstract class DateTimeFieldBase extends DateFieldBase {
             floor = add(floor, 1);
         }
         return floor;
-    }
-
-    @Override
-    public String getAsText(long instant, Locale locale) {
-        return getAsText(get(instant), locale);
-    }
-
-    @Override
-    public String getAsShortText(long instant, Locale locale) {
-        return getAsShortText(get(instant), locale);
-    }
-
-    @Override
-    public String getAsText(int value, Locale locale) {
-        return Integer.toString(value);
-    }
-
-    @Override
-    public String getAsShortText(int value, Locale locale) {
-        return getAsText(value, locale);
-    }
-
-    /** The digits of the largest value, e.g. 2 for 59. */
-    @Override
-    public int getMaximumTextLength(Locale locale) {
-        int max = getMaximumValue();
-        if (max >= 0) {
-            if (max < 10) {
-                return 1;
-            } else if (max < 100) {
-                return 2;
-            } else if (max < 1000) {
-                return 3;
-            }
-        }
-        return Integer.toString(max).length();
-    }
-
-    /** Sets the number the text gives; text that is no number throws IllegalFieldValueException. */
-    @Override
-    public long parseInto(long instant, String text, Locale locale) {
-        int value;
-        try {
-            value = Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            throw new IllegalFieldValueException(getDateTimeZone(), text);
-        }
-        return set(instant, value);
     }
 
     @Override
