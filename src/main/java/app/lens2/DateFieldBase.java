@@ -6,7 +6,8 @@ import com.belrorix.camerakit.internal.IllegalFieldValueException;
 
 // Missing from the first commit; ZonedChronology (the zoned date-time field) extends it: the base of
 // a field of one type, which reports that type and its name, is supported, and gives a partial's
-// text from the partial's value of that type.
+// text from the partial's value of that type; unless a subclass gives others, its texts are the
+// plain numbers and parsing reads a number.
 public abstract class DateFieldBase extends DateField {
     public final ChronologyProvider type;
 
