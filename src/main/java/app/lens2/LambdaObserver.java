@@ -10,7 +10,7 @@ import plugins.RxJavaPlugins;
  * The observer behind subscribe(callbacks): hands each signal to its callback; a failing onNext
  * callback disposes the upstream and ends the stream with the error.
  */
-public final class LambdaObserver<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Disposable {
+public class LambdaObserver<T> extends AtomicReference<Disposable> implements LensObserver2<T>, Disposable {
     public final ValueConsumer<? super T> onNext;
     public final ValueConsumer<? super Throwable> onError;
     public final Action onComplete;
