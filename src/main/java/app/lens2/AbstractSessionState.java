@@ -1,5 +1,5 @@
 package app.lens2;
 
-public abstract class AbstractSessionState extends StateComponent<StateInput, StateOutput, AbstractSessionState> {
+public abstract class AbstractSessionState extends ComponentHolder<ResultSource, Marker8, AbstractSessionState> {
    public LayoutConfiguration3 rateLimiter = new LayoutConfiguration3(false, 3);
 }

@@ -4,6 +4,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 import app.lens2.Observable;
 
 public final class CarouselCustomActionRepository implements CarouselActionProvider {
@@ -11,7 +13,7 @@ public final class CarouselCustomActionRepository implements CarouselActionProvi
 
     public CarouselCustomActionRepository(Observable<List<CustomAction>> observable) {
         Intrinsics.checkNotNullParameter(observable, "customActions");
-        this.actions = observable.X(CustomActionsTransform.INSTANCE).Z(NeverObservable.NEVER).g(1).E0();
+        this.actions = observable.X(EmptyList.INSTANCE).Z(NeverObservable.NEVER).g(1).E0();
     }
 
     @Override // app.lens2.CarouselActionProvider
@@ -20,7 +22,7 @@ public final class CarouselCustomActionRepository implements CarouselActionProvi
         cache.toString();
         if (cache instanceof OneValue) {
             observable = this.actions;
-        } else if (cache instanceof ActionById) {
+        } else if (cache instanceof ById) {
             observable = this.actions.r0(new MultiplexedCallback(cache));
         } else {
             throw new NoWhenBranchMatchedException();

@@ -72,6 +72,13 @@ public abstract class ChronologyProvider {
     public static final ChronologyProvider centuryOfEraType = CENTURY_OF_ERA;
     public static final ChronologyProvider yearOfCenturyType = YEAR_OF_CENTURY;
     public static final ChronologyProvider weekyearOfCenturyType = WEEKYEAR_OF_CENTURY;
+    // The same under the names MultiModeWrapper's formatter builder gives them: appendFixedWidth
+    // appends the signed year (Joda's appendYear), appendSignedWidth the signed weekyear
+    // (appendWeekyear), and appendFraction the fraction of the second (appendFractionOfSecond,
+    // which Joda takes from secondOfDay).
+    public static final ChronologyProvider PRIMARY_VALUE = YEAR;
+    public static final ChronologyProvider SECONDARY_VALUE = WEEKYEAR;
+    public static final ChronologyProvider FRACTION = SECOND_OF_DAY;
     /**
      * The constant a reader takes before naming the type it wants (FractionPrinterParser,
      * MultiModeWrapperModes): the first of the class's constants; its readers do not use the value.

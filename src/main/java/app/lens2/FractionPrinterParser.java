@@ -91,7 +91,7 @@ public class FractionPrinterParser implements LensDateTimePrinter, TextMatcher {
         DateField a5 = this.chronology.getField(baseStyle);
         int i5 = this.minWidth;
         try {
-            j10 = a5.roundFloor(j10);
+            j10 = a5.getRemainder(j10);
         } catch (RuntimeException unused) {
             MultiModeWrapper.appendReplacementChars(appendable, i5);
             return;

@@ -1,5 +1,5 @@
 package app.lens2;
 
 public abstract class ImageDefaults {
-   public static final TimeFormatter EMPTY = Formatters.of("");
+   public static final TimeFormatter EMPTY = TimeFormatters.forPattern("");
 }

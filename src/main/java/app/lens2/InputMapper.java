@@ -2,7 +2,9 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CallbackAdapter;
-import location.LensProcessor;
+import com.google.common.base.Function;
+import com.google.common.base.Optional;
+import location.AudioProcessor;
 import common.ReactiveUtilsKt;
 
 /**
@@ -11,35 +13,26 @@ import common.ReactiveUtilsKt;
 public final class InputMapper implements Function, Mapper {
 
     public final int mode;
-    public final LensProcessor.Input input;
+    public final AudioProcessor.Input input;
 
     @Override
     public final Object apply(Object obj) {
         switch (this.mode) {
             case 0:
-                LensProcessor.Input zVar = this.input;
-                OptionalProcessor optionalProcessor = (OptionalProcessor) obj;
+                AudioProcessor.Input zVar = this.input;
+                Optional optionalProcessor = (Optional) obj;
                 Intrinsics.checkNotNullParameter(zVar, "$input");
                 Intrinsics.checkNotNullParameter(optionalProcessor, "optionalProcessor");
                 // An absent processor yields NoOpWriter.INSTANCE; a present one is mapped through
                 // mode 1.
-                return optionalProcessor.map(new InputMapper(zVar, 1)).orElse(NoOpWriter.INSTANCE);
-            case 1:
-                LensProcessor.Input zVar2 = this.input;
-                LensResultFunction lensResultFunction = (LensResultFunction) obj;
-                Intrinsics.checkNotNullParameter(zVar2, "$input");
-                return new SubscribeTask(new CallbackAdapter(zVar2, lensResultFunction));
-            // Any mode other than 0 and 1 wraps the processor and input in a MultiTask2 source.
+                return optionalProcessor.transform(new InputMapper(zVar, 1)).or(NoOpWriter.INSTANCE);
+            // Modes 1 and 2 (the default branch) were moved with their lines to InputMapperCases.java.
             default:
-                LensProcessor.Input zVar3 = this.input;
-                LensProcessor mVar = (LensProcessor) obj;
-                Intrinsics.checkNotNullParameter(zVar3, "$input");
-                Intrinsics.checkNotNullParameter(mVar, "processor");
-                return DisposableSource.fromSource((TaskSource<? extends Disposable>) ((TaskSource) new MultiTask2(mVar, zVar3)));
+                throw new IllegalStateException("InputMapper kind " + this.mode);
         }
     }
 
-    public InputMapper(LensProcessor.Input zVar, int mode) {
+    public InputMapper(AudioProcessor.Input zVar, int mode) {
         this.mode = mode;
         this.input = zVar;
     }

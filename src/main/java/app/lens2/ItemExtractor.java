@@ -6,10 +6,10 @@ public final class ItemExtractor extends RenderableLambda implements ExtensionCa
     public static final ItemExtractor INSTANCE = new ItemExtractor();
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         Lens2 lens2 = (Lens2) obj;
         Intrinsics.checkNotNullParameter(lens2, "it");
-        return lens2.info.id;
+        return lens2.id.id;
     }
 
     public ItemExtractor() {

@@ -14,7 +14,7 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
     public final int mode;
     public final Observable<Boolean> signal;
 
-    // Only modes 0, 6, 8, 9, 10 and 11 are built (ModeTransformerCases.java holds the rest): a user passing another mode compiles but throws, so it stays out.
+    // Only modes 0, 6, 8-11 and 13 (the default branch) are built (ModeTransformerCases.java holds modes 1-5, 7 and 12): a user passing one of those compiles but throws, so it stays out.
     public ModeTransformer(Observable<Boolean> signal, int mode) {
         this.mode = mode;
         switch (mode) {
@@ -88,9 +88,16 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
             case 11:
                 Intrinsics.checkNotNullParameter(upstream, "upstream");
                 return ReactiveUtilsKt.combinePairs(upstream, this.signal.o0(Boolean.FALSE)).c0().r0(ConverterRegistry.TO_HIDDEN);
+            case 1:
+            case 3:
+            case 7:
+            case 12:
+                // Modes 1, 3, 7 and 12 were moved with their lines to ModeTransformerCases.java.
+                throw new IllegalStateException("ModeTransformer mode " + mode);
+            default:
+                Intrinsics.checkNotNullParameter(upstream, "upstream");
+                return Observable.B(upstream, this.signal.z(MultiFunction3.shouldHidePredicate).r0(OperatorMapper.MAP_TO_TRUE));
         }
-        // The other modes were moved with their lines to ModeTransformerCases.java, so no other mode is built.
-        throw new IllegalStateException("ModeTransformer mode " + mode);
     }
 
     @Override
@@ -115,8 +122,17 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 return Observable.C(upstream, this.signal.o0(Boolean.FALSE), new DefaultExecutorFactory(12)).c0();
             case 11:
                 return applyUpstream(upstream);
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 7:
+            case 12:
+                // Modes 1-5, 7 and 12 were moved with their lines to ModeTransformerCases.java.
+                throw new IllegalStateException("ModeTransformer mode " + mode);
+            default:
+                return applyUpstream(upstream);
         }
-        // The other modes were moved with their lines to ModeTransformerCases.java, so no other mode is built.
-        throw new IllegalStateException("ModeTransformer mode " + mode);
     }
 }

@@ -1,9 +1,10 @@
 package app.lens2;
 
 // Moved out of ModeTransformer.java (stays on build/excluded.txt): applyUpstream's
-// and apply's cases for modes 1-5, 7, 12 and 13, with the imports only they use. They need names found nowhere
+// and apply's cases for modes 1-5, 7 and 12, with the imports only they use (the default branch, mode 13, is back
+// in the hub). They need names found nowhere
 // (app.binding.ViewBinder, app.combine.CombinerFunction, app.functions.SwitchFunction, unnamed.BindingTag, LensOperator,
-// OperatorMapper, LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter)
+// LensFilterOperator.MAPPER, SharedFunction.MAPPER), classes still out (ObjectRouter)
 // or values of the wrong type (ResultDispatcher.CASE_23 as an IoFunction, ConverterRegistry.VIEW_TYPE_CHECK
 // as an ItemPredicate of Boolean).
 // The original class header and the imports of the file are kept below as they were.
@@ -42,9 +43,7 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
                 Observable combineWith = this.signal.r0(LensFilterOperator.MAPPER).o0(Boolean.FALSE);
                 return Observable.C(upstream, combineWith, new CombinerFunction(16));
-            default:
-                Intrinsics.checkNotNullParameter(upstream, "upstream");
-                return Observable.B(upstream, this.signal.z(MultiFunction3.shouldHidePredicate).r0(OperatorMapper.MAP_TO_TRUE));
+            // The default branch (mode 13) is back in ModeTransformer.java.
         }
     }
 
@@ -78,8 +77,7 @@ public final class ModeTransformer implements CarouselTransformer<BaseMapper, Ba
                 return applyUpstream(upstream);
             case 12:
                 return applyUpstream(upstream);
-            default:
-                return applyUpstream(upstream);
+            // The default branch (mode 13) is back in ModeTransformer.java.
         }
     }
 }

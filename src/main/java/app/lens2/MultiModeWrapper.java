@@ -56,6 +56,18 @@ public class MultiModeWrapper
     public Object field2;
 
     /**
+     * Like every append below, this stores the element twice in field2, as a printer and parser
+     * pair, and clears the cached result of resolve().
+     */
+    public MultiModeWrapper appendField(String str, boolean bl, int i, int i2) {
+        ZoneOffsetPrinterParser zoneOffsetPrinterParser = new ZoneOffsetPrinterParser(str, str, bl, i, i2);
+        field1 = null;
+        ((ArrayList) field2).add(zoneOffsetPrinterParser);
+        ((ArrayList) field2).add(zoneOffsetPrinterParser);
+        return this;
+    }
+
+    /**
      * Modes not listed in the switch leave both fields null. Mode 12 gives the formatter builder
      * an empty element list.
      */
@@ -86,6 +98,291 @@ public class MultiModeWrapper
                 QueueNode previous = (QueueNode) ((AtomicReference) field2).getAndSet(node);
                 break;
         }
+    }
+
+    /**
+     * Appends one printer/parser pair; either may be null. field1 caches the result of resolve(),
+     * so every append must reset it to null or a stale composite would be returned.
+     */
+    public MultiModeWrapper appendInternal(LensDateTimePrinter lensDateTimePrinter, TextMatcher lensDateTimeTextProvider) {
+        field1 = null;
+        ((ArrayList) field2).add(lensDateTimePrinter);
+        ((ArrayList) field2).add(lensDateTimeTextProvider);
+        return this;
+    }
+
+    /**
+     * The same element serves as both printer and parser.
+     */
+    public MultiModeWrapper appendLiteral(char literalPrinter) {
+        CharLiteralPrinterParser c = new CharLiteralPrinterParser(literalPrinter);
+        field1 = null;
+        ((ArrayList) field2).add(c);
+        ((ArrayList) field2).add(c);
+        return this;
+    }
+
+    public MultiModeWrapper appendSign(ChronologyProvider ChronologyLProvider) {
+        TextFieldPrinterParser copticChronology = new TextFieldPrinterParser(ChronologyLProvider, true);
+        field1 = null;
+        ((ArrayList) field2).add(copticChronology);
+        ((ArrayList) field2).add(copticChronology);
+        return this;
+    }
+
+    public MultiModeWrapper appendLiterals(String str) {
+        Object literalPrinterParser;
+        int length = str.length();
+        // An empty string adds nothing and keeps the cached result of resolve().
+        if (length == 0) {
+            return this;
+        }
+        // A single character uses the cheaper char literal element.
+        if (length != 1) {
+            literalPrinterParser = new LiteralPrinterParser(str);
+        } else {
+            literalPrinterParser = new CharLiteralPrinterParser(str.charAt(0));
+        }
+        field1 = null;
+        ((ArrayList) field2).add(literalPrinterParser);
+        ((ArrayList) field2).add(literalPrinterParser);
+        return this;
+    }
+
+    public MultiModeWrapper appendValue(ChronologyProvider ChronologyLProvider, int i) {
+        // The digit count must be at least 1, so 0 throws.
+        if (i <= 0) {
+            throw new IllegalArgumentException(androidx.appcompat.widget.z_2.a("Illegal number of digits: ", i));
+        }
+        SignTolerantParser fixedDigitsPrinterParser = new SignTolerantParser(ChronologyLProvider, i, false);
+        field1 = null;
+        ((ArrayList) field2).add(fixedDigitsPrinterParser);
+        ((ArrayList) field2).add(fixedDigitsPrinterParser);
+        return this;
+    }
+
+    public MultiModeWrapper appendValueRange(ChronologyProvider ChronologyLProvider, int i, int i2) {
+        // The maximum width is raised to the minimum, so (3, 2) becomes (3, 3).
+        if (i2 < i) {
+            i2 = i;
+        }
+        // A negative minimum throws, and so does (0, 0) after the raise.
+        if (i < 0 || i2 <= 0) {
+            throw new IllegalArgumentException();
+        }
+        // A minimum of 0 or 1 uses the element built from only the maximum width; larger minimums
+        // keep both widths.
+        if (i <= 1) {
+            TextFieldPrinter reducedPrinterParser = new TextFieldPrinter(ChronologyLProvider, i2, false);
+            field1 = null;
+            ((ArrayList) field2).add(reducedPrinterParser);
+            ((ArrayList) field2).add(reducedPrinterParser);
+            return this;
+        }
+        NumberFormatter valuePrinterParser = new NumberFormatter(ChronologyLProvider, i2, false, i);
+        field1 = null;
+        ((ArrayList) field2).add(valuePrinterParser);
+        ((ArrayList) field2).add(valuePrinterParser);
+        return this;
+    }
+
+    /**
+     * Delegates to appendValueSigned with the primary value field.
+     */
+    public MultiModeWrapper appendFixedWidth(int i, int i2) {
+        ChronologyProvider chronology = ChronologyProvider.DEFAULT;
+        appendValueSigned(ChronologyProvider.PRIMARY_VALUE, i, i2);
+        return this;
+    }
+
+    /**
+     * Same as appendFixedWidth, but for the secondary value field.
+     */
+    public MultiModeWrapper appendSignedWidth(int i, int i2) {
+        ChronologyProvider chronology = ChronologyProvider.DEFAULT;
+        appendValueSigned(ChronologyProvider.SECONDARY_VALUE, i, i2);
+        return this;
+    }
+
+    public MultiModeWrapper appendNumericOffset(ChronologyProvider ChronologyLProvider) {
+        TextFieldPrinterParser zoneOffsetPrinterParser = new TextFieldPrinterParser(ChronologyLProvider, false);
+        field1 = null;
+        ((ArrayList) field2).add(zoneOffsetPrinterParser);
+        ((ArrayList) field2).add(zoneOffsetPrinterParser);
+        return this;
+    }
+
+    /**
+     * Same rules as appendValueRange, with the signed flag set.
+     */
+    public MultiModeWrapper appendValueSigned(ChronologyProvider ChronologyLProvider, int i, int i2) {
+        NumberFormatter valuePrinterParser;
+        if (i2 < i) {
+            i2 = i;
+        }
+        if (i < 0 || i2 <= 0) {
+            throw new IllegalArgumentException();
+        }
+        if (i <= 1) {
+            TextFieldPrinter reducedPrinterParser = new TextFieldPrinter(ChronologyLProvider, i2, true);
+            field1 = null;
+            ((ArrayList) field2).add(reducedPrinterParser);
+            ((ArrayList) field2).add(reducedPrinterParser);
+            return this;
+        }
+        valuePrinterParser = new NumberFormatter(ChronologyLProvider, i2, true, i);
+        field1 = null;
+        ((ArrayList) field2).add(valuePrinterParser);
+        ((ArrayList) field2).add(valuePrinterParser);
+        return this;
+    }
+
+    public MultiModeWrapper appendFraction(int i, int i2) {
+        ChronologyProvider chronology = ChronologyProvider.DEFAULT;
+        appendFractionRange(ChronologyProvider.FRACTION, i, i2);
+        return this;
+    }
+
+    /**
+     * Digit widths follow the same rules as appendValueRange: the maximum is raised to the
+     * minimum, and a negative minimum or a maximum of 0 throws.
+     */
+    public MultiModeWrapper appendFractionRange(ChronologyProvider ChronologyLProvider, int i, int i2) {
+        if (i2 < i) {
+            i2 = i;
+        }
+        if (i < 0 || i2 <= 0) {
+            throw new IllegalArgumentException();
+        }
+        FractionPrinterParser fractionPrinterParser = new FractionPrinterParser(ChronologyLProvider, i, i2);
+        field1 = null;
+        ((ArrayList) field2).add(fractionPrinterParser);
+        ((ArrayList) field2).add(fractionPrinterParser);
+        return this;
+    }
+
+    /**
+     * Adds a parse-only entry; the printer slot stays null.
+     */
+    public MultiModeWrapper appendParser(Identifiable TextMatcherR) {
+        if (TextMatcherR != null) {
+            return appendInternal(null, DelegatingTextEncoder.wrap(TextMatcherR));
+        }
+        throw new IllegalArgumentException("No parser supplied");
+    }
+
+    /**
+     * With one entry, that entry must be non-null. With several, every entry but the last must
+     * wrap to non-null, and the last is not checked.
+     */
+    public MultiModeWrapper appendParsers(Tagged11 bsAggregator, Identifiable[] TextMatcherRArr) {
+        TextMatcher ChoiceMatcher;
+        int length = TextMatcherRArr.length;
+        if (length == 1) {
+            if (TextMatcherRArr[0] != null) {
+                ChoiceMatcher = DelegatingTextEncoder.wrap(TextMatcherRArr[0]);
+            } else {
+                throw new IllegalArgumentException("No parser supplied");
+            }
+        } else {
+            TextMatcher[] textMatcherRArr = new TextMatcher[length];
+            int i = 0;
+            while (i < length - 1) {
+                int andIncrement = i + 1;
+                textMatcherRArr[i] = DelegatingTextEncoder.wrap(TextMatcherRArr[i]);
+                if (textMatcherRArr[i] == null) {
+                    throw new IllegalArgumentException("Incomplete parser array");
+                }
+                i = andIncrement;
+            }
+            textMatcherRArr[i] = DelegatingTextEncoder.wrap(TextMatcherRArr[i]);
+            ChoiceMatcher = new ChoiceMatcher(textMatcherRArr);
+        }
+        return appendInternal(null, ChoiceMatcher);
+    }
+
+    public MultiModeWrapper appendFormatter(TimeFormatter ku) {
+        if (ku != null) {
+            return appendInternal(ku.printer, ku.parser);
+        }
+        throw new IllegalArgumentException("No formatter supplied");
+    }
+
+    /**
+     * Wraps the parser in a two-way choice whose second alternative is null.
+     */
+    public MultiModeWrapper appendOptionalParser(Identifiable TextMatcherR) {
+        if (TextMatcherR != null) {
+            return appendInternal(null, new ChoiceMatcher(new TextMatcher[] {DelegatingTextEncoder.wrap(TextMatcherR), null}));
+        }
+        throw new IllegalArgumentException("No parser supplied");
+    }
+
+    /**
+     * The printer is kept only if the resolved object can print and is not a composite without
+     * printers. The parser follows the same rule through isParser(). Having neither throws.
+     */
+    public TimeFormatter toFormatter() {
+        Object parsers = resolve();
+        LensDateTimePrinter lensDateTimePrinter = (!(parsers instanceof LensDateTimePrinter) ||
+                (parsers instanceof PrinterParserComposite && ( (PrinterParserComposite) parsers ).printers == null)
+                ) ? null : (LensDateTimePrinter) parsers;
+        TextMatcher lensDateTimeTextProvider = isParser(parsers) ? (TextMatcher) parsers : null;
+        if (lensDateTimePrinter == null && lensDateTimeTextProvider == null) {
+            throw new UnsupportedOperationException("Both printing and parsing not supported");
+        }
+        return new TimeFormatter(lensDateTimePrinter, lensDateTimeTextProvider);
+    }
+
+    /**
+     * A composite counts as a parser only if its parser list is non-null.
+     */
+    public boolean isParser(Object parsers) {
+        boolean z = false;
+        if (parsers instanceof TextMatcher) {
+            if ((parsers instanceof PrinterParserComposite) && ( (PrinterParserComposite) parsers ).parsers == null) {
+                z = false;
+            } else {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    public Identifiable toParser() {
+        Object parsers = resolve();
+        if (isParser(parsers)) {
+            return TransparentWrapper.unwrap((TextMatcher) parsers);
+        }
+        throw new UnsupportedOperationException("Parsing is not supported");
+    }
+
+    // A single element used for both printing and parsing is returned as is; otherwise all are combined.
+    public Object resolve() {
+        // The result is built once and cached in field1 until the next append clears it.
+        if (field1 == null) {
+            Object resolved = null;
+            // Exactly one pair: reuse its element directly when printer and parser are the same
+            // object, or when one side is null.
+            if (((ArrayList) field2).size() == 2) {
+                Object obj = ((ArrayList) field2).get(0);
+                Object obj2 = ((ArrayList) field2).get(1);
+                if (obj != null) {
+                    // A pair of two different non-null objects falls through to the composite.
+                    if (obj == obj2 || obj2 == null) {
+                        resolved = obj;
+                    }
+                } else {
+                    resolved = obj2;
+                }
+            }
+            if (resolved == null) {
+                resolved = new PrinterParserComposite((ArrayList) field2);
+            }
+            // An empty list also ends up as a composite of nothing.
+            field1 = resolved;
+        }
+        return field1;
     }
 
     /**

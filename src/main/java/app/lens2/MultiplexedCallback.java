@@ -30,6 +30,8 @@ import app.support.RxUtilsKt;
 // ...). This file keeps types 1 and 25 (25 was moved back with its constructor for
 // SharedUtils.withQualifiedSchedulers), so it implements only IoFunction now. Move a type back with its
 // constructor.
+// Type 26 (CarouselCustomActionRepository's filter by ById) was moved back with its constructor; its
+// case reads the CustomAction's id (param) and the ById criteria where the moved lines named CacheEntry.actionId and ActionById.
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -54,6 +56,11 @@ public final class MultiplexedCallback implements IoFunction {
     public MultiplexedCallback(SchedulerProvider2 schedulerProvider2) {
         type = 25;
         target = schedulerProvider2;
+    }
+
+    public MultiplexedCallback(CacheBase cacheBase) {
+        type = 26;
+        target = cacheBase;
     }
 
     /**
@@ -110,6 +117,23 @@ public final class MultiplexedCallback implements IoFunction {
                         return Observable.just(Long.valueOf(0L));
                     }
                     return Observable.g0(200L, TimeUnit.MILLISECONDS, schedulerProvider2.scheduler());
+                }
+            case 26:
+                {
+                    CacheBase cacheBase = (CacheBase) this.target;
+                    Iterable iterable = (List) obj;
+                    Intrinsics.checkNotNullParameter(cacheBase, "$criteria");
+                    Intrinsics.checkNotNullParameter(iterable, "actions");
+                    // Entries are kept in input order when their actionId equals the criteria's
+                    // customActionId. An empty list returns a new empty list without ever casting
+                    // the criteria.
+                    ArrayList arrayList = new ArrayList();
+                    for (Object next : iterable) {
+                        if (Intrinsics.areEqual(((CustomAction) next).param, ((ById) cacheBase).customActionId)) {
+                            arrayList.add(next);
+                        }
+                    }
+                    return arrayList;
                 }
         }
         // The other types were moved with their lines to MultiplexedCallbackCases.java, so no other type is built.

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of MultiplexedCallback.java (stays on build/excluded.txt): its types 0 and 2-29 with their
-// (type 25 and its constructor have since been moved back to MultiplexedCallback.java)
+// (types 25 and 26 and their constructors have since been moved back to MultiplexedCallback.java)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -65,11 +65,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(LensEventStream lensEventStream) {
         type = 13;
         target = lensEventStream;
-    }
-
-    public MultiplexedCallback(CacheBase cacheBase) {
-        type = 26;
-        target = cacheBase;
     }
 
     public MultiplexedCallback(ResultsSource resultsSource) {
@@ -493,23 +488,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
             case 26:
                 {
                     CacheBase cacheBase = (CacheBase) this.target;
-                    Iterable iterable = (List) obj;
-                    Intrinsics.checkNotNullParameter(cacheBase, "$criteria");
-                    Intrinsics.checkNotNullParameter(iterable, "actions");
-                    // Entries are kept in input order when their actionId equals the criteria's
-                    // customActionId. An empty list returns a new empty list without ever casting
-                    // the criteria.
-                    ArrayList arrayList = new ArrayList();
-                    for (Object next : iterable) {
-                        if (Intrinsics.areEqual(((CacheEntry) next).actionId, ((ActionById) cacheBase).customActionId)) {
-                            arrayList.add(next);
-                        }
-                    }
-                    return arrayList;
-                }
-            case 28:
-                {
-                    StateHolder2 stateHolder2 = (StateHolder2) this.target;
+  arget;
                     LensViewModel processor = (LensViewModel) obj;
                     Intrinsics.checkNotNullParameter(stateHolder2, "this$0");
                     Intrinsics.checkNotNullParameter(processor, "processor");

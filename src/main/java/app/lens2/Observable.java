@@ -297,6 +297,11 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return defaultIfEmpty(defaultItem);
     }
 
+    /** Called as Z by CarouselCustomActionRepository: this stream's items, then the other's. */
+    public final Observable<T> Z(Subscribable2 other) {
+        return concatWith(other);
+    }
+
     /** An error becomes the function's value, then completion. */
     public final Observable<T> onErrorReturn(IoFunction<? super Throwable, ? extends T> valueSupplier) {
         Objects.requireNonNull(valueSupplier, "valueSupplier is null");

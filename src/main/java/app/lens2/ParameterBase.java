@@ -10,4 +10,13 @@ package app.lens2;
 public abstract class ParameterBase {
     public ParameterBase(int ignored) {
     }
+
+    /**
+     * The request-parameter handlers among its subclasses (ParameterHandler, ParameterConverter,
+     * ResultCollector; the last two call it writeValue and accept) put one value into the request
+     * being built here. A subclass that is no such handler does not take part in a request.
+     */
+    public void apply(RequestBuilder builder, Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " is not a request parameter handler");
+    }
 }

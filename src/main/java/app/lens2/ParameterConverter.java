@@ -9,7 +9,7 @@ public class ParameterConverter extends ParameterBase {
     public final Object converter;
 
     @Override
-    public void writeValue(MessageWriter writer, Object value) {
+    public void apply(RequestBuilder writer, Object value) {
         switch (this.kind) {
             case 0: {
                 if (value == null) {
@@ -19,7 +19,7 @@ public class ParameterConverter extends ParameterBase {
                 Iterator iterator = iterContainer.iterator();
                 while (iterator.hasNext()) {
                     Object data = iterator.next();
-                    ((ParameterBase) this.converter).writeValue(writer, data);
+                    ((ParameterBase) this.converter).apply(writer, data);
                 }
                 break;
             }
@@ -31,7 +31,7 @@ public class ParameterConverter extends ParameterBase {
                 int index = 0;
                 while (index < size) {
                     Object data = Array.get(value, index);
-                    ((ParameterBase) this.converter).writeValue(writer, data);
+                    ((ParameterBase) this.converter).apply(writer, data);
                     ++index;
                 }
                 break;

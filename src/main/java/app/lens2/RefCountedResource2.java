@@ -8,12 +8,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /** Wrapper for an AssetStore that keeps track of the number of references and releases it when the count goes to zero. */
 public final class RefCountedResource2 extends ForwardingAssetResolver {
-    public final ResourceKey label;
+    public final ContentUri label;
     public final AssetStore delegate;
     public int refCount;
     public final ReentrantLock lock;
 
-    public RefCountedResource2(ResourceKey label, AssetStore assetStore) {
+    public RefCountedResource2(ContentUri label, AssetStore assetStore) {
         super(assetStore);
         this.label = label;
         this.delegate = assetStore;
@@ -54,7 +54,7 @@ public final class RefCountedResource2 extends ForwardingAssetResolver {
             if (this.refCount <= 0) {
                 Objects.toString(this.label);
                 logSink.debug("DefaultCoreResourceManager");
-                this.delegate.release();
+                this.delegate.dispose();
             }
         } finally {
             reentrantLock.unlock();

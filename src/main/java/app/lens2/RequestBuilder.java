@@ -1,11 +1,14 @@
 package app.lens2;
 
+import java.util.ArrayList;
+
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 
 /**
  * Collects what the parameter handlers put into one HTTP request: path parameters are replaced in
- * the relative url, query parameters go to the url builder, form fields to the form body.
+ * the relative url, query parameters go to the url builder, form fields to the form body, a body
+ * parameter's converted value to body and multipart parts to holder.
  */
 public final class RequestBuilder {
     public static final char[] HEX_DIGITS = {
@@ -15,6 +18,10 @@ public final class RequestBuilder {
     public String relativeUrl;
     public HttpUrl.Builder urlBuilder;
     public final FormBody.Builder formBuilder = new FormBody.Builder();
+    /** The request body a body parameter converts its value to (ParameterConverter). */
+    public LensResource body;
+    /** The parts of a multipart body, each a ConfigPair of headers and body (ResultCollector). */
+    public final ItemList holder = new ItemList(new ArrayList<>());
 
     public RequestBuilder(HttpUrl baseUrl, String relativeUrl) {
         this.baseUrl = baseUrl;

@@ -10,7 +10,7 @@ public final class ResultCollector extends ParameterBase {
     }
 
     @Override
-    public void accept(CollectorState collectorState, Object obj) {
+    public void apply(RequestBuilder collectorState, Object obj) {
         ConfigPair configPair = (ConfigPair) obj;
         if (configPair != null) {
             ((List) collectorState.holder.items).add(configPair);

@@ -6,9 +6,9 @@ import app.executor.DefaultExecutorFactory;
 public final class ResultToLensMapper<T, R> implements IoFunction {
     public final int type;
 
-    public final ObservableProvider source;
+    public final Pipeline source;
 
-    public ResultToLensMapper(final ObservableProvider source, int n) {
+    public ResultToLensMapper(final Pipeline source, int n) {
         this.type = n;
         if (n != 1) {
             this.source = source;
@@ -24,7 +24,7 @@ public final class ResultToLensMapper<T, R> implements IoFunction {
                 o = (BaseResult)o;
                 Intrinsics.checkNotNullParameter(o, "result");
                 if (o instanceof LensResult) {
-                    return source.observe().x0(new HttpFetcher(10));
+                    return source.getOutputs().x0(new HttpFetcher(10));
                 }
                 return y71.u;
             }
@@ -32,7 +32,7 @@ public final class ResultToLensMapper<T, R> implements IoFunction {
                 o = (BaseResult)o;
                 Intrinsics.checkNotNullParameter(o, "result");
                 if (o instanceof LensResult) {
-                    return source.observe().z(new DefaultExecutorFactory(5)).r0(new TypeMatcher<>(DeactivateAction.class, 0));
+                    return source.getOutputs().z(new TypeMatcher<>(DeactivateAction.class, 1)).r0(new TypeMatcher<>(DeactivateAction.class, 0));
                 }
                 return y71.u;
         }

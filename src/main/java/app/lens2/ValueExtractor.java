@@ -10,9 +10,9 @@ public final class ValueExtractor extends RenderableLambda implements ExtensionC
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         Lens2 lens = (Lens2) object;
         Intrinsics.checkNotNullParameter(lens, "");
-        return lens.data.value;
+        return lens.id.value;
     }
 }

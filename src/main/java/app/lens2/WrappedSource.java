@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class WrappedSource implements Source {
+public final class WrappedSource implements AnalyticsService {
     public final NotificationListener source;
 
     public WrappedSource(final NotificationListener source) {

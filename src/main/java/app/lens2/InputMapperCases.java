@@ -1,0 +1,41 @@
+package app.lens2;
+
+// Moved out of InputMapper.java (stays on build/excluded.txt): its modes 1 and 2 (the default branch),
+// with their lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
+// app/camera/zoom/CallbackAdapterCases.java: package input, LensUtils, ActionConsumer2, CompletionEmitter,
+// DisposableEmitter) and a Completable made from an on-subscribe callback (SubscribeTask is fromRunnable);
+// mode 2 needs MultiTask2's processor/input kind (TypeMismatchMessageCases' kinds 19, 23 and 24 stand under
+// the names LocationSource, LocationWatcher and LocationMonitor). Mode 0 (the optional-processor mapping) stays
+// in InputMapper.java; the one constructor serves all modes. The original class header is kept below as it was.
+
+import kotlin.jvm.internal.Intrinsics;
+import app.camera.zoom.CallbackAdapter;
+import location.LensProcessor;
+import common.ReactiveUtilsKt;
+
+/**
+ * One class for three mappers chosen by mode, all closing over the same input.
+ */
+public final class InputMapper implements Function, Mapper {
+
+    public final int mode;
+    public final LensProcessor.Input input;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 1:
+                LensProcessor.Input zVar2 = this.input;
+                LensResultFunction lensResultFunction = (LensResultFunction) obj;
+                Intrinsics.checkNotNullParameter(zVar2, "$input");
+                return new SubscribeTask(new CallbackAdapter(zVar2, lensResultFunction));
+            // Any mode other than 0 and 1 wraps the processor and input in a MultiTask2 source.
+            default:
+                LensProcessor.Input zVar3 = this.input;
+                LensProcessor mVar = (LensProcessor) obj;
+                Intrinsics.checkNotNullParameter(zVar3, "$input");
+                Intrinsics.checkNotNullParameter(mVar, "processor");
+                return DisposableSource.fromSource((TaskSource<? extends Disposable>) ((TaskSource) new MultiTask2(mVar, zVar3)));
+        }
+    }
+}
