@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Sealed base of the destinations. */
-public abstract class DestinationBase {
+public abstract class DestinationBase extends BaseHolder3 {
     public DestinationBase(DefaultConstructorMarker marker) {
     }
 }

@@ -4,9 +4,10 @@ package app.lens2;
 // with their lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
 // app/camera/zoom/CallbackAdapterCases.java: package input, LensUtils, ActionConsumer2, CompletionEmitter,
 // DisposableEmitter) and a Completable made from an on-subscribe callback (SubscribeTask is fromRunnable);
-// mode 2 needs MultiTask2's processor/input kind (TypeMismatchMessageCases' kinds 19, 23 and 24 stand under
-// the names LocationSource, LocationWatcher and LocationMonitor). Mode 0 (the optional-processor mapping) stays
-// in InputMapper.java; the one constructor serves all modes. The original class header is kept below as it was.
+// mode 2 needs a MultiTask2(AudioProcessor, AudioProcessor.Input) kind, found nowhere (TypeMismatchMessageCases'
+// kinds 19, 23 and 24 connect other processors to their inputs, under LocationSource/Watcher/Monitor names).
+// Mode 0 (the optional-processor mapping) stays in InputMapper.java; the one constructor serves all modes.
+// The original class header is kept below as it was.
 
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CallbackAdapter;

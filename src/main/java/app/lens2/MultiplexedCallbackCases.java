@@ -485,10 +485,9 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     }
                     throw new NoWhenBranchMatchedException();
                 }
-            case 26:
+            case 28:
                 {
-                    CacheBase cacheBase = (CacheBase) this.target;
-  arget;
+                    StateHolder2 stateHolder2 = (StateHolder2) this.target;
                     LensViewModel processor = (LensViewModel) obj;
                     Intrinsics.checkNotNullParameter(stateHolder2, "this$0");
                     Intrinsics.checkNotNullParameter(processor, "processor");

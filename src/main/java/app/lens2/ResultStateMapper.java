@@ -16,7 +16,7 @@ public final class ResultStateMapper extends RenderableLambda implements Extensi
     
     @Override
 	public Object invoke(final Object o) {
-        final ResultType result = (ResultType)o;
+        final BaseHolder3 result = (BaseHolder3)o;
         Intrinsics.checkNotNullParameter((Object)result, "result");
         SharedBaseHolder badges;
         if (Intrinsics.areEqual((Object)result, (Object)Identity.INSTANCE)) {

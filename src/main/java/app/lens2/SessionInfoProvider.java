@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.DateTimeValue;
+import com.belrorix.camerakit.internal.g5_2;
 
 public final class SessionInfoProvider extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public static final SessionInfoProvider instance = new SessionInfoProvider();
@@ -8,11 +8,11 @@ public final class SessionInfoProvider extends kotlin.jvm.internal.Lambda implem
     @Override
     public Object getValue2() {
         // Reading the static defaults first initializes their classes.
-        Object defaultValue = DateTimeValue.DEFAULT;
-        ZoneInfo zone = Zones.DEFAULT;
+        Object defaultValue = g5_2.x;
+        org.joda.time.DateTimeUtils.MillisProvider zone = DateFormatHelper.clockSource;
         long currentTimeMillis = System.currentTimeMillis();
-        CalendarSystem calendarSystem = CalendarSystem.getInstance();
-        return new DateTimeValue(currentTimeMillis, calendarSystem);
+        IsoChronology calendarSystem = IsoChronology.getInstance();
+        return new g5_2(currentTimeMillis, calendarSystem);
     }
 
     public SessionInfoProvider() {

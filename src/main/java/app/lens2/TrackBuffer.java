@@ -5,14 +5,14 @@ package app.lens2;
  */
 public class TrackBuffer {
     public boolean closed;
-    public final TrackFormat format;
+    public final Format format;
     public int offset;
     public TrackCursor front;
     public int limit;
     public TrackCursor back;
     public final long timeoutMs;
 
-    public TrackBuffer(TrackFormat format, int offset, int limit, long timeoutMs, boolean frontFlag, boolean backFlag, long baseTime) {
+    public TrackBuffer(Format format, int offset, int limit, long timeoutMs, boolean frontFlag, boolean backFlag, long baseTime) {
         this.format = format;
         this.offset = offset;
         this.front = new TrackCursor(frontFlag, baseTime);
