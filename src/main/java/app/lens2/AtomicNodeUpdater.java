@@ -6,21 +6,21 @@ public final class AtomicNodeUpdater extends GrpcMethodHolder {
     }
 
     @Override // app.lens2.GrpcMethodHolder
-    public void setThread(WaiterNode node, Thread newValue) {
-        node.thread = newValue;
+    public void putThread(WaiterNode node, Thread newValue) {
+        node.a = newValue;
     }
 
     @Override // app.lens2.GrpcMethodHolder
-    public void setNext(WaiterNode node, WaiterNode newValue) {
-        node.next = newValue;
+    public void putNext(WaiterNode node, WaiterNode newValue) {
+        node.b = newValue;
     }
 
     @Override // app.lens2.GrpcMethodHolder
-    public boolean casWaiters(AtomicNode<?> atomicNode, Object obj, Object obj2) {
+    public boolean casResult(AtomicNode<?> atomicNode, Object obj, Object obj2) {
         boolean z;
         synchronized (atomicNode) {
-            if (atomicNode.waiters == obj) {
-                atomicNode.waiters = obj2;
+            if (atomicNode.u == obj) {
+                atomicNode.u = obj2;
                 z = true;
             } else {
                 z = false;
@@ -30,11 +30,11 @@ public final class AtomicNodeUpdater extends GrpcMethodHolder {
     }
 
     @Override // app.lens2.GrpcMethodHolder
-    public boolean casListeners(AtomicNode<?> atomicNode, ChainLink chainLink, ChainLink chainLink2) {
+    public boolean casTail(AtomicNode<?> atomicNode, ChainLink chainLink, ChainLink chainLink2) {
         boolean z;
         synchronized (atomicNode) {
-            if (atomicNode.listeners == chainLink) {
-                atomicNode.listeners = chainLink2;
+            if (atomicNode.v == chainLink) {
+                atomicNode.v = chainLink2;
                 z = true;
             } else {
                 z = false;
@@ -44,11 +44,11 @@ public final class AtomicNodeUpdater extends GrpcMethodHolder {
     }
 
     @Override // app.lens2.GrpcMethodHolder
-    public boolean casTail(AtomicNode<?> node, WaiterNode expect, WaiterNode waiterNode) {
+    public boolean casHead(AtomicNode<?> node, WaiterNode expect, WaiterNode waiterNode) {
         boolean z;
         synchronized (node) {
-            if (node.tail == expect) {
-                node.tail = waiterNode;
+            if (node.w == expect) {
+                node.w = waiterNode;
                 z = true;
             } else {
                 z = false;

@@ -6,14 +6,14 @@ import java.util.List;
 
 public final class ChunkedOutputStream extends OutputStream {
     public final ChunkPool pool;
-    public final List<ByteChunk> chunks = new ArrayList<>();
-    public ByteChunk current;
+    public final List<ListenerMarker> chunks = new ArrayList<>();
+    public ListenerMarker current;
 
     @Override
     public void write(int b) {
-        ByteChunk chunk = this.current;
+        ListenerMarker chunk = this.current;
         if (chunk != null) {
-            ArrayByteChunk arrayChunk = (ArrayByteChunk) chunk;
+            BoundedBuffer arrayChunk = (BoundedBuffer) chunk;
             if (arrayChunk.remaining > 0) {
                 arrayChunk.buffer.writeByte((byte) b);
                 --arrayChunk.remaining;
@@ -28,9 +28,9 @@ public final class ChunkedOutputStream extends OutputStream {
     @Override
     public void write(byte[] b, int offset, int length) {
         if (this.current == null) {
-            ByteChunk allocateBuffer = ((BufferAllocator) this.pool.allocator).allocateBuffer(length);
+            ListenerMarker allocateBuffer = ((BufferAllocator) this.pool.allocator).allocateBuffer(length);
             this.current = allocateBuffer;
-            List<ByteChunk> chunksList = this.chunks;
+            List<ListenerMarker> chunksList = this.chunks;
             chunksList.add(this.current);
         }
 
@@ -38,18 +38,18 @@ public final class ChunkedOutputStream extends OutputStream {
         int startIndex = offset;
 
         while (len > 0) {
-            ByteChunk chunk1 = this.current;
-            int writeLen = Math.min(len, ((ArrayByteChunk) chunk1).remaining);
+            ListenerMarker chunk1 = this.current;
+            int writeLen = Math.min(len, ((BoundedBuffer) chunk1).remaining);
             if (writeLen == 0) {
-                ByteChunk chunk2 = this.current;
-                int chunkCapacity = Math.max(len, ((ArrayByteChunk) chunk2).written * 2);
-                ByteChunk newChunk = ((BufferAllocator) this.pool.allocator).allocateBuffer(chunkCapacity);
+                ListenerMarker chunk2 = this.current;
+                int chunkCapacity = Math.max(len, ((BoundedBuffer) chunk2).written * 2);
+                ListenerMarker newChunk = ((BufferAllocator) this.pool.allocator).allocateBuffer(chunkCapacity);
                 this.current = newChunk;
-                List<ByteChunk> chunksList = this.chunks;
+                List<ListenerMarker> chunksList = this.chunks;
                 chunksList.add(this.current);
             } else {
-                ByteChunk currentChunk = this.current;
-                ((ArrayByteChunk) currentChunk).write(b, startIndex, writeLen);
+                ListenerMarker currentChunk = this.current;
+                ((BoundedBuffer) currentChunk).write(b, startIndex, writeLen);
                 startIndex += writeLen;
                 len -= writeLen;
             }

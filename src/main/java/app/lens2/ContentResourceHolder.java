@@ -3,14 +3,14 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
-public final class ContentResourceHolder extends ResourceHandle {
+public final class ContentResourceHolder extends ForwardingAssetResolver {
     public final SchedulerProvider2 qualifiedSchedulers;
     public final CoreResourceManager parent;
-    public final ResourceOpener opener;
-    public final ContentConfig scheduler;
+    public final AssetStore opener;
+    public final ContentUri scheduler;
     public Disposable disposable;
 
-    public ContentResourceHolder(CoreResourceManager parent, ResourceOpener opener, ContentConfig openScheduler, SchedulerProvider2 schedulers) {
+    public ContentResourceHolder(CoreResourceManager parent, AssetStore opener, ContentUri openScheduler, SchedulerProvider2 schedulers) {
         super(opener);
         Intrinsics.checkNotNullParameter(opener, "opener");
         Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");

@@ -4,10 +4,10 @@ import com.belrorix.camerakit.internal.n6_2;
 
 import java.io.IOException;
 
-import app.lens2.g7_2;
-import app.lens2.nt3;
+import app.lens2.ForwardingSink;
+import app.lens2.Buffer;
 
-public class CountingForwardingSource extends g7_2 {
+public class CountingForwardingSource extends ForwardingSink {
     public final n6_2 owner;
     public boolean closed = false;
     public long bytesRead = 0;
@@ -19,14 +19,14 @@ public class CountingForwardingSource extends g7_2 {
 
     @Override
     public void close() throws IOException {
-        u.close();
+        delegate.close();
         finishStream(null);
     }
 
     @Override
-    public long s0(nt3 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
-            long read = u.s0(sink, byteCount);
+            long read = delegate.read(sink, byteCount);
             if (read > 0) {
                 bytesRead += read;
             }
@@ -43,7 +43,7 @@ public class CountingForwardingSource extends g7_2 {
         if (!closed) {
             closed = true;
             n6_2 owner = this.owner;
-            owner.v.g(false, owner, bytesRead, exception);
+            owner.v.streamFinished(false, owner, bytesRead, exception);
         }
     }
 

@@ -12,7 +12,7 @@ public final class HexCodec extends AlphabetEncoding {
     public HexCodec(EncodingAlphabet BaseEncoding) {
         super(BaseEncoding, null);
         this.hexDigits = new char[512];
-        SharedUtils.checkArgument2(BaseEncoding.chars.length == 16);
+        SharedUtils.checkArgument(BaseEncoding.chars.length == 16);
         // The first 256 entries hold the high-nibble digit of each byte, the next 256 the low-nibble digit.
         for (int i = 0; i < 256; i++) {
             this.hexDigits[i] = BaseEncoding.chars[i >>> 4];

@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import java.io.IOException;
 
-import app.media.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import threading.DefaultExecutorFactory;
 
 public interface PlayerEventListener {
@@ -27,9 +27,9 @@ public interface PlayerEventListener {
 
     void onIsPlayingChanged(DefaultExecutorFactory eventTime, boolean value, int state);
 
-    void onTracksChanged(DefaultExecutorFactory eventTime, TrackParameters newTrackSelectionParameters);
+    void onTracksChanged(DefaultExecutorFactory eventTime, com.google.android.exoplayer2.trackselection.TrackSelectionParameters newTrackSelectionParameters);
 
-    void onMediaItemTransition(DefaultExecutorFactory eventTime, int reason, PlaylistEntry mediaItem);
+    void onMediaItemTransition(DefaultExecutorFactory eventTime, int reason, com.google.android.exoplayer2.MediaItem mediaItem);
 
     void onMetadataChanged(DefaultExecutorFactory eventTime, LensScale metadata);
 
@@ -57,7 +57,7 @@ public interface PlayerEventListener {
 
     void onVideoSizeChanged(DefaultExecutorFactory eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
 
-    void onCuesChanged(DefaultExecutorFactory eventTime, int trackGroupIndex, PlaylistEntry cuesWithTiming);
+    void onCuesChanged(DefaultExecutorFactory eventTime, int trackGroupIndex, com.google.android.exoplayer2.MediaItem cuesWithTiming);
 
     void onBufferedPositionChanged(DefaultExecutorFactory eventTime, int reason, long positionMs, long bufferedPositionMs);
 

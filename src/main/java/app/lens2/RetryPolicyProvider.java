@@ -4,10 +4,10 @@ import io.grpc.MethodDescriptor;
 
 public final class RetryPolicyProvider
         implements Provider2 {
-    public final ServiceConfig serviceConfig;
+    public final ServiceConfigHolder serviceConfig;
     public final MethodDescriptor method;
 
-    public RetryPolicyProvider(ServiceConfig serviceConfig, MethodDescriptor method) {
+    public RetryPolicyProvider(ServiceConfigHolder serviceConfig, MethodDescriptor method) {
         super();
         this.serviceConfig = serviceConfig;
         this.method = method;

@@ -9,15 +9,15 @@ import java.util.Objects;
 
 import app.lens2.Adapter;
 import app.lens2.Cancellable;
-import app.lens2.TimeProvider;
+import app.lens2.CancelToken;
 
-import lifecycle.LifecycleListener;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Forwards pause and resume events to the ForegroundTracker in appHolder.value. Any other value
  * type fails the casts with ClassCastException.
  */
-public class ApplicationLifecycleObserver implements LifecycleListener {
+public class ApplicationLifecycleObserver implements LifecycleObserver {
 
     public final Adapter appHolder;
 
@@ -27,16 +27,16 @@ public class ApplicationLifecycleObserver implements LifecycleListener {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onApplicationBackground() {
-        Objects.requireNonNull((Cancellable) (TimeProvider) ((ForegroundTracker) this.appHolder.value).clock.get());
+        Objects.requireNonNull((Cancellable) (CancelToken) ((ForegroundTracker) this.appHolder.target).clock.get());
         System.currentTimeMillis();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onApplicationForeground() {
-        ForegroundTracker tracker = (ForegroundTracker) this.appHolder.value;
+        ForegroundTracker tracker = (ForegroundTracker) this.appHolder.target;
         // Throws NullPointerException if the clock supplier yields null, before any timestamp is
         // stored.
-        Objects.requireNonNull((Cancellable) (TimeProvider) tracker.clock.get());
+        Objects.requireNonNull((Cancellable) (CancelToken) tracker.clock.get());
         tracker.lastForegroundTime = System.currentTimeMillis();
     }
 }
