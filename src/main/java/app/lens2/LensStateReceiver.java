@@ -12,19 +12,21 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
+import shared.SystemClockSource;
+
 public class LensStateReceiver extends BroadcastReceiver {
     public static LensStateReceiver instance;
 
     public final Handler handler;
-    public final ArrayList<WeakReference<BandwidthEstimator>> receivers;
+    public final ArrayList<WeakReference<TransferState>> receivers;
 
     public LensStateReceiver() {
         this.handler = new Handler(Looper.getMainLooper());
-        this.receivers = new ArrayList<WeakReference<BandwidthEstimator>>();
+        this.receivers = new ArrayList<WeakReference<TransferState>>();
     }
 
-    public final void updateLensState(BandwidthEstimator state) {
-        Map estimates = BandwidthEstimator.INITIAL_ESTIMATES;
+    public final void updateLensState(TransferState state) {
+        Map estimates = TransferState.INITIAL_ESTIMATES;
         synchronized (state) {
             Context context = state.context;
             int networkType;
@@ -37,15 +39,15 @@ public class LensStateReceiver extends BroadcastReceiver {
                 state.networkType = networkType;
                 // offline (0), unknown (1) and 8 keep the previous estimate
                 if (networkType != 1 && networkType != 0 && networkType != 8) {
-                    state.bitrateEstimate = state.initialEstimateFor(networkType);
+                    state.bandwidthEstimate = state.initialEstimateFor(networkType);
                     Objects.requireNonNull((SystemClockSource) state.clock);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    state.reportSample(state.streamCount > 0 ? (int) (elapsedRealtime - state.sampleStartTime) : 0, state.sampleBytes, state.bitrateEstimate);
-                    state.sampleStartTime = elapsedRealtime;
-                    state.sampleBytes = 0L;
+                    state.recordSample(state.activeTransfers > 0 ? (int) (elapsedRealtime - state.startTimeMs) : 0, state.pendingBytes, state.bandwidthEstimate);
+                    state.startTimeMs = elapsedRealtime;
+                    state.pendingBytes = 0L;
                     state.totalBytes = 0L;
-                    state.totalElapsedTime = 0L;
-                    SlidingWindow buffer = state.window;
+                    state.elapsedMs = 0L;
+                    SortedBuffer buffer = state.window;
                     buffer.overflow.clear();
                     buffer.lastIndex = -1;
                     buffer.sum = 0;
@@ -72,7 +74,7 @@ public class LensStateReceiver extends BroadcastReceiver {
         this.pruneDeadReceivers();
         int i;
         for(i = 0; i < this.receivers.size(); ++i) {
-            BandwidthEstimator estimator = this.receivers.get(i).get();
+            TransferState estimator = this.receivers.get(i).get();
             if(estimator != null) {
                 this.updateLensState(estimator);
             }
