@@ -26,14 +26,14 @@ public final class FavoritesBadgeMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(state, "this$0");
                 Intrinsics.checkNotNullParameter(sessionNumber, "sessionNumber");
                 // Stores the session number plus one, so session 3 is written as 4.
-                return state.configuration.get().with(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT, sessionNumber.intValue() + 1).build();
+                return state.getConfiguration().getDispatcher().putInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT, sessionNumber.intValue() + 1).build();
             default:
                 LensFavoritesState currentState = this.favoritesState;
                 Boolean animationEnabled = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(currentState, "this$0");
                 Intrinsics.checkNotNullParameter(animationEnabled, "animationEnabled");
                 // With animation off, FALSE is emitted at once and the configuration is not read.
-                return animationEnabled.booleanValue() ? com.belrorix.camerakit.internal.MediaUtils.createWith(currentState.configuration, null, 1).with(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT).retryWhen(DispatchingFunction.RETRY_FILTER) : Observable.just(Boolean.FALSE);
+                return animationEnabled.booleanValue() ? com.belrorix.camerakit.internal.MediaUtils.createWith(currentState.getConfiguration(), null, 1).getInt(com.belrorix.camerakit.internal.CameraFeature.LENSES_FAVORITES_CAROUSEL_BADGE_SESSIONS_COUNT).map(DispatchingFunction.RETRY_FILTER) : Observable.just(Boolean.FALSE);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.belrorix.camerakit.internal.CameraFeature
  * Exposes the lens-favorites carousel settings as observables, each read once per subscription
  * from the configuration repository.
  */
-class LensFavoritesState(val configuration: ConfigurationRepository) : LensFavoritesSettings {
+class LensFavoritesState(val configuration: ConfigurationRepository) : Marker34 {
 
     val carouselEnabled: Observable<Boolean>
     val state: Observable<Boolean>
@@ -73,7 +73,7 @@ class LensFavoritesState(val configuration: ConfigurationRepository) : LensFavor
 
         // The argument order here is the parameter order the combiner receives. The result emits
         // only after all three succeed, and an error in any of them fails the whole result.
-        val flags = Single.zip(
+        val flags = Observable2.zip(
                 badgeAnimationEnabled,
                 enabled,
                 collectionModeEnabled,
@@ -81,7 +81,7 @@ class LensFavoritesState(val configuration: ConfigurationRepository) : LensFavor
         )
         // A late subscriber gets the cached last value. The source is disposed when the last
         // subscriber leaves and read again on the next subscription.
-        state = MappedObservable(ObservableFromSingle(flags), LensFavoritesFunction(this, 1))
+        state = MappedObservable<Boolean, Boolean>(SourceObservable2<Boolean>(flags), FavoritesBadgeMapper(this, 1), 1)
             .replay(1)
             .refCount()
     }

@@ -45,7 +45,7 @@ public final class LensLoader implements ViewModelSource {
         ValueConsumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
         parent.add(newObs2.K(load56, onError, onComplete, onSubscribe));
 
-        Observable filtered = taken.H(this.schedulers.getRenderScheduler()).x0(MultiKindOperator.FILTER_ITEMS);
+        Observable filtered = taken.H(this.schedulers.getRenderScheduler()).x0(MultiKindOperator.KIND_23);
         StartEventValidator aToObsMapper = StartEventValidator.INSTANCE;
         parent.add(filtered.r0(new DelegatingFunction(aToObsMapper, 19)).K(((LensOutputs) this.repository).getInputs(), onError, onComplete, onSubscribe));
         return parent;

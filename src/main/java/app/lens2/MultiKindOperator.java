@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 
 import app.lens.EventsResolver;
 import app.support.ObservableBindingKt;
-
+import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,11 +127,18 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                         ? DefaultState.INSTANCE
                         : ResumedState.INSTANCE;
             }
+            case 23: {
+                var it = (ValueSource) o;
+                Intrinsics.checkNotNullParameter(it, "");
+                Object value = ((DefaultFullScreenCloseButtonView) it).x.getValue();
+                Preconditions.checkNotNull(value, "<get-events>(...)");
+                return (Observable) value;
+            }
             case 24: {
                 Intrinsics.checkNotNullParameter((NoOpState5) o, "");
                 return EmptyState20.INSTANCE;
             }
-            // Kinds 5, 7, 14, 16, 18, 23, 25, 26 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
+            // Kinds 5, 7, 14, 16, 18, 25, 26 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
             default:
                 throw new IllegalStateException("MultiKindOperator kind " + kind);
         }

@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 // where it takes pairs. In MultiKindOperator filterItem/mapItem/areItemsTheSame/reduceItems now carry
 // the interface names test/apply2/test/combine, and a moved kind throws IllegalStateException.
 // mapItem's kind 24 went back to MultiKindOperator.java with NoOpState5 written.
+// mapItem's kind 23 went back too (LensLoader's FILTER_ITEMS), with DefaultFullScreenCloseButtonView written.
 // The original class header is kept below as it was.
 public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
         Combiner, FilterSource {
@@ -87,13 +88,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                         0,
                         it.getLenses().z(new CollectionsCtaFactory(6))
                 );
-            }
-            case 23: {
-                var it = (ValueSource) o;
-                Intrinsics.checkNotNullParameter(it, "");
-                Object value = ((DefaultFullScreenCloseButtonView) it).x.getValue();
-                Preconditions.checkNotNull(value, "<get-events>(...)");
-                return (Observable) value;
             }
             case 25: {
                 LensKey action = (LensKey) o;

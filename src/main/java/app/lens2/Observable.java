@@ -297,9 +297,9 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return defaultIfEmpty(defaultItem);
     }
 
-    /** Called as Z by CarouselCustomActionRepository: this stream's items, then the other's. */
+    /** Called as Z by the SDK's callers (ItemStreamHolder, TransformOperator): both streams' items, merged. */
     public final Observable<T> Z(Subscribable2 other) {
-        return concatWith(other);
+        return mergeWith(other);
     }
 
     /** An error becomes the function's value, then completion. */

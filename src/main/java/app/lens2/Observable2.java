@@ -12,6 +12,14 @@ public abstract class Observable2<T> implements TypedMarker3<T> {
         return new SingleValueSource<>(item);
     }
 
+    /** Once all three sources have their value, emits the zipper's result over them; any error fails it (LensFavoritesState.kt). */
+    public static <T1, T2, T3, R> Observable2<R> zip(TypedMarker3<? extends T1> first, TypedMarker3<? extends T2> second,
+            TypedMarker3<? extends T3> third, TriFunction<? super T1, ? super T2, ? super T3, ? extends R> zipper) {
+        Objects.requireNonNull(zipper, "zipper is null");
+        IoFunction<Object[], R> arrayZipper = values -> zipper.apply3((T1) values[0], (T2) values[1], (T3) values[2]);
+        return new ZipObservable<>(new TypedMarker3[] {first, second, third}, arrayZipper);
+    }
+
     public final <R> Observable2<R> map(IoFunction<? super T, ? extends R> ioFunction) {
         return new MappingObservable<>(this, ioFunction, 1);
     }

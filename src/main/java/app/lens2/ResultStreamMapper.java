@@ -17,14 +17,14 @@ implements ExtensionCallback {
     }
 
     @Override
-    public Object mapResult(Object object) {
+    public Object invoke(Object object) {
         BaseTransport result = (BaseTransport) object;
         Intrinsics.checkNotNullParameter(result, "result");
         Observable observable;
         if (Intrinsics.areEqual(result, ResetResult.INSTANCE)) {
             ResetSignal signal = ResetSignal.INSTANCE;
             observable = new ScalarSingle<>(signal);
-        } else if (result instanceof DeactivateAction || result instanceof DeactivateResult) {
+        } else if (result instanceof DeactivateAction || result instanceof InactiveResult) {
             DeactivateSignal signal = DeactivateSignal.INSTANCE;
             observable = new ScalarSingle<>(signal);
         } else {

@@ -18,7 +18,7 @@ public final class ViewEventRouter implements ConsumerOfEvents {
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(AbstractRecord obj) {
     AbstractRecord model = (AbstractRecord) obj;
     Intrinsics.checkNotNullParameter(model, "model");
     if (model instanceof HideTouchModel) {
@@ -29,7 +29,7 @@ public final class ViewEventRouter implements ConsumerOfEvents {
       // Wrap the touch handler so events pass through this router
       InteractiveState2 copy = InteractiveState2.copy$default(
           old,
-          new TouchForwarder(touchHandler, this),
+          new RoutedTouchHandler(touchHandler, this),
           null,
           2
       );
