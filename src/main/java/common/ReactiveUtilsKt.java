@@ -538,6 +538,15 @@ public abstract class ReactiveUtilsKt {
         return source.x0(EmptyStreamFunction.INSTANCE);
     }
 
+    /**
+     * The source's completion or error and none of its items; LensTaskCallable's kind 13 merges it in so
+     * a failure of the shared stream still reaches its subscribers.
+     */
+    public static final <T> Observable<T> ignoreElements(Observable<T> source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return source.filter(item -> false);
+    }
+
     public static final <T, K> Observable<kotlin.Pair<T, K>> combinePairs(Observable<T> first, Observable<K> second) {
         Intrinsics.checkNotNullParameter(first, "first");
         Intrinsics.checkNotNullParameter(second, "second");

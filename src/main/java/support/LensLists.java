@@ -1,6 +1,6 @@
 package support;
 
-import com.belrorix.camerakit.internal.v_2;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +8,7 @@ import java.util.Set;
 
 import app.lens2.CollectionsKt;
 import app.lens2.Lens2;
+import app.lens2.LensSummary;
 
 /** filterByIds, moved out of RxUtilsKt with its lines under the name its callers use. */
 public final class LensLists {
@@ -15,13 +16,13 @@ public final class LensLists {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             // Elements must be Lens2, or the cast throws. The order of list is kept.
-            if (ids.contains(((Lens2) obj).info.getId())) {
+            if (ids.contains(((LensSummary) ((Lens2) obj).group).getId())) {
                 arrayList.add(obj);
             }
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Lens2 lens : (ArrayList<Lens2>) arrayList) {
-            arrayList2.add(v_2.g(lens));
+            arrayList2.add(CameraKitUtils.toLensInfo(lens));
         }
         return arrayList2;
     }

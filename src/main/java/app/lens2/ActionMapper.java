@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Observable;
 
-import app.lens2.nd0;
+import app.lens2.Flowable;
 
 public final class ActionMapper implements IoFunction {
     public final StreamHolder owner;
@@ -26,14 +26,14 @@ public final class ActionMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(stream2, "");
                 Intrinsics.checkNotNullParameter(tg, "lensId");
                 if (tg instanceof LensId) {
-                    MediaQualityStrategies depVar = stream2.options;
+                    LensRepository depVar = stream2.options;
                     LensId lensId = (LensId)tg;
-                    nd0 filtered = depVar.query(new TypedQuery(lensId))
-                            .map(LensFunction.isNotEmptyCollection)
-                            .filter(SwitchedFunction.OP_23);
+                    Flowable filtered = depVar.query(new QueryCriteriaById(lensId))
+                            .filter(LensFunction.IS_NOT_EMPTY_COLLECTION)
+                            .map(SwitchedFunction.OP_23);
                     result = new SourceObservable2<>(filtered)
                             .ofType(LensId.class)
-                            .flatMap(new CallbackDispatcher(stream2, tg))
+                            .flatMap((IoFunction) new CallbackDispatcher(stream2, tg))
                             .defaultIfEmpty(Defaults3.defaultValue);
                 } else {
                     result = Defaults3.defaultValue;

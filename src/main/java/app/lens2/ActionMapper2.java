@@ -15,16 +15,16 @@ public final class ActionMapper2 implements MapFunction {
                     Float position = (Float) o;
                     Intrinsics.checkNotNullParameter(actionShow, "$actionShow");
                     Intrinsics.checkNotNullParameter(position, "position");
-                    return new ShowAtPosition(actionShow.target, position);
+                    return new PositionSelectedEvent(actionShow.videoUri, position);
                 }
             default:
                 {
                     ShowState2 actionShow = this.action;
-                    ValuePair pair = (ValuePair) o;
+                    kotlin.Pair pair = (kotlin.Pair) o;
                     Intrinsics.checkNotNullParameter(actionShow, "$actionShow");
                     Intrinsics.checkNotNullParameter(pair, "$dstr$edits$action");
-                    Edits edits = (Edits) pair.first;
-                    return Intrinsics.areEqual((EditAction) pair.second, DefaultEditAction.INSTANCE) ? new EditsShown(actionShow.target, edits) : new EditsChanged(actionShow.target, edits);
+                    Edits edits = (Edits) pair.getFirst();
+                    return Intrinsics.areEqual((AbstractHolder4) pair.getSecond(), DefaultEditAction.INSTANCE) ? new ShownState5(actionShow.videoUri, edits) : new VideoEditsUpdated(actionShow.videoUri, edits);
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import helpers.StreamLogging;
+import app.support.RxUtilsKt;
 import java.io.Closeable;
 import location.AudioProcessor;
 
@@ -31,8 +31,8 @@ public final class AudioInputAttacher implements AudioProcessor {
         CameraLogger logger = CameraLogger.INSTANCE;
         input.toString();
         logger.verbose("DefaultLensAudioProcessor");
-        CompletableTask completable = this.audioEngine.processorsFlow.switchMapCompletable(new ProcessorInputBinder(input, 0));
-        StreamLogging.logAll(completable, "DefaultLensAudioProcessor", "inputAttachment", 4);
+        Completable completable = this.audioEngine.processorsFlow.switchMapCompletable(new InputMapper(input, 0));
+        RxUtilsKt.withLogType(completable, "DefaultLensAudioProcessor", "inputAttachment", 4);
         Disposable inputDisposable = completable.subscribe();
         DisposableHelper.replace(this.audioEngine.outputDisposable.reference, inputDisposable);
         Intrinsics.checkNotNullExpressionValue(inputDisposable,

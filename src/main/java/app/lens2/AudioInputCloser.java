@@ -33,7 +33,7 @@ public final class AudioInputCloser implements Closeable {
         // later input's subscription is left alone.
         if (ownsInput && Intrinsics.areEqual(expected, owner.inputDisposable.getDisposable())) {
             SequentialDisposable holder = owner.inputDisposable;
-            Disposable disposable = owner.processor.newSubscription();
+            Disposable disposable = owner.processor.subscribe();
             com.belrorix.camerakit.internal.DisposableHelper.set(holder.reference, disposable);
         }
     }

@@ -3,16 +3,46 @@ package app.lens2
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import java.util.Objects
 
-// Its kinds 0-18 and 20-29 (apply, configureEffect and subscribe's other branches), their
+// Its kinds 0-12, 15-18 and 20-29 (apply, configureEffect and subscribe's other branches), their
 // constructors and the imports only they use were moved, with their lines, to CallbackDispatcherCases.kt
 // (stays on build/excluded.txt): each needs classes that are out of the build or found nowhere. This
 // file keeps kind 19, the stub a ViewStubInflater puts in a view group (what MultiFunction2 kind 26
-// streams), so it is only an ObservableOnSubscribe now. Move a kind back with its constructor.
+// streams), and kinds 13 and 14 (StreamHolder's lens-collection selections), whose apply is
+// IoFunction.apply2 here. Move a kind back with its constructor.
 
 // The kind selects which of the callbacks below this instance runs.
 class CallbackDispatcher private constructor(val kind: Int, val source: Any, val argument: Any?) :
-    ObservableOnSubscribe<Any> {
+    IoFunction<Any, Any>, ObservableOnSubscribe<Any> {
+
+    override fun apply2(o: Any): Any = when (kind) {
+        13 -> {
+            val taskConfiguration = source as StreamHolder
+            val defaultLensId = argument as ItemId
+            val activeLensId = o as LensId
+            val selections = taskConfiguration.voiceLensRelay.ofType(SelectionEvent::class.java)
+                .map(CallbackDispatcher(defaultLensId, activeLensId))
+            // Sharing lets the selection side effect run once per event however many subscribers
+            // there are.
+            val scheduler = (
+                selections.doOnEach(RouteConsumer(taskConfiguration.transformRelay, 5), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            ).share()
+            CollectionViewed(activeLensId)
+            // Throws if the reporter is null or not a NoOpReporter.
+            Objects.requireNonNull(taskConfiguration.source as NoOp)
+            Observable.merge(scheduler, EmptyStream.INSTANCE.map(LensIdFunction(activeLensId, 4)))
+        }
+        14 -> {
+            val defaultLensId = source as ItemId
+            val collectionId = argument as LensId
+            (defaultLensId as LensId).let { activeLensId ->
+                TriggeredEvent(activeLensId, collectionId)
+            }
+        }
+        // The other kinds were moved with their lines to CallbackDispatcherCases.kt.
+        else -> throw IllegalStateException("CallbackDispatcher kind $kind")
+    }
 
     override fun subscribe(cx: ObservableEmitter<Any>) {
         when (kind) {
@@ -47,4 +77,8 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
     }
 
     constructor(viewGroup: ViewGroup, inflater: ViewStubInflater) : this(19, viewGroup, inflater)
+
+    constructor(holder: StreamHolder, lensId: ItemId) : this(13, holder, lensId)
+
+    constructor(lensId: ItemId, collectionId: LensId) : this(14, lensId, collectionId)
 }

@@ -3,7 +3,8 @@ package app.lens2
 // Moved out of CallbackDispatcher.kt (stays on build/excluded.txt): all its kinds but 19, with their
 // constructors, apply, configureEffect and subscribe's other branches: each needs classes that are out
 // of the build or found nowhere (d2_2, StubInflater, LensFileDownloader, the excluded CameraComponent ...).
-// Kind 19 went back to CallbackDispatcher.kt with its constructor. The original class header and the
+// Kind 19 went back to CallbackDispatcher.kt with its constructor, kinds 13 and 14 with theirs (apply as
+// IoFunction.apply2, what Observable.flatMap and map take). The original class header and the
 // imports of the file are kept below as they were.
 
 import android.view.LayoutInflater
@@ -177,29 +178,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             val lensSessionProvider = argument as Lens2
             val lensAsset = o as LensAsset
             (lensAssetLoader.assetLoader as d2_2).b(lensAsset).f(CaseDispatcher(lensAssetLoader, lensAsset, lensSessionProvider))
-        }
-        13 -> {
-            val taskConfiguration = source as StreamHolder
-            val defaultLensId = argument as ItemId
-            val activeLensId = o as LensId
-            val selections = taskConfiguration.events.ofType(SelectionEvent::class.java)
-                .map(CallbackDispatcher(defaultLensId, activeLensId))
-            // Sharing lets the selection side effect run once per event however many subscribers
-            // there are.
-            val scheduler = Conversions.share(
-                selections.doOnEach(RouteConsumer(taskConfiguration.selectionSignal, 5), Rx.EMPTY_CONSUMER, Rx.EMPTY_ACTION, Rx.EMPTY_ACTION)
-            )
-            CollectionViewed(activeLensId)
-            // Throws if the reporter is null or not a NoOpReporter.
-            Objects.requireNonNull(taskConfiguration.reporter as NoOpReporter)
-            EventStream.merge(scheduler, EmptyStream.INSTANCE.map(LensIdFunction(activeLensId, 4)))
-        }
-        14 -> {
-            val defaultLensId = source as ItemId
-            val collectionId = argument as LensId
-            (defaultLensId as LensId).let { activeLensId ->
-                TriggeredEvent(activeLensId, collectionId)
-            }
         }
         15 -> {
             val combination = source as ValueFactory
@@ -479,13 +457,9 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
 
     constructor(frameSource: TimedFrameSource, disposeSignal: Signal<*>) : this(5, frameSource, disposeSignal)
 
-    constructor(holder: StreamHolder, lensId: ItemId) : this(13, holder, lensId)
-
     constructor(request: AbstractHolder4, store: LensFeatureStore) : this(7, request, store)
 
     constructor(holder: OutputsHolder2, enableInfoIcon: EventStream<*>) : this(21, holder, enableInfoIcon)
-
-    constructor(lensId: ItemId, collectionId: LensId) : this(14, lensId, collectionId)
 
 
     constructor(downloader: LensFileDownloader, lens: Lens2) : this(12, downloader, lens)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import attach.ProcessorAttacher;
 import location.AudioProcessor;
 import location.LocationSourceFactory;
-import tracking.Tracker;
+import app.support.RxUtilsKt;
 
 import java.io.Closeable;
 
@@ -15,18 +15,18 @@ public final class DefaultLensAudioProcessor implements ExtensionCallback, Audio
     public final Relay<Optional<LensResultFunction>> processorsFlow;
     public final SequentialDisposable inputDisposable;
     public final SequentialDisposable outputDisposable;
-    public final Attachment processor;
+    public final Completable processor;
     public final AudioInputAttacher inputAttacher;
 
     public DefaultLensAudioProcessor(LocationSourceFactory<AudioProcessor> lensCore) {
         this.lensCore = lensCore;
-        this.processorsFlow = ValueItem.createDefault(Optional.absent()).toSerialized();
+        this.processorsFlow = ValueItem.createDefault(Optional.<LensResultFunction>absent()).serialized();
         com.belrorix.camerakit.internal.EmptyDisposable initial = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
         this.inputDisposable = new SequentialDisposable(initial);
         this.outputDisposable = new SequentialDisposable(initial);
         MultiFunction2 audioSource = new MultiFunction2(this);
-        SingleThreadScheduler scheduler = new SingleThreadScheduler(audioSource);
-        Tracker.track(scheduler, "DefaultLensAudioProcessor", "sourceAttachment", 4);
+        CompletableCreate scheduler = new CompletableCreate(audioSource);
+        RxUtilsKt.withLogType(scheduler, "DefaultLensAudioProcessor", "sourceAttachment", 4);
         this.processor = scheduler;
         this.inputAttacher = new AudioInputAttacher(this);
     }
@@ -36,8 +36,8 @@ public final class DefaultLensAudioProcessor implements ExtensionCallback, Audio
         LensResultFunction lensResultFunction = (LensResultFunction) o;
         Intrinsics.checkNotNullParameter(lensResultFunction, "lensCoreAudioProcessor");
         ProcessorAttacher attacher = new ProcessorAttacher(this, lensResultFunction);
-        SingleThreadScheduler attachment = new SingleThreadScheduler(attacher);
-        Tracker.track(attachment, "DefaultLensAudioProcessor", "processorAttachment", 4);
+        CompletableCreate attachment = new CompletableCreate(attacher);
+        RxUtilsKt.withLogType(attachment, "DefaultLensAudioProcessor", "processorAttachment", 4);
         return attachment;
     }
 

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableRef extends AtomicReference<Disposable> implements CancelToken, Disposable {
+public final class DisposableRef extends AtomicReference<Disposable> implements CancelToken, Disposable, CompletionEmitter {
 
   public final CompletionObserver observer;
 

@@ -4,6 +4,11 @@ package app.lens2;
 // with their lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
 // app/camera/zoom/CallbackAdapterCases.java: package input, LensUtils, ActionConsumer2, CompletionEmitter,
 // DisposableEmitter) and a Completable made from an on-subscribe callback (SubscribeTask is fromRunnable);
+// (session 18: the Completable is CompletableCreate, CompletionEmitter exists, DisposableEmitter is
+// DisposableRef, input.AudioInput.Source and this mode's LensProcessor.Input are location.AudioProcessor.Input
+// (connect = subscribeTo), LensUtils.toDisposable is FlowUtilsKt.fromCloseable; still found nowhere is the
+// ActionConsumer2(AudioProcessor.Input, LensResultFunction) frame consumer, which hands each frame to the lens
+// core's audio processor as its processing input, see the Kotlin text in AudioInputAttacher.java);
 // mode 2 needs a MultiTask2(AudioProcessor, AudioProcessor.Input) kind, found nowhere (TypeMismatchMessageCases'
 // kinds 19, 23 and 24 connect other processors to their inputs, under LocationSource/Watcher/Monitor names).
 // Mode 0 (the optional-processor mapping) stays in InputMapper.java; the one constructor serves all modes.

@@ -104,7 +104,7 @@ public final class Lens2 {
                 (mask & 16777216) != 0 ? null : data,
                 (mask & 33554432) != 0 ? false : hasResult,
                 (mask & 67108864) != 0 ? false : requiresBitmoji,
-                (mask & 134217728) != 0 ? null : attributes);
+                (mask & 134217728) != 0 ? NullTargetResolver.INSTANCE : attributes);
     }
 
     /**

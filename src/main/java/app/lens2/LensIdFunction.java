@@ -51,7 +51,14 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
         int mode = this.mode;
         Observable2 found = null;
         switch (mode) {
-            // Every mode's case was moved with its lines to LensIdFunctionCases.java: each needs a name the tree lacks.
+            case 4: {
+                LensId collectionId = this.lensId;
+                LensCollection collection = (LensCollection) t;
+                Intrinsics.checkNotNullParameter(collectionId, "$collectionId");
+                Intrinsics.checkNotNullParameter(collection, "collection");
+                throw null;
+            }
+            // The other modes' cases were moved with their lines to LensIdFunctionCases.java: each needs a name the tree lacks.
             default:
                 throw new IllegalStateException("LensIdFunction kind " + this.mode);
         }

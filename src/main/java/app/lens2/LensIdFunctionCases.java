@@ -1,7 +1,8 @@
 package app.lens2;
 
 // Moved out of LensIdFunction.java (stays on build/excluded.txt): test's modes 1 and 2 and all of apply2's
-// modes (0, 4, 6 and its default, which mode 7 takes). Mode 1 casts to LensState, which LoadedState does not
+// modes (0, 4, 6 and its default, which mode 7 takes; 4 went back, with LensCollection written, for
+// CallbackDispatcher's kind 13). Mode 1 casts to LensState, which LoadedState does not
 // extend, and reads a lensId LoadedState lacks; mode 2 puts a LensAction in an ActionBase2; mode 0 needs
 // ValueObservable (found nowhere) and an Iterator<LensAsset> from Lens2.assets (a List<Object>); mode 4 needs
 // LensCollection, mode 6 LensOperation, LensOperationRequest and OperationMode (all found nowhere); the default
@@ -79,13 +80,6 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
                 }
                 // When no asset matches, the result is an empty observable rather than null.
                 return found == null ? EmptyObservable2.INSTANCE : found;
-            }
-            case 4: {
-                LensId collectionId = this.lensId;
-                LensCollection collection = (LensCollection) t;
-                Intrinsics.checkNotNullParameter(collectionId, "$collectionId");
-                Intrinsics.checkNotNullParameter(collection, "collection");
-                throw null;
             }
             case 6: {
                 LensId lensId = this.lensId;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.v_2;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import app.lens2.ValueConsumer;
@@ -18,7 +18,7 @@ import java.util.List;
 public final class LensOrderTransformer
   implements Mapper
 {
-  public final ValueConsumer<LensesComponent.b_2.c_2> sink;
+  public final ValueConsumer<LensesComponent.Carousel.CarouselLens> sink;
   public final BinaryFunction<String, String, UnitValue> callback;
   
   @Override
@@ -32,7 +32,7 @@ public final class LensOrderTransformer
           Iterator iterator = lenses.iterator();
           while (iterator.hasNext())
           {
-              lensInfos.add(v_2.g((Lens2)iterator.next()));
+              lensInfos.add(CameraKitUtils.toLensInfo((Lens2)iterator.next()));
           }
           ArrayList keptLenses = new ArrayList();
           int index = 0;
@@ -47,14 +47,14 @@ public final class LensOrderTransformer
                   throw null;
               }
               Lens2 lens = (Lens2)item;
-              LensesComponent.c_2 lensInfo = (LensesComponent.c_2)lensInfos.get(index);
-              String name = lensInfo.k();
+              LensesComponent.LensData lensInfo = (LensesComponent.LensData)lensInfos.get(index);
+              String name = lensInfo.getLabel();
               String label;
               // The label is the name plus " Lens", or empty when there is no name.
               if (name == null || (label = Intrinsics.stringPlus(name, " Lens")) == null) {
                   label = "";
               }
-              LensesComponent.b_2.e_2 side = lens.leftSide ? LensesComponent.b_2.e_2.LEFT : LensesComponent.b_2.e_2.RIGHT;
+              LensesComponent.Carousel.Side side = lens.pinned ? LensesComponent.Carousel.Side.LEFT : LensesComponent.Carousel.Side.RIGHT;
               int position = lens.position;
               // A position of -1 means unset, so the list index is used instead. For example, the
               // third lens with position -1 gets order 2.
@@ -64,7 +64,7 @@ public final class LensOrderTransformer
               // Only enabled items reach the callback and stay in the returned list.
               if (selection.enabled)
               {
-                  callback.apply(lensInfo.a(), selection.label);
+                  callback.apply(lensInfo.getId(), selection.label);
                   keptLens = lens;
               }
               if (keptLens != null) {
@@ -77,7 +77,7 @@ public final class LensOrderTransformer
       return lenses;
   }
   
-  public LensOrderTransformer(ValueConsumer<LensesComponent.b_2.c_2> sink, BinaryFunction<? super String, ? super String, UnitValue> callback)
+  public LensOrderTransformer(ValueConsumer<LensesComponent.Carousel.CarouselLens> sink, BinaryFunction<? super String, ? super String, UnitValue> callback)
   {
       this.sink = sink;
       this.callback = ((BinaryFunction<String, String, UnitValue>) callback);

@@ -28,13 +28,16 @@ import java.util.regex.Pattern;
 // (LensStateController's single tap, on the tracking component m53) and 26 (ViewStubInflater's stubs,
 // on CallbackDispatcher kind 19) came back with their constructors, and kind 7 (TrackInfo's sample
 // number for a time, ProgressiveReaderSource's seek mapper) with its constructor and mapTimestamp.
+// Kind 2 (DefaultLensAudioProcessor's source attachment: onEvent, as a CompletableOnSubscribe) came
+// back with its constructor; its call reads lensCore.attach(audioProcessor) for the listener
+// registration of another version of the processor, and the handle is typed Disposable.
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
  * interface method casts target to the type its kind expects without checking, so calling a method
  * the instance was not built for throws ClassCastException.
  */
-public final class MultiFunction2 implements IoFunction, TimestampMapper {
+public final class MultiFunction2 implements IoFunction, TimestampMapper, CompletableOnSubscribe {
 
     // Selects which captured function this instance implements.
     public final int kind;
@@ -47,6 +50,16 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper {
     @Override
     public long mapTimestamp(long time) {
         return ((TrackInfo) target).convert(time);
+    }
+
+    @Override
+    public void onEvent(CompletionEmitter event) {
+        DefaultLensAudioProcessor audioProcessor = (DefaultLensAudioProcessor) target;
+        Intrinsics.checkNotNullParameter(audioProcessor, "this$0");
+        // Kind 2. Registers the lens audio listener per subscription; the registration handle
+        // becomes a Cancellation tied to the emitter.
+        Disposable hx = FlowUtilsKt.fromCloseable(audioProcessor.lensCore.attach(audioProcessor));
+        com.belrorix.camerakit.internal.DisposableHelper.set((DisposableRef) event, hx);
     }
 
     @Override
@@ -201,6 +214,11 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper {
     public MultiFunction2(TimeUnit timeUnit) {
         this.kind = 29;
         this.target = timeUnit;
+    }
+
+    public MultiFunction2(DefaultLensAudioProcessor defaultLensAudioProcessor) {
+        this.kind = 2;
+        this.target = defaultLensAudioProcessor;
     }
 
     public MultiFunction2(SideInsertTransformer sideInsertTransformer) {

@@ -8,7 +8,8 @@ package app.lens2;
 // The original class header and the imports of the file are kept below as they were; transform's
 // switch holds the moved cases.
 // Kinds 19 and 26 went back to MultiFunction2.java with their constructors; so did kind 7 (TrackInfo's
-// timestamp mapper for ProgressiveReaderSource) with mapTimestamp.
+// timestamp mapper for ProgressiveReaderSource) with mapTimestamp. Kind 2 (DefaultLensAudioProcessor's
+// source attachment, the CompletableOnSubscribe side: onEvent) went back too, with its constructor.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,16 +85,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 return Intrinsics.areEqual(turnedOff.actionId, action.actionId);
             }
         }
-    }
-
-    @Override
-    public void onEvent(CompletionEmitter event) {
-        DefaultLensAudioProcessor audioProcessor = (DefaultLensAudioProcessor) target;
-        Intrinsics.checkNotNullParameter(audioProcessor, "this$0");
-        // Kind 2. Registers the lens audio listener per subscription; the registration handle
-        // becomes a Cancellation tied to the emitter.
-        Cancellation hx = FlowUtilsKt.fromCloseable(audioProcessor.lensCore.register(audioProcessor.audioListener));
-        com.belrorix.camerakit.internal.DisposableHelper.set((DisposableRef) event, hx);
     }
 
     @Override
@@ -488,11 +479,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(ConfigProvider view) {
         this.kind = 21;
         this.target = view;
-    }
-
-    public MultiFunction2(DefaultLensAudioProcessor defaultLensAudioProcessor) {
-        this.kind = 2;
-        this.target = defaultLensAudioProcessor;
     }
 
     public MultiFunction2(ActionStateHolder actionStateHolder) {

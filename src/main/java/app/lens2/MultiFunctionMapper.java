@@ -2,16 +2,18 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
+import com.belrorix.camerakit.lenses.LensesComponent;
 
-// Its kinds 0-2, 6, 7, 9, 10, 12 and 14-16 (with their constants), test, combine, the two-value test and getFilters were
+// Its kinds 0-2, 6, 7, 10, 12 and 14-16 (with their constants), test, combine, the two-value test and getFilters were
 // moved, with their lines, to MultiFunctionMapperCases.java (stays on build/excluded.txt): each needs a class or
 // member found nowhere or out of the build. This file keeps kinds 4, 5 and 11, the mapper (IoFunction) side.
 // Kind 13 and apply2's default came back (movedback3) with the written EmptySingleton2 and DetectedState;
-// kind 8 too, with Observable.concatWith added.
+// kind 8 too, with Observable.concatWith added; kind 9 (session 18) on CameraKitUtils.toLensInfo.
 public final class MultiFunctionMapper implements IoFunction {
     public static final MultiFunctionMapper KIND_4 = new MultiFunctionMapper(4);
     public static final MultiFunctionMapper KIND_5 = new MultiFunctionMapper(5);
     public static final MultiFunctionMapper KIND_8 = new MultiFunctionMapper(8);
+    public static final MultiFunctionMapper KIND_9 = new MultiFunctionMapper(9);
     public static final MultiFunctionMapper KIND_11 = new MultiFunctionMapper(11);
     public static final MultiFunctionMapper KIND_13 = new MultiFunctionMapper(13);
 
@@ -51,8 +53,14 @@ public final class MultiFunctionMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(activeState, "");
                 return activeState.result;
             }
+            case 9: {
+                Lens2 lens = (Lens2) obj;
+                Intrinsics.checkNotNullParameter(lens, "lens");
+                LensesComponent.Processor.ProcessorEvent.Applied appliedEvent = new LensesComponent.Processor.ProcessorEvent.Applied(
+                        com.belrorix.camerakit.internal.CameraKitUtils.toLensInfo(lens));
+                return new ScalarSingle<>(appliedEvent);
+            }
             case 6:
-            case 9:
             case 14:
                 // Moved with their lines to MultiFunctionMapperCases.java.
                 throw new IllegalStateException("MultiFunctionMapper kind " + this.kind);

@@ -1,9 +1,10 @@
 package app.lens2;
 
-// Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 6, 7, 9, 10, 12 and 14-16 with their
-// constants, apply2's cases for 6, 9 and 14 (8, 13 and the default went back, movedback3), test, combine, the two-value test, getFilters and
+// Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 6, 7, 10, 12 and 14-16 with their
+// constants, apply2's cases for 6 and 14 (8, 13 and the default went back, movedback3; 9 went back in session 18 on
+// CameraKitUtils.toLensInfo), test, combine, the two-value test, getFilters and
 // the imports only they use. Each needs a class or member found nowhere or out of the build (ConfiguredExtractor,
-// ExtractorConfig, DefaultExplorerButtonView, LensesComponent.Processor.b_2, v_2.g,
+// ExtractorConfig, DefaultExplorerButtonView,
 // DefaultLockedButtonView, DisabledInput, ObservableRetryPredicate, SelectionState, LensEntry,
 // Placeholder11, DefaultVideoPlayerView, LensListSnapshot, LensElement). The original class header is kept below
 // as it was; apply2's switch holds the moved cases.
@@ -21,7 +22,6 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
     public static final MultiFunctionMapper KIND_2 = new MultiFunctionMapper(2);
     public static final MultiFunctionMapper KIND_6 = new MultiFunctionMapper(6);
     public static final MultiFunctionMapper KIND_7 = new MultiFunctionMapper(7);
-    public static final MultiFunctionMapper KIND_9 = new MultiFunctionMapper(9);
     public static final MultiFunctionMapper KIND_10 = new MultiFunctionMapper(10);
     public static final MultiFunctionMapper KIND_12 = new MultiFunctionMapper(12);
     public static final MultiFunctionMapper KIND_14 = new MultiFunctionMapper(14);
@@ -48,13 +48,6 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
                 int buttonConstant = DefaultExplorerButtonView.y;
                 Intrinsics.checkNotNullParameter(value, "");
                 return IdleState10.INSTANCE;
-            }
-            case 9: {
-                Lens2 lens = (Lens2) obj;
-                Intrinsics.checkNotNullParameter(lens, "lens");
-                LensesComponent.Processor.b_2.a_2 appliedEvent = new LensesComponent.Processor.b_2.a_2(
-                        com.belrorix.camerakit.internal.v_2.g(lens));
-                return new ScalarSingle<>(appliedEvent);
             }
             case 6: {
                 LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;

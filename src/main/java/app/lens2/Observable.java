@@ -205,6 +205,15 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new SwitchingObservable<>(this, mapper, Flowable.BUFFER_SIZE, false);
     }
 
+    /**
+     * Maps each item to a Completable and subscribes to the latest one, disposing the one before;
+     * completes when this stream and the latest Completable have both completed.
+     */
+    public final Completable switchMapCompletable(Mapper<? super T, ? extends Marker6> mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new SwitchMapCompletable<>(this, mapper);
+    }
+
     /** Maps each item to a source and relays their items one source after another. */
     public final <R> Observable<R> concatMap(IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");

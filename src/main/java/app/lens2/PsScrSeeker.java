@@ -1,6 +1,9 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.util.Util;
+
+import app.media.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -18,7 +21,7 @@ public final class PsScrSeeker implements Fetcher {
      */
     public PsScrSeeker(TimestampAdjuster extensionDecoder) {
         field2 = extensionDecoder;
-        field1 = new Parsing.ByteCursor(7, null);
+        field1 = new ParsableByteArray();
     }
 
     /**
@@ -26,7 +29,7 @@ public final class PsScrSeeker implements Fetcher {
      */
     @Override
     public void release2() {
-        ((Parsing.ByteCursor) field1).setData(Util.EMPTY_BYTES);
+        ((ParsableByteArray) field1).setData(Util.EMPTY_BYTE_ARRAY);
     }
 
     /**
@@ -37,9 +40,9 @@ public final class PsScrSeeker implements Fetcher {
         long streamPosition = input.streamPosition;
         // Math.min keeps the length at most 20000, so the int cast cannot overflow.
         int min = (int) Math.min(20000L, input.streamLength - streamPosition);
-        ((Parsing.ByteCursor) field1).reset(min);
-        input.peekFully((byte[]) ((Parsing.ByteCursor) field1).data, 0, min, false);
-        Parsing.ByteCursor buffer = (Parsing.ByteCursor) field1;
+        ((ParsableByteArray) field1).reset(min);
+        input.peekFully((byte[]) ((ParsableByteArray) field1).data, 0, min, false);
+        ParsableByteArray buffer = (ParsableByteArray) field1;
         int lastPacketEnd = -1;
         int lastScrPosition = -1;
         // -9223372036854775807 marks that no timestamp has been seen yet; readScrValue returns the
@@ -55,7 +58,7 @@ public final class PsScrSeeker implements Fetcher {
             buffer.skip(4);
             long scr = PsReader.readScrValue(buffer);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimestampAdjuster) field2).adjust(scr);
+                long adjusted = ((TimestampAdjuster) field2).adjustTsTimestamp(scr);
                 if (adjusted > j) {
                     // The first timestamp found is already past j, so the range starts at this
                     // scan's start position.

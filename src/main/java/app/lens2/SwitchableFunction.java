@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 public final class SwitchableFunction implements BinaryFunction, IoFunction, ItemPredicate {
     public static final SwitchableFunction KIND_1 = new SwitchableFunction(1);
     public static final SwitchableFunction KIND_2 = new SwitchableFunction(2);
+    public static final SwitchableFunction KIND_3 = new SwitchableFunction(3);
     public static final SwitchableFunction KIND_5 = new SwitchableFunction(5);
     public static final SwitchableFunction KIND_6 = new SwitchableFunction(6);
     public static final SwitchableFunction KIND_7 = new SwitchableFunction(7);
@@ -92,6 +93,11 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
                 Intrinsics.checkNotNullParameter(holder, "");
                 return ((ElementSignal) holder).element;
             }
+            case 3: {
+                Lens2 lens = (Lens2) mode;
+                Intrinsics.checkNotNullParameter(lens, "lens");
+                return new LensesComponent.Carousel.CarouselState.ActiveState.WithLens(CameraKitUtils.toLensInfo(lens));
+            }
             case 5: {
                 AbstractImagePair captureState = (AbstractImagePair) mode;
                 Intrinsics.checkNotNullParameter(captureState, "");
@@ -134,7 +140,7 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
                 Lens2 lens = visibleState.lens;
                 return new InfoCardOpenedEvent(lens.id);
             }
-            // Kinds 3, 9, 10, 14, 24 and the default branch were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
+            // Kinds 9, 10, 14, 24 and the default branch were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
             default:
                 throw new IllegalStateException("SwitchableFunction kind " + this.kind);
         }

@@ -1,15 +1,16 @@
 package app.lens2;
 
 // Moved out of SwitchableFunction.java (stays on build/excluded.txt): test's kinds 8, 13 and 18 and its default
-// branch, apply(Object, Object)'s kind 0 and its default branch, apply(Object)'s kinds 3, 9, 10, 14 and 24 and its
+// branch, apply(Object, Object)'s kind 0 and its default branch, apply(Object)'s kinds 9, 10, 14 and 24 and its
 // default branch, and getScore with the ScoreProvider it implemented, with their KIND_ constants (kinds 4, 27, 28
 // and 29, named in no case, are the four default branches and getScore). They need names found nowhere in the
 // tree (ViewModelState, FilteredState, IgnoredInput, RecordingFinished, LazyOutputsSource, ActiveSignal,
 // ResultsDiffCallback, StateHolder.getOrNull, CombinedState, FirstState, SecondState, ReportsHolder, Reports,
 // ServiceProvider2.getHolder, UnsupportedInput, a BaseMessage2 Sentinel.INSTANCE, Attachable, CodecPatterns),
-// CameraKitUtils.toLensInfo (moved to CameraKitUtilsCases.java), or MediaCodecUtil.ScoreProvider, private in the
-// served ExoPlayer. In SwitchableFunction BiFunction/Function/Predicate are BinaryFunction/IoFunction/ItemPredicate
-// (apply(Object) carries the interface name apply2), and a moved kind throws IllegalStateException.
+// or MediaCodecUtil.ScoreProvider, private in the served ExoPlayer. Kind 3 (on CameraKitUtils.toLensInfo) went
+// back to SwitchableFunction.java in session 18. In SwitchableFunction BiFunction/Function/Predicate are
+// BinaryFunction/IoFunction/ItemPredicate (apply(Object) carries the interface name apply2), and a moved kind
+// throws IllegalStateException.
 // The original imports and class header are kept below as they were.
 
 import com.google.common.base.Optional;
@@ -26,7 +27,6 @@ import java.util.regex.Pattern;
 // One class serves many small callbacks; the kind selects the behaviour.
 public final class SwitchableFunction implements ScoreProvider, BiFunction, Function, Predicate {
     public static final SwitchableFunction KIND_0 = new SwitchableFunction(0);
-    public static final SwitchableFunction KIND_3 = new SwitchableFunction(3);
     public static final SwitchableFunction KIND_4 = new SwitchableFunction(4);
     public static final SwitchableFunction KIND_8 = new SwitchableFunction(8);
     public static final SwitchableFunction KIND_9 = new SwitchableFunction(9);
@@ -109,11 +109,6 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
     @Override
     public Object apply(Object mode) {
         switch (kind) {
-            case 3: {
-                Lens2 lens = (Lens2) mode;
-                Intrinsics.checkNotNullParameter(lens, "lens");
-                return new LensesComponent.Carousel.CarouselState.ActiveState.WithLens(CameraKitUtils.toLensInfo(lens));
-            }
             case 9: {
                 ServiceProvider2 provider = (ServiceProvider2) mode;
                 Intrinsics.checkNotNullParameter(provider, "");

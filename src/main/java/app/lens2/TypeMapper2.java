@@ -138,8 +138,13 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
     @Override
     public boolean test(Object obj) {
         switch (this.kind) {
-            // Kinds 4 and 5 were moved with their lines to TypeMapper2Cases.java.
-            case 4:
+            case 4: {
+                CameraEventAbstract event = (CameraEventAbstract) obj;
+                Intrinsics.checkNotNullParameter(event, "");
+                // Ignored is read as NoneOption, the one field-less CameraEventAbstract.
+                return !(event instanceof NoneOption);
+            }
+            // Kind 5 was moved with its lines to TypeMapper2Cases.java.
             case 5:
                 throw new IllegalStateException("TypeMapper2 kind " + this.kind);
             case 6: {

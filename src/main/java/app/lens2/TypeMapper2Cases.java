@@ -4,7 +4,7 @@ package app.lens2;
 // (FrameFilter, FrameFilters), apply2's kinds 9, 11 to 13, 15, 18, 20, 26, 27 and its
 // default (23 went back with NoopAction written and PlaybackCommand read as AbstractHolder4; 24 with
 // IgnoredOperator written and VisibilityUpdate read as BaseMapping), the
-// predicate's kinds 4 and 5 and the two-pair test (ContentDiffCallback, still out), with
+// predicate's kind 5 (4 went back with Ignored read as NoneOption) and the two-pair test (ContentDiffCallback, still out), with
 // their lines. Each needs a class or member found nowhere or still out (LensesComponent.b_2.f_2,
 // LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
 // y4_2, i5_2, Ignored, ServiceProvider2.getConfig().observe() ...). The original class header is kept below.
@@ -177,11 +177,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     @Override
     public boolean test(Object obj) {
         switch (this.kind) {
-            case 4: {
-                CameraEventAbstract event = (CameraEventAbstract) obj;
-                Intrinsics.checkNotNullParameter(event, "");
-                return !(event instanceof Ignored);
-            }
             case 5: {
                 LensesComponent.b_2.f_2.a_2 viewEvent = (LensesComponent.b_2.f_2.a_2) obj;
                 Intrinsics.checkNotNullParameter(viewEvent, "");

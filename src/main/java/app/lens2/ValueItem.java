@@ -18,6 +18,25 @@ public class ValueItem<T> extends Relay<T> {
         }
     }
 
+    /** A relay that starts out holding the value, so its first observers get it at once. */
+    public static <T> ValueItem<T> createDefault(T defaultValue) {
+        java.util.Objects.requireNonNull(defaultValue, "defaultValue is null");
+        ValueItem<T> relay = new ValueItem<>();
+        relay.u.set(defaultValue);
+        return relay;
+    }
+
+    /**
+     * A value pushed with onNext (accept, or through serialized()) is kept as the latest too, as
+     * c() keeps it; before, only c() stored it and later observers missed the others.
+     */
+    @Override
+    public synchronized void onNext(T value) {
+        java.util.Objects.requireNonNull(value, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+        u.set(value);
+        super.onNext(value);
+    }
+
     public T G0() {
         return u.get();
     }

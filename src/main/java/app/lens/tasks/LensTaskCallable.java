@@ -6,14 +6,19 @@ package app.lens.tasks;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
+import common.ReactiveUtilsKt;
 
 
+import app.lens2.ActionMapper;
 import app.lens2.DefaultToggle;
+import app.lens2.Defaults3;
 import app.lens2.EmptyObservable3;
 import app.lens2.MarkerType;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
+import app.lens2.StreamHolder;
 import app.lens2.Supplier;
+import app.lens2.TypeMapper2;
 import app.lens2.ValueSupplier3;
 
 
@@ -51,6 +56,18 @@ public final class LensTaskCallable implements Callable {
                         // EmptyObservable3.EMPTY, never null.
                         return observable == null ? EmptyObservable3.EMPTY : observable;
                     }
+                case 13:
+                    {
+                        StreamHolder streamHolder = (StreamHolder) this.target;
+                        Observable shared = streamHolder.voiceLensRelay.filter(TypeMapper2.LIFECYCLE_CHECK).distinctUntilChanged()
+                                .switchMap(new ActionMapper(streamHolder, 0)).replay(1).refCount();
+                        // The ignoreElements branch contributes only termination and errors, never
+                        // items.
+                        // startWith here is Rx's startWith(ObservableSource): the holder's inputs stream
+                        // first. The tree's Observable.startWith takes only an item, so it reads as concat.
+                        return Observable.merge(Observable.concat(streamHolder.inputs, shared), ReactiveUtilsKt.ignoreElements(shared))
+                                .onErrorReturnItem(Defaults3.defaultValue).distinctUntilChanged();
+                    }
                 case 15:
                     {
                         MarkerType markerType = (MarkerType) this.target;
@@ -84,6 +101,11 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(MarkerType markerType) {
         caseIndex = 15;
         this.target = markerType;
+    }
+
+    public LensTaskCallable(StreamHolder streamHolder) {
+        caseIndex = 13;
+        this.target = streamHolder;
     }
 
     // rethrows checked exceptions without declaring them

@@ -1,6 +1,6 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 15 and 18, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15 and 18, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage, TimedEventSourceProvider,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
@@ -271,16 +271,6 @@ public final class LensTaskCallable implements Callable {
                         return Observable.merge(resourceProvider.upstream.observe(),
                                 Observable.merge(updates, resolved).map(SwitchMapper.MERGE_RESULT));
                     }
-                case 13:
-                    {
-                        StreamHolder streamHolder = (StreamHolder) this.target;
-                        Observable shared = streamHolder.events.filter(TypeMapper2.STATE_FILTER).distinctUntilChanged()
-                                .switchMap(new ActionMapper(streamHolder, 0)).replay(1).refCount();
-                        // The ignoreElements branch contributes only termination and errors, never
-                        // items.
-                        return Observable.merge(shared.startWith(streamHolder.initial), ReactiveUtilsKt.ignoreElements(shared))
-                                .onErrorReturnItem(Defaults3.defaultValue).distinctUntilChanged();
-                    }
                 case 14:
                     {
                         CameraStateStream cameraStateStream = (CameraStateStream) this.target;
@@ -457,11 +447,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(TagEventHandler tagEventHandler) {
         caseIndex = 20;
         this.target = tagEventHandler;
-    }
-
-    public LensTaskCallable(StreamHolder streamHolder) {
-        caseIndex = 13;
-        this.target = streamHolder;
     }
 
     public LensTaskCallable(LensModelConsumer lensModelConsumer) {

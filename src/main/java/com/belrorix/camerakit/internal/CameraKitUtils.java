@@ -51,6 +51,7 @@ import app.lens2.LensId;
 import app.lens2.LensMetadata2;
 import app.lens2.LensObserver2;
 import app.lens2.LensRepository;
+import app.lens2.LensSummary;
 import app.lens2.MessageUtil;
 import app.lens2.ModeTables;
 import app.lens2.NullTargetResolver;
@@ -66,6 +67,7 @@ import app.lens2.SwitchingAction;
 import app.lens2.Tagged2;
 import app.lens2.TrackInfo;
 import app.lens2.UnknownState;
+import app.lens2.ValueSupplier;
 import app.lens2.ValueSupplier2;
 import app.lens2.RunnableDisposable;
 
@@ -78,6 +80,87 @@ import app.lens2.Functions;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
 public abstract class CameraKitUtils {
+
+    /**
+     * Converts the lens into its public description.
+     */
+    public static final LensesComponent.LensData toLensInfo(Lens2 lens2) {
+        Intrinsics.checkNotNullParameter(lens2, "<this>");
+        AbstractConfig3 icon;
+        Labeled2 label;
+        Attributes attributes;
+        Attributes attributes2;
+        // The label comes only from Labeled2 icons. Without an Attributes entry, the lens gets an
+        // empty property map and no preview.
+        return new Lens(lens2.id.value,
+                ((LensSummary) lens2.group).getName(),
+                lens2.launchData,
+                (label = (icon = lens2.iconUri) instanceof Labeled2 ? (Labeled2) icon : null) == null
+                        ? null : label.getLabel(),
+                (attributes = (Attributes) ((Runner) lens2.attributes).run(KotlinReflection.createKotlinClass(Attributes.class))) == null
+                        ? MapsKt.emptyMap() : attributes.values,
+                (attributes2 = (Attributes) ((Runner) lens2.attributes).run(KotlinReflection.createKotlinClass(Attributes.class))) == null
+                        ? null : attributes2.preview
+        );
+    }
+
+    /**
+     * True only for a non-empty list whose items are all unavailable; an empty snapshot gives
+     * false. This reads getItems, not getLenses.
+     */
+    public static final boolean allUnavailable(ItemSnapshot snapshot) {
+        if (!snapshot.getLenses().isEmpty()) {
+            List<Lens2> items = snapshot.getLenses();
+            boolean allUnavailable = true;
+            for (Lens2 lens : items) {
+                if (((LensSummary) lens.group).isPinned()) {
+                    allUnavailable = false;
+                    break;
+                }
+            }
+            if (allUnavailable) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns a new list that keeps the original order; the input is not modified.
+     */
+    public static final List<Lens2> filterAvailable(List<Lens2> list) {
+        ArrayList<Lens2> available = new ArrayList<>();
+
+        Iterator<Lens2> it = list.iterator();
+        while (it.hasNext()) {
+            Lens2 element = it.next();
+            if (((LensSummary) element.group).isPinned()) {
+                available.add(element);
+            }
+        }
+
+        return available;
+    }
+
+    /**
+     * Snapshots that are not ItemSnapshots yield an empty list.
+     */
+    public static final List filterUnavailable(ValueSupplier snapshot) {
+        List result;
+        if (snapshot instanceof ItemSnapshot) {
+            ArrayList unavailable = new ArrayList<>();
+            for (Lens2 lens : ((ItemSnapshot) snapshot).getLenses()) {
+                if (!((LensSummary) lens.group).isPinned()) {
+                    unavailable.add(lens);
+                }
+            }
+            result = unavailable;
+        } else {
+            result = EmptyList.INSTANCE;
+        }
+
+        return result;
+    }
 
 
     /**

@@ -1,11 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 // Moved out of CameraKitUtils.java (stays on build/excluded.txt): the FLAC frame-header check (isValidHeader,
-// readScaledValue, resolveFieldSize), hasLensTag, hasLensFlag, withFilteredLenses, toLensInfo, the text-format printer
-// (appendField, printMessage), resetWaiting, allUnavailable, filterAvailable, observeLensById and filterUnavailable.
+// readScaledValue, resolveFieldSize), hasLensTag, hasLensFlag, withFilteredLenses, the text-format printer
+// (appendField, printMessage), resetWaiting and observeLensById.
 // They need names found nowhere (d5.LongRef, q6.BitReader, lk1, nd0, LensTag, LensFlag, the four snapshot copies,
-// TaskSource, TaskState, Lens2's typed status/attributes/icon), CodecUtils.escapeCString (still out in CodecUtilsRest.kt)
-// or classes still out (Adapter, Vertex, ObjectRouter, SharedFunction's INSTANCE).
+// TaskSource, TaskState), CodecUtils.escapeCString (still out in CodecUtilsRest.kt) or classes still out (Adapter,
+// Vertex, ObjectRouter, SharedFunction's INSTANCE). toLensInfo, allUnavailable, filterAvailable and
+// filterUnavailable went back to CameraKitUtils.java in session 18: Lens2's status is its group (a LensSummary),
+// and Lens2.attributes holds a Runner (`((Runner) lens.attributes).run(...)` for `.get(...)`).
 // The original imports and class header of the file are kept below as they were.
 
 import kotlin.text.StringsKt;
@@ -281,30 +283,6 @@ public abstract class CameraKitUtils {
             throw new NoWhenBranchMatchedException();
         }
     }
-
-    /**
-     * Converts the lens into its public description.
-     */
-    public static final LensesComponent.LensData toLensInfo(Lens2 lens2) {
-        Intrinsics.checkNotNullParameter(lens2, "<this>");
-        AbstractConfig3 icon;
-        Labeled2 label;
-        Attributes attributes;
-        Attributes attributes2;
-        // The label comes only from Labeled2 icons. Without an Attributes entry, the lens gets an
-        // empty property map and no preview.
-        return new Lens(lens2.id.value,
-                lens2.status.getName(),
-                lens2.iconUri,
-                (label = (icon = lens2.icon) instanceof Labeled2 ? (Labeled2) icon : null) == null
-                        ? null : label.getLabel(),
-                (attributes = (Attributes) lens2.attributes.get(KotlinReflection.createKotlinClass(Attributes.class))) == null
-                        ? MapsKt.emptyMap() : attributes.values,
-                (attributes2 = (Attributes) lens2.attributes.get(KotlinReflection.createKotlinClass(Attributes.class))) == null
-                        ? null : attributes2.preview
-        );
-    }
-
     /**
      * Appends one text-format line per value at the given indent. Lists and maps are flattened
      * into repeated entries under the same name, and map entries print as nested blocks with key
@@ -499,44 +477,6 @@ public abstract class CameraKitUtils {
         }
     }
 
-    /**
-     * True only for a non-empty list whose items are all unavailable; an empty snapshot gives
-     * false. This reads getItems, not getLenses.
-     */
-    public static final boolean allUnavailable(ItemSnapshot snapshot) {
-        if (!snapshot.getItems().isEmpty()) {
-            List<Lens2> items = snapshot.getItems();
-            boolean allUnavailable = true;
-            for (Lens2 lens : items) {
-                if (!lens.status.isUnavailable()) {
-                    allUnavailable = false;
-                    break;
-                }
-            }
-            if (allUnavailable) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Returns a new list that keeps the original order; the input is not modified.
-     */
-    public static final List<Lens2> filterAvailable(List<Lens2> list) {
-        ArrayList<Lens2> available = new ArrayList<>();
-
-        Iterator<Lens2> it = list.iterator();
-        while (it.hasNext()) {
-            Lens2 element = it.next();
-            if (!element.status.isUnavailable()) {
-                available.add(element);
-            }
-        }
-
-        return available;
-    }
-
     public static final Observable<Lens2> observeLensById(
             LensRepository repository,
             LensId lensId
@@ -548,25 +488,5 @@ public abstract class CameraKitUtils {
                 .n(ObjectRouter.INSTANCE);
         return new PublisherWrapper<>(lensUpdates, 0L)
                 .map(SharedFunction.INSTANCE);
-    }
-
-    /**
-     * Snapshots that are not ItemSnapshots yield an empty list.
-     */
-    public static final List filterUnavailable(ValueSupplier2 snapshot) {
-        List result;
-        if (snapshot instanceof ItemSnapshot) {
-            ArrayList unavailable = new ArrayList<>();
-            for (Lens2 lens : ((ItemSnapshot) snapshot).getLenses()) {
-                if (lens.status.isUnavailable()) {
-                    unavailable.add(lens);
-                }
-            }
-            result = unavailable;
-        } else {
-            result = EmptyList.INSTANCE;
-        }
-
-        return result;
     }
 }

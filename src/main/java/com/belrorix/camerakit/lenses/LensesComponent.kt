@@ -44,7 +44,7 @@ interface LensesComponent : Closeable {
         }
 
         sealed class PreviewState {
-            data class ImagePreview(val uri: String) : PreviewState() {
+            data class ImagePreview(val uri: String) : PreviewState(), Preview {
                 override fun toString(): String {
                     return "Image(uri='$uri')"
                 }
