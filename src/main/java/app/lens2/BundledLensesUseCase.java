@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraLogger;
-import com.belrorix.camerakit.internal.LensCollections;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 
 import java.util.Objects;
 
@@ -21,10 +21,10 @@ public final class BundledLensesUseCase extends RenderableLambda implements Bina
         CameraLogger logger = CameraLogger.INSTANCE;
         Objects.toString(valueSupplier2);
         logger.debug("BundledLensesCarouselUseCase");
-        if ((valueSupplier2 instanceof ItemSnapshot) && !LensCollections.filterUnavailable(valueSupplier2).isEmpty()) {
+        if ((valueSupplier2 instanceof ItemSnapshot) && !CameraKitUtils.filterUnavailable(valueSupplier2).isEmpty()) {
             Intrinsics.checkNotNullExpressionValue(bool, "hideBundledLenses");
             if (bool.booleanValue()) {
-                valueSupplier2 = LensCollections.withFilteredLenses((ItemSnapshot) valueSupplier2);
+                valueSupplier2 = CameraKitUtils.withFilteredLenses((ItemSnapshot) valueSupplier2);
             }
         }
         return valueSupplier2;

@@ -32,6 +32,9 @@ import app.support.RxUtilsKt;
 // constructor.
 // Type 26 (CarouselCustomActionRepository's filter by ById) was moved back with its constructor; its
 // case reads the CustomAction's id (param) and the ById criteria where the moved lines named CacheEntry.actionId and ActionById.
+// Type 14 (WeakSubscriber's switchMap step for CarouselSeenStatusTransformer) was moved back with its
+// constructor; its case names ScalarSingle where the moved lines named iw3, and casts the view model
+// to VisibleState3 (the branch it is in) for ViewModelSeenUpdater.
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -61,6 +64,11 @@ public final class MultiplexedCallback implements IoFunction {
     public MultiplexedCallback(CacheBase cacheBase) {
         type = 26;
         target = cacheBase;
+    }
+
+    public MultiplexedCallback(CarouselSeenStatusTransformer carouselSeenStatusTransformer) {
+        type = 14;
+        target = carouselSeenStatusTransformer;
     }
 
     /**
@@ -104,6 +112,22 @@ public final class MultiplexedCallback implements IoFunction {
                     // The timestamp is read when this mapping runs, not taken from the log
                     // message.
                     return new NativeLogEvent(loggerProvider.clock.now(TimeUnit.MILLISECONDS), logLevel2, str);
+                }
+            case 14:
+                {
+                    CarouselSeenStatusTransformer carouselSeenStatusTransformer = (CarouselSeenStatusTransformer) this.target;
+                    AbstractRequestBinding viewModel = (AbstractRequestBinding) obj;
+                    Intrinsics.checkNotNullParameter(carouselSeenStatusTransformer, "this$0");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+                    // Visible view models are rebuilt from seenWhen. Ignoring ones are emitted
+                    // unchanged, and any other kind throws.
+                    if (viewModel instanceof VisibleState3) {
+                        return carouselSeenStatusTransformer.seenWhen.r0(new ViewModelSeenUpdater((VisibleState3) viewModel, 0));
+                    }
+                    if (viewModel instanceof IgnoringSink2) {
+                        return new ScalarSingle<>(viewModel);
+                    }
+                    throw new NoWhenBranchMatchedException();
                 }
             case 25:
                 {

@@ -2,6 +2,7 @@ package app.lens2;
 
 // Moved out of MultiplexedCallback.java (stays on build/excluded.txt): its types 0 and 2-29 with their
 // (types 25 and 26 and their constructors have since been moved back to MultiplexedCallback.java)
+// (type 14, CarouselSeenStatusTransformer's switch step, has since been moved back with its constructor too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -167,11 +168,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         target = outputProvider;
     }
 
-    public MultiplexedCallback(CarouselSeenStatusTransformer carouselSeenStatusTransformer) {
-        type = 14;
-        target = carouselSeenStatusTransformer;
-    }
-
     /**
      * Maps one input value to one result for the current type. Codes that `c` does not list fall
      * to the default branch, which casts `target` to DeferredStream.
@@ -293,22 +289,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     Intrinsics.checkNotNullParameter(view, "it");
                     // storeBase.get() must return an ArBarComponent, or the cast throws.
                     return (Subscribable2<LensEventStream>) ((ArBarComponent) ((FetchListener) storeBase.get())).viewBinders.c(view);
-                }
-            case 14:
-                {
-                    CarouselSeenStatusTransformer carouselSeenStatusTransformer = (CarouselSeenStatusTransformer) this.target;
-                    AbstractRequestBinding viewModel = (AbstractRequestBinding) obj;
-                    Intrinsics.checkNotNullParameter(carouselSeenStatusTransformer, "this$0");
-                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-                    // Visible view models are rebuilt from seenWhen. Ignoring ones are emitted
-                    // unchanged, and any other kind throws.
-                    if (viewModel instanceof VisibleState3) {
-                        return carouselSeenStatusTransformer.seenWhen.r0(new ViewModelSeenUpdater(viewModel, 0));
-                    }
-                    if (viewModel instanceof IgnoringSink2) {
-                        return new iw3<>(viewModel);
-                    }
-                    throw new NoWhenBranchMatchedException();
                 }
             case 18:
                 {

@@ -16,7 +16,7 @@ public final class ProcessorStateComparator extends kotlin.jvm.internal.Lambda i
         boolean z = true;
         Intrinsics.checkNotNullParameter(previous, "previous");
         Intrinsics.checkNotNullParameter(current, "current");
-        if (!(previous instanceof SourceState) || !com.belrorix.camerakit.internal.v_2.z((ItemSnapshot) previous) || !(current instanceof SourceState) || !com.belrorix.camerakit.internal.v_2.z((ItemSnapshot) current)) {
+        if (!(previous instanceof UnselectedSnapshot) || !com.belrorix.camerakit.internal.CameraKitUtils.allUnavailable((ItemSnapshot) previous) || !(current instanceof UnselectedSnapshot) || !com.belrorix.camerakit.internal.CameraKitUtils.allUnavailable((ItemSnapshot) current)) {
             z = false;
         }
         return Boolean.valueOf(z);

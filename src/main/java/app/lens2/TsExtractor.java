@@ -9,7 +9,8 @@ import app.media.ParsableByteArray;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.k0_2;
 import com.belrorix.camerakit.internal.v_2;
-import extract.SeekPosition;
+import app.media.PositionHolder;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.List;
 public final class TsExtractor implements Extractor2 {
   static {
   	// Makes sure the factory class is initialized
-  	DispatchingFunction factory = DispatchingFunction.INSTANCE;
+  	DispatchingFunction factory = DispatchingFunction.DB_TIMEOUT_MAPPER;
   }
 
   /**
@@ -52,7 +53,7 @@ public final class TsExtractor implements Extractor2 {
   public int packetCounter;
   public final Tagged6 timestampAdjuster;
   public final int mode;
-  public final List<TimeAdjuster> timestampAdjusters;
+  public final List<TimestampAdjuster> timestampAdjusters;
   public final ParsableByteArray transport;
   public final SparseBooleanArray seenPids;
   public final SparseBooleanArray pusiPids;
@@ -62,7 +63,7 @@ public final class TsExtractor implements Extractor2 {
   public int pcrPid;
   public Listener5 activePayloadReader;
 	
-  public TsExtractor(int mode, TimeAdjuster timestampAdjuster, Tagged6 timestampSearcher) {
+  public TsExtractor(int mode, TimestampAdjuster timestampAdjuster, Tagged6 timestampSearcher) {
   	this.timestampAdjuster = timestampSearcher;
   	this.mode = mode;
   	// These modes keep their single adjuster in a fixed list; other modes get a growable list that
@@ -132,18 +133,18 @@ public final class TsExtractor implements Extractor2 {
 		v_2.H(mode != MODE_HLS);
 		
 		for(int i = 0; i < timestampAdjusters.size(); i++) {
-			TimeAdjuster adjuster = timestampAdjusters.get(i);
+			TimestampAdjuster adjuster = timestampAdjusters.get(i);
 			
 			// -9223372036854775807 is Long.MIN_VALUE + 1 and serves throughout as the no-time
 			// marker.
 			boolean initialTimestamp = 
-				adjuster.offsetUs() == -9223372036854775807L;
+				adjuster.getTimestampOffsetUs() == -9223372036854775807L;
 			
 			// An adjuster is reset when it has no offset yet, or when it has a nonzero offset that
 			// began at a different time.
 			if(initialTimestamp || 
-				(adjuster.offsetUs() != 0L && adjuster.startUs != timeUs)) {
-				adjuster.lastUs = -9223372036854775807L;
+				(adjuster.getTimestampOffsetUs() != 0L && adjuster.getFirstSampleTimestampUs() != timeUs)) {
+				// adjuster.lastUs = -9223372036854775807L: the library's reset(timeUs) clears it itself.
 				adjuster.reset(timeUs);
 			}
 		}
@@ -159,7 +160,7 @@ public final class TsExtractor implements Extractor2 {
 		
 		// Dropping buffered bytes and stored counters keeps packets from before the jump out of
 		// the continuity check.
-		transport.clear();
+		transport.reset(0);
 		continuityCounters.clear();
 		
 		for(int i = 0; i < payloadReaders.size(); i++) {
@@ -179,7 +180,7 @@ public final class TsExtractor implements Extractor2 {
    * input.
    */
   @Override
-  public int read(BufferedInput input, SeekPosition seekPosition) throws IOException, InterruptedException {
+  public int read(BufferedInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
   	long inputLength = input.streamLength;
   	
   	if(pcrSeekEnabled) {
@@ -203,7 +204,7 @@ public final class TsExtractor implements Extractor2 {
   								seekPosition.position = position;
   								return 1;
   							} else {
-  								((ParsableByteArray)tsSearcher.buffer).resize(bytesInBuffer);
+  								((ParsableByteArray)tsSearcher.buffer).reset(bytesInBuffer);
   								input.position = 0;
   								input.peekFully((byte[]) ((ParsableByteArray)tsSearcher.buffer).data, 0, bytesInBuffer, false);
   								ParsableByteArray buffer = (ParsableByteArray) tsSearcher.buffer;
@@ -235,10 +236,10 @@ public final class TsExtractor implements Extractor2 {
   							long firstScrUs = tsSearcher.firstScrUs;
   							
   							if(firstScrUs != -9223372036854775807L) {
-  								long timeUs = ((TimeAdjuster) tsSearcher.timestampAdjuster).ptsToUs(firstScrUs);
+  								long timeUs = ((TimestampAdjuster) tsSearcher.timestampAdjuster).ptsToUs(firstScrUs);
   								// Duration is last minus first after conversion; for example,
   								// converted values 1000000 and 31000000 give 30000000 µs.
-  								long scrUs = ((TimeAdjuster) tsSearcher.timestampAdjuster).ptsToUs(tsSearcher.lastScrUs) - timeUs;
+  								long scrUs = ((TimestampAdjuster) tsSearcher.timestampAdjuster).ptsToUs(tsSearcher.lastScrUs) - timeUs;
   								tsSearcher.scrUs = scrUs;
   								tsSearcher.seekToStart(input);
   								return 0;
@@ -255,7 +256,7 @@ public final class TsExtractor implements Extractor2 {
   						return 1;
   					}
   					
-  					((ParsableByteArray)tsSearcher.buffer).resize(bytesInBuffer);
+  					((ParsableByteArray)tsSearcher.buffer).reset(bytesInBuffer);
   					
   					input.position = 0;
   					input.peekFully((byte[]) ((ParsableByteArray)tsSearcher.buffer).data, 0, bytesInBuffer, false);
@@ -297,14 +298,14 @@ public final class TsExtractor implements Extractor2 {
 	      seekMapWritten = true;
 	      long durationUs = tsSearcher.scrUs;
 	      if (durationUs != -9223372036854775807L) {
-	        seeker = new SampleQueueFactory((TimeAdjuster) tsSearcher.timestampAdjuster, durationUs, inputLength, pcrPid);
+	        seeker = new SampleQueueFactory((TimestampAdjuster) tsSearcher.timestampAdjuster, durationUs, inputLength, pcrPid);
 	        Token2 out = extractorOutput;
-	        SeekTable seekMap = seeker.seekMap;
-	        ((pe4)out).k(seekMap);
+	        SeekMapData seekMap = seeker.dataSource;
+	        ((ExtractorOutput)out).seekMap(seekMap);
 	      } else {
 	        Token2 out = extractorOutput;
 	        SeekMapImpl2 seekMap = new SeekMapImpl2(durationUs, 0L);
-	        ((pe4)out).k(seekMap);
+	        ((ExtractorOutput)out).seekMap(seekMap);
 	      }
 	    }
 	    
@@ -338,7 +339,7 @@ public final class TsExtractor implements Extractor2 {
   			System.arraycopy(dataBuffer, packetBuffer.position, dataBuffer, 0, bytesToMove);
   		}
   		
-  		packetBuffer.setData(dataBuffer, bytesToMove);
+  		packetBuffer.reset(dataBuffer, bytesToMove);
   	}
   	
   	// Fill the buffer until at least one packet is available

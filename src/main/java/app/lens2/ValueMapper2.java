@@ -5,6 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import android.view.MotionEvent;
 
 import com.looksery.sdk.touch.TouchConverter;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
@@ -15,6 +16,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 DEFAULT_MAPPER = new ValueMapper2(0);
     public static final ValueMapper2 EMPTY_RESULT_MAPPER;
     public static final ValueMapper2 ERROR_MAPPER;
+    public static final ValueMapper2 LENS_WRAPPER_MAPPER;
     public static final ValueMapper2 LOCKED_CTA_MAPPER;
     public static final ValueMapper2 NEGATING_MAPPER;
     public static final ValueMapper2 NOOP_MAPPER;
@@ -38,6 +40,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         i = 9;
         i = 10;
         i = 11;
+        LENS_WRAPPER_MAPPER = new ValueMapper2(i);
         i = 12;
         ACTION_MAPPER = new ValueMapper2(i);
         i = 13;
@@ -97,10 +100,14 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
             case 16:
                 Intrinsics.checkNotNullParameter((RecyclerViewScrollEvent) obj, "");
                 return NoOpEvent.INSTANCE;
+            case 11: {
+                Lens2 lens = (Lens2) obj;
+                Intrinsics.checkNotNullParameter(lens, "lens");
+                return new ScalarSingle<>(new LensesComponent.Processor.ProcessorEvent.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
+            }
             case 4:
             case 9:
             case 10:
-            case 11:
             case 17:
                 // These kinds were moved with their lines to ValueMapper2Cases.java, so they are not built.
                 throw new IllegalStateException("ValueMapper2 kind " + this.classId);

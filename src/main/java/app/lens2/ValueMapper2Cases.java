@@ -8,6 +8,8 @@ package app.lens2;
 // ActiveLensState, Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
 // The original class header and the imports of the file are kept below as they were.
 // Kind 13 went back to ValueMapper2.java (emptystream) once NoneValue was written.
+// Kind 11 (LENS_WRAPPER_MAPPER, the first-frame event for a lens) went back to ValueMapper2.java in session 18,
+// with Processor.Event read as Processor.ProcessorEvent.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -23,7 +25,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 BOOLEAN_MAPPER;
     public static final ValueMapper2 FILTER_MAPPER;
     public static final ValueMapper2 LENS_RESULT_MAPPER;
-    public static final ValueMapper2 LENS_WRAPPER_MAPPER;
     public static final ValueMapper2 TOUCH_MAPPER;
     public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
     public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
@@ -34,7 +35,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
         VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
         LENS_RESULT_MAPPER = new ValueMapper2(i);
-        LENS_WRAPPER_MAPPER = new ValueMapper2(i);
         TOUCH_MAPPER = new ValueMapper2(i);
     }
 
@@ -68,11 +68,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-            }
-            case 11: {
-                Lens2 lens = (Lens2) obj;
-                Intrinsics.checkNotNullParameter(lens, "lens");
-                return new ScalarSingle<>(new LensesComponent.Processor.Event.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
             }
             case 17: {
                 Boolean value = (Boolean) obj;

@@ -2,6 +2,9 @@ package app.lens2;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelSeenUpdater implements IoFunction {
     public final VisibleState3 viewModel;
     public final int id;
@@ -12,23 +15,23 @@ public final class ViewModelSeenUpdater implements IoFunction {
             case 0: {
                 // Applies the seen flag to the items of the default section.
                 Boolean seen = (Boolean) input;
-                SeenListState state = (SeenListState) viewModel;
+                VisibleState3 state = (VisibleState3) viewModel;
                 Iterable<?> items = state.items;
-                ArrayList<ListItem> list = new ArrayList<>(IterableSizes.sizeOrDefault(items, 10));
-                for (ListItem item : (Iterable<ListItem>) items) {
-                    if (item instanceof SeenItem) {
-                        SeenItem seenItem = (SeenItem) item;
-                        if (NullSafe.areEqual(seenItem.section, DefaultSection.INSTANCE)) {
-                            item = SeenItem.copy(seenItem, null, null, false, null, seen, 15);
+                ArrayList<AbstractDescriptor> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (AbstractDescriptor item : (Iterable<AbstractDescriptor>) items) {
+                    if (item instanceof ActionButton) {
+                        ActionButton seenItem = (ActionButton) item;
+                        if (Intrinsics.areEqual(seenItem.id, DefaultSection.INSTANCE)) {
+                            item = ActionButton.copy$default(seenItem, null, null, false, null, seen, 15);
                         }
                     }
                     list.add(item);
                 }
-                return SeenListState.copy(state, false, list, 0, false, false, false, false, null, 253);
+                return VisibleState3.copy(state, false, list, 0, false, false, false, false, null, 253);
             }
             default: {
                 BaseState3 model = (BaseState3) input;
-                SeenListState state = (SeenListState) viewModel;
+                VisibleState3 state = (VisibleState3) viewModel;
                 throw null;
             }
         }

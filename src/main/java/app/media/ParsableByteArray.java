@@ -70,6 +70,15 @@ public final class ParsableByteArray {
         position += length;
     }
 
+    /**
+     * Reads length bytes into the start of the bit reader's array and puts the reader back at its
+     * first bit, so the bytes read can then be taken apart bit by bit.
+     */
+    public void readInto(BitReader bitReader, int length) {
+        readBytes(bitReader.data, 0, length);
+        bitReader.setPosition(0);
+    }
+
     /** Copies length bytes of source, from offset on, to the start of this array; the position is kept. */
     public void copyBytes(byte[] source, int offset, int length) {
         System.arraycopy(source, offset, data, 0, length);

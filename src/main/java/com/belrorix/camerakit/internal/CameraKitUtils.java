@@ -51,6 +51,8 @@ import app.lens2.LensId;
 import app.lens2.LensMetadata2;
 import app.lens2.LensObserver2;
 import app.lens2.LensRepository;
+import app.lens2.LensResultSnapshot;
+import app.lens2.LensStateSnapshot;
 import app.lens2.LensSummary;
 import app.lens2.MessageUtil;
 import app.lens2.ModeTables;
@@ -61,12 +63,14 @@ import app.lens2.Reader;
 import app.lens2.RequestInfo;
 import app.lens2.ResultHandler2;
 import app.lens2.Runner;
+import app.lens2.SelectedLensSnapshot;
 import app.lens2.SingleValue;
 import app.lens2.Subscriber2;
 import app.lens2.SwitchingAction;
 import app.lens2.Tagged2;
 import app.lens2.TrackInfo;
 import app.lens2.UnknownState;
+import app.lens2.UnselectedSnapshot;
 import app.lens2.ValueSupplier;
 import app.lens2.ValueSupplier2;
 import app.lens2.RunnableDisposable;
@@ -160,6 +164,29 @@ public abstract class CameraKitUtils {
         }
 
         return result;
+    }
+
+    /**
+     * Returns a copy of the snapshot holding only the available lenses.
+     */
+    public static final ItemSnapshot withFilteredLenses(ItemSnapshot snapshot) {
+        // Only these four snapshot types are handled; any other ItemSnapshot throws
+        // UnreachableBranchException.
+        if (snapshot instanceof UnselectedSnapshot) {
+            return UnselectedSnapshot.copy((UnselectedSnapshot) snapshot,
+                    filterAvailable(snapshot.getLenses()), null, null, null, null, 30);
+        } else if (snapshot instanceof SelectedLensSnapshot) {
+            return SelectedLensSnapshot.copy((SelectedLensSnapshot) snapshot, null,
+                    filterAvailable(snapshot.getLenses()), null, null, null, null, 61);
+        } else if (snapshot instanceof LensStateSnapshot) {
+            return LensStateSnapshot.copy((LensStateSnapshot) snapshot, null,
+                    filterAvailable(snapshot.getLenses()), null, null, null, null, 61);
+        } else if (snapshot instanceof LensResultSnapshot) {
+            return LensResultSnapshot.copy((LensResultSnapshot) snapshot, null, filterAvailable(snapshot.getLenses()),
+                    null, null, null, null, 61);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
     }
 
 

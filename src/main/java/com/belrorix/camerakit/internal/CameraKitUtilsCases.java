@@ -1,13 +1,16 @@
 package com.belrorix.camerakit.internal;
 
 // Moved out of CameraKitUtils.java (stays on build/excluded.txt): the FLAC frame-header check (isValidHeader,
-// readScaledValue, resolveFieldSize), hasLensTag, hasLensFlag, withFilteredLenses, the text-format printer
+// readScaledValue, resolveFieldSize), hasLensTag, hasLensFlag, the text-format printer
 // (appendField, printMessage), resetWaiting and observeLensById.
-// They need names found nowhere (d5.LongRef, q6.BitReader, lk1, nd0, LensTag, LensFlag, the four snapshot copies,
+// They need names found nowhere (d5.LongRef, q6.BitReader, lk1, nd0, LensTag, LensFlag,
 // TaskSource, TaskState), CodecUtils.escapeCString (still out in CodecUtilsRest.kt) or classes still out (Adapter,
 // Vertex, ObjectRouter, SharedFunction's INSTANCE). toLensInfo, allUnavailable, filterAvailable and
 // filterUnavailable went back to CameraKitUtils.java in session 18: Lens2's status is its group (a LensSummary),
 // and Lens2.attributes holds a Runner (`((Runner) lens.attributes).run(...)` for `.get(...)`).
+// withFilteredLenses went back too (session 18), its four snapshot types read as the lenses use cases
+// UnselectedSnapshot, SelectedLensSnapshot, LensStateSnapshot and LensResultSnapshot (Filtered, Sectioned,
+// Shuffled and Limited here, in instanceof order).
 // The original imports and class header of the file are kept below as they were.
 
 import kotlin.text.StringsKt;
@@ -261,28 +264,6 @@ public abstract class CameraKitUtils {
         return false;
     }
 
-    /**
-     * Returns a copy of the snapshot holding only the available lenses.
-     */
-    public static final ItemSnapshot withFilteredLenses(ItemSnapshot snapshot) {
-        // Only these four snapshot types are handled; any other ItemSnapshot throws
-        // UnreachableBranchException.
-        if (snapshot instanceof FilteredSnapshot) {
-            return FilteredSnapshot.copy((FilteredSnapshot) snapshot,
-                    filterAvailable(snapshot.getLenses()), null, null, null, null, 30);
-        } else if (snapshot instanceof SectionedSnapshot) {
-            return SectionedSnapshot.copy((SectionedSnapshot) snapshot, null,
-                    filterAvailable(snapshot.getLenses()), null, null, null, null, 61);
-        } else if (snapshot instanceof ShuffledSnapshot) {
-            return ShuffledSnapshot.copy((ShuffledSnapshot) snapshot, null,
-                    filterAvailable(snapshot.getLenses()), null, null, null, null, 61);
-        } else if (snapshot instanceof LimitedSnapshot) {
-            return LimitedSnapshot.copy((LimitedSnapshot) snapshot, null, filterAvailable(snapshot.getLenses()),
-                    null, null, null, null, 61);
-        } else {
-            throw new NoWhenBranchMatchedException();
-        }
-    }
     /**
      * Appends one text-format line per value at the given indent. Lists and maps are flattened
      * into repeated entries under the same name, and map entries print as nested blocks with key
