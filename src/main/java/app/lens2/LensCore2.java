@@ -7,4 +7,6 @@ package app.lens2;
  */
 public interface LensCore2 {
     ListingHandler getConfig();
+
+    CaptureSession getTransport();
 }

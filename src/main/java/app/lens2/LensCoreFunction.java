@@ -4,9 +4,6 @@ package app.lens2;
 import com.google.common.base.Optional;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import mediapicker.MediaPicker;
-import mute.MuteCallbacks;
-import unmute.UnmuteCallbacks;
 
 import java.util.Objects;
 import java.util.Set;
@@ -16,7 +13,7 @@ import java.util.Set;
  * Passing the wrong type for a kind fails with a ClassCastException.
  */
 public final class LensCoreFunction
-    implements Function {
+    implements IoFunction {
     public final int kind;
     public final LensCore2 lensCore;
 
@@ -27,90 +24,11 @@ public final class LensCoreFunction
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply2(Object obj) {
         // Kinds 0 to 6 are explicit. Any other value, negatives included, falls to the default
         // branch and expects a LensApplied.
         switch (this.kind) {
-            case 0: {
-                LensCore2 lensCore = this.lensCore;
-                Boolean shouldMute = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(shouldMute, "shouldMute");
-                boolean mute = shouldMute;
-                Operation<VolumeState, UnitValue> volume = lensCore.getBitmojiClient().getVolume();
-                PendingOperation operation;
-                Function function;
-                // true applies muted volume and false applies unmuted, and the callback handed
-                // back always matches the volume that was applied.
-                if (mute) {
-                    operation = volume.apply(MutedVolume.INSTANCE);
-                    function = MuteCallbacks.ON_MUTED;
-                } else {
-                    operation = volume.apply(UnmutedVolume.INSTANCE);
-                    function = UnmuteCallbacks.ON_UNMUTED;
-                }
-                Objects.requireNonNull(operation);
-                // The pending operation and its callback are returned together. Nothing here runs
-                // the callback.
-                return new OperationResult<>(operation, function);
-            }
-            case 1: {
-                LensCore2 lensCore = this.lensCore;
-                EventId id = (EventId) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$it");
-                Intrinsics.checkNotNullParameter(id, "id");
-                Object value = ((LensReports) lensCore.getLensReports()).lazyState.getValue();
-                Intrinsics.checkNotNull(value, "<get-reports>(...)");
-                // The report stream is narrowed to CoreEvent3 items and then to those matching the
-                // given id.
-                return ((EventStream) value).filterWith(new CameraFactory(22))
-                        .transform(new TypeMatcher<>(CoreEvent3.class, 0))
-                        .transform(new EventIdFilter(id));
-            }
-            case 2: {
-                LensCore2 lensCore = this.lensCore;
-                AudioSignal signal = (AudioSignal) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(signal, "it");
-                PendingOperation operation;
-                Function function;
-                // Only mute and unmute signals change the volume. Any other signal returns
-                // EmptyValue and leaves the volume untouched.
-                if (signal instanceof MuteSignal) {
-                    operation = lensCore.getBitmojiClient().getVolume().apply(MutedVolume.INSTANCE);
-                    function = LensFunction.MUTE;
-                } else {
-                    if (!(signal instanceof UnmuteSignal)) {
-                        return EmptyValue.INSTANCE;
-                    }
-                    operation = lensCore.getBitmojiClient().getVolume().apply(UnmutedVolume.INSTANCE);
-                    function = SwitchedFunction.UNMUTE;
-                }
-                Objects.requireNonNull(operation);
-                return new OperationResult<>(operation, function);
-            }
-            case 3: {
-                LensCore2 lensCore = this.lensCore;
-                KeyboardEvent event = (KeyboardEvent) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(event, "it");
-                ActionSink actions = ((LensInternal) lensCore.getInternal()).actions;
-                KeyboardAction action;
-                // Text changes and keyboard toggles are the only accepted events. Anything else
-                // throws le7 before any action reaches the sink.
-                if (event instanceof TextChanged) {
-                    TextChanged changed = (TextChanged) event;
-                    action = new UpdateText(changed.text, changed.start, changed.end, changed.done, changed.shouldNotify);
-                } else {
-                    if (!(event instanceof KeyboardToggled)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    action = new SetKeyboardOpen(((KeyboardToggled) event).keyboardOpen);
-                }
-                // The action is pushed before returning, and the return value carries no result.
-                actions.accept(action);
-                return EmptyValue.INSTANCE;
-            }
+            // Kinds 0-3, 5, 6 and the default branch (kind 7) were moved with their lines to LensCoreFunctionCases.java.
             case 4: {
                 LensCore2 lensCore = this.lensCore;
                 Optional active = (Optional) obj;
@@ -125,45 +43,15 @@ public final class LensCoreFunction
                     boolean isActive = (Boolean) value;
                     CaptureSession session = lensCore.getTransport();
                     if (!isActive) {
-                        return Observable.from(session.finish());
+                        return Observable.just(session.finish());
                     }
-                    session.configure(ArrayConversions.toCollection(com.belrorix.camerakit.internal.a2_2.values()),
-                            CaptureDefaults.INSTANCE);
+                    session.configure(kotlin.collections.ArraysKt.toSet(com.belrorix.camerakit.internal.PerformanceCategory.values()),
+                            kotlin.collections.EmptySet.INSTANCE);
                 }
                 return EmptyValue.INSTANCE;
             }
-            case 5: {
-                LensCore2 lensCore = this.lensCore;
-                MediaPicker.Input.Result inputResult = (MediaPicker.Input.Result) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(inputResult, "inputResult");
-                if (inputResult instanceof MediaPicker.Input.Result.Media) {
-                    ((ImageExporter) lensCore.getImageExporter()).export();
-                    MediaPicker.Input.Result.Media media = (MediaPicker.Input.Result.Media) inputResult;
-                    Set<String> supportedSchemes = MediaUtils.SUPPORTED_SCHEMES;
-                    throw new IllegalStateException(Intrinsics.stringPlus("Unexpected media type ", null));
-                }
-                return NoResult.INSTANCE;
-            }
-            case 6: {
-                LensCore2 lensCore = this.lensCore;
-                Long tick = (Long) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(tick, "it");
-                // The tick is only null-checked. Each tick runs whichever operation the global
-                // preferences state holds at that moment.
-                return ((Operation) ((GlobalPreferences) lensCore.getGlobalPreferences()).state.getValue())
-                        .execute(UnitValue.INSTANCE);
-            }
-            default: {
-                LensCore2 lensCore = this.lensCore;
-                LensApplied applied = (LensApplied) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(applied, "it");
-                Network network = lensCore.getNetwork();
-                LensDescriptor lens = applied.lens;
-                return new NetworkRequest<>(network, lens);
-            }
+            default:
+                throw new IllegalStateException("LensCoreFunction kind " + this.kind);
         }
     }
 }
