@@ -2,25 +2,13 @@ package app.lens2;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A lenses use case carrying a lens id, which is its session id. Apart from its type it holds the
  * same values as SelectedLensSnapshot and LensStateSnapshot.
  */
-public final class LensResultSnapshot extends AbstractLensSelection {
-    public final LensId lensId;
-    public final com.belrorix.camerakit.internal.u2_2 scope;
-
+public final class LensResultSnapshot extends LensIdSnapshot {
     public LensResultSnapshot(LensId lensId, List<Lens2> lenses, List<Lens2> pinnedLenses, List<Tag> tags, com.belrorix.camerakit.internal.c_2 facing, com.belrorix.camerakit.internal.u2_2 scope) {
-        super(lenses, pinnedLenses, tags, facing, scope, 0);
-        Intrinsics.checkNotNullParameter(lensId, "lensId");
-        Intrinsics.checkNotNullParameter(lenses, "lenses");
-        Intrinsics.checkNotNullParameter(pinnedLenses, "pinnedLenses");
-        Intrinsics.checkNotNullParameter(tags, "tags");
-        Intrinsics.checkNotNullParameter(facing, "facing");
-        this.lensId = lensId;
-        this.scope = scope;
+        super("LensResult", lensId, lenses, pinnedLenses, tags, facing, scope);
     }
 
     /**
@@ -36,48 +24,5 @@ public final class LensResultSnapshot extends AbstractLensSelection {
                 (keep & 8) != 0 ? snapshot.getTags() : tags,
                 (keep & 16) != 0 ? snapshot.getFacing() : facing,
                 (keep & 32) != 0 ? snapshot.scope : scope);
-    }
-
-    @Override
-    public LensId getSessionId() {
-        return this.lensId;
-    }
-
-    @Override
-    public Object getValue() {
-        return this.scope;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (!(object instanceof LensResultSnapshot)) {
-            return false;
-        }
-        LensResultSnapshot other = (LensResultSnapshot) object;
-        return Intrinsics.areEqual(this.lensId, other.lensId)
-                && Intrinsics.areEqual(getLenses(), other.getLenses())
-                && Intrinsics.areEqual(getPinnedLenses(), other.getPinnedLenses())
-                && Intrinsics.areEqual(getTags(), other.getTags())
-                && getFacing() == other.getFacing()
-                && this.scope == other.scope;
-    }
-
-    @Override
-    public int hashCode() {
-        int result = this.lensId.hashCode();
-        result = result * 31 + getLenses().hashCode();
-        result = result * 31 + getPinnedLenses().hashCode();
-        result = result * 31 + getTags().hashCode();
-        result = result * 31 + getFacing().hashCode();
-        return result * 31 + (this.scope == null ? 0 : this.scope.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "LensResult(lensId=" + this.lensId + ", lenses=" + getLenses() + ", pinnedLenses=" + getPinnedLenses()
-                + ", tags=" + getTags() + ", facing=" + getFacing() + ", scope=" + this.scope + ')';
     }
 }

@@ -39,6 +39,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import app.lens2.ErrorHolder;
 import app.lens2.FilledHints;
+import app.lens2.Flowable;
 import app.lens2.AbstractConfig3;
 import app.lens2.ItemSnapshot;
 import app.lens2.Observable;
@@ -47,6 +48,7 @@ import app.lens2.Labeled2;
 import app.lens2.Lens;
 import app.lens2.Lens2;
 import app.lens2.LensAsset;
+import app.lens2.LensFunction;
 import app.lens2.LensId;
 import app.lens2.LensMetadata2;
 import app.lens2.LensObserver2;
@@ -66,6 +68,7 @@ import app.lens2.Runner;
 import app.lens2.SelectedLensSnapshot;
 import app.lens2.SingleValue;
 import app.lens2.Subscriber2;
+import app.lens2.SwitchedFunction;
 import app.lens2.SwitchingAction;
 import app.lens2.Tagged2;
 import app.lens2.TrackInfo;
@@ -295,5 +298,18 @@ public abstract class CameraKitUtils {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
+    }
+
+    public static final Observable<Lens2> observeLensById(
+            LensRepository repository,
+            LensId lensId
+    ) {
+        Intrinsics.checkNotNullParameter(repository, "<this>");
+        Intrinsics.checkNotNullParameter(lensId, "lensId");
+        Flowable<List<Lens2>> lensUpdates = repository
+                .query(new QueryCriteriaById(lensId))
+                .filter(LensFunction.IS_NOT_EMPTY_COLLECTION);
+        return new PublisherWrapper<>(lensUpdates, 0L)
+                .map(SwitchedFunction.OP_13);
     }
 }

@@ -2,10 +2,13 @@ package com.belrorix.camerakit.internal;
 
 // Moved out of CameraKitUtils.java (stays on build/excluded.txt): the FLAC frame-header check (isValidHeader,
 // readScaledValue, resolveFieldSize), hasLensTag, hasLensFlag, the text-format printer
-// (appendField, printMessage), resetWaiting and observeLensById.
-// They need names found nowhere (d5.LongRef, q6.BitReader, lk1, nd0, LensTag, LensFlag,
+// (appendField, printMessage) and resetWaiting.
+// They need names found nowhere (d5.LongRef, q6.BitReader, lk1, LensTag, LensFlag,
 // TaskSource, TaskState), CodecUtils.escapeCString (still out in CodecUtilsRest.kt) or classes still out (Adapter,
-// Vertex, ObjectRouter, SharedFunction's INSTANCE). toLensInfo, allUnavailable, filterAvailable and
+// Vertex). observeLensById went back to CameraKitUtils.java in session 18, read as the tree's query-by-id chain
+// (as in ActionMapper/FeatureController): nd0 as Flowable, n as filter, ObjectRouter.INSTANCE (kind 18 tests a
+// ResultBase2, not a list) as LensFunction.IS_NOT_EMPTY_COLLECTION, SharedFunction's INSTANCE as SwitchedFunction.OP_13
+// (the first lens of the list). toLensInfo, allUnavailable, filterAvailable and
 // filterUnavailable went back to CameraKitUtils.java in session 18: Lens2's status is its group (a LensSummary),
 // and Lens2.attributes holds a Runner (`((Runner) lens.attributes).run(...)` for `.get(...)`).
 // withFilteredLenses went back too (session 18), its four snapshot types read as the lenses use cases
@@ -456,18 +459,5 @@ public abstract class CameraKitUtils {
 
             ((SwitchingAction) patchQueue).start();
         }
-    }
-
-    public static final Observable<Lens2> observeLensById(
-            LensRepository repository,
-            LensId lensId
-    ) {
-        Intrinsics.checkNotNullParameter(repository, "<this>");
-        Intrinsics.checkNotNullParameter(lensId, "lensId");
-        nd0<List<Lens2>> lensUpdates = repository
-                .query(new QueryCriteriaById(lensId))
-                .n(ObjectRouter.INSTANCE);
-        return new PublisherWrapper<>(lensUpdates, 0L)
-                .map(SharedFunction.INSTANCE);
     }
 }
